@@ -1,0 +1,158 @@
+package com.telvono.travel.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.telvono.travel.entity.luggage.LuggageTitleEntity;
+import com.telvono.travel.entity.travel.TravelLuggageEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.Analytics2;
+import unnamed.EqualityUtils;
+import unnamed.ListUtils;
+import unnamed.MapUtils;
+import unnamed.PairFactory;
+
+/**
+ * A mixed list of LuggageTitleEntity group headers and TravelLuggageEntity items. Status 1 means
+ * checked.
+ */
+public final class AddLuggageLibraryAdapter extends BaseQuickAdapter<Object> {
+   public int tabPosition;
+
+   /**
+    * Reads each group's own sub-items rather than the top-level rows, so the result does not
+    * depend on which groups are expanded. Items come out in group order.
+    */
+   public final List getSelectedLuggage() {
+      List selectedLuggage = new ArrayList();
+      List data = this.getData();
+      data.getClass();
+
+      for (Object element : data) {
+         if (element instanceof LuggageTitleEntity) {
+            List<Object> subItems = ((LuggageTitleEntity)element).getSubItems();
+            subItems.getClass();
+            Collection checkedItems = new ArrayList();
+
+            for (Object subItem : subItems) {
+               // Every sub-item is cast to TravelLuggageEntity, so any other type throws
+               // ClassCastException.
+               if (((TravelLuggageEntity)subItem).getStatus() == 1) {
+                  checkedItems.add(subItem);
+               }
+            }
+
+            selectedLuggage.addAll(checkedItems);
+         }
+      }
+
+      return selectedLuggage;
+   }
+
+   // Recounts the checked items of the item's group and collapses the group once all of them are checked.
+   public final void updateGroupCheckState(TravelLuggageEntity item, int position) {
+      item.getClass();
+      List data = this.getData();
+      data.getClass();
+      LuggageTitleEntity parentItem = null;
+      int parentIndex = 0;
+      int index = 0;
+
+      for (Object element : data) {
+         // Guards against the index wrapping negative past Integer.MAX_VALUE.
+         if (index < 0) {
+            ListUtils.checkIndexOverflow();
+         }
+
+         // The group is matched by its group name against the item's category name, and the first
+         // match wins. With no match, parentItem stays null and nothing is updated.
+         if (element instanceof LuggageTitleEntity && EqualityUtils.areEqual(((LuggageTitleEntity)element).getGroup(), item.getCategoryName())) {
+            parentItem = (LuggageTitleEntity)element;
+            List<Object> subItems = parentItem.getSubItems();
+            subItems.getClass();
+            List checkedItems = new ArrayList();
+
+            for (Object subItem : subItems) {
+               if (((TravelLuggageEntity)subItem).getStatus() == 1) {
+                  checkedItems.add(subItem);
+               }
+            }
+
+            parentItem.setCount(checkedItems.size());
+            parentIndex = index;
+            break;
+         }
+
+         index++;
+      }
+
+      if (parentItem != null) {
+         // Example: with 4 sub-items and 4 checked, checkAll is true. With 3 checked it is false,
+         // and only then are position and the header at parentIndex refreshed.
+         boolean checkAll = parentItem.getSubItems().size() == parentItem.getCount();
+         parentItem.setCheckAll(checkAll);
+         if (checkAll) {
+            this.w(parentIndex, false, true);
+         } else {
+            this.v0(position);
+            this.notifyItemChanged(parentIndex);
+         }
+      }
+
+   }
+
+   @Override
+   public int S(Object item, int position) {
+      item.getClass();
+      return item instanceof TravelLuggageEntity ? 2131493335 : 2131493337;
+   }
+
+   @Override
+   public void z(ViewHolder holder, Object item, int position) {
+      holder.getClass();
+      if (item instanceof TravelLuggageEntity) {
+         TravelLuggageEntity luggage = (TravelLuggageEntity)item;
+         boolean checked = luggage.getStatus() == 1;
+         holder.j(2131296983, checked ? 2131689921 : 2131689606).o(2131298422, luggage.getName()).t(2131298638, false);
+      } else if (item instanceof LuggageTitleEntity) {
+         LuggageTitleEntity title = (LuggageTitleEntity)item;
+         holder.o(2131298688, title.getGroup()).o(2131298258, this.L().getString(2131887325, Integer.valueOf(title.getCount()))).t(2131298258, title.getCount() > 0);
+         ImageView arrowView = (ImageView)holder.a(2131296800);
+         arrowView.setRotation(title.isExpanded() ? 180.0F : 0.0F);
+         // The listener captures this bind's position and arrow view. onTitleClick acts on that
+         // captured position, not on dataPosition.
+         holder.l((clickedView, data, dataPosition) -> onTitleClick(this, position, arrowView, clickedView, (LuggageTitleEntity)data, dataPosition));
+      }
+
+   }
+
+   /**
+    * Logs one page_location value when tabPosition is 0 and another otherwise, then branches on
+    * the group's current expanded flag.
+    */
+   public static void onTitleClick(AddLuggageLibraryAdapter adapter, int position, ImageView arrowView, View clickedView, LuggageTitleEntity data, int dataPosition) {
+      clickedView.getClass();
+      boolean expanded = data.isExpanded();
+      String templatePage = "模板清单页面";
+      if (expanded) {
+         Analytics2.trackEvent("常用物品库页面", "分类_收起", MapUtils.mapOf(PairFactory.create("page_location", adapter.tabPosition == 0 ? "行李清单tab" : templatePage)));
+         adapter.w(position, false, true);
+         arrowView.setRotation(180.0F);
+      } else {
+         Analytics2.trackEvent("常用物品库页面", "分类_展开", MapUtils.mapOf(PairFactory.create("page_location", adapter.tabPosition == 0 ? "行李清单tab" : templatePage)));
+         adapter.I(position, false, true);
+         arrowView.setRotation(0.0F);
+      }
+
+   }
+
+   public final void setTabPosition(int tabPosition) {
+      this.tabPosition = tabPosition;
+   }
+}

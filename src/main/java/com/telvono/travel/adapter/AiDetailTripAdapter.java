@@ -1,0 +1,223 @@
+package com.telvono.travel.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.core.content.ContextCompat;
+
+import com.telvono.travel.entity.ai.AiTripLocationEntity;
+import com.telvono.travel.entity.ai.AiTripTitleEntity;
+import com.telvono.travel.entity.map.LocationRouteEntity;
+import com.telvono.travel.entity.travel.ImageTextEntity;
+import com.telvono.travel.ui.view.CardImageTextView;
+import com.telvono.travel.ui.view.map.MapLoadingView;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Analytics2;
+import unnamed.CircleCropTransform;
+import unnamed.ImageLoader;
+import unnamed.MapUtils;
+import unnamed.PairFactory;
+import unnamed.TypeUtils;
+
+/**
+ * A mixed list of AiTripTitleEntity day headers, LocationRouteEntity rows, AiTripLocationEntity
+ * stops and ImageTextEntity text cards.
+ */
+public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
+   public int tabPosition;
+
+   /**
+    * The expanded flag comes from the item captured at bind time. The position comes from the
+    * click callback.
+    */
+   public static void onTitleClick(Object item, AiDetailTripAdapter adapter, ImageView arrowView, View clickedView, AiTripTitleEntity data, int position) {
+      clickedView.getClass();
+      Analytics2.trackClick("生成计划页", MapUtils.mapOf(PairFactory.create("target_name", "天数")));
+      if (((AiTripTitleEntity)item).isExpanded()) {
+         adapter.u(position);
+         arrowView.setRotation(180.0F);
+         return;
+      }
+
+      adapter.G(position);
+      arrowView.setRotation(0.0F);
+   }
+
+   /**
+    * Returns text cards in list order, or an empty list if there are none.
+    */
+   public final List getImageTextItems() {
+      List imageTextItems = new ArrayList();
+      List data = this.getData();
+      data.getClass();
+
+      for (Object element : data) {
+         if (element instanceof ImageTextEntity) {
+            imageTextItems.add(element);
+         }
+      }
+
+      return imageTextItems;
+   }
+
+   /**
+    * Scans only the top-level rows of the data.
+    */
+   public final List getCheckedLocations() {
+      List checkedLocations = new ArrayList();
+      List data = this.getData();
+      data.getClass();
+
+      for (Object element : data) {
+         if (element instanceof AiTripLocationEntity && ((AiTripLocationEntity)element).isChecked()) {
+            checkedLocations.add(element);
+         }
+      }
+
+      return checkedLocations;
+   }
+
+   /**
+    * Returns true when no unchecked stop is found, which includes a list with no stops at all.
+    */
+   public final boolean isAllChecked() {
+      List data = this.getData();
+      data.getClass();
+
+      for (Object element : data) {
+         if (element instanceof AiTripLocationEntity && !((AiTripLocationEntity)element).isChecked()) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public int S(Object item, int position) {
+      item.getClass();
+      // The checks run in order. Anything that is not a title, route or text card,
+      // AiTripLocationEntity included, gets the last id.
+      if (item instanceof AiTripTitleEntity) {
+         return 2131493354;
+      } else if (item instanceof LocationRouteEntity) {
+         return 2131493282;
+      } else {
+         return item instanceof ImageTextEntity ? 2131493322 : 2131493318;
+      }
+   }
+
+   @Override
+   public void z(ViewHolder holder, Object item, int position) {
+      holder.getClass();
+      item.getClass();
+      if (item instanceof AiTripTitleEntity) {
+         ImageView arrowView = (ImageView)holder.o(2131298294, this.L().getString(2131888143, Integer.valueOf(((AiTripTitleEntity)item).getDay()))).a(2131296800);
+         arrowView.setRotation(((AiTripTitleEntity)item).isExpanded() ? 180.0F : 0.0F);
+         // The listener is set again on every bind so that it captures this row's item and arrow
+         // view.
+         holder.l((clickedView, data, dataPosition) -> onTitleClick(item, this, arrowView, clickedView, (AiTripTitleEntity)data, dataPosition));
+      }
+
+      if (item instanceof LocationRouteEntity) {
+         MapLoadingView loadingView = (MapLoadingView)holder.a(2131297346);
+         loadingView.getClass();
+         MapLoadingView.bindRouteEntity(loadingView, (LocationRouteEntity)item, 1, 0.0F, 0.0F, 0.0F, false, null, 124, null);
+      } else if (item instanceof AiTripLocationEntity) {
+         ViewHolder locationHolder = holder.o(2131298529, ((AiTripLocationEntity)item).getTitle()).o(2131298158, this.L().getString(2131886868, ((AiTripLocationEntity)item).getName())).i(2131296454, ((AiTripLocationEntity)item).isChecked());
+         String desc = ((AiTripLocationEntity)item).getDesc();
+         // Falls back to the title only when the description is null. An empty description is
+         // shown as it is.
+         locationHolder.o(2131298148, desc != null ? desc : ((AiTripLocationEntity)item).getTitle());
+         ImageFilterView imgView = (ImageFilterView)holder.a(2131296942);
+         imgView.getClass();
+         Integer placeHolderRes = 2131690088;
+         ImageLoader.load(imgView, ((AiTripLocationEntity)item).getFirstPhoto(), placeHolderRes, placeHolderRes, false, new CircleCropTransform(imgView), null, null, 104, null);
+         ImageView imgTags = (ImageView)holder.a(2131297030);
+         View bgView = (RelativeLayout)holder.a(2131297622);
+         // Background and tag icon depend on the location's type.
+         int tagIconRes;
+         switch (TypeUtils.Companion.typeIndex(((AiTripLocationEntity)item).getTypeDesc())) {
+            case 0:
+               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231224));
+               tagIconRes = 2131689636;
+               break;
+            case 1:
+               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231221));
+               tagIconRes = 2131689622;
+               break;
+            case 2:
+               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231223));
+               tagIconRes = 2131689656;
+               break;
+            case 3:
+               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231213));
+               tagIconRes = 2131689620;
+               break;
+            case 4:
+               tagIconRes = 2131689662;
+               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231209));
+               break;
+            case 5:
+            // Any type index outside 0 to 6 shares case 5's background and icon.
+            default:
+               tagIconRes = 2131689639;
+               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231218));
+               break;
+            case 6:
+               tagIconRes = 2131689625;
+               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231211));
+         }
+
+         imgTags.setImageResource(tagIconRes);
+      }
+
+      if (item instanceof ImageTextEntity) {
+         CardImageTextView textView = (CardImageTextView)holder.a(2131296441);
+         textView.getClass();
+         String desc = ((ImageTextEntity)item).getDesc();
+         ArrayList photoItems = new ArrayList();
+         Context context = this.L();
+         context.getClass();
+         // The context is cast to Activity, so binding throws ClassCastException when it is not an
+         // Activity.
+         CardImageTextView.updateContentWithDefaults(textView, desc, photoItems, (Activity)context, false, true, 8, null);
+         textView.bindTextClick(((ImageTextEntity)item).getDesc(), 0);
+      }
+
+   }
+
+   @Override
+   public void A(ViewHolder holder, Object item, int position, List payloads) {
+      holder.getClass();
+      payloads.getClass();
+      // Both payloads update only view 2131296454 from isChecked. super.A still runs afterwards
+      // for every payload list.
+      if (payloads.contains("check")) {
+         if (item instanceof AiTripLocationEntity) {
+            holder.i(2131296454, ((AiTripLocationEntity)item).isChecked());
+         }
+      } else if (payloads.contains("checkAll") && item instanceof AiTripLocationEntity) {
+         holder.i(2131296454, ((AiTripLocationEntity)item).isChecked());
+      }
+
+      super.A(holder, item, position, payloads);
+   }
+
+   public final void setTabPosition(int tabPosition) {
+      this.tabPosition = tabPosition;
+   }
+
+   public final int getTabPosition() {
+      return this.tabPosition;
+   }
+}

@@ -1,0 +1,58 @@
+package com.telvono.travel.adapter;
+
+import com.telvono.travel.entity.ai.preference.GoohAiSelectedPreferenceEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.ConstructorMarker;
+import unnamed.EqualityUtils;
+
+/**
+ * An entry whose categoryTitle is the sentinel string stands for an empty selection. It gets a
+ * different id and z sets no title on it.
+ */
+public final class AiPreferenceSelectedTagAdapter extends BaseQuickAdapter<GoohAiSelectedPreferenceEntity> {
+    public static final AiPreferenceSelectedTagAdapter.Companion Companion = new AiPreferenceSelectedTagAdapter.Companion(null);
+
+    @Override
+    public int S(GoohAiSelectedPreferenceEntity item, int position) {
+        item.getClass();
+        return Companion.isEmptyPreference(item) ? 2131493435 : 2131493182;
+    }
+
+    @Override
+    public void z(ViewHolder holder, GoohAiSelectedPreferenceEntity item, int position) {
+        holder.getClass();
+        item.getClass();
+        if (!Companion.isEmptyPreference(item)) {
+            holder.o(2131298688, item.getTitle());
+        }
+
+    }
+
+    public AiPreferenceSelectedTagAdapter() {
+        super(2131493182);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        // Placeholder entry shown when no preference is selected.
+        public final GoohAiSelectedPreferenceEntity createEmpty() {
+            // This sentinel must match the one in isEmptyPreference. A real category with this
+            // exact title would also count as empty.
+            return new GoohAiSelectedPreferenceEntity("__selected_preference_empty__", null, null, false, 14, null);
+        }
+
+        public final boolean isEmptyPreference(GoohAiSelectedPreferenceEntity item) {
+            item.getClass();
+            // Compares categoryTitle against the same literal that createEmpty uses.
+            return EqualityUtils.areEqual(item.getCategoryTitle(), "__selected_preference_empty__");
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,356 @@
+package com.telvono.travel.adapter;
+
+import android.text.Spanned;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvono.travel.entity.ServerConfig;
+import com.telvono.travel.entity.ai.AiAddressInfo;
+import com.telvono.travel.entity.ai.AiDataEntity;
+import com.telvono.travel.entity.ai.AiDayLocation;
+import com.telvono.travel.entity.ai.AiDescriptionEntity;
+import com.telvono.travel.entity.ai.AiResult;
+import com.telvono.travel.entity.ai.AiTripsEntity;
+import com.telvono.travel.entity.ai.ChatEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.text.Regex;
+
+import unnamed.AbstractMarkwonPlugin;
+import unnamed.AppPrefs;
+import unnamed.Callback2;
+import unnamed.Heading;
+import unnamed.ImageLoader;
+import unnamed.Markwon;
+import unnamed.MarkwonVisitor;
+import unnamed.ga4;
+import unnamed.vd4;
+import unnamed.wt1;
+
+public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
+    public boolean selectable;
+    public Callback2 clickListener2;
+
+    /**
+     * Binds a row by checking, in the same order as S, whether it is loading, has a non-"system"
+     * role, has markdown, has a description or has trips. Each branch looks up views of its own
+     * layout, so the two orders must stay in step.
+     */
+    @Override
+    public void z(ViewHolder holder, ChatEntity item, int position) {
+        if (item.isLoading()) {
+            int loadingTextRes = 2131886860;
+            // Only statuses 1000 to 1003 pick a different string. Any other status keeps the
+            // default set above.
+            switch (item.getStatus()) {
+                case 1000:
+                    loadingTextRes = 2131886861;
+                    break;
+                case 1001:
+                    loadingTextRes = 2131886862;
+                    break;
+                case 1002:
+                    loadingTextRes = 2131886863;
+                    break;
+                case 1003:
+                    loadingTextRes = 2131886864;
+                    break;
+            }
+            holder.n(2131298404, loadingTextRes);
+            ImageView imageView = (ImageView) holder.a(2131296891);
+            ImageLoader.load(imageView, 2131689635, null, null, null, null, null, null, null, 254, null);
+            return;
+        }
+        // Calling equals on the literal makes a null role count as non-system rather than throw.
+        if (!"system".equals(item.getRole())) {
+            ServerConfig.Companion companion = ServerConfig.Companion;
+            // This may go negative. For example, 5 - 7 = -2, which is shown as 0 further down.
+            int aiTravelCount = companion.getInstance().getAiTravelCount() - item.getCount();
+            String redBookRegex = companion.getInstance().getRedBookRegex();
+            // True only for a non-empty pattern that matches anywhere in the content, not the
+            // whole of it. A null or empty pattern gives false.
+            boolean matchEntire = redBookRegex == null || redBookRegex.length() == 0 ? false : new Regex(redBookRegex).containsMatchIn(item.getContent());
+            // 4 is View.INVISIBLE and 0 is View.VISIBLE. Matched content is replaced by an empty
+            // string and hidden while still keeping its space.
+            int contentVisibility = 4;
+            if (!matchEntire) {
+                contentVisibility = 0;
+            }
+            // The count view depends on a nonzero configured count, a non-VIP user and an item
+            // count other than -1.
+            holder.o(2131298736, matchEntire ? "" : item.getContent()).t(2131298402, matchEntire).s(2131298736, contentVisibility)
+                    .t(2131298258, companion.getInstance().getAiTravelCount() != 0 && !AppPrefs.instance.getUser().isVip() && item.getCount() != -1)
+                    .o(2131298258, L().getString(2131886833, Integer.valueOf(aiTravelCount > 0 ? aiTravelCount : 0)));
+            return;
+        }
+        // Any link of dataEntity, result, description or trips may be null, and each is guarded
+        // before use.
+        AiDataEntity dataEntity = item.getDataEntity();
+        AiResult result = null;
+        if (dataEntity != null) {
+            result = dataEntity.getResult();
+        }
+        AiDescriptionEntity description = result != null ? result.getDescription() : null;
+        List<AiTripsEntity> trips = result != null ? result.getTrips() : null;
+        if (!(item.getMarkDown().length() > 0)) {
+            // A description takes precedence over trips, as it does in S.
+            if (description != null) {
+                CharSequence type = description.getType();
+                List<String> cityList = description.getCitys();
+                CharSequence introduce = description.getIntroduce();
+                CharSequence food = description.getFood();
+                // Each like drawable has one alternate, for likeType 1 or 2 respectively. Any
+                // other value shows the defaults.
+                holder.o(2131298545, L().getString(2131886903, description.getType()))
+                        .t(2131298545, !(type == null || type.length() == 0))
+                        .t(2131298215, !(cityList == null || cityList.isEmpty()))
+                        .o(2131298215, L().getString(2131886891, description.getCityString()))
+                        .t(2131298305, !(introduce == null || introduce.length() == 0))
+                        .t(2131298304, !(introduce == null || introduce.length() == 0))
+                        .o(2131298304, description.getIntroduce())
+                        .t(2131298361, !(food == null || food.length() == 0))
+                        .t(2131298359, !(food == null || food.length() == 0))
+                        .o(2131298359, description.getFood())
+                        .t(2131296889, position == M() - 1).t(2131297038, position == M() - 1).t(2131296964, position == M() - 1).t(2131296970, position == M() - 1)
+                        .j(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).j(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
+                // Fresh adapters and layout managers are made on every bind, so nothing carries
+                // over from a recycled row.
+                RecyclerView recyclerView = (RecyclerView) holder.a(2131297791);
+                recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+                AiTravelSpotAdapter aiTravelSpotAdapter = new AiTravelSpotAdapter();
+                recyclerView.setAdapter(aiTravelSpotAdapter);
+                aiTravelSpotAdapter.d1(description.getAddressIntroduce());
+                // This builds at most three city questions plus one fixed entry that is always
+                // last. For example, five cities give four entries. The click handlers rely on
+                // that last position.
+                List<String> messageList = new ArrayList<>();
+                List<String> citys = description.getCitys();
+                if (citys != null) {
+                    int index = 0;
+                    for (String city : citys) {
+                        // Only the first three cities are offered as follow-up questions
+                        if (index < 3) {
+                            String string = L().getString(2131886892, city);
+                            messageList.add(string);
+                        }
+                        index++;
+                    }
+                }
+                String string2 = L().getString(2131886900);
+                messageList.add(string2);
+                RecyclerView recyclerView2 = (RecyclerView) holder.a(2131297749);
+                recyclerView2.setLayoutManager(new LinearLayoutManager(L()));
+                final AiTravelChatMessageAdapter aiTravelChatMessageAdapter = new AiTravelChatMessageAdapter();
+                // The lambda captures this bind's list, so the size check matches what the adapter
+                // holds.
+                aiTravelChatMessageAdapter.k1((itemView, message, messagePosition) -> onDescriptionMessageClick(messageList, this, itemView, (String) message, messagePosition));
+                recyclerView2.setAdapter(aiTravelChatMessageAdapter);
+                aiTravelChatMessageAdapter.d1(messageList);
+                return;
+            }
+            if (trips != null && !trips.isEmpty()) {
+                List<AiDayLocation> dayLocations = new ArrayList<>();
+                int locationCount = 0;
+                for (AiTripsEntity aiTripsEntity : trips) {
+                    // result is non-null here because trips came from it. totalDay is raised to
+                    // the largest day and written back into the result. For example, totalDay 2
+                    // with days 1 and 3 becomes 3.
+                    if (aiTripsEntity.getDay() > result.getTotalDay()) {
+                        result.setTotalDay(aiTripsEntity.getDay());
+                    }
+                    // A trip with a null or empty address list adds no day row and nothing to the
+                    // count.
+                    if (!(aiTripsEntity.getAddressInfo() == null || aiTripsEntity.getAddressInfo().isEmpty())) {
+                        AiDayLocation aiDayLocation = new AiDayLocation();
+                        aiDayLocation.setDay(aiTripsEntity.getDay());
+                        for (AiAddressInfo addressInfo : aiTripsEntity.getAddressInfo()) {
+                            String address = addressInfo.getAddress();
+                            // An empty address falls back to the city.
+                            if (address.length() == 0) {
+                                address = addressInfo.getCity();
+                            }
+                            locationCount++;
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(aiDayLocation.getLocation());
+                            // Entries are joined with " - ", giving "A", then "A - B", then "A - B
+                            // - C". Every entry adds one to locationCount.
+                            if (aiDayLocation.getLocation().length() != 0) {
+                                address = " - " + address;
+                            }
+                            sb.append(address);
+                            aiDayLocation.setLocation(sb.toString());
+                        }
+                        dayLocations.add(aiDayLocation);
+                    }
+                }
+                // The count is stored on the item as well as displayed.
+                item.setLocationCount(locationCount);
+                // The day string gets totalDay and totalDay - 1, e.g. 3 and 2. Money is passed as
+                // a Double.
+                holder.o(2131298688, result.getContent()).t(2131296889, position == M() - 1).t(2131297038, position == M() - 1).t(2131296964, position == M() - 1).t(2131296970, position == M() - 1).j(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).j(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666).o(2131298681, L().getString(2131888129, Integer.valueOf(result.getTotalDay()), Integer.valueOf(result.getTotalDay() - 1))).o(2131298462, L().getString(2131886905, Double.valueOf(result.getMoney()))).o(2131298407, L().getString(2131886902, Integer.valueOf(locationCount)));
+                RecyclerView recyclerView3 = (RecyclerView) holder.a(2131297756);
+                AiTravelDayTripsAdapter aiTravelDayTripsAdapter = new AiTravelDayTripsAdapter();
+                recyclerView3.setLayoutManager(new LinearLayoutManager(L()));
+                recyclerView3.setAdapter(aiTravelDayTripsAdapter);
+                aiTravelDayTripsAdapter.d1(dayLocations);
+                return;
+            }
+            // This runs only when there is neither a description nor any trips.
+            holder.o(2131298374, item.getContent()).t(2131296889, position == M() - 1).t(2131297038, position == M() - 1).t(2131296964, position == M() - 1).t(2131296970, position == M() - 1).j(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).j(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
+        } else {
+            // In markdown mode the trip and question sections depend on isFinal.
+            boolean showTrips = item.isFinal() && trips != null && !trips.isEmpty();
+            // && binds tighter than ||, so 2131297970 is shown for the last final row or for any
+            // stopped row.
+            holder.t(2131297721, showTrips).t(2131297749, item.isFinal() && description != null)
+                    .t(2131297665, position == M() - 1 && item.isFinal())
+                    .t(2131297970, position == M() - 1 && item.isFinal() || item.isStop())
+                    .t(2131298658, item.isStop()).j(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).j(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
+            TextView markdownView = (TextView) holder.a(2131298248);
+            // A new Markwon instance is built on every bind.
+            Markwon.a(L()).a(new AbstractMarkwonPlugin() {
+                @Override
+                public void j(TextView textView, Spanned spanned) {
+                    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this adds 6dp between lines. At
+                    // density 2.0 that is 12px.
+                    textView.setLineSpacing(TypedValue.applyDimension(1, 6.0f, AiTravelChatAdapter.this.L().getResources().getDisplayMetrics()), 1.0f);
+                }
+
+                @Override
+                public void k(MarkwonVisitor.b builder) {
+                    builder.c(Heading.class, new HeadingSpanStyler(AiTravelChatAdapter.this));
+                    builder.c(ga4.class, UnderlineSpanStyler.instance);
+                    builder.c(wt1.class, LineBreakStyler.instance);
+                    builder.c(vd4.class, HorizontalRuleStyler.instance);
+                }
+            }).build().b(markdownView, item.getMarkDown());
+            // The trip figures here are counted without a day list. totalDay is still raised to
+            // the largest day, as in the structured branch.
+            if (trips != null && !trips.isEmpty()) {
+                int locationCount = 0;
+                for (AiTripsEntity aiTripsEntity2 : trips) {
+                    if (aiTripsEntity2.getDay() > result.getTotalDay()) {
+                        result.setTotalDay(aiTripsEntity2.getDay());
+                    }
+                    if (!(aiTripsEntity2.getAddressInfo() == null || aiTripsEntity2.getAddressInfo().isEmpty())) {
+                        for (AiAddressInfo addressInfo : aiTripsEntity2.getAddressInfo()) {
+                            locationCount++;
+                        }
+                    }
+                }
+                holder.o(2131298681, L().getString(2131888129, Integer.valueOf(result.getTotalDay()), Integer.valueOf(result.getTotalDay() - 1))).o(2131298462, L().getString(2131886905, Double.valueOf(result.getMoney()))).o(2131298407, L().getString(2131886902, Integer.valueOf(locationCount)));
+            }
+            // The same question-list rules apply as in the description branch: three cities at
+            // most, then the fixed last entry.
+            if (description != null) {
+                List<String> messageList = new ArrayList<>();
+                List<String> citys3 = description.getCitys();
+                if (citys3 != null) {
+                    int index = 0;
+                    for (String city : citys3) {
+                        // Only the first three cities are offered as follow-up questions
+                        if (index < 3) {
+                            String string3 = L().getString(2131886892, city);
+                            messageList.add(string3);
+                        }
+                        index++;
+                    }
+                }
+                String string4 = L().getString(2131886900);
+                messageList.add(string4);
+                RecyclerView recyclerView4 = (RecyclerView) holder.a(2131297749);
+                recyclerView4.setLayoutManager(new LinearLayoutManager(L()));
+                final AiTravelChatMessageAdapter aiTravelChatMessageAdapter2 = new AiTravelChatMessageAdapter();
+                aiTravelChatMessageAdapter2.k1((itemView, message, messagePosition) -> onMarkdownMessageClick(messageList, this, itemView, (String) message, messagePosition));
+                recyclerView4.setAdapter(aiTravelChatMessageAdapter2);
+                aiTravelChatMessageAdapter2.d1(messageList);
+            }
+        }
+    }
+
+    @Override
+    public void A(ViewHolder holder, ChatEntity item, int position, List payloads) {
+        // super.A runs first. Only a "like" payload re-applies the two like drawables.
+        super.A(holder, item, position, payloads);
+        if (payloads.contains("like")) {
+            holder.j(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).j(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
+        }
+    }
+
+    @Override
+    public int S(ChatEntity data, int position) {
+        if (data.isLoading()) {
+            return 2131493292;
+        }
+        if (!"system".equals(data.getRole())) {
+            return 2131493310;
+        }
+        AiDataEntity dataEntity = data.getDataEntity();
+        AiResult result = dataEntity != null ? dataEntity.getResult() : null;
+        if (data.getMarkDown().length() > 0) {
+            return 2131493293;
+        }
+        if ((result == null ? null : result.getDescription()) != null) {
+            return 2131493291;
+        }
+        List<AiTripsEntity> trips = result == null ? null : result.getTrips();
+        if (trips == null || trips.isEmpty()) {
+            return 2131493294;
+        }
+        return 2131493295;
+    }
+
+    public final boolean isSelectable() {
+        return selectable;
+    }
+
+    public final void setClickListener2(Callback2 clickListener) {
+        clickListener2 = clickListener;
+    }
+
+    public final void setSelectable(boolean selectable) {
+        this.selectable = selectable;
+    }
+
+    // The last entry is the generic "other" question and is reported as null.
+    public static void onMarkdownMessageClick(List list, AiTravelChatAdapter aiTravelChatAdapter, View v, String item, int position) {
+        // A click does nothing while clickListener2 is unset.
+        if (position == list.size() - 1) {
+            Callback2 clickListener = aiTravelChatAdapter.clickListener2;
+            if (clickListener != null) {
+                clickListener.onClick(null);
+            }
+        } else {
+            Callback2 clickListener = aiTravelChatAdapter.clickListener2;
+            if (clickListener != null) {
+                clickListener.onClick(item);
+            }
+        }
+    }
+
+    // The last entry is the generic "other" question and is reported as null.
+    public static void onDescriptionMessageClick(List list, AiTravelChatAdapter aiTravelChatAdapter, View v, String item, int position) {
+        // This has the same behaviour as onMarkdownMessageClick and is wired from the description
+        // layout.
+        if (position == list.size() - 1) {
+            Callback2 clickListener = aiTravelChatAdapter.clickListener2;
+            if (clickListener != null) {
+                clickListener.onClick(null);
+            }
+        } else {
+            Callback2 clickListener = aiTravelChatAdapter.clickListener2;
+            if (clickListener != null) {
+                clickListener.onClick(item);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.telvono.travel.adapter;
+
+import com.telvono.travel.R;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+public final class AiTravelChatMessageAdapter extends BaseQuickAdapter<String> {
+
+    public AiTravelChatMessageAdapter() {
+        super(2131493286);
+    }
+
+    @Override
+    public void z(ViewHolder holder, String item, int position) {
+        // A null item is skipped, so the row is left as it was before this bind.
+        if (item != null) {
+            holder.o(R.id.tv_message, item);
+        }
+    }
+}

@@ -1,0 +1,408 @@
+package com.telvono.travel.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.telvono.travel.entity.ServerConfig;
+import com.telvono.travel.entity.ai.newchat.NewChatEntity;
+import com.telvono.travel.ui.view.ai.AiChatLimitView;
+import com.telvono.travel.ui.view.ai.AiChatLinkErrorView;
+import com.telvono.travel.ui.view.ai.AiTravelBottomView;
+import com.telvono.travel.ui.view.ai.AiTravelCityRecommendView;
+import com.telvono.travel.ui.view.ai.AiTravelLocationPlanView;
+import com.telvono.travel.ui.view.ai.AiTravelPlanView;
+import com.telvono.travel.ui.view.ai.AiTravelThinkView;
+import com.telvono.travel.ui.view.ai.AiTravelWeatherView;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.AppPrefs;
+import unnamed.ChatListener;
+import unnamed.DensityUtils;
+import unnamed.EqualityUtils;
+import unnamed.ImageLoader;
+import unnamed.ListUtils;
+import unnamed.ListUtils2;
+import unnamed.SpanTextBuilder;
+
+/**
+ * Chat list adapter whose layout per item comes from S. The branches in z must stay in step with
+ * S, because each branch fills only views that the chosen layout is expected to contain.
+ */
+public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity> {
+   public ChatListener listener;
+   /**
+    * Starts as an empty map so views bound before setChatCallbacks still get a non-null map. The
+    * listener stays null until then.
+    */
+   public Map extras;
+   // Layout id last used for each entity, compared when an item is replaced
+   public final IdentityHashMap<NewChatEntity,Integer> layoutIdCache;
+
+   public AiTravelChatNewAdapter() {
+      this.extras = new LinkedHashMap();
+      this.layoutIdCache = new IdentityHashMap<>();
+   }
+
+   /**
+    * Binds one message. The layout id is cached first so replaceEntity can compare against the
+    * layout actually bound, even if this entity object is changed later.
+    */
+   @Override
+   public void z(ViewHolder holder, NewChatEntity entity, int position) {
+      // The getClass() calls throw NullPointerException on a null holder or entity before anything
+      // is bound.
+      holder.getClass();
+      entity.getClass();
+      this.layoutIdCache.put(entity, this.S(entity, position));
+      String role = entity.getRole();
+      if (EqualityUtils.areEqual(role, "user")) {
+         // User messages put image and non-image content in separate views. The third view shows
+         // only for an image whose status is "upload".
+         final boolean isImage = EqualityUtils.areEqual(entity.getType(), "image");
+         holder.t(2131298736, isImage ^ true)
+            .t(2131297041, isImage)
+            .t(2131296891, isImage && EqualityUtils.areEqual(entity.getStatus(), "upload"));
+         if (isImage) {
+            ImageView imageView = (ImageView)holder.a(2131297041);
+            imageView.getClass();
+            String imageUrl;
+            // A failed upload loads an empty URL instead of the content.
+            if (EqualityUtils.areEqual(entity.getResult(), "upload_failed")) {
+               imageUrl = "";
+            } else {
+               imageUrl = entity.getContent();
+            }
+
+            ImageLoader.loadImage(imageView, imageUrl, 2131689627, 2131689627, false, null, null, null, 120, null);
+         } else if (EqualityUtils.areEqual(entity.getType(), "link")) {
+            TextView textView = (TextView)holder.a(2131298736);
+            // A Drawable's bounds are empty by default, so the icon is sized to 15dp square before
+            // it goes into the span. With no icon, the text shows without the prefix.
+            Drawable linkIcon = ContextCompat.getDrawable(textView.getContext(), 2131689631);
+            if (linkIcon != null) {
+               linkIcon.setBounds(0, 0, DensityUtils.dp2px(textView.getContext(), 15.0F), DensityUtils.dp2px(textView.getContext(), 15.0F));
+            }
+
+            SpanTextBuilder.Builder builder = SpanTextBuilder.newBuilder(textView.getContext(), "");
+            if (linkIcon != null) {
+               builder.appendImage(linkIcon).append(" ");
+            }
+
+            builder.append(entity.getContent()).applyTo(textView);
+         } else {
+            holder.o(2131298736, entity.getContent());
+         }
+      } else {
+         String result = entity.getResult();
+         // Switching on a String throws NullPointerException when it is null, so every non-user
+         // message needs a result. Each case here must match the layout S returns for the same
+         // result.
+         switch (result) {
+            case "upload_failed":
+               // Empty content pairs with the layout S gives for empty uploads and gets the
+               // upload-failed text. Non-empty content gets only the bottom view.
+               if (entity.getContent().length() == 0) {
+                  AiTravelBottomView bottomView = (AiTravelBottomView)holder.a(2131298794);
+                  if (bottomView != null) {
+                     bottomView.bindEntity(entity, position == this.M() - 1);
+                     bottomView.setCallbackParams(this.listener, this.extras);
+                  }
+
+                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.a(2131296671);
+                  if (errorView != null) {
+                     errorView.update(2131689621, this.L().getString(2131888165), "由于网络原因或服务器繁忙，本次上传失败！请稍后重试。");
+                  }
+               } else {
+                  AiTravelBottomView bottomView = (AiTravelBottomView)holder.a(2131298794);
+                  if (bottomView != null) {
+                     bottomView.bindEntity(entity, position == this.M() - 1);
+                     bottomView.setCallbackParams(this.listener, this.extras);
+                  }
+               }
+               break;
+            case "sensitive_send":
+            case "sensitive_reply":
+            case "error":
+            case "interrupt":
+            case "Illegal_link": {
+               AiTravelBottomView bottomView = (AiTravelBottomView)holder.a(2131298794);
+               if (bottomView != null) {
+                  bottomView.bindEntity(entity, position == this.M() - 1);
+                  bottomView.setCallbackParams(this.listener, this.extras);
+               }
+
+               // Only "error" and "interrupt" set error text. The sensitive and Illegal_link
+               // results bind the bottom view alone.
+               if (EqualityUtils.areEqual(entity.getResult(), "error")) {
+                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.a(2131296671);
+                  if (errorView != null) {
+                     errorView.update(2131689621, "回复生成失败", "由于网络原因或行程路线过于复杂，本次规划超时了；您可稍后一键重新生成。");
+                  }
+               } else if (EqualityUtils.areEqual(entity.getResult(), "interrupt")) {
+                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.a(2131296671);
+                  if (errorView != null) {
+                     errorView.update(2131689621, "回复未完成", "当前回复中断，请重新尝试");
+                  }
+               }
+               break;
+            }
+            case "normal": {
+               AiTravelThinkView thinkView = (AiTravelThinkView)holder.a(2131298795);
+               if (thinkView != null) {
+                  thinkView.setData(entity);
+               }
+
+               AiTravelBottomView bottomView = (AiTravelBottomView)holder.a(2131298794);
+               if (bottomView != null) {
+                  boolean showOperation;
+                  // Operations show only when position equals M() - 1 and the status is
+                  // "completed". A message still "streaming" at that position gets false.
+                  checkLast: {
+                     if (position == this.M() - 1 && EqualityUtils.areEqual(entity.getStatus(), "completed")) {
+                           showOperation = true;
+                           break checkLast;
+                     }
+
+                     showOperation = false;
+                  }
+
+                  bottomView.bindEntity(entity, showOperation);
+                  bottomView.setCallbackParams(this.listener, this.extras);
+               }
+
+               // The placeholder is written into the entity itself, so the item's content stays
+               // replaced until a different entity is set.
+               if (EqualityUtils.areEqual(entity.getStatus(), "streaming")) {
+                  AiTravelCityRecommendView streamingView = (AiTravelCityRecommendView)holder.a(2131296669);
+                  if (streamingView != null) {
+                     entity.setContent("消息正在其他设备上生成，请稍候...");
+                     streamingView.setData(entity);
+                     streamingView.setCallback(this.listener, this.extras);
+                  }
+               } else {
+                  // The order is weather, then a non-empty itinerary, then non-empty places, then
+                  // the fallback. S uses the same priority, so reordering one means reordering the
+                  // other.
+                  boolean hasWeather = false;
+                  if (entity.getContentJson() != null) {
+                     if (entity.getContentJson().getWeather() != null) {
+                        hasWeather = true;
+                     }
+                  }
+
+                  if (hasWeather) {
+                     AiTravelWeatherView weatherView = (AiTravelWeatherView)holder.a(2131296692);
+                     if (weatherView != null) {
+                        weatherView.setData(entity);
+                     }
+                  } else if (entity.getContentJson() != null
+                     && entity.getContentJson().getPlan() != null
+                     && entity.getContentJson().getPlan().getItinerary() != null
+                     && !entity.getContentJson().getPlan().getItinerary().isEmpty()) {
+                     AiTravelPlanView planView = (AiTravelPlanView)holder.a(2131296683);
+                     if (planView != null) {
+                        planView.setCallback(this.listener, this.extras);
+                        planView.setData(entity);
+                     }
+                  } else if (entity.getContentJson() != null
+                     && entity.getContentJson().getPlaces() != null
+                     && !entity.getContentJson().getPlaces().isEmpty()) {
+                     AiTravelLocationPlanView locationView = (AiTravelLocationPlanView)holder.a(2131296682);
+                     if (locationView != null) {
+                        locationView.setData(entity);
+                        locationView.setCallbackParams(this.listener, this.extras);
+                     }
+                  } else {
+                     AiTravelCityRecommendView recommendView = (AiTravelCityRecommendView)holder.a(2131296669);
+                     if (recommendView != null) {
+                        recommendView.setData(entity);
+                        recommendView.setCallback(this.listener, this.extras);
+                     }
+                  }
+               }
+               break;
+            }
+            case "max_msg":
+            case "pro_max_msg": {
+               AiChatLimitView limitView = (AiChatLimitView)holder.a(2131296672);
+               if (limitView != null) {
+                  // An empty server text is replaced by a limit message built from ServerConfig.
+                  // For example, a common count of 20 puts 20 into the non-VIP message.
+                  CharSequence resultContent = entity.getResultContent();
+                  CharSequence limitText;
+                  if (resultContent.length() == 0) {
+                     if (AppPrefs.INSTANCE.getUser().isVip()) {
+                        limitText = "尊贵的pro用户，今日对话已达上限（单日"
+                           + ServerConfig.Companion.getInstance().getAiCountPro()
+                           + "轮额度），请明日再试。";
+                     } else {
+                        limitText = "小Tavi提醒，今日对话免费额度（" + ServerConfig.Companion.getInstance().getAiCountCommon() + "次）已达上限，成为会员即刻突破限制";
+                     }
+
+                     resultContent = limitText;
+                  }
+
+                  limitView.setContent(resultContent);
+               }
+               break;
+            }
+            default: {
+               // Unknown results fall back to the recommend view, matching S's default layout, and
+               // get no callback.
+               AiTravelCityRecommendView recommendView = (AiTravelCityRecommendView)holder.a(2131296669);
+               if (recommendView != null) {
+                  recommendView.setData(entity);
+               }
+               break;
+            }
+         }
+      }
+   }
+
+   /**
+    * Partial bind. Only the "chat" payload is handled, and it collapses the bottom view; other
+    * payloads change nothing here.
+    */
+   @Override
+   public void A(ViewHolder holder, NewChatEntity entity, int position, List payloads) {
+      holder.getClass();
+      entity.getClass();
+      payloads.getClass();
+      if (payloads.contains("chat")) {
+         AiTravelBottomView bottomView = (AiTravelBottomView)holder.a(2131298794);
+         if (bottomView != null) {
+            bottomView.setOperationVisible(false);
+            bottomView.setQuestionsShow(false);
+            // The expand flag is cleared on the metadata too, so the stored state agrees with the
+            // collapsed view.
+            if (entity.getMetadata() != null) {
+               entity.getMetadata().setRecommendTravelExpand(false);
+            }
+
+            List recommendTravel;
+            if (entity.getMetadata() != null) {
+               recommendTravel = entity.getMetadata().getRecommendTravel();
+            } else {
+               recommendTravel = null;
+            }
+
+            // Missing metadata or a missing list binds as an empty list, never null.
+            if (recommendTravel == null) {
+               recommendTravel = ListUtils.emptyList();
+            }
+
+            bottomView.bindRecommendTrips(recommendTravel, false);
+         }
+      }
+   }
+
+   /**
+    * Picks the layout from role and result. A null result throws NullPointerException in the
+    * switch, and "upload_failed" reads content, which must be non-null.
+    */
+   @Override
+   public int S(NewChatEntity entity, int position) {
+      entity.getClass();
+      if (EqualityUtils.areEqual(entity.getRole(), "user")) {
+         return 2131493311;
+      } else {
+         String result = entity.getResult();
+         switch (result) {
+            case "upload_failed":
+               return entity.getContent().length() == 0 ? 2131493304 : 2131493308;
+            case "sensitive_send":
+               return 2131493308;
+            case "interrupt":
+               return 2131493304;
+            case "sensitive_reply":
+               return 2131493308;
+            case "normal":
+               // Weather takes priority over plan and places, the same as in z.
+               if (entity.getContentJson() != null) {
+                  if (entity.getContentJson().getWeather() != null) {
+                      return 2131493309;
+                  }
+               }
+
+               if (entity.getContentJson() == null
+                  || entity.getContentJson().getPlan() == null
+                  || entity.getContentJson().getPlan().getItinerary() == null
+                  || entity.getContentJson().getPlan().getItinerary().isEmpty()) {
+                  if (entity.getContentJson() == null
+                     || entity.getContentJson().getPlaces() == null
+                     || entity.getContentJson().getPlaces().isEmpty()) {
+                       return 2131493303;
+                  } else {
+                       return 2131493306;
+                  }
+               } else {
+                  return 2131493307;
+               }
+            case "pro_max_msg":
+            case "max_msg":
+               return 2131493305;
+            case "error":
+               return 2131493304;
+            case "Illegal_link":
+               return 2131493304;
+            default:
+               return 2131493303;
+         }
+      }
+   }
+
+   /**
+    * extras must be non-null; listener may be null. Views bound earlier keep the previous pair
+    * until they are bound again, since the pair is handed over at bind time.
+    */
+   public final void setChatCallbacks(ChatListener listener, Map extras) {
+      extras.getClass();
+      this.listener = listener;
+      this.extras = extras;
+   }
+
+   /**
+    * Replaces the item at position. When no current item is found there, nothing changes. The new
+    * entity must be non-null.
+    */
+   public final void replaceEntity(int position, NewChatEntity entity) {
+      entity.getClass();
+      List data = this.getData();
+      data.getClass();
+      NewChatEntity current = (NewChatEntity)ListUtils2.getOrNull(data, position);
+      if (current != null) {
+         // The cached id is preferred because the current entity may have been changed after
+         // binding, and recomputing S could then give a layout it was never bound with.
+         Integer cachedLayoutId = this.layoutIdCache.get(current);
+         int oldLayoutId;
+         if (cachedLayoutId == null) {
+            oldLayoutId = this.S(current, position);
+         } else {
+            oldLayoutId = cachedLayoutId;
+         }
+
+         // Same layout: update in place; otherwise remove and re-insert so a new view is created
+         if (oldLayoutId == this.S(entity, position)) {
+            this.x0(position, entity, null);
+         } else {
+            // The old instance's cache entry is dropped, and the new entity's entry is written
+            // when it is bound. The data list is changed directly, and both notifications use
+            // position offset by Q().
+            this.layoutIdCache.remove(current);
+            this.getData().set(position, entity);
+            int adapterPosition = position + this.Q();
+            this.notifyItemRemoved(adapterPosition);
+            this.notifyItemInserted(adapterPosition);
+         }
+      }
+   }
+}

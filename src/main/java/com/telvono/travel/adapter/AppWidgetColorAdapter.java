@@ -1,0 +1,46 @@
+package com.telvono.travel.adapter;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.DensityUtils;
+import unnamed.StringReplaceKt;
+
+public final class AppWidgetColorAdapter extends BaseQuickAdapter<String> {
+   public String selectedColor = "";
+
+   public AppWidgetColorAdapter() {
+      super(2131493187);
+   }
+
+   public final String getSelectedColor() {
+      return this.selectedColor;
+   }
+
+   public final void setSelectedColor(String color) {
+      color.getClass();
+      this.selectedColor = color;
+   }
+
+   /**
+    * color is a hex string without '#': "FF5722" parses as "#FF5722", and a malformed value makes
+    * Color.parseColor throw IllegalArgumentException.
+    */
+   @Override
+   public void z(ViewHolder holder, String color, int position) {
+      holder.getClass();
+      color.getClass();
+      View colorView = holder.a(2131298804);
+      GradientDrawable drawable = new GradientDrawable();
+      // Shape 1 is GradientDrawable.OVAL. Stroke color -1 is opaque white (0xFFFFFFFF), 3dp wide.
+      drawable.setShape(1);
+      drawable.setColor(Color.parseColor("#" + color));
+      drawable.setStroke(DensityUtils.dp2px(this.L(), 3.0F), -1);
+      colorView.setBackground(drawable);
+      holder.t(2131296823, StringReplaceKt.textEquals(color, this.selectedColor, true));
+   }
+}

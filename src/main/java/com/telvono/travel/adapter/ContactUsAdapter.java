@@ -1,0 +1,69 @@
+package com.telvono.travel.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.user.ContactUsEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.ResourceUtils;
+import unnamed.xn1;
+
+public final class ContactUsAdapter extends BaseQuickAdapter<ContactUsEntity> {
+    public ContactUsAdapter() {
+        super(R.layout.item_contact_us);
+    }
+
+    @Override
+    public void z(@NonNull ViewHolder holder, @Nullable ContactUsEntity entity, int position) {
+        holder.o(R.id.titleTxt, entity.getTitle())
+                .o(R.id.sub_txt, entity.getValue())
+                .t(R.id.line_view, !entity.isEnd());
+        var imgView = holder.<ImageView>a(R.id.icon_view);
+
+        // An empty icon name hides the image instead of resolving a resource; getIcon must not
+        // return null here.
+        if (!entity.getIcon().isEmpty()) {
+            imgView.setVisibility(View.VISIBLE);
+            imgView.setImageResource(ResourceUtils.f(L(), entity.getIcon()));
+        } else {
+            imgView.setVisibility(View.GONE);
+        }
+        var banner = holder.a(R.id.banner);
+        int drawRes;
+        // The background depends on sort and isEnd. When sort is not 0 and the row is not the end,
+        // no background is set and the view keeps its current drawable.
+        if (entity.getSort() == 0 && entity.isEnd()) {
+            drawRes = R.drawable.bg_line_color_unselect;
+        } else if (entity.getSort() != 0 && entity.isEnd()) {
+            drawRes = R.drawable.bg_round_bottom_ffffff_10;
+        } else if (entity.getSort() == 0 && !entity.isEnd()) {
+            drawRes = R.drawable.bg_middle_ffffff;
+        } else {
+            drawRes = -1;
+        }
+        if (drawRes != -1) {
+            banner.setBackgroundResource(drawRes);
+        }
+        //判断当前内容
+        var txtBd = holder.<TextView>a(R.id.sub_txt);
+
+        // Only the ads_kf and ads_email rows keep their own value. Every other row shows the app
+        // name, replacing the value put into sub_txt above.
+        String content = xn1.d(entity.getTitle(), L().getString(R.string.ads_kf)) || xn1.d(entity.getTitle(), L().getString(R.string.ads_email)) ?
+                entity.getValue() : L().getString(com.xiaomi.R.string.app_name);
+        txtBd.setText(content);
+        var next = holder.<ImageView>a(R.id.nextImg);
+        // Only the email row swaps this image to the copy icon; it is not reset here for other
+        // rows.
+        if (xn1.d(entity.getTitle(), L().getString(R.string.ads_email))) {
+            next.setImageResource(R.drawable.copy_icon);
+        }
+    }
+}

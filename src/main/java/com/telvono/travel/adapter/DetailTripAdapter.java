@@ -1,0 +1,438 @@
+package com.telvono.travel.adapter;
+
+import android.app.Activity;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvono.travel.entity.map.LocationRouteEntity;
+import com.telvono.travel.entity.travel.DetailListEntity;
+import com.telvono.travel.entity.travel.DetailListTitleEntity;
+import com.telvono.travel.entity.travel.ImageEntity;
+import com.telvono.travel.entity.travel.TravelImageTextRemarkEntity;
+import com.telvono.travel.entity.travel.TravelRecordEntity;
+import com.telvono.travel.entity.travel.record.TravelCityWalkRecordEntity;
+import com.telvono.travel.entity.travel.record.TravelHotelRecordEntity;
+import com.telvono.travel.entity.travel.record.TravelLocationRecordEntity;
+import com.telvono.travel.entity.travel.record.TravelTrafficRecordEntity;
+import com.telvono.travel.ui.view.CardImageTextView;
+import com.telvono.travel.ui.view.map.MapLoadingView;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.Collection;
+
+import unnamed.DensityUtil;
+import unnamed.ImageLoadExt;
+import unnamed.ImageLoadTarget;
+import unnamed.MapRecordMapper;
+import unnamed.MoneyFormatter;
+import unnamed.TextChecks;
+import unnamed.TravelConfig;
+import unnamed.UnitResult;
+
+/**
+ * Day-by-day trip list that mixes title rows (DetailListTitleEntity) with entry rows
+ * (DetailListEntity). editMode, checkMode and displayMode change what each row shows. The setters
+ * only store a value, so rows already bound keep their old look until they are bound again.
+ */
+public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
+
+    public boolean editMode;
+
+    public final Activity activity;
+
+    public boolean checkMode;
+
+    public int displayMode;
+
+    public int dayIndex;
+
+    public DetailTripAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final int getDayIndex() {
+        return dayIndex;
+    }
+
+    public final void setEditMode(boolean editedit_mode) {
+        editMode = editedit_mode;
+    }
+
+    public final void setDayIndex(int day_index) {
+        dayIndex = day_index;
+    }
+
+    public final void setCheckMode(boolean check_mode) {
+        checkMode = check_mode;
+    }
+
+    public final void setDisplayMode(int display_mode) {
+        displayMode = display_mode;
+    }
+
+    @Override
+    public int R(Object item, int index) {
+        // The order of checks matters. An add-trip entry wins over a transport route, and a route
+        // wins over the schedule type. Schedule types 1 and 2 share one value, any type other than
+        // 0 to 3 gets the last fallback, and items of any other class return 0.
+        if (item instanceof DetailListTitleEntity) {
+            return 2131493256;
+        }
+        if (item instanceof DetailListEntity) {
+            DetailListEntity entity = (DetailListEntity) item;
+            if (entity.getAddTrip()) {
+                return 2131493253;
+            }
+            if (entity.getTransportRecordEntity() != null) {
+                return 2131493222;
+            }
+            if (entity.getScheduleType() == 0) {
+                return 2131493228;
+            }
+            if (1 <= entity.getScheduleType() && entity.getScheduleType() < 3) {
+                return 2131493227;
+            }
+            if (entity.getScheduleType() == 3) {
+                return 2131493224;
+            }
+            return 2131493221;
+        }
+        return 0;
+    }
+
+    @Override
+    public void y(ViewHolder holder, Object item, int position) {
+
+        // A title with no time (zero or negative) shows the day number through a format string.
+        // Otherwise the timestamp is formatted as "M.d EE". The flag passed for 2131296805 is true
+        // only when neither edit nor check mode is on and the day has no trips.
+        if (item instanceof DetailListTitleEntity) {
+            DetailListTitleEntity entity = (DetailListTitleEntity) item;
+
+            ImageView v = (ImageView) holder.o(2131297838,
+                    entity.getTime() <= 0L ?
+                            this.K().getString(2131887686, entity.getDay()) :
+                            TravelConfig.formatTimeDefault(TravelConfig.INSTANCE, entity.getTime(),
+                                    "M.d EE", (String) null, 4, (Object) null))
+                    .t(2131296805, this.editMode || this.checkMode || entity.getTripCount() > 0 ? false : true)
+                    .a(2131296652);
+            // The angle must match toggleTitleExpand (expanded is 180 degrees, collapsed is 0), so
+            // a recycled header shows the right arrow state.
+            v.setRotation(entity.isExpanded() ? 180.0F : 0.0F);
+            // The listener reads the expansion state from the item captured here, not from the
+            // data argument.
+            holder.l((view, data, p) -> toggleTitleExpand(item, this, v, view, (DetailListTitleEntity) data, p));
+
+            // The first row gets a 13dp top margin and later titles get 30dp. The cast requires
+            // this view to be the row root held by the RecyclerView. Setting the params again
+            // makes the new margin take effect.
+            RelativeLayout view = (RelativeLayout) holder.a(2131297263);
+            ViewGroup.LayoutParams lp = view.getLayoutParams();
+            ((RecyclerView.LayoutParams) lp).topMargin = DensityUtil.dpToPx(
+                    this.K(), position == 0 ? 13.0F : 30.0F
+            );
+            view.setLayoutParams(lp);
+            return;
+        }
+        if (item instanceof DetailListEntity) {
+
+            DetailListEntity entity = (DetailListEntity) item;
+            // Add-trip rows have nothing to bind.
+            if (entity.getAddTrip()) {
+                return;
+            }
+
+            LocationRouteEntity transport = entity.getTransportRecordEntity();
+
+            // An entry with a transport route shows only the route and returns before the
+            // schedule-type switch. The first int passed is 1 in edit mode and 0 otherwise.
+            if (transport != null) {
+                MapLoadingView mapLoadingView = (MapLoadingView) holder.a(2131297072);
+                MapLoadingView.showRoute(mapLoadingView, transport, editMode ? 1 : 0, 1.5F, 0.0F, 10.0F, false, null, 104, null);
+                // Outside edit and check mode the call is made only when the route mode is not -1.
+                // Check mode passes false and edit mode passes true.
+                if (!checkMode && !editMode) {
+                    if (transport.getMode() != -1) {
+                        holder.t(2131298106, true);
+                    }
+                } else {
+                    holder.t(2131298106, checkMode ? false : true);
+                }
+                return;
+            }
+
+
+            // Schedule types are 0 traffic, 1 location, 2 hotel, 3 image-text and 4 city walk. Any
+            // other type binds nothing, and each branch binds nothing when its record is null.
+            switch (entity.getScheduleType()) {
+
+                // 地图位置模式
+                case 1:
+
+                    TravelLocationRecordEntity location = entity.getLocation();
+
+                    if (location != null) {
+                        MapRecordMapper mapper = MapRecordMapper.INSTANCE;
+                        TravelRecordEntity record = location.getRecord();
+                        // A missing record passes null for the type. The same text goes to two
+                        // views, and the second one's flag is true only when the text is
+                        // non-empty. The money flag is true only for an amount above zero outside
+                        // check mode.
+                        CharSequence moneyText = mapper.getTypeText(record != null ? record.getType() : null);
+                        holder.o(2131298048, entity.getLocation().getName()).o(2131298165, moneyText).t(2131298165, false).o(2131298225, moneyText).t(2131298225, moneyText.length() > 0).p(2131298225, 2131099796).o(2131298166, location.getShowTimeText()).t(2131298166, location.getShowTimeText().length() > 0).f(2131297263, this.K().getDrawable(2131231162)).o(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).t(2131297256, entity.getMoney() > 0.0D && !checkMode);
+                        ImageFilterView pic = (ImageFilterView) holder.a(2131296766);
+                        ImageLoadExt.load(
+                                pic, record != null ? record.getFirstPhoto() : null, location.getAvatarPlaceHolder(),
+                                location.getAvatarPlaceHolder(), false, new ImageLoadTarget(pic), null, null,
+                                104, (Object) null
+                        );
+                        CardImageTextView card = (CardImageTextView) holder.a(2131296384);
+                        CardImageTextView.bindContent(card, location.getDesc(), location.getImageList(), activity, false, false, 24, (Object) null);
+                        // 0 and 8 are View.VISIBLE and View.GONE. The card is hidden only when the
+                        // description is empty and the image list is null or empty.
+                        int visibility = 0;
+
+                        if ((location.getDesc().length() == 0) && (location.getImageList() == null || ((Collection) location.getImageList()).isEmpty())) {
+                            visibility = 8;
+                        }
+                        card.setVisibility(visibility);
+                        // The card tap arguments depend on the mode: normal mode passes (0, 1),
+                        // check mode (1, 0) and edit mode (2, 0). Check mode wins when both flags
+                        // are set.
+                        if (!checkMode && !editMode) {
+                            card.setDetailClickListener(entity, 0, 1);
+                        } else {
+                            card.setDetailClickListener(entity, checkMode ? 1 : 2, 0
+                            );
+                        }
+                        UnitResult unit = UnitResult.INSTANCE;
+                    }
+                    break;
+                // 住宿模式
+                case 2:
+                    TravelHotelRecordEntity hotel = entity.getHotel();
+
+                    if (hotel != null) {
+                        MapRecordMapper mapper = MapRecordMapper.INSTANCE;
+                        TravelRecordEntity record = hotel.getRecord();
+                        CharSequence moneyText = mapper.getTypeText(record != null ? record.getType() : null);
+                        // Same binding as the location case, but with the hotel's own time text
+                        // and a fixed placeholder image.
+                        holder.o(2131298048, entity.getHotel().getName()).o(2131298165, moneyText).t(2131298165, false).o(2131298225, moneyText).t(2131298225, moneyText.length() > 0).p(2131298225, 2131099786).o(2131298166, hotel.getShowHotelTimeText()).t(2131298166, hotel.getShowHotelTimeText().length() > 0).f(2131297263, this.K().getDrawable(2131231164)).o(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).t(2131297256, entity.getMoney() > 0.0D && !checkMode);
+                        ImageFilterView pic = (ImageFilterView) holder.a(2131296766);
+                        ImageLoadExt.load(
+                                pic, record != null ? record.getFirstPhoto() : null, 2131689986, 2131689986, false, new ImageLoadTarget(pic),
+                                null, null, 104, (Object) null
+                        );
+                        CardImageTextView card = (CardImageTextView) holder.a(2131296384);
+                        CardImageTextView.bindContent(card, hotel.getDesc(), hotel.getImageList(), activity, false, false, 24, (Object) null);
+                        int visibility = 0;
+
+                        if ((hotel.getDesc().length() == 0) && (hotel.getImageList() == null || ((Collection) hotel.getImageList()).isEmpty())) {
+                            visibility = 8;
+                        }
+                        card.setVisibility(visibility);
+                        if (!checkMode && !editMode) {
+                            card.setDetailClickListener(entity, 0, 1);
+                        } else {
+                            card.setDetailClickListener(entity, checkMode ? 1 : 2, 0
+                            );
+                        }
+                        UnitResult unit = UnitResult.INSTANCE;
+                    }
+                    break;
+                // 图文模式
+                case 3:
+                    TravelImageTextRemarkEntity imageText = entity.getImageText();
+
+                    if (imageText != null) {
+                        CardImageTextView card = (CardImageTextView) holder.a(2131296384);
+                        CardImageTextView.bindContent(card, imageText.getDesc(), imageText.getImageList(), activity, false, true, 8, (Object) null);
+                        int visibility = 0;
+
+                        if ((((CharSequence) imageText.getDesc()).length() == 0) && (imageText.getImageList() == null || ((Collection) imageText.getImageList()).isEmpty())) {
+                            visibility = 8;
+                        }
+                        card.setVisibility(visibility);
+                        if (!checkMode && !editMode) {
+                            card.setDetailClickListener(entity, 0, 1);
+                        } else {
+                            // Written with the condition inverted, but this gives the same values
+                            // as the other branches: 1 in check mode, 2 in edit mode.
+                            card.setDetailClickListener(entity, !checkMode ? 2 : 1, 0
+                            );
+                        }
+                        UnitResult unit = UnitResult.INSTANCE;
+                    }
+                    break;
+                // 漫步模式
+                case 4:
+                    TravelCityWalkRecordEntity cityWalk = entity.getCityWalk();
+
+                    if (cityWalk != null) {
+                        ImageFilterView image = (ImageFilterView) holder.a(2131296674);
+                        ImageEntity imageEntity = cityWalk.getImageEntity();
+                        // Only the image is bound. A missing image entity passes a null URL and no
+                        // placeholders.
+                        ImageLoadExt.load(
+                                image, imageEntity != null ? imageEntity.getUrl() : null, null, null, false,
+                                new ImageLoadTarget(image), null, null, 110, (Object) null
+                        );
+                        UnitResult unit = UnitResult.INSTANCE;
+                    }
+                    break;
+                // 交通模式
+                case 0:
+                    TravelTrafficRecordEntity traffic = entity.getTraffic();
+
+                    if (traffic != null) {
+                        CharSequence stationInfo = entity.stationInfo();
+                        // A time of zero or less shows a fixed string instead of "HH:mm". Each
+                        // time is formatted in its own departure or arrival zone, and the date
+                        // flags are true only when the matching time is set. When a via time is
+                        // set, its duration is appended in parentheses after the via place. Row
+                        // 2131297006 is View.INVISIBLE, which keeps its space, when gate and seat
+                        // are empty and there is no station info to show. Station info counts only
+                        // when displayMode is 1 and the text is non-empty.
+                        holder.o(2131298152, (CharSequence) (traffic.getDepTime() <= 0L ?
+                                this.K().getString(2131887697) :
+                                TravelConfig.INSTANCE.formatTime(traffic.getDepTime(), "HH:mm", traffic.getDepZoneId()))).o(2131298151, traffic.getDepPlace() + ' ' + traffic.getDepTerminal()).o(2131297875, (CharSequence) (traffic.getArrTime() <= 0L ?
+                                this.K().getString(2131887697) :
+                                TravelConfig.INSTANCE.formatTime(traffic.getArrTime(), "HH:mm", traffic.getArrZoneId()))).o(2131297874, traffic.getArrPlace() + ' ' + traffic.getArrTerminal()).t(2131298257, traffic.getDepTime() > 0L).o(2131298257, TravelConfig.INSTANCE.formatTime(traffic.getDepTime(), "yyyy-MM-dd", traffic.getDepZoneId())).t(2131298256, traffic.getArrTime() > 0L).o(2131298256, TravelConfig.INSTANCE.formatTime(traffic.getArrTime(), "yyyy-MM-dd", traffic.getArrZoneId())).o(2131297877, traffic.getGateNo()).n(2131297878, traffic.getType() == 0 ? 2131887063 : 2131887064).t(2131296923, traffic.getGateNo().length() > 0).o(2131298116, traffic.getSeatNo()).t(2131296991, traffic.getSeatNo().length() > 0).s(2131297006, (traffic.getGateNo().length() <= 0 && traffic.getSeatNo().length() <= 0 && (displayMode != 1 || stationInfo == null || stationInfo.length() == 0)) ? View.INVISIBLE : View.VISIBLE).o(2131298161, traffic.getViaTime() <= 0L ?
+                                traffic.getViaPlace() :
+                                traffic.getViaPlace() + " (" + TravelConfig.INSTANCE.formatDuration(traffic.getViaTime()) + ')').t(2131298161, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).t(2131298159, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).j(2131296850, traffic.getIcon()).o(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).t(2131297256, entity.getMoney() > 0.0D && !checkMode).o(2131298205, traffic.getDistance());
+                        LinearLayout mDetailTrainLL = (LinearLayout) holder.a(2131296958);
+                        LinearLayout mDetailTrain2LL = (LinearLayout) holder.a(2131296959);
+                        TextView mTrainInfoTv = (TextView) holder.a(2131298012);
+                        TextView mTrainInfo2Tv = (TextView) holder.a(2131298013);
+                        // This is a fresh Paint with default settings, so the measured width
+                        // depends only on the string, not on the TextView's font or size. The
+                        // thresholds below are compared in that same unit.
+                        Paint paint = new Paint();
+
+                        if ((stationInfo != null) && (stationInfo.length() != 0)) {
+                            String string = this.K().getString(2131886868);
+                            TextChecks.check(stationInfo, string);
+                        }
+
+                        // 登机口、座位号的有无决定站点信息单行可用的宽度
+                        float width;
+
+                        // The single-line width threshold depends on gate and seat: both present
+                        // gives 64, exactly one gives 135, and neither gives 206.
+                        if (traffic.getGateNo().length() > 0 && traffic.getSeatNo().length() > 0) {
+                            width = 64.0F;
+                        } else {
+                            if (traffic.getGateNo().length() <= 0 || traffic.getSeatNo().length() != 0) {
+                                boolean gateEmpty = traffic.getGateNo().length() == 0;
+
+                                if (gateEmpty && traffic.getSeatNo().length() > 0) {
+                                    width = 135.0F;
+                                } else {
+                                    if (traffic.getGateNo().length() != 0 || traffic.getSeatNo().length() != 0) {
+                                        width = 0.0F;
+                                    } else {
+                                        width = 206.0F;
+                                    }
+                                }
+                            } else {
+                                width = 135.0F;
+                            }
+                        }
+
+                        // String.valueOf(null) yields "null", so a null stationInfo is measured as
+                        // that four-letter word.
+                        float mTrainInfoLength = paint.measureText(String.valueOf(stationInfo));
+
+
+                        // Text within the threshold goes on the single-line row, which is shown
+                        // only for displayMode 1 with non-empty text. Longer text goes on the
+                        // two-line row.
+                        if (mTrainInfoLength <= width) {
+                            mDetailTrainLL.setVisibility(displayMode == 1 && stationInfo != null && ((CharSequence) stationInfo).length() != 0 ? View.VISIBLE : View.GONE);
+                            mDetailTrain2LL.setVisibility(View.GONE);
+                            mTrainInfoTv.setText(stationInfo);
+                        } else {
+                            mDetailTrainLL.setVisibility(View.GONE);
+                            mDetailTrain2LL.setVisibility(View.VISIBLE);
+                            mTrainInfo2Tv.setText(stationInfo);
+                        }
+
+
+                        LinearLayout l = (LinearLayout) holder.a(2131297006);
+
+                        ViewGroup.LayoutParams params = l.getLayoutParams();
+                        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) params;
+
+                        boolean noStationInfo = !(displayMode == 1 &&
+                                stationInfo != null &&
+                                ((CharSequence) stationInfo).length() != 0);
+
+                        // The height must follow the same width test as above: 7dp when nothing is
+                        // shown, 55dp for one line and 110dp for two lines. The cast above
+                        // requires the parent to be a RelativeLayout.
+                        if (((CharSequence) traffic.getGateNo()).length() == 0 && ((CharSequence) traffic.getSeatNo()).length() == 0 && noStationInfo) {
+
+                            params2.height = DensityUtil.dpToPx(this.K(), 7.0F);
+
+                        } else if (mTrainInfoLength <= width) {
+                            params2.height = DensityUtil.dpToPx(this.K(), 55.0F);
+
+                        } else {
+                            params2.height = DensityUtil.dpToPx(this.K(), 110.0F);
+
+                        }
+                        l.setLayoutParams(params);
+                        CardImageTextView card = (CardImageTextView) holder.a(2131296384);
+
+                        int visibility = 0;
+
+                        if ((traffic.getDesc().length() == 0) && (traffic.getImageList() == null || ((Collection) traffic.getImageList()).isEmpty())) {
+                            visibility = 8;
+                        }
+                        card.setVisibility(visibility);
+                        CardImageTextView.bindContent(card, traffic.getDesc(), traffic.getImageList(), activity, false, false, 24, (Object) null);
+                        if (!checkMode && !editMode) {
+                            card.setDetailClickListener(entity, 0, 1);
+                        } else {
+                            card.setDetailClickListener(entity, checkMode ? 1 : 2, 0
+                            );
+                        }
+                        UnitResult unit = UnitResult.INSTANCE;
+                    }
+            }
+
+
+        }
+    }
+
+    /**
+     * 切换标题展开状态
+     */
+    public static void toggleTitleExpand(Object param1, DetailTripAdapter adapter, ImageView view, View adapterView, DetailListTitleEntity it, int index) {
+
+
+        // getClass() throws a NullPointerException when the clicked view is null, so it acts as a
+        // null check.
+        adapterView.getClass();
+        if (((DetailListTitleEntity) param1).isExpanded()) {
+
+            adapter.t(index);
+            view.setRotation(180.0F);
+
+        } else {
+
+            adapter.F(index);
+            view.setRotation(0.0F);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.telvono.travel.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.find.HotActivityResp;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.CircleCropTransform;
+import unnamed.ImageLoader;
+
+/**
+ * 热门活动 adapter
+ */
+public final class HotActivityAdapter extends BaseQuickAdapter<HotActivityResp> {
+
+    public HotActivityAdapter() {
+        super(2131493209);
+    }
+
+    @Override
+    public void z(@NonNull ViewHolder holder, HotActivityResp hotActivityResp, int position) {
+        // A null item returns early, so the recycled row keeps its old title, texts and cover.
+        if (hotActivityResp == null) {
+            return;
+        }
+
+        holder.o(R.id.title_text, hotActivityResp.getTitle())
+                .o(R.id.desc_view, hotActivityResp.getDesc())
+                .o(R.id.topic_view, hotActivityResp.getTopic());
+        // The cover view must be an ImageFilterView, or the cast throws.
+        ImageFilterView cover = (ImageFilterView) holder.a(R.id.cover_view);
+        ImageLoader.loadImage(
+                cover,
+                hotActivityResp.getAvatar(),
+                2131689880,
+                2131689880,
+                false,
+                new CircleCropTransform(cover),
+                null,
+                null,
+                104,
+                null);
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvono.travel.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.map.AreaInfo;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+public final class HotCityAdapter extends BaseQuickAdapter<AreaInfo> {
+    public HotCityAdapter() {
+        super(2131493407);
+    }
+
+    @Override
+    public void z(@NonNull ViewHolder holder, AreaInfo entity, int position) {
+        // A null entry returns early and leaves the previous row's name in place.
+        if (entity == null) {
+            return;
+        }
+
+        holder.o(R.id.name_view, entity.getName());
+    }
+}

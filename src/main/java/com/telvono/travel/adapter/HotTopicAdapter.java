@@ -1,0 +1,44 @@
+package com.telvono.travel.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.telvono.travel.R;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.CircleCropTransform;
+import unnamed.ImageLoader;
+
+/**
+ * 热门话题adapter
+ */
+public final class HotTopicAdapter extends BaseQuickAdapter<String> {
+
+    public HotTopicAdapter() {
+        super(2131493208);
+    }
+
+    @Override
+    public void z(@NonNull ViewHolder holder, String url, int position) {
+        // Each item is an image URL. A null URL returns before loading, so the recycled image
+        // stays.
+        if (url == null) {
+            return;
+        }
+
+        // 设置图片
+        ImageFilterView coverView = (ImageFilterView) holder.a(R.id.city_icon);
+        ImageLoader.loadImage(
+                coverView,
+                url,
+                2131689792,
+                2131689792,
+                false,
+                new CircleCropTransform(coverView),
+                null,
+                null,
+                104,
+                null);
+    }
+}

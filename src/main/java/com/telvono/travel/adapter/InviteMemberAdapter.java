@@ -1,0 +1,55 @@
+package com.telvono.travel.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.user.PlanMemberEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.CircleCropTransform;
+import unnamed.ImageLoader;
+
+/**
+ * 邀请成员列表adapter
+ */
+public final class InviteMemberAdapter extends BaseQuickAdapter<PlanMemberEntity> {
+
+    /**
+     * No constructor passes an id to super. S supplies one id for null entries and another for
+     * members.
+     */
+    @Override
+    public void z(@NonNull ViewHolder holder, PlanMemberEntity infoEntity, int position) {
+        // Null entries skip all binding. They still get their own id from S.
+        if (infoEntity == null) {
+            return;
+        }
+
+        ImageView avatarView = (ImageView) holder.a(R.id.avatar_view);
+        ImageLoader.loadImage(
+                avatarView,
+                infoEntity.getAvatar(),
+                2131689792,
+                2131689792,
+                false,
+                new CircleCropTransform(avatarView),
+                null,
+                null,
+                104,
+                null);
+
+        holder.o(R.id.nick_name_text, infoEntity.getNickName());
+    }
+
+    @Override
+    public int S(PlanMemberEntity entity, int position) {
+        // Only null entries get this id. Every non-null member shares the other one.
+        if (entity == null) {
+            return 2131493211;
+        }
+        return 2131493210;
+    }
+}

@@ -1,0 +1,29 @@
+package com.telvono.travel.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.plan.AddDateDialogEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+/**
+ * 酒店选择日期 adapter
+ */
+public final class LodgingSelectDateAdapter extends BaseQuickAdapter<AddDateDialogEntity> {
+    public LodgingSelectDateAdapter() {
+        super(2131493219);
+    }
+
+
+    /**
+     * isChecked is not read here, so checked dates look the same as the rest.
+     */
+    @Override
+    public void z(@NonNull ViewHolder holder, @NonNull AddDateDialogEntity addDateDialogEntity, int position) {
+        // 设置日期
+        holder.o(
+                R.id.tv_date,
+                addDateDialogEntity.getShowDate());
+    }
+}

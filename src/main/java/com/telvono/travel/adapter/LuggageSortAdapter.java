@@ -1,0 +1,73 @@
+package com.telvono.travel.adapter;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.luggage.LuggageTitleEntity;
+import com.telvono.travel.entity.travel.TravelLuggageEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds group headers (LuggageTitleEntity) mixed with luggage rows; selectedPosition switches how
+ * headers are chosen and bound.
+ */
+public final class LuggageSortAdapter extends BaseQuickAdapter<Object> {
+
+    public int selectedPosition;
+
+    // Flattens the luggage of all groups, numbering the sort order across groups
+    public final List collectSortedLuggages() {
+        List list = new ArrayList();
+        int i = 0;
+        // Only header sub-items are collected; luggage rows sitting directly in the data are
+        // skipped.
+        for (Object next : getData()) {
+            if (next instanceof LuggageTitleEntity) {
+                for (TravelLuggageEntity travelLuggageEntity : (List<TravelLuggageEntity>) (List) ((LuggageTitleEntity) next).getSubItems()) {
+                    // The counter runs across groups and overwrites each entity's sort in place:
+                    // groups of 3 and 2 items get 0..2, then 3..4.
+                    travelLuggageEntity.setSort(i++);
+                    list.add(travelLuggageEntity);
+                }
+            }
+        }
+        return list;
+    }
+
+    public final int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public final void setSelectedPosition(int i) {
+        selectedPosition = i;
+    }
+
+    @Override
+    public int S(Object obj, int i) {
+        if (obj instanceof TravelLuggageEntity) {
+            return 2131493383;
+        } else if (selectedPosition == 0) {
+            return 2131493384;
+        } else {
+            return 2131493383;
+        }
+    }
+
+    @Override
+    public void z(ViewHolder viewHolder, Object item, int i) {
+        if (item instanceof TravelLuggageEntity) {
+            viewHolder.o(R.id.tvName, ((TravelLuggageEntity) item).getName());
+        } else if (item instanceof LuggageTitleEntity) {
+            // With a non-zero selection, headers bind into tvName with group and count instead of
+            // tvTitle.
+            if (selectedPosition == 0) {
+                viewHolder.o(R.id.tvTitle, ((LuggageTitleEntity) item).getGroup());
+            } else {
+                LuggageTitleEntity luggageTitleEntity = (LuggageTitleEntity) item;
+                viewHolder.o(R.id.tvName, L().getString(2131887927, luggageTitleEntity.getGroup(), Integer.valueOf(luggageTitleEntity.getCount())));
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.telvono.travel.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.recommend.RecommendTravel;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.Collection;
+
+import unnamed.ImageLoader;
+import unnamed.ResourceUtils;
+import unnamed.SpanTextBuilder;
+import unnamed.yd0;
+
+public final class MainRecommendAdapter extends BaseQuickAdapter<RecommendTravel> {
+
+    public final int variant;
+    public final boolean enabled;
+
+    public MainRecommendAdapter() {
+        // Mask 3 sets both default bits, giving variant 0 and enabled true.
+        this(0, false, 3, null);
+    }
+
+    public MainRecommendAdapter(int i, boolean z) {
+        super(2131493392);
+        this.variant = i;
+        this.enabled = z;
+    }
+
+    // Bits of the mask choose the default value for the matching argument
+    public MainRecommendAdapter(int i, boolean z, int i2, yd0 marker) {
+        // Mask 2 keeps the given variant but forces enabled to true.
+        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? true : z);
+    }
+
+    @Override
+    public void z(ViewHolder viewHolder, RecommendTravel recommendTravel, int i) {
+        final RecommendTravel recommendTravel2 = recommendTravel;
+        if (recommendTravel2 == null) {
+            return;
+        }
+        TextView textView = (TextView) viewHolder.a(R.id.tv_intro);
+        if (recommendTravel2.getTripDesc() == null || recommendTravel2.getTripDesc().length() == 0) {
+            // Invisible rather than gone, so the row keeps the intro's space when there is no
+            // description.
+            textView.setVisibility(4);
+        } else {
+            textView.setVisibility(0);
+            textView.setText(recommendTravel2.getTripDesc());
+        }
+
+        ViewHolder viewHolder2 = viewHolder.o(R.id.tvAreaTag, recommendTravel2.getCity());
+        Collection<String> places = recommendTravel2.getPlaces();
+        // The city tag's flag follows whether places is non-empty, not whether city is set; the
+        // usage-count flag is false only for type 1.
+        viewHolder2.t(R.id.tvAreaTag, !(places == null || places.isEmpty())).o(R.id.tvView, ResourceUtils.getString(L(), 2131887882, recommendTravel2.getUseCountString())).t(R.id.tvView, recommendTravel2.getType() != 1);
+
+        ImageView view = (ImageView) viewHolder.a(R.id.ivImg);
+        ImageLoader.load(view, recommendTravel2.getImg(), null, null, false, null, null, null, 126, null);
+
+        // Title falls back from name to planName to an empty string, and the tag string is
+        // appended after it.
+        SpanTextBuilder.of((recommendTravel2.getName() == null || recommendTravel2.getName().length() == 0) ? recommendTravel2.getPlanName() != null ? recommendTravel2.getPlanName() : "" : recommendTravel2.getName())
+                .append(recommendTravel2.getTagString())
+                .setForegroundColor(ContextCompat.getColor(L(), 2131099725)).into((TextView) viewHolder.a(2131298304));
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.telvono.travel.adapter;
+
+import androidx.core.content.ContextCompat;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.travel.DetailDayEntity;
+import com.lihang.ShadowLayout;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.DateUtils2;
+
+public final class MapDaysAdapter extends BaseQuickAdapter<DetailDayEntity> {
+
+    /**
+     * The setter does not refresh rows; callers must notify both the old and new positions for
+     * colours to change.
+     */
+    public int selectedPosition;
+
+    public MapDaysAdapter() {
+        super(2131493339);
+    }
+
+    @Override
+    public void z(ViewHolder viewHolder, DetailDayEntity detailDayEntity, int i) {
+        DetailDayEntity entity = detailDayEntity;
+        // Day 0 and day 9999 get fixed strings; otherwise a positive time is shown as month.day
+        // plus short weekday, else the numbered-day string.
+        viewHolder.o(R.id.tvTripDay, entity.getDay() == 0 ? L().getString(2131887516) : entity.getDay() == 9999 ? L().getString(2131888152) : entity.getTime() > 0 ? DateUtils2.format(DateUtils2.INSTANCE, entity.getTime(), "M.d EE", null, 4, null) : L().getString(2131888143, entity.getDay())).q(R.id.tvTripDay, ContextCompat.getColor(L(), selectedPosition == i ? 2131099880 : 2131099710)).h(R.id.tvTripDay, selectedPosition == i ? 2131231161 : 2131231190);
+        ((ShadowLayout) viewHolder.a(R.id.shadowLayout)).r(ContextCompat.getColor(L(), selectedPosition == i ? 2131099714 : 2131099880));
+
+    }
+
+    public final int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public final void setSelectedPosition(int i) {
+        selectedPosition = i;
+    }
+}

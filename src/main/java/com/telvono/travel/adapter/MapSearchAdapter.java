@@ -1,0 +1,98 @@
+package com.telvono.travel.adapter;
+
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.map.LocationAddress;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.List;
+
+import unnamed.CircleCropTransform;
+import unnamed.ImageLoader;
+import unnamed.ResourceUtils;
+import unnamed.SpanHighlighter;
+
+public final class MapSearchAdapter extends BaseQuickAdapter<LocationAddress> {
+
+    /**
+     * Starts empty; the same keyword is highlighted in both title and description.
+     */
+    public String keyword = "";
+    public boolean selectable;
+    public boolean showScore = true;
+
+    public final boolean isShowScore() {
+        return showScore;
+    }
+
+    /**
+     * Setters here do not refresh rows; callers must notify after changing keyword, selectable or
+     * showScore.
+     */
+    public final void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public final void setSelectable(boolean z) {
+        this.selectable = z;
+    }
+
+    public final void setShowScore(boolean z) {
+        this.showScore = z;
+    }
+
+    @Override
+    public void z(ViewHolder viewHolder, LocationAddress locationAddress, int i) {
+        // A null item still binds: highlight gets null text and the like icon falls back to the
+        // unliked image.
+        viewHolder.o(R.id.tvTitle, SpanHighlighter.highlight(locationAddress != null ? locationAddress.getTitle() : null, keyword, ContextCompat.getColor(L(), 2131099908))).o(R.id.tvDesc, SpanHighlighter.highlight(locationAddress != null ? locationAddress.getDesc() : null, keyword, ContextCompat.getColor(L(), 2131099908))).j(R.id.ibLike, (locationAddress == null || !locationAddress.isCollect()) ? 2131689762 : 2131689761);
+
+        ImageView closestIv = (ImageView) viewHolder.a(2131296877);
+        ImageLoader.load(closestIv, locationAddress != null ? locationAddress.getFirstPhoto() : null, locationAddress != null ? Integer.valueOf(locationAddress.getAvatarPlaceHolder()) : null, locationAddress != null ? Integer.valueOf(locationAddress.getAvatarPlaceHolder()) : null, false, new CircleCropTransform(closestIv), null, null, 104, null);
+
+        if (showScore) {
+            // The score is passed only when above 0; otherwise a fixed placeholder text fills the
+            // format. ivCollect's flag is the inverse of selectable.
+            viewHolder.o(R.id.tvScore, ResourceUtils.getString(L(), 2131887953, (locationAddress != null ? locationAddress.getScore() : 0.0d) > 0.0d ? locationAddress != null ? Double.valueOf(locationAddress.getScore()) : null : "暂无")).j(R.id.ivCollect, (locationAddress == null || !locationAddress.isChecked()) ? 2131689758 : 2131689759).t(R.id.ivCollect, !selectable).t(R.id.ivAddToTravel, locationAddress != null && locationAddress.isAddedPoiId());
+        } else {
+            viewHolder.j(R.id.ivStatusIcon, (locationAddress == null || !locationAddress.isChecked()) ? 2131689751 : 2131689759).t(R.id.ivStatusIcon, !selectable);
+        }
+    }
+
+    /**
+     * Payload binding updates only the icons named by the payloads; "like" wins over "unLike", and
+     * unknown payloads leave the row untouched.
+     */
+    @Override
+    public void A(ViewHolder viewHolder, LocationAddress locationAddress, int i, List list) {
+        LocationAddress locationAddress2 = locationAddress;
+        List list2 = list;
+        if (list2.contains("like")) {
+            viewHolder.j(R.id.ibLike, 2131689761);
+        } else if (list2.contains("unLike")) {
+            viewHolder.j(R.id.ibLike, 2131689762);
+        }
+
+        if (list2.contains("add")) {
+            // Must follow the same showScore split as the full bind, since each layout binds only
+            // one of the two check icons.
+            if (showScore) {
+                viewHolder.j(R.id.ivCollect, !locationAddress2.isChecked() ? 2131689758 : 2131689759);
+            } else {
+                viewHolder.j(R.id.ivStatusIcon, !locationAddress2.isChecked() ? 2131689751 : 2131689759);
+            }
+        }
+    }
+
+    @Override
+    public int S(LocationAddress locationAddress, int i) {
+        // The layout depends only on showScore, so toggling it needs a full refresh for rows to
+        // switch layouts.
+        return this.showScore ? 2131493221 : 2131493220;
+    }
+
+}

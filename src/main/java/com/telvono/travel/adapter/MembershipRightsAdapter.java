@@ -1,0 +1,29 @@
+package com.telvono.travel.adapter;
+
+import android.widget.ImageView;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.user.MembershipRightsEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.CircleCropTransform;
+import unnamed.ImageLoader;
+
+public final class MembershipRightsAdapter extends BaseQuickAdapter<MembershipRightsEntity> {
+
+    public MembershipRightsAdapter() {
+        super(2131493223);
+    }
+
+    @Override
+    public void z(ViewHolder viewHolder, MembershipRightsEntity membershipRightsEntity, int i) {
+        if (membershipRightsEntity == null) {
+            // A null entry returns early, so the recycled view keeps whatever it showed last.
+            return;
+        }
+        viewHolder.o(R.id.tvTitle, membershipRightsEntity.getTitle()).o(R.id.tvHint, membershipRightsEntity.getHint());
+        ImageView view = (ImageView) viewHolder.a(R.id.ivIcon);
+        ImageLoader.loadImage(view, membershipRightsEntity.getPerViewImage(), 2131689792, 2131689792, new CircleCropTransform(view), null, 16, null);
+    }
+}

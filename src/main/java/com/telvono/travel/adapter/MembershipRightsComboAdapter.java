@@ -1,0 +1,141 @@
+package com.telvono.travel.adapter;
+
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.vip.CouponEntity;
+import com.telvono.travel.entity.vip.VipConfig;
+import com.telvono.travel.entity.vip.VipConfigTotal;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+import unnamed.DensityUtils;
+import unnamed.ServerClock;
+import unnamed.SpanTextBuilder;
+
+public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConfigTotal> {
+
+    public int selectedPosition;
+    public long serverTime;
+
+    public MembershipRightsComboAdapter() {
+        super(2131493224);
+        // Taken once at construction; setServerTime replaces it, and the coupon visibility check
+        // compares it with the live clock.
+        this.serverTime = ServerClock.Companion.now();
+    }
+
+    public final VipConfigTotal getSelectedItem() {
+        // Any Throwable from the lookup becomes null, so callers must handle a null selection.
+        try {
+            return (VipConfigTotal) getItem(selectedPosition);
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+
+    public final int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public final void setSelectedPosition(int i) {
+        selectedPosition = i;
+    }
+
+    public final void setServerTime(long j) {
+        serverTime = j;
+    }
+
+    @Override
+    public void z(ViewHolder viewHolder, VipConfigTotal vipConfigTotal, int i) {
+        VipConfig proProduct = vipConfigTotal.getProProduct();
+        if (proProduct == null) {
+            // A missing product falls back to an empty config so the rest of the bind needs no
+            // null checks.
+            proProduct = new VipConfig(null, 0, null, null, 0, 0, 0.0d, 0.0d, 0.0d, null, null, null, null, null, 0, 0L, null, 131071, null);
+        }
+        final RelativeLayout relativeLayout = (RelativeLayout) viewHolder.a(R.id.cl_root);
+        ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
+        // The first card is wider: 146dp against 125dp for the rest.
+        if (i == 0) {
+            layoutParams.width = DensityUtils.dp2px(L(), 146.0f);
+        } else {
+            layoutParams.width = DensityUtils.dp2px(L(), 125.0f);
+        }
+        relativeLayout.setLayoutParams(layoutParams);
+        TextView textView = (TextView) viewHolder.a(R.id.tvPrice);
+        TextView textView2 = (TextView) viewHolder.a(R.id.tvComboName);
+        textView2.setText(proProduct.getName());
+        if (selectedPosition == i) {
+            relativeLayout.setBackgroundResource(2131231121);
+            textView.setTextColor(ContextCompat.getColor(L(), 2131099725));
+            textView2.setTextColor(ContextCompat.getColor(L(), 2131099710));
+        } else {
+            relativeLayout.setBackgroundResource(2131231212);
+            textView.setTextColor(ContextCompat.getColor(L(), 2131099710));
+            textView2.setTextColor(ContextCompat.getColor(L(), 2131099752));
+        }
+        // "0.##" drops trailing zeros: 30.0 shows "30", 19.90 shows "19.9". Math.abs shows a
+        // negative price as positive.
+        textView.setText(SpanTextBuilder.from(L(), "¥").setFontSize(17).append(" ").setFontSize(13).append(new DecimalFormat("0.##").format(Math.abs(proProduct.getPrice()))).create());
+        TextView textView3 = (TextView) viewHolder.a(R.id.tvOldPrice);
+        textView3.setText(L().getString(2131887388, new DecimalFormat("0.##").format(Math.abs(proProduct.getOriginalPrice()))));
+        Paint paint = textView3.getPaint();
+        if (paint != null) {
+            // Flag 16 is strike-through; setFlags replaces the whole flag set rather than adding
+            // to it.
+            paint.setFlags(16);
+        }
+        // Hidden only when both prices are exactly equal as doubles.
+        textView3.setVisibility(proProduct.getOriginalPrice() == proProduct.getPrice() ? View.GONE : View.VISIBLE);
+        CharSequence subscript = proProduct.getSubscript();
+        // Both subscript views hide together when the text is null or empty.
+        if (subscript == null || subscript.length() == 0) {
+            viewHolder.s(2131298232, View.GONE);
+            viewHolder.s(2131298234, View.GONE);
+        } else {
+            viewHolder.s(2131298232, View.VISIBLE).o(2131298232, subscript);
+            viewHolder.s(2131298234, View.VISIBLE);
+        }
+        viewHolder.o(R.id.tvLadderPriceText, proProduct.getTag());
+        final TextView textView4 = (TextView) viewHolder.a(R.id.tvCouponTicket);
+        List<CouponEntity> coupons = vipConfigTotal.getCoupons();
+        List<CouponEntity> coupons1;
+        CouponEntity coupon;
+        // Taken from the first coupon only; 0 when there is none.
+        long countdown = (coupons == null || coupons.isEmpty() || (coupons1 = vipConfigTotal.getCoupons()) == null || (coupon = coupons1.get(0)) == null) ? 0L : coupon.getCountdown();
+        List<CouponEntity> coupons2 = vipConfigTotal.getCoupons();
+        int size = coupons2 != null ? coupons2.size() : 0;
+        if (size > 0) {
+            // With serverTime 100 and now 200: countdown 50 shows, 150 hides, 250 shows.
+            textView4.setVisibility(this.serverTime >= countdown || countdown >= ServerClock.Companion.now() ? 0 : 8);
+            // Highlighted styling needs the coupon to be visible and the card selected; otherwise
+            // the plain style is reset.
+            if (textView4.getVisibility() == 0 && selectedPosition == i) {
+                textView4.setTextColor(ContextCompat.getColor(L(), 2131099880));
+                textView4.setBackgroundResource(2131231264);
+            } else {
+                textView4.setTextColor(ContextCompat.getColor(L(), 2131099815));
+                textView4.setBackgroundResource(2131231265);
+            }
+        } else {
+            textView4.setVisibility(8);
+        }
+        List<CouponEntity> coupons3 = vipConfigTotal.getCoupons();
+        if (coupons3 != null && !coupons3.isEmpty() && vipConfigTotal.getCoupons() != null && vipConfigTotal.getCoupons().get(0) != null) {
+            countdown = vipConfigTotal.getCoupons().get(0).getCountdown();
+        }
+        // The countdown row shows only on the selected card with coupons whose countdown is still
+        // later than now.
+        viewHolder.s(R.id.llCountDown, (selectedPosition != i || size <= 0 || countdown <= ServerClock.Companion.now()) ? 8 : 0);
+    }
+}

@@ -1,0 +1,117 @@
+package com.telvono.travel.adapter;
+
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.telvono.travel.entity.vip.VipConfig;
+import com.telvono.travel.entity.vip.VipConfigTotal;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.text.DecimalFormat;
+
+import unnamed.SpanTextBuilder;
+import unnamed.StorageDirs;
+
+/**
+ * Rows are VipConfigTotal combos. selectedPosition starts at 0, so the first row is highlighted
+ * until a caller changes it.
+ */
+public final class MembershipRightsComboNewAdapter extends BaseQuickAdapter<VipConfigTotal> {
+    public long timeStamp = 0;
+    public int selectedPosition = 0;
+
+    public MembershipRightsComboNewAdapter() {
+        super(2131493225);
+        // The constructor seeds timeStamp from StorageDirs.Companion.getInstanceLazy(), and
+        // setTimeStamp overwrites it later.
+        this.timeStamp = StorageDirs.Companion.getInstanceLazy();
+    }
+
+    @Override
+    public void z(ViewHolder holder, VipConfigTotal item, int position) {
+        VipConfig vip = item.getProProduct();
+        // A null pro product is replaced by an empty VipConfig, so the row still fills from
+        // default fields instead of throwing.
+        if (vip == null) {
+            vip = new VipConfig();
+        }
+        RelativeLayout rlBg = (RelativeLayout) holder.a(2131297620);
+        TextView tv_price = (TextView) holder.a(2131298236);
+        TextView name_tv = (TextView) holder.a(2131298239);
+        name_tv.setText(vip.getName());
+        // Rows are recycled, so both branches set the background and both text colours. Otherwise
+        // a row could keep the look of a previously selected one.
+        if (selectedPosition == position) {
+            rlBg.setBackgroundResource(2131689520);
+            tv_price.setTextColor(ContextCompat.getColor(L(), 2131099725));
+            name_tv.setTextColor(ContextCompat.getColor(L(), 2131099710));
+        } else {
+            rlBg.setBackgroundResource(2131689523);
+            tv_price.setTextColor(ContextCompat.getColor(L(), 2131099710));
+            name_tv.setTextColor(ContextCompat.getColor(L(), 2131099752));
+        }
+        // Math.abs drops a minus sign, and "0.##" trims trailing zeros: 30.50 gives "30.5" and
+        // 30.0 gives "30".
+        CharSequence price = SpanTextBuilder.with(L(), "¥")
+                .size(14).append(" ").size(13).append(new DecimalFormat("0.##").format(Math.abs(
+                        vip.getPrice()
+                ))).build();
+
+        tv_price.setText(price);
+        //原价
+        TextView originalPriceTv = (TextView) holder.a(2131298235);
+        originalPriceTv.setText(L().getString(2131887388,
+                new DecimalFormat("0.##").format(Math.abs(vip.getOriginalPrice()))));
+        Paint paint = originalPriceTv.getPaint();
+        if (paint != null) paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The struck-through original price is hidden whenever it equals the current price.
+        originalPriceTv.setVisibility(vip.getOriginalPrice() == vip.getPrice() ? View.GONE
+                : View.VISIBLE);
+
+        //角标
+        CharSequence subscript = vip.getSubscript();
+        // A null or empty subscript turns both subscript views to GONE. Otherwise both become
+        // VISIBLE.
+        if (null == subscript || subscript.length() == 0) {
+            holder.s(2131298232, View.GONE)
+                    .s(2131298234, View.GONE);
+        } else {
+            holder.s(2131298232, View.VISIBLE)
+                    .o(2131298232, subscript);
+            holder.s(2131298234, View.VISIBLE);
+        }
+        //标签
+        holder.o(2131298231, vip.getTag());
+    }
+
+
+    public VipConfigTotal getSelectedItem() {
+        // Any failure while looking up selectedPosition makes this return null instead of
+        // throwing.
+        try {
+            return (VipConfigTotal) getItem(selectedPosition);
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    /**
+     * This only stores the index and redraws no row by itself.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+}

@@ -1,0 +1,45 @@
+package com.telvono.travel.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.telvono.travel.entity.ai.newchat.MessageCityEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.ImageLoader;
+import unnamed.ListUtils2;
+
+public final class MessageCityAdapter extends BaseQuickAdapter<MessageCityEntity> {
+
+    public MessageCityAdapter() {
+        super(2131493290);
+    }
+
+    /**
+     * Null is treated as empty, and empty text turns the view to GONE so no blank gap is left.
+     */
+    public void setTextOrHide(TextView tv, String data) {
+        if (null == data) data = "";
+        tv.setText(data);
+        tv.setVisibility(data.length() == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void z(ViewHolder holder, MessageCityEntity item, int position) {
+        if (item == null) return;
+
+        holder.o(2131298688, item.getName())
+                .o(2131298304, item.getDescription());
+
+        Integer placeholder = 2131689640;
+        ImageLoader.loadWithOptions((ImageView) holder.a(2131296836),
+                item.getImage(), placeholder, placeholder,
+                false, null, null, null, 120, null);
+        // The first two tags fill two views. A tag that comes back null or empty turns its view to
+        // GONE.
+        setTextOrHide((TextView) holder.a(2131298674), (String) ListUtils2.getOrNull(item.getTags(), 0));
+        setTextOrHide((TextView) holder.a(2131298675), (String) ListUtils2.getOrNull(item.getTags(), 1));
+    }
+}

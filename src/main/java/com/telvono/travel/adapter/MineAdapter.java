@@ -1,0 +1,71 @@
+package com.telvono.travel.adapter;
+
+import android.widget.ImageView;
+
+import com.telvono.travel.entity.user.MineEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.CircleCropTransform;
+import unnamed.ImageLoader;
+import unnamed.ListUtils;
+import unnamed.ResourceUtils;
+
+public final class MineAdapter extends BaseQuickAdapter<MineEntity> {
+
+    public MineAdapter() {
+        super(2131493344);
+    }
+
+    @Override
+    public void z(ViewHolder holder, MineEntity item, int position) {
+        // The name is set for every row. Rows with uiType 2 stop here and get no icon.
+        holder.o(2131298471, item.getName());
+        if (Integer.valueOf(2).equals(Integer.valueOf(item.getUiType()))) return;
+
+        ImageView iv = (ImageView) holder.a(2131296877);
+        // An empty icon name means the image is loaded from the URL and cropped to a circle.
+        // Otherwise the icon is a drawable name resolved at runtime.
+        if (item.getIcon().length() == 0) {
+            Integer img = 2131689867;
+            ImageLoader.loadWithOptions(iv,
+                    item.getUrl(), img, img,
+                    false, new CircleCropTransform(iv), null, null, 104, null);
+        } else {
+            iv.setImageResource(ResourceUtils.getDrawableId(L(), item.getIcon()));
+        }
+    }
+
+    @Override
+    public int S(MineEntity item, int position) {
+        Integer type = null == item ? null : item.getUiType();
+        return type == null || type != 1
+                ? type == null || type != 2
+                ? type == null || type != 3 ? 2131493344 : 2131493346
+                : 2131493347
+                : 2131493345;
+    }
+
+    /**
+     * Sums slots for the items before position. uiType 1 adds 1, and any other type adds 2, or 3
+     * when the running sum is odd, which leaves the sum even. Types [1,0,0] give 1, 4 and 6, so
+     * position 3 returns 6.
+     */
+    public int getOffsetForPosition(final int position) {
+        int index = 0;
+        int sum = 0;
+        for (Object element : getData()) {
+            int nextIndex = index + 1;
+            // This guards against index wrapping past Integer.MAX_VALUE.
+            if (index < 0) {
+                ListUtils.throwIndexOverflow();
+            }
+            MineEntity item = (MineEntity) element;
+            if (index >= position) break;
+            int uiType = item.getUiType();
+            sum += uiType == 1 ? 1 : (sum % 2 != 0 ? 3 : 2);
+            index = nextIndex;
+        }
+        return sum;
+    }
+}

@@ -1,0 +1,68 @@
+package com.telvono.travel.adapter;
+
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.ConstructorMarker;
+
+public final class PlanChatDayAdapter extends BaseQuickAdapter<Integer> {
+
+    public static final Companion Companion = new Companion(null);
+
+    public Integer selectedDay;
+
+    public PlanChatDayAdapter() {
+        super(2131493237);
+    }
+
+    /**
+     * This only stores the value; the list must be refreshed before any highlight changes.
+     */
+    public final void setSelectedDay(Integer selectedDay) {
+        this.selectedDay = selectedDay;
+    }
+
+    @Override
+    public void z(ViewHolder holder, Integer dayValue, int position) {
+        // Rows must be non-null, since unboxing a null day throws NullPointerException.
+        bindDay(holder, dayValue.intValue(), position);
+    }
+
+    // Integer.MIN_VALUE stands for "all days", 9999 for the nearby entry
+    public void bindDay(ViewHolder holder, int day, int position) {
+        TextView dayText = (TextView) holder.a(2131296536);
+        String label;
+        if (day == Integer.MIN_VALUE) {
+            label = dayText.getContext().getString(2131886911);
+        } else if (day == 9999) {
+            label = dayText.getContext().getString(2131887761);
+        } else {
+            label = dayText.getContext().getString(2131886978, day);
+        }
+        dayText.setText(label);
+
+        // The all-days entry is highlighted exactly when selectedDay is null. Any other day needs
+        // an equal non-null selection, so a null selection highlights the all-days entry alone.
+        boolean selected = day == Integer.MIN_VALUE
+                ? selectedDay == null
+                : (selectedDay != null && day == selectedDay);
+        dayText.setBackgroundResource(selected
+                ? 2131231159
+                : 2131231179);
+        dayText.setTextColor(ContextCompat.getColor(
+                dayText.getContext(), selected ? 2131099880 : 2131099727));
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {}
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.telvono.travel.adapter;
+
+import android.view.View;
+
+import com.alipay.sdk.R;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
+import com.telvono.travel.entity.map.LocationAddress;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.EqualityChecks;
+import unnamed.MathUtils;
+
+public final class PlanChatNearbyAdapter extends BaseQuickAdapter<LocationAddress> {
+
+    public LocationAddress currentLocation;
+    public LocationAddress selectedLocation;
+
+    public PlanChatNearbyAdapter() {
+        super(2131493247);
+    }
+
+    public final void setCurrentLocation(LocationAddress currentLocation) {
+        this.currentLocation = currentLocation;
+    }
+
+    public final void setSelectedLocation(LocationAddress selectedLocation) {
+        this.selectedLocation = selectedLocation;
+    }
+
+    @Override
+    public void z(ViewHolder holder, LocationAddress item, int position) {
+        // The distance stays 0 unless both points have full coordinates.
+        int distance = 0;
+        LocationAddress current = currentLocation;
+        if ((current != null ? current.getLatitude() : null) != null
+                && current.getLongitude() != null
+                && item.getLatitude() != null
+                && item.getLongitude() != null) {
+            // The 0.0 fallbacks are never taken, because the check above has already ruled out
+            // null.
+            LatLng currentLatLng = new LatLng(current.getLatitude() != null ? current.getLatitude() : 0.0, current.getLongitude() != null ? current.getLongitude() : 0.0);
+            LatLng itemLatLng = new LatLng(item.getLatitude() != null ? item.getLatitude() : 0.0, item.getLongitude() != null ? item.getLongitude() : 0.0);
+            // The straight-line distance in metres is truncated and raised to at least 1. For
+            // example, 0.4 m shows as 1, so 0 appears only when coordinates are missing.
+            distance = MathUtils.atLeast((int) AMapUtils.calculateLineDistance(currentLatLng, itemLatLng), 1);
+        }
+
+        holder.o(R.id.title, item.getTitle())
+                .o(2131296337, L().getString(2131887677, distance, (item.getDesc() == null ? "" : item.getDesc())));
+        // INVISIBLE, not GONE, keeps the row layout the same whether or not the mark shows.
+        holder.a(2131296485).setVisibility(isSameLocation(selectedLocation, item)
+                ? View.VISIBLE
+                : View.INVISIBLE);
+    }
+
+    /**
+     * Two locations match when latitude, longitude and POI id are all equal. A null left compares
+     * as all-null fields, while right must not be null.
+     */
+    public final boolean isSameLocation(LocationAddress left, LocationAddress right) {
+        return EqualityChecks.areEqualDoubles(left != null ? left.getLatitude() : null, right.getLatitude())
+                && EqualityChecks.areEqualDoubles(left != null ? left.getLongitude() : null, right.getLongitude())
+                && EqualityChecks.areEqual(left != null ? left.getPoiId() : null, right.getPoiId());
+    }
+
+
+}

@@ -1,0 +1,66 @@
+package com.telvono.travel.adapter;
+
+import android.content.res.ColorStateList;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+public final class PlanChatReportReasonAdapter extends BaseQuickAdapter<String> {
+
+    /**
+     * The first reason starts preselected.
+     */
+    public int selectedIndex = 0;
+
+    public PlanChatReportReasonAdapter() {
+        super(2131493258);
+    }
+
+    public final int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    @Override
+    public void z(ViewHolder holder, String item, int position) {
+        boolean selected = selectedIndex == position;
+
+        TextView textView = (TextView) holder.a(2131297553);
+        textView.setText(item);
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), selected ? 2131099710 : 2131099778));
+
+        ((ImageView) holder.a(2131296485)).setImageResource(selected ? 2131690137 : 2131690139);
+
+        // The first row uses a different background resource from the others, and every row gets
+        // the same tint.
+        holder.itemView.setBackgroundResource(position == 0 ? 2131231275 : 2131099887);
+        holder.itemView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(L(), 2131099887)));
+        holder.itemView.setSelected(selected);
+    }
+
+    public final void setSelectedIndex(int index) {
+        if (index < 0 || index > M()) {
+            return;
+        }
+
+        int previousIndex = this.selectedIndex;
+        // Reselecting the current row changes nothing and triggers no redraw.
+        if (previousIndex == index) {
+            return;
+        }
+
+        this.selectedIndex = index;
+        // The old row is redrawn so it loses its highlight, then the new one is redrawn. Both data
+        // indexes are shifted by Q() before notifying.
+        if (previousIndex >= 0 && previousIndex < M()) {
+            notifyItemChanged(previousIndex + Q());
+        }
+        if (index >= 0 && index < M()) {
+            notifyItemChanged(index + Q());
+        }
+    }
+
+}

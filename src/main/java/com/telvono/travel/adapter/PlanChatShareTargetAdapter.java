@@ -1,0 +1,65 @@
+package com.telvono.travel.adapter;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.telvono.travel.databinding.ItemPlanChatShareTargetBinding;
+import com.telvono.travel.entity.planchat.PlanChatTargetEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import unnamed.ImageLoader;
+import unnamed.ListLookup;
+import unnamed.MathUtils;
+
+public final class PlanChatShareTargetAdapter extends BaseQuickAdapter<PlanChatTargetEntity> {
+
+    public final SimpleDateFormat dateFormat;
+
+    public PlanChatShareTargetAdapter() {
+        super(2131493263);
+        // Dates appear as year.month.day with dots and use the device's default time zone.
+        dateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);
+    }
+
+    @Override
+    public void z(ViewHolder holder, PlanChatTargetEntity item, int position) {
+        ItemPlanChatShareTargetBinding binding = ItemPlanChatShareTargetBinding.bind(holder.itemView);
+        binding.thirdLabel.setText(item.getName());
+        binding.firstLabel.setText(L().getString(2131887746, item.getMemberCount()));
+        // Dates are epoch milliseconds, and a start of 0 or less shows the no-date text instead. A
+        // missing end reuses the start, which gives a one-day range.
+        if (item.getStartDate() > 0) {
+            binding.secondLabel.setText(L().getString(2131887742,
+                    dateFormat.format(new Date(item.getStartDate())),
+                    dateFormat.format(new Date(
+                            item.getEndDate() > 0 ? item.getEndDate() : item.getStartDate()))));
+        } else {
+            binding.secondLabel.setText(L().getString(2131887741));
+        }
+
+        // There are three fixed slots, so avatars past the third are never shown.
+        bindAvatar(binding.firstImage, item, 0);
+        bindAvatar(binding.secondImage, item, 1);
+        bindAvatar(binding.thirdImage, item, 2);
+    }
+
+    // At least one avatar slot stays visible, showing the placeholder when the list is empty
+    private void bindAvatar(ShapeableImageView imageView,
+                            PlanChatTargetEntity item,
+                            int index) {
+        Integer avatarPlaceholder = 2131689792;
+        // For example, two avatars show slots 0 and 1 and hide slot 2.
+        imageView.setVisibility(index < MathUtils.atLeast(item.getAvatars().size(), 1)
+                ? View.VISIBLE
+                : View.GONE);
+        ImageLoader.load(imageView, (String) ListLookup.getOrNull(item.getAvatars(), index),
+                avatarPlaceholder, avatarPlaceholder, false, null, null,
+                null, 120, null);
+    }
+
+}

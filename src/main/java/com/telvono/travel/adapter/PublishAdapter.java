@@ -1,0 +1,55 @@
+package com.telvono.travel.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.telvono.travel.entity.publish.PublishEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.DensityUtils;
+import unnamed.ImageLoader;
+
+/**
+ * Rows of published items. showStatus starts false, so the status text stays hidden until it is
+ * set.
+ */
+public final class PublishAdapter extends BaseQuickAdapter<PublishEntity> {
+  public boolean showStatus;
+
+  public PublishAdapter() {
+    super(2131493358);
+  }
+
+  @Override
+  public void z(ViewHolder holder, PublishEntity item, int position) {
+    // A null item leaves the row unchanged.
+    if (item != null) {
+      holder.o(2131298471, item.getPlanName())
+              .o(2131298692, item.getTopicNameText())
+              .o(2131298653, item.getStatusString())
+              .t(2131298653, this.showStatus)
+              .p(2131298653, item.getStatusColor())
+              .o(2131298681, item.getTime());
+      ImageView ivImage = (ImageView) holder.a(2131296836);
+      ImageLoader.loadImage(ivImage, item.getImg(), null, null, false, null, null, null, 126, null);
+      TextView tvStatus = (TextView) holder.a(2131298653);
+      Drawable icon = ContextCompat.getDrawable(L(), item.getStatusIcon());
+      if (icon != null) {
+        // setCompoundDrawables draws with the drawable's own bounds, so the icon is only visible
+        // because of this 12 dp square.
+        icon.setBounds(0, 0, DensityUtils.dpToPx(L(), 12.0F), DensityUtils.dpToPx(L(), 12.0F));
+      }
+
+      tvStatus.setCompoundDrawables(icon, null, null, null);
+    }
+
+  }
+
+  public final void setShowStatus(boolean showStatus) {
+    this.showStatus = showStatus;
+  }
+}

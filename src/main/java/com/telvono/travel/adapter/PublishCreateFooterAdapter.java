@@ -1,0 +1,66 @@
+package com.telvono.travel.adapter;
+
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.telvono.travel.ui.activity.WebViewActivity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.SpanTextBuilder;
+
+/**
+ * Single footer row holding the agreement text. The data list affects neither the row count nor
+ * the binding.
+ */
+public final class PublishCreateFooterAdapter extends BaseQuickAdapter<String> {
+  public PublishCreateFooterAdapter() {
+    super(2131493451);
+  }
+
+  @Override
+  public int getItemCount() {
+    // Always exactly one row, whatever the data holds.
+    return 1;
+  }
+
+  @Override
+  public void z(ViewHolder holder, String item, int position) {
+    // Two clickable spans, each opening its own page in WebViewActivity. Both are drawn in one
+    // color with no underline.
+    SpannableStringBuilder agreementText = SpanTextBuilder.with(L(), L().getString(2131887831))
+            .append(L().getString(2131887830)).setClickSpan(new ClickableSpan() {
+      @Override
+      public void onClick(View widget) {
+        WebViewActivity.Companion.start(WebViewActivity.Companion, PublishCreateFooterAdapter.this.L(), "https://www.travel-app.example/android/creator.html", 0, 4, null);
+      }
+
+      @Override
+      public void updateDrawState(TextPaint ds) {
+        ds.setColor(ContextCompat.getColor(PublishCreateFooterAdapter.this.L(), 2131099725));
+        ds.setUnderlineText(false);
+      }
+    }).append(L().getString(2131886870)).setClickSpan(new ClickableSpan() {
+      @Override
+      public void onClick(View widget) {
+        WebViewActivity.Companion.start(WebViewActivity.Companion, PublishCreateFooterAdapter.this.L(), "https://www.travel-app.example/android/ai-agreement.html", 0, 4, null);
+      }
+
+      @Override
+      public void updateDrawState(TextPaint ds) {
+        ds.setColor(ContextCompat.getColor(PublishCreateFooterAdapter.this.L(), 2131099725));
+        ds.setUnderlineText(false);
+      }
+    }).create();
+    TextView tvAgree = (TextView) holder.a(2131298548);
+    // ClickableSpan handlers only receive taps when LinkMovementMethod is set.
+    tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
+    tvAgree.setText(agreementText);
+  }
+}

@@ -1,0 +1,22 @@
+package com.telvono.travel.adapter;
+
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+/**
+ * Fixed footer of one row. Nothing is bound, so all content comes from the layout.
+ */
+public final class PublishCreatePlanFooterAdapter extends BaseQuickAdapter<String> {
+  public PublishCreatePlanFooterAdapter() {
+    super(2131493106);
+  }
+
+  @Override
+  public int getItemCount() {
+    return 1;
+  }
+
+  @Override
+  public void z(ViewHolder holder, String item, int position) {
+  }
+}

@@ -1,0 +1,56 @@
+package com.telvono.travel.adapter;
+
+import android.view.View;
+
+import com.telvono.travel.entity.CheckEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Analytics2;
+
+public final class PublishLocationAdapter extends BaseQuickAdapter<CheckEntity<String>> {
+  public PublishLocationAdapter() {
+    super(2131493272);
+  }
+
+  /**
+   * Logs the event, flips the checked flag and rebinds only this row so its new background shows.
+   */
+  public static void toggleChecked(PublishLocationAdapter adapter, View v, CheckEntity item, int position) {
+    Analytics2.trackEvent("发布行程", "目的地选择", null, 4, null);
+    item.setChecked(!item.isChecked());
+    adapter.notifyItemChanged(position);
+  }
+
+  @Override
+  public void z(ViewHolder holder, CheckEntity item, int position) {
+    if (item != null) {
+      String location = (String)item.getValue();
+      if (location != null) {
+        // The click listener is set on every bind and passes the clicked item to toggleChecked.
+        holder.o(2131298228, location).i(2131296457, item.isChecked()).g(!item.isChecked() ? 2131231217 : 2131231215).l((v, clicked, pos) -> toggleChecked(this, v, (CheckEntity) clicked, pos));
+      }
+    }
+
+  }
+
+  /**
+   * Returns a new list of checked locations in data order, skipping null values.
+   */
+  public final List getSelectedValues() {
+    List values = new ArrayList<>();
+    List data = this.getData();
+    for (CheckEntity it : (List<CheckEntity>) data) {
+      if (it.isChecked()) {
+        String value = (String)it.getValue();
+        if (value != null) {
+          values.add(value);
+        }
+      }
+    }
+    return values;
+  }
+}

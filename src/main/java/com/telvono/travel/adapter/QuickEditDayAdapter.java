@@ -1,0 +1,160 @@
+package com.telvono.travel.adapter;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.core.content.ContextCompat;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.telvono.travel.entity.travel.SortDetailEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.DateUtils2;
+import unnamed.ListUtils;
+import unnamed.ObjectUtils;
+import unnamed.SelectionCallback;
+import unnamed.ToastUtils2;
+
+/**
+ * One row per day. Day 9999 gets no checkbox and can never be selected.
+ */
+public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity> {
+  /**
+   * Holds day values, not positions. Each day is held once, in insertion order.
+   */
+  public final Set selectedDays = new LinkedHashSet<>();
+  public SelectionCallback selectionListener;
+
+  /**
+   * Runs after the CheckBox has toggled, so isChecked() is already the new state and the day is
+   * not yet in selectedDays.
+   */
+  public static void onCheckBoxClick(CheckBox checkBox, QuickEditDayAdapter adapter, SortDetailEntity item, View v) {
+    if (checkBox.isChecked()) {
+      List data = adapter.getData();
+      Iterable days = (Iterable) data;
+      int count;
+      // Counts days other than 9999. An empty list gives 0, and the inner branch guards against
+      // count wrapping past Integer.MAX_VALUE.
+      if (days instanceof Collection && ((Collection) days).isEmpty()) {
+        count = 0;
+      } else {
+        count = 0;
+        for (SortDetailEntity it : (Iterable<SortDetailEntity>) days) {
+          if (it.getDay() != 9999 && ++count < 0) {
+            ListUtils.throwCountOverflow();
+          }
+        }
+      }
+      // At least one real day has to stay unselected
+      if (count - adapter.selectedDays.size() <= 1) {
+        // Example: with 5 real days and 4 selected, 5 - 4 = 1, so checking the fifth is undone.
+        checkBox.setChecked(false);
+        ToastUtils2.showToast(adapter.L(), 2131887863, 0, 2, null);
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+        return;
+      }
+    }
+
+    if (checkBox.isChecked()) {
+      adapter.selectedDays.add(item.getDay());
+    } else {
+      adapter.selectedDays.remove(item.getDay());
+    }
+
+    // Every row is redrawn because each row's lock icon depends on how many days are selected.
+    adapter.notifyDataSetChanged();
+    SelectionCallback listener = adapter.selectionListener;
+    if (listener != null) {
+      // The listener gets the new checked state after the set has been updated.
+      listener.invoke(checkBox.isChecked());
+    }
+
+    ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+  }
+
+  public static void onItemClick(CheckBox checkBox, View v) {
+    // A row tap goes through the checkbox so both follow the same checks.
+    checkBox.performClick();
+    ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+  }
+
+  @Override
+  public int S(SortDetailEntity item, int position) {
+    return 2131493275;
+  }
+
+  @Override
+  public void z(ViewHolder holder, SortDetailEntity item, int position) {
+    // Day 9999 is not a real trip day and cannot be selected
+    final boolean isRealDay = item.getDay() != 9999;
+    holder.o(2131298294, !isRealDay ? L().getString(2131888152)
+            : item.getTime() > 0L ? DateUtils2.formatTime(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null)
+            : L().getString(2131888143, item.getDay()))
+            .o(2131298199, item.getDesc())
+            .t(2131296466, isRealDay)
+            .t(2131296993, isRealDay);
+    CheckBox checkBox = (CheckBox) holder.a(2131296466);
+    // Cleared so that setChecked on a reused view fires no earlier change listener.
+    checkBox.setOnCheckedChangeListener(null);
+    checkBox.setChecked(isRealDay && this.selectedDays.contains(item.getDay()));
+    // Locked when checking this box would leave no real day unselected
+    boolean selectionLocked = true;
+    if (!checkBox.isChecked()) {
+      List data = this.getData();
+      Iterable days = (Iterable) data;
+      int count;
+      if (days instanceof Collection && ((Collection) days).isEmpty()) {
+        count = 0;
+      } else {
+        count = 0;
+        for (SortDetailEntity it : (Iterable<SortDetailEntity>) days) {
+          if (it.getDay() != 9999 && ++count < 0) {
+            ListUtils.throwCountOverflow();
+          }
+        }
+      }
+      // The box stays unlocked only while at least two real days are unselected.
+      if (count - this.selectedDays.size() > 1) {
+        selectionLocked = false;
+      }
+    } else {
+      selectionLocked = false;
+    }
+
+    checkBox.setAlpha(1.0F);
+    checkBox.setCompoundDrawablesRelativeWithIntrinsicBounds(isRealDay && selectionLocked ? 2131231115 : 2131231082, 0, 0, 0);
+    // Cleared first so a view reused from a real day keeps no handler when bound to day 9999.
+    checkBox.setOnClickListener(null);
+    if (isRealDay) {
+      checkBox.setOnClickListener(v -> onCheckBoxClick(checkBox, this, item, v));
+    }
+
+    holder.itemView.setOnClickListener(isRealDay ? (v -> onItemClick(checkBox, v)) : null);
+    Context context = L();
+    SpannableStringBuilder desc = item.getDesc();
+    // The description gets the second color only when it equals that one string. A null
+    // description never matches.
+    holder.q(2131298199, ContextCompat.getColor(context, ObjectUtils.isEqual(desc != null ? desc.toString() : null, L().getString(2131887494)) ? 2131099815 : 2131099727));
+  }
+
+  /**
+   * Returns the live set, so any change a caller makes affects the adapter directly.
+   */
+  public final Set getSelectedDays() {
+    return this.selectedDays;
+  }
+
+  public final void setSelectionListener(SelectionCallback listener) {
+    this.selectionListener = listener;
+  }
+}

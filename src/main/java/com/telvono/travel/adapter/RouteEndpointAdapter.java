@@ -1,0 +1,63 @@
+package com.telvono.travel.adapter;
+
+import android.widget.CheckBox;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.travel.SortDetailEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.xn1;
+
+/**
+ * description ：选择路线端点
+ */
+public final class RouteEndpointAdapter extends BaseQuickAdapter<SortDetailEntity> {
+
+    /**
+     * Starts empty. Each row's checkbox comes from xn1.d of its tripDetailId and this value.
+     */
+    public String selectedTripDetailId = "";
+
+    @Override
+    public int S(SortDetailEntity item, int position) {
+        item.getClass();
+        return R.layout.item_route_endpoint;
+    }
+
+    @Override
+    public void z(ViewHolder holder, SortDetailEntity item, int position) {
+        holder.getClass();
+        item.getClass();
+
+        ViewHolder titleHolder = holder.o(R.id.tv_endpoint, item.getText());
+        int scheduleType = item.getScheduleType();
+        int icon;
+        // Schedule type 0 gets the cyan traffic icon, 2 the cyan hotel icon, and any other value
+        // the gray picture icon.
+        if (scheduleType == 0) {
+            icon = R.mipmap.icon_traffic_bg_cyan;
+        } else {
+            icon = scheduleType == 2
+                    ? R.mipmap.icon_hotel_bg_cyan
+                    : R.mipmap.icon_picture_gray;
+        }
+
+        titleHolder.j(R.id.iv_icon, icon);
+        CheckBox ckSelect = (CheckBox) holder.a(R.id.ck_select);
+        ckSelect.setChecked(xn1.d(item.getTripDetailId(), this.selectedTripDetailId));
+    }
+
+    public final String getSelectedTripDetailId() {
+        return this.selectedTripDetailId;
+    }
+
+    /**
+     * Null throws a NullPointerException from getClass(). Rows must be rebound to reflect the new
+     * id.
+     */
+    public final void setSelectedTripDetailId(String str) {
+        str.getClass();
+        this.selectedTripDetailId = str;
+    }
+}

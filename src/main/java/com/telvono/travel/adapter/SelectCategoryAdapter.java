@@ -1,0 +1,43 @@
+package com.telvono.travel.adapter;
+
+import android.widget.TextView;
+
+import com.telvono.travel.R;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.xn1;
+
+/**
+ * description ：选择类型
+ */
+public final class SelectCategoryAdapter extends BaseQuickAdapter<String> {
+
+    /**
+     * Starts empty. The row xn1.d pairs with this value gets the theme color; every other row gets
+     * gray_33.
+     */
+    public String selectedCategory = "";
+
+    public SelectCategoryAdapter() {
+        super(R.layout.item_select_category);
+    }
+
+    @Override
+    public void z(ViewHolder holder, String item, int position) {
+        holder.getClass();
+        item.getClass();
+
+        TextView tvCategory = (TextView) holder.a(R.id.tv_content);
+        tvCategory.setText(item);
+        tvCategory.setTextColor(xn1.d(this.selectedCategory, item)
+                ? L().getColor(R.color.color_theme)
+                : L().getColor(R.color.gray_33));
+    }
+
+    public final void setSelectedCategory(String str) {
+        // Null throws a NullPointerException from getClass().
+        str.getClass();
+        this.selectedCategory = str;
+    }
+}

@@ -1,0 +1,29 @@
+package com.telvono.travel.adapter;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.travel.DetailListTitleEntity;
+import com.telvono.travel.ui.view.ShareTripTextView;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.HubConnectionManager;
+
+/**
+ * Each row is one day: a title with the day and trip count, and the day's sub-items passed to a
+ * ShareTripTextView.
+ */
+public final class SharePlanThreeAdapter extends BaseQuickAdapter<DetailListTitleEntity> {
+
+    public SharePlanThreeAdapter() {
+        super(R.layout.item_share_detail_fold_three);
+    }
+
+    @Override
+    public void z(ViewHolder holder, DetailListTitleEntity item, int position) {
+        holder.o(R.id.tv_title, L().getString(R.string.travel_planner_day_trip_count, item.getDay(), item.getTripCount()))
+                .t(R.id.rv_detail_list_three, !(item.getSubItems() == null || item.getSubItems().isEmpty()))
+                .h(R.id.root_view_three, (position - HubConnectionManager.INSTANCE.getPositionOffset()) % 2 == 0 ? R.mipmap.shape_round_15_solid_white_stroke_ddd : R.mipmap.shape_round_15_solid_f6f7f9_stroke_d8d8d8)
+                .p(R.id.tv_title, (position - HubConnectionManager.INSTANCE.getPositionOffset()) % 2 == 0 ? R.color.black : R.color.gray_text);
+        ((ShareTripTextView) holder.a(R.id.rv_detail_list_three)).setEntities(item.getSubItems());
+    }
+}

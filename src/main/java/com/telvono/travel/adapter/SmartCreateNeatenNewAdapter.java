@@ -1,0 +1,103 @@
+package com.telvono.travel.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.smartCreate.SmartNeatenEntity;
+import com.telvono.travel.ui.view.map.MapLoadingView;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.Analytics2;
+import unnamed.DateUtils2;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DensityUtils;
+import unnamed.Function1;
+
+/**
+ * Rows are titles, routes or places; title and route rows draw no delete button, so only place
+ * rows can trigger onDeleteAction.
+ */
+public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNeatenEntity> {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Called with the entity captured when the row was bound, after the delete event is tracked.
+     */
+    public final Function1 onDeleteAction;
+    public boolean routeVisible;
+
+    public SmartCreateNeatenNewAdapter(Function1 onDeleteAction) {
+        this.onDeleteAction = onDeleteAction;
+        this.routeVisible = true;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+
+    public final void setRouteVisible(boolean z) {
+        this.routeVisible = z;
+    }
+
+    // Hidden route rows collapse to zero height
+    public final void applyRouteItemVisibility(View view) {
+        view.setVisibility(this.routeVisible ? 0 : 8);
+        ViewGroup.LayoutParams layoutParamsK = view.getLayoutParams();
+        layoutParamsK.height = this.routeVisible ? DensityUtils.dp2px(L(), 22.0f) : 0;
+        view.setLayoutParams(layoutParamsK);
+    }
+
+    @Override
+    public void z(ViewHolder holder, final SmartNeatenEntity bean, int i) {
+        if (bean.isTitle()) {
+            holder.o(R.id.title, bean.getTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : L().getString(2131888143, Integer.valueOf(bean.getDay())));
+            // The bottom padding is 7dp when M() exceeds i, otherwise 12dp. The top padding is 0
+            // on position 0 and 10dp below that.
+            float fFloatValue = M() > i ? 7.0f : 12.0f;
+            TextView textView = (TextView) holder.a(R.id.title);
+            textView.setPadding(DensityUtils.dp2px(textView.getContext(), 20.0f), i == 0 ? 0 : DensityUtils.dp2px(textView.getContext(), 10.0f), 0, DensityUtils.dp2px(textView.getContext(), fFloatValue));
+            return;
+        }
+        if (bean.isRoute()) {
+            View itemView = holder.itemView;
+            applyRouteItemVisibility(itemView);
+            // The map loading view is only filled for visible route rows that carry a route; a
+            // null route leaves the view as it was.
+            if (this.routeVisible && bean.getRoute() != null) {
+                View viewA = holder.a(R.id.smart_neaten_route_loading);
+                MapLoadingView.b((MapLoadingView) viewA, bean.getRoute(), 2, 1.5f, 0.0f, 10.0f, true, L().getString(2131888043), 8, null);
+                return;
+            }
+            return;
+        }
+        holder.o(R.id.content, bean.getLocation() == null ? null : bean.getLocation().getName());
+        View viewA2 = holder.a(R.id.right_iv);
+        // The listener is replaced on every bind, so it always deletes the bean this holder shows
+        // now.
+        viewA2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Analytics2.track("新创建_智能规划页", "删除", null, 4, null);
+                SmartCreateNeatenNewAdapter.this.onDeleteAction.invoke(bean);
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+    }
+
+    @Override
+    public int S(SmartNeatenEntity bean, int i) {
+        // The title check wins over the route check, so an entity flagged as both uses the title
+        // layout.
+        return bean.isTitle() ? 2131493413 : bean.isRoute() ? 2131493415 : 2131493414;
+    }
+}

@@ -1,0 +1,59 @@
+package com.telvono.travel.adapter;
+
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.travel.SortDetailEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.List;
+
+import unnamed.DateUtils2;
+import unnamed.StringUtils;
+
+public final class SortDayAdapter extends BaseQuickAdapter<SortDetailEntity> {
+    /**
+     * Starts true, so content lines show until setTripVisible(false).
+     */
+    public boolean tripVisible = true;
+
+    @Override
+    public void z(ViewHolder holder, SortDetailEntity bean, int i) {
+        if (bean.isTitle()) {
+            // With a time above 0 the title is the locale's "M.d EE" date, such as "3.7 Tue".
+            // Otherwise it is the day-number string. Only title rows bind anything here.
+            TextView textView = (TextView) holder.o(R.id.title, bean.getTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : L().getString(2131888143, Integer.valueOf(bean.getDay()))).o(R.id.content, bean.getDesc()).t(R.id.content, this.tripVisible).a(R.id.content);
+            CharSequence desc = bean.getDesc();
+            // Days with nothing planned are shown in a muted color
+            if (desc != null && StringUtils.contains(desc, "暂无安排", false, 2, null)) {
+                textView.setTextColor(ContextCompat.getColor(L(), 2131099815));
+            }
+        }
+    }
+
+    @Override
+    public void A(ViewHolder holder, SortDetailEntity bean, int i, List payloads) {
+        super.A(holder, bean, i, payloads);
+        // Only content visibility is refreshed for this payload; text and color keep their bound
+        // values.
+        if (payloads.contains("TRIP_VISIBILITY") && bean.isTitle()) {
+            holder.t(R.id.content, this.tripVisible);
+        }
+    }
+
+    @Override
+    public int S(SortDetailEntity bean, int i) {
+        return bean.isTitle() ? 2131493381 : 2131493382;
+    }
+
+    public final void setTripVisible(boolean z) {
+        // Repeating the same value sends no update, which avoids a needless rebind of every row.
+        if (this.tripVisible != z) {
+            this.tripVisible = z;
+            notifyItemRangeChanged(0, getItemCount(), "TRIP_VISIBILITY");
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.telvono.travel.adapter;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.travel.SortDetailEntity;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.DateUtils2;
+
+public final class SortTripAdapter extends BaseQuickAdapter<SortDetailEntity> {
+    public int selectedIndex;
+
+    @Override
+    public void z(ViewHolder holder, SortDetailEntity bean, int i) {
+        int i2;
+        if (!bean.isTitle()) {
+            int scheduleType = bean.getScheduleType();
+            // Types 0 to 3 each have their own icon; any other type gets the fallback icon.
+            if (scheduleType != 0) {
+                if (scheduleType == 1) {
+                    i2 = 2131689610;
+                } else if (scheduleType != 2) {
+                    i2 = scheduleType != 3 ? 2131689609 : 2131689612;
+                } else {
+                    i2 = 2131689613;
+                }
+            } else {
+                i2 = 2131689614;
+            }
+            holder.o(R.id.content, bean.getText()).j(R.id.icon, i2).t(R.id.selected_tag, this.selectedIndex == 0);
+            return;
+        }
+        // The line under a title is only shown when the day has entries after it
+        holder.o(R.id.title, bean.getTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : L().getString(2131888143, Integer.valueOf(bean.getDay()))).t(R.id.line, (i == M() - 1 || ((SortDetailEntity) getData().get(i + 1)).isTitle()) ? false : true);
+    }
+
+    @Override
+    public int S(SortDetailEntity bean, int i) {
+        return bean.isTitle() ? 2131493386 : 2131493385;
+    }
+
+    public final void setSelectedIndex(int i) {
+        this.selectedIndex = i;
+    }
+}

@@ -1,0 +1,39 @@
+package com.telvono.travel.adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.TravelOperationItem;
+
+public final class TravelOperationAdapter extends BaseQuickAdapter<TravelOperationItem> {
+    /**
+     * One width shared by every row's title, set once at construction.
+     */
+    public final int itemWidth2;
+
+    public TravelOperationAdapter(int i) {
+        super(2131493426);
+        this.itemWidth2 = i;
+    }
+
+    @Override
+    public void z(ViewHolder holder, TravelOperationItem item, int i) {
+        // A null item leaves a recycled holder showing whatever it showed before.
+        if (item == null) {
+            return;
+        }
+        ((ImageView) holder.a(2131296935)).setImageResource(item.getIconRes());
+        TextView textView = (TextView) holder.a(2131298510);
+        textView.setText(item.getTitle());
+        ViewGroup.LayoutParams layoutParamsK = textView.getLayoutParams();
+        layoutParamsK.width = this.itemWidth2;
+        textView.setLayoutParams(layoutParamsK);
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), item.getTextColorRes()));
+    }
+}

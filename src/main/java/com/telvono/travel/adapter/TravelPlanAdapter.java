@@ -1,0 +1,173 @@
+package com.telvono.travel.adapter;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.travel.PlanDetailEntity;
+import com.telvono.travel.entity.user.PlanMemberEntity;
+import com.telvono.travel.ui.view.MemberAvatarView;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.List;
+
+import unnamed.AppPrefs;
+import unnamed.ColorThemes;
+import unnamed.DensityUtils;
+import unnamed.ImageCleaner;
+import unnamed.ImageLoader;
+import unnamed.ListUtils;
+import unnamed.MathUtils;
+import unnamed.StringUtils;
+import unnamed.Intrinsics;
+
+/**
+ * Binds plan rows in two layouts chosen by planType. Types 1, 2 and 3 share item_travel_plan;
+ * every other type uses item_travel_plan_content.
+ */
+public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> {
+
+    @Override
+    public void z(ViewHolder holder, PlanDetailEntity item, int position) {
+        if (item == null) {
+            return;
+        }
+        // This test must match S. The ids used in each branch exist only in the layout that S
+        // picks for that type.
+        if (item.getPlanType() != 1 && item.getPlanType() != 2 && item.getPlanType() != 3) {
+            holder.o(2131298688, item.getName())
+                    .o(2131298306, L().getString(2131888137, item.getCount(), item.getMileage(), item.getTotalAmount()))
+                    .t(2131298306, false);
+            holder.t(2131296800, false);
+            return;
+        }
+        // Fallback theme color per type: 2 keeps #ABF0FF, 1 uses #FFF66A and 3 uses #E4F4F8. It is
+        // passed to normalizeColor together with the plan's own color.
+        String defaultThemeColor = "#ABF0FF";
+        if (item.getPlanType() == 1) {
+            defaultThemeColor = "#FFF66A";
+        } else if (item.getPlanType() == 3) {
+            defaultThemeColor = "#E4F4F8";
+        }
+        String themeColor = ColorThemes.INSTANCE.normalizeColor(item.getThemeColor(), defaultThemeColor);
+        // A null or blank theme means there is no cover. This flag picks the text colors, the left
+        // decoration and the cover mask, and decides whether an image loads.
+        boolean withoutCover = item.getTheme() == null || StringUtils.isBlank(item.getTheme());
+        // Built once because the chain below uses it twice. The day label gets totalDays and
+        // totalDays − 1 floored at 0, so 3 days gives 3 and 2, and 0 days gives 0 and 0.
+        String milesText = L().getString(R.string.plan_miles_format, item.getMileage());
+        // 置顶标识
+        holder.t(R.id.v_pinned, item.getPlanType() == 3)
+                // 未读小红点:
+                .t(R.id.v_unread, !(item.getPlanType() == 3 || !AppPrefs.INSTANCE.getPlanIdList().contains(item.getId())) || ((Number) AppPrefs.INSTANCE.getPref("plan_chat_badge_" + AppPrefs.INSTANCE.getUserId() + "_" + item.getId(), 0L)).longValue() > 0L)
+                // 行程名称:
+                .o(R.id.tv_plan_name, item.getName())
+                .p(R.id.tv_plan_name, withoutCover ? R.color.f9000000 : R.color.fffefefe)
+                // 日期范围:
+                .o(R.id.tv_days_range, (item.getStartDateString().length() == 0) && item.getEndDateString().length() == 0 ? L().getString(R.string.no_plan_time) : item.getStartDateString() + " — " + item.getEndDateString())
+                .p(R.id.tv_days_range, withoutCover ? R.color.f93df2 : R.color.fffefefe)
+                // 天数统计小标签
+                .o(R.id.tv_days_desc, L().getString(R.string.plan_days_format, item.getTotalDays(), MathUtils.coerceAtLeast(item.getTotalDays() - 1, 0)))
+                // 里程标签:
+                .o(R.id.tv_miles_desc, milesText)
+                .r(R.id.tv_miles_desc, DensityUtils.ellipsizeText(L(), milesText, DensityUtils.dpToPx(L(), 75f), 12, 8))
+                .t(R.id.iv_miles_desc, item.getMileage() > 0)
+                .t(R.id.tv_miles_desc, item.getMileage() > 0)
+                .j(R.id.v_bg_deco_left, withoutCover ? ColorThemes.INSTANCE.getColorResId(themeColor) : R.mipmap.deco_plan_default);
+        // 成员数量标签背景色
+        holder.a(R.id.v_team_bg).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(themeColor)));
+
+        // 背景封面:
+        ImageView ivCover = (ImageView) holder.a(R.id.iv_cover);
+        View hintView = holder.a(R.id.v_cover_bg);
+        // Set the visibility before applyHeight runs, because applyHeight reads it to choose
+        // between zero height and measuring.
+        hintView.setVisibility(withoutCover ? View.GONE : View.VISIBLE);
+        if (!withoutCover) {
+            ImageLoader.load(ivCover, item.getTheme(), null, null, false, null, null, null, 126, null);
+        } else {
+            // Holders are reused, so the previous item's cover is cleared when this item has none.
+            ImageCleaner.dispose(ivCover);
+            ivCover.setImageDrawable(null);
+        }
+
+        // 根据日期栏位置动态设置遮罩高度
+        applyHeight(holder.itemView, hintView);
+
+        // 头像列表
+        MemberAvatarView avatarView = (MemberAvatarView) holder.a(R.id.avv);
+        // Only this fixed plan id gets a single empty member instead of its member list.
+        if (Intrinsics.areEqual(item.getId(), "3792f02e9bc1438e8b0b9fae71b144b9")) {
+            avatarView.setVisibility(View.VISIBLE);
+            MemberAvatarView.updateMembers$default(avatarView, ListUtils.listOf(new PlanMemberEntity[]{new PlanMemberEntity(null, null, null, null, 0, 0, 0.0D, 127, null)}), item.getTeamSize(), 1, 0, 8, null);
+            return;
+        } else {
+            avatarView.setVisibility(View.INVISIBLE);
+            List<PlanMemberEntity> members = item.getNormalMemberList();
+            avatarView.setVisibility(View.VISIBLE);
+            MemberAvatarView.updateMembers$default(avatarView, members, item.getTeamSize(), 1, 0, 8, null);
+            return;
+        }
+    }
+
+    /**
+     * Refreshes only the unread dot from z, and only when the payloads include "new".
+     */
+    @Override
+    public void A(ViewHolder holder, PlanDetailEntity item, int position, List payloads) {
+        super.A(holder, item, position, payloads);
+        if (item != null && payloads.contains("new")) {
+            // The dot is on when the plan is not type 3 and its id is in the stored plan id list.
+            // It is also on when the count stored under plan_chat_badge_<userId>_<planId> is above
+            // 0; a missing count reads as 0.
+            holder.t(R.id.v_unread, !(item.getPlanType() == 3 || !AppPrefs.INSTANCE.getPlanIdList().contains(item.getId())) || ((Number) AppPrefs.INSTANCE.getPref("plan_chat_badge_" + AppPrefs.INSTANCE.getUserId() + "_" + item.getId(), 0L)).longValue() > 0L);
+        }
+    }
+
+    @Override
+    public int S(PlanDetailEntity mt, int position) {
+        int type = mt != null ? mt.getPlanType() : 0;
+        // Keep this in step with the type check at the top of z. A null item gets the content
+        // layout.
+        return (type == 1 || type == 2 || type == 3) ? R.layout.item_travel_plan : R.layout.item_travel_plan_content;
+    }
+
+    public final void applyHeight(View holderView, View targetView) {
+        // A hidden mask gets height 0, replacing any height that an earlier bind left on this
+        // reused view.
+        if (targetView.getVisibility() != View.VISIBLE) {
+            ViewGroup.LayoutParams layoutParams = targetView.getLayoutParams();
+            layoutParams.height = 0;
+            targetView.setLayoutParams(layoutParams);
+            return;
+        }
+        // Posted so that the screen positions read in computeBelowHeight are taken after layout.
+        targetView.post(() -> computeBelowHeight(holderView, targetView));
+    }
+
+    // 让目标视图延伸到日期栏底部下方 5dp
+    public static void computeBelowHeight(View holderView, View targetView) {
+        View bottomView = holderView.findViewById(R.id.tv_days_range);
+        // Without the date bar, the mask keeps its current height.
+        if (bottomView == null) {
+            return;
+        }
+        int[] targetLoc = new int[2];
+        int[] bottomLoc = new int[2];
+        targetView.getLocationOnScreen(targetLoc);
+        bottomView.getLocationOnScreen(bottomLoc);
+        // The height runs from the mask's top to the date bar's bottom plus 5dp, floored at 0.
+        // Example: mask top 200px, date bar top 300px, bar height 40px, density 3 gives 340 − 200
+        // + 15 = 155px.
+        int offset = bottomLoc[1] + bottomView.getHeight();
+        int height = MathUtils.coerceAtLeast(offset - targetLoc[1] + DensityUtils.dpToPx(holderView.getContext(), 5f), 0);
+        ViewGroup.LayoutParams layoutParams = targetView.getLayoutParams();
+        layoutParams.height = height;
+        targetView.setLayoutParams(layoutParams);
+        targetView.requestLayout();
+    }
+}

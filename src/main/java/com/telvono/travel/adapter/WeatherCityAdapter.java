@@ -1,0 +1,42 @@
+package com.telvono.travel.adapter;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.telvono.travel.R;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.Intrinsics;
+
+public final class WeatherCityAdapter extends BaseQuickAdapter<String> {
+
+    public String selectedCity = "";
+
+    public WeatherCityAdapter() {
+        super(R.layout.item_weather_city);
+    }
+
+    @Override
+    public void z(ViewHolder holder, String city, int position) {
+        // Selection is decided by string equality with selectedCity. The divider is left out of
+        // the last row only.
+        holder.t(R.id.v_selected, Intrinsics.areEqual(this.selectedCity, city)).t(R.id.v_line, position != getData().size() - 1);
+
+        TextView tvName = (TextView) holder.a(R.id.tv_name);
+        tvName.setText(city);
+        tvName.setTextColor(ContextCompat.getColor(L(), Intrinsics.areEqual(city, this.selectedCity) ? R.color.f9000000 : R.color.f93df2));
+        tvName.setTypeface(null, Intrinsics.areEqual(city, this.selectedCity) ? Typeface.BOLD : Typeface.NORMAL);
+    }
+
+    /**
+     * Does not refresh the list. Rows already bound keep their old selection until they are
+     * rebound.
+     */
+    public final void setSelectedCity(String city) {
+        this.selectedCity = city;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.telvono.travel.adapter;
+
+import android.widget.ImageView;
+
+import com.telvono.travel.R;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import unnamed.CourseItem;
+import unnamed.DefaultConstructorMarker;
+import unnamed.ImageLoader;
+
+public final class WidgetCourseAdapter extends BaseQuickAdapter<CourseItem> {
+
+    public static final Companion Companion = new Companion(null);
+
+    public WidgetCourseAdapter() {
+        super(R.layout.item_widget_course);
+    }
+
+    @Override
+    public void z(ViewHolder holder, CourseItem data, int position) {
+        holder.o(R.id.tv_step, data.getTitle()).o(R.id.tv_desc, data.getDescription());
+        ImageView iv = (ImageView) holder.a(R.id.iv);
+        // CENTER keeps the image at its own size instead of scaling it to the view.
+        iv.setScaleType(ImageView.ScaleType.CENTER);
+        // The frame number is position + 1, so rows must be in step order. Row 0 loads 1.gif from
+        // the item's folder.
+        ImageLoader.loadUrl(iv, "https://images.example/Videos/widget_settings/" + data.getFolder() + "/" + (position + 1) + ".gif", Integer.valueOf(R.mipmap.ic_placeholder_4x3), null, null, false, null, null, null, null, 508, null);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,249 @@
+package com.telvono.travel.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.telvono.travel.R;
+import com.telvono.travel.entity.appwidget.LuggageWidgetData;
+import com.telvono.travel.entity.appwidget.TodayTripWidgetData;
+import com.telvono.travel.entity.appwidget.TravelBillWidgetData;
+import com.telvono.travel.entity.appwidget.TravelRemindWidgetData;
+import com.telvono.travel.entity.appwidget.WidgetData;
+import com.telvono.travel.entity.appwidget.WidgetPreviewData;
+import com.telvono.travel.ui.view.widget.LuggageWidgetView;
+import com.telvono.travel.ui.view.widget.TodayTripWidgetView;
+import com.telvono.travel.ui.view.widget.TravelBillWidgetView;
+import com.telvono.travel.ui.view.widget.TravelRemindWidgetView;
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.evretec.library.recyclerview.viewholder.ViewHolder;
+
+import java.util.Map;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+import unnamed.AppComponentHolder;
+import unnamed.CoilImageLoader;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DensityUtils;
+import unnamed.ImageRequestState;
+import unnamed.MapUtils;
+import unnamed.MathUtils;
+import unnamed.StringUtils;
+
+/**
+ * Shows widget previews. A preview is drawn from a widget view when the base id is known,
+ * otherwise from a static image.
+ */
+public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Previews are keyed by widget id. The map stays empty until setPreviewMap is called.
+     */
+    public Map map = MapUtils.emptyMap();
+
+    public WidgetMineAdapter() {
+        super(R.layout.item_widget_mine);
+    }
+
+    @Override
+    public void z(ViewHolder holder, WidgetData item, int position) {
+        Context ctx = holder.itemView.getContext();
+        float width, height;
+        // Preview size in dp by type: 1 is 203×95, 2 is 120×126, and anything else is 104×104.
+        switch (item.getType()) {
+            case 1:
+                width = 203f;
+                height = 95f;
+                break;
+            case 2:
+                width = 120f;
+                height = 126f;
+                break;
+            default:
+                width = 104f;
+                height = 104f;
+                break;
+        }
+        int targetWidthPx = DensityUtils.dpToPx(ctx, width);
+        int targetHeightPx = DensityUtils.dpToPx(ctx, height);
+        View frame = holder.a(R.id.fl_container);
+        // View 的通用布局属性。最常见的 LayoutParams 对象，适用于所有 ViewGroup 的子类型
+        ViewGroup.LayoutParams frameParams = frame.getLayoutParams();
+        frameParams.width = targetWidthPx;
+        frameParams.height = targetHeightPx;
+        frame.setLayoutParams(frameParams);
+        ImageView ivPreview = (ImageView) holder.a(R.id.iv_preview);
+        View itemView = holder.itemView;
+        ViewGroup.LayoutParams itemLp = itemView.getLayoutParams();
+        // Row height is the preview height plus 24dp, for example 95 + 24 = 119dp for type 1.
+        itemLp.height = DensityUtils.dpToPx(ctx, height + 24f);
+        itemView.setLayoutParams(itemLp);
+        // When the map has no entry for this id, preview is null and renderWidget builds
+        // placeholder data from the item.
+        WidgetPreviewData preview = (WidgetPreviewData) this.map.get(item.getId());
+        Bitmap bitmap = renderWidget(ctx, item, preview, targetWidthPx, targetHeightPx);
+
+        // A null bitmap means the base id is unknown, so the static resource is used instead.
+        // Rendered bitmaps fit inside the frame, while resources are cropped to fill it.
+        if (bitmap != null) {
+            ivPreview.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            CoilImageLoader imageLoader = AppComponentHolder.getOrCreate(ivPreview.getContext());
+            ImageRequestState.Builder builder = new ImageRequestState.Builder(ivPreview.getContext()).data(bitmap).target(ivPreview);
+            builder.setCrossfade(false);
+            imageLoader.enqueue(builder.build());
+        } else {
+            int imageRes = item.getWidgetImageResource();
+            // 0 means there is no resource. A request with null data is still sent to this view
+            // rather than leaving it untouched.
+            if (imageRes == 0) {
+                AppComponentHolder.getOrCreate(ivPreview.getContext()).enqueue(new ImageRequestState.Builder(ivPreview.getContext()).data(null).target(ivPreview).build());
+            } else {
+                ivPreview.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                CoilImageLoader imageLoader = AppComponentHolder.getOrCreate(ivPreview.getContext());
+                ImageRequestState.Builder builder = new ImageRequestState.Builder(ivPreview.getContext()).data(Integer.valueOf(imageRes)).target(ivPreview);
+                builder.setCrossfade(false);
+                imageLoader.enqueue(builder.build());
+            }
+        }
+        // 名称获取失败时退回到分类名
+        Object name;
+        // Any Throwable from getName makes the title fall back to the category.
+        try {
+            Result.Companion companion = Result.Companion;
+            name = Result.constructor_impl(item.getName());
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            name = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        String category = item.getCategory();
+        ViewHolder holder1 = holder.o(2131298764, (String) (Result.isFailure_impl(name) ? category : name));
+        String str = item.getPlanName();
+        // A null plan name shows as empty. The same null-or-blank test supplies the tv_plan flag
+        // below.
+        if (str == null) {
+            str = "";
+        }
+        ViewHolder holder2 = holder1.o(R.id.tv_plan, str);
+        String str2 = item.getPlanName();
+        holder2.t(R.id.tv_plan, !(str2 == null || StringUtils.isBlank(str2)));
+    }
+
+    /**
+     * Rebinds every row, because each bind renders from this map.
+     */
+    public final void setPreviewMap(Map map) {
+        this.map = map;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Renders the preview for one of four widget base ids and returns null for any other id.
+     * widgetBaseId must be non-null, because a switch on a null String throws
+     * NullPointerException.
+     */
+    public final Bitmap renderWidget(Context context, WidgetData data, WidgetPreviewData preview, int widthPx, int heightPx) {
+        String color = data.getColor();
+        // Alpha is clamped to 0..255, so 300 becomes 255 and −5 becomes 0.
+        int alpha = MathUtils.clamp(data.getAlpha(), 0, 255);
+        switch (data.getWidgetBaseId()) {
+            case "app_widget_small_travel_remind": {
+                TravelRemindWidgetView view = new TravelRemindWidgetView(context, null, 0, 6, null);
+                TravelRemindWidgetData tr;
+                // Stored preview data wins. Otherwise placeholder data is built: a null plan id or
+                // name becomes "", and a blank name is replaced by a string resource. The other
+                // three cases follow the same pattern.
+                if (preview == null || (tr = preview.getTravelRemind()) == null) {
+                    String expandPlanId = data.getExpandPlanId();
+                    if (expandPlanId == null) {
+                        expandPlanId = "";
+                    }
+                    String planName = data.getPlanName();
+                    if (planName == null) {
+                        planName = "";
+                    }
+                    if (StringUtils.isBlank(planName)) planName = context.getString(R.string.fake_string);
+                    tr = new TravelRemindWidgetData(expandPlanId, planName, 0, null, false, false, false, false, 252, null);
+                }
+                view.setData(tr);
+                view.applyTint(color, alpha);
+                return view.captureBitmap(widthPx, heightPx);
+            }
+            case "app_widget_middle_travel_bill": {
+                TravelBillWidgetView view2 = new TravelBillWidgetView(context, null, 0, 6, null);
+                TravelBillWidgetData tb;
+                if (preview == null || (tb = preview.getTravelBill()) == null) {
+                    String expandPlanId2 = data.getExpandPlanId();
+                    if (expandPlanId2 == null) {
+                        expandPlanId2 = "";
+                    }
+                    String planName2 = data.getPlanName();
+                    if (planName2 == null) {
+                        planName2 = "";
+                    }
+                    if (StringUtils.isBlank(planName2)) planName2 = context.getString(R.string.fake_text);
+                    tb = new TravelBillWidgetData(expandPlanId2, planName2, null, 0.0d, 0.0d, 0, null, 124, null);
+                }
+                view2.setData(tb);
+                view2.applyTint(color, alpha);
+                return view2.captureBitmap(widthPx, heightPx);
+            }
+            case "app_widget_large_luggage_list": {
+                LuggageWidgetView view3 = new LuggageWidgetView(context, null, 0, 6, null);
+                LuggageWidgetData lg;
+                if (preview == null || (lg = preview.getLuggage()) == null) {
+                    String expandPlanId3 = data.getExpandPlanId();
+                    if (expandPlanId3 == null) {
+                        expandPlanId3 = "";
+                    }
+                    String planName3 = data.getPlanName();
+                    if (planName3 == null) {
+                        planName3 = "";
+                    }
+                    if (StringUtils.isBlank(planName3)) planName3 = context.getString(R.string.check_luggage_list);
+                    lg = new LuggageWidgetData(expandPlanId3, planName3, 0, 0, null, 28, null);
+                }
+                view3.setData(lg);
+                view3.applyTint(color, alpha);
+                return view3.captureBitmap(widthPx, heightPx);
+            }
+            case "app_widget_large_today_trip": {
+                TodayTripWidgetView view4 = new TodayTripWidgetView(context, null, 0, 6, null);
+                TodayTripWidgetData tt;
+                if (preview == null || (tt = preview.getTodayTrip()) == null) {
+                    String expandPlanId4 = data.getExpandPlanId();
+                    if (expandPlanId4 == null) {
+                        expandPlanId4 = "";
+                    }
+                    String planName4 = data.getPlanName();
+                    if (planName4 == null) {
+                        planName4 = "";
+                    }
+                    if (StringUtils.isBlank(planName4)) planName4 = context.getString(R.string.schedule_today);
+                    tt = new TodayTripWidgetData(expandPlanId4, planName4, null, false, 0, false, false, false, null, 508, null);
+                }
+                view4.setData(tt);
+                view4.applyTint(color, alpha);
+                return view4.captureBitmap(widthPx, heightPx);
+            }
+            default:
+                break;
+        }
+        return null;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.telvono.travel.base;
+
+import android.app.Application;
+
+import unnamed.AppInjector;
+import unnamed.IdentityHelper;
+import unnamed.LazyComponentManager;
+import unnamed.nc;
+import unnamed.u20;
+import unnamed.xa1;
+
+/**
+ * 应用组件管理入口类，基于 Hilt 动态加载组件
+ */
+public abstract class Hilt_TravelApplication extends Application implements xa1 {
+    /**
+     * 是否已注入
+     */
+    public boolean injected = false;
+    /**
+     * 动态加载组件
+     */
+    public final LazyComponentManager componentManager = new LazyComponentManager(
+            new u20() {
+                @Override
+                public Object get() {
+                    return DaggerAppComponent.builder()
+                            .module(new nc(Hilt_TravelApplication.this))
+                            .build();
+                }
+            });
+
+    /**
+     * 获取动态加载组件
+     */
+    public final LazyComponentManager getComponentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().get();
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so repeated or nested calls inject only once.
+        if (!injected) {
+            injected = true;
+            ((AppInjector) b()).inject((TravelApplication) IdentityHelper.identity(this));
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection happens before super.onCreate so injected fields are ready for anything that
+        // runs in onCreate.
+        inject();
+        super.onCreate();
+    }
+}

@@ -1,0 +1,47 @@
+package com.telvono.travel.callback;
+
+import androidx.annotation.NonNull;
+
+import com.telvono.travel.entity.remind.RemindWeatherEntity;
+import com.evretec.library.recyclerview.diff.BaseDiffCallback;
+
+import java.util.List;
+
+import unnamed.xn1;
+
+/**
+ * 行程天气提醒列表 diff 回调，判断列表数据是否变化
+ */
+public final class RemindWeatherDiffCallback extends BaseDiffCallback<RemindWeatherEntity> {
+    /**
+     * When true, every row matched by id is reported as changed regardless of its fields.
+     */
+    public final boolean forceChanged;
+
+    public RemindWeatherDiffCallback(@NonNull List<RemindWeatherEntity> oldList, boolean forceChanged) {
+        super(oldList);
+        this.forceChanged = forceChanged;
+    }
+
+    @Override
+    public boolean b(@NonNull RemindWeatherEntity oldItem, @NonNull RemindWeatherEntity newItem) {
+        return xn1.d(oldItem.getId(), newItem.getId());
+    }
+
+    @Override
+    public boolean a(@NonNull RemindWeatherEntity oldItem, @NonNull RemindWeatherEntity newItem) {
+        // Only id, plan id, plan name and enabled are compared. Content and time fields play no
+        // part, unlike RemindDiffCallback.
+        if (forceChanged) {
+            return false;
+        } else if (!xn1.d(newItem.getId(), oldItem.getId())) {
+            return false;
+        } else if (!xn1.d(newItem.getPlanId(), oldItem.getPlanId())) {
+            return false;
+        } else if (!xn1.d(newItem.getPlanName(), oldItem.getPlanName())) {
+            return false;
+        }else {
+            return newItem.getEnabled() == oldItem.getEnabled();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.telvono.travel.callback.empty;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.telvono.travel.R;
+
+import unnamed.BaseEmptyCallback;
+import unnamed.CircleCropTransform;
+import unnamed.ImageLoadUtils;
+
+public final class LuggageTempEmptyCallback extends BaseEmptyCallback {
+
+
+    @Override
+    public int getLayoutId() {
+        return 2131493475;
+    }
+
+    /**
+     * The round image loads on every bind, before the null check, so it shows even when o is null.
+     */
+    @Override
+    public void bindData(Object o) {
+        ImageView mResourceId = (ImageView) getView(R.id.vp_empty_img_iv);
+        ImageLoadUtils.loadImage(mResourceId, 2131689922, null, null, 0, new CircleCropTransform(mResourceId), null, null, null, 230, null);
+        if (o==null){
+            return;
+        }
+        // A non-String clears the text; null returns earlier and keeps the previous text.
+        if (o instanceof String){
+            setText(R.id.vp_empty_context_tv,(String) o);
+        }else{
+            setText(R.id.vp_empty_context_tv,null);
+        }
+    }
+
+    @Override
+    public void bindClickListener(View.OnClickListener listener) {
+        //点击整个成员
+        setOnClickListener(R.id.vp_space_temp_clay,listener);
+    }
+}

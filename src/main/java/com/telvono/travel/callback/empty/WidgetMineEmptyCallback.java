@@ -1,0 +1,24 @@
+package com.telvono.travel.callback.empty;
+
+import android.view.View;
+
+import com.telvono.travel.R;
+
+import unnamed.BaseEmptyCallback;
+
+/**
+ * Layout and click target only; no bindData override here.
+ */
+public final class WidgetMineEmptyCallback extends BaseEmptyCallback {
+    @Override
+    public int getLayoutId() {
+        return 2131493529;
+    }
+
+
+    @Override
+    public void bindClickListener(View.OnClickListener listener) {
+        //点击整个成员
+        setOnClickListener(R.id.vp_widget_get_btn_iv,listener);
+    }
+}

@@ -1,0 +1,81 @@
+package com.telvono.travel.database.migration;
+
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.telvono.travel.base.TravelApplication;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import unnamed.CloseableUtils;
+import unnamed.MigrationHelper;
+import unnamed.StreamUtils;
+import unnamed.TextCharsets;
+
+/**
+ * Runs after Room's auto-migration and rebuilds area_info from the bundled area_info_insert.sql
+ * asset.
+ */
+public final class MigrationSpec12 implements AutoMigrationSpec {
+
+    @Override
+    public void onPostMigrate(SupportSQLiteDatabase db) {
+
+        // Dropping first discards the old rows and layout, so the CREATE below always yields
+        // exactly this column set. Both statements sit outside the try, so a failure here aborts
+        // the migration.
+        db.execSQL("DROP TABLE IF EXISTS area_info;");
+
+        db.execSQL(
+            "CREATE TABLE IF NOT EXISTS area_info (\n" +
+            "code TEXT NOT NULL,\n" +
+            "name TEXT NOT NULL,\n" +
+            "parent_code TEXT NOT NULL,\n" +
+            "type INTEGER NOT NULL,\n" +
+            "special_type INTEGER NOT NULL,\n" +
+            "pinyin TEXT NOT NULL,\n" +
+            "j_pinyin TEXT NOT NULL,\n" +
+            "p_pinyin TEXT NOT NULL,\n" +
+            "country_type INTEGER NOT NULL DEFAULT 0,\n" +
+            "c_name TEXT NOT NULL DEFAULT '',\n" +
+            "PRIMARY KEY (code)\n" +
+            ");"
+        );
+
+        // Failures opening, reading or running the asset are only printed, leaving area_info empty
+        // while the migration still succeeds.
+        try {
+            InputStream open = TravelApplication.Companion.getInstance().getAssets().open("area_info_insert.sql");
+
+            BufferedReader reader = new BufferedReader(new InputStreamReader(open, TextCharsets.UTF8), 8 * 1024);
+
+            String sql;
+
+            try {
+                sql = StreamUtils.readText(reader);
+
+            } catch (Throwable t2) {
+                // close the reader, keeping the read failure as the primary error
+                CloseableUtils.closeFinally(reader, t2);
+                throw t2;
+            }
+
+            CloseableUtils.closeFinally(reader, null);
+
+            if (sql.length() > 0) {
+                db.execSQL(sql);
+            }
+
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPostMigrate(SQLiteConnection connection) {
+        MigrationHelper.onPostMigrateConnection(this, connection);
+    }
+}

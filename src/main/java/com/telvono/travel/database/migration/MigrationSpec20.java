@@ -1,0 +1,77 @@
+package com.telvono.travel.database.migration;
+
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.telvono.travel.base.TravelApplication;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import unnamed.CloseableUtils;
+import unnamed.MigrationHelper;
+import unnamed.StreamUtils;
+import unnamed.TextCharsets;
+
+/**
+ * Runs after the auto-migration and rebuilds area_info with the same layout as version 19, then
+ * reloads its rows from the asset.
+ */
+public final class MigrationSpec20 implements AutoMigrationSpec {
+
+    @Override
+    public void onPostMigrate(SupportSQLiteDatabase db) {
+
+        // The CREATE below lacks IF NOT EXISTS, so it depends on this drop. Errors in either
+        // statement escape and fail the migration.
+        db.execSQL("DROP TABLE IF EXISTS area_info;");
+
+        // 新建 area_info 表
+        db.execSQL(
+            "CREATE TABLE `area_info` (" +
+            "`code` TEXT NOT NULL, " +
+            "`name` TEXT NOT NULL, " +
+            "`c_name` TEXT NOT NULL DEFAULT '', " +
+            "`parent_code` TEXT NOT NULL, " +
+            "`country_code` TEXT NOT NULL DEFAULT '', " +
+            "`type` INTEGER NOT NULL, " +
+            "`pinyin` TEXT NOT NULL, " +
+            "`is_domestic` INTEGER NOT NULL DEFAULT 1, " +
+            "PRIMARY KEY(`code`));"
+        );
+
+        // Anything failing from here on is printed and swallowed, and area_info may stay empty.
+        try {
+            InputStream open = TravelApplication.Companion.getInstance().getAssets().open("area_info_insert.sql");
+
+            BufferedReader reader = new BufferedReader(new InputStreamReader(open, TextCharsets.UTF8), 8 * 1024);
+
+            String sql;
+
+            try {
+                sql = StreamUtils.readText(reader);
+
+            } catch (Throwable t2) {
+                // close the reader, keeping the read failure as the primary error
+                CloseableUtils.closeFinally(reader, t2);
+                throw t2;
+            }
+
+            CloseableUtils.closeFinally(reader, null);
+
+            if (sql.length() > 0) {
+                db.execSQL(sql);
+            }
+
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPostMigrate(SQLiteConnection connection) {
+        MigrationHelper.onPostMigrateConnection(this, connection);
+    }
+}

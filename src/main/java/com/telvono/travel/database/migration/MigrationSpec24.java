@@ -1,0 +1,80 @@
+package com.telvono.travel.database.migration;
+
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.telvono.travel.base.TravelApplication;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import unnamed.CloseableUtils;
+import unnamed.MigrationHelper;
+import unnamed.StreamUtils;
+import unnamed.TextCharsets;
+
+/**
+ * Runs after the auto-migration and rebuilds area_info with the lon and lat layout, then reloads
+ * its rows from the asset.
+ */
+public final class MigrationSpec24 implements AutoMigrationSpec {
+
+    @Override
+    public void onPostMigrate(SupportSQLiteDatabase db) {
+
+        // Discards the old rows and layout, so the CREATE below always produces exactly this
+        // column set. It runs outside the try, so an error here fails the migration.
+        db.execSQL("DROP TABLE IF EXISTS area_info;");
+
+        db.execSQL(
+            "CREATE TABLE IF NOT EXISTS area_info (\n" +
+            "code TEXT NOT NULL,\n" +
+            "`name` TEXT NOT NULL, " +
+            "`c_name` TEXT NOT NULL DEFAULT '',"
+            + "`parent_code` TEXT NOT NULL, "
+            + "`country_code` TEXT NOT NULL DEFAULT '',"
+            + "`type` INTEGER NOT NULL, "
+            + "`pinyin` TEXT NOT NULL, "
+            + "`is_domestic` INTEGER NOT NULL DEFAULT 1, "
+            + "`lon` TEXT NOT NULL DEFAULT '',"
+            + "`lat` TEXT NOT NULL DEFAULT '',"
+            + "PRIMARY KEY (code));"
+        );
+
+        // Errors opening, reading or executing the asset are printed and swallowed, so area_info
+        // may be left empty.
+        try {
+            InputStream open = TravelApplication.Companion.getInstance().getAssets().open("area_info_insert.sql");
+
+            BufferedReader reader = new BufferedReader(new InputStreamReader(open, TextCharsets.UTF8), 8 * 1024);
+
+            String sql;
+
+            try {
+                sql = StreamUtils.readText(reader);
+
+            } catch (Throwable t2) {
+                // close the reader, keeping the read failure as the primary error
+                CloseableUtils.closeFinally(reader, t2);
+                throw t2;
+            }
+
+            CloseableUtils.closeFinally(reader, null);
+
+            // Skips execSQL when the asset is empty.
+            if (sql.length() > 0) {
+                db.execSQL(sql);
+            }
+
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPostMigrate(SQLiteConnection connection) {
+        MigrationHelper.onPostMigrateConnection(this, connection);
+    }
+}

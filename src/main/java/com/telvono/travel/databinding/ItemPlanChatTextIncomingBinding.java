@@ -1,0 +1,81 @@
+package com.telvono.travel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import unnamed.BindingFailure;
+
+/**
+ * Binds an incoming text row: a RelativeLayout root wrapping a text-message layout that has its
+ * own nested binding.
+ */
+public final class ItemPlanChatTextIncomingBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final LayoutPlanChatTextMessageBinding messageLayout;
+
+  @NonNull
+  public final RelativeLayout messageLayoutOutgoing;
+
+  public ItemPlanChatTextIncomingBinding(@NonNull RelativeLayout rootView,
+      @NonNull LayoutPlanChatTextMessageBinding messageLayout,
+      @NonNull RelativeLayout messageLayoutOutgoing) {
+    this.rootView = rootView;
+    this.messageLayout = messageLayout;
+    this.messageLayoutOutgoing = messageLayoutOutgoing;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemPlanChatTextIncomingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemPlanChatTextIncomingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and then added. Parent must be non-null when attachToParent
+    // is true.
+    View root = inflater.inflate(2131493265, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemPlanChatTextIncomingBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the required child view when it is missing.
+    int id;
+    missingId: {
+      id = 2131297340;
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageLayout == null) {
+        break missingId;
+      }
+      // The nested bind applies its own required-view checks to the message subtree and can fail
+      // on its own.
+      LayoutPlanChatTextMessageBinding binding_messageLayout = LayoutPlanChatTextMessageBinding.bind(messageLayout);
+
+      // messageLayoutOutgoing is the root view itself; no child is looked up for it.
+      RelativeLayout messageLayoutOutgoing = (RelativeLayout) rootView;
+
+      return new ItemPlanChatTextIncomingBinding((RelativeLayout) rootView, binding_messageLayout,
+          messageLayoutOutgoing);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    BindingFailure.fail("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

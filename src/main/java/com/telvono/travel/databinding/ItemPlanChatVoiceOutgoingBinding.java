@@ -1,0 +1,80 @@
+package com.telvono.travel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import unnamed.BindingFailure;
+
+/**
+ * Binds an outgoing voice row around the same nested voice-message layout and id as the incoming
+ * row.
+ */
+public final class ItemPlanChatVoiceOutgoingBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final LayoutPlanChatVoiceMessageBinding messageLayout;
+
+  @NonNull
+  public final RelativeLayout messageLayoutIncoming;
+
+  public ItemPlanChatVoiceOutgoingBinding(@NonNull RelativeLayout rootView,
+      @NonNull LayoutPlanChatVoiceMessageBinding messageLayout,
+      @NonNull RelativeLayout messageLayoutIncoming) {
+    this.rootView = rootView;
+    this.messageLayout = messageLayout;
+    this.messageLayoutIncoming = messageLayoutIncoming;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemPlanChatVoiceOutgoingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemPlanChatVoiceOutgoingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and added afterwards. Parent must not be null when
+    // attachToParent is true.
+    View root = inflater.inflate(2131493268, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemPlanChatVoiceOutgoingBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the required child view when it is missing.
+    int id;
+    missingId: {
+      id = 2131297340;
+      View messageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageLayout == null) {
+        break missingId;
+      }
+      // The nested binding checks the voice subtree's own children, not this row's.
+      LayoutPlanChatVoiceMessageBinding binding_messageLayout = LayoutPlanChatVoiceMessageBinding.bind(messageLayout);
+
+      // messageLayoutIncoming is the root view, so it and rootView always refer to one object.
+      RelativeLayout messageLayoutIncoming = (RelativeLayout) rootView;
+
+      return new ItemPlanChatVoiceOutgoingBinding((RelativeLayout) rootView, binding_messageLayout,
+          messageLayoutIncoming);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    BindingFailure.fail("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

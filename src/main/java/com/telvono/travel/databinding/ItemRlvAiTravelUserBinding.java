@@ -1,0 +1,70 @@
+package com.telvono.travel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import unnamed.BindingFailure;
+
+/**
+ * Binding for one item layout. All three text views are required; if any is missing, no binding is
+ * built.
+ */
+public final class ItemRlvAiTravelUserBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+
+    public ItemRlvAiTravelUserBinding(RelativeLayout rootView, TextView textView,
+            TextView textView2, TextView textView3) {
+        this.rootView = rootView;
+        this.firstText = textView;
+        this.secondText = textView2;
+        this.thirdText = textView3;
+    }
+
+    public static ItemRlvAiTravelUserBinding bind(View view) {
+        // i tracks the ID currently being looked up, so a failed check reports the first missing
+        // view by its resource name.
+        int i = 2131298258;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298258);
+        if (textView != null) {
+            i = 2131298402;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131298402);
+            if (textView2 != null) {
+                i = 2131298736;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131298736);
+                if (textView3 != null) {
+                    return new ItemRlvAiTravelUserBinding((RelativeLayout) view, textView, textView2, textView3);
+                }
+            }
+        }
+        BindingFailure.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public static ItemRlvAiTravelUserBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ItemRlvAiTravelUserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false, so viewGroup only supplies layout params and z alone decides the
+        // addView below. z true with a null viewGroup throws NullPointerException.
+        View inflate = layoutInflater.inflate(2131493310, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,112 @@
+package com.telvono.travel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telvono.travel.R;
+
+import unnamed.BindingFailure;
+
+/**
+ * Binds layout_map_detail_marker. Field names differ from the view IDs: image is icon, firstText
+ * is marker_title and secondText is text.
+ */
+public final class LayoutMapDetailMarkerBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final TextView secondText;
+
+    @NonNull
+    public final View divider;
+
+    public LayoutMapDetailMarkerBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView image, @NonNull TextView firstText, @NonNull TextView secondText,
+            @NonNull View divider) {
+        this.rootView = rootView;
+        this.image = image;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.divider = divider;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static LayoutMapDetailMarkerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LayoutMapDetailMarkerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only so the root gets layout params for that parent's type.
+        // Attaching happens separately below.
+        View root = inflater.inflate(R.layout.layout_map_detail_marker, parent, false);
+        // When attachToParent is true, parent must be non-null, or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static LayoutMapDetailMarkerBinding bind(@NonNull View rootView) {
+        // Breaks out on the first required child view that is missing.
+        int id;
+        missingId: {
+            id = R.id.icon;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.marker_title;
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
+                break missingId;
+            }
+
+            id = R.id.text;
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            // divider is typed as a plain View, so the view with this ID may be of any widget
+            // type.
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the root is not a RelativeLayout, even when
+            // every child was found.
+            return new LayoutMapDetailMarkerBinding((RelativeLayout) rootView, image, firstText,
+                    secondText, divider);
+        }
+        // Reached only through a break, so id still holds the ID of the first missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        BindingFailure.report("Missing required view with ID: ".concat(missingId));
+        return null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.telvono.travel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import unnamed.BindingFailure;
+
+/**
+ * Binding for a photo message whose root is a LinearLayout holding one text view and one image
+ * view.
+ */
+public final class LayoutPlanChatPhotoMessageBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final ImageView photoImage;
+
+  public LayoutPlanChatPhotoMessageBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView messageText, @NonNull ImageView photoImage) {
+    this.rootView = rootView;
+    this.messageText = messageText;
+    this.photoImage = photoImage;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static LayoutPlanChatPhotoMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LayoutPlanChatPhotoMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493496, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Both children are required. The root must be a LinearLayout, or the cast throws
+   * ClassCastException.
+   */
+  public static LayoutPlanChatPhotoMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296750;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = 2131297471;
+      ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
+      if (photoImage == null) {
+        break missingId;
+      }
+
+      return new LayoutPlanChatPhotoMessageBinding((LinearLayout) rootView, messageText,
+          photoImage);
+    }
+    // id names whichever of the two lookups failed. If report returns, the caller gets null.
+    String missingId = rootView.getResources().getResourceName(id);
+    BindingFailure.report("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

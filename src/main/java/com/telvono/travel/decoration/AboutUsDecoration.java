@@ -1,0 +1,41 @@
+package com.telvono.travel.decoration;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvono.travel.adapter.AboutUsAdapter;
+import com.telvono.travel.entity.user.TravelAgreementEntity;
+
+import unnamed.DensityUtils;
+
+/**
+ * 关于我们 RecyclerView Decoration
+ */
+public final class AboutUsDecoration extends RecyclerView.ItemDecoration {
+
+    /**
+     * Position 0 gets 15dp above it, and any entity whose isEnd() is true gets 15dp below. The
+     * adapter must be an AboutUsAdapter and position must be a valid index into its data.
+     */
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        int position = parent.getChildAdapterPosition(view);
+
+        AboutUsAdapter adapter = (AboutUsAdapter) parent.getAdapter();
+
+        Context context = view.getContext();
+        if (position == 0) {
+            outRect.top = DensityUtils.dpToPx(context, 15f);
+        }
+
+        if (((TravelAgreementEntity) adapter.getData().get(position)).isEnd()) {
+            outRect.bottom = DensityUtils.dpToPx(context, 15f);
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.telvono.travel.entity
+
+/**
+ * items request
+ */
+data class ItemsReq<T>(
+    val items: List<T>
+)

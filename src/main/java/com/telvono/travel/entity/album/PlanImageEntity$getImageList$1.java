@@ -1,0 +1,12 @@
+package com.telvono.travel.entity.album;
+
+import com.google.gson.reflect.TypeToken;
+import com.telvono.travel.entity.travel.ImageEntity;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<ImageEntity> readable at runtime for Gson.
+ */
+public final class PlanImageEntity$getImageList$1 extends TypeToken<List<ImageEntity>> {
+}

@@ -1,0 +1,7 @@
+package com.telvono.travel.entity.event;
+
+/**
+ * 个性化问卷
+ */
+public final class PreferenceEvent{
+}

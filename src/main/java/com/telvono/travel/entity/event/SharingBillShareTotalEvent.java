@@ -1,0 +1,35 @@
+package com.telvono.travel.entity.event;
+
+import java.util.List;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * 计划账单的成员选中没选中事件
+ */
+public final class SharingBillShareTotalEvent{
+    private List<Object> entity;
+
+
+    public SharingBillShareTotalEvent(List<Object> list, int mask, DefaultConstructorMarker marker) {
+        // Bit 1 yields a null list rather than an empty one.
+        this((mask & 1) != 0 ? (List) null : list);
+    }
+
+    public final List<Object> getEntity() {
+        return this.entity;
+    }
+
+    public final void setEntity(List<Object> list) {
+        this.entity = list;
+    }
+
+    public SharingBillShareTotalEvent(List<Object> list) {
+        this.entity = list;
+    }
+
+    public SharingBillShareTotalEvent() {
+        // With the no-arg form, getEntity returns null until setEntity is called.
+        this(null, 1, null);
+    }
+}

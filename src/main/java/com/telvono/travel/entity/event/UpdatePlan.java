@@ -1,0 +1,7 @@
+package com.telvono.travel.entity.event;
+
+/**
+ * 更新计划
+ */
+public final class UpdatePlan{
+}

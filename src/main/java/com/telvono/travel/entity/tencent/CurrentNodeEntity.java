@@ -1,0 +1,51 @@
+package com.telvono.travel.entity.tencent;
+
+import com.google.gson.annotations.SerializedName;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.aa4;
+
+public final class CurrentNodeEntity {
+    @SerializedName("NodeID")
+    private final String nodeID;
+    @SerializedName("NodeName")
+    private final String nodeName;
+
+    public CurrentNodeEntity(String nodeID, String nodeName) {
+        this.nodeID = nodeID;
+        this.nodeName = nodeName;
+    }
+
+    public final String getNodeID() {
+        return this.nodeID;
+    }
+
+    public final String getNodeName() {
+        return this.nodeName;
+    }
+
+    /**
+     * The checks run in this order. A null nodeName returns 0. Type 3 is reached only when the
+     * aa4.V test fails for that name, so reordering the branches changes the results.
+     */
+    public final int getType() {
+        if (Intrinsics.areEqual("旅游城市推荐回复", this.nodeName)) {
+            return 2;
+        } else if (this.nodeName != null && aa4.V(this.nodeName, "行程规划回复", false, 2, null)) {
+            return 1;
+        } else {
+            return Intrinsics.areEqual("小红书行程规划回复", this.nodeName) ? 3 : 0;
+        }
+    }
+
+    // Uses the default value for each argument whose bit is set in mask
+    public CurrentNodeEntity(String nodeID, String nodeName, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : nodeID, (mask & 2) != 0 ? null : nodeName);
+    }
+
+    public CurrentNodeEntity() {
+        // Mask 3 sets both bits, so both node fields are null.
+        this(null, null, 3, null);
+    }
+}

@@ -1,0 +1,202 @@
+package com.telvono.travel.entity.travel;
+
+import com.google.gson.annotations.SerializedName;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Plain holder for one hotel stop. Every field has a setter and nothing here checks one against
+ * another, so checkOut may be earlier than checkIn.
+ */
+public class TravelHotelEntity {
+    private String id;
+    private String recordId;
+    private String name;
+    private String avatar;
+    private String address;
+    private long checkIn;
+    private long checkOut;
+    private String desc;
+    /**
+     * Read from and written to the JSON key "image". Renaming the field keeps the wire name;
+     * changing the annotation does not.
+     */
+    @SerializedName(value = "image")
+    private String images;
+    private String searchRange;
+    private String checkInTimeZoneId;
+    private String checkOutTimeZoneId;
+
+    public TravelHotelEntity(String id,
+                             String recordId,
+                             String name,
+                             String avatar,
+                             String address,
+                             long checkIn,
+                             long checkOut,
+                             String desc,
+                             String images,
+                             String searchRange,
+                             String checkInTimeZoneId,
+                             String checkOutTimeZoneId) {
+        this.id = id;
+        this.recordId = recordId;
+        this.name = name;
+        this.avatar = avatar;
+        this.address = address;
+        this.checkIn = checkIn;
+        this.checkOut = checkOut;
+        this.desc = desc;
+        this.images = images;
+        this.searchRange = searchRange;
+        this.checkInTimeZoneId = checkInTimeZoneId;
+        this.checkOutTimeZoneId = checkOutTimeZoneId;
+    }
+
+    /**
+     * Bit n of i swaps the (n+1)th argument for its default, so the value passed there is ignored.
+     * For example, i = 3 defaults id and recordId and keeps the rest.
+     */
+    public TravelHotelEntity(String id, String recordId, String name, String avatar, String address, long checkIn, long checkOut,
+                             String desc, String images, String searchRange, String checkInTimeZoneId, String checkOutTimeZoneId, int i,
+                             DefaultConstructorMarker defaultConstructorMarker) {
+        // Text fields default to "" and times to 0. searchRange and both zone ids default to null,
+        // so code reading those three must handle null.
+        this((i & 1) != 0 ? "" : id, (i & 2) != 0 ? "" : recordId, (i & 4) != 0 ? "" : name, (i & 8) != 0 ? "" : avatar, (i & 16) != 0 ? "" : address,
+                (i & 32) != 0 ? 0 : checkIn, (i & 64) != 0 ? 0 : checkOut, (i & 128) != 0 ? "" : desc, (i & 256) != 0 ? "" : images, (i & 512) != 0 ? null : searchRange,
+                (i & 1024) != 0 ? null : checkInTimeZoneId, (i & 2048) != 0 ? null : checkOutTimeZoneId);
+    }
+
+    public final String getId() {
+        String str = this.id;
+        return str;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final String getRecordId() {
+        String str = this.recordId;
+        return str;
+    }
+
+    public final void setRecordId(String recordId) {
+        this.recordId = recordId;
+    }
+
+    public final String getName() {
+        String str = this.name;
+        return str;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final String getAvatar() {
+        String str = this.avatar;
+        return str;
+    }
+
+    public final void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public final String getAddress() {
+        String str = this.address;
+        return str;
+    }
+
+    public final void setAddress(String address) {
+        this.address = address;
+    }
+
+    public final long getCheckIn() {
+        long ret = this.checkIn;
+        return ret;
+    }
+
+    public final void setCheckIn(long checkIn) {
+        this.checkIn = checkIn;
+    }
+
+    public final long getCheckOut() {
+        long ret = this.checkOut;
+        return ret;
+    }
+
+    public final void setCheckOut(long checkOut) {
+        this.checkOut = checkOut;
+    }
+
+    public final String getDesc() {
+        String str = this.desc;
+        return str;
+    }
+
+    public final void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public final String getImages() {
+        String str = this.images;
+        return str;
+    }
+
+    public final void setImages(String images) {
+        this.images = images;
+    }
+
+    public final String getSearchRange() {
+        return this.searchRange;
+    }
+
+    public final void setSearchRange(String searchRange) {
+        this.searchRange = searchRange;
+    }
+
+
+    public final String getCheckInTimeZoneId() {
+        return this.checkInTimeZoneId;
+    }
+
+    // Falls back to a fixed zone when no check-in zone is set
+    public final String getInZoneId() {
+        // An empty id counts as unset too, so both null and "" take the fallback.
+        String zoneId = this.checkInTimeZoneId;
+        if (zoneId != null && zoneId.length() != 0) {
+            return zoneId;
+        }
+        return "Asia/Shanghai";
+    }
+
+    public final void setCheckInTimeZoneId(String checkInTimeZoneId) {
+        this.checkInTimeZoneId = checkInTimeZoneId;
+    }
+
+    public final String getCheckOutTimeZoneId() {
+        return this.checkOutTimeZoneId;
+    }
+
+    // Falls back to a fixed zone when no check-out zone is set
+    public final String getOutZoneId() {
+        // Same rule as getInZoneId: null or "" falls back.
+        String zoneId = this.checkOutTimeZoneId;
+        if (zoneId != null && zoneId.length() != 0) {
+            return zoneId;
+        }
+        return "Asia/Shanghai";
+    }
+
+    public final void setCheckOutTimeZoneId(String checkOutTimeZoneId) {
+        this.checkOutTimeZoneId = checkOutTimeZoneId;
+    }
+
+
+    public TravelHotelEntity() {
+        // 4095 is 0xFFF, which sets all twelve mask bits. Every argument passed here is replaced
+        // by its default.
+        this(null, null, null, null, null, 0L, 0L, null, null, null, null, null, 4095, null);
+    }
+}

@@ -1,0 +1,220 @@
+package com.telvono.travel.entity.travel.record;
+
+import android.text.SpannableStringBuilder;
+
+import com.telvono.travel.R;
+import com.telvono.travel.base.TravelApplication;
+import com.telvono.travel.entity.traffic.AirLineEntity;
+import com.telvono.travel.entity.travel.ImageEntity;
+import com.telvono.travel.entity.travel.TravelRecordEntity;
+import com.telvono.travel.entity.travel.TravelTrafficEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AssetUtils;
+import unnamed.CoordinateChecker;
+import unnamed.JsonHelper;
+import unnamed.MoneyFormatter;
+import unnamed.SpanTextBuilder;
+import unnamed.yd0;
+
+/**
+ * A travel leg between a departure record and an arrival record. It renders its own label,
+ * distance and icon from the inherited type, code and places.
+ */
+public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
+
+	private TravelRecordEntity depRecord;
+	private TravelRecordEntity arrRecord;
+	private int trafficDistance;
+
+	public TravelTrafficRecordEntity() {
+		// Mask 3 sets both bits, so both records start as null.
+		this(null, null, 3, null);
+	}
+
+	public TravelTrafficRecordEntity(TravelRecordEntity depRecord, TravelRecordEntity arrRecord) {
+		// 8388607 is 2^23 - 1, so all 23 masked parent arguments take their defaults.
+		super(null, null, null, 0, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, null, null, null, 0L, null, null, 8388607, null);
+		this.depRecord = depRecord;
+		this.arrRecord = arrRecord;
+	}
+
+	/**
+	 * An empty code returns the placeholder string. Otherwise the code is assumed to have at least
+	 * two characters, because its first two are taken below. airlines.json is read and parsed
+	 * again on every call.
+	 */
+	private final String getAirLineInfo() {
+		String code = getCode();
+		if (code.length() == 0) {
+			return TravelApplication.Companion.getContext().getString(R.string.title_flight_no_model);
+		}
+		String readAsset = AssetUtils.readAsset(TravelApplication.Companion.getContext(), "airlines.json");
+		List list = (List) JsonHelper.GSON.fromJson(readAsset, new TravelTrafficRecordEntity$getAirLineInfo$airLineList$1().getType());
+		// The first two characters of the flight code identify the airline
+		String substring = getCode().substring(0, 2);
+		// If no airline matches, the name stays empty and the result starts with a space, e.g. "
+		// CA123".
+		String name = "";
+		if (list != null) {
+			Iterator it = list.iterator();
+			while (it.hasNext()) {
+				AirLineEntity airLineEntity = (AirLineEntity) it.next();
+				String code3 = airLineEntity.getCode();
+				// Lower-casing with Locale.ROOT keeps the match independent of the device
+				// language.
+				Locale locale = Locale.ROOT;
+				String lowerCase = code3.toLowerCase(locale);
+				String lowerCase2 = substring.toLowerCase(locale);
+				if (lowerCase.equals(lowerCase2)) {
+					name = airLineEntity.getName();
+					break;
+				}
+			}
+		}
+		return name + " " + getCode();
+	}
+
+	public final TravelRecordEntity getArrRecord() {
+		return this.arrRecord;
+	}
+
+	public final String getBriefText() {
+		String str;
+		// Both places are needed; if either is empty the brief text is empty.
+		if (getDepPlace().length() <= 0 || getArrPlace().length() <= 0) {
+			str = "";
+		} else {
+			str = TravelApplication.Companion.getContext().getString(R.string.format_from_to, getDepPlace(), getArrPlace());
+		}
+		return str;
+	}
+
+	public final TravelRecordEntity getDepRecord() {
+		return this.depRecord;
+	}
+
+	/**
+	 * The label is airline plus code for type 0, type name plus code for type 1, and the type name
+	 * alone otherwise. A positive distance in metres is appended as kilometres, e.g. 12345 becomes
+	 * 12.345 before formatting.
+	 */
+	public final SpannableStringBuilder getDistance() {
+		String typeName;
+		if (getType() == 0) {
+			typeName = getAirLineInfo();
+		} else if (getType() == 1) {
+			typeName = getTypeName() + " " + getCode();
+		} else {
+			typeName = getTypeName();
+		}
+		TravelRecordEntity travelRecordEntity = this.depRecord;
+		if (travelRecordEntity != null) {
+			TravelRecordEntity travelRecordEntity2 = this.arrRecord;
+			if (travelRecordEntity2 != null) {
+				int distance = this.trafficDistance;
+				// Fall back to the distance between the two records when none was set
+				double distanceBetween = distance <= 0 ? CoordinateChecker.Companion.distanceBetween(travelRecordEntity, travelRecordEntity2) : distance;
+				// A zero or negative distance, including a failed fallback, shows the label only,
+				// with no arrow.
+				if (distanceBetween > 0.0d) {
+					double formatDecimal = MoneyFormatter.formatDecimal(distanceBetween / 1000.0d, 0, 1, null);
+					SpanTextBuilder.Builder of = SpanTextBuilder.of(TravelApplication.Companion.getContext(), typeName).append("   ").appendIcon(R.drawable.ic_arrow_right_gray);
+					of.append("   " + formatDecimal + "KM");
+					return of.build();
+				}
+				return new SpannableStringBuilder(typeName);
+			}
+		}
+		return new SpannableStringBuilder(typeName);
+	}
+
+	/**
+	 * Types 0 to 6 each have their own drawable. Any other value shares the fallback, as
+	 * getTypeName does.
+	 */
+	public final int getIcon() {
+		switch (getType()) {
+			case 0:
+				return 2131690403;
+			case 1:
+				return 2131690407;
+			case 2:
+				return 2131690398;
+			case 3:
+				return 2131690394;
+			case 4:
+				return 2131690405;
+			case 5:
+				return 2131690396;
+			case 6:
+				return 2131690409;
+			default:
+				return 2131690401;
+		}
+	}
+
+	public final List<ImageEntity> getImageList() {
+		// An empty images string gives a new mutable empty list without calling Gson.
+		if (getImages().length() == 0) {
+			return new ArrayList<>();
+		}
+		return (List) JsonHelper.GSON.fromJson(getImages(), new TravelTrafficRecordEntity$getImageList$1().getType());
+	}
+
+	public final int getTrafficDistance() {
+		return this.trafficDistance;
+	}
+
+	public final String getTypeName() {
+		String str;
+		int type = getType();
+		if (type == 0) {
+			str = "航班";
+		} else if (type == 1) {
+			str = "铁路";
+		} else if (type == 2) {
+			str = "自驾";
+		} else if (type == 3) {
+			str = "汽车";
+		} else if (type == 4) {
+			str = "轮船";
+		} else if (type == 5) {
+			str = "骑行";
+		} else {
+			str = type == 6 ? "步行" : "其他";
+		}
+		return str;
+	}
+
+	public final void setArrRecord(TravelRecordEntity travelRecordEntity) {
+		this.arrRecord = travelRecordEntity;
+	}
+
+	public final void setDepRecord(TravelRecordEntity travelRecordEntity) {
+		this.depRecord = travelRecordEntity;
+	}
+
+	public final void setImagesList(List<ImageEntity> images) {
+		// Throws NullPointerException for a null list before anything is stored.
+		images.getClass();
+		String images2 = JsonHelper.GSON.toJson(images);
+		// A null JSON result is stored as an empty string, which getImageList reads back as an
+		// empty list.
+		setImages(images2 == null ? "" : images2);
+	}
+
+	public final void setTrafficDistance(int trafficDistance) {
+		this.trafficDistance = trafficDistance;
+	}
+
+	// Each set bit in mask replaces the matching argument with its default
+	public TravelTrafficRecordEntity(TravelRecordEntity travelRecordEntity, TravelRecordEntity travelRecordEntity2, int mask, yd0 marker) {
+		// Bit 1 clears the departure record and bit 2 clears the arrival record.
+		this((mask & 1) != 0 ? null : travelRecordEntity, (mask & 2) != 0 ? null : travelRecordEntity2);
+	}
+}

@@ -1,0 +1,3 @@
+package com.telvono.travel.entity.zxing
+
+data class ContentList<T>(val content: List<T>)

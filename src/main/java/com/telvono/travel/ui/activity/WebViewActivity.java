@@ -1,0 +1,892 @@
+package com.telvono.travel.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.ViewTreeObserver;
+import android.webkit.DownloadListener;
+import android.webkit.SslErrorHandler;
+import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
+import android.webkit.WebChromeClient;
+import android.webkit.WebHistoryItem;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.telvono.travel.R;
+import com.telvono.travel.databinding.ActivityWebViewBinding;
+import com.telvono.travel.entity.user.User;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import java.lang.reflect.Field;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+import unnamed.AppPrefs;
+import unnamed.ChannelInfo;
+import unnamed.CurrentUserProvider;
+import unnamed.DensityUtils;
+import unnamed.Encodings;
+import unnamed.EqualityUtils;
+import unnamed.FileUtils;
+import unnamed.JsBridge;
+import unnamed.Md5Util;
+import unnamed.NetworkUtils;
+import unnamed.NumberParser;
+import unnamed.PermissionLauncher;
+import unnamed.RomDetector;
+import unnamed.ServerClock;
+import unnamed.StringMatchUtils;
+import unnamed.StringUtils;
+
+@AndroidEntryPoint
+public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewBinding> {
+
+    public static final Companion Companion = new Companion();
+
+    public final JsBridge jsBridge = new JsBridge();
+    
+    public ValueCallback filePathCallback;
+    public String[] acceptTypes;
+    public boolean imageOnlyChooser;
+    public int sourceType;
+    public String source;
+    public final String uaVersion = "1.0";
+
+    public boolean backIntercept;
+    public int statusHeight;
+    public int rootHeight;
+    public int lastVisibleHeight;
+
+    public int pendingFinish;
+
+    public final ActivityResultLauncher filePickerLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+
+    public WebViewActivity() {
+        filePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
+            @Override
+            public final void onActivityResult(Object result) {
+                WebViewActivity.onFileChooserResult(WebViewActivity.this, (ActivityResult) result);
+            }
+        });
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
+            @Override
+            public final void onActivityResult(Object result) {
+                WebViewActivity.onPermissionResult(WebViewActivity.this, (ActivityResult) result);
+            }
+        });
+    }
+
+    public static void onBackClicked(WebViewActivity activity, View it) {
+        activity.goBackOrFinish();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(it);
+    }
+
+    public static void onLayoutChanged(WebViewActivity activity) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (activity.rootHeight <= 0) {
+            activity.rootHeight = ((ActivityWebViewBinding) activity.getBinding()).getRoot().getHeight();
+        }
+        if (activity.rootHeight > 0) {
+            activity.adjustRootHeight();
+        }
+    }
+
+    public static void onFileChooserResult(WebViewActivity activity, ActivityResult it) {
+        if (it.getResultCode() != -1) {
+            ValueCallback valueCallback = activity.filePathCallback;
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(null);
+                return;
+            }
+            return;
+        }
+        Intent data = it.getData();
+        Uri uri = data != null ? data.getData() : null;
+        if (uri == null) {
+            ValueCallback valueCallback = activity.filePathCallback;
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(null);
+                return;
+            }
+            return;
+        }
+        FileUtils.copyToFile(activity, uri, new FileSelectCallback(activity, uri));
+    }
+
+    public static void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+    }
+
+    public static void onPermissionResult(WebViewActivity activity, ActivityResult it) {
+        if (it.getResultCode() != -1) {
+            ValueCallback valueCallback = activity.filePathCallback;
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(null);
+            }
+        } else {
+            if (activity.imageOnlyChooser && ((activity.acceptTypes != null ? activity.acceptTypes.length : 0) == 1)) {
+                Intent pickImg = new Intent("android.intent.action.PICK");
+                String[] types = activity.acceptTypes;
+                String type;
+                pickImg.setType((types == null || (type = types[0]) == null) ? "" : type);
+                activity.filePickerLauncher.launch(pickImg);
+                activity.acceptTypes = null;
+                return;
+            }
+            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+            intent.addCategory("android.intent.category.OPENABLE");
+            if (Build.VERSION.SDK_INT >= 26) {
+                intent.putExtra("android.provider.extra.INITIAL_URI", true);
+            }
+            intent.setType("*/*");
+            intent.putExtra("android.intent.extra.MIME_TYPES", activity.acceptTypes);
+            activity.filePickerLauncher.launch(intent);
+        }
+        activity.acceptTypes = null;
+    }
+
+    public static final ValueCallback getFilePathCallback(WebViewActivity webViewActivity) {
+        return webViewActivity.filePathCallback;
+    }
+
+    public static final String[] getAcceptTypes(WebViewActivity webViewActivity) {
+        return webViewActivity.acceptTypes;
+    }
+
+    public static final int getSourceType(WebViewActivity webViewActivity) {
+        return webViewActivity.sourceType;
+    }
+
+    public static final ActivityResultLauncher getPermissionLauncher(WebViewActivity webViewActivity) {
+        return webViewActivity.permissionLauncher;
+    }
+
+    public static final void callRefreshTitle(WebViewActivity webViewActivity) {
+        webViewActivity.refreshTitle();
+    }
+
+    public static final boolean isBackIntercept(WebViewActivity webViewActivity) {
+        return webViewActivity.backIntercept;
+    }
+
+    public static final void setBackIntercept(WebViewActivity webViewActivity, boolean enabled) {
+        webViewActivity.backIntercept = enabled;
+    }
+
+    public static final void setImageOnlyChooser(WebViewActivity webViewActivity, boolean imageOnly) {
+        webViewActivity.imageOnlyChooser = imageOnly;
+    }
+
+    public static final void setFilePathCallback(WebViewActivity webViewActivity, ValueCallback valueCallback) {
+        webViewActivity.filePathCallback = valueCallback;
+    }
+
+    public static final void setPendingFinish(WebViewActivity webViewActivity, int pending) {
+        webViewActivity.pendingFinish = pending;
+    }
+
+    public static final void setAcceptTypes(WebViewActivity webViewActivity, String[] types) {
+        webViewActivity.acceptTypes = types;
+    }
+
+    public final String toJsonPair(String key, Object value) {
+        if (value == null) {
+            return "\"" + key + "\":" + value;
+        }
+        if (value instanceof String) {
+            String currentValue = StringUtils.trim((String) value).toString();
+            if (StringMatchUtils.startsWith$default(currentValue, "{", false, 2, (Object) null) && StringMatchUtils.endsWith$default(currentValue, "}", false, 2, (Object) null)) {
+                return "\"" + key + "\":" + value;
+            }
+            if (StringMatchUtils.startsWith$default(currentValue, "[", false, 2, (Object) null) && StringMatchUtils.endsWith$default(currentValue, "]", false, 2, (Object) null)) {
+                return "\"" + key + "\":" + value;
+            }
+            return "\"" + key + "\":\"" + value + "\"";
+        }
+        if ((value instanceof Integer) || (value instanceof Byte) || (value instanceof Long) || (value instanceof Double) || (value instanceof Float)) {
+            return "\"" + key + "\":" + value;
+        }
+        if (value instanceof Character) {
+            return "\"" + key + "\":\"" + value + "\"";
+        }
+        if ((value instanceof Short) || (value instanceof Boolean)) {
+            return "\"" + key + "\":" + value;
+        }
+        return "\"" + key + "\":\"" + value + "\"";
+    }
+
+    public final Object resolveNativeParam(Object currentParam, User user) {
+        try {
+            if (EqualityUtils.areEqual(currentParam, "headerCp")) {
+                return CurrentUserProvider.INSTANCE.getHeaderCp();
+            }
+            if (EqualityUtils.areEqual(currentParam, "userId")) {
+                return user.getId();
+            }
+            if (EqualityUtils.areEqual(currentParam, "nickname")) {
+                CharSequence nickName = user.getNickName();
+                return nickName != null && nickName.length() != 0 ? nickName : "unknown";
+            } else if (EqualityUtils.areEqual(currentParam, "avatar")) {
+                CharSequence avatar = user.getAvatar();
+                return avatar != null && avatar.length() != 0 ? avatar : "unknown";
+            } else if (EqualityUtils.areEqual(currentParam, "userCreateTime")) {
+                return user.getCreateTime();
+            } else if (EqualityUtils.areEqual(currentParam, "platform")) {
+                return "Android";
+            } else if (EqualityUtils.areEqual(currentParam, "deviceInfo")) {
+                return Build.VERSION.RELEASE + "," + Build.MODEL + "," + Build.BRAND;
+            } else if (EqualityUtils.areEqual(currentParam, "clientInfo")) {
+                return "{\"channel\":\"" + ChannelInfo.INSTANCE.getChannel() + "\",\"uaVersion\":\"" + this.uaVersion + "\"}";
+            } else if (EqualityUtils.areEqual(currentParam, "systemInfo")) {
+                return "{\"brand\":\"" + Build.BRAND + "\",\"model\":\"" + Build.MODEL + "\",\"androidVersion\":" + Build.VERSION.SDK_INT + ",\"os\":\"" + RomDetector.getRomType() + "\",\"osVersion\":\"" + RomDetector.getRomVersion() + "\",\"osVersionCode\":" + RomDetector.getRomVersionCode() + "}";
+            } else if (EqualityUtils.areEqual(currentParam, "appVersion")) {
+                return "1.6.3";
+            } else {
+                if (EqualityUtils.areEqual(currentParam, "oaid")) {
+                    return AppPrefs.INSTANCE.isPrivacyAgree() ? AppPrefs.INSTANCE.getOaid() : "";
+                } else if (EqualityUtils.areEqual(currentParam, "brand")) {
+                    return Build.BRAND;
+                } else if (EqualityUtils.areEqual(currentParam, "width")) {
+                    return DensityUtils.getScreenWidth(this);
+                } else if (EqualityUtils.areEqual(currentParam, "height")) {
+                    return DensityUtils.getScreenHeight(this);
+                } else if (EqualityUtils.areEqual(currentParam, "netType")) {
+                    int netType = NetworkUtils.getNetType(this);
+                    if (netType == -1) {
+                        return "WIFI";
+                    } else if (netType == 0) {
+                        return null;
+                    } else {
+                        return netType + "G";
+                    }
+                } else if (EqualityUtils.areEqual(currentParam, "channel")) {
+                    return ChannelInfo.INSTANCE.getChannel();
+                } else if (EqualityUtils.areEqual(currentParam, "package")) {
+                    return getPackageName();
+                } else if (EqualityUtils.areEqual(currentParam, "time")) {
+                    return ServerClock.Companion.getInstanceLazy();
+                } else if (EqualityUtils.areEqual(currentParam, "androidId")) {
+                    return AppPrefs.INSTANCE.isPrivacyAgree() ? AppPrefs.INSTANCE.getAndroidId() : "";
+                } else if (EqualityUtils.areEqual(currentParam, "androidVersion")) {
+                    return Build.VERSION.SDK_INT;
+                } else if (EqualityUtils.areEqual(currentParam, "deviceVersion")) {
+                    return Build.VERSION.RELEASE;
+                } else if (EqualityUtils.areEqual(currentParam, "deviceModel")) {
+                    return Build.MODEL;
+                } else if (EqualityUtils.areEqual(currentParam, "manufacturer")) {
+                    return Build.MANUFACTURER;
+                } else if (EqualityUtils.areEqual(currentParam, "deviceName")) {
+                    return Build.DEVICE;
+                } else if (EqualityUtils.areEqual(currentParam, "deviceDisplay")) {
+                    return Build.DISPLAY;
+                } else if (EqualityUtils.areEqual(currentParam, "sdkVersion")) {
+                    return this.uaVersion;
+                } else if (EqualityUtils.areEqual(currentParam, "statusHeight")) {
+                    return Integer.valueOf(this.statusHeight);
+                }
+            }
+            return currentParam;
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final void dispatchAction(String action) {
+        dispatchActionData(action, null);
+    }
+
+    public final void dispatchActionData(String action, String data) {
+        dispatchActionCallback(action, data, null);
+    }
+
+    public final void dispatchActionCallback(String action, String data, ValueCallback callback) {
+        String json = "{" + toJsonPair("action", action) + "," + toJsonPair("data", data) + "}";
+        StringBuilder js = new StringBuilder();
+        js.append("javascript:evaluateNativeToJSUnCallback('");
+        js.append(json);
+        js.append("')");
+        String script = js.toString();
+        ((ActivityWebViewBinding) getBinding()).webView.evaluateJavascript(script, callback);
+    }
+
+    public final String getHostFromUri(Uri uri) {
+        if (uri == null) return null;
+        String str = uri.getAuthority();
+        if (str == null || str.length() == 0) {
+            return null;
+        }
+        int end = StringUtils.indexOf$default((CharSequence) str, ":", 0, false, 6, (Object) null);
+        if (end < 0) {
+            return str;
+        }
+        String substring = str.substring(0, end);
+        return substring;
+    }
+
+    public final String getHostFromUrl(String url) {
+        if (url == null || url.length() == 0) return null;
+        return getHostFromUri(Uri.parse(url));
+    }
+
+    public final String getSource() {
+        return this.source;
+    }
+
+    public final void refreshTitle() {
+        WebBackForwardList webList = ((ActivityWebViewBinding) getBinding()).webView.copyBackForwardList();
+        WebHistoryItem item = webList.getCurrentItem();
+        if (item == null) {
+            ((ActivityWebViewBinding) getBinding()).textTitle.setText((CharSequence) null);
+            return;
+        }
+        if (item.getTitle() == null || item.getTitle().length() == 0) {
+            ((ActivityWebViewBinding) getBinding()).textTitle.setText(getHostFromUrl(item.getUrl()));
+        } else {
+            ((ActivityWebViewBinding) getBinding()).textTitle.setText(item.getTitle());
+        }
+    }
+
+    public final boolean goBackOrFinish() {
+        if (((ActivityWebViewBinding) getBinding()).webView.canGoBack()) {
+            if (this.backIntercept) {
+                this.backIntercept = false;
+                dispatchAction("backIntercept");
+            } else {
+                ((ActivityWebViewBinding) getBinding()).webView.goBack();
+                refreshTitle();
+            }
+        } else if (this.backIntercept) {
+            this.backIntercept = false;
+            dispatchAction("backIntercept");
+        } else {
+            finish();
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean isJsonObject(String value) {
+        if (value == null || value.length() == 0) {
+            return false;
+        }
+        String regex = "^\\{\".*\":( *(false|true)?(\\d+(\\.\\d+)?)?(\".*\")?){1}(,\".*\":( *(false|true)?(\\d+(\\.\\d+)?)?(\".*\")?){1})*\\}$";
+        return Pattern.matches(regex, value);
+    }
+
+    public final void sendFailCallback(String action, String data, String requestId) {
+        sendFailCallbackWithCallback(action, data, requestId, null);
+    }
+
+    public final void sendFailCallbackWithCallback(String action, String data, String requestId, ValueCallback callback) {
+        String json = "{" + toJsonPair("action", action) + "," + toJsonPair("data", data) + "," + toJsonPair("requestId", requestId) + "}";
+        StringBuilder sb = new StringBuilder();
+        sb.append("javascript:onFailCallback('");
+        sb.append(json);
+        sb.append("')");
+        String script = sb.toString();
+        ((ActivityWebViewBinding) getBinding()).webView.evaluateJavascript(script, callback);
+    }
+
+    public final void sendSuccessCallback(String action, String data, String requestId) {
+        sendSuccessCallbackWithCallback(action, data, requestId, null);
+    }
+
+    public final void sendSuccessCallbackWithCallback(String action, String data, String requestId, ValueCallback callback) {
+        String json = "{" + toJsonPair("action", action) + "," + toJsonPair("data", data) + "," + toJsonPair("requestId", requestId) + "}";
+        StringBuilder sb = new StringBuilder();
+        sb.append("javascript:onSuccessCallback('");
+        sb.append(json);
+        sb.append("')");
+        String script = sb.toString();
+        ((ActivityWebViewBinding) getBinding()).webView.evaluateJavascript(script, callback);
+    }
+
+    // Shrinks the root view while the soft keyboard covers more than a quarter of it.
+    public final void adjustRootHeight() {
+        ViewGroup.LayoutParams layoutParams = ((ActivityWebViewBinding) getBinding()).getRoot().getLayoutParams();
+        Rect visibleFrame = new Rect();
+        ((ActivityWebViewBinding) getBinding()).getRoot().getWindowVisibleDisplayFrame(visibleFrame);
+        int visibleHeight = visibleFrame.bottom - visibleFrame.top;
+        if (visibleHeight != this.lastVisibleHeight) {
+            int keyboardHeight = (this.rootHeight - visibleHeight) - this.statusHeight;
+            if (keyboardHeight > this.rootHeight / 4) {
+                layoutParams.height = this.rootHeight - keyboardHeight;
+            } else {
+                layoutParams.height = this.rootHeight;
+            }
+            ((ActivityWebViewBinding) getBinding()).getRoot().requestLayout();
+            this.lastVisibleHeight = visibleHeight;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        this.filePickerLauncher.unregister();
+        this.permissionLauncher.unregister();
+        this.jsBridge.release();
+        super.onDestroy();
+        try {
+            Class serviceManagerClass = Class.forName("android.webkit.BrowserFrame");
+            Field stringByName = serviceManagerClass.getDeclaredField("sConfigCallback");
+            stringByName.setAccessible(true);
+            stringByName.set(null, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (hasBinding()) {
+            WebView webView = ((ActivityWebViewBinding) getBinding()).webView;
+            webView.loadDataWithBaseURL(null, "", null, null, null);
+            ViewParent parent = webView.getParent();
+            ((ViewGroup) parent).removeView(webView);
+            webView.removeAllViews();
+            webView.stopLoading();
+            webView.getSettings().setJavaScriptEnabled(false);
+            webView.clearCache(true);
+            webView.clearHistory();
+            webView.clearFormData();
+            webView.destroy();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != 4) {
+            return super.onKeyDown(keyCode, event);
+        }
+        goBackOrFinish();
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (hasBinding()) {
+            dispatchAction("onPause");
+            ((ActivityWebViewBinding) getBinding()).webView.onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (hasBinding()) {
+            ((ActivityWebViewBinding) getBinding()).webView.onResume();
+            dispatchAction("onResume");
+        }
+        if (this.pendingFinish == 1) {
+            this.pendingFinish = 0;
+            finish();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (hasBinding()) {
+            dispatchAction("onStart");
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (hasBinding()) {
+            dispatchAction("onStop");
+        }
+    }
+
+    @Override
+    public void setupViews(Bundle savedInstanceState) {
+        String url = getIntent().getStringExtra("URL");
+        if (url == null || url.length() == 0) {
+            finish();
+            return;
+        }
+        this.sourceType = getIntent().getIntExtra("SOURCE_TYPE", 0);
+        this.source = getIntent().getStringExtra("SOURCE");
+        this.statusHeight = DensityUtils.getStatusBarHeight(this);
+        Uri uri = Uri.parse(url);
+        String pathUrl = uri.getScheme() + "://" + uri.getAuthority();
+        String path = uri.getPath();
+        if (path != null && path.length() != 0) {
+            pathUrl = pathUrl + path;
+        }
+        // urlQuery collects every resolved parameter and is the input of "sign";
+        // urlMd5 collects the URL-encoded parameters that are sent with the page request.
+        String urlQuery = "";
+        String urlMd5 = "";
+        String method = "GET";
+        Set<String> queryParameterNames = uri.getQueryParameterNames();
+        User user = queryParameterNames.isEmpty() ? null : AppPrefs.INSTANCE.getUser();
+        for (String param : queryParameterNames) {
+            String value = uri.getQueryParameter(param);
+            try {
+                if (EqualityUtils.areEqual(param, "method")) {
+                    if (value != null) {
+                        method = value.toUpperCase(Locale.ROOT);
+                    }
+                } else {
+                    boolean shouldAppendToUrl = true;
+                    Object nativeParamValue = null;
+                    if (isJsonObject(value)) {
+                        JSONObject jsonObject = new JSONObject(value);
+                        if (jsonObject.has("isUrlParam")) {
+                            shouldAppendToUrl = jsonObject.getBoolean("isUrlParam");
+                        }
+                        nativeParamValue = jsonObject.has("value") ? jsonObject.getString("value") : "";
+                    } else if (EqualityUtils.areEqual(param, "titleBar")) {
+                        if (value != null) {
+                            Integer titleBarValue = NumberParser.parseIntOrNull(value);
+                            if (titleBarValue != null && titleBarValue.intValue() == 0) {
+                                ((ActivityWebViewBinding) getBinding()).layoutToolbar.setVisibility(8);
+                            }
+                        }
+                        continue;
+                    } else if (EqualityUtils.areEqual(param, "titleBarColor")) {
+                        if (value != null) {
+                            String colorStr = "#" + value;
+                            Integer color;
+                            try {
+                                color = Color.parseColor(colorStr);
+                            } catch (Throwable e) {
+                                color = null;
+                            }
+                            if (color != null) {
+                                ((ActivityWebViewBinding) getBinding()).layoutToolbar.setBackgroundColor(color.intValue());
+                            }
+                        }
+                        continue;
+                    } else if (EqualityUtils.areEqual(param, "titleBarTextColor")) {
+                        if (value != null) {
+                            String colorStr = "#" + value;
+                            Integer color;
+                            try {
+                                color = Color.parseColor(colorStr);
+                            } catch (Throwable e) {
+                                color = null;
+                            }
+                            if (color != null) {
+                                ((ActivityWebViewBinding) getBinding()).imageBack.setImageTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{color.intValue()}));
+                                ((ActivityWebViewBinding) getBinding()).textTitle.setTextColor(color.intValue());
+                            }
+                        }
+                        continue;
+                    } else if (EqualityUtils.areEqual(param, "backIntercept")) {
+                        if (value != null) {
+                            Boolean boolVal = StringUtils.toBooleanStrictOrNull(value);
+                            if (boolVal != null && boolVal.booleanValue() == Boolean.TRUE.booleanValue()) {
+                                this.backIntercept = true;
+                            }
+                        }
+                        continue;
+                    } else if (EqualityUtils.areEqual(value, "sign")) {
+                        nativeParamValue = Md5Util.md5(urlQuery);
+                    } else {
+                        nativeParamValue = resolveNativeParam(value, user);
+                    }
+                    if (nativeParamValue == null) {
+                        nativeParamValue = "";
+                    }
+                    if (shouldAppendToUrl) {
+                        if (urlMd5.length() > 0) {
+                            urlMd5 = urlMd5 + "&";
+                        }
+                        nativeParamValue = URLEncoder.encode(nativeParamValue.toString(), "utf-8");
+                        urlMd5 = urlMd5 + param + "=" + nativeParamValue;
+                    }
+                    if (urlQuery.length() > 0) {
+                        urlQuery = urlQuery + "&";
+                    }
+                    urlQuery = urlQuery + param + "=" + nativeParamValue;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        this.jsBridge.setActivity(this);
+        ((ActivityWebViewBinding) getBinding()).imageBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                WebViewActivity.onBackClicked(WebViewActivity.this, view);
+            }
+        });
+        getWindow().setFlags(16777216, 16777216);
+        ((ActivityWebViewBinding) getBinding()).webView.clearCache(true);
+        ((ActivityWebViewBinding) getBinding()).webView.clearHistory();
+        ((ActivityWebViewBinding) getBinding()).webView.clearFormData();
+        ((ActivityWebViewBinding) getBinding()).webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onShowFileChooser(WebView webView, ValueCallback filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+                WebViewActivity.this.filePathCallback = filePathCallback;
+                WebViewActivity.this.acceptTypes = null;
+                WebViewActivity.this.imageOnlyChooser = false;
+                boolean permissionImage = false;
+                boolean permissionVideo = false;
+                boolean permissionAudio = false;
+                boolean permissionOther = false;
+                List acceptTypeList = new ArrayList();
+                for (String type : fileChooserParams.getAcceptTypes()) {
+                    if (!(type == null || type.length() == 0)) {
+                        acceptTypeList.add(type);
+                        if (StringMatchUtils.startsWith(type, "image/", true)) {
+                            permissionImage = true;
+                        } else if (StringMatchUtils.startsWith(type, "video/", true)) {
+                            permissionVideo = true;
+                        } else if (StringMatchUtils.startsWith(type, "audio/", true)) {
+                            permissionAudio = true;
+                        } else {
+                            permissionOther = true;
+                        }
+                    }
+                }
+                WebViewActivity.this.acceptTypes = (String[]) acceptTypeList.toArray(new String[0]);
+                if (WebViewActivity.this.acceptTypes == null || WebViewActivity.this.acceptTypes.length == 0) {
+                    WebViewActivity.this.acceptTypes = new String[]{"*/*"};
+                    permissionOther = true;
+                }
+                if (permissionImage && !permissionVideo && !permissionAudio && !permissionOther) {
+                    WebViewActivity.this.imageOnlyChooser = true;
+                }
+                if (Build.VERSION.SDK_INT >= 34) {
+                    List permissions = new ArrayList();
+                    StringBuilder msg = new StringBuilder();
+                    if (permissionOther) {
+                        permissions.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+                        permissions.add("android.permission.READ_MEDIA_IMAGES");
+                        permissions.add("android.permission.READ_MEDIA_VIDEO");
+                        permissions.add("android.permission.READ_MEDIA_AUDIO");
+                        permissions.add("android.permission.MANAGE_EXTERNAL_STORAGE");
+                        msg.append(WebViewActivity.this.getText(R.string.system_save_error));
+                    } else {
+                        if (permissionImage || permissionVideo) {
+                            permissions.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+                        }
+                        if (permissionImage) {
+                            permissions.add("android.permission.READ_MEDIA_IMAGES");
+                            msg.append(WebViewActivity.this.getText(R.string.system_save_error));
+                        }
+                        if (permissionVideo) {
+                            permissions.add("android.permission.READ_MEDIA_VIDEO");
+                            if (!permissionImage) {
+                                msg.append(WebViewActivity.this.getText(R.string.system_save_error));
+                            }
+                        }
+                        if (permissionAudio) {
+                            permissions.add("android.permission.READ_MEDIA_AUDIO");
+                        }
+                    }
+                    PermissionLauncher.launchPermissionRequest(WebViewActivity.this.permissionLauncher, WebViewActivity.this, msg, (String[]) permissions.toArray(new String[0]));
+                } else if (Build.VERSION.SDK_INT >= 33) {
+                    List permissions = new ArrayList();
+                    StringBuilder msg = new StringBuilder();
+                    if (permissionOther) {
+                        permissions.add("android.permission.READ_MEDIA_IMAGES");
+                        permissions.add("android.permission.READ_MEDIA_VIDEO");
+                        permissions.add("android.permission.READ_MEDIA_AUDIO");
+                        permissions.add("android.permission.MANAGE_EXTERNAL_STORAGE");
+                        msg.append(WebViewActivity.this.getText(R.string.system_save_error));
+                    } else {
+                        if (permissionImage) {
+                            permissions.add("android.permission.READ_MEDIA_IMAGES");
+                            msg.append(WebViewActivity.this.getText(R.string.system_save_error));
+                        }
+                        if (permissionVideo) {
+                            permissions.add("android.permission.READ_MEDIA_VIDEO");
+                            if (!permissionImage) {
+                                msg.append(WebViewActivity.this.getText(R.string.system_save_error));
+                            }
+                        }
+                        if (permissionAudio) {
+                            permissions.add("android.permission.READ_MEDIA_AUDIO");
+                        }
+                    }
+                    PermissionLauncher.launchPermissionRequest(WebViewActivity.this.permissionLauncher, WebViewActivity.this, msg, (String[]) permissions.toArray(new String[0]));
+                } else if (Build.VERSION.SDK_INT >= 30) {
+                    List permissions = new ArrayList();
+                    StringBuilder msg = new StringBuilder();
+                    if (permissionOther) {
+                        permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                        permissions.add("android.permission.READ_EXTERNAL_STORAGE");
+                        permissions.add("android.permission.MANAGE_EXTERNAL_STORAGE");
+                        msg.append(WebViewActivity.this.getText(R.string.system_save_error));
+                    } else if (permissionImage || permissionVideo || permissionAudio) {
+                        permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                        permissions.add("android.permission.READ_EXTERNAL_STORAGE");
+                        msg.append(WebViewActivity.this.getText(R.string.system_save_error));
+                    }
+                    PermissionLauncher.launchPermissionRequest(WebViewActivity.this.permissionLauncher, WebViewActivity.this, msg, (String[]) permissions.toArray(new String[0]));
+                } else {
+                    PermissionLauncher.launchPermissionRequest(WebViewActivity.this.permissionLauncher, WebViewActivity.this, WebViewActivity.this.getString(R.string.system_save_error), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                }
+                return true;
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                WebViewActivity.callRefreshTitle(WebViewActivity.this);
+            }
+        });
+        ((ActivityWebViewBinding) getBinding()).webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String pageUrl, Bitmap favicon) {
+                super.onPageStarted(view, pageUrl, favicon);
+                ((ActivityWebViewBinding) WebViewActivity.this.getBinding()).webView.getSettings().setBlockNetworkImage(true);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String pageUrl) {
+                super.onPageFinished(view, pageUrl);
+                ((ActivityWebViewBinding) WebViewActivity.this.getBinding()).webView.getSettings().setBlockNetworkImage(false);
+            }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                // The default handling cancels loads with certificate errors.
+                super.onReceivedSslError(view, handler, error);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                Uri requestUri = request != null ? request.getUrl() : null;
+                if (requestUri == null) {
+                    return super.shouldOverrideUrlLoading(view, request);
+                }
+                String requestUrl = requestUri.toString();
+                String scheme = requestUri.getScheme();
+                if (scheme == null) {
+                    scheme = "";
+                }
+                if (EqualityUtils.areEqual(scheme, "http") || EqualityUtils.areEqual(scheme, "https") || EqualityUtils.areEqual(scheme, "file") || EqualityUtils.areEqual(scheme, "ftp")) {
+                    if (WebViewActivity.isBackIntercept(WebViewActivity.this)) {
+                        WebViewActivity.setBackIntercept(WebViewActivity.this, false);
+                    }
+                    if ((view != null ? view.getHitTestResult() : null) != null) {
+                        return super.shouldOverrideUrlLoading(view, request);
+                    }
+                    if (view != null) {
+                        view.loadUrl(requestUrl);
+                    }
+                    return true;
+                }
+                // Other schemes are handed to external apps.
+                try {
+                    if (WebViewActivity.getSourceType(WebViewActivity.this) == 1 && StringMatchUtils.startsWith$default(requestUrl, "weixin://wap/pay", false, 2, (Object) null)) {
+                        WebViewActivity.setPendingFinish(WebViewActivity.this, 1);
+                    }
+                    Intent intent = new Intent("android.intent.action.VIEW", requestUri);
+                    intent.setFlags(268435456);
+                    WebViewActivity.this.startActivity(intent);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                    WebViewActivity.setPendingFinish(WebViewActivity.this, 0);
+                }
+                return true;
+            }
+        });
+        ((ActivityWebViewBinding) getBinding()).webView.setDownloadListener(new DownloadListener() {
+            @Override
+            public final void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                WebViewActivity.onDownloadStart(downloadUrl, userAgent, contentDisposition, mimetype, contentLength);
+            }
+        });
+        ((ActivityWebViewBinding) getBinding()).webView.setLayerType(2, null);
+        WebSettings webSettings = ((ActivityWebViewBinding) getBinding()).webView.getSettings();
+        webSettings.setMixedContentMode(0);
+        webSettings.setCacheMode(2);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setUserAgentString(webSettings.getUserAgentString() + " gooh/" + this.uaVersion);
+        ((ActivityWebViewBinding) getBinding()).webView.addJavascriptInterface(this.jsBridge, "callNative");
+        boolean hasQuery = urlMd5.length() > 0;
+        if (EqualityUtils.areEqual("POST", method) && hasQuery) {
+            WebView webView = ((ActivityWebViewBinding) getBinding()).webView;
+            byte[] bytes = urlMd5.getBytes(Encodings.UTF_8);
+            webView.postUrl(pathUrl, bytes);
+        } else {
+            StringBuilder fullUrl = new StringBuilder();
+            fullUrl.append(pathUrl).append(hasQuery ? "?" + urlMd5 : "");
+            ((ActivityWebViewBinding) getBinding()).webView.loadUrl(fullUrl.toString());
+        }
+        ViewTreeObserver observer = ((ActivityWebViewBinding) getBinding()).getRoot().getViewTreeObserver();
+        observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public final void onGlobalLayout() {
+                WebViewActivity.onLayoutChanged(WebViewActivity.this);
+            }
+        });
+    }
+
+    public final void setBackIntercept(boolean enabled) {
+        this.backIntercept = enabled;
+    }
+
+    @Override
+    public LinearLayout getInsetsTargetView() {
+        LinearLayout linearLayout = ((ActivityWebViewBinding) getBinding()).layoutToolbar;
+        return linearLayout;
+    }
+
+    @Override
+    public void setupListeners() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void launchWithDefaults(Companion companion, Context context, String url, int sourceType, int mask, Object marker) {
+            if ((mask & 4) != 0) {
+                sourceType = 0;
+            }
+            companion.launch(context, url, sourceType);
+        }
+
+        public final void launch(Context context, String url, int sourceType) {
+            if (context == null || url == null || url.length() == 0) {
+                return;
+            }
+            Intent intent = new Intent(context, (Class<?>) WebViewActivity.class);
+            intent.putExtra("URL", url);
+            intent.putExtra("SOURCE_TYPE", sourceType);
+            context.startActivity(intent);
+        }
+    }
+}

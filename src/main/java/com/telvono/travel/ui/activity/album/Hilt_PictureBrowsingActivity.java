@@ -1,0 +1,105 @@
+package com.telvono.travel.ui.activity.album;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evretec.library.imagepreview.GPreviewActivity;
+
+import unnamed.PictureBrowsingActivityInjector;
+import unnamed.br3;
+import unnamed.ix4;
+import unnamed.og0;
+import unnamed.s3;
+import unnamed.xa1;
+
+public abstract class Hilt_PictureBrowsingActivity extends GPreviewActivity implements xa1 {
+    /**
+     * Volatile so the unlocked null check cannot observe a partly built instance.
+     */
+    public volatile s3 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public Hilt_PictureBrowsingActivity() {
+        // Registered in the constructor so the listener exists before the context is attached
+        // inside super.onCreate.
+        addInjectListener();
+    }
+
+    // Injects the activity as soon as a context is attached
+    private void addInjectListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_PictureBrowsingActivity.this.inject();
+            }
+        });
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    public final s3 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public s3 createComponentManager() {
+        return new s3(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before the injector call, so a re-entrant or repeated call skips injection, and
+            // an injection that throws is never retried.
+            injected = true;
+            ((PictureBrowsingActivityInjector) b()).injectPictureBrowsingActivity((PictureBrowsingActivity) ix4.a(this));
+        }
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    public br3 componentBuilder;
+
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return og0.a(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    private void initSavedStateHandleHolder() {
+        componentBuilder = getComponentManager().c();
+        if (componentBuilder.b()) {
+            componentBuilder.c(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, so inject() has already run through the context listener by
+        // this point.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Still null when onCreate never reached initSavedStateHandleHolder.
+        if (componentBuilder != null) {
+          componentBuilder.a();
+        }
+    }
+
+    public boolean injected = false;
+}

@@ -1,0 +1,106 @@
+package com.telvono.travel.ui.activity.appWidget;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseActivity;
+
+import unnamed.AppWidgetEditActivityInjector;
+import unnamed.br3;
+import unnamed.ix4;
+import unnamed.og0;
+import unnamed.s3;
+import unnamed.xa1;
+
+public abstract class Hilt_AppWidgetEditActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+    /**
+     * Volatile makes the unlocked read in getComponentManager see a fully built instance.
+     */
+    public volatile s3 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public Hilt_AppWidgetEditActivity() {
+        // Must be registered here, before super.onCreate attaches the context and fires the
+        // listeners.
+        addInjectListener();
+    }
+
+    // Injects the activity as soon as a context is attached
+    private void addInjectListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_AppWidgetEditActivity.this.inject();
+            }
+        });
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    public final s3 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public s3 createComponentManager() {
+        return new s3(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // The flag flips before the injector runs, so a second context callback or a
+            // re-entrant call does nothing, and a throwing injection stays skipped.
+            injected = true;
+            ((AppWidgetEditActivityInjector) b()).injectAppWidgetEditActivity((AppWidgetEditActivity) ix4.a(this));
+        }
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    public br3 componentBuilder;
+
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return og0.a(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    private void initSavedStateHandleHolder() {
+        componentBuilder = getComponentManager().c();
+        if (componentBuilder.b()) {
+            componentBuilder.c(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Placed after super.onCreate, which is where inject() runs, so injection precedes this
+        // setup.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null if onCreate stopped before assigning it.
+        if (componentBuilder != null) {
+          componentBuilder.a();
+        }
+    }
+
+    public boolean injected = false;
+}

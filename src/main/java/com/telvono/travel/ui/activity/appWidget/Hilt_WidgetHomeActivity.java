@@ -1,0 +1,107 @@
+package com.telvono.travel.ui.activity.appWidget;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseActivity;
+
+import unnamed.WidgetHomeListener;
+import unnamed.br3;
+import unnamed.ix4;
+import unnamed.og0;
+import unnamed.s3;
+import unnamed.xa1;
+
+public abstract class Hilt_WidgetHomeActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+    /**
+     * Volatile is what makes the unlocked first check of double-checked locking valid.
+     */
+    public volatile s3 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public Hilt_WidgetHomeActivity() {
+        // Listener goes in from the constructor so it is present when super.onCreate attaches the
+        // context.
+        addInjectListener();
+    }
+
+    // Injects the activity as soon as a context is attached
+    private void addInjectListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_WidgetHomeActivity.this.inject();
+            }
+        });
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    public final s3 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    // Only one thread creates it, because the second check runs under
+                    // componentLock.
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public s3 createComponentManager() {
+        return new s3(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Flag is set first, so repeated or re-entrant calls reach onWidgetHomeReady at most
+            // once, even when that call throws.
+            injected = true;
+            ((WidgetHomeListener) b())
+                .onWidgetHomeReady((WidgetHomeActivity) ix4.a(this));
+        }
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    public br3 componentBuilder;
+
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return og0.a(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    private void initSavedStateHandleHolder() {
+        componentBuilder = getComponentManager().c();
+        if (componentBuilder.b()) {
+            componentBuilder.c(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // By now super.onCreate has attached the context and inject() has already run.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (componentBuilder != null) {
+          componentBuilder.a();
+        }
+    }
+
+    public boolean injected = false;
+}

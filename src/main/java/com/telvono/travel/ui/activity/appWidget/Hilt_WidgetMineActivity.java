@@ -1,0 +1,105 @@
+package com.telvono.travel.ui.activity.appWidget;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseActivity;
+
+import unnamed.WidgetMineActivityInjector;
+import unnamed.br3;
+import unnamed.ix4;
+import unnamed.og0;
+import unnamed.s3;
+import unnamed.xa1;
+
+public abstract class Hilt_WidgetMineActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+    /**
+     * Volatile so a thread skipping the lock never sees a half-constructed instance.
+     */
+    public volatile s3 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public Hilt_WidgetMineActivity() {
+        // Added in the constructor, ahead of super.onCreate, which is where the context attaches
+        // and listeners fire.
+        addInjectListener();
+    }
+
+    // Injects the activity as soon as a context is attached
+    private void addInjectListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_WidgetMineActivity.this.inject();
+            }
+        });
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    public final s3 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public s3 createComponentManager() {
+        return new s3(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Setting the flag before injecting means a re-entrant or repeated call skips, and an
+            // injection that throws is not attempted again.
+            injected = true;
+            ((WidgetMineActivityInjector) b()).injectWidgetMineActivity((WidgetMineActivity) ix4.a(this));
+        }
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    public br3 componentBuilder;
+
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return og0.a(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    private void initSavedStateHandleHolder() {
+        componentBuilder = getComponentManager().c();
+        if (componentBuilder.b()) {
+            componentBuilder.c(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Comes after super.onCreate, so inject() has finished before this runs.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Left null when onCreate did not reach initSavedStateHandleHolder.
+        if (componentBuilder != null) {
+          componentBuilder.a();
+        }
+    }
+
+    public boolean injected = false;
+}

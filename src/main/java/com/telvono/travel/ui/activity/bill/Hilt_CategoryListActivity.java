@@ -1,0 +1,106 @@
+package com.telvono.travel.ui.activity.bill;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseActivity;
+
+import unnamed.CategoryListActivityInjector;
+import unnamed.br3;
+import unnamed.ix4;
+import unnamed.og0;
+import unnamed.s3;
+import unnamed.xa1;
+
+public abstract class Hilt_CategoryListActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+    /**
+     * Volatile is required so the unlocked null check sees a fully built instance.
+     */
+    public volatile s3 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public Hilt_CategoryListActivity() {
+        // Registering from the constructor puts the listener in place before super.onCreate
+        // attaches the context and notifies listeners.
+        addInjectListener();
+    }
+
+    // Injects the activity as soon as a context is attached
+    private void addInjectListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_CategoryListActivity.this.inject();
+            }
+        });
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    public final s3 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public s3 createComponentManager() {
+        return new s3(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Setting the flag first makes repeated or re-entrant calls no-ops, and an injection
+            // that throws is not tried again.
+            injected = true;
+            ((CategoryListActivityInjector) b()).injectCategoryListActivity((CategoryListActivity) ix4.a(this));
+        }
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    public br3 componentBuilder;
+
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return og0.a(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    private void initSavedStateHandleHolder() {
+        componentBuilder = getComponentManager().c();
+        if (componentBuilder.b()) {
+            componentBuilder.c(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // By the time this runs, super.onCreate has attached the context and inject() has
+        // completed.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null if onCreate never got this far.
+        if (componentBuilder != null) {
+          componentBuilder.a();
+        }
+    }
+
+    public boolean injected = false;
+}

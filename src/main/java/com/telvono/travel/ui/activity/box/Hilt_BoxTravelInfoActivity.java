@@ -1,0 +1,103 @@
+package com.telvono.travel.ui.activity.box;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseActivity;
+
+import unnamed.BoxTravelInfoActivityComponent;
+import unnamed.br3;
+import unnamed.ix4;
+import unnamed.og0;
+import unnamed.s3;
+import unnamed.xa1;
+
+/**
+ * Injects BoxTravelInfoActivity once, on the first context callback; the component manager is
+ * created lazily.
+ */
+public abstract class Hilt_BoxTravelInfoActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+    public br3 savedStateHandleHolder;
+    /**
+     * Volatile so a reader that skips the lock in getComponentManager sees a fully built manager.
+     */
+    public volatile s3 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_BoxTravelInfoActivity() {
+        // Registered in the constructor so the listener exists before the activity receives its
+        // context.
+        addInjectListener();
+    }
+
+    private void addInjectListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = getComponentManager().c();
+        if (savedStateHandleHolder.b()) {
+            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public final s3 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Checked again under the lock so racing threads never create two managers.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public s3 createComponentManager() {
+        return new s3(this);
+    }
+
+    public void injectActivity() {
+        if (!injected) {
+            // Set before injecting so a repeat callback never injects twice.
+            injected = true;
+            ((BoxTravelInfoActivityComponent) b()).inject((BoxTravelInfoActivity) ix4.a(this));
+        }
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return og0.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null if onCreate never reached initSavedStateHandleHolder.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a();
+        }
+    }
+
+}

@@ -1,0 +1,512 @@
+package com.telvono.travel.ui.activity.luggage
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.telvono.travel.R
+import com.telvono.travel.adapter.AddLuggageAdapter
+import com.telvono.travel.base.BaseActivity
+import com.telvono.travel.databinding.ActivityAddLuggageBinding
+import com.telvono.travel.databinding.ItemRlvAddLuggageBinding
+import com.telvono.travel.entity.event.PlanRemoved
+import com.telvono.travel.entity.event.WebSocketEvent
+import com.telvono.travel.entity.luggage.CommonLuggage
+import com.telvono.travel.entity.luggage.CommonLuggageGroup
+import com.telvono.travel.ui.dialog.travel.TravelRemovedDialog
+import com.telvono.travel.ui.fragment.luggage.CommonLuggageFragment
+import com.telvono.travel.utils.KeyboardUtils
+import com.telvono.travel.viewmodel.activity.luggage.AddLuggageViewModel
+import com.evretec.library.recyclerview.decoration.LinearItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
+import unnamed.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ClickDebounce
+import unnamed.DialogUtils
+import unnamed.DimensUtils
+import unnamed.ToastUtils2
+import unnamed.UserSession
+
+@AndroidEntryPoint
+class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
+
+    val viewModelDelegate: AddLuggageViewModel by viewModels()
+
+    val adapter = AddLuggageAdapter()
+    var headerBinding: ItemRlvAddLuggageBinding? = null
+
+    var luggageList: List<String> = mutableListOf()
+    var groups: List<CommonLuggageGroup> = mutableListOf()
+
+    var type: Int = 0
+    private var planId = ""
+
+
+    override fun getPageName(): String {
+        return "添加清单项页面"
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        val id = intent.getStringExtra("ID")
+        if (id.isNullOrEmpty()) {
+            finish()
+            return
+        }
+        planId = id
+        // Subscription happens only after the ID check, so a page finished for a missing ID never
+        // registers.
+        EventBus.getDefault().register(this)
+        type = intent.getIntExtra("TYPE", 0)
+        trackPageView()
+        binding.titleBinding.closeButton.setOnClickListener(ClickDebounce {
+            finish()
+        })
+
+        binding.titleBinding.titleText.text = getString(R.string.str_add_more_luggage)
+
+        binding.firstLayout.setOnClickListener(ClickDebounce {
+            trackPageClick("常用物品")
+            if (binding.secondLayout.visibility == View.VISIBLE) {
+                binding.secondLayout.visibility = View.GONE
+                binding.iconImage.rotation = 90f
+            } else {
+                binding.secondLayout.visibility = View.VISIBLE
+                binding.iconImage.rotation = -90f
+            }
+        })
+
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@AddLuggageActivity)
+            adapter = this@AddLuggageActivity.adapter
+            addItemDecoration(LinearItemDecoration(context).setSpace(10f))
+        }
+
+        // Posted so the divider has been laid out; before layout its height is 0.
+        binding.root.post {
+            adjustRecyclerHeight()
+        }
+
+        adapter.setBindListener { holder, item, position ->
+            (holder.getView(R.id.luggageInput) as EditText)
+                .setOnEditorActionListener { view, i, keyEvent ->
+                    if (i == EditorInfo.IME_NULL && keyEvent.action == KeyEvent.ACTION_DOWN) {
+                        val text = view.text.toString().trim()
+                        if (text.isNotEmpty()) {
+                            val datas = adapter.data
+                            if (position < datas.size) {
+                                // The row's old entry is removed first so its own old name does
+                                // not count as a duplicate. If the new text is a duplicate, the
+                                // row is not put back, and the early return skips
+                                // refreshFragments.
+                                datas.removeAt(position)
+                            }
+                            val names = adapter.getLuggageNames()
+                            if (!names.contains(text) && !luggageList.contains(text)) {
+                                datas.add(position, CommonLuggage(text, findGroupName(text)))
+                                adapter.notifyDataSetChanged()
+
+                                // 用户换行，添加新行后马上聚焦新行
+                                val footerCount = adapter.getFooterCount()
+                                // The footer may have been cleared by the keyboard-close path, so
+                                // it is re-added before the new row is focused.
+                                if (footerCount == 0) {
+                                    adapter.addFooterView(headerBinding?.root)
+                                }
+                                // Posting waits for the list to relayout after
+                                // notifyDataSetChanged, so the scroll target and the input view
+                                // exist.
+                                binding.recyclerView.post {
+                                    scrollToBottom()
+                                    headerBinding?.luggageInput?.requestFocus()
+                                }
+
+
+                            } else {
+                                ToastUtils2.showToast(
+                                    this,
+                                    getString(R.string.str_diff_luggage_content, text)
+                                )
+                                return@setOnEditorActionListener true
+                            }
+
+                        } else {
+                            // Entering empty text on an existing row deletes that row.
+                            adapter.removeItemAt(position)
+                            adapter.notifyDataSetChanged()
+
+                            val footerCount = adapter.getFooterCount()
+                            if (footerCount == 0) {
+                                adapter.addFooterView(headerBinding?.root)
+                            }
+                            binding.recyclerView.post {
+                                scrollToBottom()
+                                headerBinding?.luggageInput?.requestFocus()
+                            }
+                        }
+                        refreshFragments()
+
+                        return@setOnEditorActionListener true
+                    }
+                    return@setOnEditorActionListener false
+                }
+        }
+
+        headerBinding =
+            ItemRlvAddLuggageBinding.inflate(layoutInflater, binding.recyclerView, false).apply {
+                luggageInput.setOnEditorActionListener { view, actionId, event ->
+                    if (actionId == EditorInfo.IME_NULL && event.action == KeyEvent.ACTION_DOWN) {
+
+                        val text = view.text.toString().trim()
+                        if (text.isNotEmpty()) {
+                            val datas = adapter.data
+                            val names = adapter.getLuggageNames()
+                            if (!names.contains(text) && !luggageList.contains(text)) {
+                                datas.add(CommonLuggage(text, findGroupName(text)))
+                                // The header input is cleared only when the name was actually
+                                // added.
+                                view.text = null
+                                adapter.notifyDataSetChanged()
+                                binding.recyclerView.post {
+                                    scrollToBottom()
+                                    headerBinding?.luggageInput?.requestFocus()
+                                }
+                                refreshFragments()
+                                return@setOnEditorActionListener true
+                            }
+                            ToastUtils2.showToast(
+                                this@AddLuggageActivity,
+                                getString(R.string.str_diff_luggage_content, text)
+                            )
+
+                        }
+
+                        // Enter is consumed even for empty or duplicate text, so no newline is
+                        // inserted. A duplicate keeps its text in the input.
+                        return@setOnEditorActionListener true
+                    }
+                    return@setOnEditorActionListener false
+                }
+            }
+        adapter.addFooterView(headerBinding?.root)
+
+        KeyboardUtils.setOnKeyboardVisibilityListener(this) {
+            // 键盘关闭
+            if (it <= 10) {
+                if (headerBinding?.luggageInput?.isFocused == true) {
+                    val text = headerBinding?.luggageInput?.text.toString().trim()
+                    if (text.isNotEmpty()) {
+                        headerBinding?.luggageInput?.clearFocus()
+                        val datas = adapter.data
+                        headerBinding?.luggageInput?.setText(null)
+                        val names = adapter.getLuggageNames()
+                        if (!names.contains(text) && !luggageList.contains(text)) {
+                            datas.add(CommonLuggage(text, findGroupName(text)))
+                            // Committing on keyboard close also hides the input row. The Enter
+                            // paths add it back when getFooterCount() is 0.
+                            adapter.clearFooters()
+                            adapter.notifyDataSetChanged()
+                            refreshFragments()
+                        } else {
+                            ToastUtils2.showToast(
+                                this@AddLuggageActivity,
+                                getString(R.string.str_diff_luggage_content, text)
+                            )
+                        }
+                    }
+
+                    return@setOnKeyboardVisibilityListener
+                }
+
+                // Only the row whose input holds focus is committed. Empty text removes that row.
+                binding.recyclerView.children.forEachIndexed { index, view ->
+                    val editText = view as EditText
+                    if (editText.isFocused) {
+                        editText.clearFocus()
+                        val text = editText.text.toString().trim()
+                        if (text.isNotEmpty()) {
+                            val datas = adapter.data
+                            datas.removeAt(index)
+                            val names = adapter.getLuggageNames()
+                            if (!names.contains(text) && !luggageList.contains(text)) {
+                                datas.add(index, CommonLuggage(text, findGroupName(text)))
+                            } else {
+                                adapter.removeItemAt(index)
+                            }
+                            adapter.notifyDataSetChanged()
+                        } else {
+                            adapter.removeData(index)
+                        }
+                        refreshFragments()
+                    }
+                }
+            }
+        }
+
+        binding.submitButton.setOnClickListener(ClickDebounce {
+            trackPageClick("确认")
+            // With nothing added, type 1 closes the page; other types keep it open.
+            if (adapter.data.isNullOrEmpty()) {
+                if (type == 1) {
+                    finish()
+                }
+                return@ClickDebounce
+            }
+            DialogUtils.showLoading(this)
+            // The loading dialog is hidden by the result observer, which also closes the page on
+            // success.
+            viewModelDelegate.saveLuggage(adapter.data, id, type)
+        })
+
+        viewModelDelegate.loadLuggageGroups(id, type)
+    }
+
+    override fun setupListeners() {
+
+        viewModelDelegate.apply {
+
+            groups.observe(this@AddLuggageActivity) {
+                this@AddLuggageActivity.groups = it
+                binding.viewPager.apply {
+                    // Each new groups emission replaces the pager adapter and attaches a new
+                    // mediator.
+                    offscreenPageLimit = 1
+                    adapter = object : FragmentStateAdapter(this@AddLuggageActivity) {
+                        override fun createFragment(position: Int): Fragment {
+                            val fragment = CommonLuggageFragment()
+                            val bundle = Bundle()
+                            // The cast requires the group's list to be an ArrayList at runtime;
+                            // any other list type throws here.
+                            bundle.putParcelableArrayList(
+                                "LIST",
+                                it[position].list as ArrayList<CommonLuggage>
+                            )
+                            fragment.arguments = bundle
+                            return fragment
+                        }
+
+                        override fun getItemCount(): Int {
+                            return it.size
+                        }
+
+                    }
+                }
+
+                TabLayoutMediator(binding.tabLayout, binding.viewPager, true) { tab, position ->
+                    bindTab(it, tab, position)
+                }.attach()
+            }
+
+            names.observe(this@AddLuggageActivity) {
+                // Names already saved for this plan also count as duplicates when adding.
+                luggageList = it
+            }
+
+            result.observe(this@AddLuggageActivity) {
+                DialogUtils.hideLoading(this@AddLuggageActivity)
+                if (it.isSuccess) {
+                    finish()
+                } else {
+                    ToastUtils2.showToast(this@AddLuggageActivity, it.msg)
+                }
+            }
+        }
+    }
+
+    private fun bindTab(list: List<CommonLuggageGroup>, tab: TabLayout.Tab, position: Int) {
+        val v = LayoutInflater.from(this).inflate(R.layout.item_rlv_luggage_tab, null)
+        val tabName = v.findViewById<TextView>(R.id.tabName)
+        tabName.text = list[position].group
+        // Only the first tab gets a 20dp left inset. The cast requires tabName's parent in the tab
+        // layout to be a RelativeLayout.
+        if (position == 0) {
+            val layoutParams = tabName.layoutParams
+            (layoutParams as RelativeLayout.LayoutParams).setMargins(
+                DimensUtils.dp(
+                    this@AddLuggageActivity, 20f
+                ), 0, 0, 0
+            )
+            tabName.layoutParams = layoutParams
+        }
+        tab.customView = v
+    }
+
+
+    private fun adjustRecyclerHeight() {
+        // The list is capped at half the divider's height, so the bubble's slide target stays on
+        // screen.
+        binding.recyclerView.setMaxHeight(binding.divider.height / 2)
+    }
+
+    fun showHintBubble(offset: Int, text: String) {
+
+        trackPageClick("[${text}]")
+
+        binding.firstText.text = text
+
+        val layoutParams = binding.firstText.layoutParams as RelativeLayout.LayoutParams
+        // The bubble's bottom sits 5dp above the tapped item's offset.
+        layoutParams.topMargin =
+            (offset - binding.firstText.measuredHeight - DimensUtils.dp(this, 5f))
+        binding.firstText.layoutParams = layoutParams
+
+        binding.firstText.visibility = View.VISIBLE
+
+        val recyclerHeight = binding.recyclerView.height
+        val listLocationTop = binding.recyclerView.top
+        val inputHeight = if (adapter.getFooterCount() > 0) {
+            headerBinding?.root?.height ?: 0
+        } else {
+            0
+        }
+        // 分割线上边缘位置 = RecyclerView 的 top + 自身高度 - 底部输入框的高度 - 间隔
+        val dividerDraw =
+            listLocationTop + recyclerHeight - inputHeight - DimensUtils.dp(this, 5f)
+
+        val anim1 = AlphaAnimation(1f, 0f).apply {
+            duration = 50
+        }
+
+        // With offset 800 and the divider edge at 525, the bubble slides up by 275px, stopping
+        // just above the input row.
+        val bottom = offset.toFloat() - dividerDraw
+        val anim2 = ObjectAnimator.ofFloat(
+            binding.firstText, "translationY", 0f, -bottom
+        ).apply {
+            duration = 300
+        }
+
+        anim2.start()
+
+        anim1.setAnimationListener(object : Animation.AnimationListener {
+
+            override fun onAnimationStart(animation: Animation) {}
+
+            // AlphaAnimation does not keep its final alpha, so the view is hidden explicitly when
+            // the fade ends.
+            override fun onAnimationEnd(animation: Animation) {
+                binding.firstText.visibility = View.INVISIBLE
+            }
+
+            override fun onAnimationRepeat(animation: Animation) {}
+        })
+
+
+        anim2.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+
+            }
+
+            // The item is added only after the slide finishes, so it appears in the list as the
+            // bubble arrives.
+            override fun onAnimationEnd(animation: Animator) {
+                adapter.addItem(CommonLuggage(text, findGroupName(text)))
+                // The last adapter position counts the footer input row after the data rows.
+                binding.recyclerView.scrollToPosition(adapter.getDataSize() + adapter.getFooterCount() - 1)
+                binding.firstText.startAnimation(anim1)
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+
+            }
+        })
+    }
+
+    /**
+     * The first group containing an exactly matching name wins. Unknown names fall back to the
+     * "other" group label.
+     */
+    fun findGroupName(text: String): String {
+        for (group in groups) {
+            for (luggage in group.list) {
+                if (luggage.name == text) {
+                    return group.group
+                }
+            }
+        }
+        return getString(R.string.str_other_name)
+    }
+
+    /**
+     * Saved names come first, then the adapter's names, with no repeats removed.
+     */
+    fun getAllLuggage(): MutableList<String> {
+        val list = mutableListOf<String>()
+        list.addAll(luggageList)
+        list.addAll(adapter.getLuggageNames())
+        return list
+    }
+
+
+    fun scrollToBottom() {
+        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        val itemCount = adapter.getDataSize()
+        layoutManager.scrollToPosition(itemCount - 1 + adapter.getFooterCount())
+    }
+
+    // 刷新所有Fragment的数据，重新标记是否已经添加了
+    fun refreshFragments() {
+        val list = mutableListOf<String>()
+        list.addAll(luggageList)
+        list.addAll(adapter.getLuggageNames())
+        // Only fragments currently held by the fragment manager are re-marked.
+        supportFragmentManager.fragments.forEach {
+            if (it is CommonLuggageFragment) {
+                it.markAddedLuggage(list)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventRemoved(e: PlanRemoved) {
+        finish()
+    }
+
+    /**
+     * Priority 10 delivers this before lower-priority subscribers on the main thread.
+     */
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
+    fun eventSignalR(e: WebSocketEvent) {
+        // Events arriving while the page is finishing are ignored, so no dialog is shown on a
+        // closing activity.
+        if (!isFinishing) {
+            val entityName = e.entity
+            val data = entityName.data
+            // Only events for this plan matter, and the dialog is shown only when the removed user
+            // is the signed-in one.
+            if (data != null && data.planId == planId) {
+                if (entityName.businessName == "RemoveFromTeam") {
+                    if (data.userId == UserSession.getUserId()) {
+                        TravelRemovedDialog.newInstance().show(supportFragmentManager)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    companion object
+}

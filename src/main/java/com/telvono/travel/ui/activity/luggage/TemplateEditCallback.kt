@@ -1,0 +1,32 @@
+package com.telvono.travel.ui.activity.luggage
+
+import com.telvono.travel.entity.luggage.LuggageTempEntity
+import unnamed.EditCallback
+
+class TemplateEditCallback(
+    private val activity: LuggageListActivity,
+    private val position: Int,
+    private val entity: LuggageTempEntity,
+) : EditCallback {
+
+    override fun delete() {
+        // Deleting the last template closes the list. The item is still removed, and the check
+        // below closes it too.
+        if (activity.adapter.getDataSize() <= 1) {
+            activity.finish()
+        }
+
+        activity.adapter.removeAt(position)
+
+        // 判断是否需要close
+        if (activity.adapter.getDataSize() <= 0) {
+            activity.finish()
+        }
+    }
+
+    override fun rename(title: String, what: Int) {
+        entity.tempName = title
+        activity.adapter.notifyItemChangedAt(position)
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.telvono.travel.ui.activity.map;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.FunctionDelegate;
+import unnamed.Intrinsics;
+
+public final class FunctionDelegateObserver implements Observer, FunctionAdapter {
+
+    public final Function1 function;
+
+    public FunctionDelegateObserver(Function1 function) {
+
+        super();
+        this.function = function;
+    }
+
+    public void onChanged(Object value) {
+
+        this.function.invoke(value);
+    }
+
+    /**
+     * Two observers that wrap the same function compare equal, so a fresh wrapper can stand in for
+     * the one first registered.
+     */
+    public boolean equals(Object other) {
+
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+        } else {
+            return false;
+        }
+    }
+
+    public FunctionDelegate getFunctionDelegate() {
+
+        return this.function;
+    }
+
+    /**
+     * Hashes the wrapped function so the hash stays consistent with equals.
+     */
+    public int hashCode() {
+
+        return this.getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,97 @@
+package com.telvono.travel.ui.activity.plan;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseActivity;
+
+import unnamed.ActivityComponentHolder;
+import unnamed.CastUtils;
+import unnamed.ComponentHolder;
+import unnamed.ViewModelComponentHolder;
+import unnamed.ViewModelFactoryUtils;
+import unnamed.WeatherDetailActivityInjector;
+
+public abstract class Hilt_WeatherDetailActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentHolder {
+    public ViewModelComponentHolder viewModelComponent;
+    public volatile ActivityComponentHolder componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_WeatherDetailActivity() {
+        // Injection is tied to the context-available callback, so injected fields are set before
+        // the onCreate body runs.
+        registerInjector();
+    }
+
+    private void registerInjector() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void initViewModelComponent() {
+        this.viewModelComponent = getComponentManager().getRetainedComponentBuilder();
+        if (viewModelComponent.isCreated()) {
+            this.viewModelComponent.initialize(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public final ActivityComponentHolder getComponentManager() {
+        // Double-checked creation: the volatile field lets later calls skip the lock, and the
+        // second check under the lock keeps two threads from each building a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentHolder createComponentManager() {
+        return new ActivityComponentHolder(this);
+    }
+
+    public void injectActivity() {
+        // The flag makes injection run at most once, even if the callback fires again.
+        if (!injected) {
+            injected = true;
+            ((WeatherDetailActivityInjector) generatedComponent()).inject((WeatherDetailActivity) CastUtils.identity(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initViewModelComponent();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // viewModelComponent stays null if onCreate never reached initViewModelComponent, so
+        // release is skipped then.
+        if (this.viewModelComponent != null) {
+            this.viewModelComponent.release();
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.telvono.travel.ui.activity.planchat;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseActivity;
+
+import unnamed.PlanChatLuggageActivityInjector;
+import unnamed.br3;
+import unnamed.ix4;
+import unnamed.og0;
+import unnamed.s3;
+import unnamed.xa1;
+
+public abstract class Hilt_PlanChatLuggageActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+
+    /**
+     * Volatile so a thread reading it outside the lock sees a fully built instance.
+     */
+    public volatile s3 lazyComponentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+    public br3 componentManager;
+
+    public Hilt_PlanChatLuggageActivity() {
+        // Registered in the constructor so it is in place before super.onCreate dispatches the
+        // context-available event.
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        injectActivity();
+                    }
+                });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initComponentManager();
+    }
+
+    private void initComponentManager() {
+        componentManager = getComponentManager().c();
+        if (componentManager.b()) {
+            componentManager.c(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null if onCreate never reached initComponentManager.
+        if (componentManager != null) {
+            componentManager.a();
+        }
+    }
+
+
+    public final s3 getComponentManager() {
+        // The lock is taken only while the field is still null.
+        if (lazyComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Creates a new component manager {@link s3}.
+     */
+    public s3 createComponentManager() {
+        return new s3(this);
+    }
+
+    /**
+     * Injects at most once per instance. b() must return a PlanChatLuggageActivityInjector and
+     * ix4.a(this) a PlanChatLuggageActivity, or the casts throw ClassCastException.
+     */
+    public void injectActivity() {
+        if (!injected) {
+            // Set before the injection call, so an injection that throws is never retried.
+            injected = true;
+            ((PlanChatLuggageActivityInjector) b())
+                    .injectPlanChatLuggageActivity((PlanChatLuggageActivity) ix4.a(this));
+        }
+    }
+
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Return a wrapper around the default factory.
+        return og0.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override public final Object b() {
+        return getComponentManager().b();
+    }
+}

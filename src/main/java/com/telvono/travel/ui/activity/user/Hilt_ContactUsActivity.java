@@ -1,0 +1,114 @@
+package com.telvono.travel.ui.activity.user;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseActivity;
+
+import unnamed.ContactUsListener;
+import unnamed.br3;
+import unnamed.ix4;
+import unnamed.og0;
+import unnamed.s3;
+import unnamed.xa1;
+
+public abstract class Hilt_ContactUsActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+  /**
+   * Volatile is required by the double-checked locking below; without it a thread could see a
+   * non-null, half-built manager.
+   */
+  public volatile s3 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public br3 viewModelHelper;
+
+  public Hilt_ContactUsActivity() {
+    super();
+
+    // Registered in the constructor so every instance injects once its context is available.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  private void setUpViewModelHelper() {
+    viewModelHelper = getComponentManager().c();
+    if (viewModelHelper.b()) {
+      viewModelHelper.c(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  /**
+   * @return the component manager of this activity, created on first use.
+   */
+  public final s3 getComponentManager() {
+    // Double-checked locking so that only one component manager is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager.
+   */
+  public s3 createComponentManager() {
+    return new s3(this);
+  }
+
+  /**
+   * Injects this activity once, when its context becomes available.
+   */
+  public void injectActivity() {
+    if (!injected) {
+      // Set before the inject call, so a repeated or re-entrant callback skips it; if a cast below
+      // throws ClassCastException, the flag stays true and injection is never retried.
+      injected = true;
+      ((ContactUsListener) b()).bindContactUs(
+          (ContactUsActivity) ix4.a(this)
+      );
+    }
+  }
+
+  @Override
+  public final Object b() {
+    return getComponentManager().b();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return og0.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setUpViewModelHelper();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+
+    // Only assigned in onCreate, so it may still be null here.
+    if (viewModelHelper != null) {
+      viewModelHelper.a();
+    }
+  }
+}

@@ -1,0 +1,114 @@
+package com.telvono.travel.ui.activity.vip;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseActivity;
+
+import unnamed.VipNewActivity_GeneratedInjector;
+import unnamed.br3;
+import unnamed.ix4;
+import unnamed.og0;
+import unnamed.s3;
+import unnamed.xa1;
+
+/**
+ * Injects VipNewActivity members once the context is available, and holds the activity component
+ * from onCreate until onDestroy.
+ */
+public abstract class Hilt_VipNewActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+  public volatile s3 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public br3 activityComponent;
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            injectMembers();
+          }
+        });
+ }
+
+  private void initComponent() {
+    activityComponent = getComponentManager().c();
+    if (activityComponent.b()) {
+      activityComponent.c(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  /**
+   * Double-checked lazy creation: the volatile field and the lock make sure only one component
+   * manager is ever created.
+   */
+  public final s3 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public s3 createComponentManager() {
+    return new s3(this);
+  }
+
+  @Override
+  public final Object b() {
+    return getComponentManager().b();
+  }
+
+  /**
+   * Runs at most once. The flag is set before binding, so a call made during binding does nothing.
+   */
+  public void injectMembers() {
+    if (!injected) {
+      injected = true;
+      ((VipNewActivity_GeneratedInjector) b())
+          .bindVipNew((VipNewActivity) ix4.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return og0.a(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Registering here lets injection run from the base onCreate, ahead of any subclass code placed
+   * after super.onCreate.
+   */
+  public Hilt_VipNewActivity() {
+    registerContextListener();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // This runs after super.onCreate, so members are already injected by the context listener.
+    initComponent();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // The component is only set in initComponent, so it is null if onCreate never reached that
+    // point.
+    if (activityComponent != null) {
+      activityComponent.a();
+    }
+  }
+}

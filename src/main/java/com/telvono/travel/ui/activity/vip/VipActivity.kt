@@ -1,0 +1,617 @@
+package com.telvono.travel.ui.activity.vip
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.Space
+
+import androidx.core.content.ContextCompat
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.telvono.travel.R
+import com.telvono.travel.adapter.MembershipRightsComboAdapter
+import com.telvono.travel.adapter.MembershipRightsDetailsAdapter
+import com.telvono.travel.adapter.MembershipRightsPayWayAdapter
+import com.telvono.travel.databinding.ActivityMembershipBinding
+import com.telvono.travel.entity.ServerConfig
+import com.telvono.travel.entity.user.User
+import com.telvono.travel.entity.vip.CreateOrderEntity
+import com.telvono.travel.entity.vip.VipConfigTotal
+import com.telvono.travel.ui.activity.WebViewActivity
+import com.telvono.travel.ui.activity.user.AboutUsActivity
+import com.telvono.travel.ui.dialog.vip.DetainmentDialog
+import com.telvono.travel.ui.view.CountDownTextView
+import com.telvono.travel.utils.PayHandler
+import com.telvono.travel.viewmodel.activity.vip.MembershipViewModel
+import com.evretec.library.multi.api.MultiMedia
+import com.evretec.library.recyclerview.decoration.LinearItemDecoration
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import java.text.DecimalFormat
+
+import kotlin.math.absoluteValue
+
+import unnamed.DateFormatUtils
+import unnamed.DrawableCallback
+import unnamed.SpanBuilder
+import unnamed.TimeUtils
+import unnamed.UserManager
+import unnamed.ViewCorners
+import unnamed.formatTextOf
+import unnamed.getStatusBarHeight
+import unnamed.hideLoading
+import unnamed.loadDrawable
+import unnamed.loadImage
+import unnamed.showLoading
+import unnamed.singleClick
+import unnamed.textOf
+import unnamed.toast
+import unnamed.toastMsg
+
+/**
+ * 自定义会员页面
+ *
+ * */
+@AndroidEntryPoint
+class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
+    companion object {
+        fun launch(context: Context?, source: Int) {
+            // A null context is ignored and no page is opened.
+            context ?: return
+            val intent = Intent(context, VipActivity::class.java)
+            intent.putExtra("SOURCE", source)
+            context.startActivity(intent)
+        }
+    }
+
+    private var source = -1
+    private var vipSource: String = ""
+
+    override fun getStatusBarSpace(): Space = binding.statusBarSpace
+
+    private val viewModel: MembershipViewModel by viewModels()
+
+    private val detailsAdapter = MembershipRightsDetailsAdapter()
+    private val comboAdapter = MembershipRightsComboAdapter()
+    private val payWayAdapter = MembershipRightsPayWayAdapter()
+
+    private var startTime: Long = TimeUtils.currentTime()
+
+    override fun getPageName(): String = "会员页"
+
+    /** 获取来源描述 */
+    private fun getSourceName(): String {
+        // A VIP_SOURCE string extra takes precedence over the numeric SOURCE code.
+        if (vipSource.isNotEmpty()) return vipSource
+        return when (source) {
+            10 -> "策略弹窗"
+            11 -> "策略横幅"
+            12 -> "个人中心横幅"
+            13 -> "会员过期弹窗"
+            14 -> "Ai行程规划-次数耗尽"
+            15 -> "账单图片"
+            else -> "其他"
+        }
+    }
+
+    /** 构建埋点前置属性 */
+    private fun buildTrackProperties(): Map<String, Any> = mutableMapOf("source" to getSourceName())
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        source = intent.getIntExtra("SOURCE", -1)
+        vipSource = intent.getStringExtra("VIP_SOURCE") ?: ""
+        trackPageView(buildTrackProperties())
+        //绑定用户信息
+        updateUserInfo(UserManager.getUser())
+
+        //返回
+        binding.ivBack.setOnClickListener(singleClick { finish() })
+
+        //支付协议
+        binding.tvAgreement.text = textOf(R.string.billMessage)
+        binding.tvAgreement.setOnClickListener(singleClick {
+            WebViewActivity.start(this, "https://www.vendor.example/pro_service_agreement.html")
+        })
+
+        //拼接会员套餐文案
+        val comboStatement = ServerConfig.getInstance().getComboStatement()
+        // The statement is split around "^app name^". The app name goes back in between as a
+        // tappable span. With no server statement, both sides fall back to string resources.
+        val comboStatementArray = comboStatement?.split("^${getString(R.string.app_name)}^")
+        val spContent = comboStatementArray?.firstOrNull() ?: getString(R.string.vipDesc)
+
+        val html = SpanBuilder.from(this, spContent)
+            .append(getString(R.string.app_name))
+            .setClickSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    AboutUsActivity.start(this@VipActivity)
+                }
+
+                // This keeps the link black and without an underline instead of the default link
+                // style.
+                override fun updateDrawState(ds: TextPaint) {
+                    ds.color = ContextCompat.getColor(this@VipActivity, R.color.black1)
+                    ds.isUnderlineText = false
+                }
+            })
+            .append(comboStatementArray?.lastOrNull() ?: getString(R.string.vipDesc2))
+            .build()
+
+        // A ClickableSpan only receives taps when a LinkMovementMethod is set.
+        binding.tvStatement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvStatement.text = html
+
+        //获取会员权益列表
+        val rights = viewModel.getRightsList(this, 1)
+        binding.rvRights.apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            adapter = detailsAdapter
+        }
+
+        //绑定套餐
+        binding.rvCombo.apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            addItemDecoration(
+                LinearItemDecoration(context).density(5f).edge(20f, 10f)
+            )
+            adapter = comboAdapter
+        }
+        binding.rvPayWay.apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            addItemDecoration(
+                LinearItemDecoration(context).density(5f)
+            )
+            adapter = payWayAdapter
+        }
+        // Both the old and new positions are redrawn so the previous selection clears. Pay methods
+        // are replaced too, because each product has its own list and default.
+        comboAdapter.setOnItemClickListener { _, item, position ->
+            val selectedPosition = comboAdapter.selectedPosition
+            comboAdapter.selectedPosition = position
+            comboAdapter.notifyItemChangedAt(selectedPosition)
+            comboAdapter.notifyItemChangedAt(position)
+
+            item as VipConfigTotal
+            bindProduct(item)
+
+            payWayAdapter.selectedValue = item.proProduct.defaultPayMethod
+            payWayAdapter.replaceData(item.proProduct.payMethods)
+            binding.rvCombo.smoothScrollToPosition(position)
+        }
+        detailsAdapter.setNewData(rights)
+
+        //开通
+        binding.payButton.setOnClickListener(singleClick {
+            trackPageClick("开通", buildTrackProperties())
+            purchase(false)
+        })
+
+        //滚动监听
+        binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            val dy = scrollY
+            val maxHeight = getStatusBarHeight(this) + binding.titleBar.height
+            if (dy.absoluteValue <= maxHeight) {
+                // The title bar fades in over the height of the status bar plus the title bar. For
+                // example, with 24 + 56 = 80 px, a scroll of 40 px gives an alpha of 0.5.
+                val mAlpha = dy.absoluteValue.toFloat() / maxHeight.toFloat()
+                binding.titleBar.alpha = mAlpha
+            }
+        })
+
+        //优惠券
+        binding.couponLayout.setOnClickListener(singleClick {
+            val item = comboAdapter.selectedItem ?: return@singleClick
+            val checkMap = item.proProduct.isCheckCoupon
+            item.coupons?.let {
+                if (it.isEmpty()) return@let
+                val isCheck = checkMap[it[0].key] ?: false
+                if (isCheck) {
+                    trackPageClick("优惠券_取消勾选", buildTrackProperties())
+                    binding.ivCouponCheck.setImageResource(R.drawable.membership_coupon_no)
+                } else {
+                    trackPageClick("优惠券_勾选", buildTrackProperties())
+                    binding.ivCouponCheck.setImageResource(R.drawable.membership_coupon_yes)
+                }
+                // Only the first coupon's key is toggled. refreshCoupon() then swaps in the
+                // product for the new state.
+                checkMap[it[0].key] = !isCheck
+                refreshCoupon()
+            }
+        })
+    }
+
+    /** 购买 */
+    private fun purchase(isRetain: Boolean) {
+        // -1 stands for "no pay method chosen", whether selectedValue is null or negative.
+        val payMethod = payWayAdapter.selectedValue ?: -1
+        if (payMethod < 0) {
+            toast(R.string.selectPayment)
+            return
+        }
+        val selectedItem = comboAdapter.selectedItem
+        val product = selectedItem?.proProduct ?: run {
+            toast(R.string.selectValueCombo)
+            return
+        }
+        // A product without a sku starts no order and shows no message.
+        product.sku?.let {
+            showLoading()
+            /* 默认来源 */
+            var source = "${getSourceName()}"
+            /* 特定来源处理 */
+            val discountName = UserManager.getRechargeStrategy()?.discountName
+            // A nullable value is interpolated as text. With no strategy and no retention the
+            // source is "策略弹窗_null_null".
+            source += "_${discountName}_" + if (isRetain) {
+                "挽留"
+            } else "null"
+            viewModel.createOrder(it, payMethod, source, product.price, product.name, product.type,
+                if (isRetain) {
+                    "会员页_挽留弹窗"
+                } else {
+                    "会员页"
+                }
+            )
+        }
+    }
+
+    /** 刷新优惠券 */
+    private fun refreshCoupon() {
+        //更新适合此券的套餐
+        val selectedPosition = comboAdapter.selectedPosition
+        val item = comboAdapter.getItem(selectedPosition) as VipConfigTotal
+        val checkMap = item.proProduct.isCheckCoupon
+        // If the first coupon has no entry in the map yet, it counts as checked. The one-entry map
+        // built from it must equal a condition's coupons map for a matching product to be found.
+        val isCheck = checkMap[item.coupons?.get(0)?.key] ?: true
+        val newCheckMap = mutableMapOf(item.coupons?.get(0)?.key to isCheck)
+
+        // Each condition pairs a coupon check state with a product. On a match, the selected
+        // item's product is swapped, and the new map is copied onto it so later toggles read the
+        // current state. With no match, nothing changes.
+        item.couponProProductCondition?.find {
+            it.coupons == newCheckMap
+        }?.let {
+            item.proProduct = it.proProduct
+
+            item.proProduct.isCheckCoupon = newCheckMap
+
+            if (item.proProduct.description.isNullOrEmpty()) {
+                binding.tvDescription.visibility = View.GONE
+            } else {
+                binding.tvDescription.visibility = View.VISIBLE
+                binding.tvDescription.text = item.proProduct.description
+            }
+            binding.tvPrice.text = getString(R.string.payBtnPrice, DecimalFormat("0.##").format(item.proProduct.price.absoluteValue))
+            binding.tvPayButton.text = if (!UserManager.getUser().isVip) {
+                item.proProduct.payBtnText
+            } else {
+                getString(R.string.toBuy)
+            }
+
+            comboAdapter.notifyItemChangedAt(selectedPosition)
+        }
+    }
+
+    /** 绑定商品 */
+    private fun bindProduct(item: VipConfigTotal) {
+        if (item.proProduct.description.isNullOrEmpty()) {
+            binding.tvDescription.visibility = View.GONE
+        } else {
+            binding.tvDescription.visibility = View.VISIBLE
+            binding.tvDescription.text = item.proProduct.description
+        }
+        // For example, 19.9 shows as "19.9", 30.0 shows as "30", and a price of -25.0 shows as
+        // "25".
+        val currentPrice = DecimalFormat("0.##").format(item.proProduct.price.absoluteValue)
+        binding.tvPrice.text = getString(R.string.payBtnPrice, currentPrice)
+        binding.tvPayButton.text = if (!UserManager.getUser().isVip) {
+            item.proProduct.payBtnText
+        } else {
+            getString(R.string.toBuy)
+        }
+
+        val couponList = item.coupons
+        if (couponList == null || couponList.size <= 0) {
+            binding.couponLayout.visibility = View.GONE
+        } else {
+            val coupon = couponList[0]
+            // startTime is when the config arrived. If the coupon's end time is after that, the
+            // coupon was still valid on load. It is hidden and unchecked only if the end time has
+            // passed since then.
+            if (startTime < coupon.countdown) {
+                if (coupon.countdown < TimeUtils.currentTime()) {//可用时间小于结束时间的，并且当前时间已经大于结束时间，那么就取消券选择
+                    binding.couponLayout.visibility = View.GONE
+                    //取消优惠券选择
+                    if (!item.coupons.isNullOrEmpty()) {
+                        val key = item.coupons!![0].key
+                        item.proProduct.isCheckCoupon[key] = false
+                    }
+                    refreshCoupon()
+                } else {//正常展示优惠券
+                    binding.couponLayout.visibility = View.VISIBLE
+                    binding.tvCountDown.visibility = View.VISIBLE
+                }
+            } else {//刷新时已经到达优惠券时间的情况
+                binding.couponLayout.visibility = View.VISIBLE
+                binding.tvCountDown.visibility = View.GONE
+                refreshCoupon()
+            }
+
+            val isCheck = item.proProduct.isCheckCoupon[coupon.key] ?: false
+            binding.ivCouponCheck.setImageResource(
+                if (isCheck) {
+                    R.drawable.membership_coupon_yes
+                } else {
+                    R.drawable.membership_coupon_no
+                }
+            )
+            binding.tvCouponTitle.text = coupon.title
+
+            // The countdown runs only for a future end time. When it ends, the coupon is unchecked
+            // and the matching product is picked again.
+            if (coupon.countdown > TimeUtils.currentTime()) {
+                binding.tvCountDown.setOnFinishListener(object :
+                    CountDownTextView.OnCountDownFinishListener {
+                    override fun onFinish() {
+                        binding.couponLayout.visibility = View.GONE
+
+                        item.proProduct.isCheckCoupon[coupon.key] = false
+
+                        refreshCoupon()
+                    }
+                })
+                binding.tvCountDown.startCountDown(coupon.countdown)
+            }
+        }
+    }
+
+    /** 更新用户信息 */
+    private fun updateUserInfo(user: User) {
+        binding.tvNickname.text = user.nickName
+        binding.ivAvatar.loadImage(
+            model = user.avatar,
+            defId = R.mipmap.app_ic_launcher, errorId = R.mipmap.app_ic_launcher,
+            corners = ViewCorners(binding.ivAvatar),
+        )
+        // Forever VIPs see no combos, price, coupon or pay button, so the rest of the method is
+        // skipped.
+        if (user.isForeverVip) {
+            binding.ivVipBadge.setImageResource(R.mipmap.membership_forever_vip)
+            binding.tvVipStatus.text = getString(R.string.foreverVipTitle)
+            binding.tvVipStatus.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.tvVipTag.setTextColor(ContextCompat.getColor(this, R.color.black1))
+            binding.tvVipTag.backgroundTintList = ColorStateList.valueOf(getColor(R.color.orange2))
+            binding.tvForeverDesc.visibility = View.VISIBLE
+            binding.tvForeverDesc.text = textOf(R.string.foreverVipDesc)
+            binding.comboTitle.visibility = View.GONE
+            binding.rvCombo.visibility = View.GONE
+            binding.tvDescription.visibility = View.GONE
+            binding.payLayout.visibility = View.GONE
+            binding.vipOpenedGroup.visibility = View.VISIBLE
+            binding.vipUnopenedGroup.visibility = View.GONE
+            binding.couponLayout.visibility = View.GONE
+            return
+        }
+
+        if (user.isVip) {
+            binding.tvVipStatus.text = formatTextOf(
+                R.string.vipExpireDate,
+                DateFormatUtils.formatDate(UserManager.getUser().userInfo?.proExpireTime ?: 0L)
+            )
+            binding.tvVipTag.setTextColor(ContextCompat.getColor(this, R.color.black1))
+            binding.tvVipTag.backgroundTintList = ColorStateList.valueOf(getColor(R.color.orange2))
+            binding.vipOpenedGroup.visibility = View.VISIBLE
+            binding.vipUnopenedGroup.visibility = View.GONE
+        } else {
+            binding.vipOpenedGroup.visibility = View.GONE
+            binding.vipUnopenedGroup.visibility = View.VISIBLE
+            // An expiry time above zero means the membership lapsed. 0 means it was never opened.
+            if ((user.userInfo?.proExpireTime ?: 0L) > 0L) {
+                binding.tvVipStatus.text = formatTextOf(
+                    R.string.vipExpire,
+                    DateFormatUtils.formatDate(UserManager.getUser().userInfo?.proExpireTime ?: 0L)
+                )
+                binding.tvVipTag.setTextColor(ContextCompat.getColor(this, R.color.orange2))
+                binding.tvVipTag.backgroundTintList = ColorStateList.valueOf(getColor(R.color.brown1))
+            } else {
+                binding.tvVipStatus.text = textOf(R.string.vipNotYetOpen)
+                binding.tvVipTag.setTextColor(ContextCompat.getColor(this, R.color.orange2))
+                binding.tvVipTag.backgroundTintList = ColorStateList.valueOf(getColor(R.color.brown1))
+            }
+        }
+    }
+
+    override fun setupListeners() {
+        viewModel.vipConfigResult().observe(this) { result ->
+            hideLoading()
+            result ?: return@observe
+            if (!result.isSuccess) {
+                toastMsg(result.getMsg())
+                return@observe
+            }
+            result.getData<List<VipConfigTotal>>()?.let {
+                // An empty list leaves the page unchanged. startTime is reset here because coupon
+                // expiry in bindProduct is measured against it.
+                if (it.size > 0) {
+                    //记录服务器时间
+                    startTime = TimeUtils.currentTime()
+                    //初始化默认支付方式
+                    val firstItem = it[0]
+                    // The selection is set before replaceData so the first combo draws as
+                    // selected.
+                    comboAdapter.selectedPosition = 0
+                    comboAdapter.serverTime = startTime
+                    comboAdapter.replaceData(it)
+                    binding.rvCombo.smoothScrollToPosition(0)
+
+                    val product = firstItem.proProduct
+
+                    payWayAdapter.selectedValue = product.defaultPayMethod
+                    payWayAdapter.replaceData(product.payMethods)
+
+                    bindProduct(firstItem)
+                }
+            }
+        }
+
+        //创建订单
+        viewModel.createOrderResult().observe(this) { result ->
+            if (result.isSuccess) {
+                val data = result.getData<CreateOrderEntity>() ?: run {
+                    toast(R.string.videoOrderNoExist)
+                    hideLoading()
+                    return@observe
+                }
+                val isSuccessCall = PayHandler.pay(this, data, object : PayHandler.PayCallback {
+                    override fun onFailure(media: MultiMedia) {
+                        if (isFinishing) return
+                        toast(R.string.payToast2)
+                    }
+
+                    override fun onComplete() {
+                        if (isFinishing) return
+                        delayedReload()
+                    }
+                })
+                // When the pay call could not be started, loading is hidden at once. Otherwise it
+                // is hidden one second later, unless the page is finishing.
+                if (!isSuccessCall) {
+                    hideLoading()
+                    return@observe
+                }
+                binding.root.postDelayed({
+                    if (isFinishing) return@postDelayed
+                    hideLoading()
+                }, 1000)
+            } else {
+                toast(R.string.payToast)
+                hideLoading()
+            }
+        }
+
+        //查询订单状态
+        viewModel.orderStatusResult().observe(this) { result ->
+            hideLoading()
+            if (result.isSuccess) {
+                // Only 1 means paid. Missing data counts as 0 and shows the failure message.
+                when (result.getData<Int>() ?: 0) {
+                    1 -> {//成功
+                        toast(R.string.toBuySuccessful)
+                        viewModel.reportPurchase(PayHandler.getPayInfo())
+                    }
+
+                    else -> {
+                        toast(R.string.toBuyFill)
+                    }
+                }
+            } else {
+                toastMsg(result.getMsg())
+            }
+        }
+
+        //获取用户信息
+        viewModel.userResult().observe(this) {
+            it ?: return@observe
+            updateUserInfo(it)
+        }
+    }
+
+    /** 延迟刷新数据 **/
+    private fun delayedReload() {
+        showLoading()
+        // The status refresh waits for PayHandler's delay and is skipped once the page is
+        // finishing.
+        binding.root.postDelayed({
+            if(isFinishing) return@postDelayed
+            viewModel.refreshPayResult()
+        }, PayHandler.getCheckDelay())
+    }
+
+    /**
+     * A user who is not VIP may be shown a retention dialog instead of the page closing, but only
+     * while the stored count stays below popMaxCount. finishSuper() is the real close, because
+     * calling finish() again would come back here.
+     */
+    override fun finish() {
+        if (!UserManager.getUser().isVip) {
+            UserManager.getRechargeStrategy()?.limitDialog?.let {
+                val count = UserManager.getLimitDialogCount()
+                if (count >= it.popMaxCount) {//达到最大数量了，就不弹了
+                    finishSuper()
+                    return
+                }
+
+                //请求图片
+                loadDrawable(
+                    model = UserManager.getRechargeStrategy()?.limitDialog?.image,
+                    rcImpl = object : DrawableCallback {
+                        override fun onReady(placeholder: Drawable) {
+                            super.onReady(placeholder)
+                            //展示挽留弹窗
+                            DetainmentDialog.newInstance(placeholder)
+                                .setOnConfirmClick {
+                                    // Passing true makes purchase() add the retention marker to
+                                    // the order source and page name.
+                                    purchase(true)
+                                }
+                                .setOnCloseClick {
+                                    finishSuper()
+                                }
+                                .showDialog(supportFragmentManager)
+                        }
+
+                        override fun onFailed(error: Drawable?) {
+                            super.onFailed(error)
+                            //如果图片加载失败的情况，就不弹了，直接finish
+                            finishSuper()
+                        }
+                    }
+                )
+
+                //累计次数+1
+                UserManager.setLimitDialogCount(count + 1)
+
+                // The page stays open here. It closes only through the dialog's close button or
+                // the image failure callback, and confirming starts a purchase marked as
+                // retention.
+                return@finish
+            }
+        }
+        finishSuper()
+    }
+
+    private fun finishSuper() {
+        super.finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // When checkPending returns true, a pending payment is rechecked through delayedReload.
+        // Otherwise the order status is queried each time the page resumes, except for forever
+        // VIPs.
+        if (!PayHandler.checkPending {
+                delayedReload()
+            }) {
+            //如果是永久会员，无需刷新
+            if (UserManager.getUser().isForeverVip) return
+            //检查订单状态
+            showLoading()
+            viewModel.queryOrderStatus()
+        }
+    }
+
+    override fun onDestroy() {
+        PayHandler.release()
+        super.onDestroy()
+    }
+}

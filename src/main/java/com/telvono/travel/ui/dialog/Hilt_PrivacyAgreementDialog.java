@@ -1,0 +1,119 @@
+package com.telvono.travel.ui.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseDialog;
+
+import unnamed.PrivacyAgreementDialogInjector;
+import unnamed.ix4;
+import unnamed.o71;
+import unnamed.og0;
+import unnamed.p71;
+import unnamed.xa1;
+import unnamed.y83;
+
+/**
+ * Base for PrivacyAgreementDialog. It builds the wrapped context, lazily creates the component
+ * manager and injects the dialog once.
+ */
+public abstract class Hilt_PrivacyAgreementDialog<B extends ViewBinding> extends BaseDialog<B>
+    implements xa1 {
+
+    public ContextWrapper contextWrapper;
+
+    public boolean hasBaseContext = false;
+
+    /**
+     * Declared volatile and paired with componentLock, so the double-checked creation in
+     * componentManager() hands other threads a fully built instance.
+     */
+    public volatile o71 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    private void initContext() {
+        // The wrapper is built on first use only, and later calls keep that first wrapper.
+        if (contextWrapper == null) {
+            contextWrapper = o71.c(super.getContext(), this);
+            hasBaseContext = p71.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, and with no base context, this returns null like a detached fragment.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Fails when a wrapper from an earlier attach does not match this activity, because
+        // initContext keeps the first wrapper.
+        y83.d(wrapper == null || o71.e(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final Object b() {
+        return componentManager().b();
+    }
+
+    public o71 createComponentManager() {
+        return new o71(this);
+    }
+
+    public final o71 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloned so that views inflated for this dialog use the context returned by o71.d.
+        return inflater.cloneInContext(o71.d(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return og0.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before the injector call, so a second onAttach never injects again.
+            injected = true;
+            ((PrivacyAgreementDialogInjector) b())
+                .injectPrivacyAgreementDialog((PrivacyAgreementDialog) ix4.a(this));
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.telvono.travel.ui.dialog.bill;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseDialog;
+
+import unnamed.BillImageRemarkDialogInjector;
+import unnamed.ix4;
+import unnamed.o71;
+import unnamed.og0;
+import unnamed.p71;
+import unnamed.xa1;
+import unnamed.y83;
+
+/**
+ * Supplies a wrapped context, a lazily built component manager and one-time injection on attach.
+ */
+public abstract class Hilt_BillImageRemarkDialog<B extends ViewBinding> extends BaseDialog<B> implements xa1 {
+    public ContextWrapper contextWrapper;
+    public volatile o71 componentManager;
+    public boolean needsContextFix = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    private void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = o71.c(super.getContext(), this);
+            this.needsContextFix = p71.a(super.getContext());
+        }
+    }
+
+    @Override 
+    final public Object b() {
+        return componentManager().b();
+    }
+
+    public final o71 componentManager() {
+        // The volatile field lets later calls skip the lock; the recheck inside it creates only
+        // one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public o71 createComponentManager() {
+        return new o71(this);
+    }
+
+    @Override 
+    public Context getContext() {
+        // Null before attach unless the fix flag is set; otherwise the wrapper is built on demand.
+        if (super.getContext() == null && !this.needsContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override 
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return og0.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override 
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The wrapper comes from the first attach only, so a different activity must fail this
+        // check.
+        y83.d(contextWrapper == null || o71.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override 
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    public void inject() {
+        // Set before the injector call so any repeat attach is a no-op; b() must return the
+        // injector type or the cast throws.
+        if (!this.injected) {
+            this.injected = true;
+            ((BillImageRemarkDialogInjector) b()).injectBillImageRemarkDialog((BillImageRemarkDialog) ix4.a(this));
+        }
+    }
+
+    @Override 
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Views inflate through a clone bound to the context from o71.d.
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(o71.d(layoutInflaterOnGetLayoutInflater, this));
+    }
+}

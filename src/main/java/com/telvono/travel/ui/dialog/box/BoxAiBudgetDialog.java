@@ -1,0 +1,148 @@
+package com.telvono.travel.ui.dialog.box;
+
+import android.os.Bundle;
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.telvono.travel.base.BaseDialog;
+import com.telvono.travel.databinding.DialogBoxAiBudgetBinding;
+import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
+
+import unnamed.Callback2;
+import unnamed.aa4;
+import unnamed.v94;
+import unnamed.w94;
+import unnamed.yd0;
+
+/**
+ * Dialog for entering a budget amount on the number keyboard; confirm passes the amount to
+ * callback and dismisses.
+ */
+public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding> {
+    public static final BoxAiBudgetDialog.Companion companion = new BoxAiBudgetDialog.Companion(null);
+    public Callback2 callback;
+    public int selectedAmount;
+
+    public static final class Companion {
+        public Companion(yd0 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * The amount seeds both the title and the keyboard in initView; listener may be null.
+         */
+        public final BoxAiBudgetDialog newInstance(int amount, Callback2 listener) {
+            BoxAiBudgetDialog dialog = new BoxAiBudgetDialog();
+            BoxAiBudgetDialog.setSelectedAmount(dialog, amount);
+            BoxAiBudgetDialog.setCallback(dialog, listener);
+            return dialog;
+        }
+    }
+
+    @Override
+    public int getDialogAnimations() {
+        return 2131952756;
+    }
+
+    @Override
+    public int getDialogHeight() {
+        // -2 is WRAP_CONTENT; with width -1 (MATCH_PARENT) and gravity 80 (Gravity.BOTTOM) the
+        // dialog spans the bottom edge.
+        return -2;
+    }
+
+    @Override
+    public int getDialogGravity() {
+        return 80;
+    }
+
+    @Override
+    public boolean isCancelableOnTouchOutside() {
+        return true;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    public int getDialogWidth() {
+        return -1;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        DialogBoxAiBudgetBinding dialogBoxAiBudgetBinding = (DialogBoxAiBudgetBinding) getBinding();
+        dialogBoxAiBudgetBinding.titleView.setText(getString(2131887984, new Object[]{String.valueOf(this.selectedAmount)}));
+        NumberKeyboard numberKeyboard = ((DialogBoxAiBudgetBinding) getBinding()).numberKeyboard;
+        numberKeyboard.setupAgainButton();
+        numberKeyboard.showDefaultLayout();
+        numberKeyboard.setAgainClickable(false);
+        numberKeyboard.setIntData(this.selectedAmount);
+        numberKeyboard.setAgainClickable(true);
+        numberKeyboard.setOnChangeListener(new Callback2() {
+            @Override
+            public void onResult(Object obj) {
+                // A non-String value from the keyboard throws ClassCastException here.
+                onValueChanged((String) obj);
+            }
+
+            public void onValueChanged(String value) {
+                BoxAiBudgetDialog boxAiBudgetDialog = BoxAiBudgetDialog.this;
+                Integer num;
+                int amount;
+                // When value is null or v94.u yields null the amount becomes 0, yet the title
+                // still shows the raw value.
+                if (value != null && (num = v94.u(value)) != null) {
+                    amount = num;
+                } else {
+                    amount = 0;
+                }
+                BoxAiBudgetDialog.setSelectedAmount(boxAiBudgetDialog, amount);
+                ((DialogBoxAiBudgetBinding) BoxAiBudgetDialog.this.getBinding()).titleView.setText(BoxAiBudgetDialog.this.getString(2131887984, new Object[]{value}));
+            }
+        });
+        numberKeyboard.setConfirmClickListener(view -> onConfirmClick(this, view));
+    }
+
+    public static void onConfirmClick(BoxAiBudgetDialog dialog, View view) {
+        String strL;
+        String trimmed;
+        Integer numU;
+        // Read the amount back from the displayed text, falling back to 0 when it cannot be parsed
+        CharSequence text = ((DialogBoxAiBudgetBinding) dialog.getBinding()).titleView.getText();
+        int amount = 0;
+        // The title is parsed, not selectedAmount: getString(2131886496) is removed and the rest
+        // trimmed, so any other text left in the title yields 0.
+        if (text != null && (strL = text.toString()) != null) {
+            String strString = dialog.getString(2131886496);
+            if ((strL = w94.L(strL, strString, "", false, 4, (Object) null)) != null
+                    && (trimmed = aa4.g1(strL).toString()) != null
+                    && (numU = v94.u(trimmed)) != null) {
+                amount = numU;
+            }
+        }
+        dialog.selectedAmount = amount;
+        Callback2 callback2 = dialog.callback;
+        // Without a callback the amount is still stored and the dialog still dismissed.
+        if (callback2 != null) {
+            callback2.onResult(amount);
+        }
+        // Dismisses without throwing even after the host state has been saved.
+        dialog.dismissAllowingStateLoss();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public static final void setCallback(BoxAiBudgetDialog $this, Callback2 callback2) {
+        $this.callback = callback2;
+    }
+
+    public static final void setSelectedAmount(BoxAiBudgetDialog $this, int n) {
+        $this.selectedAmount = n;
+    }
+}

@@ -1,0 +1,123 @@
+package com.telvono.travel.ui.dialog.light;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.ui.dialog.BaseShareDialog;
+
+import unnamed.ContextHelper;
+import unnamed.IdentityHelper;
+import unnamed.ShareLightMedalComponent;
+import unnamed.StateChecks;
+import unnamed.o71;
+import unnamed.og0;
+import unnamed.xa1;
+
+/**
+ * Only ShareLightMedalDialog may extend this class, because inject() casts to that class.
+ */
+public abstract class Hilt_ShareLightMedalDialog<B extends ViewBinding>
+    extends BaseShareDialog<B> implements xa1 {
+  public ContextWrapper componentContext;
+
+  public boolean contextInjected = false;
+
+  public volatile o71 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = o71.c(super.getContext(), this);
+      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object b() {
+    return getComponentManager().b();
+  }
+
+  public final o71 getComponentManager() {
+    if (componentManager == null) {
+      // Double-checked locking: the volatile field and the lock together create at most one
+      // manager, even when first calls run concurrently.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager; subclasses may override it.
+   */
+  public o71 createComponentManager() {
+    return new o71(this);
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach there is no context to wrap, so null comes back unless contextInjected was
+    // already set.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Wraps the inherited default view model factory.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return og0.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set first, so when both onAttach overloads run for one attach, injection happens only
+      // once.
+      injected = true;
+      ((ShareLightMedalComponent) b()).inject((ShareLightMedalDialog) IdentityHelper.identity(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The first attach passes because no wrapper exists yet. Reattaching to a different activity
+    // fails here.
+    StateChecks.checkState(componentContext == null
+        || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(
+        o71.d(layoutInflater, this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+}

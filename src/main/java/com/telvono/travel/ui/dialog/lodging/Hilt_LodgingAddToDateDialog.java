@@ -1,0 +1,122 @@
+package com.telvono.travel.ui.dialog.lodging;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseDialog;
+
+import unnamed.ContextHelper;
+import unnamed.IdentityHelper;
+import unnamed.LodgingAddToDateComponent;
+import unnamed.StateChecks;
+import unnamed.o71;
+import unnamed.og0;
+import unnamed.xa1;
+
+/**
+ * Only LodgingAddToDateDialog may extend this class, because inject() casts to that class.
+ */
+public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
+    extends BaseDialog<B> implements xa1 {
+  public ContextWrapper componentContext;
+
+  public boolean contextInjected = false;
+
+  public volatile o71 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      // The wrapper is made once, from the context seen at first attach, and is reused afterwards.
+      componentContext = o71.c(super.getContext(), this);
+      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object b() {
+    return getComponentManager().b();
+  }
+
+  public final o71 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          // At most one manager is created, and the volatile field lets later reads skip the lock.
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager; subclasses may override it.
+   */
+  public o71 createComponentManager() {
+    return new o71(this);
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Wraps the inherited default view model factory.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return og0.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so repeated onAttach calls never inject twice.
+      injected = true;
+      ((LodgingAddToDateComponent) b()).inject((LodgingAddToDateDialog) IdentityHelper.identity(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Only a reattach to a different activity trips this. The first attach always passes because
+    // componentContext is still null.
+    StateChecks.checkState(componentContext == null
+        || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through the clone get the o71.d context, and the inherited inflater is left
+    // unchanged.
+    return layoutInflater.cloneInContext(
+        o71.d(layoutInflater, this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,120 @@
+package com.telvono.travel.ui.dialog.luggage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseDialog;
+
+import unnamed.AddLuggageDialogCallback;
+import unnamed.ContextHelper;
+import unnamed.IdentityHelper;
+import unnamed.StateChecks;
+import unnamed.o71;
+import unnamed.og0;
+import unnamed.xa1;
+
+/**
+ * Only AddLuggageDialog may extend this class, because inject() casts to it before calling bindTo.
+ */
+public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
+    BaseDialog<B> implements xa1 {
+  public ContextWrapper componentContext;
+
+  public boolean contextInjected = false;
+
+  public volatile o71 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = o71.c(super.getContext(), this);
+      // contextInjected records the check on the raw context, which getContext consults once the
+      // raw context is null.
+      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object b() {
+    return getComponentManager().b();
+  }
+
+  public final o71 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager; subclasses may override it.
+   */
+  public o71 createComponentManager() {
+    return new o71(this);
+  }
+
+  @Override
+  public Context getContext() {
+    // This returns null before attach or after detach unless contextInjected is set. Otherwise the
+    // wrapper is created on demand.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Wraps the inherited default view model factory.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return og0.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag guards this, so the two onAttach overloads bind only once per instance.
+      injected = true;
+      ((AddLuggageDialogCallback) b()).bindTo((AddLuggageDialog) IdentityHelper.identity(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    StateChecks.checkState(componentContext == null
+        || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(o71.d(layoutInflater, this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // This repeats the Activity overload's steps, and both steps do nothing on a second run.
+    ensureComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,121 @@
+package com.telvono.travel.ui.dialog.luggage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseDialog;
+
+import unnamed.ChooseLuggageMenuComponent;
+import unnamed.ContextHelper;
+import unnamed.IdentityHelper;
+import unnamed.StateChecks;
+import unnamed.o71;
+import unnamed.og0;
+import unnamed.xa1;
+
+/**
+ * Only ChooseLuggageMenuDialog may extend this class, because inject() casts to that class.
+ */
+public abstract class Hilt_ChooseLuggageMenuDialog<B extends ViewBinding>
+    extends BaseDialog<B> implements xa1 {
+  public ContextWrapper componentContext;
+
+  public boolean contextInjected = false;
+
+  public volatile o71 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = o71.c(super.getContext(), this);
+      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object b() {
+    return getComponentManager().b();
+  }
+
+  public final o71 getComponentManager() {
+    // In this double-checked creation, the lock admits one creator and the volatile field
+    // publishes the result.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager; subclasses may override it.
+   */
+  public o71 createComponentManager() {
+    return new o71(this);
+  }
+
+  @Override
+  public Context getContext() {
+    // This returns null when not attached and contextInjected is false. It never returns the raw
+    // super context.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Wraps the inherited default view model factory.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return og0.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag is set first, so the second onAttach overload in the same attach skips injection.
+    if (!injected) {
+      injected = true;
+      ((ChooseLuggageMenuComponent) b()).inject((ChooseLuggageMenuDialog) IdentityHelper.identity(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    StateChecks.checkState(componentContext == null
+        || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning keeps the inherited inflater as is, and only the clone uses the o71.d context.
+    return layoutInflater.cloneInContext(
+        o71.d(layoutInflater, this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,122 @@
+package com.telvono.travel.ui.dialog.luggage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseDialog;
+
+import unnamed.ContextHelper;
+import unnamed.IdentityHelper;
+import unnamed.ManageLuggageTempComponent;
+import unnamed.StateChecks;
+import unnamed.o71;
+import unnamed.og0;
+import unnamed.xa1;
+
+/**
+ * Only ManageLuggageTempDialog may extend this class, because the cast in inject() requires it.
+ */
+public abstract class Hilt_ManageLuggageTempDialog<B extends ViewBinding>
+    extends BaseDialog<B> implements xa1 {
+  public ContextWrapper componentContext;
+
+  public boolean contextInjected = false;
+
+  public volatile o71 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      // The first call fixes the wrapper, and any later attach keeps using it.
+      componentContext = o71.c(super.getContext(), this);
+      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object b() {
+    return getComponentManager().b();
+  }
+
+  public final o71 getComponentManager() {
+    // This fast path takes no lock. The volatile field ensures a non-null read sees a complete
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager; subclasses may override it.
+   */
+  public o71 createComponentManager() {
+    return new o71(this);
+  }
+
+  @Override
+  public Context getContext() {
+    // Null is returned only when neither a raw context nor contextInjected is present.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Wraps the inherited default view model factory.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return og0.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so a repeated or nested onAttach call does not inject
+    // again.
+    if (!injected) {
+      injected = true;
+      ((ManageLuggageTempComponent) b()).inject((ManageLuggageTempDialog) IdentityHelper.identity(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // This fails only when an earlier wrapper exists and o71.e of it differs from this activity.
+    StateChecks.checkState(componentContext == null
+        || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(
+        o71.d(layoutInflater, this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+}

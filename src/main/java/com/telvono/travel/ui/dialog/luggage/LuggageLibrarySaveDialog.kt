@@ -1,0 +1,82 @@
+package com.telvono.travel.ui.dialog.luggage
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.ViewGroup
+import com.telvono.travel.base.BaseDialog
+import com.telvono.travel.databinding.DialogLuggageShareBinding
+import unnamed.Callback2
+import unnamed.ClickDebounce
+
+class LuggageLibrarySaveDialog : BaseDialog<DialogLuggageShareBinding>() {
+
+    private var callback: Callback2? = null
+
+    /**
+     * Sets the callback directly on a new instance.
+     */
+    companion object Factory {
+        fun create(callback: Callback2): LuggageLibrarySaveDialog {
+            return LuggageLibrarySaveDialog().apply {
+                this.callback = callback
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        this.binding.shareOptionSecond.setOnClickListener(
+            ClickDebounce.debounce {
+                // Swaps the two icon images to mark the chosen option before closing.
+                this.binding.copyIcon.setImageResource(2131689745)
+                this.binding.shareIcon.setImageResource(2131689746)
+                if (callback != null) {
+                    // The second option reports true and the first reports false.
+                    this.callback!!.onResult(true);
+                }
+                this.dismissAllowingStateLoss()
+            }
+        )
+        this.binding.shareOptionFirst.setOnClickListener(
+            ClickDebounce.debounce {
+                this.binding.copyIcon.setImageResource(2131689746)
+                this.binding.shareIcon.setImageResource(2131689745)
+                if (callback != null) {
+                    this.callback!!.onResult(false);
+                }
+                this.dismissAllowingStateLoss()
+            }
+        )
+    }
+
+    override fun getDialogWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getDialogHeight(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getDialogGravity(): Int {
+        return Gravity.BOTTOM
+    }
+
+    override fun getDialogAnimations(): Int {
+        return 2131952756
+    }
+
+    override fun isFullScreen(): Boolean {
+        return true
+    }
+
+    override fun isCancelableOnTouchOutside(): Boolean {
+        return true
+    }
+
+    /**
+     * Only optionsLayout counts as inside the full-screen window.
+     */
+    override fun isTouchInDialog(event: MotionEvent): Boolean {
+        return isPointInView(binding.optionsLayout, event)
+    }
+}

@@ -1,0 +1,139 @@
+package com.telvono.travel.ui.dialog.travel;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.telvono.travel.R;
+import com.telvono.travel.databinding.DialogSettingDaysBinding;
+import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
+
+import unnamed.Callback2;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NumberParser;
+import unnamed.ToastUtils2;
+
+/**
+ * Bottom sheet with a number keyboard for entering a day count, held between 0 and 365 while
+ * typing.
+ */
+public final class SettingCustomDayDialog extends Hilt_SettingCustomDayDialog<DialogSettingDaysBinding> {
+    public static final SettingCustomDayDialog.Companion Companion = new SettingCustomDayDialog.Companion((DefaultConstructorMarker)null);
+    public int days;
+    public Callback2 listener;
+
+    public static void onConfirmClick$lambda$1(SettingCustomDayDialog this$0, View view) {
+        int currentDays = this$0.days;
+        // A count of 0, from empty or unparsable input, closes the dialog without calling the
+        // listener.
+        if (currentDays > 0) {
+            Callback2 callback = this$0.listener;
+            if (callback != null) {
+                callback.accept(currentDays);
+            }
+        }
+
+        this$0.dismissAllowingStateLoss();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public static final int access$getDays$p(SettingCustomDayDialog $this) {
+        return $this.days;
+    }
+
+    public static final void access$setDays$p(SettingCustomDayDialog $this, int value) {
+        $this.days = value;
+    }
+
+    public final SettingCustomDayDialog setListener(Callback2 listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        ((DialogSettingDaysBinding)this.getBinding()).daysLabelText.setText((CharSequence)String.valueOf(this.days));
+        // The label and keyboard both start from the days given to newInstance, which default to
+        // 0.
+        NumberKeyboard kb = ((DialogSettingDaysBinding)this.getBinding()).keyboard;
+        kb.setIntData(this.days);
+        kb.setupAgainButton();
+        kb.showDefaultLayout();
+        kb.setAgainClickable(false);
+        kb.setOnChangeListener((input) -> {
+            String text = (String) input;
+            Integer parsed;
+            int newDays;
+            // Empty or unparsable keyboard text counts as 0 days.
+            if (text != null && (parsed = NumberParser.parseInteger(text)) != null) {
+                newDays = parsed;
+            } else {
+                newDays = 0;
+            }
+
+            access$setDays$p(SettingCustomDayDialog.this, newDays);
+            // At most one year can be set
+            if (access$getDays$p(SettingCustomDayDialog.this) > 365) {
+                // The value is clamped before the label is refreshed, so the label never shows
+                // more than 365. For example, typing 400 shows 365 and a toast.
+                access$setDays$p(SettingCustomDayDialog.this, 365);
+                ToastUtils2.show(getActivity(), kb.getContext().getString(R.string.set_days_max_application_error), 0, 2, null);
+            }
+
+            ((DialogSettingDaysBinding)getBinding()).daysLabelText.setText(String.valueOf(access$getDays$p(SettingCustomDayDialog.this)));
+        });
+        kb.setConfirmClickListener((v) -> onConfirmClick$lambda$1(this, v));
+    }
+
+    @Override
+    public int getDialogWidth() {
+        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT and -2 that of WRAP_CONTENT.
+        return -1;
+    }
+
+    @Override
+    public int getDialogHeight() {
+        return -2;
+    }
+
+    @Override
+    public int getDialogGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    public int getDialogAnimations() {
+        return R.style.Animation_Dialog_BottomIn;
+    }
+
+    @Override
+    public boolean isCancelableOnTouchOutside() {
+        return true;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * The value is not range-checked here. A preset above 365 or below 1 is shown as is until
+         * the first keystroke.
+         */
+        public final SettingCustomDayDialog newInstance(int days) {
+            SettingCustomDayDialog dialog = new SettingCustomDayDialog();
+            SettingCustomDayDialog.access$setDays$p(dialog, days);
+            return dialog;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

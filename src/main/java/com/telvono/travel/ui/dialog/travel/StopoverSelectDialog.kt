@@ -1,0 +1,95 @@
+package com.telvono.travel.ui.dialog.travel
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telvono.travel.R
+import com.telvono.travel.adapter.AirportSelectAdapter
+import com.telvono.travel.base.BaseDialog
+import com.telvono.travel.databinding.DialogStopoverSelectBinding
+import com.telvono.travel.entity.plan.FlightEntity
+import unnamed.Callback2
+import unnamed.ClickDebounce
+
+/**
+ * 转机选择
+ */
+class StopoverSelectDialog : BaseDialog<DialogStopoverSelectBinding>() {
+    // 全部可选项
+    var flights: MutableList<FlightEntity>? = null
+
+    private val adapter = AirportSelectAdapter()
+
+    // 确认选择后的回调
+    private var selectionListener : Callback2? = null
+
+    companion object StopoverSelectFactory {
+        fun newInstance(list: MutableList<FlightEntity>) = StopoverSelectDialog().apply {
+            this.flights = list
+        }
+    }
+
+    override fun initView(bundle: Bundle?) {
+        // Without a list there is nothing to choose from, so the dialog is closed.
+        if (this.flights == null) {
+            dismissAllowingStateLoss()
+        }
+
+        val recyclerView = mBinding.stopoverRecyclerView
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = adapter
+        // 第三项移到第一个位置
+        val removePlace = flights?.removeAt(2)
+        // The third flight moves to the front, and fewer than three flights makes removeAt(2)
+        // throw. The caller's list itself is reordered, e.g. [A, B, C, D] becomes [C, A, B, D].
+        removePlace?.let { flights?.add(0, it)}
+        adapter.setData(flights)
+        adapter.setOnItemClickListener { view, entity, position ->
+            onItemSelected(view, entity, position)
+        }
+        //确定按钮点击事件
+        mBinding.titleText.setOnClickListener(
+            ClickDebounce.create(doClick = {
+                val position = adapter.selectedPosition
+                selectionListener?.onSelected(adapter.getItem(position))
+                dismissAllowingStateLoss()
+            })
+        )
+    }
+
+    /**
+     * Re-selecting the current row is ignored; otherwise only the old and new rows are redrawn.
+     */
+    private fun onItemSelected(view: View?, entity: FlightEntity, position: Int) {
+        val lastLoc = adapter.selectedPosition
+        if (position == lastLoc) {
+            return
+        }
+
+        adapter.selectedPosition = position
+        adapter.notifyItemChangedAt(lastLoc)
+        adapter.notifyItemChangedAt(position)
+    }
+
+    /**
+     * 设置确认选择之后的回调接口
+     */
+    fun setSelectionListener(listener: Callback2?):StopoverSelectDialog{
+        // Returns this so it can be chained after newInstance.
+        this.selectionListener = listener;
+        return this;
+    }
+
+    override val dialogWidth: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val dialogAnimations: Int
+        get() = R.style.SlideAnimation
+    override val isFullScreen: Boolean
+        get() = true
+    override val isCancelableOnTouchOutside: Boolean
+        get() = true
+    override val dialogGravity: Int
+        get() = Gravity.BOTTOM
+}

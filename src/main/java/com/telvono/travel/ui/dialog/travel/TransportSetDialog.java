@@ -1,0 +1,199 @@
+package com.telvono.travel.ui.dialog.travel;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.telvono.travel.R;
+import com.telvono.travel.databinding.DialogTransportSetBinding;
+import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.DoubleParser;
+import unnamed.TransportSetCallback;
+
+/**
+ * Bottom keyboard for entering one number for an indexed item. The update method moves it to
+ * another item and commits the previous one.
+ */
+public final class TransportSetDialog extends Hilt_TransportSetDialog<DialogTransportSetBinding> {
+    public static final TransportSetDialog.Companion Companion = new TransportSetDialog.Companion((DefaultConstructorMarker)null);
+
+    /**
+     * Commits the previously set value, if any, before showing the new one.
+     */
+    public final void update(double value, int index) {
+        // Index -1 with value 0 means nothing is pending. Either a set index or a non-zero value
+        // counts as pending and is committed.
+        if (this.selectedIndex != -1 || this.value != (double) 0) {
+            TransportSetCallback callback = this.listener;
+            if (callback != null) {
+                callback.onValueCommitted(this.value, this.selectedIndex);
+            }
+        }
+
+        // The new pair is stored only after the commit, so the callback receives the old value and
+        // index.
+        this.value = value;
+        this.selectedIndex = index;
+        ((DialogTransportSetBinding)this.getBinding()).keyboard.setDoubleData(value);
+    }
+
+    public final TransportSetDialog setListener(TransportSetCallback listener) {
+        // getClass() throws NullPointerException, making a null listener fail here rather than
+        // later.
+        listener.getClass();
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Flags 32 and 8 are FLAG_NOT_TOUCH_MODAL and FLAG_NOT_FOCUSABLE. Touches outside
+                // go to the window behind, and this window takes no input focus.
+                window.addFlags(32);
+                window.addFlags(8);
+            }
+        }
+
+        NumberKeyboard kb = ((DialogTransportSetBinding)this.getBinding()).keyboard;
+        kb.setDoubleData(value);
+        kb.setupAgainButton();
+        kb.showConfirmLayout();
+        kb.setAgainClickable(false);
+        // Every keystroke re-parses the text, with empty or unparsable text read as 0.0. Changes
+        // are only reported here; committing happens on confirm or on the next update.
+        kb.setOnChangeListener((input) -> {
+            String text = (String) input;
+            Double parsed;
+            double parsedValue;
+            if (text != null && (parsed = DoubleParser.parseDouble(text)) != null) {
+                parsedValue = parsed;
+            } else {
+                parsedValue = 0.0d;
+            }
+
+            setValue$p(TransportSetDialog.this, parsedValue);
+
+            TransportSetCallback itemListener = getListener$p(TransportSetDialog.this);
+
+            if (itemListener != null) {
+                itemListener.onValueChanged(getValue$p(TransportSetDialog.this));
+            }
+        });
+        kb.setConfirmClickListener((v)->onConfirmClick$lambda$1(this,v));
+    }
+
+    public static final double getValue$p(TransportSetDialog $this) {
+        return $this.value;
+    }
+
+    public static final TransportSetCallback getListener$p(TransportSetDialog $this) {
+        return $this.listener;
+    }
+
+    public static final void setValue$p(TransportSetDialog $this, double value) {
+        $this.value = value;
+    }
+
+    public static final void setSelectedIndex$p(TransportSetDialog $this, int index) {
+        $this.selectedIndex = index;
+    }
+    /**
+     * -1 means no item is selected. onDismiss restores this along with value 0.
+     */
+    public int selectedIndex = -1;
+
+    public double value;
+
+    public TransportSetCallback listener;
+
+    public static void onConfirmClick$lambda$1(TransportSetDialog this$0, View view) {
+        TransportSetCallback itemListener = this$0.listener;
+        if (itemListener != null) {
+            // Confirm always commits, even the empty pair that update would skip.
+            itemListener.onValueCommitted(this$0.value, this$0.selectedIndex);
+        }
+
+        this$0.dismissAllowingStateLoss();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    public int getDialogWidth() {
+        return -1;
+    }
+
+    @Override
+    public int getDialogHeight() {
+        return -2;
+    }
+
+    @Override
+    public boolean isDialogCancelable() {
+        // Back and outside taps do not close it, so typed values are not lost without a commit.
+        return false;
+    }
+
+    @Override
+    public boolean isCancelableOnTouchOutside() {
+        return false;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    public int getDialogGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public int getDialogAnimations() {
+        return R.style.Animation_Dialog_BottomIn;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        dialog.getClass();
+        // Dismissing does not commit. Resetting to the empty pair keeps stale values from being
+        // committed by a later update on the same instance.
+        this.selectedIndex = -1;
+        this.value = (double)0;
+        super.onDismiss(dialog);
+    }
+
+    @Override
+    public float getDialogAmount() {
+        return 0.0F;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final TransportSetDialog newInstance(double value, int index) {
+            TransportSetDialog instance = new TransportSetDialog();
+            // The preset pair counts as pending, so the first update commits it before switching
+            // items.
+            setValue$p(instance, value);
+            setSelectedIndex$p(instance, index);
+            return instance;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

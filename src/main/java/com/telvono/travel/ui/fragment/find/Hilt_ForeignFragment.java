@@ -1,0 +1,111 @@
+package com.telvono.travel.ui.fragment.find;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseFragment;
+
+import unnamed.ForeignFragmentInjector;
+import unnamed.ix4;
+import unnamed.o71;
+import unnamed.og0;
+import unnamed.p71;
+import unnamed.xa1;
+import unnamed.y83;
+
+public abstract class Hilt_ForeignFragment<T extends ViewBinding> extends BaseFragment<T> implements xa1 {
+    // Generated Component holder
+    public ContextWrapper componentContext;
+    public volatile o71 componentManager;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+    public boolean injectedFlag = false;
+
+    private void initComponentContext() {
+        if (componentContext == null) {
+            // Only the first call wraps; the wrapper and the injected flag then stay fixed for
+            // this instance, even if the base context changes.
+            componentContext = o71.c(super.getContext(), this);
+            injected = p71.a(super.getContext());
+        }
+    }
+
+    public final o71 getComponentManager() {
+        // The volatile read skips the lock once the manager exists; the second test under the lock
+        // stops two threads each building one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public o71 createComponentManager() {
+        return new o71(this);
+    }
+
+    public void inject() {
+        if (!injectedFlag) {
+            // Set before injecting, so the two onAttach overloads together inject once, and a
+            // failing injection is not retried.
+            injectedFlag = true;
+            ((ForeignFragmentInjector) b()).injectForeignFragment(
+                    (ForeignFragment) ix4.a(this));
+        }
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return og0.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // Checked before initComponentContext, which would fill the field and make this pass; a
+        // wrapper from an earlier attach must wrap this same activity.
+        y83.d(
+                wrappedContext == null || o71.e(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
+        );
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
+        return cloned.cloneInContext(o71.d(cloned, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,1177 @@
+package com.telvono.travel.ui.fragment.plan
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.telvono.travel.databinding.FragmentSelectTrafficFragmentBinding
+import com.telvono.travel.entity.event.Finish
+import com.telvono.travel.entity.event.TravelDetailEvent
+import com.telvono.travel.entity.map.AreaInfo
+import com.telvono.travel.entity.map.LocationAddress
+import com.telvono.travel.entity.plan.FlightEntity
+import com.telvono.travel.entity.plan.PlanParcelable
+import com.telvono.travel.entity.plan.TrafficInfo
+import com.telvono.travel.entity.traffic.RailwayEntity
+import com.telvono.travel.entity.travel.TravelRecordEntity
+import com.telvono.travel.ui.activity.map.launchLocationSearch
+import com.telvono.travel.ui.activity.plan.AddPlanTrafficActivity
+import com.telvono.travel.ui.dialog.bill.DateSelectDialog
+import com.telvono.travel.ui.dialog.map.LocationSearchDialog
+import com.telvono.travel.ui.dialog.travel.SelectDateDialog
+import com.telvono.travel.ui.dialog.travel.SelectDepartureLocationDialog
+import com.telvono.travel.ui.dialog.travel.StopoverSelectDialog
+import com.telvono.travel.ui.dialog.travel.StopoverSettingDialog
+import com.telvono.travel.ui.dialog.travel.TrafficRecognizeDialog
+import com.telvono.travel.utils.KeyboardUtils
+import com.telvono.travel.viewmodel.fragment.plan.SelectTrafficInfoViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.TimeZone
+import org.greenrobot.eventbus.EventBus
+import unnamed.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppConfig
+import unnamed.CacheManager
+import unnamed.Callback2
+import unnamed.JsonUtils
+import unnamed.TimeUtils
+import unnamed.TimeZoneHelper
+import unnamed.TrafficKeys
+import unnamed.debounceClickListener
+import unnamed.formatMoney
+import unnamed.hideLoading
+import unnamed.notifyCallback
+import unnamed.showLoading
+import unnamed.showToast
+import unnamed.toZoneOffset
+
+/**
+ * 行程交通
+ */
+@AndroidEntryPoint
+class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFragmentBinding>(){
+
+    private var departureRecord: TravelRecordEntity? = null
+
+    private var arrivalRecord: TravelRecordEntity? = null
+
+    /**
+     * -1 means no arrival station chosen. It is passed as the cursor when the departure picker
+     * opens.
+     */
+    private var arrStationIndex = -1
+
+
+
+    private var planName = ""
+    /**
+     * When false, a station result does not open the picker on its own.
+     */
+    private var autoFillEnabled: Boolean = true
+    /**
+     * -1 means no departure station chosen. It is passed as the cursor when the arrival picker
+     * opens.
+     */
+    private var depStationIndex = -1
+    private val departureTimeKey = "android:departureTime"
+    private val arrivalTimeKey = "android:arrivalTime"
+    private val totalMoneyKey = "android:totalMoney"
+    private val imageKey = "android:image"
+
+    /**
+     * 0 is departure and 1 is arrival. Pickers and location results read it when they complete.
+     */
+    private var selectedSide = 0
+    private var isPre: Boolean = true
+    private var source: Int = 1
+    /**
+     * 0 means no station search yet, 1 chains departure then arrival pickers, and 2 opens a single
+     * picker.
+     */
+    private var pickMode = 0
+    private var planId = ""
+    private val trafficInfo = TrafficInfo()
+    /**
+     * Used for every on-screen time label.
+     */
+    private var displayTimeFormat = "yyyy年M月d日 HH:mm"
+    /**
+     * Formats the stored departure time as the date sent with a train station query.
+     */
+    private var dateTimeFormat = "yyyy-M-d HH:mm:ss"
+    /**
+     * Parses departure and arrival times in station results.
+     */
+    private var apiTimeFormat = "yyyy-M-d HH:mm"
+    private var stationList: MutableList<RailwayEntity>? = null
+    private var arrivalAddress: LocationAddress = LocationAddress()
+    private var trafficType = 0
+    private var departureAddress: LocationAddress = LocationAddress()
+    /**
+     * Taken from the edit event and sent with the save.
+     */
+    private var tripDay = 0
+    private var tripDetailId: String? = ""
+
+    private fun getTypeLabel(): String = when (source) {
+        1 -> "新增"
+        2 -> "编辑"
+        else -> ""
+    }
+
+    private fun buildPageParams(): Map<String, Any> = mapOf(
+        "type" to getTypeLabel()
+    )
+
+    private fun launchPlanLocationPicker() {
+        val config = AppConfig.getRechargeStrategy()
+        if (config != null && config.searchMode) {
+            // The side is captured now because the dialog callback can fire after selectedSide has
+            // changed. The activity-result path instead reads selectedSide when the result
+            // arrives.
+            val side = selectedSide
+            val parcelable = PlanParcelable(planId = planId, planName = planName)
+            LocationSearchDialog.newInstance(
+                parcelable,
+                3,
+                onSelected = { address: LocationAddress ->
+                    if (side == 0) {
+                        departureAddress = address
+                        trafficInfo.depPlace = address.title ?: ""
+                        refreshAddresses(side = 0)
+                    } else {
+                        arrivalAddress = address
+                        trafficInfo.arrPlace = address.title ?: ""
+                        refreshAddresses(side = 1)
+                    }
+                }
+            ).show(childFragmentManager)
+        } else {
+            val context = context
+            // read current address from side
+            val address = if (selectedSide == 0) departureAddress else arrivalAddress
+            val parcelable = PlanParcelable(planId = planId, planName = planName)
+            activityResultLauncher.launchLocationSearch(
+                context,
+                planId,
+                parcelable,
+                address,
+                type = 3
+            )
+        }
+    }
+
+    /**
+     * Registered as a property initializer, because the result API must be registered before the
+     * fragment is created.
+     */
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onLocationResult(it) }
+
+    private fun onLocationResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // A missing or unparsable extra becomes an empty address, which has no title and so
+            // ends at the toast below.
+            val address = JsonUtils.fromJson(result.data?.getStringExtra("ENTITY"), LocationAddress::class.java)
+                ?: LocationAddress()
+            val title = address.title
+            if (title.isNullOrEmpty()) {
+                activity.showToast(getString(2131886357))
+                return
+            }
+            if (selectedSide == 0) {
+                departureAddress = address
+                trafficInfo.depPlace = address.title.orEmpty()
+                refreshAddresses(side = 0)
+            } else {
+                arrivalAddress = address
+                trafficInfo.arrPlace = address.title.orEmpty()
+                refreshAddresses(side = 1)
+            }
+        }
+    }
+
+    /**
+     * Sticky, so an event posted before registration is still delivered. Registration happens only
+     * in edit mode (source 2).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun eventTravelDetail(event: TravelDetailEvent) {
+        isPre = event.isPre
+        val detailList = event.entity
+        // Zone ids, image and record ids are applied from any event, even when its fType differs
+        // from this page's type. Only the fields below require a match.
+        if(detailList != null) {
+            trafficInfo.sort = detailList.sort
+            trafficInfo.day = detailList.day
+            trafficInfo.userId = detailList.userId
+            detailList.traffic?.let { traffic ->
+                trafficInfo.id = traffic.id
+                trafficInfo.image = traffic.images
+                trafficInfo.depTimeZoneId = traffic.depTimeZoneId
+                trafficInfo.arrTimeZoneId = traffic.arrTimeZoneId
+                binding.tvDepTimeZone.text = TimeZoneHelper.getTimeZone(trafficInfo.depTimeZoneId).displayName
+                binding.tvArrTimeZone.text = TimeZoneHelper.getTimeZone(trafficInfo.arrTimeZoneId).displayName
+            }
+        }
+        // The event type must match this page's trafficType. Otherwise the remark is cleared and
+        // the UI is set up for the type from the arguments.
+        if(event.fType == trafficType) {
+            if (detailList != null) {
+                tripDay = detailList.day
+                trafficInfo.day = tripDay
+                tripDetailId = detailList.tripDetailId
+
+                // With a station list the place fields accept no typing and show no cursor, so
+                // names can only come from the station picker.
+                if (detailList.stationList.isNotEmpty()) {
+                    for (station in detailList.stationList) {
+                        // stationList is created in initView before the bus registration, so it is
+                        // non-null here.
+                        stationList?.add(station.toRailwayEntity())
+                    }
+                    binding.etDepPlace.inputType = InputType.TYPE_NULL
+                    binding.etDepPlace.isCursorVisible = false
+                    binding.etArrPlace.inputType = InputType.TYPE_NULL
+                    binding.etArrPlace.isCursorVisible = false
+                }
+                detailList.traffic?.let { traffic ->
+                    trafficType = traffic.type
+                    trafficInfo.depPlace = traffic.depPlace
+                    trafficInfo.depTime = traffic.depTime
+                    trafficInfo.arrPlace = traffic.arrPlace
+                    trafficInfo.arrTime = traffic.arrTime
+                    departureRecord = traffic.depRecord
+                    arrivalRecord = traffic.arrRecord
+                    traffic.depRecord?.lat?.let {
+                        departureAddress.latitude = it.toDouble()
+                    }
+                    traffic.depRecord?.lon?.let {
+                        departureAddress.longitude = it.toDouble()
+                    }
+                    departureAddress.desc = traffic.depAddress
+                    departureAddress.title = trafficInfo.depPlace
+                    departureAddress.searchRange = JsonUtils.fromJsonType(traffic.depSearchRange,  AreaInfo::class.java)
+                    //到达地
+                    traffic.arrRecord?.lat?.let {
+                        arrivalAddress.latitude = it.toDouble()
+                    }
+                    traffic.arrRecord?.lon?.let {
+                        arrivalAddress.longitude = it.toDouble()
+                    }
+                    arrivalAddress.desc = traffic.arrAddress
+                    arrivalAddress.title = trafficInfo.arrPlace
+                    arrivalAddress.searchRange = JsonUtils.fromJsonType(traffic.arrSearchRange, AreaInfo::class.java)
+                    refreshAddresses(side = 2)
+                    if (trafficInfo.depTime > 0) {
+                        binding.tvDepTime.text = TimeUtils.formatTime(
+                            trafficInfo.depTime,
+                            displayTimeFormat,
+                            trafficInfo.depTimeZoneId
+                        )
+                    }
+                    if (trafficInfo.arrTime > 0) {
+                        binding.tvArrTime.text = TimeUtils.formatTime(
+                            trafficInfo.arrTime,
+                            displayTimeFormat,
+                            trafficInfo.arrTimeZoneId
+                        )
+                    }
+
+                    if (!traffic.viaPlace.isNullOrEmpty()) {
+                        binding.ivViaPlace.visibility = View.VISIBLE
+                        binding.tvViaPlace.visibility = View.VISIBLE
+                        binding.tvViaPlace.text = getString(2131888056, traffic.viaPlace)
+                        trafficInfo.viaPlace = traffic.viaPlace
+                    }
+                    trafficInfo.viaTime = traffic.viaTime
+                    // The " | " separator is added only when the stopover place label is shown
+                    // beside the duration. No place and no time shows the empty-state text
+                    // instead.
+                    binding.tvViaTime.text = if (traffic.viaTime > 0) {
+                        if (!traffic.viaPlace.isNullOrEmpty()) {
+                            " | ${TimeUtils.formatDuration(traffic.viaTime).trim()}"
+                        } else {
+                            TimeUtils.formatDuration(traffic.viaTime).trim()
+                        }
+                    } else {
+                        if (!traffic.viaPlace.isNullOrEmpty()) {
+                            ""
+                        } else {
+                            getString(2131886823)
+                        }
+                    }
+
+                    binding.etCode.setText(traffic.code)
+                    binding.etGateNo.setText(traffic.gateNo)
+                    binding.etSeatNo.setText(traffic.seatNo)
+                    binding.etDepTerminal.setText(traffic.depTerminal)
+                    binding.etArrTerminal.setText(traffic.arrTerminal)
+                    binding.remarkView.setContent(traffic.desc, traffic.images, activity, source)
+                    showTotalMoney(viewModelInstance.calculateBillTotal(detailList.bills))
+                    updateUiForType(trafficType)
+
+                    // Editing a train with a known time re-queries its stations. autoFillEnabled
+                    // is cleared first, so the station observer sets pickMode 2 and does not open
+                    // the picker on its own.
+                    if (trafficType == 1 && trafficInfo.depTime > 0) {
+                        var dateTime = TimeUtils.formatTime(
+                            trafficInfo.depTime,
+                            dateTimeFormat,
+                            trafficInfo.depTimeZoneId
+                        )
+                        // The formatter can return null. In that case the arrival time in its own
+                        // zone is used as the query date, and if both are null no query is made.
+                        if (dateTime == null) {
+                            dateTime =
+                                TimeUtils.formatTime(
+                                    trafficInfo.arrTime,
+                                    dateTimeFormat,
+                                    trafficInfo.arrTimeZoneId
+                                )
+                        }
+                        if (dateTime != null) {
+                            autoFillEnabled = false
+                            showLoading()
+                            viewModelInstance.queryTrainStations(traffic.code, dateTime)
+                        }
+                    }
+                }
+            }
+        } else {
+            binding.remarkView.setContent("", "", activity, source)
+            updateUiForType(trafficType)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // 1 means add and 2 means edit, as in getTypeLabel. A missing argument gives 0 and an
+        // empty label.
+        source = arguments?.getInt("SOURCE", 0) ?: 0
+        trafficType = arguments?.getInt(TrafficKeys.getTypeKey(),0) ?: 0
+        planId = arguments?.getString("PLAN_ID") ?: ""
+        trafficInfo.day = arguments?.getInt("DAY", 0) ?: 0
+        stationList = mutableListOf()
+        // A plan with no stored zone falls back to the device zone for both ends.
+        var timeZoneId = AppConfig.getPlanTimeZoneId(planId)
+        if(timeZoneId.isEmpty()) {
+            timeZoneId = TimeZone.getDefault().id
+        }
+        trafficInfo.depTimeZoneId = timeZoneId
+        trafficInfo.arrTimeZoneId = timeZoneId
+        binding.tvDepTimeZone.text = TimeZoneHelper.getTimeZone(timeZoneId).displayName
+        binding.tvArrTimeZone.text = TimeZoneHelper.getTimeZone(timeZoneId).displayName
+        // Edit mode gets its data from the sticky event. Add mode restores saved state or
+        // pre-fills from the previous detail instead.
+        if (source == 2) {
+            EventBus.getDefault().register(this)
+            binding.tvConfirm.text = getString(2131886181)
+        } else {
+            // Saved state is restored only in add mode. Edit mode reloads from the sticky event.
+            if (savedInstanceState != null) {
+                trafficInfo.depTime = savedInstanceState.getLong(departureTimeKey, 0)
+                trafficInfo.arrTime = savedInstanceState.getLong(arrivalTimeKey, 0)
+                if (trafficInfo.depTime > 0) {
+                    binding.tvDepTime.text = TimeUtils.formatTime(
+                        trafficInfo.depTime,
+                        displayTimeFormat,
+                        trafficInfo.depTimeZoneId
+                    )
+                }
+                if (trafficInfo.arrTime > 0) {
+                    binding.tvArrTime.text =
+                        TimeUtils.formatTime(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
+                }
+
+                val imageData = savedInstanceState.getString(imageKey) ?: ""
+                showTotalMoney(savedInstanceState.getDouble(totalMoneyKey))
+                binding.remarkView.setContent("", imageData, activity, source)
+            } else {
+                binding.remarkView.setContent("", "", activity, source)
+            }
+            updateUiForType(trafficType)
+            viewModelInstance.loadPreviousDetail(planId, trafficInfo.day)
+        }
+        binding.remarkView.setFragment(this)
+        binding.etCode.setOnClickListener(debounceClickListener {
+            agentPageClick(if(trafficType == 0)"航班号" else "列车号",buildPageParams())
+            KeyboardUtils.showSoftInput(binding.etCode)
+        })
+        binding.tvSearch.setOnClickListener(debounceClickListener {
+            KeyboardUtils.hideSoftInput(binding.root)
+            val flightCode = binding.etCode.text.toString()
+            if (flightCode.isEmpty()) {
+                activity.showToast(getString(2131886355))
+                return@debounceClickListener
+            }
+            // The format check applies only to flights. Train codes are sent as typed.
+            if (!checkFlightCode(flightCode) && trafficType == 0) {
+                activity.showToast(getString(2131886348))
+                return@debounceClickListener
+            }
+
+            DateSelectDialog.newInstance(
+                (activity as AddPlanTrafficActivity).getDefaultDate()
+            ) { date ->
+                showLoading()
+                // A flight search returns flights. A train search returns its station list,
+                // handled by the station observer.
+                if (trafficType == 0) {
+                    viewModelInstance.searchFlight(flightCode, date)
+                } else {
+                    viewModelInstance.queryTrainStations(flightCode, date)
+                }
+            }.setShowTime(true).setTitle(
+                getString(if (trafficType == 0) 2131886313 else 2131886312)
+            ).show(
+                childFragmentManager
+            )
+        })
+        // recognition icon click
+        binding.tvRecognize.setOnClickListener(debounceClickListener {
+            KeyboardUtils.hideSoftInput(requireActivity())
+            if (trafficType == 0) {
+                agentPageClick("智能航班导入", buildPageParams())
+            } else {
+                agentPageClick("智能列车导入", buildPageParams())
+            }
+            val dialog = TrafficRecognizeDialog.newInstance(context, trafficType)
+                .setOnFlightRecognized { flight: FlightEntity -> fillFlightDetails(flight) }
+                .setOnTrainRecognized { code: String, date: String ->
+                    binding.etCode.setText(code)
+                    showLoading()
+                    viewModelInstance.queryTrainStations(code, date)
+                }
+                .setOnFlightImageRecognized { flight: FlightEntity -> fillFlightDetails(flight) }
+                .setOnTrainImageRecognized { code: String, date: String ->
+                    binding.etCode.setText(code)
+                    showLoading()
+                    viewModelInstance.queryTrainStations(code, date)
+                }
+
+            dialog.show(childFragmentManager)
+        })
+        // departure side clicks
+        binding.layoutDepPlace.setOnClickListener(debounceClickListener {
+            agentPageClick("出发地点名称",buildPageParams())
+            selectedSide = 0
+            // Departure taps pass the arrival's chosen index as the picker cursor. Arrival taps
+            // pass the departure's index.
+            handleEditTextClick(null, arrStationIndex)
+        })
+        binding.etDepPlace.setOnClickListener(debounceClickListener {
+            agentPageClick("出发地点名称",buildPageParams())
+            selectedSide = 0
+            handleEditTextClick(binding.etDepPlace, arrStationIndex)
+        })
+        binding.tvDepAddress.setOnClickListener(debounceClickListener {
+            agentPageClick("出发地点地址",buildPageParams())
+            selectedSide = 0
+            // && binds tighter than ||, so this reads (train and pickMode 0) or not a train. The
+            // location picker opens unless a train already has a station list, in which case the
+            // station picker opens with the other side's index.
+            if (trafficType == 1 && pickMode == 0 || trafficType != 1) {
+                launchPlanLocationPicker()
+            } else {
+                handleEditTextClick(null, arrStationIndex)
+            }
+        })
+        // arrival side clicks
+        binding.layoutArrPlace.setOnClickListener(debounceClickListener {
+            agentPageClick("到达地点名称",buildPageParams())
+            selectedSide = 1
+            handleEditTextClick(null, depStationIndex)
+        })
+        binding.etArrPlace.setOnClickListener(debounceClickListener {
+            agentPageClick("到达地点名称",buildPageParams())
+            selectedSide = 1
+            handleEditTextClick(binding.etArrPlace, depStationIndex)
+        })
+        binding.tvArrAddress.setOnClickListener(debounceClickListener {
+            agentPageClick("到达地点地址",buildPageParams())
+            selectedSide = 1
+            if (trafficType == 1 && pickMode == 0 || trafficType != 1) {
+                launchPlanLocationPicker()
+            } else {
+                handleEditTextClick(null, depStationIndex)
+            }
+        })
+        // times
+        binding.layoutDepTime.setOnClickListener(debounceClickListener {
+            KeyboardUtils.hideSoftInput(requireActivity())
+            agentPageClick("出发时间",buildPageParams())
+            selectedSide = 0
+            // Trains with a station list take times from the chosen stations, not from a free time
+            // picker.
+            if (trafficType == 1 && !stationList.isNullOrEmpty()) {
+                showStationPickerDialog(stationList, arrStationIndex)
+            } else {
+                showTimePicker(
+                    binding.tvDepTime,
+                    if (trafficInfo.depTime <= 0) (activity as AddPlanTrafficActivity).getDefaultDepartureTime() else trafficInfo.depTime,
+                    binding.tvDepTimeTitle.text.toString()
+                )
+            }
+        })
+        binding.layoutArrTime.setOnClickListener(debounceClickListener {
+            agentPageClick("到达时间",buildPageParams())
+            selectedSide = 1
+            if (trafficType == 1 && !stationList.isNullOrEmpty()) {
+                showStationPickerDialog(stationList, depStationIndex)
+            } else {
+                showTimePicker(
+                    binding.tvArrTime,
+                    if (trafficInfo.arrTime <= 0) (activity as AddPlanTrafficActivity).getDefaultArrivalTime() else trafficInfo.arrTime,
+                    binding.tvArrTimeTitle.text.toString()
+                )
+            }
+        })
+        // note image callbacks
+        binding.remarkView.setOnImageChanged(
+            object : Callback2<String> {
+                override fun onResult(url: String) {
+                     agentPageClick("图片",buildPageParams())
+                }
+            }
+        )
+        binding.remarkView.setOnClearListener(
+            object : Callback2<String> {
+                override fun onResult(content: String) {
+                     agentPageClick("备注",buildPageParams())
+                }
+            }
+        )
+
+        binding.layoutBill.setOnClickListener(debounceClickListener {
+            val depName = binding.etDepPlace.text.toString().trim()
+            val arrName = binding.etArrPlace.text.toString().trim()
+            val selected = if (depName.isNotEmpty() && arrName.isNotEmpty()) {
+                getString(2131888088, depName, arrName)
+            } else {
+                ""
+            }
+            (activity as AddPlanTrafficActivity).openBillPage(selected)
+        })
+        binding.tvTotalMoney.setOnClickListener(debounceClickListener {
+            val depName = binding.etDepPlace.text.toString().trim()
+            val arrName = binding.etArrPlace.text.toString().trim()
+            val selected = if (depName.isNotEmpty() && arrName.isNotEmpty()) {
+                getString(2131888088, depName, arrName)
+            } else {
+                ""
+            }
+            (activity as AddPlanTrafficActivity).openBillPage(selected)
+        })
+        binding.etGateNo.setOnClickListener(debounceClickListener {
+            agentPageClick(if (trafficType == 0)"登机口" else"检票口",buildPageParams())
+            KeyboardUtils.showSoftInput(binding.etGateNo)
+        })
+        binding.etSeatNo.setOnClickListener(debounceClickListener {
+            agentPageClick("座位",buildPageParams())
+            KeyboardUtils.showSoftInput(binding.etSeatNo)
+        })
+        binding.etDepTerminal.setOnClickListener(debounceClickListener {
+            agentPageClick("出发航站楼",buildPageParams())
+            KeyboardUtils.showSoftInput(binding.etDepTerminal)
+        })
+        binding.etArrTerminal.setOnClickListener(debounceClickListener {
+            agentPageClick("到达航站楼",buildPageParams())
+            KeyboardUtils.showSoftInput(binding.etArrTerminal)
+        })
+
+        // On leaving an empty name field, the address text is copied into it so the name is not
+        // left blank.
+        binding.etDepPlace.setOnFocusChangeListener { _, focused ->
+            if (!focused && binding.tvDepAddress.text.toString().isNotEmpty()
+                && binding.etDepPlace.text.toString().isEmpty()) {
+                binding.etDepPlace.setText(binding.tvDepAddress.text.toString())
+            }
+        }
+        binding.etArrPlace.setOnFocusChangeListener { _, focused ->
+            if (!focused && binding.tvArrAddress.text.toString().isNotEmpty()
+                && binding.etArrPlace.text.toString().isEmpty()) {
+                binding.etArrPlace.setText(binding.tvArrAddress.text.toString())
+            }
+        }
+
+        binding.layoutStopover.setOnClickListener(debounceClickListener {
+            agentPageClick("经停站",buildPageParams())
+            StopoverSettingDialog.newInstance(trafficInfo.viaTime, (trafficInfo.viaPlace ?: "").trim(), source)
+                .setOnClearListener {
+                    binding.ivViaPlace.visibility = View.GONE
+                    binding.tvViaPlace.visibility = View.GONE
+                    binding.tvViaTime.text = getString(2131886823)
+                    trafficInfo.viaPlace = ""
+                    trafficInfo.viaTime = 0L
+                }
+                .setOnConfirmListener { viaPlace: String, viaTime: Long ->
+                    binding.ivViaPlace.visibility = if (viaPlace.isNotEmpty()) View.VISIBLE else View.GONE
+                    binding.tvViaPlace.visibility = binding.ivViaPlace.visibility
+                    if (viaPlace.isNotEmpty()) {
+                        binding.tvViaPlace.text = getString(2131888056, viaPlace)
+                    }
+                    trafficInfo.viaPlace = viaPlace
+                    trafficInfo.viaTime = viaTime
+                    binding.tvViaTime.text = if (viaTime > 0) {
+                        if (viaPlace.isNotEmpty()) {
+                            " | ${TimeUtils.formatDuration(viaTime).trim()}"
+                        } else {
+                            TimeUtils.formatDuration(viaTime).trim()
+                        }
+                    } else {
+                        if (viaPlace.isNotEmpty()) "" else getString(2131886823)
+                    }
+                }
+                .show(activity?.supportFragmentManager)
+        })
+        binding.tvConfirm.setOnClickListener(debounceClickListener {
+            agentPageClick("确认添加",buildPageParams())
+            var depPlace = binding.etDepPlace.text.toString()
+            // Newlines are removed before trimming, so a multi-line name is stored on one line.
+            depPlace = depPlace.replace("\n", "").trim()
+            var arrPlace = binding.etArrPlace.text.toString()
+            arrPlace = arrPlace.replace("\n", "").trim()
+            // Holds the gate number field, which is written to gateNo below.
+            var depTerminal = binding.etGateNo.text.toString()
+            depTerminal = depTerminal.trim()
+            // Holds the seat field, written to seatNo below.
+            var sheetMaterial = binding.etSeatNo.text.toString()
+            sheetMaterial = sheetMaterial.trim()
+            // Holds the code field, written to code below and checked against the flight format.
+            var matName = binding.etCode.text.toString()
+            matName = matName.trim()
+            if (!checkFlightCode(matName) && trafficType == 0) {
+                activity.showToast(getString(2131886348))
+                return@debounceClickListener
+            }
+            // Rejects only an arrival that is set (above 0) and strictly earlier than departure.
+            // With departure 1000 and arrival 900 it is rejected. Arrival 0 (unset) or arrival
+            // equal to departure passes. If departure is 0 the range is empty, so nothing is
+            // rejected.
+            if (trafficInfo.arrTime in 1L until trafficInfo.depTime) {
+                activity.showToast(getString(2131886360))
+                return@debounceClickListener
+            }
+            // The day is read from the activity at confirm time, replacing any day from the
+            // arguments or the event.
+            trafficInfo.day =  (activity as AddPlanTrafficActivity).getSelectedDay()
+            if (planId.isEmpty() || trafficInfo.day <= 0) {
+                activity.showToast(getString(2131886349))
+                return@debounceClickListener
+            }
+            // Both place names are required and share one message. Arrival is checked first.
+            if (binding.etArrPlace.text.toString().isEmpty()) {
+                activity.showToast(getString(2131886356))
+                return@debounceClickListener
+            }
+            if (binding.etDepPlace.text.toString().isEmpty()) {
+                activity.showToast(getString(2131886356))
+                return@debounceClickListener
+            }
+            // Records are filled from the current addresses, with the existing records passed in
+            // so an edit can reuse them.
+            viewModelInstance.fillTrafficRecord(departureAddress, true, departureAddress.title.orEmpty(), departureAddress.desc.orEmpty(), trafficInfo, depRecord = departureRecord)
+            viewModelInstance.fillTrafficRecord(arrivalAddress, false, arrivalAddress.title.orEmpty(), arrivalAddress.desc.orEmpty(), trafficInfo, arrRecord = arrivalRecord)
+            (activity as? AddPlanTrafficActivity)?.setTrafficInfo(trafficInfo)
+            trafficInfo.planId = planId
+            trafficInfo.type = trafficType
+            trafficInfo.code = matName
+            trafficInfo.gateNo = depTerminal
+            trafficInfo.seatNo = sheetMaterial
+            trafficInfo.desc = binding.remarkView.getTextContent()
+            trafficInfo.depPlace = depPlace
+            trafficInfo.arrPlace = arrPlace
+            trafficInfo.depTerminal = binding.etDepTerminal.text.toString().trim()
+            trafficInfo.arrTerminal = binding.etArrTerminal.text.toString().trim()
+            // Bills are attached only when adding. An edit does not set them here.
+            if (source == 1) {
+                trafficInfo.bills = (activity as AddPlanTrafficActivity).getBills()
+            }
+            val imageEntities  = binding.remarkView.getImageList()
+            showLoading()
+            // Only trains send their station list. Other types send an empty list.
+            val list = if(trafficType == 1) stationList else mutableListOf()
+            viewModelInstance.saveTraffic(imageEntities,trafficInfo,list,tripDay,isPre)
+        })
+        viewModelInstance.loadPlan(planId)
+    }
+
+    override fun getPageName(): String = "交通卡片编辑页"
+
+    /**
+     * 0 refreshes departure, 1 refreshes arrival, and any other value refreshes both. Only the
+     * both-sides branch clears old address text before showing the hint.
+     */
+    private fun refreshAddresses(side: Int) {
+        when(side) {
+            0-> {
+                binding.etDepPlace.setText(trafficInfo.depPlace)
+                if(departureAddress.title.isNullOrEmpty()) {
+                    binding.tvDepAddress.hint = getString(2131886164)
+                } else {
+                    binding.tvDepAddress.setText(departureAddress.desc)
+                }
+            }
+            1-> {
+                binding.etArrPlace.setText(trafficInfo.arrPlace)
+                if(arrivalAddress.title.isNullOrEmpty()) {
+                    binding.tvArrAddress.hint = getString(2131886164)
+                } else {
+                    binding.tvArrAddress.setText(arrivalAddress.desc)
+                }
+            }
+            else -> {
+                binding.etDepPlace.setText(trafficInfo.depPlace)
+                binding.etArrPlace.setText(trafficInfo.arrPlace)
+                if(departureAddress.title.isNullOrEmpty()) {
+                    binding.tvDepAddress.text = null
+                    binding.tvDepAddress.hint = getString(2131886164)
+                } else {
+                    binding.tvDepAddress.setText(departureAddress.desc)
+                }
+                if(arrivalAddress.title.isNullOrEmpty()) {
+                    binding.tvArrAddress.text = null
+                    binding.tvArrAddress.hint = getString(2131886164)
+                } else {
+                    binding.tvArrAddress.setText(arrivalAddress.desc)
+                }
+            }
+        }
+        refreshTintColors()
+    }
+    /**
+     * The icon is white when address text is present and gray when only the hint shows. It must
+     * run after the address text changes.
+     */
+    private fun refreshTintColors() {
+        val grayColor: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131099725))
+        val whiteColor: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131099815))
+        if (binding.tvDepAddress.text.toString().length > 0) {
+            binding.ivDepAddress.imageTintList = whiteColor
+            binding.tvDepAddress.setCompoundDrawableTintList(whiteColor)
+        } else {
+            binding.ivDepAddress.imageTintList = grayColor
+            binding.tvDepAddress.setCompoundDrawableTintList(grayColor)
+        }
+        if (binding.tvArrAddress.text.toString().length > 0) {
+            binding.ivArrAddress.imageTintList = whiteColor
+            binding.tvArrAddress.setCompoundDrawableTintList(whiteColor)
+        } else {
+            binding.ivArrAddress.imageTintList = grayColor
+            binding.tvArrAddress.setCompoundDrawableTintList(grayColor)
+        }
+    }
+
+    /**
+     * The zone follows selectedSide, falling back to the device zone when unset. The label is
+     * formatted in that same zone.
+     */
+    private fun showTimePicker(view: TextView, time: Long, title: String) {
+        var timeZoneId = if (selectedSide == 0) trafficInfo.depTimeZoneId else trafficInfo.arrTimeZoneId
+        if (timeZoneId == null) {
+            timeZoneId = TimeZone.getDefault().id
+        }
+        val zoneId: String = timeZoneId
+        SelectDateDialog.newInstance(time, title, zoneId)
+            .setOnConfirmListener { selectedTime: Long ->
+                if (selectedSide == 0) {
+                    trafficInfo.depTime = selectedTime
+                } else {
+                    trafficInfo.arrTime = selectedTime
+                }
+                view.text = TimeUtils.formatTime(selectedTime, displayTimeFormat, zoneId)
+            }
+            .setOnClearListener {
+                // Clearing stores 0, which the rest of the page treats as "no time".
+                view.text = null
+                if (selectedSide == 0) {
+                    trafficInfo.depTime = 0L
+                } else {
+                    trafficInfo.arrTime = 0L
+                }
+            }
+            .show(activity?.supportFragmentManager)
+    }
+
+    /**
+     * Zero or negative totals hide the label.
+     */
+    private fun showTotalMoney(money: Double) {
+        if (money > 0.0) {
+            binding.tvTotalMoney.visibility = View.VISIBLE
+            // formatMoney is called with an empty symbol, so only the number goes into the string.
+            binding.tvTotalMoney.text = getString(2131886176, money.formatMoney(""))
+            return
+        }
+        binding.tvTotalMoney.visibility = View.GONE
+    }
+
+    private fun checkFlightCode(code: String): Boolean {
+        // An empty code is accepted because the code field is optional.
+        if (code.isEmpty()) {
+            return true
+        }
+        // Case-insensitive: two letters or digits, then 3 or 4 digits. "MU5101" and "mu510" pass.
+        // "MU51" (2 digits) and "MU51012" (5 digits) fail.
+        return Regex("(?i)^[A-Z\\d]{2}\\d{3,4}$").matches(code)
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        // A null result shows a toast. One flight fills the form directly and clears any stopover.
+        // Three flights go to the stopover chooser. Any other size leaves the form unchanged.
+        viewModelInstance.flightListData.observe(this) { result ->
+            hideLoading()
+            if(result.isSuccess) {
+                if(result.data == null) {
+                    activity.showToast(getString(2131886354))
+                    return@observe
+                }
+                val list  = result.data as List<FlightEntity>?
+                list?.let {
+                    if(list.size == 1) {
+                        // A single flight has no stopover, so any stopover left from an earlier
+                        // search is cleared before filling.
+                        trafficInfo.viaPlace = ""
+                        trafficInfo.viaTime = 0
+                        binding.ivViaPlace.visibility = View.GONE
+                        binding.tvViaPlace.visibility = View.GONE
+                        binding.tvViaTime.text = getString(2131886823)
+                        fillFlightDetails(list[0])
+                    }
+                    if(list.size == 3) {
+                        showStopoverSelector(list)
+                    }
+                }
+            }
+        }
+        // An empty list shows a toast and stops, and loading is hidden either way.
+        viewModelInstance.stationListData.observe(this) { result ->
+            hideLoading()
+            if(result.isSuccess) {
+                val data = result.data as List<RailwayEntity>?
+                if(data != null && data.isEmpty()) {
+                    activity.showToast(getString(2131886354))
+                    return@observe
+                }
+                // pickMode is set before the null check. A successful result with null data
+                // therefore still enables station picking on later taps, but leaves stationList
+                // unchanged.
+                pickMode = if(autoFillEnabled) 1 else 2
+                val list  = result.data as MutableList<RailwayEntity>?
+                list?.let {
+                    stationList = it
+                    // On a fresh search the departure picker opens immediately with no cursor
+                    // (-1). Its callback then chains to the arrival picker while pickMode is 1.
+                    if(it.isNotEmpty() && autoFillEnabled) {
+                        selectedSide = 0
+                        depStationIndex = -1
+                        showStationPickerDialog(stationList, depStationIndex)
+                    }
+                }
+            }
+        }
+        viewModelInstance.saveData.observe(this) { result ->
+            hideLoading()
+            // 200 is success, 501 shows a fixed message, 502 shows the server message. Any other
+            // code is silent apart from hiding the loading.
+            when(result.code) {
+                200->{
+                    EventBus.getDefault().post(Finish())
+                    notifyCallback((activity as? AddPlanTrafficActivity)?.getOnSavedCallback()) { }
+                    val msg = result.msg
+                    // An empty server message falls back to the default success text.
+                    context.showToast(if(msg.isEmpty()) getString(2131888246) else msg)
+                    activity?.finish()
+                }
+                501->context.showToast(getString(2131886346))
+                502->context.showToast(result.msg)
+                else -> {
+                }
+            }
+        }
+
+        viewModelInstance.depAddressData.observe(this) {
+            it?.let {
+                departureAddress = it
+                val depPlace = trafficInfo.depPlace
+                // Only a non-empty title replaces the place name. Otherwise the name the user
+                // typed is kept.
+                if (!it.title.isNullOrEmpty()) {
+                    trafficInfo.depPlace = it.title ?: depPlace
+                }
+                refreshAddresses(0)
+            }
+        }
+        viewModelInstance.arrAddressData.observe(this) {
+            it?.let {
+                arrivalAddress = it
+                val depPlace = trafficInfo.depPlace
+                if (!it.title.isNullOrEmpty()) {
+                    trafficInfo.arrPlace = it.title ?: depPlace
+                }
+                refreshAddresses(1)
+            }
+        }
+        viewModelInstance.planData.observe(this) {
+            it?.let {
+                planName = it.name ?: getString(2131886238)
+            }
+        }
+        viewModelInstance.flightData.observe(this) {
+            it?.let {
+                fillFlightDetails(it)
+            }
+        }
+        viewModelInstance.previousDetailData.observe(this) {
+            it?.let {
+
+                // A previous detail only pre-fills the departure side, so only that side is
+                // refreshed.
+                viewModelInstance.fillFromPreviousDetail(departureAddress,trafficInfo,it)
+                refreshAddresses(0)
+            }
+        }
+    }
+
+    private val viewModelInstance: SelectTrafficInfoViewModel by viewModels()
+
+    override fun onDestroy() {
+        // The shared cache is cleared whenever this page is destroyed.
+        CacheManager.clear()
+        activityResultLauncher.unregister()
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        agentPageView(buildPageParams())
+        // The total is re-read on every resume so bills edited on another page show on return.
+        showTotalMoney((activity as AddPlanTrafficActivity).getTotalMoney())
+    }
+
+    /**
+     * These keys are only read back in add mode.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(departureTimeKey, trafficInfo.depTime)
+        outState.putLong(arrivalTimeKey, trafficInfo.arrTime)
+        outState.putDouble(totalMoneyKey, (activity as AddPlanTrafficActivity).getTotalMoney())
+        outState.putString(imageKey, JsonUtils.toJson(binding.remarkView.getImageList()))
+    }
+
+    /**
+     * 0 is flight, 1 is train, and any other value is the generic layout without code, search,
+     * gate or terminal fields.
+     */
+    private fun updateUiForType(type: Int) {
+        when (type) {
+            0 -> configureFlightMode()
+            1 -> configureTrainMode()
+            else -> updateOther()
+        }
+    }
+
+    private fun showStopoverSelector(list: List<FlightEntity>?) {
+        StopoverSelectDialog.newInstance(list).setOnSelectListener(object : Callback2<FlightEntity?> {
+            override fun onResult(flight: FlightEntity?) {
+                flight?.let {
+                    // The place label is shown only when the chosen flight has a stopover airport,
+                    // and the stored place is cleared otherwise.
+                    binding.ivViaPlace.visibility = if (it.stopoverAirport.isNotEmpty()) View.VISIBLE else View.GONE
+                    binding.tvViaPlace.visibility = binding.ivViaPlace.visibility
+                    if (it.stopoverAirport.isNotEmpty()) {
+                        binding.tvViaPlace.text = getString(2131888056, it.stopoverAirport)
+                        trafficInfo.viaPlace = it.stopoverAirport
+                    } else {
+                        trafficInfo.viaPlace = ""
+                    }
+                    trafficInfo.viaTime = it.stopoverTime
+                    binding.tvViaTime.text = if (it.stopoverTime > 0) {
+                        if (it.stopoverAirport.isNotEmpty()) {
+                            " | ${TimeUtils.formatDuration(it.stopoverTime).trim()}"
+                        } else {
+                            TimeUtils.formatDuration(it.stopoverTime).trim()
+                        }
+                    } else {
+                        if (it.stopoverAirport.isNotEmpty()) {
+                            ""
+                        } else {
+                            getString(2131886823)
+                        }
+                    }
+                    viewModelInstance.selectStopoverFlight(it)
+                }
+            }
+        }).show(activity?.supportFragmentManager)
+    }
+
+    private fun fillFlightDetails(info: FlightEntity) {
+        trafficInfo.depPlace = info.dpName
+        trafficInfo.arrPlace = info.apName
+        // Both addresses are reset first, so a record from an earlier flight is not kept when the
+        // new flight has none.
+        departureAddress = LocationAddress()
+        arrivalAddress = LocationAddress()
+        info.depRecord?.let {
+            departureAddress = it
+        }
+        info.arrRecord?.let {
+            arrivalAddress = it
+        }
+        // If either zone cannot be resolved, the rest of this block is skipped. The previous zone
+        // ids and labels are kept and used for the conversions below.
+        runCatching {
+            val depZoneInfo = TimeZoneHelper.getTimeZoneInfo(info.depZone.toZoneOffset())
+            trafficInfo.depTimeZoneId = depZoneInfo.iana
+            binding.tvDepTimeZone.text = depZoneInfo.displayName
+            val arrZoneInfo = TimeZoneHelper.getTimeZoneInfo(info.arrZone.toZoneOffset())
+            trafficInfo.arrTimeZoneId = arrZoneInfo.iana
+            binding.tvArrTimeZone.text = arrZoneInfo.displayName
+        }
+        // Times are converted after the zone ids are set, because the conversion uses them.
+        trafficInfo.depTime = viewModelInstance.convertTime(info.depTime, trafficInfo.depTimeZoneId)
+        trafficInfo.arrTime = viewModelInstance.convertTime(info.arrTime, trafficInfo.arrTimeZoneId)
+        binding.tvDepTime.text = TimeUtils.formatTime(trafficInfo.depTime, displayTimeFormat, trafficInfo.depTimeZoneId)
+        binding.tvArrTime.text = TimeUtils.formatTime(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
+        binding.etDepTerminal.setText(info.dtName)
+        binding.etArrTerminal.setText(info.atName)
+        binding.etGateNo.setText(info.gateNo)
+        binding.etSeatNo.setText(info.seat)
+        refreshAddresses(2)
+    }
+
+    /**
+     * The departure hint defaults to the arrival hint when only one id is given.
+     */
+    private fun updateHints(arrivalHintResId: Int, departureHintResId: Int = arrivalHintResId) {
+        binding.etArrPlace.hint = getString(arrivalHintResId)
+        binding.etDepPlace.hint = getString(departureHintResId)
+    }
+    private fun updateOther() {
+        binding.etCode.visibility = View.GONE
+        binding.tvRecognize.visibility = View.GONE
+        binding.tvSearch.visibility = View.GONE
+        binding.layoutGateSeat.visibility = View.GONE
+        binding.layoutTerminal.visibility = View.GONE
+        binding.tvDepTitle.text = getString(2131886153)
+        binding.tvArrTitle.text = getString(2131886145)
+        updateHints(
+            2131886146,
+            2131886154
+        )
+        binding.layoutStopover.visibility = View.GONE
+    }
+
+    private fun configureFlightMode() {
+        binding.etCode.hint = getString(2131886159)
+        binding.tvRecognize.text = getString(2131886160)
+        binding.tvDepTitle.text = getString(2131886152)
+        binding.tvArrTitle.text = getString(2131886144)
+        updateHints(
+            2131886142
+        )
+        binding.tvCodeTitle.text = getString(2131886161)
+        binding.layoutStopover.visibility = View.VISIBLE
+    }
+
+    private fun configureTrainMode() {
+        binding.layoutTerminal.visibility = View.GONE
+        binding.etCode.hint = getString(2131886166)
+        binding.tvRecognize.text = getString(2131886167)
+        binding.tvDepTitle.text = getString(2131886155)
+        binding.tvArrTitle.text = getString(2131886147)
+        updateHints(
+            2131886173
+        )
+        binding.tvCodeTitle.text = getString(2131886175)
+        binding.layoutStopover.visibility = View.GONE
+    }
+
+    /**
+     * Trains with a loaded list use the station picker once pickMode is not 0, that is, after a
+     * station search result.
+     */
+    private fun handleEditTextClick(editText: EditText?, index: Int) {
+        if (trafficType == 1 && !stationList.isNullOrEmpty() && pickMode != 0) {
+            showStationPickerDialog(stationList, index)
+            return
+        }
+        if ((editText?.text).toString().isNotEmpty()) {
+            editText?.let {
+                KeyboardUtils.showSoftInput(it)
+            }
+        } else {
+            launchPlanLocationPicker()
+        }
+    }
+
+    /**
+     * Picking a departure switches selectedSide to 1. With pickMode 1 the picker reopens at once
+     * for the arrival, so one search walks the user through both ends. Picking an arrival sets
+     * pickMode 2, so later taps open a single picker and do not chain.
+     */
+    private fun showStationPickerDialog(stations: MutableList<RailwayEntity>?, cursorIndex: Int) {
+        SelectDepartureLocationDialog.newInstance(stations, selectedSide, planName, cursorIndex)
+            .setOnSelectListener(object : Callback2<RailwayEntity?> {
+                override fun onResult(station: RailwayEntity?) {
+                    if(station == null) return
+                    if (selectedSide == 0) {
+                        selectedSide = 1
+                        // Station picks always use the fixed Asia/Shanghai zone, whatever zone the
+                        // plan or device uses. The station time is parsed with apiTimeFormat, then
+                        // converted from the device zone into that zone.
+                        trafficInfo.depTimeZoneId = "Asia/Shanghai"
+                        trafficInfo.depPlace = station.stationName
+                        trafficInfo.depTime =
+                            TimeZoneHelper.convertTime(TimeUtils.parseTime(station.departureTime, apiTimeFormat),
+                                TimeZone.getDefault().id,
+                                trafficInfo.depTimeZoneId)
+
+                        // indexOfFirst gives -1 when no station name matches. The 0 fallback
+                        // applies only when stationList is null.
+                        depStationIndex = stationList?.let {stationList->
+                            stationList.indexOfFirst { it.stationName == trafficInfo.depPlace }
+                        } ?: 0
+
+                        binding.tvDepTimeZone.text = TimeZoneHelper.getTimeZone(trafficInfo.depTimeZoneId).displayName
+                        binding.tvDepTime.text =
+                            TimeUtils.formatTime(trafficInfo.depTime, displayTimeFormat, trafficInfo.depTimeZoneId)
+                        viewModelInstance.searchDepartureLocation(trafficInfo.depPlace)
+                        refreshAddresses(0)
+                        if (pickMode == 1) {
+                            showStationPickerDialog(stationList, depStationIndex)
+                            return
+                        }
+                    } else {
+                        trafficInfo.arrTimeZoneId = "Asia/Shanghai"
+                        binding.tvArrTimeZone.text = TimeZoneHelper.getTimeZone(trafficInfo.arrTimeZoneId).displayName
+                        trafficInfo.arrPlace = station.stationName
+                        trafficInfo.arrTime =
+                            TimeZoneHelper.convertTime(TimeUtils.parseTime(station.arriveTime, apiTimeFormat),
+                                TimeZone.getDefault().id,
+                                trafficInfo.arrTimeZoneId)
+                        arrStationIndex = stationList?.let {stationList->
+                            stationList.indexOfFirst { it.stationName == trafficInfo.arrPlace }
+                        } ?: 0
+                        binding.tvArrTime.text =
+                            TimeUtils.formatTime(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
+                        viewModelInstance.searchArrivalLocation(trafficInfo.arrPlace)
+                        pickMode = 2
+                        refreshAddresses(1)
+                    }
+                }
+            }).show(activity?.supportFragmentManager)
+    }
+}

@@ -1,0 +1,33 @@
+package com.telvono.travel.ui.fragment.plan
+
+import unnamed.Callback2
+import unnamed.DateUtils2
+import unnamed.hideLoading
+
+internal class TimestampFormatCallback(
+    @JvmField val fragment: SelectTrafficFragment,
+    @JvmField val dateKey: String
+) : Callback2 {
+    override fun invoke(result: Any?) {
+        // A null result, or a null formatted string, leaves everything unchanged.
+        onTimestampResolved(result as Long?)
+    }
+
+    fun onTimestampResolved(timestamp: Long?) {
+        if (timestamp != null) {
+            val formatted =
+                DateUtils2.formatMillis(timestamp, fragment.dateTimeFormat)
+            if (formatted != null) {
+                // The departure side hides loading and the other side turns auto-fill on. Both
+                // sides pass dateKey with the formatted text.
+                if (fragment.datePickSide == 0) {
+                    hideLoading(fragment)
+                    fragment.viewModel.selectDeparture(dateKey, formatted)
+                } else {
+                    fragment.setAutoFillEnabled(true)
+                    fragment.viewModel.selectArrival(dateKey, formatted)
+                }
+            }
+        }
+    }
+}

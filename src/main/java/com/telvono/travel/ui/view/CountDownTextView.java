@@ -1,0 +1,191 @@
+package com.telvono.travel.ui.view;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.text.SpannableStringBuilder;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import unnamed.ServerClock;
+
+/**
+ * Text view that counts down to a target time, shown as prefix, HH:MM:SS, suffix.
+ */
+public final class CountDownTextView extends AppCompatTextView {
+   public long startTime;
+   public long duration;
+   public boolean tickEnabled = true;
+   public CharSequence prefix;
+   public CharSequence suffix;
+   public CountDownTextView.OnCountDownFinishListener listener;
+   public boolean attached;
+   public boolean detached;
+   public final CountDownTextView.CountDownRunnable tickRunnable = new CountDownTextView.CountDownRunnable(this);
+
+   public final CountDownTextView setTickEnabled(boolean tickEnabled) {
+      this.tickEnabled = tickEnabled;
+      return this;
+   }
+
+   public final CountDownTextView startCountDown(long countDownMillis) {
+      // elapsedRealtime is monotonic, so ticks are unaffected by wall-clock changes.
+      this.startTime = SystemClock.elapsedRealtime();
+      long serverTime = ServerClock.Companion.getInstanceLazy();
+      // countDownMillis is read on the same clock as the ServerClock value. A target 10 000 ms
+      // past it gives a duration of 10 000; a past target gives a duration of 0 or less, which
+      // finishes on the first tick.
+      this.duration = countDownMillis - serverTime;
+      this.post(this.tickRunnable);
+      return this;
+   }
+
+   public final CountDownTextView setOnFinishListener(CountDownTextView.OnCountDownFinishListener listener) {
+      this.listener = listener;
+      return this;
+   }
+
+   public final CountDownTextView setPrefix(CharSequence prefix) {
+      this.prefix = prefix;
+      return this;
+   }
+
+   @Override
+   public void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      this.attached = true;
+      // Cleared so the runnable does not bail out after a reattach.
+      this.detached = false;
+      // startTime 0 means no countdown was ever started, so nothing is posted.
+      if (this.startTime > 0L) {
+         this.post(this.tickRunnable);
+      }
+   }
+
+   @Override
+   public void onDetachedFromWindow() {
+     this.detached=true;
+      this.removeCallbacks(this.tickRunnable);
+      super.onDetachedFromWindow();
+   }
+
+   public CountDownTextView(Context context) {
+      this(context, (AttributeSet)null);
+   }
+
+   public CountDownTextView(Context context, AttributeSet attrs) {
+      this(context, attrs, 0);
+   }
+
+   public CountDownTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+   }
+
+   public static final long access$getStartTime$p(CountDownTextView $this) {
+      return $this.startTime;
+   }
+
+   public static final long access$getDuration$p(CountDownTextView $this) {
+      return $this.duration;
+   }
+
+   public static final CharSequence access$getPrefix$p(CountDownTextView $this) {
+      return $this.prefix;
+   }
+
+   public static final CharSequence access$getSuffix$p(CountDownTextView $this) {
+      return $this.suffix;
+   }
+
+   public static final boolean access$isTickEnabled$p(CountDownTextView $this) {
+      return $this.tickEnabled;
+   }
+
+   public static final CountDownTextView.OnCountDownFinishListener access$getListener$p(CountDownTextView $this) {
+      return $this.listener;
+   }
+
+   public static final boolean access$isAttached$p(CountDownTextView $this) {
+      return $this.attached;
+   }
+
+   public static final boolean access$isDetached$p(CountDownTextView $this) {
+      return $this.detached;
+   }
+
+   // Shows the remaining time as HH:MM:SS, refreshing every 500 ms until it runs out
+   public static final class CountDownRunnable implements Runnable {
+      public final CountDownTextView countDownTextView;
+
+      public CountDownRunnable(CountDownTextView countDownTextView) {
+         this.countDownTextView = countDownTextView;
+      }
+
+      @Override
+      public void run() {
+         // Attach and startCountDown can both post this runnable; removing it first keeps a single
+         // chain.
+         this.countDownTextView.removeCallbacks(this);
+         if (CountDownTextView.access$isAttached$p(this.countDownTextView) && CountDownTextView.access$isDetached$p(this.countDownTextView)) {
+            return;
+         }
+
+         long elapsed = SystemClock.elapsedRealtime() - CountDownTextView.access$getStartTime$p(this.countDownTextView);
+         long duration = CountDownTextView.access$getDuration$p(this.countDownTextView);
+         if (elapsed < duration) {
+            long remaining = CountDownTextView.access$getDuration$p(this.countDownTextView) - elapsed;
+            int hours = (int)(remaining / 3600000L);
+            int minutes = (int)(remaining % 3600000L / 60000L);
+            // Seconds round up, so 59 500 ms shows 00:01:00, not 00:00:59. The carries handle 60
+            // seconds, and 60 minutes as in 3 599 500 ms showing 01:00:00.
+            int seconds = (int)Math.ceil(remaining % 60000.0 / 1000.0D);
+            if (seconds == 60) {
+               ++minutes;
+               seconds = 0;
+            }
+
+            if (minutes == 60) {
+               ++hours;
+               minutes = 0;
+            }
+
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+
+            CharSequence prefix = CountDownTextView.access$getPrefix$p(this.countDownTextView);
+            if (prefix != null && prefix.length() != 0) {
+               spannableStringBuilder.append(CountDownTextView.access$getPrefix$p(this.countDownTextView));
+            }
+
+               String text = String.format("%02d:%02d:%02d", hours, minutes, seconds);
+               spannableStringBuilder.append(text);
+
+            CharSequence suffix = CountDownTextView.access$getSuffix$p(this.countDownTextView);
+            if (suffix != null && suffix.length() != 0) {
+               spannableStringBuilder.append(CountDownTextView.access$getSuffix$p(this.countDownTextView));
+            }
+
+            this.countDownTextView.setText(spannableStringBuilder);
+            // Refreshing every 500 ms keeps the rounded-up seconds at most half a second late.
+            this.countDownTextView.postDelayed(this, 500L);
+         } else {
+            // On finish only the prefix stays (null clears the text). A listener takes precedence;
+            // otherwise the view is hidden (8 is GONE), but only while tickEnabled is true.
+            this.countDownTextView.setText(CountDownTextView.access$getPrefix$p(this.countDownTextView));
+            if (CountDownTextView.access$getListener$p(this.countDownTextView) != null) {
+               CountDownTextView.OnCountDownFinishListener finishListener = CountDownTextView.access$getListener$p(this.countDownTextView);
+               if (finishListener != null) {
+                  finishListener.onFinish();
+                  return;
+               }
+            } else if (CountDownTextView.access$isTickEnabled$p(this.countDownTextView)) {
+               this.countDownTextView.setVisibility(8);
+            }
+
+         }
+      }
+   }
+
+   public interface OnCountDownFinishListener {
+      void onFinish();
+   }
+}

@@ -1,0 +1,73 @@
+package com.telvono.travel.ui.view.ai;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.telvono.travel.R;
+import com.telvono.travel.databinding.ViewAiChatLinkErrorBinding;
+
+import unnamed.ConstructorMarker;
+
+/**
+ * Error row with an icon, an action title and a message. The constructor fills in the default
+ * link-error values.
+ */
+public final class AiChatLinkErrorView extends FrameLayout {
+    public final ViewAiChatLinkErrorBinding binding;
+
+    public AiChatLinkErrorView(Context context) {
+        // Mask 6 defaults both the attribute set and the style.
+        this(context, null, 0, 6, null);
+    }
+
+    public AiChatLinkErrorView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public AiChatLinkErrorView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        ViewAiChatLinkErrorBinding inflate = ViewAiChatLinkErrorBinding.inflate(LayoutInflater.from(context), this, true);
+        this.binding = inflate;
+        // This must come after the binding is assigned, because update writes through the binding.
+        update(R.drawable.icon_ai_header_refresh, context.getString(R.string.ai_chat_link_error_action), context.getString(R.string.ai_chat_link_error_content));
+    }
+
+    public final CharSequence orEmpty(CharSequence charSequence) {
+        // Only null is replaced. Empty or blank values pass through unchanged.
+        return charSequence == null ? "" : charSequence;
+    }
+
+    public final void setContent(CharSequence charSequence) {
+        this.binding.messageText.setText(orEmpty(charSequence));
+    }
+
+    public final void setIcon(Drawable drawable) {
+        this.binding.iconImage.setImageDrawable(drawable);
+    }
+
+    public final void setIcon(int i) {
+        this.binding.iconImage.setImageResource(i);
+    }
+
+    public final void setTitle(CharSequence charSequence) {
+        this.binding.actionText.setText(orEmpty(charSequence));
+    }
+
+    /**
+     * Sets the icon, the title and then the content. A null title or content is shown as an empty
+     * string.
+     */
+    public final void update(int i, CharSequence charSequence, CharSequence charSequence2) {
+        setIcon(i);
+        setTitle(charSequence);
+        setContent(charSequence2);
+    }
+
+    // Bits 2 and 4 of the mask select the default attribute set and style.
+    public AiChatLinkErrorView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+}

@@ -1,0 +1,75 @@
+package com.telvono.travel.ui.view.ai;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.telvono.travel.R;
+import com.telvono.travel.databinding.ViewAiChatRiskWarningBinding;
+
+import unnamed.ConstructorMarker;
+
+/**
+ * Risk notice whose leading title is emphasised. It starts with the default title and content
+ * strings.
+ */
+public final class AiChatRiskWarningView extends FrameLayout {
+    public final ViewAiChatRiskWarningBinding binding;
+
+    public AiChatRiskWarningView(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public AiChatRiskWarningView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public AiChatRiskWarningView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        ViewAiChatRiskWarningBinding inflate = ViewAiChatRiskWarningBinding.inflate(LayoutInflater.from(context), this, true);
+        this.binding = inflate;
+        // This must follow the binding assignment, because setHighlightedText writes to
+        // messageText.
+        setHighlightedText(context.getString(R.string.ai_chat_stream_risk_title), context.getString(R.string.ai_chat_stream_risk_content));
+    }
+
+    public final void setContent(CharSequence charSequence) {
+        // Passing no title drops any earlier title and its styling, so the whole text renders
+        // plain.
+        setHighlightedText(null, charSequence);
+    }
+
+    // The title prefix is drawn coloured and bold, followed by the plain content.
+    public final void setHighlightedText(CharSequence charSequence, CharSequence charSequence2) {
+        String str;
+        String str2;
+        if (charSequence == null || (str = charSequence.toString()) == null) {
+            str = "";
+        }
+        if (charSequence2 == null || (str2 = charSequence2.toString()) == null) {
+            str2 = "";
+        }
+        // The content follows the title with no separator. For example, a 6-character title gets
+        // its spans over 0..6 and the content starts at index 6.
+        SpannableStringBuilder append = new SpannableStringBuilder().append((CharSequence) str).append((CharSequence) str2);
+        // Spans are added only for a non-empty title. With an empty title the text is just the
+        // content.
+        if (str.length() > 0) {
+            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and StyleSpan(1) is bold.
+            append.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.textSecondary)), 0, str.length(), 33);
+            append.setSpan(new StyleSpan(1), 0, str.length(), 33);
+        }
+        this.binding.messageText.setText((CharSequence) append);
+    }
+
+    // Bits 2 and 4 of the mask select the default attribute set and style.
+    public AiChatRiskWarningView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+}

@@ -1,0 +1,38 @@
+package com.telvono.travel.viewmodel.activity
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.wx.WxUserInfo
+import kotlinx.coroutines.launch
+import unnamed.LoginRepository
+import unnamed.ViewModelDependencies
+
+class LoginViewModel(
+    val loginRepository: LoginRepository,
+    dependencies: ViewModelDependencies
+) : BaseViewModel(loginRepository, dependencies) {
+
+    /**
+     * Typed Any because it carries both login responses and the user data posted by fetchUserData.
+     */
+    private val _loginResult = MutableLiveData<Any>()
+    val loginResult: LiveData<Any> get() = _loginResult
+
+    fun phoneLogin(phone: String, password: String) {
+        requestAndPost("phone"){loginRepository.loginByPhone(phone, password)}
+    }
+
+
+    fun wechatLogin(info: WxUserInfo) {
+        requestAndPost("wechat"){loginRepository.loginByWechat(info)}
+    }
+
+    fun fetchUserData(userId: String) {
+        viewModelScope.launch(dispatchers.io) {
+            // postValue is needed because this runs on the io dispatcher, not the main thread.
+            _loginResult.postValue(loginRepository.fetchUserData(userId))
+        }
+    }
+}

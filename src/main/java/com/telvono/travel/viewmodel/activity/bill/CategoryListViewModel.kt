@@ -1,0 +1,33 @@
+package com.telvono.travel.viewmodel.activity.bill
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.cate.CateEntity
+import kotlinx.coroutines.launch
+import unnamed.CategoryRepository
+import unnamed.ViewModelDependencies
+
+class CategoryListViewModel(
+    val repository: CategoryRepository,
+    dependencies: ViewModelDependencies
+) : BaseViewModel(
+    repository, dependencies
+) {
+
+    private val _categories = MutableLiveData<Result<List<CateEntity>>>()
+
+    val categories: LiveData<Result<List<CateEntity>>> get() = _categories
+
+    /**
+     * Each call posts its own result from the IO dispatcher, so results of overlapping calls may
+     * arrive in either order.
+     */
+    fun loadCategories(category: String) {
+        viewModelScope.launch(dispatchers.io) {
+            val result = repository.fetchCategories(category)
+            _categories.postValue(result)
+        }
+    }
+}

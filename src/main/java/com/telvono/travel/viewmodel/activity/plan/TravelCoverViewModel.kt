@@ -1,0 +1,88 @@
+package com.telvono.travel.viewmodel.activity.plan
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.travel.TravelPlanEntity
+import kotlinx.coroutines.launch
+import unnamed.TravelCoverRepository
+import unnamed.ViewModelDependencies
+
+class TravelCoverViewModel(
+    private val repository: TravelCoverRepository,
+    dependencies: ViewModelDependencies
+) : BaseViewModel(repository, dependencies) {
+
+    private val coverData = MutableLiveData<ApiResult<TravelPlanEntity>>()
+
+    fun getCover(): LiveData<ApiResult<TravelPlanEntity>> = coverData
+
+    private val titleData = MutableLiveData<ApiResult<Int>>()
+
+    fun getTitle(): LiveData<ApiResult<Int>> = titleData
+
+    private val themeData = MutableLiveData<ApiResult<Int>>()
+
+    fun getTheme(): LiveData<ApiResult<Int>> = themeData
+
+
+    fun loadCover(planId: String) {
+        // Work runs on the io dispatcher, so results are delivered with postValue rather than
+        // setValue.
+        viewModelScope.launch(dependencies.io()) {
+            val res = repository.getPlanDetail(planId)
+            coverData.postValue(res)
+        }
+    }
+
+    fun loadTitle(title: String) {
+        viewModelScope.launch(dependencies.io()) {
+            val res: ApiResult<Int> = repository.uploadCover(title)
+            titleData.postValue(res)
+        }
+    }
+
+    /**
+     * Observers get a code for which theme fields are set, but only after submitPlan succeeds: 0
+     * for both theme and themeColor, 1 for only theme, 2 for only themeColor, 3 for neither. An
+     * empty string counts as unset.
+     */
+    fun checkTheme(travelPlanEntity: TravelPlanEntity) {
+        viewModelScope.launch(dependencies.io()) {
+            val uploadRes: ApiResult<Int> = repository.submitPlan(travelPlanEntity)
+            if (uploadRes.isSuccess) {
+
+                if (travelPlanEntity.theme.isNullOrEmpty().not() &&
+                    travelPlanEntity.themeColor.isNullOrEmpty().not()
+                ) {
+
+                    val res: ApiResult<Int> = ApiResult(0)
+                    themeData.postValue(res)
+
+                } else if (travelPlanEntity.theme.isNullOrEmpty().not() &&
+                    travelPlanEntity.themeColor.isNullOrEmpty()
+                ) {
+                    val res: ApiResult<Int> = ApiResult(1)
+                    themeData.postValue(res)
+
+                } else if (travelPlanEntity.themeColor.isNullOrEmpty()
+                        .not() && travelPlanEntity.theme.isNullOrEmpty()
+                ) {
+                    val res: ApiResult<Int> = ApiResult(2)
+                    themeData.postValue(res)
+                } else {
+                    val res: ApiResult<Int> = ApiResult(3)
+                    themeData.postValue(res)
+                }
+
+            } else {
+                // A failed submit posts a result built from 201, the server message and -1
+                // instead, so observers must check it before reading the code.
+                val res: ApiResult<Int> = ApiResult(201, uploadRes.msg, -1)
+                themeData.postValue(res)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.telvono.travel.viewmodel.dialog.plan
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.telvono.travel.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.launch
+import unnamed.ResultQuery
+import unnamed.ViewModelDependencies
+
+class ShareMemberComeInViewModel(
+    private val shareRepository: ResultQuery,
+    dependencies: ViewModelDependencies
+) : BaseViewModel(shareRepository, dependencies) {
+
+    /**
+     * Separate LiveData keep invite and come-in results apart, so observers of one never receive
+     * the other's payload.
+     */
+    private val shareInviteResult = MutableLiveData<Any?>()
+    private val memberComeInResult = MutableLiveData<Any?>()
+
+    fun getShareInviteResultLiveData(): LiveData<Any?> = shareInviteResult
+
+    fun getMemberComeInResultLiveData(): LiveData<Any?> = memberComeInResult
+
+    fun getShareRepository(): ResultQuery = shareRepository
+
+    fun requestShareInvite(op: String) {
+        viewModelScope.launch(getDispatchers().io) {
+            shareInviteResult.postValue(shareRepository.queryOnce(op))
+        }
+    }
+
+    fun requestMemberComeIn(guid: String, str: Boolean) {
+        viewModelScope.launch(getDispatchers().io) {
+            // Posted from the io dispatcher. Results arriving before the main thread runs are
+            // coalesced, so only the latest reaches observers.
+            memberComeInResult.postValue(shareRepository.syncPlanDetail(guid, str))
+        }
+    }
+}

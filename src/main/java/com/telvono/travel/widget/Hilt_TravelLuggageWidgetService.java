@@ -1,0 +1,59 @@
+package com.telvono.travel.widget;
+
+import android.widget.RemoteViewsService;
+
+import unnamed.TravelLuggageWidgetServiceInjector;
+import unnamed.iw3;
+import unnamed.ix4;
+import unnamed.xa1;
+
+public abstract class Hilt_TravelLuggageWidgetService extends RemoteViewsService implements xa1 {
+    /**
+     * Volatile plus componentLock, so the lazily built manager is created once across threads.
+     */
+    public volatile iw3 componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Not guarded by a lock. inject() is only called from onCreate here.
+     */
+    public boolean injected = false;
+
+    public final iw3 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    public iw3 createComponentManager() {
+        return new iw3(this);
+    }
+    
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so a failed injection is not attempted again on a later call.
+            injected = true;
+            TravelLuggageWidgetServiceInjector generatedInjector =
+                ((TravelLuggageWidgetServiceInjector) b());
+            TravelLuggageWidgetService travelLuggageWidgetService =
+                (TravelLuggageWidgetService) ix4.a(this);
+            generatedInjector.inject(travelLuggageWidgetService);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection comes before super.onCreate, so fields are set before the service starts work.
+        inject();
+        super.onCreate();
+    }
+}

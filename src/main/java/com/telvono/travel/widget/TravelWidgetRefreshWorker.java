@@ -1,0 +1,45 @@
+package com.telvono.travel.widget;
+
+import android.content.Context;
+
+import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.telvono.travel.ui.appWidget.AppWidgetLarge;
+import com.telvono.travel.ui.appWidget.AppWidgetMiddle;
+import com.telvono.travel.ui.appWidget.AppWidgetSmall;
+
+import java.util.concurrent.CancellationException;
+
+import unnamed.AppWidgetHelper;
+import unnamed.n50;
+
+public final class TravelWidgetRefreshWorker extends CoroutineWorker {
+
+
+    /**
+     * Refreshes small, middle and large widgets in that order. Any failure retries the whole job,
+     * so sizes already updated are refreshed again.
+     */
+    @Override
+    public Object doWork(n50 completion) {
+        try {
+            AppWidgetHelper.updateWidgets(getApplicationContext(), AppWidgetSmall.class, null, 2, null);
+            AppWidgetHelper.updateWidgets(getApplicationContext(), AppWidgetMiddle.class, null, 2, null);
+            AppWidgetHelper.updateWidgets(getApplicationContext(), AppWidgetLarge.class, null, 2, null);
+            ListenableWorker.Result result = ListenableWorker.Result.success();
+            return result;
+        } catch (CancellationException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            ListenableWorker.Result result = ListenableWorker.Result.retry();
+            return result;
+        }
+    }
+
+
+    public TravelWidgetRefreshWorker(Context context, WorkerParameters params) {
+        super(context, params);
+    }
+}

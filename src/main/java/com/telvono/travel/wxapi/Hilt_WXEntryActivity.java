@@ -1,0 +1,123 @@
+package com.telvono.travel.wxapi;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
+
+import unnamed.WXEntryActivityInjector;
+import unnamed.br3;
+import unnamed.ix4;
+import unnamed.og0;
+import unnamed.s3;
+import unnamed.xa1;
+
+public abstract class Hilt_WXEntryActivity extends AppCompatActivity implements xa1 {
+    public volatile s3 componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * A plain boolean is enough because inject runs from the context-available callback on the
+     * main thread.
+     */
+    public boolean injected = false;
+    public br3 stateHolder;
+
+    public Hilt_WXEntryActivity() {
+        // Registered in the constructor so injection happens inside super.onCreate, before
+        // setUpViewModels and subclass code.
+        registerInjector();
+    }
+
+    private void registerInjector() {
+        addOnContextAvailableListener(
+            new OnContextAvailableListener() {
+                @Override
+                public void onContextAvailable(Context context) {
+                    inject();
+                }
+            });
+    }
+
+    /**
+     * Must run after super.onCreate, when injection has already happened. stateHolder.c is called
+     * only when stateHolder.b() holds.
+     */
+    private void setUpViewModels() {
+        stateHolder = getComponentManager().c();
+        if (stateHolder.b()) {
+            stateHolder.c(getDefaultViewModelCreationExtras());
+        }
+    }
+
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
+        // The default ViewModel factory is og0.a built over the superclass factory. ViewModels
+        // obtained without an explicit factory go through it.
+        return og0.a(
+            this,
+            superFactory);
+    }
+
+    public final s3 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+
+    public s3 createComponentManager() {
+        return new s3(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so a failed injection is not repeated.
+            injected = true;
+            WXEntryActivityInjector generatedInjector = ((WXEntryActivityInjector) b());
+            WXEntryActivity wXEntryActivity = (WXEntryActivity) ix4.a(this);
+            generatedInjector.inject(wXEntryActivity);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Tracking receives the launch intent before the activity is created.
+        TAPushTrackHelper.onCreateIntent(this);
+        super.onCreate(savedInstanceState);
+        setUpViewModels();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // stateHolder stays null if onCreate did not reach setUpViewModels. stateHolder.a runs
+        // after super.onDestroy.
+        if (stateHolder != null) {
+            stateHolder.a();
+        }
+    }
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Tracking runs after the framework has delivered the new intent.
+        TAPushTrackHelper.onNewIntent(this, intent);
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Factory with no state of its own.
+ */
+public abstract class AbstractPayComponent implements BuilderFactory {
+
+    /**
+     * Returns a new TravelRecordRepository2 on every call.
+     */
+    public static TravelRecordRepository2 createOptions() {
+        return new TravelRecordRepository2();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; DataFlowCollector methods come from subclasses.
+ */
+public abstract class AbstractPlaceholderSource implements DataFlowCollector
+{
+}

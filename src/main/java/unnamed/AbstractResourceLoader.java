@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so subclasses supply the whole ResourceLoader contract.
+ */
+public abstract class AbstractResourceLoader implements ResourceLoader {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Returns true on every call; no state or input is consulted.
+ */
+public abstract class AlwaysTrueGate2
+{
+  public static boolean isTrue()
+  {
+    return true;
+  }
+}

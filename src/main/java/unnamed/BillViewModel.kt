@@ -1,0 +1,29 @@
+package unnamed
+
+import com.telvono.travel.entity.ApiResult
+
+class BillViewModel : TravelDataRepository() {
+    /**
+     * Each lateinit source must be assigned before the calls that use it. Otherwise fetchBill and
+     * fetchShareBill throw UninitializedPropertyAccessException. The other fetches use base-class
+     * getters instead.
+     */
+    internal lateinit var billDataSource: BillDataSource
+    internal lateinit var sharingBillSource: SharingBillSource
+    internal lateinit var profileSource: CateDataSource
+    internal lateinit var orderSource: TravelDetailDataSource
+    internal lateinit var couponSource: TravelCityWalkDataSource
+    internal lateinit var hotelSource: TravelHotelDataSource
+    internal lateinit var flightSource: TravelImageTextDataSource
+    internal lateinit var trainSource: TravelLocationDataSource
+    internal lateinit var tourSource: TravelTrafficDataSource
+    internal lateinit var archivedBillSource: BillDataSource
+    internal lateinit var billDetailSource: TravelLuggageSource
+    internal lateinit var shareSource: TravelRecordDataSource
+    internal lateinit var reportSource: TripSyncManager
+    suspend fun fetchBill(planId: String) = billDataSource.getByPlan(planId)
+    suspend fun fetchBillStatus(billId: String) = getPlanMemberDataSource().getBillStatus(billId)
+    suspend fun fetchBillDetail(billId: String) = getTravelPlanDataSource().getBillDetail(billId)
+    suspend fun fetchShareBill(shareUid: String) = sharingBillSource.getShareBill(shareUid)
+    suspend fun loadBillsByIds(ids: List<String>): ApiResult<*> = getDataApiDataSource().queryItems2(ids)
+}

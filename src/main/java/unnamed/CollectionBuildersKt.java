@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.collections.builders.ListBuilder;
+
+public abstract class CollectionBuildersKt {
+    public static List buildList(List builtList) {
+        // Accepts only a ListBuilder. Any other list throws ClassCastException.
+        return ((ListBuilder) builtList).build();
+    }
+
+    // Hands back the given array itself only when allowed and it is already a plain Object[].
+    public static final Object[] copyToArray(Object[] collection, boolean allowSameArray) {
+        if (allowSameArray && xn1.d(collection.getClass(), Object[].class)) {
+            return collection;
+        }
+        // The copy is typed, so the result is always a plain Object[], even when given a String[].
+        Object[] objArrCopyOf = Arrays.copyOf(collection, collection.length, Object[].class);
+        return objArrCopyOf;
+    }
+
+    public static List createListBuilder() {
+        return new ListBuilder(0, 1, null);
+    }
+
+    public static List createListBuilder(int initialCapacity) {
+        return new ListBuilder(initialCapacity);
+    }
+
+    public static List listOfSingle(Object element) {
+        // The result is immutable: add or set on it throws.
+        List<Object> listSingletonList = Collections.singletonList(element);
+        return listSingletonList;
+    }
+
+    public static List shuffled(Iterable iterable) {
+        List list = v00.W0(iterable);
+        // Shuffles in place, so the list from v00.W0 must be modifiable.
+        Collections.shuffle(list);
+        return list;
+    }
+
+    public static Object[] setNullAt(int index, Object[] array) {
+        // An index at or past the end is ignored. A negative index throws.
+        if (index < array.length) {
+            array[index] = null;
+        }
+        return array;
+    }
+}

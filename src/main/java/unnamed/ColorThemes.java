@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.graphics.Color;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public final class ColorThemes {
+
+    public static final ColorThemes instance = new ColorThemes();
+
+    public static final List colorEntries;
+
+    static {
+        // Order matters: getThemeName returns the first entry whose hex matches.
+        List list = l00.p(new ColorEntry[]{
+                        new ColorEntry("晨曦黄", "#FFF66A"),
+                        new ColorEntry("晴空蓝", "#ABF0FF"),
+                        new ColorEntry("月影灰", "#E4F4F8"),
+                        new ColorEntry("樱雾粉", "#FFD6E1"),
+                        new ColorEntry("薄荷绿", "#96F2C8"),
+                        new ColorEntry("落日杏", "#FFDAB0"),
+                        new ColorEntry("星雾紫", "#DAD6FF"),
+                        new ColorEntry("春野绿", "#BBF2A4")
+                });
+        colorEntries = list;
+    }
+
+    public final int getColorRes(String colour) {
+        // A null colour throws NullPointerException in the string switch. Matching is exact and
+        // case-sensitive, so "#abf0ff" and "#FFF66A" both get the default value; passing the
+        // colour through normalizeColorDefault first upper-cases it.
+        switch (colour) {
+            case "#ABF0FF":
+                return 2131690378;
+            case "#E4F4F8":
+                return 2131690380;
+            case "#FFD6E1":
+                return 2131690384;
+            case "#96F2C8":
+                return 2131690381;
+            case "#FFDAB0":
+                return 2131690383;
+            case "#DAD6FF":
+                return 2131690385;
+            case "#BBF2A4":
+                return 2131690382;
+            default:
+                return 2131690386;
+        }
+    }
+
+    public final String getThemeName(String colour) {
+        // Null or aa4.j0 input gives the default-style name. A colour not in the list gives the
+        // custom-theme name.
+        if (colour == null || aa4.j0(colour)) {
+            return "默认样式";
+        }
+        Iterator it = getColorEntries().iterator();
+        Object next;
+        while (true) {
+            if (it.hasNext()) {
+                next = it.next();
+                if (xn1.d(((ColorEntry) next).getColorHex(), colour)) {
+                    break;
+                }
+            } else {
+                next = null;
+                break;
+            }
+        }
+        ColorEntry colorEntry = (ColorEntry) next;
+        if (colorEntry != null) {
+            String name = colorEntry.getName();
+            if (name != null) {
+                return name;
+            }
+        }
+        return "自定义主题";
+    }
+
+    public final List getColorEntries() {
+        return colorEntries;
+    }
+
+    // Uses "#FFF66A" as the fallback when bit 2 of the mask is set
+    public static String normalizeColorDefault(ColorThemes themes, String str, String str2, int i, Object obj) {
+        // Other bits are ignored. When bit 2 is clear, str2 is used as passed and may be null; for
+        // example, i = 2 always uses "#FFF66A".
+        if ((i & 2) != 0) {
+            str2 = "#FFF66A";
+        }
+        return themes.normalizeColorDefault(str, str2);
+    }
+
+    // Returns the colour in upper case if it parses, otherwise the fallback
+    public final String normalizeColorDefault(String str, String str2) {
+        if (str != null && !aa4.j0(str)) {
+            Object result;
+            try {
+                Result.Companion companion = Result.Companion;
+                // Parsed only to check the colour is valid, and the parsed value is discarded.
+                // "#abf0ff" returns "#ABF0FF", "red" also parses and returns "RED", and "abc"
+                // fails and returns the fallback.
+                Color.parseColor(str);
+                String upperCase = str.toUpperCase(Locale.ROOT);
+                result = Result.constructor_impl(upperCase);
+            } catch (Throwable th) {
+                Result.Companion companion2 = Result.Companion;
+                result = Result.constructor_impl(ResultKt.createFailure(th));
+            }
+            str2 = (String) (!Result.isFailure_impl(result) ? result : str2);
+        }
+        return str2;
+    }
+}

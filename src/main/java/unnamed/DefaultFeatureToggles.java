@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class DefaultFeatureToggles {
+
+    /**
+     * Constant true; no condition is checked.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Maps a DynamicScheme through MaterialDynamicColors.D0 using the captured colors.
+ */
+public final class DynamicSchemeMapper implements Function {
+
+    public final MaterialDynamicColors colors;
+
+    public DynamicSchemeMapper(MaterialDynamicColors colors) {
+        this.colors = colors;
+    }
+
+    @Override
+    public Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object delegate) {
+        // The input must be a DynamicScheme; any other type throws ClassCastException.
+        return MaterialDynamicColors.D0(colors, (DynamicScheme) delegate);
+    }
+
+    public Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+
+}

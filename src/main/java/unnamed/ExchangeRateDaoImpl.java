@@ -1,0 +1,203 @@
+package unnamed;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import com.telvono.travel.entity.bill.ExchangeRateEntity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class ExchangeRateDaoImpl implements ExchangeRateDao {
+
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertAdapter;
+
+    public ExchangeRateDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new EntityInsertAdapter() {
+
+            public void bindEntity(SQLiteStatement statement, ExchangeRateEntity entity) {
+                // Bind indexes 1 to 10 follow the column order in createQuery. Null text fields
+                // are bound as SQL NULL.
+                if (entity.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindText(1, entity.getId());
+                }
+                if (entity.getFlag() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindText(2, entity.getFlag());
+                }
+                if (entity.getBaseCurrency() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindText(3, entity.getBaseCurrency());
+                }
+                if (entity.getShortName() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindText(4, entity.getShortName());
+                }
+                if (entity.getName() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindText(5, entity.getName());
+                }
+                if (entity.getSymbol() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindText(6, entity.getSymbol());
+                }
+                // rate, custom and sort_order are primitives, so they are always bound with no
+                // null check.
+                statement.bindDouble(7, entity.getRate());
+                statement.bindLong(8, entity.getCustom());
+                if (entity.getUpdateTime() == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindText(9, entity.getUpdateTime());
+                }
+                statement.bindLong(10, entity.getSortOrder());
+            }
+
+            @Override
+            public void bind(SQLiteStatement statement, Object entity) {
+                bindEntity(statement, (ExchangeRateEntity) entity);
+            }
+
+            @Override
+            public String createQuery() {
+                // With OR REPLACE, a row that conflicts on a unique key replaces the stored row
+                // rather than failing the insert.
+                return "INSERT OR REPLACE INTO `exchange_rate` (`id`,`flag`,`base_currency`,`short_name`,`name`,`symbol`,`rate`,`custom`,`update_time`,`sort_order`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            }
+        };
+    }
+
+    /**
+     * Each list element is bound and run through the insert adapter on the given connection.
+     */
+    public static UnitValue insert$lambda$0(ExchangeRateDaoImpl exchangeRateDaoImpl, List list, SQLiteConnection connection) {
+        exchangeRateDaoImpl.insertAdapter.insert(connection, list);
+        return UnitValue.INSTANCE;
+    }
+
+    public static Object insertInTransaction$lambda$17(ExchangeRateDaoImpl exchangeRateDaoImpl, List list, Continuation continuation) {
+        return ExchangeRateDao.DefaultImpls.insertInTransaction(exchangeRateDaoImpl, list, continuation);
+    }
+
+    public static UnitValue deleteAll$lambda$4(SQLiteConnection connection) {
+        // DELETE returns no rows, so one step runs it.
+        SQLiteStatement statementPrepare = connection.prepare("DELETE FROM exchange_rate");
+        try {
+            statementPrepare.step();
+            return UnitValue.INSTANCE;
+        } finally {
+            // Closing in finally releases the statement even when step throws.
+            statementPrepare.close();
+        }
+    }
+
+    public static List getAll$lambda$5(SQLiteConnection connection) {
+        SQLiteStatement statementPrepare = connection.prepare("SELECT `exchange_rate`.`id` AS `id`, `exchange_rate`.`flag` AS `flag`, `exchange_rate`.`base_currency` AS `base_currency`, `exchange_rate`.`short_name` AS `short_name`, `exchange_rate`.`name` AS `name`, `exchange_rate`.`symbol` AS `symbol`, `exchange_rate`.`rate` AS `rate`, `exchange_rate`.`custom` AS `custom`, `exchange_rate`.`update_time` AS `update_time`, `exchange_rate`.`sort_order` AS `sort_order` FROM exchange_rate ORDER BY sort_order ASC");
+        try {
+            List arrayList = new ArrayList();
+            while (statementPrepare.step()) {
+                // Column indexes 0 to 9 follow the SELECT list order. isNull is checked first so
+                // SQL NULL becomes a Java null.
+                String text = statementPrepare.isNull(0) ? null : statementPrepare.getText(0);
+                String text2 = statementPrepare.isNull(1) ? null : statementPrepare.getText(1);
+                String text3 = statementPrepare.isNull(2) ? null : statementPrepare.getText(2);
+                String text4 = statementPrepare.isNull(3) ? null : statementPrepare.getText(3);
+                String text5 = statementPrepare.isNull(4) ? null : statementPrepare.getText(4);
+                String text6 = statementPrepare.isNull(5) ? null : statementPrepare.getText(5);
+                double d = statementPrepare.getDouble(6);
+                // custom and sort_order are narrowed from long to int. Values outside the int
+                // range wrap, for example 4294967297 becomes 1.
+                int i = (int) statementPrepare.getLong(7);
+                String text7 = statementPrepare.isNull(8) ? null : statementPrepare.getText(8);
+                arrayList.add(new ExchangeRateEntity(text, text2, text3, text4, text5, text6, d, i, text7, (int) statementPrepare.getLong(9)));
+            }
+            // Rows come back in ascending sort_order. An empty table gives an empty list, never
+            // null.
+            return arrayList;
+        } finally {
+            statementPrepare.close();
+        }
+    }
+
+    /**
+     * Same query and mapping as getAll. This one runs inside the observing flow.
+     */
+    public static List observeAll$lambda$6(SQLiteConnection connection) {
+        SQLiteStatement statementPrepare = connection.prepare("SELECT `exchange_rate`.`id` AS `id`, `exchange_rate`.`flag` AS `flag`, `exchange_rate`.`base_currency` AS `base_currency`, `exchange_rate`.`short_name` AS `short_name`, `exchange_rate`.`name` AS `name`, `exchange_rate`.`symbol` AS `symbol`, `exchange_rate`.`rate` AS `rate`, `exchange_rate`.`custom` AS `custom`, `exchange_rate`.`update_time` AS `update_time`, `exchange_rate`.`sort_order` AS `sort_order` FROM exchange_rate ORDER BY sort_order ASC");
+        try {
+            List arrayList = new ArrayList();
+            while (statementPrepare.step()) {
+                String text = statementPrepare.isNull(0) ? null : statementPrepare.getText(0);
+                String text2 = statementPrepare.isNull(1) ? null : statementPrepare.getText(1);
+                String text3 = statementPrepare.isNull(2) ? null : statementPrepare.getText(2);
+                String text4 = statementPrepare.isNull(3) ? null : statementPrepare.getText(3);
+                String text5 = statementPrepare.isNull(4) ? null : statementPrepare.getText(4);
+                String text6 = statementPrepare.isNull(5) ? null : statementPrepare.getText(5);
+                double d = statementPrepare.getDouble(6);
+                int i = (int) statementPrepare.getLong(7);
+                String text7 = statementPrepare.isNull(8) ? null : statementPrepare.getText(8);
+                arrayList.add(new ExchangeRateEntity(text, text2, text3, text4, text5, text6, d, i, text7, (int) statementPrepare.getLong(9)));
+            }
+            return arrayList;
+        } finally {
+            statementPrepare.close();
+        }
+    }
+
+    /**
+     * Returns the shared immutable empty list, so adding to it throws.
+     */
+    public static List emptyList() {
+        return Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public Object insert(List list, Continuation $completion) {
+        // Runs on a writable connection inside a transaction, so a failure partway leaves no
+        // partial insert.
+        return DBUtil.performSuspending(this.database, false, true,
+                connection -> insert$lambda$0(this, list, (SQLiteConnection) connection), $completion);
+    }
+
+    @Override
+    public Flow observeAll() {
+        // The flow re-runs the query whenever the exchange_rate table is reported as changed.
+        return FlowUtil.createFlow(this.database, false, new String[]{"exchange_rate"},
+                connection -> observeAll$lambda$6((SQLiteConnection) connection));
+    }
+
+    @Override
+    public Object getAll(Continuation $completion) {
+        // Read-only connection with no transaction, since this only reads.
+        return DBUtil.performSuspending(this.database, true, false,
+                connection -> getAll$lambda$5((SQLiteConnection) connection), $completion);
+    }
+
+    @Override
+    public Object deleteAll(Continuation $completion) {
+        return DBUtil.performSuspending(this.database, false, true,
+                connection -> deleteAll$lambda$4((SQLiteConnection) connection), $completion);
+    }
+
+    @Override
+    public Object insertInTransaction(List list, Continuation $completion) {
+        // Every step of the interface default runs in one transaction, so they commit or roll back
+        // together.
+        return DBUtil.performInTransactionSuspending(this.database,
+                continuation -> insertInTransaction$lambda$17(this, list, (Continuation) continuation), $completion);
+    }
+}

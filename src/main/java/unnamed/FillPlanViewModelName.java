@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Fully qualified view model class name, kept in a non-final static field.
+ */
+public abstract class FillPlanViewModelName
+{
+  public static String className = "com.telvono.travel.viewmodel.activity.plan.FillPlanViewModel";
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.telvono.travel.entity.travel.TravelHotelEntity;
+
+public final class HotelRepository {
+    public HotelDao dao;
+    
+    /**
+     * When dao is unset, xn1.p is called with the field name, and null is returned only if that
+     * call comes back.
+     */
+    public final HotelDao getDao() {
+        HotelDao currentDao = this.dao;
+        if (currentDao != null) {
+            return currentDao;
+        } else {
+            xn1.p("dao");
+            return null;
+        }
+    }
+    
+    /**
+     * Each method forwards to the DAO with the caller's continuation and returns its result
+     * unchanged.
+     */
+    public final Object queryHotel(String orderId, n50 continuation) {
+        return this.getDao().query(orderId, continuation);
+    }
+    
+    
+    public final Object removeHotel(String orderId, n50 continuation) {
+        return this.getDao().delete(orderId, continuation);
+    }
+    
+    public final Object updateHotel(TravelHotelEntity hotel, n50 continuation) {
+        return this.getDao().update(hotel, continuation);
+    }
+    
+    public final Object saveHotel(TravelHotelEntity hotel, n50 continuation) {
+        return this.getDao().insert(hotel, continuation);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.telvono.travel.base.TravelApplication
+import java.io.File
+import kotlin.jvm.internal.Ref
+
+/**
+ * Writes the downloaded file, or the bundled asset on failure, into the shared ref; start and
+ * progress are ignored.
+ */
+class JsonDownloadCallback(
+    private val ref: Ref.ObjectRef<String>,
+    private val dir: String,
+    private val fileName: String
+) : DownloadCallback {
+    override fun onStart() {}
+
+    override fun onProgress(progress: Int) {}
+
+    override fun onDownloaded(file: File) {
+        AppPrefs.setHolidaysUpdateTime(ServerClock.currentTime())
+        ref.element = FileCacheUtils.readFile(dir, fileName)
+    }
+
+    // Falls back to the bundled copy when the download fails
+    override fun onError(err: String) {
+        ref.element = FileCacheUtils.readAssetFile(TravelApplication.getInstance(), fileName)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Provides a label.
+ */
+public interface Labeled {
+  String getLabel();
+
+}

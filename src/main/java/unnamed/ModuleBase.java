@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; the contract comes entirely from ModuleContract.
+ */
+public abstract class ModuleBase implements ModuleContract {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class PageFetchRepository : BaseRepository() {
+    /**
+     * Reads straight from the remote data source; no local store is touched here.
+     */
+    suspend fun fetchPage(id: String, index: Int) = dataApiDataSource.findRecordByIndex(id, index)
+}

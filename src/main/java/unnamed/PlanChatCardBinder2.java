@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.JsonObject;
+import com.telvono.travel.databinding.LayoutPlanChatGuideCardBinding;
+import com.telvono.travel.databinding.LayoutPlanChatLinkCardBinding;
+import com.telvono.travel.entity.planchat.PlanChatMessageEntity;
+
+import java.util.Collection;
+
+public final class PlanChatCardBinder2 {
+  public static final PlanChatCardBinder2 INSTANCE = new PlanChatCardBinder2();
+
+  /**
+   * When showSummary is false the status stays null. The card is then neither in progress nor has
+   * places, shows the last fallback label, and the view stays enabled.
+   */
+  public final void bindLinkCard(LayoutPlanChatLinkCardBinding layoutPlanChatLinkCardBinding, PlanChatMessageEntity planChatMessageEntity, boolean showSummary) {
+    boolean inProgress;
+    boolean hasPlaces;
+    Context context = layoutPlanChatLinkCardBinding.getRoot().getContext();
+    // The status is only used with showSummary; a missing status counts as running.
+    String status = null;
+    if (showSummary) {
+      String analysisStatus = PlanChatMessageFormatter.INSTANCE.getAnalysisStatus(planChatMessageEntity);
+      status = analysisStatus == null ? "running" : analysisStatus;
+    }
+    // Both "running" and "queued" count as in progress and show the progress view.
+    if (xn1.d(status, "running")) {
+      inProgress = true;
+    } else {
+      inProgress = xn1.d(status, "queued");
+    }
+    // Places count only when the status is "succeeded" and the place list is non-empty.
+    if (xn1.d(status, "succeeded") && !((Collection) PlanChatMessageFormatter.INSTANCE.getXhsPlaces(planChatMessageEntity)).isEmpty()) {
+      hasPlaces = true;
+    } else {
+      hasPlaces = false;
+    }
+    // Label precedence, highest first: in progress, failed, succeeded with places, succeeded
+    // without places, then anything else, including no status.
+    layoutPlanChatLinkCardBinding.b.setText(inProgress ? context.getString(2131887537) : xn1.d(status, "failed") ? context.getString(2131887536) : hasPlaces ? context.getString(2131887538) : xn1.d(status, "succeeded") ? context.getString(2131887535) : context.getString(2131887768));
+    // Any status without places, whether running, failed or empty success, switches the colour and
+    // disables the view. Only a null status or a success with places keeps it enabled.
+    layoutPlanChatLinkCardBinding.b.setTextColor(ContextCompat.getColor(context, status != null && !hasPlaces ? 2131099815 : 2131099725));
+    layoutPlanChatLinkCardBinding.b.setEnabled(!(status != null && !hasPlaces));
+    // 0 and 8 are View.VISIBLE and View.GONE.
+    layoutPlanChatLinkCardBinding.f.setVisibility(inProgress ? 0 : 8);
+    layoutPlanChatLinkCardBinding.d.setVisibility(hasPlaces ? 0 : 8);
+  }
+
+  /**
+   * Values in the extend object take precedence, and the entity's own title and img are used only
+   * when those keys are missing.
+   */
+  public final void bindGuideCard(LayoutPlanChatGuideCardBinding layoutPlanChatGuideCardBinding, PlanChatMessageEntity planChatMessageEntity, int cardWidth) {
+    layoutPlanChatGuideCardBinding.getRoot().setVisibility(0);
+    ViewGroup.LayoutParams layoutParams = layoutPlanChatGuideCardBinding.e.getLayoutParams();
+    layoutParams.width = cardWidth;
+    layoutPlanChatGuideCardBinding.e.setLayoutParams(layoutParams);
+    PlanChatMessageFormatter planChatMessageFormatter = PlanChatMessageFormatter.INSTANCE;
+    JsonObject extendObject = planChatMessageFormatter.getExtendObject(planChatMessageEntity);
+    TextView titleView = layoutPlanChatGuideCardBinding.g;
+    String planName = planChatMessageFormatter.getStringField(extendObject, "planName");
+    if (planName == null) {
+      planName = planChatMessageEntity.getTitle();
+    }
+    titleView.setText(planName);
+    ImageView imageView = layoutPlanChatGuideCardBinding.f;
+    String coverUrl = planChatMessageFormatter.getStringField(extendObject, "img");
+    if (coverUrl == null) {
+      coverUrl = planChatMessageEntity.getImg();
+    }
+    ImageLoader.load(imageView, coverUrl, null, null, false, null, null, null, 126, null);
+    TextView usedCountView = layoutPlanChatGuideCardBinding.d;
+    Context context = layoutPlanChatGuideCardBinding.getRoot().getContext();
+    Long longField = planChatMessageFormatter.getLongField(extendObject, "useCount");
+    // A missing useCount shows as 0. The cast to int truncates counts beyond the int range.
+    long longValue = longField == null ? 0 : longField.longValue();
+    usedCountView.setText(context.getString(2131887739, Integer.valueOf((int) longValue)));
+    TextView tripDescView = layoutPlanChatGuideCardBinding.b;
+    String tripDesc = planChatMessageFormatter.getStringField(extendObject, "tripDesc");
+    // A missing tripDesc shows as empty text.
+    if (tripDesc == null) {
+      tripDesc = "";
+    }
+    tripDescView.setText(tripDesc);
+  }
+
+  public final void bindLinkCardWithTitle(LayoutPlanChatLinkCardBinding layoutPlanChatLinkCardBinding, PlanChatMessageEntity planChatMessageEntity, int cardWidth, boolean showSummary) {
+    String displayTitle;
+    layoutPlanChatLinkCardBinding.getRoot().setVisibility(0);
+    ViewGroup.LayoutParams layoutParams = layoutPlanChatLinkCardBinding.e.getLayoutParams();
+    layoutParams.width = cardWidth;
+    layoutPlanChatLinkCardBinding.e.setLayoutParams(layoutParams);
+    TextView titleView = layoutPlanChatLinkCardBinding.g;
+    // The URL stands in for the title when the title is null or when aa4.j0 holds for it.
+    String title = planChatMessageEntity.getTitle();
+    if (title == null) {
+      displayTitle = planChatMessageEntity.getUrl();
+    } else if (aa4.j0(title)) {
+      displayTitle = planChatMessageEntity.getUrl();
+    } else {
+      displayTitle = title;
+    }
+    titleView.setText(displayTitle);
+    bindLinkCard(layoutPlanChatLinkCardBinding, planChatMessageEntity, showSummary);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Fully qualified view model class name, kept in a non-final static field.
+ */
+public abstract class PlanChatRecognizedPlacesViewModelName
+{
+  public static String className = "com.telvono.travel.viewmodel.dialog.planchat.PlanChatRecognizedPlacesViewModel";
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback that can rewrite a result through transform and receives result events.
+ */
+public interface ProxyCallback extends ResultCallback {
+	Result transform(Result result);
+
+	void onResult(ResultCallbacks.Event event);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class SupportChecks {
+    /**
+     * Always reports support; no runtime condition is checked here.
+     */
+    public static boolean isSupported() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SuspendingIterator {
+
+    Object next();
+
+    Object nextSuspending(final CoroutineContinuation continuation);
+}

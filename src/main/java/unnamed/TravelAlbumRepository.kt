@@ -1,0 +1,94 @@
+package unnamed
+
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.album.AlbumEntity
+import com.telvono.travel.entity.album.TravelAlbumImage
+import com.telvono.travel.entity.album.TripAlbumEntity
+
+class TravelAlbumRepository :BaseRepository(){
+    lateinit var travelDetailDataSource:TravelDetailDataSource
+    lateinit var travelAlbumDataSource:AlbumDataSource
+    suspend fun uploadAlbumList(images: List<TravelAlbumImage>): ApiResult<*> {
+        val apiResult = dataApiDataSource.submitItems4(images)
+        // Failure becomes code 201 with the server message. Images are saved locally only on
+        // success.
+        if (!apiResult.isSuccess) return ApiResult(201, apiResult.msg)
+        travelAlbumDataSource.saveAll(images)
+        apiResult.data = images
+        // Success returns the submitted images, not the server payload.
+        return ApiResult(200, data = images)
+    }
+
+    suspend fun fetchAlbum(planId: String) = travelAlbumDataSource.fetch(planId)
+    suspend fun listAlbums() = travelAlbumDataSource.loadAll()
+
+    /**
+     * Trip entries are built first. Unless skipSync is set, server images are saved before the
+     * local query, so the result includes them.
+     */
+    suspend fun loadAlbumEntity(planId: String, skipSync: Boolean): AlbumEntity {
+        val tripAlbumEntity = buildTripAlbum(planId)
+        if (!skipSync) {
+            syncAlbumImages(planId)
+        }
+        val albumImages = travelAlbumDataSource.queryAlbums(planId)
+        return AlbumEntity(albumImages, tripAlbumEntity)
+    }
+
+    suspend fun buildTripAlbum(planId: String, defaultStartTime: Long = 0L): List<TripAlbumEntity> {
+        val travelPlan = travelPlanDataSource.updatePlanText(planId, UserSession.getUserId())
+        // Without a stored plan, defaultStartTime is used, which is 0 unless given.
+        val startTime = if (travelPlan == null) defaultStartTime else travelPlan.startTime
+        val tripAlbums = travelDetailDataSource.buildTripAlbum(planId, startTime)
+        // Sorting by day, then by sort, keeps each day's entries together. The LinkedHashMap below
+        // keeps that day order.
+        CollectionUtil.sort(tripAlbums, ChainedSortComparator(TripAlbumDayComparator()))
+        val map = LinkedHashMap<Int, MutableList<TripAlbumEntity>>()
+        for (element in tripAlbums) {
+            val day = element.day
+            var list = map[day]
+            if (list == null) {
+                list = ArrayList()
+                map[day] = list
+            }
+            list.add(element)
+        }
+        val list2 = ArrayList<TripAlbumEntity>()
+        for (element in map.entries) {
+            list2.addAll(element.value)
+            // Pad each day's group with placeholder entries up to a full row of three
+            val size = element.value.size % 3
+            if (size == 0) continue
+            // Groups are never empty. For example, a day with 4 entries gets 2 placeholders
+            // copying the last entry's day and time, making 6.
+            val last = element.value[element.value.size - 1]
+            for (i in size until 3) {
+                list2.add(
+                    TripAlbumEntity(
+                        last.day,
+                        last.time
+                    )
+                )
+            }
+        }
+        return list2
+    }
+    suspend fun queryDetailAlbum(planId: String) = travelDetailDataSource.loadDetailWithLocation(planId)
+
+    suspend fun queryAlbumIds(planId: String) = travelAlbumDataSource.queryIds(planId)
+    suspend fun queryAlbumCover(planId: String) = travelAlbumDataSource.queryCover(planId)
+    suspend fun queryAlbumPhotos(planId: String) = travelAlbumDataSource.queryPhotos(planId)
+
+    suspend fun syncAlbumImages(planId: String) {
+        val apiResult = dataApiDataSource.fetchRecord2(planId)
+        if (!apiResult.isSuccess) return
+        val countTripAlbum = travelAlbumDataSource.countAlbums(planId)
+        val images = apiResult.data
+        val arrayList = ArrayList<Any>()
+        // A null payload saves an empty list.
+        images?.forEach {
+            arrayList.add(it.toTravelAlbum())
+        }
+        travelAlbumDataSource.saveAlbums(arrayList)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+import com.telvono.travel.entity.map.AreaInfo
+
+/**
+ * The subclass keeps List<AreaInfo> at runtime so Gson knows the element type.
+ */
+class TravelCityAreaListType : TypeToken<List<AreaInfo>>()

@@ -1,0 +1,195 @@
+package unnamed
+
+import com.telvono.travel.entity.album.PlanImageEntity
+import com.telvono.travel.entity.album.TripAlbumEntity
+import com.telvono.travel.entity.travel.DetailListEntity
+import com.telvono.travel.entity.travel.TravelDetailEntity
+import javax.inject.Inject
+
+/**
+ * 数据库方式的实现
+ *
+ * scheduleType: 0 交通, 1 地点, 2 酒店, 4 城市漫步
+ */
+class TravelDetailDataSource {
+
+    @Inject lateinit var dao: TravelDetailDao
+
+    @Inject lateinit var trafficDao: TrafficRecordDao
+
+    @Inject lateinit var locationDao: LocationRecordDao
+
+    @Inject lateinit var hotelDao: HotelRecordDao
+
+    @Inject lateinit var cityWalkDao: CityWalkRecordDao
+
+
+    suspend fun getDeatails(tripId: String, readType: Int) :List<PlanImageEntity>{
+        return dao.getDetailsPage(tripId, readType)
+    }
+
+    suspend fun getDetailsByIndex(tripId: String, index: Int) = dao.getDetailsByIndex(tripId, index)
+
+    suspend fun getTravelDetailList(tripId: String): List<DetailListEntity> {
+        return dao.getTravelDetailList(tripId)
+    }
+
+    suspend fun getDetailList(tripId: String): List<DetailListEntity> {
+        val details = dao.getTravelDetailList(tripId)
+        details.forEach {
+            // This fills each entity in place with one extra query per entry. A scheduleType
+            // outside 0, 1, 2 and 4 gets no record attached and is still returned.
+            when(it.scheduleType) {
+                0 -> it.traffic = trafficDao.getTrafficRecord(it.tripDetailId)
+                1 -> it.location = locationDao.getLocationRecord(it.tripDetailId)
+                2 -> it.hotel = hotelDao.getHotelRecord(it.tripDetailId)
+                4 -> it.cityWalk = cityWalkDao.getCityWalkRecord(it.tripDetailId)
+            }
+        }
+        return details
+    }
+
+    suspend fun getDetailListByIds2(tripId: String): List<DetailListEntity> {
+        val details = dao.getDetails(tripId)
+        details.forEach {
+            when(it.scheduleType) {
+                0 -> it.traffic = trafficDao.getTrafficRecord(it.tripDetailId)
+                1 -> it.location = locationDao.getLocationRecord(it.tripDetailId)
+                2 -> it.hotel = hotelDao.getHotelRecord(it.tripDetailId)
+                4 -> it.cityWalk = cityWalkDao.getCityWalkRecord(it.tripDetailId)
+            }
+        }
+        return details
+    }
+
+    suspend fun getDetailCount(tripId: String): Int {
+        return dao.getDetailCount(tripId)
+    }
+
+    suspend fun listDetail(tripId: String): List<TravelDetailEntity> {
+        return dao.getDetail(tripId, 9999)
+    }
+
+    suspend fun getDetailListByIds(tripId: String, beginIndex: Int, endIndex: Int): List<TravelDetailEntity> {
+        return dao.getDetailListByRange(tripId, beginIndex, endIndex)
+    }
+
+    suspend fun addDetail(detail: TravelDetailEntity) {
+        dao.addDetail(detail)
+    }
+
+    suspend fun addDetailBatch(details: List<TravelDetailEntity>) {
+        dao.addDetailBatch(details)
+    }
+
+    suspend fun updateDetailBatch(details: List<TravelDetailEntity>) = dao.updateDetailBatch(details)
+
+    suspend fun swapDetail(tripId: String, fromIndex: Int, toIndex: Int, details: List<TravelDetailEntity>) {
+        // The list size is passed along with the list itself, so the dao receives both the count
+        // and the entities.
+        dao.swapDetail(tripId, fromIndex, toIndex, details.size, details)
+    }
+
+    suspend fun updateDetail(detail: TravelDetailEntity) {
+        dao.updateDetail(detail)
+    }
+
+    suspend fun deleteDetail(tripId: String) {
+        dao.deleteDetail(tripId)
+    }
+
+    suspend fun getDetailListWithTrafficByTripId(tripId: String, index: Int):DetailListEntity ? {
+        val travelDetailEntity = dao.getDetailById(tripId, index)
+        // When no row matches, this returns null and makes no record queries.
+        travelDetailEntity?.let {
+            if(travelDetailEntity.scheduleType == 0) {
+                travelDetailEntity.traffic = trafficDao.getTrafficRecord(travelDetailEntity.tripDetailId)
+            }
+            if(travelDetailEntity.scheduleType == 1) {
+                travelDetailEntity.location = locationDao.getLocationRecord(travelDetailEntity.tripDetailId)
+            }
+            if(travelDetailEntity.scheduleType == 2) {
+                travelDetailEntity.hotel= hotelDao.getHotelRecord(travelDetailEntity.tripDetailId)
+            }
+            if(travelDetailEntity.scheduleType == 4) {
+                travelDetailEntity.cityWalk= cityWalkDao.getCityWalkRecord(travelDetailEntity.tripDetailId)
+            }
+        }
+
+        return travelDetailEntity
+    }
+
+    suspend fun getDetailListWithHotelByTripId(tripId: String): DetailListEntity? {
+        // Only location and hotel records are attached here. Entries of type 0 or 4 come back
+        // without traffic or cityWalk filled in.
+        val travelDetailEntity = dao.getDetailWithScheduleType(tripId)
+        travelDetailEntity?.let {
+            if(travelDetailEntity.scheduleType == 1) {
+                travelDetailEntity.location = locationDao.getLocationRecord(travelDetailEntity.tripDetailId)
+            }
+            if(travelDetailEntity.scheduleType == 2) {
+                travelDetailEntity.hotel = hotelDao.getHotelRecord(travelDetailEntity.tripDetailId)
+            }
+        }
+
+        return travelDetailEntity
+    }
+
+    suspend fun getDetailListWithLocationByTripId(tripId: String): DetailListEntity? {
+        // Traffic, location and hotel are attached here, but cityWalk is not.
+        val travelDetailEntity = dao.getDetailSimple(tripId)
+        travelDetailEntity?.let {
+            if(travelDetailEntity.scheduleType == 0) {
+                travelDetailEntity.traffic = trafficDao.getTrafficRecord(travelDetailEntity.tripDetailId)
+            }
+            if(travelDetailEntity.scheduleType == 1) {
+                travelDetailEntity.location = locationDao.getLocationRecord(travelDetailEntity.tripDetailId)
+            }
+            if(travelDetailEntity.scheduleType == 2) {
+                travelDetailEntity.hotel = hotelDao.getHotelRecord(travelDetailEntity.tripDetailId)
+            }
+        }
+
+        return travelDetailEntity
+    }
+
+    suspend fun getAlbumByPlanId(planId: String, planStartMillis: Long): List<TripAlbumEntity> {
+        val tripAlbumList = arrayListOf<TripAlbumEntity>()
+        val imgs = arrayListOf<PlanImageEntity>()
+        // The order of these four calls fixes the order of the result: trip images, then day
+        // images, then no-day images, then detail images.
+        imgs.addAll(dao.getAlbumTripImg(planId))
+        imgs.addAll(dao.getAlbumDayImg(planId))
+        imgs.addAll(dao.getAlbumNoDayImg(planId))
+        imgs.addAll(dao.getAlbumDetailImg(planId))
+        //解析图片数据生成带时间的图片数据
+        resolvingAlbumImgToReadable(tripAlbumList, imgs, planStartMillis)
+        return tripAlbumList
+    }
+
+    /**
+     * This appends to tripAlbumList without clearing it first, so any items already there stay
+     * ahead of the new ones.
+     */
+    fun resolvingAlbumImgToReadable(tripAlbumList: MutableList<TripAlbumEntity>, imgs: List<PlanImageEntity>, planStartMillis: Long) {
+        imgs.forEach {  imgArray ->
+            imgArray.imageList?.forEach { img ->
+                val tripAlbum = TripAlbumEntity()
+                if(planStartMillis > 0) {
+                    // The first day maps to planStartMillis itself, and each later day adds one
+                    // TimeUtils.DAY. For example, day 3 gives planStartMillis + 2 * TimeUtils.DAY.
+                    // When planStartMillis is 0 or negative, time keeps whatever TripAlbumEntity
+                    // sets by default.
+                    tripAlbum.time = planStartMillis + (imgArray.day - 1) * TimeUtils.DAY
+                }
+                tripAlbum.day = imgArray.day
+                tripAlbum.image = img
+                tripAlbum.tripDetailId = imgArray.detailId
+                tripAlbum.name = imgArray.name
+                tripAlbum.sort = imgArray.sort
+                tripAlbumList.add(tripAlbum)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.travel.PlanDetailEntity
+import com.telvono.travel.entity.travel.TravelPlanEntity
+
+class TravelPlanRepository2(private val remoteDataSource: PlanChatRepository) : TravelDataRepository() {
+    lateinit var travelBillDataSource: RemindRepository
+
+    suspend fun refreshPlan(planId: String): ApiResult<Long?> {
+        val result = dataApiDataSource.fetchPlanSummary(planId)
+        if (!result.isSuccess) {
+            return result
+        }
+        // Local bill and plan rows are cleared only after a successful fetch, so a failure keeps
+        // cached data.
+        travelBillDataSource.deleteByUserId(planId)
+        travelPlanDataSource.deletePlan(planId)
+        return result
+    }
+
+    suspend fun loadPlanDetail(planId: String): PlanDetailEntity? = travelPlanDataSource.getPlanDetail(planId)
+
+    suspend fun refreshPlanDetail(planId: String, force: Boolean): ApiResult<PlanDetailEntity> {
+        val result = syncPlanDetail(planId, force)
+        if (result.isSuccess) {
+            return result
+        }
+        // On sync failure, cached detail is returned as code 200 with an empty message; 201 means
+        // nothing was cached.
+        return loadPlanDetail(planId)?.let {
+            ApiResult(200, "", it)
+        } ?: ApiResult(201, "同步数据出错", null)
+    }
+
+    suspend fun fetchPlanRemote(planId: String, mode: String) = dataApiDataSource.queryPlanDetail(planId, mode = mode)
+
+    suspend fun fetchUserPlans(lat: String, lon: String): ApiResult<List<TravelPlanEntity>> {
+        val result = remoteDataSource.safeCall {
+            remoteDataSource.fetchPlans(AppPrefs.userId, lat, lon, true)
+        }
+        // When the call yields no inner result, its code and message are passed on.
+        return result.data ?: ApiResult(result.code, result.msg)
+    }
+
+    suspend fun submitPlan(plan: TravelPlanEntity): ApiResult<TravelPlanEntity> {
+        val result = dataApiDataSource.submitPlanRequest(plan)
+        if (result.isSuccess) {
+            travelPlanDataSource.updatePlan(plan)
+        }
+        return result
+    }
+}

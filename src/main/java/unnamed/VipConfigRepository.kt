@@ -1,0 +1,88 @@
+package unnamed
+
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.vip.RechargeStrategyEntity
+import com.telvono.travel.entity.vip.VipConfigTotal
+
+/**
+ * 会员配置数据仓库，负责会员价格、优惠券等数据获取
+ */
+class VipConfigRepository : TravelDataRepository() {
+
+    /**
+     * 会员详情
+     */
+    suspend fun loadVipConfig(
+        masterId: String
+    ): ApiResult<MutableList<VipConfigEntity>> {
+        return apiService.onVipDetail2(masterId)
+    }
+
+
+    /**
+     * 获取规格优惠券弹框
+     */
+    suspend fun loadVipConfigTotal(
+        configId: String,
+        versionCode: Int,
+        userId: String,
+        userType: Int,
+    ): ApiResult<VipConfigTotal?> {
+        return apiService.onVipPrivilege(configId, versionCode, userId, userType)
+    }
+
+    /**
+     * 获取会员套餐
+     */
+    suspend fun loadVipConfigTotalList(): ApiResult<MutableList<VipConfigTotal>?> {
+        val data = apiService.onVipConfigTotal()
+        if (data.isSuccess) {
+            val data = data.data
+            if (!data.isNullOrEmpty()) {
+                data.forEachIndexed { index, ccVE ->
+                    if (index == 0) {
+                        val lastH = AppPrefs.couponShowTime
+                        val cccc = ccVE.coupons?.firstOrNull()?.countdown ?: 0L
+                        if (cccc <= 0) {
+                            ccVE.showCoupon = false
+                        }
+                        // Shown when no time is stored, or the stored time differs from the first
+                        // coupon's countdown.
+                        ccVE.showCoupon = lastH <= 0 || lastH != cccc
+                    }
+                    val choseCoupons = ccVE.coupons
+                    val okMapSource = ccVE.coupons?.size ?: 0
+                    val okMap = mutableMapOf<String, Boolean>()
+                    if (okMapSource > 0) {
+                        if (choseCoupons!=null) {
+                            choseCoupons.forEach { coupon ->
+                                okMap[coupon.key ?: ""] = true
+                            }
+                        }
+                        // Map equality is by content, so the first condition whose coupon keys
+                        // match exactly supplies proProduct.
+                        val thePro = ccVE.couponProProductCondition?.firstOrNull { it.coupons==okMap }
+                        if (thePro!=null) {
+                            ccVE.proProduct = thePro.proProduct
+                            ccVE.proProduct.checkCoupon = okMap
+                        }
+                    }
+                }
+            }
+        }
+        return data
+    }
+
+    /**
+     * 获取支付推广列表
+     */
+    suspend fun loadRechargeStrategy(): ApiResult<RechargeStrategyEntity?> {
+        val strategyResult = apiService.onRechargeStrategy()
+        if (strategyResult.isSuccess) {
+            // Only successful data is cached, so a failure leaves the previous value in prefs.
+            AppPrefs.rechargeStrategy = strategyResult.data
+        }
+        return strategyResult
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class VisitableItem extends ParentNode {
+
+    @Override
+    public void accept(EventCallbacks callbacks) {
+        callbacks.visitItem(this);
+    }
+}

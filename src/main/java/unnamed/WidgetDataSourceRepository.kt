@@ -1,0 +1,44 @@
+package unnamed
+
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.recommend.RecommendCopyEntity
+
+class WidgetDataSourceRepository : TravelDataRepository() {
+
+    lateinit var dataSource: PlanRepository
+
+    /**
+     * 删除指定的桌面
+     */
+    suspend fun deleteWidgets(widgetIds: List<Int?>) {
+        // An empty list skips the remote call entirely.
+        widgetIds.takeIf { it.isNotEmpty() }?.also {
+            dataApiDataSource.deleteWidgetDesktops(widgetIds)
+        }
+    }
+
+    /**
+     * 通过ID获取行程信息
+     */
+    suspend fun loadByPlanId(planId: String) = dataApiDataSource.loadByPlanId(planId)
+
+    /**
+     * 保存文案
+     */
+    suspend fun saveRecommendCopy(rc: RecommendCopyEntity) = dataApiDataSource.saveRecommendCopy(rc)
+
+    /**
+     * 展开
+     */
+    suspend fun fetchExpandPlan(planId: String) = dataApiDataSource.fetchExplainedPlan(planId)
+
+    /**
+     * dataSource must be assigned first, or this throws UninitializedPropertyAccessException.
+     */
+    suspend fun syncDataSource() = dataSource.sync()
+
+    /**
+     * Only ApiResult is checked at runtime; the Plan type argument is unchecked.
+     */
+    suspend fun fetchApiResult(planId: String) = dataApiDataSource.loadApiResult(planId) as ApiResult<Plan>
+}

@@ -1,0 +1,273 @@
+package unnamed;
+
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import com.telvono.travel.entity.appwidget.WidgetData;
+import com.telvono.travel.entity.appwidget.WidgetDesktop;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+@SuppressWarnings("unchecked")
+public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
+
+    public final RoomDatabase __db;
+
+    public final EntityInsertAdapter<WidgetDesktop> __insertAdapterOfWidgetDesktop;
+
+    public final EntityDeleteOrUpdateAdapter<WidgetDesktop> __updateAdapterOfWidgetDesktop;
+
+    public WidgetDesktopDaoImpl(RoomDatabase database) {
+        this.__db = database;
+        // Parameters 1 to 4 follow the column list order, and a null userId binds SQL NULL. OR
+        // REPLACE removes a conflicting row and inserts this one instead of failing.
+        this.__insertAdapterOfWidgetDesktop = new EntityInsertAdapter<WidgetDesktop>() {
+            @Override
+            public void bind(SQLiteStatement statement, WidgetDesktop widgetDesktop) {
+                statement.bindLong(1, widgetDesktop.getAppWidgetId());
+                if (widgetDesktop.getUserId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindText(2, widgetDesktop.getUserId());
+                }
+                statement.bindLong(3, widgetDesktop.getUserWidgetId());
+                statement.bindLong(4, widgetDesktop.getType());
+            }
+
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `widget_desktop` (`app_widget_id`,`user_id`,`user_widget_id`,`type`) VALUES (?,?,?,?)";
+            }
+        };
+        // Parameter 5 feeds the WHERE clause from the same getAppWidgetId, so the row is found by
+        // the id it already has. OR ABORT backs out this statement on a constraint violation.
+        this.__updateAdapterOfWidgetDesktop = new EntityDeleteOrUpdateAdapter<WidgetDesktop>() {
+            @Override
+            protected void bind(SQLiteStatement statement, WidgetDesktop widgetDesktop) {
+                statement.bindLong(1, widgetDesktop.getAppWidgetId());
+                if (widgetDesktop.getUserId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindText(2, widgetDesktop.getUserId());
+                }
+                statement.bindLong(3, widgetDesktop.getUserWidgetId());
+                statement.bindLong(4, widgetDesktop.getType());
+                statement.bindLong(5, widgetDesktop.getAppWidgetId());
+            }
+
+            @Override
+            protected String createQuery() {
+                return "UPDATE OR ABORT `widget_desktop` SET `app_widget_id` = ?,`user_id` = ?,`user_widget_id` = ?,`type` = ? WHERE `app_widget_id` = ?";
+            }
+        };
+    }
+
+    /**
+     * Returns the shared immutable empty list, so adding to it throws
+     * UnsupportedOperationException.
+     */
+    public static List emptyList() {
+        return Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public Object countByUserId(final String str, SuspendContinuation continuation) {
+        return DBUtil.performSuspending(this.__db, true, false,
+                obj -> WidgetDesktopDaoImpl.countByUserId$lambda$5(str, (SQLiteConnection) obj), continuation);
+    }
+
+    /**
+     * COUNT always produces one non-null row, so the null branch does not occur. A null userId
+     * binds NULL, and user_id = NULL matches no row, which gives 0.
+     */
+    public static Integer countByUserId$lambda$5(String str, SQLiteConnection _connection) {
+        SQLiteStatement sQLiteStatementPrepare = _connection.prepare("SELECT COUNT(app_widget_id) FROM widget_desktop WHERE user_id = ?");
+        try {
+            if (str == null) {
+                sQLiteStatementPrepare.bindNull(1);
+            } else {
+                sQLiteStatementPrepare.bindText(1, str);
+            }
+            return sQLiteStatementPrepare.step() && !sQLiteStatementPrepare.isNull(0) ? Integer.valueOf((int) sQLiteStatementPrepare.getLong(0)) : null;
+        } finally {
+            sQLiteStatementPrepare.close();
+        }
+    }
+
+    @Override
+    public Object deleteByAppWidgetIds(final List list, SuspendContinuation continuation) {
+        // One placeholder goes in per id, so three ids give IN (?,?,?). The list must keep the
+        // same size until the lambda binds it, or the placeholders and bindings disagree.
+        StringBuilder sb = new StringBuilder("DELETE FROM widget_desktop WHERE app_widget_id IN (");
+        StringUtil.appendPlaceholders(sb, list.size());
+        sb.append(")");
+        final String string = sb.toString();
+        return DBUtil.performSuspending(this.__db, false, true,
+                obj -> WidgetDesktopDaoImpl.deleteByAppWidgetIds$lambda$7(string, list, (SQLiteConnection) obj), continuation);
+    }
+
+    public static Integer deleteByAppWidgetIds$lambda$7(String str, List list, SQLiteConnection _connection) {
+        SQLiteStatement sQLiteStatementPrepare = _connection.prepare(str);
+        try {
+            Iterator it = list.iterator();
+            // SQLite parameters are 1-based and are bound in iteration order.
+            int i = 1;
+            while (it.hasNext()) {
+                Integer num = (Integer) it.next();
+                if (num == null) {
+                    sQLiteStatementPrepare.bindNull(i);
+                } else {
+                    sQLiteStatementPrepare.bindLong(i, num.intValue());
+                }
+                i++;
+            }
+            sQLiteStatementPrepare.step();
+            // This is the number of rows removed, read from the connection right after the single
+            // step.
+            return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(_connection));
+        } finally {
+            sQLiteStatementPrepare.close();
+        }
+    }
+
+    @Override
+    public Object findAppWidgetIds(final String str, final String str2, final String str3, SuspendContinuation continuation) {
+        // Arguments are reordered here. The third argument binds user_id, the first binds
+        // expand_plan_id and the second binds widget_base_id.
+        return DBUtil.performSuspending(this.__db, true, false,
+                obj -> WidgetDesktopDaoImpl.findAppWidgetIds$lambda$10(str3, str, str2, (SQLiteConnection) obj), continuation);
+    }
+
+    public static List findAppWidgetIds$lambda$10(String str2, String str3, String str4, SQLiteConnection _connection) {
+        // A null argument binds NULL and matches nothing. A row whose app_widget_id is NULL yields
+        // a null element.
+        SQLiteStatement sQLiteStatementPrepare = _connection.prepare("SELECT desktop.app_widget_id FROM widget_desktop AS desktop JOIN widget_user AS user_widget ON desktop.user_widget_id = user_widget.id AND desktop.user_id = user_widget.user_id WHERE desktop.user_id = ? AND user_widget.expand_plan_id = ? AND user_widget.widget_base_id = ?");
+        try {
+            if (str2 == null) {
+                sQLiteStatementPrepare.bindNull(1);
+            } else {
+                sQLiteStatementPrepare.bindText(1, str2);
+            }
+            if (str3 == null) {
+                sQLiteStatementPrepare.bindNull(2);
+            } else {
+                sQLiteStatementPrepare.bindText(2, str3);
+            }
+            if (str4 == null) {
+                sQLiteStatementPrepare.bindNull(3);
+            } else {
+                sQLiteStatementPrepare.bindText(3, str4);
+            }
+            ArrayList arrayList = new ArrayList();
+            while (sQLiteStatementPrepare.step()) {
+                arrayList.add(sQLiteStatementPrepare.isNull(0) ? null : Integer.valueOf((int) sQLiteStatementPrepare.getLong(0)));
+            }
+            return arrayList;
+        } finally {
+            sQLiteStatementPrepare.close();
+        }
+    }
+
+    @Override
+    public Object findWidgetData(final int i, final String str, SuspendContinuation continuation) {
+        return DBUtil.performSuspending(this.__db, true, false,
+                obj -> WidgetDesktopDaoImpl.findWidgetData$lambda$9(i, str, (SQLiteConnection) obj), continuation);
+    }
+
+    public static WidgetData findWidgetData$lambda$9(int i, String str, SQLiteConnection _connection) {
+        // The inner joins drop a desktop row that lacks a widget_user match on both id and user,
+        // or a widget_base match on id and type. The LEFT JOIN leaves plan_name null when no plan
+        // exists.
+        SQLiteStatement sQLiteStatementPrepare = _connection.prepare("SELECT desktop.app_widget_id, desktop.user_id, desktop.type, user_widget.*, widget_base.widget_id AS widget_base_id, widget_base.has_vip, widget_base.category, travel_plan.name AS plan_name FROM widget_desktop AS desktop JOIN widget_user AS user_widget ON desktop.user_widget_id = user_widget.id AND desktop.user_id = user_widget.user_id JOIN widget_base ON user_widget.widget_base_id = widget_base.widget_id AND desktop.type = widget_base.type LEFT JOIN travel_plan ON user_widget.expand_plan_id = travel_plan.id WHERE desktop.app_widget_id = ? AND desktop.user_id = ?");
+        try {
+            sQLiteStatementPrepare.bindLong(1, i);
+            if (str == null) {
+                sQLiteStatementPrepare.bindNull(2);
+            } else {
+                sQLiteStatementPrepare.bindText(2, str);
+            }
+            // Columns are found by name and a missing one throws, so renaming a selected column or
+            // alias breaks this mapping.
+            int appWidgetIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "app_widget_id");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "user_id");
+            int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "type");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "id");
+            int widgetBaseIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "widget_base_id");
+            int alphaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "alpha");
+            int colorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "color");
+            int expandPlanIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "expand_plan_id");
+            int expandIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "expand");
+            int hasVipIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "has_vip");
+            int categoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "category");
+            int planNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "plan_name");
+            WidgetData widgetData = null;
+            // Only the first row is read, and no matching row returns null.
+            if (sQLiteStatementPrepare.step()) {
+                // The int casts keep only the low 32 bits of a larger stored value.
+                int appWidgetId = (int) sQLiteStatementPrepare.getLong(appWidgetIdIndex);
+                int type = (int) sQLiteStatementPrepare.getLong(typeIndex);
+                // Any nonzero stored value counts as true, for example 2.
+                boolean hasVip = ((int) sQLiteStatementPrepare.getLong(hasVipIndex)) != 0;
+                String category = sQLiteStatementPrepare.isNull(categoryIndex) ? null : sQLiteStatementPrepare.getText(categoryIndex);
+                String planName = sQLiteStatementPrepare.isNull(planNameIndex) ? null : sQLiteStatementPrepare.getText(planNameIndex);
+                widgetData = new WidgetData(type, category, hasVip, appWidgetId, planName);
+                widgetData.setUserId(sQLiteStatementPrepare.isNull(userIdIndex) ? null : sQLiteStatementPrepare.getText(userIdIndex));
+                widgetData.setId(sQLiteStatementPrepare.getLong(idIndex));
+                widgetData.setWidgetBaseId(sQLiteStatementPrepare.isNull(widgetBaseIdIndex) ? null : sQLiteStatementPrepare.getText(widgetBaseIdIndex));
+                widgetData.setAlpha((int) sQLiteStatementPrepare.getLong(alphaIndex));
+                widgetData.setColor(sQLiteStatementPrepare.isNull(colorIndex) ? null : sQLiteStatementPrepare.getText(colorIndex));
+                widgetData.setExpandPlanId(sQLiteStatementPrepare.isNull(expandPlanIdIndex) ? null : sQLiteStatementPrepare.getText(expandPlanIdIndex));
+                widgetData.setExpand(sQLiteStatementPrepare.isNull(expandIndex) ? null : sQLiteStatementPrepare.getText(expandIndex));
+            }
+            return widgetData;
+        } finally {
+            sQLiteStatementPrepare.close();
+        }
+    }
+
+    @Override
+    public Object insert(final WidgetDesktop widgetDesktop, SuspendContinuation continuation) {
+        return DBUtil.performSuspending(this.__db, false, true,
+                obj -> WidgetDesktopDaoImpl.insert$lambda$2(this, widgetDesktop, (SQLiteConnection) obj), continuation);
+    }
+
+    public static Long insert$lambda$2(WidgetDesktopDaoImpl widgetDesktopDaoImpl, WidgetDesktop widgetDesktop, SQLiteConnection it) {
+        // Returns the inserted row's rowid as a Long.
+        return widgetDesktopDaoImpl.__insertAdapterOfWidgetDesktop.insertAndReturnId(it, widgetDesktop);
+    }
+
+    @Override
+    public Object resetByUserWidgetId(final long j, final String str, SuspendContinuation continuation) {
+        return DBUtil.performSuspending(this.__db, false, true,
+                obj -> WidgetDesktopDaoImpl.resetByUserWidgetId$lambda$8(j, str, (SQLiteConnection) obj), continuation);
+    }
+
+    public static Integer resetByUserWidgetId$lambda$8(long j, String str, SQLiteConnection _connection) {
+        // Matching rows are kept, but both ids are set to 0 rather than deleted. A null str binds
+        // NULL and updates nothing.
+        SQLiteStatement sQLiteStatementPrepare = _connection.prepare("UPDATE widget_desktop SET user_id = 0, user_widget_id = 0 WHERE user_widget_id = ? AND user_id = ?;");
+        try {
+            sQLiteStatementPrepare.bindLong(1, j);
+            if (str == null) {
+                sQLiteStatementPrepare.bindNull(2);
+            } else {
+                sQLiteStatementPrepare.bindText(2, str);
+            }
+            sQLiteStatementPrepare.step();
+            // The changed-row count is boxed to Integer on return.
+            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
+        } finally {
+            sQLiteStatementPrepare.close();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class XHSAnalyzeViewModelClass {
+    /**
+     * Holds the view model's fully qualified name as text. The field is not final, so it can be
+     * reassigned.
+     */
+    public static String className = "com.telvono.travel.viewmodel.activity.plan.XHSAnalyzeViewModel";
+}
