@@ -2,8 +2,6 @@ package unnamed;
 
 import com.google.common.collect.ImmutableBiMap;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
@@ -25,7 +23,7 @@ public final class BiMapPutConsumer implements BiConsumer {
     }
 
     public BiConsumer andThen(BiConsumer consumer) {
-        // Uses the desugared default andThen implementation.
-        return BiConsumer$_CC.$default$andThen(this, consumer);
+        // Uses the interface default andThen implementation.
+        return BiConsumer.super.andThen(consumer);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.kizitonwose.calendar.core.CalendarDay;
 import com.kizitonwose.calendar.core.WeekDay;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public abstract class CalendarDayUtils {
 

@@ -2,13 +2,11 @@ package unnamed;
 
 import com.telvono.travel.ui.activity.find.FindCityRecommendActivity;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 /**
  * Predicate whose test defers to FindCityRecommendActivity.matchesFilter with the stored function.
- * and, or and negate come from the desugared default implementations.
+ * and, or and negate come from the interface default implementations.
  */
 public final class CityRecommendPredicate implements Predicate {
     public final UnaryFunction function;
@@ -18,15 +16,15 @@ public final class CityRecommendPredicate implements Predicate {
     }
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.telvono.travel.ui.fragment.collect.CollectLocationFragment;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 public final class CollectLocationFilter implements Predicate {
@@ -22,18 +20,18 @@ public final class CollectLocationFilter implements Predicate {
     }
 
     /**
-     * and, negate and or use the j$ default implementations, so this filter composes like any
+     * and, negate and or use the Predicate default implementations, so this filter composes like any
      * Predicate.
      */
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.util.DesugarTimeZone;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -191,7 +190,7 @@ public final class DateUtils2 {
     public final long startOfDayInShanghai(long j) {
         Calendar instance = Calendar.getInstance();
         instance.clear();
-        instance.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Shanghai"));
+        instance.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         instance.setTimeInMillis(j);
         instance.set(11, 0);
         instance.set(12, 0);
@@ -271,7 +270,7 @@ public final class DateUtils2 {
             // because parseDate shares this formatter.
             if (str2 != null) {
                 if (str2.length() != 0) {
-                    TimeZone timeZone = DesugarTimeZone.getTimeZone(str2);
+                    TimeZone timeZone = TimeZone.getTimeZone(str2);
                     simpleDateFormat.setTimeZone(timeZone);
                 } else {
                     simpleDateFormat.setTimeZone(TimeZone.getDefault());
@@ -367,7 +366,7 @@ public final class DateUtils2 {
         Calendar instance = Calendar.getInstance();
         if (str != null) {
             if (str.length() != 0) {
-                TimeZone timeZone = DesugarTimeZone.getTimeZone(str);
+                TimeZone timeZone = TimeZone.getTimeZone(str);
                 instance.setTimeZone(timeZone);
             }
         }
@@ -403,7 +402,7 @@ public final class DateUtils2 {
                 simpleDateFormat = sFormat;
                 if (str3 != null) {
                     if (str3.length() != 0) {
-                        TimeZone timeZone = DesugarTimeZone.getTimeZone(str3);
+                        TimeZone timeZone = TimeZone.getTimeZone(str3);
                         simpleDateFormat.setTimeZone(timeZone);
                     } else {
                         simpleDateFormat.setTimeZone(TimeZone.getDefault());

@@ -3,13 +3,11 @@ package unnamed;
 import com.google.android.material.color.utilities.DynamicScheme;
 import com.google.android.material.color.utilities.MaterialDynamicColors;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 /**
  * Function adapter that calls MaterialDynamicColors.T with the stored instance. andThen and
- * compose use the desugared default implementations.
+ * compose use the interface default implementations.
  */
 public final class DynamicColorFunction implements Function {
     public final MaterialDynamicColors dynamicColors;
@@ -20,7 +18,7 @@ public final class DynamicColorFunction implements Function {
 
     @Override
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -30,6 +28,6 @@ public final class DynamicColorFunction implements Function {
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

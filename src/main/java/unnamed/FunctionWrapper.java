@@ -1,12 +1,10 @@
 package unnamed;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 /**
- * Wraps a function and delegates apply to it. The andThen and compose defaults come from the j$
- * helpers and route through this apply.
+ * Wraps a function and delegates apply to it. The andThen and compose defaults come from Function
+ * and route through this apply.
  */
 public final class FunctionWrapper implements Function {
 
@@ -18,7 +16,7 @@ public final class FunctionWrapper implements Function {
 
 	@Override
 	public Function andThen(Function after) {
-		return Function$_CC.$default$andThen(this, after);
+		return Function.super.andThen(after);
 	}
 
 	@Override
@@ -27,7 +25,7 @@ public final class FunctionWrapper implements Function {
 	}
 
 	public Function compose(Function before) {
-		return Function$_CC.$default$compose(this, before);
+		return Function.super.compose(before);
 	}
 
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.telvono.travel.viewmodel.activity.luggage.AddLuggageViewModel;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.function.BiConsumer;
 
 /**
@@ -27,6 +25,6 @@ public final class LuggageConsumer implements BiConsumer {
      * Uses the standard default composition: this consumer runs first, then the given one.
      */
     public BiConsumer andThen(BiConsumer consumer) {
-        return BiConsumer$_CC.$default$andThen(this, consumer);
+        return BiConsumer.super.andThen(consumer);
     }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.telvono.travel.ui.activity.map.MapSearchActivity;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 /**
@@ -22,17 +20,17 @@ public final class MapSearchPredicate implements Predicate {
    }
 
    /**
-    * and, negate and or delegate to the default implementations in Predicate$_CC.
+    * and, negate and or delegate to the default implementations in Predicate.
     */
    public Predicate and(Predicate other) {
-      return Predicate$_CC.$default$and(this, other);
+      return Predicate.super.and(other);
    }
 
    public Predicate negate() {
-      return Predicate$_CC.$default$negate(this);
+      return Predicate.super.negate();
    }
 
    public Predicate or(Predicate other) {
-      return Predicate$_CC.$default$or(this, other);
+      return Predicate.super.or(other);
    }
 }

@@ -3,12 +3,10 @@ package unnamed;
 import com.google.android.material.color.utilities.DynamicScheme;
 import com.google.android.material.color.utilities.MaterialDynamicColors;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 /**
- * andThen and compose forward to Function$_CC helpers instead of relying on interface defaults.
+ * andThen and compose forward to the Function interface defaults.
  */
 public final class MaterialColorFunction implements Function {
     public final MaterialDynamicColors dynamicColors;
@@ -19,7 +17,7 @@ public final class MaterialColorFunction implements Function {
 
     @Override
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -31,6 +29,6 @@ public final class MaterialColorFunction implements Function {
 
     @Override
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

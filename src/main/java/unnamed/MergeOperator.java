@@ -1,14 +1,12 @@
 package unnamed;
 
-import j$.util.function.BiFunction$_CC;
-
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
 import java.util.function.Function;
 
 public final class MergeOperator implements BinaryOperator {
 	public BiFunction andThen(Function after) {
-		return BiFunction$_CC.$default$andThen(this, after);
+		return BinaryOperator.super.andThen(after);
 	}
 
 	@Override

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.google.common.collect.ImmutableSetMultimap;
 
-import j$.util.function.BiFunction$_CC;
-
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
 import java.util.function.Function;
@@ -14,7 +12,7 @@ import java.util.function.Function;
  */
 public final class MultimapMerger implements BinaryOperator {
   public BiFunction andThen(Function function) {
-    return BiFunction$_CC.$default$andThen(this, function);
+    return BinaryOperator.super.andThen(function);
   }
 
   @Override

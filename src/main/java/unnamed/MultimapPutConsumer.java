@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
@@ -27,7 +25,7 @@ public final class MultimapPutConsumer implements BiConsumer {
   }
 
   public BiConsumer andThen(BiConsumer consumer) {
-    // Uses the desugared default andThen.
-    return BiConsumer$_CC.$default$andThen(this, consumer);
+    // Uses the interface default andThen.
+    return BiConsumer.super.andThen(consumer);
   }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.google.common.collect.ImmutableRangeMap;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
@@ -18,9 +16,9 @@ public final class RangeEntryConsumer implements BiConsumer {
 
     @Override
     public BiConsumer andThen(BiConsumer biConsumer) {
-        // Delegates to the desugared default so andThen behaves like the standard interface
+        // Delegates to the interface default so andThen behaves like the standard interface
         // method.
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
 
     @Override

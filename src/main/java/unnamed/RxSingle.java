@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * The Single class implements the Reactive Pattern for a single value response.

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.google.common.collect.ImmutableSet;
 
-import j$.util.function.BiFunction$_CC;
-
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
 import java.util.function.Function;
@@ -17,7 +15,7 @@ public final class SetBuilderCombiner implements BinaryOperator {
 
    @Override
    public BiFunction andThen(Function function) {
-      // Delegates to the desugared default andThen.
-      return BiFunction$_CC.$default$andThen(this, function);
+      // Delegates to the interface default andThen.
+      return BinaryOperator.super.andThen(function);
    }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.google.common.collect.ImmutableSortedSet;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.function.BiConsumer;
 
 /**
@@ -19,6 +17,6 @@ public final class SortedSetAdder implements BiConsumer {
 
   @Override
   public BiConsumer andThen(BiConsumer after) {
-    return BiConsumer$_CC.$default$andThen(this, after);
+    return BiConsumer.super.andThen(after);
   }
 }

@@ -2,16 +2,14 @@ package unnamed;
 
 import com.google.common.collect.ImmutableSortedSet;
 
-import j$.util.function.BiFunction$_CC;
-
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
 import java.util.function.Function;
 
 public final class SortedSetUnion implements BinaryOperator {
     public BiFunction andThen(Function function) {
-        // Delegates to the j$ default andThen, which feeds this operator's result to function.
-        return BiFunction$_CC.$default$andThen(this, function);
+        // Delegates to the default andThen, which feeds this operator's result to function.
+        return BinaryOperator.super.andThen(function);
     }
 
     @Override

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.telvono.travel.viewmodel.activity.light.TravelLightViewModel;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.function.BiConsumer;
 
 /**
@@ -24,6 +22,6 @@ public final class TravelLightConsumer implements BiConsumer {
 
     public BiConsumer andThen(BiConsumer consumer) {
         // Runs this consumer first and then the given one.
-        return BiConsumer$_CC.$default$andThen(this, consumer);
+        return BiConsumer.super.andThen(consumer);
     }
 }

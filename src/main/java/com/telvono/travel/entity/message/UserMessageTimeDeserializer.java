@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.lang.reflect.Type;
 import java.text.ParsePosition;
@@ -31,7 +31,7 @@ public final class UserMessageTimeDeserializer implements JsonDeserializer<Long>
             String timePattern = "yyyy-MM-dd HH:mm:ss";
             SimpleDateFormat format = new SimpleDateFormat(timePattern, Locale.ROOT);
             String pattern = "GMT+08:00";
-            format.setTimeZone(DesugarTimeZone.getTimeZone(pattern));
+            format.setTimeZone(TimeZone.getTimeZone(pattern));
             // Strict mode rejects out-of-range fields such as month 13 instead of rolling them
             // over.
             format.setLenient(false);
