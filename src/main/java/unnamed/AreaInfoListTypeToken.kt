@@ -6,4 +6,4 @@ import com.telvono.travel.entity.map.AreaInfo
 /**
  * The subclass keeps List<AreaInfo> at runtime, so Gson can deserialize the element type.
  */
-private class AreaInfoListTypeToken : TypeToken<List<AreaInfo>>()
+class AreaInfoListTypeToken : TypeToken<List<AreaInfo>>()

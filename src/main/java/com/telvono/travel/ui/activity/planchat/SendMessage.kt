@@ -10,3 +10,16 @@ suspend fun sendMessage(activity: PlanChatActivity, entity: PlanChatMessageEntit
         PlanChatActivity.getViewModel(activity).getChatId(), entity
     )
 }
+
+class SendMessage(
+    private val activity: PlanChatActivity,
+    private val message: String
+) {
+    /**
+     * Returns whatever sendTextMessage yields for the view model's current plan id and this
+     * message.
+     */
+    suspend operator fun invoke(): Any? {
+        return activity.viewModel.repository.sendTextMessage(activity.viewModel.planId, message)
+    }
+}
