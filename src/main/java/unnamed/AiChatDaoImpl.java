@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
@@ -128,7 +130,7 @@ public final class AiChatDaoImpl implements AiChatDao {
 
     @Override
     public Object insert(final AIChatDatabaseEntity chat,
-            final n50 $completion) {
+            final Continuation $completion) {
         // Writes on a writable connection inside a transaction. The result is the rowid from
         // insertAndReturnId.
         return DBUtil.performSuspending(__db, false, true, (_connection) -> {
@@ -137,7 +139,7 @@ public final class AiChatDaoImpl implements AiChatDao {
     }
 
     @Override
-    public Object deleteByUser(final String userId, final n50 $completion) {
+    public Object deleteByUser(final String userId, final Continuation $completion) {
         return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             // A null userId binds NULL, and `user_id = NULL` is never true, so nothing is deleted
             // and 0 is returned.
@@ -161,7 +163,7 @@ public final class AiChatDaoImpl implements AiChatDao {
 
     @Override
     public Object rename(final String id, final String userId,
-            final n50 $completion) {
+            final Continuation $completion) {
         // Read-only and outside a transaction. Returns the row matching both userId and id, or
         // null when none does.
         return DBUtil.performSuspending(__db, true, false, (_connection) -> {
@@ -226,7 +228,7 @@ public final class AiChatDaoImpl implements AiChatDao {
 
     @Override
     public Object queryByUserId(final String userId,
-            final n50 $completion) {
+            final Continuation $completion) {
         return DBUtil.performSuspending(__db, true, false, (_connection) -> {
             // Rows come back in ascending index order, and rows with equal index have no
             // guaranteed order. A null userId yields an empty list.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
@@ -319,7 +321,7 @@ public final class AiTripLocationDao_Impl implements AiTripLocationDao {
   // list.
   @Override
   public Object insert(final List<AiTripLocationEntity> list,
-      final n50 $completion) {
+      final Continuation $completion) {
     return DBUtil.performSuspending(__db, false, true, (SQLiteConnection _connection) -> {
       return __insertAdapterOfAiTripLocationEntity.insertAndReturnIdsList(_connection, list);
     }, $completion);
@@ -330,7 +332,7 @@ public final class AiTripLocationDao_Impl implements AiTripLocationDao {
   // matches, so the result is an empty list.
   @Override
   public Object findByChatId(final String chatId,
-      final n50 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM ai_trip_location WHERE chatId=? order by sort";
     return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -109,7 +111,7 @@ public final class CateDaoImpl implements CateDao {
     }
 
     @Override
-    public Object insertAll(final List list, final CoroutineContinuation continuation) {
+    public Object insertAll(final List list, final Continuation continuation) {
         list.getClass();
         return DBUtil.performSuspending(database, false, true, (connection) -> {
             return insertAdapter.insertAndReturnIdsList(connection, list);
@@ -117,7 +119,7 @@ public final class CateDaoImpl implements CateDao {
     }
 
     @Override
-    public Object deleteAll(final List list, final CoroutineContinuation continuation) {
+    public Object deleteAll(final List list, final Continuation continuation) {
         list.getClass();
         return DBUtil.performSuspending(database, false, true, (connection) -> {
             return deleteAdapter.handleMultiple(connection, list);
@@ -125,7 +127,7 @@ public final class CateDaoImpl implements CateDao {
     }
 
     @Override
-    public Object clearAll(final CoroutineContinuation continuation) {
+    public Object clearAll(final Continuation continuation) {
         return DBUtil.performSuspending(database, false, true, (connection) -> {
             final SQLiteStatement stmt = connection.prepare("DELETE FROM CATE");
 
@@ -142,7 +144,7 @@ public final class CateDaoImpl implements CateDao {
     }
 
     @Override
-    public Object updateCate(final CateEntity entity, final CoroutineContinuation continuation) {
+    public Object updateCate(final CateEntity entity, final Continuation continuation) {
         entity.getClass();
         return DBUtil.performSuspending(database, false, true, (connection) -> {
             return updateAdapter.handle(connection, entity);
@@ -150,7 +152,7 @@ public final class CateDaoImpl implements CateDao {
     }
 
     @Override
-    public Object insertCate(final CateEntity entity, final CoroutineContinuation continuation) {
+    public Object insertCate(final CateEntity entity, final Continuation continuation) {
         entity.getClass();
         return DBUtil.performSuspending(database, false, true, (connection) -> {
             return insertAdapter.insertAndReturnId(connection, entity);
@@ -158,7 +160,7 @@ public final class CateDaoImpl implements CateDao {
     }
 
     @Override
-    public Object deleteCate(final CateEntity entity, final CoroutineContinuation continuation) {
+    public Object deleteCate(final CateEntity entity, final Continuation continuation) {
         entity.getClass();
         return DBUtil.performSuspending(database, false, true, (connection) -> {
             return deleteAdapter.handle(connection, entity);
@@ -166,7 +168,7 @@ public final class CateDaoImpl implements CateDao {
     }
 
     @Override
-    public Object queryByPlanIds(final List list, final CoroutineContinuation continuation) {
+    public Object queryByPlanIds(final List list, final Continuation continuation) {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT * FROM cate WHERE plan_id in (");
         StringUtil.appendPlaceholders(_stringBuilder, list.size());
@@ -240,7 +242,7 @@ public final class CateDaoImpl implements CateDao {
     }
 
     @Override
-    public Object countByPlanId(final String planId, final CoroutineContinuation continuation) {
+    public Object countByPlanId(final String planId, final Continuation continuation) {
         final String _sql = "SELECT COUNT(*) FROM cate WHERE plan_id =?";
         return DBUtil.performSuspending(database, true, false, (connection) -> {
             final SQLiteStatement stmt = connection.prepare(_sql);
@@ -272,7 +274,7 @@ public final class CateDaoImpl implements CateDao {
     }
 
     @Override
-    public Object countByPlanIdAndName(final String planId, final String name, final CoroutineContinuation continuation) {
+    public Object countByPlanIdAndName(final String planId, final String name, final Continuation continuation) {
         final String _sql = "SELECT COUNT(*) FROM cate WHERE plan_id =? And name=?";
         return DBUtil.performSuspending(database, true, false, (connection) -> {
             final SQLiteStatement stmt = connection.prepare(_sql);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.collection.ArrayMap;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
@@ -157,7 +159,7 @@ public final class CityWalkDao implements CityWalkRecordDao {
      * Runs as a write (read-only false) inside a transaction and returns the inserted row id.
      */
     @Override
-    public Object insert(final TravelCityWalkEntity entity, final n50 $completion) {
+    public Object insert(final TravelCityWalkEntity entity, final Continuation $completion) {
         return DBUtil.performSuspending(database, false, true,
                 _connection -> __insertAdapter.insertAndReturnId(_connection, entity), $completion);
     }
@@ -169,7 +171,7 @@ public final class CityWalkDao implements CityWalkRecordDao {
      */
     @Override
     public Object deleteByIds(final List<String> cityWalkRecordRecordId,
-            final n50 $completion) {
+            final Continuation $completion) {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM city_walk WHERE id IN (");
         final int _inputSize = cityWalkRecordRecordId.size();
@@ -199,7 +201,7 @@ public final class CityWalkDao implements CityWalkRecordDao {
 
     @Override
     public Object findById(final String id,
-            final n50 $completion) {
+            final Continuation $completion) {
         // Read-only but inside a transaction, so the main query and both relation fetches see the
         // same data.
         return DBUtil.performSuspending(database, true, true, _connection -> {

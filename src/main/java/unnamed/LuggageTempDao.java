@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -136,7 +138,7 @@ public final class LuggageTempDao implements LuggageTempStore {
    }
 
    @Override
-   public Object insertAll(final List items, CoroutineContinuation continuation) {
+   public Object insertAll(final List items, Continuation continuation) {
       // Throws NullPointerException on a null list before any transaction starts.
       items.getClass();
       // false, true means write access inside a transaction. The ids come back in list order.
@@ -145,7 +147,7 @@ public final class LuggageTempDao implements LuggageTempStore {
    }
 
    @Override
-   public Object queryByUserId(final String userId, CoroutineContinuation continuation) {
+   public Object queryByUserId(final String userId, Continuation continuation) {
       // Read-only and not in a transaction.
       return DBUtil.performSuspending(this.__db, true, false, connection -> {
          // Rows come newest first by create_time. A null userId binds NULL and yields an empty
@@ -188,7 +190,7 @@ public final class LuggageTempDao implements LuggageTempStore {
    }
 
    @Override
-   public Object queryByUserIdDesc(final String userId, CoroutineContinuation continuation) {
+   public Object queryByUserIdDesc(final String userId, Continuation continuation) {
       return DBUtil.performSuspending(this.__db, true, false, connection -> {
          SQLiteStatement statement = connection.prepare("SELECT * FROM luggage_temp WHERE user_id = ? ORDER BY create_time DESC");
          try {
@@ -222,7 +224,7 @@ public final class LuggageTempDao implements LuggageTempStore {
    }
 
    @Override
-   public Object insert(final LuggageTempEntity item, CoroutineContinuation continuation) {
+   public Object insert(final LuggageTempEntity item, Continuation continuation) {
       // Throws NullPointerException on a null item before the write starts.
       item.getClass();
       return DBUtil.performSuspending(this.__db, false, true,
@@ -230,7 +232,7 @@ public final class LuggageTempDao implements LuggageTempStore {
    }
 
    @Override
-   public Object deleteByUserId(final String userId, CoroutineContinuation continuation) {
+   public Object deleteByUserId(final String userId, Continuation continuation) {
       return DBUtil.performSuspending(this.__db, false, true, connection -> {
          // Deletes every row of the user. A null userId deletes nothing.
          SQLiteStatement statement = connection.prepare("DELETE FROM luggage_temp WHERE user_id = ?");
@@ -251,7 +253,7 @@ public final class LuggageTempDao implements LuggageTempStore {
    }
 
    @Override
-   public Object getById(final String id, CoroutineContinuation continuation) {
+   public Object getById(final String id, Continuation continuation) {
       return DBUtil.performSuspending(this.__db, true, false, connection -> {
          // Only the first row is read. The result stays null when nothing matches or id is null.
          SQLiteStatement statement = connection.prepare("SELECT * FROM luggage_temp WHERE id = ?");
@@ -286,7 +288,7 @@ public final class LuggageTempDao implements LuggageTempStore {
    }
 
    @Override
-   public Object delete(final LuggageTempEntity item, CoroutineContinuation continuation) {
+   public Object delete(final LuggageTempEntity item, Continuation continuation) {
       item.getClass();
       // Deletes by the item's id only. Other fields of the item are ignored.
       return DBUtil.performSuspending(this.__db, false, true,

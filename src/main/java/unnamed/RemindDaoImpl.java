@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -162,7 +164,7 @@ public final class RemindDaoImpl implements RemindDao {
 
     @Override
     public Object insert(final RemindEntity entity,
-                         final CoroutineContinuation<? super Long> $completion) {
+                         final Continuation<? super Long> $completion) {
         // Writes run with isReadOnly false and inside a transaction. Reads below use the opposite
         // flags.
         return DBUtil.performSuspending(this.database, false, true, (_connection) -> {
@@ -173,7 +175,7 @@ public final class RemindDaoImpl implements RemindDao {
 
     @Override
     public Object insertAll(final List<RemindEntity> entities,
-                            final CoroutineContinuation<? super List<Long>> $completion) {
+                            final Continuation<? super List<Long>> $completion) {
         return DBUtil.performSuspending(this.database, false, true, (_connection) -> {
             // Returns one row id per entity, in list order.
             return this.insertAdapter.insertAndReturnIdsList(_connection, entities);
@@ -182,7 +184,7 @@ public final class RemindDaoImpl implements RemindDao {
 
     @Override
     public Object getByUser(final String userId,
-                            final CoroutineContinuation<? super List<RemindEntity>> $completion) {
+                            final Continuation<? super List<RemindEntity>> $completion) {
         return DBUtil.performSuspending(this.database, true, false, (_connection) -> {
             // A null userId binds NULL, and "= NULL" never matches in SQL, so the result is then
             // an empty list.
@@ -278,7 +280,7 @@ public final class RemindDaoImpl implements RemindDao {
 
     @Override
     public Object getById(final String id,
-                          final CoroutineContinuation<? super RemindEntity> $completion) {
+                          final Continuation<? super RemindEntity> $completion) {
         return DBUtil.performSuspending(this.database, true, false, (_connection) -> {
             // A null id binds NULL, which matches no row, so the result is null.
             String _sql = "SELECT * FROM remind_entity WHERE id = ?";
@@ -368,7 +370,7 @@ public final class RemindDaoImpl implements RemindDao {
 
     @Override
     public Object deleteByIds(final List<String> ids,
-                              final CoroutineContinuation<? super UnitValue> $completion) {
+                              final Continuation<? super UnitValue> $completion) {
         // The SQL is built at call time with one placeholder per id, so three ids give "IN
         // (?,?,?)". An empty list adds no placeholders. ids is sized here and iterated later, so
         // it must not change in between, or the bind count will not match.
@@ -407,7 +409,7 @@ public final class RemindDaoImpl implements RemindDao {
 
     @Override
     public Object deleteByUserId(final String userId,
-                                 final CoroutineContinuation<? super Integer> $completion) {
+                                 final Continuation<? super Integer> $completion) {
         // As in getByUser, a null userId matches no row, so nothing is deleted.
         return DBUtil.performSuspending(this.database, false, true, (_connection) -> {
             String _sql = "DELETE FROM remind_entity WHERE user_id = ?";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -327,7 +329,7 @@ public final class SharingBillDaoImpl implements SharingBillDao {
     }
 
     @Override
-    public Object insertAndReturnIds(List entities, CoroutineContinuation completion) {
+    public Object insertAndReturnIds(List entities, Continuation completion) {
         // Flags are isReadOnly=false and inTransaction=true, so a failure partway through a batch
         // rolls back the whole list.
         return DBUtil.performSuspending(__db, false, true,
@@ -335,31 +337,31 @@ public final class SharingBillDaoImpl implements SharingBillDao {
     }
 
     @Override
-    public Object getByBillAndPlan(String billId, String planId, CoroutineContinuation completion) {
+    public Object getByBillAndPlan(String billId, String planId, Continuation completion) {
         return DBUtil.performSuspending(__db, true, false,
                 connection -> selectByBillAndPlan(billId, planId, (SQLiteConnection) connection), completion);
     }
 
     @Override
-    public Object getMembersByPlan(String planId, CoroutineContinuation completion) {
+    public Object getMembersByPlan(String planId, Continuation completion) {
         return DBUtil.performSuspending(__db, true, false,
                 connection -> selectMembersByPlan(planId, (SQLiteConnection) connection), completion);
     }
 
     @Override
-    public Object deleteByPlan(String planId, CoroutineContinuation completion) {
+    public Object deleteByPlan(String planId, Continuation completion) {
         return DBUtil.performSuspending(__db, false, true,
                 connection -> deleteRowsByPlan(planId, (SQLiteConnection) connection), completion);
     }
 
     @Override
-    public Object deleteByBillAndPlan(String billId, String planId, CoroutineContinuation completion) {
+    public Object deleteByBillAndPlan(String billId, String planId, Continuation completion) {
         return DBUtil.performSuspending(__db, false, true,
                 connection -> deleteRowsByBillAndPlan(billId, planId, (SQLiteConnection) connection), completion);
     }
 
     @Override
-    public Object insert(SharingBillEntity bill, CoroutineContinuation completion) {
+    public Object insert(SharingBillEntity bill, Continuation completion) {
         return DBUtil.performSuspending(__db, false, true,
                 connection -> insertEntity(this, bill, (SQLiteConnection) connection), completion);
     }

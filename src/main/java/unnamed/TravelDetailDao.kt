@@ -1,7 +1,10 @@
 package unnamed
 
+import com.telvono.travel.entity.album.PlanImageEntity
+import com.telvono.travel.entity.travel.DetailListEntity
 import com.telvono.travel.entity.travel.TravelDetailEntity
 
+/** Room DAO over the tables TravelDetailDaoImpl reads and writes. */
 interface TravelDetailDao {
 
     /**
@@ -10,56 +13,30 @@ interface TravelDetailDao {
      */
     suspend fun syncEntities(list: List<TravelDetailEntity>) {
         for (entity in list) {
-            // Entities are handled one at a time. An exception partway leaves earlier ones already
-            // replaced and later ones untouched.
-            deleteByIds(entity.planId, listOf(entity.tripDetailId))
+            deleteByPlanAndTripDetailIds(entity.planId, listOf(entity.tripDetailId))
             insert(entity)
         }
     }
-
-    abstract suspend fun getList(planId: String): List<TravelDetailEntity>
-
-    abstract suspend fun getAll(planId: String): List<TravelDetailEntity>
-
-    abstract suspend fun getByPlanId(planId: String): List<TravelDetailEntity>
-
-    abstract suspend fun getById(id: String): TravelDetailEntity
-
-    abstract suspend fun updateOrder(
-        planId: String,
-        oldIndex: Int,
-        newIndex: Int,
-        totalItems: Int,
-        ids: List<String>
-    )
-
-    abstract suspend fun update(entity: TravelDetailEntity): Int
-
-    abstract suspend fun deleteByTripId(tripId: String): Int
-
-    abstract suspend fun deleteByPlanId(planId: String): Int
-
-    abstract suspend fun getWithHotel(planId: String,isNull:Int): List<TravelDetailEntity>
-
-    abstract suspend fun getWithCityWalk(planId: String,isNull:Int): List<TravelDetailEntity>
-
-    abstract suspend fun insert(entity: TravelDetailEntity)
-
-    abstract suspend fun getWithLocation(planId: String,isNull:Int): List<TravelDetailEntity>
-
-    abstract suspend fun insertAll(list: List<TravelDetailEntity>)
-
-    abstract suspend fun getTripDetails(tripId: String): List<TravelDetailEntity>
-
-    abstract suspend fun getPaged(planId: String, page: Int): List<TravelDetailEntity>
-
-    abstract suspend fun getCountByPlanId(planId: String): Int
-
-    abstract suspend fun getPagedList(planId: String, page: Int, size: Int): List<TravelDetailEntity>
-
-    abstract suspend fun getByTripDetailId(tripDetailId: String): TravelDetailEntity?
-
-    abstract suspend fun deleteByTripDetailId(tripDetailId: String): Int
-
-    abstract suspend fun deleteByIds(planId: String, ids: List<String>): Int
+    suspend fun insert(detail: TravelDetailEntity): Long
+    suspend fun update(detail: TravelDetailEntity): Int
+    suspend fun applyInTransaction(details: List<TravelDetailEntity>)
+    suspend fun deleteByPlanAndTripDetailIds(planId: String, tripDetailIds: List<String>): Int
+    suspend fun deleteByTripDetailIds(tripDetailIds: List<String>): Int
+    suspend fun findScheduledDetails(planId: String): List<DetailListEntity>
+    suspend fun findOrderedDetails(planId: String): List<DetailListEntity>
+    suspend fun findDetailByTripDetailId(tripDetailId: String): DetailListEntity
+    suspend fun findLastDetailOfDay(planId: String, day: Int): DetailListEntity
+    suspend fun findTransportDetails(planId: String): List<DetailListEntity>
+    suspend fun findTransportEntity(tripDetailId: String): TravelDetailEntity
+    suspend fun findTransportDetail(tripDetailId: String): DetailListEntity
+    suspend fun findLocationImages(planId: String): List<PlanImageEntity>
+    suspend fun findHotelImages(planId: String): List<PlanImageEntity>
+    suspend fun findTrafficImages(planId: String): List<PlanImageEntity>
+    suspend fun findImageTextImages(planId: String): List<PlanImageEntity>
+    suspend fun getMaxSort(planId: String, day: Int): Int
+    suspend fun countByDay(planId: String, day: Int): Int
+    suspend fun countOtherDays(planId: String, day: Int): Int
+    suspend fun updateDayAndSort(tripDetailId: String, day: Int, sort: Int): Int
+    suspend fun shiftSortAfter(planId: String, day: Int, fromSortInclusive: Int, shiftOffset: Int, skipTripDetailIds: List<String>): Int
 }
+

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.collection.ArrayMap;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
@@ -285,7 +287,7 @@ public final class TravelTrafficDao implements TrafficRecordDao {
     }
 
     @Override
-    public Object insert(final TravelTrafficEntity travelTrafficEntity, SuspendContinuation continuation) {
+    public Object insert(final TravelTrafficEntity travelTrafficEntity, Continuation continuation) {
         // The arguments mean not read-only and in a transaction, since the insert writes.
         return DBUtil.performSuspending(this.__db, false, true,
                 obj -> insertOnConnection(travelTrafficEntity, (SQLiteConnection) obj), continuation);
@@ -299,7 +301,7 @@ public final class TravelTrafficDao implements TrafficRecordDao {
     }
 
     @Override
-    public Object update(final TravelTrafficEntity travelTrafficEntity, SuspendContinuation continuation) {
+    public Object update(final TravelTrafficEntity travelTrafficEntity, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, false, true,
                 obj -> updateOnConnection(travelTrafficEntity, (SQLiteConnection) obj), continuation);
     }
@@ -311,7 +313,7 @@ public final class TravelTrafficDao implements TrafficRecordDao {
     }
 
     @Override
-    public Object deleteById(final String str, SuspendContinuation continuation) {
+    public Object deleteById(final String str, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, false, true,
                 obj -> deleteByIdOnConnection(str, (SQLiteConnection) obj), continuation);
     }
@@ -341,7 +343,7 @@ public final class TravelTrafficDao implements TrafficRecordDao {
     }
 
     @Override
-    public Object findById(final String str, SuspendContinuation continuation) {
+    public Object findById(final String str, Continuation continuation) {
         // The query is read-only, but it runs in a transaction so the follow-up queries on
         // travel_record see the same data as the traffic row.
         return DBUtil.performSuspending(this.__db, true, true,

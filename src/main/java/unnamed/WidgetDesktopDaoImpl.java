@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -81,7 +83,7 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     }
 
     @Override
-    public Object countByUserId(final String str, SuspendContinuation continuation) {
+    public Object countByUserId(final String str, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, true, false,
                 obj -> WidgetDesktopDaoImpl.countByUserId$lambda$5(str, (SQLiteConnection) obj), continuation);
     }
@@ -105,7 +107,7 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     }
 
     @Override
-    public Object deleteByAppWidgetIds(final List list, SuspendContinuation continuation) {
+    public Object deleteByAppWidgetIds(final List list, Continuation continuation) {
         // One placeholder goes in per id, so three ids give IN (?,?,?). The list must keep the
         // same size until the lambda binds it, or the placeholders and bindings disagree.
         StringBuilder sb = new StringBuilder("DELETE FROM widget_desktop WHERE app_widget_id IN (");
@@ -141,7 +143,7 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     }
 
     @Override
-    public Object findAppWidgetIds(final String str, final String str2, final String str3, SuspendContinuation continuation) {
+    public Object findAppWidgetIds(final String str, final String str2, final String str3, Continuation continuation) {
         // Arguments are reordered here. The third argument binds user_id, the first binds
         // expand_plan_id and the second binds widget_base_id.
         return DBUtil.performSuspending(this.__db, true, false,
@@ -179,7 +181,7 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     }
 
     @Override
-    public Object findWidgetData(final int i, final String str, SuspendContinuation continuation) {
+    public Object findWidgetData(final int i, final String str, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, true, false,
                 obj -> WidgetDesktopDaoImpl.findWidgetData$lambda$9(i, str, (SQLiteConnection) obj), continuation);
     }
@@ -236,7 +238,7 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     }
 
     @Override
-    public Object insert(final WidgetDesktop widgetDesktop, SuspendContinuation continuation) {
+    public Object insert(final WidgetDesktop widgetDesktop, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, false, true,
                 obj -> WidgetDesktopDaoImpl.insert$lambda$2(this, widgetDesktop, (SQLiteConnection) obj), continuation);
     }
@@ -247,7 +249,7 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     }
 
     @Override
-    public Object resetByUserWidgetId(final long j, final String str, SuspendContinuation continuation) {
+    public Object resetByUserWidgetId(final long j, final String str, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, false, true,
                 obj -> WidgetDesktopDaoImpl.resetByUserWidgetId$lambda$8(j, str, (SQLiteConnection) obj), continuation);
     }

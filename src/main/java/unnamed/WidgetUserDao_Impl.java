@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -92,7 +94,7 @@ public final class WidgetUserDao_Impl implements WidgetUserDao {
      * Runs as a write inside a transaction and yields the id returned by the insert.
      */
     @Override
-    public Object insertWidgetUser(final WidgetUser item, CoroutineContinuation $completion) {
+    public Object insertWidgetUser(final WidgetUser item, Continuation $completion) {
         return DBUtil.performSuspending(this.__db, false, true,
                 _connection -> this.__insertAdapterOfWidgetUser.insertAndReturnId(_connection, item), $completion);
     }
@@ -101,13 +103,13 @@ public final class WidgetUserDao_Impl implements WidgetUserDao {
      * Runs as a write inside a transaction; the row is matched by id.
      */
     @Override
-    public Object deleteWidgetUser(final WidgetUser item, CoroutineContinuation $completion) {
+    public Object deleteWidgetUser(final WidgetUser item, Continuation $completion) {
         return DBUtil.performSuspending(this.__db, false, true,
                 _connection -> this.__deleteAdapterOfWidgetUser.handle(_connection, item), $completion);
     }
 
     @Override
-    public Object queryWidgetUsers(int type, final String userId, CoroutineContinuation $completion) {
+    public Object queryWidgetUsers(int type, final String userId, Continuation $completion) {
         // Every row gets app_widget_id 0. The inner join drops user widgets with no matching
         // widget_base row. The left join keeps rows with no plan and leaves plan_name NULL. Rows
         // come highest id first.

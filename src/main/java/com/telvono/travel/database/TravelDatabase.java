@@ -2,35 +2,35 @@ package com.telvono.travel.database;
 
 import androidx.room.RoomDatabase;
 
-import unnamed.NoteDao;
-import unnamed.PhotoDao;
-import unnamed.ScheduleDao;
+import unnamed.AiChatDao;
+import unnamed.AiTripLocationDao;
+import unnamed.AreaInfoDao;
+import unnamed.CateDao;
+import unnamed.CityWalkRecordDao;
+import unnamed.CollectBasicsDao;
 import unnamed.ExchangeRateDao;
-import unnamed.ReminderDao;
-import unnamed.MemberDao;
-import unnamed.CurrencyDao;
-import unnamed.RecordDao;
 import unnamed.HotelDao;
-import unnamed.PlanDao;
-import unnamed.LuggageDao;
-import unnamed.TravelerDao;
-import unnamed.AreaDao;
-import unnamed.TicketDao;
-import unnamed.TagDao;
-import unnamed.ItineraryDao;
-import unnamed.ExpenseDao;
-import unnamed.TripDao;
-import unnamed.CommentDao;
-import unnamed.ChecklistDao;
-import unnamed.TaskDao;
-import unnamed.PlaceDao;
-import unnamed.FlightDao;
-import unnamed.TrainDao;
-import unnamed.CountryDao;
-import unnamed.WidgetDao;
-import unnamed.BillDao;
-import unnamed.BudgetDao;
+import unnamed.LocationRecordDao;
+import unnamed.LuggageTempStore;
+import unnamed.MapRangeDao;
+import unnamed.PlanChatDao;
+import unnamed.RemindDao;
 import unnamed.SharingBillDao;
+import unnamed.TrafficRecordDao;
+import unnamed.TrainStationDao;
+import unnamed.TransportRecordDao;
+import unnamed.TravelAlbumDao;
+import unnamed.TravelBillDao;
+import unnamed.TravelDetailDao;
+import unnamed.TravelImageTextRemarkDao;
+import unnamed.TravelLuggageDao;
+import unnamed.TravelMoodDataSource;
+import unnamed.TravelPlanService2;
+import unnamed.TravelRecordRepository;
+import unnamed.TravelRepository2;
+import unnamed.UserTravelMoodDao;
+import unnamed.WidgetDesktopDao;
+import unnamed.WidgetUserDao;
 
 /**
  * Room generates the concrete subclass and implements each abstract getter, so DAOs come from a
@@ -39,62 +39,61 @@ import unnamed.SharingBillDao;
  * travel_bill, sharing_bill and widget_base.
  */
 public abstract class TravelDatabase extends RoomDatabase {
-    public abstract TripDao getTripDao();
+    public abstract TravelPlanService2 getTravelPlanService();
 
-    public abstract ItineraryDao getItineraryDao();
+    public abstract CateDao getCateDao();
 
-    public abstract ScheduleDao getScheduleDao();
+    public abstract TravelDetailDao getTravelDetailDao();
 
-    public abstract BillDao getBillDao();
-
-    public abstract ExpenseDao getExpenseDao();
-
-    public abstract BudgetDao getBudgetDao();
-
-    public abstract CurrencyDao getCurrencyDao();
-
-    public abstract ExchangeRateDao getExchangeRateDao();
-
-    public abstract LuggageDao getLuggageDao();
-
-    public abstract ChecklistDao getChecklistDao();
-
-    public abstract ReminderDao getReminderDao();
-
-    public abstract WidgetDao getWidgetDao();
-
-    public abstract AreaDao getAreaDao();
-
-    public abstract CountryDao getCountryDao();
-
-    public abstract PlaceDao getPlaceDao();
+    public abstract TravelBillDao getTravelBillDao();
 
     public abstract HotelDao getHotelDao();
 
-    public abstract FlightDao getFlightDao();
+    public abstract LocationRecordDao getLocationRecordDao();
 
-    public abstract TrainDao getTrainDao();
+    public abstract TravelImageTextRemarkDao getImageTextRemarkDao();
 
-    public abstract TicketDao getTicketDao();
+    public abstract TravelLuggageDao getTravelLuggageDao();
 
-    public abstract NoteDao getNoteDao();
+    public abstract TrafficRecordDao getTrafficRecordDao();
 
-    public abstract PhotoDao getPhotoDao();
+    public abstract CityWalkRecordDao getCityWalkRecordDao();
 
-    public abstract CommentDao getCommentDao();
+    public abstract AreaInfoDao getAreaInfoDao();
 
-    public abstract TagDao getTagDao();
+    public abstract UserTravelMoodDao getUserTravelMoodDao();
 
-    public abstract MemberDao getMemberDao();
+    public abstract TrainStationDao getTrainStationDao();
 
-    public abstract TravelerDao getTravelerDao();
+    public abstract LuggageTempStore getLuggageTempStore();
+
+    public abstract MapRangeDao getMapRangeDao();
+
+    public abstract TravelRecordRepository getTravelRecordRepository();
+
+    public abstract TransportRecordDao getTransportRecordDao();
+
+    public abstract RemindDao getRemindDao();
+
+    public abstract AiChatDao getAiChatDao();
+
+    public abstract CollectBasicsDao getCollectBasicsDao();
 
     public abstract SharingBillDao getSharingBillDao();
 
-    public abstract RecordDao getRecordDao();
+    public abstract ExchangeRateDao getExchangeRateDao();
 
-    public abstract PlanDao getPlanDao();
+    public abstract TravelAlbumDao getTravelAlbumDao();
 
-    public abstract TaskDao getTaskDao();
+    public abstract AiTripLocationDao getAiTripLocationDao();
 
+    public abstract TravelRepository2 getTravelRepository();
+
+    public abstract WidgetUserDao getWidgetUserDao();
+
+    public abstract WidgetDesktopDao getWidgetDesktopDao();
+
+    public abstract TravelMoodDataSource getMoodDataSource();
+
+    public abstract PlanChatDao getPlanChatDao();
 }

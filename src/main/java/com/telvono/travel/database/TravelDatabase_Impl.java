@@ -47,7 +47,7 @@ import unnamed.CityWalkRecordDao;
 import unnamed.AutoMigration3;
 import unnamed.AutoMigration9;
 import unnamed.AutoMigration4;
-import unnamed.WidgetUserRepository;
+import unnamed.WidgetUserDao_Impl;
 import unnamed.AutoMigration10;
 import unnamed.AutoMigration5;
 import unnamed.TravelPlanDaoImpl;
@@ -61,7 +61,7 @@ import unnamed.AutoMigration12;
 import unnamed.AutoMigration7;
 import unnamed.TravelDetailDaoImpl;
 import unnamed.LocationRecordDao;
-import unnamed.Dao;
+import unnamed.AiTripLocationDao_Impl;
 import unnamed.TransportRecordDaoImpl;
 import unnamed.CityWalkDao;
 import unnamed.Migration14To15;
@@ -98,7 +98,7 @@ import unnamed.MapRangeDao;
 import unnamed.TrainStationDao;
 import unnamed.RemindDao;
 import unnamed.AutoMigration22;
-import unnamed.LuggageTempRepository;
+import unnamed.LuggageTempStore;
 import unnamed.AutoMigration23;
 import unnamed.AutoMigration24;
 import unnamed.CollectBasicsDao;
@@ -146,7 +146,7 @@ public final class TravelDatabase_Impl extends TravelDatabase {
 
   public volatile TrainStationDao trainStationDao;
 
-  public volatile LuggageTempRepository luggageTempRepository;
+  public volatile LuggageTempStore luggageTempRepository;
 
   public volatile MapRangeDao mapRangeDao;
 
@@ -167,11 +167,11 @@ public final class TravelDatabase_Impl extends TravelDatabase {
   public volatile TravelAlbumDao travelAlbumDao;
 
   // Backs getAiTripLocationDao; the instance is an AiTripLocationDao.
-  public volatile Dao dao;
+  public volatile AiTripLocationDao dao;
 
   public volatile TravelRepository2 travelRepository;
 
-  public volatile WidgetUserRepository widgetUserRepository;
+  public volatile WidgetUserDao widgetUserRepository;
 
   public volatile WidgetDesktopDao widgetDesktopDao;
 
@@ -1170,8 +1170,8 @@ public final class TravelDatabase_Impl extends TravelDatabase {
     _typeConvertersMap.put(AreaInfoDao.class, AreaInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserTravelMoodDao.class, UserTravelMoodDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TrainStationDao.class, TrainStationDaoImpl.getRequiredConverters());
-    // The key is LuggageTempRepository, which is backed by LuggageTempDao.
-    _typeConvertersMap.put(LuggageTempRepository.class, LuggageTempDao.getRequiredConverters());
+    // The key is LuggageTempStore, which is backed by LuggageTempDao.
+    _typeConvertersMap.put(LuggageTempStore.class, LuggageTempDao.getRequiredConverters());
     _typeConvertersMap.put(MapRangeDao.class, MapRangeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TravelRecordRepository.class, TravelRecordRepositoryImpl.getRequiredConverters());
     _typeConvertersMap.put(TransportRecordDao.class, TransportRecordDaoImpl.getRequiredConverters());
@@ -1183,10 +1183,10 @@ public final class TravelDatabase_Impl extends TravelDatabase {
     _typeConvertersMap.put(TravelAlbumDao.class, TravelAlbumDaoImpl.getRequiredConverters());
     // The key is Dao, the return type of getAiTripLocationDao, while the list comes from
     // AiTripLocationDao.
-    _typeConvertersMap.put(Dao.class, AiTripLocationDao.getRequiredConverters());
+    _typeConvertersMap.put(AiTripLocationDao.class, AiTripLocationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(TravelRepository2.class, TravelRepository2Impl.getRequiredConverters());
-    // The key is WidgetUserRepository, which is backed by WidgetUserDao.
-    _typeConvertersMap.put(WidgetUserRepository.class, WidgetUserDao.getRequiredConverters());
+    // The key is WidgetUserDao, which is backed by WidgetUserDao.
+    _typeConvertersMap.put(WidgetUserDao.class, WidgetUserDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(WidgetDesktopDao.class, WidgetDesktopDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TravelMoodDataSource.class, TravelMoodDataSourceImpl.getRequiredConverters());
     _typeConvertersMap.put(PlanChatDao.class, PlanChatDaoImpl.getRequiredConverters());
@@ -1394,9 +1394,9 @@ public final class TravelDatabase_Impl extends TravelDatabase {
     }
   }
 
-  // Same pattern. The implementation is LuggageTempDao, returned as LuggageTempRepository.
+  // Same pattern. The implementation is LuggageTempDao, returned as LuggageTempStore.
   @Override
-  public LuggageTempRepository getLuggageTempRepository() {
+  public LuggageTempStore getLuggageTempStore() {
     if (luggageTempRepository != null) {
       return luggageTempRepository;
     } else {
@@ -1547,13 +1547,13 @@ public final class TravelDatabase_Impl extends TravelDatabase {
   // Same pattern, stored in the field named dao. The implementation is AiTripLocationDao, returned
   // as Dao.
   @Override
-  public Dao getAiTripLocationDao() {
+  public AiTripLocationDao getAiTripLocationDao() {
     if (dao != null) {
       return dao;
     } else {
       synchronized(this) {
         if(dao == null) {
-          dao = new AiTripLocationDao(this);
+          dao = new AiTripLocationDao_Impl(this);
         }
         return dao;
       }
@@ -1575,15 +1575,15 @@ public final class TravelDatabase_Impl extends TravelDatabase {
     }
   }
 
-  // Same pattern. The implementation is WidgetUserDao, returned as WidgetUserRepository.
+  // Same pattern. The implementation is WidgetUserDao, returned as WidgetUserDao.
   @Override
-  public WidgetUserRepository getWidgetUserRepository() {
+  public WidgetUserDao getWidgetUserDao() {
     if (widgetUserRepository != null) {
       return widgetUserRepository;
     } else {
       synchronized(this) {
         if(widgetUserRepository == null) {
-          widgetUserRepository = new WidgetUserDao(this);
+          widgetUserRepository = new WidgetUserDao_Impl(this);
         }
         return widgetUserRepository;
       }

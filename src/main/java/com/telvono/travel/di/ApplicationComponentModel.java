@@ -22,6 +22,19 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import unnamed.WidgetDesktopDao;
+import unnamed.WidgetUserDao;
+import unnamed.PlanChatDao;
+import unnamed.LuggageTempStore;
+import unnamed.TrainStationDao;
+import unnamed.UserTravelMoodDao;
+import unnamed.MapRangeDao;
+import unnamed.RemindDao;
+import unnamed.TravelImageTextRemarkDao;
+import unnamed.SharingBillDao;
+import unnamed.TravelRecordRepository;
+import unnamed.AiTripLocationDao;
+import unnamed.HotelDao;
 import unnamed.AiChatDao;
 import unnamed.AreaInfoDao;
 import unnamed.AuthInterceptor;
@@ -31,8 +44,6 @@ import unnamed.CollectBasicsDao;
 import unnamed.CurrentUserProvider;
 import unnamed.ExchangeRateDao;
 import unnamed.GsonBodyConverterFactory;
-import unnamed.HotelRecordDao;
-import unnamed.LocalChatDao;
 import unnamed.LocationRecordDao;
 import unnamed.OkHttpCallFactory;
 import unnamed.TrafficRecordDao;
@@ -40,25 +51,14 @@ import unnamed.TransportRecordDao;
 import unnamed.TravelAlbumDao;
 import unnamed.TravelApi;
 import unnamed.TravelBillDao;
-import unnamed.TravelCityDao;
-import unnamed.TravelCommentDao;
-import unnamed.TravelCountryDao;
 import unnamed.TravelDetailDao;
-import unnamed.TravelFlightDao;
 import unnamed.TravelLuggageDao;
 import unnamed.TravelMoodDataSource;
-import unnamed.TravelNoteDao;
-import unnamed.TravelPhotoDao;
 import unnamed.TravelPlanService2;
-import unnamed.TravelRecordDao;
 import unnamed.TravelRepository2;
-import unnamed.TravelRouteDao;
-import unnamed.TravelSummaryDao;
-import unnamed.TravelTagDao;
 import unnamed.ViewModelDependencies;
 import unnamed.WidgetController;
 import unnamed.TravelWidgetManager;
-import unnamed.l0;
 import unnamed.vm0;
 
 /**
@@ -72,40 +72,40 @@ public final class ApplicationComponentModel {
      */
     public final TravelMigration6To7 migration = new TravelMigration6To7();
 
-    public final HotelRecordDao provideHotelRecordDao(TravelDatabase travelDatabase) {
-        return travelDatabase.hotelRecordDao();
+    public final HotelDao provideHotelRecordDao(TravelDatabase travelDatabase) {
+        return travelDatabase.getHotelDao();
     }
 
-    public final TravelCommentDao provideTravelCommentDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelCommentDao();
+    public final SharingBillDao provideSharingBillDao(TravelDatabase travelDatabase) {
+        return travelDatabase.getSharingBillDao();
     }
 
     public final LocationRecordDao provideLocationRecordDao(TravelDatabase travelDatabase) {
-        return travelDatabase.locationRecordDao();
+        return travelDatabase.getLocationRecordDao();
     }
 
     public final TravelLuggageDao provideTravelLuggageDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelLuggageDao();
+        return travelDatabase.getTravelLuggageDao();
     }
 
     public final TrafficRecordDao provideTrafficRecordDao(TravelDatabase travelDatabase) {
-        return travelDatabase.trafficRecordDao();
+        return travelDatabase.getTrafficRecordDao();
     }
 
     public final TravelMoodDataSource provideTravelMoodDataSource(TravelDatabase travelDatabase) {
-        return travelDatabase.travelMoodDataSource();
+        return travelDatabase.getMoodDataSource();
     }
 
     public final TravelRepository2 provideTravelRepository(TravelDatabase travelDatabase) {
-        return travelDatabase.travelRepository();
+        return travelDatabase.getTravelRepository();
     }
 
-    public final TravelNoteDao provideTravelNoteDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelNoteDao();
+    public final TravelImageTextRemarkDao provideTravelImageTextRemarkDao(TravelDatabase travelDatabase) {
+        return travelDatabase.getImageTextRemarkDao();
     }
 
-    public final TravelSummaryDao provideTravelSummaryDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelSummaryDao();
+    public final RemindDao provideRemindDao(TravelDatabase travelDatabase) {
+        return travelDatabase.getRemindDao();
     }
 
     /**
@@ -143,39 +143,39 @@ public final class ApplicationComponentModel {
     }
 
     public final AiChatDao provideAiChatDao(TravelDatabase travelDatabase) {
-        return travelDatabase.aiChatDao();
+        return travelDatabase.getAiChatDao();
     }
 
-    public final l0 provideDao(TravelDatabase travelDatabase) {
-        return travelDatabase.dao();
+    public final AiTripLocationDao provideDao(TravelDatabase travelDatabase) {
+        return travelDatabase.getAiTripLocationDao();
     }
 
     public final CollectBasicsDao provideCollectBasicsDao(TravelDatabase travelDatabase) {
-        return travelDatabase.collectBasicsDao();
+        return travelDatabase.getCollectBasicsDao();
     }
 
-    public final TravelCityDao provideTravelCityDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelCityDao();
+    public final MapRangeDao provideMapRangeDao(TravelDatabase travelDatabase) {
+        return travelDatabase.getMapRangeDao();
     }
 
-    public final TravelTagDao provideTravelTagDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelTagDao();
+    public final UserTravelMoodDao provideUserTravelMoodDao(TravelDatabase travelDatabase) {
+        return travelDatabase.getUserTravelMoodDao();
     }
 
-    public final TravelFlightDao provideTravelFlightDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelFlightDao();
+    public final TrainStationDao provideTrainStationDao(TravelDatabase travelDatabase) {
+        return travelDatabase.getTrainStationDao();
     }
 
     public final TransportRecordDao provideTransportRecordDao(TravelDatabase travelDatabase) {
-        return travelDatabase.transportRecordDao();
+        return travelDatabase.getTransportRecordDao();
     }
 
     public final TravelAlbumDao provideTravelAlbumDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelAlbumDao();
+        return travelDatabase.getTravelAlbumDao();
     }
 
-    public final TravelRecordDao provideTravelRecordDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelRecordDao();
+    public final TravelRecordRepository provideTravelRecordDao(TravelDatabase travelDatabase) {
+        return travelDatabase.getTravelRecordRepository();
     }
 
     /**
@@ -194,11 +194,11 @@ public final class ApplicationComponentModel {
     }
 
     public final AreaInfoDao provideAreaInfoDao(TravelDatabase travelDatabase) {
-        return travelDatabase.areaInfoDao();
+        return travelDatabase.getAreaInfoDao();
     }
 
     public final CateDao provideCateDao(TravelDatabase travelDatabase) {
-        return travelDatabase.cateDao();
+        return travelDatabase.getCateDao();
     }
 
     public final ViewModelDependencies provideViewModelDependencies() {
@@ -214,39 +214,39 @@ public final class ApplicationComponentModel {
     }
 
     public final ExchangeRateDao provideExchangeRateDao(TravelDatabase travelDatabase) {
-        return travelDatabase.exchangeRateDao();
+        return travelDatabase.getExchangeRateDao();
     }
 
-    public final TravelCountryDao provideTravelCountryDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelCountryDao();
+    public final LuggageTempStore provideLuggageTempStore(TravelDatabase travelDatabase) {
+        return travelDatabase.getLuggageTempStore();
     }
 
-    public final LocalChatDao provideLocalChatDao(TravelDatabase travelDatabase) {
-        return travelDatabase.localChatDao();
+    public final PlanChatDao providePlanChatDao(TravelDatabase travelDatabase) {
+        return travelDatabase.getPlanChatDao();
     }
 
-    public final TravelPhotoDao provideTravelPhotoDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelPhotoDao();
+    public final WidgetUserDao provideWidgetUserDao(TravelDatabase travelDatabase) {
+        return travelDatabase.getWidgetUserDao();
     }
 
-    public final TravelRouteDao provideTravelRouteDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelRouteDao();
+    public final WidgetDesktopDao provideWidgetDesktopDao(TravelDatabase travelDatabase) {
+        return travelDatabase.getWidgetDesktopDao();
     }
 
     public final TravelBillDao provideTravelBillDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelBillDao();
+        return travelDatabase.getTravelBillDao();
     }
 
     public final CityWalkRecordDao provideCityWalkRecordDao(TravelDatabase travelDatabase) {
-        return travelDatabase.cityWalkRecordDao();
+        return travelDatabase.getCityWalkRecordDao();
     }
 
     public final TravelPlanService2 provideTravelPlanService(TravelDatabase travelDatabase) {
-        return travelDatabase.travelPlanService();
+        return travelDatabase.getTravelPlanService();
     }
 
     public final TravelDetailDao provideTravelDetailDao(TravelDatabase travelDatabase) {
-        return travelDatabase.travelDetailDao();
+        return travelDatabase.getTravelDetailDao();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.telvono.travel.entity.bill.SharingBillEntity
+
+/** Room DAO over the tables SharingBillDaoImpl reads and writes. */
+interface SharingBillDao {
+    suspend fun insertAndReturnIds(entities: List<*>): Any?
+    suspend fun getByBillAndPlan(billId: String, planId: String): Any?
+    suspend fun getMembersByPlan(planId: String): Any?
+    suspend fun deleteByPlan(planId: String): Any?
+    suspend fun deleteByBillAndPlan(billId: String, planId: String): Any?
+    suspend fun insert(bill: SharingBillEntity): Any?
+}
+
