@@ -32,6 +32,10 @@ public class Logger {
         return INSTANCE;
     }
 
+    public static void error(String format, Object[] args) {
+        INSTANCE.logError(String.format(format, args));
+    }
+
     /**
      * Formatters keyed by the type they format.
      */

@@ -12,11 +12,11 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
  */
 public final class AboutUsAdapter extends BaseQuickAdapter<TravelAgreementEntity> {
    @Override
-   public void z(ViewHolder holder, TravelAgreementEntity item, int position) {
+   public void onBindItem(ViewHolder holder, TravelAgreementEntity item, int position) {
       holder.getClass();
       item.getClass();
-      holder.o(2131298688, item.getName()).t(2131296890, !item.isEnd());
-      View areaView = holder.a(2131298796);
+      holder.setText(2131298688, item.getName()).setVisible(2131296890, !item.isEnd());
+      View areaView = holder.getView(2131298796);
       if (item.getSort() == 0 && item.isEnd()) {
          areaView.setBackgroundResource(2131231217);
       } else if (item.getSort() != 0 && item.isEnd()) {

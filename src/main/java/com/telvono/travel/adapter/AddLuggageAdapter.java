@@ -26,10 +26,10 @@ public final class AddLuggageAdapter extends BaseQuickAdapter<CommonLuggage> {
    }
 
    @Override
-   public void z(ViewHolder holder, CommonLuggage item, int position) {
+   public void onBindItem(ViewHolder holder, CommonLuggage item, int position) {
       holder.getClass();
       item.getClass();
-      holder.o(2131296632, item.getName());
+      holder.setText(2131296632, item.getName());
    }
 
    public AddLuggageAdapter() {

@@ -98,9 +98,9 @@ public final class AddLuggageLibraryAdapter extends BaseQuickAdapter<Object> {
          boolean checkAll = parentItem.getSubItems().size() == parentItem.getCount();
          parentItem.setCheckAll(checkAll);
          if (checkAll) {
-            this.w(parentIndex, false, true);
+            this.collapseItemAt(parentIndex, false, true);
          } else {
-            this.v0(position);
+            this.notifyDataItemChanged(position);
             this.notifyItemChanged(parentIndex);
          }
       }
@@ -108,26 +108,26 @@ public final class AddLuggageLibraryAdapter extends BaseQuickAdapter<Object> {
    }
 
    @Override
-   public int S(Object item, int position) {
+   public int getItemType(Object item, int position) {
       item.getClass();
       return item instanceof TravelLuggageEntity ? 2131493335 : 2131493337;
    }
 
    @Override
-   public void z(ViewHolder holder, Object item, int position) {
+   public void onBindItem(ViewHolder holder, Object item, int position) {
       holder.getClass();
       if (item instanceof TravelLuggageEntity) {
          TravelLuggageEntity luggage = (TravelLuggageEntity)item;
          boolean checked = luggage.getStatus() == 1;
-         holder.j(2131296983, checked ? 2131689921 : 2131689606).o(2131298422, luggage.getName()).t(2131298638, false);
+         holder.setImageResource(2131296983, checked ? 2131689921 : 2131689606).setText(2131298422, luggage.getName()).setVisible(2131298638, false);
       } else if (item instanceof LuggageTitleEntity) {
          LuggageTitleEntity title = (LuggageTitleEntity)item;
-         holder.o(2131298688, title.getGroup()).o(2131298258, this.L().getString(2131887325, Integer.valueOf(title.getCount()))).t(2131298258, title.getCount() > 0);
-         ImageView arrowView = (ImageView)holder.a(2131296800);
+         holder.setText(2131298688, title.getGroup()).setText(2131298258, this.getContext2().getString(2131887325, Integer.valueOf(title.getCount()))).setVisible(2131298258, title.getCount() > 0);
+         ImageView arrowView = (ImageView)holder.getView(2131296800);
          arrowView.setRotation(title.isExpanded() ? 180.0F : 0.0F);
          // The listener captures this bind's position and arrow view. onTitleClick acts on that
          // captured position, not on dataPosition.
-         holder.l((clickedView, data, dataPosition) -> onTitleClick(this, position, arrowView, clickedView, (LuggageTitleEntity)data, dataPosition));
+         holder.setOnItemClickListener((clickedView, data, dataPosition) -> onTitleClick(this, position, arrowView, clickedView, (LuggageTitleEntity)data, dataPosition));
       }
 
    }

@@ -18,22 +18,22 @@ public final class AiChatHistoryAdapter extends BaseQuickAdapter<AiChatHistoryEn
    }
 
    @Override
-   public int S(AiChatHistoryEntity item, int position) {
+   public int getItemType(AiChatHistoryEntity item, int position) {
       item.getClass();
       return item.getType() == 0 ? 2131493284 : 2131493283;
    }
 
    @Override
-   public void z(ViewHolder holder, AiChatHistoryEntity item, int position) {
+   public void onBindItem(ViewHolder holder, AiChatHistoryEntity item, int position) {
       holder.getClass();
       item.getClass();
       switch (item.getType()) {
          case 0:
-            holder.o(2131298292, item.getTitle());
+            holder.setText(2131298292, item.getTitle());
             break;
          case 1:
             boolean selected = EqualityUtils.areEqual(item.getConversationId(), this.selectedConversationId);
-            holder.o(2131298688, item.getTitle()).h(2131298688, selected ? 2131231228 : 2131231227).p(2131298688, selected ? 2131099725 : 2131099710);
+            holder.setText(2131298688, item.getTitle()).setBackgroundRes(2131298688, selected ? 2131231228 : 2131231227).setTextColorRes(2131298688, selected ? 2131099725 : 2131099710);
       }
 
    }

@@ -103,7 +103,7 @@ public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
    }
 
    @Override
-   public int S(Object item, int position) {
+   public int getItemType(Object item, int position) {
       item.getClass();
       // The checks run in order. Anything that is not a title, route or text card,
       // AiTripLocationEntity included, gets the last id.
@@ -117,76 +117,76 @@ public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
    }
 
    @Override
-   public void z(ViewHolder holder, Object item, int position) {
+   public void onBindItem(ViewHolder holder, Object item, int position) {
       holder.getClass();
       item.getClass();
       if (item instanceof AiTripTitleEntity) {
-         ImageView arrowView = (ImageView)holder.o(2131298294, this.L().getString(2131888143, Integer.valueOf(((AiTripTitleEntity)item).getDay()))).a(2131296800);
+         ImageView arrowView = (ImageView)holder.setText(2131298294, this.getContext2().getString(2131888143, Integer.valueOf(((AiTripTitleEntity)item).getDay()))).getView(2131296800);
          arrowView.setRotation(((AiTripTitleEntity)item).isExpanded() ? 180.0F : 0.0F);
          // The listener is set again on every bind so that it captures this row's item and arrow
          // view.
-         holder.l((clickedView, data, dataPosition) -> onTitleClick(item, this, arrowView, clickedView, (AiTripTitleEntity)data, dataPosition));
+         holder.setOnItemClickListener((clickedView, data, dataPosition) -> onTitleClick(item, this, arrowView, clickedView, (AiTripTitleEntity)data, dataPosition));
       }
 
       if (item instanceof LocationRouteEntity) {
-         MapLoadingView loadingView = (MapLoadingView)holder.a(2131297346);
+         MapLoadingView loadingView = (MapLoadingView)holder.getView(2131297346);
          loadingView.getClass();
          MapLoadingView.bindRouteEntity(loadingView, (LocationRouteEntity)item, 1, 0.0F, 0.0F, 0.0F, false, null, 124, null);
       } else if (item instanceof AiTripLocationEntity) {
-         ViewHolder locationHolder = holder.o(2131298529, ((AiTripLocationEntity)item).getTitle()).o(2131298158, this.L().getString(2131886868, ((AiTripLocationEntity)item).getName())).i(2131296454, ((AiTripLocationEntity)item).isChecked());
+         ViewHolder locationHolder = holder.setText(2131298529, ((AiTripLocationEntity)item).getTitle()).setText(2131298158, this.getContext2().getString(2131886868, ((AiTripLocationEntity)item).getName())).setChecked(2131296454, ((AiTripLocationEntity)item).isChecked());
          String desc = ((AiTripLocationEntity)item).getDesc();
          // Falls back to the title only when the description is null. An empty description is
          // shown as it is.
-         locationHolder.o(2131298148, desc != null ? desc : ((AiTripLocationEntity)item).getTitle());
-         ImageFilterView imgView = (ImageFilterView)holder.a(2131296942);
+         locationHolder.setText(2131298148, desc != null ? desc : ((AiTripLocationEntity)item).getTitle());
+         ImageFilterView imgView = (ImageFilterView)holder.getView(2131296942);
          imgView.getClass();
          Integer placeHolderRes = 2131690088;
          ImageLoader.load(imgView, ((AiTripLocationEntity)item).getFirstPhoto(), placeHolderRes, placeHolderRes, false, new CircleCropTransform(imgView), null, null, 104, null);
-         ImageView imgTags = (ImageView)holder.a(2131297030);
-         View bgView = (RelativeLayout)holder.a(2131297622);
+         ImageView imgTags = (ImageView)holder.getView(2131297030);
+         View bgView = (RelativeLayout)holder.getView(2131297622);
          // Background and tag icon depend on the location's type.
          int tagIconRes;
          switch (TypeUtils.Companion.typeIndex(((AiTripLocationEntity)item).getTypeDesc())) {
             case 0:
-               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231224));
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231224));
                tagIconRes = 2131689636;
                break;
             case 1:
-               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231221));
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231221));
                tagIconRes = 2131689622;
                break;
             case 2:
-               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231223));
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231223));
                tagIconRes = 2131689656;
                break;
             case 3:
-               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231213));
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231213));
                tagIconRes = 2131689620;
                break;
             case 4:
                tagIconRes = 2131689662;
-               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231209));
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231209));
                break;
             case 5:
             // Any type index outside 0 to 6 shares case 5's background and icon.
             default:
                tagIconRes = 2131689639;
-               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231218));
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231218));
                break;
             case 6:
                tagIconRes = 2131689625;
-               bgView.setBackground(ContextCompat.getDrawable(this.L(), 2131231211));
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231211));
          }
 
          imgTags.setImageResource(tagIconRes);
       }
 
       if (item instanceof ImageTextEntity) {
-         CardImageTextView textView = (CardImageTextView)holder.a(2131296441);
+         CardImageTextView textView = (CardImageTextView)holder.getView(2131296441);
          textView.getClass();
          String desc = ((ImageTextEntity)item).getDesc();
          ArrayList photoItems = new ArrayList();
-         Context context = this.L();
+         Context context = this.getContext2();
          context.getClass();
          // The context is cast to Activity, so binding throws ClassCastException when it is not an
          // Activity.
@@ -197,17 +197,17 @@ public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
    }
 
    @Override
-   public void A(ViewHolder holder, Object item, int position, List payloads) {
+   public void onBindPayload(ViewHolder holder, Object item, int position, List payloads) {
       holder.getClass();
       payloads.getClass();
       // Both payloads update only view 2131296454 from isChecked. super.A still runs afterwards
       // for every payload list.
       if (payloads.contains("check")) {
          if (item instanceof AiTripLocationEntity) {
-            holder.i(2131296454, ((AiTripLocationEntity)item).isChecked());
+            holder.setChecked(2131296454, ((AiTripLocationEntity)item).isChecked());
          }
       } else if (payloads.contains("checkAll") && item instanceof AiTripLocationEntity) {
-         holder.i(2131296454, ((AiTripLocationEntity)item).isChecked());
+         holder.setChecked(2131296454, ((AiTripLocationEntity)item).isChecked());
       }
 
       super.A(holder, item, position, payloads);

@@ -15,17 +15,17 @@ public final class AiPreferenceSelectedTagAdapter extends BaseQuickAdapter<GoohA
     public static final AiPreferenceSelectedTagAdapter.Companion Companion = new AiPreferenceSelectedTagAdapter.Companion(null);
 
     @Override
-    public int S(GoohAiSelectedPreferenceEntity item, int position) {
+    public int getItemType(GoohAiSelectedPreferenceEntity item, int position) {
         item.getClass();
         return Companion.isEmptyPreference(item) ? 2131493435 : 2131493182;
     }
 
     @Override
-    public void z(ViewHolder holder, GoohAiSelectedPreferenceEntity item, int position) {
+    public void onBindItem(ViewHolder holder, GoohAiSelectedPreferenceEntity item, int position) {
         holder.getClass();
         item.getClass();
         if (!Companion.isEmptyPreference(item)) {
-            holder.o(2131298688, item.getTitle());
+            holder.setText(2131298688, item.getTitle());
         }
 
     }

@@ -12,19 +12,19 @@ public final class AiPreferenceTabAdapter extends BaseQuickAdapter<String> {
     public String selectedTab = "";
 
     @Override
-    public void z(ViewHolder holder, String item, int position) {
+    public void onBindItem(ViewHolder holder, String item, int position) {
         holder.getClass();
         item.getClass();
         // Selection is by string equality, so every tab with the same name is styled as selected.
         boolean selected = EqualityUtils.areEqual(this.selectedTab, item);
-        TextView textView = (TextView)holder.a(2131298688);
+        TextView textView = (TextView)holder.getView(2131298688);
         textView.setText(item);
         textView.setTextSize(selected ? 18.0F : 14.0F);
-        textView.setTextColor(this.L().getColor(selected ? 2131099710 : 2131099815));
+        textView.setTextColor(this.getContext2().getColor(selected ? 2131099710 : 2131099815));
         textView.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        holder.s(2131298814, selected ? 0 : 8);
-        // 0 and 8 equal View.VISIBLE and View.GONE. Only the last position (M() - 1) gets 8.
-        holder.s(2131297970, position != this.M() - 1 ? 0 : 8);
+        holder.setVisibility(2131298814, selected ? 0 : 8);
+        // 0 and 8 equal View.VISIBLE and View.GONE. Only the last position (getDataSize() - 1) gets 8.
+        holder.setVisibility(2131297970, position != this.getDataSize() - 1 ? 0 : 8);
     }
 
     public final void setSelectedTab(String tab) {

@@ -18,11 +18,11 @@ public final class AiPreferenceTagAdapter extends BaseQuickAdapter<GoohAiPrefere
     public Set selectedTags;
 
     @Override
-    public void z(ViewHolder holder, GoohAiPreferenceTagEntity item, int position) {
+    public void onBindItem(ViewHolder holder, GoohAiPreferenceTagEntity item, int position) {
         holder.getClass();
         item.getClass();
         boolean selected = this.selectedTags.contains(item.getTitle());
-        TextView textView = (TextView)holder.a(2131298688);
+        TextView textView = (TextView)holder.getView(2131298688);
         textView.setText(item.getTitle());
         textView.setTextColor(textView.getContext().getColor(selected ? 2131099725 : 2131099752));
         textView.setBackgroundResource(selected ? 2131231269 : 2131231217);

@@ -46,7 +46,7 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
      * layout, so the two orders must stay in step.
      */
     @Override
-    public void z(ViewHolder holder, ChatEntity item, int position) {
+    public void onBindItem(ViewHolder holder, ChatEntity item, int position) {
         if (item.isLoading()) {
             int loadingTextRes = 2131886860;
             // Only statuses 1000 to 1003 pick a different string. Any other status keeps the
@@ -65,8 +65,8 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                     loadingTextRes = 2131886864;
                     break;
             }
-            holder.n(2131298404, loadingTextRes);
-            ImageView imageView = (ImageView) holder.a(2131296891);
+            holder.setText(2131298404, loadingTextRes);
+            ImageView imageView = (ImageView) holder.getView(2131296891);
             ImageLoader.load(imageView, 2131689635, null, null, null, null, null, null, null, 254, null);
             return;
         }
@@ -87,9 +87,9 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
             }
             // The count view depends on a nonzero configured count, a non-VIP user and an item
             // count other than -1.
-            holder.o(2131298736, matchEntire ? "" : item.getContent()).t(2131298402, matchEntire).s(2131298736, contentVisibility)
-                    .t(2131298258, companion.getInstance().getAiTravelCount() != 0 && !AppPrefs.instance.getUser().isVip() && item.getCount() != -1)
-                    .o(2131298258, L().getString(2131886833, Integer.valueOf(aiTravelCount > 0 ? aiTravelCount : 0)));
+            holder.setText(2131298736, matchEntire ? "" : item.getContent()).setVisible(2131298402, matchEntire).setVisibility(2131298736, contentVisibility)
+                    .setVisible(2131298258, companion.getInstance().getAiTravelCount() != 0 && !AppPrefs.instance.getUser().isVip() && item.getCount() != -1)
+                    .setText(2131298258, getContext2().getString(2131886833, Integer.valueOf(aiTravelCount > 0 ? aiTravelCount : 0)));
             return;
         }
         // Any link of dataEntity, result, description or trips may be null, and each is guarded
@@ -110,22 +110,22 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 CharSequence food = description.getFood();
                 // Each like drawable has one alternate, for likeType 1 or 2 respectively. Any
                 // other value shows the defaults.
-                holder.o(2131298545, L().getString(2131886903, description.getType()))
-                        .t(2131298545, !(type == null || type.length() == 0))
-                        .t(2131298215, !(cityList == null || cityList.isEmpty()))
-                        .o(2131298215, L().getString(2131886891, description.getCityString()))
-                        .t(2131298305, !(introduce == null || introduce.length() == 0))
-                        .t(2131298304, !(introduce == null || introduce.length() == 0))
-                        .o(2131298304, description.getIntroduce())
-                        .t(2131298361, !(food == null || food.length() == 0))
-                        .t(2131298359, !(food == null || food.length() == 0))
-                        .o(2131298359, description.getFood())
-                        .t(2131296889, position == M() - 1).t(2131297038, position == M() - 1).t(2131296964, position == M() - 1).t(2131296970, position == M() - 1)
-                        .j(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).j(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
+                holder.setText(2131298545, getContext2().getString(2131886903, description.getType()))
+                        .setVisible(2131298545, !(type == null || type.length() == 0))
+                        .setVisible(2131298215, !(cityList == null || cityList.isEmpty()))
+                        .setText(2131298215, getContext2().getString(2131886891, description.getCityString()))
+                        .setVisible(2131298305, !(introduce == null || introduce.length() == 0))
+                        .setVisible(2131298304, !(introduce == null || introduce.length() == 0))
+                        .setText(2131298304, description.getIntroduce())
+                        .setVisible(2131298361, !(food == null || food.length() == 0))
+                        .setVisible(2131298359, !(food == null || food.length() == 0))
+                        .setText(2131298359, description.getFood())
+                        .setVisible(2131296889, position == getDataSize() - 1).setVisible(2131297038, position == getDataSize() - 1).setVisible(2131296964, position == getDataSize() - 1).setVisible(2131296970, position == getDataSize() - 1)
+                        .setImageResource(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).setImageResource(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
                 // Fresh adapters and layout managers are made on every bind, so nothing carries
                 // over from a recycled row.
-                RecyclerView recyclerView = (RecyclerView) holder.a(2131297791);
-                recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+                RecyclerView recyclerView = (RecyclerView) holder.getView(2131297791);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
                 AiTravelSpotAdapter aiTravelSpotAdapter = new AiTravelSpotAdapter();
                 recyclerView.setAdapter(aiTravelSpotAdapter);
                 aiTravelSpotAdapter.d1(description.getAddressIntroduce());
@@ -139,16 +139,16 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                     for (String city : citys) {
                         // Only the first three cities are offered as follow-up questions
                         if (index < 3) {
-                            String string = L().getString(2131886892, city);
+                            String string = getContext2().getString(2131886892, city);
                             messageList.add(string);
                         }
                         index++;
                     }
                 }
-                String string2 = L().getString(2131886900);
+                String string2 = getContext2().getString(2131886900);
                 messageList.add(string2);
-                RecyclerView recyclerView2 = (RecyclerView) holder.a(2131297749);
-                recyclerView2.setLayoutManager(new LinearLayoutManager(L()));
+                RecyclerView recyclerView2 = (RecyclerView) holder.getView(2131297749);
+                recyclerView2.setLayoutManager(new LinearLayoutManager(getContext2()));
                 final AiTravelChatMessageAdapter aiTravelChatMessageAdapter = new AiTravelChatMessageAdapter();
                 // The lambda captures this bind's list, so the size check matches what the adapter
                 // holds.
@@ -196,28 +196,28 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 item.setLocationCount(locationCount);
                 // The day string gets totalDay and totalDay - 1, e.g. 3 and 2. Money is passed as
                 // a Double.
-                holder.o(2131298688, result.getContent()).t(2131296889, position == M() - 1).t(2131297038, position == M() - 1).t(2131296964, position == M() - 1).t(2131296970, position == M() - 1).j(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).j(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666).o(2131298681, L().getString(2131888129, Integer.valueOf(result.getTotalDay()), Integer.valueOf(result.getTotalDay() - 1))).o(2131298462, L().getString(2131886905, Double.valueOf(result.getMoney()))).o(2131298407, L().getString(2131886902, Integer.valueOf(locationCount)));
-                RecyclerView recyclerView3 = (RecyclerView) holder.a(2131297756);
+                holder.setText(2131298688, result.getContent()).setVisible(2131296889, position == getDataSize() - 1).setVisible(2131297038, position == getDataSize() - 1).setVisible(2131296964, position == getDataSize() - 1).setVisible(2131296970, position == getDataSize() - 1).setImageResource(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).setImageResource(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666).setText(2131298681, getContext2().getString(2131888129, Integer.valueOf(result.getTotalDay()), Integer.valueOf(result.getTotalDay() - 1))).setText(2131298462, getContext2().getString(2131886905, Double.valueOf(result.getMoney()))).setText(2131298407, getContext2().getString(2131886902, Integer.valueOf(locationCount)));
+                RecyclerView recyclerView3 = (RecyclerView) holder.getView(2131297756);
                 AiTravelDayTripsAdapter aiTravelDayTripsAdapter = new AiTravelDayTripsAdapter();
-                recyclerView3.setLayoutManager(new LinearLayoutManager(L()));
+                recyclerView3.setLayoutManager(new LinearLayoutManager(getContext2()));
                 recyclerView3.setAdapter(aiTravelDayTripsAdapter);
                 aiTravelDayTripsAdapter.d1(dayLocations);
                 return;
             }
             // This runs only when there is neither a description nor any trips.
-            holder.o(2131298374, item.getContent()).t(2131296889, position == M() - 1).t(2131297038, position == M() - 1).t(2131296964, position == M() - 1).t(2131296970, position == M() - 1).j(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).j(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
+            holder.setText(2131298374, item.getContent()).setVisible(2131296889, position == getDataSize() - 1).setVisible(2131297038, position == getDataSize() - 1).setVisible(2131296964, position == getDataSize() - 1).setVisible(2131296970, position == getDataSize() - 1).setImageResource(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).setImageResource(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
         } else {
             // In markdown mode the trip and question sections depend on isFinal.
             boolean showTrips = item.isFinal() && trips != null && !trips.isEmpty();
             // && binds tighter than ||, so 2131297970 is shown for the last final row or for any
             // stopped row.
-            holder.t(2131297721, showTrips).t(2131297749, item.isFinal() && description != null)
-                    .t(2131297665, position == M() - 1 && item.isFinal())
-                    .t(2131297970, position == M() - 1 && item.isFinal() || item.isStop())
-                    .t(2131298658, item.isStop()).j(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).j(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
-            TextView markdownView = (TextView) holder.a(2131298248);
+            holder.setVisible(2131297721, showTrips).setVisible(2131297749, item.isFinal() && description != null)
+                    .setVisible(2131297665, position == getDataSize() - 1 && item.isFinal())
+                    .setVisible(2131297970, position == getDataSize() - 1 && item.isFinal() || item.isStop())
+                    .setVisible(2131298658, item.isStop()).setImageResource(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).setImageResource(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
+            TextView markdownView = (TextView) holder.getView(2131298248);
             // A new Markwon instance is built on every bind.
-            Markwon.a(L()).a(new AbstractMarkwonPlugin() {
+            Markwon.a(getContext2()).a(new AbstractMarkwonPlugin() {
                 @Override
                 public void j(TextView textView, Spanned spanned) {
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this adds 6dp between lines. At
@@ -247,7 +247,7 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                         }
                     }
                 }
-                holder.o(2131298681, L().getString(2131888129, Integer.valueOf(result.getTotalDay()), Integer.valueOf(result.getTotalDay() - 1))).o(2131298462, L().getString(2131886905, Double.valueOf(result.getMoney()))).o(2131298407, L().getString(2131886902, Integer.valueOf(locationCount)));
+                holder.setText(2131298681, getContext2().getString(2131888129, Integer.valueOf(result.getTotalDay()), Integer.valueOf(result.getTotalDay() - 1))).setText(2131298462, getContext2().getString(2131886905, Double.valueOf(result.getMoney()))).setText(2131298407, getContext2().getString(2131886902, Integer.valueOf(locationCount)));
             }
             // The same question-list rules apply as in the description branch: three cities at
             // most, then the fixed last entry.
@@ -259,16 +259,16 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                     for (String city : citys3) {
                         // Only the first three cities are offered as follow-up questions
                         if (index < 3) {
-                            String string3 = L().getString(2131886892, city);
+                            String string3 = getContext2().getString(2131886892, city);
                             messageList.add(string3);
                         }
                         index++;
                     }
                 }
-                String string4 = L().getString(2131886900);
+                String string4 = getContext2().getString(2131886900);
                 messageList.add(string4);
-                RecyclerView recyclerView4 = (RecyclerView) holder.a(2131297749);
-                recyclerView4.setLayoutManager(new LinearLayoutManager(L()));
+                RecyclerView recyclerView4 = (RecyclerView) holder.getView(2131297749);
+                recyclerView4.setLayoutManager(new LinearLayoutManager(getContext2()));
                 final AiTravelChatMessageAdapter aiTravelChatMessageAdapter2 = new AiTravelChatMessageAdapter();
                 aiTravelChatMessageAdapter2.k1((itemView, message, messagePosition) -> onMarkdownMessageClick(messageList, this, itemView, (String) message, messagePosition));
                 recyclerView4.setAdapter(aiTravelChatMessageAdapter2);
@@ -278,16 +278,16 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
     }
 
     @Override
-    public void A(ViewHolder holder, ChatEntity item, int position, List payloads) {
+    public void onBindPayload(ViewHolder holder, ChatEntity item, int position, List payloads) {
         // super.A runs first. Only a "like" payload re-applies the two like drawables.
         super.A(holder, item, position, payloads);
         if (payloads.contains("like")) {
-            holder.j(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).j(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
+            holder.setImageResource(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).setImageResource(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
         }
     }
 
     @Override
-    public int S(ChatEntity data, int position) {
+    public int getItemType(ChatEntity data, int position) {
         if (data.isLoading()) {
             return 2131493292;
         }

@@ -11,10 +11,10 @@ public final class AiTravelChatMessageAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    public void z(ViewHolder holder, String item, int position) {
+    public void onBindItem(ViewHolder holder, String item, int position) {
         // A null item is skipped, so the row is left as it was before this bind.
         if (item != null) {
-            holder.o(R.id.tv_message, item);
+            holder.setText(R.id.tv_message, item);
         }
     }
 }

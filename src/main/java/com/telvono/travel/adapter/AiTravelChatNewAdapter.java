@@ -57,22 +57,22 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
     * layout actually bound, even if this entity object is changed later.
     */
    @Override
-   public void z(ViewHolder holder, NewChatEntity entity, int position) {
+   public void onBindItem(ViewHolder holder, NewChatEntity entity, int position) {
       // The getClass() calls throw NullPointerException on a null holder or entity before anything
       // is bound.
       holder.getClass();
       entity.getClass();
-      this.layoutIdCache.put(entity, this.S(entity, position));
+      this.layoutIdCache.put(entity, this.getItemType(entity, position));
       String role = entity.getRole();
       if (EqualityUtils.areEqual(role, "user")) {
          // User messages put image and non-image content in separate views. The third view shows
          // only for an image whose status is "upload".
          final boolean isImage = EqualityUtils.areEqual(entity.getType(), "image");
-         holder.t(2131298736, isImage ^ true)
-            .t(2131297041, isImage)
-            .t(2131296891, isImage && EqualityUtils.areEqual(entity.getStatus(), "upload"));
+         holder.setVisible(2131298736, isImage ^ true)
+            .setVisible(2131297041, isImage)
+            .setVisible(2131296891, isImage && EqualityUtils.areEqual(entity.getStatus(), "upload"));
          if (isImage) {
-            ImageView imageView = (ImageView)holder.a(2131297041);
+            ImageView imageView = (ImageView)holder.getView(2131297041);
             imageView.getClass();
             String imageUrl;
             // A failed upload loads an empty URL instead of the content.
@@ -84,7 +84,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
 
             ImageLoader.loadImage(imageView, imageUrl, 2131689627, 2131689627, false, null, null, null, 120, null);
          } else if (EqualityUtils.areEqual(entity.getType(), "link")) {
-            TextView textView = (TextView)holder.a(2131298736);
+            TextView textView = (TextView)holder.getView(2131298736);
             // A Drawable's bounds are empty by default, so the icon is sized to 15dp square before
             // it goes into the span. With no icon, the text shows without the prefix.
             Drawable linkIcon = ContextCompat.getDrawable(textView.getContext(), 2131689631);
@@ -99,7 +99,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
 
             builder.append(entity.getContent()).applyTo(textView);
          } else {
-            holder.o(2131298736, entity.getContent());
+            holder.setText(2131298736, entity.getContent());
          }
       } else {
          String result = entity.getResult();
@@ -111,20 +111,20 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                // Empty content pairs with the layout S gives for empty uploads and gets the
                // upload-failed text. Non-empty content gets only the bottom view.
                if (entity.getContent().length() == 0) {
-                  AiTravelBottomView bottomView = (AiTravelBottomView)holder.a(2131298794);
+                  AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(2131298794);
                   if (bottomView != null) {
-                     bottomView.bindEntity(entity, position == this.M() - 1);
+                     bottomView.bindEntity(entity, position == this.getDataSize() - 1);
                      bottomView.setCallbackParams(this.listener, this.extras);
                   }
 
-                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.a(2131296671);
+                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(2131296671);
                   if (errorView != null) {
-                     errorView.update(2131689621, this.L().getString(2131888165), "由于网络原因或服务器繁忙，本次上传失败！请稍后重试。");
+                     errorView.update(2131689621, this.getContext2().getString(2131888165), "由于网络原因或服务器繁忙，本次上传失败！请稍后重试。");
                   }
                } else {
-                  AiTravelBottomView bottomView = (AiTravelBottomView)holder.a(2131298794);
+                  AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(2131298794);
                   if (bottomView != null) {
-                     bottomView.bindEntity(entity, position == this.M() - 1);
+                     bottomView.bindEntity(entity, position == this.getDataSize() - 1);
                      bottomView.setCallbackParams(this.listener, this.extras);
                   }
                }
@@ -134,21 +134,21 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
             case "error":
             case "interrupt":
             case "Illegal_link": {
-               AiTravelBottomView bottomView = (AiTravelBottomView)holder.a(2131298794);
+               AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(2131298794);
                if (bottomView != null) {
-                  bottomView.bindEntity(entity, position == this.M() - 1);
+                  bottomView.bindEntity(entity, position == this.getDataSize() - 1);
                   bottomView.setCallbackParams(this.listener, this.extras);
                }
 
                // Only "error" and "interrupt" set error text. The sensitive and Illegal_link
                // results bind the bottom view alone.
                if (EqualityUtils.areEqual(entity.getResult(), "error")) {
-                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.a(2131296671);
+                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(2131296671);
                   if (errorView != null) {
                      errorView.update(2131689621, "回复生成失败", "由于网络原因或行程路线过于复杂，本次规划超时了；您可稍后一键重新生成。");
                   }
                } else if (EqualityUtils.areEqual(entity.getResult(), "interrupt")) {
-                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.a(2131296671);
+                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(2131296671);
                   if (errorView != null) {
                      errorView.update(2131689621, "回复未完成", "当前回复中断，请重新尝试");
                   }
@@ -156,18 +156,18 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                break;
             }
             case "normal": {
-               AiTravelThinkView thinkView = (AiTravelThinkView)holder.a(2131298795);
+               AiTravelThinkView thinkView = (AiTravelThinkView)holder.getView(2131298795);
                if (thinkView != null) {
                   thinkView.setData(entity);
                }
 
-               AiTravelBottomView bottomView = (AiTravelBottomView)holder.a(2131298794);
+               AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(2131298794);
                if (bottomView != null) {
                   boolean showOperation;
-                  // Operations show only when position equals M() - 1 and the status is
+                  // Operations show only when position equals getDataSize() - 1 and the status is
                   // "completed". A message still "streaming" at that position gets false.
                   checkLast: {
-                     if (position == this.M() - 1 && EqualityUtils.areEqual(entity.getStatus(), "completed")) {
+                     if (position == this.getDataSize() - 1 && EqualityUtils.areEqual(entity.getStatus(), "completed")) {
                            showOperation = true;
                            break checkLast;
                      }
@@ -182,7 +182,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                // The placeholder is written into the entity itself, so the item's content stays
                // replaced until a different entity is set.
                if (EqualityUtils.areEqual(entity.getStatus(), "streaming")) {
-                  AiTravelCityRecommendView streamingView = (AiTravelCityRecommendView)holder.a(2131296669);
+                  AiTravelCityRecommendView streamingView = (AiTravelCityRecommendView)holder.getView(2131296669);
                   if (streamingView != null) {
                      entity.setContent("消息正在其他设备上生成，请稍候...");
                      streamingView.setData(entity);
@@ -200,7 +200,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                   }
 
                   if (hasWeather) {
-                     AiTravelWeatherView weatherView = (AiTravelWeatherView)holder.a(2131296692);
+                     AiTravelWeatherView weatherView = (AiTravelWeatherView)holder.getView(2131296692);
                      if (weatherView != null) {
                         weatherView.setData(entity);
                      }
@@ -208,7 +208,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                      && entity.getContentJson().getPlan() != null
                      && entity.getContentJson().getPlan().getItinerary() != null
                      && !entity.getContentJson().getPlan().getItinerary().isEmpty()) {
-                     AiTravelPlanView planView = (AiTravelPlanView)holder.a(2131296683);
+                     AiTravelPlanView planView = (AiTravelPlanView)holder.getView(2131296683);
                      if (planView != null) {
                         planView.setCallback(this.listener, this.extras);
                         planView.setData(entity);
@@ -216,13 +216,13 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                   } else if (entity.getContentJson() != null
                      && entity.getContentJson().getPlaces() != null
                      && !entity.getContentJson().getPlaces().isEmpty()) {
-                     AiTravelLocationPlanView locationView = (AiTravelLocationPlanView)holder.a(2131296682);
+                     AiTravelLocationPlanView locationView = (AiTravelLocationPlanView)holder.getView(2131296682);
                      if (locationView != null) {
                         locationView.setData(entity);
                         locationView.setCallbackParams(this.listener, this.extras);
                      }
                   } else {
-                     AiTravelCityRecommendView recommendView = (AiTravelCityRecommendView)holder.a(2131296669);
+                     AiTravelCityRecommendView recommendView = (AiTravelCityRecommendView)holder.getView(2131296669);
                      if (recommendView != null) {
                         recommendView.setData(entity);
                         recommendView.setCallback(this.listener, this.extras);
@@ -233,7 +233,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
             }
             case "max_msg":
             case "pro_max_msg": {
-               AiChatLimitView limitView = (AiChatLimitView)holder.a(2131296672);
+               AiChatLimitView limitView = (AiChatLimitView)holder.getView(2131296672);
                if (limitView != null) {
                   // An empty server text is replaced by a limit message built from ServerConfig.
                   // For example, a common count of 20 puts 20 into the non-VIP message.
@@ -258,7 +258,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
             default: {
                // Unknown results fall back to the recommend view, matching S's default layout, and
                // get no callback.
-               AiTravelCityRecommendView recommendView = (AiTravelCityRecommendView)holder.a(2131296669);
+               AiTravelCityRecommendView recommendView = (AiTravelCityRecommendView)holder.getView(2131296669);
                if (recommendView != null) {
                   recommendView.setData(entity);
                }
@@ -273,12 +273,12 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
     * payloads change nothing here.
     */
    @Override
-   public void A(ViewHolder holder, NewChatEntity entity, int position, List payloads) {
+   public void onBindPayload(ViewHolder holder, NewChatEntity entity, int position, List payloads) {
       holder.getClass();
       entity.getClass();
       payloads.getClass();
       if (payloads.contains("chat")) {
-         AiTravelBottomView bottomView = (AiTravelBottomView)holder.a(2131298794);
+         AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(2131298794);
          if (bottomView != null) {
             bottomView.setOperationVisible(false);
             bottomView.setQuestionsShow(false);
@@ -310,7 +310,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
     * switch, and "upload_failed" reads content, which must be non-null.
     */
    @Override
-   public int S(NewChatEntity entity, int position) {
+   public int getItemType(NewChatEntity entity, int position) {
       entity.getClass();
       if (EqualityUtils.areEqual(entity.getRole(), "user")) {
          return 2131493311;
@@ -385,21 +385,21 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
          Integer cachedLayoutId = this.layoutIdCache.get(current);
          int oldLayoutId;
          if (cachedLayoutId == null) {
-            oldLayoutId = this.S(current, position);
+            oldLayoutId = this.getItemType(current, position);
          } else {
             oldLayoutId = cachedLayoutId;
          }
 
          // Same layout: update in place; otherwise remove and re-insert so a new view is created
-         if (oldLayoutId == this.S(entity, position)) {
-            this.x0(position, entity, null);
+         if (oldLayoutId == this.getItemType(entity, position)) {
+            this.setItemAndNotify(position, entity, null);
          } else {
             // The old instance's cache entry is dropped, and the new entity's entry is written
             // when it is bound. The data list is changed directly, and both notifications use
-            // position offset by Q().
+            // position offset by getHeaderCount().
             this.layoutIdCache.remove(current);
             this.getData().set(position, entity);
-            int adapterPosition = position + this.Q();
+            int adapterPosition = position + this.getHeaderCount();
             this.notifyItemRemoved(adapterPosition);
             this.notifyItemInserted(adapterPosition);
          }

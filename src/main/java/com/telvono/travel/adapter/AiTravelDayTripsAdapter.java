@@ -10,14 +10,14 @@ public final class AiTravelDayTripsAdapter extends BaseQuickAdapter<AiDayLocatio
    }
 
    @Override
-   public void z(ViewHolder holder, AiDayLocation location, int position) {
+   public void onBindItem(ViewHolder holder, AiDayLocation location, int position) {
       holder.getClass();
       location.getClass();
       // The day is the only format argument of the string resource, so a day of 3 appears wherever
       // that string places its argument.
-      holder.o(
-            2131298294, this.L().getString(2131888143, new Object[]{location.getDay()})
+      holder.setText(
+            2131298294, this.getContext2().getString(2131888143, new Object[]{location.getDay()})
          )
-         .o(2131298406, location.getLocation());
+         .setText(2131298406, location.getLocation());
    }
 }

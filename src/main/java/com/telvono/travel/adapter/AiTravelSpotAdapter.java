@@ -14,13 +14,13 @@ public final class AiTravelSpotAdapter extends BaseQuickAdapter<AIAddressIntrodu
    }
 
    @Override
-   public void z(ViewHolder holder, AIAddressIntroduceEntity entity, int position) {
+   public void onBindItem(ViewHolder holder, AIAddressIntroduceEntity entity, int position) {
       holder.getClass();
       // A null item binds nothing, so the row's views keep whatever they showed from their
       // previous bind.
       if (entity != null) {
-         TextView nameView = (TextView)holder.o(2131298304, entity.getContent()).a(2131298471);
-         SpanTextBuilder.Builder builder = SpanTextBuilder.fromText(this.L().getString(2131886904));
+         TextView nameView = (TextView)holder.setText(2131298304, entity.getContent()).getView(2131298471);
+         SpanTextBuilder.Builder builder = SpanTextBuilder.fromText(this.getContext2().getString(2131886904));
          // A null name becomes empty, so the prefix from the string resource still shows on its
          // own.
          String name = entity.getName();
@@ -29,7 +29,7 @@ public final class AiTravelSpotAdapter extends BaseQuickAdapter<AIAddressIntrodu
             displayName = "";
          }
 
-         builder.append(displayName).setColor(this.L(), 2131099725).applyTo(nameView);
+         builder.append(displayName).setColor(this.getContext2(), 2131099725).applyTo(nameView);
       }
    }
 }

@@ -32,7 +32,7 @@ public final class AirportSelectAdapter extends BaseQuickAdapter<FlightEntity> {
    }
 
    @Override
-   public void z(ViewHolder holder, FlightEntity entity, int position) {
+   public void onBindItem(ViewHolder holder, FlightEntity entity, int position) {
       holder.getClass();
       if (entity != null) {
          int textColor;
@@ -45,33 +45,33 @@ public final class AirportSelectAdapter extends BaseQuickAdapter<FlightEntity> {
 
          // Each name pair is joined with no separator. The stopover airport must be non-null; it
          // shows only when non-empty, and the stopover time only when above zero.
-         holder.o(2131298647, entity.getDpName() + entity.getDtName())
-            .p(2131298647, textColor)
-            .o(2131298332, entity.getApName() + entity.getAtName())
-            .p(2131298332, textColor)
-            .t(2131298659, entity.getStopoverAirport().length() > 0)
-            .o(2131298659, entity.getStopoverAirport())
-            .p(2131298659, textColor)
-            .t(2131298663, entity.getStopoverTime() > 0L)
-            .o(2131298663, DateUtils2.INSTANCE.formatShortDuration(entity.getStopoverTime()))
-            .p(2131298663, textColor);
-         RelativeLayout itemLayout = (RelativeLayout)holder.a(2131297657);
+         holder.setText(2131298647, entity.getDpName() + entity.getDtName())
+            .setTextColorRes(2131298647, textColor)
+            .setText(2131298332, entity.getApName() + entity.getAtName())
+            .setTextColorRes(2131298332, textColor)
+            .setVisible(2131298659, entity.getStopoverAirport().length() > 0)
+            .setText(2131298659, entity.getStopoverAirport())
+            .setTextColorRes(2131298659, textColor)
+            .setVisible(2131298663, entity.getStopoverTime() > 0L)
+            .setText(2131298663, DateUtils2.INSTANCE.formatShortDuration(entity.getStopoverTime()))
+            .setTextColorRes(2131298663, textColor);
+         RelativeLayout itemLayout = (RelativeLayout)holder.getView(2131297657);
          ColorStateList tintList;
          // Selection is decided by comparing positions, so the text colors and both tints follow
          // whichever index was last stored.
          if (this.selectedPosition == position) {
-            tintList = ColorStateList.valueOf(ContextCompat.getColor(this.L(), 2131099877));
+            tintList = ColorStateList.valueOf(ContextCompat.getColor(this.getContext2(), 2131099877));
          } else {
-            tintList = ColorStateList.valueOf(ContextCompat.getColor(this.L(), 2131099885));
+            tintList = ColorStateList.valueOf(ContextCompat.getColor(this.getContext2(), 2131099885));
          }
 
          tintList.getClass();
          itemLayout.setBackgroundTintList(tintList);
-         ImageView iconView = (ImageView)holder.a(2131296890);
+         ImageView iconView = (ImageView)holder.getView(2131296890);
          if (this.selectedPosition == position) {
-            tintList = ColorStateList.valueOf(ContextCompat.getColor(this.L(), 2131099725));
+            tintList = ColorStateList.valueOf(ContextCompat.getColor(this.getContext2(), 2131099725));
          } else {
-            tintList = ColorStateList.valueOf(ContextCompat.getColor(this.L(), 2131099851));
+            tintList = ColorStateList.valueOf(ContextCompat.getColor(this.getContext2(), 2131099851));
          }
 
          tintList.getClass();

@@ -31,16 +31,16 @@ public final class AppWidgetColorAdapter extends BaseQuickAdapter<String> {
     * Color.parseColor throw IllegalArgumentException.
     */
    @Override
-   public void z(ViewHolder holder, String color, int position) {
+   public void onBindItem(ViewHolder holder, String color, int position) {
       holder.getClass();
       color.getClass();
-      View colorView = holder.a(2131298804);
+      View colorView = holder.getView(2131298804);
       GradientDrawable drawable = new GradientDrawable();
       // Shape 1 is GradientDrawable.OVAL. Stroke color -1 is opaque white (0xFFFFFFFF), 3dp wide.
       drawable.setShape(1);
       drawable.setColor(Color.parseColor("#" + color));
-      drawable.setStroke(DensityUtils.dp2px(this.L(), 3.0F), -1);
+      drawable.setStroke(DensityUtils.dp2px(this.getContext2(), 3.0F), -1);
       colorView.setBackground(drawable);
-      holder.t(2131296823, StringReplaceKt.textEquals(color, this.selectedColor, true));
+      holder.setVisible(2131296823, StringReplaceKt.textEquals(color, this.selectedColor, true));
    }
 }

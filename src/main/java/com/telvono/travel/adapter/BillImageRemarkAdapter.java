@@ -14,17 +14,17 @@ import unnamed.ImageLoader;
  */
 public final class BillImageRemarkAdapter extends BaseQuickAdapter<ImageEntity> {
    @Override
-   public int S(ImageEntity entity, int position) {
+   public int getItemType(ImageEntity entity, int position) {
       // A null item gets its own layout and binds nothing in z. Every non-null item loads its
       // image with a circle crop.
       return entity == null ? 2131493190 : 2131493191;
    }
 
    @Override
-   public void z(ViewHolder holder, ImageEntity entity, int position) {
+   public void onBindItem(ViewHolder holder, ImageEntity entity, int position) {
       holder.getClass();
       if (entity != null) {
-         ImageView imageView = (ImageView)holder.a(2131296811);
+         ImageView imageView = (ImageView)holder.getView(2131296811);
          imageView.getClass();
          ImageLoader.loadImage(imageView, entity.getLoadImage(), 2131689867, 2131689867, false, new CircleCropTransform(imageView), null, null, 104, null);
       }

@@ -78,7 +78,7 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
      * gravity and size below. It is also stored in the deferred width check.
      */
     @Override
-    public void z(@NonNull ViewHolder holder, @NonNull PlanMemberEntity entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, @NonNull PlanMemberEntity entity, int position) {
         //  绑定 ItemView。
         ItemBillSharingMemberBinding binding = ItemBillSharingMemberBinding.bind(holder.itemView);
 
@@ -93,7 +93,7 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
         ImageLoader.load(binding.ivAvatar, entity.getAvatar(), R.mipmap.person_placeholder, R.mipmap.person_placeholder,
                 false, new CircleCropTransform(binding.ivAvatar), null, null, 104, null);
         // 设置头像边框
-        binding.ivAvatar.setForeground(ContextCompat.getDrawable(L(),
+        binding.ivAvatar.setForeground(ContextCompat.getDrawable(getContext2(),
                 entity.getStatus() == 2 ? R.color.circle_purple_stroke : R.color.circle_white_stroke));
 
         // 设置昵称
@@ -262,7 +262,7 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
         // Capsule width is the widest measured amount capped by the max width. Other rows wrap
         // content at a fixed 36dp height.
         int targetWidth = isCurrentUser ? MathUtils.coerceAtMost(maxAmountWidth, amountView.getMaxWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT;
-        int targetHeight = isCurrentUser ? ViewGroup.LayoutParams.WRAP_CONTENT : DensityUtils.dpToPx(L(), 36f);
+        int targetHeight = isCurrentUser ? ViewGroup.LayoutParams.WRAP_CONTENT : DensityUtils.dpToPx(getContext2(), 36f);
         // Unchanged params are not reassigned, so a bind that keeps the size triggers no extra
         // layout.
         if (amountView.getLayoutParams().width == targetWidth && amountView.getLayoutParams().height == targetHeight) {

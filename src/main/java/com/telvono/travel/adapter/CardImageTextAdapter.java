@@ -26,16 +26,16 @@ public final class CardImageTextAdapter extends BaseQuickAdapter<ImageEntity> {
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, @NonNull ImageEntity entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, @NonNull ImageEntity entity, int position) {
 
         // Reset on every bind so recycled views do not keep tv_num state from position 5.
-        holder.t(R.id.tv_num, false);
-        ImageFilterView imageView = (ImageFilterView) holder.a(R.id.iv);
+        holder.setVisible(R.id.tv_num, false);
+        ImageFilterView imageView = (ImageFilterView) holder.getView(R.id.iv);
         // Large mode uses 45dp images with 9dp corners. Otherwise the images are 41dp with 7dp
         // corners.
-        imageView.setRound(largeMode ? DensityUtils.dpToPx(L(), 9f) : DensityUtils.dpToPx(L(), 7f));
-        imageView.getLayoutParams().width = largeMode ? DensityUtils.dpToPx(L(), 45f) : DensityUtils.dpToPx(L(), 41f);
-        imageView.getLayoutParams().height = largeMode ? DensityUtils.dpToPx(L(), 45f) : DensityUtils.dpToPx(L(), 41f);
+        imageView.setRound(largeMode ? DensityUtils.dpToPx(getContext2(), 9f) : DensityUtils.dpToPx(getContext2(), 7f));
+        imageView.getLayoutParams().width = largeMode ? DensityUtils.dpToPx(getContext2(), 45f) : DensityUtils.dpToPx(getContext2(), 41f);
+        imageView.getLayoutParams().height = largeMode ? DensityUtils.dpToPx(getContext2(), 45f) : DensityUtils.dpToPx(getContext2(), 41f);
         //  加载图片。
         ImageLoader.load(imageView, entity.getUrl(), R.mipmap.default_bg, R.mipmap.default_bg, false,
                 new CircleCropTransform(imageView), null, null, 104, null);
@@ -43,7 +43,7 @@ public final class CardImageTextAdapter extends BaseQuickAdapter<ImageEntity> {
         // Only position 5, the sixth item, updates tv_num from hiddenCount, e.g. 3 gives "+3". The
         // first argument is true only when hiddenCount > 0.
         if (position == 5) {
-            holder.t(R.id.tv_num , hiddenCount > 0).o(R.id.tv_num , "+" + hiddenCount);
+            holder.setVisible(R.id.tv_num , hiddenCount > 0).setText(R.id.tv_num , "+" + hiddenCount);
         }
     }
 

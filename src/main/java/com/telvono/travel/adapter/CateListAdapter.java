@@ -30,16 +30,16 @@ public final class CateListAdapter extends BaseQuickAdapter<CateEntity> {
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, CateEntity entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, CateEntity entity, int position) {
 
         // A null entity leaves the row's previous content in place.
         if (entity != null) {
             //  设置分类名称。
-            TextView nameView = (TextView) holder.a(R.id.tv_cate_name);
+            TextView nameView = (TextView) holder.getView(R.id.tv_cate_name);
             nameView.setText(entity.getName());
-            nameView.setTextColor(ContextCompat.getColor(L(), selectedPosition == position ? R.color.color_24B09C : R.color.color_626364));
+            nameView.setTextColor(ContextCompat.getColor(getContext2(), selectedPosition == position ? R.color.color_24B09C : R.color.color_626364));
 
-            ImageView iconView = (ImageView) holder.a(R.id.iv_cate_icon);
+            ImageView iconView = (ImageView) holder.getView(R.id.iv_cate_icon);
             // An empty icon url shows the local ic_tour image without loading anything.
             if (entity.getIcon().isEmpty()) {
                 iconView.setImageResource(R.mipmap.ic_tour);
@@ -47,7 +47,7 @@ public final class CateListAdapter extends BaseQuickAdapter<CateEntity> {
                 ImageLoader.load(iconView, entity.getIcon(), R.mipmap.ic_cate_placeholder, R.mipmap.ic_cate_placeholder, false, new CircleCropTransform(iconView), null, null, 104, null);
             }
             //  设置分类图标背景色。
-            iconView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(L(), selectedPosition == position ? R.color.color_D7F3F1 : R.color.color_EFF7F7)));
+            iconView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext2(), selectedPosition == position ? R.color.color_D7F3F1 : R.color.color_EFF7F7)));
         }
     }
 

@@ -34,20 +34,20 @@ public final class CategoryBillDetailAdapter extends BaseQuickAdapter<BillCateEn
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, BillCateEntity entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, BillCateEntity entity, int position) {
 
         if (entity != null) {
             // Remarks depend on desc being non-empty. The price uses the absolute displayMoney, so
             // a negative amount shows without its sign. iv_refund gets GONE only for status 1.
-            holder.t(R.id.tv_remarks, !entity.getDesc().isEmpty())
-                    .o(R.id.tv_remarks, entity.getDesc())
-                    .o(R.id.tv_title, entity.getName())
-                    .o(R.id.tv_price, L().getString(R.string.collect_text_33, entity.getDisplaySymbol(), MoneyFormatter.formatGrouped(Math.abs(entity.getDisplayMoney()))))
-                    .s(R.id.iv_refund, entity.getStatus() == 1 ? View.GONE : View.VISIBLE)
-                    .i(R.id.cb_check, entity.isChecked());
+            holder.setVisible(R.id.tv_remarks, !entity.getDesc().isEmpty())
+                    .setText(R.id.tv_remarks, entity.getDesc())
+                    .setText(R.id.tv_title, entity.getName())
+                    .setText(R.id.tv_price, getContext2().getString(R.string.collect_text_33, entity.getDisplaySymbol(), MoneyFormatter.formatGrouped(Math.abs(entity.getDisplayMoney()))))
+                    .setVisibility(R.id.iv_refund, entity.getStatus() == 1 ? View.GONE : View.VISIBLE)
+                    .setChecked(R.id.cb_check, entity.isChecked());
 
             //  设置发起人。
-            TextView sponsorView = (TextView) holder.a(R.id.tv_sponsor);
+            TextView sponsorView = (TextView) holder.getView(R.id.tv_sponsor);
             // Unpadded month and day, e.g. a single-digit month shows as one digit.
             String sponsorText = DateUtils2.formatMillisInZone(DateUtils2.INSTANCE, entity.getDay(), "yyyy.M.d", null, 4, null);
             // The logged-in user's own entries show just the date. Others go through
@@ -58,9 +58,9 @@ public final class CategoryBillDetailAdapter extends BaseQuickAdapter<BillCateEn
                 sponsorView.setText(ResourceUtils.getString(TravelApplication.Companion.getInstance(), R.string.account_text_3, entity.getNickName() == null ? "" : entity.getNickName(), sponsorText));
             }
 
-            ImageView avatarView = (ImageView) holder.a(R.id.iv_avatar);
+            ImageView avatarView = (ImageView) holder.getView(R.id.iv_avatar);
             ImageLoader.load(avatarView, entity.getAvatar(), R.mipmap.person_placeholder, R.mipmap.person_placeholder, false, new CircleCropTransform(avatarView), null, null, 104, null);
-            ImageView iconView = (ImageView) holder.a(R.id.iv_icon);
+            ImageView iconView = (ImageView) holder.getView(R.id.iv_icon);
             // Unlike the avatar, the icon has no placeholder or error image.
             ImageLoader.load(iconView, entity.getIcon(), null, null, false, new CircleCropTransform(iconView), null, null, 110, null);
         }
@@ -71,12 +71,12 @@ public final class CategoryBillDetailAdapter extends BaseQuickAdapter<BillCateEn
      * left as the super call left it.
      */
     @Override
-    public void A(@NonNull ViewHolder holder, @Nullable BillCateEntity entity, int position, @NonNull List paylaods) {
+    public void onBindPayload(@NonNull ViewHolder holder, @Nullable BillCateEntity entity, int position, @NonNull List paylaods) {
         super.A(holder, entity, position, paylaods);
         if (paylaods.contains("checked")) {
-            holder.i(R.id.cb_check, true);
+            holder.setChecked(R.id.cb_check, true);
         } else if (paylaods.contains("unChecked")) {
-            holder.i(R.id.cb_check, false);
+            holder.setChecked(R.id.cb_check, false);
         }
     }
 

@@ -24,14 +24,14 @@ public final class CategoryListAdapter extends BaseQuickAdapter<CateEntity> {
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, CateEntity entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, CateEntity entity, int position) {
 
         // A null entity leaves the row unchanged.
         if (entity != null) {
             // iv_close gets GONE for entries with an empty planId.
-            holder.s(R.id.iv_close,entity.getPlanId().isEmpty()?View.GONE:View.VISIBLE)
-                    .o(R.id.tv_name,entity.getName());
-                    ImageView iconView = (ImageView) holder.a(R.id.iv_icon);
+            holder.setVisibility(R.id.iv_close,entity.getPlanId().isEmpty()?View.GONE:View.VISIBLE)
+                    .setText(R.id.tv_name,entity.getName());
+                    ImageView iconView = (ImageView) holder.getView(R.id.iv_icon);
                     ImageLoader.load(iconView, entity.getIcon(), null, null, false, new CircleCropTransform(iconView), null, null, 110, null);
         }
     }

@@ -30,13 +30,13 @@ public final class ChooseRouteWayAdapter extends BaseQuickAdapter<BusLineEntity>
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, @NonNull BusLineEntity entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, @NonNull BusLineEntity entity, int position) {
 
-        holder.o(R.id.tv_bus_line, entity.getBusLineName())
+        holder.setText(R.id.tv_bus_line, entity.getBusLineName())
                 //  非选中项显示箭头。
                 .t(R.id.iv_go, position != selectedPosition);
 
-        ((ImageView) holder.a(R.id.iv_go)).setColorFilter(ContextCompat.getColor(L(),
+        ((ImageView) holder.getView(R.id.iv_go)).setColorFilter(ContextCompat.getColor(getContext2(),
                 selectedHighlight ? R.color.route_arrow_highlight : R.color.color_626364));
     }
 

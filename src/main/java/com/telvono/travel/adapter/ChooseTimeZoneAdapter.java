@@ -28,11 +28,11 @@ public final class ChooseTimeZoneAdapter extends BaseQuickAdapter<TimeZoneInfo> 
      * size, so the old last row must be rebound when items are appended.
      */
     @Override
-    public void z(@NonNull ViewHolder holder, TimeZoneInfo entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, TimeZoneInfo entity, int position) {
 
                 //  绑定 ItemView。 更新勾选态、文案或位置对应视觉状态。
-                holder.o(R.id.title_tv,SpanHighlighter.highlight(entity!=null?entity.getDisplayName():null,searchKeyword,ContextCompat.getColor(L(), R.color.theme)))
-                .t(R.id.iv_checked,Intrinsics.areEqual(selectedIana,entity!=null?entity.getIana():null))
+                holder.setText(R.id.title_tv,SpanHighlighter.highlight(entity!=null?entity.getDisplayName():null,searchKeyword,ContextCompat.getColor(getContext2(), R.color.theme)))
+                .setVisible(R.id.iv_checked,Intrinsics.areEqual(selectedIana,entity!=null?entity.getIana():null))
                 //  最后一个条目不显示分割线。
                 .t(R.id.divider_view,position!=getData().size()-1);
     }

@@ -26,7 +26,7 @@ public final class CollectDayAdapter extends BaseQuickAdapter<CheckEntity<Detail
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, CheckEntity<DetailDayEntity> entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, CheckEntity<DetailDayEntity> entity, int position) {
 
         // A null entity or a null day leaves the row unchanged.
         if (entity != null) {
@@ -34,9 +34,9 @@ public final class CollectDayAdapter extends BaseQuickAdapter<CheckEntity<Detail
             if (day != null) {
                 // Day 9999 uses collect_text_15. Otherwise a positive time is shown as "M月d日", and
                 // without one the day number goes through collect_text_14.
-                holder.o(R.id.tv_day, day.getDay() == 9999 ? L().getString(R.string.collect_text_15) : (day.getTime() > 0 ? DateUtils2.formatMillisInZone(DateUtils2.INSTANCE, day.getTime(), "M月d日", null, 4, null) : L().getString(R.string.collect_text_14, day.getDay())))
-                        .i(R.id.iv_choose, entity.isChecked())
-                        .g(entity.isChecked() ? R.drawable.ic_select : R.drawable.ic_choose);
+                holder.setText(R.id.tv_day, day.getDay() == 9999 ? getContext2().getString(R.string.collect_text_15) : (day.getTime() > 0 ? DateUtils2.formatMillisInZone(DateUtils2.INSTANCE, day.getTime(), "M月d日", null, 4, null) : getContext2().getString(R.string.collect_text_14, day.getDay())))
+                        .setChecked(R.id.iv_choose, entity.isChecked())
+                        .setItemBackgroundRes(entity.isChecked() ? R.drawable.ic_select : R.drawable.ic_choose);
             }
         }
     }

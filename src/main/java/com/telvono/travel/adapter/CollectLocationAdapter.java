@@ -25,19 +25,19 @@ public final class CollectLocationAdapter extends BaseQuickAdapter<CollectLocati
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, CollectLocationReq entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, CollectLocationReq entity, int position) {
         // A null entity leaves the row unchanged.
         if (entity == null) {
             return;
         }
         // The rating passes the score only when it is above 0, otherwise the literal "暂无".
-        holder.o(R.id.tv_title, entity.getName())
-                .o(R.id.tv_address, entity.getAddress())
-                .o(R.id.tv_rating, ResourceUtils.getString(L(), R.string.collect_text_7, entity.getScore() > 0 ? entity.getScore() : "暂无"))
-                .j(R.id.iv_check, entity.isChecked() ? R.mipmap.ic_select : R.mipmap.ic_done)
-                .j(R.id.iv_like, entity.isCollect() ? R.mipmap.ic_likes : R.mipmap.ic_like)
-                .t(R.id.iv_added, entity.isAddedPoiId());
-        ImageFilterView imageView = (ImageFilterView) holder.a(R.id.iv_avatar);
+        holder.setText(R.id.tv_title, entity.getName())
+                .setText(R.id.tv_address, entity.getAddress())
+                .setText(R.id.tv_rating, ResourceUtils.getString(getContext2(), R.string.collect_text_7, entity.getScore() > 0 ? entity.getScore() : "暂无"))
+                .setImageResource(R.id.iv_check, entity.isChecked() ? R.mipmap.ic_select : R.mipmap.ic_done)
+                .setImageResource(R.id.iv_like, entity.isCollect() ? R.mipmap.ic_likes : R.mipmap.ic_like)
+                .setVisible(R.id.iv_added, entity.isAddedPoiId());
+        ImageFilterView imageView = (ImageFilterView) holder.getView(R.id.iv_avatar);
         // Both the placeholder and the error image come from the entity.
         ImageLoader.load(imageView, entity.getFirstPhoto(), entity.getAvatarPlaceHolder(), entity.getAvatarPlaceHolder(), false, new CircleCropTransform(imageView), null, null, 104, null);
     }
@@ -47,17 +47,17 @@ public final class CollectLocationAdapter extends BaseQuickAdapter<CollectLocati
      * Within a pair, "checked" and "like" win over their opposites.
      */
     @Override
-    public void A(@NonNull ViewHolder holder, @Nullable CollectLocationReq entity, int position, @NonNull List payloads) {
+    public void onBindPayload(@NonNull ViewHolder holder, @Nullable CollectLocationReq entity, int position, @NonNull List payloads) {
         super.A(holder, entity, position, payloads);
         if (payloads.contains("checked")) {
-            holder.j(R.id.iv_check, R.mipmap.ic_select);
+            holder.setImageResource(R.id.iv_check, R.mipmap.ic_select);
         } else if (payloads.contains("unChecked")) {
-            holder.j(R.id.iv_check, R.mipmap.ic_done);
+            holder.setImageResource(R.id.iv_check, R.mipmap.ic_done);
         }
         if (payloads.contains("like")) {
-            holder.j(R.id.iv_like, R.mipmap.ic_likes);
+            holder.setImageResource(R.id.iv_like, R.mipmap.ic_likes);
         } else if (payloads.contains("unLike")) {
-            holder.j(R.id.iv_like, R.mipmap.ic_like);
+            holder.setImageResource(R.id.iv_like, R.mipmap.ic_like);
         }
     }
 }

@@ -35,14 +35,14 @@ public final class CollectPlanAdapter extends BaseQuickAdapter<CheckEntity<PlanD
             }
             if (entity.isChecked() && count != selectPosition) {
                 entity.setChecked(false);
-                v0(count);
+                notifyDataItemChanged(count);
             }
             // selectChanged turns true only when the target was unchecked. An already selected
             // target returns false.
             if (!entity.isChecked() && count == selectPosition) {
                 selectChanged = true;
                 entity.setChecked(true);
-                v0(count);
+                notifyDataItemChanged(count);
             }
             count++;
         }
@@ -50,14 +50,14 @@ public final class CollectPlanAdapter extends BaseQuickAdapter<CheckEntity<PlanD
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, CheckEntity<PlanDetailEntity> entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, CheckEntity<PlanDetailEntity> entity, int position) {
         // A null entity or a null value leaves the row unchanged.
         if (entity == null) {
             return;
         }
         PlanDetailEntity value = entity.getValue();
         if (value != null) {
-            holder.o(R.id.tv_plan, value.getName()).g(entity.isChecked() ? R.drawable.ic_select : R.drawable.ic_choose);
+            holder.setText(R.id.tv_plan, value.getName()).setItemBackgroundRes(entity.isChecked() ? R.drawable.ic_select : R.drawable.ic_choose);
         }
     }
 

@@ -14,12 +14,12 @@ public final class CommonLuggageAdapter extends BaseQuickAdapter<CommonLuggage> 
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, @Nullable CommonLuggage entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, @Nullable CommonLuggage entity, int position) {
         // checkIcon and addIcon get opposite values of isAdd, so each row passes true to exactly
         // one of the two icons.
-        holder.o(R.id.nameTxt, entity.getName())
-                .t(R.id.checkIcon, !entity.isAdd())
-                .t(R.id.addIcon, entity.isAdd());
+        holder.setText(R.id.nameTxt, entity.getName())
+                .setVisible(R.id.checkIcon, !entity.isAdd())
+                .setVisible(R.id.addIcon, entity.isAdd());
 
     }
 }

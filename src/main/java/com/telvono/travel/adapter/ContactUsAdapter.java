@@ -21,21 +21,21 @@ public final class ContactUsAdapter extends BaseQuickAdapter<ContactUsEntity> {
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, @Nullable ContactUsEntity entity, int position) {
-        holder.o(R.id.titleTxt, entity.getTitle())
-                .o(R.id.sub_txt, entity.getValue())
-                .t(R.id.line_view, !entity.isEnd());
-        var imgView = holder.<ImageView>a(R.id.icon_view);
+    public void onBindItem(@NonNull ViewHolder holder, @Nullable ContactUsEntity entity, int position) {
+        holder.setText(R.id.titleTxt, entity.getTitle())
+                .setText(R.id.sub_txt, entity.getValue())
+                .setVisible(R.id.line_view, !entity.isEnd());
+        var imgView = holder.<ImageView>getView(R.id.icon_view);
 
         // An empty icon name hides the image instead of resolving a resource; getIcon must not
         // return null here.
         if (!entity.getIcon().isEmpty()) {
             imgView.setVisibility(View.VISIBLE);
-            imgView.setImageResource(ResourceUtils.f(L(), entity.getIcon()));
+            imgView.setImageResource(ResourceUtils.f(getContext2(), entity.getIcon()));
         } else {
             imgView.setVisibility(View.GONE);
         }
-        var banner = holder.a(R.id.banner);
+        var banner = holder.getView(R.id.banner);
         int drawRes;
         // The background depends on sort and isEnd. When sort is not 0 and the row is not the end,
         // no background is set and the view keeps its current drawable.
@@ -52,17 +52,17 @@ public final class ContactUsAdapter extends BaseQuickAdapter<ContactUsEntity> {
             banner.setBackgroundResource(drawRes);
         }
         //判断当前内容
-        var txtBd = holder.<TextView>a(R.id.sub_txt);
+        var txtBd = holder.<TextView>getView(R.id.sub_txt);
 
         // Only the ads_kf and ads_email rows keep their own value. Every other row shows the app
         // name, replacing the value put into sub_txt above.
-        String content = xn1.d(entity.getTitle(), L().getString(R.string.ads_kf)) || xn1.d(entity.getTitle(), L().getString(R.string.ads_email)) ?
-                entity.getValue() : L().getString(com.xiaomi.R.string.app_name);
+        String content = xn1.d(entity.getTitle(), getContext2().getString(R.string.ads_kf)) || xn1.d(entity.getTitle(), getContext2().getString(R.string.ads_email)) ?
+                entity.getValue() : getContext2().getString(com.xiaomi.R.string.app_name);
         txtBd.setText(content);
-        var next = holder.<ImageView>a(R.id.nextImg);
+        var next = holder.<ImageView>getView(R.id.nextImg);
         // Only the email row swaps this image to the copy icon; it is not reset here for other
         // rows.
-        if (xn1.d(entity.getTitle(), L().getString(R.string.ads_email))) {
+        if (xn1.d(entity.getTitle(), getContext2().getString(R.string.ads_email))) {
             next.setImageResource(R.drawable.copy_icon);
         }
     }

@@ -16,13 +16,13 @@ public final class CopyLodgingAdapter extends BaseQuickAdapter<AddDateDialogEnti
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, @Nullable AddDateDialogEntity item, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, @Nullable AddDateDialogEntity item, int position) {
         // A null item leaves the row as it was last bound.
         if (item != null) {
-            holder.o(R.id.showDate, item.getShowDate())
-                    .i(R.id.checkBox, item.isChecked())
-                    .p(R.id.showDate, item.isChecked() ? R.color.color_FFFFFF : R.color.color_333333)
-                    .h(R.id.lineView, item.isChecked() ? R.drawable.bg_line_color : R.drawable.bg_line_color_unselect);
+            holder.setText(R.id.showDate, item.getShowDate())
+                    .setChecked(R.id.checkBox, item.isChecked())
+                    .setTextColorRes(R.id.showDate, item.isChecked() ? R.color.color_FFFFFF : R.color.color_333333)
+                    .setBackgroundRes(R.id.lineView, item.isChecked() ? R.drawable.bg_line_color : R.drawable.bg_line_color_unselect);
         }
     }
 
@@ -32,16 +32,16 @@ public final class CopyLodgingAdapter extends BaseQuickAdapter<AddDateDialogEnti
      * payloads are present.
      */
     @Override
-    public void A(@NonNull ViewHolder holder, @NonNull AddDateDialogEntity item, int position, @NonNull List payloads) {
+    public void onBindPayload(@NonNull ViewHolder holder, @NonNull AddDateDialogEntity item, int position, @NonNull List payloads) {
         super.A(holder, item, position, payloads);
         if (payloads.contains("checked")) {
-            holder.i(R.id.checkBox, true)
-                    .p(R.id.showDate, R.color.color_FFFFFF)
-                    .h(R.id.lineView, R.drawable.bg_line_color);
+            holder.setChecked(R.id.checkBox, true)
+                    .setTextColorRes(R.id.showDate, R.color.color_FFFFFF)
+                    .setBackgroundRes(R.id.lineView, R.drawable.bg_line_color);
         } else if (payloads.contains("unChecked")) {
-            holder.i(R.id.checkBox, false)
-                    .p(R.id.showDate, R.color.color_333333)
-                    .h(R.id.lineView, R.drawable.bg_line_color_unselect);
+            holder.setChecked(R.id.checkBox, false)
+                    .setTextColorRes(R.id.showDate, R.color.color_333333)
+                    .setBackgroundRes(R.id.lineView, R.drawable.bg_line_color_unselect);
         }
     }
 }

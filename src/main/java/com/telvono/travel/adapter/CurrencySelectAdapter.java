@@ -35,9 +35,9 @@ public final class CurrencySelectAdapter extends BaseQuickAdapter<ExchangeRateEn
         super(R.layout.item_dialog_currency_layout);
     }
     @Override
-    public void z(@NonNull ViewHolder holder, @Nullable ExchangeRateEntity item, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, @Nullable ExchangeRateEntity item, int position) {
         if (item == null) return;
-        ImageView imageView = holder.a(R.id.coverImg);
+        ImageView imageView = holder.getView(R.id.coverImg);
         // The view is recycled, so any pending load is cancelled and the image cleared first.
         // Otherwise an item without a flag would show the previous row's picture.
         ImageRequestDisposer.dispose(imageView);
@@ -48,7 +48,7 @@ public final class CurrencySelectAdapter extends BaseQuickAdapter<ExchangeRateEn
         }
         boolean selected = StringCompare.D(item.getShortName(), currencyCode, true);
 
-        TextView symbolTxt = holder.a(R.id.symbolTxt);
+        TextView symbolTxt = holder.getView(R.id.symbolTxt);
         // 名称与代码中只拼接非空的部分
         Collection<String> parts = new ArrayList<>();
         // Empty parts are dropped so info has no stray space: name "Euro" with an empty short name
@@ -65,7 +65,7 @@ public final class CurrencySelectAdapter extends BaseQuickAdapter<ExchangeRateEn
         // keyword is passed as the only term to highlight, in the orange colour.
         symbolTxt.setText(SpanHighlighter.c(new SpannableStringBuilder(info), CollectionBuildersKt.listOfSingle(keyword), ContextCompat.getColor(symbolTxt.getContext(), R.color.color_FF7746)));
 
-        imageView = holder.a(R.id.selectImg);
+        imageView = holder.getView(R.id.selectImg);
         imageView.setImageResource(selected ? R.drawable.check_circle : R.drawable.unselect_circle);
     }
     public final void setKeyword(@NonNull String value){

@@ -49,7 +49,7 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
 
     /**
      * Runs on click and resolves the position again at that moment. It returns when the holder has
-     * no position (-1), or when the list entry at adapter position minus Q() is out of range or is
+     * no position (-1), or when the list entry at adapter position minus getHeaderCount() is out of range or is
      * not this exact item instance.
      */
     public static void toggleExpand(ViewHolder holder, DetailBillAdapter adapter, ExpandableItem item, ImageView arrowImg, View it, ExpandableItem item2, int pos) {
@@ -104,7 +104,7 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
         arrowImg.setRotation(!item.isExpanded() ? 180.0F : 0.0F);
         // holder, item and arrowImg are captured at bind time; toggleExpand checks at click time
         // that they still match.
-        holder.l((view, item2, pos) -> toggleExpand(holder, this, item, arrowImg, view, (ExpandableItem) item2, pos));
+        holder.setOnItemClickListener((view, item2, pos) -> toggleExpand(holder, this, item, arrowImg, view, (ExpandableItem) item2, pos));
     }
     public final void setHideStatus(boolean z) {
         this.hideStatus = z;
@@ -112,14 +112,14 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
     // MARK: - 多类型 Item 支持
 
     @Override
-    public int S(@NonNull Object item, int position) {
+    public int getItemType(@NonNull Object item, int position) {
         // Every item that is not a BillCateEntity uses the title layout, so all three title types
         // must fit item_bill_title_layout.
         return item instanceof BillCateEntity ? R.layout.item_bill_layout : R.layout.item_bill_title_layout;
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, @Nullable Object entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, @Nullable Object entity, int position) {
         // MARK: - 账单 Item 绑定
         if (entity instanceof BillCateEntity) {
             double money;
@@ -134,31 +134,31 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
             // The values 8 and 0 match View.GONE and View.VISIBLE. descTxt is hidden for an empty
             // description, so getDesc must not return null. byTxt always uses the display money,
             // even in viewMode 2.
-            ImageView entranceImg = holder.o(R.id.titleTxt, ((BillCateEntity) entity).getName())
-                    .o(R.id.moneyTxt, ((BillCateEntity) entity).getDisplaySymbol() + " " + MoneyFormatter.formatGrouped(money))
-                    .o(R.id.descTxt, ((BillCateEntity) entity).getDesc())
-                    .o(R.id.creatorTxt, DateUtils2.e(DateUtils2.INSTANCE, ((BillCateEntity) entity).getDay(), "yyyy.M.d", null, 4, null))
-                    .s(R.id.descTxt, ((BillCateEntity) entity).getDesc().length() <= 0 ? 8 : 0)
-                    .s(R.id.toStatusTxt, (((BillCateEntity) entity).getStatus() == 2) && (!this.hideStatus) ? 0 : 8)
-                    .s(R.id.creatorTxt, this.viewMode != 0 ? 0 : 8)
-                    .s(R.id.sharerTxt, this.viewMode != 0 ? 0 : 8)
-                    .t(R.id.rightImg, !(((BillCateEntity) entity).getImg() == null || ((BillCateEntity) entity).getImg().length() == 0))
-                    .t(R.id.ownerView, this.viewMode == 2)
-                    .o(R.id.shareCountTxt, L().getString(R.string.str_share_count, Integer.valueOf(((BillCateEntity) entity).getSharingNum())))
-                    .o(R.id.byTxt, L().getString(R.string.str_by_project_tip, ((BillCateEntity) entity).getDisplaySymbol(), MoneyFormatter.formatGrouped(((BillCateEntity) entity).getDisplayMoney())))
-                    .a(R.id.iconImg);
-            TextView nameText = holder.a(R.id.avatarName);
-            ImageView avatarImg = holder.a(R.id.avatarImg);
-            LinearLayout avatarLayout = holder.a(R.id.avatarLayout);
+            ImageView entranceImg = holder.setText(R.id.titleTxt, ((BillCateEntity) entity).getName())
+                    .setText(R.id.moneyTxt, ((BillCateEntity) entity).getDisplaySymbol() + " " + MoneyFormatter.formatGrouped(money))
+                    .setText(R.id.descTxt, ((BillCateEntity) entity).getDesc())
+                    .setText(R.id.creatorTxt, DateUtils2.e(DateUtils2.INSTANCE, ((BillCateEntity) entity).getDay(), "yyyy.M.d", null, 4, null))
+                    .setVisibility(R.id.descTxt, ((BillCateEntity) entity).getDesc().length() <= 0 ? 8 : 0)
+                    .setVisibility(R.id.toStatusTxt, (((BillCateEntity) entity).getStatus() == 2) && (!this.hideStatus) ? 0 : 8)
+                    .setVisibility(R.id.creatorTxt, this.viewMode != 0 ? 0 : 8)
+                    .setVisibility(R.id.sharerTxt, this.viewMode != 0 ? 0 : 8)
+                    .setVisible(R.id.rightImg, !(((BillCateEntity) entity).getImg() == null || ((BillCateEntity) entity).getImg().length() == 0))
+                    .setVisible(R.id.ownerView, this.viewMode == 2)
+                    .setText(R.id.shareCountTxt, getContext2().getString(R.string.str_share_count, Integer.valueOf(((BillCateEntity) entity).getSharingNum())))
+                    .setText(R.id.byTxt, getContext2().getString(R.string.str_by_project_tip, ((BillCateEntity) entity).getDisplaySymbol(), MoneyFormatter.formatGrouped(((BillCateEntity) entity).getDisplayMoney())))
+                    .getView(R.id.iconImg);
+            TextView nameText = holder.getView(R.id.avatarName);
+            ImageView avatarImg = holder.getView(R.id.avatarImg);
+            LinearLayout avatarLayout = holder.getView(R.id.avatarLayout);
             avatarLayout.setVisibility(View.VISIBLE);
             avatarImg.setVisibility(View.VISIBLE);
             ImageLoader.g(avatarImg, ((BillCateEntity) entity).getAvatar(), Integer.valueOf(R.drawable.head_demo4), Integer.valueOf(R.drawable.head_demo4), false, new CircleCropTransform(avatarImg), null, null, 104, null);
             nameText.setText(((BillCateEntity) entity).getNickName());
             ImageLoader.g(entranceImg, ((BillCateEntity) entity).getIcon(), null, null, false, new CircleCropTransform(entranceImg), null, null, 110, null);
-            entranceImg.setBackgroundTintList(ColorStateList.valueOf(L().getColor(((BillCateEntity) entity).getIconBackground())));
-            TextView descText = holder.a(R.id.descTxt);
+            entranceImg.setBackgroundTintList(ColorStateList.valueOf(getContext2().getColor(((BillCateEntity) entity).getIconBackground())));
+            TextView descText = holder.getView(R.id.descTxt);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) descText.getLayoutParams();
-            Context context = L();
+            Context context = getContext2();
             String img = ((BillCateEntity) entity).getImg();
             // The right margin leaves room for rightImg under the same condition that shows it:
             // 32dp when the bill has an image, 15dp otherwise.
@@ -169,19 +169,19 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
         // MARK: - 账单 Section Title
         if (entity instanceof BillDetailTitleEntity) {
             // Section titles use the app's current symbol, not a bill's own display symbol.
-            holder.o(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillDetailTitleEntity) entity).getMoney())).o(R.id.tipsTxt, DateUtils2.e(DateUtils2.INSTANCE, ((BillDetailTitleEntity) entity).getDay(), "yyyy.M.d", null, 4, null));
-            View nextImg = holder.a(R.id.nextImg);
+            holder.setText(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillDetailTitleEntity) entity).getMoney())).setText(R.id.tipsTxt, DateUtils2.e(DateUtils2.INSTANCE, ((BillDetailTitleEntity) entity).getDay(), "yyyy.M.d", null, 4, null));
+            View nextImg = holder.getView(R.id.nextImg);
             ExpandableItem item = (ExpandableItem) entity;
             bindExpandToggle(holder, item, (ImageView) nextImg);
             return;
         }
         if (entity instanceof BillStaticTitleEntity) {
-            holder.o(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillStaticTitleEntity) entity).getMoney()));
-            View nextImg = holder.a(R.id.nextImg);
-            TextView downTxt = holder.a(R.id.tipsTxt);
+            holder.setText(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillStaticTitleEntity) entity).getMoney()));
+            View nextImg = holder.getView(R.id.nextImg);
+            TextView downTxt = holder.getView(R.id.tipsTxt);
             // The percent has at most two decimals and no trailing zeros: 12.5 gives "12.5%",
             // 33.333 gives "33.33%", 40.0 gives "40%".
-            SpanTextBuilder.c(((BillStaticTitleEntity) entity).getCateName()).b("  " + new DecimalFormat("#.##").format(((BillStaticTitleEntity) entity).getPercent()) + "%").j(L().getColor(R.color.color_222222)).g(downTxt);
+            SpanTextBuilder.c(((BillStaticTitleEntity) entity).getCateName()).b("  " + new DecimalFormat("#.##").format(((BillStaticTitleEntity) entity).getPercent()) + "%").j(getContext2().getColor(R.color.color_222222)).g(downTxt);
             ExpandableItem item = (ExpandableItem) entity;
             bindExpandToggle(holder, item, (ImageView) nextImg);
             return;
@@ -189,13 +189,13 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
         if (entity instanceof BillMemberTitleEntity) {
             // Member titles show the status badge for status 2 regardless of hideStatus, unlike
             // bill rows.
-            holder.o(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillMemberTitleEntity) entity).getMoney())).s(R.id.toStatusTxt, ((BillMemberTitleEntity) entity).getStatus() == 2 ? 0 : 8);
-            View nextImg = holder.a(R.id.nextImg);
-            TextView downTxt = holder.a(R.id.tipsTxt);
-            SpanTextBuilder.c(((BillMemberTitleEntity) entity).getNikeName()).b("  " + new DecimalFormat("#.##").format(((BillMemberTitleEntity) entity).getPercent()) + "%").j(L().getColor(R.color.color_222222)).g(downTxt);
+            holder.setText(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillMemberTitleEntity) entity).getMoney())).setVisibility(R.id.toStatusTxt, ((BillMemberTitleEntity) entity).getStatus() == 2 ? 0 : 8);
+            View nextImg = holder.getView(R.id.nextImg);
+            TextView downTxt = holder.getView(R.id.tipsTxt);
+            SpanTextBuilder.c(((BillMemberTitleEntity) entity).getNikeName()).b("  " + new DecimalFormat("#.##").format(((BillMemberTitleEntity) entity).getPercent()) + "%").j(getContext2().getColor(R.color.color_222222)).g(downTxt);
             ExpandableItem item = (ExpandableItem) entity;
             bindExpandToggle(holder, item, (ImageView) nextImg);
-            ImageView avatarImg = holder.a(R.id.avatarImg);
+            ImageView avatarImg = holder.getView(R.id.avatarImg);
             avatarImg.setVisibility(View.VISIBLE);
             ImageLoader.g(avatarImg, ((BillMemberTitleEntity) entity).getAvatar(), Integer.valueOf(R.drawable.head_demo4), Integer.valueOf(R.drawable.head_demo4), false, new CircleCropTransform(avatarImg), null, null, 104, null);
         }

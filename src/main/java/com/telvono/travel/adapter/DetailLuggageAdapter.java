@@ -52,15 +52,15 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
 
     // MARK: - Payload 局部刷新
     @Override
-    public void A(@NonNull ViewHolder holder, @NonNull Object item, int position, @NonNull List payloads) {
+    public void onBindPayload(@NonNull ViewHolder holder, @NonNull Object item, int position, @NonNull List payloads) {
         // Base bind first. "check" then redraws only a row's check icon and "count" only a title's
         // text; other payloads add nothing here.
         super.A(holder, item, position, payloads);
         if ((item instanceof TravelLuggageEntity) && payloads.contains("check")) {
-            holder.j(R.id.checkView,
+            holder.setImageResource(R.id.checkView,
                     (((TravelLuggageEntity) item).getStatus() == 1 ? 1 : 0) != 0 ? R.drawable.check : R.drawable.un_check);
         } else if ((item instanceof LuggageTitleEntity) && payloads.contains("count")) {
-            holder.o(R.id.titleTxt, L().getString(R.string.str_travel_luggage_tips,
+            holder.setText(R.id.titleTxt, getContext2().getString(R.string.str_travel_luggage_tips,
                     ((LuggageTitleEntity) item).getGroup(),
                     ((LuggageTitleEntity) item).getCount()));
         }
@@ -106,9 +106,9 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
             }
             groupTitle.setCheckAll(allChecked);
             if (allChecked) {
-                w(groupPos, false, true);
+                collapseItemAt(groupPos, false, true);
             } else {
-                w0(position, "check");
+                notifyDataItemChanged(position, "check");
             }
         }
     }
@@ -117,7 +117,7 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
      * The entity is passed to G0 first, and then its group title is updated.
      */
     public final void removeLuggage(@NonNull TravelLuggageEntity entity) {
-        this.G0(entity);
+        this.removeItem(entity);
         // 从 section title 的 subItems 中同步删除，并部分更新 count badge
         List<Object> items = getData();
         for (int i = 0, n = items.size(); i < n; i++) {
@@ -128,13 +128,13 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
                 // item, provided it belongs to this group.
                 if (title.getSubItems().size() == 1) {
                     title.getSubItems().remove(entity);
-                    F0(i);
+                    removeAt(i);
                     break;
                 } else {
                     title.getSubItems().remove(entity);
                     title.setCount(title.getCount()-1);
                     // 只更新 count badge，复选框状态不受影响
-                    this.w0(i, "count");
+                    this.notifyDataItemChanged(i, "count");
                     // Removing an unchecked item can leave only checked ones, so the flag is
                     // recomputed only when it was false. If it becomes true, the group goes
                     // through w as in syncGroupCheckAll.
@@ -151,7 +151,7 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
                         }
                         title.setCheckAll(isAll);
                         if (isAll){
-                            this.w(i, false, true);
+                            this.collapseItemAt(i, false, true);
                         }
                     }
                     break;
@@ -232,40 +232,40 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
     // MARK: - 多类型 Item 支持
 
     @Override
-    public int S(@NonNull Object item, int position) {
+    public int getItemType(@NonNull Object item, int position) {
         // Anything that is not a TravelLuggageEntity uses the title layout.
         return item instanceof TravelLuggageEntity ? R.layout.item_choice_layout : R.layout.item_luggage_title_layout;
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, @Nullable Object entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, @Nullable Object entity, int position) {
         if ((entity instanceof TravelLuggageEntity)) {
             // The check icon is shown only in viewMode 0.
             holder
-                    .j(R.id.checkView, (((TravelLuggageEntity) entity).getStatus() == 1 ? 1 : 0) != 0 ? R.drawable.check : R.drawable.un_check)
-                    .o(R.id.contentTxt, ((TravelLuggageEntity) entity).showMultiLuggageName())
-                    .t(R.id.checkView, this.viewMode == 0)
-                    .t(R.id.tipsImg, ((TravelLuggageEntity) entity).getShare());
-            TextView content = holder.a(R.id.contentTxt);
+                    .setImageResource(R.id.checkView, (((TravelLuggageEntity) entity).getStatus() == 1 ? 1 : 0) != 0 ? R.drawable.check : R.drawable.un_check)
+                    .setText(R.id.contentTxt, ((TravelLuggageEntity) entity).showMultiLuggageName())
+                    .setVisible(R.id.checkView, this.viewMode == 0)
+                    .setVisible(R.id.tipsImg, ((TravelLuggageEntity) entity).getShare());
+            TextView content = holder.getView(R.id.contentTxt);
             // Shared items show tipsImg, so the text gets a 242dp maximum width instead of 276dp
             // to leave room for it.
-            content.setMaxWidth(DensityUtils.a(L(), ((TravelLuggageEntity) entity).getShare() ? 242.0F : 276.0F));
+            content.setMaxWidth(DensityUtils.a(getContext2(), ((TravelLuggageEntity) entity).getShare() ? 242.0F : 276.0F));
             return;
         }
         if ((entity instanceof LuggageTitleEntity)) {
             // Outside viewMode 0 the check-all icon is always choice_flex_all, whatever isCheckAll
             // says.
             holder
-                    .o(R.id.titleTxt, L().getString(R.string.str_travel_luggage_tips,
+                    .setText(R.id.titleTxt, getContext2().getString(R.string.str_travel_luggage_tips,
                             ((LuggageTitleEntity) entity).getGroup(),
                             ((LuggageTitleEntity) entity).getCount()))
-                    .j(R.id.checkAllView, this.viewMode == 0 ? (((LuggageTitleEntity) entity).isCheckAll() ? R.drawable.choice_all : R.drawable.un_choice_all) : R.drawable.choice_flex_all)
-                    .t(R.id.checkAllView, !hideCheckbox);
-            ImageView nextImg = holder.a(R.id.nextImg);
+                    .setImageResource(R.id.checkAllView, this.viewMode == 0 ? (((LuggageTitleEntity) entity).isCheckAll() ? R.drawable.choice_all : R.drawable.un_choice_all) : R.drawable.choice_flex_all)
+                    .setVisible(R.id.checkAllView, !hideCheckbox);
+            ImageView nextImg = holder.getView(R.id.nextImg);
             nextImg.setRotation(((LuggageTitleEntity) entity).isExpanded() ? 180.0F : 0.0F);
             // The lambda captures the bind-time position, which toggleLuggageGroup uses for
             // expanding and collapsing.
-            holder.l((it, item, pos) -> toggleLuggageGroup(this, position, nextImg, it, (LuggageTitleEntity) item, pos));
+            holder.setOnItemClickListener((it, item, pos) -> toggleLuggageGroup(this, position, nextImg, it, (LuggageTitleEntity) item, pos));
         }
     }
 }

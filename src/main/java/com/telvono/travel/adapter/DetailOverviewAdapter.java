@@ -21,7 +21,7 @@ import unnamed.StringUtils;
  */
 public final class DetailOverviewAdapter extends BaseQuickAdapter<Object> {
    @Override
-   public int S(Object item, int position) {
+   public int getItemType(Object item, int position) {
       if (item instanceof DetailListTitleEntity) {
          return R.layout.item_detail_list_title;
       } else if (item instanceof DetailListEntity) {
@@ -34,21 +34,21 @@ public final class DetailOverviewAdapter extends BaseQuickAdapter<Object> {
    }
 
    @Override
-   public void z(ViewHolder viewHolder, Object item, int position) {
+   public void onBindItem(ViewHolder viewHolder, Object item, int position) {
       if (item instanceof DetailListTitleEntity) {
          DetailListTitleEntity titleEntity = (DetailListTitleEntity)item;
          String title;
          // Day 9999 always gets the detail_others title and never the night_line flag.
          if (titleEntity.getDay() == 9999) {
-            title = this.L().getString(R.string.detail_others);
+            title = this.getContext2().getString(R.string.detail_others);
          } else if (titleEntity.getTime() > 0L) {
             title = DateUtils2.formatMillisInZone$default(DateUtils2.INSTANCE, titleEntity.getTime(), "M.d EE", null, 4, null);
          } else {
-            title = this.L().getString(R.string.detail_day_display_format, titleEntity.getDay());
+            title = this.getContext2().getString(R.string.detail_day_display_format, titleEntity.getDay());
          }
 
          // The night_line argument is true only for a numbered day with no sub items.
-         viewHolder.o(R.id.name, title).t(R.id.night_line, titleEntity.getDay() != 9999 && titleEntity.getSubItems().isEmpty());
+         viewHolder.setText(R.id.name, title).setVisible(R.id.night_line, titleEntity.getDay() != 9999 && titleEntity.getSubItems().isEmpty());
          // Every bound title is marked expanded.
          titleEntity.setExpanded(true);
       }
@@ -58,7 +58,7 @@ public final class DetailOverviewAdapter extends BaseQuickAdapter<Object> {
          LocationRouteEntity routeEntity = detailEntity.getTransportRecordEntity();
          // A route row binds only the map and returns, so its description is never set.
          if (routeEntity != null) {
-            MapLoadingView mapView = (MapLoadingView)viewHolder.a(R.id.mapView);
+            MapLoadingView mapView = (MapLoadingView)viewHolder.getView(R.id.mapView);
             MapLoadingView.bindRouteEntity$default(mapView, routeEntity, 1, 0.0F, 0.0F, 0.0F, false, null, 124, null);
             return;
          }
@@ -72,36 +72,36 @@ public final class DetailOverviewAdapter extends BaseQuickAdapter<Object> {
                // Places are trimmed but terminals are not. Example: "Paris" + "T1" and "Lyon" +
                // "T2" give "Paris T1 — Lyon T2".
                String trafficText = StringUtils.trim(trafficEntity.getDepPlace()).toString() + ' ' + trafficEntity.getDepTerminal() + " — " + StringUtils.trim(trafficEntity.getArrPlace()).toString() + ' ' + trafficEntity.getArrTerminal();
-               viewHolder.o(R.id.description, trafficText);
+               viewHolder.setText(R.id.description, trafficText);
             }
          } else if (scheduleType == 1) {
             TravelLocationEntity locationEntity = detailEntity.getLocation();
             if (locationEntity != null) {
-               viewHolder.o(R.id.description, StringUtils.trim(locationEntity.getName()).toString());
+               viewHolder.setText(R.id.description, StringUtils.trim(locationEntity.getName()).toString());
             }
          } else if (scheduleType == 2) {
             TravelHotelEntity hotel = detailEntity.getHotel();
             if (hotel != null) {
-               viewHolder.o(R.id.description, StringUtils.trim(hotel.getName()).toString());
+               viewHolder.setText(R.id.description, StringUtils.trim(hotel.getName()).toString());
             }
          } else if (scheduleType == 3) {
             TravelImageTextRemarkEntity imageTextRemarkEntity = detailEntity.getImageText();
             String remarkText = imageTextRemarkEntity != null ? imageTextRemarkEntity.getBriefText() : null;
             // A missing or blank remark falls back to the hint text.
             if (remarkText == null || StringUtils.isBlank(remarkText)) {
-               remarkText = this.L().getString(R.string.instant_shortcut_remarks_hint);
+               remarkText = this.getContext2().getString(R.string.instant_shortcut_remarks_hint);
             }
 
-            viewHolder.o(R.id.description, remarkText);
+            viewHolder.setText(R.id.description, remarkText);
          } else if (scheduleType == 4) {
             TravelCityWalkRecordEntity cityWalk = detailEntity.getCityWalk();
             String cityWalkBriefText;
             // Falls back only when the brief text is null. Blank text is shown as is.
             if (cityWalk == null || (cityWalkBriefText = cityWalk.getBriefText()) == null) {
-               cityWalkBriefText = this.L().getString(R.string.detail_map_city_walk);
+               cityWalkBriefText = this.getContext2().getString(R.string.detail_map_city_walk);
             }
 
-            viewHolder.o(R.id.description, cityWalkBriefText);
+            viewHolder.setText(R.id.description, cityWalkBriefText);
          }
       }
 

@@ -40,9 +40,9 @@ public final class DetailTravelAlbumAdapter extends BaseQuickAdapter<TravelAlbum
    }
 
    @Override
-   public void z(ViewHolder viewHolder, TravelAlbumEntity item, int position) {
-      ImageFilterView imageView = (ImageFilterView)viewHolder.a(R.id.image_view);
-      ImageView checkView = (ImageView)viewHolder.a(R.id.selection_check_view);
+   public void onBindItem(ViewHolder viewHolder, TravelAlbumEntity item, int position) {
+      ImageFilterView imageView = (ImageFilterView)viewHolder.getView(R.id.image_view);
+      ImageView checkView = (ImageView)viewHolder.getView(R.id.selection_check_view);
       ImageLoader.load$default(imageView, item.getLoadImage(), R.mipmap.others_image_place_holder, R.mipmap.others_image_place_holder, false, null, null, null, 120, null);
       // 0 and 8 are VISIBLE and GONE.
       checkView.setVisibility(this.selectionMode ? 0 : 8);
@@ -55,12 +55,12 @@ public final class DetailTravelAlbumAdapter extends BaseQuickAdapter<TravelAlbum
 
       checkView.setImageResource(checkIcon);
       // The foreground highlight follows the same rule as the icon.
-      Drawable foreground = ContextCompat.getDrawable(this.L(), item.isChecked() && this.selectionMode ? R.color.lightBlue_a50 : R.color.black_a30);
+      Drawable foreground = ContextCompat.getDrawable(this.getContext2(), item.isChecked() && this.selectionMode ? R.color.lightBlue_a50 : R.color.black_a30);
       imageView.setForeground(foreground);
    }
 
    @Override
-   public void A(ViewHolder holder, TravelAlbumEntity item, int position, List payloads) {
+   public void onBindPayload(ViewHolder holder, TravelAlbumEntity item, int position, List payloads) {
       super.A(holder, item, position, payloads);
    }
 

@@ -80,7 +80,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
     }
 
     @Override
-    public int R(Object item, int index) {
+    public int getItemType(Object item, int index) {
         // The order of checks matters. An add-trip entry wins over a transport route, and a route
         // wins over the schedule type. Schedule types 1 and 2 share one value, any type other than
         // 0 to 3 gets the last fallback, and items of any other class return 0.
@@ -110,7 +110,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
     }
 
     @Override
-    public void y(ViewHolder holder, Object item, int position) {
+    public void onBindItem(ViewHolder holder, Object item, int position) {
 
         // A title with no time (zero or negative) shows the day number through a format string.
         // Otherwise the timestamp is formatted as "M.d EE". The flag passed for 2131296805 is true
@@ -118,27 +118,27 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
         if (item instanceof DetailListTitleEntity) {
             DetailListTitleEntity entity = (DetailListTitleEntity) item;
 
-            ImageView v = (ImageView) holder.o(2131297838,
+            ImageView v = (ImageView) holder.setText(2131297838,
                     entity.getTime() <= 0L ?
-                            this.K().getString(2131887686, entity.getDay()) :
+                            this.getContext2().getString(2131887686, entity.getDay()) :
                             TravelConfig.formatTimeDefault(TravelConfig.INSTANCE, entity.getTime(),
                                     "M.d EE", (String) null, 4, (Object) null))
-                    .t(2131296805, this.editMode || this.checkMode || entity.getTripCount() > 0 ? false : true)
-                    .a(2131296652);
+                    .setVisible(2131296805, this.editMode || this.checkMode || entity.getTripCount() > 0 ? false : true)
+                    .getView(2131296652);
             // The angle must match toggleTitleExpand (expanded is 180 degrees, collapsed is 0), so
             // a recycled header shows the right arrow state.
             v.setRotation(entity.isExpanded() ? 180.0F : 0.0F);
             // The listener reads the expansion state from the item captured here, not from the
             // data argument.
-            holder.l((view, data, p) -> toggleTitleExpand(item, this, v, view, (DetailListTitleEntity) data, p));
+            holder.setOnItemClickListener((view, data, p) -> toggleTitleExpand(item, this, v, view, (DetailListTitleEntity) data, p));
 
             // The first row gets a 13dp top margin and later titles get 30dp. The cast requires
             // this view to be the row root held by the RecyclerView. Setting the params again
             // makes the new margin take effect.
-            RelativeLayout view = (RelativeLayout) holder.a(2131297263);
+            RelativeLayout view = (RelativeLayout) holder.getView(2131297263);
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             ((RecyclerView.LayoutParams) lp).topMargin = DensityUtil.dpToPx(
-                    this.K(), position == 0 ? 13.0F : 30.0F
+                    this.getContext2(), position == 0 ? 13.0F : 30.0F
             );
             view.setLayoutParams(lp);
             return;
@@ -156,16 +156,16 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
             // An entry with a transport route shows only the route and returns before the
             // schedule-type switch. The first int passed is 1 in edit mode and 0 otherwise.
             if (transport != null) {
-                MapLoadingView mapLoadingView = (MapLoadingView) holder.a(2131297072);
+                MapLoadingView mapLoadingView = (MapLoadingView) holder.getView(2131297072);
                 MapLoadingView.showRoute(mapLoadingView, transport, editMode ? 1 : 0, 1.5F, 0.0F, 10.0F, false, null, 104, null);
                 // Outside edit and check mode the call is made only when the route mode is not -1.
                 // Check mode passes false and edit mode passes true.
                 if (!checkMode && !editMode) {
                     if (transport.getMode() != -1) {
-                        holder.t(2131298106, true);
+                        holder.setVisible(2131298106, true);
                     }
                 } else {
-                    holder.t(2131298106, checkMode ? false : true);
+                    holder.setVisible(2131298106, checkMode ? false : true);
                 }
                 return;
             }
@@ -188,14 +188,14 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // non-empty. The money flag is true only for an amount above zero outside
                         // check mode.
                         CharSequence moneyText = mapper.getTypeText(record != null ? record.getType() : null);
-                        holder.o(2131298048, entity.getLocation().getName()).o(2131298165, moneyText).t(2131298165, false).o(2131298225, moneyText).t(2131298225, moneyText.length() > 0).p(2131298225, 2131099796).o(2131298166, location.getShowTimeText()).t(2131298166, location.getShowTimeText().length() > 0).f(2131297263, this.K().getDrawable(2131231162)).o(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).t(2131297256, entity.getMoney() > 0.0D && !checkMode);
-                        ImageFilterView pic = (ImageFilterView) holder.a(2131296766);
+                        holder.setText(2131298048, entity.getLocation().getName()).setText(2131298165, moneyText).setVisible(2131298165, false).setText(2131298225, moneyText).setVisible(2131298225, moneyText.length() > 0).setTextColorRes(2131298225, 2131099796).setText(2131298166, location.getShowTimeText()).setVisible(2131298166, location.getShowTimeText().length() > 0).setBackground(2131297263, this.getContext2().getDrawable(2131231162)).setText(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode);
+                        ImageFilterView pic = (ImageFilterView) holder.getView(2131296766);
                         ImageLoadExt.load(
                                 pic, record != null ? record.getFirstPhoto() : null, location.getAvatarPlaceHolder(),
                                 location.getAvatarPlaceHolder(), false, new ImageLoadTarget(pic), null, null,
                                 104, (Object) null
                         );
-                        CardImageTextView card = (CardImageTextView) holder.a(2131296384);
+                        CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
                         CardImageTextView.bindContent(card, location.getDesc(), location.getImageList(), activity, false, false, 24, (Object) null);
                         // 0 and 8 are View.VISIBLE and View.GONE. The card is hidden only when the
                         // description is empty and the image list is null or empty.
@@ -227,13 +227,13 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         CharSequence moneyText = mapper.getTypeText(record != null ? record.getType() : null);
                         // Same binding as the location case, but with the hotel's own time text
                         // and a fixed placeholder image.
-                        holder.o(2131298048, entity.getHotel().getName()).o(2131298165, moneyText).t(2131298165, false).o(2131298225, moneyText).t(2131298225, moneyText.length() > 0).p(2131298225, 2131099786).o(2131298166, hotel.getShowHotelTimeText()).t(2131298166, hotel.getShowHotelTimeText().length() > 0).f(2131297263, this.K().getDrawable(2131231164)).o(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).t(2131297256, entity.getMoney() > 0.0D && !checkMode);
-                        ImageFilterView pic = (ImageFilterView) holder.a(2131296766);
+                        holder.setText(2131298048, entity.getHotel().getName()).setText(2131298165, moneyText).setVisible(2131298165, false).setText(2131298225, moneyText).setVisible(2131298225, moneyText.length() > 0).setTextColorRes(2131298225, 2131099786).setText(2131298166, hotel.getShowHotelTimeText()).setVisible(2131298166, hotel.getShowHotelTimeText().length() > 0).setBackground(2131297263, this.getContext2().getDrawable(2131231164)).setText(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode);
+                        ImageFilterView pic = (ImageFilterView) holder.getView(2131296766);
                         ImageLoadExt.load(
                                 pic, record != null ? record.getFirstPhoto() : null, 2131689986, 2131689986, false, new ImageLoadTarget(pic),
                                 null, null, 104, (Object) null
                         );
-                        CardImageTextView card = (CardImageTextView) holder.a(2131296384);
+                        CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
                         CardImageTextView.bindContent(card, hotel.getDesc(), hotel.getImageList(), activity, false, false, 24, (Object) null);
                         int visibility = 0;
 
@@ -255,7 +255,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                     TravelImageTextRemarkEntity imageText = entity.getImageText();
 
                     if (imageText != null) {
-                        CardImageTextView card = (CardImageTextView) holder.a(2131296384);
+                        CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
                         CardImageTextView.bindContent(card, imageText.getDesc(), imageText.getImageList(), activity, false, true, 8, (Object) null);
                         int visibility = 0;
 
@@ -279,7 +279,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                     TravelCityWalkRecordEntity cityWalk = entity.getCityWalk();
 
                     if (cityWalk != null) {
-                        ImageFilterView image = (ImageFilterView) holder.a(2131296674);
+                        ImageFilterView image = (ImageFilterView) holder.getView(2131296674);
                         ImageEntity imageEntity = cityWalk.getImageEntity();
                         // Only the image is bound. A missing image entity passes a null URL and no
                         // placeholders.
@@ -303,24 +303,24 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // 2131297006 is View.INVISIBLE, which keeps its space, when gate and seat
                         // are empty and there is no station info to show. Station info counts only
                         // when displayMode is 1 and the text is non-empty.
-                        holder.o(2131298152, (CharSequence) (traffic.getDepTime() <= 0L ?
-                                this.K().getString(2131887697) :
-                                TravelConfig.INSTANCE.formatTime(traffic.getDepTime(), "HH:mm", traffic.getDepZoneId()))).o(2131298151, traffic.getDepPlace() + ' ' + traffic.getDepTerminal()).o(2131297875, (CharSequence) (traffic.getArrTime() <= 0L ?
-                                this.K().getString(2131887697) :
-                                TravelConfig.INSTANCE.formatTime(traffic.getArrTime(), "HH:mm", traffic.getArrZoneId()))).o(2131297874, traffic.getArrPlace() + ' ' + traffic.getArrTerminal()).t(2131298257, traffic.getDepTime() > 0L).o(2131298257, TravelConfig.INSTANCE.formatTime(traffic.getDepTime(), "yyyy-MM-dd", traffic.getDepZoneId())).t(2131298256, traffic.getArrTime() > 0L).o(2131298256, TravelConfig.INSTANCE.formatTime(traffic.getArrTime(), "yyyy-MM-dd", traffic.getArrZoneId())).o(2131297877, traffic.getGateNo()).n(2131297878, traffic.getType() == 0 ? 2131887063 : 2131887064).t(2131296923, traffic.getGateNo().length() > 0).o(2131298116, traffic.getSeatNo()).t(2131296991, traffic.getSeatNo().length() > 0).s(2131297006, (traffic.getGateNo().length() <= 0 && traffic.getSeatNo().length() <= 0 && (displayMode != 1 || stationInfo == null || stationInfo.length() == 0)) ? View.INVISIBLE : View.VISIBLE).o(2131298161, traffic.getViaTime() <= 0L ?
+                        holder.setText(2131298152, (CharSequence) (traffic.getDepTime() <= 0L ?
+                                this.getContext2().getString(2131887697) :
+                                TravelConfig.INSTANCE.formatTime(traffic.getDepTime(), "HH:mm", traffic.getDepZoneId()))).setText(2131298151, traffic.getDepPlace() + ' ' + traffic.getDepTerminal()).setText(2131297875, (CharSequence) (traffic.getArrTime() <= 0L ?
+                                this.getContext2().getString(2131887697) :
+                                TravelConfig.INSTANCE.formatTime(traffic.getArrTime(), "HH:mm", traffic.getArrZoneId()))).setText(2131297874, traffic.getArrPlace() + ' ' + traffic.getArrTerminal()).setVisible(2131298257, traffic.getDepTime() > 0L).setText(2131298257, TravelConfig.INSTANCE.formatTime(traffic.getDepTime(), "yyyy-MM-dd", traffic.getDepZoneId())).setVisible(2131298256, traffic.getArrTime() > 0L).setText(2131298256, TravelConfig.INSTANCE.formatTime(traffic.getArrTime(), "yyyy-MM-dd", traffic.getArrZoneId())).setText(2131297877, traffic.getGateNo()).setText(2131297878, traffic.getType() == 0 ? 2131887063 : 2131887064).setVisible(2131296923, traffic.getGateNo().length() > 0).setText(2131298116, traffic.getSeatNo()).setVisible(2131296991, traffic.getSeatNo().length() > 0).setVisibility(2131297006, (traffic.getGateNo().length() <= 0 && traffic.getSeatNo().length() <= 0 && (displayMode != 1 || stationInfo == null || stationInfo.length() == 0)) ? View.INVISIBLE : View.VISIBLE).setText(2131298161, traffic.getViaTime() <= 0L ?
                                 traffic.getViaPlace() :
-                                traffic.getViaPlace() + " (" + TravelConfig.INSTANCE.formatDuration(traffic.getViaTime()) + ')').t(2131298161, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).t(2131298159, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).j(2131296850, traffic.getIcon()).o(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).t(2131297256, entity.getMoney() > 0.0D && !checkMode).o(2131298205, traffic.getDistance());
-                        LinearLayout mDetailTrainLL = (LinearLayout) holder.a(2131296958);
-                        LinearLayout mDetailTrain2LL = (LinearLayout) holder.a(2131296959);
-                        TextView mTrainInfoTv = (TextView) holder.a(2131298012);
-                        TextView mTrainInfo2Tv = (TextView) holder.a(2131298013);
+                                traffic.getViaPlace() + " (" + TravelConfig.INSTANCE.formatDuration(traffic.getViaTime()) + ')').setVisible(2131298161, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).setVisible(2131298159, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).setImageResource(2131296850, traffic.getIcon()).setText(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode).setText(2131298205, traffic.getDistance());
+                        LinearLayout mDetailTrainLL = (LinearLayout) holder.getView(2131296958);
+                        LinearLayout mDetailTrain2LL = (LinearLayout) holder.getView(2131296959);
+                        TextView mTrainInfoTv = (TextView) holder.getView(2131298012);
+                        TextView mTrainInfo2Tv = (TextView) holder.getView(2131298013);
                         // This is a fresh Paint with default settings, so the measured width
                         // depends only on the string, not on the TextView's font or size. The
                         // thresholds below are compared in that same unit.
                         Paint paint = new Paint();
 
                         if ((stationInfo != null) && (stationInfo.length() != 0)) {
-                            String string = this.K().getString(2131886868);
+                            String string = this.getContext2().getString(2131886868);
                             TextChecks.check(stationInfo, string);
                         }
 
@@ -368,7 +368,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         }
 
 
-                        LinearLayout l = (LinearLayout) holder.a(2131297006);
+                        LinearLayout l = (LinearLayout) holder.getView(2131297006);
 
                         ViewGroup.LayoutParams params = l.getLayoutParams();
                         RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) params;
@@ -382,17 +382,17 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // requires the parent to be a RelativeLayout.
                         if (((CharSequence) traffic.getGateNo()).length() == 0 && ((CharSequence) traffic.getSeatNo()).length() == 0 && noStationInfo) {
 
-                            params2.height = DensityUtil.dpToPx(this.K(), 7.0F);
+                            params2.height = DensityUtil.dpToPx(this.getContext2(), 7.0F);
 
                         } else if (mTrainInfoLength <= width) {
-                            params2.height = DensityUtil.dpToPx(this.K(), 55.0F);
+                            params2.height = DensityUtil.dpToPx(this.getContext2(), 55.0F);
 
                         } else {
-                            params2.height = DensityUtil.dpToPx(this.K(), 110.0F);
+                            params2.height = DensityUtil.dpToPx(this.getContext2(), 110.0F);
 
                         }
                         l.setLayoutParams(params);
-                        CardImageTextView card = (CardImageTextView) holder.a(2131296384);
+                        CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
 
                         int visibility = 0;
 

@@ -52,9 +52,9 @@ public final class DetailTripAlbumAdapter extends BaseQuickAdapter<TripAlbumEnti
 
 
     @Override
-    public void y(ViewHolder holder, TripAlbumEntity item, int position) {
-        ImageFilterView picture = (ImageFilterView) holder.a(2131296834);
-        ImageView check = (ImageView) holder.a(2131296835);
+    public void onBindItem(ViewHolder holder, TripAlbumEntity item, int position) {
+        ImageFilterView picture = (ImageFilterView) holder.getView(2131296834);
+        ImageView check = (ImageView) holder.getView(2131296835);
         // An entry without an image hides both views. Outside select mode, checked flags left over
         // from earlier have no visible effect.
         if (item.getImage() == null) {
@@ -74,7 +74,7 @@ public final class DetailTripAlbumAdapter extends BaseQuickAdapter<TripAlbumEnti
             );
 
             int foreground = item.isChecked() && this.selectMode ? 2131099728 : 2131100635;
-            picture.setForeground(ContextCompat.getDrawable(this.K(), foreground));
+            picture.setForeground(ContextCompat.getDrawable(this.getContext2(), foreground));
         }
     }
 

@@ -23,10 +23,10 @@ public final class DetailTripDayAdapter extends BaseQuickAdapter<TripAlbumInfo> 
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, @NonNull TripAlbumInfo tripAlbumInfo, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, @NonNull TripAlbumInfo tripAlbumInfo, int position) {
         // The cast requires the view under this id to be a DetailTripDayView. Any other type
         // throws ClassCastException.
-        DetailTripDayView dayView = (DetailTripDayView) holder.a(R.id.detail_trip_day_view);
+        DetailTripDayView dayView = (DetailTripDayView) holder.getView(R.id.detail_trip_day_view);
         dayView.bind(tripAlbumInfo, selectable);
     }
 

@@ -18,7 +18,7 @@ public final class DetailTripDayLocationAdapter extends BaseQuickAdapter<String>
      * Each item is a plain location name string and goes to the location name view unchanged.
      */
     @Override
-    public void z(@NonNull ViewHolder holder, @NonNull String location, int position) {
-        holder.o(R.id.location_name_view, location);
+    public void onBindItem(@NonNull ViewHolder holder, @NonNull String location, int position) {
+        holder.setText(R.id.location_name_view, location);
     }
 }

@@ -27,13 +27,13 @@ public final class DialogLodgingSelectDateAdapter extends BaseQuickAdapter<AddDa
     public int selectedIndex;
 
     @Override
-    public void z(@NonNull ViewHolder holder, @NonNull AddDateDialogEntity addDateDialogEntity, int position) {
-        TextView tvDate = (TextView) holder.a(R.id.tv_date);
+    public void onBindItem(@NonNull ViewHolder holder, @NonNull AddDateDialogEntity addDateDialogEntity, int position) {
+        TextView tvDate = (TextView) holder.getView(R.id.tv_date);
         tvDate.setText(addDateDialogEntity.getShowDate());
         // Text colour, background tint and typeface all follow isChecked. A row changes look only
         // after its entity's flag changes and the row is bound again.
-        tvDate.setTextColor(ContextCompat.getColor(this.L(), addDateDialogEntity.isChecked()? 2131099710 : 2131099727));
-        tvDate.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.L(), addDateDialogEntity.isChecked() ? 2131099877 : 2131099887)));
+        tvDate.setTextColor(ContextCompat.getColor(this.getContext2(), addDateDialogEntity.isChecked()? 2131099710 : 2131099727));
+        tvDate.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getContext2(), addDateDialogEntity.isChecked() ? 2131099877 : 2131099887)));
         tvDate.setTypeface(null, addDateDialogEntity.isChecked() ? Typeface.BOLD : Typeface.NORMAL);
     }
 

@@ -18,7 +18,7 @@ public final class FindCityAdapter extends BaseQuickAdapter<FindCityResp> {
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, FindCityResp findCityResp, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, FindCityResp findCityResp, int position) {
         // A null item returns early, so a recycled holder keeps the previous item's text and
         // image.
         if (findCityResp == null) {
@@ -26,13 +26,13 @@ public final class FindCityAdapter extends BaseQuickAdapter<FindCityResp> {
         }
 
         // 设置文本
-        holder.o(
+        holder.setText(
                         R.id.city_text,
                         findCityResp.getCName().length() == 0 ? findCityResp.getName() : findCityResp.getCName())
-                .o(R.id.tip_text, findCityResp.getIntroduction());
+                .setText(R.id.tip_text, findCityResp.getIntroduction());
 
         // 设置图片
-        ImageView cityIcon = (ImageView) holder.a(R.id.city_icon);
+        ImageView cityIcon = (ImageView) holder.getView(R.id.city_icon);
         // getCName() must not be null because length() is called on it. When it is empty,
         // getName() is shown instead.
         ImageLoader.loadImage(

@@ -16,8 +16,8 @@ public final class FindNewVersionAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, String s, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, String s, int position) {
         // Items are not null-checked, so a null string goes straight to the update text view.
-        holder.o(R.id.tv_update_text, s);
+        holder.setText(R.id.tv_update_text, s);
     }
 }

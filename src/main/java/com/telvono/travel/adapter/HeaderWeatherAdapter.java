@@ -25,9 +25,9 @@ public final class HeaderWeatherAdapter extends BaseQuickAdapter<com.telvono.tra
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, com.telvono.travel.entity.weather.CityWeather entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, com.telvono.travel.entity.weather.CityWeather entity, int position) {
         // 图片
-        ImageView imageView = (ImageView) holder.a(R.id.weather_icon);
+        ImageView imageView = (ImageView) holder.getView(R.id.weather_icon);
         // A null entity or null weather gives a null icon key, and that null is still passed to
         // getWeatherIconRes.
         WeatherEntity weather = entity != null ? entity.getWeather() : null;
@@ -44,7 +44,7 @@ public final class HeaderWeatherAdapter extends BaseQuickAdapter<com.telvono.tra
         // The date is parsed as yyyy-MM-dd and shown as M.d. For example, month 03 and day 05
         // display as 3.5.
         long parseMillis = instance.parseMillis(dateStr, "yyyy-MM-dd");
-        holder.o(R.id.date_view, DateUtils2.format(instance, parseMillis, "M.d", null, 4, null));
+        holder.setText(R.id.date_view, DateUtils2.format(instance, parseMillis, "M.d", null, 4, null));
     }
 
 }

@@ -21,17 +21,17 @@ public final class HotActivityAdapter extends BaseQuickAdapter<HotActivityResp> 
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, HotActivityResp hotActivityResp, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, HotActivityResp hotActivityResp, int position) {
         // A null item returns early, so the recycled row keeps its old title, texts and cover.
         if (hotActivityResp == null) {
             return;
         }
 
-        holder.o(R.id.title_text, hotActivityResp.getTitle())
-                .o(R.id.desc_view, hotActivityResp.getDesc())
-                .o(R.id.topic_view, hotActivityResp.getTopic());
+        holder.setText(R.id.title_text, hotActivityResp.getTitle())
+                .setText(R.id.desc_view, hotActivityResp.getDesc())
+                .setText(R.id.topic_view, hotActivityResp.getTopic());
         // The cover view must be an ImageFilterView, or the cast throws.
-        ImageFilterView cover = (ImageFilterView) holder.a(R.id.cover_view);
+        ImageFilterView cover = (ImageFilterView) holder.getView(R.id.cover_view);
         ImageLoader.loadImage(
                 cover,
                 hotActivityResp.getAvatar(),

@@ -13,12 +13,12 @@ public final class HotCityAdapter extends BaseQuickAdapter<AreaInfo> {
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, AreaInfo entity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, AreaInfo entity, int position) {
         // A null entry returns early and leaves the previous row's name in place.
         if (entity == null) {
             return;
         }
 
-        holder.o(R.id.name_view, entity.getName());
+        holder.setText(R.id.name_view, entity.getName());
     }
 }

@@ -20,7 +20,7 @@ public final class HotTopicAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, String url, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, String url, int position) {
         // Each item is an image URL. A null URL returns before loading, so the recycled image
         // stays.
         if (url == null) {
@@ -28,7 +28,7 @@ public final class HotTopicAdapter extends BaseQuickAdapter<String> {
         }
 
         // 设置图片
-        ImageFilterView coverView = (ImageFilterView) holder.a(R.id.city_icon);
+        ImageFilterView coverView = (ImageFilterView) holder.getView(R.id.city_icon);
         ImageLoader.loadImage(
                 coverView,
                 url,

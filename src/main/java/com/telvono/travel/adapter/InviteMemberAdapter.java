@@ -22,13 +22,13 @@ public final class InviteMemberAdapter extends BaseQuickAdapter<PlanMemberEntity
      * members.
      */
     @Override
-    public void z(@NonNull ViewHolder holder, PlanMemberEntity infoEntity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, PlanMemberEntity infoEntity, int position) {
         // Null entries skip all binding. They still get their own id from S.
         if (infoEntity == null) {
             return;
         }
 
-        ImageView avatarView = (ImageView) holder.a(R.id.avatar_view);
+        ImageView avatarView = (ImageView) holder.getView(R.id.avatar_view);
         ImageLoader.loadImage(
                 avatarView,
                 infoEntity.getAvatar(),
@@ -41,11 +41,11 @@ public final class InviteMemberAdapter extends BaseQuickAdapter<PlanMemberEntity
                 104,
                 null);
 
-        holder.o(R.id.nick_name_text, infoEntity.getNickName());
+        holder.setText(R.id.nick_name_text, infoEntity.getNickName());
     }
 
     @Override
-    public int S(PlanMemberEntity entity, int position) {
+    public int getItemType(PlanMemberEntity entity, int position) {
         // Only null entries get this id. Every non-null member shares the other one.
         if (entity == null) {
             return 2131493211;

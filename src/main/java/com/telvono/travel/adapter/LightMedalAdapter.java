@@ -20,11 +20,11 @@ public final class LightMedalAdapter extends BaseQuickAdapter<NewProvinceInfoRes
     }
 
     @Override
-    public void z(@NonNull ViewHolder holder, NewProvinceInfoResp provinceInfo, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, NewProvinceInfoResp provinceInfo, int position) {
         NewProvinceInfoResp loopedInfo;
-        // When M() exceeds 1, the position is reduced modulo the data size. For example, position
+        // When getDataSize() exceeds 1, the position is reduced modulo the data size. For example, position
         // 7 with 3 items reads item 1.
-        if (M() > 1) {
+        if (getDataSize() > 1) {
             List<NewProvinceInfoResp> data = getData();
             loopedInfo = getData().get(position % (data == null ? 0 : data.size()));
         } else {
@@ -32,12 +32,12 @@ public final class LightMedalAdapter extends BaseQuickAdapter<NewProvinceInfoRes
         }
 
         // 设置名称(如果是循环数据就取模，否则还是用实际的position)
-        NewProvinceInfoResp provinceInfoResp = M() > 1 ? loopedInfo : provinceInfo;
+        NewProvinceInfoResp provinceInfoResp = getDataSize() > 1 ? loopedInfo : provinceInfo;
         // In the looped case the passed provinceInfo is ignored and the modulo item is shown.
-        holder.o(R.id.name_text, provinceInfoResp != null ? provinceInfoResp.getName() : null)
-                .t(R.id.name_text, M() > 1);
+        holder.setText(R.id.name_text, provinceInfoResp != null ? provinceInfoResp.getName() : null)
+                .setVisible(R.id.name_text, getDataSize() > 1);
 
-        ImageView imageView = (ImageView) holder.a(R.id.medal_image);
+        ImageView imageView = (ImageView) holder.getView(R.id.medal_image);
         ImageLoader.loadImage(
                 imageView,
                 provinceInfoResp != null ? provinceInfoResp.getIcon() : null,
@@ -56,6 +56,6 @@ public final class LightMedalAdapter extends BaseQuickAdapter<NewProvinceInfoRes
     @Override
     public int getItemCount() {
         // Positions past the real data stay valid because z maps them back with the modulo.
-        return M() > 1 ? Integer.MAX_VALUE : M();
+        return getDataSize() > 1 ? Integer.MAX_VALUE : getDataSize();
     }
 }

@@ -26,12 +26,12 @@ public final class LocationMoodAdapter extends BaseQuickAdapter<TravelMoodOption
     public String selectedTag = "";
 
     @Override
-    public void z(@NonNull ViewHolder holder, @NonNull TravelMoodOptionEntity travelMoodOptionEntity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, @NonNull TravelMoodOptionEntity travelMoodOptionEntity, int position) {
         // Selection is decided per row by comparing the item's tag with selectedTag through xn1.d.
         boolean isSelected = xn1.d(travelMoodOptionEntity.getTag(), selectedTag);
 
-        holder.o(R.id.location_mood_tag, travelMoodOptionEntity.getName());
-        ImageView iconImageView = (ImageView) holder.a(R.id.location_cover);
+        holder.setText(R.id.location_mood_tag, travelMoodOptionEntity.getName());
+        ImageView iconImageView = (ImageView) holder.getView(R.id.location_cover);
         // A selected row prefers the outline icon and falls back to the normal icon when the
         // outline icon is null or empty. Unselected rows always use the normal icon.
         String icon = isSelected
@@ -54,10 +54,10 @@ public final class LocationMoodAdapter extends BaseQuickAdapter<TravelMoodOption
 
         // Selected rows get 0 padding and others get 3dp on every side, so the selected icon fills
         // its view.
-        int iconPadding = DensityUtils.dp2px(this.L(), isSelected ? 0 : 3.0f);
+        int iconPadding = DensityUtils.dp2px(this.getContext2(), isSelected ? 0 : 3.0f);
         iconImageView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
         holder.itemView.setBackgroundResource(isSelected ? 2131231206 : 2131231217);
-        TextView textView = (TextView) holder.a(R.id.location_mood_tag);
+        TextView textView = (TextView) holder.getView(R.id.location_mood_tag);
         textView.setTypeface(null, isSelected ? Typeface.BOLD : Typeface.NORMAL);
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), isSelected ? 2131099880 : 2131099727));
     }
@@ -72,7 +72,7 @@ public final class LocationMoodAdapter extends BaseQuickAdapter<TravelMoodOption
     }
 
     @Override
-    public int S(TravelMoodOptionEntity entity, int position) {
+    public int getItemType(TravelMoodOptionEntity entity, int position) {
         return 2131493213;
     }
 }

@@ -19,7 +19,7 @@ import unnamed.aa4;
 public final class LocationMoodPartnerAdapter extends BaseQuickAdapter<UserTravelMoodWithMemberEntity> {
 
     @Override
-    public void z(@NonNull ViewHolder baseViewHolder,
+    public void onBindItem(@NonNull ViewHolder baseViewHolder,
                      @NonNull UserTravelMoodWithMemberEntity item,
                      int position) {
         String nickname = item.getNickName();
@@ -29,9 +29,9 @@ public final class LocationMoodPartnerAdapter extends BaseQuickAdapter<UserTrave
             nickname = item.getMood().getUserId();
         }
 
-        baseViewHolder.o(R.id.location_mood_tag, nickname);
+        baseViewHolder.setText(R.id.location_mood_tag, nickname);
 
-        ImageView avatarView = (ImageView) baseViewHolder.a(R.id.cover_view);
+        ImageView avatarView = (ImageView) baseViewHolder.getView(R.id.cover_view);
         ImageLoader.loadImage(
                 avatarView,
                 item.getAvatar(),
@@ -44,7 +44,7 @@ public final class LocationMoodPartnerAdapter extends BaseQuickAdapter<UserTrave
                 104,
                 null);
 
-        ImageView iconView = (ImageView) baseViewHolder.a(R.id.mood_icon_view);
+        ImageView iconView = (ImageView) baseViewHolder.getView(R.id.mood_icon_view);
         ImageLoader.loadIcon(iconView,
                 item.getMood().getDisplayMoodIcon(),
                 null,
@@ -58,7 +58,7 @@ public final class LocationMoodPartnerAdapter extends BaseQuickAdapter<UserTrave
     }
 
     @Override
-    public int S(UserTravelMoodWithMemberEntity entity, int position) {
+    public int getItemType(UserTravelMoodWithMemberEntity entity, int position) {
         // Every item uses the same id, so both arguments are ignored.
         return 2131493214;
     }

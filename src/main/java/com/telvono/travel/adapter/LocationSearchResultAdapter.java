@@ -79,7 +79,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
      * because A calls it without a full bind.
      */
     public final void bindCheckState(@NonNull ViewHolder holder, com.telvono.travel.entity.map.LocationAddress address) {
-        ImageView checkIndicator = (ImageView) holder.a(R.id.pick_check_indicator);
+        ImageView checkIndicator = (ImageView) holder.getView(R.id.pick_check_indicator);
         checkIndicator.setImageResource(
                 address.isChecked() ?
                         2131689903 : (this.highlighted ?
@@ -95,7 +95,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
      * any other payload alongside it, falls back to the full bind in z.
      */
     @Override
-    public void A(@NonNull ViewHolder holder,
+    public void onBindPayload(@NonNull ViewHolder holder,
                   @NonNull com.telvono.travel.entity.map.LocationAddress item,
                   int position,
                   @NonNull List<? extends Object> payloads) {
@@ -110,7 +110,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
         if (onlySelection) {
             this.bindCheckState(holder, item);
         } else {
-            this.z(holder, item, position);
+            this.onBindItem(holder, item, position);
         }
     }
 
@@ -119,45 +119,45 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
      * Full bind, also reached from A when payloads are empty or mixed.
      */
     @Override
-    public void z(@NonNull ViewHolder holder, @NonNull com.telvono.travel.entity.map.LocationAddress poi, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, @NonNull com.telvono.travel.entity.map.LocationAddress poi, int position) {
         // 设置名称和描述
-        holder.o(
+        holder.setText(
                 R.id.title_text,
                 SpanHighlighter.highlight(
                         poi.getTitle(),
                         this.keyword,
-                        ContextCompat.getColor(this.L(), 2131099908)))
-                .o(R.id.desc_text, poi.getDesc());
+                        ContextCompat.getColor(this.getContext2(), 2131099908)))
+                .setText(R.id.desc_text, poi.getDesc());
 
         // 设置评分
-        holder.o(
+        holder.setText(
                 R.id.rating_text,
                 ResourceUtils.formatString(
-                        L(),
+                        getContext2(),
                         2131887308,
                         new Object[]{poi.getScore() > 0.0d
                                 ? poi.getScore()
-                                : L().getString(2131887303)}));
+                                : getContext2().getString(2131887303)}));
 
         // 设置收藏按钮
-        ImageView collectionIcon = (ImageView) holder.a(R.id.collection_icon);
+        ImageView collectionIcon = (ImageView) holder.getView(R.id.collection_icon);
         // The collect icon's padding and content description are set further down and must stay in
         // step with this isCollect choice.
-        holder.j(R.id.collection_icon, poi.isCollect() ? 2131689904 : 2131689910);
+        holder.setImageResource(R.id.collection_icon, poi.isCollect() ? 2131689904 : 2131689910);
 
         // 设置已添加label
-        holder.t(
+        holder.setVisible(
                 R.id.added_tag,
                 poi.isAddedPoiId() && !this.highlighted);
 
         // 设置地点选本
         this.bindCheckState(holder, poi);
 
-        holder.a(R.id.extra_view).setVisibility(showExtra ? View.VISIBLE : View.GONE);
+        holder.getView(R.id.extra_view).setVisibility(showExtra ? View.VISIBLE : View.GONE);
 
         // The cast requires the divider to have MarginLayoutParams. The margin is reapplied on
         // every bind, so setMarginEnd affects rows bound afterwards.
-        View dividerView = holder.a(R.id.divider_view);
+        View dividerView = holder.getView(R.id.divider_view);
         ViewGroup.LayoutParams dividerLayoutParams = dividerView.getLayoutParams();
         ((ViewGroup.MarginLayoutParams)dividerLayoutParams).setMarginEnd(DensityUtils.dp2px(dividerView.getContext(), this.marginEnd));
         dividerView.setLayoutParams(dividerLayoutParams);
@@ -165,29 +165,29 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
         // Highlighted rows use a medium title font. The description's top margin is 7dp when the
         // extra view shows and 10dp when it does not, and the extra view's top margin is 7dp.
         if (this.highlighted) {
-            TextView titleText = (TextView) holder.a(R.id.title_text);
+            TextView titleText = (TextView) holder.getView(R.id.title_text);
             titleText.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
 
 
             // 左侧分割竖线
-            View divider = holder.a(R.id.divider_view);
+            View divider = holder.getView(R.id.divider_view);
             // Clears any earlier vertical offset on the divider.
             divider.setTranslationY(0.0f);
 
-            View descText = holder.a(R.id.desc_text);
+            View descText = holder.getView(R.id.desc_text);
             ViewGroup.LayoutParams layoutParams4 = descText.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams)layoutParams4;
             marginLayoutParams3.topMargin = DensityUtils.dp2px(descText.getContext(), this.showExtra ? 7.0f : 10.0f);
             descText.setLayoutParams(marginLayoutParams3);
 
-            View extraView = holder.a(R.id.extra_view);
+            View extraView = holder.getView(R.id.extra_view);
             ViewGroup.LayoutParams extraLayoutParams = extraView.getLayoutParams();
             ViewGroup.MarginLayoutParams extraMarginLayoutParams = (ViewGroup.MarginLayoutParams)extraLayoutParams;
             extraMarginLayoutParams.topMargin = DensityUtils.dp2px(extraView.getContext(), 7.0f);
             extraView.setLayoutParams(extraMarginLayoutParams);
         }
 
-        ImageView cover = (ImageView) holder.a(R.id.location_cover);
+        ImageView cover = (ImageView) holder.getView(R.id.location_cover);
         ImageLoader.loadImage(
                 cover,
                 poi.getFirstPhoto(),
@@ -208,7 +208,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
         collectionIcon.setPadding(a3, a2, a3, a2);
         collectionIcon.setContentDescription(collectionIcon.getContext().getString(poi.isCollect() ? 2131887310 : 2131887297));
 
-        ImageView checkIcon = (ImageView) holder.a(R.id.pick_check_indicator);
+        ImageView checkIcon = (ImageView) holder.getView(R.id.pick_check_indicator);
         ViewGroup.LayoutParams layoutParams5 = checkIcon.getLayoutParams();
         // Width is 28.5dp when highlighted, otherwise 34dp. Start padding is 7.5dp or 10dp, and
         // end padding is 0 or 3dp.

@@ -20,9 +20,9 @@ public final class LodgingSelectDateAdapter extends BaseQuickAdapter<AddDateDial
      * isChecked is not read here, so checked dates look the same as the rest.
      */
     @Override
-    public void z(@NonNull ViewHolder holder, @NonNull AddDateDialogEntity addDateDialogEntity, int position) {
+    public void onBindItem(@NonNull ViewHolder holder, @NonNull AddDateDialogEntity addDateDialogEntity, int position) {
         // 设置日期
-        holder.o(
+        holder.setText(
                 R.id.tv_date,
                 addDateDialogEntity.getShowDate());
     }

@@ -45,7 +45,7 @@ public final class LuggageSortAdapter extends BaseQuickAdapter<Object> {
     }
 
     @Override
-    public int S(Object obj, int i) {
+    public int getItemType(Object obj, int i) {
         if (obj instanceof TravelLuggageEntity) {
             return 2131493383;
         } else if (selectedPosition == 0) {
@@ -56,17 +56,17 @@ public final class LuggageSortAdapter extends BaseQuickAdapter<Object> {
     }
 
     @Override
-    public void z(ViewHolder viewHolder, Object item, int i) {
+    public void onBindItem(ViewHolder viewHolder, Object item, int i) {
         if (item instanceof TravelLuggageEntity) {
-            viewHolder.o(R.id.tvName, ((TravelLuggageEntity) item).getName());
+            viewHolder.setText(R.id.tvName, ((TravelLuggageEntity) item).getName());
         } else if (item instanceof LuggageTitleEntity) {
             // With a non-zero selection, headers bind into tvName with group and count instead of
             // tvTitle.
             if (selectedPosition == 0) {
-                viewHolder.o(R.id.tvTitle, ((LuggageTitleEntity) item).getGroup());
+                viewHolder.setText(R.id.tvTitle, ((LuggageTitleEntity) item).getGroup());
             } else {
                 LuggageTitleEntity luggageTitleEntity = (LuggageTitleEntity) item;
-                viewHolder.o(R.id.tvName, L().getString(2131887927, luggageTitleEntity.getGroup(), Integer.valueOf(luggageTitleEntity.getCount())));
+                viewHolder.setText(R.id.tvName, getContext2().getString(2131887927, luggageTitleEntity.getGroup(), Integer.valueOf(luggageTitleEntity.getCount())));
             }
         }
     }

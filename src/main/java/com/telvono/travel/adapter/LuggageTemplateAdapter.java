@@ -12,9 +12,9 @@ public final class LuggageTemplateAdapter extends BaseQuickAdapter<LuggageTempEn
     }
 
     @Override
-    public void z(ViewHolder viewHolder, LuggageTempEntity luggageTempEntity, int i) {
+    public void onBindItem(ViewHolder viewHolder, LuggageTempEntity luggageTempEntity, int i) {
         // A null entry binds a null title; the ivEdit flag is true only for non-default templates.
-        viewHolder.o(R.id.tvTitle, luggageTempEntity != null ? luggageTempEntity.getTempName() : null)
-                .t(R.id.ivEdit, luggageTempEntity != null && !luggageTempEntity.getDefaultTemp());
+        viewHolder.setText(R.id.tvTitle, luggageTempEntity != null ? luggageTempEntity.getTempName() : null)
+                .setVisible(R.id.ivEdit, luggageTempEntity != null && !luggageTempEntity.getDefaultTemp());
     }
 }

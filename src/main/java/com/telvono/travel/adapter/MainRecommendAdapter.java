@@ -40,12 +40,12 @@ public final class MainRecommendAdapter extends BaseQuickAdapter<RecommendTravel
     }
 
     @Override
-    public void z(ViewHolder viewHolder, RecommendTravel recommendTravel, int i) {
+    public void onBindItem(ViewHolder viewHolder, RecommendTravel recommendTravel, int i) {
         final RecommendTravel recommendTravel2 = recommendTravel;
         if (recommendTravel2 == null) {
             return;
         }
-        TextView textView = (TextView) viewHolder.a(R.id.tv_intro);
+        TextView textView = (TextView) viewHolder.getView(R.id.tv_intro);
         if (recommendTravel2.getTripDesc() == null || recommendTravel2.getTripDesc().length() == 0) {
             // Invisible rather than gone, so the row keeps the intro's space when there is no
             // description.
@@ -55,20 +55,20 @@ public final class MainRecommendAdapter extends BaseQuickAdapter<RecommendTravel
             textView.setText(recommendTravel2.getTripDesc());
         }
 
-        ViewHolder viewHolder2 = viewHolder.o(R.id.tvAreaTag, recommendTravel2.getCity());
+        ViewHolder viewHolder2 = viewHolder.setText(R.id.tvAreaTag, recommendTravel2.getCity());
         Collection<String> places = recommendTravel2.getPlaces();
         // The city tag's flag follows whether places is non-empty, not whether city is set; the
         // usage-count flag is false only for type 1.
-        viewHolder2.t(R.id.tvAreaTag, !(places == null || places.isEmpty())).o(R.id.tvView, ResourceUtils.getString(L(), 2131887882, recommendTravel2.getUseCountString())).t(R.id.tvView, recommendTravel2.getType() != 1);
+        viewHolder2.setVisible(R.id.tvAreaTag, !(places == null || places.isEmpty())).setText(R.id.tvView, ResourceUtils.getString(getContext2(), 2131887882, recommendTravel2.getUseCountString())).setVisible(R.id.tvView, recommendTravel2.getType() != 1);
 
-        ImageView view = (ImageView) viewHolder.a(R.id.ivImg);
+        ImageView view = (ImageView) viewHolder.getView(R.id.ivImg);
         ImageLoader.load(view, recommendTravel2.getImg(), null, null, false, null, null, null, 126, null);
 
         // Title falls back from name to planName to an empty string, and the tag string is
         // appended after it.
         SpanTextBuilder.of((recommendTravel2.getName() == null || recommendTravel2.getName().length() == 0) ? recommendTravel2.getPlanName() != null ? recommendTravel2.getPlanName() : "" : recommendTravel2.getName())
                 .append(recommendTravel2.getTagString())
-                .setForegroundColor(ContextCompat.getColor(L(), 2131099725)).into((TextView) viewHolder.a(2131298304));
+                .setForegroundColor(ContextCompat.getColor(getContext2(), 2131099725)).into((TextView) viewHolder.getView(2131298304));
     }
 
 }

@@ -46,20 +46,20 @@ public final class MapSearchAdapter extends BaseQuickAdapter<LocationAddress> {
     }
 
     @Override
-    public void z(ViewHolder viewHolder, LocationAddress locationAddress, int i) {
+    public void onBindItem(ViewHolder viewHolder, LocationAddress locationAddress, int i) {
         // A null item still binds: highlight gets null text and the like icon falls back to the
         // unliked image.
-        viewHolder.o(R.id.tvTitle, SpanHighlighter.highlight(locationAddress != null ? locationAddress.getTitle() : null, keyword, ContextCompat.getColor(L(), 2131099908))).o(R.id.tvDesc, SpanHighlighter.highlight(locationAddress != null ? locationAddress.getDesc() : null, keyword, ContextCompat.getColor(L(), 2131099908))).j(R.id.ibLike, (locationAddress == null || !locationAddress.isCollect()) ? 2131689762 : 2131689761);
+        viewHolder.setText(R.id.tvTitle, SpanHighlighter.highlight(locationAddress != null ? locationAddress.getTitle() : null, keyword, ContextCompat.getColor(getContext2(), 2131099908))).setText(R.id.tvDesc, SpanHighlighter.highlight(locationAddress != null ? locationAddress.getDesc() : null, keyword, ContextCompat.getColor(getContext2(), 2131099908))).setImageResource(R.id.ibLike, (locationAddress == null || !locationAddress.isCollect()) ? 2131689762 : 2131689761);
 
-        ImageView closestIv = (ImageView) viewHolder.a(2131296877);
+        ImageView closestIv = (ImageView) viewHolder.getView(2131296877);
         ImageLoader.load(closestIv, locationAddress != null ? locationAddress.getFirstPhoto() : null, locationAddress != null ? Integer.valueOf(locationAddress.getAvatarPlaceHolder()) : null, locationAddress != null ? Integer.valueOf(locationAddress.getAvatarPlaceHolder()) : null, false, new CircleCropTransform(closestIv), null, null, 104, null);
 
         if (showScore) {
             // The score is passed only when above 0; otherwise a fixed placeholder text fills the
             // format. ivCollect's flag is the inverse of selectable.
-            viewHolder.o(R.id.tvScore, ResourceUtils.getString(L(), 2131887953, (locationAddress != null ? locationAddress.getScore() : 0.0d) > 0.0d ? locationAddress != null ? Double.valueOf(locationAddress.getScore()) : null : "暂无")).j(R.id.ivCollect, (locationAddress == null || !locationAddress.isChecked()) ? 2131689758 : 2131689759).t(R.id.ivCollect, !selectable).t(R.id.ivAddToTravel, locationAddress != null && locationAddress.isAddedPoiId());
+            viewHolder.setText(R.id.tvScore, ResourceUtils.getString(getContext2(), 2131887953, (locationAddress != null ? locationAddress.getScore() : 0.0d) > 0.0d ? locationAddress != null ? Double.valueOf(locationAddress.getScore()) : null : "暂无")).setImageResource(R.id.ivCollect, (locationAddress == null || !locationAddress.isChecked()) ? 2131689758 : 2131689759).setVisible(R.id.ivCollect, !selectable).setVisible(R.id.ivAddToTravel, locationAddress != null && locationAddress.isAddedPoiId());
         } else {
-            viewHolder.j(R.id.ivStatusIcon, (locationAddress == null || !locationAddress.isChecked()) ? 2131689751 : 2131689759).t(R.id.ivStatusIcon, !selectable);
+            viewHolder.setImageResource(R.id.ivStatusIcon, (locationAddress == null || !locationAddress.isChecked()) ? 2131689751 : 2131689759).setVisible(R.id.ivStatusIcon, !selectable);
         }
     }
 
@@ -68,28 +68,28 @@ public final class MapSearchAdapter extends BaseQuickAdapter<LocationAddress> {
      * unknown payloads leave the row untouched.
      */
     @Override
-    public void A(ViewHolder viewHolder, LocationAddress locationAddress, int i, List list) {
+    public void onBindPayload(ViewHolder viewHolder, LocationAddress locationAddress, int i, List list) {
         LocationAddress locationAddress2 = locationAddress;
         List list2 = list;
         if (list2.contains("like")) {
-            viewHolder.j(R.id.ibLike, 2131689761);
+            viewHolder.setImageResource(R.id.ibLike, 2131689761);
         } else if (list2.contains("unLike")) {
-            viewHolder.j(R.id.ibLike, 2131689762);
+            viewHolder.setImageResource(R.id.ibLike, 2131689762);
         }
 
         if (list2.contains("add")) {
             // Must follow the same showScore split as the full bind, since each layout binds only
             // one of the two check icons.
             if (showScore) {
-                viewHolder.j(R.id.ivCollect, !locationAddress2.isChecked() ? 2131689758 : 2131689759);
+                viewHolder.setImageResource(R.id.ivCollect, !locationAddress2.isChecked() ? 2131689758 : 2131689759);
             } else {
-                viewHolder.j(R.id.ivStatusIcon, !locationAddress2.isChecked() ? 2131689751 : 2131689759);
+                viewHolder.setImageResource(R.id.ivStatusIcon, !locationAddress2.isChecked() ? 2131689751 : 2131689759);
             }
         }
     }
 
     @Override
-    public int S(LocationAddress locationAddress, int i) {
+    public int getItemType(LocationAddress locationAddress, int i) {
         // The layout depends only on showScore, so toggling it needs a full refresh for rows to
         // switch layouts.
         return this.showScore ? 2131493221 : 2131493220;

@@ -17,9 +17,9 @@ public final class MedalDetailAdapter extends BaseQuickAdapter<MedalResp> {
     }
 
     @Override
-    public void z(ViewHolder viewHolder, MedalResp medalResp, int i) {
+    public void onBindItem(ViewHolder viewHolder, MedalResp medalResp, int i) {
         // The item is dereferenced without a null check, so entries must be non-null.
-        ImageView view = (ImageView) viewHolder.a(R.id.iv_medalIcon);
+        ImageView view = (ImageView) viewHolder.getView(R.id.iv_medalIcon);
         // isGet picks placeholder, error image and background together, keeping earned and
         // unearned medals distinct.
         ImageLoader.load(view, medalResp.getIcon(), medalResp.isGet() ? 2131689964 : 2131689965, medalResp.isGet() ? 2131689964 : 2131689965, false, new CircleCropTransform(view), null, null, 104, null);

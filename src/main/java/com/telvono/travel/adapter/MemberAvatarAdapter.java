@@ -19,7 +19,7 @@ public final class MemberAvatarAdapter extends BaseQuickAdapter<PlanMemberEntity
     }
 
     @Override
-    public int S(PlanMemberEntity planMemberEntity, int i) {
+    public int getItemType(PlanMemberEntity planMemberEntity, int i) {
         // Modes 0 and 2 share one layout; any other value uses the other. Changing the mode does
         // not refresh rows.
         if (layoutMode == 0 || layoutMode == 2) {
@@ -29,8 +29,8 @@ public final class MemberAvatarAdapter extends BaseQuickAdapter<PlanMemberEntity
     }
 
     @Override
-    public void z(ViewHolder viewHolder, PlanMemberEntity item, int i) {
-        ImageView view = (ImageView) viewHolder.a(R.id.ivAvatar);
+    public void onBindItem(ViewHolder viewHolder, PlanMemberEntity item, int i) {
+        ImageView view = (ImageView) viewHolder.getView(R.id.ivAvatar);
         ImageLoader.load(view, item != null ? item.getAvatar() : null, 2131689792, 2131689792, false, new CircleCropTransform(view), null, null, 104, null);
     }
 }

@@ -17,13 +17,13 @@ public final class MembershipRightsAdapter extends BaseQuickAdapter<MembershipRi
     }
 
     @Override
-    public void z(ViewHolder viewHolder, MembershipRightsEntity membershipRightsEntity, int i) {
+    public void onBindItem(ViewHolder viewHolder, MembershipRightsEntity membershipRightsEntity, int i) {
         if (membershipRightsEntity == null) {
             // A null entry returns early, so the recycled view keeps whatever it showed last.
             return;
         }
-        viewHolder.o(R.id.tvTitle, membershipRightsEntity.getTitle()).o(R.id.tvHint, membershipRightsEntity.getHint());
-        ImageView view = (ImageView) viewHolder.a(R.id.ivIcon);
+        viewHolder.setText(R.id.tvTitle, membershipRightsEntity.getTitle()).setText(R.id.tvHint, membershipRightsEntity.getHint());
+        ImageView view = (ImageView) viewHolder.getView(R.id.ivIcon);
         ImageLoader.loadImage(view, membershipRightsEntity.getPerViewImage(), 2131689792, 2131689792, new CircleCropTransform(view), null, 16, null);
     }
 }

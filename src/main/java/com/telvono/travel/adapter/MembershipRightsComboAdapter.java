@@ -56,39 +56,39 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
     }
 
     @Override
-    public void z(ViewHolder viewHolder, VipConfigTotal vipConfigTotal, int i) {
+    public void onBindItem(ViewHolder viewHolder, VipConfigTotal vipConfigTotal, int i) {
         VipConfig proProduct = vipConfigTotal.getProProduct();
         if (proProduct == null) {
             // A missing product falls back to an empty config so the rest of the bind needs no
             // null checks.
             proProduct = new VipConfig(null, 0, null, null, 0, 0, 0.0d, 0.0d, 0.0d, null, null, null, null, null, 0, 0L, null, 131071, null);
         }
-        final RelativeLayout relativeLayout = (RelativeLayout) viewHolder.a(R.id.cl_root);
+        final RelativeLayout relativeLayout = (RelativeLayout) viewHolder.getView(R.id.cl_root);
         ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
         // The first card is wider: 146dp against 125dp for the rest.
         if (i == 0) {
-            layoutParams.width = DensityUtils.dp2px(L(), 146.0f);
+            layoutParams.width = DensityUtils.dp2px(getContext2(), 146.0f);
         } else {
-            layoutParams.width = DensityUtils.dp2px(L(), 125.0f);
+            layoutParams.width = DensityUtils.dp2px(getContext2(), 125.0f);
         }
         relativeLayout.setLayoutParams(layoutParams);
-        TextView textView = (TextView) viewHolder.a(R.id.tvPrice);
-        TextView textView2 = (TextView) viewHolder.a(R.id.tvComboName);
+        TextView textView = (TextView) viewHolder.getView(R.id.tvPrice);
+        TextView textView2 = (TextView) viewHolder.getView(R.id.tvComboName);
         textView2.setText(proProduct.getName());
         if (selectedPosition == i) {
             relativeLayout.setBackgroundResource(2131231121);
-            textView.setTextColor(ContextCompat.getColor(L(), 2131099725));
-            textView2.setTextColor(ContextCompat.getColor(L(), 2131099710));
+            textView.setTextColor(ContextCompat.getColor(getContext2(), 2131099725));
+            textView2.setTextColor(ContextCompat.getColor(getContext2(), 2131099710));
         } else {
             relativeLayout.setBackgroundResource(2131231212);
-            textView.setTextColor(ContextCompat.getColor(L(), 2131099710));
-            textView2.setTextColor(ContextCompat.getColor(L(), 2131099752));
+            textView.setTextColor(ContextCompat.getColor(getContext2(), 2131099710));
+            textView2.setTextColor(ContextCompat.getColor(getContext2(), 2131099752));
         }
         // "0.##" drops trailing zeros: 30.0 shows "30", 19.90 shows "19.9". Math.abs shows a
         // negative price as positive.
-        textView.setText(SpanTextBuilder.from(L(), "¥").setFontSize(17).append(" ").setFontSize(13).append(new DecimalFormat("0.##").format(Math.abs(proProduct.getPrice()))).create());
-        TextView textView3 = (TextView) viewHolder.a(R.id.tvOldPrice);
-        textView3.setText(L().getString(2131887388, new DecimalFormat("0.##").format(Math.abs(proProduct.getOriginalPrice()))));
+        textView.setText(SpanTextBuilder.from(getContext2(), "¥").setFontSize(17).append(" ").setFontSize(13).append(new DecimalFormat("0.##").format(Math.abs(proProduct.getPrice()))).create());
+        TextView textView3 = (TextView) viewHolder.getView(R.id.tvOldPrice);
+        textView3.setText(getContext2().getString(2131887388, new DecimalFormat("0.##").format(Math.abs(proProduct.getOriginalPrice()))));
         Paint paint = textView3.getPaint();
         if (paint != null) {
             // Flag 16 is strike-through; setFlags replaces the whole flag set rather than adding
@@ -100,14 +100,14 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
         CharSequence subscript = proProduct.getSubscript();
         // Both subscript views hide together when the text is null or empty.
         if (subscript == null || subscript.length() == 0) {
-            viewHolder.s(2131298232, View.GONE);
-            viewHolder.s(2131298234, View.GONE);
+            viewHolder.setVisibility(2131298232, View.GONE);
+            viewHolder.setVisibility(2131298234, View.GONE);
         } else {
-            viewHolder.s(2131298232, View.VISIBLE).o(2131298232, subscript);
-            viewHolder.s(2131298234, View.VISIBLE);
+            viewHolder.setVisibility(2131298232, View.VISIBLE).setText(2131298232, subscript);
+            viewHolder.setVisibility(2131298234, View.VISIBLE);
         }
-        viewHolder.o(R.id.tvLadderPriceText, proProduct.getTag());
-        final TextView textView4 = (TextView) viewHolder.a(R.id.tvCouponTicket);
+        viewHolder.setText(R.id.tvLadderPriceText, proProduct.getTag());
+        final TextView textView4 = (TextView) viewHolder.getView(R.id.tvCouponTicket);
         List<CouponEntity> coupons = vipConfigTotal.getCoupons();
         List<CouponEntity> coupons1;
         CouponEntity coupon;
@@ -121,10 +121,10 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
             // Highlighted styling needs the coupon to be visible and the card selected; otherwise
             // the plain style is reset.
             if (textView4.getVisibility() == 0 && selectedPosition == i) {
-                textView4.setTextColor(ContextCompat.getColor(L(), 2131099880));
+                textView4.setTextColor(ContextCompat.getColor(getContext2(), 2131099880));
                 textView4.setBackgroundResource(2131231264);
             } else {
-                textView4.setTextColor(ContextCompat.getColor(L(), 2131099815));
+                textView4.setTextColor(ContextCompat.getColor(getContext2(), 2131099815));
                 textView4.setBackgroundResource(2131231265);
             }
         } else {
@@ -136,6 +136,6 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
         }
         // The countdown row shows only on the selected card with coupons whose countdown is still
         // later than now.
-        viewHolder.s(R.id.llCountDown, (selectedPosition != i || size <= 0 || countdown <= ServerClock.Companion.now()) ? 8 : 0);
+        viewHolder.setVisibility(R.id.llCountDown, (selectedPosition != i || size <= 0 || countdown <= ServerClock.Companion.now()) ? 8 : 0);
     }
 }

@@ -33,39 +33,39 @@ public final class MembershipRightsComboNewAdapter extends BaseQuickAdapter<VipC
     }
 
     @Override
-    public void z(ViewHolder holder, VipConfigTotal item, int position) {
+    public void onBindItem(ViewHolder holder, VipConfigTotal item, int position) {
         VipConfig vip = item.getProProduct();
         // A null pro product is replaced by an empty VipConfig, so the row still fills from
         // default fields instead of throwing.
         if (vip == null) {
             vip = new VipConfig();
         }
-        RelativeLayout rlBg = (RelativeLayout) holder.a(2131297620);
-        TextView tv_price = (TextView) holder.a(2131298236);
-        TextView name_tv = (TextView) holder.a(2131298239);
+        RelativeLayout rlBg = (RelativeLayout) holder.getView(2131297620);
+        TextView tv_price = (TextView) holder.getView(2131298236);
+        TextView name_tv = (TextView) holder.getView(2131298239);
         name_tv.setText(vip.getName());
         // Rows are recycled, so both branches set the background and both text colours. Otherwise
         // a row could keep the look of a previously selected one.
         if (selectedPosition == position) {
             rlBg.setBackgroundResource(2131689520);
-            tv_price.setTextColor(ContextCompat.getColor(L(), 2131099725));
-            name_tv.setTextColor(ContextCompat.getColor(L(), 2131099710));
+            tv_price.setTextColor(ContextCompat.getColor(getContext2(), 2131099725));
+            name_tv.setTextColor(ContextCompat.getColor(getContext2(), 2131099710));
         } else {
             rlBg.setBackgroundResource(2131689523);
-            tv_price.setTextColor(ContextCompat.getColor(L(), 2131099710));
-            name_tv.setTextColor(ContextCompat.getColor(L(), 2131099752));
+            tv_price.setTextColor(ContextCompat.getColor(getContext2(), 2131099710));
+            name_tv.setTextColor(ContextCompat.getColor(getContext2(), 2131099752));
         }
         // Math.abs drops a minus sign, and "0.##" trims trailing zeros: 30.50 gives "30.5" and
         // 30.0 gives "30".
-        CharSequence price = SpanTextBuilder.with(L(), "¥")
+        CharSequence price = SpanTextBuilder.with(getContext2(), "¥")
                 .size(14).append(" ").size(13).append(new DecimalFormat("0.##").format(Math.abs(
                         vip.getPrice()
                 ))).build();
 
         tv_price.setText(price);
         //原价
-        TextView originalPriceTv = (TextView) holder.a(2131298235);
-        originalPriceTv.setText(L().getString(2131887388,
+        TextView originalPriceTv = (TextView) holder.getView(2131298235);
+        originalPriceTv.setText(getContext2().getString(2131887388,
                 new DecimalFormat("0.##").format(Math.abs(vip.getOriginalPrice()))));
         Paint paint = originalPriceTv.getPaint();
         if (paint != null) paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -78,15 +78,15 @@ public final class MembershipRightsComboNewAdapter extends BaseQuickAdapter<VipC
         // A null or empty subscript turns both subscript views to GONE. Otherwise both become
         // VISIBLE.
         if (null == subscript || subscript.length() == 0) {
-            holder.s(2131298232, View.GONE)
-                    .s(2131298234, View.GONE);
+            holder.setVisibility(2131298232, View.GONE)
+                    .setVisibility(2131298234, View.GONE);
         } else {
-            holder.s(2131298232, View.VISIBLE)
-                    .o(2131298232, subscript);
-            holder.s(2131298234, View.VISIBLE);
+            holder.setVisibility(2131298232, View.VISIBLE)
+                    .setText(2131298232, subscript);
+            holder.setVisibility(2131298234, View.VISIBLE);
         }
         //标签
-        holder.o(2131298231, vip.getTag());
+        holder.setText(2131298231, vip.getTag());
     }
 
 

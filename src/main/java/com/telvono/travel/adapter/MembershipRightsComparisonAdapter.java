@@ -16,27 +16,27 @@ public final class MembershipRightsComparisonAdapter
     }
 
     @Override
-    public void z(ViewHolder holder,
+    public void onBindItem(ViewHolder holder,
             MembershipRightsEntity item,
             int position) {
         if (null == item) return;
 
-        holder.j(2131296975, item.getImageDialog())
-                .o(2131298597, getTitleForKey(item));
+        holder.setImageResource(2131296975, item.getImageDialog())
+                .setText(2131298597, getTitleForKey(item));
 
         // Text from the entity wins. The local string for the key is used only when the value is
         // null, so an empty string is shown as empty.
         CharSequence normalLimit = item.getNormalLimit();
         if (normalLimit == null) {
-            normalLimit = L().getString(getNormalLimitResId(item.getKey()));
+            normalLimit = getContext2().getString(getNormalLimitResId(item.getKey()));
         }
-        holder.o(2131298491, normalLimit);
+        holder.setText(2131298491, normalLimit);
 
         CharSequence proLimit = item.getProLimit();
         if (proLimit == null) {
-            proLimit = L().getString(getProLimitResId(item.getKey()));
+            proLimit = getContext2().getString(getProLimitResId(item.getKey()));
         }
-        holder.o(2131298550, proLimit);
+        holder.setText(2131298550, proLimit);
     }
 
     /**
@@ -45,15 +45,15 @@ public final class MembershipRightsComparisonAdapter
     public CharSequence getTitleForKey(MembershipRightsEntity entity) {
         switch (entity.getKey()) {
             case 7:
-                return L().getString(2131888188);
+                return getContext2().getString(2131888188);
             case 14:
-                return L().getString(2131888191);
+                return getContext2().getString(2131888191);
             case 18:
-                return L().getString(2131888190);
+                return getContext2().getString(2131888190);
             case 17:
-                return L().getString(2131888187);
+                return getContext2().getString(2131888187);
             case 15:
-                return L().getString(2131888189);
+                return getContext2().getString(2131888189);
             default:
                 return entity.getTitle();
         }

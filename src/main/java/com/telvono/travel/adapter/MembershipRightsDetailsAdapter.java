@@ -17,15 +17,15 @@ public final class MembershipRightsDetailsAdapter
     }
 
     @Override
-    public void z(ViewHolder holder, MembershipRightsEntity item,
+    public void onBindItem(ViewHolder holder, MembershipRightsEntity item,
             int position) {
         // A null item leaves the recycled row as it was.
         if (item == null) return;
 
-        holder.o(2131298688, item.getTitle())
-                .o(2131298689, item.getHint());
+        holder.setText(2131298688, item.getTitle())
+                .setText(2131298689, item.getHint());
 
-        ImageView ivIcon = (ImageView) holder.a(2131296881);
+        ImageView ivIcon = (ImageView) holder.getView(2131296881);
         // The same drawable is passed for both placeholder slots, and the icon is cropped to a
         // circle.
         Integer placeholder = 2131689792;

@@ -18,41 +18,41 @@ public final class MembershipRightsPayWayAdapter extends BaseQuickAdapter<Intege
     }
 
     @Override
-    public void z(ViewHolder holder, Integer item, int position) {
+    public void onBindItem(ViewHolder holder, Integer item, int position) {
         // selectedValue == item unboxes the Integer, so null is checked first.
-        holder.j(2131296939, null != item && selectedValue == item
+        holder.setImageResource(2131296939, null != item && selectedValue == item
                 ? 2131230918 : 2131230919);
         switch (null == item ? -1 : item) {
             case 0:
-                holder.n(2131298522, 2131887394);
-                holder.j(2131296940, 2131689675);
+                holder.setText(2131298522, 2131887394);
+                holder.setImageResource(2131296940, 2131689675);
                 break;
             case 1:
-                holder.n(2131298522, 2131887403);
-                holder.j(2131296940, 2131690453);
+                holder.setText(2131298522, 2131887403);
+                holder.setImageResource(2131296940, 2131690453);
                 break;
-            default: holder.o(2131298471, null).s(2131296940, View.GONE)
-                    .s(2131298522, View.GONE).s(2131296939, View.GONE);
+            default: holder.setText(2131298471, null).setVisibility(2131296940, View.GONE)
+                    .setVisibility(2131298522, View.GONE).setVisibility(2131296939, View.GONE);
         }
         // A tap stores the tapped code and passes the "check" payload. The override of A below
         // re-sets only the check icon for that payload.
-        holder.l((view, data, idx) -> {
+        holder.setOnItemClickListener((view, data, idx) -> {
             Integer value = (Integer) data;
             // Tapping the code that is already selected does nothing.
             if (null == value || selectedValue != value) {
                 selectedValue = value;
-                u0("check");
+                notifyAllItemsChangedWithPayload("check");
             }
         });
     }
 
     @Override
-    public void A(ViewHolder holder, Integer item, int position,
+    public void onBindPayload(ViewHolder holder, Integer item, int position,
             List payloads) {
         super.A(holder, item, position, payloads);
         // The "check" payload re-sets only the check icon, leaving label and icon as bound.
         if (payloads.contains("check")) {
-            holder.j(2131296939, null != item && selectedValue == item
+            holder.setImageResource(2131296939, null != item && selectedValue == item
                     ? 2131230918 : 2131230919);
         }
     }

@@ -27,19 +27,19 @@ public final class MessageCityAdapter extends BaseQuickAdapter<MessageCityEntity
     }
 
     @Override
-    public void z(ViewHolder holder, MessageCityEntity item, int position) {
+    public void onBindItem(ViewHolder holder, MessageCityEntity item, int position) {
         if (item == null) return;
 
-        holder.o(2131298688, item.getName())
-                .o(2131298304, item.getDescription());
+        holder.setText(2131298688, item.getName())
+                .setText(2131298304, item.getDescription());
 
         Integer placeholder = 2131689640;
-        ImageLoader.loadWithOptions((ImageView) holder.a(2131296836),
+        ImageLoader.loadWithOptions((ImageView) holder.getView(2131296836),
                 item.getImage(), placeholder, placeholder,
                 false, null, null, null, 120, null);
         // The first two tags fill two views. A tag that comes back null or empty turns its view to
         // GONE.
-        setTextOrHide((TextView) holder.a(2131298674), (String) ListUtils2.getOrNull(item.getTags(), 0));
-        setTextOrHide((TextView) holder.a(2131298675), (String) ListUtils2.getOrNull(item.getTags(), 1));
+        setTextOrHide((TextView) holder.getView(2131298674), (String) ListUtils2.getOrNull(item.getTags(), 0));
+        setTextOrHide((TextView) holder.getView(2131298675), (String) ListUtils2.getOrNull(item.getTags(), 1));
     }
 }

@@ -36,43 +36,43 @@ public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEnti
     public final Set<Integer> selectedPositions = new LinkedHashSet<>();
 
     @Override
-    public void z(ViewHolder holder,
+    public void onBindItem(ViewHolder holder,
             MessagePlaceEntity item,
             final int position) {
 
         if (item == null) return;
 
         // The check icon comes from whether this position is in selectedPositions.
-        holder.o(2131298688, item.getName())
-                .o(2131298304, item.getDescription())
-                .o(2131298316, item.getVisitDuration())
-                .o(2131298680, item.getTicketInfo())
-                .j(2131296822, selectedPositions.contains(Integer.valueOf(position))
+        holder.setText(2131298688, item.getName())
+                .setText(2131298304, item.getDescription())
+                .setText(2131298316, item.getVisitDuration())
+                .setText(2131298680, item.getTicketInfo())
+                .setImageResource(2131296822, selectedPositions.contains(Integer.valueOf(position))
                         ? 2131689912 : 2131689915);
 
-        ImageView ivIcon = (ImageView) holder.a(2131296836);
+        ImageView ivIcon = (ImageView) holder.getView(2131296836);
         Integer placeholder = 2131689640;
         ImageLoader.loadWithOptions(ivIcon, item.getImage(),
                 placeholder, placeholder,
                 false,
                 null, null, null, 120, null);
 
-        TextView tvLocationNum = (TextView) holder.a(2131298316);
+        TextView tvLocationNum = (TextView) holder.getView(2131298316);
         // getVisitDuration() and getTicketInfo() are read without a null check, so they must be
         // non-null. An empty value turns its view to GONE.
         tvLocationNum.setVisibility(item.getVisitDuration().length() == 0 ? View.GONE : View.VISIBLE);
 
-        TextView tvTicketInfo = (TextView) holder.a(2131298680);
+        TextView tvTicketInfo = (TextView) holder.getView(2131298680);
         tvTicketInfo.setVisibility(item.getTicketInfo().length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void A(ViewHolder holder, MessagePlaceEntity item,
+    public void onBindPayload(ViewHolder holder, MessagePlaceEntity item,
             int position, List payloads) {
         super.A(holder, item, position, payloads);
         // The "check" payload re-sets only the check icon, without reloading text or image.
         if (payloads.contains("check")) {
-            holder.j(2131296822, selectedPositions.contains(Integer.valueOf(position))
+            holder.setImageResource(2131296822, selectedPositions.contains(Integer.valueOf(position))
                     ? 2131689912 : 2131689915);
         }
     }
@@ -139,7 +139,7 @@ public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEnti
         // 清空选中并替换数据
         selectedPositions.clear();
 
-        d1(ListUtils2.toMutableList((Collection) places));
+        setData(ListUtils2.toMutableList((Collection) places));
 
         notifySelectionChanged();
     }

@@ -12,23 +12,23 @@ public final class MessagePreviewAdapter extends BaseQuickAdapter<MessagePreview
     }
 
     @Override
-    public void z(ViewHolder holder, MessagePreview item, int position) {
+    public void onBindItem(ViewHolder holder, MessagePreview item, int position) {
         if (item == null) return;
 
         // Unread counts above 99 show as "99+": 150 gives "99+", 99 gives "99". The badge flag is
         // true only for a count above 0.
-        holder.j(2131296877, item.getMessageType() == 1
+        holder.setImageResource(2131296877, item.getMessageType() == 1
                         ? 2131690035 : 2131690039)
-                .o(2131298688, item.getTitle())
-                .o(2131298495, item.getUnReadNum() > 99
+                .setText(2131298688, item.getTitle())
+                .setText(2131298495, item.getUnReadNum() > 99
                         ? "99+" : String.valueOf(item.getUnReadNum()))
-                .t(2131298495, item.getUnReadNum() > 0);
+                .setVisible(2131298495, item.getUnReadNum() > 0);
 
         // Without a last message, null is passed for both the preview text and the time.
         UserMessageEntity lastMessage = item.getLastMessage();
-        holder.o(2131298248, lastMessage != null ? lastMessage.getPreviewContent() : null);
+        holder.setText(2131298248, lastMessage != null ? lastMessage.getPreviewContent() : null);
 
         lastMessage = item.getLastMessage();
-        holder.o(2131298681, lastMessage != null ? lastMessage.getTime() : null);
+        holder.setText(2131298681, lastMessage != null ? lastMessage.getTime() : null);
     }
 }

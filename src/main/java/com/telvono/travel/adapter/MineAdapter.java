@@ -18,12 +18,12 @@ public final class MineAdapter extends BaseQuickAdapter<MineEntity> {
     }
 
     @Override
-    public void z(ViewHolder holder, MineEntity item, int position) {
+    public void onBindItem(ViewHolder holder, MineEntity item, int position) {
         // The name is set for every row. Rows with uiType 2 stop here and get no icon.
-        holder.o(2131298471, item.getName());
+        holder.setText(2131298471, item.getName());
         if (Integer.valueOf(2).equals(Integer.valueOf(item.getUiType()))) return;
 
-        ImageView iv = (ImageView) holder.a(2131296877);
+        ImageView iv = (ImageView) holder.getView(2131296877);
         // An empty icon name means the image is loaded from the URL and cropped to a circle.
         // Otherwise the icon is a drawable name resolved at runtime.
         if (item.getIcon().length() == 0) {
@@ -32,12 +32,12 @@ public final class MineAdapter extends BaseQuickAdapter<MineEntity> {
                     item.getUrl(), img, img,
                     false, new CircleCropTransform(iv), null, null, 104, null);
         } else {
-            iv.setImageResource(ResourceUtils.getDrawableId(L(), item.getIcon()));
+            iv.setImageResource(ResourceUtils.getDrawableId(getContext2(), item.getIcon()));
         }
     }
 
     @Override
-    public int S(MineEntity item, int position) {
+    public int getItemType(MineEntity item, int position) {
         Integer type = null == item ? null : item.getUiType();
         return type == null || type != 1
                 ? type == null || type != 2

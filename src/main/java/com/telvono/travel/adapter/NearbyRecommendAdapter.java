@@ -30,9 +30,9 @@ public final class NearbyRecommendAdapter
      */
     public String formatDistance(int meters) {
         if (meters < 1000) {
-            return L().getString(2131887482, Integer.valueOf(meters));
+            return getContext2().getString(2131887482, Integer.valueOf(meters));
         }
-        return L().getString(2131887481, Float.valueOf((float) meters / 1000));
+        return getContext2().getString(2131887481, Float.valueOf((float) meters / 1000));
     }
 
     public AddressRecordEntity record;
@@ -42,21 +42,21 @@ public final class NearbyRecommendAdapter
     }
 
     @Override
-    public void z(ViewHolder holder, Object item, int position) {
+    public void onBindItem(ViewHolder holder, Object item, int position) {
         if (item instanceof String) {
-            // When M() returns 1, the container is fixed at 305dp, converted to pixels for the
+            // When getDataSize() returns 1, the container is fixed at 305dp, converted to pixels for the
             // current density.
-            if (M() == 1) {
-                View layout = (LinearLayout) holder.a(2131297118);
+            if (getDataSize() == 1) {
+                View layout = (LinearLayout) holder.getView(2131297118);
                 if (layout != null) {
                     int width = DensityUtils.dpToPx(layout.getContext(), 305.0f);
                     layout.getLayoutParams().width = width;
                 }
             }
-            holder.o(2131298477, (CharSequence) item);
+            holder.setText(2131298477, (CharSequence) item);
         } else if (item instanceof AddressRecordEntity) {
-            if (M() == 1) {
-                View layout = (LinearLayout) holder.a(2131297118);
+            if (getDataSize() == 1) {
+                View layout = (LinearLayout) holder.getView(2131297118);
                 if (layout != null) {
                     int width = DensityUtils.dpToPx(layout.getContext(), 305.0f);
                     layout.getLayoutParams().width = width;
@@ -67,23 +67,23 @@ public final class NearbyRecommendAdapter
             AddressRecordEntity entity = (AddressRecordEntity) item;
             // A score of 0 or less shows "暂无" and clears the score flag. Cost and opening time
             // clear their flags when zero or empty. getAddress() must be non-null.
-            holder.o(2131298485, entity.getTitle())
-                    .o(2131298475, entity.getAddress())
-                    .o(2131298484,
+            holder.setText(2131298485, entity.getTitle())
+                    .setText(2131298475, entity.getAddress())
+                    .setText(2131298484,
                             entity.getScore() <= 0
                                     ? "暂无"
-                                    : L().getString(2131887490, Double.valueOf(entity.getScore()))
+                                    : getContext2().getString(2131887490, Double.valueOf(entity.getScore()))
                     )
-                    .o(2131298478, L().getString(2131887480, Double.valueOf(entity.getCost())))
-                    .o(2131298483, entity.getOpentimeWeek())
-                    .o(2131298479, formatDistance(CoordinateChecker.Companion
+                    .setText(2131298478, getContext2().getString(2131887480, Double.valueOf(entity.getCost())))
+                    .setText(2131298483, entity.getOpentimeWeek())
+                    .setText(2131298479, formatDistance(CoordinateChecker.Companion
                             .distanceMeters(record, (TravelRecordEntity) item)))
-                    .t(2131298475, entity.getAddress().length() > 0)
-                    .t(2131297943, entity.getScore() > 0)
-                    .t(2131297941, entity.getCost() > 0)
-                    .t(2131297942, entity.getOpentimeWeek().length() > 0);
+                    .setVisible(2131298475, entity.getAddress().length() > 0)
+                    .setVisible(2131297943, entity.getScore() > 0)
+                    .setVisible(2131297941, entity.getCost() > 0)
+                    .setVisible(2131297942, entity.getOpentimeWeek().length() > 0);
 
-            TextView tv = (TextView) holder.a(2131298485);
+            TextView tv = (TextView) holder.getView(2131298485);
             // A TextView runs a marquee only while selected, so the title is marked selected here.
             tv.setSelected(true);
         }

@@ -16,10 +16,10 @@ public final class PhotosAdapter extends BaseQuickAdapter<LocationPhotoEntity> {
     }
 
     @Override
-    public void z(ViewHolder holder, LocationPhotoEntity item, int position) {
+    public void onBindItem(ViewHolder holder, LocationPhotoEntity item, int position) {
         // A null item returns early, so a recycled row keeps the photo it showed before.
         if (item == null) return;
-        ImageView photoIv = (ImageView) holder.a(2131296881);
+        ImageView photoIv = (ImageView) holder.getView(2131296881);
         // One placeholder serves both while loading and on failure, and the photo is cropped to a
         // circle.
         ImageLoader.load(photoIv, item.getUrl(), 2131689889, 2131689889, false, new CircleCropTransform(photoIv), null, null, 104, null);

@@ -18,7 +18,7 @@ public final class PlanChatBillsSettlementAdapter
     }
 
     @Override
-    public void z(ViewHolder holder, PlanChatSettlementItemEntity item, int position) {
+    public void onBindItem(ViewHolder holder, PlanChatSettlementItemEntity item, int position) {
         if (item == null) return;
         ItemPlanChatBillsSettlementBinding binding =
                 ItemPlanChatBillsSettlementBinding.bind(holder.itemView);
@@ -37,7 +37,7 @@ public final class PlanChatBillsSettlementAdapter
         // holding an old count.
         binding.amountText.setVisibility(item.getBillCount() == null ? View.GONE : View.VISIBLE);
         Number billCount = item.getBillCount();
-        binding.amountText.setText(billCount == null ? "" : L().getString(2131887557, billCount.longValue()));
+        binding.amountText.setText(billCount == null ? "" : getContext2().getString(2131887557, billCount.longValue()));
     }
 
 }

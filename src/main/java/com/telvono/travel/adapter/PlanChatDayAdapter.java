@@ -27,14 +27,14 @@ public final class PlanChatDayAdapter extends BaseQuickAdapter<Integer> {
     }
 
     @Override
-    public void z(ViewHolder holder, Integer dayValue, int position) {
+    public void onBindItem(ViewHolder holder, Integer dayValue, int position) {
         // Rows must be non-null, since unboxing a null day throws NullPointerException.
         bindDay(holder, dayValue.intValue(), position);
     }
 
     // Integer.MIN_VALUE stands for "all days", 9999 for the nearby entry
     public void bindDay(ViewHolder holder, int day, int position) {
-        TextView dayText = (TextView) holder.a(2131296536);
+        TextView dayText = (TextView) holder.getView(2131296536);
         String label;
         if (day == Integer.MIN_VALUE) {
             label = dayText.getContext().getString(2131886911);

@@ -31,7 +31,7 @@ class PlanChatLuggageGroupAdapter(
     override fun z(holder: ViewHolder, entity: PlanChatLuggageGroupEntity?,
                          position:Int) {
         if (entity == null) return
-        val binding = ItemPlanChatLuggageGroupBinding.bind(holder.a(R.id.groupLayout))
+        val binding = ItemPlanChatLuggageGroupBinding.bind(holder.getView(R.id.groupLayout))
         val context = binding.root.context
         val shared = entity.item.share
         // A group counts as expanded only while it is shared. A key left in selectedKeys for an

@@ -27,7 +27,7 @@ class PlanChatLuggageMemberAdapter(
     override fun z(holder: ViewHolder, member: PlanChatLuggageMemberEntity?,
                          position:Int) {
         if (member == null) return
-        val binding = ItemPlanChatLuggageMemberBinding.bind(holder.a(R.id.memberLayout))
+        val binding = ItemPlanChatLuggageMemberBinding.bind(holder.getView(R.id.memberLayout))
         val context = binding.root.context
         val me = member.userId == currentUserId
         // A member with no items is never complete. Without the total check, 0 >= 0 would count

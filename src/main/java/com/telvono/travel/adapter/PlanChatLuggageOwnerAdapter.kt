@@ -22,7 +22,7 @@ class PlanChatLuggageOwnerAdapter(
 ):BaseQuickAdapter<PlanChatLuggageMemberEntity>(R.layout.item_plan_chat_luggage_owner) {
     override fun z(holder: ViewHolder, member: PlanChatLuggageMemberEntity?,position:Int) {
         if (member == null) return
-        val binding = ItemPlanChatLuggageOwnerBinding.bind(holder.a(R.id.ownerLayout))
+        val binding = ItemPlanChatLuggageOwnerBinding.bind(holder.getView(R.id.ownerLayout))
         val context = binding.root.context
         // null means this member has no item in the group.
         val luggage=group.owners[member.userId]

@@ -22,7 +22,7 @@ public final class PlanChatMentionAdapter extends BaseQuickAdapter<PlanMemberEnt
     }
 
     @Override
-    public void z(ViewHolder holder, PlanMemberEntity item, int position) {
+    public void onBindItem(ViewHolder holder, PlanMemberEntity item, int position) {
         // A null member returns early and leaves the recycled row unchanged.
         if (item == null) return;
         ItemPlanChatMentionBinding binding = ItemPlanChatMentionBinding.bind(holder.itemView);

@@ -30,7 +30,7 @@ public final class PlanChatNearbyAdapter extends BaseQuickAdapter<LocationAddres
     }
 
     @Override
-    public void z(ViewHolder holder, LocationAddress item, int position) {
+    public void onBindItem(ViewHolder holder, LocationAddress item, int position) {
         // The distance stays 0 unless both points have full coordinates.
         int distance = 0;
         LocationAddress current = currentLocation;
@@ -47,10 +47,10 @@ public final class PlanChatNearbyAdapter extends BaseQuickAdapter<LocationAddres
             distance = MathUtils.atLeast((int) AMapUtils.calculateLineDistance(currentLatLng, itemLatLng), 1);
         }
 
-        holder.o(R.id.title, item.getTitle())
-                .o(2131296337, L().getString(2131887677, distance, (item.getDesc() == null ? "" : item.getDesc())));
+        holder.setText(R.id.title, item.getTitle())
+                .setText(2131296337, getContext2().getString(2131887677, distance, (item.getDesc() == null ? "" : item.getDesc())));
         // INVISIBLE, not GONE, keeps the row layout the same whether or not the mark shows.
-        holder.a(2131296485).setVisibility(isSameLocation(selectedLocation, item)
+        holder.getView(2131296485).setVisibility(isSameLocation(selectedLocation, item)
                 ? View.VISIBLE
                 : View.INVISIBLE);
     }

@@ -84,7 +84,7 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
     }
 
     @Override
-    public void z(ViewHolder holder, PlanChatPlaceSummaryEntity item, int position) {
+    public void onBindItem(ViewHolder holder, PlanChatPlaceSummaryEntity item, int position) {
         ItemPlanChatPlaceSummaryBinding binding = ItemPlanChatPlaceSummaryBinding.bind(holder.itemView);
         LocationAddress place = item.getPlace();
 
@@ -94,7 +94,7 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
 
         // The last row gets no bottom padding; every other row gets 30 dp.
         binding.getRoot().setPadding(0, 0, 0,
-                position == ListUtils.lastIndex(getData()) ? 0 : DensityUtils.dpToPx(L(), 30f));
+                position == ListUtils.lastIndex(getData()) ? 0 : DensityUtils.dpToPx(getContext2(), 30f));
 
         binding.photo.setVisibility(place.isAddedPoiId() ? View.VISIBLE : View.GONE);
         // The reaction row shows when either count is positive.
@@ -106,7 +106,7 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
         // ClassCastException.
         ViewGroup.MarginLayoutParams nameParams = (ViewGroup.MarginLayoutParams) layoutParams;
         // The name sits 4 dp down when the details row is visible and 7 dp when it is not.
-        nameParams.topMargin = DensityUtils.dpToPx(L(), place.isAddedPoiId() || showsReactionSummary ? 4f : 7f);
+        nameParams.topMargin = DensityUtils.dpToPx(getContext2(), place.isAddedPoiId() || showsReactionSummary ? 4f : 7f);
         binding.name.setLayoutParams(nameParams);
         binding.meta.setText(String.valueOf(item.getLikeCount()));
         binding.subtitle.setText(String.valueOf(item.getDislikeCount()));
@@ -116,12 +116,12 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
     }
 
     @Override
-    public void A(ViewHolder holder, PlanChatPlaceSummaryEntity item, int position, List payloads) {
+    public void onBindPayload(ViewHolder holder, PlanChatPlaceSummaryEntity item, int position, List payloads) {
         // Partial rebind only when every payload is a known one
         if (payloads.isEmpty() || payloads.stream()
                 .anyMatch(payload -> !EqualityChecks.areEqual(payload, "selection")
                         && !EqualityChecks.areEqual(payload, "collection"))) {
-            z(holder, item, position);
+            onBindItem(holder, item, position);
             return;
         }
 
@@ -142,7 +142,7 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
 
         binding.checked.setImageResource(checked ? 2131689903 : 2131689751);
         binding.checked.setSelected(checked);
-        binding.checked.setContentDescription(L().getString(checked ? 2131887305 : 2131887309));
+        binding.checked.setContentDescription(getContext2().getString(checked ? 2131887305 : 2131887309));
     }
 
     public final void bindCollectState(ItemPlanChatPlaceSummaryBinding binding, PlanChatPlaceSummaryEntity item) {
@@ -152,11 +152,11 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
         // An uncollected badge gets 10 dp side and 14.5 dp top and bottom padding; a collected
         // badge gets 0 dp and 4 dp.
         binding.badge.setPadding(
-                DensityUtils.dpToPx(L(), place.isCollect() ? 0f : 10f),
-                DensityUtils.dpToPx(L(), place.isCollect() ? 4f : 14.5f),
-                DensityUtils.dpToPx(L(), place.isCollect() ? 0f : 10f),
-                DensityUtils.dpToPx(L(), place.isCollect() ? 4f : 14.5f));
-        binding.badge.setContentDescription(L().getString(place.isCollect() ? 2131887310 : 2131887297));
+                DensityUtils.dpToPx(getContext2(), place.isCollect() ? 0f : 10f),
+                DensityUtils.dpToPx(getContext2(), place.isCollect() ? 4f : 14.5f),
+                DensityUtils.dpToPx(getContext2(), place.isCollect() ? 0f : 10f),
+                DensityUtils.dpToPx(getContext2(), place.isCollect() ? 4f : 14.5f));
+        binding.badge.setContentDescription(getContext2().getString(place.isCollect() ? 2131887310 : 2131887297));
     }
 
     // Places without a POI id are keyed by title and coordinates

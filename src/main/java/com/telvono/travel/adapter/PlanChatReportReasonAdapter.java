@@ -25,24 +25,24 @@ public final class PlanChatReportReasonAdapter extends BaseQuickAdapter<String> 
     }
 
     @Override
-    public void z(ViewHolder holder, String item, int position) {
+    public void onBindItem(ViewHolder holder, String item, int position) {
         boolean selected = selectedIndex == position;
 
-        TextView textView = (TextView) holder.a(2131297553);
+        TextView textView = (TextView) holder.getView(2131297553);
         textView.setText(item);
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), selected ? 2131099710 : 2131099778));
 
-        ((ImageView) holder.a(2131296485)).setImageResource(selected ? 2131690137 : 2131690139);
+        ((ImageView) holder.getView(2131296485)).setImageResource(selected ? 2131690137 : 2131690139);
 
         // The first row uses a different background resource from the others, and every row gets
         // the same tint.
         holder.itemView.setBackgroundResource(position == 0 ? 2131231275 : 2131099887);
-        holder.itemView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(L(), 2131099887)));
+        holder.itemView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext2(), 2131099887)));
         holder.itemView.setSelected(selected);
     }
 
     public final void setSelectedIndex(int index) {
-        if (index < 0 || index > M()) {
+        if (index < 0 || index > getDataSize()) {
             return;
         }
 
@@ -54,12 +54,12 @@ public final class PlanChatReportReasonAdapter extends BaseQuickAdapter<String> 
 
         this.selectedIndex = index;
         // The old row is redrawn so it loses its highlight, then the new one is redrawn. Both data
-        // indexes are shifted by Q() before notifying.
-        if (previousIndex >= 0 && previousIndex < M()) {
-            notifyItemChanged(previousIndex + Q());
+        // indexes are shifted by getHeaderCount() before notifying.
+        if (previousIndex >= 0 && previousIndex < getDataSize()) {
+            notifyItemChanged(previousIndex + getHeaderCount());
         }
-        if (index >= 0 && index < M()) {
-            notifyItemChanged(index + Q());
+        if (index >= 0 && index < getDataSize()) {
+            notifyItemChanged(index + getHeaderCount());
         }
     }
 

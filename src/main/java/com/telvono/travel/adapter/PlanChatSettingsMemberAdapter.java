@@ -15,11 +15,11 @@ public final class PlanChatSettingsMemberAdapter extends BaseQuickAdapter<PlanMe
     }
 
     @Override
-    public void z(ViewHolder holder, PlanMemberEntity item, int position) {
+    public void onBindItem(ViewHolder holder, PlanMemberEntity item, int position) {
         // A null member returns early and leaves the recycled row unchanged.
         if (item == null) return;
-        holder.o(2131297390, item.getNickName());
-        ImageView avatarImage = (ImageView) holder.a(2131296369);
+        holder.setText(2131297390, item.getNickName());
+        ImageView avatarImage = (ImageView) holder.getView(2131296369);
         Integer avatarPlaceholder = 2131689792;
         // One placeholder covers both loading and failure.
         ImageLoader.load(avatarImage, item.getAvatar(), avatarPlaceholder, avatarPlaceholder,

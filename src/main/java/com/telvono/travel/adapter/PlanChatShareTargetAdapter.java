@@ -27,19 +27,19 @@ public final class PlanChatShareTargetAdapter extends BaseQuickAdapter<PlanChatT
     }
 
     @Override
-    public void z(ViewHolder holder, PlanChatTargetEntity item, int position) {
+    public void onBindItem(ViewHolder holder, PlanChatTargetEntity item, int position) {
         ItemPlanChatShareTargetBinding binding = ItemPlanChatShareTargetBinding.bind(holder.itemView);
         binding.thirdLabel.setText(item.getName());
-        binding.firstLabel.setText(L().getString(2131887746, item.getMemberCount()));
+        binding.firstLabel.setText(getContext2().getString(2131887746, item.getMemberCount()));
         // Dates are epoch milliseconds, and a start of 0 or less shows the no-date text instead. A
         // missing end reuses the start, which gives a one-day range.
         if (item.getStartDate() > 0) {
-            binding.secondLabel.setText(L().getString(2131887742,
+            binding.secondLabel.setText(getContext2().getString(2131887742,
                     dateFormat.format(new Date(item.getStartDate())),
                     dateFormat.format(new Date(
                             item.getEndDate() > 0 ? item.getEndDate() : item.getStartDate()))));
         } else {
-            binding.secondLabel.setText(L().getString(2131887741));
+            binding.secondLabel.setText(getContext2().getString(2131887741));
         }
 
         // There are three fixed slots, so avatars past the third are never shown.

@@ -39,23 +39,23 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
    * one shared label and icon, and any other type lights none.
    */
   @Override
-  public void z(ViewHolder holder, TransportPreferenceEntity item, int position) {
+  public void onBindItem(ViewHolder holder, TransportPreferenceEntity item, int position) {
     TravelApplication.Companion companion = TravelApplication.Companion;
     ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), 2131099725));
     ColorStateList colorStateList3 = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), 2131099815));
     // The label uses position + 1, so row 0 reads as 1. View 2131296828 is hidden on the first and
-    // the M() - 1 row; the next two only on the M() - 1 row.
-    holder.o(2131298688, L().getString(2131888091, (position + 1)))
-            .t(2131296828, position != 0 && position != M() - 1)
-            .t(2131296800, position != M() - 1)
-            .t(2131298336, position != M() - 1)
-            .p(2131298752, item.getType() == 6 ? 2131099710 : 2131099778)
-            .p(2131298595, item.getType() == 5 ? 2131099710 : 2131099778)
-            .p(2131298190, item.getType() == 8 ? 2131099710 : 2131099778)
-            .p(2131298314, 2 <= item.getType() && item.getType()<5 ? 2131099710 : 2131099778);
+    // the getDataSize() - 1 row; the next two only on the getDataSize() - 1 row.
+    holder.setText(2131298688, getContext2().getString(2131888091, (position + 1)))
+            .setVisible(2131296828, position != 0 && position != getDataSize() - 1)
+            .setVisible(2131296800, position != getDataSize() - 1)
+            .setVisible(2131298336, position != getDataSize() - 1)
+            .setTextColorRes(2131298752, item.getType() == 6 ? 2131099710 : 2131099778)
+            .setTextColorRes(2131298595, item.getType() == 5 ? 2131099710 : 2131099778)
+            .setTextColorRes(2131298190, item.getType() == 8 ? 2131099710 : 2131099778)
+            .setTextColorRes(2131298314, 2 <= item.getType() && item.getType()<5 ? 2131099710 : 2131099778);
 
-    EditText etPrice = (EditText) holder.a(2131296627);
-    TextView tvPriceRange = (TextView) holder.a(2131298647);
+    EditText etPrice = (EditText) holder.getView(2131296627);
+    TextView tvPriceRange = (TextView) holder.getView(2131298647);
 
     String priceText2 = "";
     // Allows at most one fraction digit and no grouping, so 15.0 shows as "15", 0.5 as "0.5" and
@@ -64,32 +64,32 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
     String priceText = decimalFormat.format(item.getMax());
     etPrice.setText(priceText );
     String dd = decimalFormat.format(item.getMin());
-    // The M() - 1 row puts ">" before its minimum so it reads as an open-ended range.
-    if(position !=  M()-1){
-      priceText2 = L().getString(2131887788, dd);
+    // The getDataSize() - 1 row puts ">" before its minimum so it reads as an open-ended range.
+    if(position !=  getDataSize()-1){
+      priceText2 = getContext2().getString(2131887788, dd);
     }else{
-      priceText2 = ">" + L().getString(2131887788, dd);
+      priceText2 = ">" + getContext2().getString(2131887788, dd);
     }
     tvPriceRange.setText(priceText2);
 
     etPrice.setFilters(new DecimalInputFilter[]{new DecimalInputFilter(1, 0.0, 2, null)});
     // INVISIBLE still takes up space, so the height is set along with visibility: 32.5 dp on the
-    // M() - 1 row and 52.5 dp elsewhere.
+    // getDataSize() - 1 row and 52.5 dp elsewhere.
     ViewGroup.LayoutParams etPriceParams = etPrice.getLayoutParams();
     // The last gear has no upper bound, so its input is hidden
-    if(position ==  M()-1){
+    if(position ==  getDataSize()-1){
       etPrice.setVisibility(View.INVISIBLE);
-      etPriceParams.height = DensityUtils.dpToPx(L(), 32.5f);
+      etPriceParams.height = DensityUtils.dpToPx(getContext2(), 32.5f);
     }else{
       etPrice.setVisibility(View.VISIBLE);
-      etPriceParams.height = DensityUtils.dpToPx(L(), 52.5f);
+      etPriceParams.height = DensityUtils.dpToPx(getContext2(), 52.5f);
     }
     etPrice.setLayoutParams(etPriceParams);
 
-    ImageView ivBike = (ImageView) holder.a(2131297046);
-    ImageView ivBus = (ImageView) holder.a(2131296973);
-    ImageView ivTaxi = (ImageView) holder.a(2131296815);
-    ImageView ivWalk = (ImageView) holder.a(2131296847);
+    ImageView ivBike = (ImageView) holder.getView(2131297046);
+    ImageView ivBus = (ImageView) holder.getView(2131296973);
+    ImageView ivTaxi = (ImageView) holder.getView(2131296815);
+    ImageView ivWalk = (ImageView) holder.getView(2131296847);
     ivBike.setImageTintList(item.getType() == 6 ? colorStateList : colorStateList3);
     ivBus.setImageTintList(item.getType() == 5 ? colorStateList : colorStateList3);
     ivTaxi.setImageTintList(item.getType() == 8 ? colorStateList : colorStateList3);
@@ -101,7 +101,7 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
    * handled on its own.
    */
   @Override
-  public void A(ViewHolder holder, TransportPreferenceEntity item, int position, List payloads) {
+  public void onBindPayload(ViewHolder holder, TransportPreferenceEntity item, int position, List payloads) {
     super.A(holder, item, position, payloads);
     // "change" only repaints the type highlight and leaves the texts and the input alone.
     if (payloads.contains("change")) {
@@ -109,15 +109,15 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
       TravelApplication.Companion companion = TravelApplication.Companion;
       ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), 2131099725));
       ColorStateList colorStateList2 = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), 2131099815));
-      holder.p(2131298752, item.getType() == 6 ? 2131099710 : 2131099778)
-              .p(2131298595, item.getType() == 5 ? 2131099710 : 2131099778)
-              .p(2131298190, item.getType() == 8 ? 2131099710 : 2131099778)
-              .p(2131298314, 2 <= item.getType() && item.getType()<5  ? 2131099710 : 2131099778);
+      holder.setTextColorRes(2131298752, item.getType() == 6 ? 2131099710 : 2131099778)
+              .setTextColorRes(2131298595, item.getType() == 5 ? 2131099710 : 2131099778)
+              .setTextColorRes(2131298190, item.getType() == 8 ? 2131099710 : 2131099778)
+              .setTextColorRes(2131298314, 2 <= item.getType() && item.getType()<5  ? 2131099710 : 2131099778);
 
-      ImageView ivBike = (ImageView) holder.a(2131297046);
-      ImageView ivBus = (ImageView) holder.a(2131296973);
-      ImageView ivTaxi = (ImageView) holder.a(2131296815);
-      ImageView ivWalk = (ImageView) holder.a(2131296847);
+      ImageView ivBike = (ImageView) holder.getView(2131297046);
+      ImageView ivBus = (ImageView) holder.getView(2131296973);
+      ImageView ivTaxi = (ImageView) holder.getView(2131296815);
+      ImageView ivWalk = (ImageView) holder.getView(2131296847);
       ivBike.setImageTintList(item.getType() == 6 ? colorStateList : colorStateList2);
       ivBus.setImageTintList(item.getType() == 5 ? colorStateList : colorStateList2);
       ivTaxi.setImageTintList(item.getType() == 8 ? colorStateList : colorStateList2);
@@ -129,35 +129,35 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
     // row.
     if(payloads.contains("edit")){
       if (position == selectedPosition) {
-        holder.h(2131296627, 2131689581);
+        holder.setBackgroundRes(2131296627, 2131689581);
       }else{
-        holder.h(2131296627, 2131689582);
+        holder.setBackgroundRes(2131296627, 2131689582);
       }
     }
     // Same text setup as the full bind. The input is overwritten with the item's max, so anything
     // typed but not stored on the item is lost.
     if(payloads.contains("editNum")){
-      EditText etPrice = (EditText) holder.a(2131296627);
-      TextView tvPriceRange = (TextView) holder.a(2131298647);
+      EditText etPrice = (EditText) holder.getView(2131296627);
+      TextView tvPriceRange = (TextView) holder.getView(2131298647);
 
       String priceText2 = "";
       DecimalFormat decimalFormat = new DecimalFormat("##0.#");
       String priceText = decimalFormat.format(item.getMax());
       etPrice.setText(priceText );
       String dd = decimalFormat.format(item.getMin());
-      if(position !=  M()-1){
-        priceText2 = L().getString(2131887788, dd);
+      if(position !=  getDataSize()-1){
+        priceText2 = getContext2().getString(2131887788, dd);
       }else{
-        priceText2 = ">" + L().getString(2131887788, dd);
+        priceText2 = ">" + getContext2().getString(2131887788, dd);
       }
       tvPriceRange.setText(priceText2);
 
     }
     // When both are present, "showView" is applied and "closeView" is ignored.
     if(payloads.contains("showView")){
-      holder.s(2131296828, (position == 0 || position == M()-1)? View.INVISIBLE : View.VISIBLE);
+      holder.setVisibility(2131296828, (position == 0 || position == getDataSize()-1)? View.INVISIBLE : View.VISIBLE);
     }else if(payloads.contains("closeView")){
-      holder.s(2131296828, View.INVISIBLE);
+      holder.setVisibility(2131296828, View.INVISIBLE);
     }
   }
 

@@ -25,23 +25,23 @@ public final class PublishAdapter extends BaseQuickAdapter<PublishEntity> {
   }
 
   @Override
-  public void z(ViewHolder holder, PublishEntity item, int position) {
+  public void onBindItem(ViewHolder holder, PublishEntity item, int position) {
     // A null item leaves the row unchanged.
     if (item != null) {
-      holder.o(2131298471, item.getPlanName())
-              .o(2131298692, item.getTopicNameText())
-              .o(2131298653, item.getStatusString())
-              .t(2131298653, this.showStatus)
-              .p(2131298653, item.getStatusColor())
-              .o(2131298681, item.getTime());
-      ImageView ivImage = (ImageView) holder.a(2131296836);
+      holder.setText(2131298471, item.getPlanName())
+              .setText(2131298692, item.getTopicNameText())
+              .setText(2131298653, item.getStatusString())
+              .setVisible(2131298653, this.showStatus)
+              .setTextColorRes(2131298653, item.getStatusColor())
+              .setText(2131298681, item.getTime());
+      ImageView ivImage = (ImageView) holder.getView(2131296836);
       ImageLoader.loadImage(ivImage, item.getImg(), null, null, false, null, null, null, 126, null);
-      TextView tvStatus = (TextView) holder.a(2131298653);
-      Drawable icon = ContextCompat.getDrawable(L(), item.getStatusIcon());
+      TextView tvStatus = (TextView) holder.getView(2131298653);
+      Drawable icon = ContextCompat.getDrawable(getContext2(), item.getStatusIcon());
       if (icon != null) {
         // setCompoundDrawables draws with the drawable's own bounds, so the icon is only visible
         // because of this 12 dp square.
-        icon.setBounds(0, 0, DensityUtils.dpToPx(L(), 12.0F), DensityUtils.dpToPx(L(), 12.0F));
+        icon.setBounds(0, 0, DensityUtils.dpToPx(getContext2(), 12.0F), DensityUtils.dpToPx(getContext2(), 12.0F));
       }
 
       tvStatus.setCompoundDrawables(icon, null, null, null);

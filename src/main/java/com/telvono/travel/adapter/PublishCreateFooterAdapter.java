@@ -31,11 +31,11 @@ public final class PublishCreateFooterAdapter extends BaseQuickAdapter<String> {
   }
 
   @Override
-  public void z(ViewHolder holder, String item, int position) {
+  public void onBindItem(ViewHolder holder, String item, int position) {
     // Two clickable spans, each opening its own page in WebViewActivity. Both are drawn in one
     // color with no underline.
-    SpannableStringBuilder agreementText = SpanTextBuilder.with(L(), L().getString(2131887831))
-            .append(L().getString(2131887830)).setClickSpan(new ClickableSpan() {
+    SpannableStringBuilder agreementText = SpanTextBuilder.with(getContext2(), getContext2().getString(2131887831))
+            .append(getContext2().getString(2131887830)).setClickSpan(new ClickableSpan() {
       @Override
       public void onClick(View widget) {
         WebViewActivity.Companion.start(WebViewActivity.Companion, PublishCreateFooterAdapter.this.L(), "https://www.travel-app.example/android/creator.html", 0, 4, null);
@@ -46,7 +46,7 @@ public final class PublishCreateFooterAdapter extends BaseQuickAdapter<String> {
         ds.setColor(ContextCompat.getColor(PublishCreateFooterAdapter.this.L(), 2131099725));
         ds.setUnderlineText(false);
       }
-    }).append(L().getString(2131886870)).setClickSpan(new ClickableSpan() {
+    }).append(getContext2().getString(2131886870)).setClickSpan(new ClickableSpan() {
       @Override
       public void onClick(View widget) {
         WebViewActivity.Companion.start(WebViewActivity.Companion, PublishCreateFooterAdapter.this.L(), "https://www.travel-app.example/android/ai-agreement.html", 0, 4, null);
@@ -58,7 +58,7 @@ public final class PublishCreateFooterAdapter extends BaseQuickAdapter<String> {
         ds.setUnderlineText(false);
       }
     }).create();
-    TextView tvAgree = (TextView) holder.a(2131298548);
+    TextView tvAgree = (TextView) holder.getView(2131298548);
     // ClickableSpan handlers only receive taps when LinkMovementMethod is set.
     tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
     tvAgree.setText(agreementText);

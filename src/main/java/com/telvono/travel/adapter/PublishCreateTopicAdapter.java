@@ -17,13 +17,13 @@ public final class PublishCreateTopicAdapter extends BaseQuickAdapter<CheckEntit
   }
 
   @Override
-  public void z(ViewHolder holder, CheckEntity item, int position) {
+  public void onBindItem(ViewHolder holder, CheckEntity item, int position) {
     if (item != null) {
       TopicEntity topic = (TopicEntity)item.getValue();
       if (topic != null) {
         // '#' plus a String concatenates, so "Beach" shows as "#Beach". Checked topics show the
         // extra view and a different text color.
-        holder.o(2131298471, '#' + topic.getName()).t(2131296823, item.isChecked()).p(2131298471, item.isChecked() ? 2131099725 : 2131099710);
+        holder.setText(2131298471, '#' + topic.getName()).setVisible(2131296823, item.isChecked()).setTextColorRes(2131298471, item.isChecked() ? 2131099725 : 2131099710);
       }
     }
 

@@ -17,6 +17,6 @@ public final class PublishCreateTopicHeaderAdapter extends BaseQuickAdapter<Stri
   }
 
   @Override
-  public void z(ViewHolder holder, String item, int position) {
+  public void onBindItem(ViewHolder holder, String item, int position) {
   }
 }

@@ -26,12 +26,12 @@ public final class PublishLocationAdapter extends BaseQuickAdapter<CheckEntity<S
   }
 
   @Override
-  public void z(ViewHolder holder, CheckEntity item, int position) {
+  public void onBindItem(ViewHolder holder, CheckEntity item, int position) {
     if (item != null) {
       String location = (String)item.getValue();
       if (location != null) {
         // The click listener is set on every bind and passes the clicked item to toggleChecked.
-        holder.o(2131298228, location).i(2131296457, item.isChecked()).g(!item.isChecked() ? 2131231217 : 2131231215).l((v, clicked, pos) -> toggleChecked(this, v, (CheckEntity) clicked, pos));
+        holder.setText(2131298228, location).setChecked(2131296457, item.isChecked()).setItemBackgroundRes(!item.isChecked() ? 2131231217 : 2131231215).setOnItemClickListener((v, clicked, pos) -> toggleChecked(this, v, (CheckEntity) clicked, pos));
       }
     }
 

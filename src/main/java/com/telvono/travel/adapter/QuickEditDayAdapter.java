@@ -89,21 +89,21 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
   }
 
   @Override
-  public int S(SortDetailEntity item, int position) {
+  public int getItemType(SortDetailEntity item, int position) {
     return 2131493275;
   }
 
   @Override
-  public void z(ViewHolder holder, SortDetailEntity item, int position) {
+  public void onBindItem(ViewHolder holder, SortDetailEntity item, int position) {
     // Day 9999 is not a real trip day and cannot be selected
     final boolean isRealDay = item.getDay() != 9999;
-    holder.o(2131298294, !isRealDay ? L().getString(2131888152)
+    holder.setText(2131298294, !isRealDay ? getContext2().getString(2131888152)
             : item.getTime() > 0L ? DateUtils2.formatTime(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null)
-            : L().getString(2131888143, item.getDay()))
-            .o(2131298199, item.getDesc())
-            .t(2131296466, isRealDay)
-            .t(2131296993, isRealDay);
-    CheckBox checkBox = (CheckBox) holder.a(2131296466);
+            : getContext2().getString(2131888143, item.getDay()))
+            .setText(2131298199, item.getDesc())
+            .setVisible(2131296466, isRealDay)
+            .setVisible(2131296993, isRealDay);
+    CheckBox checkBox = (CheckBox) holder.getView(2131296466);
     // Cleared so that setChecked on a reused view fires no earlier change listener.
     checkBox.setOnCheckedChangeListener(null);
     checkBox.setChecked(isRealDay && this.selectedDays.contains(item.getDay()));
@@ -140,11 +140,11 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
     }
 
     holder.itemView.setOnClickListener(isRealDay ? (v -> onItemClick(checkBox, v)) : null);
-    Context context = L();
+    Context context = getContext2();
     SpannableStringBuilder desc = item.getDesc();
     // The description gets the second color only when it equals that one string. A null
     // description never matches.
-    holder.q(2131298199, ContextCompat.getColor(context, ObjectUtils.isEqual(desc != null ? desc.toString() : null, L().getString(2131887494)) ? 2131099815 : 2131099727));
+    holder.setTextColor(2131298199, ContextCompat.getColor(context, ObjectUtils.isEqual(desc != null ? desc.toString() : null, getContext2().getString(2131887494)) ? 2131099815 : 2131099727));
   }
 
   /**

@@ -28,7 +28,7 @@ public final class QuickEditTabAdapter extends BaseQuickAdapter<DetailDayEntity>
     }
 
     @Override
-    public void z(ViewHolder holder, DetailDayEntity item, int position) {
+    public void onBindItem(ViewHolder holder, DetailDayEntity item, int position) {
         holder.getClass();
         item.getClass();
         boolean isSelected = selectedPosition == position;
@@ -36,29 +36,29 @@ public final class QuickEditTabAdapter extends BaseQuickAdapter<DetailDayEntity>
         // not it is selected.
         boolean isTraffic = item.getDay() == -1;
         String content = switch (item.getDay()) {
-            case -1 -> L().getString(R.string.str_tab_traffic);
-            case 0 -> L().getString(R.string.str_tab_unplanned);
-            case 9999 -> L().getString(R.string.str_tab_receive);
+            case -1 -> getContext2().getString(R.string.str_tab_traffic);
+            case 0 -> getContext2().getString(R.string.str_tab_unplanned);
+            case 9999 -> getContext2().getString(R.string.str_tab_receive);
             default -> {
                 // A day with a time shows the date as "M.d EE". A time of 0 or less falls back to
                 // the numbered-day string.
                 if (item.getTime() > 0) {
                     yield DateUtils2.formatMillis(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null);
                 } else {
-                    yield L().getString(R.string.str_tab_day, item.getDay());
+                    yield getContext2().getString(R.string.str_tab_day, item.getDay());
                 }
             }
         };
 
-        holder.o(R.id.tv_tab_day, content)
-                .q(R.id.tv_tab_day, ContextCompat.getColor(L(), isTraffic ? R.color.color_theme : isSelected ? R.color.burnt_orange : R.color.black))
-                .h(R.id.tv_tab_day, isTraffic
+        holder.setText(R.id.tv_tab_day, content)
+                .setTextColor(R.id.tv_tab_day, ContextCompat.getColor(getContext2(), isTraffic ? R.color.color_theme : isSelected ? R.color.burnt_orange : R.color.black))
+                .setBackgroundRes(R.id.tv_tab_day, isTraffic
                         ? R.drawable.icon_tab_traffic
                         : isSelected
                         ? R.drawable.icon_tab_indicator2
                         : R.drawable.icon_tab_indicator);
 
-        TextView tvDay = (TextView) holder.a(R.id.tv_tab_day);
+        TextView tvDay = (TextView) holder.getView(R.id.tv_tab_day);
         // Bold only for the selected tab or the traffic tab.
         tvDay.setTypeface(!isSelected && !isTraffic ? Typeface.DEFAULT : Typeface.DEFAULT_BOLD);
     }

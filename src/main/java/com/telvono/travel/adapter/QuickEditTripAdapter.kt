@@ -41,7 +41,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
     /**
      * isAdd is checked before isTitle, so a row flagged as both uses the add layout.
      */
-    override fun S(entity: SortDetailEntity, position: Int): Int {
+    override fun getItemType(entity: SortDetailEntity, position: Int): Int {
         return when {
             entity.isAdd -> R.layout.item_quick_edit_add
             entity.isTitle -> R.layout.item_quick_edit_day
@@ -49,40 +49,40 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
         }
     }
 
-    override fun z(holder: ViewHolder, entity: SortDetailEntity, position: Int) {
+    override fun onBindItem(holder: ViewHolder, entity: SortDetailEntity, position: Int) {
         if (entity.isAdd) {
             // A day counts as empty when it has no card rows. Day 9999 never counts as empty.
             // Empty days get a 3dp top margin and the add links; others get 7dp.
             val isEmptyDay = entity.day != 9999 && data.none { it.day == entity.day && !it.isTitle && !it.isAdd }
             holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = DensityUtils.toDp(L(), if (isEmptyDay) 3f else 7f)
+                topMargin = DensityUtils.toDp(getContext2(), if (isEmptyDay) 3f else 7f)
             }
-            holder.t(R.id.txt_add_route, isEmptyDay && addClickListener != null)
-                .t(R.id.txt_add_schedule, isEmptyDay && addClickListener != null)
-                .k(R.id.tv_show_map) { dayClickListener?.invoke(entity.day) }
+            holder.setVisible(R.id.txt_add_route, isEmptyDay && addClickListener != null)
+                .setVisible(R.id.txt_add_schedule, isEmptyDay && addClickListener != null)
+                .setOnClickListener(R.id.tv_show_map) { dayClickListener?.invoke(entity.day) }
                 .k(R.id.txt_add_route) { addClickListener?.invoke(entity.day) }
             return
         }
 
         if (entity.isTitle) {
             holder.itemView.apply {
-                updatePadding(top = DensityUtils.toDp(L(), if (position == 0) 4f else 3f))
+                updatePadding(top = DensityUtils.toDp(getContext2(), if (position == 0) 4f else 3f))
             }
             // The summary shows only when the next row is a card rather than a title or add row.
             // It never shows for day 9999.
-            val isWillSummary = position != M() - 1 && !data[position + 1].isTitle && !data[position + 1].isAdd
-            holder.o(
+            val isWillSummary = position != getDataSize() - 1 && !data[position + 1].isTitle && !data[position + 1].isAdd
+            holder.setText(
                 R.id.tv_day, when {
-                    entity.day == 9999 -> L().getString(R.string.trip_generate_unassigned)
+                    entity.day == 9999 -> getContext2().getString(R.string.trip_generate_unassigned)
                     entity.time > 0 -> DateUtils.formatTime(entity.time, "M.d EE")
-                    else -> L().getString(R.string.quick_edit_trip_day_placeholder, entity.day)
+                    else -> getContext2().getString(R.string.quick_edit_trip_day_placeholder, entity.day)
                 }
-            ).t(R.id.tv_summary, isWillSummary && entity.day != 9999)
+            ).setVisible(R.id.tv_summary, isWillSummary && entity.day != 9999)
             return
         }
 
         // When no listener is set, return false so the long press is not consumed.
-        holder.a(R.id.layout_content).setOnLongClickListener { longClickListener?.invoke(holder) ?: false }
+        holder.getView(R.id.layout_content).setOnLongClickListener { longClickListener?.invoke(holder) ?: false }
         val iconSrc = when (entity.scheduleType) {
             0 -> R.mipmap.ic_search_category_restaurant_theme
             1 -> R.mipmap.ic_tab_homefu
@@ -90,25 +90,25 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
             3 -> R.mipmap.ic_group_black_18
             else -> R.mipmap.ic_search_category_toilet_theme
         }
-        holder.o(R.id.tv_schedule_name, entity.text)
-            .j(R.id.icon_image, iconSrc)
-            .t(R.id.icon_drag, checkMode == 0)
-        val imageView = holder.a(R.id.icon_image) as ImageView
+        holder.setText(R.id.tv_schedule_name, entity.text)
+            .setImageResource(R.id.icon_image, iconSrc)
+            .setVisible(R.id.icon_drag, checkMode == 0)
+        val imageView = holder.getView(R.id.icon_image) as ImageView
         // Types 0 to 3 keep their own icon colours; any other type is tinted gray.
         if (entity.scheduleType in 0..3) {
             imageView.imageTintList = null
         } else {
-            imageView.imageTintList = ContextCompat.getColorStateList(L(), R.color.color_gray_9)
+            imageView.imageTintList = ContextCompat.getColorStateList(getContext2(), R.color.color_gray_9)
         }
-        holder.q(
+        holder.setTextColor(
             R.id.tv_schedule_name,
             ContextCompat.getColor(
-                L(),
+                getContext2(),
                 if (entity.isChanged) R.color.color_gray_6 else R.color.color_gray_9
             )
         )
-        holder.t(R.id.icon_check_box, selectable)
-        val checkBox = holder.a(R.id.icon_check_box) as CheckBox
+        holder.setVisible(R.id.icon_check_box, selectable)
+        val checkBox = holder.getView(R.id.icon_check_box) as CheckBox
         // Detach the old listener before restoring the checked state. Otherwise a recycled view
         // would fire the previous entity's listener and change selectedIds for the wrong trip.
         checkBox.setOnCheckedChangeListener(null)
@@ -127,7 +127,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
         }
         // A tap on the card body runs performClick on the checkbox, so the same listener updates
         // selectedIds. Passing null removes a handler left over from a selectable bind.
-        holder.a(R.id.layout_content).setOnClickListener(
+        holder.getView(R.id.layout_content).setOnClickListener(
             if (selectable) View.OnClickListener { checkBox.performClick() } else null
         )
         bindEditFields(holder, entity)
@@ -140,29 +140,29 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
     fun bindEditFields(holder: ViewHolder, entity: SortDetailEntity) {
         val text = textProvider(entity)
         val checked = checkedProvider(entity)
-        holder.o(R.id.tv_page, text)
-            .j(R.id.icon_add, if (checked) R.mipmap.ic_match else iconProvider(entity))
-        val textView = holder.a(R.id.layout_page)
+        holder.setText(R.id.tv_page, text)
+            .setImageResource(R.id.icon_add, if (checked) R.mipmap.ic_match else iconProvider(entity))
+        val textView = holder.getView(R.id.layout_page)
         textView.visibility = if (textVisible && !text.isNullOrEmpty()) View.VISIBLE else View.GONE
         // If the index falls before the first row, or the position is unknown, getOrNull returns
         // null and the row counts as not following a title.
-        val isPreviousTitle = data.getOrNull(holder.bindingAdapterPosition - Q() - 1)?.isTitle == true
+        val isPreviousTitle = data.getOrNull(holder.bindingAdapterPosition - getHeaderCount() - 1)?.isTitle == true
         textView.updateLayoutParams<RelativeLayout.LayoutParams> {
             // Pull the text up 2dp when it is shown right under a title row; otherwise there is no
             // offset.
             topMargin = DensityUtils.toDp(
-                L(),
+                getContext2(),
                 if (textView.visibility == View.VISIBLE && isPreviousTitle) -2f else 0f
             )
         }
         // Content and checkbox share this margin: 4dp with text, 3dp without. This keeps them
         // aligned.
-        val textMargins = DensityUtils.toDp(L(), if (textView.visibility == View.VISIBLE) 4f else 3f)
-        holder.a(R.id.layout_content).updateLayoutParams<RelativeLayout.LayoutParams> { topMargin = textMargins }
-        holder.a(R.id.icon_check_box).updateLayoutParams<RelativeLayout.LayoutParams> { topMargin = textMargins }
-        holder.t(R.id.icon_more, itemClickListener != null)
+        val textMargins = DensityUtils.toDp(getContext2(), if (textView.visibility == View.VISIBLE) 4f else 3f)
+        holder.getView(R.id.layout_content).updateLayoutParams<RelativeLayout.LayoutParams> { topMargin = textMargins }
+        holder.getView(R.id.icon_check_box).updateLayoutParams<RelativeLayout.LayoutParams> { topMargin = textMargins }
+        holder.setVisible(R.id.icon_more, itemClickListener != null)
         textView.setOnClickListener(itemClickListener?.let { callback -> View.OnClickListener { callback(entity) } })
-        val iconAdd = holder.a(R.id.icon_add)
+        val iconAdd = holder.getView(R.id.icon_add)
         if (checked && textView.visibility == View.VISIBLE) {
             // The spin starts only when no animation is attached. Repeated binds and refreshes
             // then don't restart it mid-turn.
@@ -200,7 +200,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
         for (index in 0 until recyclerView.childCount) {
             val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index)) as? ViewHolder ?: continue
             // Holders with no matching entity are skipped.
-            val entity = data.getOrNull(holder.bindingAdapterPosition - Q()) ?: continue
+            val entity = data.getOrNull(holder.bindingAdapterPosition - getHeaderCount()) ?: continue
             if (holder.itemViewType == R.layout.item_quick_edit_card && !entity.isTitle && !entity.isAdd) {
                 bindEditFields(holder, entity)
             }
@@ -218,7 +218,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         val viewHolder = holder as? ViewHolder ?: return
-        val entity = data.getOrNull(viewHolder.bindingAdapterPosition - Q()) ?: return
+        val entity = data.getOrNull(viewHolder.bindingAdapterPosition - getHeaderCount()) ?: return
         if (viewHolder.itemViewType == R.layout.item_quick_edit_card && !entity.isTitle && !entity.isAdd) {
             bindEditFields(viewHolder, entity)
         }

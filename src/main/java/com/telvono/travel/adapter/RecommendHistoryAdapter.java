@@ -14,13 +14,13 @@ public final class RecommendHistoryAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    public void z(ViewHolder holder, String item, int position) {
+    public void onBindItem(ViewHolder holder, String item, int position) {
         holder.getClass();
         // A null entry returns early, so the row's views are left as they were.
         if (item == null) {
             return;
         }
 
-        holder.o(R.id.tv_history_content, item);
+        holder.setText(R.id.tv_history_content, item);
     }
 }

@@ -14,13 +14,13 @@ public final class RecommendHotAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    public void z(ViewHolder holder, String item, int position) {
+    public void onBindItem(ViewHolder holder, String item, int position) {
         holder.getClass();
         // A null entry returns early and leaves the row's views as they were.
         if (item == null) {
             return;
         }
 
-        holder.o(R.id.tv_hot_content, item);
+        holder.setText(R.id.tv_hot_content, item);
     }
 }

@@ -21,18 +21,18 @@ public final class RedBookRecognizeAdapter extends BaseQuickAdapter<LocationAddr
      * No layout is passed to a constructor here; every row's layout comes from S.
      */
     @Override
-    public void z(ViewHolder holder, LocationAddress item, int position) {
+    public void onBindItem(ViewHolder holder, LocationAddress item, int position) {
         holder.getClass();
         item.getClass();
 
-        holder.o(R.id.tv_title, item.getTitle())
-                .o(R.id.tv_desc, item.getDesc())
-                .j(R.id.iv_collect, item.isCollect()
+        holder.setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_desc, item.getDesc())
+                .setImageResource(R.id.iv_collect, item.isCollect()
                         ? R.mipmap.icon_collect_h
                         : R.mipmap.icon_collect)
-                .j(R.id.iv_check, item.isChecked() ? R.mipmap.icon_poi_sel_h : R.mipmap.icon_poi_sel);
+                .setImageResource(R.id.iv_check, item.isChecked() ? R.mipmap.icon_poi_sel_h : R.mipmap.icon_poi_sel);
 
-        ImageView ivAvatar = (ImageView) holder.a(R.id.iv_icon);
+        ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_icon);
         ivAvatar.getClass();
         // The placeholder is passed twice, once as the loading image and once as the fallback
         // image.
@@ -45,27 +45,27 @@ public final class RedBookRecognizeAdapter extends BaseQuickAdapter<LocationAddr
      * the collect icon. If both of a pair arrive, the first one listed wins.
      */
     @Override
-    public void A(ViewHolder holder, LocationAddress item, int position, List payloads) {
+    public void onBindPayload(ViewHolder holder, LocationAddress item, int position, List payloads) {
         holder.getClass();
         item.getClass();
         payloads.getClass();
         super.A(holder, item, position, payloads);
 
         if (payloads.contains("checked")) {
-            holder.j(R.id.iv_check, R.mipmap.icon_poi_sel_h);
+            holder.setImageResource(R.id.iv_check, R.mipmap.icon_poi_sel_h);
         } else if (payloads.contains("unChecked")) {
-            holder.j(R.id.iv_check, R.mipmap.icon_poi_sel);
+            holder.setImageResource(R.id.iv_check, R.mipmap.icon_poi_sel);
         }
 
         if (payloads.contains("like")) {
-            holder.j(R.id.iv_collect, R.mipmap.icon_collect_h);
+            holder.setImageResource(R.id.iv_collect, R.mipmap.icon_collect_h);
         } else if (payloads.contains("unLike")) {
-            holder.j(R.id.iv_collect, R.mipmap.icon_collect);
+            holder.setImageResource(R.id.iv_collect, R.mipmap.icon_collect);
         }
     }
 
     @Override
-    public int S(LocationAddress item, int position) {
+    public int getItemType(LocationAddress item, int position) {
         item.getClass();
         return R.layout.item_redbook_recognize;
     }

@@ -19,16 +19,16 @@ public final class ReferenceTripAdapter extends BaseQuickAdapter<MessageReferenc
     }
 
     @Override
-    public void z(ViewHolder holder, MessageReferencesEntity item, int position) {
+    public void onBindItem(ViewHolder holder, MessageReferencesEntity item, int position) {
         holder.getClass();
         // A null item returns early and leaves the row's views as they were.
         if (item == null) {
             return;
         }
-        holder.o(R.id.tv_title, item.getName())
-                .o(R.id.tv_content, item.getDays() + "天 | " + item.getPoiCount() + "个地点");
+        holder.setText(R.id.tv_title, item.getName())
+                .setText(R.id.tv_content, item.getDays() + "天 | " + item.getPoiCount() + "个地点");
 
-        ImageView ivImg = (ImageView) holder.a(R.id.iv_img);
+        ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
 
         // The default avatar serves as both the placeholder and the fallback image.
         ImageLoader.loadImage(ivImg, item.getImg(), R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar, false, null, null, null, 120, null);

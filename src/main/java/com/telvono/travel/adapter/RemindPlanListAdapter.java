@@ -21,15 +21,15 @@ public final class RemindPlanListAdapter extends BaseQuickAdapter<PlanDetailEnti
     }
 
     @Override
-    public void z(ViewHolder holder, PlanDetailEntity item, int position) {
+    public void onBindItem(ViewHolder holder, PlanDetailEntity item, int position) {
         holder.getClass();
         item.getClass();
-        holder.o(R.id.tv_content, item.getName())
-                .p(R.id.tv_content,
+        holder.setText(R.id.tv_content, item.getName())
+                .setTextColorRes(R.id.tv_content,
                         position == selectedPosition ? R.color.burnt_orange : R.color.gray_33)
-                .h(R.id.iv_select,
+                .setBackgroundRes(R.id.iv_select,
                         selectedPosition == position ? R.drawable.ic_radio_2 : R.drawable.ic_radio_1)
-                .i(R.id.line_sel, position == selectedPosition);
+                .setChecked(R.id.line_sel, position == selectedPosition);
     }
 
     public final int getSelectedPosition() {

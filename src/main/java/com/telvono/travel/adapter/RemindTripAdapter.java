@@ -22,7 +22,7 @@ public final class RemindTripAdapter extends BaseQuickAdapter<RemindEntity> {
     public boolean switchEnabled = true;
 
     @Override
-    public int S(RemindEntity item, int position) {
+    public int getItemType(RemindEntity item, int position) {
         item.getClass();
 
         // Type 0 is the header, 1 is advice, and any other value is a notice. The branches in z
@@ -35,32 +35,32 @@ public final class RemindTripAdapter extends BaseQuickAdapter<RemindEntity> {
     }
 
     @Override
-    public void z(ViewHolder holder, RemindEntity item, int position) {
+    public void onBindItem(ViewHolder holder, RemindEntity item, int position) {
         holder.getClass();
         item.getClass();
         switch (item.getType()) {
             case 0:
-                holder.o(R.id.tv_title, item.getContent());
+                holder.setText(R.id.tv_title, item.getContent());
                 break;
             case 1:
-                holder.h(R.id.iv_select, switchEnabled && item.getEnabled()
+                holder.setBackgroundRes(R.id.iv_select, switchEnabled && item.getEnabled()
                         ? R.drawable.remind_advice_1
                         : R.drawable.remind_advice_2)
-                        .o(R.id.tv_trip_name, item.getPlanName())
-                        .i(R.id.switch_view, switchEnabled ? item.getEnabled() : false)
-                        .o(R.id.tv_time, DateUtils2.INSTANCE.formatMillisInZone(item.getRemindTime(), "yyyy年M月d日 HH:mm", item.getZoneId()))
-                        .o(R.id.tv_advice, item.getContent());
+                        .setText(R.id.tv_trip_name, item.getPlanName())
+                        .setChecked(R.id.switch_view, switchEnabled ? item.getEnabled() : false)
+                        .setText(R.id.tv_time, DateUtils2.INSTANCE.formatMillisInZone(item.getRemindTime(), "yyyy年M月d日 HH:mm", item.getZoneId()))
+                        .setText(R.id.tv_advice, item.getContent());
                 break;
             default:
-                holder.o(R.id.tv_trip_name, item.getPlanName())
-                        .o(R.id.tv_time, DateUtils2.INSTANCE.formatMillisInZone(item.getRemindTime(), "yyyy年M月d日 HH:mm", item.getZoneId()))
-                        .o(R.id.tv_advice, item.getContent());
+                holder.setText(R.id.tv_trip_name, item.getPlanName())
+                        .setText(R.id.tv_time, DateUtils2.INSTANCE.formatMillisInZone(item.getRemindTime(), "yyyy年M月d日 HH:mm", item.getZoneId()))
+                        .setText(R.id.tv_advice, item.getContent());
                 break;
         }
     }
 
     @Override
-    public void A(ViewHolder holder, RemindEntity item, int position, List payloads) {
+    public void onBindPayload(ViewHolder holder, RemindEntity item, int position, List payloads) {
         holder.getClass();
         item.getClass();
         payloads.getClass();
@@ -68,7 +68,7 @@ public final class RemindTripAdapter extends BaseQuickAdapter<RemindEntity> {
 
         // "checked" refreshes only the switch, straight from the item's enabled flag.
         if (payloads.contains("checked")) {
-            holder.i(R.id.switch_view, item.getEnabled());
+            holder.setChecked(R.id.switch_view, item.getEnabled());
         }
     }
 

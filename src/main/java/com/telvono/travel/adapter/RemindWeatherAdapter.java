@@ -22,21 +22,21 @@ public final class RemindWeatherAdapter extends BaseQuickAdapter<RemindWeatherEn
     }
 
     @Override
-    public void z(ViewHolder holder, RemindWeatherEntity item, int position) {
+    public void onBindItem(ViewHolder holder, RemindWeatherEntity item, int position) {
         holder.getClass();
         item.getClass();
-        holder.o(R.id.tv_trip_name, item.getPlanName())
-                .i(R.id.switch_view, switchEnabled ? item.getEnabled() : false);
+        holder.setText(R.id.tv_trip_name, item.getPlanName())
+                .setChecked(R.id.switch_view, switchEnabled ? item.getEnabled() : false);
     }
 
     @Override
-    public void A(ViewHolder holder, RemindWeatherEntity item, int position, List payloads) {
+    public void onBindPayload(ViewHolder holder, RemindWeatherEntity item, int position, List payloads) {
         holder.getClass();
         item.getClass();
         payloads.getClass();
         // The "checked" payload updates the switch before the base call runs.
         if (payloads.contains("checked")) {
-            holder.i(R.id.switch_view, item.getEnabled());
+            holder.setChecked(R.id.switch_view, item.getEnabled());
         }
         super.A(holder, item, position, payloads);
     }

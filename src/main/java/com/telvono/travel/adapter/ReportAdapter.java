@@ -17,26 +17,26 @@ public final class ReportAdapter extends BaseQuickAdapter<AiOutLineEntity> {
     }
 
     @Override
-    public void z(ViewHolder holder, AiOutLineEntity item, int position) {
+    public void onBindItem(ViewHolder holder, AiOutLineEntity item, int position) {
         holder.getClass();
         item.getClass();
         // The radio drawable follows isChecked: ic_radio_checked when checked, ic_radio_1
         // otherwise.
-        holder.o(R.id.tv_outline, item.getOutLine())
-                .g(!item.isChecked() ? R.drawable.ic_radio_1 : R.drawable.ic_radio_checked);
+        holder.setText(R.id.tv_outline, item.getOutLine())
+                .setItemBackgroundRes(!item.isChecked() ? R.drawable.ic_radio_1 : R.drawable.ic_radio_checked);
     }
 
     @Override
-    public void A(ViewHolder holder, AiOutLineEntity item, int position, List payloads) {
+    public void onBindPayload(ViewHolder holder, AiOutLineEntity item, int position, List payloads) {
         holder.getClass();
         payloads.getClass();
         super.A(holder, item, position, payloads);
         // "checked" wins if both "checked" and "unChecked" are present. No payload leaves the
         // drawable as bound.
         if (payloads.contains("checked")) {
-            holder.h(R.id.tv_outline, R.drawable.ic_radio_checked);
+            holder.setBackgroundRes(R.id.tv_outline, R.drawable.ic_radio_checked);
         } else if (payloads.contains("unChecked")) {
-            holder.h(R.id.tv_outline, R.drawable.ic_radio_1);
+            holder.setBackgroundRes(R.id.tv_outline, R.drawable.ic_radio_1);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class RoadBookScenicSpotChooseAdapter extends BaseQuickAdapter<Obje
      * gets the title layout.
      */
     @Override
-    public int S(Object item, int position) {
+    public int getItemType(Object item, int position) {
         if (item instanceof DetailListEntity) {
             return R.layout.item_roadbook_scenic_spot_poi;
         } else {
@@ -33,7 +33,7 @@ public final class RoadBookScenicSpotChooseAdapter extends BaseQuickAdapter<Obje
     }
 
     @Override
-    public void z(ViewHolder holder, Object item, int position) {
+    public void onBindItem(ViewHolder holder, Object item, int position) {
         holder.getClass();
         if (item instanceof DayScenicSpotTitle data) {
             List<Object> subItems = data.getSubItems();
@@ -45,11 +45,11 @@ public final class RoadBookScenicSpotChooseAdapter extends BaseQuickAdapter<Obje
             } else {
                 size = 0;
             }
-            holder.o(R.id.tv_title, L().getString(R.string.text_day, data.getDay()))
-                    .n(R.id.tv_select_all, data.getCount() == size ? R.string.text_select_all : R.string.text_de_select_all)
-                    .o(R.id.tv_select_count, L().getString(R.string.text_select_spot, data.getCount(), size));
+            holder.setText(R.id.tv_title, getContext2().getString(R.string.text_day, data.getDay()))
+                    .setText(R.id.tv_select_all, data.getCount() == size ? R.string.text_select_all : R.string.text_de_select_all)
+                    .setText(R.id.tv_select_count, getContext2().getString(R.string.text_select_spot, data.getCount(), size));
         } else if (item instanceof DetailListEntity data) {
-            ImageView ivIcon = (ImageView) holder.j(R.id.iv_selected, data.isChecked() ? R.mipmap.icon_common_selected_h : R.mipmap.icon_common_selected).a(R.id.iv_icon);
+            ImageView ivIcon = (ImageView) holder.setImageResource(R.id.iv_selected, data.isChecked() ? R.mipmap.icon_common_selected_h : R.mipmap.icon_common_selected).getView(R.id.iv_icon);
             String text = null;
             // Type 0 uses the traffic entry as "departure -> arrival", 1 the location name, 2 the
             // hotel name. Any other type gets null.
@@ -64,24 +64,24 @@ public final class RoadBookScenicSpotChooseAdapter extends BaseQuickAdapter<Obje
                     if (traffic != null) {
                         text = traffic.getArrPlace();
                     }
-                    holder.o(R.id.tv_poi_name, builder.append(text).toString());
+                    holder.setText(R.id.tv_poi_name, builder.append(text).toString());
                     break;
                 case 1:
                     TravelLocationEntity location = data.getLocation();
-                    holder.o(R.id.tv_poi_name, location != null ? location.getName() : null);
+                    holder.setText(R.id.tv_poi_name, location != null ? location.getName() : null);
                     break;
                 case 2:
                     TravelHotelEntity hotel = data.getHotel();
-                    holder.o(R.id.tv_poi_name, hotel != null ? hotel.getName() : null);
+                    holder.setText(R.id.tv_poi_name, hotel != null ? hotel.getName() : null);
                     break;
                 default:
-                    holder.o(R.id.tv_poi_name, null);
+                    holder.setText(R.id.tv_poi_name, null);
                     break;
             }
 
             // Icon and tint come from the entity, whatever the schedule type.
             ivIcon.setImageResource(data.getIcon());
-            ivIcon.setBackgroundTintList(ColorStateList.valueOf(L().getColor(data.getIconBackgroundColor())));
+            ivIcon.setBackgroundTintList(ColorStateList.valueOf(getContext2().getColor(data.getIconBackgroundColor())));
         }
     }
 }

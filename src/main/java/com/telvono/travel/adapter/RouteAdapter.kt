@@ -18,7 +18,7 @@ class RouteAdapter : BaseQuickAdapter<LocationRouteEntity>() {
 
     var selectedMode = 0
 
-    override fun S(entity: LocationRouteEntity?, position: Int): Int {
+    override fun getItemType(entity: LocationRouteEntity?, position: Int): Int {
         // Mode 8 uses the bus layout; every other mode, and a null entity, uses the walk layout.
         if (entity?.mode == 8) {
             return R.layout.item_route_bus
@@ -26,7 +26,7 @@ class RouteAdapter : BaseQuickAdapter<LocationRouteEntity>() {
         return R.layout.item_route_walk
     }
 
-    override fun z(holder: ViewHolder, entity: LocationRouteEntity?, position: Int) {
+    override fun onBindItem(holder: ViewHolder, entity: LocationRouteEntity?, position: Int) {
         entity?.let {
             // Modes 2, 5, 6 and 8 have their own labels; any other mode uses the straight-line
             // label. The route text from showText is appended after it.
@@ -44,8 +44,8 @@ class RouteAdapter : BaseQuickAdapter<LocationRouteEntity>() {
                     )
                 ).build()
             if (entity.mode == 8) {
-                holder.o(R.id.txt_distance, time)
-                val txtTime = holder.a(R.id.txt_time) as TextView
+                holder.setText(R.id.txt_distance, time)
+                val txtTime = holder.getView(R.id.txt_time) as TextView
                 var duration = ""
                 // If takeTime is zero or less, the text stays empty. The assignment below still
                 // clears the recycled view's old duration.
@@ -58,24 +58,24 @@ class RouteAdapter : BaseQuickAdapter<LocationRouteEntity>() {
                     val remainingMinutes = minutes % 60
                     duration = when {
                         minutes < 1L -> "<1min"
-                        hours >= 1L && remainingMinutes <= 0L -> L().getString(
+                        hours >= 1L && remainingMinutes <= 0L -> getContext2().getString(
                             R.string.route_duration_hours_value,
                             hours
                         )
-                        hours >= 1L -> L().getString(
+                        hours >= 1L -> getContext2().getString(
                             R.string.route_duration_hours_minutes_value,
                             hours, remainingMinutes
                         )
-                        else -> L().getString(R.string.route_duration_minutes_value, minutes)
+                        else -> getContext2().getString(R.string.route_duration_minutes_value, minutes)
                     }
                 }
                 txtTime.text = duration
                 // Reset before reuse for the fee, so a zero or negative money value clears a fee
                 // left by an earlier bind.
                 duration = ""
-                val txtFees = holder.a(R.id.txt_fees) as TextView
+                val txtFees = holder.getView(R.id.txt_fees) as TextView
                 if (entity.money > 0) {
-                    duration = L().getString(R.string.route_fee_value, entity.money)
+                    duration = getContext2().getString(R.string.route_fee_value, entity.money)
                 }
                 txtFees.text = duration
                 val channelData = entity.busLine ?: mutableListOf()
@@ -83,7 +83,7 @@ class RouteAdapter : BaseQuickAdapter<LocationRouteEntity>() {
                 // is the selected one.
                 val channelAdapter = ChooseRouteWayAdapter()
                 channelAdapter.selectedHighlight = entity.mode == selectedMode
-                (holder.a(R.id.rv) as RecyclerView).apply {
+                (holder.getView(R.id.rv) as RecyclerView).apply {
                     layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     // The RecyclerView is reused across binds, so the decoration is added only
                     // once. Otherwise spacing would stack.
@@ -99,32 +99,32 @@ class RouteAdapter : BaseQuickAdapter<LocationRouteEntity>() {
                 // This is the last index; an empty bus line list gives -1.
                 channelAdapter.selectedPosition = channelData.size - 1
                 channelAdapter.d1(channelData)
-                holder.h(
+                holder.setBackgroundRes(
                     R.id.layout_bus_route,
                     if (entity.mode == selectedMode) R.drawable.bg_selected_route else R.drawable.bg_unselected_route
                 )
-                    .p(
+                    .setTextColorRes(
                         R.id.txt_distance,
                         if (entity.mode == selectedMode) R.color.mainTheme else R.color.color_gray_7
                     )
-                    .p(
+                    .setTextColorRes(
                         R.id.txt_time,
                         if (entity.mode == selectedMode) R.color.mainTheme else R.color.color_gray_7
                     )
-                    .p(
+                    .setTextColorRes(
                         R.id.txt_fees,
                         if (entity.mode == selectedMode) R.color.mainTheme else R.color.color_gray_7
                     )
-                    .t(R.id.iv_selected, entity.mode == selectedMode)
-                    .t(R.id.tv_bus_title, true)
-                (holder.a(R.id.iv_bus) as ImageView).setColorFilter(
+                    .setVisible(R.id.iv_selected, entity.mode == selectedMode)
+                    .setVisible(R.id.tv_bus_title, true)
+                (holder.getView(R.id.iv_bus) as ImageView).setColorFilter(
                     ContextCompat.getColor(
-                        L(),
+                        getContext2(),
                         if (entity.mode == selectedMode) R.color.mainTheme else R.color.color_gray_5
                     ), PorterDuff.Mode.SRC_IN
                 )
             } else {
-                holder.o(R.id.txt_route_info, time).j(
+                holder.setText(R.id.txt_route_info, time).setImageResource(
                     R.id.route_icon, when (entity.mode) {
                         6 -> R.mipmap.ic_route_walk
                         2 -> R.mipmap.ic_route_driving
@@ -132,18 +132,18 @@ class RouteAdapter : BaseQuickAdapter<LocationRouteEntity>() {
                         else -> R.mipmap.ic_location
                     }
                 )
-                    .h(
+                    .setBackgroundRes(
                         R.id.layout_route,
                         if (entity.mode == selectedMode) R.drawable.bg_selected_route else R.drawable.bg_unselected_route
                     )
-                    .p(
+                    .setTextColorRes(
                         R.id.txt_route_info,
                         if (entity.mode == selectedMode) R.color.mainTheme else R.color.color_gray_7
                     )
-                    .t(R.id.iv_selected, entity.mode == selectedMode)
-                (holder.a(R.id.route_icon) as ImageView).setColorFilter(
+                    .setVisible(R.id.iv_selected, entity.mode == selectedMode)
+                (holder.getView(R.id.route_icon) as ImageView).setColorFilter(
                     ContextCompat.getColor(
-                        L(),
+                        getContext2(),
                         if (entity.mode == selectedMode) R.color.mainTheme else R.color.color_gray_5
                     ), PorterDuff.Mode.SRC_IN
                 )

@@ -27,13 +27,13 @@ public final class RouteComparisonAdapter extends BaseQuickAdapter<SortDetailEnt
     public List<SortDetailEntity> compareTexts = l00.m();
 
     @Override
-    public int S(SortDetailEntity item, int position) {
+    public int getItemType(SortDetailEntity item, int position) {
         item.getClass();
         return R.layout.item_route_comparison;
     }
 
     @Override
-    public void z(ViewHolder holder, SortDetailEntity item, int position) {
+    public void onBindItem(ViewHolder holder, SortDetailEntity item, int position) {
         holder.getClass();
         item.getClass();
         String previousText;
@@ -52,10 +52,10 @@ public final class RouteComparisonAdapter extends BaseQuickAdapter<SortDetailEnt
             previousText = text;
         }
 
-        holder.o(R.id.tv_previous, previousText)
-                .o(R.id.tv_current, item.getText())
-                .q(R.id.tv_current, ContextCompat.getColor(L(), item.isChanged() ? R.color.color_theme : R.color.black));
-        TextView tvCurrent = (TextView) holder.a(R.id.tv_current);
+        holder.setText(R.id.tv_previous, previousText)
+                .setText(R.id.tv_current, item.getText())
+                .setTextColor(R.id.tv_current, ContextCompat.getColor(getContext2(), item.isChanged() ? R.color.color_theme : R.color.black));
+        TextView tvCurrent = (TextView) holder.getView(R.id.tv_current);
         Typeface typeface;
         // A changed row uses the theme color and medium sans-serif. An unchanged row uses black
         // and the default face.

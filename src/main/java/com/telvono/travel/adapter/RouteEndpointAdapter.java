@@ -20,17 +20,17 @@ public final class RouteEndpointAdapter extends BaseQuickAdapter<SortDetailEntit
     public String selectedTripDetailId = "";
 
     @Override
-    public int S(SortDetailEntity item, int position) {
+    public int getItemType(SortDetailEntity item, int position) {
         item.getClass();
         return R.layout.item_route_endpoint;
     }
 
     @Override
-    public void z(ViewHolder holder, SortDetailEntity item, int position) {
+    public void onBindItem(ViewHolder holder, SortDetailEntity item, int position) {
         holder.getClass();
         item.getClass();
 
-        ViewHolder titleHolder = holder.o(R.id.tv_endpoint, item.getText());
+        ViewHolder titleHolder = holder.setText(R.id.tv_endpoint, item.getText());
         int scheduleType = item.getScheduleType();
         int icon;
         // Schedule type 0 gets the cyan traffic icon, 2 the cyan hotel icon, and any other value
@@ -43,8 +43,8 @@ public final class RouteEndpointAdapter extends BaseQuickAdapter<SortDetailEntit
                     : R.mipmap.icon_picture_gray;
         }
 
-        titleHolder.j(R.id.iv_icon, icon);
-        CheckBox ckSelect = (CheckBox) holder.a(R.id.ck_select);
+        titleHolder.setImageResource(R.id.iv_icon, icon);
+        CheckBox ckSelect = (CheckBox) holder.getView(R.id.ck_select);
         ckSelect.setChecked(xn1.d(item.getTripDetailId(), this.selectedTripDetailId));
     }
 

@@ -10,13 +10,13 @@ import unnamed.DensityUtils
 
 class SearchSelectedLocationAdapter : BaseQuickAdapter<LocationAddress>(R.layout.item_search_selected) {
 
-    override fun z(holder: ViewHolder, item: LocationAddress, position: Int) {
-        holder.o(R.id.tv_address, item.title ?: "")
-            .a(R.id.btn_remove).contentDescription =
-            L().getString(R.string.search_remove_selected, item.title ?: "")
-        holder.a(R.id.item).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+    override fun onBindItem(holder: ViewHolder, item: LocationAddress, position: Int) {
+        holder.setText(R.id.tv_address, item.title ?: "")
+            .getView(R.id.btn_remove).contentDescription =
+            getContext2().getString(R.string.search_remove_selected, item.title ?: "")
+        holder.getView(R.id.item).updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The last item gets no end margin, so the 8dp gap appears only between items.
-            marginEnd = if (position == data.lastIndex) 0 else DensityUtils.toDp(L(), 8f)
+            marginEnd = if (position == data.lastIndex) 0 else DensityUtils.toDp(getContext2(), 8f)
         }
     }
 }

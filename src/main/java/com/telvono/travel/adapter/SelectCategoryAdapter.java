@@ -24,15 +24,15 @@ public final class SelectCategoryAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    public void z(ViewHolder holder, String item, int position) {
+    public void onBindItem(ViewHolder holder, String item, int position) {
         holder.getClass();
         item.getClass();
 
-        TextView tvCategory = (TextView) holder.a(R.id.tv_content);
+        TextView tvCategory = (TextView) holder.getView(R.id.tv_content);
         tvCategory.setText(item);
         tvCategory.setTextColor(xn1.d(this.selectedCategory, item)
-                ? L().getColor(R.color.color_theme)
-                : L().getColor(R.color.gray_33));
+                ? getContext2().getColor(R.color.color_theme)
+                : getContext2().getColor(R.color.gray_33));
     }
 
     public final void setSelectedCategory(String str) {

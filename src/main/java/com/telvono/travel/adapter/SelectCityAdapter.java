@@ -18,7 +18,7 @@ public final class SelectCityAdapter extends BaseQuickAdapter<AreaSearchEntity> 
     public String keyword = "";
 
     @Override
-    public int S(AreaSearchEntity item, int position) {
+    public int getItemType(AreaSearchEntity item, int position) {
         item.getClass();
         // Rows passing xn1.d of pinyin and name get the tag layout. The others use the hot layout
         // while the keyword is empty and the name layout once it is not, so changing the keyword
@@ -33,23 +33,23 @@ public final class SelectCityAdapter extends BaseQuickAdapter<AreaSearchEntity> 
     }
 
     @Override
-    public void z(ViewHolder holder, AreaSearchEntity item, int position) {
+    public void onBindItem(ViewHolder holder, AreaSearchEntity item, int position) {
         holder.getClass();
         if (item == null) {
             return;
         }
 
         if (xn1.d(item.getPinyin(), item.getName())) {
-            holder.o(R.id.tv_tag,
-                    SpanHighlighter.highlight(item.getName(), this.keyword, ContextCompat.getColor(L(), R.color.orange)));
+            holder.setText(R.id.tv_tag,
+                    SpanHighlighter.highlight(item.getName(), this.keyword, ContextCompat.getColor(getContext2(), R.color.orange)));
         } else {
-            holder.o(R.id.tv_city_name,
-                    SpanHighlighter.highlight(item.getName(), this.keyword, ContextCompat.getColor(L(), R.color.orange)));
+            holder.setText(R.id.tv_city_name,
+                    SpanHighlighter.highlight(item.getName(), this.keyword, ContextCompat.getColor(getContext2(), R.color.orange)));
             // gangedName is filled only when the keyword is non-empty, matching the name layout
             // that S picks then.
             if (this.keyword.length() > 0) {
-                holder.o(R.id.tv_gangedName,
-                        SpanHighlighter.highlight(item.getGangedName(), this.keyword, ContextCompat.getColor(L(), R.color.orange)));
+                holder.setText(R.id.tv_gangedName,
+                        SpanHighlighter.highlight(item.getGangedName(), this.keyword, ContextCompat.getColor(getContext2(), R.color.orange)));
             }
         }
     }

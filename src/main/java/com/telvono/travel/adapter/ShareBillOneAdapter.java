@@ -24,24 +24,24 @@ public final class ShareBillOneAdapter extends BaseQuickAdapter<ShareCateBillEnt
     }
 
     @Override
-    public void z(ViewHolder holder, ShareCateBillEntity item, int position) {
+    public void onBindItem(ViewHolder holder, ShareCateBillEntity item, int position) {
         holder.getClass();
         item.getClass();
 
-        ImageView ivIcon = (ImageView) holder.a(R.id.iv_icon);
-        ivIcon.setBackgroundTintList(ColorStateList.valueOf(L().getColor(item.getIconBackground())));
+        ImageView ivIcon = (ImageView) holder.getView(R.id.iv_icon);
+        ivIcon.setBackgroundTintList(ColorStateList.valueOf(getContext2().getColor(item.getIconBackground())));
 
         // The icon picked here replaces any previous image on the recycled view. Only the
         // background tint comes from the entity.
         setCategoryIcon(ivIcon, item.getCateName());
 
         // For example, "美食" with 3 bills reads "美食(3笔)".
-        holder.o(R.id.tv_title, SpanTextBuilder.with(L(), item.getCateName())
+        holder.setText(R.id.tv_title, SpanTextBuilder.with(getContext2(), item.getCateName())
                         .append("(" + item.getBillCount() + "笔)")
                         .setFontSize(12)
-                        .setForegroundColor(ContextCompat.getColor(L(), R.color.dark_gray))
+                        .setForegroundColor(ContextCompat.getColor(getContext2(), R.color.dark_gray))
                         .create())
-                .o(R.id.tv_number, L().getString(R.string.text_money_unit1, new DecimalFormat("#,##0.##").format(Math.abs(item.getBillMoney()))));
+                .setText(R.id.tv_number, getContext2().getString(R.string.text_money_unit1, new DecimalFormat("#,##0.##").format(Math.abs(item.getBillMoney()))));
     }
 
     /**

@@ -15,12 +15,12 @@ public final class ShareLuggageOneAdapter extends BaseQuickAdapter<ShareLuggageD
     }
 
     @Override
-    public void z(ViewHolder holder, ShareLuggageDataEntity item, int position) {
+    public void onBindItem(ViewHolder holder, ShareLuggageDataEntity item, int position) {
         holder.getClass();
         item.getClass();
         // A null item throws from getClass() first. Title and luggage text both come straight from
         // the entity.
-        holder.o(R.id.tv_luggage_title, item.getTitle())
-                .o(R.id.tv_luggage, item.getLuggage());
+        holder.setText(R.id.tv_luggage_title, item.getTitle())
+                .setText(R.id.tv_luggage, item.getLuggage());
     }
 }

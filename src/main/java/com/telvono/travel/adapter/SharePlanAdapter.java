@@ -21,17 +21,17 @@ public final class SharePlanAdapter extends BaseQuickAdapter<ShareItemEntity> {
     }
 
     @Override
-    public void z(ViewHolder holder, ShareItemEntity item, int position) {
+    public void onBindItem(ViewHolder holder, ShareItemEntity item, int position) {
         holder.getClass();
         item.getClass();
         // A day with a time shows "M月d日". A time of 0 or less falls back to the numbered-day
         // string.
-        TextView tvScenicSpot = (TextView) holder.o(R.id.tv_tab_day,
+        TextView tvScenicSpot = (TextView) holder.setText(R.id.tv_tab_day,
                         item.getTime() > 0
                                 ? DateUtils2.formatMillis(DateUtils2.INSTANCE, item.getTime(), "M月d日", null, 4, null)
-                                : L().getString(R.string.str_tab_day, item.getDay()))
-                .a(R.id.tv_scenic_spot);
-        SpanTextBuilder.TextSpanBuilder builder = SpanTextBuilder.with(L(), "");
+                                : getContext2().getString(R.string.str_tab_day, item.getDay()))
+                .getView(R.id.tv_scenic_spot);
+        SpanTextBuilder.TextSpanBuilder builder = SpanTextBuilder.with(getContext2(), "");
 
         int index = 0;
         // Each element is cast to String, so a non-String element throws ClassCastException.

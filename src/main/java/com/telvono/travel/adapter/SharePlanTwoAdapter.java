@@ -19,7 +19,7 @@ import unnamed.StringUtils;
 public final class SharePlanTwoAdapter extends BaseQuickAdapter<Object> {
 
     @Override
-    public int S(Object item, int position) {
+    public int getItemType(Object item, int position) {
         if (item instanceof DetailListTitleEntity) {
             return R.layout.item_share_detail_fold_two;
 
@@ -34,9 +34,9 @@ public final class SharePlanTwoAdapter extends BaseQuickAdapter<Object> {
     }
 
     @Override
-    public void z(ViewHolder holder, Object item, int position) {
+    public void onBindItem(ViewHolder holder, Object item, int position) {
         if (item instanceof DetailListTitleEntity) {
-            holder.o(R.id.tv_title_two, L().getString(R.string.travel_planner_list_day, ((DetailListTitleEntity) item).getDay()));
+            holder.setText(R.id.tv_title_two, getContext2().getString(R.string.travel_planner_list_day, ((DetailListTitleEntity) item).getDay()));
             ((DetailListTitleEntity) item).setExpanded(true);
 
         }
@@ -54,7 +54,7 @@ public final class SharePlanTwoAdapter extends BaseQuickAdapter<Object> {
             // A route record takes precedence over the schedule type, and such a row binds only
             // its map view.
             if (routeEntity != null) {
-                MapLoadingView mapLoadingView = (MapLoadingView) holder.a(R.id.map_loading_two);
+                MapLoadingView mapLoadingView = (MapLoadingView) holder.getView(R.id.map_loading_two);
                 MapLoadingView.bindRouteEntity(mapLoadingView, routeEntity, 1, 1.5f, 11f, 0, false, null, 112, null);
                 return;
 
@@ -69,7 +69,7 @@ public final class SharePlanTwoAdapter extends BaseQuickAdapter<Object> {
                     if (trafficEntity != null) {
                         // Departure place and terminal, a separator, then arrival place and
                         // terminal. Places are trimmed and terminals are not.
-                        holder.o(R.id.tv_content_two, StringUtils.trim(trafficEntity.getDepPlace()).toString()
+                        holder.setText(R.id.tv_content_two, StringUtils.trim(trafficEntity.getDepPlace()).toString()
                                 + " " + trafficEntity.getDepTerminal()
                                 + " \u2014 "
                                 + StringUtils.trim(trafficEntity.getArrPlace()).toString()
@@ -81,7 +81,7 @@ public final class SharePlanTwoAdapter extends BaseQuickAdapter<Object> {
                     TravelLocationEntity locationEntity = entity.getLocation();
 
                     if (locationEntity != null) {
-                        holder.o(R.id.tv_content_two, StringUtils.trim(locationEntity.getName()).toString());
+                        holder.setText(R.id.tv_content_two, StringUtils.trim(locationEntity.getName()).toString());
                     }
                     break;
 
@@ -89,7 +89,7 @@ public final class SharePlanTwoAdapter extends BaseQuickAdapter<Object> {
                     TravelHotelEntity hotelEntity = entity.getHotel();
 
                     if (hotelEntity != null) {
-                        holder.o(R.id.tv_content_two, StringUtils.trim(hotelEntity.getName()).toString());
+                        holder.setText(R.id.tv_content_two, StringUtils.trim(hotelEntity.getName()).toString());
                     }
                     break;
             }

@@ -23,8 +23,8 @@ public final class ShareSelectAdapter extends BaseQuickAdapter<ShareSelectItem> 
     }
 
     @Override
-    public void z(ViewHolder holder, ShareSelectItem item, int i) {
-        TextView tvTitle = (TextView) holder.a(R.id.tv_title);
+    public void onBindItem(ViewHolder holder, ShareSelectItem item, int i) {
+        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
 
         // A title string, when present, wins over the title resource.
         if (item.getTitleText() == null) {
@@ -38,11 +38,11 @@ public final class ShareSelectAdapter extends BaseQuickAdapter<ShareSelectItem> 
         // which adds space around it. Every action's icon sits above the text.
         if (item.getAction() == ShareSelectAction.REPORT) {
             tvTitle.setCompoundDrawablesWithIntrinsicBounds(null,
-                    new InsetDrawable(ContextCompat.getDrawable(L(), item.getIconRes()),
-                            DensityUtils.dp(L(), 1.5f),
-                            DensityUtils.dp(L(), 4.5f),
-                            DensityUtils.dp(L(), 1.5f),
-                            DensityUtils.dp(L(), 4.5f)),
+                    new InsetDrawable(ContextCompat.getDrawable(getContext2(), item.getIconRes()),
+                            DensityUtils.dp(getContext2(), 1.5f),
+                            DensityUtils.dp(getContext2(), 4.5f),
+                            DensityUtils.dp(getContext2(), 1.5f),
+                            DensityUtils.dp(getContext2(), 4.5f)),
                     null, null);
 
         } else {

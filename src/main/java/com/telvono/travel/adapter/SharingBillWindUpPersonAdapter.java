@@ -67,7 +67,7 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
     }
 
     @Override
-    public int S(Object item, int position) {
+    public int getItemType(Object item, int position) {
         if (item instanceof SharingTitleEntity) {
             return editable ? R.layout.share_item_bill_create_wind_up_person_edit : R.layout.share_item_bill_create_wind_up_person;
 
@@ -81,27 +81,27 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
     }
 
     @Override
-    public void z(ViewHolder holder, Object item, int position) {
+    public void onBindItem(ViewHolder holder, Object item, int position) {
         if (item instanceof SharingTitleEntity) {
-            holder.t(R.id.view_margin, displayType == 1)
-                    .t(R.id.iv_expand, ((SharingTitleEntity) item).getSubItems() != null && !((SharingTitleEntity) item).getSubItems().isEmpty());
+            holder.setVisible(R.id.view_margin, displayType == 1)
+                    .setVisible(R.id.iv_expand, ((SharingTitleEntity) item).getSubItems() != null && !((SharingTitleEntity) item).getSubItems().isEmpty());
 
-            TextView tvName = (TextView) holder.a(R.id.tv_name);
-            TextView tvTotalConsume = (TextView) holder.a(R.id.tv_total_consume);
-            TextView tvTotalPay = (TextView) holder.a(R.id.tv_total_pay);
-            View viewLine = holder.a(R.id.view_line);
+            TextView tvName = (TextView) holder.getView(R.id.tv_name);
+            TextView tvTotalConsume = (TextView) holder.getView(R.id.tv_total_consume);
+            TextView tvTotalPay = (TextView) holder.getView(R.id.tv_total_pay);
+            View viewLine = holder.getView(R.id.view_line);
 
             tvName.setText(((SharingTitleEntity) item).getName());
             // Consume and pay amounts are shown as absolute values; the sign of the total only
             // shows through the colors below.
             tvTotalConsume.setText(
-                    L().getString(R.string.bill_person_item_template,
-                            L().getString(R.string.bill_consume),
+                    getContext2().getString(R.string.bill_person_item_template,
+                            getContext2().getString(R.string.bill_consume),
                             MoneyFormatter.formatGrouped(Math.abs(((SharingTitleEntity) item).getConsumeMoney())))
             );
             tvTotalPay.setText(
-                    L().getString(R.string.bill_person_item_template,
-                            L().getString(R.string.bill_pay),
+                    getContext2().getString(R.string.bill_person_item_template,
+                            getContext2().getString(R.string.bill_pay),
                             MoneyFormatter.formatGrouped(Math.abs(((SharingTitleEntity) item).getPayMoney())))
             );
 
@@ -110,83 +110,83 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
             // accent_light for positive, error_light for negative.
             if (editable) {
                 if (!selected) {
-                    tvName.setTextColor(ContextCompat.getColor(L(), R.color.secondary_text));
+                    tvName.setTextColor(ContextCompat.getColor(getContext2(), R.color.secondary_text));
 
                 } else {
-                    tvName.setTextColor(ContextCompat.getColor(L(), ((SharingTitleEntity) item).getTotalMoney() != 0 ? R.color.white : R.color.secondary_text));
-                    tvTotalConsume.setTextColor(ContextCompat.getColor(L(), ((SharingTitleEntity) item).getTotalMoney() == 0 ? R.color.secondary_text_2 : R.color.white));
-                    tvTotalPay.setTextColor(ContextCompat.getColor(L(), ((SharingTitleEntity) item).getTotalMoney() == 0 ? R.color.secondary_text_2 : R.color.white));
+                    tvName.setTextColor(ContextCompat.getColor(getContext2(), ((SharingTitleEntity) item).getTotalMoney() != 0 ? R.color.white : R.color.secondary_text));
+                    tvTotalConsume.setTextColor(ContextCompat.getColor(getContext2(), ((SharingTitleEntity) item).getTotalMoney() == 0 ? R.color.secondary_text_2 : R.color.white));
+                    tvTotalPay.setTextColor(ContextCompat.getColor(getContext2(), ((SharingTitleEntity) item).getTotalMoney() == 0 ? R.color.secondary_text_2 : R.color.white));
 
                     viewLine.setBackgroundTintList(ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                    L(), ((SharingTitleEntity) item).getTotalMoney() == 0 ? R.color.splitter : ((SharingTitleEntity) item).getTotalMoney() > 0 ? R.color.accent_light : R.color.error_light))
+                                    getContext2(), ((SharingTitleEntity) item).getTotalMoney() == 0 ? R.color.splitter : ((SharingTitleEntity) item).getTotalMoney() > 0 ? R.color.accent_light : R.color.error_light))
                     );
                 }
             }
 
-            final ImageView ivAvatar = (ImageView) holder.a(R.id.iv_avatar);
+            final ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_avatar);
 
             ImageLoader.load(ivAvatar, ((SharingTitleEntity) item).getAvatar(), R.mipmap.default_avatar_medium, R.mipmap.default_avatar_medium, false, new CircleCropTransform(ivAvatar), null, null, 104, null);
 
             if (editable) {
-                RelativeLayout rlyContent = (RelativeLayout) holder.a(R.id.rly_content);
+                RelativeLayout rlyContent = (RelativeLayout) holder.getView(R.id.rly_content);
                 ViewGroup.LayoutParams layoutParams = rlyContent.getLayoutParams();
 
                 // Selected edit rows are 75dp tall and others 55dp; outside edit mode the layout
                 // height stays as it is.
                 if (selected) {
-                    layoutParams.height = DensityUtils.dp(L(), 75);
+                    layoutParams.height = DensityUtils.dp(getContext2(), 75);
 
                 } else {
-                    layoutParams.height = DensityUtils.dp(L(), 55);
+                    layoutParams.height = DensityUtils.dp(getContext2(), 55);
                 }
 
                 rlyContent.setLayoutParams(layoutParams);
             }
 
-            final TextView tvTotal = (TextView) holder.a(R.id.tv_total);
+            final TextView tvTotal = (TextView) holder.getView(R.id.tv_total);
 
             // A positive total shows as appointed in accent, a negative one as lacked in error,
             // both as absolute values. In selected edit mode both use warning. A zero total shows
             // an empty label with "0" for displayType 1, and the no-occur text otherwise.
             if (((SharingTitleEntity) item).getTotalMoney() > 0) {
-                tvTotal.setText(L().getString(R.string.bill_person_item_template,
-                        L().getString(R.string.bill_person_total_appointed),
+                tvTotal.setText(getContext2().getString(R.string.bill_person_item_template,
+                        getContext2().getString(R.string.bill_person_total_appointed),
                         MoneyFormatter.formatGrouped(Math.abs(((SharingTitleEntity) item).getTotalMoney())))
                 );
                 tvTotal.setTextColor(
                         selected && editable ?
-                                ContextCompat.getColor(L(), R.color.warning) :
-                                ContextCompat.getColor(L(), R.color.accent)
+                                ContextCompat.getColor(getContext2(), R.color.warning) :
+                                ContextCompat.getColor(getContext2(), R.color.accent)
                 );
 
             } else if (((SharingTitleEntity) item).getTotalMoney() == 0) {
                 if (displayType == 1) {
-                    tvTotal.setText(L().getString(R.string.bill_person_item_template, "", "0"));
+                    tvTotal.setText(getContext2().getString(R.string.bill_person_item_template, "", "0"));
                     tvTotal.setTextColor(
-                            ContextCompat.getColor(L(), R.color.secondary_text_2)
+                            ContextCompat.getColor(getContext2(), R.color.secondary_text_2)
                     );
 
                 } else {
-                    tvTotal.setText(L().getString(R.string.bill_no_occur_status));
+                    tvTotal.setText(getContext2().getString(R.string.bill_no_occur_status));
                     tvTotal.setTextColor(
-                            ContextCompat.getColor(L(), R.color.secondary_text_2)
+                            ContextCompat.getColor(getContext2(), R.color.secondary_text_2)
                     );
                 }
 
             } else {
-                tvTotal.setText(L().getString(R.string.bill_person_item_template,
-                        L().getString(R.string.bill_person_total_lacked),
+                tvTotal.setText(getContext2().getString(R.string.bill_person_item_template,
+                        getContext2().getString(R.string.bill_person_total_lacked),
                         MoneyFormatter.formatGrouped(Math.abs(((SharingTitleEntity) item).getTotalMoney())))
                 );
                 tvTotal.setTextColor(
                         selected && editable ?
-                                ContextCompat.getColor(L(), R.color.warning) :
-                                ContextCompat.getColor(L(), R.color.error)
+                                ContextCompat.getColor(getContext2(), R.color.warning) :
+                                ContextCompat.getColor(getContext2(), R.color.error)
                 );
             }
 
-            final ImageView ivExpand = (ImageView) holder.a(R.id.iv_expand);
+            final ImageView ivExpand = (ImageView) holder.getView(R.id.iv_expand);
 
             // This visibility is set after the earlier iv_expand condition: in edit mode the arrow
             // is always gone, whatever the sub-items.
@@ -201,7 +201,7 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
             // Clicks do nothing in edit mode or without sub-items. The index is looked up in
             // getData() at click time, not taken from the position captured at bind. An item no
             // longer in the list (index -1) is ignored.
-            holder.l((root, listEntity, position1) -> {
+            holder.setOnItemClickListener((root, listEntity, position1) -> {
                 if (editable) {
                     return;
                 }
@@ -219,31 +219,31 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
                 // An expanded item goes to v and a collapsed one to H, and the arrow is turned
                 // right away.
                 if (((SharingTitleEntity) item).isExpanded()) {
-                    v(idx, false);
+                    collapseItemAnimated(idx, false);
                     ivExpand.setRotation(180f);
 
                 } else {
-                    H(idx, false);
+                    expandItemAnimated(idx, false);
                     ivExpand.setRotation(0f);
                 }
             });
         }
 
         if (item instanceof SharingUserEntity) {
-            final ImageView ivLeftAvatar = (ImageView) holder.a(R.id.iv_left_avatar);
-            final ImageView ivRightAvatar = (ImageView) holder.a(R.id.iv_right_avatar);
+            final ImageView ivLeftAvatar = (ImageView) holder.getView(R.id.iv_left_avatar);
+            final ImageView ivRightAvatar = (ImageView) holder.getView(R.id.iv_right_avatar);
 
             ImageLoader.load(ivLeftAvatar, ((SharingUserEntity) item).getFromAvatar(), R.mipmap.default_avatar_medium, R.mipmap.default_avatar_medium, false, new CircleCropTransform(ivLeftAvatar), null, null, 104, null);
             ImageLoader.load(ivRightAvatar, ((SharingUserEntity) item).getToAvatar(), R.mipmap.default_avatar_medium, R.mipmap.default_avatar_medium, false, new CircleCropTransform(ivRightAvatar), null, null, 104, null);
 
-            holder.o(R.id.tv_left_name, ((SharingUserEntity) item).getFromName())
-                    .o(R.id.tv_right_name, ((SharingUserEntity) item).getToName())
-                    .s(R.id.view_splitter, displayType == 0 ? View.INVISIBLE : View.VISIBLE);
+            holder.setText(R.id.tv_left_name, ((SharingUserEntity) item).getFromName())
+                    .setText(R.id.tv_right_name, ((SharingUserEntity) item).getToName())
+                    .setVisibility(R.id.view_splitter, displayType == 0 ? View.INVISIBLE : View.VISIBLE);
 
-            final TextView tvTip = (TextView) holder.a(R.id.tv_money);
+            final TextView tvTip = (TextView) holder.getView(R.id.tv_money);
 
-            tvTip.setText(L().getString(R.string.person_item_template,
-                    L().getString(R.string.person_wind_up_default_button_title),
+            tvTip.setText(getContext2().getString(R.string.person_item_template,
+                    getContext2().getString(R.string.person_wind_up_default_button_title),
                     MoneyFormatter.formatGrouped(Math.abs(((SharingUserEntity) item).getMoney())))
             );
 
@@ -251,11 +251,11 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
             // zero use accent.
             tvTip.setTextColor(
                     ((SharingUserEntity) item).getMoney() > 0 ?
-                            ContextCompat.getColor(L(), R.color.accent) :
-                            ContextCompat.getColor(L(), R.color.error)
+                            ContextCompat.getColor(getContext2(), R.color.accent) :
+                            ContextCompat.getColor(getContext2(), R.color.error)
             );
 
-            RelativeLayout rlyMain = (RelativeLayout) holder.a(R.id.rly_main);
+            RelativeLayout rlyMain = (RelativeLayout) holder.getView(R.id.rly_main);
             ViewGroup.LayoutParams layoutParams = rlyMain.getLayoutParams();
 
             // In edit mode, selected rows are 83dp tall with no side padding, a 16dp top margin,
@@ -263,21 +263,21 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
             // padding, 18dp avatars and 4dp margins. Outside edit mode only the height changes:
             // 82dp selected, 80dp not.
             if (editable) {
-                LinearLayout llyContent = (LinearLayout) holder.a(R.id.lly_main);
+                LinearLayout llyContent = (LinearLayout) holder.getView(R.id.lly_main);
                 if (selected) {
-                    layoutParams.height = DensityUtils.dp(L(), 83);
+                    layoutParams.height = DensityUtils.dp(getContext2(), 83);
                     llyContent.setPadding(0, 0, 0, 0);
 
                 } else {
-                    layoutParams.height = DensityUtils.dp(L(), 43);
-                    llyContent.setPadding(DensityUtils.dp(L(), 15), 0, DensityUtils.dp(L(), 15), 0);
+                    layoutParams.height = DensityUtils.dp(getContext2(), 43);
+                    llyContent.setPadding(DensityUtils.dp(getContext2(), 15), 0, DensityUtils.dp(getContext2(), 15), 0);
                 }
 
                 // The casts require lly_main to sit directly in a RelativeLayout and both name
                 // views to sit in a LinearLayout in the edit layout.
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) llyContent.getLayoutParams();
-                params1.height = selected ? ViewGroup.LayoutParams.WRAP_CONTENT : DensityUtils.dp(L(), 43);
-                params1.topMargin = DensityUtils.dp(L(), selected ? 16 : 0);
+                params1.height = selected ? ViewGroup.LayoutParams.WRAP_CONTENT : DensityUtils.dp(getContext2(), 43);
+                params1.topMargin = DensityUtils.dp(getContext2(), selected ? 16 : 0);
                 llyContent.setLayoutParams(params1);
 
                 List<ImageView> icons = ListUtils.toList(ivLeftAvatar, ivRightAvatar);
@@ -285,13 +285,13 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
                 for (View view : icons) {
                     ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
 
-                    layoutParams2.width = layoutParams2.height = DensityUtils.dp(L(), selected ? 24 : 18);
+                    layoutParams2.width = layoutParams2.height = DensityUtils.dp(getContext2(), selected ? 24 : 18);
                     view.setLayoutParams(layoutParams2);
                 }
 
                 List<Integer> ids = ListUtils.toList(R.id.tv_left_name, R.id.tv_right_name);
                 for (Integer viewId : ids) {
-                    TextView textView = (TextView) holder.a(viewId);
+                    TextView textView = (TextView) holder.getView(viewId);
                     LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) textView.getLayoutParams();
 
                     layoutParams1.topMargin = DensityUtils.dp(textView.getContext(), selected ? 10 : 4);
@@ -302,10 +302,10 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
 
             } else {
                 if (selected) {
-                    layoutParams.height = DensityUtils.dp(L(), 82);
+                    layoutParams.height = DensityUtils.dp(getContext2(), 82);
 
                 } else {
-                    layoutParams.height = DensityUtils.dp(L(), 80);
+                    layoutParams.height = DensityUtils.dp(getContext2(), 80);
                 }
 
                 rlyMain.setLayoutParams(layoutParams);
@@ -313,11 +313,11 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
         }
 
         if (item instanceof SharingCateBill) {
-            final ImageView ivIcon = (ImageView) holder.a(R.id.iv_icon);
+            final ImageView ivIcon = (ImageView) holder.getView(R.id.iv_icon);
 
             ImageLoader.load(ivIcon, ((SharingCateBill) item).getCateIcon(), R.mipmap.ic_placeholder_cat, R.mipmap.ic_placeholder_cat, false, new CircleCropTransform(ivIcon), null, null, 104, null);
             // Context.getColor(int) needs API 23 or later.
-            ivIcon.setBackgroundTintList(ColorStateList.valueOf(L().getColor(((SharingCateBill) item).getIconBackground())));
+            ivIcon.setBackgroundTintList(ColorStateList.valueOf(getContext2().getColor(((SharingCateBill) item).getIconBackground())));
 
             String symbol = null;
             double money = 0;
@@ -340,12 +340,12 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
                 }
             }
 
-            holder.o(R.id.tv_cate_name, ((SharingCateBill) item).getCateName())
-                    .o(R.id.tv_money, symbol + " " + MoneyFormatter.formatGrouped(Math.abs(money)));
+            holder.setText(R.id.tv_cate_name, ((SharingCateBill) item).getCateName())
+                    .setText(R.id.tv_money, symbol + " " + MoneyFormatter.formatGrouped(Math.abs(money)));
 
-            TextView tvBeginTime = (TextView) holder.a(R.id.tv_begin_time);
-            TextView tvUserCount = (TextView) holder.a(R.id.tv_user_count);
-            View viewSplitter = holder.a(R.id.view_splitter);
+            TextView tvBeginTime = (TextView) holder.getView(R.id.tv_begin_time);
+            TextView tvUserCount = (TextView) holder.getView(R.id.tv_user_count);
+            View viewSplitter = holder.getView(R.id.view_splitter);
 
             // Month and day are not zero-padded.
             tvBeginTime.setText(DateUtils2.formatTime(DateUtils2.INSTANCE, ((SharingCateBill) item).getTime(), "yyyy.M.d", null, 4, null));
@@ -354,7 +354,7 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
             tvBeginTime.setVisibility(
                     (((SharingCateBill) item).getTime() <= 0) ? View.GONE : View.VISIBLE);
 
-            tvUserCount.setText(L().getString(R.string.cate_user_count, ((SharingCateBill) item).getUserCount()));
+            tvUserCount.setText(getContext2().getString(R.string.cate_user_count, ((SharingCateBill) item).getUserCount()));
             tvUserCount.setVisibility(
                     (((SharingCateBill) item).getUserCount() <= 0) ? View.GONE : View.VISIBLE);
 

@@ -25,16 +25,16 @@ public final class SmartCreateDaysAdapter extends BaseQuickAdapter<DetailDayEnti
     }
 
     @Override
-    public void z(ViewHolder holder, DetailDayEntity item, int position) {
+    public void onBindItem(ViewHolder holder, DetailDayEntity item, int position) {
         // A positive time shows as month.day with the short weekday name. Otherwise the day number
         // shows through travel_planner_list_day.
-        holder.o(R.id.tv_content,
+        holder.setText(R.id.tv_content,
                 item.getTime() > 0 ?
                         DateUtils2.formatTime(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null) :
-                        L().getString(R.string.travel_planner_list_day, item.getDay()));
+                        getContext2().getString(R.string.travel_planner_list_day, item.getDay()));
 
-        holder.q(R.id.tv_content, ContextCompat.getColor(L(), selectedPosition == position ? R.color.white : R.color.primary_text))
-                .h(R.id.tv_content, selectedPosition == position ? R.drawable.shape_round_50_solid_f794c3a : R.drawable.shape_round_50_solid_ffffff_stroke_d7c39d);
+        holder.setTextColor(R.id.tv_content, ContextCompat.getColor(getContext2(), selectedPosition == position ? R.color.white : R.color.primary_text))
+                .setBackgroundRes(R.id.tv_content, selectedPosition == position ? R.drawable.shape_round_50_solid_f794c3a : R.drawable.shape_round_50_solid_ffffff_stroke_d7c39d);
     }
 
     public final int getSelectedPosition() {

@@ -19,35 +19,35 @@ import unnamed.DensityUtils;
 public final class SmartCreateNeatenAdapter extends BaseQuickAdapter<SmartNeatenEntity> {
 
     @Override
-    public void z(ViewHolder holder, SmartNeatenEntity item, int position) {
+    public void onBindItem(ViewHolder holder, SmartNeatenEntity item, int position) {
         // Title rows show the date or the day number; other rows show a location with its check
         // state.
         if (item.isTitle()) {
-            holder.o(R.id.tv_content,
+            holder.setText(R.id.tv_content,
                     item.getTime() > 0 ?
                             DateUtils2.formatTime(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null) :
-                            L().getString(R.string.travel_planner_list_day, item.getDay()));
+                            getContext2().getString(R.string.travel_planner_list_day, item.getDay()));
 
             // Title padding depends on position: 13dp top for the first row and 19dp otherwise.
             // The bottom is 11dp when the next row is also a title and 18dp when a location
             // follows. The last row keeps the layout's padding.
             if (position < getData().size() - 1) {
-                TextView tvContent = (TextView) holder.a(R.id.tv_content);
+                TextView tvContent = (TextView) holder.getView(R.id.tv_content);
 
                 if (((SmartNeatenEntity) getData().get(position + 1)).isTitle()) {
                     if (position == 0) {
-                        tvContent.setPadding(0, DensityUtils.dp(L(), 13), 0, DensityUtils.dp(L(), 11));
+                        tvContent.setPadding(0, DensityUtils.dp(getContext2(), 13), 0, DensityUtils.dp(getContext2(), 11));
 
                     } else {
-                        tvContent.setPadding(0, DensityUtils.dp(L(), 19), 0, DensityUtils.dp(L(), 11));
+                        tvContent.setPadding(0, DensityUtils.dp(getContext2(), 19), 0, DensityUtils.dp(getContext2(), 11));
                     }
 
                 } else {
                     if (position == 0) {
-                        tvContent.setPadding(0, DensityUtils.dp(L(), 13), 0, DensityUtils.dp(L(), 18));
+                        tvContent.setPadding(0, DensityUtils.dp(getContext2(), 13), 0, DensityUtils.dp(getContext2(), 18));
 
                     } else {
-                        tvContent.setPadding(0, DensityUtils.dp(L(), 19), 0, DensityUtils.dp(L(), 18));
+                        tvContent.setPadding(0, DensityUtils.dp(getContext2(), 19), 0, DensityUtils.dp(getContext2(), 18));
                     }
                 }
             }
@@ -55,25 +55,25 @@ public final class SmartCreateNeatenAdapter extends BaseQuickAdapter<SmartNeaten
         } else {
             CollectLocationReq location = item.getLocation();
             // A null location passes null as the text.
-            holder.o(R.id.tv_location, location != null ? location.getName() : null)
-                    .i(R.id.cb, item.isCheck());
+            holder.setText(R.id.tv_location, location != null ? location.getName() : null)
+                    .setChecked(R.id.cb, item.isCheck());
         }
     }
 
     @Override
-    public void A(ViewHolder holder, SmartNeatenEntity item, int position, List payloads) {
+    public void onBindPayload(ViewHolder holder, SmartNeatenEntity item, int position, List payloads) {
         super.A(holder, item, position, payloads);
 
         if (payloads.contains("checked")) {
-            holder.i(R.id.cb, true);
+            holder.setChecked(R.id.cb, true);
 
         } else if (payloads.contains("unChecked")) {
-            holder.i(R.id.cb, false);
+            holder.setChecked(R.id.cb, false);
         }
     }
 
     @Override
-    public int S(SmartNeatenEntity item, int position) {
+    public int getItemType(SmartNeatenEntity item, int position) {
         return item.isTitle() ? R.layout.item_smart_create_neaten_title : R.layout.item_smart_create_neaten;
     }
 }

@@ -53,18 +53,18 @@ public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNea
     public final void applyRouteItemVisibility(View view) {
         view.setVisibility(this.routeVisible ? 0 : 8);
         ViewGroup.LayoutParams layoutParamsK = view.getLayoutParams();
-        layoutParamsK.height = this.routeVisible ? DensityUtils.dp2px(L(), 22.0f) : 0;
+        layoutParamsK.height = this.routeVisible ? DensityUtils.dp2px(getContext2(), 22.0f) : 0;
         view.setLayoutParams(layoutParamsK);
     }
 
     @Override
-    public void z(ViewHolder holder, final SmartNeatenEntity bean, int i) {
+    public void onBindItem(ViewHolder holder, final SmartNeatenEntity bean, int i) {
         if (bean.isTitle()) {
-            holder.o(R.id.title, bean.getTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : L().getString(2131888143, Integer.valueOf(bean.getDay())));
-            // The bottom padding is 7dp when M() exceeds i, otherwise 12dp. The top padding is 0
+            holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, Integer.valueOf(bean.getDay())));
+            // The bottom padding is 7dp when getDataSize() exceeds i, otherwise 12dp. The top padding is 0
             // on position 0 and 10dp below that.
-            float fFloatValue = M() > i ? 7.0f : 12.0f;
-            TextView textView = (TextView) holder.a(R.id.title);
+            float fFloatValue = getDataSize() > i ? 7.0f : 12.0f;
+            TextView textView = (TextView) holder.getView(R.id.title);
             textView.setPadding(DensityUtils.dp2px(textView.getContext(), 20.0f), i == 0 ? 0 : DensityUtils.dp2px(textView.getContext(), 10.0f), 0, DensityUtils.dp2px(textView.getContext(), fFloatValue));
             return;
         }
@@ -74,14 +74,14 @@ public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNea
             // The map loading view is only filled for visible route rows that carry a route; a
             // null route leaves the view as it was.
             if (this.routeVisible && bean.getRoute() != null) {
-                View viewA = holder.a(R.id.smart_neaten_route_loading);
-                MapLoadingView.b((MapLoadingView) viewA, bean.getRoute(), 2, 1.5f, 0.0f, 10.0f, true, L().getString(2131888043), 8, null);
+                View viewA = holder.getView(R.id.smart_neaten_route_loading);
+                MapLoadingView.b((MapLoadingView) viewA, bean.getRoute(), 2, 1.5f, 0.0f, 10.0f, true, getContext2().getString(2131888043), 8, null);
                 return;
             }
             return;
         }
-        holder.o(R.id.content, bean.getLocation() == null ? null : bean.getLocation().getName());
-        View viewA2 = holder.a(R.id.right_iv);
+        holder.setText(R.id.content, bean.getLocation() == null ? null : bean.getLocation().getName());
+        View viewA2 = holder.getView(R.id.right_iv);
         // The listener is replaced on every bind, so it always deletes the bean this holder shows
         // now.
         viewA2.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNea
     }
 
     @Override
-    public int S(SmartNeatenEntity bean, int i) {
+    public int getItemType(SmartNeatenEntity bean, int i) {
         // The title check wins over the route check, so an entity flagged as both uses the title
         // layout.
         return bean.isTitle() ? 2131493413 : bean.isRoute() ? 2131493415 : 2131493414;

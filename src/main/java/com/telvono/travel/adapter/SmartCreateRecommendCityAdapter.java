@@ -16,10 +16,10 @@ public final class SmartCreateRecommendCityAdapter extends BaseQuickAdapter<Area
     }
 
     @Override
-    public void z(ViewHolder holder, AreaInfo bean, int i) {
+    public void onBindItem(ViewHolder holder, AreaInfo bean, int i) {
         // The color and sub_state visibility depend only on position equality, so moving the
         // selection needs both rows rebound.
-        holder.o(R.id.city_name, bean.getName()).p(R.id.city_name, this.selectedPosition == i ? 2131099710 : 2131099815).t(R.id.sub_state, this.selectedPosition == i);
+        holder.setText(R.id.city_name, bean.getName()).setTextColorRes(R.id.city_name, this.selectedPosition == i ? 2131099710 : 2131099815).setVisible(R.id.sub_state, this.selectedPosition == i);
     }
 
     public final int getSelectedPosition() {

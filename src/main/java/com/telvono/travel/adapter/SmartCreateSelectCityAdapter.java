@@ -23,8 +23,8 @@ public final class SmartCreateSelectCityAdapter extends BaseQuickAdapter<AreaInf
     }
 
     @Override
-    public void z(ViewHolder holder, AreaInfo bean, int i) {
-        holder.o(R.id.city_name, bean.getName());
+    public void onBindItem(ViewHolder holder, AreaInfo bean, int i) {
+        holder.setText(R.id.city_name, bean.getName());
     }
 
     // The view type is the layout resource for the configured city type

@@ -21,31 +21,31 @@ public final class SortDayAdapter extends BaseQuickAdapter<SortDetailEntity> {
     public boolean tripVisible = true;
 
     @Override
-    public void z(ViewHolder holder, SortDetailEntity bean, int i) {
+    public void onBindItem(ViewHolder holder, SortDetailEntity bean, int i) {
         if (bean.isTitle()) {
             // With a time above 0 the title is the locale's "M.d EE" date, such as "3.7 Tue".
             // Otherwise it is the day-number string. Only title rows bind anything here.
-            TextView textView = (TextView) holder.o(R.id.title, bean.getTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : L().getString(2131888143, Integer.valueOf(bean.getDay()))).o(R.id.content, bean.getDesc()).t(R.id.content, this.tripVisible).a(R.id.content);
+            TextView textView = (TextView) holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, Integer.valueOf(bean.getDay()))).setText(R.id.content, bean.getDesc()).setVisible(R.id.content, this.tripVisible).getView(R.id.content);
             CharSequence desc = bean.getDesc();
             // Days with nothing planned are shown in a muted color
             if (desc != null && StringUtils.contains(desc, "暂无安排", false, 2, null)) {
-                textView.setTextColor(ContextCompat.getColor(L(), 2131099815));
+                textView.setTextColor(ContextCompat.getColor(getContext2(), 2131099815));
             }
         }
     }
 
     @Override
-    public void A(ViewHolder holder, SortDetailEntity bean, int i, List payloads) {
+    public void onBindPayload(ViewHolder holder, SortDetailEntity bean, int i, List payloads) {
         super.A(holder, bean, i, payloads);
         // Only content visibility is refreshed for this payload; text and color keep their bound
         // values.
         if (payloads.contains("TRIP_VISIBILITY") && bean.isTitle()) {
-            holder.t(R.id.content, this.tripVisible);
+            holder.setVisible(R.id.content, this.tripVisible);
         }
     }
 
     @Override
-    public int S(SortDetailEntity bean, int i) {
+    public int getItemType(SortDetailEntity bean, int i) {
         return bean.isTitle() ? 2131493381 : 2131493382;
     }
 

@@ -11,7 +11,7 @@ public final class SortTripAdapter extends BaseQuickAdapter<SortDetailEntity> {
     public int selectedIndex;
 
     @Override
-    public void z(ViewHolder holder, SortDetailEntity bean, int i) {
+    public void onBindItem(ViewHolder holder, SortDetailEntity bean, int i) {
         int i2;
         if (!bean.isTitle()) {
             int scheduleType = bean.getScheduleType();
@@ -27,15 +27,15 @@ public final class SortTripAdapter extends BaseQuickAdapter<SortDetailEntity> {
             } else {
                 i2 = 2131689614;
             }
-            holder.o(R.id.content, bean.getText()).j(R.id.icon, i2).t(R.id.selected_tag, this.selectedIndex == 0);
+            holder.setText(R.id.content, bean.getText()).setImageResource(R.id.icon, i2).setVisible(R.id.selected_tag, this.selectedIndex == 0);
             return;
         }
         // The line under a title is only shown when the day has entries after it
-        holder.o(R.id.title, bean.getTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : L().getString(2131888143, Integer.valueOf(bean.getDay()))).t(R.id.line, (i == M() - 1 || ((SortDetailEntity) getData().get(i + 1)).isTitle()) ? false : true);
+        holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, Integer.valueOf(bean.getDay()))).setVisible(R.id.line, (i == getDataSize() - 1 || ((SortDetailEntity) getData().get(i + 1)).isTitle()) ? false : true);
     }
 
     @Override
-    public int S(SortDetailEntity bean, int i) {
+    public int getItemType(SortDetailEntity bean, int i) {
         return bean.isTitle() ? 2131493386 : 2131493385;
     }
 

@@ -36,7 +36,7 @@ public final class TrainStationAdapter extends BaseQuickAdapter<TrainStationEnti
     }
 
     @Override
-    public void z(ViewHolder holder, TrainStationEntity bean, int i) {
+    public void onBindItem(ViewHolder holder, TrainStationEntity bean, int i) {
         // z: boarding or alighting station; z2: station outside the travelled section
         boolean z = bean.getStartTime() == this.filterStart || bean.getArriveTime() == this.filterEnd;
         // When both flags are true, z wins in the color chains below.
@@ -44,6 +44,6 @@ public final class TrainStationAdapter extends BaseQuickAdapter<TrainStationEnti
         // An arriveTime of 0 or less shows an empty time. The mark is INVISIBLE rather than GONE,
         // so the row keeps its width. Its text, color and background pick the boarding look when
         // startTime equals filterStart, and otherwise the alighting look.
-        holder.o(R.id.name, bean.getStationName()).o(R.id.time, bean.getArriveTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getArriveTime(), "HH:mm", null, 4, null) : "").p(R.id.name, z ? 2131099725 : z2 ? 2131099778 : 2131099710).p(R.id.time, z ? 2131099725 : z2 ? 2131099778 : 2131099710).s(R.id.mark_tv, z ? 0 : 4).o(R.id.mark_tv, L().getString(bean.getStartTime() == this.filterStart ? 2131887101 : 2131886925)).p(R.id.mark_tv, bean.getStartTime() != this.filterStart ? 2131099880 : 2131099725).h(R.id.mark_tv, bean.getStartTime() == this.filterStart ? 2131231188 : 2131231159).f(R.id.top_line_ll, Intrinsics.d(this.selectedStationName, bean.getStationName()) ? ContextCompat.getDrawable(L(), 2131231214) : null).t(R.id.bottom_line, Intrinsics.d(this.selectedStationName, bean.getStationName()));
+        holder.setText(R.id.name, bean.getStationName()).setText(R.id.time, bean.getArriveTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getArriveTime(), "HH:mm", null, 4, null) : "").setTextColorRes(R.id.name, z ? 2131099725 : z2 ? 2131099778 : 2131099710).setTextColorRes(R.id.time, z ? 2131099725 : z2 ? 2131099778 : 2131099710).setVisibility(R.id.mark_tv, z ? 0 : 4).setText(R.id.mark_tv, getContext2().getString(bean.getStartTime() == this.filterStart ? 2131887101 : 2131886925)).setTextColorRes(R.id.mark_tv, bean.getStartTime() != this.filterStart ? 2131099880 : 2131099725).setBackgroundRes(R.id.mark_tv, bean.getStartTime() == this.filterStart ? 2131231188 : 2131231159).setBackground(R.id.top_line_ll, Intrinsics.d(this.selectedStationName, bean.getStationName()) ? ContextCompat.getDrawable(getContext2(), 2131231214) : null).setVisible(R.id.bottom_line, Intrinsics.d(this.selectedStationName, bean.getStationName()));
     }
 }

@@ -36,40 +36,40 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
     }
 
     @Override
-    public void z(ViewHolder holder, TransportPreferenceEntity bean, int i) {
+    public void onBindItem(ViewHolder holder, TransportPreferenceEntity bean, int i) {
         // Both tints come from the application context and are rebuilt on each bind.
         ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(TravelApplication.INSTANCE.getInstance(), 2131099725));
         ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ContextCompat.getColor(TravelApplication.INSTANCE.getInstance(), 2131099815));
         // The stage label is 1-based: position 0 shows stage 1. Text color follows type: 6 time, 5
         // price, 8 duration, 2 to 4 rest. A type outside these, such as 7, highlights none of the
         // four.
-        holder.o(R.id.price_desc_tv, L().getString(2131888091, Integer.valueOf(i + 1))).t(R.id.bottom_line_one, (i == 0 || i == M() - 1) ? false : true).t(R.id.bottom_line_two, i != M() - 1).t(R.id.bottom_line_three, i != M() - 1).p(R.id.time_tv, bean.getType() == 6 ? 2131099710 : 2131099778).p(R.id.price_tv, bean.getType() == 5 ? 2131099710 : 2131099778).p(R.id.duration_tv, bean.getType() == 8 ? 2131099710 : 2131099778).p(R.id.rest_tv, (2 > bean.getType() || bean.getType() >= 5) ? 2131099778 : 2131099710);
-        TextView textView = (TextView) holder.a(R.id.end_num_ed);
-        TextView textView2 = (TextView) holder.a(R.id.num_ed);
+        holder.setText(R.id.price_desc_tv, getContext2().getString(2131888091, Integer.valueOf(i + 1))).setVisible(R.id.bottom_line_one, (i == 0 || i == getDataSize() - 1) ? false : true).setVisible(R.id.bottom_line_two, i != getDataSize() - 1).setVisible(R.id.bottom_line_three, i != getDataSize() - 1).setTextColorRes(R.id.time_tv, bean.getType() == 6 ? 2131099710 : 2131099778).setTextColorRes(R.id.price_tv, bean.getType() == 5 ? 2131099710 : 2131099778).setTextColorRes(R.id.duration_tv, bean.getType() == 8 ? 2131099710 : 2131099778).setTextColorRes(R.id.rest_tv, (2 > bean.getType() || bean.getType() >= 5) ? 2131099778 : 2131099710);
+        TextView textView = (TextView) holder.getView(R.id.end_num_ed);
+        TextView textView2 = (TextView) holder.getView(R.id.num_ed);
         // One fraction digit at most: 3.0 shows "3", 2.56 shows "2.6".
         DecimalFormat decimalFormat = new DecimalFormat("##0.#");
         textView.setText(decimalFormat.format(Double.valueOf(bean.getMax())));
         DecimalFormat decimalFormat2 = new DecimalFormat("##0.#");
         String str = decimalFormat2.format(Double.valueOf(bean.getMin()));
-        // Only the row where i equals M() - 1 gets a ">" prefix before the formatted minimum.
-        textView2.setText(i != M() - 1 ? L().getString(2131887788, str) : ">" + L().getString(2131887788, str));
+        // Only the row where i equals getDataSize() - 1 gets a ">" prefix before the formatted minimum.
+        textView2.setText(i != getDataSize() - 1 ? getContext2().getString(2131887788, str) : ">" + getContext2().getString(2131887788, str));
         // Filters are replaced, not added, so rebinding does not stack them.
         textView.setFilters(new DecimalInputFilter[]{new DecimalInputFilter(1, 0.0d, 2, null)});
         ViewGroup.LayoutParams layoutParamsK = textView.getLayoutParams();
         // The last stage has no upper bound, so its input is hidden
-        if (i == M() - 1) {
+        if (i == getDataSize() - 1) {
             textView.setVisibility(4);
-            layoutParamsK.height = DensityUtils.dp2px(L(), 32.5f);
+            layoutParamsK.height = DensityUtils.dp2px(getContext2(), 32.5f);
         } else {
             textView.setVisibility(0);
-            layoutParamsK.height = DensityUtils.dp2px(L(), 52.5f);
+            layoutParamsK.height = DensityUtils.dp2px(getContext2(), 52.5f);
         }
         // The params must be reassigned for the new height to take effect.
         textView.setLayoutParams(layoutParamsK);
-        ((ImageView) holder.a(R.id.time_riv)).setImageTintList(bean.getType() == 6 ? colorStateListValueOf : colorStateListValueOf2);
-        ((ImageView) holder.a(R.id.price_riv)).setImageTintList(bean.getType() == 5 ? colorStateListValueOf : colorStateListValueOf2);
-        ((ImageView) holder.a(R.id.duration_riv)).setImageTintList(bean.getType() == 8 ? colorStateListValueOf : colorStateListValueOf2);
-        ImageView imageView = (ImageView) holder.a(R.id.rset_riv);
+        ((ImageView) holder.getView(R.id.time_riv)).setImageTintList(bean.getType() == 6 ? colorStateListValueOf : colorStateListValueOf2);
+        ((ImageView) holder.getView(R.id.price_riv)).setImageTintList(bean.getType() == 5 ? colorStateListValueOf : colorStateListValueOf2);
+        ((ImageView) holder.getView(R.id.duration_riv)).setImageTintList(bean.getType() == 8 ? colorStateListValueOf : colorStateListValueOf2);
+        ImageView imageView = (ImageView) holder.getView(R.id.rset_riv);
         // The local is reassigned only after the time, price and duration tints are set, so they
         // keep the plain tint.
         if (2 <= bean.getType() && bean.getType() < 5) {
@@ -79,17 +79,17 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
     }
 
     @Override
-    public void A(ViewHolder holder, TransportPreferenceEntity bean, int i, List payloads) {
+    public void onBindPayload(ViewHolder holder, TransportPreferenceEntity bean, int i, List payloads) {
         super.A(holder, bean, i, payloads);
         // Repeats the type-to-color rules of the full bind; both places must change together.
         if (payloads.contains("change")) {
             ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(TravelApplication.INSTANCE.getInstance(), 2131099725));
             ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ContextCompat.getColor(TravelApplication.INSTANCE.getInstance(), 2131099815));
-            holder.p(R.id.time_tv, bean.getType() == 6 ? 2131099710 : 2131099778).p(R.id.price_tv, bean.getType() == 5 ? 2131099710 : 2131099778).p(R.id.duration_tv, bean.getType() == 8 ? 2131099710 : 2131099778).p(R.id.rest_tv, (2 > bean.getType() || bean.getType() >= 5) ? 2131099778 : 2131099710);
-            ((ImageView) holder.a(R.id.time_riv)).setImageTintList(bean.getType() == 6 ? colorStateListValueOf : colorStateListValueOf2);
-            ((ImageView) holder.a(R.id.price_riv)).setImageTintList(bean.getType() == 5 ? colorStateListValueOf : colorStateListValueOf2);
-            ((ImageView) holder.a(R.id.duration_riv)).setImageTintList(bean.getType() == 8 ? colorStateListValueOf : colorStateListValueOf2);
-            ImageView imageView = (ImageView) holder.a(R.id.rset_riv);
+            holder.setTextColorRes(R.id.time_tv, bean.getType() == 6 ? 2131099710 : 2131099778).setTextColorRes(R.id.price_tv, bean.getType() == 5 ? 2131099710 : 2131099778).setTextColorRes(R.id.duration_tv, bean.getType() == 8 ? 2131099710 : 2131099778).setTextColorRes(R.id.rest_tv, (2 > bean.getType() || bean.getType() >= 5) ? 2131099778 : 2131099710);
+            ((ImageView) holder.getView(R.id.time_riv)).setImageTintList(bean.getType() == 6 ? colorStateListValueOf : colorStateListValueOf2);
+            ((ImageView) holder.getView(R.id.price_riv)).setImageTintList(bean.getType() == 5 ? colorStateListValueOf : colorStateListValueOf2);
+            ((ImageView) holder.getView(R.id.duration_riv)).setImageTintList(bean.getType() == 8 ? colorStateListValueOf : colorStateListValueOf2);
+            ImageView imageView = (ImageView) holder.getView(R.id.rset_riv);
             if (2 <= bean.getType() && bean.getType() < 5) {
                 colorStateListValueOf2 = colorStateListValueOf;
             }
@@ -97,28 +97,28 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
         }
         if (payloads.contains("edit")) {
             if (i == this.editIndex) {
-                holder.h(R.id.end_num_ed, 2131689581);
+                holder.setBackgroundRes(R.id.end_num_ed, 2131689581);
             } else {
-                holder.h(R.id.end_num_ed, 2131689582);
+                holder.setBackgroundRes(R.id.end_num_ed, 2131689582);
             }
         }
         // Refreshes only the two numbers. The input filter, visibility and height keep their bound
         // values.
         if (payloads.contains("editNum")) {
-            TextView textView = (TextView) holder.a(R.id.end_num_ed);
-            TextView textView2 = (TextView) holder.a(R.id.num_ed);
+            TextView textView = (TextView) holder.getView(R.id.end_num_ed);
+            TextView textView2 = (TextView) holder.getView(R.id.num_ed);
             DecimalFormat decimalFormat = new DecimalFormat("##0.#");
             textView.setText(decimalFormat.format(Double.valueOf(bean.getMax())));
             DecimalFormat decimalFormat2 = new DecimalFormat("##0.#");
             String str = decimalFormat2.format(Double.valueOf(bean.getMin()));
-            textView2.setText(i != M() - 1 ? L().getString(2131887788, str) : ">" + L().getString(2131887788, str));
+            textView2.setText(i != getDataSize() - 1 ? getContext2().getString(2131887788, str) : ">" + getContext2().getString(2131887788, str));
         }
         // When both payloads are present, "showView" takes priority. "closeView" hides the line on
         // every row.
         if (payloads.contains("showView")) {
-            holder.s(R.id.bottom_line_one, (i == 0 || i == M() - 1) ? 4 : 0);
+            holder.setVisibility(R.id.bottom_line_one, (i == 0 || i == getDataSize() - 1) ? 4 : 0);
         } else if (payloads.contains("closeView")) {
-            holder.s(R.id.bottom_line_one, 4);
+            holder.setVisibility(R.id.bottom_line_one, 4);
         }
     }
 }

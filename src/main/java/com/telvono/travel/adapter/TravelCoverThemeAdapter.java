@@ -20,13 +20,13 @@ public final class TravelCoverThemeAdapter extends BaseQuickAdapter<CoverThemeIt
     }
 
     @Override
-    public void z(ViewHolder holder, CoverThemeItem bean, int i) {
-        holder.t(R.id.select_state_iv, bean.getSelected());
-        View viewA = holder.a(R.id.colorView);
+    public void onBindItem(ViewHolder holder, CoverThemeItem bean, int i) {
+        holder.setVisible(R.id.select_state_iv, bean.getSelected());
+        View viewA = holder.getView(R.id.colorView);
         // Color.parseColor throws IllegalArgumentException on a malformed color string, which
         // fails the bind.
         viewA.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(bean.getOption().getColor())));
-        TextView textView = (TextView) holder.a(R.id.project_day_tv);
+        TextView textView = (TextView) holder.getView(R.id.project_day_tv);
         textView.setText(bean.getOption().getName());
         // Only the color tracks selection; every row is drawn bold.
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), bean.getSelected() ? 2131099710 : 2131099779));

@@ -23,13 +23,13 @@ public final class TravelOperationAdapter extends BaseQuickAdapter<TravelOperati
     }
 
     @Override
-    public void z(ViewHolder holder, TravelOperationItem item, int i) {
+    public void onBindItem(ViewHolder holder, TravelOperationItem item, int i) {
         // A null item leaves a recycled holder showing whatever it showed before.
         if (item == null) {
             return;
         }
-        ((ImageView) holder.a(2131296935)).setImageResource(item.getIconRes());
-        TextView textView = (TextView) holder.a(2131298510);
+        ((ImageView) holder.getView(2131296935)).setImageResource(item.getIconRes());
+        TextView textView = (TextView) holder.getView(2131298510);
         textView.setText(item.getTitle());
         ViewGroup.LayoutParams layoutParamsK = textView.getLayoutParams();
         layoutParamsK.width = this.itemWidth2;

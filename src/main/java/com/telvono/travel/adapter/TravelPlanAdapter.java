@@ -32,17 +32,17 @@ import unnamed.Intrinsics;
 public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> {
 
     @Override
-    public void z(ViewHolder holder, PlanDetailEntity item, int position) {
+    public void onBindItem(ViewHolder holder, PlanDetailEntity item, int position) {
         if (item == null) {
             return;
         }
         // This test must match S. The ids used in each branch exist only in the layout that S
         // picks for that type.
         if (item.getPlanType() != 1 && item.getPlanType() != 2 && item.getPlanType() != 3) {
-            holder.o(2131298688, item.getName())
-                    .o(2131298306, L().getString(2131888137, item.getCount(), item.getMileage(), item.getTotalAmount()))
-                    .t(2131298306, false);
-            holder.t(2131296800, false);
+            holder.setText(2131298688, item.getName())
+                    .setText(2131298306, getContext2().getString(2131888137, item.getCount(), item.getMileage(), item.getTotalAmount()))
+                    .setVisible(2131298306, false);
+            holder.setVisible(2131296800, false);
             return;
         }
         // Fallback theme color per type: 2 keeps #ABF0FF, 1 uses #FFF66A and 3 uses #E4F4F8. It is
@@ -59,31 +59,31 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
         boolean withoutCover = item.getTheme() == null || StringUtils.isBlank(item.getTheme());
         // Built once because the chain below uses it twice. The day label gets totalDays and
         // totalDays − 1 floored at 0, so 3 days gives 3 and 2, and 0 days gives 0 and 0.
-        String milesText = L().getString(R.string.plan_miles_format, item.getMileage());
+        String milesText = getContext2().getString(R.string.plan_miles_format, item.getMileage());
         // 置顶标识
-        holder.t(R.id.v_pinned, item.getPlanType() == 3)
+        holder.setVisible(R.id.v_pinned, item.getPlanType() == 3)
                 // 未读小红点:
                 .t(R.id.v_unread, !(item.getPlanType() == 3 || !AppPrefs.INSTANCE.getPlanIdList().contains(item.getId())) || ((Number) AppPrefs.INSTANCE.getPref("plan_chat_badge_" + AppPrefs.INSTANCE.getUserId() + "_" + item.getId(), 0L)).longValue() > 0L)
                 // 行程名称:
                 .o(R.id.tv_plan_name, item.getName())
                 .p(R.id.tv_plan_name, withoutCover ? R.color.f9000000 : R.color.fffefefe)
                 // 日期范围:
-                .o(R.id.tv_days_range, (item.getStartDateString().length() == 0) && item.getEndDateString().length() == 0 ? L().getString(R.string.no_plan_time) : item.getStartDateString() + " — " + item.getEndDateString())
+                .o(R.id.tv_days_range, (item.getStartDateString().length() == 0) && item.getEndDateString().length() == 0 ? getContext2().getString(R.string.no_plan_time) : item.getStartDateString() + " — " + item.getEndDateString())
                 .p(R.id.tv_days_range, withoutCover ? R.color.f93df2 : R.color.fffefefe)
                 // 天数统计小标签
-                .o(R.id.tv_days_desc, L().getString(R.string.plan_days_format, item.getTotalDays(), MathUtils.coerceAtLeast(item.getTotalDays() - 1, 0)))
+                .o(R.id.tv_days_desc, getContext2().getString(R.string.plan_days_format, item.getTotalDays(), MathUtils.coerceAtLeast(item.getTotalDays() - 1, 0)))
                 // 里程标签:
                 .o(R.id.tv_miles_desc, milesText)
-                .r(R.id.tv_miles_desc, DensityUtils.ellipsizeText(L(), milesText, DensityUtils.dpToPx(L(), 75f), 12, 8))
+                .r(R.id.tv_miles_desc, DensityUtils.ellipsizeText(getContext2(), milesText, DensityUtils.dpToPx(getContext2(), 75f), 12, 8))
                 .t(R.id.iv_miles_desc, item.getMileage() > 0)
                 .t(R.id.tv_miles_desc, item.getMileage() > 0)
                 .j(R.id.v_bg_deco_left, withoutCover ? ColorThemes.INSTANCE.getColorResId(themeColor) : R.mipmap.deco_plan_default);
         // 成员数量标签背景色
-        holder.a(R.id.v_team_bg).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(themeColor)));
+        holder.getView(R.id.v_team_bg).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(themeColor)));
 
         // 背景封面:
-        ImageView ivCover = (ImageView) holder.a(R.id.iv_cover);
-        View hintView = holder.a(R.id.v_cover_bg);
+        ImageView ivCover = (ImageView) holder.getView(R.id.iv_cover);
+        View hintView = holder.getView(R.id.v_cover_bg);
         // Set the visibility before applyHeight runs, because applyHeight reads it to choose
         // between zero height and measuring.
         hintView.setVisibility(withoutCover ? View.GONE : View.VISIBLE);
@@ -99,7 +99,7 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
         applyHeight(holder.itemView, hintView);
 
         // 头像列表
-        MemberAvatarView avatarView = (MemberAvatarView) holder.a(R.id.avv);
+        MemberAvatarView avatarView = (MemberAvatarView) holder.getView(R.id.avv);
         // Only this fixed plan id gets a single empty member instead of its member list.
         if (Intrinsics.areEqual(item.getId(), "3792f02e9bc1438e8b0b9fae71b144b9")) {
             avatarView.setVisibility(View.VISIBLE);
@@ -118,18 +118,18 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
      * Refreshes only the unread dot from z, and only when the payloads include "new".
      */
     @Override
-    public void A(ViewHolder holder, PlanDetailEntity item, int position, List payloads) {
+    public void onBindPayload(ViewHolder holder, PlanDetailEntity item, int position, List payloads) {
         super.A(holder, item, position, payloads);
         if (item != null && payloads.contains("new")) {
             // The dot is on when the plan is not type 3 and its id is in the stored plan id list.
             // It is also on when the count stored under plan_chat_badge_<userId>_<planId> is above
             // 0; a missing count reads as 0.
-            holder.t(R.id.v_unread, !(item.getPlanType() == 3 || !AppPrefs.INSTANCE.getPlanIdList().contains(item.getId())) || ((Number) AppPrefs.INSTANCE.getPref("plan_chat_badge_" + AppPrefs.INSTANCE.getUserId() + "_" + item.getId(), 0L)).longValue() > 0L);
+            holder.setVisible(R.id.v_unread, !(item.getPlanType() == 3 || !AppPrefs.INSTANCE.getPlanIdList().contains(item.getId())) || ((Number) AppPrefs.INSTANCE.getPref("plan_chat_badge_" + AppPrefs.INSTANCE.getUserId() + "_" + item.getId(), 0L)).longValue() > 0L);
         }
     }
 
     @Override
-    public int S(PlanDetailEntity mt, int position) {
+    public int getItemType(PlanDetailEntity mt, int position) {
         int type = mt != null ? mt.getPlanType() : 0;
         // Keep this in step with the type check at the top of z. A null item gets the content
         // layout.

@@ -29,23 +29,23 @@ public final class WeatherAttireAdapter extends BaseQuickAdapter<AttireRecommend
     }
 
     @Override
-    public void z(ViewHolder holder, AttireRecommend item, int position) {
-        holder.o(R.id.tv_date, item.getTime())
-                .o(R.id.tv_hint, item.getCopyWriting())
-                .t(R.id.iv_attire, item.getTag().length() > 0);
+    public void onBindItem(ViewHolder holder, AttireRecommend item, int position) {
+        holder.setText(R.id.tv_date, item.getTime())
+                .setText(R.id.tv_hint, item.getCopyWriting())
+                .setVisible(R.id.iv_attire, item.getTag().length() > 0);
 
         // Tags are rebuilt only when the tag string is non-empty.
         if (item.getTag().length() > 0) {
-            LinearLayout llTag = (LinearLayout) holder.a(R.id.ll_tag);
+            LinearLayout llTag = (LinearLayout) holder.getView(R.id.ll_tag);
             addTags(item.getTag(), llTag);
         }
 
-        RelativeLayout rlAttire = (RelativeLayout) holder.a(R.id.rl_attire);
+        RelativeLayout rlAttire = (RelativeLayout) holder.getView(R.id.rl_attire);
         ViewGroup.LayoutParams layoutParams = rlAttire.getLayoutParams();
         if (this.wide) {
-            layoutParams.width = DensityUtils.dpToPx(L(), 335f);
+            layoutParams.width = DensityUtils.dpToPx(getContext2(), 335f);
         } else {
-            layoutParams.width = DensityUtils.dpToPx(L(), 300f);
+            layoutParams.width = DensityUtils.dpToPx(getContext2(), 300f);
         }
         rlAttire.setLayoutParams(layoutParams);
     }
@@ -63,16 +63,16 @@ public final class WeatherAttireAdapter extends BaseQuickAdapter<AttireRecommend
         // Clearing first keeps tags from piling up on a reused row.
         llTag.removeAllViews();
         for (String s : (List<String>) tags) {
-            TextView tagView = new TextView(L());
+            TextView tagView = new TextView(getContext2());
             tagView.setText(s);
             tagView.setTextSize(10f);
             tagView.setGravity(17);
             tagView.setBackgroundResource(R.drawable.shape_9000000_7);
-            tagView.setPadding(DensityUtils.dpToPx(L(), 8f), DensityUtils.dpToPx(L(), 5f), DensityUtils.dpToPx(L(), 8f), DensityUtils.dpToPx(L(), 5f));
-            tagView.setTextColor(ContextCompat.getColor(L(), 2131099727));
+            tagView.setPadding(DensityUtils.dpToPx(getContext2(), 8f), DensityUtils.dpToPx(getContext2(), 5f), DensityUtils.dpToPx(getContext2(), 8f), DensityUtils.dpToPx(getContext2(), 5f));
+            tagView.setTextColor(ContextCompat.getColor(getContext2(), 2131099727));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Every label, the last one included, gets a 6dp right margin.
-            layoutParams.rightMargin = DensityUtils.dpToPx(L(), 6f);
+            layoutParams.rightMargin = DensityUtils.dpToPx(getContext2(), 6f);
             tagView.setLayoutParams(layoutParams);
             llTag.addView(tagView);
         }

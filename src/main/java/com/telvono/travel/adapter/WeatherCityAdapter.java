@@ -20,14 +20,14 @@ public final class WeatherCityAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    public void z(ViewHolder holder, String city, int position) {
+    public void onBindItem(ViewHolder holder, String city, int position) {
         // Selection is decided by string equality with selectedCity. The divider is left out of
         // the last row only.
-        holder.t(R.id.v_selected, Intrinsics.areEqual(this.selectedCity, city)).t(R.id.v_line, position != getData().size() - 1);
+        holder.setVisible(R.id.v_selected, Intrinsics.areEqual(this.selectedCity, city)).setVisible(R.id.v_line, position != getData().size() - 1);
 
-        TextView tvName = (TextView) holder.a(R.id.tv_name);
+        TextView tvName = (TextView) holder.getView(R.id.tv_name);
         tvName.setText(city);
-        tvName.setTextColor(ContextCompat.getColor(L(), Intrinsics.areEqual(city, this.selectedCity) ? R.color.f9000000 : R.color.f93df2));
+        tvName.setTextColor(ContextCompat.getColor(getContext2(), Intrinsics.areEqual(city, this.selectedCity) ? R.color.f9000000 : R.color.f93df2));
         tvName.setTypeface(null, Intrinsics.areEqual(city, this.selectedCity) ? Typeface.BOLD : Typeface.NORMAL);
     }
 

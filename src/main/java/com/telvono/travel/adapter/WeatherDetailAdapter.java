@@ -20,8 +20,8 @@ public final class WeatherDetailAdapter extends BaseQuickAdapter<CityWeather> {
     }
 
     @Override
-    public void z(ViewHolder holder, CityWeather city, int position) {
-        ImageView ivIcon = (ImageView) holder.a(R.id.iv_icon);
+    public void onBindItem(ViewHolder holder, CityWeather city, int position) {
+        ImageView ivIcon = (ImageView) holder.getView(R.id.iv_icon);
         // A null city or null weather passes a null icon code. The same placeholder is used while
         // loading and on error.
         WeatherEntity weatherEntity = city != null ? city.getWeather() : null;
@@ -35,9 +35,9 @@ public final class WeatherDetailAdapter extends BaseQuickAdapter<CityWeather> {
         String fxDate = weatherEntity != null && weatherEntity.getFxDate() != null ? weatherEntity.getFxDate() : "";
         String dateText = DateUtils2.formatMillisDefaults(dateUtils, dateUtils.parseMillis(fxDate, "yyyy-MM-dd"), "M.d", null, 4, null);
         // With no weather, both temperatures pass null into the format.
-        holder.o(2131298756, dateText)
-                .o(R.id.tv_temp_max, L().getString(R.string.weather_temper_format_int, weatherEntity != null ? weatherEntity.getTempMax() : null))
-                .o(R.id.tv_temp_min, L().getString(R.string.weather_temper_format_int, weatherEntity != null ? weatherEntity.getTempMin() : null));
+        holder.setText(2131298756, dateText)
+                .setText(R.id.tv_temp_max, getContext2().getString(R.string.weather_temper_format_int, weatherEntity != null ? weatherEntity.getTempMax() : null))
+                .setText(R.id.tv_temp_min, getContext2().getString(R.string.weather_temper_format_int, weatherEntity != null ? weatherEntity.getTempMin() : null));
     }
 
 }

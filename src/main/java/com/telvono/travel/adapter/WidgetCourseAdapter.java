@@ -19,9 +19,9 @@ public final class WidgetCourseAdapter extends BaseQuickAdapter<CourseItem> {
     }
 
     @Override
-    public void z(ViewHolder holder, CourseItem data, int position) {
-        holder.o(R.id.tv_step, data.getTitle()).o(R.id.tv_desc, data.getDescription());
-        ImageView iv = (ImageView) holder.a(R.id.iv);
+    public void onBindItem(ViewHolder holder, CourseItem data, int position) {
+        holder.setText(R.id.tv_step, data.getTitle()).setText(R.id.tv_desc, data.getDescription());
+        ImageView iv = (ImageView) holder.getView(R.id.iv);
         // CENTER keeps the image at its own size instead of scaling it to the view.
         iv.setScaleType(ImageView.ScaleType.CENTER);
         // The frame number is position + 1, so rows must be in step order. Row 0 loads 1.gif from

@@ -52,7 +52,7 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
     }
 
     @Override
-    public void z(ViewHolder holder, WidgetData item, int position) {
+    public void onBindItem(ViewHolder holder, WidgetData item, int position) {
         Context ctx = holder.itemView.getContext();
         float width, height;
         // Preview size in dp by type: 1 is 203×95, 2 is 120×126, and anything else is 104×104.
@@ -72,13 +72,13 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
         }
         int targetWidthPx = DensityUtils.dpToPx(ctx, width);
         int targetHeightPx = DensityUtils.dpToPx(ctx, height);
-        View frame = holder.a(R.id.fl_container);
+        View frame = holder.getView(R.id.fl_container);
         // View 的通用布局属性。最常见的 LayoutParams 对象，适用于所有 ViewGroup 的子类型
         ViewGroup.LayoutParams frameParams = frame.getLayoutParams();
         frameParams.width = targetWidthPx;
         frameParams.height = targetHeightPx;
         frame.setLayoutParams(frameParams);
-        ImageView ivPreview = (ImageView) holder.a(R.id.iv_preview);
+        ImageView ivPreview = (ImageView) holder.getView(R.id.iv_preview);
         View itemView = holder.itemView;
         ViewGroup.LayoutParams itemLp = itemView.getLayoutParams();
         // Row height is the preview height plus 24dp, for example 95 + 24 = 119dp for type 1.
@@ -122,16 +122,16 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
             name = Result.constructor_impl(ResultKt.createFailure(e));
         }
         String category = item.getCategory();
-        ViewHolder holder1 = holder.o(2131298764, (String) (Result.isFailure_impl(name) ? category : name));
+        ViewHolder holder1 = holder.setText(2131298764, (String) (Result.isFailure_impl(name) ? category : name));
         String str = item.getPlanName();
         // A null plan name shows as empty. The same null-or-blank test supplies the tv_plan flag
         // below.
         if (str == null) {
             str = "";
         }
-        ViewHolder holder2 = holder1.o(R.id.tv_plan, str);
+        ViewHolder holder2 = holder1.setText(R.id.tv_plan, str);
         String str2 = item.getPlanName();
-        holder2.t(R.id.tv_plan, !(str2 == null || StringUtils.isBlank(str2)));
+        holder2.setVisible(R.id.tv_plan, !(str2 == null || StringUtils.isBlank(str2)));
     }
 
     /**

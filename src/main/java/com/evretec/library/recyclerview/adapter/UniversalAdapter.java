@@ -169,13 +169,13 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         return data;
     }
 
-    public final Object getItem(int position) {
+    public final T getItem(int position) {
         final int dataSize = getDataSize();
         // Out-of-range positions give null rather than an exception.
         if (position < 0 || dataSize <= position) {
             return null;
         }
-        return data.get(position);
+        return (T) data.get(position);
     }
 
     public final boolean isFooterPosition(int position) {
@@ -674,7 +674,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
                 loadCallback.onLoading();
             }
             if (loadMoreListener != null){
-                loadMoreListener.onReload();
+                loadMoreListener.onLoadStart();
             }
             ThinkingDataAutoTrackHelper.trackViewOnClick(v);
         }else{

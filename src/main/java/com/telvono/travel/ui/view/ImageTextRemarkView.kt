@@ -173,7 +173,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
             override fun bind(holder: ViewHolder, item: ImageEntity?, position: Int) {
                 val imageEntity = item as ImageEntity?
                 if (imageEntity == null) {
-                    holder.k(R.id.action) { v: View? ->
+                    holder.setOnClickListener(R.id.action) { v: View? ->
                         changeListener?.onCallback("")
                         // These are the same caps as getImageSize. They are checked before the
                         // picker opens, so a full grid leads to the VIP dialog or a toast.
@@ -194,7 +194,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
                         pickImages()
                     }
                 } else {
-                    holder.k(R.id.image_preview) { view: View? ->
+                    holder.setOnClickListener(R.id.image_preview) { view: View? ->
                         activity?.let {
                             GPreviewBuilder.a(it)
                                 .f(collectImageInfos())
@@ -206,7 +206,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
                                 .k()
                         }
                     }
-                    holder.k(R.id.action_close) { view: View? ->
+                    holder.setOnClickListener(R.id.action_close) { view: View? ->
                         adapter.F0(position)
                         // If the last item is still an image after removal, the add tile is gone,
                         // so a null item is handed back.

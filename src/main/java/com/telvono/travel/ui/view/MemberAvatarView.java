@@ -60,7 +60,7 @@ public final class MemberAvatarView extends LinearLayout {
             @Override
             public void onBind(@NonNull ViewHolder vh, PlanMemberEntity item, int position) {
                 // Each bound item forwards its clicks to this whole view.
-                vh.l(new MemberClickListener(MemberAvatarView.this));
+                vh.setOnItemClickListener(new MemberClickListener(MemberAvatarView.this));
             }
         });
     }

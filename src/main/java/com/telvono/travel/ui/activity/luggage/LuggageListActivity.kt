@@ -82,7 +82,7 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
             // which later deletes or refreshes by it.
             this@LuggageListActivity.adapter.setBindListener(ItemBinder2 { holder: ViewHolder, entity: LuggageTempEntity?, position ->
                 entity?.apply {
-                    holder.k(R.id.viewManage) { v ->
+                    holder.setOnClickListener(R.id.viewManage) { v ->
                         trackPageClick("编辑模板")
                         ManageLuggageTempDialog.FACTORY.newInstance(
                             entity,

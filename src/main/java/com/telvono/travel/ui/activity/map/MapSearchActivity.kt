@@ -714,7 +714,7 @@ class MapSearchActivity :
                 override fun bind(holder: ViewHolder, item: LocationAddress, position: Int) {
                     val address = item
 
-                    holder.k(R.id.iv_check) { view ->
+                    holder.setOnClickListener(R.id.iv_check) { view ->
                         trackPageClick("选中某地点", buildTrackParams())
                         selectedAddress = address
 

@@ -195,7 +195,7 @@ class RedBookRecognizeActivity :
         }
         adapter.setBindListener(object : ItemBinder2<LocationAddress> {
             override fun bind(itemBinder: ViewHolder, address: LocationAddress?, position: Int) {
-                itemBinder.k(R.id.collectText, ClickDebounce.listener {
+                itemBinder.setOnClickListener(R.id.collectText, ClickDebounce.listener {
                     if (address != null) {
                         trackPageClick(
                             if (address.isCollect) "取消收藏" else " 收藏 ", buildSourceMap()
@@ -216,7 +216,7 @@ class RedBookRecognizeActivity :
                             )
                         )
                     }
-                }).k(R.id.checkedImage, ClickDebounce.listener {
+                }).setOnClickListener(R.id.checkedImage, ClickDebounce.listener {
                     if (address != null) {
                         trackPageClick("选中某地点", buildSourceMap())
 
@@ -267,7 +267,7 @@ class RedBookRecognizeActivity :
                         updateSelection(address.isChecked, mutableListOf(address), false)
 
                     }
-                }).k(R.id.infoText, ClickDebounce.listener {
+                }).setOnClickListener(R.id.infoText, ClickDebounce.listener {
                     if (address == null) return@listener
                     // This records the row whose details screen is opened; eventCollect later
                     // applies collect changes made there to this index.

@@ -28,7 +28,7 @@ import com.telvono.travel.viewmodel.activity.plan.CreatePlanViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.GsonUtils
-import unnamed.OnLoadMoreListener
+import unnamed.LoadMoreListener
 import unnamed.TextLengthUtils
 import unnamed.dismissLoading
 import unnamed.dp2px
@@ -143,7 +143,7 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
         }
             .setLoadCallbackClass(RecommendLoadMoreCallBack::class.java)
             .setLoadViewEnabled(true)
-            .setLoadMoreListener(object : OnLoadMoreListener {
+            .setLoadMoreListener(object : LoadMoreListener {
                 override fun onLoadStart() {
                 }
 

@@ -298,7 +298,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
     ) : ItemBinder2<SortDetailEntity>() {
         override fun onBind(holder: ViewHolder, item: SortDetailEntity?, position: Int) {
             item?.let { data ->
-                holder.k(R.id.tv_smart_sort) {
+                holder.setOnClickListener(R.id.tv_smart_sort) {
                     activity.trackClick(
                         "智能排序",
                         mapOf(Pair("role", if (activity.userId == AppPrefs.currentUserId()) "创建者" else "成员"))

@@ -75,7 +75,7 @@ class RemindPlanListActivity : BaseActivity<ActivityRemindPlanListBinding>() {
                     item: PlanDetailEntity,
                     position: Int
                 ) {
-                    holder.k(R.id.root_view) {
+                    holder.setOnClickListener(R.id.root_view) {
                         trackPageClick("选择计划")
 
                         // Tapping the already selected row does nothing, so no rebind or

@@ -71,7 +71,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
                 val item = data
                 // A null entry is bound as the add tile, not as an image.
                 if (item == null) {
-                    holder.k(R.id.image_add_view) {
+                    holder.setOnClickListener(R.id.image_add_view) {
                         if (AppPrefs.getUser().isVip()) {
                             // VIP users may hold at most 3 images. At 3, tapping add opens the VIP
                             // screen instead.
@@ -86,7 +86,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
                     }
                 } else {
                     //点击显示大图
-                    holder.k(R.id.image_view) {
+                    holder.setOnClickListener(R.id.image_view) {
                         activity?.let {
                             GPreviewBuilder.a(it)
                                 .f(buildImageInfos())
@@ -100,7 +100,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
                     }
 
                     //删除
-                    holder.k(R.id.image_close_view) {
+                    holder.setOnClickListener(R.id.image_close_view) {
                         adapter.F0(position)
                         val index = adapter.M() - 1
                         if (adapter.getItem(index) as ImageEntity? != null) {

@@ -79,7 +79,7 @@ class PlanChatRecognizedPlacesDialog : Hilt_PlanChatRecognizedPlacesDialog<Dialo
         placeAdapter.setBindListener(object : ItemBinder<PlanChatPlaceSummaryEntity?> {
             override fun bindEntity(holder: ViewHolder, entity: PlanChatPlaceSummaryEntity?, position: Int) {
                 val data = entity ?: return
-                holder.k(
+                holder.setOnClickListener(
                     R.id.checked,
                     debounceClick { _ ->
                         if (viewModel.getLoadingLiveData().value == true) {
@@ -95,7 +95,7 @@ class PlanChatRecognizedPlacesDialog : Hilt_PlanChatRecognizedPlacesDialog<Dialo
                         viewModel.toggleSelected(data.place)
                     }
                 )
-                holder.k(
+                holder.setOnClickListener(
                     R.id.item_locationsearch_collect,
                     debounceClick { _ ->
                         if (viewModel.getLoadingLiveData().value == true) {
@@ -104,13 +104,13 @@ class PlanChatRecognizedPlacesDialog : Hilt_PlanChatRecognizedPlacesDialog<Dialo
                         locationSearchViewModel.toggleCollect(data.place)
                     }
                 )
-                holder.k(
+                holder.setOnClickListener(
                     R.id.locationName,
                     debounceClick { _ ->
                         openLocationDetails(data.place)
                     }
                 )
-                holder.k(
+                holder.setOnClickListener(
                     R.id.info,
                     debounceClick { _ ->
                         openLocationDetails(data.place)

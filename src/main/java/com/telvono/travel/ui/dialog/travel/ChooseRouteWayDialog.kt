@@ -116,7 +116,7 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
             this.routeAdapter.setBindListener(object : ItemBinder2 {
                 override fun bindItem(holder: ViewHolder, itemData: Any?, position: Int) {
                     val listdata: LocationRouteEntity? = itemData as LocationRouteEntity?
-                    holder.k(
+                    holder.setOnClickListener(
                         R.id.navigate_text,
                         { view: View ->
                             openMapChooserFor(

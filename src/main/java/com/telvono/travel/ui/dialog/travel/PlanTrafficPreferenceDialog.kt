@@ -136,7 +136,7 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
                         }
                     })
 
-                    holder.k(R.id.btnDelete, debounceClick {
+                    holder.setOnClickListener(R.id.btnDelete, debounceClick {
                         trackPageClick("删除区间", trackingMap)
                         // The next interval takes over the deleted one's start, so the ranges stay
                         // contiguous.
@@ -145,19 +145,19 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
                                 model.min
                         }
                         adapter.removeItem(model)
-                    }).k(R.id.catEye, debounceClick {
+                    }).setOnClickListener(R.id.catEye, debounceClick {
                         hideKeyboard()
                         model?.type = 6
                         adapter.notifyItemChanged(position, "change")
-                    }).k(R.id.caFast, debounceClick {
+                    }).setOnClickListener(R.id.caFast, debounceClick {
                         hideKeyboard()
                         model?.type = 5
                         adapter.notifyItemChanged(position, "change")
-                    }).k(R.id.caBue, debounceClick {
+                    }).setOnClickListener(R.id.caBue, debounceClick {
                         hideKeyboard()
                         model?.type = 8
                         adapter.notifyItemChanged(position, "change")
-                    }).k(R.id.caMedium, debounceClick {
+                    }).setOnClickListener(R.id.caMedium, debounceClick {
                         hideKeyboard()
                         model?.type = 2
                         adapter.notifyItemChanged(position, "change")

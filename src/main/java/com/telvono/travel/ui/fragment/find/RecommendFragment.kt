@@ -103,7 +103,7 @@ class RecommendFragment
             ?.c1(RecommendLoadMoreCallBack::class.java)
             ?.a1(true)
             ?.m1(object : LoadMoreListener {
-                override fun onLoadMoreStart() {}
+                override fun onLoadStart() {}
 
                 override fun onLoadMore() {
                     // Load-more sends the current page, which the observer advanced after the last

@@ -61,11 +61,11 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
         adapter?.g0(true)?.j1(object : ItemBinder2<RecommendTravel>() {
             override fun bind(holder: ViewHolder, item: RecommendTravel?, position: Int) {
                 // The tap does nothing when the item or its planId is null.
-                holder.k(R.id.item_smart_create_add_btn, ClickDebounce.debounce { _ -> item?.planId?.let { planId ->
+                holder.setOnClickListener(R.id.item_smart_create_add_btn, ClickDebounce.debounce { _ -> item?.planId?.let { planId ->
                     Analytics2.event("行程推荐首页", "查看行程")
                     Analytics2.eventWithParams("itinerary_card_add_start", MapUtils.mapOf(PairFactory.of("source", "自定义_推荐计划"), PairFactory.of("role", "创建者")))
                     RecommendDetailActivity.Launcher.start(context, planId, 9, travelPlan, item) } })
-                    .k(R.id.item_recommend_close, ClickDebounce.debounce {
+                    .setOnClickListener(R.id.item_recommend_close, ClickDebounce.debounce {
                         // Removes by equality, since the position of the closed card is not kept.
                         // The full refresh then redraws both columns.
                         adapter?.getData()?.removeIf { _item ->
@@ -74,7 +74,7 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
                     })
             }
         })?.c1(RecommendLoadMoreCallBack::class.java)?.a1(true)?.m1(object : LoadMoreListener {
-            override fun onRefresh() {
+            override fun onLoadStart() {
             }
 
             override fun onLoadMore() {

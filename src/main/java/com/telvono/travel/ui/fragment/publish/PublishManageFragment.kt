@@ -99,12 +99,12 @@ class PublishManageFragment : FucBaseFragment<FragmentPublishManageBinding>() {
                 val that = this@PublishManageFragment
 
                 // 更多按钮点击弹出操作菜单
-                holder.setClickListener(R.id.btnMore) { view ->
+                holder.setOnClickListener(R.id.btnMore) { view ->
                     onStatusMoreClick(that, entity, holder, view)
                 }
 
                 // 未通过原因点击弹出说明
-                holder.setClickListener(R.id.tvFailReason) { view ->
+                holder.setOnClickListener(R.id.tvFailReason) { view ->
                     onFailReasonClick(entity, that, holder, view)
                 }
 

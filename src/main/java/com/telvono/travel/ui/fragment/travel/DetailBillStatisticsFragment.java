@@ -55,7 +55,7 @@ public final class DetailBillStatisticsFragment extends BaseFragment<FragmentDet
                 // Only BillCateEntity items get the lambda that opens BillEditActivity for that
                 // entry. Other item types get nothing.
                 if (item instanceof BillCateEntity) {
-                    holder.l((view, bill, index) -> BillEditActivity.Launcher.start$default(BillEditActivity.Companion, getContext(), (BillCateEntity) bill, 0, null, 8, null));
+                    holder.setOnItemClickListener((view, bill, index) -> BillEditActivity.Launcher.start$default(BillEditActivity.Companion, getContext(), (BillCateEntity) bill, 0, null, 8, null));
                 }
             }
         });

@@ -488,7 +488,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
         }
         adapter.replaceData(ArrayList())
         adapter.setBindListener { holder: ViewHolder, entity: TravelAlbumEntity, index: Int ->
-            holder.k(R.id.iv_photo) {
+            holder.setOnClickListener(R.id.iv_photo) {
                 // This blocks a second preview launch while the browse images for the first tap
                 // are still loading.
                 if (selectedPosition != -1) return@k

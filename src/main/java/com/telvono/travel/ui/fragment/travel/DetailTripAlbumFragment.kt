@@ -79,7 +79,7 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
         albumAdapter.setBindListener(object : ItemBinder2<TripAlbumEntity> {
             override fun bind(holder: ViewHolder, item: TripAlbumEntity, position: Int) {
                 //设置点击
-                holder.k(R.id.thumbnail) { view ->
+                holder.setOnClickListener(R.id.thumbnail) { view ->
                     if (selectedPosition != -1) {
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
                         return@k

@@ -295,14 +295,14 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
 
         tripAdapter?.j1(object : ItemBindListener {
             override fun onBind(holder: ViewHolder, data: Any?, position: Int) {
-                holder.k(R.id.btnSearch, ClickDebounce.create { sawTrainStation(data) })
-                    .k(R.id.train_container, ClickDebounce.create { sawTrainStationAlt(data) })
-                    .k(R.id.btn_bottom_add, ClickDebounce.create { addCard(data) })
-                    .k(R.id.btn_bottom_trans, ClickDebounce.create { transportMode(data, position) })
-                    .k(R.id.btn_bottom_map, ClickDebounce.create { navigate(data) })
-                    .k(R.id.clMiddle, ClickDebounce.create { locationDetail(data) })
-                    .k(R.id.location_mood_chip, ClickDebounce.create { billCategory(data) })
-                    .k(R.id.tvFillOneClick, ClickDebounce.create { oneClickFill(data, position) })
+                holder.setOnClickListener(R.id.btnSearch, ClickDebounce.create { sawTrainStation(data) })
+                    .setOnClickListener(R.id.train_container, ClickDebounce.create { sawTrainStationAlt(data) })
+                    .setOnClickListener(R.id.btn_bottom_add, ClickDebounce.create { addCard(data) })
+                    .setOnClickListener(R.id.btn_bottom_trans, ClickDebounce.create { transportMode(data, position) })
+                    .setOnClickListener(R.id.btn_bottom_map, ClickDebounce.create { navigate(data) })
+                    .setOnClickListener(R.id.clMiddle, ClickDebounce.create { locationDetail(data) })
+                    .setOnClickListener(R.id.location_mood_chip, ClickDebounce.create { billCategory(data) })
+                    .setOnClickListener(R.id.tvFillOneClick, ClickDebounce.create { oneClickFill(data, position) })
             }
         })
         val refreshLayout = binding.refreshLayout

@@ -61,7 +61,7 @@ class AiTravelLocationPlanView @JvmOverloads constructor(
                     position: Int
                 ) {
                     // The position is captured when the row is bound.
-                    holder.k(R.id.container) {
+                    holder.setOnClickListener(R.id.container) {
                         onPlaceClick(position, this@AiTravelLocationPlanView, it)
                     }
                 }

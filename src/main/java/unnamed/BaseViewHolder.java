@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * A view the adapter shows in place of rows (empty view, load view): its layout, built once, then
+ * given the click listener and data.
+ */
+public abstract class BaseViewHolder {
+    public View rootView;
+    public View.OnClickListener clickListener;
+
+    public abstract int getLayoutId();
+
+    public void onViewCreated(View view) {
+        this.rootView = view;
+    }
+
+    public void bindClickListener(View.OnClickListener l) {
+        this.clickListener = l;
+        if (rootView != null) {
+            rootView.setOnClickListener(l);
+        }
+    }
+
+    public View getView(int viewId) {
+        return rootView.findViewById(viewId);
+    }
+
+    public void setVisibility(int viewId, int visibility) {
+        getView(viewId).setVisibility(visibility);
+    }
+
+    public void setText(int viewId, int stringRes) {
+        ((TextView) getView(viewId)).setText(stringRes);
+    }
+
+    public void bindData(Object data) {
+    }
+
+    public void onDestroy() {
+        rootView = null;
+        clickListener = null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports a misconfiguration that the caller recovers from; it goes to the log.
+ */
+public final class ErrorHelper {
+    public static void report(String message) {
+        Logger.getInstance().logError(message);
+    }
+}
