@@ -241,6 +241,10 @@ public class AndroidRes {
         for (String pkg : packages) {
             if (refs.contains(pkg) || app.indexOf(pkg + ".R") >= 0) used.add(pkg);
         }
+        // SDKs with no AAR here (stand-ins in stubs/) whose R the app's code imports: the same table
+        for (String pkg : new String[] {"com.igexin.hwp", "com.yalantis.ucrop", "com.xiaomi"}) {
+            if (app.indexOf(pkg + ".R") >= 0) used.add(pkg);
+        }
         return used;
     }
 
