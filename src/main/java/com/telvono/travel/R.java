@@ -2,6 +2,363 @@ package com.telvono.travel;
 
 public final class R {
 
+    /** Anim ids the code names; res/values/public.xml pins them. */
+    public static final class anim {
+        public static final int activity_alpha_in = 0x7f020023;
+        public static final int activity_alpha_out = 0x7f020024;
+        public static final int alpha_in = 0x7f020025;
+        public static final int alpha_out = 0x7f020026;
+        public static final int anim_enter_bottom_top = 0x7f020027;
+        public static final int anim_exit_bottom_top = 0x7f020028;
+        public static final int anim_map_guide_enter = 0x7f020029;
+        public static final int anim_map_guide_exit = 0x7f02002a;
+        public static final int arrow_tip_left = 0x7f02002b;
+        public static final int arrow_tip_reverse_left = 0x7f02002c;
+        public static final int bottom_in_animation = 0x7f02002d;
+        public static final int content_deleted_in = 0x7f02000c;
+        public static final int content_deleted_out = 0x7f02000d;
+        public static final int guide_enter_animator = 0x7f02002e;
+        public static final int guide_exit_animator = 0x7f02002f;
+        public static final int guide_fade_in = 0x7f020030;
+        public static final int guide_fade_out = 0x7f020031;
+        public static final int guide_in = 0x7f020021;
+        public static final int guide_out = 0x7f020022;
+        public static final int slide_down = 0x7f020032;
+        public static final int slide_up = 0x7f020033;
+
+        private anim() {}
+    }
+
+    /** Array ids the code names; res/values/public.xml pins them. */
+    public static final class array {
+        public static final int hotspot = 0x7f030004;
+        public static final int id_publish_manage_array = 0x7f030005;
+        public static final int report_content_list = 0x7f030006;
+        public static final int search_area = 0x7f030007;
+        public static final int share_tab_titles = 0x7f030008;
+        public static final int travel_remind_tab = 0x7f030009;
+
+        private array() {}
+    }
+
+    /** Color ids the code names; res/values/public.xml pins them. */
+    public static final class color {
+        public static final int C2F_20393B = 0x7f06043a;
+        public static final int C4 = 0x7f06043b;
+        public static final int C4_222B45 = 0x7f06043c;
+        public static final int COLOR_THEME = 0x7f06043d;
+        public static final int MICB3 = 0x7f06043e;
+        public static final int MICO = 0x7f06043f;
+        public static final int MICO2 = 0x7f060440;
+        public static final int a333333 = 0x7f060441;
+        public static final int accent = 0x7f060442;
+        public static final int accent_light = 0x7f060443;
+        public static final int accent_ui_style_1 = 0x7f060444;
+        public static final int activity_background = 0x7f060445;
+        public static final int appDisableColor = 0x7f060446;
+        public static final int appMainColor = 0x7f060447;
+        public static final int app_background = 0x7f060448;
+        public static final int app_bg_color = 0x7f060449;
+        public static final int back_f8f8f8 = 0x7f06044a;
+        public static final int back_ffffff = 0x7f06044b;
+        public static final int baseColor = 0x7f06044c;
+        public static final int bg_color_76 = 0x7f06044d;
+        public static final int bg_theme = 0x7f06044e;
+        public static final int black = 0x7f06044f;
+        public static final int black1 = 0x7f060450;
+        public static final int black30 = 0x7f060451;
+        public static final int black_a30 = 0x7f060452;
+        public static final int blue = 0x7f060453;
+        public static final int blue_3271F2 = 0x7f060454;
+        public static final int blue_5252FF = 0x7f060455;
+        public static final int blue_primary = 0x7f060456;
+        public static final int brand_secondary = 0x7f060457;
+        public static final int brown1 = 0x7f060458;
+        public static final int burnt_orange = 0x7f060459;
+        public static final int c_2BFE94 = 0x7f06045a;
+        public static final int c_32 = 0x7f06045b;
+        public static final int c_333333 = 0x7f06045c;
+        public static final int c_4175f9 = 0x7f06045d;
+        public static final int c_447bfc = 0x7f06045e;
+        public static final int c_4a7bfa = 0x7f06045f;
+        public static final int c_5C = 0x7f060460;
+        public static final int c_668ff5 = 0x7f060461;
+        public static final int c_67809b = 0x7f060462;
+        public static final int c_808080 = 0x7f060463;
+        public static final int c_FF039B86 = 0x7f060464;
+        public static final int c_FF6E6F76 = 0x7f060465;
+        public static final int c_FFC0C0C2 = 0x7f060466;
+        public static final int c_bca162 = 0x7f060467;
+        public static final int c_black = 0x7f060468;
+        public static final int c_black_30 = 0x7f060469;
+        public static final int c_blue_sky = 0x7f06046a;
+        public static final int c_c6d6e2 = 0x7f06046b;
+        public static final int c_ebf4ff = 0x7f06046c;
+        public static final int c_fcfbf9 = 0x7f06046d;
+        public static final int c_ffffff = 0x7f06046e;
+        public static final int c_gold = 0x7f06046f;
+        public static final int c_green_bud = 0x7f060470;
+        public static final int c_grey_light = 0x7f060471;
+        public static final int c_grey_med = 0x7f060472;
+        public static final int c_text_second = 0x7f060473;
+        public static final int c_white = 0x7f060474;
+        public static final int card_background = 0x7f060475;
+        public static final int ce00000 = 0x7f060476;
+        public static final int chat_send_disabled = 0x7f060477;
+        public static final int circle_purple_stroke = 0x7f060478;
+        public static final int circle_white_stroke = 0x7f060479;
+        public static final int cl_1f2229 = 0x7f06047a;
+        public static final int cl_1f40ff = 0x7f06047b;
+        public static final int cl_333333 = 0x7f06047c;
+        public static final int cl_999999 = 0x7f06047d;
+        public static final int cl_D9D9D9 = 0x7f06047e;
+        public static final int cl_F7F7F7 = 0x7f06047f;
+        public static final int cl_bf202020 = 0x7f060480;
+        public static final int cl_blue_d7e1ff = 0x7f060481;
+        public static final int cl_e2e4e6 = 0x7f060482;
+        public static final int cl_ff7d38 = 0x7f060483;
+        public static final int color666 = 0x7f060484;
+        public static final int color99 = 0x7f060485;
+        public static final int colorAccent = 0x7f060486;
+        public static final int colorContent = 0x7f060487;
+        public static final int colorLine = 0x7f060488;
+        public static final int colorMaskFillBackground = 0x7f060489;
+        public static final int colorPrimary = 0x7f06048a;
+        public static final int colorPrimaryBackground = 0x7f06048b;
+        public static final int colorPrimaryGreen = 0x7f06048c;
+        public static final int colorRemindBackground = 0x7f06048d;
+        public static final int colorText123C2A = 0x7f06048e;
+        public static final int colorYellow = 0x7f06048f;
+        public static final int color_000_X = 0x7f060490;
+        public static final int color_006AE6 = 0x7f060491;
+        public static final int color_00DFC5 = 0x7f060492;
+        public static final int color_080808 = 0x7f060493;
+        public static final int color_151E3F = 0x7f060494;
+        public static final int color_1A000000 = 0x7f060495;
+        public static final int color_1A1C23 = 0x7f060496;
+        public static final int color_1A222222 = 0x7f060497;
+        public static final int color_1A4C54 = 0x7f060498;
+        public static final int color_222222 = 0x7f060499;
+        public static final int color_23C16B = 0x7f06049a;
+        public static final int color_242D40 = 0x7f06049b;
+        public static final int color_24B09C = 0x7f06049c;
+        public static final int color_2549FF = 0x7f06049d;
+        public static final int color_26535B = 0x7f06049e;
+        public static final int color_2AB381 = 0x7f06049f;
+        public static final int color_333333 = 0x7f0604a0;
+        public static final int color_333_X = 0x7f0604a1;
+        public static final int color_3367D6 = 0x7f0604a2;
+        public static final int color_3374EA = 0x7f0604a3;
+        public static final int color_33AB83 = 0x7f0604a4;
+        public static final int color_343434 = 0x7f0604a5;
+        public static final int color_394a6b = 0x7f0604a6;
+        public static final int color_494949 = 0x7f0604a7;
+        public static final int color_4F516A = 0x7f0604a8;
+        public static final int color_626364 = 0x7f0604a9;
+        public static final int color_666666 = 0x7f0604aa;
+        public static final int color_666974 = 0x7f0604ab;
+        public static final int color_67589E = 0x7f0604ac;
+        public static final int color_6b49ff = 0x7f0604ad;
+        public static final int color_80466E64 = 0x7f0604ae;
+        public static final int color_80_00B285 = 0x7f0604af;
+        public static final int color_979797 = 0x7f0604b0;
+        public static final int color_9973ff = 0x7f0604b1;
+        public static final int color_A2A2A2 = 0x7f0604b2;
+        public static final int color_A6A6A6 = 0x7f0604b3;
+        public static final int color_B2BDCE = 0x7f0604b4;
+        public static final int color_B6BCBF = 0x7f0604b5;
+        public static final int color_BBC2CC = 0x7f0604b6;
+        public static final int color_C4E9FF_40 = 0x7f0604b7;
+        public static final int color_C4E9FF_80 = 0x7f0604b8;
+        public static final int color_C4E9FF_90 = 0x7f0604b9;
+        public static final int color_D7F3F1 = 0x7f0604ba;
+        public static final int color_D8D8D8 = 0x7f0604bb;
+        public static final int color_DBE2E6 = 0x7f0604bc;
+        public static final int color_EAB178C47 = 0x7f0604bd;
+        public static final int color_ECF7FF = 0x7f0604be;
+        public static final int color_EFF7F7 = 0x7f0604bf;
+        public static final int color_F2EDFA = 0x7f0604c0;
+        public static final int color_F7ECE8 = 0x7f0604c1;
+        public static final int color_FC6B51 = 0x7f0604c2;
+        public static final int color_FF615F = 0x7f0604c3;
+        public static final int color_FF7746 = 0x7f0604c4;
+        public static final int color_FF8357 = 0x7f0604c5;
+        public static final int color_FF903A = 0x7f0604c6;
+        public static final int color_FFB30F = 0x7f0604c7;
+        public static final int color_FFFFFF = 0x7f0604c8;
+        public static final int color_alert_common_999 = 0x7f0604c9;
+        public static final int color_b5b5b5 = 0x7f0604ca;
+        public static final int color_black = 0x7f0604cb;
+        public static final int color_dbf3cc = 0x7f0604cc;
+        public static final int color_dddddd = 0x7f0604cd;
+        public static final int color_e2b4c4 = 0x7f0604ce;
+        public static final int color_emptyTv = 0x7f0604cf;
+        public static final int color_f0dbab = 0x7f0604d0;
+        public static final int color_failed = 0x7f0604d1;
+        public static final int color_ffffff = 0x7f0604d2;
+        public static final int color_gray_5 = 0x7f0604d3;
+        public static final int color_gray_6 = 0x7f0604d4;
+        public static final int color_gray_7 = 0x7f0604d5;
+        public static final int color_gray_9 = 0x7f0604d6;
+        public static final int color_highlight = 0x7f0604d7;
+        public static final int color_line_ececec = 0x7f0604d8;
+        public static final int color_preview = 0x7f0604d9;
+        public static final int color_primary = 0x7f0604da;
+        public static final int color_selected = 0x7f0604db;
+        public static final int color_tab_bg = 0x7f0604dc;
+        public static final int color_tab_text = 0x7f0604dd;
+        public static final int color_text_day = 0x7f0604de;
+        public static final int color_text_holiday = 0x7f0604df;
+        public static final int color_text_indate_day = 0x7f0604e0;
+        public static final int color_text_normal = 0x7f0604e1;
+        public static final int color_text_primary = 0x7f0604e2;
+        public static final int color_text_select_day = 0x7f0604e3;
+        public static final int color_text_special_500 = 0x7f0604e4;
+        public static final int color_text_tertiary = 0x7f0604e5;
+        public static final int color_text_unselected = 0x7f0604e6;
+        public static final int color_theme = 0x7f0604e7;
+        public static final int color_vip_link = 0x7f0604e8;
+        public static final int color_warn = 0x7f0604e9;
+        public static final int color_white = 0x7f0604ea;
+        public static final int common_text_hint = 0x7f0604eb;
+        public static final int containerColor = 0x7f0604ec;
+        public static final int containerSpecialColor = 0x7f0604ed;
+        public static final int count_text_color = 0x7f0604ee;
+        public static final int count_text_color1 = 0x7f0604ef;
+        public static final int create_bg_color = 0x7f0604f0;
+        public static final int create_bg_color1 = 0x7f0604f1;
+        public static final int dark_gray = 0x7f0604f2;
+        public static final int day_color = 0x7f0604f3;
+        public static final int divider = 0x7f0604f4;
+        public static final int divider_ui_style_1 = 0x7f0604f5;
+        public static final int error = 0x7f0604f6;
+        public static final int error_light = 0x7f0604f7;
+        public static final int f9000000 = 0x7f0604f8;
+        public static final int f93df2 = 0x7f0604f9;
+        public static final int ff000000 = 0x7f0604fa;
+        public static final int fffefefe = 0x7f0604fb;
+        public static final int functionLink = 0x7f0604fc;
+        public static final int gray = 0x7f0604fd;
+        public static final int gray4 = 0x7f0604fe;
+        public static final int gray99 = 0x7f0604ff;
+        public static final int gray_33 = 0x7f060500;
+        public static final int gray_828282 = 0x7f060501;
+        public static final int gray_BABABA = 0x7f060502;
+        public static final int gray_text = 0x7f060503;
+        public static final int grey_2 = 0x7f060504;
+        public static final int grey_999999 = 0x7f060505;
+        public static final int high_light = 0x7f060506;
+        public static final int hotelColor = 0x7f060507;
+        public static final int indentedChain = 0x7f060508;
+        public static final int lightBlue_a50 = 0x7f060509;
+        public static final int line = 0x7f06050a;
+        public static final int line_dash = 0x7f06050b;
+        public static final int line_gray = 0x7f06050c;
+        public static final int logo = 0x7f06050d;
+        public static final int m_main = 0x7f06050e;
+        public static final int m_tips = 0x7f06050f;
+        public static final int mainColor = 0x7f060510;
+        public static final int mainText = 0x7f060511;
+        public static final int mainTheme = 0x7f060512;
+        public static final int main_primary = 0x7f060513;
+        public static final int map_marker_selected_title = 0x7f060514;
+        public static final int map_route_icon_default = 0x7f060515;
+        public static final int map_route_index_normal = 0x7f060516;
+        public static final int map_route_line = 0x7f060517;
+        public static final int marker_icon_tint = 0x7f060518;
+        public static final int medal_image_background = 0x7f060519;
+        public static final int medal_name_get = 0x7f06051a;
+        public static final int medal_time_get = 0x7f06051b;
+        public static final int membership_rights_border = 0x7f06051c;
+        public static final int membership_rights_category_bg = 0x7f06051d;
+        public static final int membership_rights_category_divider = 0x7f06051e;
+        public static final int membership_rights_category_main_title_bg_end = 0x7f06051f;
+        public static final int membership_rights_category_main_title_bg_start = 0x7f060520;
+        public static final int membership_rights_column_highlight_bg_start = 0x7f060521;
+        public static final int membership_rights_divider_end = 0x7f060522;
+        public static final int membership_rights_sub_category_center = 0x7f060523;
+        public static final int nav_select = 0x7f060524;
+        public static final int neutral_1 = 0x7f060525;
+        public static final int neutral_14 = 0x7f060526;
+        public static final int onlySet = 0x7f060527;
+        public static final int orange = 0x7f060528;
+        public static final int orange2 = 0x7f060529;
+        public static final int payMoney = 0x7f06052a;
+        public static final int placeColor = 0x7f06052b;
+        public static final int plan_add_red = 0x7f06052c;
+        public static final int primary = 0x7f06052d;
+        public static final int primary_text = 0x7f06052e;
+        public static final int primary_text_assist = 0x7f06052f;
+        public static final int privateColor = 0x7f060530;
+        public static final int recording_dot_active = 0x7f060531;
+        public static final int recording_dot_inactive = 0x7f060532;
+        public static final int recording_primary = 0x7f060533;
+        public static final int recording_white = 0x7f060534;
+        public static final int red_alert = 0x7f060535;
+        public static final int red_btn_bg_color = 0x7f060536;
+        public static final int roadbook_general_color_2 = 0x7f060537;
+        public static final int roadbook_general_color_3 = 0x7f060538;
+        public static final int route_arrow_highlight = 0x7f060539;
+        public static final int sBg = 0x7f06053a;
+        public static final int sDivider = 0x7f06053b;
+        public static final int second_text_title = 0x7f06053c;
+        public static final int secondary_text = 0x7f06053d;
+        public static final int secondary_text_2 = 0x7f06053e;
+        public static final int singleInputColor = 0x7f06053f;
+        public static final int splitter = 0x7f060540;
+        public static final int status_ui_style_3 = 0x7f060541;
+        public static final int system_primary = 0x7f060542;
+        public static final int tab_disabled = 0x7f060543;
+        public static final int tab_selected_color = 0x7f060544;
+        public static final int textColor = 0x7f060545;
+        public static final int textColor7 = 0x7f060546;
+        public static final int textPrimary = 0x7f060547;
+        public static final int textSecondary = 0x7f060548;
+        public static final int text_blue = 0x7f060549;
+        public static final int text_disabled = 0x7f06054a;
+        public static final int text_gray = 0x7f06054b;
+        public static final int text_light_gray = 0x7f06054c;
+        public static final int text_primary = 0x7f06054d;
+        public static final int text_primary_dark = 0x7f06054e;
+        public static final int text_sub = 0x7f06054f;
+        public static final int text_white_60 = 0x7f060550;
+        public static final int theme = 0x7f060551;
+        public static final int themeLightOrange = 0x7f060552;
+        public static final int theme_67767F = 0x7f060553;
+        public static final int theme_red = 0x7f060554;
+        public static final int theme_text_deep_black = 0x7f060555;
+        public static final int theme_text_gray_blue = 0x7f060556;
+        public static final int tip_blue = 0x7f060557;
+        public static final int tip_red = 0x7f060558;
+        public static final int transport_yellow_color = 0x7f060559;
+        public static final int tt_color_plan_chat_header_button_bg = 0x7f06055a;
+        public static final int tt_color_plan_chat_header_button_bg_disabled = 0x7f06055b;
+        public static final int v2_theme_color = 0x7f06055c;
+        public static final int warning = 0x7f06055d;
+        public static final int white70 = 0x7f06055e;
+        public static final int white_50_color = 0x7f06055f;
+        public static final int white_DBDBDB = 0x7f060560;
+        public static final int white_E5E5E5 = 0x7f060561;
+        public static final int white_EEEEEEEE = 0x7f060562;
+        public static final int white_F5F5F4 = 0x7f060563;
+        public static final int white_color = 0x7f060564;
+        public static final int white_fff = 0x7f060565;
+        public static final int ws_alpha_white = 0x7f060566;
+        public static final int ws_white = 0x7f060567;
+        public static final int 置灰色 = 0x7f060568;
+        public static final int 颜色黑 = 0x7f060569;
+        public static final int 颜色黑50 = 0x7f06056a;
+
+        private color() {}
+    }
+
+    /** Dimen ids the code names; res/values/public.xml pins them. */
+    public static final class dimen {
+        public static final int size_64 = 0x7f070000;
+
+        private dimen() {}
+    }
+
     /**
      * Table of drawable resource names and the int IDs passed to Resources and view setters. Each
      * field is a static final int compile-time constant, so javac copies the value into every caller.
@@ -258,6 +615,249 @@ public final class R {
          * Private constructor keeps this constants-only holder from being instantiated from outside.
          */
         private drawable() {}
+
+        // Names the code uses that the table lacked; res/values/public.xml pins these ids.
+        public static final int add_remark = 0x7f08022c;
+        public static final int app_icon_delete = 0x7f08022d;
+        public static final int app_icon_expense_rule_title_close = 0x7f08022e;
+        public static final int art_item_soap_filled = 0x7f08022f;
+        public static final int bg_color_f5 = 0x7f080230;
+        public static final int bg_detail_fragment_button = 0x7f080231;
+        public static final int bg_detail_fragment_button_disable = 0x7f080232;
+        public static final int bg_dots_fill = 0x7f080233;
+        public static final int bg_dots_finish = 0x7f080234;
+        public static final int bg_dots_start = 0x7f080235;
+        public static final int bg_end_left = 0x7f080236;
+        public static final int bg_end_right = 0x7f080237;
+        public static final int bg_gray_r25 = 0x7f080238;
+        public static final int bg_launch_map = 0x7f080239;
+        public static final int bg_line_color = 0x7f08023a;
+        public static final int bg_line_color_unselect = 0x7f08023b;
+        public static final int bg_middle_ffffff = 0x7f08023c;
+        public static final int bg_pop_whole = 0x7f08023d;
+        public static final int bg_radius_8_color_e8f3ff = 0x7f08023e;
+        public static final int bg_rectangle_1f87ff = 0x7f08023f;
+        public static final int bg_rectangle_ffffff = 0x7f080240;
+        public static final int bg_round_bottom_ffffff_10 = 0x7f080241;
+        public static final int bg_round_def_color_border = 0x7f080242;
+        public static final int bg_round_primary_border = 0x7f080243;
+        public static final int bg_rounded_popup = 0x7f080244;
+        public static final int bg_sel_day_cricle = 0x7f080245;
+        public static final int bg_select_date_sel_center = 0x7f080246;
+        public static final int bg_select_date_sel_left = 0x7f080247;
+        public static final int bg_select_date_sel_right = 0x7f080248;
+        public static final int bg_selected_route = 0x7f080249;
+        public static final int bg_sharing_bill_top = 0x7f08024a;
+        public static final int bg_transparent = 0x7f08024b;
+        public static final int bg_unselected_route = 0x7f08024c;
+        public static final int bs_selected_all_bg = 0x7f08024d;
+        public static final int bs_unselected_all_bg = 0x7f08024e;
+        public static final int capsule_white_bg = 0x7f08024f;
+        public static final int card_traffic_expand = 0x7f080250;
+        public static final int card_traffic_shrink = 0x7f080251;
+        public static final int check = 0x7f080252;
+        public static final int check_circle = 0x7f080253;
+        public static final int choice_all = 0x7f080254;
+        public static final int choice_flex_all = 0x7f080255;
+        public static final int copy_icon = 0x7f080256;
+        public static final int corners8_orange = 0x7f080257;
+        public static final int corners8_red = 0x7f080258;
+        public static final int corners8_white = 0x7f080259;
+        public static final int corners8_whiteff = 0x7f08025a;
+        public static final int corners8_yellow = 0x7f08025b;
+        public static final int cycle_btn = 0x7f08025c;
+        public static final int dashed_line_drawable = 0x7f08025d;
+        public static final int default_so = 0x7f08025e;
+        public static final int detail_default = 0x7f08025f;
+        public static final int dialog_close = 0x7f080260;
+        public static final int down = 0x7f080261;
+        public static final int empty = 0x7f080262;
+        public static final int evaluation = 0x7f080263;
+        public static final int filter_accent_btn_bg = 0x7f080264;
+        public static final int finish_occlusion_part_bg = 0x7f080265;
+        public static final int head_demo4 = 0x7f080266;
+        public static final int ic_ai_small = 0x7f080267;
+        public static final int ic_arrow_r = 0x7f080268;
+        public static final int ic_arrow_right_gray = 0x7f080269;
+        public static final int ic_banner = 0x7f08026a;
+        public static final int ic_bt_blue_gradient1 = 0x7f08026b;
+        public static final int ic_bt_blue_stroke1 = 0x7f08026c;
+        public static final int ic_calendar_date_bg = 0x7f08026d;
+        public static final int ic_calendar_date_left_bg = 0x7f08026e;
+        public static final int ic_calendar_date_right_bg = 0x7f08026f;
+        public static final int ic_calendar_date_single_bg = 0x7f080270;
+        public static final int ic_cell_selected = 0x7f080271;
+        public static final int ic_cell_unselected = 0x7f080272;
+        public static final int ic_choose = 0x7f080273;
+        public static final int ic_collect = 0x7f080274;
+        public static final int ic_common_placeholder_round = 0x7f080275;
+        public static final int ic_dark_point = 0x7f080276;
+        public static final int ic_date_off = 0x7f080277;
+        public static final int ic_date_work = 0x7f080278;
+        public static final int ic_default_header = 0x7f080279;
+        public static final int ic_default_image = 0x7f08027a;
+        public static final int ic_download_file = 0x7f08027b;
+        public static final int ic_empty = 0x7f08027c;
+        public static final int ic_guide_flag_blue = 0x7f08027d;
+        public static final int ic_guide_flag_orange = 0x7f08027e;
+        public static final int ic_guide_quote_blue = 0x7f08027f;
+        public static final int ic_help_outline_14dp = 0x7f080280;
+        public static final int ic_icon = 0x7f080281;
+        public static final int ic_icon_warning_first = 0x7f080282;
+        public static final int ic_icon_warning_second = 0x7f080283;
+        public static final int ic_icon_warning_third = 0x7f080284;
+        public static final int ic_image_placeholder = 0x7f080285;
+        public static final int ic_light_point = 0x7f080286;
+        public static final int ic_list_right_arrow = 0x7f080287;
+        public static final int ic_luguang = 0x7f080288;
+        public static final int ic_marker_bicycling = 0x7f080289;
+        public static final int ic_marker_bus = 0x7f08028a;
+        public static final int ic_marker_car = 0x7f08028b;
+        public static final int ic_marker_driving = 0x7f08028c;
+        public static final int ic_marker_plane = 0x7f08028d;
+        public static final int ic_marker_train = 0x7f08028e;
+        public static final int ic_marker_transit = 0x7f08028f;
+        public static final int ic_marker_walking = 0x7f080290;
+        public static final int ic_membership_crown_not_select = 0x7f080291;
+        public static final int ic_membership_crown_select = 0x7f080292;
+        public static final int ic_membership_crown_selected = 0x7f080293;
+        public static final int ic_question_mark = 0x7f080294;
+        public static final int ic_radio_1 = 0x7f080295;
+        public static final int ic_radio_2 = 0x7f080296;
+        public static final int ic_radio_checked = 0x7f080297;
+        public static final int ic_resend_sharing_bill = 0x7f080298;
+        public static final int ic_search_marker = 0x7f080299;
+        public static final int ic_select = 0x7f08029a;
+        public static final int ic_select_empty = 0x7f08029b;
+        public static final int ic_select_full = 0x7f08029c;
+        public static final int ic_select_medal_gradient = 0x7f08029d;
+        public static final int ic_select_medal_grey = 0x7f08029e;
+        public static final int ic_small_arrow_right = 0x7f08029f;
+        public static final int ic_uncollect = 0x7f0802a0;
+        public static final int ic_up = 0x7f0802a1;
+        public static final int ic_yongcan = 0x7f0802a2;
+        public static final int ic_zhushu = 0x7f0802a3;
+        public static final int ico_budget_setting = 0x7f0802a4;
+        public static final int icon_ai_header_refresh = 0x7f0802a5;
+        public static final int icon_arrow_right = 0x7f0802a6;
+        public static final int icon_bus = 0x7f0802a7;
+        public static final int icon_chauffeured = 0x7f0802a8;
+        public static final int icon_coach = 0x7f0802a9;
+        public static final int icon_explain_face = 0x7f0802aa;
+        public static final int icon_explain_logo = 0x7f0802ab;
+        public static final int icon_flight = 0x7f0802ac;
+        public static final int icon_girl_6_c = 0x7f0802ad;
+        public static final int icon_girl_6_s = 0x7f0802ae;
+        public static final int icon_map_search = 0x7f0802af;
+        public static final int icon_minus = 0x7f0802b0;
+        public static final int icon_minus2 = 0x7f0802b1;
+        public static final int icon_no_data_book = 0x7f0802b2;
+        public static final int icon_plan_removed = 0x7f0802b3;
+        public static final int icon_search_big = 0x7f0802b4;
+        public static final int icon_search_blue_big = 0x7f0802b5;
+        public static final int icon_ship = 0x7f0802b6;
+        public static final int icon_solid = 0x7f0802b7;
+        public static final int icon_spark_loading = 0x7f0802b8;
+        public static final int icon_subway = 0x7f0802b9;
+        public static final int icon_tab_indicator = 0x7f0802ba;
+        public static final int icon_tab_indicator2 = 0x7f0802bb;
+        public static final int icon_tab_traffic = 0x7f0802bc;
+        public static final int icon_taxi = 0x7f0802bd;
+        public static final int icon_train = 0x7f0802be;
+        public static final int icon_travel_detail_char_bold_right = 0x7f0802bf;
+        public static final int icon_type_accommodation = 0x7f0802c0;
+        public static final int icon_type_car = 0x7f0802c1;
+        public static final int icon_type_city = 0x7f0802c2;
+        public static final int icon_type_dining = 0x7f0802c3;
+        public static final int icon_type_local = 0x7f0802c4;
+        public static final int icon_type_location = 0x7f0802c5;
+        public static final int icon_type_transportation = 0x7f0802c6;
+        public static final int icon_wait_loading = 0x7f0802c7;
+        public static final int img_blurry = 0x7f0802c8;
+        public static final int img_clear_quality = 0x7f0802c9;
+        public static final int img_loading_small = 0x7f0802ca;
+        public static final int img_no_permission = 0x7f0802cb;
+        public static final int img_watch_live = 0x7f0802cc;
+        public static final int img_watermark = 0x7f0802cd;
+        public static final int info_travel_bt1 = 0x7f0802ce;
+        public static final int info_travel_bt3 = 0x7f0802cf;
+        public static final int iv_spilt_arrow = 0x7f0802d0;
+        public static final int jiao_yin = 0x7f0802d1;
+        public static final int jiayin = 0x7f0802d2;
+        public static final int layer_marker_detail_dialog_bg = 0x7f0802d3;
+        public static final int location_start = 0x7f0802d4;
+        public static final int location_through = 0x7f0802d5;
+        public static final int membership_coupon_no = 0x7f0802d6;
+        public static final int membership_coupon_yes = 0x7f0802d7;
+        public static final int membership_rights_divider_footer = 0x7f0802d8;
+        public static final int mobile_icon_delete = 0x7f0802d9;
+        public static final int mobile_icon_delete_disabled = 0x7f0802da;
+        public static final int occlusion_part_bg = 0x7f0802db;
+        public static final int pic_from_currency_selected = 0x7f0802dc;
+        public static final int pic_from_currency_unselected = 0x7f0802dd;
+        public static final int pic_recognize_explain = 0x7f0802de;
+        public static final int pic_triangle_down = 0x7f0802df;
+        public static final int pic_triangle_up = 0x7f0802e0;
+        public static final int place_holder = 0x7f0802e1;
+        public static final int placeholder_image_home_recommend_search_header_city = 0x7f0802e2;
+        public static final int plan_chat_report_item_selected = 0x7f0802e3;
+        public static final int preview_no_vip_right_icon = 0x7f0802e4;
+        public static final int preview_vip_right_icon = 0x7f0802e5;
+        public static final int profile_default_avatar = 0x7f0802e6;
+        public static final int remind_advice_1 = 0x7f0802e7;
+        public static final int remind_advice_2 = 0x7f0802e8;
+        public static final int ring = 0x7f0802e9;
+        public static final int shape_9000000_7 = 0x7f0802ea;
+        public static final int shape_add_button = 0x7f0802eb;
+        public static final int shape_bg_3db1a0_4 = 0x7f0802ec;
+        public static final int shape_bg_6e6f76_4 = 0x7f0802ed;
+        public static final int shape_bg_clock = 0x7f0802ee;
+        public static final int shape_bg_ffc107_cr8 = 0x7f0802ef;
+        public static final int shape_bg_gradient_fbc6ff_334e2f_cr8 = 0x7f0802f0;
+        public static final int shape_border_1dp_ff8844_r50 = 0x7f0802f1;
+        public static final int shape_border_ff8844_r50 = 0x7f0802f2;
+        public static final int shape_deep_gradient = 0x7f0802f3;
+        public static final int shape_deep_gradient_2 = 0x7f0802f4;
+        public static final int shape_delete_button = 0x7f0802f5;
+        public static final int shape_fafafa_2dp_corner = 0x7f0802f6;
+        public static final int shape_plan_chat_preview_stadium = 0x7f0802f7;
+        public static final int shape_plan_chat_safe_select_all = 0x7f0802f8;
+        public static final int shape_r5_s_33e6e4e5 = 0x7f0802f9;
+        public static final int shape_r5_selected = 0x7f0802fa;
+        public static final int shape_r6_ffffff = 0x7f0802fb;
+        public static final int shape_rect_c2f_rad20 = 0x7f0802fc;
+        public static final int shape_rect_c7_rad20 = 0x7f0802fd;
+        public static final int shape_round_50_solid_f794c3a = 0x7f0802fe;
+        public static final int shape_round_50_solid_ffffff_stroke_d7c39d = 0x7f0802ff;
+        public static final int shape_solid_1f40ff_circle = 0x7f080300;
+        public static final int shape_stroke_1f2229 = 0x7f080301;
+        public static final int shape_stroke_ff7d38 = 0x7f080302;
+        public static final int shape_white12 = 0x7f080303;
+        public static final int shape_white_2dp_corner = 0x7f080304;
+        public static final int share_luggage_bg = 0x7f080305;
+        public static final int share_luggage_bottom = 0x7f080306;
+        public static final int share_luggage_constraint_bottom = 0x7f080307;
+        public static final int share_luggage_hint_icon = 0x7f080308;
+        public static final int small_enclosure = 0x7f080309;
+        public static final int stop_btn = 0x7f08030a;
+        public static final int svg_building_solid = 0x7f08030b;
+        public static final int svg_c07_31 = 0x7f08030c;
+        public static final int svg_globe_solid = 0x7f08030d;
+        public static final int svg_plane_solid_white = 0x7f08030e;
+        public static final int svg_point_end = 0x7f08030f;
+        public static final int svg_point_start = 0x7f080310;
+        public static final int svg_stars_solid = 0x7f080311;
+        public static final int svg_taxi_solid = 0x7f080312;
+        public static final int svg_train_solid = 0x7f080313;
+        public static final int text_action_btn_checked = 0x7f080314;
+        public static final int text_action_btn_unchecked = 0x7f080315;
+        public static final int top_item_pic_1 = 0x7f080316;
+        public static final int travel_icon_mode = 0x7f080317;
+        public static final int un_check = 0x7f080318;
+        public static final int un_choice_all = 0x7f080319;
+        public static final int unselect_circle = 0x7f08031a;
+        public static final int z_select_common_cancel_buttons = 0x7f08031b;
+        public static final int z_select_common_cancel_buttons_selected = 0x7f08031c;
     }
 
     /**
@@ -4424,6 +5024,1341 @@ public final class R {
       public static final int wl_time = 2131298946;
 
       public static final int wl_years = 2131298947;
+
+        // Names the code uses that the table lacked; res/values/public.xml pins these ids.
+        public static final int accept_text = 0x7f090a84;
+        public static final int actionLayout = 0x7f090a85;
+        public static final int actionText = 0x7f090a86;
+        public static final int action_back_iv = 0x7f090a87;
+        public static final int action_close = 0x7f090a88;
+        public static final int activity_list = 0x7f090a89;
+        public static final int adViewBtn = 0x7f090a8a;
+        public static final int adViewRv = 0x7f090a8b;
+        public static final int addIcon = 0x7f090a8c;
+        public static final int addLuggageLibrary = 0x7f090a8d;
+        public static final int addView = 0x7f090a8e;
+        public static final int add_icon = 0x7f090a8f;
+        public static final int add_people_ll = 0x7f090a90;
+        public static final int added_tag = 0x7f090a91;
+        public static final int addressText = 0x7f090a92;
+        public static final int address_text = 0x7f090a93;
+        public static final int alphaLayout = 0x7f090a94;
+        public static final int appBar = 0x7f090a95;
+        public static final int appBarLayout = 0x7f090a96;
+        public static final int author_text = 0x7f090a97;
+        public static final int avatarImage = 0x7f090a98;
+        public static final int avatarImg = 0x7f090a99;
+        public static final int avatarLayout = 0x7f090a9a;
+        public static final int avatarName = 0x7f090a9b;
+        public static final int avatar_image = 0x7f090a9c;
+        public static final int avatar_view = 0x7f090a9d;
+        public static final int avv = 0x7f090a9e;
+        public static final int back_button = 0x7f090a9f;
+        public static final int back_icon = 0x7f090aa0;
+        public static final int badge = 0x7f090aa1;
+        public static final int badge_icon = 0x7f090aa2;
+        public static final int balanceText = 0x7f090aa3;
+        public static final int banner = 0x7f090aa4;
+        public static final int bar = 0x7f090aa5;
+        public static final int bill_first_text = 0x7f090aa6;
+        public static final int bill_title_text = 0x7f090aa7;
+        public static final int bindPhoneImageOne = 0x7f090aa8;
+        public static final int bindPhoneImageTwo = 0x7f090aa9;
+        public static final int bindPhoneTextOne = 0x7f090aaa;
+        public static final int bindPhoneTextThree = 0x7f090aab;
+        public static final int bindPhoneTextTwo = 0x7f090aac;
+        public static final int biv_add = 0x7f090aad;
+        public static final int biv_image = 0x7f090aae;
+        public static final int bottomLayout = 0x7f090aaf;
+        public static final int bottomLine = 0x7f090ab0;
+        public static final int bottomView = 0x7f090ab1;
+        public static final int bottom_container = 0x7f090ab2;
+        public static final int bottom_divider = 0x7f090ab3;
+        public static final int bottom_layout = 0x7f090ab4;
+        public static final int bottom_line = 0x7f090ab5;
+        public static final int bottom_line_one = 0x7f090ab6;
+        public static final int bottom_line_three = 0x7f090ab7;
+        public static final int bottom_line_two = 0x7f090ab8;
+        public static final int bottom_panel = 0x7f090ab9;
+        public static final int bottom_shadow_layout = 0x7f090aba;
+        public static final int btnDelete = 0x7f090abb;
+        public static final int btnMore = 0x7f090abc;
+        public static final int btnSearch = 0x7f090abd;
+        public static final int btn_bottom_add = 0x7f090abe;
+        public static final int btn_bottom_map = 0x7f090abf;
+        public static final int btn_bottom_trans = 0x7f090ac0;
+        public static final int btn_remove = 0x7f090ac1;
+        public static final int budgetText = 0x7f090ac2;
+        public static final int budget_label_text = 0x7f090ac3;
+        public static final int budget_unit_text = 0x7f090ac4;
+        public static final int bus_first_text = 0x7f090ac5;
+        public static final int bus_image = 0x7f090ac6;
+        public static final int bus_second_text = 0x7f090ac7;
+        public static final int bus_third_text = 0x7f090ac8;
+        public static final int button = 0x7f090ac9;
+        public static final int buy_shadow = 0x7f090aca;
+        public static final int buy_text = 0x7f090acb;
+        public static final int byTxt = 0x7f090acc;
+        public static final int caBue = 0x7f090acd;
+        public static final int caFast = 0x7f090ace;
+        public static final int caMedium = 0x7f090acf;
+        public static final int calendarView = 0x7f090ad0;
+        public static final int camera_text = 0x7f090ad1;
+        public static final int cancelText = 0x7f090ad2;
+        public static final int cancel_text = 0x7f090ad3;
+        public static final int caption = 0x7f090ad4;
+        public static final int cardBinding = 0x7f090ad5;
+        public static final int cardCountText = 0x7f090ad6;
+        public static final int cardImageTextView = 0x7f090ad7;
+        public static final int catEye = 0x7f090ad8;
+        public static final int categoryRecyclerView = 0x7f090ad9;
+        public static final int categoryTitleLayout = 0x7f090ada;
+        public static final int cb_check = 0x7f090adb;
+        public static final int cb_checked = 0x7f090adc;
+        public static final int cell_img_0 = 0x7f090add;
+        public static final int cell_img_1 = 0x7f090ade;
+        public static final int cell_img_2 = 0x7f090adf;
+        public static final int cell_img_3 = 0x7f090ae0;
+        public static final int cell_img_4 = 0x7f090ae1;
+        public static final int cell_img_5 = 0x7f090ae2;
+        public static final int chartView = 0x7f090ae3;
+        public static final int chat_list = 0x7f090ae4;
+        public static final int checkAllView = 0x7f090ae5;
+        public static final int checkBox = 0x7f090ae6;
+        public static final int checkIV = 0x7f090ae7;
+        public static final int checkIcon = 0x7f090ae8;
+        public static final int checkView = 0x7f090ae9;
+        public static final int check_box = 0x7f090aea;
+        public static final int checkbox = 0x7f090aeb;
+        public static final int checkedImage = 0x7f090aec;
+        public static final int cityRecommendView = 0x7f090aed;
+        public static final int city_icon = 0x7f090aee;
+        public static final int city_list = 0x7f090aef;
+        public static final int city_name = 0x7f090af0;
+        public static final int city_second_text = 0x7f090af1;
+        public static final int city_text = 0x7f090af2;
+        public static final int ck_select = 0x7f090af3;
+        public static final int cl1 = 0x7f090af4;
+        public static final int clMiddle = 0x7f090af5;
+        public static final int clTripDriverItem = 0x7f090af6;
+        public static final int cl_root = 0x7f090af7;
+        public static final int clear_arrow_icon = 0x7f090af8;
+        public static final int clear_button = 0x7f090af9;
+        public static final int clear_container = 0x7f090afa;
+        public static final int clear_icon = 0x7f090afb;
+        public static final int clear_iv = 0x7f090afc;
+        public static final int clear_label_text = 0x7f090afd;
+        public static final int clear_value_text = 0x7f090afe;
+        public static final int closeView = 0x7f090aff;
+        public static final int codeEditText = 0x7f090b00;
+        public static final int code_input = 0x7f090b01;
+        public static final int collectCountText = 0x7f090b02;
+        public static final int collectText = 0x7f090b03;
+        public static final int collection_icon = 0x7f090b04;
+        public static final int colorView = 0x7f090b05;
+        public static final int comment_list = 0x7f090b06;
+        public static final int compass_button = 0x7f090b07;
+        public static final int component_image = 0x7f090b08;
+        public static final int condition_text = 0x7f090b09;
+        public static final int confirmText = 0x7f090b0a;
+        public static final int confirm_button = 0x7f090b0b;
+        public static final int confirm_text = 0x7f090b0c;
+        public static final int container = 0x7f090b0d;
+        public static final int containerLayout = 0x7f090b0e;
+        public static final int contentHome = 0x7f090b0f;
+        public static final int contentLayout = 0x7f090b10;
+        public static final int contentLocations = 0x7f090b11;
+        public static final int contentProfile = 0x7f090b12;
+        public static final int contentTxt = 0x7f090b13;
+        public static final int contentView = 0x7f090b14;
+        public static final int content_layout = 0x7f090b15;
+        public static final int content_text = 0x7f090b16;
+        public static final int control_layout = 0x7f090b17;
+        public static final int countDownText = 0x7f090b18;
+        public static final int countText = 0x7f090b19;
+        public static final int countryLayout = 0x7f090b1a;
+        public static final int countryText = 0x7f090b1b;
+        public static final int countryView = 0x7f090b1c;
+        public static final int couponCountText = 0x7f090b1d;
+        public static final int couponLayout = 0x7f090b1e;
+        public static final int course_subtitle_text = 0x7f090b1f;
+        public static final int course_title_text = 0x7f090b20;
+        public static final int cover = 0x7f090b21;
+        public static final int coverImage = 0x7f090b22;
+        public static final int coverImg = 0x7f090b23;
+        public static final int cover_image = 0x7f090b24;
+        public static final int cover_theme = 0x7f090b25;
+        public static final int cover_title_text = 0x7f090b26;
+        public static final int cover_view = 0x7f090b27;
+        public static final int creatorTxt = 0x7f090b28;
+        public static final int currency_image = 0x7f090b29;
+        public static final int currency_text = 0x7f090b2a;
+        public static final int dachuangImage = 0x7f090b2b;
+        public static final int dateImage = 0x7f090b2c;
+        public static final int dateText = 0x7f090b2d;
+        public static final int date_layout = 0x7f090b2e;
+        public static final int date_text = 0x7f090b2f;
+        public static final int date_view = 0x7f090b30;
+        public static final int dayList = 0x7f090b31;
+        public static final int dayText = 0x7f090b32;
+        public static final int dayTxt = 0x7f090b33;
+        public static final int day_layout = 0x7f090b34;
+        public static final int day_list = 0x7f090b35;
+        public static final int day_shadow_layout = 0x7f090b36;
+        public static final int day_text = 0x7f090b37;
+        public static final int day_title_text = 0x7f090b38;
+        public static final int day_wheel = 0x7f090b39;
+        public static final int days_label_text = 0x7f090b3a;
+        public static final int days_text = 0x7f090b3b;
+        public static final int decoration = 0x7f090b3c;
+        public static final int degreesView = 0x7f090b3d;
+        public static final int delete = 0x7f090b3e;
+        public static final int deleteBtn = 0x7f090b3f;
+        public static final int deleteImage = 0x7f090b40;
+        public static final int delete_icon = 0x7f090b41;
+        public static final int descTxt = 0x7f090b42;
+        public static final int desc_text = 0x7f090b43;
+        public static final int desc_view = 0x7f090b44;
+        public static final int descriptionText = 0x7f090b45;
+        public static final int descriptionView = 0x7f090b46;
+        public static final int description_text = 0x7f090b47;
+        public static final int detailBackArrow = 0x7f090b48;
+        public static final int detailInbox = 0x7f090b49;
+        public static final int detailSetting = 0x7f090b4a;
+        public static final int detailSharePoi = 0x7f090b4b;
+        public static final int detailShopCart = 0x7f090b4c;
+        public static final int detail_bill_tab_detail = 0x7f090b4d;
+        public static final int detail_bill_tab_statistics = 0x7f090b4e;
+        public static final int detail_layout = 0x7f090b4f;
+        public static final int detail_text = 0x7f090b50;
+        public static final int detail_trip_day_view = 0x7f090b51;
+        public static final int detailsRow = 0x7f090b52;
+        public static final int dislikeButton = 0x7f090b53;
+        public static final int distance_text = 0x7f090b54;
+        public static final int dividerBottom = 0x7f090b55;
+        public static final int dividerLine = 0x7f090b56;
+        public static final int dividerTop = 0x7f090b57;
+        public static final int dividerView = 0x7f090b58;
+        public static final int divider_bottom = 0x7f090b59;
+        public static final int divider_top = 0x7f090b5a;
+        public static final int divider_view = 0x7f090b5b;
+        public static final int downArrowIcon = 0x7f090b5c;
+        public static final int downArrowIcon2 = 0x7f090b5d;
+        public static final int dpShadowLayout = 0x7f090b5e;
+        public static final int dropShadowLayout = 0x7f090b5f;
+        public static final int dropShadowLayout2 = 0x7f090b60;
+        public static final int dropShadowOne = 0x7f090b61;
+        public static final int dropShadowTwo = 0x7f090b62;
+        public static final int duration_riv = 0x7f090b63;
+        public static final int duration_text = 0x7f090b64;
+        public static final int duration_tv = 0x7f090b65;
+        public static final int edit = 0x7f090b66;
+        public static final int editBtn = 0x7f090b67;
+        public static final int editRemind = 0x7f090b68;
+        public static final int editText = 0x7f090b69;
+        public static final int edit_text = 0x7f090b6a;
+        public static final int emptyBinding = 0x7f090b6b;
+        public static final int emptyFrame = 0x7f090b6c;
+        public static final int empty_text = 0x7f090b6d;
+        public static final int endText = 0x7f090b6e;
+        public static final int end_icon = 0x7f090b6f;
+        public static final int end_marker_frame = 0x7f090b70;
+        public static final int end_num_ed = 0x7f090b71;
+        public static final int end_time_text = 0x7f090b72;
+        public static final int errorView = 0x7f090b73;
+        public static final int et_detail = 0x7f090b74;
+        public static final int et_new_name = 0x7f090b75;
+        public static final int et_remark = 0x7f090b76;
+        public static final int et_time = 0x7f090b77;
+        public static final int evaluate_title = 0x7f090b78;
+        public static final int expire_image = 0x7f090b79;
+        public static final int explainTitleText = 0x7f090b7a;
+        public static final int extra_text = 0x7f090b7b;
+        public static final int extra_view = 0x7f090b7c;
+        public static final int fansCountText = 0x7f090b7d;
+        public static final int fansLabel = 0x7f090b7e;
+        public static final int favorite_button = 0x7f090b7f;
+        public static final int favorite_icon = 0x7f090b80;
+        public static final int fbSharing = 0x7f090b81;
+        public static final int fifthTextView = 0x7f090b82;
+        public static final int filterImage = 0x7f090b83;
+        public static final int filterImageOne = 0x7f090b84;
+        public static final int filterImageTwo = 0x7f090b85;
+        public static final int filterImageView = 0x7f090b86;
+        public static final int firstImage = 0x7f090b87;
+        public static final int firstLayout = 0x7f090b88;
+        public static final int firstRadioButton = 0x7f090b89;
+        public static final int firstShadowLayout = 0x7f090b8a;
+        public static final int firstText = 0x7f090b8b;
+        public static final int firstTextView = 0x7f090b8c;
+        public static final int first_action_text = 0x7f090b8d;
+        public static final int first_container = 0x7f090b8e;
+        public static final int first_filter_image = 0x7f090b8f;
+        public static final int first_icon = 0x7f090b90;
+        public static final int first_image = 0x7f090b91;
+        public static final int first_map_text = 0x7f090b92;
+        public static final int first_option_desc_text = 0x7f090b93;
+        public static final int first_option_layout = 0x7f090b94;
+        public static final int first_radio_button = 0x7f090b95;
+        public static final int first_tab_text = 0x7f090b96;
+        public static final int first_text = 0x7f090b97;
+        public static final int flChart = 0x7f090b98;
+        public static final int fl_container = 0x7f090b99;
+        public static final int floatingController = 0x7f090b9a;
+        public static final int followCountText = 0x7f090b9b;
+        public static final int followLabel = 0x7f090b9c;
+        public static final int follow_shadow = 0x7f090b9d;
+        public static final int footer = 0x7f090b9e;
+        public static final int footerLayout = 0x7f090b9f;
+        public static final int footer_layout = 0x7f090ba0;
+        public static final int footprintsCancelText = 0x7f090ba1;
+        public static final int footprintsConfirmText = 0x7f090ba2;
+        public static final int footprintsLayout = 0x7f090ba3;
+        public static final int footprintsTitleText = 0x7f090ba4;
+        public static final int fourthText = 0x7f090ba5;
+        public static final int fourthTextView = 0x7f090ba6;
+        public static final int fourth_image = 0x7f090ba7;
+        public static final int fragmentContainer = 0x7f090ba8;
+        public static final int frameLayout = 0x7f090ba9;
+        public static final int frame_layout = 0x7f090baa;
+        public static final int groupLayout = 0x7f090bab;
+        public static final int guide_image_1 = 0x7f090bac;
+        public static final int guide_image_10 = 0x7f090bad;
+        public static final int guide_image_11 = 0x7f090bae;
+        public static final int guide_image_2 = 0x7f090baf;
+        public static final int guide_image_3 = 0x7f090bb0;
+        public static final int guide_image_4 = 0x7f090bb1;
+        public static final int guide_image_5 = 0x7f090bb2;
+        public static final int guide_image_6 = 0x7f090bb3;
+        public static final int guide_image_7 = 0x7f090bb4;
+        public static final int guide_image_8 = 0x7f090bb5;
+        public static final int guide_image_9 = 0x7f090bb6;
+        public static final int guide_title_text = 0x7f090bb7;
+        public static final int guideline = 0x7f090bb8;
+        public static final int head_title = 0x7f090bb9;
+        public static final int headerFrame = 0x7f090bba;
+        public static final int headerLayout = 0x7f090bbb;
+        public static final int headerText = 0x7f090bbc;
+        public static final int header_container = 0x7f090bbd;
+        public static final int header_layout = 0x7f090bbe;
+        public static final int header_text = 0x7f090bbf;
+        public static final int hintText = 0x7f090bc0;
+        public static final int hint_text = 0x7f090bc1;
+        public static final int historyCountText = 0x7f090bc2;
+        public static final int historyLabel = 0x7f090bc3;
+        public static final int history_layout = 0x7f090bc4;
+        public static final int history_list = 0x7f090bc5;
+        public static final int hot_layout = 0x7f090bc6;
+        public static final int hot_list = 0x7f090bc7;
+        public static final int hour_wheel = 0x7f090bc8;
+        public static final int ibLike = 0x7f090bc9;
+        public static final int iconImage = 0x7f090bca;
+        public static final int iconImg = 0x7f090bcb;
+        public static final int iconView = 0x7f090bcc;
+        public static final int icon_add = 0x7f090bcd;
+        public static final int icon_check_box = 0x7f090bce;
+        public static final int icon_drag = 0x7f090bcf;
+        public static final int icon_image = 0x7f090bd0;
+        public static final int icon_layout = 0x7f090bd1;
+        public static final int icon_more = 0x7f090bd2;
+        public static final int icon_right = 0x7f090bd3;
+        public static final int icon_view = 0x7f090bd4;
+        public static final int image = 0x7f090bd5;
+        public static final int imageFifth = 0x7f090bd6;
+        public static final int imageFilterView = 0x7f090bd7;
+        public static final int imageFirst = 0x7f090bd8;
+        public static final int imageFour = 0x7f090bd9;
+        public static final int imageFourth = 0x7f090bda;
+        public static final int imageIcon = 0x7f090bdb;
+        public static final int imageLeft = 0x7f090bdc;
+        public static final int imageOne = 0x7f090bdd;
+        public static final int imagePlanCover = 0x7f090bde;
+        public static final int imagePlanCoverBg = 0x7f090bdf;
+        public static final int imageRight = 0x7f090be0;
+        public static final int imageSecond = 0x7f090be1;
+        public static final int imageSeventh = 0x7f090be2;
+        public static final int imageSixth = 0x7f090be3;
+        public static final int imageTextRemark = 0x7f090be4;
+        public static final int imageTextRemarkLodging = 0x7f090be5;
+        public static final int imageThird = 0x7f090be6;
+        public static final int imageThree = 0x7f090be7;
+        public static final int imageTwo = 0x7f090be8;
+        public static final int imageView = 0x7f090be9;
+        public static final int image_add_view = 0x7f090bea;
+        public static final int image_avatar = 0x7f090beb;
+        public static final int image_close = 0x7f090bec;
+        public static final int image_close_view = 0x7f090bed;
+        public static final int image_collect = 0x7f090bee;
+        public static final int image_empty = 0x7f090bef;
+        public static final int image_filter = 0x7f090bf0;
+        public static final int image_left = 0x7f090bf1;
+        public static final int image_link_error = 0x7f090bf2;
+        public static final int image_preview = 0x7f090bf3;
+        public static final int image_right = 0x7f090bf4;
+        public static final int image_think = 0x7f090bf5;
+        public static final int image_view = 0x7f090bf6;
+        public static final int imet = 0x7f090bf7;
+        public static final int img_collect = 0x7f090bf8;
+        public static final int img_rb = 0x7f090bf9;
+        public static final int in = 0x7f090bfa;
+        public static final int includeTitle = 0x7f090bfb;
+        public static final int incomeText = 0x7f090bfc;
+        public static final int indicatorView = 0x7f090bfd;
+        public static final int infoText = 0x7f090bfe;
+        public static final int infoTextFive = 0x7f090bff;
+        public static final int infoTextFour = 0x7f090c00;
+        public static final int infoTextOne = 0x7f090c01;
+        public static final int infoTextSeven = 0x7f090c02;
+        public static final int infoTextSix = 0x7f090c03;
+        public static final int infoTextThree = 0x7f090c04;
+        public static final int infoTextTwo = 0x7f090c05;
+        public static final int infoTitleLayout = 0x7f090c06;
+        public static final int info_layout = 0x7f090c07;
+        public static final int info_shadow_layout = 0x7f090c08;
+        public static final int innerLayout = 0x7f090c09;
+        public static final int inputEdit = 0x7f090c0a;
+        public static final int insert = 0x7f090c0b;
+        public static final int inviteText = 0x7f090c0c;
+        public static final int invite_title = 0x7f090c0d;
+        public static final int item = 0x7f090c0e;
+        public static final int itemLay = 0x7f090c0f;
+        public static final int item_container = 0x7f090c10;
+        public static final int item_locationsearch_collect = 0x7f090c11;
+        public static final int item_recommend_close = 0x7f090c12;
+        public static final int item_smart_create_add_btn = 0x7f090c13;
+        public static final int iv = 0x7f090c14;
+        public static final int iv0 = 0x7f090c15;
+        public static final int ivAdd = 0x7f090c16;
+        public static final int ivAddToTravel = 0x7f090c17;
+        public static final int ivAddress = 0x7f090c18;
+        public static final int ivAvatar = 0x7f090c19;
+        public static final int ivCheck = 0x7f090c1a;
+        public static final int ivClose = 0x7f090c1b;
+        public static final int ivCollect = 0x7f090c1c;
+        public static final int ivDelete = 0x7f090c1d;
+        public static final int ivEdit = 0x7f090c1e;
+        public static final int ivEmail = 0x7f090c1f;
+        public static final int ivIcon = 0x7f090c20;
+        public static final int ivImg = 0x7f090c21;
+        public static final int ivLuggageIcon = 0x7f090c22;
+        public static final int ivMember = 0x7f090c23;
+        public static final int ivMemberAvatar = 0x7f090c24;
+        public static final int ivMemberIcon = 0x7f090c25;
+        public static final int ivMemberSign = 0x7f090c26;
+        public static final int ivMemberSignChoose = 0x7f090c27;
+        public static final int ivMessageAvatar = 0x7f090c28;
+        public static final int ivMessageIcon = 0x7f090c29;
+        public static final int ivPhone = 0x7f090c2a;
+        public static final int ivRight = 0x7f090c2b;
+        public static final int ivRotate = 0x7f090c2c;
+        public static final int ivSplitIcon = 0x7f090c2d;
+        public static final int ivStatusIcon = 0x7f090c2e;
+        public static final int ivTag = 0x7f090c2f;
+        public static final int ivTools = 0x7f090c30;
+        public static final int ivTransport = 0x7f090c31;
+        public static final int ivWayIcon = 0x7f090c32;
+        public static final int iv_added = 0x7f090c33;
+        public static final int iv_address = 0x7f090c34;
+        public static final int iv_app_widget = 0x7f090c35;
+        public static final int iv_attire = 0x7f090c36;
+        public static final int iv_choose = 0x7f090c37;
+        public static final int iv_collect = 0x7f090c38;
+        public static final int iv_go = 0x7f090c39;
+        public static final int iv_home_bg = 0x7f090c3a;
+        public static final int iv_icon5 = 0x7f090c3b;
+        public static final int iv_item_share_one_icon = 0x7f090c3c;
+        public static final int iv_left_avatar = 0x7f090c3d;
+        public static final int iv_medalIcon = 0x7f090c3e;
+        public static final int iv_miles_desc = 0x7f090c3f;
+        public static final int iv_photo = 0x7f090c40;
+        public static final int iv_preview = 0x7f090c41;
+        public static final int iv_refund = 0x7f090c42;
+        public static final int iv_right_avatar = 0x7f090c43;
+        public static final int labelText = 0x7f090c44;
+        public static final int label_1 = 0x7f090c45;
+        public static final int label_2 = 0x7f090c46;
+        public static final int label_3 = 0x7f090c47;
+        public static final int label_text = 0x7f090c48;
+        public static final int language = 0x7f090c49;
+        public static final int layout = 0x7f090c4a;
+        public static final int layoutArrival = 0x7f090c4b;
+        public static final int layoutC = 0x7f090c4c;
+        public static final int layoutContent = 0x7f090c4d;
+        public static final int layoutContentMain = 0x7f090c4e;
+        public static final int layoutEighth = 0x7f090c4f;
+        public static final int layoutEmpty = 0x7f090c50;
+        public static final int layoutF = 0x7f090c51;
+        public static final int layoutFifth = 0x7f090c52;
+        public static final int layoutFirst = 0x7f090c53;
+        public static final int layoutFour = 0x7f090c54;
+        public static final int layoutFourth = 0x7f090c55;
+        public static final int layoutG = 0x7f090c56;
+        public static final int layoutH = 0x7f090c57;
+        public static final int layoutHeader = 0x7f090c58;
+        public static final int layoutI = 0x7f090c59;
+        public static final int layoutJ = 0x7f090c5a;
+        public static final int layoutK = 0x7f090c5b;
+        public static final int layoutL = 0x7f090c5c;
+        public static final int layoutLine = 0x7f090c5d;
+        public static final int layoutList = 0x7f090c5e;
+        public static final int layoutNinth = 0x7f090c5f;
+        public static final int layoutOne = 0x7f090c60;
+        public static final int layoutSecond = 0x7f090c61;
+        public static final int layoutSeventh = 0x7f090c62;
+        public static final int layoutSixth = 0x7f090c63;
+        public static final int layoutThird = 0x7f090c64;
+        public static final int layoutThree = 0x7f090c65;
+        public static final int layoutTwo = 0x7f090c66;
+        public static final int layout_bottom = 0x7f090c67;
+        public static final int layout_bus_route = 0x7f090c68;
+        public static final int layout_check = 0x7f090c69;
+        public static final int layout_content = 0x7f090c6a;
+        public static final int layout_header = 0x7f090c6b;
+        public static final int layout_page = 0x7f090c6c;
+        public static final int layout_route = 0x7f090c6d;
+        public static final int layout_section1 = 0x7f090c6e;
+        public static final int layout_title = 0x7f090c6f;
+        public static final int layout_toolbar = 0x7f090c70;
+        public static final int layout_top = 0x7f090c71;
+        public static final int leftLayout = 0x7f090c72;
+        public static final int left_column = 0x7f090c73;
+        public static final int left_icon = 0x7f090c74;
+        public static final int light_divider = 0x7f090c75;
+        public static final int light_image_2 = 0x7f090c76;
+        public static final int light_image_3 = 0x7f090c77;
+        public static final int light_image_4 = 0x7f090c78;
+        public static final int likeButton = 0x7f090c79;
+        public static final int likeCountText = 0x7f090c7a;
+        public static final int limitView = 0x7f090c7b;
+        public static final int linarmain = 0x7f090c7c;
+        public static final int line = 0x7f090c7d;
+        public static final int line1 = 0x7f090c7e;
+        public static final int line2 = 0x7f090c7f;
+        public static final int lineView = 0x7f090c80;
+        public static final int line_sel = 0x7f090c81;
+        public static final int line_view = 0x7f090c82;
+        public static final int linear5 = 0x7f090c83;
+        public static final int linearLayout = 0x7f090c84;
+        public static final int linearLayout8 = 0x7f090c85;
+        public static final int linearLayoutFour = 0x7f090c86;
+        public static final int linearLayoutOne = 0x7f090c87;
+        public static final int linearLayoutThree = 0x7f090c88;
+        public static final int linearLayoutTwo = 0x7f090c89;
+        public static final int list_detail = 0x7f090c8a;
+        public static final int list_weather = 0x7f090c8b;
+        public static final int ll1 = 0x7f090c8c;
+        public static final int ll2 = 0x7f090c8d;
+        public static final int ll3 = 0x7f090c8e;
+        public static final int ll4 = 0x7f090c8f;
+        public static final int ll5 = 0x7f090c90;
+        public static final int ll6 = 0x7f090c91;
+        public static final int ll7 = 0x7f090c92;
+        public static final int llBottomMember = 0x7f090c93;
+        public static final int llCategory = 0x7f090c94;
+        public static final int llCountDown = 0x7f090c95;
+        public static final int ll_addr = 0x7f090c96;
+        public static final int ll_datepicker = 0x7f090c97;
+        public static final int ll_datepicker_inside = 0x7f090c98;
+        public static final int ll_datepicker_inside_date = 0x7f090c99;
+        public static final int ll_datepicker_inside_time = 0x7f090c9a;
+        public static final int ll_edit = 0x7f090c9b;
+        public static final int ll_like_poi = 0x7f090c9c;
+        public static final int ll_mask = 0x7f090c9d;
+        public static final int ll_op_hours = 0x7f090c9e;
+        public static final int ll_phone = 0x7f090c9f;
+        public static final int ll_rcmd = 0x7f090ca0;
+        public static final int ll_routes_plan = 0x7f090ca1;
+        public static final int ll_share_poi = 0x7f090ca2;
+        public static final int ll_tag = 0x7f090ca3;
+        public static final int lly_main = 0x7f090ca4;
+        public static final int loadingImage = 0x7f090ca5;
+        public static final int loading_bar = 0x7f090ca6;
+        public static final int locate_button = 0x7f090ca7;
+        public static final int locationName = 0x7f090ca8;
+        public static final int locationPlanView = 0x7f090ca9;
+        public static final int locationText = 0x7f090caa;
+        public static final int location_cover = 0x7f090cab;
+        public static final int location_layout = 0x7f090cac;
+        public static final int location_marker = 0x7f090cad;
+        public static final int location_mood_chip = 0x7f090cae;
+        public static final int location_mood_tag = 0x7f090caf;
+        public static final int location_name_view = 0x7f090cb0;
+        public static final int location_rv = 0x7f090cb1;
+        public static final int location_text = 0x7f090cb2;
+        public static final int location_wheel = 0x7f090cb3;
+        public static final int logoImage = 0x7f090cb4;
+        public static final int luggageInput = 0x7f090cb5;
+        public static final int luggageTV = 0x7f090cb6;
+        public static final int luggage_container = 0x7f090cb7;
+        public static final int luggage_divider = 0x7f090cb8;
+        public static final int luggage_first_text = 0x7f090cb9;
+        public static final int luggage_second_text = 0x7f090cba;
+        public static final int luggage_text = 0x7f090cbb;
+        public static final int luggage_title_text = 0x7f090cbc;
+        public static final int lunarText = 0x7f090cbd;
+        public static final int mainLayout = 0x7f090cbe;
+        public static final int main_content = 0x7f090cbf;
+        public static final int main_layout = 0x7f090cc0;
+        public static final int maincurrency = 0x7f090cc1;
+        public static final int mapSiteRc = 0x7f090cc2;
+        public static final int mapView = 0x7f090cc3;
+        public static final int map_container = 0x7f090cc4;
+        public static final int map_frame = 0x7f090cc5;
+        public static final int map_loading_two = 0x7f090cc6;
+        public static final int mark_tv = 0x7f090cc7;
+        public static final int markerOne = 0x7f090cc8;
+        public static final int markerThree = 0x7f090cc9;
+        public static final int markerTwo = 0x7f090cca;
+        public static final int marker_title = 0x7f090ccb;
+        public static final int mask = 0x7f090ccc;
+        public static final int mask2 = 0x7f090ccd;
+        public static final int medalImage = 0x7f090cce;
+        public static final int medalLayout = 0x7f090ccf;
+        public static final int medalLayoutFive = 0x7f090cd0;
+        public static final int medalLayoutFour = 0x7f090cd1;
+        public static final int medalLayoutOne = 0x7f090cd2;
+        public static final int medalLayoutThree = 0x7f090cd3;
+        public static final int medalLayoutTwo = 0x7f090cd4;
+        public static final int medalNoPaddingText = 0x7f090cd5;
+        public static final int medalRecyclerView = 0x7f090cd6;
+        public static final int medalRelativeThree = 0x7f090cd7;
+        public static final int medalRelativeTwo = 0x7f090cd8;
+        public static final int medalText = 0x7f090cd9;
+        public static final int medalTextFour = 0x7f090cda;
+        public static final int medalTextOne = 0x7f090cdb;
+        public static final int medalTextThree = 0x7f090cdc;
+        public static final int medalTextTwo = 0x7f090cdd;
+        public static final int medalView = 0x7f090cde;
+        public static final int medal_icon = 0x7f090cdf;
+        public static final int medal_image = 0x7f090ce0;
+        public static final int medal_text = 0x7f090ce1;
+        public static final int memberAvatar = 0x7f090ce2;
+        public static final int memberLayout = 0x7f090ce3;
+        public static final int memberList = 0x7f090ce4;
+        public static final int member_arrow_icon = 0x7f090ce5;
+        public static final int member_list = 0x7f090ce6;
+        public static final int member_name_text = 0x7f090ce7;
+        public static final int menuList = 0x7f090ce8;
+        public static final int messageText = 0x7f090ce9;
+        public static final int message_text = 0x7f090cea;
+        public static final int meta = 0x7f090ceb;
+        public static final int mid_marker_frame = 0x7f090cec;
+        public static final int middleLayout = 0x7f090ced;
+        public static final int middle_icon = 0x7f090cee;
+        public static final int minute_wheel = 0x7f090cef;
+        public static final int moneyTxt = 0x7f090cf0;
+        public static final int month_wheel = 0x7f090cf1;
+        public static final int mood_badge = 0x7f090cf2;
+        public static final int mood_icon = 0x7f090cf3;
+        public static final int mood_icon_view = 0x7f090cf4;
+        public static final int mood_image_marker = 0x7f090cf5;
+        public static final int mood_layout = 0x7f090cf6;
+        public static final int mood_marker = 0x7f090cf7;
+        public static final int mood_text = 0x7f090cf8;
+        public static final int moreLocationBtnRv = 0x7f090cf9;
+        public static final int more_text = 0x7f090cfa;
+        public static final int mute_check_box = 0x7f090cfb;
+        public static final int mute_container = 0x7f090cfc;
+        public static final int myCount = 0x7f090cfd;
+        public static final int nameText = 0x7f090cfe;
+        public static final int nameTxt = 0x7f090cff;
+        public static final int name_arrow_icon = 0x7f090d00;
+        public static final int name_label_text = 0x7f090d01;
+        public static final int name_text = 0x7f090d02;
+        public static final int name_view = 0x7f090d03;
+        public static final int navigate_text = 0x7f090d04;
+        public static final int nextImg = 0x7f090d05;
+        public static final int nick_name_text = 0x7f090d06;
+        public static final int nickname_label = 0x7f090d07;
+        public static final int nickname_text = 0x7f090d08;
+        public static final int night_line = 0x7f090d09;
+        public static final int noPaddingTextView = 0x7f090d0a;
+        public static final int noteText = 0x7f090d0b;
+        public static final int note_text = 0x7f090d0c;
+        public static final int notice_label_text = 0x7f090d0d;
+        public static final int notice_value_text = 0x7f090d0e;
+        public static final int notification_image = 0x7f090d0f;
+        public static final int notify_icon = 0x7f090d10;
+        public static final int num_ed = 0x7f090d11;
+        public static final int numberKeyboard = 0x7f090d12;
+        public static final int opacitySeekBar = 0x7f090d13;
+        public static final int opacityText = 0x7f090d14;
+        public static final int operation_icon = 0x7f090d15;
+        public static final int option1_button = 0x7f090d16;
+        public static final int option2_button = 0x7f090d17;
+        public static final int option3_button = 0x7f090d18;
+        public static final int option4_button = 0x7f090d19;
+        public static final int option_container = 0x7f090d1a;
+        public static final int optionsLayout = 0x7f090d1b;
+        public static final int order = 0x7f090d1c;
+        public static final int orderEntryLayout = 0x7f090d1d;
+        public static final int orderLayout = 0x7f090d1e;
+        public static final int overlay = 0x7f090d1f;
+        public static final int overlay_layout = 0x7f090d20;
+        public static final int ownerLayout = 0x7f090d21;
+        public static final int ownerView = 0x7f090d22;
+        public static final int pager = 0x7f090d23;
+        public static final int pager_content = 0x7f090d24;
+        public static final int panelLayout = 0x7f090d25;
+        public static final int passwordEditText = 0x7f090d26;
+        public static final int paymentText = 0x7f090d27;
+        public static final int pb_main_dl = 0x7f090d28;
+        public static final int phoneEditText = 0x7f090d29;
+        public static final int photoImage = 0x7f090d2a;
+        public static final int photo_image = 0x7f090d2b;
+        public static final int photo_list = 0x7f090d2c;
+        public static final int pick_check_indicator = 0x7f090d2d;
+        public static final int picture = 0x7f090d2e;
+        public static final int pin_arrow_icon = 0x7f090d2f;
+        public static final int pin_check_box = 0x7f090d30;
+        public static final int pin_container = 0x7f090d31;
+        public static final int placeList = 0x7f090d32;
+        public static final int plan1 = 0x7f090d33;
+        public static final int planView = 0x7f090d34;
+        public static final int plan_cancel_button = 0x7f090d35;
+        public static final int plan_check_box = 0x7f090d36;
+        public static final int plan_confirm_button = 0x7f090d37;
+        public static final int plan_day_text = 0x7f090d38;
+        public static final int plan_divider = 0x7f090d39;
+        public static final int plan_icon = 0x7f090d3a;
+        public static final int plan_icon_view = 0x7f090d3b;
+        public static final int plan_item_title_text = 0x7f090d3c;
+        public static final int plan_layout = 0x7f090d3d;
+        public static final int plan_list = 0x7f090d3e;
+        public static final int plan_location_text = 0x7f090d3f;
+        public static final int plan_recycler = 0x7f090d40;
+        public static final int plan_recycler_view = 0x7f090d41;
+        public static final int plan_subtitle_text = 0x7f090d42;
+        public static final int plan_title_text = 0x7f090d43;
+        public static final int poiDetailMapRl = 0x7f090d44;
+        public static final int poiDetailRv = 0x7f090d45;
+        public static final int poiMapView = 0x7f090d46;
+        public static final int poiPhotoSelectIndicator = 0x7f090d47;
+        public static final int poiRatingRl = 0x7f090d48;
+        public static final int poi_recycler_view = 0x7f090d49;
+        public static final int point_count_text = 0x7f090d4a;
+        public static final int point_image = 0x7f090d4b;
+        public static final int pointsLabel = 0x7f090d4c;
+        public static final int pointsText = 0x7f090d4d;
+        public static final int previewIcon = 0x7f090d4e;
+        public static final int previewLayout = 0x7f090d4f;
+        public static final int previewText = 0x7f090d50;
+        public static final int previewView = 0x7f090d51;
+        public static final int preview_image = 0x7f090d52;
+        public static final int price_desc_tv = 0x7f090d53;
+        public static final int price_layout = 0x7f090d54;
+        public static final int price_riv = 0x7f090d55;
+        public static final int price_text = 0x7f090d56;
+        public static final int price_tv = 0x7f090d57;
+        public static final int primaryText = 0x7f090d58;
+        public static final int primary_text = 0x7f090d59;
+        public static final int privacyTitleText = 0x7f090d5a;
+        public static final int progressBar = 0x7f090d5b;
+        public static final int project_day_tv = 0x7f090d5c;
+        public static final int provinceLayout = 0x7f090d5d;
+        public static final int provinceText = 0x7f090d5e;
+        public static final int provinceView = 0x7f090d5f;
+        public static final int publicImage = 0x7f090d60;
+        public static final int publishImage = 0x7f090d61;
+        public static final int publishRecyclerView = 0x7f090d62;
+        public static final int radioButton1 = 0x7f090d63;
+        public static final int radioButton2 = 0x7f090d64;
+        public static final int radioGroup = 0x7f090d65;
+        public static final int radioGroupTabs = 0x7f090d66;
+        public static final int radioOption_five = 0x7f090d67;
+        public static final int radioOption_one = 0x7f090d68;
+        public static final int radioOption_three = 0x7f090d69;
+        public static final int radioOption_two = 0x7f090d6a;
+        public static final int radioTab1 = 0x7f090d6b;
+        public static final int radioTab2 = 0x7f090d6c;
+        public static final int radioTab3 = 0x7f090d6d;
+        public static final int radio_btn_big = 0x7f090d6e;
+        public static final int radio_btn_middle = 0x7f090d6f;
+        public static final int radio_btn_small = 0x7f090d70;
+        public static final int radio_button_2 = 0x7f090d71;
+        public static final int ratingDetailFl = 0x7f090d72;
+        public static final int rating_text = 0x7f090d73;
+        public static final int rcmdLikeRv = 0x7f090d74;
+        public static final int rcmdLocationRv = 0x7f090d75;
+        public static final int rcmdVerticalRv = 0x7f090d76;
+        public static final int recognize_edit_text = 0x7f090d77;
+        public static final int recognize_icon_view = 0x7f090d78;
+        public static final int recognize_list = 0x7f090d79;
+        public static final int recyclerCollect = 0x7f090d7a;
+        public static final int recyclerFirst = 0x7f090d7b;
+        public static final int recyclerLibrary = 0x7f090d7c;
+        public static final int recyclerLodging = 0x7f090d7d;
+        public static final int recyclerLuggage = 0x7f090d7e;
+        public static final int recyclerOne = 0x7f090d7f;
+        public static final int recyclerSecond = 0x7f090d80;
+        public static final int recyclerThird = 0x7f090d81;
+        public static final int recyclerThree = 0x7f090d82;
+        public static final int recyclerTwo = 0x7f090d83;
+        public static final int recyclerView = 0x7f090d84;
+        public static final int recycler_bottom = 0x7f090d85;
+        public static final int recycler_daily = 0x7f090d86;
+        public static final int recycler_hourly = 0x7f090d87;
+        public static final int recycler_list = 0x7f090d88;
+        public static final int recycler_top = 0x7f090d89;
+        public static final int recycler_view = 0x7f090d8a;
+        public static final int refreshLayout = 0x7f090d8b;
+        public static final int regenerateButton = 0x7f090d8c;
+        public static final int regionImage = 0x7f090d8d;
+        public static final int relativeContainer = 0x7f090d8e;
+        public static final int relativeLayout = 0x7f090d8f;
+        public static final int relativeLayout1 = 0x7f090d90;
+        public static final int relativeLayout2 = 0x7f090d91;
+        public static final int relativeLayout4 = 0x7f090d92;
+        public static final int relativeLayoutThree = 0x7f090d93;
+        public static final int relativeLayoutTwo = 0x7f090d94;
+        public static final int reportButton = 0x7f090d95;
+        public static final int report_container = 0x7f090d96;
+        public static final int report_list = 0x7f090d97;
+        public static final int report_text = 0x7f090d98;
+        public static final int resetText = 0x7f090d99;
+        public static final int rest_tv = 0x7f090d9a;
+        public static final int resultText = 0x7f090d9b;
+        public static final int result_layout = 0x7f090d9c;
+        public static final int result_list = 0x7f090d9d;
+        public static final int rg = 0x7f090d9e;
+        public static final int rightImg = 0x7f090d9f;
+        public static final int rightLayout = 0x7f090da0;
+        public static final int right_column = 0x7f090da1;
+        public static final int right_icon = 0x7f090da2;
+        public static final int right_iv = 0x7f090da3;
+        public static final int rl1 = 0x7f090da4;
+        public static final int rlCakeHeader = 0x7f090da5;
+        public static final int rlContent = 0x7f090da6;
+        public static final int rlItem = 0x7f090da7;
+        public static final int rlItemMember = 0x7f090da8;
+        public static final int rl_attire = 0x7f090da9;
+        public static final int rl_dl = 0x7f090daa;
+        public static final int rl_dl_success = 0x7f090dab;
+        public static final int rl_img_0 = 0x7f090dac;
+        public static final int rl_img_1 = 0x7f090dad;
+        public static final int rly_content = 0x7f090dae;
+        public static final int rly_main = 0x7f090daf;
+        public static final int rootIC = 0x7f090db0;
+        public static final int root_view = 0x7f090db1;
+        public static final int root_view_three = 0x7f090db2;
+        public static final int round_image = 0x7f090db3;
+        public static final int route_icon = 0x7f090db4;
+        public static final int row = 0x7f090db5;
+        public static final int rset_riv = 0x7f090db6;
+        public static final int rvForDetailMore = 0x7f090db7;
+        public static final int rv_detail_list_three = 0x7f090db8;
+        public static final int satellite_button = 0x7f090db9;
+        public static final int scroll_view = 0x7f090dba;
+        public static final int searchIconImage = 0x7f090dbb;
+        public static final int search_edit = 0x7f090dbc;
+        public static final int search_icon = 0x7f090dbd;
+        public static final int search_text = 0x7f090dbe;
+        public static final int secondIconImage = 0x7f090dbf;
+        public static final int secondImage = 0x7f090dc0;
+        public static final int secondLayout = 0x7f090dc1;
+        public static final int secondNoPaddingText = 0x7f090dc2;
+        public static final int secondRadioButton = 0x7f090dc3;
+        public static final int secondShadowLayout = 0x7f090dc4;
+        public static final int secondText = 0x7f090dc5;
+        public static final int secondTextView = 0x7f090dc6;
+        public static final int second_action_text = 0x7f090dc7;
+        public static final int second_container = 0x7f090dc8;
+        public static final int second_filter_image = 0x7f090dc9;
+        public static final int second_icon = 0x7f090dca;
+        public static final int second_image = 0x7f090dcb;
+        public static final int second_map_text = 0x7f090dcc;
+        public static final int second_option_layout = 0x7f090dcd;
+        public static final int second_radio_button = 0x7f090dce;
+        public static final int second_tab_text = 0x7f090dcf;
+        public static final int second_text = 0x7f090dd0;
+        public static final int second_wheelview = 0x7f090dd1;
+        public static final int secondaryText = 0x7f090dd2;
+        public static final int secondary_text = 0x7f090dd3;
+        public static final int selectImg = 0x7f090dd4;
+        public static final int selectView = 0x7f090dd5;
+        public static final int select_cancel_button = 0x7f090dd6;
+        public static final int select_recyclerView = 0x7f090dd7;
+        public static final int select_state_iv = 0x7f090dd8;
+        public static final int selected_tag = 0x7f090dd9;
+        public static final int selection_check_view = 0x7f090dda;
+        public static final int setting_bill_label_tv = 0x7f090ddb;
+        public static final int setting_cancel_button = 0x7f090ddc;
+        public static final int setting_layout = 0x7f090ddd;
+        public static final int setting_title_text = 0x7f090dde;
+        public static final int settingsIcon = 0x7f090ddf;
+        public static final int settingsLayout = 0x7f090de0;
+        public static final int shadowLayout = 0x7f090de1;
+        public static final int shadowLayoutOne = 0x7f090de2;
+        public static final int shadowLayoutTwo = 0x7f090de3;
+        public static final int shadow_layout = 0x7f090de4;
+        public static final int shareCountTxt = 0x7f090de5;
+        public static final int shareLayout = 0x7f090de6;
+        public static final int shareTextFour = 0x7f090de7;
+        public static final int shareTextOne = 0x7f090de8;
+        public static final int shareTextThree = 0x7f090de9;
+        public static final int shareTextTwo = 0x7f090dea;
+        public static final int share_button = 0x7f090deb;
+        public static final int share_icon = 0x7f090dec;
+        public static final int share_text = 0x7f090ded;
+        public static final int sharerTxt = 0x7f090dee;
+        public static final int showDate = 0x7f090def;
+        public static final int sixthTextView = 0x7f090df0;
+        public static final int sizeLayout = 0x7f090df1;
+        public static final int sl_0 = 0x7f090df2;
+        public static final int sl_1 = 0x7f090df3;
+        public static final int sl_2 = 0x7f090df4;
+        public static final int sl_3 = 0x7f090df5;
+        public static final int sl_4 = 0x7f090df6;
+        public static final int sl_5 = 0x7f090df7;
+        public static final int sl_day_item = 0x7f090df8;
+        public static final int sl_like_poi_container = 0x7f090df9;
+        public static final int sl_poi_container = 0x7f090dfa;
+        public static final int sl_rating_detail_container = 0x7f090dfb;
+        public static final int sl_routes_plan = 0x7f090dfc;
+        public static final int sl_trip_item = 0x7f090dfd;
+        public static final int slide_bar = 0x7f090dfe;
+        public static final int smart_neaten_route_loading = 0x7f090dff;
+        public static final int sortOldButton = 0x7f090e00;
+        public static final int spaceView = 0x7f090e01;
+        public static final int space_bottom = 0x7f090e02;
+        public static final int spacer = 0x7f090e03;
+        public static final int speed_text = 0x7f090e04;
+        public static final int startText = 0x7f090e05;
+        public static final int start_icon = 0x7f090e06;
+        public static final int start_marker_frame = 0x7f090e07;
+        public static final int start_text = 0x7f090e08;
+        public static final int start_time_text = 0x7f090e09;
+        public static final int stats_layout = 0x7f090e0a;
+        public static final int statusText = 0x7f090e0b;
+        public static final int status_text = 0x7f090e0c;
+        public static final int stopover_edit_text = 0x7f090e0d;
+        public static final int stopover_recyclerView = 0x7f090e0e;
+        public static final int sub_state = 0x7f090e0f;
+        public static final int sub_txt = 0x7f090e10;
+        public static final int submitText = 0x7f090e11;
+        public static final int submit_text = 0x7f090e12;
+        public static final int subtitle = 0x7f090e13;
+        public static final int subtitleText = 0x7f090e14;
+        public static final int subtitle_text = 0x7f090e15;
+        public static final int summaryText = 0x7f090e16;
+        public static final int summary_layout = 0x7f090e17;
+        public static final int sv = 0x7f090e18;
+        public static final int switchView = 0x7f090e19;
+        public static final int switch_view = 0x7f090e1a;
+        public static final int symbolTxt = 0x7f090e1b;
+        public static final int tabLayout = 0x7f090e1c;
+        public static final int tabName = 0x7f090e1d;
+        public static final int tabText = 0x7f090e1e;
+        public static final int tab_comment_layout = 0x7f090e1f;
+        public static final int tab_divider = 0x7f090e20;
+        public static final int tab_footer_layout = 0x7f090e21;
+        public static final int tab_menu_layout = 0x7f090e22;
+        public static final int tab_name = 0x7f090e23;
+        public static final int tab_overview_layout = 0x7f090e24;
+        public static final int tab_photo_layout = 0x7f090e25;
+        public static final int tab_route_layout = 0x7f090e26;
+        public static final int tag_layout = 0x7f090e27;
+        public static final int tag_leave_people_label_tv = 0x7f090e28;
+        public static final int tag_leave_people_list_tv = 0x7f090e29;
+        public static final int tag_leave_people_tv = 0x7f090e2a;
+        public static final int tag_leave_people_tv_del = 0x7f090e2b;
+        public static final int tag_people_list_tv = 0x7f090e2c;
+        public static final int tag_share_member_id = 0x7f090e2d;
+        public static final int tag_text = 0x7f090e2e;
+        public static final int taxiImage = 0x7f090e2f;
+        public static final int temperature_text = 0x7f090e30;
+        public static final int text = 0x7f090e31;
+        public static final int textEight = 0x7f090e32;
+        public static final int textEighth = 0x7f090e33;
+        public static final int textFifth = 0x7f090e34;
+        public static final int textFirst = 0x7f090e35;
+        public static final int textFive = 0x7f090e36;
+        public static final int textFour = 0x7f090e37;
+        public static final int textFourth = 0x7f090e38;
+        public static final int textNine = 0x7f090e39;
+        public static final int textNumber = 0x7f090e3a;
+        public static final int textOne = 0x7f090e3b;
+        public static final int textPaddingFifth = 0x7f090e3c;
+        public static final int textPaddingFirst = 0x7f090e3d;
+        public static final int textPaddingFourth = 0x7f090e3e;
+        public static final int textPaddingSecond = 0x7f090e3f;
+        public static final int textPaddingSixth = 0x7f090e40;
+        public static final int textPaddingThird = 0x7f090e41;
+        public static final int textSecond = 0x7f090e42;
+        public static final int textSeven = 0x7f090e43;
+        public static final int textSeventh = 0x7f090e44;
+        public static final int textSix = 0x7f090e45;
+        public static final int textSixth = 0x7f090e46;
+        public static final int textTen = 0x7f090e47;
+        public static final int textThird = 0x7f090e48;
+        public static final int textThree = 0x7f090e49;
+        public static final int textTwo = 0x7f090e4a;
+        public static final int textView = 0x7f090e4b;
+        public static final int textView2 = 0x7f090e4c;
+        public static final int textView77 = 0x7f090e4d;
+        public static final int textView787 = 0x7f090e4e;
+        public static final int textView80 = 0x7f090e4f;
+        public static final int textViewFive = 0x7f090e50;
+        public static final int textViewFour = 0x7f090e51;
+        public static final int textViewOne = 0x7f090e52;
+        public static final int textViewSeven = 0x7f090e53;
+        public static final int textViewSix = 0x7f090e54;
+        public static final int textViewThree = 0x7f090e55;
+        public static final int textViewTwo = 0x7f090e56;
+        public static final int text_city = 0x7f090e57;
+        public static final int text_date = 0x7f090e58;
+        public static final int text_des = 0x7f090e59;
+        public static final int text_desc = 0x7f090e5a;
+        public static final int text_detail_desc = 0x7f090e5b;
+        public static final int text_first = 0x7f090e5c;
+        public static final int text_fourth = 0x7f090e5d;
+        public static final int text_home_title = 0x7f090e5e;
+        public static final int text_humidity = 0x7f090e5f;
+        public static final int text_link_error = 0x7f090e60;
+        public static final int text_message = 0x7f090e61;
+        public static final int text_pressure = 0x7f090e62;
+        public static final int text_price = 0x7f090e63;
+        public static final int text_second = 0x7f090e64;
+        public static final int text_subtitle = 0x7f090e65;
+        public static final int text_summary = 0x7f090e66;
+        public static final int text_temp = 0x7f090e67;
+        public static final int text_think_message = 0x7f090e68;
+        public static final int text_think_title = 0x7f090e69;
+        public static final int text_third = 0x7f090e6a;
+        public static final int text_tip = 0x7f090e6b;
+        public static final int text_title = 0x7f090e6c;
+        public static final int text_tv = 0x7f090e6d;
+        public static final int text_update = 0x7f090e6e;
+        public static final int text_value1 = 0x7f090e6f;
+        public static final int text_value2 = 0x7f090e70;
+        public static final int text_value3 = 0x7f090e71;
+        public static final int text_value4 = 0x7f090e72;
+        public static final int text_value6 = 0x7f090e73;
+        public static final int text_view = 0x7f090e74;
+        public static final int text_wind = 0x7f090e75;
+        public static final int themeList = 0x7f090e76;
+        public static final int thinkView = 0x7f090e77;
+        public static final int thirdNoPaddingText = 0x7f090e78;
+        public static final int thirdRadioButton = 0x7f090e79;
+        public static final int thirdShadowLayout = 0x7f090e7a;
+        public static final int thirdText = 0x7f090e7b;
+        public static final int thirdTextView = 0x7f090e7c;
+        public static final int third_action_text = 0x7f090e7d;
+        public static final int third_icon = 0x7f090e7e;
+        public static final int third_image = 0x7f090e7f;
+        public static final int third_option_layout = 0x7f090e80;
+        public static final int third_option_text = 0x7f090e81;
+        public static final int third_tab_text = 0x7f090e82;
+        public static final int third_text = 0x7f090e83;
+        public static final int thumbImage = 0x7f090e84;
+        public static final int thumbnail = 0x7f090e85;
+        public static final int time_layout = 0x7f090e86;
+        public static final int time_riv = 0x7f090e87;
+        public static final int time_text = 0x7f090e88;
+        public static final int time_tv = 0x7f090e89;
+        public static final int tipText = 0x7f090e8a;
+        public static final int tip_text = 0x7f090e8b;
+        public static final int tipsImg = 0x7f090e8c;
+        public static final int tipsTxt = 0x7f090e8d;
+        public static final int tips_icon_view = 0x7f090e8e;
+        public static final int tips_text = 0x7f090e8f;
+        public static final int tips_title_text = 0x7f090e90;
+        public static final int title2 = 0x7f090e91;
+        public static final int titleBar = 0x7f090e92;
+        public static final int titleBinding = 0x7f090e93;
+        public static final int titleLayout = 0x7f090e94;
+        public static final int titleText = 0x7f090e95;
+        public static final int titleTxt = 0x7f090e96;
+        public static final int title_bar = 0x7f090e97;
+        public static final int title_binding = 0x7f090e98;
+        public static final int title_layout = 0x7f090e99;
+        public static final int title_text = 0x7f090e9a;
+        public static final int title_tv = 0x7f090e9b;
+        public static final int toStatusTxt = 0x7f090e9c;
+        public static final int top_container = 0x7f090e9d;
+        public static final int top_divider = 0x7f090e9e;
+        public static final int top_layout = 0x7f090e9f;
+        public static final int top_line_ll = 0x7f090ea0;
+        public static final int top_shadow_layout = 0x7f090ea1;
+        public static final int topic_view = 0x7f090ea2;
+        public static final int totalText = 0x7f090ea3;
+        public static final int total_currency_tv = 0x7f090ea4;
+        public static final int total_price_tv = 0x7f090ea5;
+        public static final int total_price_tv_hint = 0x7f090ea6;
+        public static final int total_text = 0x7f090ea7;
+        public static final int traffic = 0x7f090ea8;
+        public static final int trafficImage = 0x7f090ea9;
+        public static final int traffic_button = 0x7f090eaa;
+        public static final int train_container = 0x7f090eab;
+        public static final int trajectory_date_text = 0x7f090eac;
+        public static final int trajectory_distance_text = 0x7f090ead;
+        public static final int trajectory_duration_text = 0x7f090eae;
+        public static final int trajectory_title = 0x7f090eaf;
+        public static final int transport_icon = 0x7f090eb0;
+        public static final int transport_layout = 0x7f090eb1;
+        public static final int transport_marker = 0x7f090eb2;
+        public static final int travel_empty_text = 0x7f090eb3;
+        public static final int travel_plan = 0x7f090eb4;
+        public static final int tv1 = 0x7f090eb5;
+        public static final int tv2 = 0x7f090eb6;
+        public static final int tv3 = 0x7f090eb7;
+        public static final int tv4 = 0x7f090eb8;
+        public static final int tvAddNewMemory = 0x7f090eb9;
+        public static final int tvAddNewSchedule = 0x7f090eba;
+        public static final int tvAddToHome = 0x7f090ebb;
+        public static final int tvAddress = 0x7f090ebc;
+        public static final int tvAllMemory = 0x7f090ebd;
+        public static final int tvAllOperation = 0x7f090ebe;
+        public static final int tvAllShare = 0x7f090ebf;
+        public static final int tvAreaTag = 0x7f090ec0;
+        public static final int tvBill = 0x7f090ec1;
+        public static final int tvComboName = 0x7f090ec2;
+        public static final int tvContent = 0x7f090ec3;
+        public static final int tvCopyLink = 0x7f090ec4;
+        public static final int tvCouponTicket = 0x7f090ec5;
+        public static final int tvDate = 0x7f090ec6;
+        public static final int tvDay = 0x7f090ec7;
+        public static final int tvDayTitle = 0x7f090ec8;
+        public static final int tvDelete = 0x7f090ec9;
+        public static final int tvDesc = 0x7f090eca;
+        public static final int tvEdit = 0x7f090ecb;
+        public static final int tvFailReason = 0x7f090ecc;
+        public static final int tvFillOneClick = 0x7f090ecd;
+        public static final int tvFirst = 0x7f090ece;
+        public static final int tvFourth = 0x7f090ecf;
+        public static final int tvHidden = 0x7f090ed0;
+        public static final int tvHint = 0x7f090ed1;
+        public static final int tvLadderPriceText = 0x7f090ed2;
+        public static final int tvLiaison = 0x7f090ed3;
+        public static final int tvMemberName = 0x7f090ed4;
+        public static final int tvMessageContent = 0x7f090ed5;
+        public static final int tvMessageName = 0x7f090ed6;
+        public static final int tvMineTitle = 0x7f090ed7;
+        public static final int tvName = 0x7f090ed8;
+        public static final int tvOldPrice = 0x7f090ed9;
+        public static final int tvOutline = 0x7f090eda;
+        public static final int tvPayNumber = 0x7f090edb;
+        public static final int tvPrice = 0x7f090edc;
+        public static final int tvQuit = 0x7f090edd;
+        public static final int tvRemove = 0x7f090ede;
+        public static final int tvScore = 0x7f090edf;
+        public static final int tvSecond = 0x7f090ee0;
+        public static final int tvShare = 0x7f090ee1;
+        public static final int tvText = 0x7f090ee2;
+        public static final int tvThird = 0x7f090ee3;
+        public static final int tvTime = 0x7f090ee4;
+        public static final int tvTip = 0x7f090ee5;
+        public static final int tvTitle = 0x7f090ee6;
+        public static final int tvTripDay = 0x7f090ee7;
+        public static final int tvUpdateContent = 0x7f090ee8;
+        public static final int tvView = 0x7f090ee9;
+        public static final int tvWayName = 0x7f090eea;
+        public static final int tv_add_plan = 0x7f090eeb;
+        public static final int tv_add_template_hint = 0x7f090eec;
+        public static final int tv_add_template_hint2 = 0x7f090eed;
+        public static final int tv_add_template_hint3 = 0x7f090eee;
+        public static final int tv_advice = 0x7f090eef;
+        public static final int tv_bar = 0x7f090ef0;
+        public static final int tv_begin_time = 0x7f090ef1;
+        public static final int tv_bus_title = 0x7f090ef2;
+        public static final int tv_check_box = 0x7f090ef3;
+        public static final int tv_collect = 0x7f090ef4;
+        public static final int tv_content_two = 0x7f090ef5;
+        public static final int tv_current = 0x7f090ef6;
+        public static final int tv_datepicker_day_desc6 = 0x7f090ef7;
+        public static final int tv_datepicker_day_desc7 = 0x7f090ef8;
+        public static final int tv_datepicker_day_desc8 = 0x7f090ef9;
+        public static final int tv_datepicker_end_date = 0x7f090efa;
+        public static final int tv_datepicker_end_date2 = 0x7f090efb;
+        public static final int tv_datepicker_end_date3 = 0x7f090efc;
+        public static final int tv_datepicker_start_date = 0x7f090efd;
+        public static final int tv_datepicker_time = 0x7f090efe;
+        public static final int tv_days_desc = 0x7f090eff;
+        public static final int tv_days_range = 0x7f090f00;
+        public static final int tv_done = 0x7f090f01;
+        public static final int tv_edit_plan_create = 0x7f090f02;
+        public static final int tv_edit_plan_create2 = 0x7f090f03;
+        public static final int tv_edit_remind_cancel = 0x7f090f04;
+        public static final int tv_edit_remind_end_time = 0x7f090f05;
+        public static final int tv_edit_remind_select_date = 0x7f090f06;
+        public static final int tv_edit_remind_select_date2 = 0x7f090f07;
+        public static final int tv_edit_remind_select_remind_item = 0x7f090f08;
+        public static final int tv_endpoint = 0x7f090f09;
+        public static final int tv_fill_start_date = 0x7f090f0a;
+        public static final int tv_fill_start_date2 = 0x7f090f0b;
+        public static final int tv_gangedName = 0x7f090f0c;
+        public static final int tv_heading_addr = 0x7f090f0d;
+        public static final int tv_heading_like = 0x7f090f0e;
+        public static final int tv_heading_phone = 0x7f090f0f;
+        public static final int tv_heading_reccomend = 0x7f090f10;
+        public static final int tv_history_bar = 0x7f090f11;
+        public static final int tv_history_content = 0x7f090f12;
+        public static final int tv_hot_content = 0x7f090f13;
+        public static final int tv_intro = 0x7f090f14;
+        public static final int tv_item_share_one_count = 0x7f090f15;
+        public static final int tv_item_share_one_info = 0x7f090f16;
+        public static final int tv_item_share_one_name = 0x7f090f17;
+        public static final int tv_item_share_one_title = 0x7f090f18;
+        public static final int tv_left_name = 0x7f090f19;
+        public static final int tv_location_rating = 0x7f090f1a;
+        public static final int tv_miles_desc = 0x7f090f1b;
+        public static final int tv_number = 0x7f090f1c;
+        public static final int tv_outline = 0x7f090f1d;
+        public static final int tv_page = 0x7f090f1e;
+        public static final int tv_plan = 0x7f090f1f;
+        public static final int tv_poi = 0x7f090f20;
+        public static final int tv_poi_addr = 0x7f090f21;
+        public static final int tv_poi_detail_rating = 0x7f090f22;
+        public static final int tv_poi_hour = 0x7f090f23;
+        public static final int tv_poi_name = 0x7f090f24;
+        public static final int tv_poi_phone = 0x7f090f25;
+        public static final int tv_poi_prompt = 0x7f090f26;
+        public static final int tv_previous = 0x7f090f27;
+        public static final int tv_price = 0x7f090f28;
+        public static final int tv_rating = 0x7f090f29;
+        public static final int tv_remarks = 0x7f090f2a;
+        public static final int tv_remove = 0x7f090f2b;
+        public static final int tv_right_name = 0x7f090f2c;
+        public static final int tv_save_fill = 0x7f090f2d;
+        public static final int tv_save_fill2 = 0x7f090f2e;
+        public static final int tv_scenic_spot = 0x7f090f2f;
+        public static final int tv_schedule_name = 0x7f090f30;
+        public static final int tv_select_all = 0x7f090f31;
+        public static final int tv_select_count = 0x7f090f32;
+        public static final int tv_select_date2 = 0x7f090f33;
+        public static final int tv_select_remind_item = 0x7f090f34;
+        public static final int tv_select_remind_item2 = 0x7f090f35;
+        public static final int tv_select_template = 0x7f090f36;
+        public static final int tv_show_map = 0x7f090f37;
+        public static final int tv_skip = 0x7f090f38;
+        public static final int tv_smart_sort = 0x7f090f39;
+        public static final int tv_sponsor = 0x7f090f3a;
+        public static final int tv_tab = 0x7f090f3b;
+        public static final int tv_tab_day = 0x7f090f3c;
+        public static final int tv_tab_title = 0x7f090f3d;
+        public static final int tv_tag = 0x7f090f3e;
+        public static final int tv_temp_max = 0x7f090f3f;
+        public static final int tv_temp_min = 0x7f090f40;
+        public static final int tv_temper = 0x7f090f41;
+        public static final int tv_temperature = 0x7f090f42;
+        public static final int tv_three_toSort = 0x7f090f43;
+        public static final int tv_three_vehicle = 0x7f090f44;
+        public static final int tv_three_walk_time = 0x7f090f45;
+        public static final int tv_three_walking_distance = 0x7f090f46;
+        public static final int tv_title_two = 0x7f090f47;
+        public static final int tv_total_consume = 0x7f090f48;
+        public static final int tv_trip_name = 0x7f090f49;
+        public static final int tv_two_toSort = 0x7f090f4a;
+        public static final int tv_update_text = 0x7f090f4b;
+        public static final int tv_user_count = 0x7f090f4c;
+        public static final int tv_week_day = 0x7f090f4d;
+        public static final int txAction = 0x7f090f4e;
+        public static final int txAdd = 0x7f090f4f;
+        public static final int txBottom = 0x7f090f50;
+        public static final int txC = 0x7f090f51;
+        public static final int txD = 0x7f090f52;
+        public static final int txDName = 0x7f090f53;
+        public static final int txDeleteOneDay = 0x7f090f54;
+        public static final int txE = 0x7f090f55;
+        public static final int txEName = 0x7f090f56;
+        public static final int txF = 0x7f090f57;
+        public static final int txF1 = 0x7f090f58;
+        public static final int txFSub = 0x7f090f59;
+        public static final int txFirst = 0x7f090f5a;
+        public static final int txH = 0x7f090f5b;
+        public static final int txI = 0x7f090f5c;
+        public static final int txJ = 0x7f090f5d;
+        public static final int txJName = 0x7f090f5e;
+        public static final int txK = 0x7f090f5f;
+        public static final int txLibrarySecond = 0x7f090f60;
+        public static final int txLuggageFirst = 0x7f090f61;
+        public static final int txLuggageSecond = 0x7f090f62;
+        public static final int txRestar = 0x7f090f63;
+        public static final int txSecond = 0x7f090f64;
+        public static final int txStay = 0x7f090f65;
+        public static final int txSubmit = 0x7f090f66;
+        public static final int txThird = 0x7f090f67;
+        public static final int txTitle = 0x7f090f68;
+        public static final int tx_pre_view = 0x7f090f69;
+        public static final int tx_title = 0x7f090f6a;
+        public static final int txt_add_route = 0x7f090f6b;
+        public static final int txt_add_schedule = 0x7f090f6c;
+        public static final int txt_distance = 0x7f090f6d;
+        public static final int txt_fees = 0x7f090f6e;
+        public static final int txt_route_info = 0x7f090f6f;
+        public static final int txt_time = 0x7f090f70;
+        public static final int typeButton = 0x7f090f71;
+        public static final int type_container = 0x7f090f72;
+        public static final int type_rg = 0x7f090f73;
+        public static final int ucarImage = 0x7f090f74;
+        public static final int underlineText = 0x7f090f75;
+        public static final int underlineTextView = 0x7f090f76;
+        public static final int underline_text = 0x7f090f77;
+        public static final int unit_text = 0x7f090f78;
+        public static final int upgradeText = 0x7f090f79;
+        public static final int user_mood_marker = 0x7f090f7a;
+        public static final int userecode = 0x7f090f7b;
+        public static final int v_bg_deco_left = 0x7f090f7c;
+        public static final int v_cover_bg = 0x7f090f7d;
+        public static final int v_pinned = 0x7f090f7e;
+        public static final int v_selected = 0x7f090f7f;
+        public static final int v_team_bg = 0x7f090f80;
+        public static final int v_unread = 0x7f090f81;
+        public static final int value = 0x7f090f82;
+        public static final int value4Text = 0x7f090f83;
+        public static final int valueText = 0x7f090f84;
+        public static final int videoCover = 0x7f090f85;
+        public static final int video_rb = 0x7f090f86;
+        public static final int view2 = 0x7f090f87;
+        public static final int view3 = 0x7f090f88;
+        public static final int viewColor = 0x7f090f89;
+        public static final int viewDivider = 0x7f090f8a;
+        public static final int viewF = 0x7f090f8b;
+        public static final int viewIndicator = 0x7f090f8c;
+        public static final int viewLine = 0x7f090f8d;
+        public static final int viewLock = 0x7f090f8e;
+        public static final int viewManage = 0x7f090f8f;
+        public static final int viewTripButton = 0x7f090f90;
+        public static final int view_count_tv = 0x7f090f91;
+        public static final int view_divider = 0x7f090f92;
+        public static final int view_first = 0x7f090f93;
+        public static final int view_home_divider = 0x7f090f94;
+        public static final int view_margin = 0x7f090f95;
+        public static final int view_mine_divider = 0x7f090f96;
+        public static final int view_second = 0x7f090f97;
+        public static final int view_splitter = 0x7f090f98;
+        public static final int view_twice = 0x7f090f99;
+        public static final int vipLayout = 0x7f090f9a;
+        public static final int vp2 = 0x7f090f9b;
+        public static final int vp_add_temp_btn_tv = 0x7f090f9c;
+        public static final int vp_empty_action_tv = 0x7f090f9d;
+        public static final int vp_empty_btn_tv = 0x7f090f9e;
+        public static final int vp_empty_context_tv = 0x7f090f9f;
+        public static final int vp_empty_img_iv = 0x7f090fa0;
+        public static final int vp_empty_message_one_tv = 0x7f090fa1;
+        public static final int vp_empty_message_tv = 0x7f090fa2;
+        public static final int vp_line = 0x7f090fa3;
+        public static final int vp_load_end_view = 0x7f090fa4;
+        public static final int vp_load_more_tv = 0x7f090fa5;
+        public static final int vp_plan_recommend_btn_tv = 0x7f090fa6;
+        public static final int vp_space_temp_clay = 0x7f090fa7;
+        public static final int vp_view_temp_btn_tv = 0x7f090fa8;
+        public static final int vp_widget_get_btn_iv = 0x7f090fa9;
+        public static final int walletEntryLayout = 0x7f090faa;
+        public static final int walletLayout = 0x7f090fab;
+        public static final int way_image = 0x7f090fac;
+        public static final int weatherView = 0x7f090fad;
+        public static final int weather_icon = 0x7f090fae;
+        public static final int web_view = 0x7f090faf;
+        public static final int weekBarView = 0x7f090fb0;
+        public static final int wheelView = 0x7f090fb1;
+        public static final int wheels_layout = 0x7f090fb2;
+        public static final int widgetListView = 0x7f090fb3;
+        public static final int year_title_text = 0x7f090fb4;
+        public static final int year_wheel = 0x7f090fb5;
+        public static final int zone_recyclerView = 0x7f090fb6;
+        public static final int zoom_in_button = 0x7f090fb7;
+        public static final int zoom_out_button = 0x7f090fb8;
     }
 
     /**
@@ -5802,6 +7737,94 @@ public final class R {
          * values lie between 0x7F0C001C and 0x7F0C0310.
          */
         public static final int view_user_mood_marker = 2131493648;
+
+        // Names the code uses that the table lacked; res/values/public.xml pins these ids.
+        public static final int act_travel_plan_luggage_item_widget = 0x7f0c0311;
+        public static final int activity_wx_entry = 0x7f0c0312;
+        public static final int ai_report_item = 0x7f0c0313;
+        public static final int app_widget_large = 0x7f0c0314;
+        public static final int app_widget_middle = 0x7f0c0315;
+        public static final int app_widget_small = 0x7f0c0316;
+        public static final int customer_tab_item = 0x7f0c0317;
+        public static final int item_ai_travel_weather_full = 0x7f0c0318;
+        public static final int item_ai_travel_widget_forecast = 0x7f0c0319;
+        public static final int item_bill_layout = 0x7f0c031a;
+        public static final int item_bill_title_layout = 0x7f0c031b;
+        public static final int item_choice_layout = 0x7f0c031c;
+        public static final int item_common_luggage = 0x7f0c031d;
+        public static final int item_copy_lodging_layout = 0x7f0c031e;
+        public static final int item_detail_album = 0x7f0c031f;
+        public static final int item_detail_day_layout = 0x7f0c0320;
+        public static final int item_detail_list = 0x7f0c0321;
+        public static final int item_detail_list_route = 0x7f0c0322;
+        public static final int item_detail_list_title = 0x7f0c0323;
+        public static final int item_dialog_currency_layout = 0x7f0c0324;
+        public static final int item_image_text = 0x7f0c0325;
+        public static final int item_list_cate = 0x7f0c0326;
+        public static final int item_list_category = 0x7f0c0327;
+        public static final int item_list_category_detail = 0x7f0c0328;
+        public static final int item_list_choose_route_way = 0x7f0c0329;
+        public static final int item_list_timezone = 0x7f0c032a;
+        public static final int item_luggage_title_layout = 0x7f0c032b;
+        public static final int item_recommend_history = 0x7f0c032c;
+        public static final int item_recommend_hot = 0x7f0c032d;
+        public static final int item_redbook_recognize = 0x7f0c032e;
+        public static final int item_reference_trip = 0x7f0c032f;
+        public static final int item_remind_advice = 0x7f0c0330;
+        public static final int item_remind_header = 0x7f0c0331;
+        public static final int item_remind_notice = 0x7f0c0332;
+        public static final int item_remind_plan_list = 0x7f0c0333;
+        public static final int item_remind_weather = 0x7f0c0334;
+        public static final int item_rlv_luggage_tab = 0x7f0c0335;
+        public static final int item_roadbook_scenic_spot_poi = 0x7f0c0336;
+        public static final int item_roadbook_scenic_spot_title = 0x7f0c0337;
+        public static final int item_route_bus = 0x7f0c0338;
+        public static final int item_route_walk = 0x7f0c0339;
+        public static final int item_search_selected = 0x7f0c033a;
+        public static final int item_select_city_hot = 0x7f0c033b;
+        public static final int item_select_city_name = 0x7f0c033c;
+        public static final int item_select_city_tag = 0x7f0c033d;
+        public static final int item_share_bill_one = 0x7f0c033e;
+        public static final int item_share_detail_fold_three = 0x7f0c033f;
+        public static final int item_share_detail_fold_two = 0x7f0c0340;
+        public static final int item_share_luggage_one = 0x7f0c0341;
+        public static final int item_share_one = 0x7f0c0342;
+        public static final int item_share_one_route = 0x7f0c0343;
+        public static final int item_share_one_title = 0x7f0c0344;
+        public static final int item_share_plan = 0x7f0c0345;
+        public static final int item_smart_create_days = 0x7f0c0346;
+        public static final int item_smart_create_neaten = 0x7f0c0347;
+        public static final int item_smart_create_neaten_title = 0x7f0c0348;
+        public static final int item_tab = 0x7f0c0349;
+        public static final int item_tab_group = 0x7f0c034a;
+        public static final int item_travel_plan = 0x7f0c034b;
+        public static final int item_travel_plan_content = 0x7f0c034c;
+        public static final int item_weather_attire = 0x7f0c034d;
+        public static final int item_weather_city = 0x7f0c034e;
+        public static final int item_weather_city_pop = 0x7f0c034f;
+        public static final int item_weather_day = 0x7f0c0350;
+        public static final int item_weather_detail = 0x7f0c0351;
+        public static final int layout_custom_tab = 0x7f0c0352;
+        public static final int layout_resend_mask = 0x7f0c0353;
+        public static final int layout_weather_city = 0x7f0c0354;
+        public static final int popup_window_transport_prefrence = 0x7f0c0355;
+        public static final int popup_year_choose = 0x7f0c0356;
+        public static final int popupwindow_types = 0x7f0c0357;
+        public static final int publish_manage_item_tab = 0x7f0c0358;
+        public static final int reasonableness_layout = 0x7f0c0359;
+        public static final int share_item_bill_create_wind_up_person = 0x7f0c035a;
+        public static final int share_item_bill_create_wind_up_person_edit = 0x7f0c035b;
+        public static final int share_item_bill_create_wind_up_person_user = 0x7f0c035c;
+        public static final int share_item_bill_create_wind_up_person_user_edit = 0x7f0c035d;
+        public static final int share_item_bill_keep_accounts_category = 0x7f0c035e;
+        public static final int share_item_bill_keep_accounts_category_edit = 0x7f0c035f;
+        public static final int share_item_event_two_map = 0x7f0c0360;
+        public static final int share_item_event_two_trip = 0x7f0c0361;
+        public static final int travel_include_remind_tab_item_layout = 0x7f0c0362;
+        public static final int view_find_location_item = 0x7f0c0363;
+        public static final int widget_preview_large = 0x7f0c0364;
+        public static final int widget_preview_middle = 0x7f0c0365;
+        public static final int widget_preview_small = 0x7f0c0366;
     }
 
     /**
@@ -7902,6 +9925,158 @@ public final class R {
        * fields are read only through the class name.
        */
       private mipmap() {}
+
+        // Names the code uses that the table lacked; res/values/public.xml pins these ids.
+        public static final int app_ic_launcher = 0x7f0f03f8;
+        public static final int app_icon = 0x7f0f03f9;
+        public static final int bg_aqua_pink_r20 = 0x7f0f03fa;
+        public static final int bg_gray_r20 = 0x7f0f03fb;
+        public static final int bg_map_marker_index_selected = 0x7f0f03fc;
+        public static final int bg_map_marker_title_selected = 0x7f0f03fd;
+        public static final int bt_money_select = 0x7f0f03fe;
+        public static final int bus_icon = 0x7f0f03ff;
+        public static final int common_icon_search = 0x7f0f0400;
+        public static final int cover_my_luggages = 0x7f0f0401;
+        public static final int cover_reminders_travel = 0x7f0f0402;
+        public static final int cover_today_trip = 0x7f0f0403;
+        public static final int cover_travel_expenses = 0x7f0f0404;
+        public static final int deco_plan_default = 0x7f0f0405;
+        public static final int default_avatar_medium = 0x7f0f0406;
+        public static final int default_bg = 0x7f0f0407;
+        public static final int dialog_icon_vip = 0x7f0f0408;
+        public static final int driving_icon = 0x7f0f0409;
+        public static final int flight_icon = 0x7f0f040a;
+        public static final int hotel_avatar_bg = 0x7f0f040b;
+        public static final int ic_ai_detainment = 0x7f0f040c;
+        public static final int ic_ai_trip_itinerary_cost = 0x7f0f040d;
+        public static final int ic_ai_trip_itinerary_food = 0x7f0f040e;
+        public static final int ic_ai_trip_itinerary_hotel = 0x7f0f040f;
+        public static final int ic_ai_trip_itinerary_suggestions = 0x7f0f0410;
+        public static final int ic_arrow = 0x7f0f0411;
+        public static final int ic_cate_placeholder = 0x7f0f0412;
+        public static final int ic_collapse = 0x7f0f0413;
+        public static final int ic_config_default = 0x7f0f0414;
+        public static final int ic_date_icon = 0x7f0f0415;
+        public static final int ic_default_avatar_man = 0x7f0f0416;
+        public static final int ic_default_avatar_woman = 0x7f0f0417;
+        public static final int ic_default_select_trip = 0x7f0f0418;
+        public static final int ic_done = 0x7f0f0419;
+        public static final int ic_down = 0x7f0f041a;
+        public static final int ic_expand = 0x7f0f041b;
+        public static final int ic_find_travel = 0x7f0f041c;
+        public static final int ic_group_black_18 = 0x7f0f041d;
+        public static final int ic_launcher = 0x7f0f041e;
+        public static final int ic_like = 0x7f0f041f;
+        public static final int ic_likes = 0x7f0f0420;
+        public static final int ic_location = 0x7f0f0421;
+        public static final int ic_map_marker_arrow_selected = 0x7f0f0422;
+        public static final int ic_map_measure_bus = 0x7f0f0423;
+        public static final int ic_map_measure_drive = 0x7f0f0424;
+        public static final int ic_map_measure_else = 0x7f0f0425;
+        public static final int ic_map_measure_motorbike = 0x7f0f0426;
+        public static final int ic_map_measure_plane = 0x7f0f0427;
+        public static final int ic_map_measure_ship = 0x7f0f0428;
+        public static final int ic_map_measure_takeaway = 0x7f0f0429;
+        public static final int ic_map_measure_train = 0x7f0f042a;
+        public static final int ic_map_measure_walk = 0x7f0f042b;
+        public static final int ic_match = 0x7f0f042c;
+        public static final int ic_pause = 0x7f0f042d;
+        public static final int ic_payer_selected = 0x7f0f042e;
+        public static final int ic_payer_unselected = 0x7f0f042f;
+        public static final int ic_placeholder = 0x7f0f0430;
+        public static final int ic_placeholder_4x3 = 0x7f0f0431;
+        public static final int ic_placeholder_cat = 0x7f0f0432;
+        public static final int ic_radio_checked = 0x7f0f0433;
+        public static final int ic_radio_unchecked = 0x7f0f0434;
+        public static final int ic_radius_edit_help = 0x7f0f0435;
+        public static final int ic_radius_edit_top_help = 0x7f0f0436;
+        public static final int ic_route_bike = 0x7f0f0437;
+        public static final int ic_route_driving = 0x7f0f0438;
+        public static final int ic_search_category_hotel_theme = 0x7f0f0439;
+        public static final int ic_search_category_restaurant_theme = 0x7f0f043a;
+        public static final int ic_search_category_toilet_theme = 0x7f0f043b;
+        public static final int ic_select = 0x7f0f043c;
+        public static final int ic_send = 0x7f0f043d;
+        public static final int ic_tab_homefu = 0x7f0f043e;
+        public static final int ic_tour = 0x7f0f043f;
+        public static final int ic_travel_operation_copy = 0x7f0f0440;
+        public static final int ic_travel_operation_cover = 0x7f0f0441;
+        public static final int ic_travel_operation_delete = 0x7f0f0442;
+        public static final int ic_up_arrow = 0x7f0f0443;
+        public static final int ic_vip = 0x7f0f0444;
+        public static final int ic_weather_chevron_up = 0x7f0f0445;
+        public static final int ic_weather_cloud = 0x7f0f0446;
+        public static final int ic_weather_none = 0x7f0f0447;
+        public static final int ic_weather_placeholder = 0x7f0f0448;
+        public static final int ic_weather_sun = 0x7f0f0449;
+        public static final int icon_avatar = 0x7f0f044a;
+        public static final int icon_bike_map = 0x7f0f044b;
+        public static final int icon_bus_map = 0x7f0f044c;
+        public static final int icon_car_map = 0x7f0f044d;
+        public static final int icon_collect = 0x7f0f044e;
+        public static final int icon_collect_h = 0x7f0f044f;
+        public static final int icon_common_arrow = 0x7f0f0450;
+        public static final int icon_common_selected = 0x7f0f0451;
+        public static final int icon_common_selected_h = 0x7f0f0452;
+        public static final int icon_common_top_arrow = 0x7f0f0453;
+        public static final int icon_default_avatar = 0x7f0f0454;
+        public static final int icon_default_photo = 0x7f0f0455;
+        public static final int icon_empty_publish = 0x7f0f0456;
+        public static final int icon_hotel_bg_cyan = 0x7f0f0457;
+        public static final int icon_ledger_cat_activity = 0x7f0f0458;
+        public static final int icon_ledger_cat_food = 0x7f0f0459;
+        public static final int icon_ledger_cat_other = 0x7f0f045a;
+        public static final int icon_ledger_cat_scenic = 0x7f0f045b;
+        public static final int icon_ledger_cat_shopping = 0x7f0f045c;
+        public static final int icon_ledger_cat_stay = 0x7f0f045d;
+        public static final int icon_ledger_cat_traffic = 0x7f0f045e;
+        public static final int icon_light_background = 0x7f0f045f;
+        public static final int icon_picture_gray = 0x7f0f0460;
+        public static final int icon_plan_add_date = 0x7f0f0461;
+        public static final int icon_plan_chat = 0x7f0f0462;
+        public static final int icon_plan_check = 0x7f0f0463;
+        public static final int icon_plan_friendly = 0x7f0f0464;
+        public static final int icon_plan_uncheck = 0x7f0f0465;
+        public static final int icon_poi_sel = 0x7f0f0466;
+        public static final int icon_poi_sel_h = 0x7f0f0467;
+        public static final int icon_refresh_gray = 0x7f0f0468;
+        public static final int icon_share_select_copy_link = 0x7f0f0469;
+        public static final int icon_share_select_longimage = 0x7f0f046a;
+        public static final int icon_share_select_report = 0x7f0f046b;
+        public static final int icon_share_select_roadbook = 0x7f0f046c;
+        public static final int icon_share_select_wechat = 0x7f0f046d;
+        public static final int icon_share_select_wechat_friend = 0x7f0f046e;
+        public static final int icon_showword = 0x7f0f046f;
+        public static final int icon_straight_distance_map = 0x7f0f0470;
+        public static final int icon_traffic_bg_cyan = 0x7f0f0471;
+        public static final int icon_trajectory = 0x7f0f0472;
+        public static final int icon_travel_plaza = 0x7f0f0473;
+        public static final int icon_walk_map = 0x7f0f0474;
+        public static final int icon_xla_tips1 = 0x7f0f0475;
+        public static final int img_default = 0x7f0f0476;
+        public static final int ioio_logo = 0x7f0f0477;
+        public static final int map_icon_location = 0x7f0f0478;
+        public static final int map_my_location_select = 0x7f0f0479;
+        public static final int membership_forever_vip = 0x7f0f047a;
+        public static final int others_image_place_holder = 0x7f0f047b;
+        public static final int person_placeholder = 0x7f0f047c;
+        public static final int riding_icon = 0x7f0f047d;
+        public static final int shape_round_15_solid_f6f7f9_stroke_d8d8d8 = 0x7f0f047e;
+        public static final int shape_round_15_solid_white_stroke_ddd = 0x7f0f047f;
+        public static final int share_bill_dark_white_bg = 0x7f0f0480;
+        public static final int share_bill_dash = 0x7f0f0481;
+        public static final int share_bill_top_title = 0x7f0f0482;
+        public static final int share_trip_line_bottom = 0x7f0f0483;
+        public static final int share_trip_line_top = 0x7f0f0484;
+        public static final int share_view_bg = 0x7f0f0485;
+        public static final int ship_icon = 0x7f0f0486;
+        public static final int spot_avatar_bg = 0x7f0f0487;
+        public static final int tool_icon_arrow_right = 0x7f0f0488;
+        public static final int traffic_other_icon = 0x7f0f0489;
+        public static final int train_icon = 0x7f0f048a;
+        public static final int travel_mode_walking = 0x7f0f048b;
+        public static final int ydkj_icon_bill_image_off = 0x7f0f048c;
+        public static final int ydkj_icon_bill_image_on = 0x7f0f048d;
     }
 
     public static final class raw {
@@ -7931,1666 +10106,1666 @@ public final class R {
          * letters sort below lowercase ('S' is 0x53, 'a' is 0x61), so the String_* names come ahead of
          * a_map. The case of the name is part of the identifier and must be matched exactly.
          */
-        public static final int String_can_not_share = 0x7f130000;
+        public static final int String_can_not_share = 0x7f120000;
 
-        public static final int String_card_expend = 0x7f130001;
+        public static final int String_card_expend = 0x7f120001;
 
-        public static final int String_card_remark = 0x7f130002;
+        public static final int String_card_remark = 0x7f120002;
 
         /**
-         * This entry is separate from error_String_red_book_recognize (0x7f130105) and from
-         * string_red_book_recognize_tip (0x7f13071b). The three names differ only in prefix or case,
+         * This entry is separate from error_String_red_book_recognize (0x7f120105) and from
+         * string_red_book_recognize_tip (0x7f12071b). The three names differ only in prefix or case,
          * but each points at its own resource.
          */
-        public static final int String_red_book_recognize = 0x7f130003;
+        public static final int String_red_book_recognize = 0x7f120003;
 
-        public static final int String_share_bill_item_money = 0x7f130004;
+        public static final int String_share_bill_item_money = 0x7f120004;
 
-        public static final int String_vip_exp_renew = 0x7f130005;
+        public static final int String_vip_exp_renew = 0x7f120005;
 
         /**
          * The entry numbers are not consecutive: a_map is 0x0006 and the next name, about_add_plan, is
          * 0x0022. An ID can therefore never be found by adding an offset to a neighbour.
          */
-        public static final int a_map = 0x7f130006;
+        public static final int a_map = 0x7f120006;
 
-        public static final int about_add_plan = 0x7f130022;
+        public static final int about_add_plan = 0x7f120022;
 
-        public static final int about_us = 0x7f130023;
+        public static final int about_us = 0x7f120023;
 
-        public static final int about_us_ai_rule = 0x7f130024;
+        public static final int about_us_ai_rule = 0x7f120024;
 
-        public static final int about_us_framer_rule = 0x7f130025;
+        public static final int about_us_framer_rule = 0x7f120025;
 
-        public static final int about_us_guide_rule = 0x7f130026;
+        public static final int about_us_guide_rule = 0x7f120026;
 
-        public static final int about_us_personal_information = 0x7f130027;
+        public static final int about_us_personal_information = 0x7f120027;
 
-        public static final int about_us_privacy_policy = 0x7f130028;
+        public static final int about_us_privacy_policy = 0x7f120028;
 
-        public static final int about_us_third_party_information = 0x7f130029;
+        public static final int about_us_third_party_information = 0x7f120029;
 
-        public static final int about_us_user_agreement = 0x7f13002a;
+        public static final int about_us_user_agreement = 0x7f12002a;
 
-        public static final int about_us_version = 0x7f13002b;
+        public static final int about_us_version = 0x7f12002b;
 
-        public static final int add_bill = 0x7f13002c;
+        public static final int add_bill = 0x7f12002c;
 
         /**
          * This name sorts ahead of add_plan_dialog_arrange because 'L' (0x4c) is below 'a' (0x61). The
          * capital letter has to be kept when the constant is referenced.
          */
-        public static final int add_plan_dialog_Locations = 0x7f13002d;
+        public static final int add_plan_dialog_Locations = 0x7f12002d;
 
-        public static final int add_plan_dialog_arrange = 0x7f13002e;
+        public static final int add_plan_dialog_arrange = 0x7f12002e;
 
-        public static final int add_plan_dialog_citywalk = 0x7f13002f;
+        public static final int add_plan_dialog_citywalk = 0x7f12002f;
 
-        public static final int add_plan_dialog_info = 0x7f130030;
+        public static final int add_plan_dialog_info = 0x7f120030;
 
-        public static final int add_plan_dialog_place = 0x7f130031;
+        public static final int add_plan_dialog_place = 0x7f120031;
 
-        public static final int add_plan_dialog_redbook = 0x7f130032;
+        public static final int add_plan_dialog_redbook = 0x7f120032;
 
-        public static final int add_plan_dialog_room = 0x7f130033;
+        public static final int add_plan_dialog_room = 0x7f120033;
 
-        public static final int add_plan_dialog_traffic = 0x7f130034;
+        public static final int add_plan_dialog_traffic = 0x7f120034;
 
-        public static final int add_plan_lodging_adr_name = 0x7f130035;
+        public static final int add_plan_lodging_adr_name = 0x7f120035;
 
-        public static final int add_plan_lodging_arrival_time = 0x7f130036;
+        public static final int add_plan_lodging_arrival_time = 0x7f120036;
 
-        public static final int add_plan_lodging_chick_in_time = 0x7f130037;
+        public static final int add_plan_lodging_chick_in_time = 0x7f120037;
 
-        public static final int add_plan_lodging_chick_out_time = 0x7f130038;
+        public static final int add_plan_lodging_chick_out_time = 0x7f120038;
 
-        public static final int add_plan_lodging_departure_time = 0x7f130039;
+        public static final int add_plan_lodging_departure_time = 0x7f120039;
 
-        public static final int add_plan_lodging_name = 0x7f13003a;
+        public static final int add_plan_lodging_name = 0x7f12003a;
 
-        public static final int add_plan_lodging_record_expenses = 0x7f13003b;
+        public static final int add_plan_lodging_record_expenses = 0x7f12003b;
 
-        public static final int add_plan_lodging_set_adr = 0x7f13003c;
+        public static final int add_plan_lodging_set_adr = 0x7f12003c;
 
-        public static final int add_plan_traffic_add_adr = 0x7f13003d;
+        public static final int add_plan_traffic_add_adr = 0x7f12003d;
 
-        public static final int add_plan_traffic_airport_hint = 0x7f13003e;
+        public static final int add_plan_traffic_airport_hint = 0x7f12003e;
 
-        public static final int add_plan_traffic_arr_terminal = 0x7f13003f;
+        public static final int add_plan_traffic_arr_terminal = 0x7f12003f;
 
-        public static final int add_plan_traffic_arrival_airport = 0x7f130040;
+        public static final int add_plan_traffic_arrival_airport = 0x7f120040;
 
-        public static final int add_plan_traffic_arrival_place = 0x7f130041;
+        public static final int add_plan_traffic_arrival_place = 0x7f120041;
 
-        public static final int add_plan_traffic_arrival_place_hint = 0x7f130042;
+        public static final int add_plan_traffic_arrival_place_hint = 0x7f120042;
 
-        public static final int add_plan_traffic_arrival_station = 0x7f130043;
+        public static final int add_plan_traffic_arrival_station = 0x7f120043;
 
-        public static final int add_plan_traffic_arrive_time = 0x7f130044;
+        public static final int add_plan_traffic_arrive_time = 0x7f120044;
 
-        public static final int add_plan_traffic_bus = 0x7f130045;
+        public static final int add_plan_traffic_bus = 0x7f120045;
 
-        public static final int add_plan_traffic_car = 0x7f130046;
+        public static final int add_plan_traffic_car = 0x7f120046;
 
-        public static final int add_plan_traffic_dep_terminal = 0x7f130047;
+        public static final int add_plan_traffic_dep_terminal = 0x7f120047;
 
-        public static final int add_plan_traffic_departure_airport = 0x7f130048;
+        public static final int add_plan_traffic_departure_airport = 0x7f120048;
 
-        public static final int add_plan_traffic_departure_place = 0x7f130049;
+        public static final int add_plan_traffic_departure_place = 0x7f120049;
 
-        public static final int add_plan_traffic_departure_place_hint = 0x7f13004a;
+        public static final int add_plan_traffic_departure_place_hint = 0x7f12004a;
 
-        public static final int add_plan_traffic_departure_station = 0x7f13004b;
+        public static final int add_plan_traffic_departure_station = 0x7f12004b;
 
-        public static final int add_plan_traffic_departure_time = 0x7f13004c;
+        public static final int add_plan_traffic_departure_time = 0x7f12004c;
 
-        public static final int add_plan_traffic_driving = 0x7f13004d;
+        public static final int add_plan_traffic_driving = 0x7f12004d;
 
-        public static final int add_plan_traffic_flight = 0x7f13004e;
+        public static final int add_plan_traffic_flight = 0x7f12004e;
 
-        public static final int add_plan_traffic_flight_hint = 0x7f13004f;
+        public static final int add_plan_traffic_flight_hint = 0x7f12004f;
 
-        public static final int add_plan_traffic_flight_info = 0x7f130050;
+        public static final int add_plan_traffic_flight_info = 0x7f120050;
 
-        public static final int add_plan_traffic_gate = 0x7f130051;
+        public static final int add_plan_traffic_gate = 0x7f120051;
 
-        public static final int add_plan_traffic_others = 0x7f130052;
+        public static final int add_plan_traffic_others = 0x7f120052;
 
-        public static final int add_plan_traffic_place_edit = 0x7f130053;
+        public static final int add_plan_traffic_place_edit = 0x7f120053;
 
-        public static final int add_plan_traffic_place_hint = 0x7f130054;
+        public static final int add_plan_traffic_place_hint = 0x7f120054;
 
-        public static final int add_plan_traffic_railway = 0x7f130055;
+        public static final int add_plan_traffic_railway = 0x7f120055;
 
-        public static final int add_plan_traffic_railway_hint = 0x7f130056;
+        public static final int add_plan_traffic_railway_hint = 0x7f120056;
 
-        public static final int add_plan_traffic_railway_info = 0x7f130057;
+        public static final int add_plan_traffic_railway_info = 0x7f120057;
 
-        public static final int add_plan_traffic_record_expenses = 0x7f130058;
+        public static final int add_plan_traffic_record_expenses = 0x7f120058;
 
-        public static final int add_plan_traffic_ride = 0x7f130059;
+        public static final int add_plan_traffic_ride = 0x7f120059;
 
-        public static final int add_plan_traffic_search = 0x7f13005a;
+        public static final int add_plan_traffic_search = 0x7f12005a;
 
-        public static final int add_plan_traffic_seat = 0x7f13005b;
+        public static final int add_plan_traffic_seat = 0x7f12005b;
 
-        public static final int add_plan_traffic_ship = 0x7f13005c;
+        public static final int add_plan_traffic_ship = 0x7f12005c;
 
-        public static final int add_plan_traffic_station_hint = 0x7f13005d;
+        public static final int add_plan_traffic_station_hint = 0x7f12005d;
 
-        public static final int add_plan_traffic_stopover_airport = 0x7f13005e;
+        public static final int add_plan_traffic_stopover_airport = 0x7f12005e;
 
-        public static final int add_plan_traffic_ticket_check = 0x7f13005f;
+        public static final int add_plan_traffic_ticket_check = 0x7f12005f;
 
-        public static final int add_plan_traffic_total_money = 0x7f130060;
+        public static final int add_plan_traffic_total_money = 0x7f120060;
 
-        public static final int add_plan_traffic_walk = 0x7f130061;
+        public static final int add_plan_traffic_walk = 0x7f120061;
 
-        public static final int add_text_add_date = 0x7f130062;
+        public static final int add_text_add_date = 0x7f120062;
 
-        public static final int add_text_add_day = 0x7f130063;
+        public static final int add_text_add_day = 0x7f120063;
 
-        public static final int add_text_image_confirm_add = 0x7f130064;
+        public static final int add_text_image_confirm_add = 0x7f120064;
 
-        public static final int add_text_image_confirm_edit = 0x7f130065;
+        public static final int add_text_image_confirm_edit = 0x7f120065;
 
-        public static final int add_text_image_hint = 0x7f130066;
+        public static final int add_text_image_hint = 0x7f120066;
 
-        public static final int add_text_image_hotel_hint = 0x7f130067;
+        public static final int add_text_image_hotel_hint = 0x7f120067;
 
-        public static final int add_text_image_remark = 0x7f130068;
+        public static final int add_text_image_remark = 0x7f120068;
 
-        public static final int amount_must_be_greater_than_hint = 0x7f13006c;
+        public static final int amount_must_be_greater_than_hint = 0x7f12006c;
 
-        public static final int analyze_no_red_book_link = 0x7f13006d;
+        public static final int analyze_no_red_book_link = 0x7f12006d;
 
-        public static final int analyze_red_book_link_failed = 0x7f13006e;
+        public static final int analyze_red_book_link_failed = 0x7f12006e;
 
         /**
-         * Printed as a decimal int, 0x7f130070 is 2131951728. That number is what appears if one of
+         * Printed as a decimal int, 0x7f120070 is 2131951728. That number is what appears if one of
          * these IDs is concatenated into text or logged instead of being resolved. A package byte of
          * 0x7f leaves the sign bit clear, so every value in this class is positive.
          */
-        public static final int app_name = 0x7f130070;
+        public static final int app_name = 0x7f120070;
 
-        public static final int app_widget = 0x7f130071;
+        public static final int app_widget = 0x7f120071;
 
-        public static final int app_widget_data_processing_exception = 0x7f130072;
+        public static final int app_widget_data_processing_exception = 0x7f120072;
 
-        public static final int app_widget_has_no_data_bound = 0x7f130073;
+        public static final int app_widget_has_no_data_bound = 0x7f120073;
 
-        public static final int app_widget_large_luggage_list = 0x7f130074;
+        public static final int app_widget_large_luggage_list = 0x7f120074;
 
-        public static final int app_widget_large_today_trip = 0x7f130075;
+        public static final int app_widget_large_today_trip = 0x7f120075;
 
-        public static final int app_widget_middle_travel_bill = 0x7f130076;
+        public static final int app_widget_middle_travel_bill = 0x7f120076;
 
-        public static final int app_widget_small_travel_remind = 0x7f130077;
+        public static final int app_widget_small_travel_remind = 0x7f120077;
 
-        public static final int are_you_sure_logout = 0x7f130079;
+        public static final int are_you_sure_logout = 0x7f120079;
 
         /**
-         * back (0x7f13007a) and string_back (0x7f13034e) are distinct entries. Using one in place of
+         * back (0x7f12007a) and string_back (0x7f12034e) are distinct entries. Using one in place of
          * the other points at a different resource, and the compiler cannot catch it because both are
          * plain ints.
          */
-        public static final int back = 0x7f13007a;
+        public static final int back = 0x7f12007a;
 
-        public static final int baidu_map = 0x7f13007b;
+        public static final int baidu_map = 0x7f12007b;
 
-        public static final int bill_submission_invalid_amount = 0x7f13007c;
+        public static final int bill_submission_invalid_amount = 0x7f12007c;
 
-        public static final int camera_permission_denied_book_addition_hint = 0x7f13008a;
+        public static final int camera_permission_denied_book_addition_hint = 0x7f12008a;
 
-        public static final int camera_permission_denied_hint = 0x7f13008b;
+        public static final int camera_permission_denied_hint = 0x7f12008b;
 
-        public static final int camera_permission_desc = 0x7f13008c;
+        public static final int camera_permission_desc = 0x7f12008c;
 
         /**
          * cancel, string_share_cancel and string_plan_chat_cancel are three separate entries, so
          * switching between them changes which resource is looked up.
          */
-        public static final int cancel = 0x7f13008d;
+        public static final int cancel = 0x7f12008d;
 
-        public static final int cancel_i_know = 0x7f13008e;
+        public static final int cancel_i_know = 0x7f12008e;
 
-        public static final int cancel_pay_hint = 0x7f13008f;
+        public static final int cancel_pay_hint = 0x7f12008f;
 
-        public static final int change_bind = 0x7f130090;
+        public static final int change_bind = 0x7f120090;
 
-        public static final int city_walk_permission_desc = 0x7f130094;
+        public static final int city_walk_permission_desc = 0x7f120094;
 
-        public static final int click_install = 0x7f130096;
+        public static final int click_install = 0x7f120096;
 
-        public static final int click_retry = 0x7f130097;
+        public static final int click_retry = 0x7f120097;
 
-        public static final int click_to_change_avatar = 0x7f130098;
+        public static final int click_to_change_avatar = 0x7f120098;
 
-        public static final int click_to_open = 0x7f130099;
+        public static final int click_to_open = 0x7f120099;
 
-        public static final int collect_add_check_count = 0x7f13009a;
+        public static final int collect_add_check_count = 0x7f12009a;
 
-        public static final int collect_add_count = 0x7f13009b;
+        public static final int collect_add_count = 0x7f12009b;
 
         /**
          * confirm, ensure and string_affirm are separate entries with unrelated IDs.
          */
-        public static final int confirm = 0x7f13009c;
+        public static final int confirm = 0x7f12009c;
 
-        public static final int create_plan_confirm = 0x7f13009d;
+        public static final int create_plan_confirm = 0x7f12009d;
 
-        public static final int create_plan_my_plan = 0x7f13009e;
+        public static final int create_plan_my_plan = 0x7f12009e;
 
-        public static final int create_travel_plan_delete = 0x7f13009f;
+        public static final int create_travel_plan_delete = 0x7f12009f;
 
-        public static final int create_travel_plan_select_time = 0x7f1300a0;
+        public static final int create_travel_plan_select_time = 0x7f1200a0;
 
-        public static final int create_travel_plan_successfully = 0x7f1300a1;
+        public static final int create_travel_plan_successfully = 0x7f1200a1;
 
-        public static final int create_travel_plan_update = 0x7f1300a2;
+        public static final int create_travel_plan_update = 0x7f1200a2;
 
-        public static final int currency_cny_name = 0x7f1300a3;
+        public static final int currency_cny_name = 0x7f1200a3;
 
-        public static final int currency_conversion_amount = 0x7f1300a4;
+        public static final int currency_conversion_amount = 0x7f1200a4;
 
-        public static final int currency_conversion_invalid_amount = 0x7f1300a5;
+        public static final int currency_conversion_invalid_amount = 0x7f1200a5;
 
-        public static final int currency_conversion_rate = 0x7f1300a6;
+        public static final int currency_conversion_rate = 0x7f1200a6;
 
-        public static final int currency_conversion_rate_empty = 0x7f1300a7;
+        public static final int currency_conversion_rate_empty = 0x7f1200a7;
 
-        public static final int currency_conversion_reset = 0x7f1300a8;
+        public static final int currency_conversion_reset = 0x7f1200a8;
 
-        public static final int currency_conversion_title = 0x7f1300a9;
+        public static final int currency_conversion_title = 0x7f1200a9;
 
-        public static final int currency_exchange_hint = 0x7f1300aa;
+        public static final int currency_exchange_hint = 0x7f1200aa;
 
-        public static final int currency_exchange_rate_hint = 0x7f1300ab;
+        public static final int currency_exchange_rate_hint = 0x7f1200ab;
 
-        public static final int currency_exchange_rate_unavailable = 0x7f1300ac;
+        public static final int currency_exchange_rate_unavailable = 0x7f1200ac;
 
-        public static final int currency_search_action = 0x7f1300ad;
+        public static final int currency_search_action = 0x7f1200ad;
 
-        public static final int currency_search_empty = 0x7f1300ae;
+        public static final int currency_search_empty = 0x7f1200ae;
 
-        public static final int currency_search_hint = 0x7f1300af;
+        public static final int currency_search_hint = 0x7f1200af;
 
-        public static final int currency_select_title = 0x7f1300b0;
+        public static final int currency_select_title = 0x7f1200b0;
 
-        public static final int data_anomaly_please_try_again_later = 0x7f1300b1;
+        public static final int data_anomaly_please_try_again_later = 0x7f1200b1;
 
-        public static final int data_error_hint = 0x7f1300b2;
+        public static final int data_error_hint = 0x7f1200b2;
 
-        public static final int data_is_empty_hint = 0x7f1300b3;
+        public static final int data_is_empty_hint = 0x7f1200b3;
 
-        public static final int data_is_error_hint = 0x7f1300b4;
+        public static final int data_is_error_hint = 0x7f1200b4;
 
-        public static final int date_select_month = 0x7f1300b5;
+        public static final int date_select_month = 0x7f1200b5;
 
-        public static final int date_select_out_of_range_hint = 0x7f1300b6;
+        public static final int date_select_out_of_range_hint = 0x7f1200b6;
 
-        public static final int date_select_year = 0x7f1300b7;
+        public static final int date_select_year = 0x7f1200b7;
 
-        public static final int day_number = 0x7f1300b8;
+        public static final int day_number = 0x7f1200b8;
 
-        public static final int del_cfm_cfm_text = 0x7f1300b9;
+        public static final int del_cfm_cfm_text = 0x7f1200b9;
 
-        public static final int delete_app_widget_fail = 0x7f1300ba;
+        public static final int delete_app_widget_fail = 0x7f1200ba;
 
-        public static final int delete_app_widget_success = 0x7f1300bb;
+        public static final int delete_app_widget_success = 0x7f1200bb;
 
-        public static final int delete_bill_hint = 0x7f1300bc;
+        public static final int delete_bill_hint = 0x7f1200bc;
 
-        public static final int desc_edit_hint = 0x7f1300bd;
+        public static final int desc_edit_hint = 0x7f1200bd;
 
-        public static final int dialog_add_select_date = 0x7f1300be;
+        public static final int dialog_add_select_date = 0x7f1200be;
 
         /**
          * This name and dialog_location_total_money differ only in word order and have adjacent IDs
          * (0x...bf and 0x...c0). Picking the wrong one still compiles.
          */
-        public static final int dialog_location_money_total = 0x7f1300bf;
+        public static final int dialog_location_money_total = 0x7f1200bf;
 
-        public static final int dialog_location_total_money = 0x7f1300c0;
+        public static final int dialog_location_total_money = 0x7f1200c0;
 
-        public static final int dialog_redbook_copy = 0x7f1300c1;
+        public static final int dialog_redbook_copy = 0x7f1200c1;
 
-        public static final int dialog_redbook_copy_start = 0x7f1300c2;
+        public static final int dialog_redbook_copy_start = 0x7f1200c2;
 
-        public static final int dialog_redbook_pic_recognition = 0x7f1300c3;
+        public static final int dialog_redbook_pic_recognition = 0x7f1200c3;
 
-        public static final int dialog_redbook_pic_recognition_hint = 0x7f1300c4;
+        public static final int dialog_redbook_pic_recognition_hint = 0x7f1200c4;
 
-        public static final int dialog_redbook_title = 0x7f1300c5;
+        public static final int dialog_redbook_title = 0x7f1200c5;
 
-        public static final int dialog_search_are_hot = 0x7f1300c6;
+        public static final int dialog_search_are_hot = 0x7f1200c6;
 
-        public static final int dialog_search_are_hot_city = 0x7f1300c7;
+        public static final int dialog_search_are_hot_city = 0x7f1200c7;
 
-        public static final int dialog_select_arrive_clean = 0x7f1300c8;
+        public static final int dialog_select_arrive_clean = 0x7f1200c8;
 
-        public static final int dialog_select_arrive_locations = 0x7f1300c9;
+        public static final int dialog_select_arrive_locations = 0x7f1200c9;
 
-        public static final int dialog_select_arrive_time = 0x7f1300ca;
+        public static final int dialog_select_arrive_time = 0x7f1200ca;
 
-        public static final int dialog_select_departure_date = 0x7f1300cb;
+        public static final int dialog_select_departure_date = 0x7f1200cb;
 
-        public static final int dialog_select_departure_locations = 0x7f1300cc;
+        public static final int dialog_select_departure_locations = 0x7f1200cc;
 
-        public static final int dialog_select_lodging_arr_date = 0x7f1300cd;
+        public static final int dialog_select_lodging_arr_date = 0x7f1200cd;
 
-        public static final int dialog_select_lodging_dep_date = 0x7f1300ce;
+        public static final int dialog_select_lodging_dep_date = 0x7f1200ce;
 
         /**
          * dialog_traffic_money_total and dialog_traffic_total_money follow the same pattern: the same
          * words in a different order, adjacent IDs 0x...cf and 0x...d0, and two different resources.
          */
-        public static final int dialog_traffic_money_total = 0x7f1300cf;
+        public static final int dialog_traffic_money_total = 0x7f1200cf;
 
-        public static final int dialog_traffic_total_money = 0x7f1300d0;
+        public static final int dialog_traffic_total_money = 0x7f1200d0;
 
-        public static final int distance = 0x7f1300d1;
+        public static final int distance = 0x7f1200d1;
 
-        public static final int do_not_have_alipay = 0x7f1300d2;
+        public static final int do_not_have_alipay = 0x7f1200d2;
 
-        public static final int do_not_have_wechat = 0x7f1300d3;
+        public static final int do_not_have_wechat = 0x7f1200d3;
 
-        public static final int domestic = 0x7f1300d4;
+        public static final int domestic = 0x7f1200d4;
 
-        public static final int download_message = 0x7f1300d5;
+        public static final int download_message = 0x7f1200d5;
 
-        public static final int download_progress = 0x7f1300d6;
+        public static final int download_progress = 0x7f1200d6;
 
-        public static final int downloading = 0x7f1300d7;
+        public static final int downloading = 0x7f1200d7;
 
-        public static final int drop_down_look_hint = 0x7f1300d8;
+        public static final int drop_down_look_hint = 0x7f1200d8;
 
-        public static final int drop_finish_hint = 0x7f1300d9;
+        public static final int drop_finish_hint = 0x7f1200d9;
 
-        public static final int duration_used = 0x7f1300da;
+        public static final int duration_used = 0x7f1200da;
 
-        public static final int edit_bill = 0x7f1300db;
+        public static final int edit_bill = 0x7f1200db;
 
-        public static final int edit_plan_area = 0x7f1300dc;
+        public static final int edit_plan_area = 0x7f1200dc;
 
-        public static final int edit_plan_change_date_err = 0x7f1300dd;
+        public static final int edit_plan_change_date_err = 0x7f1200dd;
 
-        public static final int edit_plan_change_date_time_err = 0x7f1300de;
+        public static final int edit_plan_change_date_time_err = 0x7f1200de;
 
-        public static final int edit_plan_change_day_err = 0x7f1300df;
+        public static final int edit_plan_change_day_err = 0x7f1200df;
 
-        public static final int edit_plan_date = 0x7f1300e0;
+        public static final int edit_plan_date = 0x7f1200e0;
 
-        public static final int edit_plan_day_bind_phone_tip = 0x7f1300e1;
+        public static final int edit_plan_day_bind_phone_tip = 0x7f1200e1;
 
-        public static final int edit_plan_day_permission_tip = 0x7f1300e2;
+        public static final int edit_plan_day_permission_tip = 0x7f1200e2;
 
-        public static final int edit_plan_day_tip = 0x7f1300e3;
+        public static final int edit_plan_day_tip = 0x7f1200e3;
 
-        public static final int edit_plan_days = 0x7f1300e4;
+        public static final int edit_plan_days = 0x7f1200e4;
 
         /**
          * edit_plan_delect_tip is its own entry and sorts before edit_plan_delete because 'c' is below
          * 't'. The spelling is part of the name and must be used as written.
          */
-        public static final int edit_plan_delect_tip = 0x7f1300e5;
+        public static final int edit_plan_delect_tip = 0x7f1200e5;
 
-        public static final int edit_plan_delete = 0x7f1300e6;
+        public static final int edit_plan_delete = 0x7f1200e6;
 
-        public static final int edit_plan_delete_has_member = 0x7f1300e7;
+        public static final int edit_plan_delete_has_member = 0x7f1200e7;
 
-        public static final int edit_plan_icon_title = 0x7f1300e8;
+        public static final int edit_plan_icon_title = 0x7f1200e8;
 
-        public static final int edit_plan_icon_title_flight = 0x7f1300e9;
+        public static final int edit_plan_icon_title_flight = 0x7f1200e9;
 
-        public static final int edit_plan_member = 0x7f1300ea;
+        public static final int edit_plan_member = 0x7f1200ea;
 
-        public static final int edit_plan_member_all = 0x7f1300eb;
+        public static final int edit_plan_member_all = 0x7f1200eb;
 
-        public static final int edit_plan_member_count = 0x7f1300ec;
+        public static final int edit_plan_member_count = 0x7f1200ec;
 
-        public static final int edit_plan_member_count_exp = 0x7f1300ed;
+        public static final int edit_plan_member_count_exp = 0x7f1200ed;
 
-        public static final int edit_plan_name = 0x7f1300ee;
+        public static final int edit_plan_name = 0x7f1200ee;
 
-        public static final int edit_plan_num_length = 0x7f1300ef;
+        public static final int edit_plan_num_length = 0x7f1200ef;
 
-        public static final int edit_plan_num_length_hint = 0x7f1300f0;
+        public static final int edit_plan_num_length_hint = 0x7f1200f0;
 
-        public static final int edit_plan_permission = 0x7f1300f1;
+        public static final int edit_plan_permission = 0x7f1200f1;
 
-        public static final int edit_plan_permission_private = 0x7f1300f2;
+        public static final int edit_plan_permission_private = 0x7f1200f2;
 
-        public static final int edit_plan_permission_private_trp = 0x7f1300f3;
+        public static final int edit_plan_permission_private_trp = 0x7f1200f3;
 
-        public static final int edit_plan_permission_public = 0x7f1300f4;
+        public static final int edit_plan_permission_public = 0x7f1200f4;
 
-        public static final int edit_plan_permission_public_trp = 0x7f1300f5;
+        public static final int edit_plan_permission_public_trp = 0x7f1200f5;
 
-        public static final int edit_plan_real_date = 0x7f1300f6;
+        public static final int edit_plan_real_date = 0x7f1200f6;
 
-        public static final int edit_plan_save = 0x7f1300f7;
+        public static final int edit_plan_save = 0x7f1200f7;
 
-        public static final int edit_plan_set_traffic_preference = 0x7f1300f8;
+        public static final int edit_plan_set_traffic_preference = 0x7f1200f8;
 
-        public static final int edit_plan_show_date = 0x7f1300f9;
+        public static final int edit_plan_show_date = 0x7f1200f9;
 
-        public static final int edit_plan_title = 0x7f1300fa;
+        public static final int edit_plan_title = 0x7f1200fa;
 
-        public static final int edit_remove = 0x7f1300fb;
+        public static final int edit_remove = 0x7f1200fb;
 
-        public static final int edit_traffic_preference = 0x7f1300fc;
+        public static final int edit_traffic_preference = 0x7f1200fc;
 
-        public static final int email = 0x7f1300fd;
+        public static final int email = 0x7f1200fd;
 
-        public static final int ensure = 0x7f1300fe;
+        public static final int ensure = 0x7f1200fe;
 
-        public static final int enter_login_phone_hint = 0x7f1300ff;
+        public static final int enter_login_phone_hint = 0x7f1200ff;
 
-        public static final int enter_login_verification_code_hint = 0x7f130100;
+        public static final int enter_login_verification_code_hint = 0x7f120100;
 
-        public static final int enter_new_phone_hint = 0x7f130101;
+        public static final int enter_new_phone_hint = 0x7f120101;
 
-        public static final int enter_old_phone_hint = 0x7f130102;
+        public static final int enter_old_phone_hint = 0x7f120102;
 
-        public static final int enter_phone_hint = 0x7f130103;
+        public static final int enter_phone_hint = 0x7f120103;
 
-        public static final int enter_verification_code_hint = 0x7f130104;
+        public static final int enter_verification_code_hint = 0x7f120104;
 
-        public static final int error_String_red_book_recognize = 0x7f130105;
+        public static final int error_String_red_book_recognize = 0x7f120105;
 
-        public static final int error_bill_save_fail = 0x7f130107;
+        public static final int error_bill_save_fail = 0x7f120107;
 
-        public static final int error_date_add_error = 0x7f130108;
+        public static final int error_date_add_error = 0x7f120108;
 
-        public static final int error_image_submit = 0x7f13010a;
+        public static final int error_image_submit = 0x7f12010a;
 
-        public static final int error_msg_add_text_image = 0x7f13010b;
+        public static final int error_msg_add_text_image = 0x7f12010b;
 
-        public static final int error_msg_flight_code = 0x7f13010c;
+        public static final int error_msg_flight_code = 0x7f12010c;
 
-        public static final int error_msg_image_text = 0x7f13010d;
+        public static final int error_msg_image_text = 0x7f12010d;
 
-        public static final int error_msg_location_time_e = 0x7f13010e;
+        public static final int error_msg_location_time_e = 0x7f12010e;
 
-        public static final int error_msg_map_city_null = 0x7f13010f;
+        public static final int error_msg_map_city_null = 0x7f12010f;
 
-        public static final int error_msg_no_search_info = 0x7f130110;
+        public static final int error_msg_no_search_info = 0x7f120110;
 
-        public static final int error_msg_traffic_flight_null = 0x7f130111;
+        public static final int error_msg_traffic_flight_null = 0x7f120111;
 
-        public static final int error_msg_traffic_flight_railway_null = 0x7f130112;
+        public static final int error_msg_traffic_flight_railway_null = 0x7f120112;
 
-        public static final int error_msg_traffic_flight_railway_number = 0x7f130113;
+        public static final int error_msg_traffic_flight_railway_number = 0x7f120113;
 
-        public static final int error_msg_traffic_map_address_null = 0x7f130114;
+        public static final int error_msg_traffic_map_address_null = 0x7f120114;
 
-        public static final int error_msg_traffic_map_null = 0x7f130115;
+        public static final int error_msg_traffic_map_null = 0x7f120115;
 
-        public static final int error_msg_traffic_railway_null = 0x7f130116;
+        public static final int error_msg_traffic_railway_null = 0x7f120116;
 
-        public static final int error_msg_traffic_set_no_size = 0x7f130117;
+        public static final int error_msg_traffic_set_no_size = 0x7f120117;
 
-        public static final int error_msg_traffic_time_e = 0x7f130118;
+        public static final int error_msg_traffic_time_e = 0x7f120118;
 
-        public static final int error_query_error = 0x7f130119;
+        public static final int error_query_error = 0x7f120119;
 
-        public static final int error_station_dialog_arr = 0x7f13011a;
+        public static final int error_station_dialog_arr = 0x7f12011a;
 
-        public static final int error_station_dialog_dep = 0x7f13011b;
+        public static final int error_station_dialog_dep = 0x7f12011b;
 
-        public static final int error_string_traffic_pic_recognize = 0x7f13011c;
+        public static final int error_string_traffic_pic_recognize = 0x7f12011c;
 
-        public static final int error_travel_card_delete = 0x7f13011d;
+        public static final int error_travel_card_delete = 0x7f12011d;
 
-        public static final int exit_app_hint = 0x7f13011e;
+        public static final int exit_app_hint = 0x7f12011e;
 
-        public static final int fail_to_write_to_file = 0x7f13012b;
+        public static final int fail_to_write_to_file = 0x7f12012b;
 
-        public static final int get_verification_code = 0x7f13012c;
+        public static final int get_verification_code = 0x7f12012c;
 
-        public static final int go_to_bind = 0x7f13012d;
+        public static final int go_to_bind = 0x7f12012d;
 
-        public static final int guide_add_plan = 0x7f13012e;
+        public static final int guide_add_plan = 0x7f12012e;
 
-        public static final int has_read_confirm_to_unsubscribe = 0x7f13012f;
+        public static final int has_read_confirm_to_unsubscribe = 0x7f12012f;
 
-        public static final int hour_minute_second_default = 0x7f13014c;
+        public static final int hour_minute_second_default = 0x7f12014c;
 
-        public static final int image_not_exist = 0x7f130150;
+        public static final int image_not_exist = 0x7f120150;
 
-        public static final int image_red_book_text_count = 0x7f130151;
+        public static final int image_red_book_text_count = 0x7f120151;
 
-        public static final int image_text_count = 0x7f130152;
+        public static final int image_text_count = 0x7f120152;
 
-        public static final int image_url_get_failed = 0x7f130153;
+        public static final int image_url_get_failed = 0x7f120153;
 
-        public static final int image_writing_failed = 0x7f130154;
+        public static final int image_writing_failed = 0x7f120154;
 
-        public static final int input_user_name_hint = 0x7f130155;
+        public static final int input_user_name_hint = 0x7f120155;
 
-        public static final int least_arrange_one_itinerary = 0x7f130157;
+        public static final int least_arrange_one_itinerary = 0x7f120157;
 
-        public static final int least_choose_one_location = 0x7f130158;
+        public static final int least_choose_one_location = 0x7f120158;
 
-        public static final int limited_time_space = 0x7f130159;
+        public static final int limited_time_space = 0x7f120159;
 
-        public static final int location_choose_layout_tips = 0x7f13015a;
+        public static final int location_choose_layout_tips = 0x7f12015a;
 
-        public static final int location_permission_desc = 0x7f13015b;
+        public static final int location_permission_desc = 0x7f12015b;
 
-        public static final int lodging_exp_rule_daily_desc = 0x7f13015c;
+        public static final int lodging_exp_rule_daily_desc = 0x7f12015c;
 
-        public static final int lodging_exp_rule_daily_number = 0x7f13015d;
+        public static final int lodging_exp_rule_daily_number = 0x7f12015d;
 
-        public static final int lodging_exp_rule_daily_title = 0x7f13015e;
+        public static final int lodging_exp_rule_daily_title = 0x7f12015e;
 
-        public static final int lodging_exp_rule_first_desc = 0x7f13015f;
+        public static final int lodging_exp_rule_first_desc = 0x7f12015f;
 
-        public static final int lodging_exp_rule_first_number = 0x7f130160;
+        public static final int lodging_exp_rule_first_number = 0x7f120160;
 
-        public static final int lodging_exp_rule_first_title = 0x7f130161;
+        public static final int lodging_exp_rule_first_title = 0x7f120161;
 
-        public static final int lodging_exp_rule_independent_hint = 0x7f130162;
+        public static final int lodging_exp_rule_independent_hint = 0x7f120162;
 
-        public static final int lodging_exp_rule_title = 0x7f130163;
+        public static final int lodging_exp_rule_title = 0x7f120163;
 
-        public static final int lodging_split_invalid = 0x7f130164;
+        public static final int lodging_split_invalid = 0x7f120164;
 
         /**
-         * login_and (0x7f130165) and string_login_and (0x7f1304d3) are different entries. The same
+         * login_and (0x7f120165) and string_login_and (0x7f1204d3) are different entries. The same
          * holds for login_privacy versus string_login_privacy and login_user_agreement versus
          * string_login_user_agreement.
          */
-        public static final int login_and = 0x7f130165;
+        public static final int login_and = 0x7f120165;
 
-        public static final int login_failed = 0x7f130166;
+        public static final int login_failed = 0x7f120166;
 
-        public static final int login_give_up = 0x7f130167;
+        public static final int login_give_up = 0x7f120167;
 
-        public static final int login_go_no = 0x7f130168;
+        public static final int login_go_no = 0x7f120168;
 
-        public static final int login_go_on = 0x7f130169;
+        public static final int login_go_on = 0x7f120169;
 
-        public static final int login_go_on_use = 0x7f13016a;
+        public static final int login_go_on_use = 0x7f12016a;
 
-        public static final int login_privacy = 0x7f13016b;
+        public static final int login_privacy = 0x7f12016b;
 
-        public static final int login_reminder_content = 0x7f13016c;
+        public static final int login_reminder_content = 0x7f12016c;
 
-        public static final int login_user_agreement = 0x7f13016d;
+        public static final int login_user_agreement = 0x7f12016d;
 
-        public static final int login_user_agreement_and_privacy = 0x7f13016e;
+        public static final int login_user_agreement_and_privacy = 0x7f12016e;
 
-        public static final int login_user_agreement_desc = 0x7f13016f;
+        public static final int login_user_agreement_desc = 0x7f12016f;
 
-        public static final int login_user_agreement_desc_2 = 0x7f130170;
+        public static final int login_user_agreement_desc_2 = 0x7f120170;
 
-        public static final int logout = 0x7f130171;
+        public static final int logout = 0x7f120171;
 
-        public static final int long_press_end = 0x7f130172;
+        public static final int long_press_end = 0x7f120172;
 
-        public static final int map_selection = 0x7f130183;
+        public static final int map_selection = 0x7f120183;
 
-        public static final int mark_location = 0x7f130184;
+        public static final int mark_location = 0x7f120184;
 
-        public static final int member_manage_exit = 0x7f13019b;
+        public static final int member_manage_exit = 0x7f12019b;
 
-        public static final int member_manage_remove = 0x7f13019c;
+        public static final int member_manage_remove = 0x7f12019c;
 
-        public static final int member_manage_remove_cancel = 0x7f13019d;
+        public static final int member_manage_remove_cancel = 0x7f12019d;
 
-        public static final int member_manage_remove_confirm = 0x7f13019e;
+        public static final int member_manage_remove_confirm = 0x7f12019e;
 
-        public static final int member_manage_remove_exit = 0x7f13019f;
+        public static final int member_manage_remove_exit = 0x7f12019f;
 
-        public static final int money_symbol = 0x7f1301a0;
+        public static final int money_symbol = 0x7f1201a0;
 
-        public static final int money_zero = 0x7f1301a1;
+        public static final int money_zero = 0x7f1201a1;
 
-        public static final int most_you_can_select_count_locations = 0x7f1301a2;
+        public static final int most_you_can_select_count_locations = 0x7f1201a2;
 
-        public static final int nearby_locations = 0x7f1301fb;
+        public static final int nearby_locations = 0x7f1201fb;
 
-        public static final int need_app_permission = 0x7f1301fc;
+        public static final int need_app_permission = 0x7f1201fc;
 
-        public static final int need_file_manage_permission = 0x7f1301fd;
+        public static final int need_file_manage_permission = 0x7f1201fd;
 
-        public static final int need_permission_title = 0x7f1301fe;
+        public static final int need_permission_title = 0x7f1201fe;
 
-        public static final int new_phone_number_format_error = 0x7f1301ff;
+        public static final int new_phone_number_format_error = 0x7f1201ff;
 
-        public static final int nickname = 0x7f130200;
+        public static final int nickname = 0x7f120200;
 
-        public static final int no_address_information_found = 0x7f130201;
+        public static final int no_address_information_found = 0x7f120201;
 
-        public static final int no_relevant_data_available = 0x7f130202;
+        public static final int no_relevant_data_available = 0x7f120202;
 
-        public static final int no_trajectory_information_obtained = 0x7f130203;
+        public static final int no_trajectory_information_obtained = 0x7f120203;
 
-        public static final int not_domestic = 0x7f130204;
+        public static final int not_domestic = 0x7f120204;
 
-        public static final int not_have_satisfactory_address_hint = 0x7f130205;
+        public static final int not_have_satisfactory_address_hint = 0x7f120205;
 
-        public static final int not_have_satisfactory_address_tips = 0x7f130206;
+        public static final int not_have_satisfactory_address_tips = 0x7f120206;
 
-        public static final int not_search_address_hint = 0x7f130207;
+        public static final int not_search_address_hint = 0x7f120207;
 
-        public static final int not_selected_address_hint = 0x7f130208;
+        public static final int not_selected_address_hint = 0x7f120208;
 
-        public static final int notification_download_app_complete = 0x7f130209;
+        public static final int notification_download_app_complete = 0x7f120209;
 
-        public static final int notification_download_complete_hint = 0x7f13020a;
+        public static final int notification_download_complete_hint = 0x7f12020a;
 
-        public static final int notification_download_fail = 0x7f13020b;
+        public static final int notification_download_fail = 0x7f12020b;
 
         /**
-         * The keypad entries are ordered by name, not by digit. num_keypad_one is 0x7f130215,
-         * num_keypad_two is 0x7f13021a and num_keypad_zero is 0x7f13021b, so any mapping from a digit
+         * The keypad entries are ordered by name, not by digit. num_keypad_one is 0x7f120215,
+         * num_keypad_two is 0x7f12021a and num_keypad_zero is 0x7f12021b, so any mapping from a digit
          * to an ID has to list each constant explicitly.
          */
-        public static final int num_keypad_add = 0x7f13020c;
+        public static final int num_keypad_add = 0x7f12020c;
 
-        public static final int num_keypad_again = 0x7f13020d;
+        public static final int num_keypad_again = 0x7f12020d;
 
-        public static final int num_keypad_complete = 0x7f13020e;
+        public static final int num_keypad_complete = 0x7f12020e;
 
-        public static final int num_keypad_eight = 0x7f13020f;
+        public static final int num_keypad_eight = 0x7f12020f;
 
-        public static final int num_keypad_equals = 0x7f130210;
+        public static final int num_keypad_equals = 0x7f120210;
 
-        public static final int num_keypad_five = 0x7f130211;
+        public static final int num_keypad_five = 0x7f120211;
 
-        public static final int num_keypad_four = 0x7f130212;
+        public static final int num_keypad_four = 0x7f120212;
 
-        public static final int num_keypad_minus = 0x7f130213;
+        public static final int num_keypad_minus = 0x7f120213;
 
-        public static final int num_keypad_nine = 0x7f130214;
+        public static final int num_keypad_nine = 0x7f120214;
 
-        public static final int num_keypad_one = 0x7f130215;
+        public static final int num_keypad_one = 0x7f120215;
 
-        public static final int num_keypad_point = 0x7f130216;
+        public static final int num_keypad_point = 0x7f120216;
 
-        public static final int num_keypad_seven = 0x7f130217;
+        public static final int num_keypad_seven = 0x7f120217;
 
-        public static final int num_keypad_six = 0x7f130218;
+        public static final int num_keypad_six = 0x7f120218;
 
-        public static final int num_keypad_three = 0x7f130219;
+        public static final int num_keypad_three = 0x7f120219;
 
-        public static final int num_keypad_two = 0x7f13021a;
+        public static final int num_keypad_two = 0x7f12021a;
 
-        public static final int num_keypad_zero = 0x7f13021b;
+        public static final int num_keypad_zero = 0x7f12021b;
 
-        public static final int number_of_road_books_generated_has_been_exhausted = 0x7f13021c;
+        public static final int number_of_road_books_generated_has_been_exhausted = 0x7f12021c;
 
-        public static final int old_phone_number_format_error = 0x7f13021d;
+        public static final int old_phone_number_format_error = 0x7f12021d;
 
-        public static final int open_browser_failed = 0x7f13021e;
+        public static final int open_browser_failed = 0x7f12021e;
 
-        public static final int open_red_book_failed = 0x7f13021f;
+        public static final int open_red_book_failed = 0x7f12021f;
 
-        public static final int order_data_empty = 0x7f130220;
+        public static final int order_data_empty = 0x7f120220;
 
-        public static final int order_data_error = 0x7f130221;
+        public static final int order_data_error = 0x7f120221;
 
-        public static final int order_not_exist = 0x7f130222;
+        public static final int order_not_exist = 0x7f120222;
 
-        public static final int original_price_format = 0x7f130223;
+        public static final int original_price_format = 0x7f120223;
 
-        public static final int pause = 0x7f130229;
+        public static final int pause = 0x7f120229;
 
-        public static final int pay_failed_hint = 0x7f13022a;
+        public static final int pay_failed_hint = 0x7f12022a;
 
-        public static final int pay_success = 0x7f13022b;
+        public static final int pay_success = 0x7f12022b;
 
-        public static final int permission_usage_instructions = 0x7f13022c;
+        public static final int permission_usage_instructions = 0x7f12022c;
 
-        public static final int phone_hide_symbol = 0x7f13022d;
+        public static final int phone_hide_symbol = 0x7f12022d;
 
-        public static final int phone_number = 0x7f13022e;
+        public static final int phone_number = 0x7f12022e;
 
-        public static final int phone_number_format_error = 0x7f13022f;
+        public static final int phone_number_format_error = 0x7f12022f;
 
-        public static final int photo_videos_permission_desc = 0x7f130230;
+        public static final int photo_videos_permission_desc = 0x7f120230;
 
-        public static final int plan_day_str = 0x7f130231;
+        public static final int plan_day_str = 0x7f120231;
 
-        public static final int plan_id_is_empty_hint = 0x7f130232;
+        public static final int plan_id_is_empty_hint = 0x7f120232;
 
-        public static final int please_after_check_agree_login = 0x7f130234;
+        public static final int please_after_check_agree_login = 0x7f120234;
 
-        public static final int please_check_network = 0x7f130235;
+        public static final int please_check_network = 0x7f120235;
 
-        public static final int please_enter_search_address = 0x7f130236;
+        public static final int please_enter_search_address = 0x7f120236;
 
-        public static final int please_read_agree_agreement = 0x7f130237;
+        public static final int please_read_agree_agreement = 0x7f120237;
 
-        public static final int please_select_map = 0x7f130238;
+        public static final int please_select_map = 0x7f120238;
 
-        public static final int please_select_member_type = 0x7f130239;
+        public static final int please_select_member_type = 0x7f120239;
 
-        public static final int please_select_pay_way = 0x7f13023a;
+        public static final int please_select_pay_way = 0x7f12023a;
 
-        public static final int possible_reason = 0x7f13023b;
+        public static final int possible_reason = 0x7f12023b;
 
-        public static final int push_manage = 0x7f13028a;
+        public static final int push_manage = 0x7f12028a;
 
-        public static final int qq_group = 0x7f13028b;
+        public static final int qq_group = 0x7f12028b;
 
-        public static final int qr_code_recognition_failed = 0x7f13028c;
+        public static final int qr_code_recognition_failed = 0x7f12028c;
 
-        public static final int recognition_failed = 0x7f13028d;
+        public static final int recognition_failed = 0x7f12028d;
 
-        public static final int record_footprints = 0x7f13028e;
+        public static final int record_footprints = 0x7f12028e;
 
-        public static final int refresh_failed = 0x7f13028f;
+        public static final int refresh_failed = 0x7f12028f;
 
-        public static final int regenerate = 0x7f130290;
+        public static final int regenerate = 0x7f120290;
 
-        public static final int release_look_hint = 0x7f130291;
+        public static final int release_look_hint = 0x7f120291;
 
-        public static final int resend = 0x7f130292;
+        public static final int resend = 0x7f120292;
 
-        public static final int road_book_failed_reason = 0x7f130293;
+        public static final int road_book_failed_reason = 0x7f120293;
 
-        public static final int road_book_failed_subtitle = 0x7f130294;
+        public static final int road_book_failed_subtitle = 0x7f120294;
 
-        public static final int road_book_generated_notice = 0x7f130295;
+        public static final int road_book_generated_notice = 0x7f120295;
 
-        public static final int road_book_generating_notice = 0x7f130296;
+        public static final int road_book_generating_notice = 0x7f120296;
 
         /**
          * The five hint entries run consecutively from 0x...297 to 0x...29b only because their names
          * sort next to each other. A name ending in _10 would sort between _1 and _2, so a loop that
          * adds n to the first ID would pick up the wrong entry.
          */
-        public static final int road_book_hint_content_1 = 0x7f130297;
+        public static final int road_book_hint_content_1 = 0x7f120297;
 
-        public static final int road_book_hint_content_2 = 0x7f130298;
+        public static final int road_book_hint_content_2 = 0x7f120298;
 
-        public static final int road_book_hint_content_3 = 0x7f130299;
+        public static final int road_book_hint_content_3 = 0x7f120299;
 
-        public static final int road_book_hint_content_4 = 0x7f13029a;
+        public static final int road_book_hint_content_4 = 0x7f12029a;
 
-        public static final int road_book_hint_content_5 = 0x7f13029b;
+        public static final int road_book_hint_content_5 = 0x7f12029b;
 
-        public static final int road_books_generated_fail_title = 0x7f13029c;
+        public static final int road_books_generated_fail_title = 0x7f12029c;
 
-        public static final int road_books_generated_title = 0x7f13029d;
+        public static final int road_books_generated_title = 0x7f12029d;
 
-        public static final int road_books_generating_hint = 0x7f13029e;
+        public static final int road_books_generating_hint = 0x7f12029e;
 
-        public static final int road_books_generating_title = 0x7f13029f;
+        public static final int road_books_generating_title = 0x7f12029f;
 
-        public static final int roadbook_loading_failed_please_try_again_later = 0x7f1302a0;
+        public static final int roadbook_loading_failed_please_try_again_later = 0x7f1202a0;
 
-        public static final int save_change = 0x7f1302a1;
+        public static final int save_change = 0x7f1202a1;
 
-        public static final int save_failed = 0x7f1302a2;
+        public static final int save_failed = 0x7f1202a2;
 
-        public static final int save_local = 0x7f1302a3;
+        public static final int save_local = 0x7f1202a3;
 
-        public static final int save_picture = 0x7f1302a4;
+        public static final int save_picture = 0x7f1202a4;
 
-        public static final int save_success = 0x7f1302a5;
+        public static final int save_success = 0x7f1202a5;
 
-        public static final int search = 0x7f1302a6;
+        public static final int search = 0x7f1202a6;
 
-        public static final int search_location = 0x7f1302a7;
+        public static final int search_location = 0x7f1202a7;
 
-        public static final int search_range = 0x7f1302a9;
+        public static final int search_range = 0x7f1202a9;
 
-        public static final int select_classification_fail_hint = 0x7f1302ad;
+        public static final int select_classification_fail_hint = 0x7f1202ad;
 
-        public static final int selected_count = 0x7f1302ae;
+        public static final int selected_count = 0x7f1202ae;
 
-        public static final int selected_total_count = 0x7f1302af;
+        public static final int selected_total_count = 0x7f1202af;
 
-        public static final int share_copy_link = 0x7f1302b0;
+        public static final int share_copy_link = 0x7f1202b0;
 
-        public static final int share_description = 0x7f1302b1;
+        public static final int share_description = 0x7f1202b1;
 
-        public static final int share_failed = 0x7f1302b2;
+        public static final int share_failed = 0x7f1202b2;
 
-        public static final int share_file = 0x7f1302b3;
+        public static final int share_file = 0x7f1202b3;
 
-        public static final int share_friend = 0x7f1302b4;
+        public static final int share_friend = 0x7f1202b4;
 
-        public static final int share_long_image = 0x7f1302b5;
+        public static final int share_long_image = 0x7f1202b5;
 
-        public static final int share_road_book = 0x7f1302b6;
+        public static final int share_road_book = 0x7f1202b6;
 
-        public static final int share_success = 0x7f1302b7;
+        public static final int share_success = 0x7f1202b7;
 
-        public static final int split_screen_hint = 0x7f1302ba;
+        public static final int split_screen_hint = 0x7f1202ba;
 
-        public static final int start_recording = 0x7f1302bd;
+        public static final int start_recording = 0x7f1202bd;
 
-        public static final int storage_permission_denied_download_failed = 0x7f1302bf;
+        public static final int storage_permission_denied_download_failed = 0x7f1202bf;
 
-        public static final int storage_permission_denied_hint = 0x7f1302c0;
+        public static final int storage_permission_denied_hint = 0x7f1202c0;
 
-        public static final int storage_permission_denied_saving_failed = 0x7f1302c1;
+        public static final int storage_permission_denied_saving_failed = 0x7f1202c1;
 
-        public static final int string_about_us_update = 0x7f1302c2;
+        public static final int string_about_us_update = 0x7f1202c2;
 
-        public static final int string_about_us_update_not = 0x7f1302c3;
+        public static final int string_about_us_update_not = 0x7f1202c3;
 
-        public static final int string_about_us_update_null = 0x7f1302c4;
+        public static final int string_about_us_update_null = 0x7f1202c4;
 
-        public static final int string_about_us_update_play = 0x7f1302c5;
+        public static final int string_about_us_update_play = 0x7f1202c5;
 
-        public static final int string_about_us_update_version = 0x7f1302c6;
+        public static final int string_about_us_update_version = 0x7f1202c6;
 
-        public static final int string_accept_scheme = 0x7f1302c7;
+        public static final int string_accept_scheme = 0x7f1202c7;
 
-        public static final int string_act_member_create = 0x7f1302c8;
+        public static final int string_act_member_create = 0x7f1202c8;
 
-        public static final int string_act_member_exit_plan = 0x7f1302c9;
+        public static final int string_act_member_exit_plan = 0x7f1202c9;
 
-        public static final int string_act_member_invite = 0x7f1302ca;
+        public static final int string_act_member_invite = 0x7f1202ca;
 
-        public static final int string_act_member_mine = 0x7f1302cb;
+        public static final int string_act_member_mine = 0x7f1202cb;
 
-        public static final int string_act_member_remove = 0x7f1302cc;
+        public static final int string_act_member_remove = 0x7f1202cc;
 
-        public static final int string_act_member_title = 0x7f1302cd;
+        public static final int string_act_member_title = 0x7f1202cd;
 
-        public static final int string_add = 0x7f1302ce;
+        public static final int string_add = 0x7f1202ce;
 
-        public static final int string_add_batch_location = 0x7f1302cf;
+        public static final int string_add_batch_location = 0x7f1202cf;
 
-        public static final int string_add_batch_location_num = 0x7f1302d0;
+        public static final int string_add_batch_location_num = 0x7f1202d0;
 
-        public static final int string_add_category = 0x7f1302d1;
+        public static final int string_add_category = 0x7f1202d1;
 
-        public static final int string_add_city_hint = 0x7f1302d2;
+        public static final int string_add_city_hint = 0x7f1202d2;
 
-        public static final int string_add_date_hint = 0x7f1302d3;
+        public static final int string_add_date_hint = 0x7f1202d3;
 
-        public static final int string_add_desk_failed = 0x7f1302d4;
+        public static final int string_add_desk_failed = 0x7f1202d4;
 
-        public static final int string_add_desk_success = 0x7f1302d5;
+        public static final int string_add_desk_success = 0x7f1202d5;
 
-        public static final int string_add_luggage = 0x7f1302d6;
+        public static final int string_add_luggage = 0x7f1202d6;
 
-        public static final int string_add_luggage_custom = 0x7f1302d7;
+        public static final int string_add_luggage_custom = 0x7f1202d7;
 
-        public static final int string_add_luggage_from_library = 0x7f1302d8;
+        public static final int string_add_luggage_from_library = 0x7f1202d8;
 
-        public static final int string_add_luggage_hint = 0x7f1302d9;
+        public static final int string_add_luggage_hint = 0x7f1202d9;
 
-        public static final int string_add_luggage_library_total_count = 0x7f1302da;
+        public static final int string_add_luggage_library_total_count = 0x7f1202da;
 
-        public static final int string_add_luggage_name = 0x7f1302db;
+        public static final int string_add_luggage_name = 0x7f1202db;
 
-        public static final int string_add_luggage_template = 0x7f1302dc;
+        public static final int string_add_luggage_template = 0x7f1202dc;
 
-        public static final int string_add_luggage_title = 0x7f1302dd;
+        public static final int string_add_luggage_title = 0x7f1202dd;
 
-        public static final int string_add_mood = 0x7f1302de;
+        public static final int string_add_mood = 0x7f1202de;
 
-        public static final int string_add_new_chat = 0x7f1302df;
+        public static final int string_add_new_chat = 0x7f1202df;
 
-        public static final int string_add_new_luggage = 0x7f1302e0;
+        public static final int string_add_new_luggage = 0x7f1202e0;
 
-        public static final int string_add_notification_trip = 0x7f1302e1;
+        public static final int string_add_notification_trip = 0x7f1202e1;
 
-        public static final int string_add_notification_weather = 0x7f1302e2;
+        public static final int string_add_notification_weather = 0x7f1202e2;
 
-        public static final int string_add_plan_check_date = 0x7f1302e3;
+        public static final int string_add_plan_check_date = 0x7f1202e3;
 
-        public static final int string_add_plan_name_hint = 0x7f1302e4;
+        public static final int string_add_plan_name_hint = 0x7f1202e4;
 
-        public static final int string_add_plan_trip = 0x7f1302e5;
+        public static final int string_add_plan_trip = 0x7f1202e5;
 
-        public static final int string_add_preference_tag = 0x7f1302e6;
+        public static final int string_add_preference_tag = 0x7f1202e6;
 
-        public static final int string_add_stopover_airport = 0x7f1302e7;
+        public static final int string_add_stopover_airport = 0x7f1202e7;
 
-        public static final int string_add_to = 0x7f1302e8;
+        public static final int string_add_to = 0x7f1202e8;
 
-        public static final int string_add_to_day = 0x7f1302e9;
+        public static final int string_add_to_day = 0x7f1202e9;
 
-        public static final int string_add_to_plan = 0x7f1302ea;
+        public static final int string_add_to_plan = 0x7f1202ea;
 
-        public static final int string_add_to_plan_hint = 0x7f1302eb;
+        public static final int string_add_to_plan_hint = 0x7f1202eb;
 
-        public static final int string_add_travel = 0x7f1302ec;
+        public static final int string_add_travel = 0x7f1202ec;
 
-        public static final int string_affirm = 0x7f1302ed;
+        public static final int string_affirm = 0x7f1202ed;
 
-        public static final int string_affirm_delete = 0x7f1302ee;
+        public static final int string_affirm_delete = 0x7f1202ee;
 
-        public static final int string_ai_add_hint = 0x7f1302ef;
+        public static final int string_ai_add_hint = 0x7f1202ef;
 
-        public static final int string_ai_box_hint = 0x7f1302f0;
+        public static final int string_ai_box_hint = 0x7f1202f0;
 
-        public static final int string_ai_chat_count = 0x7f1302f1;
+        public static final int string_ai_chat_count = 0x7f1202f1;
 
-        public static final int string_ai_chat_history_delete_chat = 0x7f1302f2;
+        public static final int string_ai_chat_history_delete_chat = 0x7f1202f2;
 
-        public static final int string_ai_chat_history_modify_title = 0x7f1302f3;
+        public static final int string_ai_chat_history_modify_title = 0x7f1202f3;
 
-        public static final int string_ai_chat_history_no_more = 0x7f1302f4;
+        public static final int string_ai_chat_history_no_more = 0x7f1202f4;
 
-        public static final int string_ai_chat_history_save = 0x7f1302f5;
+        public static final int string_ai_chat_history_save = 0x7f1202f5;
 
-        public static final int string_ai_chat_history_title_hint = 0x7f1302f6;
+        public static final int string_ai_chat_history_title_hint = 0x7f1202f6;
 
-        public static final int string_ai_chat_history_today = 0x7f1302f7;
+        public static final int string_ai_chat_history_today = 0x7f1202f7;
 
-        public static final int string_ai_chat_limit_hint_default = 0x7f1302f8;
+        public static final int string_ai_chat_limit_hint_default = 0x7f1202f8;
 
-        public static final int string_ai_chat_link_error_content = 0x7f1302f9;
+        public static final int string_ai_chat_link_error_content = 0x7f1202f9;
 
-        public static final int string_ai_chat_link_error_title = 0x7f1302fa;
+        public static final int string_ai_chat_link_error_title = 0x7f1202fa;
 
-        public static final int string_ai_chat_risk_warning_content = 0x7f1302fb;
+        public static final int string_ai_chat_risk_warning_content = 0x7f1202fb;
 
-        public static final int string_ai_chat_risk_warning_highlight = 0x7f1302fc;
+        public static final int string_ai_chat_risk_warning_highlight = 0x7f1202fc;
 
-        public static final int string_ai_city_recommend_hint = 0x7f1302fd;
+        public static final int string_ai_city_recommend_hint = 0x7f1202fd;
 
-        public static final int string_ai_city_recommend_input = 0x7f1302fe;
+        public static final int string_ai_city_recommend_input = 0x7f1202fe;
 
-        public static final int string_ai_clean_dialog = 0x7f1302ff;
+        public static final int string_ai_clean_dialog = 0x7f1202ff;
 
-        public static final int string_ai_clean_dialog_toast = 0x7f130300;
+        public static final int string_ai_clean_dialog_toast = 0x7f120300;
 
-        public static final int string_ai_cost = 0x7f130301;
+        public static final int string_ai_cost = 0x7f120301;
 
-        public static final int string_ai_create = 0x7f130302;
+        public static final int string_ai_create = 0x7f120302;
 
-        public static final int string_ai_create_plan = 0x7f130303;
+        public static final int string_ai_create_plan = 0x7f120303;
 
-        public static final int string_ai_edit_length_offset = 0x7f130304;
+        public static final int string_ai_edit_length_offset = 0x7f120304;
 
-        public static final int string_ai_food = 0x7f130305;
+        public static final int string_ai_food = 0x7f120305;
 
-        public static final int string_ai_header_hint = 0x7f130306;
+        public static final int string_ai_header_hint = 0x7f120306;
 
-        public static final int string_ai_hint = 0x7f130307;
+        public static final int string_ai_hint = 0x7f120307;
 
-        public static final int string_ai_hotel = 0x7f130308;
+        public static final int string_ai_hotel = 0x7f120308;
 
-        public static final int string_ai_input_illegal = 0x7f130309;
+        public static final int string_ai_input_illegal = 0x7f120309;
 
-        public static final int string_ai_link = 0x7f13030a;
+        public static final int string_ai_link = 0x7f12030a;
 
-        public static final int string_ai_link_recognize = 0x7f13030b;
+        public static final int string_ai_link_recognize = 0x7f12030b;
 
         /**
          * string_ai_loading_1 to _5 are consecutive (0x...30c to 0x...310) for the same reason as the
          * road book hints. Referencing each constant by name stays correct if more entries are added.
          */
-        public static final int string_ai_loading_1 = 0x7f13030c;
+        public static final int string_ai_loading_1 = 0x7f12030c;
 
-        public static final int string_ai_loading_2 = 0x7f13030d;
+        public static final int string_ai_loading_2 = 0x7f12030d;
 
-        public static final int string_ai_loading_3 = 0x7f13030e;
+        public static final int string_ai_loading_3 = 0x7f12030e;
 
-        public static final int string_ai_loading_4 = 0x7f13030f;
+        public static final int string_ai_loading_4 = 0x7f12030f;
 
-        public static final int string_ai_loading_5 = 0x7f130310;
+        public static final int string_ai_loading_5 = 0x7f120310;
 
-        public static final int string_ai_markdown_detail = 0x7f130311;
+        public static final int string_ai_markdown_detail = 0x7f120311;
 
-        public static final int string_ai_more_trip_detail = 0x7f130312;
+        public static final int string_ai_more_trip_detail = 0x7f120312;
 
-        public static final int string_ai_note = 0x7f130313;
+        public static final int string_ai_note = 0x7f120313;
 
-        public static final int string_ai_original_text = 0x7f130314;
+        public static final int string_ai_original_text = 0x7f120314;
 
-        public static final int string_ai_out_put_illegal = 0x7f130315;
+        public static final int string_ai_out_put_illegal = 0x7f120315;
 
-        public static final int string_ai_privacy_hint_content = 0x7f130316;
+        public static final int string_ai_privacy_hint_content = 0x7f120316;
 
-        public static final int string_ai_privacy_hint_start = 0x7f130317;
+        public static final int string_ai_privacy_hint_start = 0x7f120317;
 
-        public static final int string_ai_recognize = 0x7f130318;
+        public static final int string_ai_recognize = 0x7f120318;
 
-        public static final int string_ai_recommend_title = 0x7f130319;
+        public static final int string_ai_recommend_title = 0x7f120319;
 
-        public static final int string_ai_report_dialog_title = 0x7f13031a;
+        public static final int string_ai_report_dialog_title = 0x7f12031a;
 
-        public static final int string_ai_route = 0x7f13031b;
+        public static final int string_ai_route = 0x7f12031b;
 
-        public static final int string_ai_route_hi_gooh = 0x7f13031c;
+        public static final int string_ai_route_hi_gooh = 0x7f12031c;
 
-        public static final int string_ai_route_input_hint = 0x7f13031d;
+        public static final int string_ai_route_input_hint = 0x7f12031d;
 
-        public static final int string_ai_route_new_desc = 0x7f13031e;
+        public static final int string_ai_route_new_desc = 0x7f12031e;
 
-        public static final int string_ai_route_new_instruction = 0x7f13031f;
+        public static final int string_ai_route_new_instruction = 0x7f12031f;
 
-        public static final int string_ai_route_new_title = 0x7f130320;
+        public static final int string_ai_route_new_title = 0x7f120320;
 
-        public static final int string_ai_route_preference_button = 0x7f130321;
+        public static final int string_ai_route_preference_button = 0x7f120321;
 
-        public static final int string_ai_route_recommend_city = 0x7f130322;
+        public static final int string_ai_route_recommend_city = 0x7f120322;
 
-        public static final int string_ai_route_recommend_food = 0x7f130323;
+        public static final int string_ai_route_recommend_food = 0x7f120323;
 
-        public static final int string_ai_route_recommend_trip = 0x7f130324;
+        public static final int string_ai_route_recommend_trip = 0x7f120324;
 
-        public static final int string_ai_route_recommend_weather = 0x7f130325;
+        public static final int string_ai_route_recommend_weather = 0x7f120325;
 
-        public static final int string_ai_rule_hint = 0x7f130326;
+        public static final int string_ai_rule_hint = 0x7f120326;
 
-        public static final int string_ai_rule_hint_new = 0x7f130327;
+        public static final int string_ai_rule_hint_new = 0x7f120327;
 
-        public static final int string_ai_send = 0x7f130328;
+        public static final int string_ai_send = 0x7f120328;
 
-        public static final int string_ai_stop = 0x7f130329;
+        public static final int string_ai_stop = 0x7f120329;
 
-        public static final int string_ai_travel = 0x7f13032a;
+        public static final int string_ai_travel = 0x7f12032a;
 
-        public static final int string_ai_travel_city = 0x7f13032b;
+        public static final int string_ai_travel_city = 0x7f12032b;
 
-        public static final int string_ai_travel_city_message = 0x7f13032c;
+        public static final int string_ai_travel_city_message = 0x7f12032c;
 
-        public static final int string_ai_travel_desc_title = 0x7f13032d;
+        public static final int string_ai_travel_desc_title = 0x7f12032d;
 
-        public static final int string_ai_travel_failed = 0x7f13032e;
+        public static final int string_ai_travel_failed = 0x7f12032e;
 
-        public static final int string_ai_travel_food_title = 0x7f13032f;
+        public static final int string_ai_travel_food_title = 0x7f12032f;
 
-        public static final int string_ai_travel_hint_one = 0x7f130330;
+        public static final int string_ai_travel_hint_one = 0x7f120330;
 
-        public static final int string_ai_travel_hint_three = 0x7f130331;
+        public static final int string_ai_travel_hint_three = 0x7f120331;
 
-        public static final int string_ai_travel_hint_two = 0x7f130332;
+        public static final int string_ai_travel_hint_two = 0x7f120332;
 
-        public static final int string_ai_travel_illegal = 0x7f130333;
+        public static final int string_ai_travel_illegal = 0x7f120333;
 
-        public static final int string_ai_travel_input_hint = 0x7f130334;
+        public static final int string_ai_travel_input_hint = 0x7f120334;
 
-        public static final int string_ai_travel_loading = 0x7f130335;
+        public static final int string_ai_travel_loading = 0x7f120335;
 
-        public static final int string_ai_travel_location_count = 0x7f130336;
+        public static final int string_ai_travel_location_count = 0x7f120336;
 
-        public static final int string_ai_travel_preference = 0x7f130337;
+        public static final int string_ai_travel_preference = 0x7f120337;
 
-        public static final int string_ai_travel_spot_title = 0x7f130338;
+        public static final int string_ai_travel_spot_title = 0x7f120338;
 
-        public static final int string_ai_travel_total_money = 0x7f130339;
+        public static final int string_ai_travel_total_money = 0x7f120339;
 
-        public static final int string_ai_trip_input = 0x7f13033a;
+        public static final int string_ai_trip_input = 0x7f12033a;
 
-        public static final int string_ai_weather_tips = 0x7f13033b;
+        public static final int string_ai_weather_tips = 0x7f12033b;
 
-        public static final int string_album = 0x7f13033c;
+        public static final int string_album = 0x7f12033c;
 
-        public static final int string_album_download_count = 0x7f13033d;
+        public static final int string_album_download_count = 0x7f12033d;
 
-        public static final int string_album_download_hint = 0x7f13033e;
+        public static final int string_album_download_hint = 0x7f12033e;
 
-        public static final int string_all = 0x7f13033f;
+        public static final int string_all = 0x7f12033f;
 
-        public static final int string_all_cancel = 0x7f130340;
+        public static final int string_all_cancel = 0x7f120340;
 
-        public static final int string_all_check = 0x7f130341;
+        public static final int string_all_check = 0x7f120341;
 
         /**
          * string_alreadly_arrive sorts ahead of string_already_add_luggage_toast because 'l' is below
          * 'y' at the first point where the names differ. It is a separate entry from the
          * string_already_* names.
          */
-        public static final int string_alreadly_arrive = 0x7f130342;
+        public static final int string_alreadly_arrive = 0x7f120342;
 
-        public static final int string_already_add_luggage_toast = 0x7f130343;
+        public static final int string_already_add_luggage_toast = 0x7f120343;
 
-        public static final int string_already_last = 0x7f130344;
+        public static final int string_already_last = 0x7f120344;
 
-        public static final int string_already_pro = 0x7f130345;
+        public static final int string_already_pro = 0x7f120345;
 
-        public static final int string_anew_recommend = 0x7f130346;
+        public static final int string_anew_recommend = 0x7f120346;
 
-        public static final int string_appwidget_num_limit = 0x7f130347;
+        public static final int string_appwidget_num_limit = 0x7f120347;
 
-        public static final int string_area = 0x7f130348;
+        public static final int string_area = 0x7f120348;
 
-        public static final int string_area_add_hint = 0x7f130349;
+        public static final int string_area_add_hint = 0x7f120349;
 
-        public static final int string_area_pinyin = 0x7f13034a;
+        public static final int string_area_pinyin = 0x7f12034a;
 
-        public static final int string_area_search_empty = 0x7f13034b;
+        public static final int string_area_search_empty = 0x7f12034b;
 
-        public static final int string_area_search_hint = 0x7f13034c;
+        public static final int string_area_search_hint = 0x7f12034c;
 
-        public static final int string_arrive = 0x7f13034d;
+        public static final int string_arrive = 0x7f12034d;
 
-        public static final int string_back = 0x7f13034e;
+        public static final int string_back = 0x7f12034e;
 
-        public static final int string_back_location_hint = 0x7f13034f;
+        public static final int string_back_location_hint = 0x7f12034f;
 
-        public static final int string_back_location_hint_open = 0x7f130350;
+        public static final int string_back_location_hint_open = 0x7f120350;
 
-        public static final int string_bill = 0x7f130351;
+        public static final int string_bill = 0x7f120351;
 
-        public static final int string_bill_can_not_set = 0x7f130352;
+        public static final int string_bill_can_not_set = 0x7f120352;
 
-        public static final int string_bill_chart_accessibility = 0x7f130353;
+        public static final int string_bill_chart_accessibility = 0x7f120353;
 
-        public static final int string_bill_chart_money = 0x7f130354;
+        public static final int string_bill_chart_money = 0x7f120354;
 
-        public static final int string_bill_chart_other = 0x7f130355;
+        public static final int string_bill_chart_other = 0x7f120355;
 
-        public static final int string_bill_chart_percent = 0x7f130356;
+        public static final int string_bill_chart_percent = 0x7f120356;
 
-        public static final int string_bill_date_today = 0x7f130357;
+        public static final int string_bill_date_today = 0x7f120357;
 
-        public static final int string_bill_deleted_hint = 0x7f130358;
+        public static final int string_bill_deleted_hint = 0x7f120358;
 
-        public static final int string_bill_desc_hint = 0x7f130359;
+        public static final int string_bill_desc_hint = 0x7f120359;
 
-        public static final int string_bill_detail = 0x7f13035a;
+        public static final int string_bill_detail = 0x7f12035a;
 
-        public static final int string_bill_empty = 0x7f13035b;
+        public static final int string_bill_empty = 0x7f12035b;
 
-        public static final int string_bill_empty_add = 0x7f13035c;
+        public static final int string_bill_empty_add = 0x7f12035c;
 
-        public static final int string_bill_member = 0x7f13035d;
+        public static final int string_bill_member = 0x7f12035d;
 
-        public static final int string_bill_member_num = 0x7f13035e;
+        public static final int string_bill_member_num = 0x7f12035e;
 
-        public static final int string_bill_select_member = 0x7f13035f;
+        public static final int string_bill_select_member = 0x7f12035f;
 
-        public static final int string_bill_select_member_count = 0x7f130360;
+        public static final int string_bill_select_member_count = 0x7f120360;
 
-        public static final int string_bill_select_member_explain = 0x7f130361;
+        public static final int string_bill_select_member_explain = 0x7f120361;
 
-        public static final int string_bill_select_member_hint = 0x7f130362;
+        public static final int string_bill_select_member_hint = 0x7f120362;
 
-        public static final int string_bill_select_pay = 0x7f130363;
+        public static final int string_bill_select_pay = 0x7f120363;
 
-        public static final int string_bill_set_budget = 0x7f130364;
+        public static final int string_bill_set_budget = 0x7f120364;
 
-        public static final int string_bill_sharing_amount = 0x7f130365;
+        public static final int string_bill_sharing_amount = 0x7f120365;
 
-        public static final int string_bill_sharing_custom_count = 0x7f130366;
+        public static final int string_bill_sharing_custom_count = 0x7f120366;
 
-        public static final int string_bill_sharing_difference = 0x7f130367;
+        public static final int string_bill_sharing_difference = 0x7f120367;
 
-        public static final int string_bill_sharing_edit_amount = 0x7f130368;
+        public static final int string_bill_sharing_edit_amount = 0x7f120368;
 
-        public static final int string_bill_sharing_invalid_amount = 0x7f130369;
+        public static final int string_bill_sharing_invalid_amount = 0x7f120369;
 
-        public static final int string_bill_sharing_title = 0x7f13036a;
+        public static final int string_bill_sharing_title = 0x7f12036a;
 
-        public static final int string_bill_sharing_total = 0x7f13036b;
+        public static final int string_bill_sharing_total = 0x7f12036b;
 
-        public static final int string_bill_sharing_unbalanced = 0x7f13036c;
+        public static final int string_bill_sharing_unbalanced = 0x7f12036c;
 
-        public static final int string_bill_statistics = 0x7f13036d;
+        public static final int string_bill_statistics = 0x7f12036d;
 
-        public static final int string_bill_total_money = 0x7f13036e;
+        public static final int string_bill_total_money = 0x7f12036e;
 
-        public static final int string_bill_total_real_money = 0x7f13036f;
+        public static final int string_bill_total_real_money = 0x7f12036f;
 
-        public static final int string_bind_success = 0x7f130370;
+        public static final int string_bind_success = 0x7f120370;
 
-        public static final int string_bind_wechat_failed = 0x7f130371;
+        public static final int string_bind_wechat_failed = 0x7f120371;
 
-        public static final int string_binding_phone = 0x7f130372;
+        public static final int string_binding_phone = 0x7f120372;
 
-        public static final int string_box_member = 0x7f130373;
+        public static final int string_box_member = 0x7f120373;
 
-        public static final int string_box_travel_info_budget_hint = 0x7f130374;
+        public static final int string_box_travel_info_budget_hint = 0x7f120374;
 
-        public static final int string_box_travel_info_day_hint = 0x7f130375;
+        public static final int string_box_travel_info_day_hint = 0x7f120375;
 
-        public static final int string_box_travel_info_member_hint = 0x7f130376;
+        public static final int string_box_travel_info_member_hint = 0x7f120376;
 
-        public static final int string_box_travel_info_title = 0x7f130377;
+        public static final int string_box_travel_info_title = 0x7f120377;
 
-        public static final int string_box_trip_budget = 0x7f130378;
+        public static final int string_box_trip_budget = 0x7f120378;
 
-        public static final int string_box_trip_day = 0x7f130379;
+        public static final int string_box_trip_day = 0x7f120379;
 
-        public static final int string_box_trip_member = 0x7f13037a;
+        public static final int string_box_trip_member = 0x7f12037a;
 
-        public static final int string_calendar_weather = 0x7f13037b;
+        public static final int string_calendar_weather = 0x7f12037b;
 
-        public static final int string_cancel_auth = 0x7f13037c;
+        public static final int string_cancel_auth = 0x7f12037c;
 
-        public static final int string_cannot_edit = 0x7f13037d;
+        public static final int string_cannot_edit = 0x7f12037d;
 
-        public static final int string_card_count = 0x7f13037e;
+        public static final int string_card_count = 0x7f12037e;
 
-        public static final int string_card_detail_info = 0x7f13037f;
+        public static final int string_card_detail_info = 0x7f12037f;
 
-        public static final int string_card_distance = 0x7f130380;
+        public static final int string_card_distance = 0x7f120380;
 
-        public static final int string_card_operation_insert = 0x7f130381;
+        public static final int string_card_operation_insert = 0x7f120381;
 
-        public static final int string_card_span_day = 0x7f130382;
+        public static final int string_card_span_day = 0x7f120382;
 
-        public static final int string_card_traffic_entrance_info = 0x7f130383;
+        public static final int string_card_traffic_entrance_info = 0x7f120383;
 
-        public static final int string_card_traffic_next_station = 0x7f130384;
+        public static final int string_card_traffic_next_station = 0x7f120384;
 
-        public static final int string_card_traffic_seat_info = 0x7f130385;
+        public static final int string_card_traffic_seat_info = 0x7f120385;
 
-        public static final int string_card_traffic_ticket_info = 0x7f130386;
+        public static final int string_card_traffic_ticket_info = 0x7f120386;
 
-        public static final int string_category = 0x7f130387;
+        public static final int string_category = 0x7f120387;
 
-        public static final int string_category_bill_detail = 0x7f130388;
+        public static final int string_category_bill_detail = 0x7f120388;
 
-        public static final int string_category_bill_detail_all = 0x7f130389;
+        public static final int string_category_bill_detail_all = 0x7f120389;
 
-        public static final int string_category_bill_detail_bill = 0x7f13038a;
+        public static final int string_category_bill_detail_bill = 0x7f12038a;
 
-        public static final int string_category_bill_detail_hint = 0x7f13038b;
+        public static final int string_category_bill_detail_hint = 0x7f12038b;
 
-        public static final int string_category_bill_detail_tip = 0x7f13038c;
+        public static final int string_category_bill_detail_tip = 0x7f12038c;
 
-        public static final int string_category_list = 0x7f13038d;
+        public static final int string_category_list = 0x7f12038d;
 
-        public static final int string_category_manager = 0x7f13038e;
+        public static final int string_category_manager = 0x7f12038e;
 
-        public static final int string_category_not_repeat = 0x7f13038f;
+        public static final int string_category_not_repeat = 0x7f12038f;
 
-        public static final int string_change_bind_success = 0x7f130390;
+        public static final int string_change_bind_success = 0x7f120390;
 
-        public static final int string_change_binding_phone = 0x7f130391;
+        public static final int string_change_binding_phone = 0x7f120391;
 
-        public static final int string_change_day_copy_plan_hint = 0x7f130392;
+        public static final int string_change_day_copy_plan_hint = 0x7f120392;
 
-        public static final int string_change_day_copy_plan_tip_one = 0x7f130393;
+        public static final int string_change_day_copy_plan_tip_one = 0x7f120393;
 
-        public static final int string_change_day_copy_plan_tip_two = 0x7f130394;
+        public static final int string_change_day_copy_plan_tip_two = 0x7f120394;
 
-        public static final int string_change_like_success = 0x7f130395;
+        public static final int string_change_like_success = 0x7f120395;
 
-        public static final int string_check_airport = 0x7f130396;
+        public static final int string_check_airport = 0x7f120396;
 
-        public static final int string_check_hear = 0x7f130397;
+        public static final int string_check_hear = 0x7f120397;
 
-        public static final int string_check_scheme = 0x7f130398;
+        public static final int string_check_scheme = 0x7f120398;
 
-        public static final int string_choose_delete_bill = 0x7f130399;
+        public static final int string_choose_delete_bill = 0x7f120399;
 
-        public static final int string_choose_delete_mode = 0x7f13039a;
+        public static final int string_choose_delete_mode = 0x7f12039a;
 
-        public static final int string_choose_pic_title = 0x7f13039b;
+        public static final int string_choose_pic_title = 0x7f12039b;
 
-        public static final int string_choose_plan = 0x7f13039c;
+        public static final int string_choose_plan = 0x7f12039c;
 
-        public static final int string_choose_plan_hint = 0x7f13039d;
+        public static final int string_choose_plan_hint = 0x7f12039d;
 
-        public static final int string_choose_remind_time = 0x7f13039e;
+        public static final int string_choose_remind_time = 0x7f12039e;
 
-        public static final int string_choose_remind_time_hint = 0x7f13039f;
+        public static final int string_choose_remind_time_hint = 0x7f12039f;
 
-        public static final int string_choose_route_way = 0x7f1303a0;
+        public static final int string_choose_route_way = 0x7f1203a0;
 
-        public static final int string_choose_time_zone = 0x7f1303a1;
+        public static final int string_choose_time_zone = 0x7f1203a1;
 
-        public static final int string_choose_trip_day_hint = 0x7f1303a2;
+        public static final int string_choose_trip_day_hint = 0x7f1203a2;
 
-        public static final int string_choose_trip_member_hint = 0x7f1303a3;
+        public static final int string_choose_trip_member_hint = 0x7f1203a3;
 
         /**
          * This sorts ahead of string_city_walk_card because 'W' (0x57) is below '_' (0x5f).
          * string_cityWalk_short_hint and string_city_walk_card are unrelated entries despite the
          * similar names.
          */
-        public static final int string_cityWalk_running_hint = 0x7f1303a4;
+        public static final int string_cityWalk_running_hint = 0x7f1203a4;
 
-        public static final int string_cityWalk_short_hint = 0x7f1303a5;
+        public static final int string_cityWalk_short_hint = 0x7f1203a5;
 
-        public static final int string_city_walk_card = 0x7f1303a6;
+        public static final int string_city_walk_card = 0x7f1203a6;
 
-        public static final int string_clean_dialog_failed = 0x7f1303a7;
+        public static final int string_clean_dialog_failed = 0x7f1203a7;
 
-        public static final int string_clear_dialog = 0x7f1303a8;
+        public static final int string_clear_dialog = 0x7f1203a8;
 
-        public static final int string_close = 0x7f1303a9;
+        public static final int string_close = 0x7f1203a9;
 
-        public static final int string_collect = 0x7f1303aa;
+        public static final int string_collect = 0x7f1203aa;
 
-        public static final int string_collect_add_day = 0x7f1303ab;
+        public static final int string_collect_add_day = 0x7f1203ab;
 
-        public static final int string_collect_add_plan_hint = 0x7f1303ac;
+        public static final int string_collect_add_plan_hint = 0x7f1203ac;
 
-        public static final int string_collect_create_plan = 0x7f1303ad;
+        public static final int string_collect_create_plan = 0x7f1203ad;
 
-        public static final int string_collect_location = 0x7f1303ae;
+        public static final int string_collect_location = 0x7f1203ae;
 
-        public static final int string_collect_success = 0x7f1303af;
+        public static final int string_collect_success = 0x7f1203af;
 
-        public static final int string_collected = 0x7f1303b0;
+        public static final int string_collected = 0x7f1203b0;
 
-        public static final int string_come_in_can_not_join = 0x7f1303b1;
+        public static final int string_come_in_can_not_join = 0x7f1203b1;
 
-        public static final int string_come_in_joined = 0x7f1303b2;
+        public static final int string_come_in_joined = 0x7f1203b2;
 
-        public static final int string_common_goods = 0x7f1303b3;
+        public static final int string_common_goods = 0x7f1203b3;
 
-        public static final int string_confirm_bind = 0x7f1303b4;
+        public static final int string_confirm_bind = 0x7f1203b4;
 
-        public static final int string_confirm_change_bind = 0x7f1303b5;
+        public static final int string_confirm_change_bind = 0x7f1203b5;
 
-        public static final int string_consume = 0x7f1303b6;
+        public static final int string_consume = 0x7f1203b6;
 
-        public static final int string_content_detail = 0x7f1303b7;
+        public static final int string_content_detail = 0x7f1203b7;
 
-        public static final int string_continue = 0x7f1303b8;
+        public static final int string_continue = 0x7f1203b8;
 
-        public static final int string_continue_add = 0x7f1303b9;
+        public static final int string_continue_add = 0x7f1203b9;
 
-        public static final int string_continue_record = 0x7f1303ba;
+        public static final int string_continue_record = 0x7f1203ba;
 
-        public static final int string_copy = 0x7f1303bb;
+        public static final int string_copy = 0x7f1203bb;
 
-        public static final int string_copy_date_hint = 0x7f1303bc;
+        public static final int string_copy_date_hint = 0x7f1203bc;
 
-        public static final int string_copy_lodging_hint = 0x7f1303bd;
+        public static final int string_copy_lodging_hint = 0x7f1203bd;
 
-        public static final int string_copy_my_add = 0x7f1303be;
+        public static final int string_copy_my_add = 0x7f1203be;
 
-        public static final int string_copy_plan = 0x7f1303bf;
+        public static final int string_copy_plan = 0x7f1203bf;
 
-        public static final int string_copy_plan_hint = 0x7f1303c0;
+        public static final int string_copy_plan_hint = 0x7f1203c0;
 
-        public static final int string_copy_plan_success = 0x7f1303c1;
+        public static final int string_copy_plan_success = 0x7f1203c1;
 
-        public static final int string_copy_to = 0x7f1303c2;
+        public static final int string_copy_to = 0x7f1203c2;
 
-        public static final int string_cost = 0x7f1303c3;
+        public static final int string_cost = 0x7f1203c3;
 
-        public static final int string_count = 0x7f1303c4;
+        public static final int string_count = 0x7f1203c4;
 
-        public static final int string_coupon_ex = 0x7f1303c5;
+        public static final int string_coupon_ex = 0x7f1203c5;
 
-        public static final int string_coupon_invalid = 0x7f1303c6;
+        public static final int string_coupon_invalid = 0x7f1203c6;
 
-        public static final int string_coupon_money = 0x7f1303c7;
+        public static final int string_coupon_money = 0x7f1203c7;
 
-        public static final int string_create = 0x7f1303c8;
+        public static final int string_create = 0x7f1203c8;
 
-        public static final int string_create_empty_plan = 0x7f1303c9;
+        public static final int string_create_empty_plan = 0x7f1203c9;
 
-        public static final int string_create_now = 0x7f1303ca;
+        public static final int string_create_now = 0x7f1203ca;
 
-        public static final int string_create_plan = 0x7f1303cb;
+        public static final int string_create_plan = 0x7f1203cb;
 
-        public static final int string_create_plan_ai = 0x7f1303cc;
+        public static final int string_create_plan_ai = 0x7f1203cc;
 
-        public static final int string_create_plan_exp = 0x7f1303cd;
+        public static final int string_create_plan_exp = 0x7f1203cd;
 
-        public static final int string_create_plan_medal = 0x7f1303ce;
+        public static final int string_create_plan_medal = 0x7f1203ce;
 
-        public static final int string_create_plan_name = 0x7f1303cf;
+        public static final int string_create_plan_name = 0x7f1203cf;
 
-        public static final int string_create_plan_recommend_title = 0x7f1303d0;
+        public static final int string_create_plan_recommend_title = 0x7f1203d0;
 
-        public static final int string_create_plan_tip_back = 0x7f1303d1;
+        public static final int string_create_plan_tip_back = 0x7f1203d1;
 
-        public static final int string_create_plan_tip_dep = 0x7f1303d2;
+        public static final int string_create_plan_tip_dep = 0x7f1203d2;
 
-        public static final int string_create_plan_tip_one = 0x7f1303d3;
+        public static final int string_create_plan_tip_one = 0x7f1203d3;
 
-        public static final int string_create_plan_tip_three = 0x7f1303d4;
+        public static final int string_create_plan_tip_three = 0x7f1203d4;
 
-        public static final int string_create_plan_tip_two = 0x7f1303d5;
+        public static final int string_create_plan_tip_two = 0x7f1203d5;
 
-        public static final int string_create_remind = 0x7f1303d6;
+        public static final int string_create_remind = 0x7f1203d6;
 
-        public static final int string_create_temp = 0x7f1303d7;
+        public static final int string_create_temp = 0x7f1203d7;
 
-        public static final int string_create_temp_failed = 0x7f1303d8;
+        public static final int string_create_temp_failed = 0x7f1203d8;
 
-        public static final int string_create_temp_success = 0x7f1303d9;
+        public static final int string_create_temp_success = 0x7f1203d9;
 
-        public static final int string_create_travel = 0x7f1303da;
+        public static final int string_create_travel = 0x7f1203da;
 
-        public static final int string_current_zone = 0x7f1303db;
+        public static final int string_current_zone = 0x7f1203db;
 
-        public static final int string_custom = 0x7f1303dc;
+        public static final int string_custom = 0x7f1203dc;
 
-        public static final int string_custom_day = 0x7f1303dd;
+        public static final int string_custom_day = 0x7f1203dd;
 
-        public static final int string_custom_template_name = 0x7f1303de;
+        public static final int string_custom_template_name = 0x7f1203de;
 
-        public static final int string_custom_template_name_repeat = 0x7f1303df;
+        public static final int string_custom_template_name_repeat = 0x7f1203df;
 
-        public static final int string_custom_travel = 0x7f1303e0;
+        public static final int string_custom_travel = 0x7f1203e0;
 
-        public static final int string_date = 0x7f1303e1;
+        public static final int string_date = 0x7f1203e1;
 
-        public static final int string_day = 0x7f1303e2;
+        public static final int string_day = 0x7f1203e2;
 
-        public static final int string_default_mood_emoji = 0x7f1303e3;
+        public static final int string_default_mood_emoji = 0x7f1203e3;
 
-        public static final int string_delete = 0x7f1303e4;
+        public static final int string_delete = 0x7f1203e4;
 
-        public static final int string_delete_album_tip = 0x7f1303e5;
+        public static final int string_delete_album_tip = 0x7f1203e5;
 
-        public static final int string_delete_date_all = 0x7f1303e6;
+        public static final int string_delete_date_all = 0x7f1203e6;
 
-        public static final int string_delete_date_only = 0x7f1303e7;
+        public static final int string_delete_date_only = 0x7f1203e7;
 
-        public static final int string_delete_days_check_result = 0x7f1303e8;
+        public static final int string_delete_days_check_result = 0x7f1203e8;
 
-        public static final int string_delete_days_choose = 0x7f1303e9;
+        public static final int string_delete_days_choose = 0x7f1203e9;
 
-        public static final int string_delete_days_invalid_day = 0x7f1303ea;
+        public static final int string_delete_days_invalid_day = 0x7f1203ea;
 
-        public static final int string_delete_days_invalid_plan = 0x7f1303eb;
+        public static final int string_delete_days_invalid_plan = 0x7f1203eb;
 
-        public static final int string_delete_days_refresh_required = 0x7f1303ec;
+        public static final int string_delete_days_refresh_required = 0x7f1203ec;
 
-        public static final int string_delete_days_reselect = 0x7f1303ed;
+        public static final int string_delete_days_reselect = 0x7f1203ed;
 
-        public static final int string_delete_days_sync_failed = 0x7f1303ee;
+        public static final int string_delete_days_sync_failed = 0x7f1203ee;
 
-        public static final int string_delete_info = 0x7f1303ef;
+        public static final int string_delete_info = 0x7f1203ef;
 
-        public static final int string_delete_luggage_temp_cate_succeed_hint = 0x7f1303f0;
+        public static final int string_delete_luggage_temp_cate_succeed_hint = 0x7f1203f0;
 
-        public static final int string_delete_luggage_temp_tip = 0x7f1303f1;
+        public static final int string_delete_luggage_temp_tip = 0x7f1203f1;
 
-        public static final int string_delete_luggage_tip = 0x7f1303f2;
+        public static final int string_delete_luggage_tip = 0x7f1203f2;
 
-        public static final int string_delete_plan_succeed_toast = 0x7f1303f3;
+        public static final int string_delete_plan_succeed_toast = 0x7f1203f3;
 
-        public static final int string_delete_remind_hint = 0x7f1303f4;
+        public static final int string_delete_remind_hint = 0x7f1203f4;
 
-        public static final int string_delete_remind_weather_hint = 0x7f1303f5;
+        public static final int string_delete_remind_weather_hint = 0x7f1203f5;
 
-        public static final int string_delete_success = 0x7f1303f6;
+        public static final int string_delete_success = 0x7f1203f6;
 
-        public static final int string_delete_temp_luggage_cate_tip = 0x7f1303f7;
+        public static final int string_delete_temp_luggage_cate_tip = 0x7f1203f7;
 
-        public static final int string_delete_temp_luggage_tip = 0x7f1303f8;
+        public static final int string_delete_temp_luggage_tip = 0x7f1203f8;
 
-        public static final int string_delete_temp_name_failed = 0x7f1303f9;
+        public static final int string_delete_temp_name_failed = 0x7f1203f9;
 
-        public static final int string_delete_travel_plan = 0x7f1303fa;
+        public static final int string_delete_travel_plan = 0x7f1203fa;
 
-        public static final int string_delete_travel_plan_hint = 0x7f1303fb;
+        public static final int string_delete_travel_plan_hint = 0x7f1203fb;
 
-        public static final int string_delete_trip_tip = 0x7f1303fc;
+        public static final int string_delete_trip_tip = 0x7f1203fc;
 
-        public static final int string_depart = 0x7f1303fd;
+        public static final int string_depart = 0x7f1203fd;
 
-        public static final int string_detail = 0x7f1303fe;
+        public static final int string_detail = 0x7f1203fe;
 
-        public static final int string_detail_album_check_num = 0x7f1303ff;
+        public static final int string_detail_album_check_num = 0x7f1203ff;
 
-        public static final int string_detail_album_empty = 0x7f130400;
+        public static final int string_detail_album_empty = 0x7f120400;
 
-        public static final int string_detail_exit_team_hint = 0x7f130401;
+        public static final int string_detail_exit_team_hint = 0x7f120401;
 
-        public static final int string_detail_join_team_hint = 0x7f130402;
+        public static final int string_detail_join_team_hint = 0x7f120402;
 
-        public static final int string_detail_map_no_location_hint = 0x7f130403;
+        public static final int string_detail_map_no_location_hint = 0x7f120403;
 
-        public static final int string_detail_remove_team_hint = 0x7f130404;
+        public static final int string_detail_remove_team_hint = 0x7f120404;
 
-        public static final int string_detail_travel_album = 0x7f130405;
+        public static final int string_detail_travel_album = 0x7f120405;
 
-        public static final int string_detail_trip_album = 0x7f130406;
+        public static final int string_detail_trip_album = 0x7f120406;
 
-        public static final int string_detail_update_budget = 0x7f130407;
+        public static final int string_detail_update_budget = 0x7f120407;
 
-        public static final int string_detainment_again = 0x7f130408;
+        public static final int string_detainment_again = 0x7f120408;
 
-        public static final int string_detainment_give_up = 0x7f130409;
+        public static final int string_detainment_give_up = 0x7f120409;
 
-        public static final int string_detainment_open = 0x7f13040a;
+        public static final int string_detainment_open = 0x7f12040a;
 
-        public static final int string_dialog_train_station = 0x7f13040b;
+        public static final int string_dialog_train_station = 0x7f12040b;
 
-        public static final int string_discover_location = 0x7f13040c;
+        public static final int string_discover_location = 0x7f12040c;
 
-        public static final int string_distance_line = 0x7f13040d;
+        public static final int string_distance_line = 0x7f12040d;
 
-        public static final int string_do_not_repeat = 0x7f13040e;
+        public static final int string_do_not_repeat = 0x7f12040e;
 
-        public static final int string_download_again = 0x7f13040f;
+        public static final int string_download_again = 0x7f12040f;
 
-        public static final int string_download_all_default_hint = 0x7f130410;
+        public static final int string_download_all_default_hint = 0x7f120410;
 
-        public static final int string_download_hint = 0x7f130411;
+        public static final int string_download_hint = 0x7f120411;
 
-        public static final int string_download_success = 0x7f130412;
+        public static final int string_download_success = 0x7f120412;
 
-        public static final int string_dynamic_trajectory = 0x7f130413;
+        public static final int string_dynamic_trajectory = 0x7f120413;
 
-        public static final int string_dynamic_trajectory_empty = 0x7f130414;
+        public static final int string_dynamic_trajectory_empty = 0x7f120414;
 
-        public static final int string_dynamic_trajectory_entry_action = 0x7f130415;
+        public static final int string_dynamic_trajectory_entry_action = 0x7f120415;
 
-        public static final int string_dynamic_trajectory_entry_subtitle = 0x7f130416;
+        public static final int string_dynamic_trajectory_entry_subtitle = 0x7f120416;
 
-        public static final int string_dynamic_trajectory_entry_title = 0x7f130417;
+        public static final int string_dynamic_trajectory_entry_title = 0x7f120417;
 
-        public static final int string_dynamic_trajectory_hint = 0x7f130418;
+        public static final int string_dynamic_trajectory_hint = 0x7f120418;
 
-        public static final int string_dynamic_trajectory_point = 0x7f130419;
+        public static final int string_dynamic_trajectory_point = 0x7f120419;
 
-        public static final int string_dynamic_trajectory_point_index = 0x7f13041a;
+        public static final int string_dynamic_trajectory_point_index = 0x7f12041a;
 
-        public static final int string_dynamic_trajectory_preparing = 0x7f13041b;
+        public static final int string_dynamic_trajectory_preparing = 0x7f12041b;
 
-        public static final int string_dynamic_trajectory_retry = 0x7f13041c;
+        public static final int string_dynamic_trajectory_retry = 0x7f12041c;
 
-        public static final int string_dynamic_trajectory_route_failed = 0x7f13041d;
+        public static final int string_dynamic_trajectory_route_failed = 0x7f12041d;
 
-        public static final int string_dynamic_trajectory_valid_point_less_toast = 0x7f13041e;
+        public static final int string_dynamic_trajectory_valid_point_less_toast = 0x7f12041e;
 
-        public static final int string_dynamic_trajectory_video_close = 0x7f13041f;
+        public static final int string_dynamic_trajectory_video_close = 0x7f12041f;
 
-        public static final int string_dynamic_trajectory_video_complete_hint = 0x7f130420;
+        public static final int string_dynamic_trajectory_video_complete_hint = 0x7f120420;
 
-        public static final int string_dynamic_trajectory_video_failed = 0x7f130421;
+        public static final int string_dynamic_trajectory_video_failed = 0x7f120421;
 
-        public static final int string_dynamic_trajectory_video_generating = 0x7f130422;
+        public static final int string_dynamic_trajectory_video_generating = 0x7f120422;
 
-        public static final int string_dynamic_trajectory_video_generating_hint = 0x7f130423;
+        public static final int string_dynamic_trajectory_video_generating_hint = 0x7f120423;
 
-        public static final int string_dynamic_trajectory_video_hd = 0x7f130424;
+        public static final int string_dynamic_trajectory_video_hd = 0x7f120424;
 
-        public static final int string_dynamic_trajectory_video_hd_pro = 0x7f130425;
+        public static final int string_dynamic_trajectory_video_hd_pro = 0x7f120425;
 
-        public static final int string_dynamic_trajectory_video_hd_short = 0x7f130426;
+        public static final int string_dynamic_trajectory_video_hd_short = 0x7f120426;
 
-        public static final int string_dynamic_trajectory_video_hd_vip = 0x7f130427;
+        public static final int string_dynamic_trajectory_video_hd_vip = 0x7f120427;
 
-        public static final int string_dynamic_trajectory_video_normal = 0x7f130428;
+        public static final int string_dynamic_trajectory_video_normal = 0x7f120428;
 
-        public static final int string_dynamic_trajectory_video_normal_short = 0x7f130429;
+        public static final int string_dynamic_trajectory_video_normal_short = 0x7f120429;
 
-        public static final int string_dynamic_trajectory_video_preview = 0x7f13042a;
+        public static final int string_dynamic_trajectory_video_preview = 0x7f12042a;
 
-        public static final int string_dynamic_trajectory_video_preview_short = 0x7f13042b;
+        public static final int string_dynamic_trajectory_video_preview_short = 0x7f12042b;
 
-        public static final int string_dynamic_trajectory_video_recording_interrupted = 0x7f13042c;
+        public static final int string_dynamic_trajectory_video_recording_interrupted = 0x7f12042c;
 
-        public static final int string_dynamic_trajectory_video_save = 0x7f13042d;
+        public static final int string_dynamic_trajectory_video_save = 0x7f12042d;
 
-        public static final int string_dynamic_trajectory_video_save_failed = 0x7f13042e;
+        public static final int string_dynamic_trajectory_video_save_failed = 0x7f12042e;
 
-        public static final int string_dynamic_trajectory_video_saved = 0x7f13042f;
+        public static final int string_dynamic_trajectory_video_saved = 0x7f12042f;
 
-        public static final int string_dynamic_trajectory_video_saved_hint = 0x7f130430;
+        public static final int string_dynamic_trajectory_video_saved_hint = 0x7f120430;
 
-        public static final int string_dynamic_trajectory_video_saved_toast = 0x7f130431;
+        public static final int string_dynamic_trajectory_video_saved_toast = 0x7f120431;
 
-        public static final int string_dynamic_trajectory_video_saving_loading = 0x7f130432;
+        public static final int string_dynamic_trajectory_video_saving_loading = 0x7f120432;
 
-        public static final int string_dynamic_trajectory_video_saving_subtitle = 0x7f130433;
+        public static final int string_dynamic_trajectory_video_saving_subtitle = 0x7f120433;
 
-        public static final int string_dynamic_trajectory_video_saving_title = 0x7f130434;
+        public static final int string_dynamic_trajectory_video_saving_title = 0x7f120434;
 
-        public static final int string_dynamic_trajectory_video_share = 0x7f130435;
+        public static final int string_dynamic_trajectory_video_share = 0x7f120435;
 
-        public static final int string_dynamic_trajectory_video_share_chooser = 0x7f130436;
+        public static final int string_dynamic_trajectory_video_share_chooser = 0x7f120436;
 
-        public static final int string_dynamic_trajectory_video_start = 0x7f130437;
+        public static final int string_dynamic_trajectory_video_start = 0x7f120437;
 
-        public static final int string_edit = 0x7f130438;
+        public static final int string_edit = 0x7f120438;
 
-        public static final int string_edit_add = 0x7f130439;
+        public static final int string_edit_add = 0x7f120439;
 
-        public static final int string_edit_budget = 0x7f13043a;
+        public static final int string_edit_budget = 0x7f12043a;
 
-        public static final int string_edit_itinerary = 0x7f13043b;
+        public static final int string_edit_itinerary = 0x7f12043b;
 
-        public static final int string_edit_luggage = 0x7f13043c;
+        public static final int string_edit_luggage = 0x7f12043c;
 
-        public static final int string_edit_name = 0x7f13043d;
+        public static final int string_edit_name = 0x7f12043d;
 
-        public static final int string_edit_plan_cover = 0x7f13043e;
+        public static final int string_edit_plan_cover = 0x7f12043e;
 
-        public static final int string_edit_plan_cover_custom = 0x7f13043f;
+        public static final int string_edit_plan_cover_custom = 0x7f12043f;
 
-        public static final int string_edit_plan_cover_custom_desc = 0x7f130440;
+        public static final int string_edit_plan_cover_custom_desc = 0x7f120440;
 
-        public static final int string_edit_plan_cover_theme = 0x7f130441;
+        public static final int string_edit_plan_cover_theme = 0x7f120441;
 
-        public static final int string_edit_plan_cover_theme_desc = 0x7f130442;
+        public static final int string_edit_plan_cover_theme_desc = 0x7f120442;
 
-        public static final int string_edit_plan_type_error = 0x7f130443;
+        public static final int string_edit_plan_type_error = 0x7f120443;
 
-        public static final int string_edit_remind = 0x7f130444;
+        public static final int string_edit_remind = 0x7f120444;
 
-        public static final int string_edit_remind_input_count = 0x7f130445;
+        public static final int string_edit_remind_input_count = 0x7f120445;
 
-        public static final int string_enterprise_wechat = 0x7f130446;
+        public static final int string_enterprise_wechat = 0x7f120446;
 
-        public static final int string_entrance_plane = 0x7f130447;
+        public static final int string_entrance_plane = 0x7f120447;
 
-        public static final int string_entrance_train = 0x7f130448;
+        public static final int string_entrance_train = 0x7f120448;
 
-        public static final int string_evaluate_suggest = 0x7f130449;
+        public static final int string_evaluate_suggest = 0x7f120449;
 
-        public static final int string_evaluate_wait = 0x7f13044a;
+        public static final int string_evaluate_wait = 0x7f12044a;
 
-        public static final int string_examine = 0x7f13044b;
+        public static final int string_examine = 0x7f12044b;
 
-        public static final int string_exit = 0x7f13044c;
+        public static final int string_exit = 0x7f12044c;
 
-        public static final int string_exit_team_hint = 0x7f13044d;
+        public static final int string_exit_team_hint = 0x7f12044d;
 
-        public static final int string_exp_to_every_day = 0x7f13044e;
+        public static final int string_exp_to_every_day = 0x7f12044e;
 
-        public static final int string_exp_to_first = 0x7f13044f;
+        public static final int string_exp_to_first = 0x7f12044f;
 
-        public static final int string_finish_record = 0x7f130450;
+        public static final int string_finish_record = 0x7f120450;
 
-        public static final int string_finish_remind_content = 0x7f130451;
+        public static final int string_finish_remind_content = 0x7f120451;
 
-        public static final int string_forever_pro_tip = 0x7f130452;
+        public static final int string_forever_pro_tip = 0x7f120452;
 
-        public static final int string_forever_pro_vip = 0x7f130453;
+        public static final int string_forever_pro_vip = 0x7f120453;
 
-        public static final int string_forever_vip = 0x7f130454;
+        public static final int string_forever_vip = 0x7f120454;
 
         /**
          * The weekday entries follow alphabetical order, not calendar order. fri is 0x...455, mon
@@ -9598,2443 +11773,3598 @@ public final class R {
          * is followed by its own *_num entry. A day-of-week value therefore needs an explicit table to
          * reach the right constant.
          */
-        public static final int string_fri = 0x7f130455;
+        public static final int string_fri = 0x7f120455;
 
-        public static final int string_fri_num = 0x7f130456;
+        public static final int string_fri_num = 0x7f120456;
 
-        public static final int string_from_day = 0x7f130457;
+        public static final int string_from_day = 0x7f120457;
 
-        public static final int string_from_trip = 0x7f130458;
+        public static final int string_from_trip = 0x7f120458;
 
-        public static final int string_function_description_bill = 0x7f130459;
+        public static final int string_function_description_bill = 0x7f120459;
 
-        public static final int string_function_description_go_in = 0x7f13045a;
+        public static final int string_function_description_go_in = 0x7f12045a;
 
-        public static final int string_function_description_invite = 0x7f13045b;
+        public static final int string_function_description_invite = 0x7f12045b;
 
-        public static final int string_function_description_invite_title = 0x7f13045c;
+        public static final int string_function_description_invite_title = 0x7f12045c;
 
-        public static final int string_function_description_luggage = 0x7f13045d;
+        public static final int string_function_description_luggage = 0x7f12045d;
 
-        public static final int string_function_description_map = 0x7f13045e;
+        public static final int string_function_description_map = 0x7f12045e;
 
-        public static final int string_function_description_mine = 0x7f13045f;
+        public static final int string_function_description_mine = 0x7f12045f;
 
-        public static final int string_function_description_mine_title = 0x7f130460;
+        public static final int string_function_description_mine_title = 0x7f120460;
 
-        public static final int string_get_city_list_hint = 0x7f130461;
+        public static final int string_get_city_list_hint = 0x7f120461;
 
-        public static final int string_get_detail_failed_hint = 0x7f130462;
+        public static final int string_get_detail_failed_hint = 0x7f120462;
 
-        public static final int string_get_plan_detail_failed_toast = 0x7f130463;
+        public static final int string_get_plan_detail_failed_toast = 0x7f120463;
 
-        public static final int string_get_province_medal = 0x7f130464;
+        public static final int string_get_province_medal = 0x7f120464;
 
-        public static final int string_give_up = 0x7f130465;
+        public static final int string_give_up = 0x7f120465;
 
-        public static final int string_go_and_activate = 0x7f130466;
+        public static final int string_go_and_activate = 0x7f120466;
 
-        public static final int string_go_collect = 0x7f130467;
+        public static final int string_go_collect = 0x7f120467;
 
-        public static final int string_go_edit = 0x7f130468;
+        public static final int string_go_edit = 0x7f120468;
 
-        public static final int string_go_record = 0x7f130469;
+        public static final int string_go_record = 0x7f120469;
 
-        public static final int string_gooh = 0x7f13046a;
+        public static final int string_gooh = 0x7f12046a;
 
-        public static final int string_gooh_recommend = 0x7f13046b;
+        public static final int string_gooh_recommend = 0x7f12046b;
 
-        public static final int string_guide_add = 0x7f13046c;
+        public static final int string_guide_add = 0x7f12046c;
 
-        public static final int string_guide_add_bill = 0x7f13046d;
+        public static final int string_guide_add_bill = 0x7f12046d;
 
-        public static final int string_guide_add_remind = 0x7f13046e;
+        public static final int string_guide_add_remind = 0x7f12046e;
 
-        public static final int string_guide_add_route = 0x7f13046f;
+        public static final int string_guide_add_route = 0x7f12046f;
 
-        public static final int string_guide_copy_plan = 0x7f130470;
+        public static final int string_guide_copy_plan = 0x7f120470;
 
-        public static final int string_guide_date = 0x7f130471;
+        public static final int string_guide_date = 0x7f120471;
 
-        public static final int string_guide_delete = 0x7f130472;
+        public static final int string_guide_delete = 0x7f120472;
 
-        public static final int string_guide_edit = 0x7f130473;
+        public static final int string_guide_edit = 0x7f120473;
 
-        public static final int string_guide_hotel_date = 0x7f130474;
+        public static final int string_guide_hotel_date = 0x7f120474;
 
-        public static final int string_guide_map = 0x7f130475;
+        public static final int string_guide_map = 0x7f120475;
 
-        public static final int string_guide_rule = 0x7f130476;
+        public static final int string_guide_rule = 0x7f120476;
 
-        public static final int string_guide_rule_hint = 0x7f130477;
+        public static final int string_guide_rule_hint = 0x7f120477;
 
-        public static final int string_guide_smart_create_copy_plan = 0x7f130478;
+        public static final int string_guide_smart_create_copy_plan = 0x7f120478;
 
-        public static final int string_has_category = 0x7f130479;
+        public static final int string_has_category = 0x7f120479;
 
-        public static final int string_has_not_collect_location = 0x7f13047a;
+        public static final int string_has_not_collect_location = 0x7f12047a;
 
-        public static final int string_has_not_content = 0x7f13047b;
+        public static final int string_has_not_content = 0x7f12047b;
 
-        public static final int string_has_not_recommend = 0x7f13047c;
+        public static final int string_has_not_recommend = 0x7f12047c;
 
-        public static final int string_has_not_unlock_region = 0x7f13047d;
+        public static final int string_has_not_unlock_region = 0x7f12047d;
 
-        public static final int string_have_got = 0x7f13047e;
+        public static final int string_have_got = 0x7f12047e;
 
-        public static final int string_help_create_plan = 0x7f13047f;
+        public static final int string_help_create_plan = 0x7f12047f;
 
-        public static final int string_holiday_day = 0x7f130480;
+        public static final int string_holiday_day = 0x7f120480;
 
-        public static final int string_hot_activity = 0x7f130481;
+        public static final int string_hot_activity = 0x7f120481;
 
-        public static final int string_hot_location = 0x7f130482;
+        public static final int string_hot_location = 0x7f120482;
 
-        public static final int string_hot_location_hint = 0x7f130483;
+        public static final int string_hot_location_hint = 0x7f120483;
 
-        public static final int string_hot_strategy = 0x7f130484;
+        public static final int string_hot_strategy = 0x7f120484;
 
-        public static final int string_hot_strategy_hint = 0x7f130485;
+        public static final int string_hot_strategy_hint = 0x7f120485;
 
-        public static final int string_hot_way = 0x7f130486;
+        public static final int string_hot_way = 0x7f120486;
 
-        public static final int string_hotel_check_in = 0x7f130487;
+        public static final int string_hotel_check_in = 0x7f120487;
 
-        public static final int string_hotel_check_out = 0x7f130488;
+        public static final int string_hotel_check_out = 0x7f120488;
 
-        public static final int string_hour = 0x7f130489;
+        public static final int string_hour = 0x7f120489;
 
-        public static final int string_http_error = 0x7f13048a;
+        public static final int string_http_error = 0x7f12048a;
 
-        public static final int string_image_recognition_failed = 0x7f13048b;
+        public static final int string_image_recognition_failed = 0x7f12048b;
 
-        public static final int string_image_remark = 0x7f13048c;
+        public static final int string_image_remark = 0x7f12048c;
 
-        public static final int string_image_size_exp = 0x7f13048d;
+        public static final int string_image_size_exp = 0x7f12048d;
 
-        public static final int string_image_text_info = 0x7f13048e;
+        public static final int string_image_text_info = 0x7f12048e;
 
-        public static final int string_indetermination = 0x7f13048f;
+        public static final int string_indetermination = 0x7f12048f;
 
-        public static final int string_input_luggage_name_hint = 0x7f130490;
+        public static final int string_input_luggage_name_hint = 0x7f120490;
 
-        public static final int string_input_preference_hint = 0x7f130491;
+        public static final int string_input_preference_hint = 0x7f120491;
 
-        public static final int string_insert_itinerary = 0x7f130492;
+        public static final int string_insert_itinerary = 0x7f120492;
 
-        public static final int string_install_amap_hint = 0x7f130493;
+        public static final int string_install_amap_hint = 0x7f120493;
 
-        public static final int string_install_baidu_hint = 0x7f130494;
+        public static final int string_install_baidu_hint = 0x7f120494;
 
-        public static final int string_internet_content_provider = 0x7f130495;
+        public static final int string_internet_content_provider = 0x7f120495;
 
-        public static final int string_invite = 0x7f130496;
+        public static final int string_invite = 0x7f120496;
 
-        public static final int string_invite_code = 0x7f130497;
+        public static final int string_invite_code = 0x7f120497;
 
-        public static final int string_invite_code_hint = 0x7f130498;
+        public static final int string_invite_code_hint = 0x7f120498;
 
-        public static final int string_invite_member_qrcode = 0x7f130499;
+        public static final int string_invite_member_qrcode = 0x7f120499;
 
-        public static final int string_invite_member_sub_title = 0x7f13049a;
+        public static final int string_invite_member_sub_title = 0x7f12049a;
 
-        public static final int string_invite_member_ten_min = 0x7f13049b;
+        public static final int string_invite_member_ten_min = 0x7f12049b;
 
-        public static final int string_invite_member_title = 0x7f13049c;
+        public static final int string_invite_member_title = 0x7f12049c;
 
-        public static final int string_invite_travel = 0x7f13049d;
+        public static final int string_invite_travel = 0x7f12049d;
 
-        public static final int string_item_travel_end_hint = 0x7f13049e;
+        public static final int string_item_travel_end_hint = 0x7f12049e;
 
-        public static final int string_item_travel_start_hint = 0x7f13049f;
+        public static final int string_item_travel_start_hint = 0x7f12049f;
 
-        public static final int string_itinerary_days_confirm = 0x7f1304a0;
+        public static final int string_itinerary_days_confirm = 0x7f1204a0;
 
-        public static final int string_join_plan_succeed = 0x7f1304a1;
+        public static final int string_join_plan_succeed = 0x7f1204a1;
 
-        public static final int string_join_team_hint = 0x7f1304a2;
+        public static final int string_join_team_hint = 0x7f1204a2;
 
-        public static final int string_last_update_detail = 0x7f1304a3;
+        public static final int string_last_update_detail = 0x7f1204a3;
 
-        public static final int string_light_country_best_event_count = 0x7f1304a4;
+        public static final int string_light_country_best_event_count = 0x7f1204a4;
 
-        public static final int string_light_country_best_food_count = 0x7f1304a5;
+        public static final int string_light_country_best_food_count = 0x7f1204a5;
 
-        public static final int string_light_country_best_location_count = 0x7f1304a6;
+        public static final int string_light_country_best_location_count = 0x7f1204a6;
 
-        public static final int string_light_country_best_shopping_count = 0x7f1304a7;
+        public static final int string_light_country_best_shopping_count = 0x7f1204a7;
 
-        public static final int string_light_country_hint = 0x7f1304a8;
+        public static final int string_light_country_hint = 0x7f1204a8;
 
-        public static final int string_light_country_title_one = 0x7f1304a9;
+        public static final int string_light_country_title_one = 0x7f1204a9;
 
-        public static final int string_light_country_title_two = 0x7f1304aa;
+        public static final int string_light_country_title_two = 0x7f1204aa;
 
-        public static final int string_light_failed_hint = 0x7f1304ab;
+        public static final int string_light_failed_hint = 0x7f1204ab;
 
-        public static final int string_light_province_create = 0x7f1304ac;
+        public static final int string_light_province_create = 0x7f1204ac;
 
-        public static final int string_light_province_percent = 0x7f1304ad;
+        public static final int string_light_province_percent = 0x7f1204ad;
 
-        public static final int string_light_region_sub_hint = 0x7f1304ae;
+        public static final int string_light_region_sub_hint = 0x7f1204ae;
 
-        public static final int string_light_region_sub_hint_two = 0x7f1304af;
+        public static final int string_light_region_sub_hint_two = 0x7f1204af;
 
-        public static final int string_light_total_mileage = 0x7f1304b0;
+        public static final int string_light_total_mileage = 0x7f1204b0;
 
-        public static final int string_like = 0x7f1304b1;
+        public static final int string_like = 0x7f1204b1;
 
-        public static final int string_link_recognition_failed = 0x7f1304b2;
+        public static final int string_link_recognition_failed = 0x7f1204b2;
 
-        public static final int string_link_recognition_failed_hint = 0x7f1304b3;
+        public static final int string_link_recognition_failed_hint = 0x7f1204b3;
 
-        public static final int string_load_original = 0x7f1304b4;
+        public static final int string_load_original = 0x7f1204b4;
 
-        public static final int string_location_detail = 0x7f1304b5;
+        public static final int string_location_detail = 0x7f1204b5;
 
-        public static final int string_location_detail_desc = 0x7f1304b6;
+        public static final int string_location_detail_desc = 0x7f1204b6;
 
-        public static final int string_location_detail_empty = 0x7f1304b7;
+        public static final int string_location_detail_empty = 0x7f1204b7;
 
-        public static final int string_location_detail_loading = 0x7f1304b8;
+        public static final int string_location_detail_loading = 0x7f1204b8;
 
-        public static final int string_location_detail_phone = 0x7f1304b9;
+        public static final int string_location_detail_phone = 0x7f1204b9;
 
-        public static final int string_location_detail_photo_empty = 0x7f1304ba;
+        public static final int string_location_detail_photo_empty = 0x7f1204ba;
 
-        public static final int string_location_detail_weather_temp = 0x7f1304bb;
+        public static final int string_location_detail_weather_temp = 0x7f1204bb;
 
-        public static final int string_location_detail_weather_temp_unit = 0x7f1304bc;
+        public static final int string_location_detail_weather_temp_unit = 0x7f1204bc;
 
-        public static final int string_location_detail_web = 0x7f1304bd;
+        public static final int string_location_detail_web = 0x7f1204bd;
 
-        public static final int string_location_mood_partner_count = 0x7f1304be;
+        public static final int string_location_mood_partner_count = 0x7f1204be;
 
-        public static final int string_location_search_added = 0x7f1304bf;
+        public static final int string_location_search_added = 0x7f1204bf;
 
-        public static final int string_location_search_collect = 0x7f1304c0;
+        public static final int string_location_search_collect = 0x7f1204c0;
 
-        public static final int string_location_search_collect_action = 0x7f1304c1;
+        public static final int string_location_search_collect_action = 0x7f1204c1;
 
-        public static final int string_location_search_confirm = 0x7f1304c2;
+        public static final int string_location_search_confirm = 0x7f1204c2;
 
-        public static final int string_location_search_empty = 0x7f1304c3;
+        public static final int string_location_search_empty = 0x7f1204c3;
 
-        public static final int string_location_search_hint = 0x7f1304c4;
+        public static final int string_location_search_hint = 0x7f1204c4;
 
-        public static final int string_location_search_no_collect = 0x7f1304c5;
+        public static final int string_location_search_no_collect = 0x7f1204c5;
 
-        public static final int string_location_search_no_recommend = 0x7f1304c6;
+        public static final int string_location_search_no_recommend = 0x7f1204c6;
 
-        public static final int string_location_search_no_score = 0x7f1304c7;
+        public static final int string_location_search_no_score = 0x7f1204c7;
 
-        public static final int string_location_search_prompt = 0x7f1304c8;
+        public static final int string_location_search_prompt = 0x7f1204c8;
 
-        public static final int string_location_search_remove_action = 0x7f1304c9;
+        public static final int string_location_search_remove_action = 0x7f1204c9;
 
-        public static final int string_location_search_remove_named = 0x7f1304ca;
+        public static final int string_location_search_remove_named = 0x7f1204ca;
 
-        public static final int string_location_search_retry = 0x7f1304cb;
+        public static final int string_location_search_retry = 0x7f1204cb;
 
-        public static final int string_location_search_score = 0x7f1304cc;
+        public static final int string_location_search_score = 0x7f1204cc;
 
-        public static final int string_location_search_select_action = 0x7f1304cd;
+        public static final int string_location_search_select_action = 0x7f1204cd;
 
-        public static final int string_location_search_uncollect = 0x7f1304ce;
+        public static final int string_location_search_uncollect = 0x7f1204ce;
 
-        public static final int string_location_time = 0x7f1304cf;
+        public static final int string_location_time = 0x7f1204cf;
 
-        public static final int string_location_weather = 0x7f1304d0;
+        public static final int string_location_weather = 0x7f1204d0;
 
-        public static final int string_lodging = 0x7f1304d1;
+        public static final int string_lodging = 0x7f1204d1;
 
-        public static final int string_login = 0x7f1304d2;
+        public static final int string_login = 0x7f1204d2;
 
-        public static final int string_login_and = 0x7f1304d3;
+        public static final int string_login_and = 0x7f1204d3;
 
-        public static final int string_login_gooh = 0x7f1304d4;
+        public static final int string_login_gooh = 0x7f1204d4;
 
-        public static final int string_login_privacy = 0x7f1304d5;
+        public static final int string_login_privacy = 0x7f1204d5;
 
-        public static final int string_login_read_head = 0x7f1304d6;
+        public static final int string_login_read_head = 0x7f1204d6;
 
-        public static final int string_login_user_agreement = 0x7f1304d7;
+        public static final int string_login_user_agreement = 0x7f1204d7;
 
-        public static final int string_look_detail = 0x7f1304d8;
+        public static final int string_look_detail = 0x7f1204d8;
 
-        public static final int string_look_trip = 0x7f1304d9;
+        public static final int string_look_trip = 0x7f1204d9;
 
         /**
-         * string_luggae_share is a different entry from string_luggage_share (0x7f1304e8). It sorts
+         * string_luggae_share is a different entry from string_luggage_share (0x7f1204e8). It sorts
          * before string_luggage_add_template because 'e' is below 'g'.
          */
-        public static final int string_luggae_share = 0x7f1304da;
+        public static final int string_luggae_share = 0x7f1204da;
 
-        public static final int string_luggage_add_template = 0x7f1304db;
+        public static final int string_luggage_add_template = 0x7f1204db;
 
-        public static final int string_luggage_already_add = 0x7f1304dc;
+        public static final int string_luggage_already_add = 0x7f1204dc;
 
-        public static final int string_luggage_already_add_new = 0x7f1304dd;
+        public static final int string_luggage_already_add_new = 0x7f1204dd;
 
-        public static final int string_luggage_category = 0x7f1304de;
+        public static final int string_luggage_category = 0x7f1204de;
 
-        public static final int string_luggage_count_exceed = 0x7f1304df;
+        public static final int string_luggage_count_exceed = 0x7f1204df;
 
-        public static final int string_luggage_empty = 0x7f1304e0;
+        public static final int string_luggage_empty = 0x7f1204e0;
 
-        public static final int string_luggage_empty_add = 0x7f1304e1;
+        public static final int string_luggage_empty_add = 0x7f1204e1;
 
-        public static final int string_luggage_name_empty_hint = 0x7f1304e2;
+        public static final int string_luggage_name_empty_hint = 0x7f1204e2;
 
-        public static final int string_luggage_other = 0x7f1304e3;
+        public static final int string_luggage_other = 0x7f1204e3;
 
-        public static final int string_luggage_save_only_self = 0x7f1304e4;
+        public static final int string_luggage_save_only_self = 0x7f1204e4;
 
-        public static final int string_luggage_save_only_self_hint = 0x7f1304e5;
+        public static final int string_luggage_save_only_self_hint = 0x7f1204e5;
 
-        public static final int string_luggage_save_share = 0x7f1304e6;
+        public static final int string_luggage_save_share = 0x7f1204e6;
 
-        public static final int string_luggage_save_share_hint = 0x7f1304e7;
+        public static final int string_luggage_save_share_hint = 0x7f1204e7;
 
-        public static final int string_luggage_share = 0x7f1304e8;
+        public static final int string_luggage_share = 0x7f1204e8;
 
-        public static final int string_luggage_temp_empty = 0x7f1304e9;
+        public static final int string_luggage_temp_empty = 0x7f1204e9;
 
-        public static final int string_luggage_temp_name_empty_hint = 0x7f1304ea;
+        public static final int string_luggage_temp_name_empty_hint = 0x7f1204ea;
 
-        public static final int string_luggage_temp_title = 0x7f1304eb;
+        public static final int string_luggage_temp_title = 0x7f1204eb;
 
-        public static final int string_luggage_template_manager = 0x7f1304ec;
+        public static final int string_luggage_template_manager = 0x7f1204ec;
 
-        public static final int string_luggage_template_title = 0x7f1304ed;
+        public static final int string_luggage_template_title = 0x7f1204ed;
 
-        public static final int string_luggage_tip_desc_ending = 0x7f1304ee;
+        public static final int string_luggage_tip_desc_ending = 0x7f1204ee;
 
-        public static final int string_luggage_tip_desc_have_not_check = 0x7f1304ef;
+        public static final int string_luggage_tip_desc_have_not_check = 0x7f1204ef;
 
-        public static final int string_luggage_tip_desc_have_not_uncheck = 0x7f1304f0;
+        public static final int string_luggage_tip_desc_have_not_uncheck = 0x7f1204f0;
 
-        public static final int string_luggage_tip_desc_having = 0x7f1304f1;
+        public static final int string_luggage_tip_desc_having = 0x7f1204f1;
 
-        public static final int string_luggage_tip_title_ending = 0x7f1304f2;
+        public static final int string_luggage_tip_title_ending = 0x7f1204f2;
 
-        public static final int string_luggage_tip_title_have_not_check = 0x7f1304f3;
+        public static final int string_luggage_tip_title_have_not_check = 0x7f1204f3;
 
-        public static final int string_luggage_tip_title_have_not_uncheck = 0x7f1304f4;
+        public static final int string_luggage_tip_title_have_not_uncheck = 0x7f1204f4;
 
-        public static final int string_luggage_tip_title_having = 0x7f1304f5;
+        public static final int string_luggage_tip_title_having = 0x7f1204f5;
 
-        public static final int string_luggage_title = 0x7f1304f6;
+        public static final int string_luggage_title = 0x7f1204f6;
 
-        public static final int string_luggage_weather_examine = 0x7f1304f7;
+        public static final int string_luggage_weather_examine = 0x7f1204f7;
 
-        public static final int string_luggage_weather_hint = 0x7f1304f8;
+        public static final int string_luggage_weather_hint = 0x7f1204f8;
 
-        public static final int string_main_ai = 0x7f1304f9;
+        public static final int string_main_ai = 0x7f1204f9;
 
-        public static final int string_main_find = 0x7f1304fa;
+        public static final int string_main_find = 0x7f1204fa;
 
-        public static final int string_main_mine = 0x7f1304fb;
+        public static final int string_main_mine = 0x7f1204fb;
 
-        public static final int string_main_travel = 0x7f1304fc;
+        public static final int string_main_travel = 0x7f1204fc;
 
-        public static final int string_main_travel_empty = 0x7f1304fd;
+        public static final int string_main_travel_empty = 0x7f1204fd;
 
-        public static final int string_main_travel_hot = 0x7f1304fe;
+        public static final int string_main_travel_hot = 0x7f1204fe;
 
-        public static final int string_map = 0x7f1304ff;
+        public static final int string_map = 0x7f1204ff;
 
-        public static final int string_map_detail_line = 0x7f130500;
+        public static final int string_map_detail_line = 0x7f120500;
 
-        public static final int string_map_detail_location = 0x7f130501;
+        public static final int string_map_detail_location = 0x7f120501;
 
-        public static final int string_map_pattern = 0x7f130502;
+        public static final int string_map_pattern = 0x7f120502;
 
-        public static final int string_map_route_way_bus_min = 0x7f130503;
+        public static final int string_map_route_way_bus_min = 0x7f120503;
 
-        public static final int string_map_route_way_bus_money = 0x7f130504;
+        public static final int string_map_route_way_bus_money = 0x7f120504;
 
-        public static final int string_map_route_way_bus_time_hour = 0x7f130505;
+        public static final int string_map_route_way_bus_time_hour = 0x7f120505;
 
-        public static final int string_map_route_way_bus_time_hour_min = 0x7f130506;
+        public static final int string_map_route_way_bus_time_hour_min = 0x7f120506;
 
-        public static final int string_map_route_way_hint = 0x7f130507;
+        public static final int string_map_route_way_hint = 0x7f120507;
 
-        public static final int string_map_search_key = 0x7f130508;
+        public static final int string_map_search_key = 0x7f120508;
 
-        public static final int string_map_setting = 0x7f130509;
+        public static final int string_map_setting = 0x7f120509;
 
-        public static final int string_map_setting_location_hint = 0x7f13050a;
+        public static final int string_map_setting_location_hint = 0x7f12050a;
 
-        public static final int string_map_setting_location_name = 0x7f13050b;
+        public static final int string_map_setting_location_name = 0x7f12050b;
 
-        public static final int string_map_setting_route_hint = 0x7f13050c;
+        public static final int string_map_setting_route_hint = 0x7f12050c;
 
-        public static final int string_map_setting_route_name = 0x7f13050d;
+        public static final int string_map_setting_route_name = 0x7f12050d;
 
-        public static final int string_mark_location_hint = 0x7f13050e;
+        public static final int string_mark_location_hint = 0x7f12050e;
 
-        public static final int string_match_way = 0x7f13050f;
+        public static final int string_match_way = 0x7f12050f;
 
-        public static final int string_medal_map = 0x7f130510;
+        public static final int string_medal_map = 0x7f120510;
 
-        public static final int string_medal_share = 0x7f130511;
+        public static final int string_medal_share = 0x7f120511;
 
-        public static final int string_member_avatar_count = 0x7f130512;
+        public static final int string_member_avatar_count = 0x7f120512;
 
-        public static final int string_member_come = 0x7f130513;
+        public static final int string_member_come = 0x7f120513;
 
-        public static final int string_membership_dialog_ai = 0x7f130514;
+        public static final int string_membership_dialog_ai = 0x7f120514;
 
-        public static final int string_membership_dialog_ai_hint = 0x7f130515;
+        public static final int string_membership_dialog_ai_hint = 0x7f120515;
 
-        public static final int string_membership_dialog_ai_hint_new = 0x7f130516;
+        public static final int string_membership_dialog_ai_hint_new = 0x7f120516;
 
-        public static final int string_membership_dialog_bill = 0x7f130517;
+        public static final int string_membership_dialog_bill = 0x7f120517;
 
-        public static final int string_membership_dialog_bill_hint = 0x7f130518;
+        public static final int string_membership_dialog_bill_hint = 0x7f120518;
 
-        public static final int string_membership_dialog_bill_hint_dialog = 0x7f130519;
+        public static final int string_membership_dialog_bill_hint_dialog = 0x7f120519;
 
-        public static final int string_membership_dialog_bill_img = 0x7f13051a;
+        public static final int string_membership_dialog_bill_img = 0x7f12051a;
 
-        public static final int string_membership_dialog_bill_img_hint = 0x7f13051b;
+        public static final int string_membership_dialog_bill_img_hint = 0x7f12051b;
 
-        public static final int string_membership_dialog_buy = 0x7f13051c;
+        public static final int string_membership_dialog_buy = 0x7f12051c;
 
-        public static final int string_membership_dialog_card = 0x7f13051d;
+        public static final int string_membership_dialog_card = 0x7f12051d;
 
-        public static final int string_membership_dialog_card_hint = 0x7f13051e;
+        public static final int string_membership_dialog_card_hint = 0x7f12051e;
 
-        public static final int string_membership_dialog_category = 0x7f13051f;
+        public static final int string_membership_dialog_category = 0x7f12051f;
 
-        public static final int string_membership_dialog_category_hint = 0x7f130520;
+        public static final int string_membership_dialog_category_hint = 0x7f120520;
 
-        public static final int string_membership_dialog_combo_agreement = 0x7f130521;
+        public static final int string_membership_dialog_combo_agreement = 0x7f120521;
 
-        public static final int string_membership_dialog_combo_alipay = 0x7f130522;
+        public static final int string_membership_dialog_combo_alipay = 0x7f120522;
 
-        public static final int string_membership_dialog_combo_discount = 0x7f130523;
+        public static final int string_membership_dialog_combo_discount = 0x7f120523;
 
-        public static final int string_membership_dialog_combo_hint = 0x7f130524;
+        public static final int string_membership_dialog_combo_hint = 0x7f120524;
 
-        public static final int string_membership_dialog_combo_pay_hint = 0x7f130525;
+        public static final int string_membership_dialog_combo_pay_hint = 0x7f120525;
 
-        public static final int string_membership_dialog_combo_statement_end = 0x7f130526;
+        public static final int string_membership_dialog_combo_statement_end = 0x7f120526;
 
-        public static final int string_membership_dialog_combo_statement_start = 0x7f130527;
+        public static final int string_membership_dialog_combo_statement_start = 0x7f120527;
 
-        public static final int string_membership_dialog_combo_statement_title = 0x7f130528;
+        public static final int string_membership_dialog_combo_statement_title = 0x7f120528;
 
-        public static final int string_membership_dialog_combo_title = 0x7f130529;
+        public static final int string_membership_dialog_combo_title = 0x7f120529;
 
-        public static final int string_membership_dialog_combo_use_coupon = 0x7f13052a;
+        public static final int string_membership_dialog_combo_use_coupon = 0x7f12052a;
 
-        public static final int string_membership_dialog_combo_wechat_pay = 0x7f13052b;
+        public static final int string_membership_dialog_combo_wechat_pay = 0x7f12052b;
 
-        public static final int string_membership_dialog_currency = 0x7f13052c;
+        public static final int string_membership_dialog_currency = 0x7f12052c;
 
-        public static final int string_membership_dialog_currency_hint = 0x7f13052d;
+        public static final int string_membership_dialog_currency_hint = 0x7f12052d;
 
-        public static final int string_membership_dialog_day = 0x7f13052e;
+        public static final int string_membership_dialog_day = 0x7f12052e;
 
-        public static final int string_membership_dialog_day_hint = 0x7f13052f;
+        public static final int string_membership_dialog_day_hint = 0x7f12052f;
 
-        public static final int string_membership_dialog_image = 0x7f130530;
+        public static final int string_membership_dialog_image = 0x7f120530;
 
-        public static final int string_membership_dialog_image_hint = 0x7f130531;
+        public static final int string_membership_dialog_image_hint = 0x7f120531;
 
-        public static final int string_membership_dialog_invite = 0x7f130532;
+        public static final int string_membership_dialog_invite = 0x7f120532;
 
-        public static final int string_membership_dialog_invite_hint = 0x7f130533;
+        public static final int string_membership_dialog_invite_hint = 0x7f120533;
 
-        public static final int string_membership_dialog_luggage = 0x7f130534;
+        public static final int string_membership_dialog_luggage = 0x7f120534;
 
-        public static final int string_membership_dialog_luggage_hint = 0x7f130535;
+        public static final int string_membership_dialog_luggage_hint = 0x7f120535;
 
-        public static final int string_membership_dialog_notification = 0x7f130536;
+        public static final int string_membership_dialog_notification = 0x7f120536;
 
-        public static final int string_membership_dialog_notification_hint = 0x7f130537;
+        public static final int string_membership_dialog_notification_hint = 0x7f120537;
 
-        public static final int string_membership_dialog_path_planning = 0x7f130538;
+        public static final int string_membership_dialog_path_planning = 0x7f120538;
 
-        public static final int string_membership_dialog_path_planning_hint = 0x7f130539;
+        public static final int string_membership_dialog_path_planning_hint = 0x7f120539;
 
-        public static final int string_membership_dialog_path_planning_with_transport_hint = 0x7f13053a;
+        public static final int string_membership_dialog_path_planning_with_transport_hint = 0x7f12053a;
 
-        public static final int string_membership_dialog_plan = 0x7f13053b;
+        public static final int string_membership_dialog_plan = 0x7f12053b;
 
-        public static final int string_membership_dialog_plan_hint = 0x7f13053c;
+        public static final int string_membership_dialog_plan_hint = 0x7f12053c;
 
-        public static final int string_membership_dialog_quick_plan = 0x7f13053d;
+        public static final int string_membership_dialog_quick_plan = 0x7f12053d;
 
-        public static final int string_membership_dialog_quick_plan_hint = 0x7f13053e;
+        public static final int string_membership_dialog_quick_plan_hint = 0x7f12053e;
 
-        public static final int string_membership_dialog_share_bill = 0x7f13053f;
+        public static final int string_membership_dialog_share_bill = 0x7f12053f;
 
-        public static final int string_membership_dialog_share_bill_hint = 0x7f130540;
+        public static final int string_membership_dialog_share_bill_hint = 0x7f120540;
 
-        public static final int string_membership_dialog_title = 0x7f130541;
+        public static final int string_membership_dialog_title = 0x7f120541;
 
-        public static final int string_membership_dialog_trajectory = 0x7f130542;
+        public static final int string_membership_dialog_trajectory = 0x7f120542;
 
-        public static final int string_membership_dialog_trajectory_hint = 0x7f130543;
+        public static final int string_membership_dialog_trajectory_hint = 0x7f120543;
 
-        public static final int string_membership_dialog_travel_album = 0x7f130544;
+        public static final int string_membership_dialog_travel_album = 0x7f120544;
 
-        public static final int string_membership_dialog_travel_album_hint = 0x7f130545;
+        public static final int string_membership_dialog_travel_album_hint = 0x7f120545;
 
-        public static final int string_membership_dialog_weather_warning = 0x7f130546;
+        public static final int string_membership_dialog_weather_warning = 0x7f120546;
 
-        public static final int string_membership_dialog_weather_warning_hint = 0x7f130547;
+        public static final int string_membership_dialog_weather_warning_hint = 0x7f120547;
 
-        public static final int string_membership_expired_button = 0x7f130548;
+        public static final int string_membership_expired_button = 0x7f120548;
 
-        public static final int string_membership_pro = 0x7f130549;
+        public static final int string_membership_pro = 0x7f120549;
 
-        public static final int string_membership_pro_hint = 0x7f13054a;
+        public static final int string_membership_pro_hint = 0x7f12054a;
 
-        public static final int string_membership_rights_finish = 0x7f13054b;
+        public static final int string_membership_rights_finish = 0x7f12054b;
 
-        public static final int string_membership_rights_having = 0x7f13054c;
+        public static final int string_membership_rights_having = 0x7f12054c;
 
-        public static final int string_membership_rights_null = 0x7f13054d;
+        public static final int string_membership_rights_null = 0x7f12054d;
 
-        public static final int string_membership_subscribe = 0x7f13054e;
+        public static final int string_membership_subscribe = 0x7f12054e;
 
-        public static final int string_membership_subscribe_finish = 0x7f13054f;
+        public static final int string_membership_subscribe_finish = 0x7f12054f;
 
-        public static final int string_membership_subscribe_finish_time = 0x7f130550;
+        public static final int string_membership_subscribe_finish_time = 0x7f120550;
 
-        public static final int string_membership_subscribe_manage = 0x7f130551;
+        public static final int string_membership_subscribe_manage = 0x7f120551;
 
-        public static final int string_membership_title = 0x7f130552;
+        public static final int string_membership_title = 0x7f120552;
 
-        public static final int string_membership_transport_normal = 0x7f130553;
+        public static final int string_membership_transport_normal = 0x7f120553;
 
-        public static final int string_membership_transport_pro = 0x7f130554;
+        public static final int string_membership_transport_pro = 0x7f120554;
 
-        public static final int string_membership_transport_vip_toast = 0x7f130555;
+        public static final int string_membership_transport_vip_toast = 0x7f120555;
 
-        public static final int string_membership_travel_transport = 0x7f130556;
+        public static final int string_membership_travel_transport = 0x7f120556;
 
-        public static final int string_membership_travel_transport_hint = 0x7f130557;
+        public static final int string_membership_travel_transport_hint = 0x7f120557;
 
-        public static final int string_message_contact = 0x7f130558;
+        public static final int string_message_contact = 0x7f120558;
 
-        public static final int string_message_empty_hint = 0x7f130559;
+        public static final int string_message_empty_hint = 0x7f120559;
 
-        public static final int string_message_interaction = 0x7f13055a;
+        public static final int string_message_interaction = 0x7f12055a;
 
-        public static final int string_message_notify = 0x7f13055b;
+        public static final int string_message_notify = 0x7f12055b;
 
-        public static final int string_message_notify_hint = 0x7f13055c;
+        public static final int string_message_notify_hint = 0x7f12055c;
 
-        public static final int string_message_notify_open = 0x7f13055d;
+        public static final int string_message_notify_open = 0x7f12055d;
 
-        public static final int string_message_read_all = 0x7f13055e;
+        public static final int string_message_read_all = 0x7f12055e;
 
-        public static final int string_message_read_all_toast = 0x7f13055f;
+        public static final int string_message_read_all_toast = 0x7f12055f;
 
-        public static final int string_message_system = 0x7f130560;
+        public static final int string_message_system = 0x7f120560;
 
-        public static final int string_mine_box = 0x7f130561;
+        public static final int string_mine_box = 0x7f120561;
 
-        public static final int string_mine_evaluate = 0x7f130562;
+        public static final int string_mine_evaluate = 0x7f120562;
 
-        public static final int string_mine_exchange_title = 0x7f130563;
+        public static final int string_mine_exchange_title = 0x7f120563;
 
-        public static final int string_mine_foot_print = 0x7f130564;
+        public static final int string_mine_foot_print = 0x7f120564;
 
-        public static final int string_mine_function_title = 0x7f130565;
+        public static final int string_mine_function_title = 0x7f120565;
 
-        public static final int string_mine_praise = 0x7f130566;
+        public static final int string_mine_praise = 0x7f120566;
 
-        public static final int string_mine_qrcode_add = 0x7f130567;
+        public static final int string_mine_qrcode_add = 0x7f120567;
 
-        public static final int string_mine_qrcode_hint = 0x7f130568;
+        public static final int string_mine_qrcode_hint = 0x7f120568;
 
-        public static final int string_mine_qrcode_off_light = 0x7f130569;
+        public static final int string_mine_qrcode_off_light = 0x7f120569;
 
-        public static final int string_mine_qrcode_open_album = 0x7f13056a;
+        public static final int string_mine_qrcode_open_album = 0x7f12056a;
 
-        public static final int string_mine_qrcode_open_light = 0x7f13056b;
+        public static final int string_mine_qrcode_open_light = 0x7f12056b;
 
-        public static final int string_mine_wechat_customer = 0x7f13056c;
+        public static final int string_mine_wechat_customer = 0x7f12056c;
 
-        public static final int string_minute = 0x7f13056d;
+        public static final int string_minute = 0x7f12056d;
 
-        public static final int string_modify_luggage_status_failed_hint = 0x7f13056e;
+        public static final int string_modify_luggage_status_failed_hint = 0x7f12056e;
 
-        public static final int string_modify_temp_name_failed = 0x7f13056f;
+        public static final int string_modify_temp_name_failed = 0x7f12056f;
 
-        public static final int string_mon = 0x7f130570;
+        public static final int string_mon = 0x7f120570;
 
-        public static final int string_mon_num = 0x7f130571;
+        public static final int string_mon_num = 0x7f120571;
 
-        public static final int string_month = 0x7f130572;
+        public static final int string_month = 0x7f120572;
 
-        public static final int string_more = 0x7f130573;
+        public static final int string_more = 0x7f120573;
 
-        public static final int string_move_to_day = 0x7f130574;
+        public static final int string_move_to_day = 0x7f120574;
 
-        public static final int string_my_preference = 0x7f130575;
+        public static final int string_my_preference = 0x7f120575;
 
-        public static final int string_navigation = 0x7f130576;
+        public static final int string_navigation = 0x7f120576;
 
-        public static final int string_nearby_camera = 0x7f130577;
+        public static final int string_nearby_camera = 0x7f120577;
 
-        public static final int string_nearby_cost = 0x7f130578;
+        public static final int string_nearby_cost = 0x7f120578;
 
-        public static final int string_nearby_distance_kilometer = 0x7f130579;
+        public static final int string_nearby_distance_kilometer = 0x7f120579;
 
-        public static final int string_nearby_distance_meter = 0x7f13057a;
+        public static final int string_nearby_distance_meter = 0x7f12057a;
 
-        public static final int string_nearby_empty_camera = 0x7f13057b;
+        public static final int string_nearby_empty_camera = 0x7f12057b;
 
-        public static final int string_nearby_empty_food = 0x7f13057c;
+        public static final int string_nearby_empty_food = 0x7f12057c;
 
-        public static final int string_nearby_empty_hotel = 0x7f13057d;
+        public static final int string_nearby_empty_hotel = 0x7f12057d;
 
-        public static final int string_nearby_food = 0x7f13057e;
+        public static final int string_nearby_food = 0x7f12057e;
 
-        public static final int string_nearby_hotel = 0x7f13057f;
+        public static final int string_nearby_hotel = 0x7f12057f;
 
-        public static final int string_nearby_navigation = 0x7f130580;
+        public static final int string_nearby_navigation = 0x7f120580;
 
-        public static final int string_nearby_recommend = 0x7f130581;
+        public static final int string_nearby_recommend = 0x7f120581;
 
-        public static final int string_nearby_score = 0x7f130582;
+        public static final int string_nearby_score = 0x7f120582;
 
-        public static final int string_need_feedback = 0x7f130583;
+        public static final int string_need_feedback = 0x7f120583;
 
-        public static final int string_no_data = 0x7f130584;
+        public static final int string_no_data = 0x7f120584;
 
-        public static final int string_no_location_hint = 0x7f130585;
+        public static final int string_no_location_hint = 0x7f120585;
 
-        public static final int string_no_plan = 0x7f130586;
+        public static final int string_no_plan = 0x7f120586;
 
-        public static final int string_no_recommend_content = 0x7f130587;
+        public static final int string_no_recommend_content = 0x7f120587;
 
-        public static final int string_no_recommend_location = 0x7f130588;
+        public static final int string_no_recommend_location = 0x7f120588;
 
-        public static final int string_not_polyline = 0x7f130589;
+        public static final int string_not_polyline = 0x7f120589;
 
-        public static final int string_not_pro_sub_title = 0x7f13058a;
+        public static final int string_not_pro_sub_title = 0x7f12058a;
 
-        public static final int string_not_pro_title = 0x7f13058b;
+        public static final int string_not_pro_title = 0x7f12058b;
 
-        public static final int string_notify_hint = 0x7f13058c;
+        public static final int string_notify_hint = 0x7f12058c;
 
-        public static final int string_notify_permission_desc = 0x7f13058d;
+        public static final int string_notify_permission_desc = 0x7f12058d;
 
-        public static final int string_notify_permission_hint = 0x7f13058e;
+        public static final int string_notify_permission_hint = 0x7f12058e;
 
-        public static final int string_notify_title = 0x7f13058f;
+        public static final int string_notify_title = 0x7f12058f;
 
-        public static final int string_old_phone_error_hint = 0x7f130590;
+        public static final int string_old_phone_error_hint = 0x7f120590;
 
-        public static final int string_open_notify_permission = 0x7f130591;
+        public static final int string_open_notify_permission = 0x7f120591;
 
-        public static final int string_open_now = 0x7f130592;
+        public static final int string_open_now = 0x7f120592;
 
-        public static final int string_open_time_collapse = 0x7f130593;
+        public static final int string_open_time_collapse = 0x7f120593;
 
-        public static final int string_open_time_expand = 0x7f130594;
+        public static final int string_open_time_expand = 0x7f120594;
 
-        public static final int string_optimize_after = 0x7f130595;
+        public static final int string_optimize_after = 0x7f120595;
 
-        public static final int string_optimize_before = 0x7f130596;
+        public static final int string_optimize_before = 0x7f120596;
 
-        public static final int string_optimize_trip_failed = 0x7f130597;
+        public static final int string_optimize_trip_failed = 0x7f120597;
 
-        public static final int string_optimize_trip_loading = 0x7f130598;
+        public static final int string_optimize_trip_loading = 0x7f120598;
 
-        public static final int string_other_login_way = 0x7f130599;
+        public static final int string_other_login_way = 0x7f120599;
 
-        public static final int string_other_out_ine = 0x7f13059a;
+        public static final int string_other_out_ine = 0x7f12059a;
 
-        public static final int string_out_of_use = 0x7f13059b;
+        public static final int string_out_of_use = 0x7f12059b;
 
-        public static final int string_overview = 0x7f13059c;
+        public static final int string_overview = 0x7f12059c;
 
-        public static final int string_overview_no_arrangements = 0x7f13059d;
+        public static final int string_overview_no_arrangements = 0x7f12059d;
 
-        public static final int string_pass_and_create = 0x7f13059e;
+        public static final int string_pass_and_create = 0x7f12059e;
 
-        public static final int string_pay = 0x7f13059f;
+        public static final int string_pay = 0x7f12059f;
 
-        public static final int string_phone_same_hint = 0x7f1305a0;
+        public static final int string_phone_same_hint = 0x7f1205a0;
 
-        public static final int string_plan_chat_add_places = 0x7f1305a1;
+        public static final int string_plan_chat_add_places = 0x7f1205a1;
 
-        public static final int string_plan_chat_added = 0x7f1305a2;
+        public static final int string_plan_chat_added = 0x7f1205a2;
 
-        public static final int string_plan_chat_adding_places = 0x7f1305a3;
+        public static final int string_plan_chat_adding_places = 0x7f1205a3;
 
-        public static final int string_plan_chat_adjustment_label = 0x7f1305a4;
+        public static final int string_plan_chat_adjustment_label = 0x7f1205a4;
 
-        public static final int string_plan_chat_adjustment_message = 0x7f1305a5;
+        public static final int string_plan_chat_adjustment_message = 0x7f1205a5;
 
-        public static final int string_plan_chat_adjustment_summary = 0x7f1305a6;
+        public static final int string_plan_chat_adjustment_summary = 0x7f1205a6;
 
-        public static final int string_plan_chat_adjustment_view = 0x7f1305a7;
+        public static final int string_plan_chat_adjustment_view = 0x7f1205a7;
 
-        public static final int string_plan_chat_all = 0x7f1305a8;
+        public static final int string_plan_chat_all = 0x7f1205a8;
 
-        public static final int string_plan_chat_all_mute_disable_confirm = 0x7f1305a9;
+        public static final int string_plan_chat_all_mute_disable_confirm = 0x7f1205a9;
 
-        public static final int string_plan_chat_all_mute_disable_message = 0x7f1305aa;
+        public static final int string_plan_chat_all_mute_disable_message = 0x7f1205aa;
 
-        public static final int string_plan_chat_all_mute_disable_title = 0x7f1305ab;
+        public static final int string_plan_chat_all_mute_disable_title = 0x7f1205ab;
 
-        public static final int string_plan_chat_all_mute_enable_confirm = 0x7f1305ac;
+        public static final int string_plan_chat_all_mute_enable_confirm = 0x7f1205ac;
 
-        public static final int string_plan_chat_all_mute_enable_message = 0x7f1305ad;
+        public static final int string_plan_chat_all_mute_enable_message = 0x7f1205ad;
 
-        public static final int string_plan_chat_all_mute_enable_title = 0x7f1305ae;
+        public static final int string_plan_chat_all_mute_enable_title = 0x7f1205ae;
 
-        public static final int string_plan_chat_analysis_empty = 0x7f1305af;
+        public static final int string_plan_chat_analysis_empty = 0x7f1205af;
 
-        public static final int string_plan_chat_analysis_failed = 0x7f1305b0;
+        public static final int string_plan_chat_analysis_failed = 0x7f1205b0;
 
-        public static final int string_plan_chat_analysis_running = 0x7f1305b1;
+        public static final int string_plan_chat_analysis_running = 0x7f1205b1;
 
-        public static final int string_plan_chat_analysis_view_places = 0x7f1305b2;
+        public static final int string_plan_chat_analysis_view_places = 0x7f1205b2;
 
-        public static final int string_plan_chat_back = 0x7f1305b3;
+        public static final int string_plan_chat_back = 0x7f1205b3;
 
-        public static final int string_plan_chat_background_crop_title = 0x7f1305b4;
+        public static final int string_plan_chat_background_crop_title = 0x7f1205b4;
 
-        public static final int string_plan_chat_ban = 0x7f1305b5;
+        public static final int string_plan_chat_ban = 0x7f1205b5;
 
-        public static final int string_plan_chat_ban_confirm = 0x7f1305b6;
+        public static final int string_plan_chat_ban_confirm = 0x7f1205b6;
 
         /**
          * The ban duration entries sort as day, half_hour, hour, three_days, which is not
          * shortest-to-longest order. Any choice list built from them has to set its order in code.
          */
-        public static final int string_plan_chat_ban_countdown_days = 0x7f1305b7;
+        public static final int string_plan_chat_ban_countdown_days = 0x7f1205b7;
 
-        public static final int string_plan_chat_ban_day = 0x7f1305b8;
+        public static final int string_plan_chat_ban_day = 0x7f1205b8;
 
-        public static final int string_plan_chat_ban_duration_title = 0x7f1305b9;
+        public static final int string_plan_chat_ban_duration_title = 0x7f1205b9;
 
-        public static final int string_plan_chat_ban_failed = 0x7f1305ba;
+        public static final int string_plan_chat_ban_failed = 0x7f1205ba;
 
-        public static final int string_plan_chat_ban_half_hour = 0x7f1305bb;
+        public static final int string_plan_chat_ban_half_hour = 0x7f1205bb;
 
-        public static final int string_plan_chat_ban_hour = 0x7f1305bc;
+        public static final int string_plan_chat_ban_hour = 0x7f1205bc;
 
-        public static final int string_plan_chat_ban_message = 0x7f1305bd;
+        public static final int string_plan_chat_ban_message = 0x7f1205bd;
 
-        public static final int string_plan_chat_ban_release = 0x7f1305be;
+        public static final int string_plan_chat_ban_release = 0x7f1205be;
 
-        public static final int string_plan_chat_ban_release_message = 0x7f1305bf;
+        public static final int string_plan_chat_ban_release_message = 0x7f1205bf;
 
-        public static final int string_plan_chat_ban_remaining = 0x7f1305c0;
+        public static final int string_plan_chat_ban_remaining = 0x7f1205c0;
 
-        public static final int string_plan_chat_ban_self_remaining = 0x7f1305c1;
+        public static final int string_plan_chat_ban_self_remaining = 0x7f1205c1;
 
-        public static final int string_plan_chat_ban_three_days = 0x7f1305c2;
+        public static final int string_plan_chat_ban_three_days = 0x7f1205c2;
 
-        public static final int string_plan_chat_bill_edit_save_confirm = 0x7f1305c3;
+        public static final int string_plan_chat_bill_edit_save_confirm = 0x7f1205c3;
 
-        public static final int string_plan_chat_bill_edit_share = 0x7f1305c4;
+        public static final int string_plan_chat_bill_edit_share = 0x7f1205c4;
 
-        public static final int string_plan_chat_bills_bill_count = 0x7f1305c5;
+        public static final int string_plan_chat_bills_bill_count = 0x7f1205c5;
 
-        public static final int string_plan_chat_bills_empty = 0x7f1305c6;
+        public static final int string_plan_chat_bills_empty = 0x7f1205c6;
 
-        public static final int string_plan_chat_bills_empty_subtitle = 0x7f1305c7;
+        public static final int string_plan_chat_bills_empty_subtitle = 0x7f1205c7;
 
-        public static final int string_plan_chat_bills_empty_title = 0x7f1305c8;
+        public static final int string_plan_chat_bills_empty_title = 0x7f1205c8;
 
-        public static final int string_plan_chat_bills_failed = 0x7f1305c9;
+        public static final int string_plan_chat_bills_failed = 0x7f1205c9;
 
-        public static final int string_plan_chat_bills_limit = 0x7f1305ca;
+        public static final int string_plan_chat_bills_limit = 0x7f1205ca;
 
-        public static final int string_plan_chat_bills_maximum_hint = 0x7f1305cb;
+        public static final int string_plan_chat_bills_maximum_hint = 0x7f1205cb;
 
-        public static final int string_plan_chat_bills_pair = 0x7f1305cc;
+        public static final int string_plan_chat_bills_pair = 0x7f1205cc;
 
-        public static final int string_plan_chat_bills_pair_hint = 0x7f1305cd;
+        public static final int string_plan_chat_bills_pair_hint = 0x7f1205cd;
 
-        public static final int string_plan_chat_bills_retry = 0x7f1305ce;
+        public static final int string_plan_chat_bills_retry = 0x7f1205ce;
 
-        public static final int string_plan_chat_bills_selection = 0x7f1305cf;
+        public static final int string_plan_chat_bills_selection = 0x7f1205cf;
 
-        public static final int string_plan_chat_bills_send = 0x7f1305d0;
+        public static final int string_plan_chat_bills_send = 0x7f1205d0;
 
-        public static final int string_plan_chat_bills_sending = 0x7f1305d1;
+        public static final int string_plan_chat_bills_sending = 0x7f1205d1;
 
-        public static final int string_plan_chat_bills_sent = 0x7f1305d2;
+        public static final int string_plan_chat_bills_sent = 0x7f1205d2;
 
-        public static final int string_plan_chat_bills_settlement_empty = 0x7f1305d3;
+        public static final int string_plan_chat_bills_settlement_empty = 0x7f1205d3;
 
-        public static final int string_plan_chat_bills_settlement_empty_subtitle = 0x7f1305d4;
+        public static final int string_plan_chat_bills_settlement_empty_subtitle = 0x7f1205d4;
 
-        public static final int string_plan_chat_bills_settlement_tab = 0x7f1305d5;
+        public static final int string_plan_chat_bills_settlement_tab = 0x7f1205d5;
 
-        public static final int string_plan_chat_bills_share = 0x7f1305d6;
+        public static final int string_plan_chat_bills_share = 0x7f1205d6;
 
-        public static final int string_plan_chat_bills_summary = 0x7f1305d7;
+        public static final int string_plan_chat_bills_summary = 0x7f1205d7;
 
-        public static final int string_plan_chat_bills_summary_hint = 0x7f1305d8;
+        public static final int string_plan_chat_bills_summary_hint = 0x7f1205d8;
 
-        public static final int string_plan_chat_bills_tab = 0x7f1305d9;
+        public static final int string_plan_chat_bills_tab = 0x7f1205d9;
 
-        public static final int string_plan_chat_bills_unknown_category = 0x7f1305da;
+        public static final int string_plan_chat_bills_unknown_category = 0x7f1205da;
 
-        public static final int string_plan_chat_cancel = 0x7f1305db;
+        public static final int string_plan_chat_cancel = 0x7f1205db;
 
-        public static final int string_plan_chat_cannot_send = 0x7f1305dc;
+        public static final int string_plan_chat_cannot_send = 0x7f1205dc;
 
-        public static final int string_plan_chat_card_bill_missing = 0x7f1305dd;
+        public static final int string_plan_chat_card_bill_missing = 0x7f1205dd;
 
-        public static final int string_plan_chat_card_bill_participants = 0x7f1305de;
+        public static final int string_plan_chat_card_bill_participants = 0x7f1205de;
 
-        public static final int string_plan_chat_card_bill_payment = 0x7f1305df;
+        public static final int string_plan_chat_card_bill_payment = 0x7f1205df;
 
-        public static final int string_plan_chat_card_bill_shared = 0x7f1305e0;
+        public static final int string_plan_chat_card_bill_shared = 0x7f1205e0;
 
-        public static final int string_plan_chat_card_bill_view = 0x7f1305e1;
+        public static final int string_plan_chat_card_bill_view = 0x7f1205e1;
 
-        public static final int string_plan_chat_card_pair_shared = 0x7f1305e2;
+        public static final int string_plan_chat_card_pair_shared = 0x7f1205e2;
 
-        public static final int string_plan_chat_card_pair_title = 0x7f1305e3;
+        public static final int string_plan_chat_card_pair_title = 0x7f1205e3;
 
-        public static final int string_plan_chat_card_settlement_bills = 0x7f1305e4;
+        public static final int string_plan_chat_card_settlement_bills = 0x7f1205e4;
 
-        public static final int string_plan_chat_card_settlement_check = 0x7f1305e5;
+        public static final int string_plan_chat_card_settlement_check = 0x7f1205e5;
 
-        public static final int string_plan_chat_card_settlement_empty = 0x7f1305e6;
+        public static final int string_plan_chat_card_settlement_empty = 0x7f1205e6;
 
-        public static final int string_plan_chat_card_settlement_view = 0x7f1305e7;
+        public static final int string_plan_chat_card_settlement_view = 0x7f1205e7;
 
-        public static final int string_plan_chat_card_summary_shared = 0x7f1305e8;
+        public static final int string_plan_chat_card_summary_shared = 0x7f1205e8;
 
-        public static final int string_plan_chat_card_summary_title = 0x7f1305e9;
+        public static final int string_plan_chat_card_summary_title = 0x7f1205e9;
 
-        public static final int string_plan_chat_contact_customer = 0x7f1305ea;
+        public static final int string_plan_chat_contact_customer = 0x7f1205ea;
 
-        public static final int string_plan_chat_content_too_long = 0x7f1305eb;
+        public static final int string_plan_chat_content_too_long = 0x7f1205eb;
 
-        public static final int string_plan_chat_current_muted = 0x7f1305ec;
+        public static final int string_plan_chat_current_muted = 0x7f1205ec;
 
-        public static final int string_plan_chat_delete_rejected = 0x7f1305ed;
+        public static final int string_plan_chat_delete_rejected = 0x7f1205ed;
 
-        public static final int string_plan_chat_dislike = 0x7f1305ee;
+        public static final int string_plan_chat_dislike = 0x7f1205ee;
 
-        public static final int string_plan_chat_duration = 0x7f1305ef;
+        public static final int string_plan_chat_duration = 0x7f1205ef;
 
-        public static final int string_plan_chat_edit_name_count = 0x7f1305f0;
+        public static final int string_plan_chat_edit_name_count = 0x7f1205f0;
 
-        public static final int string_plan_chat_edit_name_failed = 0x7f1305f1;
+        public static final int string_plan_chat_edit_name_failed = 0x7f1205f1;
 
-        public static final int string_plan_chat_edit_name_required = 0x7f1305f2;
+        public static final int string_plan_chat_edit_name_required = 0x7f1205f2;
 
-        public static final int string_plan_chat_edit_name_title = 0x7f1305f3;
+        public static final int string_plan_chat_edit_name_title = 0x7f1205f3;
 
-        public static final int string_plan_chat_edit_nickname_hint = 0x7f1305f4;
+        public static final int string_plan_chat_edit_nickname_hint = 0x7f1205f4;
 
-        public static final int string_plan_chat_entry = 0x7f1305f5;
+        public static final int string_plan_chat_entry = 0x7f1205f5;
 
-        public static final int string_plan_chat_entry_failed_title = 0x7f1305f6;
+        public static final int string_plan_chat_entry_failed_title = 0x7f1205f6;
 
-        public static final int string_plan_chat_exit_message = 0x7f1305f7;
+        public static final int string_plan_chat_exit_message = 0x7f1205f7;
 
-        public static final int string_plan_chat_failed = 0x7f1305f8;
+        public static final int string_plan_chat_failed = 0x7f1205f8;
 
-        public static final int string_plan_chat_feedback_count = 0x7f1305f9;
+        public static final int string_plan_chat_feedback_count = 0x7f1205f9;
 
-        public static final int string_plan_chat_feedback_count_empty = 0x7f1305fa;
+        public static final int string_plan_chat_feedback_count_empty = 0x7f1205fa;
 
-        public static final int string_plan_chat_feedback_hint = 0x7f1305fb;
+        public static final int string_plan_chat_feedback_hint = 0x7f1205fb;
 
-        public static final int string_plan_chat_feedback_limit = 0x7f1305fc;
+        public static final int string_plan_chat_feedback_limit = 0x7f1205fc;
 
-        public static final int string_plan_chat_feedback_prompt = 0x7f1305fd;
+        public static final int string_plan_chat_feedback_prompt = 0x7f1205fd;
 
-        public static final int string_plan_chat_feedback_unavailable = 0x7f1305fe;
+        public static final int string_plan_chat_feedback_unavailable = 0x7f1205fe;
 
-        public static final int string_plan_chat_gooh = 0x7f1305ff;
+        public static final int string_plan_chat_gooh = 0x7f1205ff;
 
-        public static final int string_plan_chat_group_muted = 0x7f130600;
+        public static final int string_plan_chat_group_muted = 0x7f120600;
 
-        public static final int string_plan_chat_guide_shared = 0x7f130601;
+        public static final int string_plan_chat_guide_shared = 0x7f120601;
 
-        public static final int string_plan_chat_hint = 0x7f130602;
+        public static final int string_plan_chat_hint = 0x7f120602;
 
-        public static final int string_plan_chat_hold = 0x7f130603;
+        public static final int string_plan_chat_hold = 0x7f120603;
 
-        public static final int string_plan_chat_image_rejected = 0x7f130604;
+        public static final int string_plan_chat_image_rejected = 0x7f120604;
 
-        public static final int string_plan_chat_invite = 0x7f130605;
+        public static final int string_plan_chat_invite = 0x7f120605;
 
-        public static final int string_plan_chat_keyboard = 0x7f130606;
+        public static final int string_plan_chat_keyboard = 0x7f120606;
 
-        public static final int string_plan_chat_like = 0x7f130607;
+        public static final int string_plan_chat_like = 0x7f120607;
 
-        public static final int string_plan_chat_load_error = 0x7f130608;
+        public static final int string_plan_chat_load_error = 0x7f120608;
 
-        public static final int string_plan_chat_loading = 0x7f130609;
+        public static final int string_plan_chat_loading = 0x7f120609;
 
-        public static final int string_plan_chat_location_distance = 0x7f13060a;
+        public static final int string_plan_chat_location_distance = 0x7f12060a;
 
-        public static final int string_plan_chat_location_distance_unavailable = 0x7f13060b;
+        public static final int string_plan_chat_location_distance_unavailable = 0x7f12060b;
 
-        public static final int string_plan_chat_location_failed = 0x7f13060c;
+        public static final int string_plan_chat_location_failed = 0x7f12060c;
 
-        public static final int string_plan_chat_location_invalid = 0x7f13060d;
+        public static final int string_plan_chat_location_invalid = 0x7f12060d;
 
-        public static final int string_plan_chat_location_name = 0x7f13060e;
+        public static final int string_plan_chat_location_name = 0x7f12060e;
 
-        public static final int string_plan_chat_location_navigate = 0x7f13060f;
+        public static final int string_plan_chat_location_navigate = 0x7f12060f;
 
-        public static final int string_plan_chat_location_permission = 0x7f130610;
+        public static final int string_plan_chat_location_permission = 0x7f120610;
 
-        public static final int string_plan_chat_luggage = 0x7f130611;
+        public static final int string_plan_chat_luggage = 0x7f120611;
 
-        public static final int string_plan_chat_luggage_action_failed = 0x7f130612;
+        public static final int string_plan_chat_luggage_action_failed = 0x7f120612;
 
-        public static final int string_plan_chat_luggage_add = 0x7f130613;
+        public static final int string_plan_chat_luggage_add = 0x7f120613;
 
-        public static final int string_plan_chat_luggage_all_complete = 0x7f130614;
+        public static final int string_plan_chat_luggage_all_complete = 0x7f120614;
 
-        public static final int string_plan_chat_luggage_complete = 0x7f130615;
+        public static final int string_plan_chat_luggage_complete = 0x7f120615;
 
-        public static final int string_plan_chat_luggage_empty_hint = 0x7f130616;
+        public static final int string_plan_chat_luggage_empty_hint = 0x7f120616;
 
-        public static final int string_plan_chat_luggage_empty_title = 0x7f130617;
+        public static final int string_plan_chat_luggage_empty_title = 0x7f120617;
 
-        public static final int string_plan_chat_luggage_incomplete = 0x7f130618;
+        public static final int string_plan_chat_luggage_incomplete = 0x7f120618;
 
-        public static final int string_plan_chat_luggage_items_empty_title = 0x7f130619;
+        public static final int string_plan_chat_luggage_items_empty_title = 0x7f120619;
 
-        public static final int string_plan_chat_luggage_items_tab = 0x7f13061a;
+        public static final int string_plan_chat_luggage_items_tab = 0x7f12061a;
 
-        public static final int string_plan_chat_luggage_like = 0x7f13061b;
+        public static final int string_plan_chat_luggage_like = 0x7f12061b;
 
-        public static final int string_plan_chat_luggage_liked_by = 0x7f13061c;
+        public static final int string_plan_chat_luggage_liked_by = 0x7f12061c;
 
-        public static final int string_plan_chat_luggage_liked_by_few = 0x7f13061d;
+        public static final int string_plan_chat_luggage_liked_by_few = 0x7f12061d;
 
-        public static final int string_plan_chat_luggage_liked_by_self = 0x7f13061e;
+        public static final int string_plan_chat_luggage_liked_by_self = 0x7f12061e;
 
-        public static final int string_plan_chat_luggage_liked_by_self_few = 0x7f13061f;
+        public static final int string_plan_chat_luggage_liked_by_self_few = 0x7f12061f;
 
-        public static final int string_plan_chat_luggage_load_failed = 0x7f130620;
+        public static final int string_plan_chat_luggage_load_failed = 0x7f120620;
 
-        public static final int string_plan_chat_luggage_loading = 0x7f130621;
+        public static final int string_plan_chat_luggage_loading = 0x7f120621;
 
-        public static final int string_plan_chat_luggage_members_tab = 0x7f130622;
+        public static final int string_plan_chat_luggage_members_tab = 0x7f120622;
 
-        public static final int string_plan_chat_luggage_members_title = 0x7f130623;
+        public static final int string_plan_chat_luggage_members_title = 0x7f120623;
 
-        public static final int string_plan_chat_luggage_none = 0x7f130624;
+        public static final int string_plan_chat_luggage_none = 0x7f120624;
 
-        public static final int string_plan_chat_luggage_owner_complete = 0x7f130625;
+        public static final int string_plan_chat_luggage_owner_complete = 0x7f120625;
 
-        public static final int string_plan_chat_luggage_owner_none = 0x7f130626;
+        public static final int string_plan_chat_luggage_owner_none = 0x7f120626;
 
-        public static final int string_plan_chat_luggage_owner_waiting = 0x7f130627;
+        public static final int string_plan_chat_luggage_owner_waiting = 0x7f120627;
 
-        public static final int string_plan_chat_luggage_preparing = 0x7f130628;
+        public static final int string_plan_chat_luggage_preparing = 0x7f120628;
 
-        public static final int string_plan_chat_luggage_progress = 0x7f130629;
+        public static final int string_plan_chat_luggage_progress = 0x7f120629;
 
-        public static final int string_plan_chat_luggage_ready_count = 0x7f13062a;
+        public static final int string_plan_chat_luggage_ready_count = 0x7f12062a;
 
-        public static final int string_plan_chat_luggage_remind = 0x7f13062b;
+        public static final int string_plan_chat_luggage_remind = 0x7f12062b;
 
-        public static final int string_plan_chat_luggage_remind_success = 0x7f13062c;
+        public static final int string_plan_chat_luggage_remind_success = 0x7f12062c;
 
-        public static final int string_plan_chat_luggage_reminded = 0x7f13062d;
+        public static final int string_plan_chat_luggage_reminded = 0x7f12062d;
 
-        public static final int string_plan_chat_luggage_self = 0x7f13062e;
+        public static final int string_plan_chat_luggage_self = 0x7f12062e;
 
-        public static final int string_plan_chat_luggage_shared = 0x7f13062f;
+        public static final int string_plan_chat_luggage_shared = 0x7f12062f;
 
-        public static final int string_plan_chat_luggage_title = 0x7f130630;
+        public static final int string_plan_chat_luggage_title = 0x7f120630;
 
-        public static final int string_plan_chat_luggage_unlike = 0x7f130631;
+        public static final int string_plan_chat_luggage_unlike = 0x7f120631;
 
-        public static final int string_plan_chat_luggage_waiting = 0x7f130632;
+        public static final int string_plan_chat_luggage_waiting = 0x7f120632;
 
-        public static final int string_plan_chat_member_joined = 0x7f130633;
+        public static final int string_plan_chat_member_joined = 0x7f120633;
 
-        public static final int string_plan_chat_member_muted_remaining = 0x7f130634;
+        public static final int string_plan_chat_member_muted_remaining = 0x7f120634;
 
-        public static final int string_plan_chat_member_title = 0x7f130635;
+        public static final int string_plan_chat_member_title = 0x7f120635;
 
-        public static final int string_plan_chat_mentions_limit = 0x7f130636;
+        public static final int string_plan_chat_mentions_limit = 0x7f120636;
 
-        public static final int string_plan_chat_more = 0x7f130637;
+        public static final int string_plan_chat_more = 0x7f120637;
 
-        public static final int string_plan_chat_more_bill = 0x7f130638;
+        public static final int string_plan_chat_more_bill = 0x7f120638;
 
-        public static final int string_plan_chat_more_image = 0x7f130639;
+        public static final int string_plan_chat_more_image = 0x7f120639;
 
-        public static final int string_plan_chat_more_link = 0x7f13063a;
+        public static final int string_plan_chat_more_link = 0x7f12063a;
 
-        public static final int string_plan_chat_more_location = 0x7f13063b;
+        public static final int string_plan_chat_more_location = 0x7f12063b;
 
-        public static final int string_plan_chat_more_place = 0x7f13063c;
+        public static final int string_plan_chat_more_place = 0x7f12063c;
 
-        public static final int string_plan_chat_nearby_address = 0x7f13063d;
+        public static final int string_plan_chat_nearby_address = 0x7f12063d;
 
-        public static final int string_plan_chat_no_matching_place = 0x7f13063e;
+        public static final int string_plan_chat_no_matching_place = 0x7f12063e;
 
-        public static final int string_plan_chat_not_analyzed = 0x7f13063f;
+        public static final int string_plan_chat_not_analyzed = 0x7f12063f;
 
-        public static final int string_plan_chat_notice_message = 0x7f130640;
+        public static final int string_plan_chat_notice_message = 0x7f120640;
 
-        public static final int string_plan_chat_notify_enable = 0x7f130641;
+        public static final int string_plan_chat_notify_enable = 0x7f120641;
 
-        public static final int string_plan_chat_notify_later = 0x7f130642;
+        public static final int string_plan_chat_notify_later = 0x7f120642;
 
-        public static final int string_plan_chat_notify_message = 0x7f130643;
+        public static final int string_plan_chat_notify_message = 0x7f120643;
 
-        public static final int string_plan_chat_notify_title = 0x7f130644;
+        public static final int string_plan_chat_notify_title = 0x7f120644;
 
-        public static final int string_plan_chat_place_empty = 0x7f130645;
+        public static final int string_plan_chat_place_empty = 0x7f120645;
 
-        public static final int string_plan_chat_places = 0x7f130646;
+        public static final int string_plan_chat_places = 0x7f120646;
 
-        public static final int string_plan_chat_places_count = 0x7f130647;
+        public static final int string_plan_chat_places_count = 0x7f120647;
 
-        public static final int string_plan_chat_places_empty_message = 0x7f130648;
+        public static final int string_plan_chat_places_empty_message = 0x7f120648;
 
-        public static final int string_plan_chat_places_empty_title = 0x7f130649;
+        public static final int string_plan_chat_places_empty_title = 0x7f120649;
 
-        public static final int string_plan_chat_places_sync_failed = 0x7f13064a;
+        public static final int string_plan_chat_places_sync_failed = 0x7f12064a;
 
-        public static final int string_plan_chat_planned_places = 0x7f13064b;
+        public static final int string_plan_chat_planned_places = 0x7f12064b;
 
-        public static final int string_plan_chat_planned_places_empty = 0x7f13064c;
+        public static final int string_plan_chat_planned_places_empty = 0x7f12064c;
 
-        public static final int string_plan_chat_position_error = 0x7f13064d;
+        public static final int string_plan_chat_position_error = 0x7f12064d;
 
-        public static final int string_plan_chat_position_loading = 0x7f13064e;
+        public static final int string_plan_chat_position_loading = 0x7f12064e;
 
-        public static final int string_plan_chat_recommended_places = 0x7f13064f;
+        public static final int string_plan_chat_recommended_places = 0x7f12064f;
 
-        public static final int string_plan_chat_record_cancel = 0x7f130650;
+        public static final int string_plan_chat_record_cancel = 0x7f120650;
 
-        public static final int string_plan_chat_record_send = 0x7f130651;
+        public static final int string_plan_chat_record_send = 0x7f120651;
 
-        public static final int string_plan_chat_recording = 0x7f130652;
+        public static final int string_plan_chat_recording = 0x7f120652;
 
-        public static final int string_plan_chat_release = 0x7f130653;
+        public static final int string_plan_chat_release = 0x7f120653;
 
-        public static final int string_plan_chat_relocate = 0x7f130654;
+        public static final int string_plan_chat_relocate = 0x7f120654;
 
-        public static final int string_plan_chat_rename = 0x7f130655;
+        public static final int string_plan_chat_rename = 0x7f120655;
 
-        public static final int string_plan_chat_report_acknowledge = 0x7f130656;
+        public static final int string_plan_chat_report_acknowledge = 0x7f120656;
 
-        public static final int string_plan_chat_report_description_hint = 0x7f130657;
+        public static final int string_plan_chat_report_description_hint = 0x7f120657;
 
-        public static final int string_plan_chat_report_failed = 0x7f130658;
+        public static final int string_plan_chat_report_failed = 0x7f120658;
 
-        public static final int string_plan_chat_report_prompt = 0x7f130659;
+        public static final int string_plan_chat_report_prompt = 0x7f120659;
 
-        public static final int string_plan_chat_report_reason_abuse = 0x7f13065a;
+        public static final int string_plan_chat_report_reason_abuse = 0x7f12065a;
 
-        public static final int string_plan_chat_report_reason_ads = 0x7f13065b;
+        public static final int string_plan_chat_report_reason_ads = 0x7f12065b;
 
-        public static final int string_plan_chat_report_reason_danger = 0x7f13065c;
+        public static final int string_plan_chat_report_reason_danger = 0x7f12065c;
 
-        public static final int string_plan_chat_report_reason_fraud = 0x7f13065d;
+        public static final int string_plan_chat_report_reason_fraud = 0x7f12065d;
 
-        public static final int string_plan_chat_report_reason_other = 0x7f13065e;
+        public static final int string_plan_chat_report_reason_other = 0x7f12065e;
 
-        public static final int string_plan_chat_report_reason_privacy = 0x7f13065f;
+        public static final int string_plan_chat_report_reason_privacy = 0x7f12065f;
 
-        public static final int string_plan_chat_report_reason_sexual = 0x7f130660;
+        public static final int string_plan_chat_report_reason_sexual = 0x7f120660;
 
-        public static final int string_plan_chat_report_submit = 0x7f130661;
+        public static final int string_plan_chat_report_submit = 0x7f120661;
 
-        public static final int string_plan_chat_report_submitting = 0x7f130662;
+        public static final int string_plan_chat_report_submitting = 0x7f120662;
 
-        public static final int string_plan_chat_report_success = 0x7f130663;
+        public static final int string_plan_chat_report_success = 0x7f120663;
 
-        public static final int string_plan_chat_report_success_message = 0x7f130664;
+        public static final int string_plan_chat_report_success_message = 0x7f120664;
 
-        public static final int string_plan_chat_retry_send = 0x7f130665;
+        public static final int string_plan_chat_retry_send = 0x7f120665;
 
-        public static final int string_plan_chat_send = 0x7f130666;
+        public static final int string_plan_chat_send = 0x7f120666;
 
-        public static final int string_plan_chat_sending = 0x7f130667;
+        public static final int string_plan_chat_sending = 0x7f120667;
 
-        public static final int string_plan_chat_settings = 0x7f130668;
+        public static final int string_plan_chat_settings = 0x7f120668;
 
-        public static final int string_plan_chat_settings_all_muted = 0x7f130669;
+        public static final int string_plan_chat_settings_all_muted = 0x7f120669;
 
-        public static final int string_plan_chat_settings_background = 0x7f13066a;
+        public static final int string_plan_chat_settings_background = 0x7f12066a;
 
-        public static final int string_plan_chat_settings_background_add = 0x7f13066b;
+        public static final int string_plan_chat_settings_background_add = 0x7f12066b;
 
-        public static final int string_plan_chat_settings_background_change = 0x7f13066c;
+        public static final int string_plan_chat_settings_background_change = 0x7f12066c;
 
-        public static final int string_plan_chat_settings_background_remove = 0x7f13066d;
+        public static final int string_plan_chat_settings_background_remove = 0x7f12066d;
 
-        public static final int string_plan_chat_settings_copy = 0x7f13066e;
+        public static final int string_plan_chat_settings_copy = 0x7f12066e;
 
-        public static final int string_plan_chat_settings_exit = 0x7f13066f;
+        public static final int string_plan_chat_settings_exit = 0x7f12066f;
 
-        public static final int string_plan_chat_settings_invite = 0x7f130670;
+        public static final int string_plan_chat_settings_invite = 0x7f120670;
 
-        public static final int string_plan_chat_settings_member_count = 0x7f130671;
+        public static final int string_plan_chat_settings_member_count = 0x7f120671;
 
-        public static final int string_plan_chat_settings_members = 0x7f130672;
+        public static final int string_plan_chat_settings_members = 0x7f120672;
 
-        public static final int string_plan_chat_settings_muted = 0x7f130673;
+        public static final int string_plan_chat_settings_muted = 0x7f120673;
 
-        public static final int string_plan_chat_settings_muted_disabled = 0x7f130674;
+        public static final int string_plan_chat_settings_muted_disabled = 0x7f120674;
 
-        public static final int string_plan_chat_settings_muted_enabled = 0x7f130675;
+        public static final int string_plan_chat_settings_muted_enabled = 0x7f120675;
 
-        public static final int string_plan_chat_settings_name = 0x7f130676;
+        public static final int string_plan_chat_settings_name = 0x7f120676;
 
-        public static final int string_plan_chat_settings_nickname = 0x7f130677;
+        public static final int string_plan_chat_settings_nickname = 0x7f120677;
 
-        public static final int string_plan_chat_settings_reminder = 0x7f130678;
+        public static final int string_plan_chat_settings_reminder = 0x7f120678;
 
-        public static final int string_plan_chat_settings_report = 0x7f130679;
+        public static final int string_plan_chat_settings_report = 0x7f120679;
 
-        public static final int string_plan_chat_settings_title = 0x7f13067a;
+        public static final int string_plan_chat_settings_title = 0x7f12067a;
 
-        public static final int string_plan_chat_share_adopted = 0x7f13067b;
+        public static final int string_plan_chat_share_adopted = 0x7f12067b;
 
-        public static final int string_plan_chat_share_adopted_highlight = 0x7f13067c;
+        public static final int string_plan_chat_share_adopted_highlight = 0x7f12067c;
 
-        public static final int string_plan_chat_share_date_pending = 0x7f13067d;
+        public static final int string_plan_chat_share_date_pending = 0x7f12067d;
 
-        public static final int string_plan_chat_share_dates = 0x7f13067e;
+        public static final int string_plan_chat_share_dates = 0x7f12067e;
 
-        public static final int string_plan_chat_share_empty = 0x7f13067f;
+        public static final int string_plan_chat_share_empty = 0x7f12067f;
 
-        public static final int string_plan_chat_share_entry = 0x7f130680;
+        public static final int string_plan_chat_share_entry = 0x7f120680;
 
-        public static final int string_plan_chat_share_image = 0x7f130681;
+        public static final int string_plan_chat_share_image = 0x7f120681;
 
-        public static final int string_plan_chat_share_member_count = 0x7f130682;
+        public static final int string_plan_chat_share_member_count = 0x7f120682;
 
-        public static final int string_plan_chat_share_place = 0x7f130683;
+        public static final int string_plan_chat_share_place = 0x7f120683;
 
-        public static final int string_plan_chat_share_recent = 0x7f130684;
+        public static final int string_plan_chat_share_recent = 0x7f120684;
 
-        public static final int string_plan_chat_share_summary = 0x7f130685;
+        public static final int string_plan_chat_share_summary = 0x7f120685;
 
-        public static final int string_plan_chat_share_title = 0x7f130686;
+        public static final int string_plan_chat_share_title = 0x7f120686;
 
-        public static final int string_plan_chat_shared_location = 0x7f130687;
+        public static final int string_plan_chat_shared_location = 0x7f120687;
 
-        public static final int string_plan_chat_shared_place = 0x7f130688;
+        public static final int string_plan_chat_shared_place = 0x7f120688;
 
-        public static final int string_plan_chat_title_member_count = 0x7f130689;
+        public static final int string_plan_chat_title_member_count = 0x7f120689;
 
-        public static final int string_plan_chat_transcribe = 0x7f13068a;
+        public static final int string_plan_chat_transcribe = 0x7f12068a;
 
-        public static final int string_plan_chat_transcribing = 0x7f13068b;
+        public static final int string_plan_chat_transcribing = 0x7f12068b;
 
-        public static final int string_plan_chat_transcription_empty = 0x7f13068c;
+        public static final int string_plan_chat_transcription_empty = 0x7f12068c;
 
-        public static final int string_plan_chat_transcription_failed = 0x7f13068d;
+        public static final int string_plan_chat_transcription_failed = 0x7f12068d;
 
-        public static final int string_plan_chat_unavailable_message = 0x7f13068e;
+        public static final int string_plan_chat_unavailable_message = 0x7f12068e;
 
-        public static final int string_plan_chat_unavailable_title = 0x7f13068f;
+        public static final int string_plan_chat_unavailable_title = 0x7f12068f;
 
-        public static final int string_plan_chat_unknown_member = 0x7f130690;
+        public static final int string_plan_chat_unknown_member = 0x7f120690;
 
-        public static final int string_plan_chat_unplanned = 0x7f130691;
+        public static final int string_plan_chat_unplanned = 0x7f120691;
 
-        public static final int string_plan_chat_unread = 0x7f130692;
+        public static final int string_plan_chat_unread = 0x7f120692;
 
-        public static final int string_plan_chat_view_card = 0x7f130693;
+        public static final int string_plan_chat_view_card = 0x7f120693;
 
-        public static final int string_plan_chat_view_location = 0x7f130694;
+        public static final int string_plan_chat_view_location = 0x7f120694;
 
-        public static final int string_plan_chat_voice = 0x7f130695;
+        public static final int string_plan_chat_voice = 0x7f120695;
 
-        public static final int string_plan_chat_welcome_member = 0x7f130696;
+        public static final int string_plan_chat_welcome_member = 0x7f120696;
 
-        public static final int string_plan_chat_welcome_owner = 0x7f130697;
+        public static final int string_plan_chat_welcome_owner = 0x7f120697;
 
-        public static final int string_plan_chat_xhs_analyze = 0x7f130698;
+        public static final int string_plan_chat_xhs_analyze = 0x7f120698;
 
-        public static final int string_plan_chat_xhs_send_places = 0x7f130699;
+        public static final int string_plan_chat_xhs_send_places = 0x7f120699;
 
-        public static final int string_plan_chat_xhs_source = 0x7f13069a;
+        public static final int string_plan_chat_xhs_source = 0x7f12069a;
 
-        public static final int string_plan_date_most_toast = 0x7f13069b;
+        public static final int string_plan_date_most_toast = 0x7f12069b;
 
-        public static final int string_plan_day_title = 0x7f13069c;
+        public static final int string_plan_day_title = 0x7f12069c;
 
-        public static final int string_plan_deleted_hint = 0x7f13069d;
+        public static final int string_plan_deleted_hint = 0x7f12069d;
 
-        public static final int string_plan_detail_deleted_hint = 0x7f13069e;
+        public static final int string_plan_detail_deleted_hint = 0x7f12069e;
 
-        public static final int string_plan_detail_failed = 0x7f13069f;
+        public static final int string_plan_detail_failed = 0x7f12069f;
 
-        public static final int string_plan_detail_refresh = 0x7f1306a0;
+        public static final int string_plan_detail_refresh = 0x7f1206a0;
 
-        public static final int string_plan_member_edit_nickname = 0x7f1306a1;
+        public static final int string_plan_member_edit_nickname = 0x7f1206a1;
 
-        public static final int string_plan_name_empty_hint = 0x7f1306a2;
+        public static final int string_plan_name_empty_hint = 0x7f1206a2;
 
-        public static final int string_plan_removed_content = 0x7f1306a3;
+        public static final int string_plan_removed_content = 0x7f1206a3;
 
-        public static final int string_plan_resize_sync_failed = 0x7f1306a4;
+        public static final int string_plan_resize_sync_failed = 0x7f1206a4;
 
-        public static final int string_plan_total_day = 0x7f1306a5;
+        public static final int string_plan_total_day = 0x7f1206a5;
 
-        public static final int string_plan_total_day_hint = 0x7f1306a6;
+        public static final int string_plan_total_day_hint = 0x7f1206a6;
 
-        public static final int string_plan_view = 0x7f1306a7;
+        public static final int string_plan_view = 0x7f1206a7;
 
-        public static final int string_please_choose_area = 0x7f1306a8;
+        public static final int string_please_choose_area = 0x7f1206a8;
 
-        public static final int string_please_install_wx = 0x7f1306a9;
+        public static final int string_please_install_wx = 0x7f1206a9;
 
-        public static final int string_preference_clear = 0x7f1306aa;
+        public static final int string_preference_clear = 0x7f1206aa;
 
-        public static final int string_preference_click_update = 0x7f1306ab;
+        public static final int string_preference_click_update = 0x7f1206ab;
 
-        public static final int string_preference_distance = 0x7f1306ac;
+        public static final int string_preference_distance = 0x7f1206ac;
 
-        public static final int string_preference_driving = 0x7f1306ad;
+        public static final int string_preference_driving = 0x7f1206ad;
 
-        public static final int string_preference_empty = 0x7f1306ae;
+        public static final int string_preference_empty = 0x7f1206ae;
 
-        public static final int string_preference_explain = 0x7f1306af;
+        public static final int string_preference_explain = 0x7f1206af;
 
-        public static final int string_preference_failed = 0x7f1306b0;
+        public static final int string_preference_failed = 0x7f1206b0;
 
-        public static final int string_preference_hint = 0x7f1306b1;
+        public static final int string_preference_hint = 0x7f1206b1;
 
-        public static final int string_preference_max_hint = 0x7f1306b2;
+        public static final int string_preference_max_hint = 0x7f1206b2;
 
-        public static final int string_preference_setting = 0x7f1306b3;
+        public static final int string_preference_setting = 0x7f1206b3;
 
-        public static final int string_preference_success = 0x7f1306b4;
+        public static final int string_preference_success = 0x7f1206b4;
 
-        public static final int string_preference_tag_choose = 0x7f1306b5;
+        public static final int string_preference_tag_choose = 0x7f1206b5;
 
-        public static final int string_preference_tag_long_click_hint = 0x7f1306b6;
+        public static final int string_preference_tag_long_click_hint = 0x7f1206b6;
 
-        public static final int string_preference_tips = 0x7f1306b7;
+        public static final int string_preference_tips = 0x7f1206b7;
 
-        public static final int string_preference_update = 0x7f1306b8;
+        public static final int string_preference_update = 0x7f1206b8;
 
-        public static final int string_pro_expiration_time = 0x7f1306b9;
+        public static final int string_pro_expiration_time = 0x7f1206b9;
 
-        public static final int string_province = 0x7f1306ba;
+        public static final int string_province = 0x7f1206ba;
 
-        public static final int string_publish_add_cover = 0x7f1306bb;
+        public static final int string_publish_add_cover = 0x7f1206bb;
 
-        public static final int string_publish_add_cover_sub = 0x7f1306bc;
+        public static final int string_publish_add_cover_sub = 0x7f1206bc;
 
-        public static final int string_publish_appeal = 0x7f1306bd;
+        public static final int string_publish_appeal = 0x7f1206bd;
 
-        public static final int string_publish_change_cover = 0x7f1306be;
+        public static final int string_publish_change_cover = 0x7f1206be;
 
-        public static final int string_publish_cover_empty_toast = 0x7f1306bf;
+        public static final int string_publish_cover_empty_toast = 0x7f1206bf;
 
-        public static final int string_publish_create_hint = 0x7f1306c0;
+        public static final int string_publish_create_hint = 0x7f1206c0;
 
-        public static final int string_publish_create_location = 0x7f1306c1;
+        public static final int string_publish_create_location = 0x7f1206c1;
 
-        public static final int string_publish_create_topic = 0x7f1306c2;
+        public static final int string_publish_create_topic = 0x7f1206c2;
 
-        public static final int string_publish_create_upload_cover_failed = 0x7f1306c3;
+        public static final int string_publish_create_upload_cover_failed = 0x7f1206c3;
 
-        public static final int string_publish_delete_hint = 0x7f1306c4;
+        public static final int string_publish_delete_hint = 0x7f1206c4;
 
-        public static final int string_publish_disable = 0x7f1306c5;
+        public static final int string_publish_disable = 0x7f1206c5;
 
-        public static final int string_publish_disable_hint = 0x7f1306c6;
+        public static final int string_publish_disable_hint = 0x7f1206c6;
 
-        public static final int string_publish_edit = 0x7f1306c7;
+        public static final int string_publish_edit = 0x7f1206c7;
 
-        public static final int string_publish_edit_guide = 0x7f1306c8;
+        public static final int string_publish_edit_guide = 0x7f1206c8;
 
-        public static final int string_publish_empty_btn = 0x7f1306c9;
+        public static final int string_publish_empty_btn = 0x7f1206c9;
 
-        public static final int string_publish_empty_content = 0x7f1306ca;
+        public static final int string_publish_empty_content = 0x7f1206ca;
 
-        public static final int string_publish_empty_create = 0x7f1306cb;
+        public static final int string_publish_empty_create = 0x7f1206cb;
 
-        public static final int string_publish_empty_hint = 0x7f1306cc;
+        public static final int string_publish_empty_hint = 0x7f1206cc;
 
-        public static final int string_publish_empty_hint_one = 0x7f1306cd;
+        public static final int string_publish_empty_hint_one = 0x7f1206cd;
 
-        public static final int string_publish_empty_tip = 0x7f1306ce;
+        public static final int string_publish_empty_tip = 0x7f1206ce;
 
-        public static final int string_publish_enable = 0x7f1306cf;
+        public static final int string_publish_enable = 0x7f1206cf;
 
-        public static final int string_publish_enable_hint = 0x7f1306d0;
+        public static final int string_publish_enable_hint = 0x7f1206d0;
 
-        public static final int string_publish_explain = 0x7f1306d1;
+        public static final int string_publish_explain = 0x7f1206d1;
 
-        public static final int string_publish_guide = 0x7f1306d2;
+        public static final int string_publish_guide = 0x7f1206d2;
 
-        public static final int string_publish_manage = 0x7f1306d3;
+        public static final int string_publish_manage = 0x7f1206d3;
 
-        public static final int string_publish_now = 0x7f1306d4;
+        public static final int string_publish_now = 0x7f1206d4;
 
-        public static final int string_publish_plan_empty_toast = 0x7f1306d5;
+        public static final int string_publish_plan_empty_toast = 0x7f1206d5;
 
-        public static final int string_publish_privacy = 0x7f1306d6;
+        public static final int string_publish_privacy = 0x7f1206d6;
 
-        public static final int string_publish_privacy_hint = 0x7f1306d7;
+        public static final int string_publish_privacy_hint = 0x7f1206d7;
 
-        public static final int string_publish_reason = 0x7f1306d8;
+        public static final int string_publish_reason = 0x7f1206d8;
 
-        public static final int string_publish_status_disable = 0x7f1306d9;
+        public static final int string_publish_status_disable = 0x7f1206d9;
 
-        public static final int string_publish_status_failed = 0x7f1306da;
+        public static final int string_publish_status_failed = 0x7f1206da;
 
-        public static final int string_publish_status_finish = 0x7f1306db;
+        public static final int string_publish_status_finish = 0x7f1206db;
 
-        public static final int string_publish_status_review = 0x7f1306dc;
+        public static final int string_publish_status_review = 0x7f1206dc;
 
-        public static final int string_publish_time_disable = 0x7f1306dd;
+        public static final int string_publish_time_disable = 0x7f1206dd;
 
-        public static final int string_publish_time_failed = 0x7f1306de;
+        public static final int string_publish_time_failed = 0x7f1206de;
 
-        public static final int string_publish_time_finish = 0x7f1306df;
+        public static final int string_publish_time_finish = 0x7f1206df;
 
-        public static final int string_publish_time_review = 0x7f1306e0;
+        public static final int string_publish_time_review = 0x7f1206e0;
 
-        public static final int string_publish_tips = 0x7f1306e1;
+        public static final int string_publish_tips = 0x7f1206e1;
 
-        public static final int string_publish_topic_count_max_toast = 0x7f1306e2;
+        public static final int string_publish_topic_count_max_toast = 0x7f1206e2;
 
-        public static final int string_publish_travel = 0x7f1306e3;
+        public static final int string_publish_travel = 0x7f1206e3;
 
-        public static final int string_publish_travel_title = 0x7f1306e4;
+        public static final int string_publish_travel_title = 0x7f1206e4;
 
-        public static final int string_push_permission_hint = 0x7f1306e5;
+        public static final int string_push_permission_hint = 0x7f1206e5;
 
-        public static final int string_qrcode_scan_subhead = 0x7f1306e6;
+        public static final int string_qrcode_scan_subhead = 0x7f1206e6;
 
-        public static final int string_qrcode_scan_title = 0x7f1306e7;
+        public static final int string_qrcode_scan_title = 0x7f1206e7;
 
-        public static final int string_quick_edit = 0x7f1306e8;
+        public static final int string_quick_edit = 0x7f1206e8;
 
-        public static final int string_quick_edit_add_day = 0x7f1306e9;
+        public static final int string_quick_edit_add_day = 0x7f1206e9;
 
-        public static final int string_quick_edit_add_location = 0x7f1306ea;
+        public static final int string_quick_edit_add_location = 0x7f1206ea;
 
-        public static final int string_quick_edit_confirm_delete = 0x7f1306eb;
+        public static final int string_quick_edit_confirm_delete = 0x7f1206eb;
 
-        public static final int string_quick_edit_copy_empty = 0x7f1306ec;
+        public static final int string_quick_edit_copy_empty = 0x7f1206ec;
 
-        public static final int string_quick_edit_copy_source_changed = 0x7f1306ed;
+        public static final int string_quick_edit_copy_source_changed = 0x7f1206ed;
 
-        public static final int string_quick_edit_copy_sync_failed = 0x7f1306ee;
+        public static final int string_quick_edit_copy_sync_failed = 0x7f1206ee;
 
-        public static final int string_quick_edit_copy_to = 0x7f1306ef;
+        public static final int string_quick_edit_copy_to = 0x7f1206ef;
 
-        public static final int string_quick_edit_delete_cards_hint = 0x7f1306f0;
+        public static final int string_quick_edit_delete_cards_hint = 0x7f1206f0;
 
-        public static final int string_quick_edit_delete_days_all = 0x7f1306f1;
+        public static final int string_quick_edit_delete_days_all = 0x7f1206f1;
 
-        public static final int string_quick_edit_delete_days_hint = 0x7f1306f2;
+        public static final int string_quick_edit_delete_days_hint = 0x7f1206f2;
 
-        public static final int string_quick_edit_delete_days_keep = 0x7f1306f3;
+        public static final int string_quick_edit_delete_days_keep = 0x7f1206f3;
 
-        public static final int string_quick_edit_done = 0x7f1306f4;
+        public static final int string_quick_edit_done = 0x7f1206f4;
 
-        public static final int string_quick_edit_drag = 0x7f1306f5;
+        public static final int string_quick_edit_drag = 0x7f1206f5;
 
-        public static final int string_quick_edit_invalid_target_day = 0x7f1306f6;
+        public static final int string_quick_edit_invalid_target_day = 0x7f1206f6;
 
-        public static final int string_quick_edit_keep_one_day = 0x7f1306f7;
+        public static final int string_quick_edit_keep_one_day = 0x7f1206f7;
 
-        public static final int string_quick_edit_line_distance = 0x7f1306f8;
+        public static final int string_quick_edit_line_distance = 0x7f1206f8;
 
-        public static final int string_quick_edit_mode_bus = 0x7f1306f9;
+        public static final int string_quick_edit_mode_bus = 0x7f1206f9;
 
-        public static final int string_quick_edit_mode_drive = 0x7f1306fa;
+        public static final int string_quick_edit_mode_drive = 0x7f1206fa;
 
-        public static final int string_quick_edit_mode_line = 0x7f1306fb;
+        public static final int string_quick_edit_mode_line = 0x7f1206fb;
 
-        public static final int string_quick_edit_mode_ride = 0x7f1306fc;
+        public static final int string_quick_edit_mode_ride = 0x7f1206fc;
 
-        public static final int string_quick_edit_mode_walk = 0x7f1306fd;
+        public static final int string_quick_edit_mode_walk = 0x7f1206fd;
 
-        public static final int string_quick_edit_move = 0x7f1306fe;
+        public static final int string_quick_edit_move = 0x7f1206fe;
 
-        public static final int string_quick_edit_no_recommendations = 0x7f1306ff;
+        public static final int string_quick_edit_no_recommendations = 0x7f1206ff;
 
-        public static final int string_quick_edit_non_vip_card_limit = 0x7f130700;
+        public static final int string_quick_edit_non_vip_card_limit = 0x7f120700;
 
-        public static final int string_quick_edit_route_failed = 0x7f130701;
+        public static final int string_quick_edit_route_failed = 0x7f120701;
 
-        public static final int string_quick_edit_route_loading = 0x7f130702;
+        public static final int string_quick_edit_route_loading = 0x7f120702;
 
-        public static final int string_quick_edit_save_failed = 0x7f130703;
+        public static final int string_quick_edit_save_failed = 0x7f120703;
 
-        public static final int string_quick_edit_select_card = 0x7f130704;
+        public static final int string_quick_edit_select_card = 0x7f120704;
 
-        public static final int string_quick_edit_select_day = 0x7f130705;
+        public static final int string_quick_edit_select_day = 0x7f120705;
 
-        public static final int string_quick_edit_smart_plan = 0x7f130706;
+        public static final int string_quick_edit_smart_plan = 0x7f120706;
 
-        public static final int string_quick_edit_undo_failed = 0x7f130707;
+        public static final int string_quick_edit_undo_failed = 0x7f120707;
 
-        public static final int string_real_time_altitude = 0x7f130708;
+        public static final int string_real_time_altitude = 0x7f120708;
 
-        public static final int string_recognition_hint = 0x7f130709;
+        public static final int string_recognition_hint = 0x7f120709;
 
-        public static final int string_recommend_accept_num = 0x7f13070a;
+        public static final int string_recommend_accept_num = 0x7f12070a;
 
-        public static final int string_recommend_add = 0x7f13070b;
+        public static final int string_recommend_add = 0x7f12070b;
 
-        public static final int string_recommend_carry = 0x7f13070c;
+        public static final int string_recommend_carry = 0x7f12070c;
 
-        public static final int string_recommend_day_trip = 0x7f13070d;
+        public static final int string_recommend_day_trip = 0x7f12070d;
 
-        public static final int string_recommend_for_you = 0x7f13070e;
+        public static final int string_recommend_for_you = 0x7f12070e;
 
-        public static final int string_recommend_hot = 0x7f13070f;
+        public static final int string_recommend_hot = 0x7f12070f;
 
-        public static final int string_recommend_map = 0x7f130710;
+        public static final int string_recommend_map = 0x7f120710;
 
-        public static final int string_recommend_search = 0x7f130711;
+        public static final int string_recommend_search = 0x7f120711;
 
-        public static final int string_recommend_search_clear = 0x7f130712;
+        public static final int string_recommend_search_clear = 0x7f120712;
 
-        public static final int string_recommend_search_empty = 0x7f130713;
+        public static final int string_recommend_search_empty = 0x7f120713;
 
-        public static final int string_recommend_search_hint = 0x7f130714;
+        public static final int string_recommend_search_hint = 0x7f120714;
 
-        public static final int string_recommend_search_history = 0x7f130715;
+        public static final int string_recommend_search_history = 0x7f120715;
 
-        public static final int string_recommend_square = 0x7f130716;
+        public static final int string_recommend_square = 0x7f120716;
 
-        public static final int string_recommend_travel_empty = 0x7f130717;
+        public static final int string_recommend_travel_empty = 0x7f120717;
 
-        public static final int string_recommend_travel_end = 0x7f130718;
+        public static final int string_recommend_travel_end = 0x7f120718;
 
-        public static final int string_recommend_travel_loading = 0x7f130719;
+        public static final int string_recommend_travel_loading = 0x7f120719;
 
-        public static final int string_red_book_choose_location_hint = 0x7f13071a;
+        public static final int string_red_book_choose_location_hint = 0x7f12071a;
 
-        public static final int string_red_book_recognize_tip = 0x7f13071b;
+        public static final int string_red_book_recognize_tip = 0x7f12071b;
 
-        public static final int string_refresh = 0x7f13071c;
+        public static final int string_refresh = 0x7f12071c;
 
-        public static final int string_related_city = 0x7f13071d;
+        public static final int string_related_city = 0x7f12071d;
 
-        public static final int string_related_plan = 0x7f13071e;
+        public static final int string_related_plan = 0x7f12071e;
 
-        public static final int string_remind_content = 0x7f13071f;
+        public static final int string_remind_content = 0x7f12071f;
 
-        public static final int string_remind_content_hint = 0x7f130720;
+        public static final int string_remind_content_hint = 0x7f120720;
 
-        public static final int string_remind_empty_hint_one = 0x7f130721;
+        public static final int string_remind_empty_hint_one = 0x7f120721;
 
-        public static final int string_remind_empty_hint_two = 0x7f130722;
+        public static final int string_remind_empty_hint_two = 0x7f120722;
 
-        public static final int string_remind_expire = 0x7f130723;
+        public static final int string_remind_expire = 0x7f120723;
 
-        public static final int string_remind_not_start = 0x7f130724;
+        public static final int string_remind_not_start = 0x7f120724;
 
-        public static final int string_remind_plan_empty_hint_one = 0x7f130725;
+        public static final int string_remind_plan_empty_hint_one = 0x7f120725;
 
-        public static final int string_remind_plan_empty_hint_two = 0x7f130726;
+        public static final int string_remind_plan_empty_hint_two = 0x7f120726;
 
-        public static final int string_remind_time = 0x7f130727;
+        public static final int string_remind_time = 0x7f120727;
 
-        public static final int string_remind_time_zone = 0x7f130728;
+        public static final int string_remind_time_zone = 0x7f120728;
 
-        public static final int string_remind_weather_empty_hint_one = 0x7f130729;
+        public static final int string_remind_weather_empty_hint_one = 0x7f120729;
 
-        public static final int string_remind_weather_empty_hint_two = 0x7f13072a;
+        public static final int string_remind_weather_empty_hint_two = 0x7f12072a;
 
-        public static final int string_remind_weather_hint_one = 0x7f13072b;
+        public static final int string_remind_weather_hint_one = 0x7f12072b;
 
-        public static final int string_remind_weather_hint_two = 0x7f13072c;
+        public static final int string_remind_weather_hint_two = 0x7f12072c;
 
-        public static final int string_remove_category = 0x7f13072d;
+        public static final int string_remove_category = 0x7f12072d;
 
-        public static final int string_remove_team_hint = 0x7f13072e;
+        public static final int string_remove_team_hint = 0x7f12072e;
 
-        public static final int string_repair_day = 0x7f13072f;
+        public static final int string_repair_day = 0x7f12072f;
 
-        public static final int string_replace_location = 0x7f130730;
+        public static final int string_replace_location = 0x7f120730;
 
-        public static final int string_report = 0x7f130731;
+        public static final int string_report = 0x7f120731;
 
-        public static final int string_report_content_null = 0x7f130732;
+        public static final int string_report_content_null = 0x7f120732;
 
-        public static final int string_report_edit_hint = 0x7f130733;
+        public static final int string_report_edit_hint = 0x7f120733;
 
-        public static final int string_report_failed = 0x7f130734;
+        public static final int string_report_failed = 0x7f120734;
 
-        public static final int string_report_success = 0x7f130735;
+        public static final int string_report_success = 0x7f120735;
 
-        public static final int string_revocation = 0x7f130736;
+        public static final int string_revocation = 0x7f120736;
 
-        public static final int string_rlv_luggage_title = 0x7f130737;
+        public static final int string_rlv_luggage_title = 0x7f120737;
 
-        public static final int string_route = 0x7f130738;
+        public static final int string_route = 0x7f120738;
 
-        public static final int string_route_already_optimal = 0x7f130739;
+        public static final int string_route_already_optimal = 0x7f120739;
 
-        public static final int string_route_distinct_endpoints = 0x7f13073a;
+        public static final int string_route_distinct_endpoints = 0x7f12073a;
 
-        public static final int string_route_end = 0x7f13073b;
+        public static final int string_route_end = 0x7f12073b;
 
-        public static final int string_route_end_label = 0x7f13073c;
+        public static final int string_route_end_label = 0x7f12073c;
 
-        public static final int string_route_no_optimization = 0x7f13073d;
+        public static final int string_route_no_optimization = 0x7f12073d;
 
-        public static final int string_route_optimize_failed = 0x7f13073e;
+        public static final int string_route_optimize_failed = 0x7f12073e;
 
-        public static final int string_route_optimize_hint = 0x7f13073f;
+        public static final int string_route_optimize_hint = 0x7f12073f;
 
-        public static final int string_route_optimize_loading = 0x7f130740;
+        public static final int string_route_optimize_loading = 0x7f120740;
 
-        public static final int string_route_optimize_title = 0x7f130741;
+        public static final int string_route_optimize_title = 0x7f120741;
 
-        public static final int string_route_start = 0x7f130742;
+        public static final int string_route_start = 0x7f120742;
 
-        public static final int string_route_start_label = 0x7f130743;
+        public static final int string_route_start_label = 0x7f120743;
 
-        public static final int string_route_way_bus = 0x7f130744;
+        public static final int string_route_way_bus = 0x7f120744;
 
-        public static final int string_route_way_check_success = 0x7f130745;
+        public static final int string_route_way_check_success = 0x7f120745;
 
-        public static final int string_route_way_drive = 0x7f130746;
+        public static final int string_route_way_drive = 0x7f120746;
 
-        public static final int string_route_way_line = 0x7f130747;
+        public static final int string_route_way_line = 0x7f120747;
 
-        public static final int string_route_way_ride = 0x7f130748;
+        public static final int string_route_way_ride = 0x7f120748;
 
-        public static final int string_route_way_walk = 0x7f130749;
+        public static final int string_route_way_walk = 0x7f120749;
 
-        public static final int string_sat = 0x7f13074a;
+        public static final int string_sat = 0x7f12074a;
 
-        public static final int string_sat_num = 0x7f13074b;
+        public static final int string_sat_num = 0x7f12074b;
 
-        public static final int string_save_add = 0x7f13074c;
+        public static final int string_save_add = 0x7f12074c;
 
-        public static final int string_save_modify = 0x7f13074d;
+        public static final int string_save_modify = 0x7f12074d;
 
-        public static final int string_save_template = 0x7f13074e;
+        public static final int string_save_template = 0x7f12074e;
 
-        public static final int string_scan_code = 0x7f13074f;
+        public static final int string_scan_code = 0x7f12074f;
 
-        public static final int string_scenic_recognize = 0x7f130750;
+        public static final int string_scenic_recognize = 0x7f120750;
 
-        public static final int string_score = 0x7f130751;
+        public static final int string_score = 0x7f120751;
 
-        public static final int string_scroll_more = 0x7f130752;
+        public static final int string_scroll_more = 0x7f120752;
 
-        public static final int string_search_feedback = 0x7f130753;
+        public static final int string_search_feedback = 0x7f120753;
 
-        public static final int string_search_name_only = 0x7f130754;
+        public static final int string_search_name_only = 0x7f120754;
 
-        public static final int string_search_no_zone = 0x7f130755;
+        public static final int string_search_no_zone = 0x7f120755;
 
-        public static final int string_search_recommend_food = 0x7f130756;
+        public static final int string_search_recommend_food = 0x7f120756;
 
-        public static final int string_search_recommend_fun = 0x7f130757;
+        public static final int string_search_recommend_fun = 0x7f120757;
 
-        public static final int string_search_recommend_scenic = 0x7f130758;
+        public static final int string_search_recommend_scenic = 0x7f120758;
 
-        public static final int string_search_recommend_shop = 0x7f130759;
+        public static final int string_search_recommend_shop = 0x7f120759;
 
-        public static final int string_search_selected = 0x7f13075a;
+        public static final int string_search_selected = 0x7f12075a;
 
-        public static final int string_search_zone_hint = 0x7f13075b;
+        public static final int string_search_zone_hint = 0x7f12075b;
 
-        public static final int string_search_zone_other = 0x7f13075c;
+        public static final int string_search_zone_other = 0x7f12075c;
 
-        public static final int string_second_retention_again = 0x7f13075d;
+        public static final int string_second_retention_again = 0x7f12075d;
 
-        public static final int string_second_retention_come_in = 0x7f13075e;
+        public static final int string_second_retention_come_in = 0x7f12075e;
 
-        public static final int string_second_retention_content = 0x7f13075f;
+        public static final int string_second_retention_content = 0x7f12075f;
 
-        public static final int string_second_retention_title = 0x7f130760;
+        public static final int string_second_retention_title = 0x7f120760;
 
-        public static final int string_select_all = 0x7f130761;
+        public static final int string_select_all = 0x7f120761;
 
-        public static final int string_select_cancel_all = 0x7f130762;
+        public static final int string_select_cancel_all = 0x7f120762;
 
-        public static final int string_select_category = 0x7f130763;
+        public static final int string_select_category = 0x7f120763;
 
-        public static final int string_select_category_null = 0x7f130764;
+        public static final int string_select_category_null = 0x7f120764;
 
-        public static final int string_select_copy_type = 0x7f130765;
+        public static final int string_select_copy_type = 0x7f120765;
 
-        public static final int string_select_date_dialog_hint = 0x7f130766;
+        public static final int string_select_date_dialog_hint = 0x7f120766;
 
-        public static final int string_select_download_way = 0x7f130767;
+        public static final int string_select_download_way = 0x7f120767;
 
-        public static final int string_select_download_way_original = 0x7f130768;
+        public static final int string_select_download_way_original = 0x7f120768;
 
-        public static final int string_select_download_way_sub_title = 0x7f130769;
+        public static final int string_select_download_way_sub_title = 0x7f120769;
 
-        public static final int string_select_download_way_thumb = 0x7f13076a;
+        public static final int string_select_download_way_thumb = 0x7f12076a;
 
-        public static final int string_select_pic = 0x7f13076b;
+        public static final int string_select_pic = 0x7f12076b;
 
-        public static final int string_select_pic_again = 0x7f13076c;
+        public static final int string_select_pic_again = 0x7f12076c;
 
-        public static final int string_select_report = 0x7f13076d;
+        public static final int string_select_report = 0x7f12076d;
 
-        public static final int string_select_share_temp = 0x7f13076e;
+        public static final int string_select_share_temp = 0x7f12076e;
 
-        public static final int string_set_budget = 0x7f13076f;
+        public static final int string_set_budget = 0x7f12076f;
 
-        public static final int string_set_budget_money = 0x7f130770;
+        public static final int string_set_budget_money = 0x7f120770;
 
-        public static final int string_set_budget_money_cash = 0x7f130771;
+        public static final int string_set_budget_money_cash = 0x7f120771;
 
-        public static final int string_set_budget_money_overspend = 0x7f130772;
+        public static final int string_set_budget_money_overspend = 0x7f120772;
 
-        public static final int string_set_budget_money_show = 0x7f130773;
+        public static final int string_set_budget_money_show = 0x7f120773;
 
-        public static final int string_set_budget_null = 0x7f130774;
+        public static final int string_set_budget_null = 0x7f120774;
 
-        public static final int string_set_budget_title = 0x7f130775;
+        public static final int string_set_budget_title = 0x7f120775;
 
-        public static final int string_set_custom_day = 0x7f130776;
+        public static final int string_set_custom_day = 0x7f120776;
 
-        public static final int string_set_travel_cover = 0x7f130777;
+        public static final int string_set_travel_cover = 0x7f120777;
 
-        public static final int string_setting_stopover_hint = 0x7f130778;
+        public static final int string_setting_stopover_hint = 0x7f120778;
 
-        public static final int string_setting_stopover_info = 0x7f130779;
+        public static final int string_setting_stopover_info = 0x7f120779;
 
-        public static final int string_share = 0x7f13077a;
+        public static final int string_share = 0x7f12077a;
 
-        public static final int string_share_add_plan = 0x7f13077b;
+        public static final int string_share_add_plan = 0x7f12077b;
 
-        public static final int string_share_cancel = 0x7f13077c;
+        public static final int string_share_cancel = 0x7f12077c;
 
-        public static final int string_share_cannot_edit = 0x7f13077d;
+        public static final int string_share_cannot_edit = 0x7f12077d;
 
-        public static final int string_share_come_in_title = 0x7f13077e;
+        public static final int string_share_come_in_title = 0x7f12077e;
 
-        public static final int string_share_gooh_title = 0x7f13077f;
+        public static final int string_share_gooh_title = 0x7f12077f;
 
-        public static final int string_share_map_hint = 0x7f130780;
+        public static final int string_share_map_hint = 0x7f120780;
 
-        public static final int string_share_member_come_in_confirm = 0x7f130781;
+        public static final int string_share_member_come_in_confirm = 0x7f120781;
 
-        public static final int string_share_member_come_in_people = 0x7f130782;
+        public static final int string_share_member_come_in_people = 0x7f120782;
 
-        public static final int string_share_member_come_in_people_space = 0x7f130783;
+        public static final int string_share_member_come_in_people_space = 0x7f120783;
 
-        public static final int string_share_member_come_in_title = 0x7f130784;
+        public static final int string_share_member_come_in_title = 0x7f120784;
 
-        public static final int string_share_mileage_count = 0x7f130785;
+        public static final int string_share_mileage_count = 0x7f120785;
 
-        public static final int string_share_no_time = 0x7f130786;
+        public static final int string_share_no_time = 0x7f120786;
 
-        public static final int string_share_plan_copyed = 0x7f130787;
+        public static final int string_share_plan_copyed = 0x7f120787;
 
-        public static final int string_share_plan_day_and_trip = 0x7f130788;
+        public static final int string_share_plan_day_and_trip = 0x7f120788;
 
-        public static final int string_share_plan_empty = 0x7f130789;
+        public static final int string_share_plan_empty = 0x7f120789;
 
-        public static final int string_share_select_title = 0x7f13078a;
+        public static final int string_share_select_title = 0x7f12078a;
 
-        public static final int string_share_trajectory = 0x7f13078b;
+        public static final int string_share_trajectory = 0x7f12078b;
 
-        public static final int string_share_travel_best = 0x7f13078c;
+        public static final int string_share_travel_best = 0x7f12078c;
 
-        public static final int string_share_travel_record = 0x7f13078d;
+        public static final int string_share_travel_record = 0x7f12078d;
 
-        public static final int string_share_travel_times = 0x7f13078e;
+        public static final int string_share_travel_times = 0x7f12078e;
 
-        public static final int string_share_trip_location_count = 0x7f13078f;
+        public static final int string_share_trip_location_count = 0x7f12078f;
 
-        public static final int string_share_trip_location_day_count = 0x7f130790;
+        public static final int string_share_trip_location_day_count = 0x7f120790;
 
-        public static final int string_share_trip_mileage_count = 0x7f130791;
+        public static final int string_share_trip_mileage_count = 0x7f120791;
 
-        public static final int string_share_trip_mileage_day_count = 0x7f130792;
+        public static final int string_share_trip_mileage_day_count = 0x7f120792;
 
-        public static final int string_share_trip_one_footer = 0x7f130793;
+        public static final int string_share_trip_one_footer = 0x7f120793;
 
-        public static final int string_share_trip_one_trip_count = 0x7f130794;
+        public static final int string_share_trip_one_trip_count = 0x7f120794;
 
-        public static final int string_share_unlock_city = 0x7f130795;
+        public static final int string_share_unlock_city = 0x7f120795;
 
-        public static final int string_share_unlock_country = 0x7f130796;
+        public static final int string_share_unlock_country = 0x7f120796;
 
-        public static final int string_share_unlock_province = 0x7f130797;
+        public static final int string_share_unlock_province = 0x7f120797;
 
-        public static final int string_share_unplanned_location_count = 0x7f130798;
+        public static final int string_share_unplanned_location_count = 0x7f120798;
 
-        public static final int string_sharing_bill_count = 0x7f130799;
+        public static final int string_sharing_bill_count = 0x7f120799;
 
-        public static final int string_sharing_bill_info = 0x7f13079a;
+        public static final int string_sharing_bill_info = 0x7f12079a;
 
-        public static final int string_sharing_bill_pay = 0x7f13079b;
+        public static final int string_sharing_bill_pay = 0x7f12079b;
 
-        public static final int string_sharing_bill_person_hint = 0x7f13079c;
+        public static final int string_sharing_bill_person_hint = 0x7f12079c;
 
-        public static final int string_sharing_bill_rule = 0x7f13079d;
+        public static final int string_sharing_bill_rule = 0x7f12079d;
 
-        public static final int string_sharing_bill_total_hint = 0x7f13079e;
+        public static final int string_sharing_bill_total_hint = 0x7f12079e;
 
-        public static final int string_sharing_bill_wind_up = 0x7f13079f;
+        public static final int string_sharing_bill_wind_up = 0x7f12079f;
 
-        public static final int string_sharing_money_payment = 0x7f1307a0;
+        public static final int string_sharing_money_payment = 0x7f1207a0;
 
-        public static final int string_sharing_money_proceeds = 0x7f1307a1;
+        public static final int string_sharing_money_proceeds = 0x7f1207a1;
 
-        public static final int string_sharing_money_show = 0x7f1307a2;
+        public static final int string_sharing_money_show = 0x7f1207a2;
 
-        public static final int string_sharing_money_zero = 0x7f1307a3;
+        public static final int string_sharing_money_zero = 0x7f1207a3;
 
-        public static final int string_shorten_days_all = 0x7f1307a4;
+        public static final int string_shorten_days_all = 0x7f1207a4;
 
-        public static final int string_shorten_days_hint = 0x7f1307a5;
+        public static final int string_shorten_days_hint = 0x7f1207a5;
 
-        public static final int string_shorten_days_keep = 0x7f1307a6;
+        public static final int string_shorten_days_keep = 0x7f1207a6;
 
-        public static final int string_smart_plan_city_limit = 0x7f1307a7;
+        public static final int string_smart_plan_city_limit = 0x7f1207a7;
 
-        public static final int string_smart_plan_count = 0x7f1307a8;
+        public static final int string_smart_plan_count = 0x7f1207a8;
 
-        public static final int string_smart_plan_save = 0x7f1307a9;
+        public static final int string_smart_plan_save = 0x7f1207a9;
 
-        public static final int string_smart_route_free = 0x7f1307aa;
+        public static final int string_smart_route_free = 0x7f1207aa;
 
-        public static final int string_smart_route_loading = 0x7f1307ab;
+        public static final int string_smart_route_loading = 0x7f1207ab;
 
-        public static final int string_smart_route_vip = 0x7f1307ac;
+        public static final int string_smart_route_vip = 0x7f1207ac;
 
-        public static final int string_smart_sort = 0x7f1307ad;
+        public static final int string_smart_sort = 0x7f1207ad;
 
-        public static final int string_smart_sort_distance = 0x7f1307ae;
+        public static final int string_smart_sort_distance = 0x7f1207ae;
 
-        public static final int string_smart_trip_count_limit = 0x7f1307af;
+        public static final int string_smart_trip_count_limit = 0x7f1207af;
 
-        public static final int string_smart_trip_hint = 0x7f1307b0;
+        public static final int string_smart_trip_hint = 0x7f1207b0;
 
-        public static final int string_sort = 0x7f1307b1;
+        public static final int string_sort = 0x7f1207b1;
 
-        public static final int string_sort_fail = 0x7f1307b2;
+        public static final int string_sort_fail = 0x7f1207b2;
 
-        public static final int string_sort_luggage_first = 0x7f1307b3;
+        public static final int string_sort_luggage_first = 0x7f1207b3;
 
-        public static final int string_sort_luggage_second = 0x7f1307b4;
+        public static final int string_sort_luggage_second = 0x7f1207b4;
 
-        public static final int string_step_count = 0x7f1307b5;
+        public static final int string_step_count = 0x7f1207b5;
 
-        public static final int string_stopover = 0x7f1307b6;
+        public static final int string_stopover = 0x7f1207b6;
 
-        public static final int string_stopover_airport = 0x7f1307b7;
+        public static final int string_stopover_airport = 0x7f1207b7;
 
-        public static final int string_stopover_airport_set = 0x7f1307b8;
+        public static final int string_stopover_airport_set = 0x7f1207b8;
 
-        public static final int string_stopover_time = 0x7f1307b9;
+        public static final int string_stopover_time = 0x7f1207b9;
 
-        public static final int string_submit = 0x7f1307ba;
+        public static final int string_submit = 0x7f1207ba;
 
-        public static final int string_sun = 0x7f1307bb;
+        public static final int string_sun = 0x7f1207bb;
 
-        public static final int string_sun_num = 0x7f1307bc;
+        public static final int string_sun_num = 0x7f1207bc;
 
-        public static final int string_swipe_up_to_view_all = 0x7f1307bd;
+        public static final int string_swipe_up_to_view_all = 0x7f1207bd;
 
-        public static final int string_temp_add_luggage = 0x7f1307be;
+        public static final int string_temp_add_luggage = 0x7f1207be;
 
-        public static final int string_temp_luggage_delete_success = 0x7f1307bf;
+        public static final int string_temp_luggage_delete_success = 0x7f1207bf;
 
-        public static final int string_temp_luggage_empty = 0x7f1307c0;
+        public static final int string_temp_luggage_empty = 0x7f1207c0;
 
-        public static final int string_temp_luggage_modify_success = 0x7f1307c1;
+        public static final int string_temp_luggage_modify_success = 0x7f1207c1;
 
-        public static final int string_thu = 0x7f1307c2;
+        public static final int string_thu = 0x7f1207c2;
 
-        public static final int string_thu_num = 0x7f1307c3;
+        public static final int string_thu_num = 0x7f1207c3;
 
-        public static final int string_time_select_title = 0x7f1307c4;
+        public static final int string_time_select_title = 0x7f1207c4;
 
-        public static final int string_time_statement = 0x7f1307c5;
+        public static final int string_time_statement = 0x7f1207c5;
 
-        public static final int string_time_zone_failed = 0x7f1307c6;
+        public static final int string_time_zone_failed = 0x7f1207c6;
 
-        public static final int string_toast_add_mood = 0x7f1307c7;
+        public static final int string_toast_add_mood = 0x7f1207c7;
 
-        public static final int string_toast_change_plan = 0x7f1307c8;
+        public static final int string_toast_change_plan = 0x7f1207c8;
 
-        public static final int string_toast_clear_mood = 0x7f1307c9;
+        public static final int string_toast_clear_mood = 0x7f1207c9;
 
-        public static final int string_toast_update_album = 0x7f1307ca;
+        public static final int string_toast_update_album = 0x7f1207ca;
 
-        public static final int string_toast_update_bill = 0x7f1307cb;
+        public static final int string_toast_update_bill = 0x7f1207cb;
 
-        public static final int string_toast_update_luggage = 0x7f1307cc;
+        public static final int string_toast_update_luggage = 0x7f1207cc;
 
-        public static final int string_toast_update_mood = 0x7f1307cd;
+        public static final int string_toast_update_mood = 0x7f1207cd;
 
-        public static final int string_toast_update_trip = 0x7f1307ce;
+        public static final int string_toast_update_trip = 0x7f1207ce;
 
-        public static final int string_today_time = 0x7f1307cf;
+        public static final int string_today_time = 0x7f1207cf;
 
-        public static final int string_total_expend = 0x7f1307d0;
+        public static final int string_total_expend = 0x7f1207d0;
 
-        public static final int string_traffic_copy_flight = 0x7f1307d1;
+        public static final int string_traffic_copy_flight = 0x7f1207d1;
 
-        public static final int string_traffic_copy_flight_hint = 0x7f1307d2;
+        public static final int string_traffic_copy_flight_hint = 0x7f1207d2;
 
-        public static final int string_traffic_copy_flight_pic = 0x7f1307d3;
+        public static final int string_traffic_copy_flight_pic = 0x7f1207d3;
 
-        public static final int string_traffic_copy_hint = 0x7f1307d4;
+        public static final int string_traffic_copy_hint = 0x7f1207d4;
 
-        public static final int string_traffic_copy_railway = 0x7f1307d5;
+        public static final int string_traffic_copy_railway = 0x7f1207d5;
 
-        public static final int string_traffic_copy_railway_hint = 0x7f1307d6;
+        public static final int string_traffic_copy_railway_hint = 0x7f1207d6;
 
-        public static final int string_traffic_copy_railway_pic = 0x7f1307d7;
+        public static final int string_traffic_copy_railway_pic = 0x7f1207d7;
 
-        public static final int string_traffic_info = 0x7f1307d8;
+        public static final int string_traffic_info = 0x7f1207d8;
 
-        public static final int string_traffic_preference_add = 0x7f1307d9;
+        public static final int string_traffic_preference_add = 0x7f1207d9;
 
-        public static final int string_traffic_preference_route = 0x7f1307da;
+        public static final int string_traffic_preference_route = 0x7f1207da;
 
-        public static final int string_traffic_preference_section = 0x7f1307db;
+        public static final int string_traffic_preference_section = 0x7f1207db;
 
-        public static final int string_traffic_preference_setting = 0x7f1307dc;
+        public static final int string_traffic_preference_setting = 0x7f1207dc;
 
-        public static final int string_traffic_recognize_explain_confirm = 0x7f1307dd;
+        public static final int string_traffic_recognize_explain_confirm = 0x7f1207dd;
 
-        public static final int string_traffic_recognize_explain_title = 0x7f1307de;
+        public static final int string_traffic_recognize_explain_title = 0x7f1207de;
 
-        public static final int string_traffic_recognize_flight_msg = 0x7f1307df;
+        public static final int string_traffic_recognize_flight_msg = 0x7f1207df;
 
-        public static final int string_traffic_recognize_flight_title = 0x7f1307e0;
+        public static final int string_traffic_recognize_flight_title = 0x7f1207e0;
 
-        public static final int string_traffic_recognize_railway_explain_title = 0x7f1307e1;
+        public static final int string_traffic_recognize_railway_explain_title = 0x7f1207e1;
 
-        public static final int string_traffic_recognize_railway_msg = 0x7f1307e2;
+        public static final int string_traffic_recognize_railway_msg = 0x7f1207e2;
 
-        public static final int string_traffic_recognize_railway_sub_title = 0x7f1307e3;
+        public static final int string_traffic_recognize_railway_sub_title = 0x7f1207e3;
 
-        public static final int string_traffic_recognize_railway_title = 0x7f1307e4;
+        public static final int string_traffic_recognize_railway_title = 0x7f1207e4;
 
-        public static final int string_transport_null = 0x7f1307e5;
+        public static final int string_transport_null = 0x7f1207e5;
 
-        public static final int string_travel_box = 0x7f1307e6;
+        public static final int string_travel_box = 0x7f1207e6;
 
-        public static final int string_travel_box_ai = 0x7f1307e7;
+        public static final int string_travel_box_ai = 0x7f1207e7;
 
-        public static final int string_travel_box_custom = 0x7f1307e8;
+        public static final int string_travel_box_custom = 0x7f1207e8;
 
-        public static final int string_travel_box_desc = 0x7f1307e9;
+        public static final int string_travel_box_desc = 0x7f1207e9;
 
-        public static final int string_travel_box_hint = 0x7f1307ea;
+        public static final int string_travel_box_hint = 0x7f1207ea;
 
-        public static final int string_travel_box_start = 0x7f1307eb;
+        public static final int string_travel_box_start = 0x7f1207eb;
 
-        public static final int string_travel_cover_card_mileage = 0x7f1307ec;
+        public static final int string_travel_cover_card_mileage = 0x7f1207ec;
 
-        public static final int string_travel_cover_change = 0x7f1307ed;
+        public static final int string_travel_cover_change = 0x7f1207ed;
 
-        public static final int string_travel_cover_crop_cancel = 0x7f1307ee;
+        public static final int string_travel_cover_crop_cancel = 0x7f1207ee;
 
-        public static final int string_travel_cover_crop_complete = 0x7f1307ef;
+        public static final int string_travel_cover_crop_complete = 0x7f1207ef;
 
-        public static final int string_travel_cover_crop_drag_hint = 0x7f1307f0;
+        public static final int string_travel_cover_crop_drag_hint = 0x7f1207f0;
 
-        public static final int string_travel_cover_crop_restore = 0x7f1307f1;
+        public static final int string_travel_cover_crop_restore = 0x7f1207f1;
 
-        public static final int string_travel_cover_crop_title = 0x7f1307f2;
+        public static final int string_travel_cover_crop_title = 0x7f1207f2;
 
-        public static final int string_travel_cover_current = 0x7f1307f3;
+        public static final int string_travel_cover_current = 0x7f1207f3;
 
-        public static final int string_travel_cover_preview = 0x7f1307f4;
+        public static final int string_travel_cover_preview = 0x7f1207f4;
 
-        public static final int string_travel_cover_preview_detail = 0x7f1307f5;
+        public static final int string_travel_cover_preview_detail = 0x7f1207f5;
 
-        public static final int string_travel_cover_save = 0x7f1307f6;
+        public static final int string_travel_cover_save = 0x7f1207f6;
 
-        public static final int string_travel_cover_success = 0x7f1307f7;
+        public static final int string_travel_cover_success = 0x7f1207f7;
 
-        public static final int string_travel_cover_theme = 0x7f1307f8;
+        public static final int string_travel_cover_theme = 0x7f1207f8;
 
-        public static final int string_travel_cover_title = 0x7f1307f9;
+        public static final int string_travel_cover_title = 0x7f1207f9;
 
-        public static final int string_travel_cover_upload = 0x7f1307fa;
+        public static final int string_travel_cover_upload = 0x7f1207fa;
 
-        public static final int string_travel_cover_upload_area_hint = 0x7f1307fb;
+        public static final int string_travel_cover_upload_area_hint = 0x7f1207fb;
 
-        public static final int string_travel_cover_upload_failed = 0x7f1307fc;
+        public static final int string_travel_cover_upload_failed = 0x7f1207fc;
 
-        public static final int string_travel_cover_upload_hint = 0x7f1307fd;
+        public static final int string_travel_cover_upload_hint = 0x7f1207fd;
 
         /**
          * These date states sort as end, underway, wait, which is not their order in time.
          */
-        public static final int string_travel_detail_date_end = 0x7f1307fe;
+        public static final int string_travel_detail_date_end = 0x7f1207fe;
 
-        public static final int string_travel_detail_date_underway = 0x7f1307ff;
+        public static final int string_travel_detail_date_underway = 0x7f1207ff;
 
-        public static final int string_travel_detail_date_wait = 0x7f130800;
+        public static final int string_travel_detail_date_wait = 0x7f120800;
 
-        public static final int string_travel_duration = 0x7f130801;
+        public static final int string_travel_duration = 0x7f120801;
 
-        public static final int string_travel_duration_label = 0x7f130802;
+        public static final int string_travel_duration_label = 0x7f120802;
 
-        public static final int string_travel_mileage = 0x7f130803;
+        public static final int string_travel_mileage = 0x7f120803;
 
-        public static final int string_travel_mileage_label = 0x7f130804;
+        public static final int string_travel_mileage_label = 0x7f120804;
 
-        public static final int string_travel_plan = 0x7f130805;
+        public static final int string_travel_plan = 0x7f120805;
 
-        public static final int string_travel_plan_end = 0x7f130806;
+        public static final int string_travel_plan_end = 0x7f120806;
 
-        public static final int string_travel_plan_end_desc = 0x7f130807;
+        public static final int string_travel_plan_end_desc = 0x7f120807;
 
         /**
          * The _100km variant is a separate entry from string_travel_plan_end_desc. Code has to select
          * one or the other explicitly; neither falls back to the other.
          */
-        public static final int string_travel_plan_end_desc_100km = 0x7f130808;
+        public static final int string_travel_plan_end_desc_100km = 0x7f120808;
 
-        public static final int string_travel_plan_end_detail = 0x7f130809;
+        public static final int string_travel_plan_end_detail = 0x7f120809;
 
-        public static final int string_travel_plan_underway = 0x7f13080a;
+        public static final int string_travel_plan_underway = 0x7f12080a;
 
-        public static final int string_travel_plan_wait = 0x7f13080b;
+        public static final int string_travel_plan_wait = 0x7f12080b;
 
-        public static final int string_travel_start_date = 0x7f13080c;
+        public static final int string_travel_start_date = 0x7f12080c;
 
-        public static final int string_trip_album_day = 0x7f13080d;
+        public static final int string_trip_album_day = 0x7f12080d;
 
-        public static final int string_trip_count_little = 0x7f13080e;
+        public static final int string_trip_count_little = 0x7f12080e;
 
-        public static final int string_trip_day = 0x7f13080f;
+        public static final int string_trip_day = 0x7f12080f;
 
-        public static final int string_trip_sort = 0x7f130810;
+        public static final int string_trip_sort = 0x7f120810;
 
-        public static final int string_trip_statement = 0x7f130811;
+        public static final int string_trip_statement = 0x7f120811;
 
-        public static final int string_trip_time = 0x7f130812;
+        public static final int string_trip_time = 0x7f120812;
 
-        public static final int string_try_again = 0x7f130813;
+        public static final int string_try_again = 0x7f120813;
 
-        public static final int string_tue = 0x7f130814;
+        public static final int string_tue = 0x7f120814;
 
-        public static final int string_tue_num = 0x7f130815;
+        public static final int string_tue_num = 0x7f120815;
 
-        public static final int string_turn_page_left = 0x7f130816;
+        public static final int string_turn_page_left = 0x7f120816;
 
-        public static final int string_un_collect_success = 0x7f130817;
+        public static final int string_un_collect_success = 0x7f120817;
 
-        public static final int string_un_plan = 0x7f130818;
+        public static final int string_un_plan = 0x7f120818;
 
-        public static final int string_under_lined_address = 0x7f130819;
+        public static final int string_under_lined_address = 0x7f120819;
 
-        public static final int string_undetermined = 0x7f13081a;
+        public static final int string_undetermined = 0x7f12081a;
 
-        public static final int string_uninstall = 0x7f13081b;
+        public static final int string_uninstall = 0x7f12081b;
 
-        public static final int string_unlock_condition = 0x7f13081c;
+        public static final int string_unlock_condition = 0x7f12081c;
 
-        public static final int string_unlock_date = 0x7f13081d;
+        public static final int string_unlock_date = 0x7f12081d;
 
-        public static final int string_unlock_people = 0x7f13081e;
+        public static final int string_unlock_people = 0x7f12081e;
 
-        public static final int string_unlock_region_count = 0x7f13081f;
+        public static final int string_unlock_region_count = 0x7f12081f;
 
-        public static final int string_update_category_hint = 0x7f130820;
+        public static final int string_update_category_hint = 0x7f120820;
 
-        public static final int string_update_category_name = 0x7f130821;
+        public static final int string_update_category_name = 0x7f120821;
 
-        public static final int string_upload = 0x7f130822;
+        public static final int string_upload = 0x7f120822;
 
-        public static final int string_upload_again = 0x7f130823;
+        public static final int string_upload_again = 0x7f120823;
 
-        public static final int string_upload_failed_num = 0x7f130824;
+        public static final int string_upload_failed_num = 0x7f120824;
 
-        public static final int string_upload_failed_title = 0x7f130825;
+        public static final int string_upload_failed_title = 0x7f120825;
 
-        public static final int string_upload_hint = 0x7f130826;
+        public static final int string_upload_hint = 0x7f120826;
 
-        public static final int string_upload_num = 0x7f130827;
+        public static final int string_upload_num = 0x7f120827;
 
-        public static final int string_upload_vip_limit = 0x7f130828;
+        public static final int string_upload_vip_limit = 0x7f120828;
 
-        public static final int string_use_temp_hint = 0x7f130829;
+        public static final int string_use_temp_hint = 0x7f120829;
 
-        public static final int string_use_temp_success = 0x7f13082a;
+        public static final int string_use_temp_success = 0x7f12082a;
 
-        public static final int string_use_template = 0x7f13082b;
+        public static final int string_use_template = 0x7f12082b;
 
-        public static final int string_user_mood_description = 0x7f13082c;
+        public static final int string_user_mood_description = 0x7f12082c;
 
-        public static final int string_view_now = 0x7f13082d;
+        public static final int string_view_now = 0x7f12082d;
 
-        public static final int string_vip_dialog_ai_travel = 0x7f13082e;
+        public static final int string_vip_dialog_ai_travel = 0x7f12082e;
 
-        public static final int string_vip_dialog_new_available_rights = 0x7f13082f;
+        public static final int string_vip_dialog_new_available_rights = 0x7f12082f;
 
-        public static final int string_vip_dialog_new_collapse = 0x7f130830;
+        public static final int string_vip_dialog_new_collapse = 0x7f120830;
 
-        public static final int string_vip_dialog_new_gooh_pro = 0x7f130831;
+        public static final int string_vip_dialog_new_gooh_pro = 0x7f120831;
 
-        public static final int string_vip_dialog_new_member = 0x7f130832;
+        public static final int string_vip_dialog_new_member = 0x7f120832;
 
-        public static final int string_vip_dialog_new_more = 0x7f130833;
+        public static final int string_vip_dialog_new_more = 0x7f120833;
 
-        public static final int string_vip_dialog_new_more_rights = 0x7f130834;
+        public static final int string_vip_dialog_new_more_rights = 0x7f120834;
 
-        public static final int string_vip_dialog_new_normal_user = 0x7f130835;
+        public static final int string_vip_dialog_new_normal_user = 0x7f120835;
 
-        public static final int string_vip_dialog_new_pro = 0x7f130836;
+        public static final int string_vip_dialog_new_pro = 0x7f120836;
 
-        public static final int string_vip_dialog_new_upgrade = 0x7f130837;
+        public static final int string_vip_dialog_new_upgrade = 0x7f120837;
 
-        public static final int string_vip_learn_more = 0x7f130838;
+        public static final int string_vip_learn_more = 0x7f120838;
 
-        public static final int string_vip_limit_special = 0x7f130839;
+        public static final int string_vip_limit_special = 0x7f120839;
 
-        public static final int string_vip_right = 0x7f13083a;
+        public static final int string_vip_right = 0x7f12083a;
 
-        public static final int string_vip_right_comparison_currency = 0x7f13083b;
+        public static final int string_vip_right_comparison_currency = 0x7f12083b;
 
-        public static final int string_vip_right_comparison_image = 0x7f13083c;
+        public static final int string_vip_right_comparison_image = 0x7f12083c;
 
-        public static final int string_vip_right_comparison_route = 0x7f13083d;
+        public static final int string_vip_right_comparison_route = 0x7f12083d;
 
-        public static final int string_vip_right_comparison_share_bill = 0x7f13083e;
+        public static final int string_vip_right_comparison_share_bill = 0x7f12083e;
 
-        public static final int string_vip_right_comparison_weather = 0x7f13083f;
+        public static final int string_vip_right_comparison_weather = 0x7f12083f;
 
-        public static final int string_vip_right_limit_ai_normal = 0x7f130840;
+        public static final int string_vip_right_limit_ai_normal = 0x7f120840;
 
-        public static final int string_vip_right_limit_ai_pro = 0x7f130841;
+        public static final int string_vip_right_limit_ai_pro = 0x7f120841;
 
-        public static final int string_vip_right_limit_album_normal = 0x7f130842;
+        public static final int string_vip_right_limit_album_normal = 0x7f120842;
 
-        public static final int string_vip_right_limit_album_pro = 0x7f130843;
+        public static final int string_vip_right_limit_album_pro = 0x7f120843;
 
-        public static final int string_vip_right_limit_available = 0x7f130844;
+        public static final int string_vip_right_limit_available = 0x7f120844;
 
-        public static final int string_vip_right_limit_bill_image_pro = 0x7f130845;
+        public static final int string_vip_right_limit_bill_image_pro = 0x7f120845;
 
-        public static final int string_vip_right_limit_bill_normal = 0x7f130846;
+        public static final int string_vip_right_limit_bill_normal = 0x7f120846;
 
-        public static final int string_vip_right_limit_card_normal = 0x7f130847;
+        public static final int string_vip_right_limit_card_normal = 0x7f120847;
 
-        public static final int string_vip_right_limit_card_pro = 0x7f130848;
+        public static final int string_vip_right_limit_card_pro = 0x7f120848;
 
-        public static final int string_vip_right_limit_collaboration_normal = 0x7f130849;
+        public static final int string_vip_right_limit_collaboration_normal = 0x7f120849;
 
-        public static final int string_vip_right_limit_collaboration_pro = 0x7f13084a;
+        public static final int string_vip_right_limit_collaboration_pro = 0x7f12084a;
 
-        public static final int string_vip_right_limit_count = 0x7f13084b;
+        public static final int string_vip_right_limit_count = 0x7f12084b;
 
-        public static final int string_vip_right_limit_day_normal = 0x7f13084c;
+        public static final int string_vip_right_limit_day_normal = 0x7f12084c;
 
-        public static final int string_vip_right_limit_day_pro = 0x7f13084d;
+        public static final int string_vip_right_limit_day_pro = 0x7f12084d;
 
-        public static final int string_vip_right_limit_image_normal = 0x7f13084e;
+        public static final int string_vip_right_limit_image_normal = 0x7f12084e;
 
-        public static final int string_vip_right_limit_image_pro = 0x7f13084f;
+        public static final int string_vip_right_limit_image_pro = 0x7f12084f;
 
-        public static final int string_vip_right_limit_images_per_plan = 0x7f130850;
+        public static final int string_vip_right_limit_images_per_plan = 0x7f120850;
 
-        public static final int string_vip_right_limit_luggage_normal = 0x7f130851;
+        public static final int string_vip_right_limit_luggage_normal = 0x7f120851;
 
-        public static final int string_vip_right_limit_once = 0x7f130852;
+        public static final int string_vip_right_limit_once = 0x7f120852;
 
-        public static final int string_vip_right_limit_plan_normal = 0x7f130853;
+        public static final int string_vip_right_limit_plan_normal = 0x7f120853;
 
-        public static final int string_vip_right_limit_reminder_normal = 0x7f130854;
+        public static final int string_vip_right_limit_reminder_normal = 0x7f120854;
 
-        public static final int string_vip_right_limit_times = 0x7f130855;
+        public static final int string_vip_right_limit_times = 0x7f120855;
 
-        public static final int string_vip_right_limit_times_per_day = 0x7f130856;
+        public static final int string_vip_right_limit_times_per_day = 0x7f120856;
 
-        public static final int string_vip_right_limit_unavailable = 0x7f130857;
+        public static final int string_vip_right_limit_unavailable = 0x7f120857;
 
-        public static final int string_vip_right_limit_unlimited = 0x7f130858;
+        public static final int string_vip_right_limit_unlimited = 0x7f120858;
 
-        public static final int string_want_go = 0x7f130859;
+        public static final int string_want_go = 0x7f120859;
 
-        public static final int string_want_plan_date = 0x7f13085a;
+        public static final int string_want_plan_date = 0x7f12085a;
 
-        public static final int string_want_plan_name = 0x7f13085b;
+        public static final int string_want_plan_name = 0x7f12085b;
 
-        public static final int string_weather_fifteen = 0x7f13085c;
+        public static final int string_weather_fifteen = 0x7f12085c;
 
-        public static final int string_weather_look = 0x7f13085d;
+        public static final int string_weather_look = 0x7f12085d;
 
-        public static final int string_weather_luggage_hint = 0x7f13085e;
+        public static final int string_weather_luggage_hint = 0x7f12085e;
 
-        public static final int string_weather_luggage_hint_two = 0x7f13085f;
+        public static final int string_weather_luggage_hint_two = 0x7f12085f;
 
-        public static final int string_weather_recommend = 0x7f130860;
+        public static final int string_weather_recommend = 0x7f120860;
 
-        public static final int string_weather_source = 0x7f130861;
+        public static final int string_weather_source = 0x7f120861;
 
-        public static final int string_weather_temperature = 0x7f130862;
+        public static final int string_weather_temperature = 0x7f120862;
 
-        public static final int string_weather_update_time = 0x7f130863;
+        public static final int string_weather_update_time = 0x7f120863;
 
-        public static final int string_weather_warning = 0x7f130864;
+        public static final int string_weather_warning = 0x7f120864;
 
-        public static final int string_weather_warning_statement = 0x7f130865;
+        public static final int string_weather_warning_statement = 0x7f120865;
 
-        public static final int string_wechat_group = 0x7f130866;
+        public static final int string_wechat_group = 0x7f120866;
 
-        public static final int string_wed = 0x7f130867;
+        public static final int string_wed = 0x7f120867;
 
-        public static final int string_wed_num = 0x7f130868;
+        public static final int string_wed_num = 0x7f120868;
 
-        public static final int string_wind_up_from_person = 0x7f130869;
+        public static final int string_wind_up_from_person = 0x7f120869;
 
-        public static final int string_wind_up_from_total = 0x7f13086a;
+        public static final int string_wind_up_from_total = 0x7f12086a;
 
-        public static final int string_without_reason = 0x7f13086b;
+        public static final int string_without_reason = 0x7f12086b;
 
-        public static final int string_without_reason_free_back = 0x7f13086c;
+        public static final int string_without_reason_free_back = 0x7f12086c;
 
-        public static final int string_without_reason_null = 0x7f13086d;
+        public static final int string_without_reason_null = 0x7f12086d;
 
-        public static final int string_wx_auth_error = 0x7f13086e;
+        public static final int string_wx_auth_error = 0x7f12086e;
 
-        public static final int string_wx_userinfo_null_toast = 0x7f13086f;
+        public static final int string_wx_userinfo_null_toast = 0x7f12086f;
 
-        public static final int string_year = 0x7f130870;
+        public static final int string_year = 0x7f120870;
 
-        public static final int success_image_submit = 0x7f130871;
+        public static final int success_image_submit = 0x7f120871;
 
-        public static final int success_travel_card_delete = 0x7f130872;
+        public static final int success_travel_card_delete = 0x7f120872;
 
-        public static final int toast_enter_phone_hint = 0x7f130874;
+        public static final int toast_enter_phone_hint = 0x7f120874;
 
-        public static final int today = 0x7f130875;
+        public static final int today = 0x7f120875;
 
-        public static final int traffic_add_success = 0x7f130876;
+        public static final int traffic_add_success = 0x7f120876;
 
-        public static final int traffic_bill_failed = 0x7f130877;
+        public static final int traffic_bill_failed = 0x7f120877;
 
-        public static final int traffic_submit_error = 0x7f130878;
+        public static final int traffic_submit_error = 0x7f120878;
 
-        public static final int traffic_time_success = 0x7f130879;
+        public static final int traffic_time_success = 0x7f120879;
 
-        public static final int trajectory_data_get_failed = 0x7f13087a;
+        public static final int trajectory_data_get_failed = 0x7f12087a;
 
-        public static final int trajectory_data_parsing_failed = 0x7f13087b;
+        public static final int trajectory_data_parsing_failed = 0x7f12087b;
 
-        public static final int trajectory_data_reading_failed = 0x7f13087c;
+        public static final int trajectory_data_reading_failed = 0x7f12087c;
 
-        public static final int trajectory_generation_failed = 0x7f13087d;
+        public static final int trajectory_generation_failed = 0x7f12087d;
 
-        public static final int trajectory_information_obtained_filed = 0x7f13087e;
+        public static final int trajectory_information_obtained_filed = 0x7f12087e;
 
-        public static final int trajectory_url_get_failed = 0x7f13087f;
+        public static final int trajectory_url_get_failed = 0x7f12087f;
 
-        public static final int trajectory_write_failed = 0x7f130880;
+        public static final int trajectory_write_failed = 0x7f120880;
 
-        public static final int travel_day = 0x7f130881;
+        public static final int travel_day = 0x7f120881;
 
-        public static final int travel_day_str = 0x7f130882;
+        public static final int travel_day_str = 0x7f120882;
 
-        public static final int travel_expend_str = 0x7f130883;
+        public static final int travel_expend_str = 0x7f120883;
 
-        public static final int travel_times = 0x7f130884;
+        public static final int travel_times = 0x7f120884;
 
-        public static final int travel_times_str = 0x7f130885;
+        public static final int travel_times_str = 0x7f120885;
 
-        public static final int travel_total_mileage = 0x7f130886;
+        public static final int travel_total_mileage = 0x7f120886;
 
-        public static final int travel_total_mileage_str = 0x7f130887;
+        public static final int travel_total_mileage_str = 0x7f120887;
 
         /**
          * This is a separate entry from travel_total_mileage_str, just as
          * string_travel_plan_end_desc_100km is from string_travel_plan_end_desc.
          */
-        public static final int travel_total_mileage_str_100km = 0x7f130888;
+        public static final int travel_total_mileage_str_100km = 0x7f120888;
 
-        public static final int unsubscribe = 0x7f130893;
+        public static final int unsubscribe = 0x7f120893;
 
-        public static final int unsubscribe_hint = 0x7f130894;
+        public static final int unsubscribe_hint = 0x7f120894;
 
-        public static final int update_category_input_count = 0x7f130895;
+        public static final int update_category_input_count = 0x7f120895;
 
-        public static final int update_content_input_count = 0x7f130896;
+        public static final int update_content_input_count = 0x7f120896;
 
-        public static final int update_now = 0x7f130897;
+        public static final int update_now = 0x7f120897;
 
-        public static final int update_success = 0x7f130898;
+        public static final int update_success = 0x7f120898;
 
-        public static final int update_user_name = 0x7f130899;
+        public static final int update_user_name = 0x7f120899;
 
-        public static final int update_user_name_input_count = 0x7f13089a;
+        public static final int update_user_name_input_count = 0x7f12089a;
 
-        public static final int update_user_name_input_hint = 0x7f13089b;
+        public static final int update_user_name_input_hint = 0x7f12089b;
 
         /**
          * Entry index 0x08b3 is 2227. Entry numbers jump here from 0x089b on the previous line, which
          * is another reason not to derive one ID from another.
          */
-        public static final int user_feedback = 0x7f1308b3;
+        public static final int user_feedback = 0x7f1208b3;
 
-        public static final int user_id = 0x7f1308b4;
+        public static final int user_id = 0x7f1208b4;
 
-        public static final int user_info_copied = 0x7f1308b5;
+        public static final int user_info_copied = 0x7f1208b5;
 
-        public static final int verification_code_sent_successfully = 0x7f1308b6;
+        public static final int verification_code_sent_successfully = 0x7f1208b6;
 
-        public static final int warm_tips = 0x7f1308b7;
+        public static final int warm_tips = 0x7f1208b7;
 
-        public static final int wechat = 0x7f1308b8;
+        public static final int wechat = 0x7f1208b8;
 
-        public static final int wechat_friend = 0x7f1308b9;
+        public static final int wechat_friend = 0x7f1208b9;
 
-        public static final int weibo = 0x7f1308ba;
+        public static final int weibo = 0x7f1208ba;
 
-        public static final int widget_add = 0x7f1308bb;
+        public static final int widget_add = 0x7f1208bb;
 
-        public static final int widget_add_help = 0x7f1308bc;
+        public static final int widget_add_help = 0x7f1208bc;
 
-        public static final int widget_bill_arrow = 0x7f1308bd;
+        public static final int widget_bill_arrow = 0x7f1208bd;
 
-        public static final int widget_bill_budget_format = 0x7f1308be;
+        public static final int widget_bill_budget_format = 0x7f1208be;
 
-        public static final int widget_bill_budget_label = 0x7f1308bf;
+        public static final int widget_bill_budget_label = 0x7f1208bf;
 
-        public static final int widget_bill_budget_unset = 0x7f1308c0;
+        public static final int widget_bill_budget_unset = 0x7f1208c0;
 
-        public static final int widget_bill_overspent_label = 0x7f1308c1;
+        public static final int widget_bill_overspent_label = 0x7f1208c1;
 
-        public static final int widget_bill_remaining_label = 0x7f1308c2;
+        public static final int widget_bill_remaining_label = 0x7f1208c2;
 
-        public static final int widget_bill_total_format = 0x7f1308c3;
+        public static final int widget_bill_total_format = 0x7f1208c3;
 
         /**
          * The course step entries sort one, three, two by name. The order in which they are shown has
          * to come from code, not from the IDs.
          */
-        public static final int widget_course_default_step_one_desc = 0x7f1308c4;
+        public static final int widget_course_default_step_one_desc = 0x7f1208c4;
 
-        public static final int widget_course_default_step_one_title = 0x7f1308c5;
+        public static final int widget_course_default_step_one_title = 0x7f1208c5;
 
-        public static final int widget_course_default_step_three_desc = 0x7f1308c6;
+        public static final int widget_course_default_step_three_desc = 0x7f1208c6;
 
-        public static final int widget_course_default_step_three_title = 0x7f1308c7;
+        public static final int widget_course_default_step_three_title = 0x7f1208c7;
 
-        public static final int widget_course_default_step_two_desc = 0x7f1308c8;
+        public static final int widget_course_default_step_two_desc = 0x7f1208c8;
 
-        public static final int widget_course_default_step_two_title = 0x7f1308c9;
+        public static final int widget_course_default_step_two_title = 0x7f1208c9;
 
-        public static final int widget_course_huawei_method_one_step_one_desc = 0x7f1308ca;
+        public static final int widget_course_huawei_method_one_step_one_desc = 0x7f1208ca;
 
-        public static final int widget_course_huawei_method_one_step_one_title = 0x7f1308cb;
+        public static final int widget_course_huawei_method_one_step_one_title = 0x7f1208cb;
 
-        public static final int widget_course_huawei_method_one_step_two_desc = 0x7f1308cc;
+        public static final int widget_course_huawei_method_one_step_two_desc = 0x7f1208cc;
 
-        public static final int widget_course_huawei_method_one_step_two_title = 0x7f1308cd;
+        public static final int widget_course_huawei_method_one_step_two_title = 0x7f1208cd;
 
-        public static final int widget_course_huawei_method_two_step_one_desc = 0x7f1308ce;
+        public static final int widget_course_huawei_method_two_step_one_desc = 0x7f1208ce;
 
-        public static final int widget_course_huawei_method_two_step_one_title = 0x7f1308cf;
+        public static final int widget_course_huawei_method_two_step_one_title = 0x7f1208cf;
 
-        public static final int widget_course_huawei_method_two_step_three_desc = 0x7f1308d0;
+        public static final int widget_course_huawei_method_two_step_three_desc = 0x7f1208d0;
 
-        public static final int widget_course_huawei_method_two_step_three_title = 0x7f1308d1;
+        public static final int widget_course_huawei_method_two_step_three_title = 0x7f1208d1;
 
-        public static final int widget_course_huawei_method_two_step_two_desc = 0x7f1308d2;
+        public static final int widget_course_huawei_method_two_step_two_desc = 0x7f1208d2;
 
-        public static final int widget_course_huawei_method_two_step_two_title = 0x7f1308d3;
+        public static final int widget_course_huawei_method_two_step_two_title = 0x7f1208d3;
 
-        public static final int widget_course_oppo_step_one_desc = 0x7f1308d4;
+        public static final int widget_course_oppo_step_one_desc = 0x7f1208d4;
 
-        public static final int widget_course_oppo_step_one_title = 0x7f1308d5;
+        public static final int widget_course_oppo_step_one_title = 0x7f1208d5;
 
-        public static final int widget_course_oppo_step_three_desc = 0x7f1308d6;
+        public static final int widget_course_oppo_step_three_desc = 0x7f1208d6;
 
-        public static final int widget_course_oppo_step_three_title = 0x7f1308d7;
+        public static final int widget_course_oppo_step_three_title = 0x7f1208d7;
 
-        public static final int widget_course_oppo_step_two_desc = 0x7f1308d8;
+        public static final int widget_course_oppo_step_two_desc = 0x7f1208d8;
 
-        public static final int widget_course_oppo_step_two_title = 0x7f1308d9;
+        public static final int widget_course_oppo_step_two_title = 0x7f1208d9;
 
-        public static final int widget_course_vivo_step_one_desc = 0x7f1308da;
+        public static final int widget_course_vivo_step_one_desc = 0x7f1208da;
 
-        public static final int widget_course_vivo_step_one_title = 0x7f1308db;
+        public static final int widget_course_vivo_step_one_title = 0x7f1208db;
 
-        public static final int widget_course_vivo_step_three_desc = 0x7f1308dc;
+        public static final int widget_course_vivo_step_three_desc = 0x7f1208dc;
 
-        public static final int widget_course_vivo_step_three_title = 0x7f1308dd;
+        public static final int widget_course_vivo_step_three_title = 0x7f1208dd;
 
-        public static final int widget_course_vivo_step_two_desc = 0x7f1308de;
+        public static final int widget_course_vivo_step_two_desc = 0x7f1208de;
 
-        public static final int widget_course_vivo_step_two_title = 0x7f1308df;
+        public static final int widget_course_vivo_step_two_title = 0x7f1208df;
 
-        public static final int widget_course_xiaomi_step_one_desc = 0x7f1308e0;
+        public static final int widget_course_xiaomi_step_one_desc = 0x7f1208e0;
 
-        public static final int widget_course_xiaomi_step_one_title = 0x7f1308e1;
+        public static final int widget_course_xiaomi_step_one_title = 0x7f1208e1;
 
-        public static final int widget_course_xiaomi_step_three_desc = 0x7f1308e2;
+        public static final int widget_course_xiaomi_step_three_desc = 0x7f1208e2;
 
-        public static final int widget_course_xiaomi_step_three_title = 0x7f1308e3;
+        public static final int widget_course_xiaomi_step_three_title = 0x7f1208e3;
 
-        public static final int widget_course_xiaomi_step_two_desc = 0x7f1308e4;
+        public static final int widget_course_xiaomi_step_two_desc = 0x7f1208e4;
 
-        public static final int widget_course_xiaomi_step_two_title = 0x7f1308e5;
+        public static final int widget_course_xiaomi_step_two_title = 0x7f1208e5;
 
-        public static final int widget_default_plan_name = 0x7f1308e6;
+        public static final int widget_default_plan_name = 0x7f1208e6;
 
-        public static final int widget_delete_confirm = 0x7f1308e7;
+        public static final int widget_delete_confirm = 0x7f1208e7;
 
-        public static final int widget_delete_success = 0x7f1308e8;
+        public static final int widget_delete_success = 0x7f1208e8;
 
-        public static final int widget_edit_alpha = 0x7f1308e9;
+        public static final int widget_edit_alpha = 0x7f1208e9;
 
-        public static final int widget_edit_alpha_default = 0x7f1308ea;
+        public static final int widget_edit_alpha_default = 0x7f1208ea;
 
-        public static final int widget_edit_alpha_value = 0x7f1308eb;
+        public static final int widget_edit_alpha_value = 0x7f1208eb;
 
-        public static final int widget_edit_background_color = 0x7f1308ec;
+        public static final int widget_edit_background_color = 0x7f1208ec;
 
-        public static final int widget_edit_choose_plan_hint = 0x7f1308ed;
+        public static final int widget_edit_choose_plan_hint = 0x7f1208ed;
 
-        public static final int widget_edit_create_plan = 0x7f1308ee;
+        public static final int widget_edit_create_plan = 0x7f1208ee;
 
-        public static final int widget_edit_no_current_plan = 0x7f1308ef;
+        public static final int widget_edit_no_current_plan = 0x7f1208ef;
 
-        public static final int widget_edit_no_plan = 0x7f1308f0;
+        public static final int widget_edit_no_plan = 0x7f1208f0;
 
-        public static final int widget_edit_plan_date_missing_hint = 0x7f1308f1;
+        public static final int widget_edit_plan_date_missing_hint = 0x7f1208f1;
 
-        public static final int widget_edit_plan_date_missing_remind_hint = 0x7f1308f2;
+        public static final int widget_edit_plan_date_missing_remind_hint = 0x7f1208f2;
 
-        public static final int widget_edit_plan_date_pending = 0x7f1308f3;
+        public static final int widget_edit_plan_date_pending = 0x7f1208f3;
 
-        public static final int widget_edit_plan_date_range = 0x7f1308f4;
+        public static final int widget_edit_plan_date_range = 0x7f1208f4;
 
-        public static final int widget_edit_plan_departure = 0x7f1308f5;
+        public static final int widget_edit_plan_departure = 0x7f1208f5;
 
-        public static final int widget_edit_plan_hint = 0x7f1308f6;
+        public static final int widget_edit_plan_hint = 0x7f1208f6;
 
-        public static final int widget_edit_plan_notice_icon = 0x7f1308f7;
+        public static final int widget_edit_plan_notice_icon = 0x7f1208f7;
 
-        public static final int widget_edit_plan_setting = 0x7f1308f8;
+        public static final int widget_edit_plan_setting = 0x7f1208f8;
 
-        public static final int widget_edit_preview = 0x7f1308f9;
+        public static final int widget_edit_preview = 0x7f1208f9;
 
-        public static final int widget_edit_preview_hint = 0x7f1308fa;
+        public static final int widget_edit_preview_hint = 0x7f1208fa;
 
-        public static final int widget_edit_save = 0x7f1308fb;
+        public static final int widget_edit_save = 0x7f1208fb;
 
-        public static final int widget_how_to_add = 0x7f1308fc;
+        public static final int widget_how_to_add = 0x7f1208fc;
 
-        public static final int widget_luggage_all_message = 0x7f1308fd;
+        public static final int widget_luggage_all_message = 0x7f1208fd;
 
-        public static final int widget_luggage_empty_message = 0x7f1308fe;
+        public static final int widget_luggage_empty_message = 0x7f1208fe;
 
-        public static final int widget_luggage_empty_status = 0x7f1308ff;
+        public static final int widget_luggage_empty_status = 0x7f1208ff;
 
-        public static final int widget_luggage_more = 0x7f130900;
+        public static final int widget_luggage_more = 0x7f120900;
 
-        public static final int widget_luggage_progress_format = 0x7f130901;
+        public static final int widget_luggage_progress_format = 0x7f120901;
 
-        public static final int widget_mine_add = 0x7f130902;
+        public static final int widget_mine_add = 0x7f120902;
 
-        public static final int widget_mine_empty = 0x7f130903;
+        public static final int widget_mine_empty = 0x7f120903;
 
-        public static final int widget_my_widgets = 0x7f130904;
+        public static final int widget_my_widgets = 0x7f120904;
 
-        public static final int widget_no_plan = 0x7f130905;
+        public static final int widget_no_plan = 0x7f120905;
 
-        public static final int widget_no_plan_hint = 0x7f130906;
+        public static final int widget_no_plan_hint = 0x7f120906;
 
-        public static final int widget_pin_not_supported = 0x7f130907;
+        public static final int widget_pin_not_supported = 0x7f120907;
 
-        public static final int widget_preview_bill_middle = 0x7f130908;
+        public static final int widget_preview_bill_middle = 0x7f120908;
 
-        public static final int widget_preview_luggage_large = 0x7f130909;
+        public static final int widget_preview_luggage_large = 0x7f120909;
 
-        public static final int widget_preview_reminder_small = 0x7f13090a;
+        public static final int widget_preview_reminder_small = 0x7f12090a;
 
-        public static final int widget_preview_today_large = 0x7f13090b;
+        public static final int widget_preview_today_large = 0x7f12090b;
 
-        public static final int widget_refresh = 0x7f13090c;
+        public static final int widget_refresh = 0x7f12090c;
 
-        public static final int widget_size_large = 0x7f13090d;
+        public static final int widget_size_large = 0x7f12090d;
 
-        public static final int widget_size_middle = 0x7f13090e;
+        public static final int widget_size_middle = 0x7f12090e;
 
-        public static final int widget_size_small = 0x7f13090f;
+        public static final int widget_size_small = 0x7f12090f;
 
         /**
          * The widget status entries sort as finished, underway, waiting, which is the reverse of a
          * trip's progress. State-to-text mapping should name each constant rather than rely on their
          * order.
          */
-        public static final int widget_status_finished = 0x7f130910;
+        public static final int widget_status_finished = 0x7f120910;
 
-        public static final int widget_status_underway = 0x7f130911;
+        public static final int widget_status_underway = 0x7f120911;
 
-        public static final int widget_status_waiting = 0x7f130912;
+        public static final int widget_status_waiting = 0x7f120912;
 
-        public static final int widget_title = 0x7f130913;
+        public static final int widget_title = 0x7f120913;
 
-        public static final int widget_today_trip_date_missing_message = 0x7f130914;
+        public static final int widget_today_trip_date_missing_message = 0x7f120914;
 
-        public static final int widget_today_trip_date_missing_title = 0x7f130915;
+        public static final int widget_today_trip_date_missing_title = 0x7f120915;
 
-        public static final int widget_today_trip_departing_format = 0x7f130916;
+        public static final int widget_today_trip_departing_format = 0x7f120916;
 
-        public static final int widget_today_trip_empty = 0x7f130917;
+        public static final int widget_today_trip_empty = 0x7f120917;
 
-        public static final int widget_today_trip_finished_message = 0x7f130918;
+        public static final int widget_today_trip_finished_message = 0x7f120918;
 
-        public static final int widget_today_trip_finished_title = 0x7f130919;
+        public static final int widget_today_trip_finished_title = 0x7f120919;
 
-        public static final int widget_today_trip_in_progress_empty = 0x7f13091a;
+        public static final int widget_today_trip_in_progress_empty = 0x7f12091a;
 
-        public static final int widget_today_trip_more_format = 0x7f13091b;
+        public static final int widget_today_trip_more_format = 0x7f12091b;
 
-        public static final int widget_travel_remind_date_missing = 0x7f13091c;
+        public static final int widget_travel_remind_date_missing = 0x7f12091c;
 
-        public static final int widget_travel_remind_date_pending = 0x7f13091d;
+        public static final int widget_travel_remind_date_pending = 0x7f12091d;
 
-        public static final int widget_travel_remind_day = 0x7f13091e;
+        public static final int widget_travel_remind_day = 0x7f12091e;
 
-        public static final int widget_travel_remind_days_format = 0x7f13091f;
+        public static final int widget_travel_remind_days_format = 0x7f12091f;
 
-        public static final int widget_travel_remind_departure = 0x7f130920;
+        public static final int widget_travel_remind_departure = 0x7f120920;
 
-        public static final int widget_travel_remind_remaining = 0x7f130921;
+        public static final int widget_travel_remind_remaining = 0x7f120921;
 
-        public static final int wo_hint = 0x7f130922;
+        public static final int wo_hint = 0x7f120922;
 
-        public static final int wrong_download_address = 0x7f130923;
+        public static final int wrong_download_address = 0x7f120923;
 
         /**
-         * This is the highest entry in the class, 0x7f130924, with index 0x0924, which is 2340. That
+         * This is the highest entry in the class, 0x7f120924, with index 0x0924, which is 2340. That
          * is well under the 16-bit entry limit of 0xffff.
          */
-        public static final int xiao_hong_shu = 0x7f130924;
+        public static final int xiao_hong_shu = 0x7f120924;
 
         /**
          * The constructor is private and the class is final, so it is never instantiated or
          * subclassed; it only holds static constants.
          */
         private string() {}
+
+        // Names the code uses that the table lacked; res/values/public.xml pins these ids.
+        public static final int AI_detention_description = 0x7f120925;
+        public static final int AI_detention_description1 = 0x7f120926;
+        public static final int Proposals_Trip_Planning_contain_days = 0x7f120927;
+        public static final int QRcode_scan_failure = 0x7f120928;
+        public static final int Receipt_bill_receive = 0x7f120929;
+        public static final int able_recale_date = 0x7f12092a;
+        public static final int account_text_3 = 0x7f12092b;
+        public static final int action_finish = 0x7f12092c;
+        public static final int activity_location_cost = 0x7f12092d;
+        public static final int activity_location_relative_position_Food = 0x7f12092e;
+        public static final int activity_location_relative_position_camera = 0x7f12092f;
+        public static final int activity_location_relative_position_hotel = 0x7f120930;
+        public static final int activity_location_score = 0x7f120931;
+        public static final int activity_recommend_search_empty_button = 0x7f120932;
+        public static final int activity_recommend_search_empty_title = 0x7f120933;
+        public static final int activity_recommend_search_title = 0x7f120934;
+        public static final int adapter_hour_pick_up = 0x7f120935;
+        public static final int adapter_hour_take_bus = 0x7f120936;
+        public static final int add = 0x7f120937;
+        public static final int add_category = 0x7f120938;
+        public static final int add_cover_edition = 0x7f120939;
+        public static final int add_cover_edition_tips = 0x7f12093a;
+        public static final int add_detail_plan = 0x7f12093b;
+        public static final int add_luggage_temp_fail = 0x7f12093c;
+        public static final int add_luggage_temp_name_hint = 0x7f12093d;
+        public static final int add_luggage_temp_success = 0x7f12093e;
+        public static final int add_new_travel_title = 0x7f12093f;
+        public static final int add_place = 0x7f120940;
+        public static final int add_success = 0x7f120941;
+        public static final int add_title = 0x7f120942;
+        public static final int add_to_plan = 0x7f120943;
+        public static final int added_medal = 0x7f120944;
+        public static final int address_uncollect_success = 0x7f120945;
+        public static final int adf_add_to_f = 0x7f120946;
+        public static final int adf_add_to_s = 0x7f120947;
+        public static final int ads_email = 0x7f120948;
+        public static final int ads_kf = 0x7f120949;
+        public static final int affectedParticipants = 0x7f12094a;
+        public static final int agreement = 0x7f12094b;
+        public static final int aiError = 0x7f12094c;
+        public static final int aiIntentContent = 0x7f12094d;
+        public static final int aiIntentError = 0x7f12094e;
+        public static final int aiPlanError = 0x7f12094f;
+        public static final int ai_chat_limit_content = 0x7f120950;
+        public static final int ai_chat_link_error_action = 0x7f120951;
+        public static final int ai_chat_link_error_content = 0x7f120952;
+        public static final int ai_chat_stream_risk_content = 0x7f120953;
+        public static final int ai_chat_stream_risk_title = 0x7f120954;
+        public static final int ai_create_plan_title = 0x7f120955;
+        public static final int ai_panorama_roadbook = 0x7f120956;
+        public static final int all_cancel = 0x7f120957;
+        public static final int all_check = 0x7f120958;
+        public static final int all_day_route = 0x7f120959;
+        public static final int already_reached_the_upper_limit = 0x7f12095a;
+        public static final int amap = 0x7f12095b;
+        public static final int app_cancel = 0x7f12095c;
+        public static final int app_delete = 0x7f12095d;
+        public static final int app_widget_today_trip_traffic_text = 0x7f12095e;
+        public static final int article_not_exists = 0x7f12095f;
+        public static final int auth_error = 0x7f120960;
+        public static final int auth_failure = 0x7f120961;
+        public static final int auth_phone_notice = 0x7f120962;
+        public static final int auth_shared_notice = 0x7f120963;
+        public static final int back_not_tips = 0x7f120964;
+        public static final int back_ok_tips = 0x7f120965;
+        public static final int back_ok_tips1 = 0x7f120966;
+        public static final int back_tips = 0x7f120967;
+        public static final int backlog = 0x7f120968;
+        public static final int beyond_max_area_count = 0x7f120969;
+        public static final int billMessage = 0x7f12096a;
+        public static final int bill_consume = 0x7f12096b;
+        public static final int bill_limit_warn_format = 0x7f12096c;
+        public static final int bill_no_occur_status = 0x7f12096d;
+        public static final int bill_pay = 0x7f12096e;
+        public static final int bill_person_item_template = 0x7f12096f;
+        public static final int bill_person_total_appointed = 0x7f120970;
+        public static final int bill_person_total_lacked = 0x7f120971;
+        public static final int bill_selected_format = 0x7f120972;
+        public static final int bill_send = 0x7f120973;
+        public static final int bill_statistics_pie_nav_title = 0x7f120974;
+        public static final int bill_statistics_slice_other = 0x7f120975;
+        public static final int bill_summary_money = 0x7f120976;
+        public static final int bill_summary_percent = 0x7f120977;
+        public static final int bill_summary_slice_content_description = 0x7f120978;
+        public static final int bind_phone = 0x7f120979;
+        public static final int bind_phone_content = 0x7f12097a;
+        public static final int bind_phone_title = 0x7f12097b;
+        public static final int bitmap_to_file_failed = 0x7f12097c;
+        public static final int bottom_menu_remove_watermark = 0x7f12097d;
+        public static final int bottom_menu_remove_watermark_desc = 0x7f12097e;
+        public static final int box_alert = 0x7f12097f;
+        public static final int box_select_day = 0x7f120980;
+        public static final int box_select_people = 0x7f120981;
+        public static final int box_travel_info = 0x7f120982;
+        public static final int btn_add_reminder = 0x7f120983;
+        public static final int btn_cancel = 0x7f120984;
+        public static final int btn_confirm = 0x7f120985;
+        public static final int btn_resend = 0x7f120986;
+        public static final int btn_select_all = 0x7f120987;
+        public static final int btn_switch = 0x7f120988;
+        public static final int btn_unselect_all = 0x7f120989;
+        public static final int bus = 0x7f12098a;
+        public static final int bus_tile = 0x7f12098b;
+        public static final int button_cancel = 0x7f12098c;
+        public static final int button_confirm_back = 0x7f12098d;
+        public static final int button_delete = 0x7f12098e;
+        public static final int button_logout = 0x7f12098f;
+        public static final int calendar_selection = 0x7f120990;
+        public static final int can_not_load_track = 0x7f120991;
+        public static final int cancel_success = 0x7f120992;
+        public static final int cancel_text = 0x7f120993;
+        public static final int cancel_title = 0x7f120994;
+        public static final int cat_manage = 0x7f120995;
+        public static final int cate_user_count = 0x7f120996;
+        public static final int category_delete_warn = 0x7f120997;
+        public static final int category_delete_warn_placeholder = 0x7f120998;
+        public static final int category_deleted = 0x7f120999;
+        public static final int cha_kan_zhang_dan = 0x7f12099a;
+        public static final int change_to_between = 0x7f12099b;
+        public static final int chat_input_not_null = 0x7f12099c;
+        public static final int check_luggage_list = 0x7f12099d;
+        public static final int choice_photo_fail = 0x7f12099e;
+        public static final int choose = 0x7f12099f;
+        public static final int chose_delete_items = 0x7f1209a0;
+        public static final int cityWalk = 0x7f1209a1;
+        public static final int city_walk_no_recording_title = 0x7f1209a2;
+        public static final int city_walk_record = 0x7f1209a3;
+        public static final int close_light = 0x7f1209a4;
+        public static final int code_tips = 0x7f1209a5;
+        public static final int collect_add_title = 0x7f1209a6;
+        public static final int collect_choose_day = 0x7f1209a7;
+        public static final int collect_create_daily_plan = 0x7f1209a8;
+        public static final int collect_create_smart_plan = 0x7f1209a9;
+        public static final int collect_limit_travel = 0x7f1209aa;
+        public static final int collect_location_0 = 0x7f1209ab;
+        public static final int collect_location_2 = 0x7f1209ac;
+        public static final int collect_location_2_a = 0x7f1209ad;
+        public static final int collect_plan_hint = 0x7f1209ae;
+        public static final int collect_points = 0x7f1209af;
+        public static final int collect_success = 0x7f1209b0;
+        public static final int collect_successfully = 0x7f1209b1;
+        public static final int collect_text_14 = 0x7f1209b2;
+        public static final int collect_text_15 = 0x7f1209b3;
+        public static final int collect_text_27 = 0x7f1209b4;
+        public static final int collect_text_33 = 0x7f1209b5;
+        public static final int collect_text_7 = 0x7f1209b6;
+        public static final int collected = 0x7f1209b7;
+        public static final int combine_num_size_left = 0x7f1209b8;
+        public static final int combine_order_will_optimize = 0x7f1209b9;
+        public static final int combo_invalid = 0x7f1209ba;
+        public static final int combo_play_agreement = 0x7f1209bb;
+        public static final int combo_play_service = 0x7f1209bc;
+        public static final int combo_play_service_2 = 0x7f1209bd;
+        public static final int combo_statement_prefix = 0x7f1209be;
+        public static final int common_calculating = 0x7f1209bf;
+        public static final int common_cancel = 0x7f1209c0;
+        public static final int common_delete = 0x7f1209c1;
+        public static final int common_empty_back = 0x7f1209c2;
+        public static final int common_empty_desc = 0x7f1209c3;
+        public static final int common_get_code = 0x7f1209c4;
+        public static final int common_server_error = 0x7f1209c5;
+        public static final int common_share = 0x7f1209c6;
+        public static final int confirm_bind = 0x7f1209c7;
+        public static final int confirm_delete = 0x7f1209c8;
+        public static final int confirm_delete_album = 0x7f1209c9;
+        public static final int confirm_delete_card = 0x7f1209ca;
+        public static final int confirm_down_count_waiting = 0x7f1209cb;
+        public static final int confirm_modify = 0x7f1209cc;
+        public static final int confirm_order = 0x7f1209cd;
+        public static final int confirm_shuffle = 0x7f1209ce;
+        public static final int confirm_sort = 0x7f1209cf;
+        public static final int contact_us = 0x7f1209d0;
+        public static final int contentLimit = 0x7f1209d1;
+        public static final int content_empty = 0x7f1209d2;
+        public static final int continue_title = 0x7f1209d3;
+        public static final int copy = 0x7f1209d4;
+        public static final int copy_plan = 0x7f1209d5;
+        public static final int copy_simple_plan = 0x7f1209d6;
+        public static final int copy_success = 0x7f1209d7;
+        public static final int could_not_load_the_track = 0x7f1209d8;
+        public static final int count_to50 = 0x7f1209d9;
+        public static final int cover_add_tips = 0x7f1209da;
+        public static final int cover_change_tips = 0x7f1209db;
+        public static final int cover_image = 0x7f1209dc;
+        public static final int crash_title = 0x7f1209dd;
+        public static final int create = 0x7f1209de;
+        public static final int create_plan = 0x7f1209df;
+        public static final int create_plan_a14 = 0x7f1209e0;
+        public static final int create_plan_a15 = 0x7f1209e1;
+        public static final int create_plan_name = 0x7f1209e2;
+        public static final int create_success = 0x7f1209e3;
+        public static final int create_trip_selected = 0x7f1209e4;
+        public static final int data_by = 0x7f1209e5;
+        public static final int data_day = 0x7f1209e6;
+        public static final int data_error = 0x7f1209e7;
+        public static final int date_format_no_time = 0x7f1209e8;
+        public static final int date_range_format = 0x7f1209e9;
+        public static final int date_select = 0x7f1209ea;
+        public static final int date_to_be_determined = 0x7f1209eb;
+        public static final int day = 0x7f1209ec;
+        public static final int day_format = 0x7f1209ed;
+        public static final int day_num = 0x7f1209ee;
+        public static final int days = 0x7f1209ef;
+        public static final int days_day_number_info = 0x7f1209f0;
+        public static final int days_day_number_info_null = 0x7f1209f1;
+        public static final int days_number_info = 0x7f1209f2;
+        public static final int default_hint = 0x7f1209f3;
+        public static final int default_travel_name = 0x7f1209f4;
+        public static final int delete = 0x7f1209f5;
+        public static final int delete_button = 0x7f1209f6;
+        public static final int delete_dialog_content = 0x7f1209f7;
+        public static final int delete_dialog_title = 0x7f1209f8;
+        public static final int delete_group_remind = 0x7f1209f9;
+        public static final int delete_image = 0x7f1209fa;
+        public static final int delete_question = 0x7f1209fb;
+        public static final int delete_remind = 0x7f1209fc;
+        public static final int delete_success = 0x7f1209fd;
+        public static final int delete_target_fail = 0x7f1209fe;
+        public static final int delete_target_success = 0x7f1209ff;
+        public static final int delete_text = 0x7f120a00;
+        public static final int delete_travel_remind_event = 0x7f120a01;
+        public static final int delete_travel_remind_event_tip = 0x7f120a02;
+        public static final int desc_delete = 0x7f120a03;
+        public static final int desc_widget_course_oppo_1 = 0x7f120a04;
+        public static final int desc_widget_course_oppo_2 = 0x7f120a05;
+        public static final int desc_widget_course_oppo_3 = 0x7f120a06;
+        public static final int desc_widget_course_step_1 = 0x7f120a07;
+        public static final int desc_widget_course_step_2 = 0x7f120a08;
+        public static final int desc_widget_course_step_3 = 0x7f120a09;
+        public static final int desc_widget_course_step_4 = 0x7f120a0a;
+        public static final int desc_widget_course_step_5 = 0x7f120a0b;
+        public static final int desc_widget_course_vivo_1 = 0x7f120a0c;
+        public static final int desc_widget_course_vivo_2 = 0x7f120a0d;
+        public static final int desc_widget_course_vivo_3 = 0x7f120a0e;
+        public static final int desc_widget_course_xiaomi_1 = 0x7f120a0f;
+        public static final int desc_widget_course_xiaomi_2 = 0x7f120a10;
+        public static final int desc_widget_course_xiaomi_3 = 0x7f120a11;
+        public static final int detail_day_display_format = 0x7f120a12;
+        public static final int detail_image_text = 0x7f120a13;
+        public static final int detail_map_city_walk = 0x7f120a14;
+        public static final int detail_others = 0x7f120a15;
+        public static final int detail_travel_day_sub_title = 0x7f120a16;
+        public static final int detainment_tips1 = 0x7f120a17;
+        public static final int determine_the_download = 0x7f120a18;
+        public static final int dialog_app_mixed_home_disclaimer_fourth = 0x7f120a19;
+        public static final int dialog_app_mixed_home_disclaimer_third = 0x7f120a1a;
+        public static final int dialog_btn_give_up = 0x7f120a1b;
+        public static final int dialog_cancel = 0x7f120a1c;
+        public static final int dialog_confirm = 0x7f120a1d;
+        public static final int dialog_date_count = 0x7f120a1e;
+        public static final int dialog_delete_confirm_text_3 = 0x7f120a1f;
+        public static final int dialog_msg_give_up_reimport_from_beginning = 0x7f120a20;
+        public static final int dialog_need_data = 0x7f120a21;
+        public static final int dialog_username_counter = 0x7f120a22;
+        public static final int dialog_wait_to_cancel = 0x7f120a23;
+        public static final int diary_map_capture_notification = 0x7f120a24;
+        public static final int did_you_know = 0x7f120a25;
+        public static final int discard_title = 0x7f120a26;
+        public static final int distance_template = 0x7f120a27;
+        public static final int do_you_want_to_copy_plan = 0x7f120a28;
+        public static final int do_you_want_to_delete_plan = 0x7f120a29;
+        public static final int do_you_want_to_delete_this_category = 0x7f120a2a;
+        public static final int dollar_sign = 0x7f120a2b;
+        public static final int download_default_title = 0x7f120a2c;
+        public static final int download_delete_confirm = 0x7f120a2d;
+        public static final int download_delete_title = 0x7f120a2e;
+        public static final int download_fail = 0x7f120a2f;
+        public static final int download_finish_apk_content = 0x7f120a30;
+        public static final int download_finish_apk_title = 0x7f120a31;
+        public static final int download_finish_content = 0x7f120a32;
+        public static final int download_finish_title = 0x7f120a33;
+        public static final int download_info = 0x7f120a34;
+        public static final int driving = 0x7f120a35;
+        public static final int easttrip_delete_remind_content = 0x7f120a36;
+        public static final int easttrip_plan_add_success = 0x7f120a37;
+        public static final int easttrip_plan_date_range_note = 0x7f120a38;
+        public static final int easttrip_plan_date_range_selected = 0x7f120a39;
+        public static final int easttrip_plan_remind_add = 0x7f120a3a;
+        public static final int easttrip_plan_remind_edit = 0x7f120a3b;
+        public static final int easttrip_plan_update_success = 0x7f120a3c;
+        public static final int easttrip_remind_content_number = 0x7f120a3d;
+        public static final int easttrip_remind_empty = 0x7f120a3e;
+        public static final int easttrip_remind_select_plan_first = 0x7f120a3f;
+        public static final int edit_count_limit = 0x7f120a40;
+        public static final int edit_cover = 0x7f120a41;
+        public static final int edit_plan_tips = 0x7f120a42;
+        public static final int edit_remark_label_text = 0x7f120a43;
+        public static final int edit_title = 0x7f120a44;
+        public static final int edit_traffic = 0x7f120a45;
+        public static final int effective = 0x7f120a46;
+        public static final int emphasize_order_unavailable = 0x7f120a47;
+        public static final int empty = 0x7f120a48;
+        public static final int empty_content = 0x7f120a49;
+        public static final int empty_hint = 0x7f120a4a;
+        public static final int empty_location_key = 0x7f120a4b;
+        public static final int empty_msg = 0x7f120a4c;
+        public static final int empty_weather = 0x7f120a4d;
+        public static final int empty_weather_tip = 0x7f120a4e;
+        public static final int end_trip = 0x7f120a4f;
+        public static final int enter_custom_template_name = 0x7f120a50;
+        public static final int err_data_lost = 0x7f120a51;
+        public static final int err_null_data = 0x7f120a52;
+        public static final int error = 0x7f120a53;
+        public static final int error_bill_empty = 0x7f120a54;
+        public static final int error_empty_category_name = 0x7f120a55;
+        public static final int error_fetch_failed = 0x7f120a56;
+        public static final int error_member_empty = 0x7f120a57;
+        public static final int error_payment_user_empty = 0x7f120a58;
+        public static final int error_plan_not_found = 0x7f120a59;
+        public static final int error_point_not_enough = 0x7f120a5a;
+        public static final int error_range = 0x7f120a5b;
+        public static final int error_unknown = 0x7f120a5c;
+        public static final int error_xhs_analysis_failed = 0x7f120a5d;
+        public static final int error_xhs_empty_input = 0x7f120a5e;
+        public static final int estimate_split = 0x7f120a5f;
+        public static final int exit = 0x7f120a60;
+        public static final int exit_plan_teaming = 0x7f120a61;
+        public static final int expired = 0x7f120a62;
+        public static final int f_anchor = 0x7f120a63;
+        public static final int failed2 = 0x7f120a64;
+        public static final int fake_string = 0x7f120a65;
+        public static final int fake_text = 0x7f120a66;
+        public static final int feedback_hint = 0x7f120a67;
+        public static final int flight = 0x7f120a68;
+        public static final int flight_error = 0x7f120a69;
+        public static final int flight_no = 0x7f120a6a;
+        public static final int flight_pic = 0x7f120a6b;
+        public static final int flight_scheduling_invite_msg = 0x7f120a6c;
+        public static final int flight_text = 0x7f120a6d;
+        public static final int foreverVipDesc = 0x7f120a6e;
+        public static final int foreverVipTitle = 0x7f120a6f;
+        public static final int format_from_to = 0x7f120a70;
+        public static final int format_travel_map_route_distance = 0x7f120a71;
+        public static final int format_year_monoth = 0x7f120a72;
+        public static final int four_days_trip = 0x7f120a73;
+        public static final int generatingRoute = 0x7f120a74;
+        public static final int get_format = 0x7f120a75;
+        public static final int get_medal_hint = 0x7f120a76;
+        public static final int global_exit_tip = 0x7f120a77;
+        public static final int go_settings = 0x7f120a78;
+        public static final int go_to_bind_phone = 0x7f120a79;
+        public static final int go_to_day = 0x7f120a7a;
+        public static final int go_to_share = 0x7f120a7b;
+        public static final int gooh_vip_coupon_tip_1 = 0x7f120a7c;
+        public static final int gooh_vip_create_order_failed = 0x7f120a7d;
+        public static final int gooh_vip_price_2 = 0x7f120a7e;
+        public static final int got_it = 0x7f120a7f;
+        public static final int guide_day_plan_cards = 0x7f120a80;
+        public static final int guide_first_tip = 0x7f120a81;
+        public static final int has_not_plan_hint = 0x7f120a82;
+        public static final int has_not_plan_title = 0x7f120a83;
+        public static final int has_same_luggage_name = 0x7f120a84;
+        public static final int have_no_right_track_points = 0x7f120a85;
+        public static final int header_share_person = 0x7f120a86;
+        public static final int header_share_person_count = 0x7f120a87;
+        public static final int hint_confirm_logout = 0x7f120a88;
+        public static final int hint_date_error = 0x7f120a89;
+        public static final int hint_logout = 0x7f120a8a;
+        public static final int hint_new_phone = 0x7f120a8b;
+        public static final int hint_old_phone = 0x7f120a8c;
+        public static final int hint_plan_content_image_empty = 0x7f120a8d;
+        public static final int hint_plan_error = 0x7f120a8e;
+        public static final int hint_plan_image_convert_failure = 0x7f120a8f;
+        public static final int hint_plan_location = 0x7f120a90;
+        public static final int hint_road_book_process_error = 0x7f120a91;
+        public static final int hint_select_days = 0x7f120a92;
+        public static final int hint_select_people = 0x7f120a93;
+        public static final int hint_success = 0x7f120a94;
+        public static final int hint_tips_eight = 0x7f120a95;
+        public static final int hint_tips_five = 0x7f120a96;
+        public static final int hint_tips_four = 0x7f120a97;
+        public static final int hint_tips_one = 0x7f120a98;
+        public static final int hint_tips_seven = 0x7f120a99;
+        public static final int hint_tips_six = 0x7f120a9a;
+        public static final int hint_tips_three = 0x7f120a9b;
+        public static final int hint_unbind = 0x7f120a9c;
+        public static final int home_13 = 0x7f120a9d;
+        public static final int home_14 = 0x7f120a9e;
+        public static final int home_15 = 0x7f120a9f;
+        public static final int home_16 = 0x7f120aa0;
+        public static final int home_17 = 0x7f120aa1;
+        public static final int home_3 = 0x7f120aa2;
+        public static final int home_9 = 0x7f120aa3;
+        public static final int hot_topic_name = 0x7f120aa4;
+        public static final int hotel = 0x7f120aa5;
+        public static final int hotspot = 0x7f120aa6;
+        public static final int hotspot_guide = 0x7f120aa7;
+        public static final int hour_reminder = 0x7f120aa8;
+        public static final int how_to_publish = 0x7f120aa9;
+        public static final int how_to_recognize = 0x7f120aaa;
+        public static final int i_know = 0x7f120aab;
+        public static final int image_text = 0x7f120aac;
+        public static final int immediate_bind = 0x7f120aad;
+        public static final int important_and_undisclosed = 0x7f120aae;
+        public static final int input_empty_account = 0x7f120aaf;
+        public static final int input_empty_account_tips = 0x7f120ab0;
+        public static final int input_flight_no_or_routes = 0x7f120ab1;
+        public static final int input_iron_no_or_routes = 0x7f120ab2;
+        public static final int input_limit = 0x7f120ab3;
+        public static final int input_num_text = 0x7f120ab4;
+        public static final int input_remark_may_be_empty = 0x7f120ab5;
+        public static final int inquiry_delete_the_original_image_or_not = 0x7f120ab6;
+        public static final int insert_the_itinerary_trips = 0x7f120ab7;
+        public static final int instant_shortcut_remarks_hint = 0x7f120ab8;
+        public static final int into_plan_teaming = 0x7f120ab9;
+        public static final int invite_need_bind_phone_message = 0x7f120aba;
+        public static final int iron_way = 0x7f120abb;
+        public static final int iron_way_pic = 0x7f120abc;
+        public static final int iron_way_text = 0x7f120abd;
+        public static final int is_delete_current_trip_album = 0x7f120abe;
+        public static final int is_delete_trip_album = 0x7f120abf;
+        public static final int is_loading_up = 0x7f120ac0;
+        public static final int item_bill = 0x7f120ac1;
+        public static final int join_case_132 = 0x7f120ac2;
+        public static final int join_case_136 = 0x7f120ac3;
+        public static final int join_case_139 = 0x7f120ac4;
+        public static final int join_case_150 = 0x7f120ac5;
+        public static final int journalCreateAiSuccess = 0x7f120ac6;
+        public static final int keep_edit = 0x7f120ac7;
+        public static final int keep_use = 0x7f120ac8;
+        public static final int label_copy_success = 0x7f120ac9;
+        public static final int label_default_error_msg = 0x7f120aca;
+        public static final int label_location_mood_others = 0x7f120acb;
+        public static final int label_plan_member_limit = 0x7f120acc;
+        public static final int label_recognize_brand_description = 0x7f120acd;
+        public static final int label_unknown_day = 0x7f120ace;
+        public static final int light_region_desc_multi = 0x7f120acf;
+        public static final int light_region_title = 0x7f120ad0;
+        public static final int light_region_title_new = 0x7f120ad1;
+        public static final int like_success = 0x7f120ad2;
+        public static final int loadCompletedLabel = 0x7f120ad3;
+        public static final int loadLabel = 0x7f120ad4;
+        public static final int load_track_error = 0x7f120ad5;
+        public static final int location_added_repeat = 0x7f120ad6;
+        public static final int location_distance_unknown = 0x7f120ad7;
+        public static final int location_invalid_open_map = 0x7f120ad8;
+        public static final int location_not_found = 0x7f120ad9;
+        public static final int location_permission_denied_open_map = 0x7f120ada;
+        public static final int location_permission_tip = 0x7f120adb;
+        public static final int location_permission_title = 0x7f120adc;
+        public static final int location_search_0 = 0x7f120add;
+        public static final int location_selected_item = 0x7f120ade;
+        public static final int location_unavailable_open_map = 0x7f120adf;
+        public static final int location_weather_time = 0x7f120ae0;
+        public static final int location_with_multiple_null = 0x7f120ae1;
+        public static final int lodging_add_to_date_select_none = 0x7f120ae2;
+        public static final int lodging_add_to_date_title = 0x7f120ae3;
+        public static final int lodging_to_trip_all_success = 0x7f120ae4;
+        public static final int login_password_error = 0x7f120ae5;
+        public static final int loyal_member = 0x7f120ae6;
+        public static final int luggage_edit_category = 0x7f120ae7;
+        public static final int luggage_sort_title = 0x7f120ae8;
+        public static final int map_road_not_found = 0x7f120ae9;
+        public static final int map_search = 0x7f120aea;
+        public static final int map_user_mood_content_description = 0x7f120aeb;
+        public static final int market_domestic = 0x7f120aec;
+        public static final int market_international = 0x7f120aed;
+        public static final int maxValue = 0x7f120aee;
+        public static final int max_length_s_with_total = 0x7f120aef;
+        public static final int max_vip_image_tips = 0x7f120af0;
+        public static final int maximum_input_of_300_words = 0x7f120af1;
+        public static final int member_add_bill = 0x7f120af2;
+        public static final int message_empty_title = 0x7f120af3;
+        public static final int mileage_hint = 0x7f120af4;
+        public static final int minValueTip = 0x7f120af5;
+        public static final int mine_delete_message = 0x7f120af6;
+        public static final int mine_sure_remove = 0x7f120af7;
+        public static final int modification_completed = 0x7f120af8;
+        public static final int modify_phone = 0x7f120af9;
+        public static final int money_char_with_bold = 0x7f120afa;
+        public static final int month_format = 0x7f120afb;
+        public static final int msg_ai_title_2 = 0x7f120afc;
+        public static final int msg_exit_app = 0x7f120afd;
+        public static final int msg_get_wx_entity_failed = 0x7f120afe;
+        public static final int msg_login_content = 0x7f120aff;
+        public static final int msg_phone_already_registered = 0x7f120b00;
+        public static final int msg_phone_error = 0x7f120b01;
+        public static final int msg_second_sub_content = 0x7f120b02;
+        public static final int msg_sp_dialog_title = 0x7f120b03;
+        public static final int my_luggages = 0x7f120b04;
+        public static final int my_order = 0x7f120b05;
+        public static final int na = 0x7f120b06;
+        public static final int name_is_already_in_the_luggage_list = 0x7f120b07;
+        public static final int name_plan_num = 0x7f120b08;
+        public static final int need_install_wechat = 0x7f120b09;
+        public static final int network_error = 0x7f120b0a;
+        public static final int no = 0x7f120b0b;
+        public static final int no_cantent = 0x7f120b0c;
+        public static final int no_data = 0x7f120b0d;
+        public static final int no_data_here = 0x7f120b0e;
+        public static final int no_lodging_content = 0x7f120b0f;
+        public static final int no_match_scenic = 0x7f120b10;
+        public static final int no_permission = 0x7f120b11;
+        public static final int no_plan_time = 0x7f120b12;
+        public static final int no_recognize = 0x7f120b13;
+        public static final int no_related_plans = 0x7f120b14;
+        public static final int no_remark_find = 0x7f120b15;
+        public static final int no_select_image = 0x7f120b16;
+        public static final int no_storage_permission = 0x7f120b17;
+        public static final int no_walk_location_title = 0x7f120b18;
+        public static final int not_current_plan_owner = 0x7f120b19;
+        public static final int not_empty_title = 0x7f120b1a;
+        public static final int not_installed = 0x7f120b1b;
+        public static final int not_obtained_picture_path = 0x7f120b1c;
+        public static final int not_obtained_track_path = 0x7f120b1d;
+        public static final int notification_channel_name = 0x7f120b1e;
+        public static final int ok = 0x7f120b1f;
+        public static final int only_choose_three_topics = 0x7f120b20;
+        public static final int open_light = 0x7f120b21;
+        public static final int open_notify = 0x7f120b22;
+        public static final int open_remind = 0x7f120b23;
+        public static final int operate_fail = 0x7f120b24;
+        public static final int operate_failed = 0x7f120b25;
+        public static final int optimize_result_fail = 0x7f120b26;
+        public static final int optimize_result_label_driver_down = 0x7f120b27;
+        public static final int optimize_result_success = 0x7f120b28;
+        public static final int optimize_result_success_toast_tip = 0x7f120b29;
+        public static final int order_pending = 0x7f120b2a;
+        public static final int order_success = 0x7f120b2b;
+        public static final int other = 0x7f120b2c;
+        public static final int overflow_tips = 0x7f120b2d;
+        public static final int password1 = 0x7f120b2e;
+        public static final int pause_title = 0x7f120b2f;
+        public static final int payBtnPrice = 0x7f120b30;
+        public static final int payToast = 0x7f120b31;
+        public static final int payToast2 = 0x7f120b32;
+        public static final int pay_method_invalid = 0x7f120b33;
+        public static final int payment_failed = 0x7f120b34;
+        public static final int people = 0x7f120b35;
+        public static final int percent = 0x7f120b36;
+        public static final int percent_format_city = 0x7f120b37;
+        public static final int percent_money = 0x7f120b38;
+        public static final int permission_camera_content = 0x7f120b39;
+        public static final int permission_camera_denied = 0x7f120b3a;
+        public static final int permission_location = 0x7f120b3b;
+        public static final int permission_location_request = 0x7f120b3c;
+        public static final int permission_read_description = 0x7f120b3d;
+        public static final int permission_refused = 0x7f120b3e;
+        public static final int permission_request_content = 0x7f120b3f;
+        public static final int permission_request_settings_content = 0x7f120b40;
+        public static final int permission_request_title = 0x7f120b41;
+        public static final int permission_storage_denied = 0x7f120b42;
+        public static final int permission_storage_tips = 0x7f120b43;
+        public static final int permission_usage = 0x7f120b44;
+        public static final int person_item_template = 0x7f120b45;
+        public static final int person_wind_up_default_button_title = 0x7f120b46;
+        public static final int phone_input_error = 0x7f120b47;
+        public static final int phone_number1 = 0x7f120b48;
+        public static final int picker_time_zone_empty_desc = 0x7f120b49;
+        public static final int picture_quality_hint = 0x7f120b4a;
+        public static final int picture_quality_text = 0x7f120b4b;
+        public static final int pictures_only_5_can_vip = 0x7f120b4c;
+        public static final int place_delete = 0x7f120b4d;
+        public static final int plan_add_transport_preference = 0x7f120b4e;
+        public static final int plan_annotation = 0x7f120b4f;
+        public static final int plan_area = 0x7f120b50;
+        public static final int plan_chat_bills_default_name = 0x7f120b51;
+        public static final int plan_chat_cancel_select_all = 0x7f120b52;
+        public static final int plan_chat_confirm = 0x7f120b53;
+        public static final int plan_chat_confirm_count = 0x7f120b54;
+        public static final int plan_chat_lottery_countdown_format = 0x7f120b55;
+        public static final int plan_chat_member_message_format = 0x7f120b56;
+        public static final int plan_chat_plan_chat = 0x7f120b57;
+        public static final int plan_chat_position_error = 0x7f120b58;
+        public static final int plan_chat_position_loading = 0x7f120b59;
+        public static final int plan_chat_position_sending = 0x7f120b5a;
+        public static final int plan_chat_position_title = 0x7f120b5b;
+        public static final int plan_chat_report_button_done = 0x7f120b5c;
+        public static final int plan_chat_report_button_processing = 0x7f120b5d;
+        public static final int plan_chat_report_button_submit = 0x7f120b5e;
+        public static final int plan_chat_report_dropdown_advertising = 0x7f120b5f;
+        public static final int plan_chat_report_dropdown_fraud_fake_complaint = 0x7f120b60;
+        public static final int plan_chat_report_dropdown_fraud_impersonation = 0x7f120b61;
+        public static final int plan_chat_report_dropdown_fraud_trap = 0x7f120b62;
+        public static final int plan_chat_report_dropdown_fraud_unsafe = 0x7f120b63;
+        public static final int plan_chat_report_dropdown_inappropriate = 0x7f120b64;
+        public static final int plan_chat_report_dropdown_other = 0x7f120b65;
+        public static final int plan_chat_select_all = 0x7f120b66;
+        public static final int plan_chat_send_failed = 0x7f120b67;
+        public static final int plan_chat_title_cash_settlement = 0x7f120b68;
+        public static final int plan_chat_title_settlement = 0x7f120b69;
+        public static final int plan_chat_you = 0x7f120b6a;
+        public static final int plan_cover_set_success = 0x7f120b6b;
+        public static final int plan_cover_title = 0x7f120b6c;
+        public static final int plan_cover_upload_failed = 0x7f120b6d;
+        public static final int plan_create_bill = 0x7f120b6e;
+        public static final int plan_created = 0x7f120b6f;
+        public static final int plan_date_add_desc = 0x7f120b70;
+        public static final int plan_day = 0x7f120b71;
+        public static final int plan_day_add_desc = 0x7f120b72;
+        public static final int plan_days_format = 0x7f120b73;
+        public static final int plan_duration_format = 0x7f120b74;
+        public static final int plan_edit_auto_pick_points = 0x7f120b75;
+        public static final int plan_edit_end_point = 0x7f120b76;
+        public static final int plan_edit_fallback_generated_route = 0x7f120b77;
+        public static final int plan_edit_generate_optimized_route = 0x7f120b78;
+        public static final int plan_edit_need_two_points = 0x7f120b79;
+        public static final int plan_edit_quick_edit_route = 0x7f120b7a;
+        public static final int plan_edit_route_unchanged = 0x7f120b7b;
+        public static final int plan_edit_select_end_point = 0x7f120b7c;
+        public static final int plan_edit_select_start_point = 0x7f120b7d;
+        public static final int plan_edit_split_node_warning = 0x7f120b7e;
+        public static final int plan_edit_start_point = 0x7f120b7f;
+        public static final int plan_edit_try_other_edit_modes = 0x7f120b80;
+        public static final int plan_exit_ = 0x7f120b81;
+        public static final int plan_feedback_counter = 0x7f120b82;
+        public static final int plan_feedback_sent = 0x7f120b83;
+        public static final int plan_feedback_too_long = 0x7f120b84;
+        public static final int plan_generate_0 = 0x7f120b85;
+        public static final int plan_handle_error = 0x7f120b86;
+        public static final int plan_item_civic = 0x7f120b87;
+        public static final int plan_item_complate = 0x7f120b88;
+        public static final int plan_item_no_date = 0x7f120b89;
+        public static final int plan_join_exit_confirm_cancel = 0x7f120b8a;
+        public static final int plan_join_exit_confirm_ok = 0x7f120b8b;
+        public static final int plan_join_exit_confirm_text = 0x7f120b8c;
+        public static final int plan_member_invite_confirm_text = 0x7f120b8d;
+        public static final int plan_member_remove_confirm_ok = 0x7f120b8e;
+        public static final int plan_member_remove_confirm_text = 0x7f120b8f;
+        public static final int plan_member_text_invite = 0x7f120b90;
+        public static final int plan_miles_format = 0x7f120b91;
+        public static final int plan_name_empty_tips = 0x7f120b92;
+        public static final int plan_no_bills = 0x7f120b93;
+        public static final int plan_offline_too_many_days = 0x7f120b94;
+        public static final int plan_send_failed = 0x7f120b95;
+        public static final int plan_send_settlement = 0x7f120b96;
+        public static final int plan_sending = 0x7f120b97;
+        public static final int plan_setting_budget_input_hint = 0x7f120b98;
+        public static final int plan_setting_bugdet_content = 0x7f120b99;
+        public static final int plan_share = 0x7f120b9a;
+        public static final int plan_share_code_come_in = 0x7f120b9b;
+        public static final int plan_start_date_hint = 0x7f120b9c;
+        public static final int plan_theme_follow_plan = 0x7f120b9d;
+        public static final int plan_title = 0x7f120b9e;
+        public static final int plan_toast_share_success = 0x7f120b9f;
+        public static final int plan_total_budget_format = 0x7f120ba0;
+        public static final int please_input = 0x7f120ba1;
+        public static final int please_select_a_city_area = 0x7f120ba2;
+        public static final int postal_code_error = 0x7f120ba3;
+        public static final int preference_tip = 0x7f120ba4;
+        public static final int prefix_left = 0x7f120ba5;
+        public static final int privacy_agreement_five = 0x7f120ba6;
+        public static final int privacy_agreement_four = 0x7f120ba7;
+        public static final int privacy_agreement_one = 0x7f120ba8;
+        public static final int privacy_agreement_six = 0x7f120ba9;
+        public static final int privacy_agreement_three = 0x7f120baa;
+        public static final int privacy_agreement_two = 0x7f120bab;
+        public static final int privacy_policy = 0x7f120bac;
+        public static final int pro_rights_limit_tip = 0x7f120bad;
+        public static final int publish_bind_phone_message = 0x7f120bae;
+        public static final int publish_create = 0x7f120baf;
+        public static final int publish_create_title = 0x7f120bb0;
+        public static final int publish_create_tooltip1 = 0x7f120bb1;
+        public static final int publish_created = 0x7f120bb2;
+        public static final int publish_list = 0x7f120bb3;
+        public static final int publish_re_delete_message = 0x7f120bb4;
+        public static final int publish_re_release_message = 0x7f120bb5;
+        public static final int publish_release_title = 0x7f120bb6;
+        public static final int publish_tips = 0x7f120bb7;
+        public static final int publish_to_travel_plaza = 0x7f120bb8;
+        public static final int publish_un_created = 0x7f120bb9;
+        public static final int publish_un_release_message = 0x7f120bba;
+        public static final int quick_edit_trip_day_placeholder = 0x7f120bbb;
+        public static final int quick_one_key = 0x7f120bbc;
+        public static final int quick_sort = 0x7f120bbd;
+        public static final int range_tips = 0x7f120bbe;
+        public static final int rational_storage = 0x7f120bbf;
+        public static final int recognition_failed_tip = 0x7f120bc0;
+        public static final int recommend = 0x7f120bc1;
+        public static final int recommend_hot_discover = 0x7f120bc2;
+        public static final int record_data_can_not_parse_to_json = 0x7f120bc3;
+        public static final int record_your_distance = 0x7f120bc4;
+        public static final int recording_hint_above = 0x7f120bc5;
+        public static final int recording_hint_below = 0x7f120bc6;
+        public static final int recording_timer = 0x7f120bc7;
+        public static final int remark_access_location = 0x7f120bc8;
+        public static final int remember_record_footprint = 0x7f120bc9;
+        public static final int remind = 0x7f120bca;
+        public static final int remind_no_permission_desc = 0x7f120bcb;
+        public static final int remind_no_permission_title = 0x7f120bcc;
+        public static final int remote_fail = 0x7f120bcd;
+        public static final int remove = 0x7f120bce;
+        public static final int removePlanMemberDeleteMsg = 0x7f120bcf;
+        public static final int remove_bill_message = 0x7f120bd0;
+        public static final int remove_bill_title = 0x7f120bd1;
+        public static final int remove_plan_teaming = 0x7f120bd2;
+        public static final int removed_from_team = 0x7f120bd3;
+        public static final int renew = 0x7f120bd4;
+        public static final int renminbi_dollar = 0x7f120bd5;
+        public static final int replay_category_empty = 0x7f120bd6;
+        public static final int report = 0x7f120bd7;
+        public static final int report_content_default_tip = 0x7f120bd8;
+        public static final int report_content_tip = 0x7f120bd9;
+        public static final int request_failure_retry = 0x7f120bda;
+        public static final int request_reponse_error = 0x7f120bdb;
+        public static final int retrieving_itinerary_data = 0x7f120bdc;
+        public static final int riding = 0x7f120bdd;
+        public static final int roadbook_editor_area_no_free = 0x7f120bde;
+        public static final int roadbook_empty_detail = 0x7f120bdf;
+        public static final int roadbook_entry = 0x7f120be0;
+        public static final int route_duration_hours_minutes_value = 0x7f120be1;
+        public static final int route_duration_hours_value = 0x7f120be2;
+        public static final int route_duration_minutes_value = 0x7f120be3;
+        public static final int route_fee_value = 0x7f120be4;
+        public static final int s145 = 0x7f120be5;
+        public static final int s3029 = 0x7f120be6;
+        public static final int s3171 = 0x7f120be7;
+        public static final int s3172 = 0x7f120be8;
+        public static final int s3173 = 0x7f120be9;
+        public static final int s_line_s_s = 0x7f120bea;
+        public static final int saveSuccess = 0x7f120beb;
+        public static final int save_bitmap_failed = 0x7f120bec;
+        public static final int save_bitmap_success = 0x7f120bed;
+        public static final int save_fail = 0x7f120bee;
+        public static final int save_toast = 0x7f120bef;
+        public static final int save_track_file_failed = 0x7f120bf0;
+        public static final int scan_cancelled = 0x7f120bf1;
+        public static final int scan_close_lamp_str = 0x7f120bf2;
+        public static final int scan_desc = 0x7f120bf3;
+        public static final int scan_open_lamp_str = 0x7f120bf4;
+        public static final int scan_storage_reject = 0x7f120bf5;
+        public static final int schedule_today = 0x7f120bf6;
+        public static final int search_all = 0x7f120bf7;
+        public static final int search_empty_collect_hint = 0x7f120bf8;
+        public static final int search_enter_destination_hint = 0x7f120bf9;
+        public static final int search_for_location_on_map = 0x7f120bfa;
+        public static final int search_no_loaded_ranked_poi = 0x7f120bfb;
+        public static final int search_remove_selected = 0x7f120bfc;
+        public static final int search_retry_load_failed = 0x7f120bfd;
+        public static final int selectPayment = 0x7f120bfe;
+        public static final int selectValueCombo = 0x7f120bff;
+        public static final int select_area_hint = 0x7f120c00;
+        public static final int select_category_edit_empty = 0x7f120c01;
+        public static final int select_category_empty = 0x7f120c02;
+        public static final int select_category_exists = 0x7f120c03;
+        public static final int select_complete = 0x7f120c04;
+        public static final int select_future = 0x7f120c05;
+        public static final int select_image_failed = 0x7f120c06;
+        public static final int select_location_tip = 0x7f120c07;
+        public static final int select_no_places_you_want_to_save = 0x7f120c08;
+        public static final int select_plan_error = 0x7f120c09;
+        public static final int select_some_date = 0x7f120c0a;
+        public static final int select_travel_date = 0x7f120c0b;
+        public static final int server_error = 0x7f120c0c;
+        public static final int set_days_max_application_error = 0x7f120c0d;
+        public static final int setting_blurry_desc_text = 0x7f120c0e;
+        public static final int setting_blurry_text = 0x7f120c0f;
+        public static final int setting_download_complete_tip = 0x7f120c10;
+        public static final int setting_download_failure_retry = 0x7f120c11;
+        public static final int setting_download_failure_tip = 0x7f120c12;
+        public static final int setting_downloading_tip = 0x7f120c13;
+        public static final int setting_invalidate_apk_url = 0x7f120c14;
+        public static final int setting_text_member_manage = 0x7f120c15;
+        public static final int setting_version_dialog_title = 0x7f120c16;
+        public static final int share = 0x7f120c17;
+        public static final int share_cancel = 0x7f120c18;
+        public static final int share_cancelled = 0x7f120c19;
+        public static final int share_error = 0x7f120c1a;
+        public static final int share_fail = 0x7f120c1b;
+        public static final int share_first_time_creator = 0x7f120c1c;
+        public static final int share_image_generate_failed = 0x7f120c1d;
+        public static final int share_image_web_page_description = 0x7f120c1e;
+        public static final int share_local_cancel_tips = 0x7f120c1f;
+        public static final int share_local_success = 0x7f120c20;
+        public static final int share_permission_error = 0x7f120c21;
+        public static final int share_plan_failed_tips = 0x7f120c22;
+        public static final int share_tip_fail = 0x7f120c23;
+        public static final int share_to = 0x7f120c24;
+        public static final int share_transfer = 0x7f120c25;
+        public static final int share_wechat = 0x7f120c26;
+        public static final int share_wechat_circle = 0x7f120c27;
+        public static final int shared_trajectory = 0x7f120c28;
+        public static final int ship = 0x7f120c29;
+        public static final int show_all = 0x7f120c2a;
+        public static final int show_all_pinyin = 0x7f120c2b;
+        public static final int show_tree_toll_tip = 0x7f120c2c;
+        public static final int shuffle_will_random = 0x7f120c2d;
+        public static final int simple_currency = 0x7f120c2e;
+        public static final int simple_exchange_rate_invalid = 0x7f120c2f;
+        public static final int simple_reverse_exchange_rate = 0x7f120c30;
+        public static final int simple_string_format = 0x7f120c31;
+        public static final int simple_string_format_1 = 0x7f120c32;
+        public static final int single_day_route = 0x7f120c33;
+        public static final int skip_and_create = 0x7f120c34;
+        public static final int smart_create_add_5_city_tips = 0x7f120c35;
+        public static final int something_error = 0x7f120c36;
+        public static final int sort = 0x7f120c37;
+        public static final int start_trip = 0x7f120c38;
+        public static final int still_wait_to_plan = 0x7f120c39;
+        public static final int storage_permission_denied = 0x7f120c3a;
+        public static final int storage_permission_tips = 0x7f120c3b;
+        public static final int str_add_more_luggage = 0x7f120c3c;
+        public static final int str_add_plan_success = 0x7f120c3d;
+        public static final int str_all_date = 0x7f120c3e;
+        public static final int str_bill_category = 0x7f120c3f;
+        public static final int str_budget_amount = 0x7f120c40;
+        public static final int str_by_project_tip = 0x7f120c41;
+        public static final int str_create_success = 0x7f120c42;
+        public static final int str_diff_luggage_content = 0x7f120c43;
+        public static final int str_failed_retry = 0x7f120c44;
+        public static final int str_last_page = 0x7f120c45;
+        public static final int str_loading_failed = 0x7f120c46;
+        public static final int str_loading_no_data = 0x7f120c47;
+        public static final int str_other_name = 0x7f120c48;
+        public static final int str_other_trip = 0x7f120c49;
+        public static final int str_over_budget = 0x7f120c4a;
+        public static final int str_pay_cancel_fail = 0x7f120c4b;
+        public static final int str_pay_platform_error = 0x7f120c4c;
+        public static final int str_pc_error_cant_recognize = 0x7f120c4d;
+        public static final int str_pc_error_not_found = 0x7f120c4e;
+        public static final int str_plan_chat_luggage_all_liked = 0x7f120c4f;
+        public static final int str_plan_chat_luggage_all_ready = 0x7f120c50;
+        public static final int str_plan_chat_luggage_done = 0x7f120c51;
+        public static final int str_plan_chat_luggage_liked = 0x7f120c52;
+        public static final int str_plan_chat_luggage_liked_others = 0x7f120c53;
+        public static final int str_plan_chat_luggage_liked_tip = 0x7f120c54;
+        public static final int str_plan_chat_luggage_liked_you = 0x7f120c55;
+        public static final int str_plan_chat_luggage_me = 0x7f120c56;
+        public static final int str_plan_chat_luggage_nothing = 0x7f120c57;
+        public static final int str_plan_chat_luggage_owner_done = 0x7f120c58;
+        public static final int str_plan_chat_luggage_owner_pending = 0x7f120c59;
+        public static final int str_plan_chat_luggage_praise = 0x7f120c5a;
+        public static final int str_plan_chat_luggage_progress_format = 0x7f120c5b;
+        public static final int str_plan_chat_luggage_remaining = 0x7f120c5c;
+        public static final int str_plan_chat_luggage_remind = 0x7f120c5d;
+        public static final int str_plan_chat_luggage_reminded = 0x7f120c5e;
+        public static final int str_plan_chat_luggage_split_pending_count = 0x7f120c5f;
+        public static final int str_plan_chat_luggage_to_ready = 0x7f120c60;
+        public static final int str_plan_chat_luggage_wait = 0x7f120c61;
+        public static final int str_product_error = 0x7f120c62;
+        public static final int str_product_type_error = 0x7f120c63;
+        public static final int str_reload_empty = 0x7f120c64;
+        public static final int str_rmb = 0x7f120c65;
+        public static final int str_server_error = 0x7f120c66;
+        public static final int str_service_agreement = 0x7f120c67;
+        public static final int str_share_count = 0x7f120c68;
+        public static final int str_tab_day = 0x7f120c69;
+        public static final int str_tab_receive = 0x7f120c6a;
+        public static final int str_tab_traffic = 0x7f120c6b;
+        public static final int str_tab_unplanned = 0x7f120c6c;
+        public static final int str_today = 0x7f120c6d;
+        public static final int str_travel_day = 0x7f120c6e;
+        public static final int str_travel_luggage_tips = 0x7f120c6f;
+        public static final int str_trip_pack = 0x7f120c70;
+        public static final int str_under_budget = 0x7f120c71;
+        public static final int str_uplocad_file_fail = 0x7f120c72;
+        public static final int str_vip_collapse = 0x7f120c73;
+        public static final int str_vip_expand = 0x7f120c74;
+        public static final int str_vip_free_agreement = 0x7f120c75;
+        public static final int str_vip_open_renewal = 0x7f120c76;
+        public static final int str_vip_order_create_fail = 0x7f120c77;
+        public static final int str_vip_order_pay_fail = 0x7f120c78;
+        public static final int str_vip_order_pay_success = 0x7f120c79;
+        public static final int str_vip_privilege_gift = 0x7f120c7a;
+        public static final int str_vip_recurring_amount = 0x7f120c7b;
+        public static final int str_vip_renewal_details = 0x7f120c7c;
+        public static final int str_vip_service_agreement = 0x7f120c7d;
+        public static final int string0346 = 0x7f120c7e;
+        public static final int string0500 = 0x7f120c7f;
+        public static final int string1008 = 0x7f120c80;
+        public static final int string1201 = 0x7f120c81;
+        public static final int string1251 = 0x7f120c82;
+        public static final int string1270 = 0x7f120c83;
+        public static final int string1275 = 0x7f120c84;
+        public static final int string1376 = 0x7f120c85;
+        public static final int string1542 = 0x7f120c86;
+        public static final int string1734 = 0x7f120c87;
+        public static final int string_add_success = 0x7f120c88;
+        public static final int string_hide_700 = 0x7f120c89;
+        public static final int string_member_count = 0x7f120c8a;
+        public static final int string_others_date = 0x7f120c8b;
+        public static final int string_others_day = 0x7f120c8c;
+        public static final int string_set_not_view = 0x7f120c8d;
+        public static final int string_str = 0x7f120c8e;
+        public static final int subtitle_text = 0x7f120c8f;
+        public static final int success = 0x7f120c90;
+        public static final int success_avatar_upload = 0x7f120c91;
+        public static final int success_delete = 0x7f120c92;
+        public static final int success_update = 0x7f120c93;
+        public static final int successfully_created_data = 0x7f120c94;
+        public static final int successfully_deleted = 0x7f120c95;
+        public static final int sure = 0x7f120c96;
+        public static final int sure_delete = 0x7f120c97;
+        public static final int system_save_error = 0x7f120c98;
+        public static final int teammate = 0x7f120c99;
+        public static final int template_use_desc = 0x7f120c9a;
+        public static final int text_city_walk = 0x7f120c9b;
+        public static final int text_day = 0x7f120c9c;
+        public static final int text_de_select_all = 0x7f120c9d;
+        public static final int text_delete = 0x7f120c9e;
+        public static final int text_delete_bill_all_tip = 0x7f120c9f;
+        public static final int text_delete_bill_tip = 0x7f120ca0;
+        public static final int text_delete_tip = 0x7f120ca1;
+        public static final int text_money_unit1 = 0x7f120ca2;
+        public static final int text_network_error = 0x7f120ca3;
+        public static final int text_permission_storage = 0x7f120ca4;
+        public static final int text_personal_profile = 0x7f120ca5;
+        public static final int text_rainbow_permanent_delete_fail = 0x7f120ca6;
+        public static final int text_rainbow_permanent_delete_success = 0x7f120ca7;
+        public static final int text_remark = 0x7f120ca8;
+        public static final int text_road_book_error = 0x7f120ca9;
+        public static final int text_road_book_title_1 = 0x7f120caa;
+        public static final int text_road_book_title_2 = 0x7f120cab;
+        public static final int text_road_book_title_3 = 0x7f120cac;
+        public static final int text_save_bitmap_failed = 0x7f120cad;
+        public static final int text_save_bitmap_success = 0x7f120cae;
+        public static final int text_select_all = 0x7f120caf;
+        public static final int text_select_cancel = 0x7f120cb0;
+        public static final int text_select_spot = 0x7f120cb1;
+        public static final int text_share_error = 0x7f120cb2;
+        public static final int text_share_success = 0x7f120cb3;
+        public static final int text_sharing_rule2 = 0x7f120cb4;
+        public static final int text_storage_permission_denied = 0x7f120cb5;
+        public static final int the_daily_has_card = 0x7f120cb6;
+        public static final int the_number_of_places_to_plan_cannot_exceed_50_please_adjust = 0x7f120cb7;
+        public static final int the_place_you_are_looking_for_is_busy = 0x7f120cb8;
+        public static final int think_twice = 0x7f120cb9;
+        public static final int timeout = 0x7f120cba;
+        public static final int times = 0x7f120cbb;
+        public static final int tip_network_unconnected = 0x7f120cbc;
+        public static final int tip_only_view_plan = 0x7f120cbd;
+        public static final int tip_plan_info_empty2 = 0x7f120cbe;
+        public static final int tip_plan_required = 0x7f120cbf;
+        public static final int tip_select_date = 0x7f120cc0;
+        public static final int tip_text = 0x7f120cc1;
+        public static final int tips = 0x7f120cc2;
+        public static final int tips_error_not_data = 0x7f120cc3;
+        public static final int tips_error_not_empty_travel_plan_id = 0x7f120cc4;
+        public static final int tips_four = 0x7f120cc5;
+        public static final int tips_no_date = 0x7f120cc6;
+        public static final int tips_select_location = 0x7f120cc7;
+        public static final int tips_three = 0x7f120cc8;
+        public static final int title_add_luggage_library = 0x7f120cc9;
+        public static final int title_bill_sharing_wind_up_tip = 0x7f120cca;
+        public static final int title_bill_sharing_wind_up_tip2 = 0x7f120ccb;
+        public static final int title_data_fail = 0x7f120ccc;
+        public static final int title_disagree = 0x7f120ccd;
+        public static final int title_disagree_seconds = 0x7f120cce;
+        public static final int title_flight_no_model = 0x7f120ccf;
+        public static final int title_footprint_one = 0x7f120cd0;
+        public static final int title_footprint_two = 0x7f120cd1;
+        public static final int title_logout_account = 0x7f120cd2;
+        public static final int title_tips_warning = 0x7f120cd3;
+        public static final int title_widget_course_oppo_1 = 0x7f120cd4;
+        public static final int title_widget_course_oppo_2 = 0x7f120cd5;
+        public static final int title_widget_course_oppo_3 = 0x7f120cd6;
+        public static final int title_widget_course_step_1 = 0x7f120cd7;
+        public static final int title_widget_course_step_2 = 0x7f120cd8;
+        public static final int title_widget_course_step_3 = 0x7f120cd9;
+        public static final int title_widget_course_step_4 = 0x7f120cda;
+        public static final int title_widget_course_step_5 = 0x7f120cdb;
+        public static final int title_widget_course_vivo_1 = 0x7f120cdc;
+        public static final int title_widget_course_vivo_2 = 0x7f120cdd;
+        public static final int title_widget_course_vivo_3 = 0x7f120cde;
+        public static final int title_widget_course_xiaomi_1 = 0x7f120cdf;
+        public static final int title_widget_course_xiaomi_2 = 0x7f120ce0;
+        public static final int title_widget_course_xiaomi_3 = 0x7f120ce1;
+        public static final int toBuy = 0x7f120ce2;
+        public static final int toBuyFill = 0x7f120ce3;
+        public static final int toBuySuccessful = 0x7f120ce4;
+        public static final int to_be_selected = 0x7f120ce5;
+        public static final int toast_amount_too_large = 0x7f120ce6;
+        public static final int toast_plan_exit = 0x7f120ce7;
+        public static final int toast_plan_join = 0x7f120ce8;
+        public static final int toast_plan_remove = 0x7f120ce9;
+        public static final int toast_select_location = 0x7f120cea;
+        public static final int toast_split_amount_overflow = 0x7f120ceb;
+        public static final int toast_system_leak_error = 0x7f120cec;
+        public static final int toast_token_expired = 0x7f120ced;
+        public static final int toast_travel_note_enter_participant = 0x7f120cee;
+        public static final int toast_vip_order = 0x7f120cef;
+        public static final int total = 0x7f120cf0;
+        public static final int total_amount_of_hotels = 0x7f120cf1;
+        public static final int total_amount_of_transportation = 0x7f120cf2;
+        public static final int total_bill = 0x7f120cf3;
+        public static final int total_n_thumbnails_have_been_downloaded = 0x7f120cf4;
+        public static final int total_plan_num = 0x7f120cf5;
+        public static final int touring_budget_seven = 0x7f120cf6;
+        public static final int track_file_is_empty = 0x7f120cf7;
+        public static final int traffic = 0x7f120cf8;
+        public static final int traffic_no = 0x7f120cf9;
+        public static final int train = 0x7f120cfa;
+        public static final int train_title = 0x7f120cfb;
+        public static final int trajectory_mood_combination_description = 0x7f120cfc;
+        public static final int transport_preference_range_limit = 0x7f120cfd;
+        public static final int transport_preference_type_required = 0x7f120cfe;
+        public static final int travel_add_desc = 0x7f120cff;
+        public static final int travel_add_weather_remind = 0x7f120d00;
+        public static final int travel_add_weather_remind_success_tip = 0x7f120d01;
+        public static final int travel_album_image_count = 0x7f120d02;
+        public static final int travel_are_you_sure_delete_this_plan = 0x7f120d03;
+        public static final int travel_budget = 0x7f120d04;
+        public static final int travel_confirm_to_exit = 0x7f120d05;
+        public static final int travel_copy_plan_tips = 0x7f120d06;
+        public static final int travel_delete_content = 0x7f120d07;
+        public static final int travel_delete_hint = 0x7f120d08;
+        public static final int travel_delete_image_content = 0x7f120d09;
+        public static final int travel_delete_image_keep = 0x7f120d0a;
+        public static final int travel_delete_plan = 0x7f120d0b;
+        public static final int travel_delete_weather_remind_confirm_tip = 0x7f120d0c;
+        public static final int travel_detail_city_walk = 0x7f120d0d;
+        public static final int travel_detail_desc = 0x7f120d0e;
+        public static final int travel_detail_fetch_failed = 0x7f120d0f;
+        public static final int travel_detail_no_detail = 0x7f120d10;
+        public static final int travel_detail_photo = 0x7f120d11;
+        public static final int travel_edit_title = 0x7f120d12;
+        public static final int travel_edit_weather_remind = 0x7f120d13;
+        public static final int travel_it_must_be_removed_from_all_members_before_it_can_be_withdrawn = 0x7f120d14;
+        public static final int travel_no_arrange = 0x7f120d15;
+        public static final int travel_no_empty = 0x7f120d16;
+        public static final int travel_note_custom_split = 0x7f120d17;
+        public static final int travel_note_split_diff = 0x7f120d18;
+        public static final int travel_note_split_total = 0x7f120d19;
+        public static final int travel_notify_alert_content = 0x7f120d1a;
+        public static final int travel_notify_setting_access = 0x7f120d1b;
+        public static final int travel_notify_title = 0x7f120d1c;
+        public static final int travel_operation_copy = 0x7f120d1d;
+        public static final int travel_operation_cover = 0x7f120d1e;
+        public static final int travel_operation_delete = 0x7f120d1f;
+        public static final int travel_planner_day_trip_count = 0x7f120d20;
+        public static final int travel_planner_list_day = 0x7f120d21;
+        public static final int travel_please_select_plan_tip = 0x7f120d22;
+        public static final int travel_set_desc = 0x7f120d23;
+        public static final int travel_sort_back_status = 0x7f120d24;
+        public static final int travel_sort_depart_status = 0x7f120d25;
+        public static final int travel_sort_title = 0x7f120d26;
+        public static final int travel_sort_trip_two = 0x7f120d27;
+        public static final int travel_temporarily_not_withdraw = 0x7f120d28;
+        public static final int travel_tips = 0x7f120d29;
+        public static final int travel_update_weather_remind_success_tip = 0x7f120d2a;
+        public static final int travel_uploads_day = 0x7f120d2b;
+        public static final int travel_uploads_trip_count = 0x7f120d2c;
+        public static final int trip_day_num = 0x7f120d2d;
+        public static final int trip_draft_luggage_template_list = 0x7f120d2e;
+        public static final int trip_generate_unassigned = 0x7f120d2f;
+        public static final int turnkey_4 = 0x7f120d30;
+        public static final int two = 0x7f120d31;
+        public static final int txt_cancel = 0x7f120d32;
+        public static final int txt_confirm = 0x7f120d33;
+        public static final int txt_delete_remind = 0x7f120d34;
+        public static final int txt_reminder_empty = 0x7f120d35;
+        public static final int ui_experience_store_tip1 = 0x7f120d36;
+        public static final int un_like_success = 0x7f120d37;
+        public static final int uncollected = 0x7f120d38;
+        public static final int uncollected_place = 0x7f120d39;
+        public static final int unknow_location_tips = 0x7f120d3a;
+        public static final int up_password = 0x7f120d3b;
+        public static final int update_edit_text_count = 0x7f120d3c;
+        public static final int update_plan_notify = 0x7f120d3d;
+        public static final int update_remove_failed = 0x7f120d3e;
+        public static final int update_remove_success = 0x7f120d3f;
+        public static final int update_save_failed = 0x7f120d40;
+        public static final int update_save_success = 0x7f120d41;
+        public static final int uploaded_photos = 0x7f120d42;
+        public static final int use_success = 0x7f120d43;
+        public static final int user_agreement = 0x7f120d44;
+        public static final int user_message_notity = 0x7f120d45;
+        public static final int user_message_system = 0x7f120d46;
+        public static final int users_817 = 0x7f120d47;
+        public static final int users_918 = 0x7f120d48;
+        public static final int users_919 = 0x7f120d49;
+        public static final int verify_fail_reason = 0x7f120d4a;
+        public static final int via = 0x7f120d4b;
+        public static final int videoOrderNoExist = 0x7f120d4c;
+        public static final int vipDesc = 0x7f120d4d;
+        public static final int vipDesc2 = 0x7f120d4e;
+        public static final int vipExpire = 0x7f120d4f;
+        public static final int vipExpireDate = 0x7f120d50;
+        public static final int vipNotYetOpen = 0x7f120d51;
+        public static final int vip_cancel_pay = 0x7f120d52;
+        public static final int vip_choice_combo = 0x7f120d53;
+        public static final int vip_choice_pat_waty = 0x7f120d54;
+        public static final int vip_click_buy = 0x7f120d55;
+        public static final int vip_create_order_error = 0x7f120d56;
+        public static final int vip_pay_success = 0x7f120d57;
+        public static final int vip_purchase_failed = 0x7f120d58;
+        public static final int vip_service_terms = 0x7f120d59;
+        public static final int vip_show_all_answer = 0x7f120d5a;
+        public static final int vip_statement_1 = 0x7f120d5b;
+        public static final int vip_statement_2 = 0x7f120d5c;
+        public static final int vip_success = 0x7f120d5d;
+        public static final int vip_user_expiration_time = 0x7f120d5e;
+        public static final int vip_user_expiration_time_1 = 0x7f120d5f;
+        public static final int vip_user_unopened = 0x7f120d60;
+        public static final int walking = 0x7f120d61;
+        public static final int watch_live_desc = 0x7f120d62;
+        public static final int watch_live_title = 0x7f120d63;
+        public static final int weather_detail_desc_time = 0x7f120d64;
+        public static final int weather_detail_humidity_1 = 0x7f120d65;
+        public static final int weather_detail_humidity_2 = 0x7f120d66;
+        public static final int weather_detail_humidity_airplane = 0x7f120d67;
+        public static final int weather_detail_humidity_open = 0x7f120d68;
+        public static final int weather_detail_title = 0x7f120d69;
+        public static final int weather_detail_wind_1 = 0x7f120d6a;
+        public static final int weather_detail_wind_2 = 0x7f120d6b;
+        public static final int weather_detail_wind_airplane = 0x7f120d6c;
+        public static final int weather_detail_wind_open = 0x7f120d6d;
+        public static final int weather_temper_format = 0x7f120d6e;
+        public static final int weather_temper_format_int = 0x7f120d6f;
+        public static final int wechat_not_installed = 0x7f120d70;
+        public static final int widget_add_error_tip = 0x7f120d71;
+        public static final int widget_add_success_tip = 0x7f120d72;
+        public static final int widget_add_travel = 0x7f120d73;
+        public static final int widget_api_error = 0x7f120d74;
+        public static final int widget_bind_fail = 0x7f120d75;
+        public static final int widget_bind_failed = 0x7f120d76;
+        public static final int widget_bind_max_tip = 0x7f120d77;
+        public static final int widget_bind_success = 0x7f120d78;
+        public static final int widget_create_fail = 0x7f120d79;
+        public static final int widget_date_time = 0x7f120d7a;
+        public static final int widget_default_title = 0x7f120d7b;
+        public static final int widget_luggage_default = 0x7f120d7c;
+        public static final int widget_middle_default_title = 0x7f120d7d;
+        public static final int widget_not_exist_error = 0x7f120d7e;
+        public static final int widget_opacity = 0x7f120d7f;
+        public static final int widget_opened = 0x7f120d80;
+        public static final int widget_plan_untitled = 0x7f120d81;
+        public static final int widget_remind = 0x7f120d82;
+        public static final int widget_remind_go_settings = 0x7f120d83;
+        public static final int widget_today_trip_default = 0x7f120d84;
+        public static final int widget_travel_duration = 0x7f120d85;
+        public static final int widget_travel_go = 0x7f120d86;
+        public static final int wx_auth_denied = 0x7f120d87;
+        public static final int x_16 = 0x7f120d88;
+        public static final int xieyi = 0x7f120d89;
+        public static final int year_format = 0x7f120d8a;
+        public static final int yes = 0x7f120d8b;
+        public static final int you_have_invited_ = 0x7f120d8c;
+        public static final int ytl = 0x7f120d8d;
+        public static final int 住宿事件规则 = 0x7f120d8e;
+        public static final int 住宿支出 = 0x7f120d8f;
+        public static final int 入住与离开时间 = 0x7f120d90;
+        public static final int 入住时间 = 0x7f120d91;
+        public static final int 到达时间 = 0x7f120d92;
+        public static final int 单时间规则 = 0x7f120d93;
+        public static final int 同一时间日期内无法重复添加相同类型 = 0x7f120d94;
+        public static final int 地点名称为空 = 0x7f120d95;
+        public static final int 数据错误请稍后重试 = 0x7f120d96;
+        public static final int 暂无日程信息稍后再试 = 0x7f120d97;
+        public static final int 添加住宿 = 0x7f120d98;
+        public static final int 添加地点 = 0x7f120d99;
+        public static final int 添加失败请稍后重试 = 0x7f120d9a;
+        public static final int 添加成功 = 0x7f120d9b;
+        public static final int 添加至指定日期 = 0x7f120d9c;
+        public static final int 添加至第_天 = 0x7f120d9d;
+        public static final int 离店时间 = 0x7f120d9e;
+        public static final int 离开时间 = 0x7f120d9f;
+        public static final int 离开时间不能早于入住时间 = 0x7f120da0;
+        public static final int 约_xx = 0x7f120da1;
+        public static final int 编辑 = 0x7f120da2;
+        public static final int 请输入地点名称 = 0x7f120da3;
+        public static final int 请选择日期 = 0x7f120da4;
+        public static final int 随时去玩 = 0x7f120da5;
     }
 
     /**
@@ -12057,26 +15387,77 @@ public final class R {
         public static final int tab_text = 2131952757;
 
         private style() {}
+
+        // Names the code uses that the table lacked; res/values/public.xml pins these ids.
+        public static final int AnimBottom = 0x7f130476;
+        public static final int AnimDialog2 = 0x7f130477;
+        public static final int AnimScale = 0x7f130478;
+        public static final int AnimSlideUp = 0x7f130479;
+        public static final int AnimVertical = 0x7f13047a;
+        public static final int AnimationBottomDialog = 0x7f13047b;
+        public static final int AnimationDialog = 0x7f13047c;
+        public static final int Animation_Bottom = 0x7f13047d;
+        public static final int Animation_Bottom_Rising = 0x7f13047e;
+        public static final int Animation_Dialog_BottomIn = 0x7f13047f;
+        public static final int AppStyle_BottomAnimationStyle = 0x7f130480;
+        public static final int BaseDialogAnim = 0x7f130481;
+        public static final int BottomAnim = 0x7f130482;
+        public static final int BottomAnimation = 0x7f130483;
+        public static final int BottomDialog = 0x7f130484;
+        public static final int BottomDialogAnimation = 0x7f130485;
+        public static final int BottomNavigation = 0x7f130486;
+        public static final int BottomPopup = 0x7f130487;
+        public static final int BottomSheet = 0x7f130488;
+        public static final int BottomSheetDialogAnimFade4 = 0x7f130489;
+        public static final int BottomSheetDialogAnimation2 = 0x7f13048a;
+        public static final int BottomToTopAnim = 0x7f13048b;
+        public static final int BottomToTopDialog = 0x7f13048c;
+        public static final int CenterScale_Dialog = 0x7f13048d;
+        public static final int DialogAnimationBottom = 0x7f13048e;
+        public static final int DialogBottom = 0x7f13048f;
+        public static final int DialogBottomAnim = 0x7f130490;
+        public static final int DialogBottomShowAnimation = 0x7f130491;
+        public static final int DialogDownAnimStyle = 0x7f130492;
+        public static final int DialogRightTransform = 0x7f130493;
+        public static final int DialogSlideAnimFade = 0x7f130494;
+        public static final int DialogTransRightToLeft = 0x7f130495;
+        public static final int Dialog_Bottom_Anim_Style = 0x7f130496;
+        public static final int PopupAnimation = 0x7f130497;
+        public static final int PopupAnimationStyle = 0x7f130498;
+        public static final int SheetDialog = 0x7f130499;
+        public static final int SlideAnimation = 0x7f13049a;
+        public static final int SlideDialogAnimation = 0x7f13049b;
+        public static final int Theme_BMYS_Slide_Vertical = 0x7f13049c;
+        public static final int Theme_Travel_PopupSlideAnimation = 0x7f13049d;
+        public static final int TransBottomToTopAnimation = 0x7f13049e;
+        public static final int alpha_in_out_animation = 0x7f13049f;
+        public static final int animate_dialog = 0x7f1304a0;
+        public static final int bottomSheetAnim = 0x7f1304a1;
+        public static final int dialogLeftInRightTopOut = 0x7f1304a2;
+        public static final int dialog_bottom_anim = 0x7f1304a3;
+        public static final int dialog_bottom_animation = 0x7f1304a4;
+        public static final int dialog_right_anim = 0x7f1304a5;
+        public static final int fab_transition_from_bottom_right = 0x7f1304a6;
     }
 
     /**
      * Each int[] lists attribute IDs in ascending order, which obtainStyledAttributes expects. Each
      * Name_attr constant is a position in that array, not an attribute ID. Example:
-     * RoundImageView_radius is 7, so TypedArray slot 7 holds attribute 2130969579.
+     * RoundImageView_radius is 7, so TypedArray slot 7 holds attribute 2130772971.
      */
     public static final class styleable {
-        public static final int[] AdaptiveSizeImageView = {2130969431, 2130969433};
+        public static final int[] AdaptiveSizeImageView = {2130772823, 2130772825};
         public static final int AdaptiveSizeImageView_maxImageHeight = 0;
         public static final int AdaptiveSizeImageView_maxImageWidth = 1;
-        public static final int[] ImageTextRemarkView = {2130969444};
+        public static final int[] ImageTextRemarkView = {2130772836};
         public static final int ImageTextRemarkView_minHeight = 0;
-        public static final int[] IndicatorView = {2130968871, 2130968887, 2130968987, 2130969613};
+        public static final int[] IndicatorView = {2130772263, 2130772279, 2130772379, 2130773005};
         public static final int IndicatorView_colorSelected = 0;
         public static final int IndicatorView_colorUnSelected = 1;
         public static final int IndicatorView_dotSpacing = 2;
         public static final int IndicatorView_selectedShape = 3;
-        public static final int[] RoundImageView = {16842996, 16842997, 2130968696, 2130968699, 2130968703, 2130968705,
-                2130969267, 2130969579, 2130969918, 2130969919};
+        public static final int[] RoundImageView = {16842996, 16842997, 2130772088, 2130772091, 2130772095, 2130772097,
+                2130772659, 2130772971, 2130773310, 2130773311};
         /**
          * Height is index 1 and width index 0 because 16842996 sorts before 16842997. Index order
          * follows the array, not the field order here.
@@ -12091,16 +15472,28 @@ public final class R {
         public static final int RoundImageView_radius = 7;
         public static final int RoundImageView_topLeftRadius = 8;
         public static final int RoundImageView_topRightRadius = 9;
-        public static final int[] TextLineIndicator = {2130969215};
+        public static final int[] TextLineIndicator = {2130772607};
         public static final int TextLineIndicator_indicatorsCount = 0;
-        public static final int[] UserPreferenceCardView = {2130969558, 2130969559, 2130969560};
+        public static final int[] UserPreferenceCardView = {2130772950, 2130772951, 2130772952};
         public static final int UserPreferenceCardView_preferenceCardBg = 0;
         public static final int UserPreferenceCardView_preferenceEmptyIcon = 1;
         public static final int UserPreferenceCardView_preferenceTitle = 2;
-        public static final int[] maxHeight_RecyclerView = {2130969430};
+        public static final int[] maxHeight_RecyclerView = {2130772822};
         public static final int maxHeight_RecyclerView_maxHeight = 0;
 
         private styleable() {}
+
+        public static final int[] DropShadowLayout = {0x7f01058b, 0x7f01058c, 0x7f01058d, 0x7f01058e, 0x7f01058f, 0x7f010590, 0x7f010591, 0x7f010592};
+        public static final int DropShadowLayout_dl_clip_parent = 0;
+        public static final int DropShadowLayout_dl_shadow_blur = 1;
+        public static final int DropShadowLayout_dl_shadow_color = 2;
+        public static final int DropShadowLayout_dl_shadow_cornerRadius = 3;
+        public static final int DropShadowLayout_dl_shadow_enabled = 4;
+        public static final int DropShadowLayout_dl_shadow_offsetX = 5;
+        public static final int DropShadowLayout_dl_shadow_offsetY = 6;
+        public static final int DropShadowLayout_dl_shadow_spread = 7;
+        /** Same slot as ImageTextRemarkView_minHeight, under the name ImageTextRemarkView.kt reads. */
+        public static final int ImageTextRemarkView_min_height = 0;
     }
 
     /**

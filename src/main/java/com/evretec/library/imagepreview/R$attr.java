@@ -5,11 +5,11 @@ package com.evretec.library.imagepreview;
  * array's order.
  */
 public final class R$attr {
-    public static final int selectedColor = 2130969643;
-    public static final int selectedRaduis = 2130969644;
-    public static final int spacing = 2130969688;
-    public static final int unSelectedColor = 2130969993;
-    public static final int unSelectedRaduis = 2130969994;
+    public static final int selectedColor = 2130773035;
+    public static final int selectedRaduis = 2130773036;
+    public static final int spacing = 2130773080;
+    public static final int unSelectedColor = 2130773385;
+    public static final int unSelectedRaduis = 2130773386;
 
     private R$attr() {
     }

@@ -237,7 +237,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             .n(binding.imageView)
             .h(1).i(10).j(false)
             .c(0x7F).o(true).d(true).e(750)
-            .f(2130772001).g(2130772002).l(false)
+            .f(R.anim.guide_in).g(R.anim.guide_out).l(false)
             .a(
                 GuideTip(
                     textSize = 32,

@@ -26,6 +26,7 @@ import com.binioter.guideview.GuideBuilder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.telvono.travel.R
 import com.telvono.travel.base.BaseFragment
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.databinding.ActivityTravelPlanDetailBinding
@@ -966,8 +967,8 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 .n(binding.publishButton)
                 .h(2)
                 .m(GuideStyle())
-                .i(0).j(false).c(0).o(true).d(true).e(750L).f(2130772001)
-                .g(2130772002)
+                .i(0).j(false).c(0).o(true).d(true).e(750L).f(R.anim.guide_in)
+                .g(R.anim.guide_out)
                 .l(false)
                 .a(ImageGuideComponent(this, if (publishEdit) 2131690181 else 2131690184, -2))
                 .b().l(this)

@@ -989,7 +989,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
         // Source 9 uses the "地点" wording, a different tip text and a larger upward offset.
         val tipTitle = if (source != 9) "旅行计划" else "地点"
         val builder = GuideBuilder().n(target).h(2).m(GuideShape(15f, 0f, 0f, 0f, 0f)).j(true).c(127)
-            .o(false).d(true).l(false).e(750L).f(2130772001).g(2130772002)
+            .o(false).d(true).l(false).e(750L).f(R.anim.guide_in).g(R.anim.guide_out)
         val tipText = getString(if (source != 9) 2131887216 else 2131887224)
         val tipYOffset = if (source != 9) -20 else -80
         val tipXOffset = -DensityUtils.dpToPx(this, quarterWidth - 15f)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
+import com.telvono.travel.R
 import com.telvono.travel.base.BaseActivity
 import com.telvono.travel.databinding.DialogPlanRemovedBinding
 import com.telvono.travel.entity.event.PlanRemoved
@@ -20,7 +21,7 @@ class ContentDeletedDialog : BaseActivity<DialogPlanRemovedBinding>() {
     override fun setupViews(savedInstanceState: Bundle?) {
         // The enter animation is set here and the exit animation in finish(), after
         // super.finish(), so it applies to this close.
-        overridePendingTransition(2130771980, 0)
+        overridePendingTransition(R.anim.content_deleted_in, 0)
         val windowParams = window.attributes
         windowParams.gravity = Gravity.BOTTOM
         windowParams.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -62,7 +63,7 @@ class ContentDeletedDialog : BaseActivity<DialogPlanRemovedBinding>() {
 
     override fun finish() {
         super.finish()
-        overridePendingTransition(0, 2130771981)
+        overridePendingTransition(0, R.anim.content_deleted_out)
     }
 
     override fun setupListeners() {}
