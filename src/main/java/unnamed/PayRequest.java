@@ -19,7 +19,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.evretec.library.multi.api.MultiMedia;
-import com.evretec.library.multi.api.R;
+import com.evretec.library.multi.api.R$string;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mobileqq.openpay.api.IOpenApi;
@@ -149,11 +149,11 @@ public final class PayRequest {
         if (MultiMedia.WECHAT == platform) {
             IWXAPI wxapi = multiApi.getWxApi();
             if (null == wxapi) {
-                notifyFailure(multiApi, newCallback, -8005, context.getString(R.string.multi_api_not_initialized_successfully));
+                notifyFailure(multiApi, newCallback, -8005, context.getString(R$string.multi_api_not_initialized_successfully));
                 return false;
             }
             if (!multiApi.isAppInstalled(platform)) {
-                notifyFailure(multiApi, newCallback, -8001, context.getString(R.string.multi_api_app_not_installed));
+                notifyFailure(multiApi, newCallback, -8001, context.getString(R$string.multi_api_app_not_installed));
                 return false;
             }
             UserSession userSession = multiApi.getMediaHandler(platform);
@@ -180,7 +180,7 @@ public final class PayRequest {
                     multiApi.logError("WECHAT pay launch fail.");
                     multiApi.clearPending();
                     // The message asks the user to filter logs by the "MicroMsg.SDK" tag.
-                    notifyFailure(multiApi, newCallback, -8004, context.getString(R.string.multi_api_filter_logs_check_reason, "MicroMsg.SDK"));
+                    notifyFailure(multiApi, newCallback, -8004, context.getString(R$string.multi_api_filter_logs_check_reason, "MicroMsg.SDK"));
                     return false;
                 }
                 return true;
@@ -200,7 +200,7 @@ public final class PayRequest {
                 // payV2 blocks, so it goes through runAsync. If the task cannot be started, the
                 // callback gets -8007 and this method returns false.
                 if (!started) {
-                    notifyFailure(multiApi, newCallback, -8007, context.getString(R.string.multi_api_request_initiation_failed));
+                    notifyFailure(multiApi, newCallback, -8007, context.getString(R$string.multi_api_request_initiation_failed));
                 }
                 return started;
             } else if (!TextUtils.isEmpty(alipayQrCode)) {
@@ -215,7 +215,7 @@ public final class PayRequest {
                     return true;
                 } catch (Throwable throwable) {
                     multiApi.logErrorWithThrowable("Alipay pay launch fail.", throwable);
-                    notifyFailure(multiApi, newCallback, -8001, context.getString(R.string.multi_api_app_not_installed));
+                    notifyFailure(multiApi, newCallback, -8001, context.getString(R$string.multi_api_app_not_installed));
                     return false;
                 }
             } else if (!TextUtils.isEmpty(alipaySignParams)) {
@@ -227,7 +227,7 @@ public final class PayRequest {
                     return true;
                 } catch (Throwable throwable) {
                     multiApi.logErrorWithThrowable("Alipay pay launch fail.", throwable);
-                    notifyFailure(multiApi, newCallback, -8001, context.getString(R.string.multi_api_app_not_installed));
+                    notifyFailure(multiApi, newCallback, -8001, context.getString(R$string.multi_api_app_not_installed));
                     return false;
                 }
             } else if (!TextUtils.isEmpty(alipayUrl)) {
@@ -239,7 +239,7 @@ public final class PayRequest {
                     return true;
                 } catch (Throwable throwable) {
                     multiApi.logErrorWithThrowable("Alipay pay launch fail.", throwable);
-                    notifyFailure(multiApi, newCallback, -8001, context.getString(R.string.multi_api_app_not_installed));
+                    notifyFailure(multiApi, newCallback, -8001, context.getString(R$string.multi_api_app_not_installed));
                     return false;
                 }
             } else if (!TextUtils.isEmpty(alipayInterceptorUrl)) {
@@ -255,23 +255,23 @@ public final class PayRequest {
                     return false;
                 }
             } else {
-                notifyFailure(multiApi, newCallback, -8003, context.getString(R.string.multi_api_parameter_error));
+                notifyFailure(multiApi, newCallback, -8003, context.getString(R$string.multi_api_parameter_error));
                 return false;
             }
         } else if (MultiMedia.QQ_PAY == platform) {
             IOpenApi iOpenApi = multiApi.getQqPayApi();
             if (null == iOpenApi) {
-                notifyFailure(multiApi, newCallback, -8005, context.getString(R.string.multi_api_not_initialized_successfully));
+                notifyFailure(multiApi, newCallback, -8005, context.getString(R$string.multi_api_not_initialized_successfully));
                 return false;
             }
             if (!multiApi.isAppInstalled(platform)) {
-                notifyFailure(multiApi, newCallback, -8001, context.getString(R.string.multi_api_app_not_installed));
+                notifyFailure(multiApi, newCallback, -8001, context.getString(R$string.multi_api_app_not_installed));
                 return false;
             }
             // Checked after the install check, so an installed app without pay support gives -8002
             // rather than -8001.
             if (!iOpenApi.isMobileQQSupportApi("pay")) {
-                notifyFailure(multiApi, newCallback, -8002, context.getString(R.string.multi_api_feature_not_supported));
+                notifyFailure(multiApi, newCallback, -8002, context.getString(R$string.multi_api_feature_not_supported));
                 return false;
             }
             UserSession userSession = multiApi.getMediaHandler(platform);
@@ -293,7 +293,7 @@ public final class PayRequest {
             // no pending state.
             if (!payApi.checkParams()) {
                 multiApi.logError("QQ pay params fail.");
-                notifyFailure(multiApi, newCallback, -8003, context.getString(R.string.multi_api_parameter_error));
+                notifyFailure(multiApi, newCallback, -8003, context.getString(R$string.multi_api_parameter_error));
                 return false;
             }
             PayEvent payEvent = new PayEvent(2, newCallback);
@@ -303,7 +303,7 @@ public final class PayRequest {
                 if (!set) {
                     multiApi.logError("QQ pay launch fail.");
                     multiApi.clearPending();
-                    notifyFailure(multiApi, newCallback, -8004, context.getString(R.string.multi_api_failed_launch_app));
+                    notifyFailure(multiApi, newCallback, -8004, context.getString(R$string.multi_api_failed_launch_app));
                     return false;
                 }
                 return true;
@@ -315,13 +315,13 @@ public final class PayRequest {
             }
         } else if (MultiMedia.UNION_PAY == platform) {
             if (TextUtils.isEmpty(unionPayTn)) {
-                notifyFailure(multiApi, newCallback, -8003, context.getString(R.string.multi_api_parameter_error));
+                notifyFailure(multiApi, newCallback, -8003, context.getString(R$string.multi_api_parameter_error));
                 return false;
             }
             // The transaction number is checked before the install check, so a missing tn reports
             // -8003 even when the app is absent.
             if (!multiApi.isAppInstalled(platform)) {
-                notifyFailure(multiApi, newCallback, -8001, context.getString(R.string.multi_api_app_not_installed));
+                notifyFailure(multiApi, newCallback, -8001, context.getString(R$string.multi_api_app_not_installed));
                 return false;
             }
             // The result returns through this pending event. A throw from startPay clears it
@@ -340,17 +340,17 @@ public final class PayRequest {
         } else if (MultiMedia.GOOGLE == platform) {
             // Only the INAPP product type is queried, with this single id.
             if (TextUtils.isEmpty(googleProductId)) {
-                notifyFailure(multiApi, newCallback, -8003, context.getString(R.string.multi_api_parameter_error));
+                notifyFailure(multiApi, newCallback, -8003, context.getString(R$string.multi_api_parameter_error));
                 return false;
             }
             BillingClient billingClient = multiApi.getBillingClient();
             if (null == billingClient) {
-                notifyFailure(multiApi, newCallback, -8005, context.getString(R.string.multi_api_not_initialized_successfully));
+                notifyFailure(multiApi, newCallback, -8005, context.getString(R$string.multi_api_not_initialized_successfully));
                 return false;
             }
             // A failed install check maps to -8002 here, not -8001 as on the other platforms.
             if (!multiApi.isAppInstalled(platform)) {
-                notifyFailure(multiApi, newCallback, -8002, context.getString(R.string.multi_api_feature_not_supported));
+                notifyFailure(multiApi, newCallback, -8002, context.getString(R$string.multi_api_feature_not_supported));
                 return false;
             }
             multiApi.logInfo("Google pay start connection.");
@@ -412,13 +412,13 @@ public final class PayRequest {
                                             break;
                                     }
                                     multiApi.logError("Google pay fail. code=" + billingResult.getResponseCode());
-                                    notifyFailure(multiApi, newCallback, billingResult.getResponseCode(), context.getString(R.string.multi_api_unknown_error));
+                                    notifyFailure(multiApi, newCallback, billingResult.getResponseCode(), context.getString(R$string.multi_api_unknown_error));
                                 }
                             });
                         } else {
                             //不支持查询商品详情
                             multiApi.logError("Google pay launch fail. Does not support settlement library versions below 5.");
-                            notifyFailure(multiApi, newCallback, -8002, context.getString(R.string.multi_api_feature_not_supported));
+                            notifyFailure(multiApi, newCallback, -8002, context.getString(R$string.multi_api_feature_not_supported));
                         }
                     } catch (Exception exception) {
                         String message = exception.getMessage();
@@ -435,7 +435,7 @@ public final class PayRequest {
             });
         } else {
             // Platforms without a branch above report -8002.
-            notifyFailure(multiApi, newCallback, -8002, context.getString(R.string.multi_api_feature_not_supported));
+            notifyFailure(multiApi, newCallback, -8002, context.getString(R$string.multi_api_feature_not_supported));
             return false;
         }
     }
@@ -469,7 +469,7 @@ public final class PayRequest {
             notifyCancel(multiApi, callback);
         } else {
             multiApi.logError("Alipay pay fail. code=" + resultStatus);
-            notifyFailure(multiApi, callback, resultStatus, context.getString(R.string.multi_api_unknown_error));
+            notifyFailure(multiApi, callback, resultStatus, context.getString(R$string.multi_api_unknown_error));
         }
     }
 
@@ -488,7 +488,7 @@ public final class PayRequest {
             notifyCancel(multiApi, callback);
         } else {
             multiApi.logError("Alipay pay interceptor fail. code=" + resultCode);
-            notifyFailure(multiApi, callback, resultCode, context.getString(R.string.multi_api_unknown_error));
+            notifyFailure(multiApi, callback, resultCode, context.getString(R$string.multi_api_unknown_error));
         }
     }
 

@@ -330,11 +330,13 @@ public final class R {
         public static final int theme_text_gray_blue = 0x7f060556;
         public static final int tip_blue = 0x7f060557;
         public static final int tip_red = 0x7f060558;
+        public static final int transparent = 0x7f060419;
         public static final int transport_yellow_color = 0x7f060559;
         public static final int tt_color_plan_chat_header_button_bg = 0x7f06055a;
         public static final int tt_color_plan_chat_header_button_bg_disabled = 0x7f06055b;
         public static final int v2_theme_color = 0x7f06055c;
         public static final int warning = 0x7f06055d;
+        public static final int white = 0x7f060439;
         public static final int white70 = 0x7f06055e;
         public static final int white_50_color = 0x7f06055f;
         public static final int white_DBDBDB = 0x7f060560;
@@ -5605,6 +5607,7 @@ public final class R {
         public static final int map_container = 0x7f090cc4;
         public static final int map_frame = 0x7f090cc5;
         public static final int map_loading_two = 0x7f090cc6;
+        public static final int map_loading_view = 0x7f090330;
         public static final int mark_tv = 0x7f090cc7;
         public static final int markerOne = 0x7f090cc8;
         public static final int markerThree = 0x7f090cc9;
