@@ -10094,8 +10094,8 @@ public final class R {
     /**
      * Resource ID constants for the app's string table, one per resource name. Each int packs three
      * fields: the top byte is the package (0x7f is the app's own package in Android's scheme), the
-     * next byte is the resource type (0x13 for every entry in this class), and the low 16 bits are the
-     * entry index. For example, app_name = 0x7f130070 splits into package 0x7f, type 0x13 and entry
+     * next byte is the resource type (0x12 for every entry in this class), and the low 16 bits are the
+     * entry index. For example, app_name = 0x7f120070 splits into package 0x7f, type 0x12 and entry
      * 0x0070, which is 112. The values are handles for Resources or Context.getString and similar
      * calls; the text itself lives in the resource table. Every field is a compile-time constant, so
      * javac copies the number into each class that reads it, and such fields can serve as switch case
@@ -10285,7 +10285,7 @@ public final class R {
         public static final int analyze_red_book_link_failed = 0x7f12006e;
 
         /**
-         * Printed as a decimal int, 0x7f120070 is 2131951728. That number is what appears if one of
+         * Printed as a decimal int, 0x7f120070 is 2131886192. That number is what appears if one of
          * these IDs is concatenated into text or logged instead of being resolved. A package byte of
          * 0x7f leaves the sign bit clear, so every value in this class is positive.
          */
