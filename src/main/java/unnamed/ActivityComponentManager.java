@@ -3,70 +3,43 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.activity.ComponentActivity;
-
 /**
  * 基于组件的Activity管理类。
+ * All activities share the application's single component.
  */
-public class ActivityComponentManager implements GeneratedComponentManager {
-    /**
-     * Holds the retained-component manager that supplies the builder for this activity's
-     * component.
-     */
-    public final GeneratedComponentManager componentManager;
-    /**
-     * Written once under the lock and read without it. Volatile lets threads that skip the lock
-     * see the built component.
-     */
-    public volatile Object component;
-    public final Object lock = new Object();
+public class ActivityComponentManager implements GeneratedComponentManager<Object> {
     public final Activity activity;
+    private final ActivityRetainedComponent retainedComponent;
 
     public ActivityComponentManager(Activity activity) {
-        this.activity = activity;
-        // The cast requires a ComponentActivity. Any other Activity throws ClassCastException
-        // here, at construction.
-        this.componentManager = new ActivityRetainedComponentManager((ComponentActivity) activity);
+        this(activity, new ActivityRetainedComponent());
     }
 
-    /**
-     * Builds a new component on every call. Use generatedComponent to get the single cached one.
-     */
-    public Object createComponent() {
-        // Hosts must implement GeneratedComponentManager to manage their component.
-        if (!(activity.getApplication() instanceof GeneratedComponentManager)) {
-            throw new IllegalStateException(
-                    "Hilt Activity must be attached to an @HiltAndroidApp Application. "
-                            + (Application.class.equals(activity.getApplication().getClass())
-                            ? "Did you forget to specify your Application's class name in your manifest's <application />'s "
-                            + "android:name attribute?"
-                            : "Found: " + activity.getApplication().getClass()));
-        }
-        ActivityComponentBuilder builder =
-                EntryPoints.get(componentManager, ActivityComponentBuilderEntryPoint.class)
-                        .getActivityComponentBuilder();
-        return builder.activity(activity).build();
+    protected ActivityComponentManager(Activity activity, ActivityRetainedComponent retainedComponent) {
+        this.activity = activity;
+        this.retainedComponent = retainedComponent;
     }
 
     @Override
     public Object generatedComponent() {
-        // The outer check skips the lock once the component is built. The inner check stops two
-        // threads from both building it.
-        if (component == null) {
-            synchronized (lock) {
-                if (component == null) {
-                    component = createComponent();
-                }
-            }
+        Application application = activity.getApplication();
+        // Hosts must implement GeneratedComponentManager to manage their component.
+        if (!(application instanceof dagger.hilt.internal.GeneratedComponentManager)) {
+            throw new IllegalStateException(
+                    "Hilt Activity must be attached to an @HiltAndroidApp Application. "
+                            + (Application.class.equals(application.getClass())
+                            ? "Did you forget to specify your Application's class name in your manifest's <application />'s "
+                            + "android:name attribute?"
+                            : "Found: " + application.getClass()));
         }
-        return component;
+        return ((dagger.hilt.internal.GeneratedComponentManager<?>) application).generatedComponent();
     }
 
-    public interface ActivityComponentBuilderEntryPoint {
-        ActivityComponentBuilder getActivityComponentBuilder();
+    public ActivityRetainedComponent getRetainedComponentBuilder() {
+        return retainedComponent;
     }
 
-    public final ActivityRetainedComponent getRetainedComponentBuilder() {
-        return ((ActivityRetainedComponentManager) this.componentManager).getRetainedComponent();
+    public ActivityRetainedComponent getRetainedComponent() {
+        return retainedComponent;
     }
 }

@@ -8,31 +8,26 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 /**
- * Builds the Hilt component for one fragment lazily, and at most once per manager.
+ * Gives a fragment the component of the activity it is attached to (the application's single
+ * component), and wraps its context and inflater.
  */
-public class FragmentComponentManager implements ComponentProvider {
-    /**
-     * Marked volatile so the unlocked read sees a component fully built by another thread.
-     */
-    public volatile Object component;
-    public final Object lock2 = new Object();
+public class FragmentComponentManager implements GeneratedComponentManager<Object> {
     public final Fragment fragment2;
-
-    public interface ComponentEntryPoint {
-        FragmentComponentBuilder componentBuilder();
-    }
 
     public FragmentComponentManager(Fragment fragment) {
         this.fragment2 = fragment;
     }
 
-    private Object createComponent() {
+    @Override
+    public Object generatedComponent() {
         // Creating the component before attach fails. The host must itself provide components.
         StateChecks.checkNotNull(this.fragment2.getHost(), "Hilt Fragments must be attached before creating the component.");
-        StateChecks.checkState(this.fragment2.getHost() instanceof ComponentProvider, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment2.getHost().getClass());
-        // Subclass hook run before the component is built; the default does nothing.
-        prepareFragment(this.fragment2);
-        return ((ComponentEntryPoint) EntryPointLookup.getEntryPoint(this.fragment2.getHost(), ComponentEntryPoint.class)).componentBuilder().fragment(this.fragment2).build();
+        StateChecks.checkState(this.fragment2.getHost() instanceof dagger.hilt.internal.GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment2.getHost().getClass());
+        return ((dagger.hilt.internal.GeneratedComponentManager<?>) this.fragment2.getHost()).generatedComponent();
+    }
+
+    public Object b() {
+        return generatedComponent();
     }
 
     public static ContextWrapper wrapContext(Context context, Fragment fragment) {
@@ -53,19 +48,27 @@ public class FragmentComponentManager implements ComponentProvider {
         return context;
     }
 
-    @Override
-    public Object generatedComponent() {
-        // The second null check under the lock keeps two threads from both building the component.
-        if (this.component == null) {
-            synchronized (this.lock2) {
-                if (this.component == null) {
-                    this.component = createComponent();
-                }
-            }
-        }
-        return this.component;
+    public static ContextWrapper createContextWrapper(Context context, Fragment fragment) {
+        return wrapContext(context, fragment);
     }
 
-    public void prepareFragment(Fragment fragment) {
+    public static ContextWrapper createContextWrapper(LayoutInflater layoutInflater, Fragment fragment) {
+        return wrapInflater(layoutInflater, fragment);
+    }
+
+    public static Context findActivity(Context context) {
+        return unwrapContext(context);
+    }
+
+    public static ContextWrapper c(Context context, Fragment fragment) {
+        return wrapContext(context, fragment);
+    }
+
+    public static ContextWrapper d(LayoutInflater layoutInflater, Fragment fragment) {
+        return wrapInflater(layoutInflater, fragment);
+    }
+
+    public static Context e(Context context) {
+        return unwrapContext(context);
     }
 }

@@ -4,7 +4,12 @@ public abstract class IdentityHelper {
 	/**
 	 * Returns its argument unchanged, for use where a function object is expected.
 	 */
-	public static Object identity(Object o) {
-		return o;
+	@SuppressWarnings("unchecked")
+	public static <T> T identity(Object o) {
+		return (T) o;
+	}
+
+	public static <T> T cast(Object o) {
+		return identity(o);
 	}
 }

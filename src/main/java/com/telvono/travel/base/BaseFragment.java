@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import cn.thinkingdata.analytics.aop.FragmentTrackHelper;
@@ -20,13 +21,14 @@ import java.util.Map;
 
 import unnamed.Analytics2;
 import unnamed.DensityUtils;
+import unnamed.HiltViewModelFactory;
 
 /**
  * 自定义fragment基类，主要集成了viewbinding，并采集生命周期事件
  */
 abstract public class BaseFragment<T extends ViewBinding> extends Fragment {
 
-    public ViewBinding binding;
+    public T binding;
     /**
      * Starts true, is false from onCreateView until onDestroyView, and says nothing about whether
      * a binding was actually inflated.
@@ -56,7 +58,7 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     @NonNull
-    public final ViewBinding getBinding() {
+    public final T getBinding() {
         return binding;
     }
 
@@ -68,6 +70,7 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment {
         return binding != null;
     }
 
+    @SuppressWarnings("unchecked")
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -76,7 +79,7 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment {
         if (newBinding == null) {
             return null;
         }
-        binding = newBinding;
+        binding = (T) newBinding;
         // Setting a click listener makes the root clickable, so taps on empty areas are tracked
         // and do not fall through to views behind the fragment.
         getBinding().getRoot().setOnClickListener(BaseFragment::trackViewClick);
@@ -160,6 +163,12 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment {
         initView(savedInstanceState);
         onViewReady();
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+    }
+
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Nullable

@@ -13,7 +13,7 @@ import android.os.IBinder;
 import com.telvono.travel.entity.event.PlanChatVoicePlaybackEvent;
 
 import unnamed.AudioFocusBuilderFactory;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StringUtils;
 
 /**

@@ -14,7 +14,7 @@ import com.telvono.travel.ui.activity.SplashActivity;
 
 import unnamed.AppPrefs;
 import unnamed.Charsets;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Intrinsics;
 import unnamed.JsonHelper;
 

@@ -53,14 +53,14 @@ import unnamed.AppPrefs
 import unnamed.Analytics2
 import unnamed.CurrentUserProvider
 import unnamed.DateUtils2
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GuideTip
 import unnamed.JsonHelper
 import unnamed.ClickDebounce
 import unnamed.Navigator
 import unnamed.ToastUtils2
 import unnamed.ServerClock
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private val viewModel: MainViewModel by viewModels()

@@ -27,7 +27,7 @@ import unnamed.ImageRequestState
 import unnamed.load
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt {
 
     private var launchStatus = 0
     private var clazz: String? = null

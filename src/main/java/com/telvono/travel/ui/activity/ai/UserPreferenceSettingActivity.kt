@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPrefs
 import unnamed.ClickDebounce
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.SpanTextBuilder
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
 
 /**

@@ -22,7 +22,7 @@ import com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity
 import com.telvono.travel.viewmodel.activity.box.BoxViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics2
 import unnamed.AppPrefs

@@ -29,7 +29,7 @@ import com.telvono.travel.ui.dialog.travel.PlanDateChooseDialog
 import com.telvono.travel.viewmodel.activity.collect.AddCollectViewModel
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils

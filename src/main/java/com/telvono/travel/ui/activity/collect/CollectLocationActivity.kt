@@ -33,7 +33,7 @@ import com.telvono.travel.ui.fragment.collect.CollectLocationFragment
 import com.telvono.travel.viewmodel.activity.collect.CollectLocationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClickUtils
 import unnamed.CollectNotifier

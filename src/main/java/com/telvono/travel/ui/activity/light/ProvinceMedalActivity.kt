@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPrefs
 import unnamed.CircleCropTransform
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import unnamed.debounceClick
 import unnamed.dismissLoading
 import unnamed.dp2px

@@ -35,7 +35,7 @@ import com.telvono.travel.viewmodel.activity.luggage.AddLuggageViewModel
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClickDebounce
 import unnamed.DialogUtils

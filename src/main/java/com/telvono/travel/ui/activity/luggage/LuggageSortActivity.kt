@@ -27,13 +27,13 @@ import unnamed.Analytics2
 import unnamed.AppPrefs
 import unnamed.DensityUtils
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ClickDebounce
 import unnamed.JsonHelper
 import unnamed.MapUtils
 import unnamed.OnItemDragListener
 import unnamed.PairFactory
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
 
 @AndroidEntryPoint

@@ -53,11 +53,11 @@ import unnamed.ClickDebounce
 import unnamed.CoordinateChecker
 import unnamed.DateUtils2
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ForegroundKeeper
 import unnamed.JsonHelper
 import unnamed.PermissionLauncher
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
 import unnamed.WalkDataCallback
 import unnamed.WalkService

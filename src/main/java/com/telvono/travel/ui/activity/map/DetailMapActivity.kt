@@ -62,11 +62,11 @@ import unnamed.AppPrefs
 import unnamed.CardRenderer
 import unnamed.CoordinateChecker
 import unnamed.DateUtils2
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GuideTip
 import unnamed.JsonHelper
 import unnamed.ScreenshotWatcher
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.debounceClickListener
 import unnamed.dp2px
 import unnamed.getScreenHeight

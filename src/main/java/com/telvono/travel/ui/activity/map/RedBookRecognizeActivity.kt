@@ -49,11 +49,11 @@ import unnamed.ClickDebounce
 import unnamed.CoordinateChecker
 import unnamed.DateUtils2
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ItemBinder2
 import unnamed.JsonHelper
 import unnamed.PlanHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
 
 @AndroidEntryPoint

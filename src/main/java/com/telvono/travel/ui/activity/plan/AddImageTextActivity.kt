@@ -23,7 +23,7 @@ import com.telvono.travel.ui.dialog.travel.TravelRemovedDialog
 import com.telvono.travel.viewmodel.activity.plan.ImageTextRemarkViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPrefs
 import unnamed.DateUtils2

@@ -48,7 +48,7 @@ import com.telvono.travel.viewmodel.activity.plan.AddPlanLodgingViewModel
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPrefs
 import unnamed.ClickDebounce

@@ -36,7 +36,7 @@ import com.telvono.travel.ui.fragment.plan.SelectTrafficFragment
 import com.telvono.travel.viewmodel.dialog.traffic.AddPlanTrafficViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker
 import unnamed.BundleKeys

@@ -30,10 +30,10 @@ import unnamed.Analytics2
 import unnamed.AppPrefs
 import unnamed.ClickDebounce
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ItemBinder
 import unnamed.ResourceUtils
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils
 
 @AndroidEntryPoint

@@ -42,7 +42,7 @@ import unnamed.UserSession
 import unnamed.DateUtil
 import unnamed.ClickDebounce
 import unnamed.ToastUtils2
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.DialogUtils
 
 @AndroidEntryPoint

@@ -31,11 +31,11 @@ import unnamed.AppPrefs
 import unnamed.Callback2
 import unnamed.DateUtils2
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.JsonHelper
 import unnamed.PlanDateSelectListener
 import unnamed.ServerClock
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
 import unnamed.debounceClickListener
 import unnamed.load

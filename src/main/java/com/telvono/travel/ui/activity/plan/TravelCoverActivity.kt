@@ -29,7 +29,7 @@ import unnamed.CoverCropEngine
 import unnamed.CoverThemeItem
 import unnamed.DensityUtils
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageLoader
 import unnamed.ImagePicker
 import unnamed.ToastUtils2

@@ -71,12 +71,12 @@ import unnamed.AppPrefs
 import unnamed.Callback2
 import unnamed.CircleCropTransform
 import unnamed.DateUtils2
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GuideStyle
 import unnamed.ImageGuideComponent
 import unnamed.ScreenshotWatcher
 import unnamed.ServerClock
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.captureView
 import unnamed.dp2px
 import unnamed.formatStyledText

@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClickDebounce
 import unnamed.DateUtils2
 import unnamed.DensityUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ServerClock
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {

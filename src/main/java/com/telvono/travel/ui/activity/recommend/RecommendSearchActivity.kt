@@ -35,7 +35,7 @@ import com.telvono.travel.viewmodel.activity.recommend.RecommendSearchViewModel
 import com.evretec.library.recyclerview.decoration.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPrefs
 import unnamed.Analytics2

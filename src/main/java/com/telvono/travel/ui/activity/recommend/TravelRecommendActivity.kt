@@ -22,7 +22,7 @@ import com.telvono.travel.ui.fragment.find.RecommendFragment
 import com.telvono.travel.viewmodel.activity.recommend.RecommendViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DensityUtils
 import unnamed.DialogUtils

@@ -32,11 +32,11 @@ import unnamed.BitmapUtils
 import unnamed.ClickDebounce
 import unnamed.DensityUtils
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageLoader
 import unnamed.PermissionCallback
 import unnamed.PermissionLauncher
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
 import org.greenrobot.eventbus.ThreadMode
 

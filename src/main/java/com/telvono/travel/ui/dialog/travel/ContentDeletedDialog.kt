@@ -8,7 +8,7 @@ import com.telvono.travel.base.BaseActivity
 import com.telvono.travel.databinding.DialogPlanRemovedBinding
 import com.telvono.travel.entity.event.PlanRemoved
 import unnamed.ClickDebounce
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.loadImage
 
 class ContentDeletedDialog : BaseActivity<DialogPlanRemovedBinding>() {

@@ -15,7 +15,7 @@ import com.telvono.travel.entity.event.SharingBillSharePersonEvent
 import com.telvono.travel.ui.activity.bill.BillShareActivity
 import com.telvono.travel.ui.fragment.share.BaseShareFragment
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -18,7 +18,7 @@ import unnamed.ClickDebounce
  * 发现
  */
 @AndroidEntryPoint
-class FindFragment : BaseFragment<FragmentFindBinding>() {
+class FindFragment : Hilt_FindFragment<FragmentFindBinding>() {
 
     lateinit var name: String
     var selectedTab = 0
@@ -26,19 +26,19 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // A missing argument becomes an empty name, which is still forwarded to the square page.
         name = arguments?.getString("NAME") ?: ""
-        mBinding.searchBar.setOnClickListener(ClickDebounce.debounce {
+        binding.searchBar.setOnClickListener(ClickDebounce.debounce {
             agentPageClick("搜索", mapOf("source" to "首页（旅行列表页）"))
             RecommendSearchActivity.start(context)
         })
-        mBinding.travelSquareTab.setOnClickListener(ClickDebounce.debounce {
+        binding.travelSquareTab.setOnClickListener(ClickDebounce.debounce {
             updateTabs(0)
-            mBinding.viewPager.setCurrentItem(0)
+            binding.viewPager.setCurrentItem(0)
         })
-        mBinding.findLocationTab.setOnClickListener(ClickDebounce.debounce {
+        binding.findLocationTab.setOnClickListener(ClickDebounce.debounce {
             updateTabs(1)
-            mBinding.viewPager.setCurrentItem(1)
+            binding.viewPager.setCurrentItem(1)
         })
-        mBinding.viewPager.apply {
+        binding.viewPager.apply {
             // Swiping is off, so pages change only through the two tab clicks, which keeps
             // selectedTab matching the pager's current page.
             isUserInputEnabled = false
@@ -74,13 +74,13 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
         selectedTab = tabIndex
         val selectedColor = ContextCompat.getColor(requireContext(), R.color.color_080808)
         val normalColor = ContextCompat.getColor(requireContext(), R.color.color_A2A2A2)
-        mBinding.tvTravelSquare.setTextColor(if (selectedTab == 0) selectedColor else normalColor)
-        mBinding.tvFindLocation.setTextColor(if (selectedTab == 1) selectedColor else normalColor)
-        mBinding.travelSquareIndicator.visibility = if (selectedTab == 0) View.VISIBLE else View.INVISIBLE
-        mBinding.findLocationIndicator.visibility = if (selectedTab == 1) View.VISIBLE else View.INVISIBLE
+        binding.tvTravelSquare.setTextColor(if (selectedTab == 0) selectedColor else normalColor)
+        binding.tvFindLocation.setTextColor(if (selectedTab == 1) selectedColor else normalColor)
+        binding.travelSquareIndicator.visibility = if (selectedTab == 0) View.VISIBLE else View.INVISIBLE
+        binding.findLocationIndicator.visibility = if (selectedTab == 1) View.VISIBLE else View.INVISIBLE
     }
 
     override fun getHeaderView(): Space {
-        return mBinding.headerSpace
+        return binding.headerSpace
     }
 }

@@ -37,7 +37,7 @@ import com.telvono.travel.viewmodel.fragment.home.TravelViewModel
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics2
 import unnamed.AppPrefs

@@ -37,7 +37,7 @@ import com.telvono.travel.viewmodel.fragment.plan.SelectTrafficInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.TimeZone
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.CacheManager

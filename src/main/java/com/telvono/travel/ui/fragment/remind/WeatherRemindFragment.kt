@@ -25,9 +25,9 @@ import unnamed.AppPrefs
 import unnamed.ClickDebounce
 import unnamed.DensityUtils
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ResourceUtils
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
 import unnamed.TravelOperationListener
 

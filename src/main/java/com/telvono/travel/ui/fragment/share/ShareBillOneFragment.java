@@ -24,8 +24,8 @@ import java.text.DecimalFormat;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the bill received through EventBus, and builds a separate copy of the list when a share is

@@ -35,9 +35,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JsonHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 地图

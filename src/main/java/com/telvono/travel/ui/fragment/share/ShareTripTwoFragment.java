@@ -22,8 +22,8 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Description 分享界面的行程，第2种布局的fragment

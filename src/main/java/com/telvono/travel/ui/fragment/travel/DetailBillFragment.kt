@@ -21,7 +21,7 @@ import com.telvono.travel.ui.dialog.travel.SettingBudgetDialog
 import com.telvono.travel.viewmodel.fragment.travel.DetailBillViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.AppPrefs

@@ -43,12 +43,12 @@ import unnamed.AppPrefs
 import unnamed.Callback2
 import unnamed.ClickDebounce
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.MapUtils
 import unnamed.PairFactory
 import unnamed.PictureSelectorHelper
 import unnamed.ResourceUtils
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
 
 class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailTravelAlbumBinding>() {

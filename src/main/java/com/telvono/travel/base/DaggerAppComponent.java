@@ -1,0 +1,225 @@
+package com.telvono.travel.base;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.telvono.travel.ui.activity.MainActivity;
+import com.telvono.travel.ui.activity.SplashActivity;
+import com.telvono.travel.ui.fragment.main.FindFragment;
+import com.telvono.travel.ui.fragment.main.MineFragment;
+import com.telvono.travel.ui.fragment.main.TravelFragment;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.AppInjector;
+import unnamed.FindFragmentInjector;
+import unnamed.MainActivityInjector;
+import unnamed.MineFragmentInjector;
+import unnamed.SplashActivityInjector;
+import unnamed.TravelFragmentInjector;
+import unnamed.nc;
+
+/**
+ * The application's single component, written by hand. It injects the entry points, keeps the
+ * singletons of di/ApplicationComponentModel (found by their return types), and builds the view
+ * models: each constructor argument is a singleton, the application context, the view model's
+ * SavedStateHandle, or a new object whose unset app-typed fields are filled the same way.
+ */
+public final class DaggerAppComponent implements AppInjector, SplashActivityInjector, MainActivityInjector,
+        TravelFragmentInjector, FindFragmentInjector, MineFragmentInjector {
+    private static final String MODULE = "com.telvono.travel.di.ApplicationComponentModel";
+
+    private final Application application;
+    private final Map<Class<?>, Object> singletons = new HashMap<>();
+    private Object module;
+
+    private DaggerAppComponent(Application application) {
+        this.application = application;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private nc module;
+
+        public Builder module(nc module) {
+            this.module = module;
+            return this;
+        }
+
+        public DaggerAppComponent build() {
+            if (module == null) {
+                throw new IllegalStateException("nc must be set");
+            }
+            return new DaggerAppComponent(module.provideApplication());
+        }
+    }
+
+    @Override
+    public void inject(TravelApplication application) {
+    }
+
+    @Override
+    public void inject(SplashActivity target) {
+    }
+
+    @Override
+    public void inject(MainActivity target) {
+    }
+
+    @Override
+    public void inject(TravelFragment target) {
+    }
+
+    @Override
+    public void inject(FindFragment target) {
+    }
+
+    @Override
+    public void inject(MineFragment target) {
+    }
+
+    /**
+     * Builds the app's view models; any other class goes to the delegate.
+     */
+    public ViewModelProvider.Factory viewModelFactory(ViewModelProvider.Factory delegate) {
+        return new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
+                if (!isAppType(modelClass)) {
+                    return delegate.create(modelClass, extras);
+                }
+                return modelClass.cast(newInstance(modelClass, extras, new HashSet<>()));
+            }
+
+            @NonNull
+            @Override
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return create(modelClass, CreationExtras.Empty.INSTANCE);
+            }
+        };
+    }
+
+    private static boolean isAppType(Class<?> type) {
+        String name = type.getName();
+        return (name.startsWith("com.telvono.travel.") || name.startsWith("unnamed."))
+                && !name.startsWith("com.telvono.travel.entity.");
+    }
+
+    private synchronized Object module() throws ReflectiveOperationException {
+        if (module == null) {
+            module = Class.forName(MODULE).getConstructor().newInstance();
+        }
+        return module;
+    }
+
+    /**
+     * One object of the given type for the graph.
+     */
+    public synchronized Object get(Class<?> type, CreationExtras extras, Set<Class<?>> building) {
+        if (type == Context.class || type == Application.class || type.isInstance(application)) {
+            return application;
+        }
+        if (type == SavedStateHandle.class) {
+            return SavedStateHandleSupport.createSavedStateHandle(extras);
+        }
+        Object single = singletons.get(type);
+        if (single != null) {
+            return single;
+        }
+        try {
+            Object model = module();
+            for (Method method : model.getClass().getMethods()) {
+                if (method.getReturnType() == type && method.getName().matches("(provide|create).*")) {
+                    Class<?>[] params = method.getParameterTypes();
+                    Object[] args = new Object[params.length];
+                    for (int i = 0; i < params.length; i++) {
+                        args[i] = get(params[i], extras, building);
+                    }
+                    single = method.invoke(model, args);
+                    singletons.put(type, single);
+                    return single;
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            // No module in this build: everything is built directly.
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot provide " + type.getName(), e);
+        }
+        return newInstance(type, extras, building);
+    }
+
+    private Object newInstance(Class<?> type, CreationExtras extras, Set<Class<?>> building) {
+        if (!building.add(type)) {
+            throw new IllegalStateException("Dependency cycle at " + type.getName());
+        }
+        try {
+            Constructor<?> constructor = null;
+            for (Constructor<?> c : type.getConstructors()) {
+                if (constructor == null || c.getParameterCount() > constructor.getParameterCount()) {
+                    constructor = c;
+                }
+            }
+            if (constructor == null) {
+                throw new IllegalStateException("No public constructor: " + type.getName());
+            }
+            Class<?>[] params = constructor.getParameterTypes();
+            Object[] args = new Object[params.length];
+            for (int i = 0; i < params.length; i++) {
+                args[i] = get(params[i], extras, building);
+            }
+            Object instance = constructor.newInstance(args);
+            injectFields(instance, extras, building);
+            return instance;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot build " + type.getName(), e);
+        } finally {
+            building.remove(type);
+        }
+    }
+
+    /**
+     * Sets the fields a repository or data source declares for its collaborators and leaves unset
+     * after construction (its injected fields).
+     */
+    private void injectFields(Object instance, CreationExtras extras, Set<Class<?>> building)
+            throws IllegalAccessException {
+        for (Class<?> c = instance.getClass(); c != null && isAppType(c); c = c.getSuperclass()) {
+            if (ViewModel.class.isAssignableFrom(c)) {
+                continue;
+            }
+            for (Field field : c.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (Modifier.isStatic(modifiers) || field.getType().isPrimitive()
+                        || !(isAppType(field.getType()) || field.getType() == Context.class)) {
+                    continue;
+                }
+                field.setAccessible(true);
+                if (field.get(instance) == null) {
+                    try {
+                        field.set(instance, get(field.getType(), extras, building));
+                    } catch (IllegalStateException e) {
+                        // Not a collaborator the graph can build (a listener or state): left unset.
+                    }
+                }
+            }
+        }
+    }
+}

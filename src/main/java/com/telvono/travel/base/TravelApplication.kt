@@ -1,0 +1,120 @@
+package com.telvono.travel.base
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+
+/**
+ * The application: Hilt_TravelApplication builds and injects the component; the companion holds
+ * the instance and the process-wide flags the screens read.
+ */
+class TravelApplication : Hilt_TravelApplication() {
+
+    override fun onCreate() {
+        instance = this
+        super.onCreate()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                activeList.add(activity.javaClass.name)
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                activeList.remove(activity.javaClass.name)
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = this
+
+        @JvmStatic
+        lateinit var instance: TravelApplication
+            private set
+
+        @JvmStatic
+        val context: Context
+            get() = instance
+
+        @JvmStatic
+        val appContext: Context
+            get() = instance
+
+        @JvmStatic
+        fun appContext(): Context = instance
+
+        @JvmStatic
+        fun context(): Context = instance
+
+        @JvmStatic
+        fun getApp(): TravelApplication = instance
+
+        /** Names of the activities alive, oldest first. */
+        private val activeList = mutableListOf<String>()
+
+        @JvmStatic
+        fun getActiveList(): List<String> = activeList
+
+        /** True while at most one activity is alive: the launch is a cold start. */
+        @JvmStatic
+        fun isActiveList(): Boolean = activeList.size <= 1
+
+        private var sdkInitialized = false
+
+        @JvmStatic
+        @get:JvmName("sdkInitialized")
+        val isSdkInitialized: Boolean
+            get() = sdkInitialized
+
+        @JvmStatic
+        fun isSdkInitialized(): Boolean = sdkInitialized
+
+        @JvmStatic
+        fun setSdkInitialized(value: Boolean) {
+            sdkInitialized = value
+        }
+
+        /** Set while the user browses without having accepted the privacy agreement. */
+        @JvmStatic
+        @get:JvmName("mapPrivacyAgreed")
+        @set:JvmName("mapPrivacyAgreed")
+        var isMapPrivacyAgreed = false
+
+        @JvmStatic
+        fun isMapPrivacyAgreed(): Boolean = isMapPrivacyAgreed
+
+        @JvmStatic
+        fun isGuest(): Boolean = isMapPrivacyAgreed
+
+        @JvmStatic
+        fun isPrivacyNotAgreed(): Boolean = isMapPrivacyAgreed
+
+        @JvmStatic
+        @get:JvmName("keepAliveEnabled")
+        @set:JvmName("keepAliveEnabled")
+        var isKeepAliveEnabled = false
+
+        @JvmStatic
+        fun setKeepAliveEnabled(value: Boolean) {
+            isKeepAliveEnabled = value
+        }
+
+        @JvmStatic
+        @set:JvmName("firstLaunch")
+        var firstLaunch = false
+
+        @JvmStatic
+        fun setFirstLaunch(value: Boolean) {
+            firstLaunch = value
+        }
+
+        @JvmStatic
+        var uploadProcess = false
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.telvono.travel.base.TravelApplication;
+
+public interface AppInjector {
+    void inject(TravelApplication application);
+}

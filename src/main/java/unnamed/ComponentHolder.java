@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * GeneratedComponentManager under another name.
+ */
+public interface ComponentHolder extends GeneratedComponentManager<Object> {
+}

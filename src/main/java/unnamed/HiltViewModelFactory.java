@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telvono.travel.base.DaggerAppComponent;
+
+/**
+ * The default view-model factory of activities and fragments: the component builds the app's
+ * view models with their repositories, anything else goes to the given factory.
+ */
+public final class HiltViewModelFactory {
+    public static ViewModelProvider.Factory forApplication(Application application, ViewModelProvider.Factory delegate) {
+        Object component = ((dagger.hilt.internal.GeneratedComponentManager<?>) application).generatedComponent();
+        return ((DaggerAppComponent) component).viewModelFactory(delegate);
+    }
+
+    public static ViewModelProvider.Factory create(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return forApplication(activity.getApplication(), delegate);
+    }
+
+    public static ViewModelProvider.Factory create(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return forApplication(fragment.requireActivity().getApplication(), delegate);
+    }
+
+    public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return create(activity, delegate);
+    }
+
+    public static ViewModelProvider.Factory createFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return create(activity, delegate);
+    }
+
+    public static ViewModelProvider.Factory createFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return create(fragment, delegate);
+    }
+
+    public static ViewModelProvider.Factory wrapFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return create(fragment, delegate);
+    }
+
+    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return create(fragment, delegate);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.telvono.travel.ui.fragment.main.MineFragment;
+
+public interface MineFragmentInjector {
+    void inject(MineFragment target);
+}
