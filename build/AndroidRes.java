@@ -59,6 +59,8 @@ public class AndroidRes {
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", frameworkRes,
                 "-J", gen.toString(), "-F", target.resolve("resources.ap_").toString()));
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         for (Path p : new TreeSet<>(packages.values())) cmd.addAll(List.of("-S", p.toString()));
         cmd.addAll(List.of("-S", aarRes.resolve("_ids").toString()));
         if (!used.isEmpty()) cmd.addAll(List.of("--extra-packages", String.join(":", used)));

@@ -3,6 +3,7 @@ package com.telvono.travel.base
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import com.tencent.mmkv.MMKV
 
 /**
  * The application: Hilt_TravelApplication builds and injects the component; the companion holds
@@ -12,6 +13,7 @@ class TravelApplication : Hilt_TravelApplication() {
 
     override fun onCreate() {
         instance = this
+        MMKV.initialize(this)
         super.onCreate()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
