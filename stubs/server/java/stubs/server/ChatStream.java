@@ -1,0 +1,151 @@
+/*
+ * Stand-in for the app's backend, for local runs and tests: the AI chat stream
+ * (POST /api/v1/chat/stream, text/event-stream). There is no AI here: a small rule-based planner
+ * reads a destination, a day count and listed places from the message and outlines the days; any
+ * other message is answered by saying so. Both turns are kept per conversation.
+ */
+package stubs.server;
+
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import stubs.server.StubServer.ApiError;
+import stubs.server.StubServer.Call;
+import stubs.server.StubServer.User;
+
+final class ChatStream {
+    private static final Pattern DAYS = Pattern.compile("(\\d{1,2}|[一二两三四五六七八九十]{1,2})\\s*(?:天|日|晚|days?|nights?)", Pattern.CASE_INSENSITIVE);
+    private static final Pattern HAN_PLACE = Pattern.compile("([\\p{IsHan}]+)$");
+    private static final String LEADS = "去到在游玩划排个趟我想要的";
+    private static final Pattern LATIN_PLACE = Pattern.compile("\\b(?:in|to|at)\\s+([A-Z][\\w-]*(?:\\s+[A-Z][\\w-]*)*)");
+    private static final String CN_DIGITS = "一二三四五六七八九";
+
+    /** A conversation: its owner, title and turns ({id, role, content, createdAt}). */
+    static final class Conversation {
+        String id;
+        String userId;
+        String title = "";
+        long createdAt;
+        long updatedAt;
+        final List<JsonObject> messages = new ArrayList<>();
+    }
+
+    private final StubServer server;
+    final Map<String, Conversation> conversations = new ConcurrentHashMap<>();
+
+    ChatStream(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.api("POST", "v1/chat/stream", call -> {
+            String message = call.required("message");
+            User user = call.userOrNull();
+            if (user == null) user = server.userForToken(call.str("userId"));
+            if (user == null) throw new ApiError(401, "请先登录");
+            Conversation conversation = conversation(user, call.str("conversationId"));
+            String reply = answer(message);
+            JsonObject saved;
+            synchronized (conversation) {
+                conversation.messages.add(turn("user", message));
+                saved = turn("assistant", reply);
+                conversation.messages.add(saved);
+                if (conversation.title.isEmpty()) conversation.title = message.length() > 20 ? message.substring(0, 20) : message;
+                conversation.updatedAt = System.currentTimeMillis();
+            }
+            call.ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+            call.ex.getResponseHeaders().set("Cache-Control", "no-cache");
+            call.ex.getResponseHeaders().set("Connection", "close");
+            call.ex.sendResponseHeaders(200, 0);
+            try (OutputStream out = call.ex.getResponseBody()) {
+                event(out, Map.of("type", "status", "name", "resource_analysis"));
+                if (DAYS.matcher(message).find()) event(out, Map.of("type", "status", "name", "itinerary_planning"));
+                for (String line : reply.split("(?<=\n)")) event(out, Map.of("type", "token", "content", line));
+                event(out, Map.of("type", "message_saved", "messageId", saved.get("id").getAsString()));
+                event(out, Map.of("type", "done"));
+            }
+            return Call.RAW;
+        });
+    }
+
+    private Conversation conversation(User user, String id) {
+        if (id != null && !id.isEmpty()) {
+            Conversation known = conversations.get(id);
+            if (known != null && !known.userId.equals(user.userId)) throw new ApiError(403, "会话不属于此用户");
+            if (known != null) return known;
+        }
+        Conversation conversation = new Conversation();
+        conversation.id = id != null && !id.isEmpty() ? id : UUID.randomUUID().toString().replace("-", "");
+        conversation.userId = user.userId;
+        conversation.createdAt = conversation.updatedAt = System.currentTimeMillis();
+        conversations.put(conversation.id, conversation);
+        return conversation;
+    }
+
+    private static JsonObject turn(String role, String content) {
+        JsonObject turn = new JsonObject();
+        turn.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+        turn.addProperty("role", role);
+        turn.addProperty("content", content);
+        turn.addProperty("createdAt", System.currentTimeMillis());
+        return turn;
+    }
+
+    private void event(OutputStream out, Map<String, String> frame) throws IOException {
+        out.write(("data: " + server.gson.toJson(frame) + "\n\n").getBytes(StandardCharsets.UTF_8));
+        out.flush();
+    }
+
+    /** The planner: "成都3天，宽窄巷子、武侯祠" gives three days in 成都 with the two places spread over them. */
+    static String answer(String message) {
+        Matcher days = DAYS.matcher(message);
+        if (!days.find()) {
+            return "替身服务器没有 AI，无法回答：「" + message.trim() + "」。\n写出目的地和天数（例如“成都3天”）可得到一份按天的行程大纲。";
+        }
+        int count = Math.min(Math.max(dayCount(days.group(1)), 1), 30);
+        Matcher latin = LATIN_PLACE.matcher(message);
+        Matcher han = HAN_PLACE.matcher(message.substring(0, days.start()).replaceAll("[\\s想要去到在玩游我们的]+$", ""));
+        String place = "目的地";
+        if (latin.find()) {
+            place = latin.group(1);
+        } else if (han.find()) {
+            // The place follows the last word that leads up to it ("帮我规划重庆" -> "重庆").
+            String run = han.group(1);
+            int cut = -1;
+            for (char marker : LEADS.toCharArray()) cut = Math.max(cut, run.lastIndexOf(marker));
+            place = run.length() - cut - 1 >= 2 ? run.substring(cut + 1) : run;
+        }
+        List<String> stops = new ArrayList<>();
+        for (String piece : message.substring(days.end()).split("[，,、；;。:：]+|和|\\band\\b")) {
+            String stop = piece.replaceAll("^(游|玩|行|的|去|逛|看)+", "").trim();
+            if (!stop.isEmpty() && !stop.contains(place)) stops.add(stop);
+        }
+        StringBuilder text = new StringBuilder(place + " " + count + " 天行程大纲（替身服务器按你的消息排出，非 AI）\n");
+        for (int day = 1; day <= count; day++) {
+            StringBuilder todo = new StringBuilder();
+            // The listed places are spread over the days in order, as evenly as they divide.
+            for (int i = (day - 1) * stops.size() / count; i < day * stops.size() / count; i++) {
+                todo.append(todo.length() == 0 ? "" : "、").append(stops.get(i));
+            }
+            text.append("第").append(day).append("天：").append(todo.length() == 0 ? place + "自由活动" : todo).append('\n');
+        }
+        return text.toString();
+    }
+
+    private static int dayCount(String text) {
+        if (Character.isDigit(text.charAt(0))) return Integer.parseInt(text);
+        int value = 0;
+        for (char c : text.replace('两', '二').toCharArray()) {
+            value = c == '十' ? Math.max(value, 1) * 10 : value + CN_DIGITS.indexOf(c) + 1;
+        }
+        return value;
+    }
+}
