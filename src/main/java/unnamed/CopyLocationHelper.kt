@@ -77,7 +77,7 @@ class CopyLocationHelper : BaseRepository() {
     ) {
         val detailCount = travelDetailDataSource.queryDetailCount(copyEntity.detailId)
         val travelLocation = travelLocationDataSource.findLocation(copyEntity.detailId)
-        val travelHotel = travelHotelDataSource.removeHotel(copyEntity.detailId)
+        val travelHotel = travelHotelDataSource.findByKey(copyEntity.detailId)
         
         // 埋点逻辑
         val trackingList = copyReqs.map { copyReq ->

@@ -110,7 +110,7 @@ abstract class TravelDataRepository {
                 // no stored record adds an empty string rather than being skipped.
                 when (it.scheduleType) {
                     1 -> {
-                        val poiId = locationDao.findByTripDetailId(it.tripDetailId)?.record?.poiId ?: ""
+                        val poiId = locationDao.getById(it.tripDetailId)?.record?.poiId ?: ""
                         addedPoiIds.add(poiId)
                     }
                     2 -> {

@@ -19,7 +19,7 @@ class TravelDetailDataSource {
 
     @Inject lateinit var locationDao: LocationRecordDao
 
-    @Inject lateinit var hotelDao: HotelRecordDao
+    @Inject lateinit var hotelDao: HotelDao
 
     @Inject lateinit var cityWalkDao: CityWalkRecordDao
 
@@ -41,8 +41,8 @@ class TravelDetailDataSource {
             // outside 0, 1, 2 and 4 gets no record attached and is still returned.
             when(it.scheduleType) {
                 0 -> it.traffic = trafficDao.getTrafficRecord(it.tripDetailId)
-                1 -> it.location = locationDao.getLocationRecord(it.tripDetailId)
-                2 -> it.hotel = hotelDao.getHotelRecord(it.tripDetailId)
+                1 -> it.location = locationDao.getById(it.tripDetailId)
+                2 -> it.hotel = hotelDao.getById(it.tripDetailId)
                 4 -> it.cityWalk = cityWalkDao.getCityWalkRecord(it.tripDetailId)
             }
         }
@@ -54,8 +54,8 @@ class TravelDetailDataSource {
         details.forEach {
             when(it.scheduleType) {
                 0 -> it.traffic = trafficDao.getTrafficRecord(it.tripDetailId)
-                1 -> it.location = locationDao.getLocationRecord(it.tripDetailId)
-                2 -> it.hotel = hotelDao.getHotelRecord(it.tripDetailId)
+                1 -> it.location = locationDao.getById(it.tripDetailId)
+                2 -> it.hotel = hotelDao.getById(it.tripDetailId)
                 4 -> it.cityWalk = cityWalkDao.getCityWalkRecord(it.tripDetailId)
             }
         }
@@ -106,10 +106,10 @@ class TravelDetailDataSource {
                 travelDetailEntity.traffic = trafficDao.getTrafficRecord(travelDetailEntity.tripDetailId)
             }
             if(travelDetailEntity.scheduleType == 1) {
-                travelDetailEntity.location = locationDao.getLocationRecord(travelDetailEntity.tripDetailId)
+                travelDetailEntity.location = locationDao.getById(travelDetailEntity.tripDetailId)
             }
             if(travelDetailEntity.scheduleType == 2) {
-                travelDetailEntity.hotel= hotelDao.getHotelRecord(travelDetailEntity.tripDetailId)
+                travelDetailEntity.hotel= hotelDao.getById(travelDetailEntity.tripDetailId)
             }
             if(travelDetailEntity.scheduleType == 4) {
                 travelDetailEntity.cityWalk= cityWalkDao.getCityWalkRecord(travelDetailEntity.tripDetailId)
@@ -125,10 +125,10 @@ class TravelDetailDataSource {
         val travelDetailEntity = dao.getDetailWithScheduleType(tripId)
         travelDetailEntity?.let {
             if(travelDetailEntity.scheduleType == 1) {
-                travelDetailEntity.location = locationDao.getLocationRecord(travelDetailEntity.tripDetailId)
+                travelDetailEntity.location = locationDao.getById(travelDetailEntity.tripDetailId)
             }
             if(travelDetailEntity.scheduleType == 2) {
-                travelDetailEntity.hotel = hotelDao.getHotelRecord(travelDetailEntity.tripDetailId)
+                travelDetailEntity.hotel = hotelDao.getById(travelDetailEntity.tripDetailId)
             }
         }
 
@@ -143,10 +143,10 @@ class TravelDetailDataSource {
                 travelDetailEntity.traffic = trafficDao.getTrafficRecord(travelDetailEntity.tripDetailId)
             }
             if(travelDetailEntity.scheduleType == 1) {
-                travelDetailEntity.location = locationDao.getLocationRecord(travelDetailEntity.tripDetailId)
+                travelDetailEntity.location = locationDao.getById(travelDetailEntity.tripDetailId)
             }
             if(travelDetailEntity.scheduleType == 2) {
-                travelDetailEntity.hotel = hotelDao.getHotelRecord(travelDetailEntity.tripDetailId)
+                travelDetailEntity.hotel = hotelDao.getById(travelDetailEntity.tripDetailId)
             }
         }
 

@@ -927,7 +927,7 @@ class TravelDetailViewModel : BaseViewModel2() {
             )
 
             // 保存本地
-            travelLocationDataSource.insertAll(locationToDelete)
+            travelLocationDataSource.deleteLocations(locationToDelete.map { it.id })
             //数据处理
             travelBillDataSource.replaceBills(locationToDelete)
             travelDetailDataSource.deleteDetails(locationToDelete)

@@ -4,6 +4,8 @@ import com.telvono.travel.entity.travel.TravelRecordEntity;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * 旅行记录仓库接口，用于处理旅行记录相关的数据操作
  */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Both methods take a continuation and return their result as Object.
  */
 public interface TravelRepository2 {
-    Object fetchAll(CoroutineContinuation continuation);
+    Object fetchAll(Continuation continuation);
 
-    Object fetchByKey(String str, CoroutineContinuation continuation);
+    Object fetchByKey(String str, Continuation continuation);
 }
