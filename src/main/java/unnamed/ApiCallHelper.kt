@@ -12,10 +12,10 @@ import retrofit2.Response
  */
 suspend fun <T> callApi(
     block: suspend () -> Response<T>
-): ApiResult<T?> {
+): ApiResult<T> {
     val response = block()
     return if (response.isSuccessful) {
-        // A successful response can still have a null body, which is why the result type is T?.
+        // A successful response can still have a null body; ApiResult.data is nullable for it.
         ApiResult(response.body())
     } else {
         ApiResult(
@@ -30,7 +30,7 @@ suspend fun <T> callApi(
  */
 suspend fun <T> callApiSafely(
     block: suspend () -> Response<T>
-): ApiResult<T?> = try {
+): ApiResult<T> = try {
     callApi(block)
 } catch (e: BusinessException) {
     ApiResult(

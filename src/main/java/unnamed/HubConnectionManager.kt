@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telvono.travel.di.ServerEndpoints
 import android.content.Context
 import android.os.PowerManager
 import android.os.SystemClock
@@ -311,7 +312,7 @@ object HubConnectionManager {
 
         // Removes every "api/" segment from the base URL, so the hub path is appended to the host
         // root.
-        val bareUrl = "https://hub-api.travel.example/api/".replace("api/", "")
+        val bareUrl = ServerEndpoints.resolve("https://hub-api.travel.example/api/").replace("api/", "")
         // Negotiation is skipped, which the SignalR client allows only with the WebSockets
         // transport. The client pings every 15 s and treats 30 s without server traffic as a lost
         // connection.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telvono.travel.di.ServerEndpoints
 import com.igexin.sdk.PushManager
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.entity.event.WebSocketEvent
@@ -71,7 +72,7 @@ object SignalRHubManager {
                     // The token is URL-encoded into the query. Skipping negotiation works only
                     // with the WebSockets transport. The server timeout is twice the keep-alive
                     // interval.
-                    hubConnection = HubConnectionBuilder.create("${"https://hub.example/api/".replace("api/", "")}TravelPlanTeamHub?access_token=${UrlEncoder.encode(currentUserId)}")
+                    hubConnection = HubConnectionBuilder.create("${ServerEndpoints.resolve("https://hub.example/api/").replace("api/", "")}TravelPlanTeamHub?access_token=${UrlEncoder.encode(currentUserId)}")
                         .withTransport(TransportEnum.WEBSOCKETS)
                         .shouldSkipNegotiate(true)
                         .withHandshakeResponseTimeout(60000)

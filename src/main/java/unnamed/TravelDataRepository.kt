@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 abstract class TravelDataRepository {
 
     @Inject
-    lateinit var dataApiDataSource: TravelRepository
+    lateinit var dataApiDataSource: ApiDataSource
 
     @Inject
     lateinit var detailDataSource: TravelDetailDataSource

@@ -183,7 +183,7 @@ public final class ApplicationComponentModel {
      * but a path that starts with '/' drops the /api segment.
      */
     public final TravelApi provideTravelApi(OkHttpClient okHttpClient) {
-        Object create = new Retrofit.Builder().baseUrl("https://api.travel.example/api/").callFactory(new OkHttpCallFactory(okHttpClient)).addConverterFactory(GsonBodyConverterFactory.create(new Gson())).build().create(TravelApi.class);
+        Object create = new Retrofit.Builder().baseUrl(ServerEndpoints.resolve("https://api.travel.example/api/")).callFactory(new OkHttpCallFactory(okHttpClient)).addConverterFactory(GsonBodyConverterFactory.create(new Gson())).build().create(TravelApi.class);
         // Throws NullPointerException here instead of returning null.
         create.getClass();
         return (TravelApi) create;

@@ -17,6 +17,11 @@ class ApiResult<T>(
     }
 
 
+    /** The same test as [isSuccess]; most callers read it as a property. */
+    val isSuccess: Boolean
+        get() = code == 200
+
+    @JvmName("checkSuccess")
     fun isSuccess(): Boolean {
 
         return code == 200

@@ -249,7 +249,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
     public final Object resolveNativeParam(Object currentParam, User user) {
         try {
             if (EqualityUtils.areEqual(currentParam, "headerCp")) {
-                return CurrentUserProvider.INSTANCE.getHeaderCp();
+                return CurrentUserProvider.Companion.getHeaderCp();
             }
             if (EqualityUtils.areEqual(currentParam, "userId")) {
                 return user.getId();

@@ -1,5 +1,6 @@
 package com.telvono.travel.viewmodel.activity.ai
 
+import com.telvono.travel.di.ServerEndpoints
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.os.PowerManager
@@ -355,7 +356,7 @@ class PlanAiRouteNewViewModel(
 
     private fun buildRequest(body: AINewChatMessageEntity): Request {
         return Request.Builder()
-            .url("https://chat-api.example/api/v1/chat/stream")
+            .url(ServerEndpoints.resolve("https://chat-api.example/api/v1/chat/stream"))
             .post((JsonHelper.toJson(body) ?: "{}").toRequestBody(mediaTypeJson))
             .header("Accept", "text/event-stream")
             .header("Cache-Control", "no-cache")
