@@ -8,7 +8,7 @@ class AccountBindRepository : TravelDataRepository() {
         openId: String,
         userInfo: String?
     ): ApiResult<*> {
-        val result = getDataApiDataSource().fetchScoped(userId, openId, userInfo)
+        val result = dataApiDataSource.fetchScoped(userId, openId, userInfo)
         // The event is tracked only on success. It counts as a first bind when userInfo is null or
         // empty, otherwise as a rebind. The result is returned unchanged either way.
         if (result.isSuccess) {
@@ -23,5 +23,5 @@ class AccountBindRepository : TravelDataRepository() {
         return result
     }
 
-    suspend fun queryBind(type: String) = getDataApiDataSource().fetchByKey2(type)
+    suspend fun queryBind(type: String) = dataApiDataSource.fetchByKey2(type)
 }

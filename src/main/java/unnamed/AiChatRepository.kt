@@ -18,7 +18,7 @@ class AiChatRepository : TravelDataRepository() {
      * A failed result and a successful result carrying null data both return null.
      */
     suspend fun fetchResult(): Any? {
-        val result = getDataApiDataSource().fetchLatest()
+        val result = dataApiDataSource.fetchLatest()
         if (result.isSuccess) {
             return result.data
         } else {
@@ -34,22 +34,22 @@ class AiChatRepository : TravelDataRepository() {
     }
 
     suspend fun fetchByKeyword(keyword: String, type: Int, source: String): ApiResult {
-        return getDataApiDataSource().queryNodeContent(keyword, type, source)
+        return dataApiDataSource.queryNodeContent(keyword, type, source)
     }
 
     /**
      * The defaults, page 1 and size 0, are passed through unchanged.
      */
     suspend fun fetchPage(keyword: String, page: Int = 1, size: Int = 0): ApiResult {
-        return getDataApiDataSource().searchKeywordPaged(keyword, page, size)
+        return dataApiDataSource.searchKeywordPaged(keyword, page, size)
     }
 
     suspend fun queryByName(keyword: String): ApiResult {
-        return getDataApiDataSource().fetchLuggageLike(keyword)
+        return dataApiDataSource.fetchLuggageLike(keyword)
     }
 
     suspend fun queryByList(keyword: List<Any>): ApiResult {
-        return getDataApiDataSource().fetchItems2(keyword)
+        return dataApiDataSource.fetchItems2(keyword)
     }
 
     suspend fun loadChats() = aiChatDataSource.loadChats()

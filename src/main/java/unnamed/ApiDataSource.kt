@@ -6,6 +6,30 @@ import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ItemsReq
 import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.entity.TimeZoneInfo
+import com.telvono.travel.entity.ai.AICreateResult
+import com.telvono.travel.entity.ai.AiDataEntity
+import com.telvono.travel.entity.ai.BoxInfoEntity
+import com.telvono.travel.entity.plan.PlanInfo
+import com.telvono.travel.entity.ai.AiCreateEntity
+import com.telvono.travel.entity.ai.preference.AIPreferenceEntity
+import com.telvono.travel.entity.ai.preference.AIPreferenceRespEntity
+import com.telvono.travel.entity.album.TravelAlbumImage
+import com.telvono.travel.entity.lodging.BatchLodgingInfo
+import com.telvono.travel.entity.lodging.CopyLocationEntity
+import com.telvono.travel.entity.lodging.CopyLocationReq
+import com.telvono.travel.entity.lodging.LocationReq
+import com.telvono.travel.entity.lodging.LodgingLocationInfoEntity
+import com.telvono.travel.entity.collect.CollectLocationReq
+import com.telvono.travel.entity.luggage.AddLuggageEntity
+import com.telvono.travel.entity.luggage.LuggageTempEntity
+import com.telvono.travel.entity.remind.RemindEntity
+import com.telvono.travel.entity.smartCreate.SmartFillRecommendReq
+import com.telvono.travel.entity.smartCreate.SmartFillRecommendResp
+import com.telvono.travel.entity.travel.ImageTextEntity
+import com.telvono.travel.entity.travel.PlanDetailServerEntity
+import com.telvono.travel.entity.travel.TransportRecordEntity
+import com.telvono.travel.entity.weather.CityWeather
+import com.telvono.travel.entity.weather.CityWeatherEntity
 import com.telvono.travel.entity.ai.AIQuickInputsEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceStatusEntity
 import com.telvono.travel.entity.bill.ExchangeRateEntity
@@ -17,6 +41,9 @@ import com.telvono.travel.entity.collect.CollectListEntity
 import com.telvono.travel.entity.collect.CollectLocationPageEntity
 import com.telvono.travel.entity.find.FindCityResp
 import com.telvono.travel.entity.light.CountryLightResp
+import com.telvono.travel.entity.light.MedalResp
+import com.telvono.travel.entity.recommend.TopicTravelPageEntity
+import com.telvono.travel.entity.smartCreate.SmartCreateRecommendReq
 import com.telvono.travel.entity.search.KeyWordEntity
 import com.telvono.travel.entity.search.PlaceEntity
 import com.telvono.travel.entity.search.SearchLocationResp
@@ -40,14 +67,11 @@ import com.telvono.travel.entity.vip.RechargeStrategyEntity
 import com.telvono.travel.entity.wx.WxAccessToken
 import com.telvono.travel.entity.wx.WxUserInfo
 import java.io.File
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.random.Random
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
-import retrofit2.Response
 
 /**
  * The API data source the repositories call (TravelDataRepository.dataApiDataSource): each method
@@ -56,119 +80,278 @@ import retrofit2.Response
  */
 class ApiDataSource(private val api: TravelApi) {
 
-    /** Runs a TravelApi method (declared in Java with its Continuation) as a suspend call. */
-    private suspend fun <T> call(request: (Continuation<Response<T>>) -> Any?): ApiResult<T> =
-        callApiSafely { suspendCoroutineUninterceptedOrReturn { request(it) } }
-
     private val userId: String get() = HubTokenProvider.getToken()
 
     // ── Account and user ────────────────────────────────────────────
-    suspend fun sendValidCode(phone: String): ApiResult<Any> = call { api.sendValidCode(phone, it) }
+    suspend fun sendValidCode(phone: String): ApiResult<Any> = callApiSafely { api.sendValidCode(phone) }
 
     suspend fun loginByPhone(phone: String, code: String): ApiResult<User> =
-        call { api.loginByPhone(phone, code, Analytics2.getDistinctId(), it) }
+        callApiSafely { api.loginByPhone(phone, code, Analytics2.getDistinctId()) }
 
-    suspend fun loginByOpenId(entity: LoginEntity): ApiResult<User> = call { api.loginByOpenId(entity, it) }
+    suspend fun loginByOpenId(entity: LoginEntity): ApiResult<User> = callApiSafely { api.loginByOpenId(entity) }
 
-    suspend fun fetchAccessToken(url: String): ApiResult<WxAccessToken> = call { api.getWxAccessToken(url, it) }
+    suspend fun fetchAccessToken(url: String): ApiResult<WxAccessToken> = callApiSafely { api.getWxAccessToken(url) }
 
-    suspend fun fetchUserInfo(url: String): ApiResult<WxUserInfo> = call { api.getWxUserInfo(url, it) }
+    suspend fun fetchUserInfo(url: String): ApiResult<WxUserInfo> = callApiSafely { api.getWxUserInfo(url) }
 
     suspend fun activateUser(): ApiResult<UserActivateEntity> =
-        call { api.activateAccount(Analytics2.getDistinctId(), it) }
+        callApiSafely { api.activateAccount(Analytics2.getDistinctId()) }
 
-    suspend fun refreshData(): ApiResult<User> = call { api.getUserInfo(userId, it) }
+    suspend fun refreshData(): ApiResult<User> = callApiSafely { api.getUserInfo(userId) }
 
-    suspend fun fetchProfile(): ApiResult<UserSetting> = call { api.getUserSetting(it) }
+    suspend fun fetchProfile(): ApiResult<UserSetting> = callApiSafely { api.getUserSetting() }
 
-    suspend fun resetPlanDefaults(): ApiResult<UserSetting> = call { api.getUserSetting(it) }
+    suspend fun resetPlanDefaults(): ApiResult<UserSetting> = callApiSafely { api.getUserSetting() }
 
     suspend fun queryByTwoKeys(key: String, value: String): ApiResult<Any> =
-        call { api.saveUserSetting(key, value, it) }
+        callApiSafely { api.saveUserSetting(key, value) }
+
+    /** The sign-in code for binding [phone] (PhoneBindActivity). */
+    suspend fun fetchByKey2(phone: String) = sendValidCode(phone)
+
+    /** Binds [phone] with its code to the user; [oldPhone] is the number it replaces, if any. */
+    suspend fun fetchScoped(phone: String, code: String, oldPhone: String?): ApiResult<Any> =
+        callApiSafely { api.bindPhone(phone, code, oldPhone ?: "", userId) }
 
     /** On sign-out: the push client id stops receiving this user's pushes. */
-    suspend fun resetPlanState(): ApiResult<Any> = call { api.removeGtToken(AppPrefs.gtCid, it) }
+    suspend fun resetPlanState(): ApiResult<Any> = callApiSafely { api.removeGtToken(AppPrefs.gtCid) }
 
     // ── Start-up sync ───────────────────────────────────────────────
     suspend fun reportAppLaunch(): ApiResult<ServerConfig> {
         val context = TravelApplication.appContext()
         val user = AppPrefs.user
         val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
-        return call {
+        return callApiSafely {
             api.getServerConfig(
                 context.packageName, appVersion, Build.BRAND ?: "", RomDetector.getRomType() ?: "",
                 RomDetector.getRomVersionCode(), AppPrefs.lastChannel, user.reChannel ?: "", "",
-                Build.VERSION.SDK_INT, user.createTime, user.id, it
+                Build.VERSION.SDK_INT, user.createTime, user.id
             )
         }
     }
 
-    suspend fun fetchAll(): ApiResult<List<TimeZoneInfo>> = call { api.getTimeZones(it) }
+    suspend fun fetchAll(): ApiResult<List<TimeZoneInfo>> = callApiSafely { api.getTimeZones() }
 
-    suspend fun fetchOverview(): ApiResult<List<TravelMoodOptionEntity>> = call { api.getAllTravelMoods(it) }
+    suspend fun fetchOverview(): ApiResult<List<TravelMoodOptionEntity>> = callApiSafely { api.getAllTravelMoods() }
 
-    suspend fun fetchLatest2(): ApiResult<List<CateEntity>> = call { api.getBillCategories(it) }
+    suspend fun fetchLatest2(): ApiResult<List<CateEntity>> = callApiSafely { api.getBillCategories() }
 
-    suspend fun fetchAllTopics(): ApiResult<List<CollectBasicsEntity>> = call { api.getAllCollectLocationBasics(it) }
+    suspend fun fetchAllTopics(): ApiResult<List<CollectBasicsEntity>> = callApiSafely { api.getAllCollectLocationBasics() }
 
-    suspend fun refreshPlans(): ApiResult<List<ExchangeRateEntity>> = call { api.getExchangeRates(it) }
+    suspend fun refreshPlans(): ApiResult<List<ExchangeRateEntity>> = callApiSafely { api.getExchangeRates() }
 
     suspend fun fetchRechargeStrategy(): ApiResult<RechargeStrategyEntity> =
-        call { api.getRechargeStrategy(userId, it) }
+        callApiSafely { api.getRechargeStrategy(userId) }
 
-    suspend fun refreshSession(): ApiResult<AIQuickInputsEntity> = call { api.getQuickInputs(it) }
+    suspend fun refreshSession(): ApiResult<AIQuickInputsEntity> = callApiSafely { api.getQuickInputs() }
 
     suspend fun fetchPreferenceStatus(): ApiResult<AIPreferenceStatusEntity> =
-        call { api.getPreferenceStatus(userId, it) }
+        callApiSafely { api.getPreferenceStatus(userId) }
 
-    suspend fun fetchSummary2(): ApiResult<List<UserEventMessage>> = call { api.getUserEventMessages(it) }
+    suspend fun fetchSummary2(): ApiResult<List<UserEventMessage>> = callApiSafely { api.getUserEventMessages() }
 
-    suspend fun fetchDefaultList(): ApiResult<CheckUpdateEntity> = call { api.getAppUpgradeReminder(it) }
+    suspend fun fetchDefaultList(): ApiResult<CheckUpdateEntity> = callApiSafely { api.getAppUpgradeReminder() }
 
-    suspend fun fetchAllRecords(): ApiResult<List<OperationEntity>> = call { api.getOperationDialogs(it) }
+    suspend fun fetchAllRecords(): ApiResult<List<OperationEntity>> = callApiSafely { api.getOperationDialogs() }
 
     /** The footprint (lit provinces and cities) of the given plans. */
     suspend fun deleteItems(plans: List<TravelPlanEntity>): ApiResult<CountryLightResp> =
-        call { api.getChinaFootprint(ItemsReq(plans.map { plan -> plan.id }), it) }
+        callApiSafely { api.getChinaFootprint(ItemsReq(plans.map { plan -> plan.id })) }
 
     suspend fun fetchDetail(planId: String): ApiResult<SharePlanDetailsResult> =
-        call { api.getSharePlanPreview(planId, it) }
+        callApiSafely { api.getSharePlanPreview(planId) }
 
     // ── Plans ───────────────────────────────────────────────────────
-    suspend fun fetchRecord(planId: String): ApiResult<PlanDetailEntity> = call { api.getPlanById(planId, it) }
+    suspend fun fetchRecord(planId: String): ApiResult<PlanDetailEntity> = callApiSafely { api.getPlanById(planId) }
+
+    /** Creates a plan; the reply's data is the new plan's id. Unset dates, cover, cities and zone are left out. */
+    suspend fun savePlanInfo(info: PlanInfo): ApiResult<String> {
+        val param = mutableMapOf<String, Any>("desc" to info.name.toString(), "totalDays" to info.totalDay, "userId" to userId)
+        if (info.starDate > 0L) param["startDate"] = info.starDate
+        if (info.endDate > 0L) param["endDate"] = info.endDate
+        if (!info.iconUrl.isNullOrEmpty()) param["cover"] = info.iconUrl.toString()
+        if (info.city.isNotEmpty()) param["city"] = info.city
+        if (info.travelCity.isNotEmpty()) param["travelCity"] = info.travelCity
+        if (!info.timeZoneId.isNullOrEmpty()) param["timeZoneId"] = info.timeZoneId!!
+        return callApiSafely { api.addPlan(param) }
+    }
+
+    suspend fun createPlan(info: PlanInfo) = savePlanInfo(info)
+
+    suspend fun fetchWithSuffix(planId: String): ApiResult<PlanDetailEntity> = callApiSafely { api.getPlanById(planId) }
+
+    suspend fun fetchPlanById(planId: String): ApiResult<PlanDetailEntity> = callApiSafely { api.getPlanById(planId) }
+
+    suspend fun fetchRecords(): ApiResult<List<PlanDetailEntity>> = callApiSafely { api.getPlans(mapOf("userId" to userId)) }
+
+    suspend fun uploadPlan(plan: TravelPlanEntity): ApiResult<Any> = callApiSafely { api.updatePlan(plan) }
+
+    suspend fun postPlan(plan: TravelPlanEntity): ApiResult<Any> = callApiSafely { api.updatePlan(plan) }
+
+    suspend fun updateTravelPlan(plan: TravelPlanEntity): ApiResult<Any> = callApiSafely { api.updatePlan(plan) }
+
+    suspend fun deleteTravelPlans(ids: List<String>): ApiResult<Any> = callApiSafely { api.deletePlan(mapOf("ids" to ids)) }
+
+    suspend fun addItemBatch(ids: List<String>): ApiResult<Any> = callApiSafely { api.deletePlan(mapOf("ids" to ids)) }
+
+    suspend fun copyTravelPlan(planId: String): ApiResult<String> = callApiSafely { api.copyPlan(planId, userId) }
+
+    suspend fun fetchUserCopy(planId: String): ApiResult<String> = callApiSafely { api.copyPlan(planId, userId) }
+
+    suspend fun updateAmount(planId: String, amount: Double): ApiResult<String> =
+        callApiSafely { api.updatePlanBudget(planId, amount) }
+
+    /** The whole detail of the given plans: days, places, hotels, traffic, bills, luggage and moods. */
+    suspend fun fetchItemsByIds(planIds: List<String>): ApiResult<PlanDetailServerEntity> =
+        callApiSafely { api.getPlanDetails(mapOf("planIds" to planIds)) }
+
+    suspend fun updateItems(planIds: List<String>) = fetchItemsByIds(planIds)
+
+    suspend fun queryItems4(planIds: List<String>) = fetchItemsByIds(planIds)
+
+    suspend fun submitItemList(planIds: List<String>) = fetchItemsByIds(planIds)
+
+    suspend fun queryItemList(planIds: List<String>) = fetchItemsByIds(planIds)
+
+    suspend fun queryDetail(planId: String) = fetchItemsByIds(listOf(planId))
+
+    suspend fun sortPlanDetails(planId: String, changes: List<Any>): ApiResult<Any> =
+        callApiSafely { api.updateTripDetailsSort(mapOf("planId" to planId, "items" to changes)) }
+
+    // ── Trip items ──────────────────────────────────────────────────
+    suspend fun saveTravelItems(planId: String, items: List<LodgingLocationInfoEntity>, groupId: String? = null, isInsert: Boolean = false): ApiResult<List<LocationReq>> =
+        callApiSafely { api.batchAddTripLocations(mapOf("planId" to planId, "items" to items, "isInsert" to isInsert)) }
+
+    suspend fun saveLodgingLocation(info: LodgingLocationInfoEntity): ApiResult<LocationReq> = callApiSafely { api.saveLodgingLocation(info) }
+
+    suspend fun updateLodgingLocation(info: LodgingLocationInfoEntity): ApiResult<LocationReq> = callApiSafely { api.saveLodgingHotel(info) }
+
+    suspend fun saveLodgingBatch(info: BatchLodgingInfo): ApiResult<List<LocationReq>> = callApiSafely { api.batchAddHotels(info) }
+
+    /** Copies a place (type 1) to other days. */
+    suspend fun saveCopyLocation(entity: CopyLocationEntity): ApiResult<List<CopyLocationReq>> = callApiSafely { api.copyLocationToDays(entity) }
+
+    /** Copies a hotel to other days. */
+    suspend fun fetchCopyLocation(entity: CopyLocationEntity): ApiResult<List<CopyLocationReq>> = callApiSafely { api.copyHotelToDays(entity) }
+
+    suspend fun saveImageText(entity: ImageTextEntity): ApiResult<String> = callApiSafely { api.saveImageTextRemarks(entity) }
+
+    suspend fun addLocationRoute(route: TransportRecordEntity): ApiResult<String> = callApiSafely { api.saveTransportRecord(route) }
+
+    suspend fun savePlan(req: ItemsReq<TransportRecordEntity>): ApiResult<List<String>> =
+        callApiSafely { api.batchAddOrUpdateTransportRecords(req) }
+
+    suspend fun saveCityWeather(entity: CityWeatherEntity): ApiResult<List<CityWeather>> = callApiSafely { api.getCityWeather(entity) }
+
+    // ── Bills and categories ────────────────────────────────────────
+    suspend fun queryItems3(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteBills(ItemsReq(ids)) }
+
+    suspend fun sendCate(cate: CateEntity): ApiResult<CateEntity> = callApiSafely { api.saveBillCategory(cate) }
+
+    suspend fun saveCategory(cate: CateEntity): ApiResult<String> = callApiSafely { api.deleteBillCategory(cate) }
+
+    suspend fun removeItem(planId: String): ApiResult<List<CateEntity>> = callApiSafely { api.getBillCategoriesByPlan(planId) }
+
+    // ── Luggage ─────────────────────────────────────────────────────
+    suspend fun saveLuggageTemp(entity: LuggageTempEntity): ApiResult<String> = callApiSafely { api.saveLuggageTemp(entity) }
+
+    suspend fun loadItemRequest(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteLuggageTemp(ItemsReq(ids)) }
+
+    suspend fun loadCurrentSession(): ApiResult<List<LuggageTempEntity>> = callApiSafely { api.getLuggageTemps(userId) }
+
+    suspend fun submitItems3(items: List<AddLuggageEntity>): ApiResult<List<String>> = callApiSafely { api.addLuggage(ItemsReq(items)) }
+
+    suspend fun addItemsToPlan(planId: String, items: List<Any>): ApiResult<List<String>> =
+        callApiSafely { api.addAndDeleteLuggage(mapOf("planId" to planId, "items" to items)) }
+
+    // ── Reminders ───────────────────────────────────────────────────
+    suspend fun saveReminder(remind: RemindEntity): ApiResult<RemindEntity> = callApiSafely { api.addOrUpdateRemind(remind) }
+
+    suspend fun fetchLatest3(): ApiResult<List<RemindEntity>> = callApiSafely { api.getReminders() }
+
+    suspend fun setEnabled(id: String, enabled: Boolean): ApiResult<RemindEntity> =
+        callApiSafely { api.updateRemindStatus(mapOf("id" to id, "enabled" to enabled)) }
+
+    // ── Album ───────────────────────────────────────────────────────
+    suspend fun submitItems4(images: List<TravelAlbumImage>): ApiResult<List<TravelAlbumEntity>> =
+        callApiSafely { api.batchAddPlanImages(mapOf("images" to images)) }
+
+    suspend fun fetchRecord2(planId: String): ApiResult<List<TravelAlbumImage>> = callApiSafely { api.getPlanAlbumImages(planId) }
+
+    suspend fun fetchDefaultConfig2(): ApiResult<List<MedalResp>> = callApiSafely { api.getUserLocationBadges() }
+
+    suspend fun fetchSmartCreateRecommend(req: SmartCreateRecommendReq): ApiResult<TopicTravelPageEntity> =
+        callApiSafely { api.searchRecommendByCityAndDays(req) }
+
+    // ── AI ──────────────────────────────────────────────────────────
+    suspend fun createAiPlan(entity: AiCreateEntity): ApiResult<AICreateResult> = callApiSafely { api.addAiPlanAndLocation(entity) }
+
+    /** AI trip for a city; money is sent only when above zero. */
+    suspend fun saveBoxInfo(info: BoxInfoEntity): ApiResult<AiDataEntity> {
+        val param = mutableMapOf<String, Any>("city" to info.city, "country" to info.country, "days" to info.days, "peopleNum" to info.peopleNum)
+        if (info.money > 0) param["money"] = info.money
+        return callApiSafely { api.getAiTripByCity(param) }
+    }
+
+    suspend fun aiCreatePlan(entity: AiCreateEntity) = createAiPlan(entity)
+
+    suspend fun recommendSmartFill(req: SmartFillRecommendReq): ApiResult<List<SmartFillRecommendResp>> =
+        callApiSafely { api.getCityRecommendCount(req) }
+
+    suspend fun fetchAiPreferenceStatus() = fetchPreferenceStatus()
+
+    suspend fun fetchAiPreference(): ApiResult<AIPreferenceRespEntity> = callApiSafely { api.getPreference(userId) }
+
+    suspend fun syncPreference(): ApiResult<String> = callApiSafely { api.generatePreference(userId) }
+
+    suspend fun authorize(authorized: Boolean): ApiResult<Any> =
+        callApiSafely { api.authorizePreference(userId, mapOf("authorized" to authorized)) }
+
+    suspend fun hideIntro(): ApiResult<Any> = callApiSafely { api.markPreferenceIntroShown(userId) }
+
+    suspend fun markFirstVisit(entity: AIPreferenceEntity): ApiResult<Any> = callApiSafely { api.updatePreference(userId, entity) }
 
     suspend fun syncPlanItems(planId: String, images: List<ImageEntity>): ApiResult<List<TravelAlbumEntity>> =
-        call { api.batchAddPlanImages(mapOf("planId" to planId, "images" to images), it) }
+        callApiSafely { api.batchAddPlanImages(mapOf("planId" to planId, "images" to images)) }
 
     // ── Places ──────────────────────────────────────────────────────
     suspend fun searchKeywords(words: List<KeyWordEntity>, isOverseas: Boolean): ApiResult<List<SearchLocationResp>> =
-        call { api.searchLocationByKeyword(mapOf("keyWords" to words, "isOverseas" to isOverseas), it) }
+        callApiSafely { api.searchLocationByKeyword(mapOf("keyWords" to words, "isOverseas" to isOverseas)) }
 
     suspend fun loadCopyLocation(code: String, name: String, isDomestic: Boolean): ApiResult<SearchLocationResp> =
-        call { api.getPoiByCity(code, name, isDomestic, it) }
+        callApiSafely { api.getPoiByCity(code, name, isDomestic) }
 
     suspend fun submitItems(points: List<PointEntity>): ApiResult<List<PlaceEntity>> =
-        call { api.batchGeocodePlaces(ItemsReq(points), it) }
+        callApiSafely { api.batchGeocodePlaces(ItemsReq(points)) }
 
     suspend fun searchCities(query: String?, country: String?, hasMore: Boolean, pageSize: Int, page: Int): ApiResult<List<FindCityResp>> =
-        call {
+        callApiSafely {
             api.searchCities(
                 mapOf("keyWord" to (query ?: ""), "country" to (country ?: ""), "hasMore" to hasMore,
-                    "pageSize" to pageSize, "pageIndex" to page), it
+                    "pageSize" to pageSize, "pageIndex" to page)
             )
         }
 
     // ── Collect ─────────────────────────────────────────────────────
-    suspend fun saveCollect(entity: CollectEntity): ApiResult<Any> = call { api.collectLocation(entity, it) }
+    suspend fun saveCollect(entity: CollectEntity): ApiResult<Any> = callApiSafely { api.collectLocation(entity) }
 
     suspend fun saveCollectList(entity: CollectListEntity): ApiResult<CollectLocationPageEntity> =
-        call { api.getCollectLocationPage(entity, it) }
+        callApiSafely { api.getCollectLocationPage(entity) }
 
-    suspend fun fetchDefaultConfig(): ApiResult<List<CollectCityEntity>> = call { api.getCollectCities(it) }
+    suspend fun fetchDefaultConfig(): ApiResult<List<CollectCityEntity>> = callApiSafely { api.getCollectCities() }
+
+    suspend fun queryByDomestic(refresh: Boolean) = fetchDefaultConfig()
+
+    suspend fun searchAreaRemote(code: String, name: String, isDomestic: Boolean, type: Int, page: Int): ApiResult<List<CollectLocationReq>> =
+        callApiSafely {
+            api.getLocationsByCity(
+                mapOf("cityCode" to code, "cityName" to name, "isDomestic" to isDomestic, "type" to type, "pageIndex" to page)
+            )
+        }
 
     // ── Upload and download ─────────────────────────────────────────
     suspend fun fetchImageByType(uploadType: Int): ApiResult<OssConfig> =
-        call { api.uploadImage(mapOf("userId" to userId, "imgType" to uploadType), it) }
+        callApiSafely { api.uploadImage(mapOf("userId" to userId, "imgType" to uploadType)) }
 
     /** Posts the file to the OSS host of [config] with its signed form fields. */
     suspend fun uploadToOss(uploadType: Int, config: OssConfig, file: File): ApiResult<UploadOssData> {
@@ -184,8 +367,8 @@ class ApiDataSource(private val api: TravelApi) {
             .addFormDataPart("success_action_status", "200")
             .addFormDataPart("file", name, file.asRequestBody((if (uploadType == 2) "file/*" else "image/*").toMediaTypeOrNull()))
             .build()
-        return call { api.uploadMultipartToUrl(config.host ?: "", body, it) }
+        return callApiSafely { api.uploadMultipartToUrl(config.host ?: "", body) }
     }
 
-    suspend fun clearPlanCache(url: String): ApiResult<ResponseBody> = call { api.downloadStream(url, it) }
+    suspend fun clearPlanCache(url: String): ApiResult<ResponseBody> = callApiSafely { api.downloadStream(url) }
 }

@@ -25,5 +25,5 @@ class BillViewModel : TravelDataRepository() {
     suspend fun fetchBillStatus(billId: String) = getPlanMemberDataSource().getBillStatus(billId)
     suspend fun fetchBillDetail(billId: String) = getTravelPlanDataSource().getBillDetail(billId)
     suspend fun fetchShareBill(shareUid: String) = sharingBillSource.getShareBill(shareUid)
-    suspend fun loadBillsByIds(ids: List<String>): ApiResult<*> = getDataApiDataSource().queryItems2(ids)
+    suspend fun loadBillsByIds(ids: List<String>): ApiResult<*> = dataApiDataSource.queryItems2(ids)
 }

@@ -99,7 +99,7 @@ class LuggageProgressService(val service: TravelPlanChatRepository) : BaseReposi
         userId: String,
         planId: String
     ): ApiResult<PlanChatLuggageProgressEntity> {
-        val overview = getDataApiDataSource().buildPlanLuggageCheckList(planId)
+        val overview = dataApiDataSource.buildPlanLuggageCheckList(planId)
         if (!overview.isSuccess) {
             return overview.toResult()
         }

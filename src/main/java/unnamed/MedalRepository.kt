@@ -5,7 +5,7 @@ import com.telvono.travel.entity.light.MedalResp
 
 class MedalRepository : TravelDataRepository() {
     suspend fun loadMedals(): ApiResult<List<MedalResp>> {
-        val result = getDataApiDataSource().fetchDefaultConfig2()
+        val result = dataApiDataSource.fetchDefaultConfig2()
         val medals = result.data
         if (result.isSuccess && medals != null) {
             medals.forEach {
