@@ -42,6 +42,7 @@ import com.telvono.travel.entity.collect.CollectLocationPageEntity
 import com.telvono.travel.entity.find.FindCityResp
 import com.telvono.travel.entity.light.CountryLightResp
 import com.telvono.travel.entity.light.MedalResp
+import com.telvono.travel.entity.recommend.TopicEntity
 import com.telvono.travel.entity.recommend.TopicTravelPageEntity
 import com.telvono.travel.entity.smartCreate.SmartCreateRecommendReq
 import com.telvono.travel.entity.search.KeyWordEntity
@@ -279,6 +280,9 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun fetchRecord2(planId: String): ApiResult<List<TravelAlbumImage>> = callApiSafely { api.getPlanAlbumImages(planId) }
 
     suspend fun fetchDefaultConfig2(): ApiResult<List<MedalResp>> = callApiSafely { api.getUserLocationBadges() }
+
+    /** The topics a published plan can be filed under. */
+    suspend fun fetchAll2(): ApiResult<List<TopicEntity>> = callApiSafely { api.getAllTopics() }
 
     suspend fun fetchSmartCreateRecommend(req: SmartCreateRecommendReq): ApiResult<TopicTravelPageEntity> =
         callApiSafely { api.searchRecommendByCityAndDays(req) }
