@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * Bind listener of an adapter: called for every data row before the adapter's own onBindItem.
  */
-public abstract class ItemBinder2<T> {
-    public abstract void onBind(ViewHolder holder, T item, int position);
+public interface ItemBinder2<T> {
+    void onBind(ViewHolder holder, T item, int position);
 
     /**
      * Partial rebind with payloads; does nothing unless overridden.
      */
-    public void onBindPayload(ViewHolder holder, T item, int position, List payloads) {
+    default void onBindPayload(ViewHolder holder, T item, int position, List payloads) {
     }
 }

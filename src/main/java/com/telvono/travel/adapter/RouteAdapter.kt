@@ -90,8 +90,8 @@ class RouteAdapter : BaseQuickAdapter<LocationRouteEntity>() {
                     if (itemDecorationCount == 0) {
                         addItemDecoration(
                             LinearItemDecoration(context)
-                                .m(DensityUtils.toDp(context, 14f), DensityUtils.toDp(context, 20f))
-                                .p(DensityUtils.toDp(context, 10f))
+                                .setHorizontalEdges(DensityUtils.toDp(context, 14f), DensityUtils.toDp(context, 20f))
+                                .setSpacing(DensityUtils.toDp(context, 10f))
                         )
                     }
                     adapter = channelAdapter

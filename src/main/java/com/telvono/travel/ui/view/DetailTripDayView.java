@@ -41,7 +41,7 @@ public final class DetailTripDayView extends LinearLayout {
         binding = LayoutDetailTripDayBinding.inflate(LayoutInflater.from(getContext()), this, true);
         RecyclerView tripList = binding.tripList;
         tripList.setLayoutManager(new LinearLayoutManager(tripList.getContext()));
-        tripList.addItemDecoration(new LinearItemDecoration(tripList.getContext()).o(3.0F));
+        tripList.addItemDecoration(new LinearItemDecoration(tripList.getContext()).setSpacingDp(3.0F));
         tripList.setAdapter(locationAdapter);
     }
 

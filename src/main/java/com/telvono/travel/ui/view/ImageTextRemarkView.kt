@@ -170,7 +170,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
             )
         )
         adapter.j1(object : ItemBinder2<ImageEntity> {
-            override fun bind(holder: ViewHolder, item: ImageEntity?, position: Int) {
+            override fun onBind(holder: ViewHolder, item: ImageEntity?, position: Int) {
                 val imageEntity = item as ImageEntity?
                 if (imageEntity == null) {
                     holder.setOnClickListener(R.id.action) { v: View? ->

@@ -53,7 +53,7 @@ public final class MemberAvatarView extends LinearLayout {
         final RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         // 设置间隔
-        recyclerView.addItemDecoration(new LinearItemDecoration(context).o(-5.0f));
+        recyclerView.addItemDecoration(new LinearItemDecoration(context).setSpacingDp(-5.0f));
         recyclerView.setAdapter(adapter);
 
         adapter.setBindListener(new ItemBinder2<PlanMemberEntity>() {

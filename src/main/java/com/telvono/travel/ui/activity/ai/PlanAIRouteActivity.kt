@@ -105,7 +105,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@PlanAIRouteActivity)
             addItemDecoration(
-                LinearItemDecoration().setSpace(dpToPx(15f))
+                LinearItemDecoration().setSpacing(dpToPx(15f))
             )
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             adapter = chatAdapter
@@ -137,7 +137,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
                 this.adapter = adapter
             }
             adapter.setBindListener(object : ItemBinder2<String> {
-                override fun bind(holder: ViewHolder, data: String?, position: Int) {
+                override fun onBind(holder: ViewHolder, data: String?, position: Int) {
                     data?.let { message ->
                         holder.setOnClickListener(R.id.container) {
                             sendMessage(message)
@@ -193,7 +193,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
             }
         })
         chatAdapter.setBindListener(object : ItemBinder2<ChatEntity> {
-            override fun bind(holder: ViewHolder, data: ChatEntity, position: Int) {
+            override fun onBind(holder: ViewHolder, data: ChatEntity, position: Int) {
                 // Buttons are wired only for finished replies.
                 if (data.isLoading || data.role != "system") return
                 holder.setOnClickListener(R.id.viewTripButton) { view ->

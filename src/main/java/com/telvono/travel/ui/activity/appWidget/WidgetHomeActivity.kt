@@ -59,7 +59,7 @@ class WidgetHomeActivity : Hilt_WidgetHomeActivity<ActivityWidgetHomeBinding>() 
         })
         mBinding.recyclerList.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerList.addItemDecoration(
-            LinearItemDecoration(this).q(10F, 109F)
+            LinearItemDecoration(this).setVerticalEdgesDp(10F, 109F)
         )
         previewAdapter.setItemContentClickListener { v, data, position ->
             openWidgetEditor(data, position)

@@ -68,7 +68,7 @@ class CategoryListActivity : BaseActivity<ActivityCategoryListBinding>() {
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
-            it.addItemDecoration(LinearItemDecoration(it.context).setSpace(10f))
+            it.addItemDecoration(LinearItemDecoration(it.context).setSpacingDp(10f))
         }
         adapter.setBindListener(object : ItemBinder2<CateEntity> {
             override fun onBind(holder: ViewHolder, item: CateEntity?, position: Int) {

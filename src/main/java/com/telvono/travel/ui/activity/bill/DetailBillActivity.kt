@@ -96,7 +96,7 @@ class DetailBillActivity : BaseActivity<ActivityDetailBillBinding>() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@DetailBillActivity)
             adapter = this@DetailBillActivity.adapter
-            addItemDecoration(LinearItemDecoration(context).o(15F))
+            addItemDecoration(LinearItemDecoration(context).setSpacingDp(15F))
         }
         adapter.setOnItemClickListener { view, item, position ->
             onItemCheckChanged(view, (item as BillCateEntity), position)

@@ -100,13 +100,13 @@ class FindCityRecommendActivity :
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 LinearItemDecoration(context)
-                    .setDividerHeight(2f)
-                    .setMargin(0f, 43f)
+                    .setSpacingDp(2f)
+                    .setVerticalEdgesDp(0f, 43f)
             )
             adapter = this@FindCityRecommendActivity.adapter
         }
 
-        adapter.setBindListener(object : ItemBinder2<CollectLocationReq>() {
+        adapter.setBindListener(object : ItemBinder2<CollectLocationReq> {
             override fun onBind(holder: ViewHolder, model: CollectLocationReq?, position: Int) {
                 holder.setOnClickListener(R.id.img_collect, ClickDebounce.wrap {
                     trackPageClick(

@@ -94,7 +94,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@AddLuggageActivity)
             adapter = this@AddLuggageActivity.adapter
-            addItemDecoration(LinearItemDecoration(context).setSpace(10f))
+            addItemDecoration(LinearItemDecoration(context).setSpacingDp(10f))
         }
 
         // Posted so the divider has been laid out; before layout its height is 0.

@@ -68,7 +68,7 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this@LuggageListActivity)
             adapter = this@LuggageListActivity.adapter
-            addItemDecoration(LinearItemDecoration(context).o(10f))
+            addItemDecoration(LinearItemDecoration(context).setSpacingDp(10f))
 
             this@LuggageListActivity.adapter.setLoadWhenEmpty(true)
             this@LuggageListActivity.adapter.setOnItemClickListener { v, entity: LuggageTempEntity, position: Int ->

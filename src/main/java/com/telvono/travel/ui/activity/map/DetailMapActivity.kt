@@ -368,8 +368,8 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         // The shared title bar is narrower, so the tab side spacing is 20 dp instead of 83 dp.
         rv.addItemDecoration(
             LinearItemDecoration(rv.context)
-                .m(0, dp2px(spaceHorizontal))
-                .p(-dp2px(5f))
+                .setHorizontalEdges(0, dp2px(spaceHorizontal))
+                .setSpacing(-dp2px(5f))
         )
         daysAdapter.setOnItemClick { v, item, position ->
             onDayClick(v, item, position)

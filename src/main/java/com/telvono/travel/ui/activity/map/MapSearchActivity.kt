@@ -152,11 +152,11 @@ class MapSearchActivity :
         // The choice depends on adapter.showScore. Callers must set showScore before calling this.
         val decoration = if (adapter.showScore) {
             LinearItemDecoration(this)
-                .p(DensityUtils.dp2px(this, 3f))
-                .q(0f, 59f)
+                .setSpacing(DensityUtils.dp2px(this, 3f))
+                .setVerticalEdgesDp(0f, 59f)
         } else {
-            LinearItemDecoration(this).o(1.5f).q(0f, 59f)
-                .n(object : ItemRange {
+            LinearItemDecoration(this).setSpacingDp(1.5f).setVerticalEdgesDp(0f, 59f)
+                .setRange(object : ItemRange {
                     // The range bounds are read through adapter calls each time they are asked
                     // for, not captured once. This lets them follow later header and footer
                     // changes.

@@ -190,11 +190,11 @@ class RedBookRecognizeActivity :
             //解决notifyItemChanged后recycleView item闪烁
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(LinearItemDecoration(context).q(0f, 15f))
+            addItemDecoration(LinearItemDecoration(context).setVerticalEdgesDp(0f, 15f))
             adapter = this@RedBookRecognizeActivity.adapter
         }
         adapter.setBindListener(object : ItemBinder2<LocationAddress> {
-            override fun bind(itemBinder: ViewHolder, address: LocationAddress?, position: Int) {
+            override fun onBind(itemBinder: ViewHolder, address: LocationAddress?, position: Int) {
                 itemBinder.setOnClickListener(R.id.collectText, ClickDebounce.listener {
                     if (address != null) {
                         trackPageClick(

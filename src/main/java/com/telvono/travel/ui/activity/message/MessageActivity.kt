@@ -57,7 +57,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
         })
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@MessageActivity)
-            addItemDecoration(LinearItemDecoration(this@MessageActivity).o(30f))
+            addItemDecoration(LinearItemDecoration(this@MessageActivity).setSpacingDp(30f))
             adapter = previewAdapter
             previewAdapter.g0(true).k1 { view, item, position ->
                 item as MessagePreview

@@ -270,7 +270,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
             binding.n.f.visibility = View.GONE
             binding.m.run {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                addItemDecoration(LinearItemDecoration(context).o(5f))
+                addItemDecoration(LinearItemDecoration(context).setSpacingDp(5f))
                 adapter = dateAdapter
             }
             dateAdapter.setData(dateEntities)

@@ -80,7 +80,7 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@CopyLodgingActivity)
             adapter = this@CopyLodgingActivity.adapter
-            addItemDecoration(LinearItemDecoration(context).o(12f))
+            addItemDecoration(LinearItemDecoration(context).setSpacingDp(12f))
         }
         adapter.setOnItemClickListener { view, item, position ->
             onDateItemChecked(view, item as AddDateDialogEntity, position)

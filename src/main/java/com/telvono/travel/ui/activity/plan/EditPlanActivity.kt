@@ -397,7 +397,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
 
         binding.firstRecycler.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(LinearItemDecoration(context).setSpace(10f))
+            addItemDecoration(LinearItemDecoration(context).setSpacingDp(10f))
             adapter = cityAdapter
         }
         binding.secondRelative.setOnClickListener(clickDebounce {

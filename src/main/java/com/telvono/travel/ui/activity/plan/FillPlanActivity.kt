@@ -331,8 +331,8 @@ class FillPlanActivity : Hilt_FillPlanActivity<ActivityFillPlanBinding>() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(
                 LinearItemDecoration(context)
-                    .o(17f)
-                    .k(0f, 20f)
+                    .setSpacingDp(17f)
+                    .setHorizontalEdgesDp(0f, 20f)
             )
             adapter = recommendAdapter
             recommendAdapter.setOnItemClickListener { _, data, position ->

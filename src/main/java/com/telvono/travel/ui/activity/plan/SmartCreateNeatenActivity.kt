@@ -106,7 +106,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = daysAdapter
-            addItemDecoration(LinearItemDecoration(context).p(DensityUtils.dp2px(this@SmartCreateNeatenActivity, 10f)).l(DensityUtils.dp2px(this@SmartCreateNeatenActivity ,20f)))
+            addItemDecoration(LinearItemDecoration(context).setSpacing(DensityUtils.dp2px(this@SmartCreateNeatenActivity, 10f)).setHorizontalEdge(DensityUtils.dp2px(this@SmartCreateNeatenActivity ,20f)))
         }
 
         daysAdapter.k1 { _, item, position ->
@@ -119,7 +119,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
         // ② 初始化主列表
         with(binding.secondRecyclerView) {
             layoutManager = StickyTopicItemLayoutManager(context)
-            addItemDecoration(LinearItemDecoration().r(DensityUtils.dp2px(this@SmartCreateNeatenActivity, 0F), DensityUtils.dp2px(this@SmartCreateNeatenActivity, 107F)))
+            addItemDecoration(LinearItemDecoration().setVerticalEdges(DensityUtils.dp2px(this@SmartCreateNeatenActivity, 0F), DensityUtils.dp2px(this@SmartCreateNeatenActivity, 107F)))
             adapter = neatenAdapter
         }
 

@@ -174,8 +174,8 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         dayList.adapter = daysAdapter
         dayList.addItemDecoration(
             com.evretec.library.recyclerview.decoration.LinearItemDecoration(dayList.context)
-                .p(DimensUtils.dp2px(this, 10f))
-                .l(DimensUtils.dp2px(this, 20f))
+                .setSpacing(DimensUtils.dp2px(this, 10f))
+                .setHorizontalEdge(DimensUtils.dp2px(this, 20f))
         )
         daysAdapter.d1(days)
         daysAdapter.k1 { _, item, position ->

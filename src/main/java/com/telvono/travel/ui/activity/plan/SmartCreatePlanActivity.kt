@@ -272,14 +272,14 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
         val hotList = ServerConfig.getInstance().smartCreateHotCityData
         val manager = LinearLayoutManager(binding.firstList.context, LinearLayoutManager.HORIZONTAL, false)
         binding.firstList.layoutManager = manager
-        binding.firstList.addItemDecoration(LinearItemDecoration(binding.firstList.context).o(10f))
+        binding.firstList.addItemDecoration(LinearItemDecoration(binding.firstList.context).setSpacingDp(10f))
         binding.firstList.adapter = selectedAdapter
         selectedAdapter.setOnItemClickListener { view, item, pos ->
             removeArea(view, item as AreaInfo, pos)
         }
         val manager2 = LinearLayoutManager(binding.secondList.context, LinearLayoutManager.HORIZONTAL, false)
         binding.secondList.layoutManager = manager2
-        binding.secondList.addItemDecoration(LinearItemDecoration(binding.secondList.context).o(5f).k(0f, 20f))
+        binding.secondList.addItemDecoration(LinearItemDecoration(binding.secondList.context).setSpacingDp(5f).setHorizontalEdgesDp(0f, 20f))
         binding.secondList.adapter = hotAdapter
         hotAdapter.setOnItemClickListener { view, item, pos ->
             addArea(view, item as AreaInfo, pos)

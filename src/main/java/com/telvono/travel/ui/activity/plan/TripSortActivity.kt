@@ -125,7 +125,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
         binding.rvDay.run {
             layoutManager = LinearLayoutManager(this@TripSortActivity)
             addItemDecoration(
-                LinearItemDecoration().r(
+                LinearItemDecoration().setVerticalEdges(
                     dp2px(3f), dp2px(12f)
                 )
             )
@@ -295,7 +295,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
 
     class SmartSortBinder(
         private val activity: TripSortActivity
-    ) : ItemBinder2<SortDetailEntity>() {
+    ) : ItemBinder2<SortDetailEntity> {
         override fun onBind(holder: ViewHolder, item: SortDetailEntity?, position: Int) {
             item?.let { data ->
                 holder.setOnClickListener(R.id.tv_smart_sort) {

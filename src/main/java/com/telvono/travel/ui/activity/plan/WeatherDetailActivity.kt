@@ -273,8 +273,8 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {
                 binding.recyclerHourly.apply {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     addItemDecoration(
-                        LinearItemDecoration().p(DensityUtils.dp2px(context, 9f))
-                            .m(DensityUtils.dp2px(context, 18f), DensityUtils.dp2px(context, 18f))
+                        LinearItemDecoration().setSpacing(DensityUtils.dp2px(context, 9f))
+                            .setHorizontalEdges(DensityUtils.dp2px(context, 18f), DensityUtils.dp2px(context, 18f))
                     )
                     adapter = attireAdapter
                 }

@@ -196,7 +196,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             layoutManager = StickyTopicItemLayoutManager(context)
             adapter = tripAdapter
             addItemDecoration(
-                LinearItemDecoration(context).r(
+                LinearItemDecoration(context).setVerticalEdges(
                     DensityUtils.dpToPx(
                         this@RecommendDetailActivity,
                         24f
@@ -217,12 +217,12 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             )
             adapter = daysAdapter
             addItemDecoration(
-                LinearItemDecoration(context).l(
+                LinearItemDecoration(context).setHorizontalEdge(
                     DensityUtils.dpToPx(
                         this@RecommendDetailActivity,
                         20f
                     )
-                ).p(
+                ).setSpacing(
                     DensityUtils.dpToPx(this@RecommendDetailActivity, 10f)
                 )
             )

@@ -65,7 +65,7 @@ class RemindPlanListActivity : BaseActivity<ActivityRemindPlanListBinding>() {
         binding.planList.adapter = adapter
         binding.planList.addItemDecoration(
             LinearItemDecoration(binding.planList.context)
-                .o(10f)
+                .setSpacingDp(10f)
         )
         adapter.g0(true)
             .j1(object : ItemBinder<PlanDetailEntity>() {

@@ -161,14 +161,14 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         binding.rvCombo.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(
-                LinearItemDecoration(context).density(5f).edge(20f, 10f)
+                LinearItemDecoration(context).setSpacingDp(5f).setHorizontalEdgesDp(20f, 10f)
             )
             adapter = comboAdapter
         }
         binding.rvPayWay.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(
-                LinearItemDecoration(context).density(5f)
+                LinearItemDecoration(context).setSpacingDp(5f)
             )
             adapter = payWayAdapter
         }

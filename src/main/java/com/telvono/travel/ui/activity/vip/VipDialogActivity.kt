@@ -137,13 +137,13 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
 
         binding.firstRecyclerView.layoutManager = LinearLayoutManager(binding.firstRecyclerView.context, RecyclerView.HORIZONTAL, false)
         binding.firstRecyclerView.addItemDecoration(LinearItemDecoration(binding.firstRecyclerView.context)
-            .o(5f)
-            .k(20f, 10f)
+            .setSpacingDp(5f)
+            .setHorizontalEdgesDp(20f, 10f)
         )
         binding.firstRecyclerView.adapter = comboAdapter
 
         binding.secondRecyclerView.layoutManager = LinearLayoutManager(binding.secondRecyclerView.context, RecyclerView.HORIZONTAL, false)
-        binding.secondRecyclerView.addItemDecoration(LinearItemDecoration(binding.secondRecyclerView.context).o(5f))
+        binding.secondRecyclerView.addItemDecoration(LinearItemDecoration(binding.secondRecyclerView.context).setSpacingDp(5f))
         binding.secondRecyclerView.adapter = payWayAdapter
 
         comboAdapter.setOnItemClickListener { view, item, position ->

@@ -141,12 +141,12 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
         // 配置套餐列表
         binding.benefitsList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(LinearItemDecoration(context).o(5f).k(20f, 10f))
+            addItemDecoration(LinearItemDecoration(context).setSpacingDp(5f).setHorizontalEdgesDp(20f, 10f))
             adapter = comboAdapter
         }
         binding.packagesList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(LinearItemDecoration(context).o(5f))
+            addItemDecoration(LinearItemDecoration(context).setSpacingDp(5f))
             adapter = payWayAdapter
         }
         comboAdapter.setOnItemClickListener{ view, item, position ->

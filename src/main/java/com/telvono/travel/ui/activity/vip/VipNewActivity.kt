@@ -155,7 +155,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
             this.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
             this.addItemDecoration(
                 LinearItemDecoration(this.context)
-                    .k(20f, 10f)
+                    .setHorizontalEdgesDp(20f, 10f)
             )
             this.adapter = this@VipNewActivity.comboAdapter
         }
@@ -163,7 +163,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
             this.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
             this.addItemDecoration(
                 LinearItemDecoration(this.context)
-                    .o(5f)
+                    .setSpacingDp(5f)
             )
             this.adapter = this@VipNewActivity.payWayAdapter
         }

@@ -45,7 +45,7 @@ class WidgetPlanChooseDialog : BaseDialog<DialogWidgetPlanChooseBinding>() {
             onPlanSelected(view, item, position)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.addItemDecoration(LinearItemDecoration().r(0, DensityUtils.dpToPx(context, 12f)))
+        binding.recyclerView.addItemDecoration(LinearItemDecoration().setVerticalEdges(0, DensityUtils.dpToPx(context, 12f)))
         binding.recyclerView.adapter = adapter
         // The footer shows only when there are no plans.
         binding.footerText.visibility = if (plans.isEmpty()) View.VISIBLE else View.GONE

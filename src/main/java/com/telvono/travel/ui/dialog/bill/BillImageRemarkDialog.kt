@@ -66,8 +66,8 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
             adapter.s(null)
         }
 
-        adapter.j1(object : ItemBinder2<ImageEntity>() {
-            override fun bind(holder: ViewHolder, data: ImageEntity?, position: Int) {
+        adapter.j1(object : ItemBinder2<ImageEntity> {
+            override fun onBind(holder: ViewHolder, data: ImageEntity?, position: Int) {
                 val item = data
                 // A null entry is bound as the add tile, not as an image.
                 if (item == null) {

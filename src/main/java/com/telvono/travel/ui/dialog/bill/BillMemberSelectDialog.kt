@@ -119,7 +119,7 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
         binding.memberRecycler.layoutManager = LinearLayoutManager(binding.memberRecycler.context)
         binding.memberRecycler.addItemDecoration(
             LinearItemDecoration(binding.memberRecycler.context)
-                .o(24f)
+                .setSpacingDp(24f)
         )
         binding.memberRecycler.adapter = memberAdapter
         memberAdapter.onItemClickListener = fun (

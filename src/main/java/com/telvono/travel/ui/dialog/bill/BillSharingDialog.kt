@@ -94,7 +94,7 @@ class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
         }
         binding.listRecycler.run {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(LinearItemDecoration(context).o(21f))
+            addItemDecoration(LinearItemDecoration(context).setSpacingDp(21f))
             adapter = this@BillSharingDialog.adapter
             itemAnimator = null
         }

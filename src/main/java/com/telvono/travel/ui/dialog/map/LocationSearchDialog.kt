@@ -147,7 +147,7 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         binding.suggestionList.layoutManager = LinearLayoutManager(context)
         binding.suggestionList.adapter = searchAdapter
         binding.suggestionList.addItemDecoration(
-            LinearItemDecoration(activity).r(
+            LinearItemDecoration(activity).setVerticalEdges(
                 0, dp2px(10f)
             )
         )

@@ -62,7 +62,7 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
 
             binding.routeList.apply {
                 layoutManager = LinearLayoutManager(this.context)
-                addItemDecoration(LinearItemDecoration(this.context).o(10f).r(0, 35))
+                addItemDecoration(LinearItemDecoration(this.context).setSpacingDp(10f).setVerticalEdges(0, 35))
                 adapter = routeAdapter
             }
             // Marked before results arrive; a null mode falls back to 0.
@@ -113,8 +113,8 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
                 )
             }
             // The navigate button in each row opens the map chooser for this dialog's route.
-            this.routeAdapter.setBindListener(object : ItemBinder2 {
-                override fun bindItem(holder: ViewHolder, itemData: Any?, position: Int) {
+            this.routeAdapter.setBindListener(object : ItemBinder2<Any?> {
+                override fun onBind(holder: ViewHolder, itemData: Any?, position: Int) {
                     val listdata: LocationRouteEntity? = itemData as LocationRouteEntity?
                     holder.setOnClickListener(
                         R.id.navigate_text,

@@ -68,9 +68,9 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
 
         binding.recyclerView.let { rv ->
             rv.layoutManager = LinearLayoutManager(rv.context)
-            rv.addItemDecoration(LinearItemDecoration(rv.context).o(12f))
+            rv.addItemDecoration(LinearItemDecoration(rv.context).setSpacingDp(12f))
             rv.adapter = adapter
-            adapter.setBindListener(object : ItemBinder2 {
+            adapter.setBindListener(object : ItemBinder2<Any?> {
                 override fun onBind(holder: ViewHolder, item: Any?, position: Int) {
                     val model = item as TransportPreferenceEntity?
                     val editTextContainer = holder.a<EditText>(R.id.textNumber)

@@ -122,7 +122,7 @@ class ReportDialog : BaseDialog<DialogReportBinding>() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager (context, RecyclerView.VERTICAL, false
             )
-            addItemDecoration(LinearItemDecoration(context).o(10.0F))
+            addItemDecoration(LinearItemDecoration(context).setSpacingDp(10.0F))
             adapter = this@ReportDialog.adapter
         }
         // Submit starts disabled. It is enabled only by a checked item or reason text.

@@ -147,7 +147,7 @@ class TransportPreferenceDialog :
 
         binding.optionsList.apply {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(LinearItemDecoration(context).setSpacing(12f))
+            addItemDecoration(LinearItemDecoration(context).setSpacingDp(12f))
             adapter = this@TransportPreferenceDialog.adapter
         }
 

@@ -89,7 +89,7 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
       adapter.setData(actions);
       adapter.setOnItemClickListener((v, item, position) -> onActionClick$lambda$3(this, v, (TravelOperationItem) item, position));
       rv.setAdapter(adapter);
-      LinearItemDecoration itemDecoration = (new LinearItemDecoration(rv.getContext())).margin(20.0F).dividerHeight(1.0F).dividerColor(R.color.color_line_ececec);
+      LinearItemDecoration itemDecoration = (new LinearItemDecoration(rv.getContext())).setDividerInsetDp(20.0F).setSpacingDp(1.0F).setDividerColorRes(R.color.color_line_ececec);
       rv.addItemDecoration(itemDecoration);
    }
 

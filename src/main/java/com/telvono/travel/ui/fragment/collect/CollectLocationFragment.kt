@@ -165,7 +165,7 @@ class CollectLocationFragment :
         viewModel.loadLocationHistory()
         binding.apply {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-            recyclerView.addItemDecoration(LinearItemDecoration(recyclerView.context).o(2f))
+            recyclerView.addItemDecoration(LinearItemDecoration(recyclerView.context).setSpacingDp(2f))
             recyclerView.adapter = adapter
             adapter.j1 { holder, item, position ->
                 item as CollectLocationReq?

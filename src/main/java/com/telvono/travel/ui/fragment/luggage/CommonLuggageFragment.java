@@ -39,8 +39,8 @@ public final class CommonLuggageFragment extends BaseFragment<FragmentCommonLugg
         rvLuggage.setLayoutManager(new LinearLayoutManager(rvLuggage.getContext()));
         rvLuggage.setAdapter(adapter);
         rvLuggage.addItemDecoration(new LinearItemDecoration(rvLuggage.getContext())
-                .o(1f)
-                .g(R.color.color_D8D8D8)
+                .setSpacingDp(1f)
+                .setDividerColorRes(R.color.color_D8D8D8)
         );
         adapter.setOnItemClickListener((view, item, position) -> {
             // A row that is already added ignores taps, so the hint bubble shows only once per

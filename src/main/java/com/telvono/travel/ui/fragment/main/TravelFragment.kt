@@ -401,7 +401,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
         (planRecyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         planRecyclerView.layoutManager = LinearLayoutManager(planRecyclerView.context)
         planRecyclerView.addItemDecoration(
-            LinearItemDecoration().setSpacing(
+            LinearItemDecoration().setVerticalEdges(
                 0, DensityUtils.dpToPx(
                     planRecyclerView.context, 57f
                 )

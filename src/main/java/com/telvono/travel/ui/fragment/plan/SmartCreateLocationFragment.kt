@@ -76,13 +76,13 @@ class SmartCreateLocationFragment :
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
-                LinearItemDecoration(context).setDividerHeight(2f)
-                    .setMargin(DensityUtils.dp2px(this@SmartCreateLocationFragment, 0f), DensityUtils.dp2px(this@SmartCreateLocationFragment, 97f))
+                LinearItemDecoration(context).setSpacingDp(2f)
+                    .setVerticalEdges(DensityUtils.dp2px(this@SmartCreateLocationFragment, 0f), DensityUtils.dp2px(this@SmartCreateLocationFragment, 97f))
             )
             adapter = this@SmartCreateLocationFragment.adapter
         }
-        adapter.setLoadWhenEmpty(true).setBindListener(object: ItemBinder2<CollectLocationReq>() {
-            override fun bindItem(
+        adapter.setLoadWhenEmpty(true).setBindListener(object: ItemBinder2<CollectLocationReq> {
+            override fun onBind(
                 holder: ViewHolder,
                 req: CollectLocationReq?,
                 i: Int

@@ -58,8 +58,8 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
                     DensityUtils.dp2px(this@SmartCreateRecommendFragment, 59f), 0))
             setAdapter(this@SmartCreateRecommendFragment.adapter)
         }
-        adapter?.g0(true)?.j1(object : ItemBinder2<RecommendTravel>() {
-            override fun bind(holder: ViewHolder, item: RecommendTravel?, position: Int) {
+        adapter?.g0(true)?.j1(object : ItemBinder2<RecommendTravel> {
+            override fun onBind(holder: ViewHolder, item: RecommendTravel?, position: Int) {
                 // The tap does nothing when the item or its planId is null.
                 holder.setOnClickListener(R.id.item_smart_create_add_btn, ClickDebounce.debounce { _ -> item?.planId?.let { planId ->
                     Analytics2.event("行程推荐首页", "查看行程")

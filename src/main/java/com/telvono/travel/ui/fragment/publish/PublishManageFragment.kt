@@ -88,12 +88,12 @@ class PublishManageFragment : FucBaseFragment<FragmentPublishManageBinding>() {
             layoutManager = linearLayoutManager
             adapter = this@PublishManageFragment.adapter
 
-            addItemDecoration(LinearItemDecoration(context).setDividerHeight(30f)
-                .setMargin(0f, 128f))
+            addItemDecoration(LinearItemDecoration(context).setSpacingDp(30f)
+                .setVerticalEdgesDp(0f, 128f))
         }
 
         adapter.setLoadWhenEmpty(true).setBindListener(object : ItemBinder2<PublishEntity> {
-            override fun onBindItem(holder: ViewHolder, entity: PublishEntity, index: Int) {
+            override fun onBind(holder: ViewHolder, entity: PublishEntity, index: Int) {
                 // Inside the anonymous binder, `this` is the binder, so `that` gives the click
                 // handlers the fragment.
                 val that = this@PublishManageFragment

@@ -44,8 +44,8 @@ class TripRemindFragment : Hilt_TripRemindFragment<FragmentRemindTripBinding>() 
             addItemDecoration(RemindDecoration())
             adapter = this@TripRemindFragment.adapter
         }
-        adapter.setLoadWhenEmpty(true).setBindListener(object : ItemBinder2 {
-            override fun convert(holder: ViewHolder?, data: Any?, position: Int) {
+        adapter.setLoadWhenEmpty(true).setBindListener(object : ItemBinder2<Any?> {
+            override fun onBind(holder: ViewHolder?, data: Any?, position: Int) {
                 // Assumes the adapter always passes a holder and only RemindEntity items.
                 bindItem(holder!!, data as RemindEntity, position)
             }

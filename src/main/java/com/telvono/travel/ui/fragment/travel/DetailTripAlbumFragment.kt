@@ -70,14 +70,14 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
         binding.secondRecyclerView.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.addItemDecoration(
-                LinearItemDecoration(it.context).o(5f).q(0f, 120f)
+                LinearItemDecoration(it.context).setSpacingDp(5f).setVerticalEdgesDp(0f, 120f)
             )
             it.adapter = dayAdapter
         }
 
         //设置选择监听
         albumAdapter.setBindListener(object : ItemBinder2<TripAlbumEntity> {
-            override fun bind(holder: ViewHolder, item: TripAlbumEntity, position: Int) {
+            override fun onBind(holder: ViewHolder, item: TripAlbumEntity, position: Int) {
                 //设置点击
                 holder.setOnClickListener(R.id.thumbnail) { view ->
                     if (selectedPosition != -1) {

@@ -141,7 +141,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             itemAnimator = null
             adapter = tripAdapter
             val itemDecoration =
-                LinearItemDecoration(context).r(0, DensityUtils.dp2px(this@DetailTripFragment, 120f))
+                LinearItemDecoration(context).setVerticalEdges(0, DensityUtils.dp2px(this@DetailTripFragment, 120f))
             addItemDecoration(itemDecoration)
         }
 
@@ -162,7 +162,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             it.forecastList.layoutManager =
                 LinearLayoutManager(it.forecastList.context, LinearLayoutManager.HORIZONTAL, false)
             it.forecastList.addItemDecoration(
-                LinearItemDecoration(it.forecastList.context).o(16f).m(
+                LinearItemDecoration(it.forecastList.context).setSpacingDp(16f).setHorizontalEdges(
                     DensityUtils.dip2px(it.forecastList.context, 15f),
                     DensityUtils.dip2px(it.forecastList.context, 15f)
                 )
@@ -202,8 +202,8 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = daysAdapter
             val itemDecoration = LinearItemDecoration(context)
-                .l(DensityUtils.dp2px(this@DetailTripFragment, 20f))
-                .p(DensityUtils.dp2px(this@DetailTripFragment, 10f))
+                .setHorizontalEdge(DensityUtils.dp2px(this@DetailTripFragment, 20f))
+                .setSpacing(DensityUtils.dp2px(this@DetailTripFragment, 10f))
             addItemDecoration(itemDecoration)
         }
         daysAdapter.setUseTodayLabel(false)

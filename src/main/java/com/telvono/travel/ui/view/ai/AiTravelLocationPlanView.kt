@@ -50,8 +50,8 @@ class AiTravelLocationPlanView @JvmOverloads constructor(
         // A row click opens the place detail. Taps on the row's container toggle selection
         // instead.
         adapter.setOnItemClickListener { _, item, pos -> openPlaceDetail(context, item, pos) }
-            .setBindListener(object : ItemBinder2 {
-                override fun bind(holder: ViewHolder, any: Any?, i: Int) {
+            .setBindListener(object : ItemBinder2<Any?> {
+                override fun onBind(holder: ViewHolder, any: Any?, i: Int) {
                     bindPlace(holder, any as MessagePlaceEntity, i)
                 }
 
