@@ -72,7 +72,7 @@ class CardImageTextView @JvmOverloads constructor(
             }else{
                 if (context != null) {
                     // p is the clicked adapter position and is used as the preview's start index.
-                    GPreviewBuilder.a(context).f(collectImageBounds()).e(p).g(true).i(true).d(false).j(GPreviewBuilder.IndicatorType.Dot).k();
+                    GPreviewBuilder.from(context).setData(collectImageBounds()).setCurrentIndex(p).setSingleFling(true).setShowIndicator(true).setDrag(false).setType(GPreviewBuilder.IndicatorType.Dot).start();
                 }
             }
         }

@@ -196,14 +196,14 @@ class ImageTextRemarkView @JvmOverloads constructor(
                 } else {
                     holder.setOnClickListener(R.id.image_preview) { view: View? ->
                         activity?.let {
-                            GPreviewBuilder.a(it)
-                                .f(collectImageInfos())
-                                .e(position) // 当前图片位置
-                                .g(true)
-                                .i(true)
-                                .d(false)
-                                .j(GPreviewBuilder.IndicatorType.Dot)
-                                .k()
+                            GPreviewBuilder.from(it)
+                                .setData(collectImageInfos())
+                                .setCurrentIndex(position) // 当前图片位置
+                                .setSingleFling(true)
+                                .setShowIndicator(true)
+                                .setDrag(false)
+                                .setType(GPreviewBuilder.IndicatorType.Dot)
+                                .start()
                         }
                     }
                     holder.setOnClickListener(R.id.action_close) { view: View? ->

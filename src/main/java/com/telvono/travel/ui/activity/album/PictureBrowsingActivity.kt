@@ -58,14 +58,14 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
     private var isTrip = false
     private var isChoose = false
     /**
-     * Positions into z() of the checked images. handleCheck adds one only when it is absent, so
+     * Positions into imageList of the checked images. handleCheck adds one only when it is absent, so
      * each index appears at most once.
      */
     private var selectedPositions = mutableListOf<Int>()
 
     private var currentInfo: ImageViewInfo? = null
     /**
-     * Set by the close button and the back key so that M() hands over to super.M() instead of
+     * Set by the close button and the back key so that exit() hands over to super.exit() instead of
      * toggling the bars.
      */
     private var backPressed = false
@@ -76,11 +76,11 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
         // Registration delivers any pending sticky PictureBrowsingEvent straight to
         // onMessageEvent.
         EventBus.getDefault().register(this)
-        // Setting backPressed first makes M() take the super.M() branch rather than toggling
+        // Setting backPressed first makes exit() take the super.exit() branch rather than toggling
         // visibility.
         binding.c.setOnClickListener {
             backPressed = true
-            M()
+            exit()
         }
 
         binding.j.setOnClickListener(ClickDebounce.create {
@@ -111,7 +111,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             }
         })
 
-        // updateControls sets isChecked in code, which also fires this listener. The contains(d)
+        // updateControls sets isChecked in code, which also fires this listener. The contains(currentIndex)
         // checks in handleCheck keep that from adding or removing a position twice.
         binding.b.setOnCheckedChangeListener { _, isChecked -> handleCheck(isChecked) }
 
@@ -126,21 +126,21 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                 url = trip?.image?.originalUrl
             }
             // Only an https URL is written back into the item. Any other non-null URL is still
-            // passed to e() below, but the item keeps its previous imageUrl.
+            // passed to loadImage() below, but the item keeps its previous imageUrl.
             if (!url.isNullOrEmpty() && url.startsWith("https")) {
                 currentInfo?.imageUrl = url
                 try {
                     // Failures while storing the item back are swallowed so the original can still
                     // be requested.
-                    z()[d] = currentInfo
+                    imageList[currentIndex] = currentInfo
                 } catch (ignored: Throwable) {
                 }
             }
-            // The page fragment is looked up by tag "f" plus d. If it is missing or is not a
+            // The page fragment is looked up by tag "f" plus currentIndex. If it is missing or is not a
             // BasePhotoFragment, nothing is loaded.
             val photoFragment =
-                supportFragmentManager.findFragmentByTag("f$d") as? BasePhotoFragment
-            photoFragment?.e(
+                supportFragmentManager.findFragmentByTag("f$currentIndex") as? BasePhotoFragment
+            photoFragment?.loadImage(
                 url,
                 true,
                 object : ImageCallback {
@@ -157,10 +157,10 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
 
         binding.e.setOnClickListener(ClickDebounce.create {
             Analytics.trackClick("图片预览页", "分享", mapOf("page_location" to if (isTrip) "行程相册" else "旅行相册"))
-            // With nothing selected, only the image at z()[d] is shared. An item that carries both
+            // With nothing selected, only the image at imageList[currentIndex] is shared. An item that carries both
             // an album and a trip entity starts both requests.
             if (selectedPositions.size == 0) {
-                val thumbViewInfo = z()[d]
+                val thumbViewInfo = imageList[currentIndex]
                 if (thumbViewInfo is ImageViewInfo) {
                     if (thumbViewInfo.albumEntity != null) {
                         thumbViewInfo.album?.let {
@@ -182,7 +182,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
 
             val list = arrayListOf<TravelAlbumEntity>()
             val list2 = arrayListOf<TripAlbumEntity>()
-            z().forEachIndexed { index, thumbViewInfo ->
+            imageList.forEachIndexed { index, thumbViewInfo ->
                 if (thumbViewInfo is ImageViewInfo) {
                     if (selectedPositions.contains(index)) {
                         if (thumbViewInfo.albumEntity != null) {
@@ -214,7 +214,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             // With nothing selected, downloadInfo decides per image whether to offer a choice of
             // way.
             if (selectedPositions.size == 0) {
-                val thumbViewInfo = z()[d]
+                val thumbViewInfo = imageList[currentIndex]
                 if (thumbViewInfo is ImageViewInfo) {
                     downloadInfo(thumbViewInfo)
                 }
@@ -224,7 +224,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
 
             val list = arrayListOf<ImageEntity>()
 
-            z().forEachIndexed { index, thumbViewInfo ->
+            imageList.forEachIndexed { index, thumbViewInfo ->
                 if (thumbViewInfo is ImageViewInfo) {
                     if (selectedPositions.contains(index)) {
                         if (thumbViewInfo.albumEntity != null) {
@@ -246,7 +246,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
 
         binding.i.setOnClickListener(ClickDebounce.create {
             Analytics.trackClick("图片预览页", "卡片名称", mapOf("page_location" to if (isTrip) "行程相册" else "旅行相册"))
-            val thumbViewInfo = z()[d]
+            val thumbViewInfo = imageList[currentIndex]
             if (thumbViewInfo is ImageViewInfo) {
                 if (thumbViewInfo.tripEntity != null) {
                     thumbViewInfo.trip?.let {
@@ -318,7 +318,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             dismissLoading()
             if (it.isSuccess()) {
                 // The change is broadcast so other screens that show the trip album can refresh.
-                J()
+                removeCurrentImage()
                 EventBus.getDefault()
                     .post(UpdateDetailTripAlbum())
             } else {
@@ -471,7 +471,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             .show(supportFragmentManager)
     }
 
-    override fun B(): View {
+    override fun createContentView(): View {
         binding = ActivityPictureBrowsingBinding.inflate(layoutInflater)
         val root = binding.root
         val statusHeight = DensityUtils.getStatusBarHeight(this)
@@ -492,7 +492,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
         return root
     }
 
-    override fun E() {
+    override fun onPreviewShown() {
         lifecycleScope.launch {
             // updateControls(true) runs 100 ms later and makes binding.h and binding.g visible
             // again.
@@ -501,7 +501,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
         }
     }
 
-    override fun H() {
+    override fun onPreviewExit() {
         binding.h.visibility = View.GONE
         binding.g.visibility = View.GONE
         // The checked items go out as a sticky event so that whichever screen receives them after
@@ -509,8 +509,8 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
         sendPreBackData()
     }
 
-    override fun I(position: Int, info: IThumbViewInfo) {
-        super.I(position, info)
+    override fun onImageSelected(position: Int, info: IThumbViewInfo) {
+        super.onImageSelected(position, info)
         // Pages that are not ImageViewInfo leave currentInfo and the controls as they were.
         if (info is ImageViewInfo) {
             currentInfo = info
@@ -530,17 +530,17 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
 
                 // A cached original is shown right away.
                 if (it.isOriginal()) {
-                    // e() is called with false here. On success the original URL is stored in the
+                    // loadImage() is called with false here. On success the original URL is stored in the
                     // item, so coming back to this page skips the reload.
                     it.originalUrl?.let { url ->
                         if (ImageLoader.isCached(this, url)) {
                             val photoFragment =
-                                supportFragmentManager.findFragmentByTag("f$d") as? BasePhotoFragment
-                            photoFragment?.e(url, false, object : ImageCallback {
+                                supportFragmentManager.findFragmentByTag("f$currentIndex") as? BasePhotoFragment
+                            photoFragment?.loadImage(url, false, object : ImageCallback {
                                 override fun onSuccess() {
                                     currentInfo?.imageUrl = url
                                     try {
-                                        z()[d] = currentInfo
+                                        imageList[currentIndex] = currentInfo
                                     } catch (ignored: Throwable) {
                                     }
                                     binding.k.visibility = View.GONE
@@ -586,12 +586,12 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                         val url = image.originalUrl
                         if (url != null && ImageLoader.isCached(this, url)) {
                             val photoFragment =
-                                supportFragmentManager.findFragmentByTag("f$d") as? BasePhotoFragment
-                            photoFragment?.e(url, false, object : ImageCallback {
+                                supportFragmentManager.findFragmentByTag("f$currentIndex") as? BasePhotoFragment
+                            photoFragment?.loadImage(url, false, object : ImageCallback {
                                 override fun onSuccess() {
                                     currentInfo?.imageUrl = url
                                     try {
-                                        z()[d] = currentInfo
+                                        imageList[currentIndex] = currentInfo
                                     } catch (ignored: Throwable) {
                                     }
                                     binding.k.visibility = View.GONE
@@ -618,7 +618,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                 binding.i.text = it.name
                 binding.i.visibility = if (it.name.isNotEmpty()) View.VISIBLE else View.GONE
             }
-            // Only the delayed call from E() makes the bars visible. Page changes keep their
+            // Only the delayed call from onPreviewShown() makes the bars visible. Page changes keep their
             // current state.
             if (isResume) {
                 binding.h.visibility = View.VISIBLE
@@ -631,7 +631,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
         val list = arrayListOf<Any>()
         // Trip and album objects are collected separately, so one item with both checked adds two
         // entries.
-        z().forEach {
+        imageList.forEach {
             if (it is ImageViewInfo) {
                 if (it.trip?.isChecked() == true) {
                     it.trip?.let { it1 ->
@@ -672,7 +672,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                 selectedPositions.add(index)
             }
         }
-        L(event.list)
+        setImageList(event.list)
         // Removed once consumed so a later instance does not replay the same list.
         EventBus.getDefault().removeStickyEvent(event)
     }
@@ -684,7 +684,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun M() {
+    override fun exit() {
         // Without back or close, this toggles the bars. On show, binding.k depends only on whether
         // an original exists.
         if (!this.backPressed) {
@@ -702,7 +702,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                 ) View.VISIBLE else View.GONE
             }
         } else {
-            super.M()
+            super.exit()
         }
 
     }
@@ -725,11 +725,11 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
     private fun handleCheck(isChecked: Boolean) {
         if (isChecked) {
             // Without this check, a repeat callback for a position that is already checked would
-            // add d twice.
-            if (!selectedPositions.contains(d)) {
+            // add currentIndex twice.
+            if (!selectedPositions.contains(currentIndex)) {
                 Analytics.trackClick("图片预览页", "勾选", mapOf("page_location" to if (isTrip) "行程相册" else "旅行相册"))
-                selectedPositions.add(d)
-                val thumbViewInfo = z()[d]
+                selectedPositions.add(currentIndex)
+                val thumbViewInfo = imageList[currentIndex]
                 if (thumbViewInfo is ImageViewInfo) {
                     val trip = thumbViewInfo.trip
                     val album = thumbViewInfo.album
@@ -741,9 +741,9 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                     thumbViewInfo.albumEntity = JsonHelper.toJson(album)
                 }
             }
-        } else if (selectedPositions.contains(d)) {
-            selectedPositions.remove(d)
-            val thumbViewInfo = z()[d]
+        } else if (selectedPositions.contains(currentIndex)) {
+            selectedPositions.remove(currentIndex)
+            val thumbViewInfo = imageList[currentIndex]
             if (thumbViewInfo is ImageViewInfo) {
                 val trip = thumbViewInfo.trip
                 val album = thumbViewInfo.album

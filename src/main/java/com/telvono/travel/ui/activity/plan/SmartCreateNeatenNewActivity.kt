@@ -244,7 +244,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
             override fun onItemDragStart(holder: ViewHolder, t: SmartNeatenEntity?, position: Int) {
                 trackClick("长按")
                 cancelPendingRunnable()
-                SwipeItemLayout.f(binding.secondList)
+                SwipeItemLayout.closeAllItems(binding.secondList)
                 dragSnapshot = getRouteItems()
                 setDragEnabled(false)
             }
@@ -262,7 +262,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         private var consumingTouch = false
 
         // This listener is registered before the swipe listener, so on ACTION_DOWN it gets the
-        // first chance to intercept. It intercepts when some swipe item is in the j() state and
+        // first chance to intercept. It intercepts when some swipe item is open and
         // the touch falls outside that item's content view. It then keeps the whole gesture until
         // UP or CANCEL, so neither rows nor scrolling react to that touch.
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
@@ -270,7 +270,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                 val expandedItem = findExpandedSwipeItem()
                 consumingTouch = expandedItem != null && !isTouchInsideItem(expandedItem, e)
                 if (consumingTouch) {
-                    expandedItem?.e()
+                    expandedItem?.close()
                 }
             }
             return consumingTouch
@@ -584,7 +584,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         for (i in 0 until binding.secondList.childCount) {
             val childView = binding.secondList.getChildAt(i)
             val swipeItem = childView as? SwipeItemLayout ?: continue
-            if (swipeItem.j()) return swipeItem
+            if (swipeItem.isOpen) return swipeItem
         }
         return null
     }

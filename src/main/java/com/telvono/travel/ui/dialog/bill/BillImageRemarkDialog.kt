@@ -88,14 +88,14 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
                     //点击显示大图
                     holder.setOnClickListener(R.id.image_view) {
                         activity?.let {
-                            GPreviewBuilder.a(it)
-                                .f(buildImageInfos())
-                                .e(position)
-                                .g(true)
-                                .i(true)
-                                .d(false)
-                                .j(GPreviewBuilder.IndicatorType.Dot)
-                                .k()
+                            GPreviewBuilder.from(it)
+                                .setData(buildImageInfos())
+                                .setCurrentIndex(position)
+                                .setSingleFling(true)
+                                .setShowIndicator(true)
+                                .setDrag(false)
+                                .setType(GPreviewBuilder.IndicatorType.Dot)
+                                .start()
                         }
                     }
 

@@ -351,14 +351,14 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 }
             }
             EventBus.c().o(PictureBrowsingEvent(adapter.getSelectionMode(), Objects.requireNonNull(it), false))
-            GPreviewBuilder.a(activity as Activity)
-                .l(PictureBrowsingActivity::class.java)
-                .g(true)
-                .h(2)
-                .c(true)
-                .e(count)
-                .b(true)
-                .k()
+            GPreviewBuilder.from(activity as Activity)
+                .to(PictureBrowsingActivity::class.java)
+                .setSingleFling(true)
+                .setOffscreenPageLimit(2)
+                .setFullscreen(true)
+                .setCurrentIndex(count)
+                .setShowLoading(true)
+                .start()
             selectedPosition = -1
         }
         viewModel.getShareResult().observe(this) {

@@ -182,13 +182,13 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
             //开始预览的查看
             EventBus.getDefault().o(PictureBrowsingEvent(albumAdapter.getSelectMode(), data!!, true))
             // The fragment must be attached, or activity!! throws.
-            GPreviewBuilder.a(activity!!)
-                .l(PictureBrowsingActivity::class.java)
-                .g(true)
-                .e(currentIndex)
-                .b(true)
-                .c(true)
-                .k()
+            GPreviewBuilder.from(activity!!)
+                .to(PictureBrowsingActivity::class.java)
+                .setSingleFling(true)
+                .setCurrentIndex(currentIndex)
+                .setShowLoading(true)
+                .setFullscreen(true)
+                .start()
             // Resets the marker so the next thumbnail tap can start a new preview.
             selectedPosition = -1
         }
