@@ -128,7 +128,7 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
                 AiTravelSpotAdapter aiTravelSpotAdapter = new AiTravelSpotAdapter();
                 recyclerView.setAdapter(aiTravelSpotAdapter);
-                aiTravelSpotAdapter.d1(description.getAddressIntroduce());
+                aiTravelSpotAdapter.setData(description.getAddressIntroduce());
                 // This builds at most three city questions plus one fixed entry that is always
                 // last. For example, five cities give four entries. The click handlers rely on
                 // that last position.
@@ -152,9 +152,9 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 final AiTravelChatMessageAdapter aiTravelChatMessageAdapter = new AiTravelChatMessageAdapter();
                 // The lambda captures this bind's list, so the size check matches what the adapter
                 // holds.
-                aiTravelChatMessageAdapter.k1((itemView, message, messagePosition) -> onDescriptionMessageClick(messageList, this, itemView, (String) message, messagePosition));
+                aiTravelChatMessageAdapter.setOnItemClickListener((itemView, message, messagePosition) -> onDescriptionMessageClick(messageList, this, itemView, (String) message, messagePosition));
                 recyclerView2.setAdapter(aiTravelChatMessageAdapter);
-                aiTravelChatMessageAdapter.d1(messageList);
+                aiTravelChatMessageAdapter.setData(messageList);
                 return;
             }
             if (trips != null && !trips.isEmpty()) {
@@ -201,7 +201,7 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 AiTravelDayTripsAdapter aiTravelDayTripsAdapter = new AiTravelDayTripsAdapter();
                 recyclerView3.setLayoutManager(new LinearLayoutManager(getContext2()));
                 recyclerView3.setAdapter(aiTravelDayTripsAdapter);
-                aiTravelDayTripsAdapter.d1(dayLocations);
+                aiTravelDayTripsAdapter.setData(dayLocations);
                 return;
             }
             // This runs only when there is neither a description nor any trips.
@@ -270,9 +270,9 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 RecyclerView recyclerView4 = (RecyclerView) holder.getView(2131297749);
                 recyclerView4.setLayoutManager(new LinearLayoutManager(getContext2()));
                 final AiTravelChatMessageAdapter aiTravelChatMessageAdapter2 = new AiTravelChatMessageAdapter();
-                aiTravelChatMessageAdapter2.k1((itemView, message, messagePosition) -> onMarkdownMessageClick(messageList, this, itemView, (String) message, messagePosition));
+                aiTravelChatMessageAdapter2.setOnItemClickListener((itemView, message, messagePosition) -> onMarkdownMessageClick(messageList, this, itemView, (String) message, messagePosition));
                 recyclerView4.setAdapter(aiTravelChatMessageAdapter2);
-                aiTravelChatMessageAdapter2.d1(messageList);
+                aiTravelChatMessageAdapter2.setData(messageList);
             }
         }
     }

@@ -55,7 +55,7 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
     public static void toggleExpand(ViewHolder holder, DetailBillAdapter adapter, ExpandableItem item, ImageView arrowImg, View it, ExpandableItem item2, int pos) {
         int adapterPosition = holder.getBindingAdapterPosition();
         if (adapterPosition != -1) {
-            int listPosition = adapterPosition - adapter.Q();
+            int listPosition = adapterPosition - adapter.getHeaderCount();
             if (listPosition < 0 || listPosition >= adapter.getData().size() || adapter.getData().get(listPosition) != item || item != item2) {
                 return;
             }

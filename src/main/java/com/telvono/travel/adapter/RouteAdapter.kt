@@ -98,7 +98,7 @@ class RouteAdapter : BaseQuickAdapter<LocationRouteEntity>() {
                 }
                 // This is the last index; an empty bus line list gives -1.
                 channelAdapter.selectedPosition = channelData.size - 1
-                channelAdapter.d1(channelData)
+                channelAdapter.setData(channelData)
                 holder.setBackgroundRes(
                     R.id.layout_bus_route,
                     if (entity.mode == selectedMode) R.drawable.bg_selected_route else R.drawable.bg_unselected_route

@@ -48,7 +48,7 @@ public final class AddLuggageItemDecoration extends RecyclerView.ItemDecoration 
         // The adapter must be an AddLuggageLibraryAdapter. Positions below Q() are not data rows
         // and get no offset, and p is the data index.
         final AddLuggageLibraryAdapter addLuggageLibraryAdapter = (AddLuggageLibraryAdapter) parent.getAdapter();
-        final int p = position - addLuggageLibraryAdapter.Q();
+        final int p = position - addLuggageLibraryAdapter.getHeaderCount();
         if (p < 0) return;
 
         final List<?> data = addLuggageLibraryAdapter.getData();
@@ -82,7 +82,7 @@ public final class AddLuggageItemDecoration extends RecyclerView.ItemDecoration 
 
         int childCount = parent.getChildCount();
         final AddLuggageLibraryAdapter addLuggageLibraryAdapter = (AddLuggageLibraryAdapter) parent.getAdapter();
-        final int headerCount = addLuggageLibraryAdapter.Q();
+        final int headerCount = addLuggageLibraryAdapter.getHeaderCount();
 
         final List<?> data = addLuggageLibraryAdapter.getData();
         if (data.isEmpty()) {

@@ -229,7 +229,7 @@ public final class ShareTripTwoDecoration extends RecyclerView.ItemDecoration {
             }
             // Unlike getItemOffsets, which indexes items by raw adapter position, this lookup
             // subtracts Q() first.
-            int pos = position - adapter.Q();
+            int pos = position - adapter.getHeaderCount();
             Object item = adapter.getItem(pos);
             if (!(item instanceof DetailListEntity)) {
                 continue;

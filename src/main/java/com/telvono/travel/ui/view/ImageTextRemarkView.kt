@@ -85,7 +85,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
             if (imageList.size > 0) {
                 adapter.n(imageList)
                 if (AppPrefs.getUser().isVip) {
-                    if (adapter.M() < getImageSize()) {
+                    if (adapter.getDataSize() < getImageSize()) {
                         adapter.s(null)
                     }
                 } else {
@@ -169,7 +169,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
                 context,
             )
         )
-        adapter.j1(object : ItemBinder2<ImageEntity> {
+        adapter.setBindListener(object : ItemBinder2<ImageEntity> {
             override fun onBind(holder: ViewHolder, item: ImageEntity?, position: Int) {
                 val imageEntity = item as ImageEntity?
                 if (imageEntity == null) {
@@ -207,11 +207,11 @@ class ImageTextRemarkView @JvmOverloads constructor(
                         }
                     }
                     holder.setOnClickListener(R.id.action_close) { view: View? ->
-                        adapter.F0(position)
+                        adapter.removeAt(position)
                         // If the last item is still an image after removal, the add tile is gone,
                         // so a null item is handed back.
                         if (adapter.getItem(
-                                adapter.M() - 1
+                                adapter.getDataSize() - 1
                             ) as ImageEntity? != null
                         ) {
                             adapter.B0(null)
@@ -239,7 +239,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
     }
 
     private fun pickImages() {
-        val currentSize = adapter.M()
+        val currentSize = adapter.getDataSize()
         val maxSize = getImageSize()
         // With maxSize 9 and currentSize 5, up to 5 can be picked. At currentSize 10 or more,
         // diffSize is 0 or less and the picker never opens.

@@ -34,7 +34,7 @@ class PickResultListener(val startCount: Int, val maxCount: Int, val owner: Imag
             if (images.size + startCount >= maxCount + if (AppPrefs.getUser().isVip) 1 else 2) {
                 owner.adapter.X0(startCount - 1)
                 owner.adapter.n(images)
-                owner.adapter.v0(startCount - 1)
+                owner.adapter.notifyDataItemChanged(startCount - 1)
                 if (startCount < maxCount) {
                     owner.adapter.notifyItemRangeInserted(startCount, images.size - 1)
                 }

@@ -20,7 +20,7 @@ class AreaSelectCallback(private val activity: MapSearchActivity) : Callback<Are
       activity.binding.thirdTextView.text = name
       activity.binding.locationMapView.resetLocation()
       activity.keyWord = ""
-      activity.adapter.d1(null)
+      activity.adapter.setData(null)
       activity.updateAreaLabel(info)
       activity.addressList = arrayListOf()
       val text = activity.binding.editText.text.toString().trim()

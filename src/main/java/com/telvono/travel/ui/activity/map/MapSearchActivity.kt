@@ -59,7 +59,7 @@ import unnamed.ClickDebounce
 import unnamed.CoordinateChecker
 import unnamed.DensityUtils
 import unnamed.DialogUtils
-import unnamed.ItemBinder
+import unnamed.ItemBinder2
 import unnamed.ItemRange
 import unnamed.JsonHelper
 import unnamed.NullUtils
@@ -161,11 +161,11 @@ class MapSearchActivity :
                     // for, not captured once. This lets them follow later header and footer
                     // changes.
                     override fun getStart(): Int {
-                        return adapter.Q()
+                        return adapter.getHeaderCount()
                     }
 
                     override fun getEnd(): Int {
-                        return adapter.M() + adapter.P()
+                        return adapter.getDataSize() + adapter.getFooterCount()
                     }
                 })
         }
@@ -303,13 +303,13 @@ class MapSearchActivity :
         binding.tvConfirm.visibility = if (multiSelectMode) View.VISIBLE else View.GONE
 
         // The no-result footer is removed whenever area results are shown.
-        if (adapter.P() > 0) {
+        if (adapter.getFooterCount() > 0) {
             adapter.removeFooterView(footerBinding?.root)
         }
 
         // This runs after showScore is set to true above, so the score-list decoration is picked.
         updateItemDecorations()
-        adapter.Y0(addressList)
+        adapter.replaceData(addressList)
         adapter.notifyDataSetChanged()
         KeyboardUtils.hideSoftInput(binding.etSearch)
     }
@@ -430,17 +430,17 @@ class MapSearchActivity :
                 headerBinding?.cbLocation?.visibility = View.INVISIBLE
                 headerBinding?.cbLocation?.isChecked = false
 
-                adapter.b1(true, false)
-                if (adapter.Q() <= 0) {
+                adapter.setHeaderFooterEnabled(true, false)
+                if (adapter.getHeaderCount() <= 0) {
                     // 添加顶部
-                    adapter.q(headerBinding?.root)
+                    adapter.addHeaderView(headerBinding?.root)
                 }
-                if (adapter.P() > 0) {
+                if (adapter.getFooterCount() > 0) {
                     // 移除底部
                     adapter.removeFooterView(footerBinding?.root)
                 }
                 updateItemDecorations()
-                adapter.Y0(null)
+                adapter.replaceData(null)
                 adapter.setKeyword("")
                 adapter.n1(MapSearchEmptyCallback::class.java)
                 adapter.notifyDataSetChanged()
@@ -709,9 +709,9 @@ class MapSearchActivity :
             finish()
         })
 
-        adapter.g0(true).b1(true, true)
-            .j1(object : ItemBinder<LocationAddress> {
-                override fun bind(holder: ViewHolder, item: LocationAddress, position: Int) {
+        adapter.setLoadWhenEmpty(true).setHeaderFooterEnabled(true, true)
+            .setBindListener(object : ItemBinder2<LocationAddress> {
+                override fun onBind(holder: ViewHolder, item: LocationAddress, position: Int) {
                     val address = item
 
                     holder.setOnClickListener(R.id.iv_check) { view ->
@@ -959,7 +959,7 @@ class MapSearchActivity :
             override fun onLocationReset() {
                 mapLocationSet = false
                 initialAddress = null
-                adapter.b1(false, false)
+                adapter.setHeaderFooterEnabled(false, false)
                 adapter.notifyDataSetChanged()
             }
 
@@ -1022,12 +1022,12 @@ class MapSearchActivity :
                 binding.layoutSearch.visibility = View.VISIBLE
                 binding.layoutTop.visibility = View.VISIBLE
 
-                adapter.b1(false, true)
+                adapter.setHeaderFooterEnabled(false, true)
                 // The header row exists only in map-pick mode. It is re-added in onActivityResult.
-                if (adapter.Q() > 0) {
+                if (adapter.getHeaderCount() > 0) {
                     adapter.removeHeaderView(headerBinding?.root)
                 }
-                adapter.Y0(null)
+                adapter.replaceData(null)
                 adapter.U0()
                 adapter.notifyDataSetChanged()
                 binding.mapView.showAddressMarkersAndCenter(ArrayList())
@@ -1302,10 +1302,10 @@ class MapSearchActivity :
             if (newItems.isNullOrEmpty()) {
                 binding.mapView.moveToAddress(null)
                 ToastUtils.showToastRes(this, R.string.location_not_found)
-                adapter.Y0(null)
+                adapter.replaceData(null)
                 binding.tvConfirm.visibility = View.GONE
-                if (adapter.P() <= 0) {
-                    adapter.p(footerBinding?.root)
+                if (adapter.getFooterCount() <= 0) {
+                    adapter.addFooterView(footerBinding?.root)
                 }
                 adapter.notifyDataSetChanged()
             } else {
@@ -1330,8 +1330,8 @@ class MapSearchActivity :
                 )
             }
 
-            if (mode == 0 && adapter.P() <= 0) {
-                adapter.p(footerBinding?.root)
+            if (mode == 0 && adapter.getFooterCount() <= 0) {
+                adapter.addFooterView(footerBinding?.root)
             }
 
             // 更新收藏状态
@@ -1342,15 +1342,15 @@ class MapSearchActivity :
             }
             // 数据绑定
             updateItemDecorations()
-            adapter.Y0(newItems)
+            adapter.replaceData(newItems)
             adapter.notifyDataSetChanged()
         } else {
             binding.mapView.moveToAddress(null)
             ToastUtils.showToastRes(this, R.string.location_not_found)
-            adapter.Y0(null)
+            adapter.replaceData(null)
             binding.tvConfirm.visibility = View.GONE
-            if (adapter.P() <= 0) {
-                adapter.p(footerBinding?.root)
+            if (adapter.getFooterCount() <= 0) {
+                adapter.addFooterView(footerBinding?.root)
             }
             adapter.notifyDataSetChanged()
         }
@@ -1465,7 +1465,7 @@ class MapSearchActivity :
                     // This runs after the removal above, so it also covers the case where the
                     // response held exactly one address.
                     if (list.isEmpty()) {
-                        adapter.p1(EmptyCallback::class.java, NormalData(getString(2131886599)))
+                        adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(2131886599)))
                         binding.tvConfirm.visibility = View.GONE
                         headerBinding?.layoutLocation?.visibility = View.GONE
                         headerBinding?.viewLine?.visibility = View.GONE
@@ -1478,7 +1478,7 @@ class MapSearchActivity :
                         list[index].isCollect = true
                     }
                 }
-                adapter.Y0(list)
+                adapter.replaceData(list)
                 adapter.notifyDataSetChanged()
             }
         } else {
@@ -1486,17 +1486,17 @@ class MapSearchActivity :
                 if (mapLocationSet) {
                     mapLocationSet = false
                 }
-                adapter.p1(EmptyCallback::class.java, NormalData(getString(2131886599)))
+                adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(2131886599)))
             }
             binding.mapView.moveToAddress(null)
             ToastUtils.showToastRes(this, R.string.location_not_found)
-            adapter.Y0(null)
+            adapter.replaceData(null)
             binding.tvConfirm.visibility = View.GONE
             headerBinding?.layoutLocation?.visibility = View.GONE
             headerBinding?.viewLine?.visibility = View.GONE
             binding.tvConfirm.visibility = View.GONE
-            if (adapter.P() <= 0) {
-                adapter.p(footerBinding?.root)
+            if (adapter.getFooterCount() <= 0) {
+                adapter.addFooterView(footerBinding?.root)
             }
             adapter.notifyDataSetChanged()
         }

@@ -33,9 +33,9 @@ class SearchTextWatcher(
   override fun afterTextChanged(s: Editable) {
     // Length comes from TextLengthUtils.count rather than s.length; empty input counts as 0.
     val editStart = if (s.isNotEmpty()) TextLengthUtils.count(s) else 0
-    activity.adapter.d1(null)
+    activity.adapter.setData(null)
     activity.binding.firstTextView.visibility = View.GONE
-    if (activity.adapter.P() > 0) {
+    if (activity.adapter.getFooterCount() > 0) {
       activity.adapter.removeFooterView(activity.footerBinding?.root)
       activity.adapter.notifyDataSetChanged()
     }

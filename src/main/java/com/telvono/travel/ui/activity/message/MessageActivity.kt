@@ -59,7 +59,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
             layoutManager = LinearLayoutManager(this@MessageActivity)
             addItemDecoration(LinearItemDecoration(this@MessageActivity).setSpacingDp(30f))
             adapter = previewAdapter
-            previewAdapter.g0(true).k1 { view, item, position ->
+            previewAdapter.setLoadWhenEmpty(true).setOnItemClickListener { view, item, position ->
                 item as MessagePreview
                 // messageType 1 is tracked as interactive messages; every other value is tracked
                 // as system messages.
@@ -86,8 +86,8 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
         viewModel.messagesLive.observe(this) {
             // Every load shows the loading dialog, so each result observer must hide it.
             DialogUtils.hideLoading(this)
-            if (previewAdapter.d1(it)) {
-                previewAdapter.p1(
+            if (previewAdapter.setData(it)) {
+                previewAdapter.setEmptyViewData(
                   EmptyCallback::class.java, NormalData(getString(R.string.no_data_here), showButton = false)
                 )
                 previewAdapter.notifyDataSetChanged()

@@ -109,12 +109,12 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
             addItemDecoration(LinearItemDecoration(context).setSpacing(DensityUtils.dp2px(this@SmartCreateNeatenActivity, 10f)).setHorizontalEdge(DensityUtils.dp2px(this@SmartCreateNeatenActivity ,20f)))
         }
 
-        daysAdapter.k1 { _, item, position ->
+        daysAdapter.setOnItemClickListener { _, item, position ->
             //  点击第 position 天 → 滚动到该天的标题
             scrollToDay(position, item.day)
         }
 
-        daysAdapter.d1(dayList)
+        daysAdapter.setData(dayList)
 
         // ② 初始化主列表
         with(binding.secondRecyclerView) {
@@ -152,7 +152,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
             }
         })
 
-        neatenAdapter.k1 { _, item, position ->
+        neatenAdapter.setOnItemClickListener { _, item, position ->
             if (item.isTitle) return@k1
             if (item.isCheck) {
                 // The payload names the new state, so the flag can be flipped after the notify.
@@ -213,7 +213,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
         val helperCallback = SmartCreateItemDragCallBack(neatenAdapter)
         val touchHelper = ItemTouchHelper(helperCallback)
         touchHelper.attachToRecyclerView(binding.secondRecyclerView)
-        neatenAdapter.v1().G1(itemDragListener)
+        neatenAdapter.setItemDragListener(itemDragListener)
 
         val itemAnimator = binding.secondRecyclerView.itemAnimator
         (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
@@ -233,7 +233,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
             // emptied, but the delete icon is not reset here.
             val newList = oldList - selectedItems
             selectedItems = arrayListOf()
-            neatenAdapter.d1(newList)
+            neatenAdapter.setData(newList)
         })
 
         // 跳过直接创建
@@ -356,7 +356,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
 
         viewModel.neatenResult.observe(this) {
             dismissLoading()
-            neatenAdapter.d1(it)
+            neatenAdapter.setData(it)
         }
 
         viewModel.planLimitResult.observe(this) { code ->

@@ -177,8 +177,8 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                 .setSpacing(DimensUtils.dp2px(this, 10f))
                 .setHorizontalEdge(DimensUtils.dp2px(this, 20f))
         )
-        daysAdapter.d1(days)
-        daysAdapter.k1 { _, item, position ->
+        daysAdapter.setData(days)
+        daysAdapter.setOnItemClickListener { _, item, position ->
             // 点击天数时滚动到对应位置
             scrollToDay(position, item.day)
         }
@@ -251,11 +251,11 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
 
         }
         val touchCallback = SmartCreateNeatenNewItemDragCallBack(neatenAdapter) {
-            // Dragging is allowed only while no visible swipe item reports j().
+            // Dragging is allowed only while no visible swipe item is open.
             findExpandedSwipeItem() == null
         }
         ItemTouchHelper(touchCallback).attachToRecyclerView(binding.secondList)
-        neatenAdapter.v1().G1(dragCallBack)
+        neatenAdapter.setItemDragListener(dragCallBack)
     }
 
     private fun createExpandedSwipeGuard() = object : RecyclerView.OnItemTouchListener {
@@ -315,7 +315,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         neatenResult.observe(this@SmartCreateNeatenNewActivity) { datas ->
             DialogUtils.hideLoading(this@SmartCreateNeatenNewActivity)
             // A new layout resets the rows, and routes are rebuilt at once.
-            neatenAdapter.d1(datas)
+            neatenAdapter.setData(datas)
             refreshRoutesDelayed(0)
         }
         planInfoResult.observe(this@SmartCreateNeatenNewActivity) { result ->

@@ -182,7 +182,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
         val tripDragCallBack = SortTripItemDragCallBack(tripAdapter)
         ItemTouchHelper(tripDragCallBack).attachToRecyclerView(binding.rvTrip)
 
-        tripAdapter.dragModule().setOnItemDragListener(tripDragListener)
+        tripAdapter.setItemDragListener(tripDragListener)
         (binding.rvTrip.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
         // 按天数
@@ -243,7 +243,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
         val dayDragCallBack = SortDayItemDragCallBack(dayAdapter)
         ItemTouchHelper(dayDragCallBack).attachToRecyclerView(binding.rvDay)
 
-        dayAdapter.dragModule().setOnItemDragListener(dayDragListener)
+        dayAdapter.setItemDragListener(dayDragListener)
         (binding.rvDay.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
         // 提交排序变化，无变化直接关闭

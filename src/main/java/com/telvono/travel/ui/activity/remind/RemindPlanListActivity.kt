@@ -18,7 +18,7 @@ import com.telvono.travel.viewmodel.activity.remind.RemindPlanListViewModel
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ItemBinder
+import unnamed.ItemBinder2
 import unnamed.JsonHelper
 import unnamed.clickDebounce
 
@@ -67,10 +67,10 @@ class RemindPlanListActivity : BaseActivity<ActivityRemindPlanListBinding>() {
             LinearItemDecoration(binding.planList.context)
                 .setSpacingDp(10f)
         )
-        adapter.g0(true)
-            .j1(object : ItemBinder<PlanDetailEntity>() {
+        adapter.setLoadWhenEmpty(true)
+            .setBindListener(object : ItemBinder2<PlanDetailEntity> {
 
-                override fun bindItem(
+                override fun onBind(
                     holder: ViewHolder,
                     item: PlanDetailEntity,
                     position: Int
@@ -97,7 +97,7 @@ class RemindPlanListActivity : BaseActivity<ActivityRemindPlanListBinding>() {
 
         binding.addText.setOnClickListener(clickDebounce {
             // With no rows there is nothing to return, so the button starts plan creation instead.
-            if (adapter.M() > 0) {
+            if (adapter.getDataSize() > 0) {
 
                 trackPageClick("确定选择")
 
@@ -137,7 +137,7 @@ class RemindPlanListActivity : BaseActivity<ActivityRemindPlanListBinding>() {
                 }
             }
 
-            if (adapter.d1(planList)) {
+            if (adapter.setData(planList)) {
                 adapter.q1(
                     EmptyCallback::class.java,
                     NormalData(

@@ -55,7 +55,7 @@ class AiDetainmentDialog : Hilt_AiDetainmentDialog<DialogAiReportBinding>() {
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
             it.adapter = outLineAdapter
         }
-        outLineAdapter.k1 { view, data, position ->
+        outLineAdapter.setOnItemClickListener { view, data, position ->
             onOutLineClick(view, data as AiOutLineEntity, position)
         }
         // With nothing checked, a tip is shown and the sheet stays open.
@@ -90,8 +90,8 @@ class AiDetainmentDialog : Hilt_AiDetainmentDialog<DialogAiReportBinding>() {
         })
         // This local is the same list object that populateOutLines stores in the field.
         val outLines = populateOutLines(withoutReason)
-        outLineAdapter.d1(outLines)
-        outLineAdapter.p(footerBinding?.root)
+        outLineAdapter.setData(outLines)
+        outLineAdapter.addFooterView(footerBinding?.root)
     }
 
     /**

@@ -147,9 +147,9 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
 
     // ========== Event Setup ==========
     private fun setupListeners() {
-        tabAdapter.k1 { _, category, position -> onTabClick(category, position) }
-        selectedTagAdapter.k1 { _, entity, position -> onSelectedTagClick(entity, position) }
-        tagAdapter.k1 { _, entity, position -> onTagClick(entity, position) }
+        tabAdapter.setOnItemClickListener { _, category, position -> onTabClick(category, position) }
+        selectedTagAdapter.setOnItemClickListener { _, entity, position -> onSelectedTagClick(entity, position) }
+        tagAdapter.setOnItemClickListener { _, entity, position -> onTagClick(entity, position) }
         tagAdapter.l1 { view, entity, position -> onTagLongClick(view, entity, position) }
         binding.textView2.setOnClickListener(ClickDebounce.throttleClick {
             trackPageClick("清除")
@@ -206,19 +206,19 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
 
     // ========== Init View Data ==========
     private fun refreshCategoryTabs(categories: List<String>) {
-        if (tabAdapter.M() > 0) {
+        if (tabAdapter.getDataSize() > 0) {
             tabAdapter.y0()
         }
-        tabAdapter.C0(categories)
+        tabAdapter.addAll(categories)
     }
 
     private fun refreshSelectedTags() {
         val items = selectedEntities.toMutableList()
             .ifEmpty { mutableListOf(AiPreferenceSelectedTagAdapter.createPlaceholderTag()) }
-        if (selectedTagAdapter.M() > 0) {
+        if (selectedTagAdapter.getDataSize() > 0) {
             selectedTagAdapter.y0()
         }
-        selectedTagAdapter.C0(items)
+        selectedTagAdapter.addAll(items)
         updateClearButtonVisibility()
     }
 
@@ -237,8 +237,8 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
 
     private fun updateCategoryAdapter(oldIndex: Int, newIndex: Int) {
         tabAdapter.setSelectedCategory(currentCategory)
-        if (oldIndex >= 0) tabAdapter.v0(oldIndex)
-        if (newIndex >= 0 && newIndex != oldIndex) tabAdapter.v0(newIndex)
+        if (oldIndex >= 0) tabAdapter.notifyDataItemChanged(oldIndex)
+        if (newIndex >= 0 && newIndex != oldIndex) tabAdapter.notifyDataItemChanged(newIndex)
     }
 
     private fun onTagClick(entity: GoohAiPreferenceTagEntity, position: Int) {
@@ -399,7 +399,7 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
         if (changedTitles.isNotEmpty()) {
             tagAdapter.data.forEachIndexed { index, tag ->
                 if (changedTitles.contains(tag.title)) {
-                    tagAdapter.v0(index)
+                    tagAdapter.notifyDataItemChanged(index)
                 }
             }
         }
@@ -427,7 +427,7 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
     private fun clearPlaceholderSelection() {
         val first = selectedTagAdapter.data.firstOrNull()
         if (first != null && AiPreferenceSelectedTagAdapter.isPlaceholderTag(first)) {
-            selectedTagAdapter.F0(0)
+            selectedTagAdapter.removeAt(0)
         }
     }
 
@@ -446,7 +446,7 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
         // positions are expected to match selectedEntities indices one to one.
         toRemovePositions.sortedDescending().forEach { pos ->
             selectedEntities.removeAt(pos)
-            selectedTagAdapter.F0(pos)
+            selectedTagAdapter.removeAt(pos)
         }
         if (ensurePlaceholder) ensurePlaceholderSelected()
         updateClearButtonVisibility()

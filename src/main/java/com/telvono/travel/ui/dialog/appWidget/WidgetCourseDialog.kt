@@ -64,7 +64,7 @@ class WidgetCourseDialog : Hilt_WidgetCourseDialog<DialogWidgetCourseBinding>() 
      */
     override fun initView(savedInstanceState: Bundle?) {
         courseAdapter = WidgetCourseAdapter()
-        courseAdapter.d1(getCoursesForBrand())
+        courseAdapter.setData(getCoursesForBrand())
         binding.pager.adapter = courseAdapter
         binding.pager.registerOnPageChangeCallback(pageChangeCallback)
         binding.textView.setOnClickListener(ClickDebounce {

@@ -55,7 +55,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
                 // VIP users get the trailing null entry only while fewer than 3 entries are
                 // present. Non-VIP users always get it.
                 if (AppPrefs.getUser().isVip()) {
-                    if (adapter.M() < 3) {
+                    if (adapter.getDataSize() < 3) {
                         adapter.s(null)
                     }
                 } else {
@@ -66,7 +66,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
             adapter.s(null)
         }
 
-        adapter.j1(object : ItemBinder2<ImageEntity> {
+        adapter.setBindListener(object : ItemBinder2<ImageEntity> {
             override fun onBind(holder: ViewHolder, data: ImageEntity?, position: Int) {
                 val item = data
                 // A null entry is bound as the add tile, not as an image.
@@ -101,8 +101,8 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
 
                     //删除
                     holder.setOnClickListener(R.id.image_close_view) {
-                        adapter.F0(position)
-                        val index = adapter.M() - 1
+                        adapter.removeAt(position)
+                        val index = adapter.getDataSize() - 1
                         if (adapter.getItem(index) as ImageEntity? != null) {
                             adapter.B0(null)
                         }
@@ -156,7 +156,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
      * 选择图片
      */
     private fun openPicker() {
-        val currentPosition = adapter.M()
+        val currentPosition = adapter.getDataSize()
         // The picker allowance is 4 minus the current value. For example, 1 gives 3 more picks,
         // and 4 or more opens no picker.
         val max = 4 - currentPosition
@@ -248,7 +248,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
                     dialog.adapter.X0(startIndex - 1)
                     dialog.adapter.n(result)
                     //不再显示“+”
-                    dialog.adapter.v0(startIndex - 1)
+                    dialog.adapter.notifyDataItemChanged(startIndex - 1)
                     if (startIndex < limit) {
                         dialog.adapter.notifyItemRangeInserted(startIndex, count - 1)
                     }

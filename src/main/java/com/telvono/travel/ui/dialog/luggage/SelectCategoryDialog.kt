@@ -87,7 +87,7 @@ class SelectCategoryDialog: BaseDialog<DialogSelectCategoryBinding>() {
             })
         }
 
-        adapter.k1 { _, category, _ ->
+        adapter.setOnItemClickListener { _, category, _ ->
             trackEvent("选择类别")
             callback?.onResult(category)
             dismissAllowingStateLoss()
@@ -170,10 +170,10 @@ class SelectCategoryDialog: BaseDialog<DialogSelectCategoryBinding>() {
 
             // The adapter gets a copy, so later merges into categories do not change its list
             // directly.
-            adapter.d1(categories.toMutableList())
+            adapter.setData(categories.toMutableList())
 
-            if(adapter.P() <= 0){
-                adapter.p(footerBinding?.root)
+            if(adapter.getFooterCount() <= 0){
+                adapter.addFooterView(footerBinding?.root)
             }
         })
     }

@@ -152,7 +152,7 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
             )
         )
         val footer = FooterMapSearchBinding.inflate(layoutInflater, binding.suggestionList, false)
-        searchAdapter.p(footer.root)
+        searchAdapter.addFooterView(footer.root)
         footer.searchIcon.visibility = if (isCollect) View.GONE else View.VISIBLE
         footer.primaryText.visibility = if (isCollect) View.GONE else View.VISIBLE
         footer.searchIcon.setOnClickListener(throttleClick { refreshFooterClick() })
@@ -165,7 +165,7 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         )
         binding.resultList.adapter = selectedAdapter
         //搜索条目点击动作
-        searchAdapter.j1 { holder, item, _ ->
+        searchAdapter.setBindListener { holder, item, _ ->
             item ?: return@j1
             holder.k(R.id.button) {
                 onAddressClick(item, it)
@@ -178,7 +178,7 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
             holder.k(R.id.text_title, throttleClick { showDetails(item) })
         }
         //选中条目点击动作
-        selectedAdapter.j1 { holder, item, _ ->
+        selectedAdapter.setBindListener { holder, item, _ ->
             item ?: return@j1
             holder.k(R.id.image_close, throttleClick {
                 // Removing a selection is ignored while a save is in progress.
@@ -390,13 +390,13 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         }
         //搜索结果
         viewModel.searchResultLiveData.observe(viewLifecycleOwner) { result ->
-            searchAdapter.d1((result.data as? List<LocationAddress> ?: emptyList()).toMutableList())
+            searchAdapter.setData((result.data as? List<LocationAddress> ?: emptyList()).toMutableList())
             refreshSelected()
             refreshViews()
         }
         //选中列表
         viewModel.selectedLiveData.observe(viewLifecycleOwner) { selectedList ->
-            selectedAdapter.d1(selectedList.toMutableList())
+            selectedAdapter.setData(selectedList.toMutableList())
             binding.resultSection.visibility = if (isCollect || selectedList.isEmpty()) View.GONE else View.VISIBLE
             refreshSelected()
         }

@@ -179,7 +179,7 @@ class PlanChatRecognizedPlacesDialog : Hilt_PlanChatRecognizedPlacesDialog<Dialo
 
     override fun initObserver() {
         viewModel.getPlacesLiveData().observe(viewLifecycleOwner) { response ->
-            placeAdapter.d1(response.data.orEmpty().toMutableList())
+            placeAdapter.setData(response.data.orEmpty().toMutableList())
             // Replacing the data drops per-item selection, so the current ids are applied again.
             placeAdapter.updateSelectedIds(viewModel.getSelectedIdsLiveData().value.orEmpty())
             updateActionButtons()

@@ -113,8 +113,8 @@ class LocationMoodDialog : BaseDialog<DialogLocationMoodBinding>() {
         binding.firstList.adapter = moodAdapter
         binding.secondList.adapter = partnerAdapter
 
-        moodAdapter.d1(UserSession.getMoodOptions())
-        moodAdapter.k1 { view, item, position ->
+        moodAdapter.setData(UserSession.getMoodOptions())
+        moodAdapter.setOnItemClickListener { view, item, position ->
             onMoodSelected(view, item, position)
         }
 
@@ -183,7 +183,7 @@ class LocationMoodDialog : BaseDialog<DialogLocationMoodBinding>() {
         dataLoaded = true
 
         // Partners are every entry except the current user's.
-        partnerAdapter.d1(it.filter { it.mood.userId != UserSession.getUserId() }.toMutableList())
+        partnerAdapter.setData(it.filter { it.mood.userId != UserSession.getUserId() }.toMutableList())
         val isDataEmpty = partnerAdapter.data.isEmpty()
         // The subtitle is shown only when there are no partners. The partner count label, grid and
         // middle section are shown only when there are some.

@@ -128,7 +128,7 @@ class ReportDialog : BaseDialog<DialogReportBinding>() {
         // Submit starts disabled. It is enabled only by a checked item or reason text.
         setSubmitEnabled(false)
 
-        adapter.k1 { view: View, item: AiOutLineEntity, i: Int ->
+        adapter.setOnItemClickListener { view: View, item: AiOutLineEntity, i: Int ->
             trackPageClick(item.outLine)
             if (item.isChecked) {
                 // The payload lets the adapter rebind just the check state of this row.
@@ -205,7 +205,7 @@ class ReportDialog : BaseDialog<DialogReportBinding>() {
             } else {
                 footerBinding?.reasonEdit?.isVisible = true
                 footerBinding?.messageText?.setBackgroundResource (R.drawable.z_select_common_cancel_buttons)
-                binding.recyclerView.smoothScrollToPosition (adapter.M() + 1)
+                binding.recyclerView.smoothScrollToPosition (adapter.getDataSize() + 1)
             }
         })
         footerBinding?.reasonEdit?.apply {

@@ -137,7 +137,7 @@ class CollectLocationFragment :
      */
     fun openMapSearch(entity: CollectCityEntity, requestCode: Int) {
         // Opens search only for this fragment's own city; any other entity is ignored.
-        if (entity.cityCode == city?.cityCode && adapter.M() > 0) {
+        if (entity.cityCode == city?.cityCode && adapter.getDataSize() > 0) {
             val first = adapter.data[0] as CollectLocationReq
             MapSearchActivity.start(
                 context,
@@ -167,7 +167,7 @@ class CollectLocationFragment :
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.addItemDecoration(LinearItemDecoration(recyclerView.context).setSpacingDp(2f))
             recyclerView.adapter = adapter
-            adapter.j1 { holder, item, position ->
+            adapter.setBindListener { holder, item, position ->
                 item as CollectLocationReq?
                 holder.k(R.id.iv_collect, ClickDebounce.debounce {
                     item?.let {
@@ -207,8 +207,8 @@ class CollectLocationFragment :
                     }
                 }
             }
-            adapter.g0(true)
-                ?.k1 { view, item, p ->
+            adapter.setLoadWhenEmpty(true)
+                ?.setOnItemClickListener { view, item, p ->
                     (item as CollectLocationReq?)?.let {
                         Analytics2.track(
                             "收藏夹",
@@ -295,15 +295,15 @@ class CollectLocationFragment :
                     // New items are appended only when rows already exist and this is not the
                     // first page; otherwise the list is replaced.
                     if (!adapter.data.isNullOrEmpty() && page != 1) {
-                        adapter.C0(it)
-                    } else if (adapter.d1(it)) {
+                        adapter.addAll(it)
+                    } else if (adapter.setData(it)) {
                         (activity as CollectLocationActivity).reloadCollectData()
                     }
                 }
                 // Page advances only after a non-null result, so a failed load asks for the same
                 // page again.
                 page++
-            } else if ((adapter.data.isNullOrEmpty() || page == 1) && adapter.d1(null)) {
+            } else if ((adapter.data.isNullOrEmpty() || page == 1) && adapter.setData(null)) {
                 (activity as CollectLocationActivity).reloadCollectData()
             }
         }

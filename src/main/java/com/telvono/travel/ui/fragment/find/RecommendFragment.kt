@@ -79,10 +79,10 @@ class RecommendFragment
         val hasTopic = !topic?.desc.isNullOrEmpty()
         if (hasTopic) {
             headerBinding?.titleText?.text = topic?.desc
-            adapter?.q(headerBinding?.root)
+            adapter?.addHeaderView(headerBinding?.root)
         }
-        adapter?.g0(true)
-            ?.j1(ItemBinder2<RecommendTravel> { helper, item, position ->
+        adapter?.setLoadWhenEmpty(true)
+            ?.setBindListener(ItemBinder2<RecommendTravel> { helper, item, position ->
                 helper
                     .k(R.id.item_container, ClickUtils.singleClick {
                         item?.let {
@@ -144,7 +144,7 @@ class RecommendFragment
                     // The list is replaced when it is empty or on page 1, and appended to
                     // otherwise.
                     if (fragment.adapter?.data.isNullOrEmpty() || fragment.page == 1) {
-                        if (fragment.adapter?.d1(it) == true) {
+                        if (fragment.adapter?.setData(it) == true) {
                             // The empty-result toast appears only on page 1 while the fragment is
                             // resumed and visible.
                             if (fragment.page == 1 && fragment.visibleToUser) fragment.context.showToast(
@@ -162,7 +162,7 @@ class RecommendFragment
                             fragment.adapter?.notifyDataSetChanged()
                         }
                     } else {
-                        fragment.adapter?.C0(it)
+                        fragment.adapter?.addAll(it)
                     }
                 }
                 // The page advances after any non-null result, even one with null items. A null
@@ -171,7 +171,7 @@ class RecommendFragment
 
             } else {
                 if (fragment.adapter?.data.isNullOrEmpty() || fragment.page == 1) {
-                    if (fragment.adapter?.d1(null) == true) {
+                    if (fragment.adapter?.setData(null) == true) {
                         fragment.adapter?.o1(RecommendTravelEmptyCallback::class.java) {
                             //重新加载
                             ViewUtils.showLoading(fragment)

@@ -58,7 +58,7 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
                     DensityUtils.dp2px(this@SmartCreateRecommendFragment, 59f), 0))
             setAdapter(this@SmartCreateRecommendFragment.adapter)
         }
-        adapter?.g0(true)?.j1(object : ItemBinder2<RecommendTravel> {
+        adapter?.setLoadWhenEmpty(true)?.setBindListener(object : ItemBinder2<RecommendTravel> {
             override fun onBind(holder: ViewHolder, item: RecommendTravel?, position: Int) {
                 // The tap does nothing when the item or its planId is null.
                 holder.setOnClickListener(R.id.item_smart_create_add_btn, ClickDebounce.debounce { _ -> item?.planId?.let { planId ->
@@ -116,16 +116,16 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
                     // Replace the list when it is null, empty or a first page, otherwise append.
                     // isEmpty() != false also counts a null list as empty.
                     if (adapter?.getData() == null || adapter?.getData()?.isEmpty() != false || page == 1) {
-                        if (adapter?.d1(it) == true) {
+                        if (adapter?.setData(it) == true) {
                             // The toast shows only while the fragment is resumed and visible.
                             if (page == 1 && mVisible) {
                                 ToastUtils2.show(context, getString(R.string.no_data))
                             }
-                            adapter?.p1(EmptyCallback::class.java, NormalData(getString(R.string.no_cantent), showButton = false))
+                            adapter?.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(R.string.no_cantent), showButton = false))
                             adapter?.notifyDataSetChanged()
                         }
                     } else {
-                        adapter?.C0(it)
+                        adapter?.addAll(it)
                     }
                 }
                 // Advanced only on non-null data. A first load leaves page at 2, so the next
@@ -133,8 +133,8 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
                 page++
             }?: run {
                 if (adapter?.getData() == null || adapter?.getData()?.isEmpty() != false || page == 1) {
-                    if (adapter?.d1(null) == true) {
-                        adapter?.p1(EmptyCallback::class.java, NormalData(getString(R.string.no_cantent),
+                    if (adapter?.setData(null) == true) {
+                        adapter?.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(R.string.no_cantent),
                                 getString(R.string.is_loading_up), false))
                         adapter?.notifyDataSetChanged()
                     }

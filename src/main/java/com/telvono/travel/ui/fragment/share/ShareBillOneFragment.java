@@ -95,10 +95,10 @@ public final class ShareBillOneFragment extends Hilt_ShareBillOneFragment<Fragme
                     bill.getTotalDays(), bill.getTotalDays() - 1));
 
             // footer first, then header
-            billAdapter.p(footerBinding.getRoot());
-            billAdapter.q(headerBinding.getRoot());
+            billAdapter.addFooterView(footerBinding.getRoot());
+            billAdapter.addHeaderView(headerBinding.getRoot());
 
-            billAdapter.d1(bill.getCateBillList());
+            billAdapter.setData(bill.getCateBillList());
         }
     }
 

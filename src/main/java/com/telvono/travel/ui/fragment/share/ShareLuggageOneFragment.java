@@ -95,8 +95,8 @@ public final class ShareLuggageOneFragment extends Hilt_ShareLuggageOneFragment<
         header.firstText.setText(getString(2131888017, luggage.getTotalTripCount(), luggage.getMileage()));
         // Takes total days and total days minus one, so 5 days gives 5 and 4.
         header.secondText.setText(getString(2131888129, luggage.getTotalDays(), luggage.getTotalDays() - 1));
-        shareLuggageOneAdapter.p(footer.getRoot());
-        shareLuggageOneAdapter.q(header.getRoot());
+        shareLuggageOneAdapter.addFooterView(footer.getRoot());
+        shareLuggageOneAdapter.addHeaderView(header.getRoot());
         List<ShareLuggageDataEntity> temp = new ArrayList<>();
         for (Map.Entry<String, List<String>> entry : luggage.getMapLuggage().entrySet()) {
             String key = entry.getKey();
@@ -106,7 +106,7 @@ public final class ShareLuggageOneFragment extends Hilt_ShareLuggageOneFragment<
             String luggage = ListUtils.joinToString$default(entry.getValue(), "、", null, null, 0, null, null, 62, null);
             temp.add(new ShareLuggageDataEntity(key, luggage));
         }
-        shareLuggageOneAdapter.d1(temp);
+        shareLuggageOneAdapter.setData(temp);
     }
 
 

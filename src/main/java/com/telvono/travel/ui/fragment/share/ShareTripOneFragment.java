@@ -91,9 +91,9 @@ public final class ShareTripOneFragment extends BaseShareFragment<FragmentShareT
         // Takes total days and total days minus one, so 5 days gives 5 and 4.
         header.secondText.setText(getString(2131888129, trip.getTotalDays(), trip.getTotalDays() - 1));
         LayoutFooterShareTripOneBinding footer = LayoutFooterShareTripOneBinding.inflate(getLayoutInflater(), recyclerView, false);
-        ShareTripOneAdapter.d1(trip.getTripList());
-        ShareTripOneAdapter.q(header.getRoot());
-        ShareTripOneAdapter.p(footer.getRoot());
+        ShareTripOneAdapter.setData(trip.getTripList());
+        ShareTripOneAdapter.addHeaderView(header.getRoot());
+        ShareTripOneAdapter.addFooterView(footer.getRoot());
 
     }
 

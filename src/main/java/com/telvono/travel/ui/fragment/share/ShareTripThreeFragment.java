@@ -135,9 +135,9 @@ public final class ShareTripThreeFragment extends BaseShareFragment<FragmentShar
                 destination.add(item);
             }
         }
-        shareAdapter.d1(destination);
-        shareAdapter.p(footerView.getRoot());
-        shareAdapter.q(headerView.getRoot());
+        shareAdapter.setData(destination);
+        shareAdapter.addFooterView(footerView.getRoot());
+        shareAdapter.addHeaderView(headerView.getRoot());
     }
 
     @Override

@@ -117,11 +117,11 @@ public final class ShareTripTwoFragment extends BaseShareFragment<FragmentShareT
         // 底部View
         var footerView = LayoutFooterShareTripTwoBinding.inflate(getLayoutInflater(), recyclerView, false);
 
-        shareAdapter.q(headerView.getRoot());
-        shareAdapter.p(footerView.getRoot());
+        shareAdapter.addHeaderView(headerView.getRoot());
+        shareAdapter.addFooterView(footerView.getRoot());
         // Unlike the third layout, the whole trip list is passed unfiltered. The adapter is typed
         // to Object, so every element type stays.
-        shareAdapter.d1(shareTrip.getTripList());
+        shareAdapter.setData(shareTrip.getTripList());
     }
 
     @Override

@@ -47,9 +47,9 @@ public final class DetailBillStatisticsFragment extends BaseFragment<FragmentDet
 
 
         headerBinding = HeaderDetailBillStatisticsBinding.inflate(getLayoutInflater(), getBinding().recyclerView, false);
-        adapter.q(headerBinding.getRoot());
-        adapter.b1(true, false);
-        adapter.j1(new vp2() {
+        adapter.addHeaderView(headerBinding.getRoot());
+        adapter.setHeaderFooterEnabled(true, false);
+        adapter.setBindListener(new vp2() {
             @Override
             public void a(ViewHolder holder, Object item, int position) {
                 // Only BillCateEntity items get the lambda that opens BillEditActivity for that
@@ -100,7 +100,7 @@ public final class DetailBillStatisticsFragment extends BaseFragment<FragmentDet
     private void refreshViews() {
         // Without a binding this does nothing. The stored fields are shown later.
         if (hasBinding()) {
-            adapter.d1(bills);
+            adapter.setData(bills);
             HeaderDetailBillStatisticsBinding binding = headerBinding;
             if (binding != null) {
                 BillStatisticsHeaderView statisticsHeader = binding.statisticsHeader;

@@ -190,10 +190,10 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             })
         }
 
-        weatherAdapter.k1 { view, entity, position ->
+        weatherAdapter.setOnItemClickListener { view, entity, position ->
             onWeatherItemClick(view, entity as CityWeather, position)
         }
-        overviewAdapter.k1 { v, t, p ->
+        overviewAdapter.setOnItemClickListener { v, t, p ->
             onTripItemClick(v, t, p)
         }
 
@@ -232,7 +232,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             LoadingUtils.show(this@DetailTripFragment)
             viewModel.addDay(travelPlan.id)
         })
-        daysAdapter.k1 { view, entity, index ->
+        daysAdapter.setOnItemClickListener { view, entity, index ->
             onDayClick(view, entity as DetailDayEntity, index)
         }
         binding.firstRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -293,7 +293,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             onItemLongClick(v, t, p)
         }
 
-        tripAdapter?.j1(object : ItemBindListener {
+        tripAdapter?.setBindListener(object : ItemBindListener {
             override fun onBind(holder: ViewHolder, data: Any?, position: Int) {
                 holder.setOnClickListener(R.id.btnSearch, ClickDebounce.create { sawTrainStation(data) })
                     .setOnClickListener(R.id.train_container, ClickDebounce.create { sawTrainStationAlt(data) })
@@ -345,7 +345,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             if (result.isSuccess.not()) {
                 ToastUtils.show(context, getString(R.string.common_server_error))
             }
-            overviewAdapter.d1(result.data)
+            overviewAdapter.setData(result.data)
             if (allowEdit) {
                 // Plan types 1 and 2 keep the weather footer. For other types it is removed once
                 // overview data arrives.
@@ -353,7 +353,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 if (type in 1..2) {
                     return@observe
                 }
-                if (overviewAdapter.P() > 0) {
+                if (overviewAdapter.getFooterCount() > 0) {
                     overviewAdapter.removeFooterView(weatherHeader?.root)
                     overviewAdapter.notifyDataSetChanged()
                 }
@@ -505,12 +505,12 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 // cityNames feeds the city picker. The arrow and the picker are offered only when
                 // more than one city has weather.
                 cityNames = weatherDetails.map { it.cityName }
-                weatherAdapter.d1(weatherDetails[0].items)
+                weatherAdapter.setData(weatherDetails[0].items)
                 weatherHeader?.temperatureText?.text = weatherDetails[0].cityName
                 weatherHeader?.weatherIcon?.visibility =
                     if (weatherDetails.size <= 1) View.GONE else View.VISIBLE
-                if (overviewAdapter.P() <= 0) {
-                    overviewAdapter.p(weatherHeader?.root)
+                if (overviewAdapter.getFooterCount() <= 0) {
+                    overviewAdapter.addFooterView(weatherHeader?.root)
                 }
                 val luggage = ArrayList<String>()
                 // Luggage suggestions are gathered only for plan type 2, across all cities, with
@@ -536,7 +536,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 return@observe
             }
             // With no weather data, the footer is removed.
-            if (overviewAdapter.P() > 0) {
+            if (overviewAdapter.getFooterCount() > 0) {
                 overviewAdapter.removeFooterView(weatherHeader?.root)
                 overviewAdapter.notifyDataSetChanged()
             }
@@ -630,7 +630,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             // Halts a running fling so it cannot move the list after the offset is restored.
             recycler.stopScroll()
         }
-        adapter.d1(list)
+        adapter.setData(list)
         // Recorded after the data is set, so the next call can tell a reload of this plan from a
         // switch to another plan.
         lastPlanId = planDetail?.id
@@ -749,7 +749,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 false
             )
             trajectoryHeader = header
-            overviewAdapter.q(header.root)
+            overviewAdapter.addHeaderView(header.root)
             header.root.setOnClickListener(ClickDebounce.create {
                 AnalyticsTracker.trackClick("行程总览页", "轨迹视频")
                 val travelPlan = planDetail
@@ -848,7 +848,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         weatherHeader?.temperatureText?.text = city
         val weatherDetail = viewModel.weatherList.value?.firstOrNull { it.cityName == city }
         if (weatherDetail != null) {
-            weatherDetail.items?.let { weatherAdapter.d1(it) }
+            weatherDetail.items?.let { weatherAdapter.setData(it) }
         }
         popup.dismiss()
     }
@@ -1093,8 +1093,8 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         recycler.layoutManager = LinearLayoutManager(recycler.context, LinearLayoutManager.VERTICAL, false)
         recycler.adapter = cityAdapter
         cityAdapter.setSelectedCity(weatherHeader?.temperatureText?.text.toString())
-        cityAdapter.d1(cities)
-        cityAdapter.k1 { view, city, position ->
+        cityAdapter.setData(cities)
+        cityAdapter.setOnItemClickListener { view, city, position ->
             onCitySelected(cityAdapter, popup, view, city as String, position)
         }
         popup.setOnDismissListener {
@@ -1536,11 +1536,11 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         updateDays(days)
         // The add-day tab is offered only to the plan owner and only below 365 days.
         if (UserSession.userId == planDetail?.userId && detail.totalDays < 365) {
-            if (daysAdapter.P() == 0) {
-                daysAdapter.p(daysAddBinding?.root)
+            if (daysAdapter.getFooterCount() == 0) {
+                daysAdapter.addFooterView(daysAddBinding?.root)
                 daysAdapter.notifyDataSetChanged()
             }
-        } else if (daysAdapter.P() > 0) {
+        } else if (daysAdapter.getFooterCount() > 0) {
             daysAdapter.I0()
         }
         tripAdapter?.setPlanType(detail.type)
