@@ -14,6 +14,15 @@ public final class AdapterConfig {
         return INSTANCE;
     }
 
+    /**
+     * Sets the empty view and load view every adapter shows; the application calls it at start.
+     */
+    public void init(Class<? extends BaseViewHolder> emptyViewClass, Class<? extends LoadableView> loadViewClass) {
+        options.emptyViewClass = emptyViewClass;
+        options.loadViewClass = loadViewClass;
+        initialized = true;
+    }
+
     public boolean isInitialized() {
         return initialized;
     }

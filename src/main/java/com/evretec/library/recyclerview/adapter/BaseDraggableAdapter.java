@@ -35,7 +35,7 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder>
         T item = (T) getItem(fromPosition);
         boolean swap = fromPosition != toPosition;
         if (swap) {
-            if (isValidPosition(fromPosition) && isValidPosition(toPosition)) {
+            if (isDataPosition(fromPosition) && isDataPosition(toPosition)) {
                 swapItems(fromPosition, toPosition);
                 notifyItemMoved(from, to);
                 // This rebinds the rows between the two positions. For 2 to 5 it rebinds 2, 3 and
@@ -54,7 +54,7 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder>
         if (!dragEnabled || dragListener == null) {
             return;
         }
-        int pos = getItemPosition(holder);
+        int pos = getDataPosition(holder);
         @SuppressWarnings("unchecked")
         T item = (T) getItem(pos);
         dragListener.onItemDragStart((VH) holder, item, pos);
@@ -72,8 +72,8 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder>
         if (!swipeEnabled) {
             return;
         }
-        int pos = getItemPosition(holder);
-        if (isValidPosition(pos)) {
+        int pos = getDataPosition(holder);
+        if (isDataPosition(pos)) {
             // Remember the swiped item, then drop it from the list
             @SuppressWarnings("unchecked")
             T item = (T) getItem(pos);
