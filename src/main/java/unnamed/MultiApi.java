@@ -265,7 +265,7 @@ public final class MultiApi {
         if (context != null) {
             return this;
         }
-        UserSession mediaHandler = getMediaHandler(MultiMedia.WECHAT);
+        MediaSession mediaHandler = getMediaHandler(MultiMedia.WECHAT);
         mediaHandler.setRefreshToken(refreshToken);
         mediaHandler.setAccessToken(accessToken);
         return this;
@@ -361,7 +361,7 @@ public final class MultiApi {
     public IAPApi getAlipayApi() {
         if (alipayApi == null && context != null) {
             try {
-                UserSession mediaHandler = getMediaHandler(MultiMedia.ALIPAY);
+                MediaSession mediaHandler = getMediaHandler(MultiMedia.ALIPAY);
                 if (mediaHandler != null && mediaHandler.isLoggedIn()) {
                     alipayApi = APAPIFactory.createZFBApi(context, mediaHandler.getNickname(), false);
                 }
@@ -414,7 +414,7 @@ public final class MultiApi {
     public IOpenApi getQqPayApi() {
         if (qqPayApi == null && context != null) {
             try {
-                UserSession mediaHandler = getMediaHandler(MultiMedia.QQ_PAY);
+                MediaSession mediaHandler = getMediaHandler(MultiMedia.QQ_PAY);
                 if (mediaHandler != null && mediaHandler.isLoggedIn()) {
                     qqPayApi = OpenApiFactory.getInstance(context, mediaHandler.getNickname());
                 }
@@ -429,8 +429,8 @@ public final class MultiApi {
     /**
      * Returns null for a media that has no entry in mediaHandlers.
      */
-    public UserSession getMediaHandler(MultiMedia multiMedia) {
-        return (UserSession) mediaHandlers.get(multiMedia);
+    public MediaSession getMediaHandler(MultiMedia multiMedia) {
+        return (MediaSession) mediaHandlers.get(multiMedia);
     }
 
     /**
@@ -447,7 +447,7 @@ public final class MultiApi {
     public Tencent getTencent() {
         if (tencent == null && context != null) {
             try {
-                UserSession mediaHandler = getMediaHandler(MultiMedia.QQ);
+                MediaSession mediaHandler = getMediaHandler(MultiMedia.QQ);
                 if (mediaHandler != null && mediaHandler.isLoggedIn()) {
                     tencent = Tencent.createInstance(mediaHandler.getNickname(), context, appId);
                     Tencent.setIsPermissionGranted(true);
@@ -475,7 +475,7 @@ public final class MultiApi {
         }
         if (weiboApi == null) {
             try {
-                UserSession mediaHandler = getMediaHandler(MultiMedia.WEIBO);
+                MediaSession mediaHandler = getMediaHandler(MultiMedia.WEIBO);
                 if (mediaHandler != null && mediaHandler.isLoggedIn()) {
                     this.weiboApi = WBAPIFactory.createWBAPI(this.context);
                     this.weiboApi.setLoggerEnable(debugEnabled);
@@ -488,7 +488,7 @@ public final class MultiApi {
         IWBAPI wbApi = weiboApi;
         if (!weiboRegistered && wbApi != null) {
             try {
-                UserSession mediaHandler = getMediaHandler(MultiMedia.WEIBO);
+                MediaSession mediaHandler = getMediaHandler(MultiMedia.WEIBO);
                 if (mediaHandler != null && mediaHandler.isLoggedIn()) {
                     String userId = mediaHandler.getUserId();
                     // A null or empty user id is replaced by a fixed comma-separated permission
@@ -531,7 +531,7 @@ public final class MultiApi {
     public IWXAPI getWxApi() {
         if (wxApi == null && context != null) {
             try {
-                UserSession mediaHandler = getMediaHandler(MultiMedia.WECHAT);
+                MediaSession mediaHandler = getMediaHandler(MultiMedia.WECHAT);
                 if (mediaHandler != null && mediaHandler.isLoggedIn()) {
                     String nickname = mediaHandler.getNickname();
                     // With debugging off, WeChat SDK logging is routed to WxLogImpl before the

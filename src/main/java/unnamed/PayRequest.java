@@ -156,10 +156,10 @@ public final class PayRequest {
                 notifyFailure(multiApi, newCallback, -8001, context.getString(R$string.multi_api_app_not_installed));
                 return false;
             }
-            UserSession userSession = multiApi.getMediaHandler(platform);
+            MediaSession userSession = multiApi.getMediaHandler(platform);
             PayReq req = new PayReq();
 
-            // An empty appId falls back to the value from this platform's UserSession
+            // An empty appId falls back to the value from this platform's MediaSession
             // getNickname().
             req.appId = (TextUtils.isEmpty(appId)) ? userSession.getNickname() : appId;
             req.partnerId = partnerId;
@@ -274,7 +274,7 @@ public final class PayRequest {
                 notifyFailure(multiApi, newCallback, -8002, context.getString(R$string.multi_api_feature_not_supported));
                 return false;
             }
-            UserSession userSession = multiApi.getMediaHandler(platform);
+            MediaSession userSession = multiApi.getMediaHandler(platform);
             PayApi payApi = new PayApi();
 
             payApi.appId = (TextUtils.isEmpty(appId)) ? userSession.getNickname() : appId;
