@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, for local runs and tests: accounts. Login by phone code (the
- * code is printed to the log), users, user settings and push ids. WeChat sign-in is refused, and
- * orders are never created or paid, so no membership is ever granted.
+ * code is printed to the log), users, user settings and push ids. WeChat sign-in is refused.
+ * Orders are MembershipRoutes'.
  */
 package stubs.server;
 
@@ -110,12 +110,6 @@ final class AccountRoutes {
             }
             return null;
         });
-        server.api("POST", "Order/CreateOrder", call -> {
-            call.user();
-            throw new ApiError(402, "替身服务器不能支付，未创建订单");
-        });
-        // No order is ever created, so every order id reads as unpaid (0).
-        server.api("POST", "Order/CheckStatus", call -> 0);
     }
 
     /** The caller, who must also be the user named by a userId field if the call sends one. */

@@ -83,10 +83,12 @@ public final class StubServer {
     final Hub hub = new Hub(this);
     final AccountRoutes account = new AccountRoutes(this);
     final ConfigRoutes config = new ConfigRoutes(this);
+    final MembershipRoutes membership = new MembershipRoutes(this);
 
     public StubServer() {
         account.register();
         config.register();
+        membership.register();
         new UploadRoutes(this).register();
         new ChatStream(this).register();
     }
