@@ -2,12 +2,15 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import com.telvono.travel.entity.user.User;
 import com.telvono.travel.ui.activity.WebViewActivity;
 
 import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -61,7 +64,7 @@ public final class JsBridge {
 
     public final void parseSuccessCallback(String resp) {
         try {
-            Log.print("devtag", "json->" + resp);
+            Log.d("devtag", "json->" + resp);
             JSONObject json = new JSONObject(resp);
             String action = json.getString("action");
             String requestId = json.getString("requestId");
@@ -72,7 +75,7 @@ public final class JsBridge {
 
     public final void parseFailCallback(String resp) {
         try {
-            Log.print("devtag", "json->" + resp);
+            Log.d("devtag", "json->" + resp);
             JSONObject json = new JSONObject(resp);
             String action = json.getString("action");
             String requestId = json.getString("requestId");
@@ -85,7 +88,7 @@ public final class JsBridge {
         try {
             String infoAction = "info";
             String activityAction = "activity";
-            Log.print("devtag", "json->" + message);
+            Log.d("devtag", "json->" + message);
             JSONObject json = new JSONObject(message);
             String requestId = null;
             String action = json.has("action") ? json.getString("action") : null;
@@ -93,10 +96,10 @@ public final class JsBridge {
                 requestId = json.getString("requestId");
             }
             JSONObject data = json.has("data") ? json.getJSONObject("data") : null;
-            if (RuntimeChecks.areEqual(activityAction, action)) {
+            if (Intrinsics.areEqual(activityAction, action)) {
                 String page = (data == null || !data.has("page")) ? null : data.getString("page");
                 String param = (data == null || !data.has("pageParams")) ? null : data.getString("pageParams");
-                if (activity != null && PageRouter.open(activity, page, param)) {
+                if (activity != null && ActivityRouter.navigate(activity, page, param)) {
                     WebViewActivity activity2 = activity;
                     if (activity2 != null) {
                         activity2.sendSuccessCallback(action, null, requestId);
@@ -107,7 +110,7 @@ public final class JsBridge {
                         activity2.sendFailCallback(action, null, requestId);
                     }
                 }
-            } else if (RuntimeChecks.areEqual(infoAction, action)) {
+            } else if (Intrinsics.areEqual(infoAction, action)) {
                 try {
                     if (data == null) {
                         WebViewActivity activity3 = activity;
@@ -146,7 +149,7 @@ public final class JsBridge {
                         activity5.sendFailCallback(action, null, requestId);
                     }
                 }
-            } else if (RuntimeChecks.areEqual("agentEvent", action)) {
+            } else if (Intrinsics.areEqual("agentEvent", action)) {
                 String eventKey = (data == null || !data.has("key")) ? null : data.getString("key");
                 if (eventKey == null || eventKey.length() == 0) {
                     return;
@@ -161,8 +164,8 @@ public final class JsBridge {
                 } catch (final Throwable th) {
                     th.printStackTrace();
                 }
-                EventTracker.track(eventKey, eventParams);
-            } else if (RuntimeChecks.areEqual("goBack", action)) {
+                Analytics2.trackJson(eventKey, eventParams);
+            } else if (Intrinsics.areEqual("goBack", action)) {
                 WebViewActivity activity7 = activity;
                 if (activity7 != null && activity7.goBackOrFinish()) {
                     WebViewActivity activity8 = activity;
@@ -172,16 +175,16 @@ public final class JsBridge {
                 }
             } else {
                 String backInterceptAction = "backIntercept";
-                if (RuntimeChecks.areEqual(backInterceptAction, action)) {
+                if (Intrinsics.areEqual(backInterceptAction, action)) {
                     if (data == null || !data.has("intercept")) {
                         WebViewActivity activity12 = activity;
                         if (activity12 != null) {
-                            activity12.setBackInterceptEnabled(false);
+                            activity12.setBackIntercept(false);
                         }
                     } else {
                         WebViewActivity activity12 = activity;
                         if (activity12 != null) {
-                            activity12.setBackInterceptEnabled(data.getBoolean("intercept"));
+                            activity12.setBackIntercept(data.getBoolean("intercept"));
                         }
                     }
                 }

@@ -38,7 +38,7 @@ public final class PublishCreateFooterAdapter extends BaseQuickAdapter<String> {
             .append(getContext2().getString(2131887830)).setClickSpan(new ClickableSpan() {
       @Override
       public void onClick(View widget) {
-        WebViewActivity.Companion.start(WebViewActivity.Companion, PublishCreateFooterAdapter.this.L(), "https://www.travel-app.example/android/creator.html", 0, 4, null);
+        WebViewActivity.Companion.launchWithDefaults(WebViewActivity.Companion, PublishCreateFooterAdapter.this.L(), "https://www.travel-app.example/android/creator.html", 0, 4, null);
       }
 
       @Override
@@ -49,7 +49,7 @@ public final class PublishCreateFooterAdapter extends BaseQuickAdapter<String> {
     }).append(getContext2().getString(2131886870)).setClickSpan(new ClickableSpan() {
       @Override
       public void onClick(View widget) {
-        WebViewActivity.Companion.start(WebViewActivity.Companion, PublishCreateFooterAdapter.this.L(), "https://www.travel-app.example/android/ai-agreement.html", 0, 4, null);
+        WebViewActivity.Companion.launchWithDefaults(WebViewActivity.Companion, PublishCreateFooterAdapter.this.L(), "https://www.travel-app.example/android/ai-agreement.html", 0, 4, null);
       }
 
       @Override

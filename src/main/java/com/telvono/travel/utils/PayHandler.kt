@@ -225,7 +225,7 @@ class PayHandler {
                     val link = runCatching { url.substring(0, url.indexOf("'")) }.getOrNull()
                     if (!link.isNullOrEmpty()) {
                         h5Pending = true
-                        WebViewActivity.start(activity, link, 1)
+                        WebViewActivity.launch(activity, link, 1)
                         return true
                     }
                 }

@@ -119,7 +119,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         //支付协议
         binding.tvAgreement.text = textOf(R.string.billMessage)
         binding.tvAgreement.setOnClickListener(singleClick {
-            WebViewActivity.start(this, "https://www.vendor.example/pro_service_agreement.html")
+            WebViewActivity.launch(this, "https://www.vendor.example/pro_service_agreement.html")
         })
 
         //拼接会员套餐文案

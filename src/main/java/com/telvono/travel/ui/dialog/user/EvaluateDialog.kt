@@ -5,7 +5,7 @@ import com.telvono.travel.base.BaseDialog
 import com.telvono.travel.databinding.DialogEvaluateBinding
 import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.ui.activity.WebViewActivity
-import unnamed.AppMarket
+import unnamed.ActivityRouter
 import unnamed.ClickUtils
 import unnamed.DimensUtils
 
@@ -21,7 +21,7 @@ class EvaluateDialog : BaseDialog<DialogEvaluateBinding>() {
         binding.contentText.setOnClickListener(ClickUtils.debounce {
             val url = ServerConfig.instance.userFeedBackUrl
             if(!url.isNullOrEmpty()) {
-                WebViewActivity.start(context, url)
+                WebViewActivity.launch(context, url)
             }
             // The dialog closes even without a feedback URL.
             dismissAllowingStateLoss()
@@ -31,7 +31,7 @@ class EvaluateDialog : BaseDialog<DialogEvaluateBinding>() {
             // once detached.
             val context = context
             if (context != null) {
-                AppMarket.open(context, "application_mall", null)
+                ActivityRouter.navigate(context, "application_mall", null)
             }
             // The state-loss variant keeps a late click after state is saved from throwing.
             dismissAllowingStateLoss()

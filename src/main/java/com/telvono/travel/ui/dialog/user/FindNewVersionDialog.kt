@@ -16,7 +16,7 @@ import com.telvono.travel.databinding.DialogFindNewVersionBinding
 import com.telvono.travel.entity.user.CheckUpdateEntity
 import com.telvono.travel.viewmodel.dialog.user.FindNewVersionViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AppRouter
+import unnamed.ActivityRouter
 import unnamed.DownloadHelper
 import unnamed.getStringFormat
 import unnamed.load
@@ -220,7 +220,7 @@ class FindNewVersionDialog :
             } else {
                 // 判断是否开启应用市场
                 if (isMarketBrand()) {
-                    AppRouter.navigate(context, "application_mall", null)
+                    ActivityRouter.navigate(context, "application_mall", null)
                 } else {
                     val apkUrl = updateContent.apkUrl
                     // Only links starting with "http" are downloaded, which also covers "https".

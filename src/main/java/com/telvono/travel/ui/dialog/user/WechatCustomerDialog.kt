@@ -10,7 +10,7 @@ import com.telvono.travel.databinding.DialogWechatCustomerBinding
 import com.telvono.travel.viewmodel.dialog.plan.QrcodeScanViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BitmapUtils
-import unnamed.ShareListener
+import unnamed.PermissionCallback
 import unnamed.debounce
 import unnamed.load
 import unnamed.show
@@ -19,7 +19,7 @@ import unnamed.show
  * 微信客服
  */
 @AndroidEntryPoint
-class WechatCustomerDialog : BaseBottomDialog<DialogWechatCustomerBinding>() {
+class WechatCustomerDialog : Hilt_WechatCustomerDialog<DialogWechatCustomerBinding>() {
     private val viewModel: QrcodeScanViewModel by viewModels()
     private var qrContent: String = ""
     private var previewBitmap: Bitmap? = null
@@ -32,12 +32,12 @@ class WechatCustomerDialog : BaseBottomDialog<DialogWechatCustomerBinding>() {
         }
     }
 
-    override val dialogHeight: Int = LinearLayout.LayoutParams.MATCH_PARENT
-    override val dialogWidth: Int = LinearLayout.LayoutParams.MATCH_PARENT
-    override val dialogGravity: Int = Gravity.CENTER
-    override val dialogAnimations: Int = R.style.CenterScale_Dialog
-    override val isFullScreen: Boolean = true
-    override val isCancelableOnTouchOutside: Boolean = true
+    override fun getDialogHeight(): Int = LinearLayout.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = LinearLayout.LayoutParams.MATCH_PARENT
+    override fun getDialogGravity(): Int = Gravity.CENTER
+    override fun getDialogAnimations(): Int = R.style.CenterScale_Dialog
+    override fun isFullScreen(): Boolean = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.avatarImage.load(qrContent)
@@ -53,12 +53,12 @@ class WechatCustomerDialog : BaseBottomDialog<DialogWechatCustomerBinding>() {
             // the user sees.
             previewBitmap = BitmapUtils.captureView(binding.containerLayout)
             previewBitmap?.let {
-                shareBitmap(object : ShareListener {
-                    override fun saveBitmap() {
+                requestStoragePermission(object : PermissionCallback {
+                    override fun onGranted() {
                         viewModel.saveBitmap(requireContext(), previewBitmap)
                     }
 
-                    override fun onFailure() {
+                    override fun onDenied() {
                         context?.show(R.string.something_error)
                     }
 
