@@ -89,6 +89,7 @@ public final class StubServer {
         config.register();
         new UploadRoutes(this).register();
         new ChatStream(this).register();
+        new WebPages(this).register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */
