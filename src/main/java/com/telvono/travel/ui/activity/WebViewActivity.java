@@ -41,7 +41,6 @@ import com.telvono.travel.entity.user.User;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +54,7 @@ import unnamed.AppPrefs;
 import unnamed.ChannelInfo;
 import unnamed.CurrentUserProvider;
 import unnamed.DensityUtils;
+import unnamed.Encodings;
 import unnamed.EqualityUtils;
 import unnamed.FileUtils;
 import unnamed.JsBridge;
@@ -838,7 +838,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         boolean hasQuery = urlMd5.length() > 0;
         if (EqualityUtils.areEqual("POST", method) && hasQuery) {
             WebView webView = ((ActivityWebViewBinding) getBinding()).webView;
-            byte[] bytes = urlMd5.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = urlMd5.getBytes(Encodings.UTF_8);
             webView.postUrl(pathUrl, bytes);
         } else {
             StringBuilder fullUrl = new StringBuilder();
