@@ -91,6 +91,7 @@ public final class StubServer {
         membership.register();
         new UploadRoutes(this).register();
         new ChatStream(this).register();
+        new WebPages(this).register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */

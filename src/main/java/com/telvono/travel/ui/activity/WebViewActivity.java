@@ -868,6 +868,14 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
     public void setupListeners() {
     }
 
+    public static void launch(Context context, String url) {
+        Companion.launch(context, url, 0);
+    }
+
+    public static void launch(Context context, String url, int sourceType) {
+        Companion.launch(context, url, sourceType);
+    }
+
     public static final class Companion {
         private Companion() {
         }
