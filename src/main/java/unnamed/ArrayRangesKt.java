@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -58,7 +60,7 @@ public abstract class ArrayRangesKt {
          return false;
       } else {
          for(int index = 0; index < count; ++index) {
-            if (!xn1.d(array[offset + index], list.get(index))) {
+            if (!Intrinsics.areEqual(array[offset + index], list.get(index))) {
                return false;
             }
          }

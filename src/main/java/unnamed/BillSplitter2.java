@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.telvono.travel.entity.bill.BillCateEntity;
 import com.telvono.travel.entity.bill.SharingBillEntity;
 import com.telvono.travel.entity.travel.TravelBillEntity;

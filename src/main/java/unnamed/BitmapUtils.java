@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -171,10 +173,10 @@ public final class BitmapUtils {
                         } catch (Throwable t) {
                             // The stream is closed with the original error passed along, then
                             // rethrown to the outer catch.
-                            CloseableUtils.closeFinally(outputStream, t);
+                            CloseableKt.closeFinally(outputStream, t);
                             throw t;
                         }
-                        CloseableUtils.closeFinally(outputStream, null);
+                        CloseableKt.closeFinally(outputStream, null);
                         return success;
                     } catch (Throwable e) {
                         e.printStackTrace();

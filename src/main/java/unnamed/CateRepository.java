@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.telvono.travel.entity.cate.CateEntity;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +16,7 @@ public abstract class CollectionBuildersKt {
 
     // Hands back the given array itself only when allowed and it is already a plain Object[].
     public static final Object[] copyToArray(Object[] collection, boolean allowSameArray) {
-        if (allowSameArray && xn1.d(collection.getClass(), Object[].class)) {
+        if (allowSameArray && Intrinsics.areEqual(collection.getClass(), Object[].class)) {
             return collection;
         }
         // The copy is typed, so the result is always a plain Object[], even when given a String[].

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 
 import java.util.Iterator;
@@ -17,7 +21,7 @@ public final class ColorThemes {
 
     static {
         // Order matters: getThemeName returns the first entry whose hex matches.
-        List list = l00.p(new ColorEntry[]{
+        List list = CollectionsKt.listOf(new ColorEntry[]{
                         new ColorEntry("晨曦黄", "#FFF66A"),
                         new ColorEntry("晴空蓝", "#ABF0FF"),
                         new ColorEntry("月影灰", "#E4F4F8"),
@@ -55,9 +59,9 @@ public final class ColorThemes {
     }
 
     public final String getThemeName(String colour) {
-        // Null or aa4.j0 input gives the default-style name. A colour not in the list gives the
+        // Null or StringsKt.j0 input gives the default-style name. A colour not in the list gives the
         // custom-theme name.
-        if (colour == null || aa4.j0(colour)) {
+        if (colour == null || StringsKt.isBlank(colour)) {
             return "默认样式";
         }
         Iterator it = getColorEntries().iterator();
@@ -65,7 +69,7 @@ public final class ColorThemes {
         while (true) {
             if (it.hasNext()) {
                 next = it.next();
-                if (xn1.d(((ColorEntry) next).getColorHex(), colour)) {
+                if (Intrinsics.areEqual(((ColorEntry) next).getColorHex(), colour)) {
                     break;
                 }
             } else {
@@ -99,7 +103,7 @@ public final class ColorThemes {
 
     // Returns the colour in upper case if it parses, otherwise the fallback
     public final String normalizeColorDefault(String str, String str2) {
-        if (str != null && !aa4.j0(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             Object result;
             try {
                 Result.Companion companion = Result.Companion;

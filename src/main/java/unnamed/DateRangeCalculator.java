@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import j$.time.LocalDate;
 
 public final class DateRangeCalculator {
@@ -19,9 +21,9 @@ public final class DateRangeCalculator {
     public static final DateRangeCalculator INSTANCE = new DateRangeCalculator();
 
     /**
-     * Returns false when xn1.d holds for the start and end months. Returns true when it holds for
+     * Returns false when Intrinsics.d holds for the start and end months. Returns true when it holds for
      * the date's month and the start month. Otherwise it checks whether the first day of the month
-     * after date lies within startDate..endDate, and that xn1.d does not hold for startDate and
+     * after date lies within startDate..endDate, and that Intrinsics.d does not hold for startDate and
      * that day.
      */
     public final boolean isWithinSpan(LocalDate date, LocalDate startDate, LocalDate endDate) {
@@ -39,18 +41,18 @@ public final class DateRangeCalculator {
         endDate.getClass();
         month2 = YearMonthExtensions.yearMonth(startDate);
         month3 = YearMonthExtensions.yearMonth(endDate);
-        if( xn1.d(month2,month3)){
+        if( Intrinsics.areEqual(month2,month3)){
             rst = false;
         }else{
 
             result = YearMonthExtensions.yearMonth(date);
             month2 = YearMonthExtensions.yearMonth(startDate);
-            if( xn1.d(result,month2)){
+            if( Intrinsics.areEqual(result,month2)){
                 rst = true;
             }else{
                 monthTemp = YearMonthExtensions.atStartOfMonth(YearMonthExtensions.nextMonth(YearMonthExtensions.yearMonth(date)));
 
-                if(!(monthTemp.compareTo(startDate) >=0  && monthTemp.compareTo(endDate) <=0 && !xn1.d(startDate, monthTemp))){
+                if(!(monthTemp.compareTo(startDate) >=0  && monthTemp.compareTo(endDate) <=0 && !Intrinsics.areEqual(startDate, monthTemp))){
                     rst =false;
                 }
             }
@@ -67,19 +69,19 @@ public final class DateRangeCalculator {
         localDate.getClass();
         localDate2.getClass();
         localDate3.getClass();
-        if (xn1.d(YearMonthExtensions.yearMonth(localDate2), YearMonthExtensions.yearMonth(localDate3))) {
+        if (Intrinsics.areEqual(YearMonthExtensions.yearMonth(localDate2), YearMonthExtensions.yearMonth(localDate3))) {
             return false;
         }
-        if (xn1.d(YearMonthExtensions.yearMonth(localDate), YearMonthExtensions.yearMonth(localDate3))) {
+        if (Intrinsics.areEqual(YearMonthExtensions.yearMonth(localDate), YearMonthExtensions.yearMonth(localDate3))) {
             return true;
         }
         Comparable monthTemp2 = YearMonthExtensions.previousMonth(YearMonthExtensions.yearMonth(localDate)).atEndOfMonth();
         monthTemp2.getClass();
-        return monthTemp2.compareTo(localDate2) >= 0 && monthTemp2.compareTo(localDate3) <= 0 && !xn1.d(localDate3, monthTemp2);
+        return monthTemp2.compareTo(localDate2) >= 0 && monthTemp2.compareTo(localDate3) <= 0 && !Intrinsics.areEqual(localDate3, monthTemp2);
     }
 
     /**
-     * A tap on or after an open-ended start, where xn1.d is false for the tap and the start,
+     * A tap on or after an open-ended start, where Intrinsics.d is false for the tap and the start,
      * closes the range. Any other tap starts a new open range at cellDate.
      */
     public final DateSelection clampRange(LocalDate cellDate, DateSelection currentRange, int maxDaysSpan) {
@@ -87,7 +89,7 @@ public final class DateRangeCalculator {
         currentRange.getClass();
         LocalDate startDate = currentRange.getStartDate();
         LocalDate endDate = currentRange.getEndDate();
-        if (startDate != null && cellDate.compareTo(startDate) >= 0 && endDate == null && !xn1.d(cellDate, startDate)) {
+        if (startDate != null && cellDate.compareTo(startDate) >= 0 && endDate == null && !Intrinsics.areEqual(cellDate, startDate)) {
             DateSelection monthTemp = new DateSelection(startDate, cellDate);
             Long days = monthTemp.getDays();
             // A closed range longer than maxDaysSpan days is dropped, and cellDate starts a new

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -42,10 +44,10 @@ public abstract class FileUtilsKt extends FileUtilsBase {
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
             }
         }
-        CloseableUtils.closeFinally(reader, null);
+        CloseableKt.closeFinally(reader, null);
 
         return s;
     }
@@ -71,10 +73,10 @@ public abstract class FileUtilsKt extends FileUtilsBase {
                 try {
                     throw e;
                 } finally {
-                    CloseableUtils.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
-            CloseableUtils.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

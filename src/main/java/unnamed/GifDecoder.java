@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.Bitmap;
 import android.graphics.Movie;
 
@@ -54,7 +57,7 @@ public final class GifDecoder implements DrawableDecoder {
             return Factory.class.hashCode();
         }
 
-        public Factory(boolean z, int i, ConstructorMarker marker) {
+        public Factory(boolean z, int i, DefaultConstructorMarker marker) {
             // Default-argument bridge: mask bit 1 makes animated true.
             this((i & 1) != 0 ? true : z);
         }
@@ -76,10 +79,10 @@ public final class GifDecoder implements DrawableDecoder {
             try {
                 throw th3;
             } finally {
-                CloseableUtils.closeFinally(bVar, th3);
+                CloseableKt.closeFinally(bVar, th3);
             }
         }
-        CloseableUtils.closeFinally(bVar, null);
+        CloseableKt.closeFinally(bVar, null);
 
         // A missing movie or a non-positive width or height is treated as a decode failure.
         if (instance == null || instance.width() <= 0 || instance.height() <= 0) {
@@ -106,7 +109,7 @@ public final class GifDecoder implements DrawableDecoder {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.telvono.travel.entity.travel.TravelHotelEntity;
 
 public final class HotelRepository {
     public HotelDao dao;
     
     /**
-     * When dao is unset, xn1.p is called with the field name, and null is returned only if that
+     * When dao is unset, Intrinsics.p is called with the field name, and null is returned only if that
      * call comes back.
      */
     public final HotelDao getDao() {
@@ -14,7 +16,7 @@ public final class HotelRepository {
         if (currentDao != null) {
             return currentDao;
         } else {
-            xn1.p("dao");
+            Intrinsics.throwUninitializedPropertyAccessException("dao");
             return null;
         }
     }

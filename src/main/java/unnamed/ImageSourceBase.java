@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.io.Closeable;
 
 public abstract class ImageSourceBase implements Closeable {
@@ -11,7 +13,7 @@ public abstract class ImageSourceBase implements Closeable {
   }
 
   // Takes a marker argument only and delegates to the no-arg constructor
-  public ImageSourceBase(ConstructorMarker marker) {
+  public ImageSourceBase(DefaultConstructorMarker marker) {
     this();
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.View;
@@ -176,10 +179,10 @@ public final class MotionTrackAnimator {
                 try {
                     throw th;
                 } finally {
-                    CloseableUtils.closeFinally(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
-            CloseableUtils.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             motionTracksJson = jsonObject;
         }
         return jsonObject.getJSONObject(section);
@@ -235,7 +238,7 @@ public final class MotionTrackAnimator {
                         break;
                     }
                     found = it2.next();
-                    if (EqualityUtils.areEqual(((JSONObject) found).getString("property"), property)) {
+                    if (Intrinsics.areEqual(((JSONObject) found).getString("property"), property)) {
                         break;
                     }
                 }

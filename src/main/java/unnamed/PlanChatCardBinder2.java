@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,20 +35,20 @@ public final class PlanChatCardBinder2 {
       status = analysisStatus == null ? "running" : analysisStatus;
     }
     // Both "running" and "queued" count as in progress and show the progress view.
-    if (xn1.d(status, "running")) {
+    if (Intrinsics.areEqual(status, "running")) {
       inProgress = true;
     } else {
-      inProgress = xn1.d(status, "queued");
+      inProgress = Intrinsics.areEqual(status, "queued");
     }
     // Places count only when the status is "succeeded" and the place list is non-empty.
-    if (xn1.d(status, "succeeded") && !((Collection) PlanChatMessageFormatter.INSTANCE.getXhsPlaces(planChatMessageEntity)).isEmpty()) {
+    if (Intrinsics.areEqual(status, "succeeded") && !((Collection) PlanChatMessageFormatter.INSTANCE.getXhsPlaces(planChatMessageEntity)).isEmpty()) {
       hasPlaces = true;
     } else {
       hasPlaces = false;
     }
     // Label precedence, highest first: in progress, failed, succeeded with places, succeeded
     // without places, then anything else, including no status.
-    layoutPlanChatLinkCardBinding.b.setText(inProgress ? context.getString(2131887537) : xn1.d(status, "failed") ? context.getString(2131887536) : hasPlaces ? context.getString(2131887538) : xn1.d(status, "succeeded") ? context.getString(2131887535) : context.getString(2131887768));
+    layoutPlanChatLinkCardBinding.b.setText(inProgress ? context.getString(2131887537) : Intrinsics.areEqual(status, "failed") ? context.getString(2131887536) : hasPlaces ? context.getString(2131887538) : Intrinsics.areEqual(status, "succeeded") ? context.getString(2131887535) : context.getString(2131887768));
     // Any status without places, whether running, failed or empty success, switches the colour and
     // disables the view. Only a null status or a success with places keeps it enabled.
     layoutPlanChatLinkCardBinding.b.setTextColor(ContextCompat.getColor(context, status != null && !hasPlaces ? 2131099815 : 2131099725));
@@ -100,11 +103,11 @@ public final class PlanChatCardBinder2 {
     layoutParams.width = cardWidth;
     layoutPlanChatLinkCardBinding.e.setLayoutParams(layoutParams);
     TextView titleView = layoutPlanChatLinkCardBinding.g;
-    // The URL stands in for the title when the title is null or when aa4.j0 holds for it.
+    // The URL stands in for the title when the title is null or when StringsKt.j0 holds for it.
     String title = planChatMessageEntity.getTitle();
     if (title == null) {
       displayTitle = planChatMessageEntity.getUrl();
-    } else if (aa4.j0(title)) {
+    } else if (StringsKt.isBlank(title)) {
       displayTitle = planChatMessageEntity.getUrl();
     } else {
       displayTitle = title;

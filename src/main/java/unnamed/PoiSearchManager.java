@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.Photo;
@@ -176,12 +179,12 @@ public final class PoiSearchManager {
                                 && Intrinsics.areEqual(provinceName, cityName);
 
                         if (provinceName == null || snippet == null
-                                || !StringReplaceKt.contains(snippet, provinceName, false, 2, null)) {
+                                || !StringsKt.contains(snippet, provinceName, false)) {
                             if (cityName != null && snippet != null
-                                    && StringReplaceKt.contains(snippet, cityName, false, 2, null)) {
+                                    && StringsKt.contains(snippet, cityName, false)) {
                                 new StringBuilder().append(provinceName).append(snippet);
                             } else if (adName != null && snippet != null
-                                    && StringReplaceKt.contains(snippet, adName, false, 2, null)) {
+                                    && StringsKt.contains(snippet, adName, false)) {
                                 StringBuilder builder = new StringBuilder();
                                 if (!sameProvinceAndCity) {
                                     builder.append(provinceName);
@@ -260,13 +263,13 @@ public final class PoiSearchManager {
                             // are all added, so province P, city C, district D and snippet "S"
                             // give "PCDS".
                             if (provinceName != null && snippet != null
-                                    && StringReplaceKt.contains(snippet, provinceName, false, 2, null)) {
+                                    && StringsKt.contains(snippet, provinceName, false)) {
                                 // The snippet already holds the province, so it stays as it is.
                             } else if (cityName != null && snippet != null
-                                    && StringReplaceKt.contains(snippet, cityName, false, 2, null)) {
+                                    && StringsKt.contains(snippet, cityName, false)) {
                                 snippet = provinceName + snippet;
                             } else if (adName != null && snippet != null
-                                    && StringReplaceKt.contains(snippet, adName, false, 2, null)) {
+                                    && StringsKt.contains(snippet, adName, false)) {
                                 StringBuilder builder = new StringBuilder();
                                 if (!sameProvinceAndCity) {
                                     builder.append(provinceName);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.telvono.travel.entity.travel.TravelBillEntity;
 
 import java.util.List;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Size {
 
     public static final Companion Companion = new Companion(null);
@@ -14,7 +17,7 @@ public final class Size {
         public Companion() {
         }
 
-        public Companion(yd0 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -33,9 +36,9 @@ public final class Size {
             return false;
         }
         Size size = (Size) obj;
-        // Equality needs both width and height to pass xn1.d, and hashCode uses the same two
+        // Equality needs both width and height to pass Intrinsics.d, and hashCode uses the same two
         // fields.
-        if (xn1.d(this.width, size.width) && xn1.d(this.height, size.height)) {
+        if (Intrinsics.areEqual(this.width, size.width) && Intrinsics.areEqual(this.height, size.height)) {
             return true;
         }
         return false;

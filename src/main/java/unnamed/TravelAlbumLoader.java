@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -19,7 +21,7 @@ public final class TravelAlbumLoader extends TravelDataRepository {
         if (albumDataSource != null) {
             return albumDataSource;
         }
-        xn1.p("travelAlbumDataSource");
+        Intrinsics.throwUninitializedPropertyAccessException("travelAlbumDataSource");
         return null;
     }
 }

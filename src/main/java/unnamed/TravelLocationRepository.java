@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.telvono.travel.entity.travel.TravelLocationEntity;
 
 import java.util.List;
@@ -21,7 +23,7 @@ public final class TravelLocationRepository {
     public final TravelLocationDao getDao() {
         TravelLocationDao dao = this.dao;
         if (dao == null) {
-            Intrinsics.throwUninitializedPropertyAccess("dao");
+            Intrinsics.throwUninitializedPropertyAccessException("dao");
         }
         return dao;
     }

@@ -67,7 +67,7 @@ class TravelPublishMorePopup(private val context: Context, private var type: Int
         contentView = binding.root
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Fixed width of 99dp, converted to pixels.
-        width = DimensUtils.dpToPx(context, 99f)
+        width = DensityUtils.dpToPx(context, 99f)
         isOutsideTouchable = true
         animationStyle = R.style.BottomPopup
 

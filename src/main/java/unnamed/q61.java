@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -40,7 +42,7 @@ public abstract class q61 extends DelegatingObject implements Map.Entry {
     public boolean standardEquals(Object object) {
         if (object instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) object;
-            if (EqualityUtils.equal(getKey(), entry.getKey()) && EqualityUtils.equal(getValue(), entry.getValue())) {
+            if (Intrinsics.areEqual(getKey(), entry.getKey()) && Intrinsics.areEqual(getValue(), entry.getValue())) {
                 return true;
             }
         }

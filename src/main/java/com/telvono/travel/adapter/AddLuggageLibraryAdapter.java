@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.Analytics2;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.MapUtils;
 import unnamed.PairFactory;
@@ -72,7 +72,7 @@ public final class AddLuggageLibraryAdapter extends BaseQuickAdapter<Object> {
 
          // The group is matched by its group name against the item's category name, and the first
          // match wins. With no match, parentItem stays null and nothing is updated.
-         if (element instanceof LuggageTitleEntity && EqualityUtils.areEqual(((LuggageTitleEntity)element).getGroup(), item.getCategoryName())) {
+         if (element instanceof LuggageTitleEntity && Intrinsics.areEqual(((LuggageTitleEntity)element).getGroup(), item.getCategoryName())) {
             parentItem = (LuggageTitleEntity)element;
             List<Object> subItems = parentItem.getSubItems();
             subItems.getClass();

@@ -4,7 +4,7 @@ import com.telvono.travel.entity.ai.AiChatHistoryEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 rows show only a title. Type 1 rows are styled as selected when their conversation id
@@ -32,7 +32,7 @@ public final class AiChatHistoryAdapter extends BaseQuickAdapter<AiChatHistoryEn
             holder.o(2131298292, item.getTitle());
             break;
          case 1:
-            boolean selected = EqualityUtils.areEqual(item.getConversationId(), this.selectedConversationId);
+            boolean selected = Intrinsics.areEqual(item.getConversationId(), this.selectedConversationId);
             holder.o(2131298688, item.getTitle()).h(2131298688, selected ? 2131231228 : 2131231227).p(2131298688, selected ? 2131099725 : 2131099710);
       }
 
@@ -42,7 +42,7 @@ public final class AiChatHistoryAdapter extends BaseQuickAdapter<AiChatHistoryEn
       conversationId.getClass();
       // Redraws the whole list only when the id actually changes, because both the old and the new
       // row need restyling.
-      if (!EqualityUtils.areEqual(this.selectedConversationId, conversationId)) {
+      if (!Intrinsics.areEqual(this.selectedConversationId, conversationId)) {
          this.selectedConversationId = conversationId;
          this.notifyDataSetChanged();
       }

@@ -4,8 +4,8 @@ import com.telvono.travel.entity.ai.preference.GoohAiSelectedPreferenceEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import unnamed.ConstructorMarker;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An entry whose categoryTitle is the sentinel string stands for an empty selection. It gets a
@@ -48,10 +48,10 @@ public final class AiPreferenceSelectedTagAdapter extends BaseQuickAdapter<GoohA
         public final boolean isEmptyPreference(GoohAiSelectedPreferenceEntity item) {
             item.getClass();
             // Compares categoryTitle against the same literal that createEmpty uses.
-            return EqualityUtils.areEqual(item.getCategoryTitle(), "__selected_preference_empty__");
+            return Intrinsics.areEqual(item.getCategoryTitle(), "__selected_preference_empty__");
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiPreferenceTabAdapter extends BaseQuickAdapter<String> {
     public String selectedTab = "";
@@ -16,7 +16,7 @@ public final class AiPreferenceTabAdapter extends BaseQuickAdapter<String> {
         holder.getClass();
         item.getClass();
         // Selection is by string equality, so every tab with the same name is styled as selected.
-        boolean selected = EqualityUtils.areEqual(this.selectedTab, item);
+        boolean selected = Intrinsics.areEqual(this.selectedTab, item);
         TextView textView = (TextView)holder.a(2131298688);
         textView.setText(item);
         textView.setTextSize(selected ? 18.0F : 14.0F);

@@ -27,7 +27,7 @@ import java.util.Map;
 import unnamed.AppPrefs;
 import unnamed.ChatListener;
 import unnamed.DensityUtils;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageLoader;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
@@ -64,26 +64,26 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
       entity.getClass();
       this.layoutIdCache.put(entity, this.S(entity, position));
       String role = entity.getRole();
-      if (EqualityUtils.areEqual(role, "user")) {
+      if (Intrinsics.areEqual(role, "user")) {
          // User messages put image and non-image content in separate views. The third view shows
          // only for an image whose status is "upload".
-         final boolean isImage = EqualityUtils.areEqual(entity.getType(), "image");
+         final boolean isImage = Intrinsics.areEqual(entity.getType(), "image");
          holder.t(2131298736, isImage ^ true)
             .t(2131297041, isImage)
-            .t(2131296891, isImage && EqualityUtils.areEqual(entity.getStatus(), "upload"));
+            .t(2131296891, isImage && Intrinsics.areEqual(entity.getStatus(), "upload"));
          if (isImage) {
             ImageView imageView = (ImageView)holder.a(2131297041);
             imageView.getClass();
             String imageUrl;
             // A failed upload loads an empty URL instead of the content.
-            if (EqualityUtils.areEqual(entity.getResult(), "upload_failed")) {
+            if (Intrinsics.areEqual(entity.getResult(), "upload_failed")) {
                imageUrl = "";
             } else {
                imageUrl = entity.getContent();
             }
 
             ImageLoader.loadImage(imageView, imageUrl, 2131689627, 2131689627, false, null, null, null, 120, null);
-         } else if (EqualityUtils.areEqual(entity.getType(), "link")) {
+         } else if (Intrinsics.areEqual(entity.getType(), "link")) {
             TextView textView = (TextView)holder.a(2131298736);
             // A Drawable's bounds are empty by default, so the icon is sized to 15dp square before
             // it goes into the span. With no icon, the text shows without the prefix.
@@ -142,12 +142,12 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
 
                // Only "error" and "interrupt" set error text. The sensitive and Illegal_link
                // results bind the bottom view alone.
-               if (EqualityUtils.areEqual(entity.getResult(), "error")) {
+               if (Intrinsics.areEqual(entity.getResult(), "error")) {
                   AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.a(2131296671);
                   if (errorView != null) {
                      errorView.update(2131689621, "回复生成失败", "由于网络原因或行程路线过于复杂，本次规划超时了；您可稍后一键重新生成。");
                   }
-               } else if (EqualityUtils.areEqual(entity.getResult(), "interrupt")) {
+               } else if (Intrinsics.areEqual(entity.getResult(), "interrupt")) {
                   AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.a(2131296671);
                   if (errorView != null) {
                      errorView.update(2131689621, "回复未完成", "当前回复中断，请重新尝试");
@@ -167,7 +167,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                   // Operations show only when position equals M() - 1 and the status is
                   // "completed". A message still "streaming" at that position gets false.
                   checkLast: {
-                     if (position == this.M() - 1 && EqualityUtils.areEqual(entity.getStatus(), "completed")) {
+                     if (position == this.M() - 1 && Intrinsics.areEqual(entity.getStatus(), "completed")) {
                            showOperation = true;
                            break checkLast;
                      }
@@ -181,7 +181,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
 
                // The placeholder is written into the entity itself, so the item's content stays
                // replaced until a different entity is set.
-               if (EqualityUtils.areEqual(entity.getStatus(), "streaming")) {
+               if (Intrinsics.areEqual(entity.getStatus(), "streaming")) {
                   AiTravelCityRecommendView streamingView = (AiTravelCityRecommendView)holder.a(2131296669);
                   if (streamingView != null) {
                      entity.setContent("消息正在其他设备上生成，请稍候...");
@@ -312,7 +312,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
    @Override
    public int S(NewChatEntity entity, int position) {
       entity.getClass();
-      if (EqualityUtils.areEqual(entity.getRole(), "user")) {
+      if (Intrinsics.areEqual(entity.getRole(), "user")) {
          return 2131493311;
       } else {
          String result = entity.getResult();

@@ -8,7 +8,7 @@ import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.DensityUtils;
-import unnamed.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 public final class AppWidgetColorAdapter extends BaseQuickAdapter<String> {
    public String selectedColor = "";
@@ -41,6 +41,6 @@ public final class AppWidgetColorAdapter extends BaseQuickAdapter<String> {
       drawable.setColor(Color.parseColor("#" + color));
       drawable.setStroke(DensityUtils.dp2px(this.L(), 3.0F), -1);
       colorView.setBackground(drawable);
-      holder.t(2131296823, StringReplaceKt.textEquals(color, this.selectedColor, true));
+      holder.t(2131296823, StringsKt.equals(color, this.selectedColor, true));
    }
 }

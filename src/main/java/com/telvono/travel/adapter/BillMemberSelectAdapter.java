@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.AppPrefs;
 import unnamed.CircleCropTransform;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageLoader;
 
 public final class BillMemberSelectAdapter extends BaseQuickAdapter<PlanMemberEntity> {
@@ -38,7 +38,7 @@ public final class BillMemberSelectAdapter extends BaseQuickAdapter<PlanMemberEn
 
       // 0 and 8 are View.VISIBLE and View.GONE, so this view shows only on the row whose user id
       // equals the one in AppPrefs.
-      holder.s(2131296919, EqualityUtils.areEqual(AppPrefs.INSTANCE.getUserId(), entity.getUserId()) ? 0 : 8)
+      holder.s(2131296919, Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), entity.getUserId()) ? 0 : 8)
          .t(2131296917, entity.getStatus() == 2);
    }
 

@@ -28,7 +28,7 @@ import unnamed.CircleCropTransform;
 import unnamed.DensityUtils;
 import unnamed.Function1;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.MapUtils;
 import unnamed.MathUtils;

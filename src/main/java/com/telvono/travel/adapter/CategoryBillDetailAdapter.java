@@ -19,7 +19,7 @@ import unnamed.AppPrefs;
 import unnamed.CircleCropTransform;
 import unnamed.DateUtils2;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoneyFormatter;
 import unnamed.ResourceUtils;
 

@@ -8,7 +8,7 @@ import com.telvono.travel.entity.TimeZoneInfo;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpanHighlighter;
 
 /**

@@ -13,7 +13,7 @@ import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.ResourceUtils;
-import unnamed.xn1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactUsAdapter extends BaseQuickAdapter<ContactUsEntity> {
     public ContactUsAdapter() {
@@ -56,13 +56,13 @@ public final class ContactUsAdapter extends BaseQuickAdapter<ContactUsEntity> {
 
         // Only the ads_kf and ads_email rows keep their own value. Every other row shows the app
         // name, replacing the value put into sub_txt above.
-        String content = xn1.d(entity.getTitle(), L().getString(R.string.ads_kf)) || xn1.d(entity.getTitle(), L().getString(R.string.ads_email)) ?
+        String content = Intrinsics.areEqual(entity.getTitle(), L().getString(R.string.ads_kf)) || Intrinsics.areEqual(entity.getTitle(), L().getString(R.string.ads_email)) ?
                 entity.getValue() : L().getString(com.xiaomi.R.string.app_name);
         txtBd.setText(content);
         var next = holder.<ImageView>a(R.id.nextImg);
         // Only the email row swaps this image to the copy icon; it is not reset here for other
         // rows.
-        if (xn1.d(entity.getTitle(), L().getString(R.string.ads_email))) {
+        if (Intrinsics.areEqual(entity.getTitle(), L().getString(R.string.ads_email))) {
             next.setImageResource(R.drawable.copy_icon);
         }
     }

@@ -31,7 +31,7 @@ import unnamed.ExpandableItem;
 import unnamed.ImageLoader;
 import unnamed.MoneyFormatter;
 import unnamed.SpanTextBuilder;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A mixed list of bill rows (BillCateEntity) and three kinds of expandable section titles.
@@ -43,7 +43,7 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
     public boolean hideStatus;
 
     // bit 0 of i set means viewMode takes its default value 0
-    public DetailBillAdapter(int viewMode, int i, yd0 defaultConstructorMarker) {
+    public DetailBillAdapter(int viewMode, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? 0 : viewMode);
     }
 

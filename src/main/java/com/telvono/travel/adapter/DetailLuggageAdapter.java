@@ -19,8 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.xn1;
-import unnamed.yd0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A grouped luggage list: LuggageTitleEntity headers whose subItems are TravelLuggageEntity rows,
@@ -32,7 +32,7 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
     public boolean hideCheckbox;
 
     // bit 0 of i set means viewMode takes its default value 0
-    public DetailLuggageAdapter(int viewMode, int i, yd0 defaultConstructorMarker) {
+    public DetailLuggageAdapter(int viewMode, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? 0 : viewMode);
     }
 
@@ -79,7 +79,7 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
         // 取最后一个匹配分类的分组标题
         for (int gi = 0, gn = items.size(); gi < gn; gi++) {
             Object obj = items.get(gi);
-            if ((obj instanceof LuggageTitleEntity) && xn1.d(((LuggageTitleEntity) obj).getGroup(), entity.getCategoryName())) {
+            if ((obj instanceof LuggageTitleEntity) && Intrinsics.areEqual(((LuggageTitleEntity) obj).getGroup(), entity.getCategoryName())) {
                 groupTitle = (LuggageTitleEntity) obj;
                 groupPos = gi;
             }
@@ -122,7 +122,7 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
         List<Object> items = getData();
         for (int i = 0, n = items.size(); i < n; i++) {
             Object item = items.get(i);
-            if ((item instanceof LuggageTitleEntity) && xn1.d(((LuggageTitleEntity) item).getGroup(), entity.getCategoryName())) {
+            if ((item instanceof LuggageTitleEntity) && Intrinsics.areEqual(((LuggageTitleEntity) item).getGroup(), entity.getCategoryName())) {
                 LuggageTitleEntity title = (LuggageTitleEntity) item;
                 // The size is read before removing, so 1 means the entity was the group's only
                 // item, provided it belongs to this group.

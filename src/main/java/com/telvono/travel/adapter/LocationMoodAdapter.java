@@ -14,7 +14,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
-import unnamed.xn1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 经历的心情 adapter
@@ -27,8 +27,8 @@ public final class LocationMoodAdapter extends BaseQuickAdapter<TravelMoodOption
 
     @Override
     public void z(@NonNull ViewHolder holder, @NonNull TravelMoodOptionEntity travelMoodOptionEntity, int position) {
-        // Selection is decided per row by comparing the item's tag with selectedTag through xn1.d.
-        boolean isSelected = xn1.d(travelMoodOptionEntity.getTag(), selectedTag);
+        // Selection is decided per row by comparing the item's tag with selectedTag through Intrinsics.d.
+        boolean isSelected = Intrinsics.areEqual(travelMoodOptionEntity.getTag(), selectedTag);
 
         holder.o(R.id.location_mood_tag, travelMoodOptionEntity.getName());
         ImageView iconImageView = (ImageView) holder.a(R.id.location_cover);

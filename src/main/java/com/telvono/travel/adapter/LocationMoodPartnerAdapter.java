@@ -11,7 +11,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
-import unnamed.aa4;
+import kotlin.text.StringsKt;
 
 /**
  * 同行人行程情感状态记录 adapter
@@ -23,7 +23,7 @@ public final class LocationMoodPartnerAdapter extends BaseQuickAdapter<UserTrave
                      @NonNull UserTravelMoodWithMemberEntity item,
                      int position) {
         String nickname = item.getNickName();
-        if (aa4.j0(nickname)) {
+        if (StringsKt.isBlank(nickname)) {
             // getMood() must be non-null for every item, because both this fallback name and the
             // icon below read from it.
             nickname = item.getMood().getUserId();

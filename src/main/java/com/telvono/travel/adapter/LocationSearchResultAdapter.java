@@ -27,9 +27,9 @@ import unnamed.ResourceUtils;
 import unnamed.SpanHighlighter;
 import unnamed.f91;
 import unnamed.kv4;
-import unnamed.l00;
-import unnamed.xn1;
-import unnamed.yd0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 地图搜索结果列表 adapter
@@ -102,7 +102,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
         // 只有 "selection" 局部刷新时仅更新选中状态
         boolean onlySelection = !payloads.isEmpty();
         for (Object payload : payloads) {
-            if (!xn1.d(payload, "selection")) {
+            if (!Intrinsics.areEqual(payload, "selection")) {
                 onlySelection = false;
                 break;
             }
@@ -223,7 +223,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
 
 
     public static final class Companion {
-        public Companion(yd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -252,7 +252,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
                 com.telvono.travel.entity.map.LocationAddress item = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    l00.w();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 int position = index;

@@ -15,7 +15,7 @@ import java.util.Collection;
 import unnamed.ImageLoader;
 import unnamed.ResourceUtils;
 import unnamed.SpanTextBuilder;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MainRecommendAdapter extends BaseQuickAdapter<RecommendTravel> {
 
@@ -34,7 +34,7 @@ public final class MainRecommendAdapter extends BaseQuickAdapter<RecommendTravel
     }
 
     // Bits of the mask choose the default value for the matching argument
-    public MainRecommendAdapter(int i, boolean z, int i2, yd0 marker) {
+    public MainRecommendAdapter(int i, boolean z, int i2, DefaultConstructorMarker marker) {
         // Mask 2 keeps the given variant but forces enabled to true.
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? true : z);
     }

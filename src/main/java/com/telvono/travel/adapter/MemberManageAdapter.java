@@ -11,7 +11,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
 import unnamed.UserUtils;
-import unnamed.xn1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberManageAdapter extends BaseQuickAdapter<PlanMemberEntity> {
 
@@ -27,8 +27,8 @@ public final class MemberManageAdapter extends BaseQuickAdapter<PlanMemberEntity
     @Override
     public void z(ViewHolder viewHolder, PlanMemberEntity item, int i) {
         viewHolder.o(2131298446, item.getNickName());
-        // ivTools is shown only where xn1.d holds for the current user id and the item's user id.
-        viewHolder.s(R.id.ivTools, xn1.d(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE);
+        // ivTools is shown only where Intrinsics.d holds for the current user id and the item's user id.
+        viewHolder.s(R.id.ivTools, Intrinsics.areEqual(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE);
 
         ImageView view = (ImageView) viewHolder.a(2131296915);
         ImageLoader.load(view, item.getAvatar(), 2131689792, 2131689792, false, new CircleCropTransform(view), null, null, 104, null);
@@ -36,15 +36,15 @@ public final class MemberManageAdapter extends BaseQuickAdapter<PlanMemberEntity
         if (editable) {
             // Editable: the current user's row shows liaison and quit, every other row shows
             // remove.
-            viewHolder.s(R.id.tvLiaison, xn1.d(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE)
-                    .s(R.id.tvRemove, !xn1.d(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE)
-                    .s(R.id.tvQuit, !xn1.d(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.GONE : View.VISIBLE);
+            viewHolder.s(R.id.tvLiaison, Intrinsics.areEqual(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE)
+                    .s(R.id.tvRemove, !Intrinsics.areEqual(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE)
+                    .s(R.id.tvQuit, !Intrinsics.areEqual(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.GONE : View.VISIBLE);
         } else {
             // Read-only: liaison marks ownerId's row instead, remove is never shown, and quit
             // still only marks the current user's row.
-            viewHolder.s(R.id.tvLiaison, xn1.d(ownerId, item.getUserId()) ? View.VISIBLE : View.GONE)
+            viewHolder.s(R.id.tvLiaison, Intrinsics.areEqual(ownerId, item.getUserId()) ? View.VISIBLE : View.GONE)
                     .s(R.id.tvRemove, View.GONE)
-                    .s(R.id.tvQuit, !xn1.d(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.GONE : View.VISIBLE);
+                    .s(R.id.tvQuit, !Intrinsics.areEqual(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.GONE : View.VISIBLE);
         }
     }
 }

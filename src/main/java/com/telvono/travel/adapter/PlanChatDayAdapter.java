@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlanChatDayAdapter extends BaseQuickAdapter<Integer> {
 
@@ -58,7 +58,7 @@ public final class PlanChatDayAdapter extends BaseQuickAdapter<Integer> {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,7 +15,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.CircleCropTransform;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.EqualityChecks;
 import unnamed.ImageLoader;
@@ -171,7 +171,7 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

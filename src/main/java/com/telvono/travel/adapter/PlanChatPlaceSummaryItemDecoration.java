@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 
 public final class PlanChatPlaceSummaryItemDecoration extends RecyclerView.ItemDecoration {
@@ -25,7 +25,7 @@ public final class PlanChatPlaceSummaryItemDecoration extends RecyclerView.ItemD
     }
 
     // Bit 1 of the mask selects the default bottom offset, bit 2 the default top offset
-    public PlanChatPlaceSummaryItemDecoration(float bottomOffset, float topOffset, int defaultsMask, ConstructorMarker marker) {
+    public PlanChatPlaceSummaryItemDecoration(float bottomOffset, float topOffset, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 135.0f : bottomOffset, (defaultsMask & 2) != 0 ? 0.0f : topOffset);
     }
 

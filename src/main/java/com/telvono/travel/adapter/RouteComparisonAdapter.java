@@ -12,7 +12,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import java.util.List;
 
-import unnamed.l00;
+import kotlin.collections.CollectionsKt;
 import unnamed.v00;
 
 /**
@@ -24,7 +24,7 @@ public final class RouteComparisonAdapter extends BaseQuickAdapter<SortDetailEnt
      * Each row is paired with the entry at the same position in this list, so the list must follow
      * the adapter's data order.
      */
-    public List<SortDetailEntity> compareTexts = l00.m();
+    public List<SortDetailEntity> compareTexts = CollectionsKt.emptyList();
 
     @Override
     public int S(SortDetailEntity item, int position) {

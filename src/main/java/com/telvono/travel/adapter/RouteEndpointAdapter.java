@@ -7,7 +7,7 @@ import com.telvono.travel.entity.travel.SortDetailEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import unnamed.xn1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * description ：选择路线端点
@@ -15,7 +15,7 @@ import unnamed.xn1;
 public final class RouteEndpointAdapter extends BaseQuickAdapter<SortDetailEntity> {
 
     /**
-     * Starts empty. Each row's checkbox comes from xn1.d of its tripDetailId and this value.
+     * Starts empty. Each row's checkbox comes from Intrinsics.d of its tripDetailId and this value.
      */
     public String selectedTripDetailId = "";
 
@@ -45,7 +45,7 @@ public final class RouteEndpointAdapter extends BaseQuickAdapter<SortDetailEntit
 
         titleHolder.j(R.id.iv_icon, icon);
         CheckBox ckSelect = (CheckBox) holder.a(R.id.ck_select);
-        ckSelect.setChecked(xn1.d(item.getTripDetailId(), this.selectedTripDetailId));
+        ckSelect.setChecked(Intrinsics.areEqual(item.getTripDetailId(), this.selectedTripDetailId));
     }
 
     public final String getSelectedTripDetailId() {

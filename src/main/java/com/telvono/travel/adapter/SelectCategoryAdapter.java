@@ -6,7 +6,7 @@ import com.telvono.travel.R;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import unnamed.xn1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * description ：选择类型
@@ -14,7 +14,7 @@ import unnamed.xn1;
 public final class SelectCategoryAdapter extends BaseQuickAdapter<String> {
 
     /**
-     * Starts empty. The row xn1.d pairs with this value gets the theme color; every other row gets
+     * Starts empty. The row Intrinsics.d pairs with this value gets the theme color; every other row gets
      * gray_33.
      */
     public String selectedCategory = "";
@@ -30,7 +30,7 @@ public final class SelectCategoryAdapter extends BaseQuickAdapter<String> {
 
         TextView tvCategory = (TextView) holder.a(R.id.tv_content);
         tvCategory.setText(item);
-        tvCategory.setTextColor(xn1.d(this.selectedCategory, item)
+        tvCategory.setTextColor(Intrinsics.areEqual(this.selectedCategory, item)
                 ? L().getColor(R.color.color_theme)
                 : L().getColor(R.color.gray_33));
     }

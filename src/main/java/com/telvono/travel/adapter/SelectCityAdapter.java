@@ -8,7 +8,7 @@ import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.SpanHighlighter;
-import unnamed.xn1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * description ：选择城市
@@ -20,10 +20,10 @@ public final class SelectCityAdapter extends BaseQuickAdapter<AreaSearchEntity> 
     @Override
     public int S(AreaSearchEntity item, int position) {
         item.getClass();
-        // Rows passing xn1.d of pinyin and name get the tag layout. The others use the hot layout
+        // Rows passing Intrinsics.d of pinyin and name get the tag layout. The others use the hot layout
         // while the keyword is empty and the name layout once it is not, so changing the keyword
         // changes view types.
-        if (xn1.d(item.getPinyin(), item.getName())) {
+        if (Intrinsics.areEqual(item.getPinyin(), item.getName())) {
             return R.layout.item_select_city_tag;
         } else {
             return this.keyword.length() == 0
@@ -39,7 +39,7 @@ public final class SelectCityAdapter extends BaseQuickAdapter<AreaSearchEntity> 
             return;
         }
 
-        if (xn1.d(item.getPinyin(), item.getName())) {
+        if (Intrinsics.areEqual(item.getPinyin(), item.getName())) {
             holder.o(R.id.tv_tag,
                     SpanHighlighter.highlight(item.getName(), this.keyword, ContextCompat.getColor(L(), R.color.orange)));
         } else {

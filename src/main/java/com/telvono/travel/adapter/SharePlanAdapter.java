@@ -9,7 +9,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.DateUtils2;
 import unnamed.SpanTextBuilder;
-import unnamed.l00;
+import kotlin.collections.CollectionsKt;
 
 /**
  * description ：分享每日计划
@@ -38,7 +38,7 @@ public final class SharePlanAdapter extends BaseQuickAdapter<ShareItemEntity> {
         for (Object location : item.getLocationList()) {
             int next = index + 1;
             if (index < 0) {
-                l00.w();
+                CollectionsKt.throwIndexOverflow();
             }
 
             builder.append((String) location);

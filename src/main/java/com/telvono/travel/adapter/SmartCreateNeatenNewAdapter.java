@@ -14,7 +14,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.Analytics2;
 import unnamed.DateUtils2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.Function1;
 

@@ -5,7 +5,7 @@ import com.telvono.travel.entity.map.AreaInfo;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SmartCreateSelectCityAdapter extends BaseQuickAdapter<AreaInfo> {
     public final int cityType;

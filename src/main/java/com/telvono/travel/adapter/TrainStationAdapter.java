@@ -8,7 +8,7 @@ import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.DateUtils2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrainStationAdapter extends BaseQuickAdapter<TrainStationEntity> {
     /**
@@ -44,6 +44,6 @@ public final class TrainStationAdapter extends BaseQuickAdapter<TrainStationEnti
         // An arriveTime of 0 or less shows an empty time. The mark is INVISIBLE rather than GONE,
         // so the row keeps its width. Its text, color and background pick the boarding look when
         // startTime equals filterStart, and otherwise the alighting look.
-        holder.o(R.id.name, bean.getStationName()).o(R.id.time, bean.getArriveTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getArriveTime(), "HH:mm", null, 4, null) : "").p(R.id.name, z ? 2131099725 : z2 ? 2131099778 : 2131099710).p(R.id.time, z ? 2131099725 : z2 ? 2131099778 : 2131099710).s(R.id.mark_tv, z ? 0 : 4).o(R.id.mark_tv, L().getString(bean.getStartTime() == this.filterStart ? 2131887101 : 2131886925)).p(R.id.mark_tv, bean.getStartTime() != this.filterStart ? 2131099880 : 2131099725).h(R.id.mark_tv, bean.getStartTime() == this.filterStart ? 2131231188 : 2131231159).f(R.id.top_line_ll, Intrinsics.d(this.selectedStationName, bean.getStationName()) ? ContextCompat.getDrawable(L(), 2131231214) : null).t(R.id.bottom_line, Intrinsics.d(this.selectedStationName, bean.getStationName()));
+        holder.o(R.id.name, bean.getStationName()).o(R.id.time, bean.getArriveTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getArriveTime(), "HH:mm", null, 4, null) : "").p(R.id.name, z ? 2131099725 : z2 ? 2131099778 : 2131099710).p(R.id.time, z ? 2131099725 : z2 ? 2131099778 : 2131099710).s(R.id.mark_tv, z ? 0 : 4).o(R.id.mark_tv, L().getString(bean.getStartTime() == this.filterStart ? 2131887101 : 2131886925)).p(R.id.mark_tv, bean.getStartTime() != this.filterStart ? 2131099880 : 2131099725).h(R.id.mark_tv, bean.getStartTime() == this.filterStart ? 2131231188 : 2131231159).f(R.id.top_line_ll, Intrinsics.areEqual(this.selectedStationName, bean.getStationName()) ? ContextCompat.getDrawable(L(), 2131231214) : null).t(R.id.bottom_line, Intrinsics.areEqual(this.selectedStationName, bean.getStationName()));
     }
 }

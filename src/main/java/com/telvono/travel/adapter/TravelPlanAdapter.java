@@ -23,7 +23,7 @@ import unnamed.ImageLoader;
 import unnamed.ListUtils;
 import unnamed.MathUtils;
 import unnamed.StringUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds plan rows in two layouts chosen by planType. Types 1, 2 and 3 share item_travel_plan;

@@ -10,7 +10,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import java.util.Date;
 
 import unnamed.DateUtils2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 public final class WeatherAdapter extends BaseQuickAdapter<LocalWeather> {

@@ -9,7 +9,7 @@ import com.telvono.travel.R;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherCityAdapter extends BaseQuickAdapter<String> {
 

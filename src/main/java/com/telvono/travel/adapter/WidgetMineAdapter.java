@@ -27,7 +27,7 @@ import kotlin.ResultKt;
 
 import unnamed.AppComponentHolder;
 import unnamed.CoilImageLoader;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ImageRequestState;
 import unnamed.MapUtils;

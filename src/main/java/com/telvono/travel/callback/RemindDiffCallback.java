@@ -7,7 +7,7 @@ import com.evretec.library.recyclerview.diff.BaseDiffCallback;
 
 import java.util.List;
 
-import unnamed.xn1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 行程提醒列表 diff 回调，判断列表数据是否变化
@@ -27,7 +27,7 @@ public final class RemindDiffCallback extends BaseDiffCallback<RemindEntity> {
     @Override
     public boolean b(@NonNull RemindEntity oldItem, @NonNull RemindEntity newItem) {
         // Identity rests on the id alone.
-        return xn1.d(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
@@ -36,15 +36,15 @@ public final class RemindDiffCallback extends BaseDiffCallback<RemindEntity> {
         // field go unnoticed unless forceChanged is set.
         if (forceChanged) {
             return false;
-        } else if (!xn1.d(newItem.getId(), oldItem.getId())) {
+        } else if (!Intrinsics.areEqual(newItem.getId(), oldItem.getId())) {
             return false;
-        } else if (!xn1.d(newItem.getContent(), oldItem.getContent())) {
+        } else if (!Intrinsics.areEqual(newItem.getContent(), oldItem.getContent())) {
             return false;
         } else if (newItem.getRemindTime() != oldItem.getRemindTime()) {
             return false;
-        } else if (!xn1.d(newItem.getPlanId(), oldItem.getPlanId())) {
+        } else if (!Intrinsics.areEqual(newItem.getPlanId(), oldItem.getPlanId())) {
             return false;
-        } else if (!xn1.d(newItem.getPlanName(), oldItem.getPlanName())) {
+        } else if (!Intrinsics.areEqual(newItem.getPlanName(), oldItem.getPlanName())) {
             return false;
         }else {
             return newItem.getEnabled() == oldItem.getEnabled();

@@ -7,7 +7,7 @@ import com.evretec.library.recyclerview.diff.BaseDiffCallback;
 
 import java.util.List;
 
-import unnamed.xn1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 行程天气提醒列表 diff 回调，判断列表数据是否变化
@@ -25,7 +25,7 @@ public final class RemindWeatherDiffCallback extends BaseDiffCallback<RemindWeat
 
     @Override
     public boolean b(@NonNull RemindWeatherEntity oldItem, @NonNull RemindWeatherEntity newItem) {
-        return xn1.d(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class RemindWeatherDiffCallback extends BaseDiffCallback<RemindWeat
         // part, unlike RemindDiffCallback.
         if (forceChanged) {
             return false;
-        } else if (!xn1.d(newItem.getId(), oldItem.getId())) {
+        } else if (!Intrinsics.areEqual(newItem.getId(), oldItem.getId())) {
             return false;
-        } else if (!xn1.d(newItem.getPlanId(), oldItem.getPlanId())) {
+        } else if (!Intrinsics.areEqual(newItem.getPlanId(), oldItem.getPlanId())) {
             return false;
-        } else if (!xn1.d(newItem.getPlanName(), oldItem.getPlanName())) {
+        } else if (!Intrinsics.areEqual(newItem.getPlanName(), oldItem.getPlanName())) {
             return false;
         }else {
             return newItem.getEnabled() == oldItem.getEnabled();

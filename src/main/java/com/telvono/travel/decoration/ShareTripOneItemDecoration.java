@@ -17,7 +17,7 @@ import com.telvono.travel.entity.travel.DetailListTitleEntity;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ListUtils2;
 import unnamed.MathUtils;

@@ -12,7 +12,7 @@ import com.telvono.travel.adapter.SharePlanThreeAdapter;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 
 /**

@@ -18,7 +18,7 @@ import com.evretec.library.recyclerview.adapter.UniversalAdapter;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 
 /**

@@ -9,7 +9,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import unnamed.CloseableUtils;
+import kotlin.io.CloseableKt;
 import unnamed.ReaderUtils;
 import unnamed.TextEncodings;
 
@@ -30,11 +30,11 @@ public final class TravelDatabaseCallback extends RoomDatabase.Callback {
             try {
                 readText = ReaderUtils.readText(bufferedReader);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
             // The reader is closed on both the success and failure paths before any SQL runs.
-            CloseableUtils.closeFinally(bufferedReader, (Throwable) null);
+            CloseableKt.closeFinally(bufferedReader, (Throwable) null);
             // An empty asset file is skipped.
             if (readText.length() > 0) {
                 supportSQLiteDatabase.execSQL(readText);

@@ -15,7 +15,7 @@ import com.telvono.travel.ui.activity.SplashActivity;
 import unnamed.AppPrefs;
 import unnamed.Charsets;
 import unnamed.EventBus;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonHelper;
 
 /**

@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.telvono.travel.R;
 
-import unnamed.DimensUtils;
+import unnamed.DensityUtils;
 
 /**
  * Scan overlay. It clips the view to a rounded rectangle and loops a laser bitmap down a square
@@ -126,7 +126,7 @@ public final class ScanQQView extends View {
         Path path = new Path();
         Context context = getContext();
         // The clip corner radius is 30dp, converted to pixels on every draw.
-        float radius = DimensUtils.dpToPx(context, 30.0F);
+        float radius = DensityUtils.dpToPx(context, 30.0F);
 
         // Clip the whole view to a rounded rectangle
         RectF rectF = new RectF(new Rect(0, 0, getWidth(), getHeight()));

@@ -10,10 +10,10 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import unnamed.CloseableUtils;
+import kotlin.io.CloseableKt;
 import unnamed.MigrationHelper;
 import unnamed.StreamUtils;
-import unnamed.TextCharsets;
+import kotlin.text.Charsets;
 
 /**
  * Runs after the auto-migration and rebuilds area_info with the same layout as version 19, then
@@ -46,7 +46,7 @@ public final class MigrationSpec20 implements AutoMigrationSpec {
         try {
             InputStream open = TravelApplication.Companion.getInstance().getAssets().open("area_info_insert.sql");
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(open, TextCharsets.UTF8), 8 * 1024);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(open, Charsets.UTF_8), 8 * 1024);
 
             String sql;
 
@@ -55,11 +55,11 @@ public final class MigrationSpec20 implements AutoMigrationSpec {
 
             } catch (Throwable t2) {
                 // close the reader, keeping the read failure as the primary error
-                CloseableUtils.closeFinally(reader, t2);
+                CloseableKt.closeFinally(reader, t2);
                 throw t2;
             }
 
-            CloseableUtils.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
 
             if (sql.length() > 0) {
                 db.execSQL(sql);

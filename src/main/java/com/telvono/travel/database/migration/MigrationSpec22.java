@@ -10,10 +10,10 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import unnamed.CloseableUtils;
+import kotlin.io.CloseableKt;
 import unnamed.MigrationHelper;
 import unnamed.StreamUtils;
-import unnamed.TextCharsets;
+import kotlin.text.Charsets;
 
 /**
  * Runs after the auto-migration and rebuilds area_info with lon and lat added, then reloads its
@@ -48,7 +48,7 @@ public final class MigrationSpec22 implements AutoMigrationSpec {
         try {
             InputStream open = TravelApplication.Companion.getInstance().getAssets().open("area_info_insert.sql");
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(open, TextCharsets.UTF8), 8 * 1024);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(open, Charsets.UTF_8), 8 * 1024);
 
             String sql;
 
@@ -57,11 +57,11 @@ public final class MigrationSpec22 implements AutoMigrationSpec {
 
             } catch (Throwable t2) {
                 // close the reader, keeping the read failure as the primary error
-                CloseableUtils.closeFinally(reader, t2);
+                CloseableKt.closeFinally(reader, t2);
                 throw t2;
             }
 
-            CloseableUtils.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
 
             // An asset with no text runs no insert.
             if (sql.length() > 0) {

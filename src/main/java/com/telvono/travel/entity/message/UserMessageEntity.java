@@ -7,14 +7,14 @@ import com.telvono.travel.R;
 import com.telvono.travel.entity.report.ReportResultEntity;
 
 import unnamed.DateUtils2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonHelper;
 import unnamed.ListUtils2;
 import unnamed.ServerClock;
 import unnamed.SpanTextBuilder;
 import unnamed.SpanTextBuilder.TextSpanBuilder;
-import unnamed.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 /**
  * 用户消息
@@ -128,10 +128,10 @@ public final class UserMessageEntity {
                 // Empty sections are skipped. Line breaks inside a section are removed, so each
                 // section stays one paragraph under its label.
                 if (messageEntity.getDescription().length() > 0) {
-                    builder.append("\n").append("\n").size(5).append("预警信息：").color(context.getColor(R.color.color_warn)).endSpan().append(StringReplaceKt.replace(messageEntity.getDescription(), "\n", "", false, 4, null));
+                    builder.append("\n").append("\n").size(5).append("预警信息：").color(context.getColor(R.color.color_warn)).endSpan().append(StringsKt.replace(messageEntity.getDescription(), "\n", "", false));
                 }
                 if (messageEntity.getInstruction().length() > 0) {
-                    builder.append("\n").append("\n").size(5).append("行动指南：").endSpan().color(context.getColor(R.color.color_warn)).append(StringReplaceKt.replace(messageEntity.getInstruction(), "\n", "", false, 4, null));
+                    builder.append("\n").append("\n").size(5).append("行动指南：").endSpan().color(context.getColor(R.color.color_warn)).append(StringsKt.replace(messageEntity.getInstruction(), "\n", "", false));
                 }
                 if (!messageEntity.getAttributions().isEmpty()) {
                     // Attributions are joined with "。" and prefixed by "*". For example, ["X",

@@ -55,7 +55,7 @@ import unnamed.ChannelInfo;
 import unnamed.CurrentUserProvider;
 import unnamed.DensityUtils;
 import unnamed.Encodings;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FileUtils;
 import unnamed.JsBridge;
 import unnamed.Md5Util;
@@ -248,40 +248,40 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
 
     public final Object resolveNativeParam(Object currentParam, User user) {
         try {
-            if (EqualityUtils.areEqual(currentParam, "headerCp")) {
+            if (Intrinsics.areEqual(currentParam, "headerCp")) {
                 return CurrentUserProvider.INSTANCE.getHeaderCp();
             }
-            if (EqualityUtils.areEqual(currentParam, "userId")) {
+            if (Intrinsics.areEqual(currentParam, "userId")) {
                 return user.getId();
             }
-            if (EqualityUtils.areEqual(currentParam, "nickname")) {
+            if (Intrinsics.areEqual(currentParam, "nickname")) {
                 CharSequence nickName = user.getNickName();
                 return nickName != null && nickName.length() != 0 ? nickName : "unknown";
-            } else if (EqualityUtils.areEqual(currentParam, "avatar")) {
+            } else if (Intrinsics.areEqual(currentParam, "avatar")) {
                 CharSequence avatar = user.getAvatar();
                 return avatar != null && avatar.length() != 0 ? avatar : "unknown";
-            } else if (EqualityUtils.areEqual(currentParam, "userCreateTime")) {
+            } else if (Intrinsics.areEqual(currentParam, "userCreateTime")) {
                 return user.getCreateTime();
-            } else if (EqualityUtils.areEqual(currentParam, "platform")) {
+            } else if (Intrinsics.areEqual(currentParam, "platform")) {
                 return "Android";
-            } else if (EqualityUtils.areEqual(currentParam, "deviceInfo")) {
+            } else if (Intrinsics.areEqual(currentParam, "deviceInfo")) {
                 return Build.VERSION.RELEASE + "," + Build.MODEL + "," + Build.BRAND;
-            } else if (EqualityUtils.areEqual(currentParam, "clientInfo")) {
+            } else if (Intrinsics.areEqual(currentParam, "clientInfo")) {
                 return "{\"channel\":\"" + ChannelInfo.INSTANCE.getChannel() + "\",\"uaVersion\":\"" + this.uaVersion + "\"}";
-            } else if (EqualityUtils.areEqual(currentParam, "systemInfo")) {
+            } else if (Intrinsics.areEqual(currentParam, "systemInfo")) {
                 return "{\"brand\":\"" + Build.BRAND + "\",\"model\":\"" + Build.MODEL + "\",\"androidVersion\":" + Build.VERSION.SDK_INT + ",\"os\":\"" + RomDetector.getRomType() + "\",\"osVersion\":\"" + RomDetector.getRomVersion() + "\",\"osVersionCode\":" + RomDetector.getRomVersionCode() + "}";
-            } else if (EqualityUtils.areEqual(currentParam, "appVersion")) {
+            } else if (Intrinsics.areEqual(currentParam, "appVersion")) {
                 return "1.6.3";
             } else {
-                if (EqualityUtils.areEqual(currentParam, "oaid")) {
+                if (Intrinsics.areEqual(currentParam, "oaid")) {
                     return AppPrefs.INSTANCE.isPrivacyAgree() ? AppPrefs.INSTANCE.getOaid() : "";
-                } else if (EqualityUtils.areEqual(currentParam, "brand")) {
+                } else if (Intrinsics.areEqual(currentParam, "brand")) {
                     return Build.BRAND;
-                } else if (EqualityUtils.areEqual(currentParam, "width")) {
+                } else if (Intrinsics.areEqual(currentParam, "width")) {
                     return DensityUtils.getScreenWidth(this);
-                } else if (EqualityUtils.areEqual(currentParam, "height")) {
+                } else if (Intrinsics.areEqual(currentParam, "height")) {
                     return DensityUtils.getScreenHeight(this);
-                } else if (EqualityUtils.areEqual(currentParam, "netType")) {
+                } else if (Intrinsics.areEqual(currentParam, "netType")) {
                     int netType = NetworkUtils.getNetType(this);
                     if (netType == -1) {
                         return "WIFI";
@@ -290,29 +290,29 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                     } else {
                         return netType + "G";
                     }
-                } else if (EqualityUtils.areEqual(currentParam, "channel")) {
+                } else if (Intrinsics.areEqual(currentParam, "channel")) {
                     return ChannelInfo.INSTANCE.getChannel();
-                } else if (EqualityUtils.areEqual(currentParam, "package")) {
+                } else if (Intrinsics.areEqual(currentParam, "package")) {
                     return getPackageName();
-                } else if (EqualityUtils.areEqual(currentParam, "time")) {
+                } else if (Intrinsics.areEqual(currentParam, "time")) {
                     return ServerClock.Companion.getInstanceLazy();
-                } else if (EqualityUtils.areEqual(currentParam, "androidId")) {
+                } else if (Intrinsics.areEqual(currentParam, "androidId")) {
                     return AppPrefs.INSTANCE.isPrivacyAgree() ? AppPrefs.INSTANCE.getAndroidId() : "";
-                } else if (EqualityUtils.areEqual(currentParam, "androidVersion")) {
+                } else if (Intrinsics.areEqual(currentParam, "androidVersion")) {
                     return Build.VERSION.SDK_INT;
-                } else if (EqualityUtils.areEqual(currentParam, "deviceVersion")) {
+                } else if (Intrinsics.areEqual(currentParam, "deviceVersion")) {
                     return Build.VERSION.RELEASE;
-                } else if (EqualityUtils.areEqual(currentParam, "deviceModel")) {
+                } else if (Intrinsics.areEqual(currentParam, "deviceModel")) {
                     return Build.MODEL;
-                } else if (EqualityUtils.areEqual(currentParam, "manufacturer")) {
+                } else if (Intrinsics.areEqual(currentParam, "manufacturer")) {
                     return Build.MANUFACTURER;
-                } else if (EqualityUtils.areEqual(currentParam, "deviceName")) {
+                } else if (Intrinsics.areEqual(currentParam, "deviceName")) {
                     return Build.DEVICE;
-                } else if (EqualityUtils.areEqual(currentParam, "deviceDisplay")) {
+                } else if (Intrinsics.areEqual(currentParam, "deviceDisplay")) {
                     return Build.DISPLAY;
-                } else if (EqualityUtils.areEqual(currentParam, "sdkVersion")) {
+                } else if (Intrinsics.areEqual(currentParam, "sdkVersion")) {
                     return this.uaVersion;
-                } else if (EqualityUtils.areEqual(currentParam, "statusHeight")) {
+                } else if (Intrinsics.areEqual(currentParam, "statusHeight")) {
                     return Integer.valueOf(this.statusHeight);
                 }
             }
@@ -553,7 +553,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         for (String param : queryParameterNames) {
             String value = uri.getQueryParameter(param);
             try {
-                if (EqualityUtils.areEqual(param, "method")) {
+                if (Intrinsics.areEqual(param, "method")) {
                     if (value != null) {
                         method = value.toUpperCase(Locale.ROOT);
                     }
@@ -566,7 +566,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                             shouldAppendToUrl = jsonObject.getBoolean("isUrlParam");
                         }
                         nativeParamValue = jsonObject.has("value") ? jsonObject.getString("value") : "";
-                    } else if (EqualityUtils.areEqual(param, "titleBar")) {
+                    } else if (Intrinsics.areEqual(param, "titleBar")) {
                         if (value != null) {
                             Integer titleBarValue = NumberParser.parseIntOrNull(value);
                             if (titleBarValue != null && titleBarValue.intValue() == 0) {
@@ -574,7 +574,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                             }
                         }
                         continue;
-                    } else if (EqualityUtils.areEqual(param, "titleBarColor")) {
+                    } else if (Intrinsics.areEqual(param, "titleBarColor")) {
                         if (value != null) {
                             String colorStr = "#" + value;
                             Integer color;
@@ -588,7 +588,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                             }
                         }
                         continue;
-                    } else if (EqualityUtils.areEqual(param, "titleBarTextColor")) {
+                    } else if (Intrinsics.areEqual(param, "titleBarTextColor")) {
                         if (value != null) {
                             String colorStr = "#" + value;
                             Integer color;
@@ -603,7 +603,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                             }
                         }
                         continue;
-                    } else if (EqualityUtils.areEqual(param, "backIntercept")) {
+                    } else if (Intrinsics.areEqual(param, "backIntercept")) {
                         if (value != null) {
                             Boolean boolVal = StringUtils.toBooleanStrictOrNull(value);
                             if (boolVal != null && boolVal.booleanValue() == Boolean.TRUE.booleanValue()) {
@@ -611,7 +611,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                             }
                         }
                         continue;
-                    } else if (EqualityUtils.areEqual(value, "sign")) {
+                    } else if (Intrinsics.areEqual(value, "sign")) {
                         nativeParamValue = Md5Util.md5(urlQuery);
                     } else {
                         nativeParamValue = resolveNativeParam(value, user);
@@ -789,7 +789,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                 if (scheme == null) {
                     scheme = "";
                 }
-                if (EqualityUtils.areEqual(scheme, "http") || EqualityUtils.areEqual(scheme, "https") || EqualityUtils.areEqual(scheme, "file") || EqualityUtils.areEqual(scheme, "ftp")) {
+                if (Intrinsics.areEqual(scheme, "http") || Intrinsics.areEqual(scheme, "https") || Intrinsics.areEqual(scheme, "file") || Intrinsics.areEqual(scheme, "ftp")) {
                     if (WebViewActivity.isBackIntercept(WebViewActivity.this)) {
                         WebViewActivity.setBackIntercept(WebViewActivity.this, false);
                     }
@@ -836,7 +836,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         webSettings.setUserAgentString(webSettings.getUserAgentString() + " gooh/" + this.uaVersion);
         ((ActivityWebViewBinding) getBinding()).webView.addJavascriptInterface(this.jsBridge, "callNative");
         boolean hasQuery = urlMd5.length() > 0;
-        if (EqualityUtils.areEqual("POST", method) && hasQuery) {
+        if (Intrinsics.areEqual("POST", method) && hasQuery) {
             WebView webView = ((ActivityWebViewBinding) getBinding()).webView;
             byte[] bytes = urlMd5.getBytes(Encodings.UTF_8);
             webView.postUrl(pathUrl, bytes);

@@ -18,8 +18,8 @@ import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.view.widget.LuggageWidgetView;
 import com.telvono.travel.ui.view.widget.TodayTripWidgetView;
 
-import unnamed.aa4;
-import unnamed.xn1;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Large widget. It draws a view into a bitmap, shows it as the only image, and makes a tap open
@@ -32,9 +32,9 @@ public class AppWidgetLarge extends Hilt_AppWidgetLarge {
             int appWidgetId, @NonNull WidgetData data, Object dataObj) {
         // Stays null when the base id matches neither large layout.
         RemoteViews views = null;
-        if (xn1.d(data.getWidgetBaseId(), "app_widget_large_today_trip")) {
+        if (Intrinsics.areEqual(data.getWidgetBaseId(), "app_widget_large_today_trip")) {
             views = buildTodayTripViews(context, appWidgetManager, appWidgetId, data, dataObj);
-        } else if (xn1.d(data.getWidgetBaseId(), "app_widget_large_luggage_list")) {
+        } else if (Intrinsics.areEqual(data.getWidgetBaseId(), "app_widget_large_luggage_list")) {
             views = buildLuggageViews(context, appWidgetManager, appWidgetId, data, dataObj);
         }
         return views;
@@ -88,7 +88,7 @@ public class AppWidgetLarge extends Hilt_AppWidgetLarge {
             // luggage title.
             String planId = data.getExpandPlanId() != null ? data.getExpandPlanId() : "";
             String planName = data.getPlanName() != null ? data.getPlanName() : "";
-            if (aa4.j0(planName)) {
+            if (StringsKt.isBlank(planName)) {
                 planName = context.getString(R.string.widget_luggage_default);
             }
             dataObj = new LuggageWidgetData(planId, planName, 0,0, null, 28, null);

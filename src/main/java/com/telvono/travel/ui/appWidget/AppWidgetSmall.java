@@ -16,8 +16,8 @@ import com.telvono.travel.ui.activity.plan.EditPlanActivity;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.view.widget.TravelRemindWidgetView;
 
-import unnamed.aa4;
-import unnamed.xn1;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small widget. It only has one layout, travel remind, drawn into a square bitmap with a tap that
@@ -30,7 +30,7 @@ public class AppWidgetSmall extends Hilt_AppWidgetSmall {
             int appWidgetId, @NonNull WidgetData data, Object dataObj) {
         // Stays null for any base id other than travel remind.
         RemoteViews views = null;
-        if (xn1.d(data.getWidgetBaseId(), "app_widget_small_travel_remind")) { //小组件出行提醒
+        if (Intrinsics.areEqual(data.getWidgetBaseId(), "app_widget_small_travel_remind")) { //小组件出行提醒
             views = buildTravelRemindViews(context, appWidgetManager, appWidgetId, data, dataObj);
         }
         return views;
@@ -42,7 +42,7 @@ public class AppWidgetSmall extends Hilt_AppWidgetSmall {
             // plan id and name. The name falls back to the default widget title.
             String planId = data.getExpandPlanId() != null ? data.getExpandPlanId() : "";
             String planName = data.getPlanName() != null ? data.getPlanName() : "";
-            if (aa4.j0(planName)) {
+            if (StringsKt.isBlank(planName)) {
                 planName = context.getString(R.string.widget_default_title);
             }
             dataObj = new TravelRemindWidgetData(planId, planName, 0, null, false, false, false, false, 252, null);

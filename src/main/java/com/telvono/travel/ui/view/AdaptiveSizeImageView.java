@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.telvono.travel.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MathKt;
 import unnamed.RangesKt;
 

@@ -36,7 +36,7 @@ import kotlin.math.ceil
 
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.sv0
 
 /**
@@ -92,9 +92,9 @@ class CardImageTextView @JvmOverloads constructor(
             binding.subtitleText.visibility = if (isContentEmpty) View.GONE else View.VISIBLE
             binding.itemList.visibility = if (isImageEmpty) View.GONE else View.VISIBLE
             val lp = binding.itemList.layoutParams as ViewGroup.MarginLayoutParams
-            lp.height = DimensUtils.dip2px(this.context,if(!largeMode) 41f else 45f)
+            lp.height = DensityUtils.dip2px(this.context,if(!largeMode) 41f else 45f)
             // The gap above the images applies only when both text and images are shown.
-            lp.topMargin = if (isContentEmpty || isImageEmpty) 0 else DimensUtils.dip2px(this.context,if(!largeMode) 9f else 6f)
+            lp.topMargin = if (isContentEmpty || isImageEmpty) 0 else DensityUtils.dip2px(this.context,if(!largeMode) 9f else 6f)
             binding.itemList.layoutParams = lp
 
             binding.subtitleText.setTextColor(this.context.getColor(if(!largeMode) R.color.color_666974 else R.color.color_333333))

@@ -19,7 +19,7 @@ import com.telvono.travel.R;
 import com.telvono.travel.databinding.LayoutTextGuideBinding;
 
 import unnamed.ImageLoader;
-import unnamed.aa4;
+import kotlin.text.StringsKt;
 
 /**
  * 引导页文字图标样式自定义View
@@ -187,7 +187,7 @@ public final class GuideTextWithIconView extends RelativeLayout {
         SpannableString sp = new SpannableString(str);
         // A negative index leaves the text uncoloured; the later alignment still runs with that
         // index.
-        int startIndex = aa4.h0(str, mark, 0, false, 6, null);
+        int startIndex = StringsKt.indexOf(str, mark, 0, false);
         if (startIndex >= 0) {
             // For "abcdef" with the mark "cd" at 2, the span covers 2..4, which means characters c
             // and d. EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge uncoloured.

@@ -33,9 +33,9 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.PairFactory;
 import unnamed.SingletonLists;

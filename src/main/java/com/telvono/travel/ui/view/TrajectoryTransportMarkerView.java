@@ -35,13 +35,13 @@ import unnamed.ImageLoader;
 import unnamed.bb4;
 import unnamed.d91;
 import unnamed.j00;
-import unnamed.l00;
+import kotlin.collections.CollectionsKt;
 import unnamed.qv0;
 import unnamed.tj1;
 import unnamed.uj1;
 import unnamed.v00;
-import unnamed.xn1;
-import unnamed.yd0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TrajectoryTransportMarkerView extends LinearLayout {
     private static final long ICON_ANIM_DURATION = 320L;
@@ -75,7 +75,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
     public Boolean transportDirection;
 
     @NonNull
-    public List<String> imageUrls = l00.m();
+    public List<String> imageUrls = CollectionsKt.emptyList();
 
     public TrajectoryTransportMarkerView(@NonNull Context context) {
         this(context, null, 0, 6, null);
@@ -107,9 +107,9 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
     }
 
     /**
-     * Bit 2 of mask drops attrs and bit 4 drops defStyleAttr; the yd0 argument is ignored.
+     * Bit 2 of mask drops attrs and bit 4 drops defStyleAttr; the DefaultConstructorMarker argument is ignored.
      */
-    public TrajectoryTransportMarkerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, yd0 marker) {
+    public TrajectoryTransportMarkerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -385,7 +385,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         List newUrls = selectedUrls;
         // Same list as last time: keep the existing views, which avoids reloading images and
         // firing onComplete again.
-        if (xn1.d(newUrls, imageUrls)) {
+        if (Intrinsics.areEqual(newUrls, imageUrls)) {
             return;
         }
         imageUrls = newUrls;
@@ -515,7 +515,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         public Companion() {
         }
 
-        public Companion(yd0 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.l00;
+import kotlin.collections.CollectionsKt;
 import unnamed.w94;
-import unnamed.xn1;
-import unnamed.yd0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TripOverViewLineView extends View {
     public Paint paint;
@@ -78,7 +78,7 @@ public final class TripOverViewLineView extends View {
             int index = 0;
             for (String line : lines) {
                 if (index < 0) {
-                    l00.w();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 canvas.drawText(line, this.cursorX,
                         this.lineTop + textHeight + (DensityUtils.dp2px(this.getContext(), 26.0F) - textHeight) / 2, this.paint);
@@ -126,7 +126,7 @@ public final class TripOverViewLineView extends View {
 
         for (OverviewRecordEntity record : this.records) {
             if (index < 0) {
-                l00.w();
+                CollectionsKt.throwIndexOverflow();
             }
 
             float extra;
@@ -134,8 +134,8 @@ public final class TripOverViewLineView extends View {
                 OverviewRecordEntity next = this.records.get(index + 1);
                 LocationRouteEntity route = null;
                 for (LocationRouteEntity candidate : this.routes) {
-                    if (xn1.d(candidate.getArrRecordId(), next.getRecordId())
-                            && xn1.d(candidate.getDepRecordId(), record.getRecordId())) {
+                    if (Intrinsics.areEqual(candidate.getArrRecordId(), next.getRecordId())
+                            && Intrinsics.areEqual(candidate.getDepRecordId(), record.getRecordId())) {
                         route = candidate;
                         break;
                     }
@@ -238,7 +238,7 @@ public final class TripOverViewLineView extends View {
             int index = 0;
             for (String line : lines) {
                 if (index < 0) {
-                    l00.w();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 this.paint.setColor(ContextCompat.getColor(this.getContext(), 2131099778));
                 float textY = this.lineTop + textHeight + (DensityUtils.dp2px(this.getContext(), 18.0F) - textHeight) / 2;
@@ -320,7 +320,7 @@ public final class TripOverViewLineView extends View {
 
         for (OverviewRecordEntity record : this.records) {
             if (index < 0) {
-                l00.w();
+                CollectionsKt.throwIndexOverflow();
             }
 
             if (index < this.records.size() - 1) {
@@ -329,8 +329,8 @@ public final class TripOverViewLineView extends View {
                 // The first route that departs from this record and arrives at the next one is
                 // used, and later matches are ignored.
                 for (LocationRouteEntity candidate : this.routes) {
-                    if (xn1.d(candidate.getArrRecordId(), next.getRecordId())
-                            && xn1.d(candidate.getDepRecordId(), record.getRecordId())) {
+                    if (Intrinsics.areEqual(candidate.getArrRecordId(), next.getRecordId())
+                            && Intrinsics.areEqual(candidate.getDepRecordId(), record.getRecordId())) {
                         route = candidate;
                         break;
                     }
@@ -373,11 +373,11 @@ public final class TripOverViewLineView extends View {
     }
 
     public TripOverViewLineView(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (yd0) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public TripOverViewLineView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (yd0) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public TripOverViewLineView(Context context, AttributeSet attributeSet, int defStyle) {
@@ -391,7 +391,7 @@ public final class TripOverViewLineView extends View {
         this.records = new ArrayList<>();
     }
 
-    public TripOverViewLineView(Context context, AttributeSet attributeSet, int defStyle, int mask, yd0 marker) {
+    public TripOverViewLineView(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask drops the attribute set and bit 4 resets defStyle to 0, and the marker is
         // not read. The one-argument constructor passes 6 and the two-argument one passes 4.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);

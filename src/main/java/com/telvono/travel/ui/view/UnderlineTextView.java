@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A TextView that draws an underline below each non-empty line of its text.
@@ -54,11 +54,11 @@ public final class UnderlineTextView extends AppCompatTextView {
     }
 
     public UnderlineTextView(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (yd0) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public UnderlineTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, (yd0) null);
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public UnderlineTextView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -70,7 +70,7 @@ public final class UnderlineTextView extends AppCompatTextView {
         this.paint.setStrokeWidth(2.0F);
     }
 
-    public UnderlineTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, yd0 marker) {
+    public UnderlineTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask drops attrs and bit 4 resets defStyleAttr to 0, and the marker is not
         // read.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);

@@ -36,7 +36,7 @@ import java.util.UUID
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
 import unnamed.DialogUtils
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.EventDispatcher
 import unnamed.PermissionLauncher
 import unnamed.StorageCallback
@@ -293,7 +293,7 @@ class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt 
             // The width is fixed at exactly 375dp and the height is left UNSPECIFIED, so the view
             // measures at its full content height, however long the bill is.
             val widthSpec = View.MeasureSpec.makeMeasureSpec(
-                DimensUtils.dp2px(this@BillShareActivity, 375F), View.MeasureSpec.EXACTLY
+                DensityUtils.dp2px(this@BillShareActivity, 375F), View.MeasureSpec.EXACTLY
             )
             val heightSpec = View.MeasureSpec.makeMeasureSpec(
                 0,

@@ -36,7 +36,7 @@ import unnamed.ClickUtils
 import com.telvono.travel.ui.activity.collect.DateSelectCallback
 import unnamed.DateUtil
 import unnamed.DialogUtils
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.GsonHolder
 import unnamed.StorageDirs
 import unnamed.ToastUtils2
@@ -387,7 +387,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
         val planParams: RecyclerView.LayoutParams = headerBinding.b
             .getLayoutParams() as RecyclerView.LayoutParams
         // Only the plan header gets the 6dp top margin. The day header keeps its layout default.
-        planParams.topMargin = DimensUtils.dp2px(this, 6f)
+        planParams.topMargin = DensityUtils.dp2px(this, 6f)
         headerBinding.b.layoutParams = planParams
 
         planAdapter.addHeaderView(headerBinding.getRoot())

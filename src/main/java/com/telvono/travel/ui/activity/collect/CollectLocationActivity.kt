@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClickUtils
 import unnamed.CollectNotifier
 import unnamed.DialogUtils
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.GsonHolder
 import unnamed.ToastUtils2
 import unnamed.UserSession
@@ -124,7 +124,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
         with(binding.layoutTitle) {
             titleText.text = getString(R.string.collect_location_0)
             rightText.text = getString(R.string.location_search_0)
-            rightText.setPadding(0, DimensUtils.dp2px(this@CollectLocationActivity, 10f), 0, DimensUtils.dp2px(this@CollectLocationActivity, 10f))
+            rightText.setPadding(0, DensityUtils.dp2px(this@CollectLocationActivity, 10f), 0, DensityUtils.dp2px(this@CollectLocationActivity, 10f))
             rightText.setTextColor(ContextCompat.getColor(this@CollectLocationActivity, R.color.color_00DFC5))
             backButton.setOnClickListener(ClickUtils.onSingleClick { finish() })
             rightText.setOnClickListener(ClickUtils.onSingleClick {
@@ -271,11 +271,11 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
                 // one, because the first branch wins.
                 if (position == 0) {
                     val params = textView.layoutParams as RelativeLayout.LayoutParams
-                    params.setMargins(DimensUtils.dp2px(this@CollectLocationActivity, 20f), 0, 0, 0)
+                    params.setMargins(DensityUtils.dp2px(this@CollectLocationActivity, 20f), 0, 0, 0)
                     textView.layoutParams = params
                 } else if (position == cList.size - 1) {
                     val params = textView.layoutParams as RelativeLayout.LayoutParams
-                    params.setMargins(0, 0, DimensUtils.dp2px(this@CollectLocationActivity, 20f), 0)
+                    params.setMargins(0, 0, DensityUtils.dp2px(this@CollectLocationActivity, 20f), 0)
                     textView.layoutParams = params
                 }
                 tab.customView = tabView

@@ -39,7 +39,7 @@ import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClickDebounce
 import unnamed.DialogUtils
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.ToastUtils2
 import unnamed.UserSession
 
@@ -337,7 +337,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
         if (position == 0) {
             val layoutParams = tabName.layoutParams
             (layoutParams as RelativeLayout.LayoutParams).setMargins(
-                DimensUtils.dp(
+                DensityUtils.dp(
                     this@AddLuggageActivity, 20f
                 ), 0, 0, 0
             )
@@ -362,7 +362,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
         val layoutParams = binding.firstText.layoutParams as RelativeLayout.LayoutParams
         // The bubble's bottom sits 5dp above the tapped item's offset.
         layoutParams.topMargin =
-            (offset - binding.firstText.measuredHeight - DimensUtils.dp(this, 5f))
+            (offset - binding.firstText.measuredHeight - DensityUtils.dp(this, 5f))
         binding.firstText.layoutParams = layoutParams
 
         binding.firstText.visibility = View.VISIBLE
@@ -376,7 +376,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
         }
         // 分割线上边缘位置 = RecyclerView 的 top + 自身高度 - 底部输入框的高度 - 间隔
         val dividerDraw =
-            listLocationTop + recyclerHeight - inputHeight - DimensUtils.dp(this, 5f)
+            listLocationTop + recyclerHeight - inputHeight - DensityUtils.dp(this, 5f)
 
         val anim1 = AlphaAnimation(1f, 0f).apply {
             duration = 50

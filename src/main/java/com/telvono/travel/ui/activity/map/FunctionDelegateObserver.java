@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import unnamed.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionDelegate;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionDelegateObserver implements Observer, FunctionAdapter {
 

@@ -66,7 +66,7 @@ import unnamed.NullUtils
 import unnamed.PermissionLauncher
 import unnamed.ResizeTouchListener
 import unnamed.ResourceUtils
-import unnamed.StringUtils
+import unnamed.MoneyFormatter
 import unnamed.ToastUtils
 import unnamed.na4
 import unnamed.sv0
@@ -207,8 +207,8 @@ class MapSearchActivity :
 
         if (CoordinateChecker.hasCoordinate(entity)) {
             val info = LocationAddress(
-                StringUtils.parseLeadingNumber(areaInfo.lat),
-                StringUtils.parseLeadingNumber(areaInfo.lon)
+                MoneyFormatter.parseLeadingNumber(areaInfo.lat),
+                MoneyFormatter.parseLeadingNumber(areaInfo.lon)
             )
             binding.mapView.showAddressMarkersAndCenter(mutableListOf(info))
         } else {

@@ -43,7 +43,7 @@ import unnamed.BundleKeys
 import unnamed.Callback2
 import unnamed.ClickUtils
 import unnamed.DateUtil
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.GsonHolder
 import unnamed.GuideStyle
 import unnamed.GuideTip
@@ -257,7 +257,7 @@ class AddPlanTrafficActivity :
                 binding1.labelTextView.setTextColor(getColor(R.color.color_black))
                 binding1.labelTextView.text = (b[position] as TrafficTitleEntity).name
                 val layoutParams = binding1.containerLayout.layoutParams as LinearLayout.LayoutParams
-                layoutParams.setMargins(DimensUtils.dpToPx(this, 20f), 0, DimensUtils.dpToPx(this, 10f), 0)
+                layoutParams.setMargins(DensityUtils.dpToPx(this, 20f), 0, DensityUtils.dpToPx(this, 10f), 0)
                 binding1.containerLayout.layoutParams = layoutParams
                 // Tab 0 is built with the selected look because it is the pager's starting page.
                 binding.tabLayout.selectTab(tab)
@@ -293,11 +293,11 @@ class AddPlanTrafficActivity :
                 itemBinding.labelTextView.text = (b[getTabIndex()] as TrafficTitleEntity).name
                 if (getTabIndex() == 0) {
                     val layoutParams = itemBinding.containerLayout.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.setMargins(DimensUtils.dpToPx(this@AddPlanTrafficActivity, 20f), 0, DimensUtils.dpToPx(this@AddPlanTrafficActivity, 10f), 0)
+                    layoutParams.setMargins(DensityUtils.dpToPx(this@AddPlanTrafficActivity, 20f), 0, DensityUtils.dpToPx(this@AddPlanTrafficActivity, 10f), 0)
                     itemBinding.containerLayout.layoutParams = layoutParams
                 } else if (getTabIndex() == b.size - 1) {
                     val layoutParams = itemBinding.containerLayout.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.setMargins(DimensUtils.dpToPx(this@AddPlanTrafficActivity, 10f), 0, DimensUtils.dpToPx(this@AddPlanTrafficActivity, 20f), 0)
+                    layoutParams.setMargins(DensityUtils.dpToPx(this@AddPlanTrafficActivity, 10f), 0, DensityUtils.dpToPx(this@AddPlanTrafficActivity, 20f), 0)
                     itemBinding.containerLayout.layoutParams = layoutParams
                 }
                 tab.customView = itemBinding.root
@@ -378,7 +378,7 @@ class AddPlanTrafficActivity :
         // For example, a 200px date label and a 60px icon give (200 + 60) / 2 + 15 = 145 px, which
         // is then converted to dp for the arrow offset.
         val offset  = (f1.width + d1.width) / 2 + 15
-        val radius  = DimensUtils.pxToDp(this, offset).toInt()
+        val radius  = DensityUtils.pxToDp(this, offset).toInt()
 
         val fullText   = getString(R.string.plan_annotation)
         // R.string.plan_annotation must have at least 12 characters in every locale, or substring
@@ -404,7 +404,7 @@ class AddPlanTrafficActivity :
             arrowOffset = radius,
             gravity = 48,
             anchor = 4,
-            xOffset = -DimensUtils.dpToPx(this, offset / 2f),
+            xOffset = -DensityUtils.dpToPx(this, offset / 2f),
             yOffset = 0,
             title = fullText,
             content = guideText,

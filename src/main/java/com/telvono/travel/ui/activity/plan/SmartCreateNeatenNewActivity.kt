@@ -37,7 +37,7 @@ import java.util.Calendar
 import unnamed.AnalyticsTracker
 import unnamed.Callback2
 import unnamed.GsonHolder
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.UserSession
 import unnamed.DateUtil
 import unnamed.ClickDebounce
@@ -174,8 +174,8 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         dayList.adapter = daysAdapter
         dayList.addItemDecoration(
             com.evretec.library.recyclerview.decoration.LinearItemDecoration(dayList.context)
-                .p(DimensUtils.dp2px(this, 10f))
-                .l(DimensUtils.dp2px(this, 20f))
+                .p(DensityUtils.dp2px(this, 10f))
+                .l(DensityUtils.dp2px(this, 20f))
         )
         daysAdapter.d1(days)
         daysAdapter.k1 { _, item, position ->

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ClickUtils
 import unnamed.DateUtil
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.ItemDragListener
 import unnamed.MoneyFormatter
 import unnamed.TrackUtils
@@ -110,12 +110,12 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
                 // the card's parent to be a LinearLayout.
                 val cl = holder.a<ShadowLayout>(R.id.clTripDriverItem)
                 val lp = cl.layoutParams as LinearLayout.LayoutParams
-                lp.marginStart = DimensUtils.dpToPx(this@SmartSortActivity, 9.0f)
-                lp.marginEnd = DimensUtils.dpToPx(this@SmartSortActivity, 9.0f)
-                lp.topMargin = DimensUtils.dpToPx(this@SmartSortActivity, 8.0f)
-                lp.bottomMargin = DimensUtils.dpToPx(this@SmartSortActivity, 8.0f)
+                lp.marginStart = DensityUtils.dpToPx(this@SmartSortActivity, 9.0f)
+                lp.marginEnd = DensityUtils.dpToPx(this@SmartSortActivity, 9.0f)
+                lp.topMargin = DensityUtils.dpToPx(this@SmartSortActivity, 8.0f)
+                lp.bottomMargin = DensityUtils.dpToPx(this@SmartSortActivity, 8.0f)
                 cl.layoutParams = lp
-                cl.elevation = DimensUtils.dpToPx(this@SmartSortActivity, 5.0f).toFloat()
+                cl.elevation = DensityUtils.dpToPx(this@SmartSortActivity, 5.0f).toFloat()
             }
 
             override fun onItemDragMoving(
@@ -135,10 +135,10 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
             ) {
                 val cl = holder.a<ShadowLayout>(R.id.clTripDriverItem)
                 val lp = cl.layoutParams as LinearLayout.LayoutParams
-                lp.marginStart = DimensUtils.dpToPx(this@SmartSortActivity, 20.0f)
-                lp.marginEnd = DimensUtils.dpToPx(this@SmartSortActivity, 20.0f)
-                lp.topMargin = DimensUtils.dpToPx(this@SmartSortActivity, 5.0f)
-                lp.bottomMargin = DimensUtils.dpToPx(this@SmartSortActivity, 5.0f)
+                lp.marginStart = DensityUtils.dpToPx(this@SmartSortActivity, 20.0f)
+                lp.marginEnd = DensityUtils.dpToPx(this@SmartSortActivity, 20.0f)
+                lp.topMargin = DensityUtils.dpToPx(this@SmartSortActivity, 5.0f)
+                lp.bottomMargin = DensityUtils.dpToPx(this@SmartSortActivity, 5.0f)
                 cl.layoutParams = lp
                 cl.elevation = 0.0f
                 // 在停止拖拽后，整理adapter中的所有数据，赋值给smartSortEntity

@@ -26,9 +26,9 @@ import com.yalantis.ucrop.view.UCropView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
 import unnamed.UnitValue;
 

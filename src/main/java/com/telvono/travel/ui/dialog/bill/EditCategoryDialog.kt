@@ -25,7 +25,7 @@ import com.telvono.travel.viewmodel.dialog.bill.EditCategoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnalyticsTracker
 import unnamed.CateCallback
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.DialogUtils
 import unnamed.ResourceUtils
 import unnamed.TextLengthUtils
@@ -243,7 +243,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
                 override fun onKeyboardShow() {
                     // Lifts the panel 130dp so the keyboard does not cover the input; each run
                     // starts from translationY 0.
-                    animatePanel(-DimensUtils.dpToPx(this@EditCategoryDialog, 130.0f))
+                    animatePanel(-DensityUtils.dpToPx(this@EditCategoryDialog, 130.0f))
                 }
 
                 override fun onDismiss() {

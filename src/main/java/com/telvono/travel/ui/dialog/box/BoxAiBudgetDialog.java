@@ -10,10 +10,10 @@ import com.telvono.travel.databinding.DialogBoxAiBudgetBinding;
 import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
 
 import unnamed.Callback2;
-import unnamed.aa4;
+import kotlin.text.StringsKt;
 import unnamed.v94;
 import unnamed.w94;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog for entering a budget amount on the number keyboard; confirm passes the amount to
@@ -25,7 +25,7 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
     public int selectedAmount;
 
     public static final class Companion {
-        public Companion(yd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -122,7 +122,7 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
         if (text != null && (strL = text.toString()) != null) {
             String strString = dialog.getString(2131886496);
             if ((strL = w94.L(strL, strString, "", false, 4, (Object) null)) != null
-                    && (trimmed = aa4.g1(strL).toString()) != null
+                    && (trimmed = StringsKt.trim(strL).toString()) != null
                     && (numU = v94.u(trimmed)) != null) {
                 amount = numU;
             }

@@ -11,7 +11,7 @@ import com.telvono.travel.databinding.DialogSettingDaysBinding;
 import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
 
 import unnamed.Callback2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NumberParser;
 import unnamed.ToastUtils2;
 

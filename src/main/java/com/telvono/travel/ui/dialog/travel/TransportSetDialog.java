@@ -13,7 +13,7 @@ import com.telvono.travel.R;
 import com.telvono.travel.databinding.DialogTransportSetBinding;
 import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DoubleParser;
 import unnamed.TransportSetCallback;
 

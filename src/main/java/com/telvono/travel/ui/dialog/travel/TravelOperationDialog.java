@@ -22,8 +22,8 @@ import java.util.List;
 
 import unnamed.AppPrefs;
 import unnamed.CollectionBuildersKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TravelOperationItem;
 import unnamed.TravelOperationListener;
 

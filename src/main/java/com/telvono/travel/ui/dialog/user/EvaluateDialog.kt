@@ -7,7 +7,7 @@ import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.ui.activity.WebViewActivity
 import unnamed.AppMarket
 import unnamed.ClickUtils
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 
 class EvaluateDialog : BaseDialog<DialogEvaluateBinding>() {
 
@@ -51,10 +51,10 @@ class EvaluateDialog : BaseDialog<DialogEvaluateBinding>() {
 
     override fun getDialogWidth(): Int {
         // At density 2.0, 312 dp becomes 624 px.
-        return DimensUtils.dpToPx(this, 312.0f)
+        return DensityUtils.dpToPx(this, 312.0f)
     }
     override fun getDialogHeight(): Int {
-        return DimensUtils.dpToPx(this, 411.0f)
+        return DensityUtils.dpToPx(this, 411.0f)
     }
 
 }

@@ -20,7 +20,7 @@ import com.telvono.travel.viewmodel.dialog.user.UpdateUserNameViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Callback2
 import unnamed.DialogUtils
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.TextLengthUtils
 import unnamed.ToastUtils2
 
@@ -113,7 +113,7 @@ class UpdateUserNameDialog : BaseBottomSheetDialogFragment<DialogUpdateUsernameB
 			override fun onKeyboardShown() {
 				// Lifts the container 130dp while the keyboard is shown, and brings it back to 0
 				// when the keyboard is dismissed.
-				animateTranslationY(-DimensUtils.dpToPx(this@UpdateUserNameDialog, 130f))
+				animateTranslationY(-DensityUtils.dpToPx(this@UpdateUserNameDialog, 130f))
 			}
 
 			override fun onDismiss() {

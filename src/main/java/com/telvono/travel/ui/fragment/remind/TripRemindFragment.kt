@@ -22,7 +22,7 @@ import com.telvono.travel.viewmodel.activity.remind.RemindViewModel
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.DialogUtils
 import unnamed.ItemBinder2
 import unnamed.OperationListener
@@ -129,7 +129,7 @@ class TripRemindFragment : Hilt_TripRemindFragment<FragmentRemindTripBinding>() 
                 val btn = getString(R.string.btn_add_reminder)
                 val msg = getString(R.string.txt_reminder_empty)
                 // A negative offset in dp, converted to pixels for this screen.
-                val d = DimensUtils.dp2px(this, -46f)
+                val d = DensityUtils.dp2px(this, -46f)
                 NormalData(msg, null, false, R.mipmap.ic_placeholder, d, btn, null, false)
                     .run {
                         adapter.setEmptyViewData(EmptyCallback::class.java, this)

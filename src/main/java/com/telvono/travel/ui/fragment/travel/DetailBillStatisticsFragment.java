@@ -18,7 +18,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.l00;
+import kotlin.collections.CollectionsKt;
 import unnamed.vp2;
 
 public final class DetailBillStatisticsFragment extends BaseFragment<FragmentDetailBillStatisticsBinding> {
@@ -33,7 +33,7 @@ public final class DetailBillStatisticsFragment extends BaseFragment<FragmentDet
 
     public List bills = new ArrayList<>();
 
-    public List categories = l00.m();
+    public List categories = CollectionsKt.emptyList();
 
 
     public double totalAmount;

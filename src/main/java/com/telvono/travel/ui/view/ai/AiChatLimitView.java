@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.telvono.travel.R;
 import com.telvono.travel.databinding.ViewAiChatLimitBinding;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows the AI chat limit message. The constructor inflates the layout as a child of this view.
@@ -42,7 +42,7 @@ public final class AiChatLimitView extends FrameLayout {
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.
-    public AiChatLimitView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public AiChatLimitView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

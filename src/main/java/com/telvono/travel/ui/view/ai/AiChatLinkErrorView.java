@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.telvono.travel.R;
 import com.telvono.travel.databinding.ViewAiChatLinkErrorBinding;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Error row with an icon, an action title and a message. The constructor fills in the default
@@ -67,7 +67,7 @@ public final class AiChatLinkErrorView extends FrameLayout {
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.
-    public AiChatLinkErrorView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public AiChatLinkErrorView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

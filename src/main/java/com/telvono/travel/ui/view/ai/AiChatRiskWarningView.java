@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.telvono.travel.R;
 import com.telvono.travel.databinding.ViewAiChatRiskWarningBinding;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Risk notice whose leading title is emphasised. It starts with the default title and content
@@ -69,7 +69,7 @@ public final class AiChatRiskWarningView extends FrameLayout {
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.
-    public AiChatRiskWarningView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public AiChatRiskWarningView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Title text that shows 0 to 3 trailing dots while thinking. ThinkDotsRunnable advances the dots.
@@ -24,7 +24,7 @@ public final class AiThinkTitleTextView extends NoPaddingTextView {
     public int dotCount;
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

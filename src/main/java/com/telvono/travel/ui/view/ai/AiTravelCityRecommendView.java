@@ -26,7 +26,7 @@ import unnamed.ListUtils;
 import unnamed.MarkdownRenderer2;
 import unnamed.ListUtils2;
 import unnamed.ObjectUtils;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Markdown description plus a list of recommended cities. The whole view hides when both are
@@ -122,7 +122,7 @@ public final class AiTravelCityRecommendView extends FrameLayout {
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.
-    public AiTravelCityRecommendView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public AiTravelCityRecommendView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.telvono.travel.databinding.ViewAiTravelThinkBinding;
 import com.telvono.travel.entity.ai.newchat.NewChatEntity;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows the thinking title with animated dots and an optional description.
@@ -78,7 +78,7 @@ public final class AiTravelThinkView extends FrameLayout {
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.
-    public AiTravelThinkView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public AiTravelThinkView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.DensityUtils;
 import unnamed.ListUtils;
 import unnamed.MarkdownRenderer2;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Weather card with a markdown summary and a forecast list. The list is vertical for up to five
@@ -44,7 +44,7 @@ public final class AiTravelWeatherView extends FrameLayout {
     public DisplayMode displayMode;
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -165,7 +165,7 @@ public final class AiTravelWeatherView extends FrameLayout {
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.
-    public AiTravelWeatherView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public AiTravelWeatherView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

@@ -18,12 +18,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.DimensUtils;
-import unnamed.aa4;
-import unnamed.l00;
+import unnamed.DensityUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.m00;
 import unnamed.v00;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Card with a background image, a title, an edit icon and up to three tag pills at fixed staggered
@@ -63,11 +63,11 @@ public final class UserPreferenceCardView extends FrameLayout {
       this.applyAttributes(attrs);
       // Runs the tag path once so the empty-state container's visibility is set from construction
       // on.
-      this.setTags(l00.m());
+      this.setTags(CollectionsKt.emptyList());
    }
 
    // Default-argument constructor: bit 2 of the mask drops attrs, bit 4 drops defStyleAttr
-   public UserPreferenceCardView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, yd0 marker) {
+   public UserPreferenceCardView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
       this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
    }
 
@@ -81,9 +81,9 @@ public final class UserPreferenceCardView extends FrameLayout {
       tagView.setGravity(17);
       tagView.setMaxLines(1);
       tagView.setEllipsize(TextUtils.TruncateAt.END);
-      tagView.setMinHeight(DimensUtils.dpToPx(tagView.getContext(), 24.0F));
-      tagView.setMaxWidth(DimensUtils.dpToPx(tagView.getContext(), 108.0F));
-      tagView.setPadding(DimensUtils.dpToPx(tagView.getContext(), 10.0F), 0, DimensUtils.dpToPx(tagView.getContext(), 10.0F), 0);
+      tagView.setMinHeight(DensityUtils.dpToPx(tagView.getContext(), 24.0F));
+      tagView.setMaxWidth(DensityUtils.dpToPx(tagView.getContext(), 108.0F));
+      tagView.setPadding(DensityUtils.dpToPx(tagView.getContext(), 10.0F), 0, DensityUtils.dpToPx(tagView.getContext(), 10.0F), 0);
       tagView.setTextColor(ContextCompat.getColor(tagView.getContext(), 2131099752));
       tagView.setTextSize(11.0F);
       tagView.setBackground(ContextCompat.getDrawable(tagView.getContext(), 2131231217));
@@ -100,26 +100,26 @@ public final class UserPreferenceCardView extends FrameLayout {
     * 1 with count above 2 gets 102.
     */
    public final FrameLayout.LayoutParams tagLayoutParams(int index, int count) {
-      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, DimensUtils.dpToPx(this.getContext(), 23.0F));
+      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, DensityUtils.dpToPx(this.getContext(), 23.0F));
       layoutParams.gravity = 49;
       int topMargin;
       switch(count) {
       case 1:
-         topMargin = DimensUtils.dpToPx(this.getContext(), 74.0F);
+         topMargin = DensityUtils.dpToPx(this.getContext(), 74.0F);
          break;
       case 2:
-         topMargin = DimensUtils.dpToPx(this.getContext(), index == 0 ? 60.0F : 91.0F);
+         topMargin = DensityUtils.dpToPx(this.getContext(), index == 0 ? 60.0F : 91.0F);
          break;
       default:
          switch(index) {
          case 0:
-            topMargin = DimensUtils.dpToPx(this.getContext(), 46.0F);
+            topMargin = DensityUtils.dpToPx(this.getContext(), 46.0F);
             break;
          case 1:
-            topMargin = DimensUtils.dpToPx(this.getContext(), 74.0F);
+            topMargin = DensityUtils.dpToPx(this.getContext(), 74.0F);
             break;
          default:
-            topMargin = DimensUtils.dpToPx(this.getContext(), 102.0F);
+            topMargin = DensityUtils.dpToPx(this.getContext(), 102.0F);
          }
       }
 
@@ -135,18 +135,18 @@ public final class UserPreferenceCardView extends FrameLayout {
       float translationX;
       switch(count) {
       case 2:
-         translationX = index == 0 ? -DimensUtils.dpToPx(this.getContext(), 22.0F) : DimensUtils.dpToPx(this.getContext(), 21.0F);
+         translationX = index == 0 ? -DensityUtils.dpToPx(this.getContext(), 22.0F) : DensityUtils.dpToPx(this.getContext(), 21.0F);
          break;
       case 3:
          switch(index) {
          case 0:
-            translationX = -DimensUtils.dpToPx(this.getContext(), 12.0F);
+            translationX = -DensityUtils.dpToPx(this.getContext(), 12.0F);
             break;
          case 1:
-            translationX = DimensUtils.dpToPx(this.getContext(), 20.0F);
+            translationX = DensityUtils.dpToPx(this.getContext(), 20.0F);
             break;
          default:
-            translationX = -DimensUtils.dpToPx(this.getContext(), 22.0F);
+            translationX = -DensityUtils.dpToPx(this.getContext(), 22.0F);
          }
 
          return translationX;
@@ -170,15 +170,15 @@ public final class UserPreferenceCardView extends FrameLayout {
       // START | TOP, so the title follows layout direction; 8388661 below is END | TOP for the
       // edit icon.
       layoutParams.gravity = 8388659;
-      layoutParams.setMarginStart(DimensUtils.dpToPx(this.getContext(), 19.0F));
-      layoutParams.topMargin = DimensUtils.dpToPx(this.getContext(), 15.0F);
+      layoutParams.setMarginStart(DensityUtils.dpToPx(this.getContext(), 19.0F));
+      layoutParams.topMargin = DensityUtils.dpToPx(this.getContext(), 15.0F);
       this.addView(title, layoutParams);
       this.editIcon.setImageResource(2131690059);
       ImageView edit = this.editIcon;
-      layoutParams = new FrameLayout.LayoutParams(DimensUtils.dpToPx(this.getContext(), 22.0F), DimensUtils.dpToPx(this.getContext(), 22.0F));
+      layoutParams = new FrameLayout.LayoutParams(DensityUtils.dpToPx(this.getContext(), 22.0F), DensityUtils.dpToPx(this.getContext(), 22.0F));
       layoutParams.gravity = 8388661;
-      layoutParams.topMargin = DimensUtils.dpToPx(this.getContext(), 18.0F);
-      layoutParams.setMarginEnd(DimensUtils.dpToPx(this.getContext(), 15.0F));
+      layoutParams.topMargin = DensityUtils.dpToPx(this.getContext(), 18.0F);
+      layoutParams.setMarginEnd(DensityUtils.dpToPx(this.getContext(), 15.0F));
       this.addView(edit, layoutParams);
       // Vertical, children centred horizontally.
       this.tagsContainer.setOrientation(1);
@@ -186,9 +186,9 @@ public final class UserPreferenceCardView extends FrameLayout {
       LinearLayout container = this.tagsContainer;
       FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-1, -2);
       containerParams.gravity = 48;
-      containerParams.topMargin = DimensUtils.dpToPx(this.getContext(), 52.0F);
+      containerParams.topMargin = DensityUtils.dpToPx(this.getContext(), 52.0F);
       this.addView(container, containerParams);
-      this.tagsContainer.addView(this.emptyIcon, new LinearLayout.LayoutParams(DimensUtils.dpToPx(this.getContext(), 52.0F), DimensUtils.dpToPx(this.getContext(), 52.0F)));
+      this.tagsContainer.addView(this.emptyIcon, new LinearLayout.LayoutParams(DensityUtils.dpToPx(this.getContext(), 52.0F), DensityUtils.dpToPx(this.getContext(), 52.0F)));
       this.emptyLabel.setIncludeFontPadding(false);
       this.emptyLabel.setText(this.getContext().getString(2131887492));
       this.emptyLabel.setTextColor(ContextCompat.getColor(this.getContext(), 2131099815));
@@ -211,10 +211,10 @@ public final class UserPreferenceCardView extends FrameLayout {
 
       // Cleared after removal so indices restart at 0 and stale views are not removed twice.
       this.tagViews.clear();
-      Iterable<String> source = tags == null ? l00.m() : tags;
+      Iterable<String> source = tags == null ? CollectionsKt.emptyList() : tags;
       ArrayList<String> trimmedTags = new ArrayList<>(m00.x(source, 10));
       for (String tag : source) {
-         trimmedTags.add(aa4.g1(tag).toString());
+         trimmedTags.add(StringsKt.trim(tag).toString());
       }
 
       Collection<String> nonEmptyTags = new ArrayList<>();

@@ -21,17 +21,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DimensUtils;
+import unnamed.DensityUtils;
 import unnamed.ShadowShape;
 import unnamed.a05;
 import unnamed.f91;
 import unnamed.jm1;
-import unnamed.l00;
+import kotlin.collections.CollectionsKt;
 import unnamed.m00;
 import unnamed.v00;
 import unnamed.xd;
-import unnamed.xn1;
-import unnamed.yd0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.yg3;
 
 /**
@@ -89,12 +89,12 @@ public final class BillPieChartView extends View {
       this.dividerPaint = new Paint(1);
       this.dividerPaint.setStyle(Paint.Style.STROKE);
       this.dividerPaint.setStrokeCap(Paint.Cap.BUTT);
-      this.maxRadius = DimensUtils.dpToPx(context, 172.0F) / 2.0F;
-      this.maxRingWidth = DimensUtils.dpToPx(context, 38.0F);
-      this.sliceGap = DimensUtils.dpToPx(context, 3.0F);
-      this.edgeInset = DimensUtils.dpToPx(context, 4.0F);
+      this.maxRadius = DensityUtils.dpToPx(context, 172.0F) / 2.0F;
+      this.maxRingWidth = DensityUtils.dpToPx(context, 38.0F);
+      this.sliceGap = DensityUtils.dpToPx(context, 3.0F);
+      this.edgeInset = DensityUtils.dpToPx(context, 4.0F);
       this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-      this.slices = l00.m();
+      this.slices = CollectionsKt.emptyList();
       this.sweepAngles = new float[0];
       this.selectedIndex = -1;
       this.pressedIndex = -1;
@@ -103,7 +103,7 @@ public final class BillPieChartView extends View {
    }
 
    // Default-argument constructor: bit 2 of the mask drops attrs, bit 4 drops defStyleAttr
-   public BillPieChartView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, yd0 marker) {
+   public BillPieChartView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
       this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
    }
 
@@ -137,7 +137,7 @@ public final class BillPieChartView extends View {
             break;
          }
 
-         if (xn1.d(iterator.next().getKey(), previousKey)) {
+         if (Intrinsics.areEqual(iterator.next().getKey(), previousKey)) {
             break;
          }
 
@@ -353,7 +353,7 @@ public final class BillPieChartView extends View {
 
             for(BillChartSlice slice : this.slices) {
                // the last slice takes the remainder so the ring closes exactly
-               double sweep = index == l00.o(this.slices) ? 360.0 - startAngle : slice.getMoney() / maxAmountValue / totalRatios * availableAngle + gapAngle;
+               double sweep = index == CollectionsKt.o(this.slices) ? 360.0 - startAngle : slice.getMoney() / maxAmountValue / totalRatios * availableAngle + gapAngle;
                this.sweepAngles[index] = (float)sweep;
                startAngle += (double)this.sweepAngles[index];
                index++;
@@ -489,7 +489,7 @@ public final class BillPieChartView extends View {
       // Long enough to reach the ring's outer edge; the clip trims it.
       float dividerRadius = this.bounds.width() / 2.0F + this.ringWidth / 2.0F;
       float rotation = this.rotation + -142.0F;
-      Iterator indexIterator = l00.n(this.slices).iterator();
+      Iterator indexIterator = CollectionsKt.n(this.slices).iterator();
 
       while(indexIterator.hasNext()) {
          int index = ((jm1)indexIterator).nextInt();
@@ -521,7 +521,7 @@ public final class BillPieChartView extends View {
             Matrix scaleMatrix = new Matrix();
             // Paths are given as fractions of the view's width and height.
             scaleMatrix.setScale(1.0F / (float)this.getWidth(), 1.0F / (float)this.getHeight());
-            Iterable indices = l00.n(this.slices);
+            Iterable indices = CollectionsKt.n(this.slices);
             ArrayList<ShadowShape> shapes = new ArrayList<>(m00.x(indices, 10));
             Iterator indexIterator = indices.iterator();
             // Shapes start from the unrotated angle; the rotation reaches the shadow through
@@ -548,7 +548,7 @@ public final class BillPieChartView extends View {
 
             shadowLayout.setDropShadowShapes(shapes);
          } else {
-            shadowLayout.setDropShadowShapes(l00.m());
+            shadowLayout.setDropShadowShapes(CollectionsKt.emptyList());
          }
       }
    }
@@ -563,7 +563,7 @@ public final class BillPieChartView extends View {
       public Companion() {
       }
 
-      public Companion(yd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

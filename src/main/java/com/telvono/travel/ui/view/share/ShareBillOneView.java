@@ -29,7 +29,7 @@ import java.text.DecimalFormat;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import unnamed.xn1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a bill as a RecyclerView with a header for title, total and trip length, and a footer for
@@ -108,7 +108,7 @@ public final class ShareBillOneView extends RelativeLayout implements CustomAdap
     }
 
     /**
-     * Returns the binding set in initViews. If it is unset, calls xn1.p with the field name and
+     * Returns the binding set in initViews. If it is unset, calls Intrinsics.p with the field name and
      * returns null.
      */
     public final LayoutFooterShareBillOneBinding getFooterBinding() {
@@ -116,7 +116,7 @@ public final class ShareBillOneView extends RelativeLayout implements CustomAdap
         if (layoutFooterShareBillOneBinding != null)
             return layoutFooterShareBillOneBinding;
         else {
-            xn1.p("footerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("footerBinding");
             return null;
         }
     }
@@ -126,7 +126,7 @@ public final class ShareBillOneView extends RelativeLayout implements CustomAdap
     }
 
     /**
-     * Returns the binding set in initViews. If it is unset, calls xn1.p with the field name and
+     * Returns the binding set in initViews. If it is unset, calls Intrinsics.p with the field name and
      * returns null.
      */
     public final LayoutHeaderShareBillOneBinding getHeaderBinding() {
@@ -134,7 +134,7 @@ public final class ShareBillOneView extends RelativeLayout implements CustomAdap
         if (layoutHeaderShareBillOneBinding != null)
             return layoutHeaderShareBillOneBinding;
         else {
-            xn1.p("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             return null;
         }
     }

@@ -3,8 +3,8 @@ package com.telvono.travel.viewmodel.activity.map;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.xn1;
-import unnamed.yd0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Map screen states. Loading, Idle and Failed are shared singletons, and only Ready carries data.
@@ -17,7 +17,7 @@ public abstract class MapState {
     /**
      * The argument is ignored. Subclasses pass null only to pick this constructor.
      */
-    public MapState(yd0 marker) {
+    public MapState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -28,7 +28,7 @@ public abstract class MapState {
         public static final Loading INSTANCE;
 
         public Loading() {
-            super((yd0) null);
+            super((DefaultConstructorMarker) null);
         }
 
         static {
@@ -41,7 +41,7 @@ public abstract class MapState {
         public static final Idle INSTANCE;
 
         public Idle() {
-            super((yd0) null);
+            super((DefaultConstructorMarker) null);
         }
 
         static {
@@ -54,7 +54,7 @@ public abstract class MapState {
         public static final Failed INSTANCE;
 
         public Failed() {
-            super((yd0) null);
+            super((DefaultConstructorMarker) null);
         }
 
         static {
@@ -71,7 +71,7 @@ public abstract class MapState {
         public final List transportAvatars;
 
         public Ready(List routes, Map pointMoods, List transportAvatars) {
-            super((yd0) null);
+            super((DefaultConstructorMarker) null);
             this.routes = routes;
             this.pointMoods = pointMoods;
             this.transportAvatars = transportAvatars;
@@ -94,7 +94,7 @@ public abstract class MapState {
 
 
         /**
-         * Field-by-field comparison through xn1.d. It checks the same three fields that hashCode
+         * Field-by-field comparison through Intrinsics.d. It checks the same three fields that hashCode
          * combines, so the two must change together.
          */
         @Override
@@ -105,12 +105,12 @@ public abstract class MapState {
                 return false;
             } else {
                 Ready otherReady = (Ready) other;
-                if (!xn1.d(this.routes, otherReady.routes)) {
+                if (!Intrinsics.areEqual(this.routes, otherReady.routes)) {
                     return false;
-                } else if (!xn1.d(this.pointMoods, otherReady.pointMoods)) {
+                } else if (!Intrinsics.areEqual(this.pointMoods, otherReady.pointMoods)) {
                     return false;
                 } else {
-                    return xn1.d(this.transportAvatars, otherReady.transportAvatars);
+                    return Intrinsics.areEqual(this.transportAvatars, otherReady.transportAvatars);
                 }
             }
         }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.DownloadCallback
 import unnamed.DownloadHelper
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.GsonHolder
 import unnamed.TravelAlbumRepository
 import unnamed.ViewModelDependencies
@@ -75,7 +75,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
             // and entries after the first one past it reuse that shifted rectangle.
             var rect: Rect? = null
             var itemHeight = 0
-            val margin = DimensUtils.dp2px(recyclerView.context, 100f)
+            val margin = DensityUtils.dp2px(recyclerView.context, 100f)
             for (i in datas.indices) {
                 val obj = datas[i]
                 val isTravelAlbum = obj is TripAlbumEntity
