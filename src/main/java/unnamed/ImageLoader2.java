@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import coil.ImageLoader;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 

@@ -10,6 +10,10 @@ import java.lang.reflect.Type
 object StringUtils {
     private val gson = Gson()
 
+    /** The helper itself, for the callers that reach it through an instance. */
+    @JvmField
+    val instance = this
+
     @JvmStatic fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
     @JvmStatic fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
     @JvmStatic fun trim(text: String?): String = text?.trim().orEmpty()
@@ -38,6 +42,8 @@ object StringUtils {
         indexOf(text, other, startIndex, ignoreCase, mask, marker)
 
     @JvmStatic fun <T> fromJson(json: String?, type: Type): T = gson.fromJson(json, type)
+    @JvmStatic fun <T> fromJsonByType(json: String?, type: Type): T = gson.fromJson(json, type)
+    @JvmStatic fun <T> fromJson(json: String?, type: Class<T>): T? = gson.fromJson(json, type)
     @JvmStatic fun <T> parse(json: String?, type: Class<T>): T? = gson.fromJson(json, type)
     @JvmStatic fun toJson(value: Any?): String = gson.toJson(value)
 }

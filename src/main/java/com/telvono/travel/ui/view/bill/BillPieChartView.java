@@ -353,7 +353,7 @@ public final class BillPieChartView extends View {
 
             for(BillChartSlice slice : this.slices) {
                // the last slice takes the remainder so the ring closes exactly
-               double sweep = index == CollectionsKt.o(this.slices) ? 360.0 - startAngle : slice.getMoney() / maxAmountValue / totalRatios * availableAngle + gapAngle;
+               double sweep = index == CollectionsKt.getLastIndex(this.slices) ? 360.0 - startAngle : slice.getMoney() / maxAmountValue / totalRatios * availableAngle + gapAngle;
                this.sweepAngles[index] = (float)sweep;
                startAngle += (double)this.sweepAngles[index];
                index++;
@@ -489,7 +489,7 @@ public final class BillPieChartView extends View {
       // Long enough to reach the ring's outer edge; the clip trims it.
       float dividerRadius = this.bounds.width() / 2.0F + this.ringWidth / 2.0F;
       float rotation = this.rotation + -142.0F;
-      Iterator indexIterator = CollectionsKt.n(this.slices).iterator();
+      Iterator indexIterator = CollectionsKt.getIndices(this.slices).iterator();
 
       while(indexIterator.hasNext()) {
          int index = ((jm1)indexIterator).nextInt();
@@ -521,7 +521,7 @@ public final class BillPieChartView extends View {
             Matrix scaleMatrix = new Matrix();
             // Paths are given as fractions of the view's width and height.
             scaleMatrix.setScale(1.0F / (float)this.getWidth(), 1.0F / (float)this.getHeight());
-            Iterable indices = CollectionsKt.n(this.slices);
+            Iterable indices = CollectionsKt.getIndices(this.slices);
             ArrayList<ShadowShape> shapes = new ArrayList<>(m00.x(indices, 10));
             Iterator indexIterator = indices.iterator();
             // Shapes start from the unrotated angle; the rotation reaches the shadow through
