@@ -31,7 +31,7 @@ public final class SharePlanAdapter extends BaseQuickAdapter<ShareItemEntity> {
                                 ? DateUtils2.formatMillis(DateUtils2.INSTANCE, item.getTime(), "M月d日", null, 4, null)
                                 : L().getString(R.string.str_tab_day, item.getDay()))
                 .a(R.id.tv_scenic_spot);
-        SpanTextBuilder.TextSpanBuilder builder = SpanTextBuilder.with(L(), "");
+        SpanTextBuilder.Builder builder = SpanTextBuilder.with(L(), "");
 
         int index = 0;
         // Each element is cast to String, so a non-String element throws ClassCastException.

@@ -13,7 +13,6 @@ import unnamed.JsonHelper;
 import unnamed.ListUtils2;
 import unnamed.ServerClock;
 import unnamed.SpanTextBuilder;
-import unnamed.SpanTextBuilder.TextSpanBuilder;
 import kotlin.text.StringsKt;
 
 /**
@@ -111,7 +110,7 @@ public final class UserMessageEntity {
      * Styled counterpart of getPreviewContent. Type 1 gets the sender name prefix, businessType
      * 2200 is drawn as a weather alert from extend, and everything else is plain content.
      */
-    public final TextSpanBuilder getContentString(Context context) {
+    public final SpanTextBuilder.Builder getContentString(Context context) {
         if (messageType == 1) {
             // A null or empty name leaves the content alone. For example, name "A" with content
             // "hi" gives "A hi". A null content becomes the text "null".
@@ -124,7 +123,7 @@ public final class UserMessageEntity {
             if (messageEntity == null) {
                 return SpanTextBuilder.create(String.valueOf(getContent()));
             } else {
-                TextSpanBuilder builder = SpanTextBuilder.create("⚠️").append(messageEntity.getHeadline()).color(context.getColor(R.color.color_warn)).endSpan();
+                SpanTextBuilder.Builder builder = SpanTextBuilder.create("⚠️").append(messageEntity.getHeadline()).color(context.getColor(R.color.color_warn)).endSpan();
                 // Empty sections are skipped. Line breaks inside a section are removed, so each
                 // section stays one paragraph under its label.
                 if (messageEntity.getDescription().length() > 0) {
