@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 
 import kotlin.io.CloseableKt;
 import unnamed.MigrationHelper;
-import unnamed.StreamUtils;
+import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
 
 /**
@@ -53,7 +53,7 @@ public final class MigrationSpec5 implements AutoMigrationSpec {
             String sql;
 
             try {
-                sql = StreamUtils.readText(reader);
+                sql = TextStreamsKt.readText(reader);
 
             } catch (Throwable t2) {
                 // close the reader, keeping the read failure as the primary error

@@ -1,0 +1,21 @@
+package unnamed
+
+/** Collection helpers for Java and Kotlin callers, after the Kotlin collection functions. */
+object CollectionUtils {
+    /** The size of [elements] when it is a collection, else [default] (a capacity guess). */
+    @JvmStatic
+    fun collectionSizeOrDefault(elements: Iterable<*>, default: Int): Int =
+        if (elements is Collection<*>) elements.size else default
+
+    @JvmStatic fun sizeOrDefault(elements: Iterable<*>, default: Int) = collectionSizeOrDefault(elements, default)
+    @JvmStatic fun <T> getOrNull(list: List<T>, index: Int): T? = list.getOrNull(index)
+    @JvmStatic fun <T> reversed(elements: Iterable<T>): List<T> = elements.reversed()
+    @JvmStatic fun <T> zipWithNext(elements: Iterable<T>): List<Pair<T, T>> = elements.zipWithNext()
+    @JvmStatic fun <K, V> pairsToMap(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)
+}
+
+/** Comparisons that order nulls first. */
+object ComparisonUtils {
+    @JvmStatic fun compare(a: Int, b: Int): Int = a.compareTo(b)
+    @JvmStatic fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+}
