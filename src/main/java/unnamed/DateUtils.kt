@@ -42,7 +42,18 @@ object DateUtils {
         }.format(date)
 
     @JvmStatic
-    fun formatMillisInZone(millis: Long, pattern: String, zoneId: String?): String = formatDateInZone(Date(millis), pattern, zoneId)
+    fun formatMillisInZone(millis: Long, pattern: String, zoneId: String? = null): String =
+        formatDateInZone(Date(millis), pattern, zoneId)
+
+    /** The start (00:00) of the day of [millis]. */
+    @JvmStatic
+    fun startOfDay(millis: Long): Long = Calendar.getInstance().apply {
+        timeInMillis = millis
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
 
     /** A file name made of [prefix] and the current time to the millisecond. */
     @JvmStatic

@@ -133,8 +133,8 @@ class TravelWidgetManager : BaseRepository() {
         // Both ends are cut to the start of their day, so the difference counts whole days: a trip
         // starting today gives 0 and day 1, one starting in three days gives -3 and day -2.
         val daysFromTripStart = if (hasStartTime) {
-            val todayStart = DateUtil.startOfDay(now)
-            val tripStart = DateUtil.startOfDay(planEntity.startTime)
+            val todayStart = DateUtils.startOfDay(now)
+            val tripStart = DateUtils.startOfDay(planEntity.startTime)
             (todayStart - tripStart) / 86400000L
         } else 0L
         val todayDay = if (hasStartTime) (daysFromTripStart + 1).toInt() else 0
@@ -161,22 +161,22 @@ class TravelWidgetManager : BaseRepository() {
         val dateDisplay = when {
             !hasStartTime -> "出行时间 待定"
             isAfterTrip -> {
-                val start = DateUtil.formatWithZone(
+                val start = DateUtils.formatMillisInZone(
                     planEntity.startTime, "M月d日",
                 ) ?: ""
-                val end = DateUtil.formatWithZone(
+                val end = DateUtils.formatMillisInZone(
                     if (planEntity.endTime > 0) planEntity.endTime
-                    else planEntity.startTime + DateUtil.dayMillis() * (planEntity.totalDays - 1),
+                    else planEntity.startTime + DateUtils.getMillisPerDay() * (planEntity.totalDays - 1),
                     "M月d日",
                 ) ?: ""
                 if (!end.isBlank()) "$start — $end" else start
             }
-            daysUntilTrip > 0 -> DateUtil.formatWithZone(
+            daysUntilTrip > 0 -> DateUtils.formatMillisInZone(
                 planEntity.startTime, "M月d日",
             ).orEmpty() + " 出发"
             // Only this branch passes the plan's zone, so the shown date follows the trip's zone
             // rather than the default one.
-            todayDay > 0 -> DateUtil.formatWithZone(
+            todayDay > 0 -> DateUtils.formatMillisInZone(
                 now, "M月d日",
                 planEntity.zoneId,
             ).orEmpty() + "  第${todayDay}天"
@@ -247,7 +247,7 @@ class TravelWidgetManager : BaseRepository() {
 
         val type = planEntity.type
         val dateDisplay = when {
-            planEntity.startTime > 0 -> DateUtil.formatWithZone(
+            planEntity.startTime > 0 -> DateUtils.formatMillisInZone(
                 planEntity.startTime, "M月d日",
             ).orEmpty()
             else -> "待定"
@@ -255,8 +255,8 @@ class TravelWidgetManager : BaseRepository() {
 
         val daysUntilStart = when {
             planEntity.startTime > 0 -> {
-                val todayStart = DateUtil.startOfDay(TimeProvider.currentTimeMillis())
-                val tripStart = DateUtil.startOfDay(planEntity.startTime)
+                val todayStart = DateUtils.startOfDay(TimeProvider.currentTimeMillis())
+                val tripStart = DateUtils.startOfDay(planEntity.startTime)
                 // Past trips give a negative difference, which is clamped to 0.
                 val diff = (tripStart - todayStart) / 86400000L
                 kotlin.math.max(diff.toInt(), 0)

@@ -318,7 +318,7 @@ class TripPlanRepository : BaseRepository() {
             if (startTimeMillis > 0L) {
                 // Example: on day 3 the time is startTimeMillis plus two days. No time is set when
                 // startTimeMillis is 0, as in recommended plans.
-                detail.time = startTimeMillis + DateUtil.millisPerDay * (detail.day - 1)
+                detail.time = startTimeMillis + DateUtils.getMillisPerDay() * (detail.day - 1)
             }
 
             collectDetailMarkers(detail, currentMarkerList, currentDetailList)

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
 import com.telvono.travel.ui.activity.collect.DateSelectCallback
-import unnamed.DateUtil
+import unnamed.DateUtils
 import unnamed.DialogUtils
 import unnamed.DensityUtils
 import unnamed.GsonHolder
@@ -475,7 +475,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                 CheckEntity<DetailDayEntity?>(
                     DetailDayEntity(
                         i,
-                        (if (startTime > 0) DateUtil.addCalendarField(
+                        (if (startTime > 0) DateUtils.add(
                             startTime,
                             Calendar.DATE,
                             i - 1

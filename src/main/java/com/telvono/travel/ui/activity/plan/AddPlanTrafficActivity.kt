@@ -42,7 +42,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BundleKeys
 import unnamed.Callback2
 import unnamed.ClickUtils
-import unnamed.DateUtil
+import unnamed.DateUtils
 import unnamed.DensityUtils
 import unnamed.GsonHolder
 import unnamed.GuideStyle
@@ -144,7 +144,7 @@ class AddPlanTrafficActivity :
             // gets its own label instead of a number.
             if (time > 0) {
                 binding.layoutTitle.tvDate.text =
-                    getString(R.string.adf_add_to_f, DateUtil.format(time, "M.d"))
+                    getString(R.string.adf_add_to_f, DateUtils.formatTime(time, "M.d"))
                 // initialTime and dateTime are set only here. applyDate later changes time and day
                 // but not these, so getSavedTime and getDateTime keep the launch values.
                 initialTime = time
@@ -173,7 +173,7 @@ class AddPlanTrafficActivity :
             time = parcelable.time
 
             if (time > 0) {
-                val dateText = DateUtil.format(time, "M.d")
+                val dateText = DateUtils.formatTime(time, "M.d")
                 binding.layoutTitle.tvDate.text = getString(R.string.adf_add_to_f, dateText)
                 dateTime = time
                 initialTime = time

@@ -39,7 +39,7 @@ import unnamed.Callback2
 import unnamed.GsonHolder
 import unnamed.DensityUtils
 import unnamed.UserSession
-import unnamed.DateUtil
+import unnamed.DateUtils
 import unnamed.ClickDebounce
 import unnamed.ToastUtils2
 import unnamed.EventBus
@@ -162,7 +162,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                 // startDate gates the dates, but they are computed from startTime. Day i is offset
                 // i - 1 days, so day 1 is the start itself. Without a start date every day gets 0.
                 val date = if (plan.startDate > 0L) {
-                    DateUtil.addDay(plan.startTime, Calendar.DATE, i - 1)
+                    DateUtils.add(plan.startTime, Calendar.DATE, i - 1)
                 } else {
                     0L
                 }

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ClickUtils
-import unnamed.DateUtil
+import unnamed.DateUtils
 import unnamed.DensityUtils
 import unnamed.ItemDragListener
 import unnamed.MoneyFormatter
@@ -248,7 +248,7 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
             
             // A positive time is formatted as a date; otherwise only the day number is shown.
             val dateText = if (result.time > 0) {
-                DateUtil.formatTime(result.time, "M.d EE")
+                DateUtils.formatTime(result.time, "M.d EE")
             } else {
                 getString(R.string.date_format_no_time, result.day)
             }
