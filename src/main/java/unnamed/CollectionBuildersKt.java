@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -39,8 +40,8 @@ public abstract class CollectionBuildersKt {
     }
 
     public static List shuffled(Iterable iterable) {
-        List list = v00.W0(iterable);
-        // Shuffles in place, so the list from v00.W0 must be modifiable.
+        List list = CollectionsKt.toMutableList(iterable);
+        // Shuffles in place, so the list from CollectionsKt.toMutableList must be modifiable.
         Collections.shuffle(list);
         return list;
     }

@@ -40,7 +40,7 @@ object CoordinateChecker {
     @JvmStatic fun calculateDistance(from: TravelRecordEntity?, to: TravelRecordEntity?) = distance(from, to)
 
     /** The number with at most two decimals and no trailing zeros. */
-    @JvmStatic fun format(value: Float): String = DecimalFormat("0.##").format(value.toDouble())
+    @JvmStatic fun format(value: Number): String = DecimalFormat("0.##").format(value.toDouble())
 
     /** Whether the province is one of the municipalities (北京, 上海, 天津, 重庆). */
     @JvmStatic

@@ -95,6 +95,30 @@ public final class DensityUtils {
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
+    public static int dp2px(Fragment fragment, float dp) {
+        return dp2px(context(fragment), dp);
+    }
+
+    public static int toPx(Fragment fragment, float dp) {
+        return dp2px(context(fragment), dp);
+    }
+
+    public static int dp(Fragment fragment, float dp) {
+        return dp2px(context(fragment), dp);
+    }
+
+    public static int getScreenHeight(Fragment fragment) {
+        return getScreenHeight(context(fragment));
+    }
+
+    public static int screenHeight(Fragment fragment) {
+        return getScreenHeight(context(fragment));
+    }
+
+    public static int screenWidth(Fragment fragment) {
+        return getScreenWidth(context(fragment));
+    }
+
     /** The largest text size in sp, from maxSp down to minSp, at which text fits in maxWidthPx. */
     public static float ellipsizeText(Context context, String text, int maxWidthPx, int maxSp, int minSp) {
         Paint paint = new Paint();

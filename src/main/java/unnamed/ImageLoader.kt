@@ -25,12 +25,14 @@ object ImageLoader {
         transformation: Transformation? = null,
         listener: Target? = null,
         callback: ImageLoadCallback? = null,
+        requestListener: ImageRequest.Listener? = null,
     ) {
         val builder = ImageRequest.Builder(view.context).data(data).crossfade(crossfade)
         placeholder?.let { builder.placeholder(it) }
         error?.let { builder.error(it) }
         transformation?.let { builder.transformations(it) }
         if (listener != null) builder.target(listener) else builder.target(view)
+        if (requestListener != null) builder.listener(requestListener)
         if (callback != null) {
             builder.listener(
                 onSuccess = { _, result -> callback.deliverSuccess(result.drawable) },
@@ -112,6 +114,7 @@ object ImageLoader {
             rest.firstOrNull { it is Transformation } as? Transformation,
             rest.firstOrNull { it is Target } as? Target,
             rest.firstOrNull { it is ImageLoadCallback } as? ImageLoadCallback,
+            rest.firstOrNull { it is ImageRequest.Listener } as? ImageRequest.Listener,
         )
     }
 

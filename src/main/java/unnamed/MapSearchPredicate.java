@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.telvono.travel.ui.activity.map.MapSearchActivity;
 
 import j$.util.function.Predicate$_CC;
@@ -10,9 +12,9 @@ import java.util.function.Predicate;
  * Adapts a java.util.function.Predicate onto MapSearchActivity.invokePredicate with a fixed host.
  */
 public final class MapSearchPredicate implements Predicate {
-   public final f91 host;
+   public final Function1 host;
 
-   public MapSearchPredicate(f91 host) {
+   public MapSearchPredicate(Function1 host) {
       this.host = host;
    }
 

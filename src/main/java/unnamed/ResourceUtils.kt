@@ -21,6 +21,11 @@ object ResourceUtils {
     @JvmStatic fun getText(context: Context?, resId: Int) = getString(context, resId)
     @JvmStatic fun loadString(context: Context?, resId: Int) = getString(context, resId)
     @JvmStatic fun getFragmentString(fragment: Fragment?, resId: Int) = getString(fragment?.context, resId)
+    @JvmStatic fun getString(fragment: Fragment?, resId: Int, vararg args: Any?) = getString(fragment?.context, resId, *args)
+    @JvmStatic fun formatString(fragment: Fragment?, resId: Int, vararg args: Any?) = getString(fragment?.context, resId, *args)
+    @JvmStatic fun getFormattedString(fragment: Fragment?, resId: Int, vararg args: Any?) = getString(fragment?.context, resId, *args)
+    @JvmStatic fun getStringArgs(fragment: Fragment?, resId: Int, vararg args: Any?) = getString(fragment?.context, resId, *args)
+    @JvmStatic fun getText(fragment: Fragment?, resId: Int) = getString(fragment?.context, resId)
 
     /** The string with its styling (spans) kept. */
     @JvmStatic

@@ -41,6 +41,8 @@ object ToastUtils2 {
     @JvmStatic fun showResToast(context: Context?, resId: Int) = show(context, resId)
     @JvmStatic fun showText(context: Context?, text: CharSequence?) = show(context, text)
     @JvmStatic fun showTextToast(context: Context?, text: CharSequence?) = show(context, text)
+    @JvmStatic fun showTextToast(fragment: Fragment?, text: CharSequence?) = show(fragment?.context, text)
+    @JvmStatic fun showToastRes(fragment: Fragment?, resId: Int) = show(fragment?.context, resId)
     @JvmStatic fun showMessage(context: Context?, text: CharSequence?) = show(context, text)
 }
 
@@ -56,13 +58,16 @@ fun showToastRes(context: Context?, resId: Int) = ToastUtils2.show(context, resI
         ToastUtils2.show(context, text, duration, mask, marker)
 }
 
-fun Context.showToast(text: CharSequence?) = ToastUtils2.show(this, text)
+fun Context?.showToast(text: CharSequence?) = ToastUtils2.show(this, text)
+
+@JvmName("showToastOf")
+fun showToast(context: Context?, text: CharSequence?) = ToastUtils2.show(context, text)
 
 fun Fragment.showToast(text: CharSequence?) = ToastUtils2.show(context, text)
 
-fun Context.toast(text: CharSequence?) = ToastUtils2.show(this, text)
+fun Context?.toast(text: CharSequence?) = ToastUtils2.show(this, text)
 
-fun Context.toast(resId: Int) = ToastUtils2.show(this, resId)
+fun Context?.toast(resId: Int) = ToastUtils2.show(this, resId)
 
 fun Fragment.toast(text: CharSequence?) = ToastUtils2.show(context, text)
 

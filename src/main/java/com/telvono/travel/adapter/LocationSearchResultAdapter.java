@@ -25,7 +25,7 @@ import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 import unnamed.ResourceUtils;
 import unnamed.SpanHighlighter;
-import unnamed.f91;
+import kotlin.jvm.functions.Function1;
 import unnamed.kv4;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -237,7 +237,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
      * change. It then sets those flags and notifies each with the "selection" payload, so A
      * refreshes only the indicator. Unchanged rows get no notification.
      */
-    public final void updateSelection(f91 predicate) {
+    public final void updateSelection(Function1 predicate) {
         Iterable<com.telvono.travel.entity.map.LocationAddress> iterable = getData();
         List<Pair<Integer, Boolean>> arrayList = new ArrayList<>();
         int index = 0;

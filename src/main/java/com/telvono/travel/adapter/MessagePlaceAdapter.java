@@ -17,7 +17,7 @@ import java.util.Set;
 
 import unnamed.ImageLoader;
 import unnamed.ListUtils2;
-import unnamed.f91;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selection is kept as adapter positions, not entities. It must be cleared whenever the data is
@@ -116,7 +116,7 @@ public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEnti
     }
 
     /** 监听选中变化 */
-    public f91 selectionListener;
+    public Function1 selectionListener;
 
     /**
      * The listener receives names, not positions. Without a listener this does nothing.
@@ -127,7 +127,7 @@ public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEnti
         }
     }
 
-    public void setSelectionListener(f91 listener) {
+    public void setSelectionListener(Function1 listener) {
         this.selectionListener = listener;
     }
 

@@ -13,7 +13,6 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.v00;
 
 /**
  * description ：路线对比
@@ -38,14 +37,14 @@ public final class RouteComparisonAdapter extends BaseQuickAdapter<SortDetailEnt
         item.getClass();
         String previousText;
         String text;
-        SortDetailEntity previous = (SortDetailEntity) v00.s0(compareTexts, position);
+        SortDetailEntity previous = (SortDetailEntity) CollectionsKt.getOrNull(compareTexts, position);
         if (previous != null) {
             text = previous.getText();
         } else {
             text = null;
         }
 
-        // A null from v00.s0, or a null text, shows an empty previous column.
+        // A null from CollectionsKt.s0, or a null text, shows an empty previous column.
         if (text == null) {
             previousText = "";
         } else {

@@ -7,18 +7,18 @@ import com.telvono.travel.adapter.QuickEditDayAdapter;
 import com.telvono.travel.entity.travel.SortDetailEntity;
 import com.evretec.library.recyclerview.callback.ItemDragAndSwipeCallback;
 
-import unnamed.d91;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 快速编辑天数拖拽排序 API
  */
 public final class QuickEditDayDragCallBack extends ItemDragAndSwipeCallback {
     public final QuickEditDayAdapter adapter;
-    public final d91 dragEnabledProvider;
+    public final Function0 dragEnabledProvider;
 
     public QuickEditDayDragCallBack(
             @NonNull QuickEditDayAdapter adapter,
-            @NonNull d91 dragEnabledProvider
+            @NonNull Function0 dragEnabledProvider
     ) {
         super(adapter);
         this.adapter = adapter;

@@ -8,18 +8,18 @@ import com.telvono.travel.adapter.QuickEditTripAdapter;
 import com.telvono.travel.entity.travel.SortDetailEntity;
 import com.evretec.library.recyclerview.callback.ItemDragAndSwipeCallback;
 
-import unnamed.d91;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 快速编辑行程拖拽排序 API
  */
 public final class QuickEditTripDragCallBack extends ItemDragAndSwipeCallback {
     public final QuickEditTripAdapter adapter;
-    public final d91 dragEnabledProvider;
+    public final Function0 dragEnabledProvider;
 
     public QuickEditTripDragCallBack(
             @NonNull QuickEditTripAdapter adapter,
-            @NonNull d91 dragEnabledProvider
+            @NonNull Function0 dragEnabledProvider
     ) {
         super(adapter);
         this.adapter = adapter;

@@ -8,18 +8,18 @@ import com.telvono.travel.adapter.SmartCreateNeatenNewAdapter;
 import com.telvono.travel.entity.smartCreate.SmartNeatenEntity;
 import com.evretec.library.recyclerview.callback.ItemDragAndSwipeCallback;
 
-import unnamed.d91;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 智能创建整理列表（新版）拖拽排序 API
  */
 public final class SmartCreateNeatenNewItemDragCallBack extends ItemDragAndSwipeCallback {
     public final SmartCreateNeatenNewAdapter adapter;
-    public final d91 dragEnabledProvider;
+    public final Function0 dragEnabledProvider;
 
     public SmartCreateNeatenNewItemDragCallBack(
             @NonNull SmartCreateNeatenNewAdapter adapter,
-            @NonNull d91 dragEnabledProvider
+            @NonNull Function0 dragEnabledProvider
     ) {
         super(adapter);
         this.adapter = adapter;

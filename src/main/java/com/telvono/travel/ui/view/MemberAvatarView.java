@@ -20,7 +20,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import java.util.List;
 
 import unnamed.ItemBinder2;
-import unnamed.v00;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 旅游成员展示条
@@ -99,7 +99,7 @@ public final class MemberAvatarView extends LinearLayout {
             final int limit = this.columnLimit;
             //noinspection ConstantConditions
             if (memberEntity.size() >= limit) {
-                data = v00.S0(memberEntity, limit);
+                data = CollectionsKt.take(memberEntity, limit);
             }
             adapter.replaceData(data);
         }

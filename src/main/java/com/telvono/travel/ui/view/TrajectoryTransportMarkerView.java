@@ -33,13 +33,12 @@ import java.util.List;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 import unnamed.bb4;
-import unnamed.d91;
+import kotlin.jvm.functions.Function0;
 import unnamed.j00;
 import kotlin.collections.CollectionsKt;
 import unnamed.qv0;
 import unnamed.tj1;
 import unnamed.uj1;
-import unnamed.v00;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -172,11 +171,11 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         }
     }
 
-    public final void showLatest(@NonNull d91 onComplete) {
+    public final void showLatest(@NonNull Function0 onComplete) {
         animateShow(++requestId, onComplete);
     }
 
-    public final void animateShow(int requestId, d91 onComplete) {
+    public final void animateShow(int requestId, Function0 onComplete) {
         float directionFactor;
         setVisibility(VISIBLE);
         // Widths are still 0 before layout, so the show waits for a layout pass carrying its
@@ -268,7 +267,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         applyScale(directionFactor);
     }
 
-    private final void showNow(int requestId, d91 onComplete) {
+    private final void showNow(int requestId, Function0 onComplete) {
         animateShow(requestId, onComplete);
     }
 
@@ -373,9 +372,9 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         }
     }
 
-    public final void setImageUrls(@NonNull List<String> urls, @NonNull d91 onComplete) {
+    public final void setImageUrls(@NonNull List<String> urls, @NonNull Function0 onComplete) {
         // At most four images; an empty list still shows a single placeholder
-        List limitedUrls = v00.S0(urls, 4);
+        List limitedUrls = CollectionsKt.take(urls, 4);
         List selectedUrls;
         if (limitedUrls.isEmpty()) {
             selectedUrls = j00.e(null);
@@ -490,9 +489,9 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         private final TrajectoryTransportMarkerView marker;
         private final int requestId;
         @NonNull
-        private final d91 onComplete;
+        private final Function0 onComplete;
 
-        public ShowOnLayoutListener(int requestId, TrajectoryTransportMarkerView marker, d91 onComplete) {
+        public ShowOnLayoutListener(int requestId, TrajectoryTransportMarkerView marker, Function0 onComplete) {
             this.requestId = requestId;
             this.marker = marker;
             this.onComplete = onComplete;
@@ -522,9 +521,9 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
 
     public static final class ImageLoadCallback implements tj1.b {
         @NonNull
-        private final d91 onComplete;
+        private final Function0 onComplete;
 
-        public ImageLoadCallback(d91 onComplete) {
+        public ImageLoadCallback(Function0 onComplete) {
             this.onComplete = onComplete;
         }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import kotlin.collections.CollectionsKt;
-import unnamed.w94;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -347,7 +347,7 @@ public final class TripOverViewLineView extends View {
                     iconIndex = index + 1;
                 } else {
                     this.drawText(record.getName(), canvas, iconIndex != index);
-                    this.drawLabel(w94.L(route.overViewShowText(), "| ", "", false, 4, null), canvas);
+                    this.drawLabel(StringsKt.replace(route.overViewShowText(), "| ", "", false), canvas);
                 }
             } else {
                 // The last record has no outgoing route, so only its name is drawn.

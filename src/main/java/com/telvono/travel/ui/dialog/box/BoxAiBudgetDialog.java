@@ -12,7 +12,7 @@ import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
 import unnamed.Callback2;
 import kotlin.text.StringsKt;
 import unnamed.v94;
-import unnamed.w94;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -121,7 +121,7 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
         // trimmed, so any other text left in the title yields 0.
         if (text != null && (strL = text.toString()) != null) {
             String strString = dialog.getString(2131886496);
-            if ((strL = w94.L(strL, strString, "", false, 4, (Object) null)) != null
+            if ((strL = StringsKt.replace(strL, strString, "", false)) != null
                     && (trimmed = StringsKt.trim(strL).toString()) != null
                     && (numU = v94.u(trimmed)) != null) {
                 amount = numU;

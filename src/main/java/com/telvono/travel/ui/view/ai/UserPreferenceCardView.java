@@ -22,7 +22,6 @@ import unnamed.DensityUtils;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import unnamed.m00;
-import unnamed.v00;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -225,7 +224,7 @@ public final class UserPreferenceCardView extends FrameLayout {
       }
 
       // at most three tags are shown
-      List<String> visibleTags = v00.S0(nonEmptyTags, 3);
+      List<String> visibleTags = CollectionsKt.take(nonEmptyTags, 3);
       // The empty-state container is VISIBLE only when no tag remains, otherwise GONE.
       this.tagsContainer.setVisibility(visibleTags.isEmpty() ? 0 : 8);
       int index = 0;

@@ -24,11 +24,10 @@ import java.util.List;
 import unnamed.DensityUtils;
 import unnamed.ShadowShape;
 import unnamed.a05;
-import unnamed.f91;
+import kotlin.jvm.functions.Function1;
 import unnamed.jm1;
 import kotlin.collections.CollectionsKt;
 import unnamed.m00;
-import unnamed.v00;
 import unnamed.xd;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -59,7 +58,7 @@ public final class BillPieChartView extends View {
     * slice a tap confirmed for performClick; both are -1 when unset.
     */
    public int selectedIndex;
-   public f91 onSliceSelectedListener;
+   public Function1 onSliceSelectedListener;
    public DropShadowLayout shadowLayout;
    public int pressedIndex;
    public float downX;
@@ -113,8 +112,8 @@ public final class BillPieChartView extends View {
     * every call, even when the selection is unchanged.
     */
    public final void setSlices(List<BillChartSlice> slices) {
-      f91 onSliceSelectedListener = this.onSliceSelectedListener;
-      BillChartSlice previousSlice = (BillChartSlice) v00.s0(this.slices, this.selectedIndex);
+      Function1 onSliceSelectedListener = this.onSliceSelectedListener;
+      BillChartSlice previousSlice = (BillChartSlice) CollectionsKt.getOrNull(this.slices, this.selectedIndex);
       String previousKey = previousSlice != null ? previousSlice.getKey() : null;
       Collection<BillChartSlice> validSlices = new ArrayList<>();
       for (BillChartSlice slice : slices) {
@@ -125,7 +124,7 @@ public final class BillPieChartView extends View {
       }
 
       // Bounded by the palette size; sliceColor indexes sliceColors by slice position.
-      this.slices = v00.S0(validSlices, this.sliceColors.length);
+      this.slices = CollectionsKt.take(validSlices, this.sliceColors.length);
       // Must come before the selection is restored, because animateToSelection reads sweepAngles.
       this.computeSweepAngles();
       Iterator<BillChartSlice> iterator = this.slices.iterator();
@@ -151,13 +150,13 @@ public final class BillPieChartView extends View {
       this.animateToSelection(false);
       this.updateShadowShapes();
       if (onSliceSelectedListener != null) {
-         onSliceSelectedListener.invoke(v00.s0(this.slices, this.selectedIndex));
+         onSliceSelectedListener.invoke(CollectionsKt.getOrNull(this.slices, this.selectedIndex));
       }
 
       this.invalidate();
    }
 
-   public final void setOnSliceSelectedListener(f91 onSliceSelectedListener) {
+   public final void setOnSliceSelectedListener(Function1 onSliceSelectedListener) {
       this.onSliceSelectedListener = onSliceSelectedListener;
    }
 
@@ -266,7 +265,7 @@ public final class BillPieChartView extends View {
          int clickedIndex = this.pendingIndex;
          this.selectedIndex = clickedIndex >= 0 && clickedIndex < sliceCount ? clickedIndex : (this.selectedIndex + 1) % this.slices.size();
          this.pendingIndex = -1;
-         f91 listener = this.onSliceSelectedListener;
+         Function1 listener = this.onSliceSelectedListener;
          if (listener != null) {
             listener.invoke(this.slices.get(this.selectedIndex));
          }
