@@ -11,6 +11,8 @@ object CollectionUtils {
     @JvmStatic fun <T> getOrNull(list: List<T>, index: Int): T? = list.getOrNull(index)
     @JvmStatic fun <T> reversed(elements: Iterable<T>): List<T> = elements.reversed()
     @JvmStatic fun <T> zipWithNext(elements: Iterable<T>): List<Pair<T, T>> = elements.zipWithNext()
+    @JvmStatic fun <T> sort(list: List<T>, comparator: Comparator<in T>) = java.util.Collections.sort(list, comparator)
+    @JvmStatic fun <T> sortWith(list: List<T>, comparator: Comparator<in T>) = java.util.Collections.sort(list, comparator)
     @JvmStatic fun <K, V> pairsToMap(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)
 }
 

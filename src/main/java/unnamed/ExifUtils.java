@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import coil.decode.ExifOrientationPolicy;
 
 import java.util.Set;
@@ -13,7 +15,7 @@ public abstract class ExifUtils {
    /**
     * 支持EXIF方向信息的图像MIME类型集合
     */
-   public static final Set exifMimeTypes = SetUtils.setOf(new String[]{"image/jpeg", "image/webp", "image/heic", "image/heif"});
+   public static final Set exifMimeTypes = SetsKt.setOf(new String[]{"image/jpeg", "image/webp", "image/heic", "image/heif"});
 
    /**
     * 判断是否需要根据EXIF信息处理图像方向

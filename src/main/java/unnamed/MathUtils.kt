@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.math.roundToInt
+
 /** Bounds numbers to a range and makes integer ranges. */
 object MathUtils {
     @JvmStatic fun coerceAtLeast(value: Int, min: Int) = value.coerceAtLeast(min)
@@ -21,4 +23,9 @@ object MathUtils {
     @JvmStatic fun max(a: Long, b: Long) = kotlin.math.max(a, b)
     @JvmStatic fun max(a: Float, b: Float) = kotlin.math.max(a, b)
     @JvmStatic fun until(from: Int, to: Int): IntRange = from until to
+
+    /** Rounds to the nearest whole number, halves to the even neighbour. */
+    @JvmStatic fun round(value: Double): Double = kotlin.math.round(value)
+    @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
+    @JvmStatic fun roundToInt(value: Double): Int = value.roundToInt()
 }

@@ -89,7 +89,7 @@ public abstract class MoneyFormatter {
     public static String formatSignedMoney(Double value, String currencySymbol, boolean spaceAfterSymbol) {
         if (value != null && !Double.isNaN(value)) {
             // The sign test uses the value after this cent rounding, not the raw input.
-            double v = MathUtil.round(value * 100.0) / 100.0;
+            double v = MathUtils.round(value * 100.0) / 100.0;
             if (currencySymbol.length() == 0) {
                 // The minus and its space come before the symbol, so -0.68 with "￥" gives "-
                 // ￥0.68".

@@ -42,7 +42,7 @@ class TravelAlbumRepository :BaseRepository(){
         val tripAlbums = travelDetailDataSource.buildTripAlbum(planId, startTime)
         // Sorting by day, then by sort, keeps each day's entries together. The LinkedHashMap below
         // keeps that day order.
-        CollectionUtil.sort(tripAlbums, ChainedSortComparator(TripAlbumDayComparator()))
+        CollectionUtils.sort(tripAlbums, ChainedSortComparator(TripAlbumDayComparator()))
         val map = LinkedHashMap<Int, MutableList<TripAlbumEntity>>()
         for (element in tripAlbums) {
             val day = element.day

@@ -8,7 +8,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import java.util.Set;
 
-import unnamed.SetUtils;
+import kotlin.collections.SetsKt;
 
 public final class AiPreferenceTagAdapter extends BaseQuickAdapter<GoohAiPreferenceTagEntity> {
     /**
@@ -41,6 +41,6 @@ public final class AiPreferenceTagAdapter extends BaseQuickAdapter<GoohAiPrefere
 
     public AiPreferenceTagAdapter() {
         super(2131493184);
-        this.selectedTags = SetUtils.emptySet();
+        this.selectedTags = SetsKt.emptySet();
     }
 }

@@ -26,14 +26,14 @@ import java.util.Set;
 import unnamed.AppPrefs;
 import unnamed.CircleCropTransform;
 import unnamed.DensityUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.MapUtils;
 import unnamed.MathUtils;
 import unnamed.MoneyFormatter;
-import unnamed.SetUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * description : 账单分摊成员列表。
@@ -45,7 +45,7 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
      * currentUserId, it also decides the current-user styling.
      */
     @NonNull
-    public Set<String> selectedUserIds = SetUtils.emptySet();
+    public Set<String> selectedUserIds = SetsKt.emptySet();
     /**
      * Amounts are in cents, keyed by user id. A member with no entry shows 0.
      */

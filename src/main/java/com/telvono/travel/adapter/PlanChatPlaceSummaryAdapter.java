@@ -20,7 +20,7 @@ import unnamed.DensityUtils;
 import unnamed.EqualityChecks;
 import unnamed.ImageLoader;
 import unnamed.ListUtils;
-import unnamed.SetUtils;
+import kotlin.collections.SetsKt;
 import unnamed.StringUtils;
 
 public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChatPlaceSummaryEntity> {
@@ -32,7 +32,7 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
     public PlanChatPlaceSummaryAdapter() {
         super(2131493255);
         // This starts empty so that lookups work before the first update.
-        this.selectedIds = SetUtils.emptySet();
+        this.selectedIds = SetsKt.emptySet();
     }
 
     /**

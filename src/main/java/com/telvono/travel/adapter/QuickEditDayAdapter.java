@@ -20,7 +20,7 @@ import java.util.Set;
 
 import unnamed.DateUtils2;
 import unnamed.ListUtils;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SelectionCallback;
 import unnamed.ToastUtils2;
 
@@ -144,7 +144,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
     SpannableStringBuilder desc = item.getDesc();
     // The description gets the second color only when it equals that one string. A null
     // description never matches.
-    holder.q(2131298199, ContextCompat.getColor(context, ObjectUtils.isEqual(desc != null ? desc.toString() : null, L().getString(2131887494)) ? 2131099815 : 2131099727));
+    holder.q(2131298199, ContextCompat.getColor(context, Intrinsics.areEqual(desc != null ? desc.toString() : null, L().getString(2131887494)) ? 2131099815 : 2131099727));
   }
 
   /**

@@ -16,7 +16,7 @@ import unnamed.Analytics2;
 import unnamed.DateUtils2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rows are titles, routes or places; title and route rows draw no delete button, so only place

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvono.travel.R;
 
 import unnamed.DensityUtils;
-import unnamed.MathUtil;
+import unnamed.MathUtils;
 
 /**
  * Draws the drawable as a band across the top edge of every item whose position is above
@@ -56,7 +56,7 @@ public final class PlanChatReportItemDecoration extends RecyclerView.ItemDecorat
                 // Translation is included so the band follows items while they animate. The band
                 // is centered on the item's top edge, 2 × margin tall, and reaches margin past
                 // each side. Top 100 px with margin 10 px gives 90..110.
-                final int dividerTop = MathUtil.roundToInt(view.getTop() + view.getTranslationY()) - margin;
+                final int dividerTop = MathUtils.roundToInt(view.getTop() + view.getTranslationY()) - margin;
                 final int dividerBottom = dividerTop + 2 * margin;
                 final int dividerLeft = view.getLeft() - margin;
                 final int dividerRight = view.getRight() + margin;

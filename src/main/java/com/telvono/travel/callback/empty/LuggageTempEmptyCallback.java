@@ -7,7 +7,7 @@ import com.telvono.travel.R;
 
 import unnamed.BaseEmptyCallback;
 import unnamed.CircleCropTransform;
-import unnamed.ImageLoadUtils;
+import unnamed.ImageLoader;
 
 public final class LuggageTempEmptyCallback extends BaseEmptyCallback {
 
@@ -23,7 +23,7 @@ public final class LuggageTempEmptyCallback extends BaseEmptyCallback {
     @Override
     public void bindData(Object o) {
         ImageView mResourceId = (ImageView) getView(R.id.vp_empty_img_iv);
-        ImageLoadUtils.loadImage(mResourceId, 2131689922, null, null, 0, new CircleCropTransform(mResourceId), null, null, null, 230, null);
+        ImageLoader.load(mResourceId, 2131689922, null, null, 0, new CircleCropTransform(mResourceId), null, null, null, 230, null);
         if (o==null){
             return;
         }

@@ -7,7 +7,7 @@ import com.telvono.travel.R;
 
 import unnamed.BaseEmptyCallback;
 import unnamed.CircleCropTransform;
-import unnamed.ImageLoadUtils;
+import unnamed.ImageLoader;
 
 public final class TempLuggageEmptyCallback extends BaseEmptyCallback {
 
@@ -21,7 +21,7 @@ public final class TempLuggageEmptyCallback extends BaseEmptyCallback {
     public void bindData(Object o) {
         // The image loads before the null check, so it appears for every argument.
         ImageView mResourceId = (ImageView) getView(R.id.vp_empty_img_iv);
-        ImageLoadUtils.loadImage(mResourceId, 2131689922, null, null, 0, new CircleCropTransform(mResourceId), null, null, null, 230, null);
+        ImageLoader.load(mResourceId, 2131689922, null, null, 0, new CircleCropTransform(mResourceId), null, null, null, 230, null);
         if (o==null){
             return;
         }

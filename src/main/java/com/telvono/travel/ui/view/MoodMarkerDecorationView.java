@@ -14,7 +14,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.telvono.travel.R;
 
 import unnamed.DensityUtils;
-import unnamed.MathUtil;
 import unnamed.MathUtils;
 
 /**
@@ -223,10 +222,10 @@ public final class MoodMarkerDecorationView extends View {
         float halfHeight = heightPx / 2f;
         drawable.setBounds(
                 new Rect(
-                        MathUtil.roundToInt(centerXPx - halfWidth),
-                        MathUtil.roundToInt(centerYPx - halfHeight),
-                        MathUtil.roundToInt(centerXPx + halfWidth),
-                        MathUtil.roundToInt(centerYPx + halfHeight)
+                        MathUtils.roundToInt(centerXPx - halfWidth),
+                        MathUtils.roundToInt(centerYPx - halfHeight),
+                        MathUtils.roundToInt(centerXPx + halfWidth),
+                        MathUtils.roundToInt(centerYPx + halfHeight)
                 )
         );
         drawable.draw(canvas);

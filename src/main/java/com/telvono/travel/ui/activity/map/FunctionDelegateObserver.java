@@ -2,7 +2,7 @@ package com.telvono.travel.ui.activity.map;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionDelegate;
 import kotlin.jvm.internal.Intrinsics;

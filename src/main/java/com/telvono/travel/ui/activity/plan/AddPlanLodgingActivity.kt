@@ -65,7 +65,7 @@ import unnamed.PlanEventHelper
 import unnamed.PlanKeys
 import unnamed.PoiSearchManager
 import unnamed.ResultCallback
-import unnamed.TimeZoneHelper
+import unnamed.TimeZoneUtils
 import unnamed.TrafficTotalMoneyListener
 import unnamed.dismissLoading
 import unnamed.showLoading
@@ -183,9 +183,9 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
             // IANA zone.
             val zoneId = AppPrefs.getTimeZoneId(plan!!.planId)
             lodgingInfo.checkInTimeZoneId =
-                if (zoneId.isEmpty()) TimeZoneHelper.getLocalTimeZone().iana else zoneId
+                if (zoneId.isEmpty()) TimeZoneUtils.currentTimeZone().iana else zoneId
             lodgingInfo.checkOutTimeZoneId =
-                if (zoneId.isEmpty()) TimeZoneHelper.getLocalTimeZone().iana else zoneId
+                if (zoneId.isEmpty()) TimeZoneUtils.currentTimeZone().iana else zoneId
             lodgingInfo.isInsert = plan!!.isInsert
             if (plan!!.isInsert) {
                 // An inserted entry sorts directly after the plan it was inserted from.
@@ -241,8 +241,8 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                 checkInMillis = 0L
                 checkOutMillis = 0L
             }
-            binding.A.text = TimeZoneHelper.getTimeZoneInfo(lodgingInfo.checkInTimeZoneId).displayName
-            binding.z.text = TimeZoneHelper.getTimeZoneInfo(lodgingInfo.checkOutTimeZoneId).displayName
+            binding.A.text = TimeZoneUtils.getTimeZone(lodgingInfo.checkInTimeZoneId).displayName
+            binding.z.text = TimeZoneUtils.getTimeZone(lodgingInfo.checkOutTimeZoneId).displayName
             binding.c.setData(
                 "",
                 "",
@@ -503,14 +503,14 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                     checkInMillis = dateInUTC
                     val dateTime = DateUtils2.formatMillisInZone(lodgingInfo.checkIn, dateFormat, timeZoneId)
                     binding.s.text = dateTime
-                    binding.A.text = TimeZoneHelper.getTimeZoneInfo(timeZoneId).displayName
+                    binding.A.text = TimeZoneUtils.getTimeZone(timeZoneId).displayName
                 } else {
                     lodgingInfo.checkOut = dateInUTC
                     lodgingInfo.checkOutTimeZoneId = timeZoneId
                     checkOutMillis = dateInUTC
                     val dateTime = DateUtils2.formatMillisInZone(lodgingInfo.checkOut, dateFormat, timeZoneId)
                     binding.q.text = dateTime
-                    binding.z.text = TimeZoneHelper.getTimeZoneInfo(timeZoneId).displayName
+                    binding.z.text = TimeZoneUtils.getTimeZone(timeZoneId).displayName
                 }
             }
         })
@@ -595,8 +595,8 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
     ) {
         // Callers set the time zone ids just before this call, so the labels are refreshed from
         // lodgingInfo first.
-        binding.A.text = TimeZoneHelper.getTimeZoneInfo(lodgingInfo.checkInTimeZoneId).displayName
-        binding.z.text = TimeZoneHelper.getTimeZoneInfo(lodgingInfo.checkOutTimeZoneId).displayName
+        binding.A.text = TimeZoneUtils.getTimeZone(lodgingInfo.checkInTimeZoneId).displayName
+        binding.z.text = TimeZoneUtils.getTimeZone(lodgingInfo.checkOutTimeZoneId).displayName
 
         lodgingInfo.checkIn = checkIn
         lodgingInfo.checkOut = checkOut

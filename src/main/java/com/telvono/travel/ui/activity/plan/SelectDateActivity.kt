@@ -41,7 +41,7 @@ import unnamed.DensityUtils
 import unnamed.DialogUtils
 import unnamed.ImageLoader
 import unnamed.JsonHelper
-import unnamed.TimeZoneHelper
+import unnamed.TimeZoneUtils
 import unnamed.ToastUtils2
 import unnamed.sv0
 
@@ -112,7 +112,7 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
             return
         }
 
-        val timeZoneInfo = TimeZoneHelper.currentTimeZone()
+        val timeZoneInfo = TimeZoneUtils.currentTimeZone()
         binding.startDateText.text = timeZoneInfo.displayName
         timeZoneId = timeZoneInfo.iana
         planName = name

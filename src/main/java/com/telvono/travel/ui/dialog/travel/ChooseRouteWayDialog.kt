@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.Callback2
 import unnamed.ClickDebounce
-import unnamed.CollectionUtil
+import unnamed.CollectionUtils
 import unnamed.ComparisonUtils
 import unnamed.ItemBinder2
 import unnamed.MapUtils
@@ -85,7 +85,7 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
                         // Ascending by mode code; the straight-line entry is added after sorting
                         // so it always stays at index 0.
                         if (entities.size > 1) {
-                            CollectionUtil.sort(entities, RouteModeComparator())
+                            CollectionUtils.sort(entities, RouteModeComparator())
                         }
                         // The original route goes first as the straight-line entry
                         val original = routeEntity?.let { it1: LocationRouteEntity? ->

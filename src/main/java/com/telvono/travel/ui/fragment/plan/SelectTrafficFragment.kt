@@ -44,7 +44,7 @@ import unnamed.CacheManager
 import unnamed.Callback2
 import unnamed.JsonUtils
 import unnamed.TimeUtils
-import unnamed.TimeZoneHelper
+import unnamed.TimeZoneUtils
 import unnamed.TrafficKeys
 import unnamed.debounceClickListener
 import unnamed.formatMoney
@@ -219,8 +219,8 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                 trafficInfo.image = traffic.images
                 trafficInfo.depTimeZoneId = traffic.depTimeZoneId
                 trafficInfo.arrTimeZoneId = traffic.arrTimeZoneId
-                binding.tvDepTimeZone.text = TimeZoneHelper.getTimeZone(trafficInfo.depTimeZoneId).displayName
-                binding.tvArrTimeZone.text = TimeZoneHelper.getTimeZone(trafficInfo.arrTimeZoneId).displayName
+                binding.tvDepTimeZone.text = TimeZoneUtils.getTimeZone(trafficInfo.depTimeZoneId).displayName
+                binding.tvArrTimeZone.text = TimeZoneUtils.getTimeZone(trafficInfo.arrTimeZoneId).displayName
             }
         }
         // The event type must match this page's trafficType. Otherwise the remark is cleared and
@@ -368,8 +368,8 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         }
         trafficInfo.depTimeZoneId = timeZoneId
         trafficInfo.arrTimeZoneId = timeZoneId
-        binding.tvDepTimeZone.text = TimeZoneHelper.getTimeZone(timeZoneId).displayName
-        binding.tvArrTimeZone.text = TimeZoneHelper.getTimeZone(timeZoneId).displayName
+        binding.tvDepTimeZone.text = TimeZoneUtils.getTimeZone(timeZoneId).displayName
+        binding.tvArrTimeZone.text = TimeZoneUtils.getTimeZone(timeZoneId).displayName
         // Edit mode gets its data from the sticky event. Add mode restores saved state or
         // pre-fills from the previous detail instead.
         if (source == 2) {
@@ -1033,10 +1033,10 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         // If either zone cannot be resolved, the rest of this block is skipped. The previous zone
         // ids and labels are kept and used for the conversions below.
         runCatching {
-            val depZoneInfo = TimeZoneHelper.getTimeZoneInfo(info.depZone.toZoneOffset())
+            val depZoneInfo = TimeZoneUtils.getTimeZone(info.depZone.toZoneOffset())
             trafficInfo.depTimeZoneId = depZoneInfo.iana
             binding.tvDepTimeZone.text = depZoneInfo.displayName
-            val arrZoneInfo = TimeZoneHelper.getTimeZoneInfo(info.arrZone.toZoneOffset())
+            val arrZoneInfo = TimeZoneUtils.getTimeZone(info.arrZone.toZoneOffset())
             trafficInfo.arrTimeZoneId = arrZoneInfo.iana
             binding.tvArrTimeZone.text = arrZoneInfo.displayName
         }
@@ -1135,7 +1135,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         trafficInfo.depTimeZoneId = "Asia/Shanghai"
                         trafficInfo.depPlace = station.stationName
                         trafficInfo.depTime =
-                            TimeZoneHelper.convertTime(TimeUtils.parseTime(station.departureTime, apiTimeFormat),
+                            TimeZoneUtils.convertTime(TimeUtils.parseTime(station.departureTime, apiTimeFormat),
                                 TimeZone.getDefault().id,
                                 trafficInfo.depTimeZoneId)
 
@@ -1145,7 +1145,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                             stationList.indexOfFirst { it.stationName == trafficInfo.depPlace }
                         } ?: 0
 
-                        binding.tvDepTimeZone.text = TimeZoneHelper.getTimeZone(trafficInfo.depTimeZoneId).displayName
+                        binding.tvDepTimeZone.text = TimeZoneUtils.getTimeZone(trafficInfo.depTimeZoneId).displayName
                         binding.tvDepTime.text =
                             TimeUtils.formatTime(trafficInfo.depTime, displayTimeFormat, trafficInfo.depTimeZoneId)
                         viewModelInstance.searchDepartureLocation(trafficInfo.depPlace)
@@ -1156,10 +1156,10 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         }
                     } else {
                         trafficInfo.arrTimeZoneId = "Asia/Shanghai"
-                        binding.tvArrTimeZone.text = TimeZoneHelper.getTimeZone(trafficInfo.arrTimeZoneId).displayName
+                        binding.tvArrTimeZone.text = TimeZoneUtils.getTimeZone(trafficInfo.arrTimeZoneId).displayName
                         trafficInfo.arrPlace = station.stationName
                         trafficInfo.arrTime =
-                            TimeZoneHelper.convertTime(TimeUtils.parseTime(station.arriveTime, apiTimeFormat),
+                            TimeZoneUtils.convertTime(TimeUtils.parseTime(station.arriveTime, apiTimeFormat),
                                 TimeZone.getDefault().id,
                                 trafficInfo.arrTimeZoneId)
                         arrStationIndex = stationList?.let {stationList->

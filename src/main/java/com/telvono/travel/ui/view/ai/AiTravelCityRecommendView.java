@@ -25,7 +25,7 @@ import unnamed.CitySelectListener;
 import unnamed.ListUtils;
 import unnamed.MarkdownRenderer2;
 import unnamed.ListUtils2;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -88,7 +88,7 @@ public final class AiTravelCityRecommendView extends FrameLayout {
         View view2 = this.binding.cityDesc;
         // cityDesc is visible only when the status is exactly "completed" and the city list is
         // non-empty. Any other status hides it.
-        if (ObjectUtils.areEqual(newChatEntity != null ? newChatEntity.getStatus() : null, "completed")) {
+        if (Intrinsics.areEqual(newChatEntity != null ? newChatEntity.getStatus() : null, "completed")) {
             ContentJsonEntity contentJson = newChatEntity.getContentJson();
             Collection cities2 = contentJson != null ? contentJson.getCities() : null;
             if (!(cities2 == null || cities2.isEmpty())) {

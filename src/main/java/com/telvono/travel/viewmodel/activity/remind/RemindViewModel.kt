@@ -10,7 +10,7 @@ import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.remind.RemindEntity
 import java.util.Comparator
 import kotlinx.coroutines.launch
-import unnamed.CollectionUtil
+import unnamed.CollectionUtils
 import unnamed.ComparisonUtils
 import unnamed.ListUtils
 import unnamed.RemindRepository2
@@ -101,7 +101,7 @@ class RemindViewModel(
         // Sorting happens before the split, so both groups keep ascending remindTime order. A
         // single item needs no sort.
         if (rawRemindList.size > 1) {
-            CollectionUtil.sortWith(rawRemindList, RemindTimeComparator())
+            CollectionUtils.sortWith(rawRemindList, RemindTimeComparator())
         }
         for (rawRemind in rawRemindList) {
             // A reminder due exactly at the current server time counts as expired. The type field

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import java.util.Objects
 import unnamed.AppPrefs
 import unnamed.Analytics2
-import unnamed.CollectionUtil
+import unnamed.CollectionUtils
 import unnamed.ComparisonUtils
 import unnamed.MapUtils
 import unnamed.PairFactory
@@ -228,7 +228,7 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
         // The list is sorted ascending by sort, so the order of the add calls does not decide the
         // display order. Entries 15 and 9 land at sort 5 and 17 wherever they are appended.
         if (list2.size > 1) {
-            CollectionUtil.sortWith(list2, RightsSortComparator())
+            CollectionUtils.sortWith(list2, RightsSortComparator())
         }
         return list2
     }
