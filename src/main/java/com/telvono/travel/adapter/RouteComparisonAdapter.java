@@ -12,8 +12,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import java.util.List;
 
-import unnamed.l00;
-import unnamed.v00;
+import kotlin.collections.CollectionsKt;
 
 /**
  * description ：路线对比
@@ -24,7 +23,7 @@ public final class RouteComparisonAdapter extends BaseQuickAdapter<SortDetailEnt
      * Each row is paired with the entry at the same position in this list, so the list must follow
      * the adapter's data order.
      */
-    public List<SortDetailEntity> compareTexts = l00.m();
+    public List<SortDetailEntity> compareTexts = CollectionsKt.emptyList();
 
     @Override
     public int getItemType(SortDetailEntity item, int position) {
@@ -38,14 +37,14 @@ public final class RouteComparisonAdapter extends BaseQuickAdapter<SortDetailEnt
         item.getClass();
         String previousText;
         String text;
-        SortDetailEntity previous = (SortDetailEntity) v00.s0(compareTexts, position);
+        SortDetailEntity previous = (SortDetailEntity) CollectionsKt.getOrNull(compareTexts, position);
         if (previous != null) {
             text = previous.getText();
         } else {
             text = null;
         }
 
-        // A null from v00.s0, or a null text, shows an empty previous column.
+        // A null from CollectionsKt.s0, or a null text, shows an empty previous column.
         if (text == null) {
             previousText = "";
         } else {

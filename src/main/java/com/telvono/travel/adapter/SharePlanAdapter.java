@@ -9,7 +9,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.DateUtils2;
 import unnamed.SpanTextBuilder;
-import unnamed.l00;
+import kotlin.collections.CollectionsKt;
 
 /**
  * description ：分享每日计划
@@ -31,14 +31,14 @@ public final class SharePlanAdapter extends BaseQuickAdapter<ShareItemEntity> {
                                 ? DateUtils2.formatMillis(DateUtils2.INSTANCE, item.getTime(), "M月d日", null, 4, null)
                                 : getContext2().getString(R.string.str_tab_day, item.getDay()))
                 .getView(R.id.tv_scenic_spot);
-        SpanTextBuilder.TextSpanBuilder builder = SpanTextBuilder.with(getContext2(), "");
+        SpanTextBuilder.Builder builder = SpanTextBuilder.with(getContext2(), "");
 
         int index = 0;
         // Each element is cast to String, so a non-String element throws ClassCastException.
         for (Object location : item.getLocationList()) {
             int next = index + 1;
             if (index < 0) {
-                l00.w();
+                CollectionsKt.throwIndexOverflow();
             }
 
             builder.append((String) location);

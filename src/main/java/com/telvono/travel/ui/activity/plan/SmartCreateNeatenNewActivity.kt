@@ -37,9 +37,9 @@ import java.util.Calendar
 import unnamed.AnalyticsTracker
 import unnamed.Callback2
 import unnamed.GsonHolder
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.UserSession
-import unnamed.DateUtil
+import unnamed.DateUtils
 import unnamed.ClickDebounce
 import unnamed.ToastUtils2
 import org.greenrobot.eventbus.EventBus
@@ -162,7 +162,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                 // startDate gates the dates, but they are computed from startTime. Day i is offset
                 // i - 1 days, so day 1 is the start itself. Without a start date every day gets 0.
                 val date = if (plan.startDate > 0L) {
-                    DateUtil.addDay(plan.startTime, Calendar.DATE, i - 1)
+                    DateUtils.add(plan.startTime, Calendar.DATE, i - 1)
                 } else {
                     0L
                 }
@@ -174,8 +174,8 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         dayList.adapter = daysAdapter
         dayList.addItemDecoration(
             com.evretec.library.recyclerview.decoration.LinearItemDecoration(dayList.context)
-                .setSpacing(DimensUtils.dp2px(this, 10f))
-                .setHorizontalEdge(DimensUtils.dp2px(this, 20f))
+                .setSpacing(DensityUtils.dp2px(this, 10f))
+                .setHorizontalEdge(DensityUtils.dp2px(this, 20f))
         )
         daysAdapter.setData(days)
         daysAdapter.setOnItemClickListener { _, item, position ->
