@@ -135,7 +135,9 @@ public class AndroidRes {
                                     && !cn.startsWith("META-INF/services/"))) continue;
                             Path to = classes.resolve(cn);
                             Files.createDirectories(to.getParent());
-                            Files.copy(in, to, StandardCopyOption.REPLACE_EXISTING);
+                            byte[] bytes = in.readAllBytes();
+                            if (cn.endsWith(".class") && !cn.startsWith("android")) bytes = jetify(bytes);
+                            Files.write(to, bytes);
                         }
                     }
                 } else if (n.startsWith("res/") && !e.isDirectory()) {
@@ -151,6 +153,48 @@ public class AndroidRes {
             }
         }
         return pkg;
+    }
+
+    /** Support-library names that a pre-AndroidX AAR (SmartRefreshLayout) still uses, and their AndroidX classes. */
+    static final String[][] JETIFY = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"},
+        {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+        {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /** Rewrites the class file's constant-pool strings from the support library to AndroidX, as Gradle's jetifier does. */
+    static byte[] jetify(byte[] c) throws IOException {
+        if (!new String(c, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(buf);
+        out.write(in.readNBytes(8));
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1:
+                    String u = in.readUTF();
+                    for (String[] m : JETIFY) u = u.replace(m[0], m[1]);
+                    out.writeUTF(u);
+                    break;
+                case 5: case 6: out.write(in.readNBytes(8)); i++; break;
+                case 7: case 8: case 16: case 19: case 20: out.write(in.readNBytes(2)); break;
+                case 15: out.write(in.readNBytes(3)); break;
+                default: out.write(in.readNBytes(4)); break;
+            }
+        }
+        out.write(in.readAllBytes());
+        return buf.toByteArray();
     }
 
     static final Pattern FW_REF = Pattern.compile("[@?]android:(?:(\\w+)/)?([\\w.]+)");
