@@ -273,8 +273,11 @@ public class AndroidRes {
     static Set<String> usedPackages(Path classes, Set<String> packages) throws IOException {
         Set<String> used = new TreeSet<>();
         StringBuilder app = new StringBuilder();
-        try (Stream<Path> s = Files.walk(target.resolve("src"))) {
-            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) app.append(Files.readString(f));
+        for (String root : new String[] {"src/main/java", "stubs/java"}) {
+            if (!Files.isDirectory(base.resolve(root))) continue;
+            try (Stream<Path> s = Files.walk(base.resolve(root))) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) app.append(Files.readString(f));
+            }
         }
         Set<String> refs = new HashSet<>();
         try (Stream<Path> s = Files.walk(classes)) {
