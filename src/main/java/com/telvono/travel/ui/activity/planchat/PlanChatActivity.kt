@@ -1,0 +1,125 @@
+package com.telvono.travel.ui.activity.planchat
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.telvono.travel.databinding.ActivityPlanChatBinding
+import com.telvono.travel.entity.planchat.PlanChatMessageEntity
+import com.telvono.travel.viewmodel.activity.planchat.PlanChatViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.TravelBillUseCase
+import unnamed.TravelPlanChatRepository
+import unnamed.TravelPlanRepository2
+
+/**
+ * The plan group chat: the plan's messages, newest last, and a text input that sends through the
+ * hub.
+ */
+class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
+
+    @Inject
+    lateinit var billsRepository: TravelBillUseCase
+
+    @Inject
+    lateinit var features: TravelPlanChatRepository
+
+    @Inject
+    lateinit var membersRepository: TravelPlanRepository2
+
+    val viewModel: PlanChatViewModel by viewModels()
+
+    private val planId: String get() = intent.getStringExtra(EXTRA_PLAN_ID).orEmpty()
+
+    private val adapter = MessageAdapter()
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        if (planId.isBlank()) {
+            finish()
+            return
+        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
+        binding.recyclerView.adapter = adapter
+        viewModel.loadMessages()
+    }
+
+    override fun setupListeners() {
+        binding.ivBack.setOnClickListener { finish() }
+        binding.messageEdit.setOnEditorActionListener { view, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_SEND) return@setOnEditorActionListener false
+            viewModel.sendText(view.text.toString())
+            view.text = null
+            true
+        }
+        viewModel.messages.observe(this) {
+            adapter.submit(it)
+            if (it.isNotEmpty()) binding.recyclerView.scrollToPosition(it.size - 1)
+        }
+        lifecycleScope.launch {
+            viewModel.getToastFlow().collect { Toast.makeText(this@PlanChatActivity, it, Toast.LENGTH_SHORT).show() }
+        }
+    }
+
+    fun isCurrentPlan(planId: String): Boolean = this.planId == planId
+
+    /** Leaves the chat, e.g. after the user was removed from the plan. */
+    fun exitChat() = finish()
+
+    private class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        private var items: List<PlanChatMessageEntity> = emptyList()
+
+        fun submit(list: List<PlanChatMessageEntity>) {
+            items = list
+            notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)
+            ) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val message = items[position]
+            (holder.itemView as TextView).text = listOfNotNull(message.name, message.content ?: message.title)
+                .joinToString(": ")
+        }
+
+        override fun getItemCount(): Int = items.size
+    }
+
+    companion object {
+        const val EXTRA_PLAN_ID = "plan_id"
+        const val EXTRA_SOURCE = "plan_chat_analytics_source"
+        const val EXTRA_PENDING_SEND = "pending_send"
+
+        /** The companion itself, for callers that reach the launch calls through it. */
+        val launcher: Companion get() = this
+
+        fun createIntent(context: Context, planId: String, source: String): Intent =
+            Intent(context, PlanChatActivity::class.java)
+                .putExtra(EXTRA_PLAN_ID, planId)
+                .putExtra(EXTRA_SOURCE, source)
+
+        fun start(context: Context, planId: String, source: String) {
+            context.startActivity(createIntent(context, planId, source))
+        }
+
+        /** Opens the chat with a stored draft [pendingId] to send once the chat is ready. */
+        fun startWithPendingSend(context: Context, planId: String, pendingId: String, newTask: Boolean = false) {
+            val intent = Intent(context, PlanChatActivity::class.java)
+                .putExtra(EXTRA_PLAN_ID, planId)
+                .putExtra(EXTRA_PENDING_SEND, pendingId)
+            if (newTask || context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

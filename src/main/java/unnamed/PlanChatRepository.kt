@@ -1,0 +1,71 @@
+package unnamed
+
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.planchat.PlanChatMessageEntity
+import com.telvono.travel.entity.planchat.PlanChatMessageIdReq
+import com.telvono.travel.entity.planchat.PlanChatMessagesReq
+import com.telvono.travel.entity.planchat.SendPlanChatMessageReq
+import java.util.UUID
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The plan group chat's backend side: messages are read over TravelApi, sent through the SignalR
+ * hub, and kept in the local copy [repository].
+ */
+@Singleton
+class PlanChatRepository @Inject constructor(
+    private val api: TravelApi,
+    val repository: PlanChatRepository2
+) : TravelDataRepository() {
+
+    /** Runs the hub-event work that outlives a screen. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Runs [block]; a thrown exception becomes a failed result (code -1) instead of escaping. */
+    suspend fun <T> safeCall(block: suspend () -> T): ApiResult<T> = try {
+        ApiResult(block())
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        ApiResult(-1, e.message ?: "")
+    }
+
+    /** Fetches each message by id and stores the ones the server returns. */
+    suspend fun refreshMessages(messageIds: List<String>) {
+        val messages = messageIds.mapNotNull { id ->
+            callApiSafely { api.getPlanChatMessage(PlanChatMessageIdReq(id)) }.takeIf { it.isSuccess }?.data
+        }
+        if (messages.isNotEmpty()) repository.saveMessages(AppPrefs.userId, messages)
+    }
+
+    suspend fun refreshMessage(account: String, messageId: String, planId: String) {
+        val result = callApiSafely { api.getPlanChatMessage(PlanChatMessageIdReq(messageId)) }
+        val message = result.data
+        if (result.isSuccess && message != null && message.planId == planId) {
+            repository.saveMessages(account, listOf(message))
+        }
+    }
+
+    /** Loads the plan's messages after [afterSeq] from the server into the local copy. */
+    suspend fun loadMessages(account: String, planId: String, afterSeq: Long = 0L): ApiResult<List<PlanChatMessageEntity>> {
+        val result = callApiSafely { api.getPlanChatMessages(PlanChatMessagesReq(planId, afterSeq = afterSeq)) }
+        val items = result.data?.items
+        if (!result.isSuccess || items == null) return ApiResult(result.code, result.msg)
+        repository.saveMessages(account, items)
+        return ApiResult(items)
+    }
+
+    /** Sends a text message (type 1) through the hub; the hub answers with the stored message. */
+    suspend fun sendTextMessage(planId: String, text: String): ApiResult<PlanChatMessageEntity> = safeCall {
+        val message = HubConnectionManager.sendPlanChatMessage(
+            SendPlanChatMessageReq(planId, UUID.randomUUID().toString(), 1, System.currentTimeMillis(), content = text)
+        ) as PlanChatMessageEntity
+        repository.saveMessages(AppPrefs.userId, listOf(message))
+        message
+    }
+}
