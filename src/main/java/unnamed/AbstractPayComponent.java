@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Factory with no state of its own.
  */
-public abstract class AbstractPayComponent implements BuilderFactory {
+public abstract class AbstractPayComponent implements Factory {
 
     /**
      * Returns a new TravelRecordRepository2 on every call.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class AbstractRequestBuilderFactory implements BuilderFactory {
+import dagger.internal.Factory;
+
+public abstract class AbstractRequestBuilderFactory implements Factory {
     /**
      * Returns a new builder on every call. Nothing is cached or shared.
      */

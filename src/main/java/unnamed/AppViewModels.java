@@ -1,10 +1,13 @@
 package unnamed;
 
-public abstract class AppViewModels implements BuilderFactory {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class AppViewModels implements Factory {
     /**
      * The default entry goes through a not-null check before the cast.
      */
     public static ComponentEntry create() {
-        return (ComponentEntry) NullChecks.checkNotNull(ComponentEntries.DEFAULT.get());
+        return (ComponentEntry) Preconditions.checkNotNull(ComponentEntries.DEFAULT.get());
     }
 }

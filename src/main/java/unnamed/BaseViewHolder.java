@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -34,6 +35,22 @@ public abstract class BaseViewHolder {
 
     public void setText(int viewId, int stringRes) {
         ((TextView) getView(viewId)).setText(stringRes);
+    }
+
+    public void setText(int viewId, CharSequence text) {
+        ((TextView) getView(viewId)).setText(text);
+    }
+
+    public void setImageResource(int viewId, int resId) {
+        ((ImageView) getView(viewId)).setImageResource(resId);
+    }
+
+    public void setBackgroundResource(int viewId, int resId) {
+        getView(viewId).setBackgroundResource(resId);
+    }
+
+    public void setOnClickListener(int viewId, View.OnClickListener listener) {
+        getView(viewId).setOnClickListener(listener);
     }
 
     public void bindData(Object data) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class CallbackBuilderFactory implements BuilderFactory {
+import dagger.internal.Factory;
+
+public abstract class CallbackBuilderFactory implements Factory {
     /**
      * Returns a new builder on every call. Nothing is cached or shared.
      */

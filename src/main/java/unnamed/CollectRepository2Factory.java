@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class CollectRepository2Factory implements BuilderFactory {
+import dagger.internal.Factory;
+
+public abstract class CollectRepository2Factory implements Factory {
 
     /**
      * Returns a new instance on every call; nothing is cached or shared.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ComponentBuilderFactory implements BuilderFactory {
+import dagger.internal.Factory;
+
+public abstract class ComponentBuilderFactory implements Factory {
     /**
      * Returns a new ComponentBuilderImpl on every call.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class DefaultBuilderFactory implements BuilderFactory {
+import dagger.internal.Factory;
+
+public abstract class DefaultBuilderFactory implements Factory {
 
   /**
    * Each call builds a new instance; nothing is cached or shared.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class DefaultConfigFactory implements BuilderFactory {
+import dagger.internal.Factory;
+
+public abstract class DefaultConfigFactory implements Factory {
 
   /**
    * Each call builds a new instance; nothing is cached or shared.

@@ -1,19 +1,23 @@
 package unnamed;
 
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * This caches the first value its factory produces and hands it to every later caller.
  */
-public final class DoubleCheck implements BuilderFactory, LazyValue {
+public final class DoubleCheck implements Factory, Lazy {
 
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile BuilderFactory factory;
+    public volatile Factory factory;
     /**
      * volatile lets the unlocked read in get() see a value written under the lock.
      */
     public volatile Object instance = UNINITIALIZED;
 
-    public DoubleCheck(BuilderFactory factory) {
+    public DoubleCheck(Factory factory) {
         this.factory = factory;
     }
 
@@ -46,15 +50,15 @@ public final class DoubleCheck implements BuilderFactory, LazyValue {
         return result;
     }
 
-    /** Returns a {@link LazyValue} instance that caches the value from the given provider. */
-    public static LazyValue lazy(BuilderFactory factory) {
-        // A factory that is already a LazyValue is returned as is instead of being wrapped again.
-        return factory instanceof LazyValue ? (LazyValue) factory : new DoubleCheck((BuilderFactory) NullChecks.checkNotNull(factory));
+    /** Returns a {@link Lazy} instance that caches the value from the given provider. */
+    public static Lazy lazy(Factory factory) {
+        // A factory that is already a Lazy is returned as is instead of being wrapped again.
+        return factory instanceof Lazy ? (Lazy) factory : new DoubleCheck((Factory) Preconditions.checkNotNull(factory));
     }
 
-    /** Returns a {@link BuilderFactory} instance that caches the value from the given provider. */
-    public static BuilderFactory provider(BuilderFactory provider) {
-        NullChecks.checkNotNull(provider);
+    /** Returns a {@link Factory} instance that caches the value from the given provider. */
+    public static Factory provider(Factory provider) {
+        Preconditions.checkNotNull(provider);
         // An existing DoubleCheck is not wrapped a second time.
         return provider instanceof DoubleCheck ? provider : new DoubleCheck(provider);
     }

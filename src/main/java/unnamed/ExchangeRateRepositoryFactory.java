@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ExchangeRateRepositoryFactory implements BuilderFactory {
+import dagger.internal.Factory;
+
+public abstract class ExchangeRateRepositoryFactory implements Factory {
     /**
      * Builds a new repository on every call. Nothing is cached here.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ModuleFactory implements BuilderFactory {
+import dagger.internal.Factory;
+
+public abstract class ModuleFactory implements Factory {
     /**
      * Builds a new ModuleImpl from the config on every call.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class PlanFactory implements BuilderFactory {
+import dagger.internal.Factory;
+
+public abstract class PlanFactory implements Factory {
     public PlanFactory() {
     }
 

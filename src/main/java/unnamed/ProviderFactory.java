@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public abstract class ProviderFactory
-implements BuilderFactory
+implements Factory
 {
 
     /**

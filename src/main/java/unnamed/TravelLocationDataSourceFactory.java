@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class TravelLocationDataSourceFactory implements BuilderFactory {
+import dagger.internal.Factory;
+
+public abstract class TravelLocationDataSourceFactory implements Factory {
 
     public static TravelLocationDataSource create() {
         return new TravelLocationDataSource();

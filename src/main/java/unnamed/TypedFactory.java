@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class TypedFactory implements BuilderFactory {
+import dagger.internal.Factory;
+
+public abstract class TypedFactory implements Factory {
     /**
      * Returns a new repository on every call; nothing is cached.
      */

@@ -1,8 +1,8 @@
 package com.telvono.travel.callback.empty;
 
-import unnamed.BaseEmptyCallback;
+import unnamed.BaseViewHolder;
 
-public final class AiHistoryEmptyCallback extends BaseEmptyCallback {
+public final class AiHistoryEmptyCallback extends BaseViewHolder {
 
     /**
      * Fixed layout. bindData ignores its argument, so the view never changes with data.

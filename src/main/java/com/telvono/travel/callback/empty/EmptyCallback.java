@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import com.telvono.travel.R;
 import com.telvono.travel.entity.empty.NormalData;
 
-import unnamed.BaseEmptyCallback;
+import unnamed.BaseViewHolder;
 
 /**
  * Binds only NormalData; any other argument, including null, leaves every view as it was.
  */
-public final class EmptyCallback extends BaseEmptyCallback {
+public final class EmptyCallback extends BaseViewHolder {
     @Override
     public int getLayoutId() {
         return 2131493450;

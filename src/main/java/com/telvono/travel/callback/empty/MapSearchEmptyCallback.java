@@ -1,11 +1,11 @@
 package com.telvono.travel.callback.empty;
 
-import unnamed.BaseEmptyCallback;
+import unnamed.BaseViewHolder;
 
 /**
  * Supplies only a layout; it adds no bindData or click handling of its own.
  */
-public final class MapSearchEmptyCallback extends BaseEmptyCallback {
+public final class MapSearchEmptyCallback extends BaseViewHolder {
     @Override
     public int getLayoutId() {
         return 2131493480;

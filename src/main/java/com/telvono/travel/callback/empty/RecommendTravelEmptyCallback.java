@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.telvono.travel.R;
 
-import unnamed.BaseEmptyCallback;
+import unnamed.BaseViewHolder;
 
-public final class RecommendTravelEmptyCallback extends BaseEmptyCallback {
+public final class RecommendTravelEmptyCallback extends BaseViewHolder {
 
 
     @Override

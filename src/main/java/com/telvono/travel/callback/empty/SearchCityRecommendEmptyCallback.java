@@ -5,9 +5,9 @@ import android.view.View;
 import com.telvono.travel.R;
 import com.telvono.travel.entity.empty.NormalData;
 
-import unnamed.BaseEmptyCallback;
+import unnamed.BaseViewHolder;
 
-public final class SearchCityRecommendEmptyCallback extends BaseEmptyCallback  {
+public final class SearchCityRecommendEmptyCallback extends BaseViewHolder  {
 
     @Override
     public int getLayoutId() {

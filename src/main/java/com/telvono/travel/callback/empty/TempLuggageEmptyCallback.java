@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import com.telvono.travel.R;
 
-import unnamed.BaseEmptyCallback;
+import unnamed.BaseViewHolder;
 import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
 
-public final class TempLuggageEmptyCallback extends BaseEmptyCallback {
+public final class TempLuggageEmptyCallback extends BaseViewHolder {
 
 
     @Override

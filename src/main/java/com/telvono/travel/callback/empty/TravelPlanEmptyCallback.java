@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.telvono.travel.R;
 
-import unnamed.BaseEmptyCallback;
+import unnamed.BaseViewHolder;
 
-public final class TravelPlanEmptyCallback extends BaseEmptyCallback  {
+public final class TravelPlanEmptyCallback extends BaseViewHolder  {
     @Override
     public int getLayoutId() {
         return 2131493476;

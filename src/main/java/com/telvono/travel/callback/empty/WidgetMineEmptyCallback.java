@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.telvono.travel.R;
 
-import unnamed.BaseEmptyCallback;
+import unnamed.BaseViewHolder;
 
 /**
  * Layout and click target only; no bindData override here.
  */
-public final class WidgetMineEmptyCallback extends BaseEmptyCallback {
+public final class WidgetMineEmptyCallback extends BaseViewHolder {
     @Override
     public int getLayoutId() {
         return 2131493529;
