@@ -1170,6 +1170,8 @@ public final class R {
 
       public static final int durations = 2131296587;
 
+        public static final int eighth_label = 0x7f091100;
+        public static final int eleventh_label = 0x7f091101;
       public static final int empty = 2131296597;
 
       public static final int empty_add = 2131296598;
@@ -1264,8 +1266,10 @@ public final class R {
 
       public static final int feedback = 2131296654;
 
+        public static final int fifth_label = 0x7f091102;
       public static final int first = 2131296659;
 
+        public static final int first_label = 0x7f091103;
       public static final int fl_avatar = 2131296667;
 
       public static final int fl_avatars = 2131296668;
@@ -1322,8 +1326,10 @@ public final class R {
 
       public static final int food = 2131296699;
 
+        public static final int footer_view = 0x7f091104;
       public static final int form = 2131296701;
 
+        public static final int fourth_label = 0x7f091105;
       public static final int from_avatar = 2131296705;
 
       public static final int from_member = 2131296706;
@@ -2453,6 +2459,7 @@ public final class R {
 
       public static final int nickname_hint = 2131297408;
 
+        public static final int ninth_label = 0x7f091106;
       public static final int nk_keyboard = 2131297409;
 
       public static final int nsv_content = 2131297419;
@@ -3205,6 +3212,7 @@ public final class R {
 
       public static final int second = 2131297888;
 
+        public static final int second_label = 0x7f091107;
       public static final int select_all = 2131297889;
 
       public static final int selection = 2131297893;
@@ -3239,6 +3247,7 @@ public final class R {
 
       public static final int settlement_title = 2131297909;
 
+        public static final int seventh_label = 0x7f091108;
       public static final int sfv = 2131297911;
 
       public static final int shadow_card = 2131297912;
@@ -3259,6 +3268,7 @@ public final class R {
 
       public static final int shop = 2131297922;
 
+        public static final int sixth_label = 0x7f091109;
       public static final int sl_city = 2131297931;
 
       public static final int sl_date = 2131297932;
@@ -3357,6 +3367,9 @@ public final class R {
 
       public static final int targets = 2131298037;
 
+        public static final int tenth_label = 0x7f09110a;
+        public static final int third_label = 0x7f09110b;
+        public static final int thirteenth_label = 0x7f09110c;
       public static final int three_days = 2131298067;
 
       public static final int time = 2131298068;
@@ -4712,6 +4725,7 @@ public final class R {
 
       public static final int tv_zone_name = 2131298769;
 
+        public static final int twelfth_label = 0x7f09110d;
       public static final int unread = 2131298777;
 
       public static final int update_title = 2131298779;

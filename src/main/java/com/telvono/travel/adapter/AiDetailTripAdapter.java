@@ -210,7 +210,7 @@ public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
          holder.setChecked(2131296454, ((AiTripLocationEntity)item).isChecked());
       }
 
-      super.A(holder, item, position, payloads);
+      super.onBindPayload(holder, item, position, payloads);
    }
 
    public final void setTabPosition(int tabPosition) {

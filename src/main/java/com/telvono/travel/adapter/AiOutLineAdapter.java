@@ -18,7 +18,7 @@ public final class AiOutLineAdapter extends BaseQuickAdapter<AiOutLineEntity> {
    public void onBindPayload(ViewHolder holder, AiOutLineEntity item, int position, List payloads) {
       holder.getClass();
       payloads.getClass();
-      super.A(holder, item, position, payloads);
+      super.onBindPayload(holder, item, position, payloads);
       // These payloads apply fixed states instead of reading item.isChecked(). The sender must
       // update the item to match, or a later full bind reverts them. super.A runs first.
       if (payloads.contains("checked")) {

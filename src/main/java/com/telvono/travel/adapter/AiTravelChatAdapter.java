@@ -280,7 +280,7 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
     @Override
     public void onBindPayload(ViewHolder holder, ChatEntity item, int position, List payloads) {
         // super.A runs first. Only a "like" payload re-applies the two like drawables.
-        super.A(holder, item, position, payloads);
+        super.onBindPayload(holder, item, position, payloads);
         if (payloads.contains("like")) {
             holder.setImageResource(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).setImageResource(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
         }

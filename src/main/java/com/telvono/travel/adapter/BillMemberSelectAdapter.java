@@ -50,7 +50,7 @@ public final class BillMemberSelectAdapter extends BaseQuickAdapter<PlanMemberEn
       holder.getClass();
       entity.getClass();
       payloads.getClass();
-      super.A(holder, entity, position, payloads);
+      super.onBindPayload(holder, entity, position, payloads);
       if (payloads.contains("checked")) {
          holder.setChecked(2131296460, true);
       } else if (payloads.contains("unChecked")) {

@@ -72,7 +72,7 @@ public final class CategoryBillDetailAdapter extends BaseQuickAdapter<BillCateEn
      */
     @Override
     public void onBindPayload(@NonNull ViewHolder holder, @Nullable BillCateEntity entity, int position, @NonNull List paylaods) {
-        super.A(holder, entity, position, paylaods);
+        super.onBindPayload(holder, entity, position, paylaods);
         if (paylaods.contains("checked")) {
             holder.setChecked(R.id.cb_check, true);
         } else if (paylaods.contains("unChecked")) {

@@ -48,7 +48,7 @@ public final class CollectLocationAdapter extends BaseQuickAdapter<CollectLocati
      */
     @Override
     public void onBindPayload(@NonNull ViewHolder holder, @Nullable CollectLocationReq entity, int position, @NonNull List payloads) {
-        super.A(holder, entity, position, payloads);
+        super.onBindPayload(holder, entity, position, payloads);
         if (payloads.contains("checked")) {
             holder.setImageResource(R.id.iv_check, R.mipmap.ic_select);
         } else if (payloads.contains("unChecked")) {

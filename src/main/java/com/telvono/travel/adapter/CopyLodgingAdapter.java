@@ -33,7 +33,7 @@ public final class CopyLodgingAdapter extends BaseQuickAdapter<AddDateDialogEnti
      */
     @Override
     public void onBindPayload(@NonNull ViewHolder holder, @NonNull AddDateDialogEntity item, int position, @NonNull List payloads) {
-        super.A(holder, item, position, payloads);
+        super.onBindPayload(holder, item, position, payloads);
         if (payloads.contains("checked")) {
             holder.setChecked(R.id.checkBox, true)
                     .setTextColorRes(R.id.showDate, R.color.color_FFFFFF)

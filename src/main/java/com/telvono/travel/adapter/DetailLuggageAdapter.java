@@ -55,7 +55,7 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
     public void onBindPayload(@NonNull ViewHolder holder, @NonNull Object item, int position, @NonNull List payloads) {
         // Base bind first. "check" then redraws only a row's check icon and "count" only a title's
         // text; other payloads add nothing here.
-        super.A(holder, item, position, payloads);
+        super.onBindPayload(holder, item, position, payloads);
         if ((item instanceof TravelLuggageEntity) && payloads.contains("check")) {
             holder.setImageResource(R.id.checkView,
                     (((TravelLuggageEntity) item).getStatus() == 1 ? 1 : 0) != 0 ? R.drawable.check : R.drawable.un_check);

@@ -61,7 +61,7 @@ public final class DetailTravelAlbumAdapter extends BaseQuickAdapter<TravelAlbum
 
    @Override
    public void onBindPayload(ViewHolder holder, TravelAlbumEntity item, int position, List payloads) {
-      super.A(holder, item, position, payloads);
+      super.onBindPayload(holder, item, position, payloads);
    }
 
    /**

@@ -49,7 +49,7 @@ public final class MembershipRightsPayWayAdapter extends BaseQuickAdapter<Intege
     @Override
     public void onBindPayload(ViewHolder holder, Integer item, int position,
             List payloads) {
-        super.A(holder, item, position, payloads);
+        super.onBindPayload(holder, item, position, payloads);
         // The "check" payload re-sets only the check icon, leaving label and icon as bound.
         if (payloads.contains("check")) {
             holder.setImageResource(2131296939, null != item && selectedValue == item

@@ -69,7 +69,7 @@ public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEnti
     @Override
     public void onBindPayload(ViewHolder holder, MessagePlaceEntity item,
             int position, List payloads) {
-        super.A(holder, item, position, payloads);
+        super.onBindPayload(holder, item, position, payloads);
         // The "check" payload re-sets only the check icon, without reloading text or image.
         if (payloads.contains("check")) {
             holder.setImageResource(2131296822, selectedPositions.contains(Integer.valueOf(position))

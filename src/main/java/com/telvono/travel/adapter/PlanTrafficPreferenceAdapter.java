@@ -102,7 +102,7 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
    */
   @Override
   public void onBindPayload(ViewHolder holder, TransportPreferenceEntity item, int position, List payloads) {
-    super.A(holder, item, position, payloads);
+    super.onBindPayload(holder, item, position, payloads);
     // "change" only repaints the type highlight and leaves the texts and the input alone.
     if (payloads.contains("change")) {
 

@@ -43,7 +43,7 @@ public final class ProvinceReginAdapter extends BaseQuickAdapter<RegionMedalEnti
         tvMedal.setText(medal.getName());
         TextView tvTime = (TextView) holder.getView(2131298292);
         if (medal.isGet()) {
-          tvTime.setText(DateUtils2.formatTime(DateUtils2.INSTANCE, medal.getGetTime(), "yyyy.MM.dd", null, 4, null));
+          tvTime.setText(DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, medal.getGetTime(), "yyyy.MM.dd", null, 4, null));
         } else {
           // Unearned medals show the sum of both lighten counts with grouping: 12000 + 345 shows
           // as "12,345".

@@ -98,7 +98,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
     // Day 9999 is not a real trip day and cannot be selected
     final boolean isRealDay = item.getDay() != 9999;
     holder.setText(2131298294, !isRealDay ? getContext2().getString(2131888152)
-            : item.getTime() > 0L ? DateUtils2.formatTime(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null)
+            : item.getTime() > 0L ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null)
             : getContext2().getString(2131888143, item.getDay()))
             .setText(2131298199, item.getDesc())
             .setVisible(2131296466, isRealDay)

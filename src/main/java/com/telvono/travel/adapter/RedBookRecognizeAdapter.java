@@ -49,7 +49,7 @@ public final class RedBookRecognizeAdapter extends BaseQuickAdapter<LocationAddr
         holder.getClass();
         item.getClass();
         payloads.getClass();
-        super.A(holder, item, position, payloads);
+        super.onBindPayload(holder, item, position, payloads);
 
         if (payloads.contains("checked")) {
             holder.setImageResource(R.id.iv_check, R.mipmap.icon_poi_sel_h);

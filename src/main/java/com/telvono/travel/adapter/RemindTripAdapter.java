@@ -64,7 +64,7 @@ public final class RemindTripAdapter extends BaseQuickAdapter<RemindEntity> {
         holder.getClass();
         item.getClass();
         payloads.getClass();
-        super.A(holder, item, position, payloads);
+        super.onBindPayload(holder, item, position, payloads);
 
         // "checked" refreshes only the switch, straight from the item's enabled flag.
         if (payloads.contains("checked")) {

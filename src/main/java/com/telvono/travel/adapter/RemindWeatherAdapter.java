@@ -38,7 +38,7 @@ public final class RemindWeatherAdapter extends BaseQuickAdapter<RemindWeatherEn
         if (payloads.contains("checked")) {
             holder.setChecked(R.id.switch_view, item.getEnabled());
         }
-        super.A(holder, item, position, payloads);
+        super.onBindPayload(holder, item, position, payloads);
     }
 
     public final boolean getSwitchEnabled() {

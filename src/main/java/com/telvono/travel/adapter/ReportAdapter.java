@@ -30,7 +30,7 @@ public final class ReportAdapter extends BaseQuickAdapter<AiOutLineEntity> {
     public void onBindPayload(ViewHolder holder, AiOutLineEntity item, int position, List payloads) {
         holder.getClass();
         payloads.getClass();
-        super.A(holder, item, position, payloads);
+        super.onBindPayload(holder, item, position, payloads);
         // "checked" wins if both "checked" and "unChecked" are present. No payload leaves the
         // drawable as bound.
         if (payloads.contains("checked")) {

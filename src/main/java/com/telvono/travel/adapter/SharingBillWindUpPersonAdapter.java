@@ -348,7 +348,7 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
             View viewSplitter = holder.getView(R.id.view_splitter);
 
             // Month and day are not zero-padded.
-            tvBeginTime.setText(DateUtils2.formatTime(DateUtils2.INSTANCE, ((SharingCateBill) item).getTime(), "yyyy.M.d", null, 4, null));
+            tvBeginTime.setText(DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, ((SharingCateBill) item).getTime(), "yyyy.M.d", null, 4, null));
             // A time of 0 or less hides the date, and a count of 0 or less hides the count. The
             // splitter shows only when both are shown.
             tvBeginTime.setVisibility(

@@ -30,7 +30,7 @@ public final class SmartCreateDaysAdapter extends BaseQuickAdapter<DetailDayEnti
         // shows through travel_planner_list_day.
         holder.setText(R.id.tv_content,
                 item.getTime() > 0 ?
-                        DateUtils2.formatTime(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null) :
+                        DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null) :
                         getContext2().getString(R.string.travel_planner_list_day, item.getDay()));
 
         holder.setTextColor(R.id.tv_content, ContextCompat.getColor(getContext2(), selectedPosition == position ? R.color.white : R.color.primary_text))

@@ -25,7 +25,7 @@ public final class SmartCreateNeatenAdapter extends BaseQuickAdapter<SmartNeaten
         if (item.isTitle()) {
             holder.setText(R.id.tv_content,
                     item.getTime() > 0 ?
-                            DateUtils2.formatTime(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null) :
+                            DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null) :
                             getContext2().getString(R.string.travel_planner_list_day, item.getDay()));
 
             // Title padding depends on position: 13dp top for the first row and 19dp otherwise.
@@ -62,7 +62,7 @@ public final class SmartCreateNeatenAdapter extends BaseQuickAdapter<SmartNeaten
 
     @Override
     public void onBindPayload(ViewHolder holder, SmartNeatenEntity item, int position, List payloads) {
-        super.A(holder, item, position, payloads);
+        super.onBindPayload(holder, item, position, payloads);
 
         if (payloads.contains("checked")) {
             holder.setChecked(R.id.cb, true);

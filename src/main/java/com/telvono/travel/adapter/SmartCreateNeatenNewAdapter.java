@@ -60,7 +60,7 @@ public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNea
     @Override
     public void onBindItem(ViewHolder holder, final SmartNeatenEntity bean, int i) {
         if (bean.isTitle()) {
-            holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, Integer.valueOf(bean.getDay())));
+            holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, Integer.valueOf(bean.getDay())));
             // The bottom padding is 7dp when getDataSize() exceeds i, otherwise 12dp. The top padding is 0
             // on position 0 and 10dp below that.
             float fFloatValue = getDataSize() > i ? 7.0f : 12.0f;

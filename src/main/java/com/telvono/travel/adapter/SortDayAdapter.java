@@ -25,7 +25,7 @@ public final class SortDayAdapter extends BaseQuickAdapter<SortDetailEntity> {
         if (bean.isTitle()) {
             // With a time above 0 the title is the locale's "M.d EE" date, such as "3.7 Tue".
             // Otherwise it is the day-number string. Only title rows bind anything here.
-            TextView textView = (TextView) holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatTime(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, Integer.valueOf(bean.getDay()))).setText(R.id.content, bean.getDesc()).setVisible(R.id.content, this.tripVisible).getView(R.id.content);
+            TextView textView = (TextView) holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, Integer.valueOf(bean.getDay()))).setText(R.id.content, bean.getDesc()).setVisible(R.id.content, this.tripVisible).getView(R.id.content);
             CharSequence desc = bean.getDesc();
             // Days with nothing planned are shown in a muted color
             if (desc != null && StringUtils.contains(desc, "暂无安排", false, 2, null)) {
@@ -36,7 +36,7 @@ public final class SortDayAdapter extends BaseQuickAdapter<SortDetailEntity> {
 
     @Override
     public void onBindPayload(ViewHolder holder, SortDetailEntity bean, int i, List payloads) {
-        super.A(holder, bean, i, payloads);
+        super.onBindPayload(holder, bean, i, payloads);
         // Only content visibility is refreshed for this payload; text and color keep their bound
         // values.
         if (payloads.contains("TRIP_VISIBILITY") && bean.isTitle()) {

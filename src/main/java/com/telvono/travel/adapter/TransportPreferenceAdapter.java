@@ -80,7 +80,7 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
 
     @Override
     public void onBindPayload(ViewHolder holder, TransportPreferenceEntity bean, int i, List payloads) {
-        super.A(holder, bean, i, payloads);
+        super.onBindPayload(holder, bean, i, payloads);
         // Repeats the type-to-color rules of the full bind; both places must change together.
         if (payloads.contains("change")) {
             ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(TravelApplication.INSTANCE.getInstance(), 2131099725));

@@ -119,7 +119,7 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
      */
     @Override
     public void onBindPayload(ViewHolder holder, PlanDetailEntity item, int position, List payloads) {
-        super.A(holder, item, position, payloads);
+        super.onBindPayload(holder, item, position, payloads);
         if (item != null && payloads.contains("new")) {
             // The dot is on when the plan is not type 3 and its id is in the stored plan id list.
             // It is also on when the count stored under plan_chat_badge_<userId>_<planId> is above

@@ -270,10 +270,10 @@ open class BaseKeyboard : RelativeLayout {
     fun updateValue(newValue: String?) {
         if (!newValue.isNullOrEmpty() || allowEmpty) {
             onValueChanged(newValue)
-            listener?.onChange(newValue)
+            listener?.onResult(newValue)
         } else {
             onValueChanged("0.00")
-            listener?.onChange("0.00")
+            listener?.onResult("0.00")
         }
     }
 }

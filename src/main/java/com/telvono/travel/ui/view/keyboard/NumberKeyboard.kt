@@ -10,8 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import com.telvono.travel.databinding.LayoutNumKeypadBinding
 import unnamed.DensityUtils
-import unnamed.safeClickListener
-import unnamed.unsafeClickListener
+import unnamed.debounceClick
 
 /**
  * Digit keypad with +, -, ., backspace and two action labels. Binding names do not follow digit
@@ -65,8 +64,8 @@ class NumberKeyboard @JvmOverloads constructor(
         binding.firstLabel.apply {
             setText(context.getString(2131886608))
             setTextSize(15f)
-            setOnClickListener(unsafeClickListener(500L) {
-                formatWithDecimals()
+            setOnClickListener(debounceClick {
+                calculate()
             })
         }
     }
@@ -92,13 +91,13 @@ class NumberKeyboard @JvmOverloads constructor(
         // +
         binding.secondIcon.setOnClickListener {
             inputListener?.invoke()
-            formatWithDecimals()
+            calculate()
             appendInput("+")
         }
         // -
         binding.thirdIcon.setOnClickListener {
             inputListener?.invoke()
-            formatWithDecimals()
+            calculate()
             appendInput("-")
         }
         // .
@@ -111,8 +110,8 @@ class NumberKeyboard @JvmOverloads constructor(
      */
     fun setAgainClickListener(clickListener: OnClickListener) {
         binding.firstLabel.apply {
-            setOnClickListener(unsafeClickListener(500L) {
-                formatWithDecimals()
+            setOnClickListener(debounceClick {
+                calculate()
                 clickListener.onClick(it)
             })
         }
@@ -123,8 +122,8 @@ class NumberKeyboard @JvmOverloads constructor(
      * value.
      */
     fun setConfirmClickListener(clickListener: OnClickListener) {
-        binding.secondLabel.setOnClickListener(safeClickListener {
-            formatWithDecimals()
+        binding.secondLabel.setOnClickListener(debounceClick {
+            calculate()
             clickListener.onClick(it)
         })
     }
@@ -139,7 +138,7 @@ class NumberKeyboard @JvmOverloads constructor(
     fun setAddClickListener(clickListener: OnClickListener) {
         binding.secondIcon.apply {
             setOnClickListener {
-                formatWithDecimals()
+                calculate()
                 appendInput("+")
                 clickListener.onClick(it)
             }
@@ -148,7 +147,7 @@ class NumberKeyboard @JvmOverloads constructor(
     fun setMinusClickListener(clickListener: OnClickListener) {
         binding.thirdIcon.apply {
             setOnClickListener {
-                formatWithDecimals()
+                calculate()
                 appendInput("-")
                 clickListener.onClick(it)
             }
