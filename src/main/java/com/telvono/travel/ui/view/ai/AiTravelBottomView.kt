@@ -43,7 +43,7 @@ class AiTravelBottomView @JvmOverloads constructor(
     private var params: Map<String, Any> = LinkedHashMap()
 
     init {
-        binding.g.run {
+        binding.list.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             overScrollMode = View.OVER_SCROLL_NEVER
             adapter = this@AiTravelBottomView.adapter
@@ -51,7 +51,7 @@ class AiTravelBottomView @JvmOverloads constructor(
 
         // The expanded flag lives on the entity's metadata, so rebinding the same entity keeps it.
         // Clicks before bindEntity do nothing.
-        binding.k.setOnClickListener(ClickDebounce.debounceClick {
+        binding.textFourth.setOnClickListener(ClickDebounce.debounceClick {
             entity?.metadata?.let {
                 val isExpanded = it.recommendTravelExpand
                 // The label comes from the state before the toggle.
@@ -66,7 +66,7 @@ class AiTravelBottomView @JvmOverloads constructor(
         }
 
         // 点赞：likeType 1 为点赞，2 为拉踩，0 为未选择
-        binding.b.setOnClickListener(ClickDebounce.debounceClick {
+        binding.firstImage.setOnClickListener(ClickDebounce.debounceClick {
             entity?.let { current ->
                 if (current.likeType == 1) {
                     Analytics2.trackEvent("AI聊天页", "取消_点赞", params)
@@ -94,7 +94,7 @@ class AiTravelBottomView @JvmOverloads constructor(
 
         // This mirrors the like button. likeType holds one value, so choosing dislike replaces a
         // like, and a second tap resets it to 0.
-        binding.e.setOnClickListener(ClickDebounce.debounceClick {
+        binding.fourthImage.setOnClickListener(ClickDebounce.debounceClick {
             entity?.let { current ->
                 if (current.likeType == 2) {
                     Analytics2.trackEvent("AI聊天页", "取消_拉踩", params)
@@ -117,13 +117,13 @@ class AiTravelBottomView @JvmOverloads constructor(
             }
         })
 
-        binding.d.setOnClickListener(ClickDebounce.debounceClick {
+        binding.thirdImage.setOnClickListener(ClickDebounce.debounceClick {
             Analytics2.trackEvent("AI聊天页", "举报", params)
             // Requires the view's context to be a FragmentActivity, otherwise the cast throws.
             AiDetainmentDialog.newInstance(0).show((context as FragmentActivity).supportFragmentManager)
         })
 
-        binding.c.setOnClickListener(ClickDebounce.debounceClick {
+        binding.secondImage.setOnClickListener(ClickDebounce.debounceClick {
             Analytics2.trackEvent("AI聊天页", "重新生成", params)
             callback?.onRegenerate()
         })
@@ -184,16 +184,16 @@ class AiTravelBottomView @JvmOverloads constructor(
      */
     private fun bindQuickActions(actions: List<MessageQuickEntity?>?, isLast: Boolean) {
         val visibility = if (isLast) View.VISIBLE else View.GONE
-        binding.h.setVisibility(visibility)
-        binding.j.setVisibility(visibility)
-        binding.i.setVisibility(visibility)
+        binding.textFirst.setVisibility(visibility)
+        binding.textThird.setVisibility(visibility)
+        binding.textSecond.setVisibility(visibility)
         if (!isLast) {
             return
         }
 
-        bindQuickAction(binding.h, actions?.getOrNull(0))
-        bindQuickAction(binding.j, actions?.getOrNull(1))
-        bindQuickAction(binding.i, actions?.getOrNull(2))
+        bindQuickAction(binding.textFirst, actions?.getOrNull(0))
+        bindQuickAction(binding.textThird, actions?.getOrNull(1))
+        bindQuickAction(binding.textSecond, actions?.getOrNull(2))
     }
 
     /**
@@ -206,10 +206,10 @@ class AiTravelBottomView @JvmOverloads constructor(
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             drawable.setTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099744)))
-            binding.k.setCompoundDrawables(null, null, drawable, null)
+            binding.textFourth.setCompoundDrawables(null, null, drawable, null)
         }
-        binding.k.visibility = if(isEmpty) GONE else VISIBLE
-        binding.g.visibility = if (isEmpty || !isExpanded) GONE else VISIBLE
+        binding.textFourth.visibility = if(isEmpty) GONE else VISIBLE
+        binding.list.visibility = if (isEmpty || !isExpanded) GONE else VISIBLE
         adapter.setData(list.toMutableList())
     }
 
@@ -217,8 +217,8 @@ class AiTravelBottomView @JvmOverloads constructor(
      * 1 highlights like and 2 highlights dislike. Any other value shows both unselected.
      */
     fun setLikeType(likeType: Int) {
-        binding.b.setImageResource(if (likeType == 1) 2131689630 else 2131689629)
-        binding.e.setImageResource(if (likeType == 2) 2131689667 else 2131689666)
+        binding.firstImage.setImageResource(if (likeType == 1) 2131689630 else 2131689629)
+        binding.fourthImage.setImageResource(if (likeType == 2) 2131689667 else 2131689666)
     }
 
     /**
@@ -226,14 +226,14 @@ class AiTravelBottomView @JvmOverloads constructor(
      */
     fun setOperationVisible(isLast: Boolean) {
         val visibility = if (isLast) View.VISIBLE else View.GONE
-        binding.b.visibility = visibility
-        binding.e.visibility = visibility
-        binding.d.visibility = visibility
+        binding.firstImage.visibility = visibility
+        binding.fourthImage.visibility = visibility
+        binding.thirdImage.visibility = visibility
         // 敏感消息及已有内容的上传失败消息不显示重新生成
         val hideRegenerate = entity?.result == "sensitive_send"
             || entity?.result == "sensitive_reply"
             || (entity?.result == "upload_failed" && !entity?.content.isNullOrEmpty())
-        binding.c.visibility = if (hideRegenerate) View.GONE else visibility
+        binding.secondImage.visibility = if (hideRegenerate) View.GONE else visibility
     }
 
     /**
@@ -241,8 +241,8 @@ class AiTravelBottomView @JvmOverloads constructor(
      */
     fun setQuestionsShow(show: Boolean){
         val visibility = if (show) View.VISIBLE else View.GONE
-        binding.h.setVisibility(visibility)
-        binding.j.setVisibility(visibility)
-        binding.i.setVisibility(visibility)
+        binding.textFirst.setVisibility(visibility)
+        binding.textThird.setVisibility(visibility)
+        binding.textSecond.setVisibility(visibility)
     }
 }
