@@ -2,7 +2,7 @@ package com.telvono.travel.entity;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 //选中的entity
 

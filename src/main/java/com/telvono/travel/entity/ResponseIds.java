@@ -2,7 +2,7 @@ package com.telvono.travel.entity;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All ids are final and may be null, so callers must check each one they read.

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.ai;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AIAddressIntroduceEntity {
     @Nullable

@@ -5,7 +5,7 @@ import java.util.UUID;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AIChatDatabaseEntity {
     @NotNull

@@ -3,7 +3,7 @@ package com.telvono.travel.entity.ai;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AINewChatMessageEntity {
     @NotNull

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.ai;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AiChatHistoryEntity {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);

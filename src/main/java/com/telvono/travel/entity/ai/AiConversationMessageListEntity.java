@@ -6,7 +6,7 @@ import com.telvono.travel.entity.ai.newchat.NewChatEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AiConversationMessageListEntity {
 

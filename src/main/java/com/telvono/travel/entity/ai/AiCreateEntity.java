@@ -9,7 +9,7 @@ import com.telvono.travel.entity.travel.TravelPlanEntity;
 import java.util.List;
 
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ServerClock;
 
 public final class AiCreateEntity {

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.ai;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AiDataEntity {
 

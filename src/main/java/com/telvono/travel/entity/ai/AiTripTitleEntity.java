@@ -1,7 +1,7 @@
 package com.telvono.travel.entity.ai;
 
 import unnamed.BaseLevelItem;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Level-1 list item heading one trip day. When it is not given, day is 1.

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.ai;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One day of a trip plan. Fields are final and any reference may be null. The addressInfo list is

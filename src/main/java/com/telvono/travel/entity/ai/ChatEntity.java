@@ -2,7 +2,7 @@ package com.telvono.travel.entity.ai;
 
 import java.util.UUID;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One chat message. role, isCompliant and count are fixed at construction, and the rest can

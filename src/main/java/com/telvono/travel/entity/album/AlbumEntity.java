@@ -4,7 +4,7 @@ import com.telvono.travel.entity.travel.TravelAlbumEntity;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 相册实体

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.album;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 相册数量限制实体

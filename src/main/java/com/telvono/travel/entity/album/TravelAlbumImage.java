@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 游记图片实体

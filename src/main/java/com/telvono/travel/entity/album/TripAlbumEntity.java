@@ -4,7 +4,7 @@ import com.telvono.travel.entity.travel.ImageEntity;
 
 import java.util.UUID;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 行程相册信息实体

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.album;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 行程相册信息

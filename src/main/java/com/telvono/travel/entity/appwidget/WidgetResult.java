@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.appwidget;
 
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Response wrapper around a code, a message and optional data. isSuccess is true only for code
@@ -23,7 +23,7 @@ public final class WidgetResult<T> {
 
    // Applies the default value for data when it is flagged in mask.
    @SuppressWarnings("unchecked")
-   public WidgetResult(WidgetData desktopWidget, Object data, int mask, yd0 marker) {
+   public WidgetResult(WidgetData desktopWidget, Object data, int mask, DefaultConstructorMarker marker) {
       // Bit 2 of mask forces data to null whatever was passed; desktopWidget has no default and is
       // always used as given. The cast is unchecked, so data of the wrong type fails only when it
       // is read as T.

@@ -8,7 +8,7 @@ import com.telvono.travel.base.TravelApplication;
 
 import unnamed.AppPrefs;
 import unnamed.ResUtils;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable widget settings. writeToParcel and the Parcel constructor must keep the same field
@@ -41,7 +41,7 @@ public class WidgetUser implements Parcelable {
    }
 
    // Applies default values for the parameters flagged in mask.
-   public WidgetUser(long id, String widgetBaseId, String userId, int alpha, String color, String expandPlanId, String expand, int mask, yd0 marker) {
+   public WidgetUser(long id, String widgetBaseId, String userId, int alpha, String color, String expandPlanId, String expand, int mask, DefaultConstructorMarker marker) {
       // The userId default is read from AppPrefs at construction time, not when the object is
       // written or used.
       this((mask & 1) != 0 ? 0L : id,
@@ -181,7 +181,7 @@ public class WidgetUser implements Parcelable {
       private CREATOR() {
       }
 
-      public CREATOR(yd0 marker) {
+      public CREATOR(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -5,7 +5,7 @@ import com.telvono.travel.entity.travel.TravelBillEntity;
 import java.util.List;
 
 import unnamed.AppPrefs;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries several bill items under one planId, tripDetailId and userId.
@@ -32,7 +32,7 @@ public final class BatchAddBillReq {
 
    // Applies default values for the parameters flagged in mask.
    @SuppressWarnings("unchecked")
-   public BatchAddBillReq(String planId, String userId, String tripDetailId, List items, int mask, yd0 marker) {
+   public BatchAddBillReq(String planId, String userId, String tripDetailId, List items, int mask, DefaultConstructorMarker marker) {
       // items arrives as a raw List and is passed on without checking that its elements are
       // TravelBillEntity.
       this((mask & 1) != 0 ? "" : planId,

@@ -3,9 +3,9 @@ package com.telvono.travel.entity.bill;
 import com.telvono.travel.entity.bill.sharing.SharingCateBill;
 import com.telvono.travel.entity.travel.TravelBillEntity;
 
-import unnamed.aa4;
+import kotlin.text.StringsKt;
 import unnamed.w94;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bill that also carries category and display fields. isConversionAmountChanged is transient, so
@@ -44,7 +44,7 @@ public final class BillCateEntity extends TravelBillEntity {
    }
 
    // Applies default values for the parameters flagged in mask.
-   public BillCateEntity(String name, String icon, String nickName, String avatar, int status, String realSymbol, int mask, yd0 marker) {
+   public BillCateEntity(String name, String icon, String nickName, String avatar, int status, String realSymbol, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : name,
             (mask & 2) != 0 ? null : icon,
             (mask & 4) != 0 ? null : nickName,
@@ -82,7 +82,7 @@ public final class BillCateEntity extends TravelBillEntity {
       String currency = null;
       String realCurrency = this.getRealCurrency();
       if (realCurrency != null) {
-         currency = aa4.g1(realCurrency).toString();
+         currency = StringsKt.trim(realCurrency).toString();
          // An empty result counts as no real currency, and the plain currency is used instead.
          if (currency.length() <= 0) {
             currency = null;
@@ -90,7 +90,7 @@ public final class BillCateEntity extends TravelBillEntity {
       }
 
       if (currency == null) {
-         currency = aa4.g1(this.getCurrency()).toString();
+         currency = StringsKt.trim(this.getCurrency()).toString();
          if (currency.length() == 0) {
             // For example, realCurrency " " and currency "" end up as "CNY".
             currency = "CNY";
@@ -99,7 +99,7 @@ public final class BillCateEntity extends TravelBillEntity {
 
       String realSymbol = this.realSymbol;
       // A realSymbol that passes this check is returned before the currency result is used.
-      if (realSymbol != null && !aa4.j0(realSymbol)) {
+      if (realSymbol != null && !StringsKt.isBlank(realSymbol)) {
          return realSymbol;
       }
 

@@ -1,7 +1,7 @@
 package com.telvono.travel.entity.bill;
 
 import unnamed.e1;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Title row holding a day and a money total; getLevel returns 1 for every instance.
@@ -21,7 +21,7 @@ public final class BillDetailTitleEntity extends e1 {
    }
 
    // Applies default values for the parameters flagged in mask.
-   public BillDetailTitleEntity(double money, long day, int mask, yd0 marker) {
+   public BillDetailTitleEntity(double money, long day, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 0.0D : money, (mask & 2) != 0 ? 0L : day);
    }
 

@@ -1,7 +1,7 @@
 package com.telvono.travel.entity.bill;
 
 import unnamed.e1;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Title row for a member, with money, percent, nickname, avatar and status; getLevel returns 1
@@ -30,7 +30,7 @@ public final class BillMemberTitleEntity extends e1 {
    }
 
    // Applies default values for the parameters flagged in mask.
-   public BillMemberTitleEntity(double money, String nikeName, double percent, String avatar, int status, int mask, yd0 marker) {
+   public BillMemberTitleEntity(double money, String nikeName, double percent, String avatar, int status, int mask, DefaultConstructorMarker marker) {
       // Numeric defaults are zero, and string defaults are empty rather than null.
       this((mask & 1) != 0 ? 0.0D : money,
             (mask & 2) != 0 ? "" : nikeName,

@@ -1,7 +1,7 @@
 package com.telvono.travel.entity.bill;
 
 import unnamed.e1;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Title row for a category total; getLevel returns 1.
@@ -25,7 +25,7 @@ public final class BillStaticTitleEntity extends e1 {
    }
 
    // Applies default values for the parameters flagged in mask.
-   public BillStaticTitleEntity(double money, String cateName, double percent, int mask, yd0 marker) {
+   public BillStaticTitleEntity(double money, String cateName, double percent, int mask, DefaultConstructorMarker marker) {
       // Only cateName gets a non-null default; the two doubles default to zero.
       this((mask & 1) != 0 ? 0.0D : money,
             (mask & 2) != 0 ? "" : cateName,

@@ -3,8 +3,8 @@ package com.telvono.travel.entity.bill;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.l00;
-import unnamed.yd0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Totals and row lists for a bill detail view. categoryChart and memberChart are final and have no
@@ -22,7 +22,7 @@ public final class DetailBillEntity {
 
    public DetailBillEntity() {
       // Mask 255 defaults all eight fields: zero total and count, false haveSharingBill, three new
-      // ArrayLists, and the two chart lists from l00.m().
+      // ArrayLists, and the two chart lists from CollectionsKt.emptyList().
       this(0.0D, 0, null, null, null, false, null, null, 255, null);
    }
 
@@ -40,7 +40,7 @@ public final class DetailBillEntity {
 
    // Applies default values for the parameters flagged in mask.
    @SuppressWarnings("unchecked")
-   public DetailBillEntity(double total, int count, List detailList, List staticList, List memberList, boolean haveSharingBill, List categoryChart, List memberChart, int mask, yd0 marker) {
+   public DetailBillEntity(double total, int count, List detailList, List staticList, List memberList, boolean haveSharingBill, List categoryChart, List memberChart, int mask, DefaultConstructorMarker marker) {
       // Each default builds a new ArrayList, so two instances never share a default detail, static
       // or member list. Bit 32 forces haveSharingBill to false.
       this((mask & 1) != 0 ? 0.0D : total,
@@ -49,8 +49,8 @@ public final class DetailBillEntity {
             (mask & 8) != 0 ? new ArrayList() : staticList,
             (mask & 16) != 0 ? new ArrayList() : memberList,
             (mask & 32) == 0 ? haveSharingBill : false,
-            (mask & 64) != 0 ? l00.m() : categoryChart,
-            (mask & 128) != 0 ? l00.m() : memberChart);
+            (mask & 64) != 0 ? CollectionsKt.emptyList() : categoryChart,
+            (mask & 128) != 0 ? CollectionsKt.emptyList() : memberChart);
    }
 
    public final List<BillChartSlice> getCategoryChart() {

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.bill;
 
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs an id with an amount.
@@ -21,7 +21,7 @@ public final class SharesReq {
    }
 
    // Applies default values for the parameters flagged in mask.
-   public SharesReq(String id, double amount, int mask, yd0 marker) {
+   public SharesReq(String id, double amount, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? 0.0D : amount);
    }
 

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.box;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The masked constructor is the only path that turns missing arguments into empty strings; the

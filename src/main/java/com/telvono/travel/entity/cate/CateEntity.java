@@ -1,7 +1,7 @@
 package com.telvono.travel.entity.cate;
 
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CateEntity {
    private final long createTime;

@@ -3,7 +3,7 @@ package com.telvono.travel.entity.collect;
 import java.util.UUID;
 
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CollectBasicsEntity {
    private final String id;

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.collect;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CollectEntity {
    private final String businessId;

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.collect;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CollectLocationPageEntity {
    private final List<CollectLocationReq> items;

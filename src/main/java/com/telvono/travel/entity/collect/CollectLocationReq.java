@@ -12,11 +12,11 @@ import java.util.List;
 
 import unnamed.AppPrefs;
 import unnamed.CoordinateChecker;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GsonHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PoiTypeUtil;
-import unnamed.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 /**
  * A collected place with address, rating and contact data that converts to address, record and
@@ -317,12 +317,12 @@ public final class CollectLocationReq {
       }
 
       String fullAddress = this.address;
-      if(!StringReplaceKt.contains(fullAddress, this.pName, false, 2, null)) {
+      if(!StringsKt.contains(fullAddress, this.pName, false)) {
          // Here the address already names the city, so only the province is added, without the
          // same-name check.
-         if(StringReplaceKt.contains(fullAddress, this.cityName, false, 2, null)) {
+         if(StringsKt.contains(fullAddress, this.cityName, false)) {
             fullAddress = this.pName + this.address;
-         } else if(StringReplaceKt.contains(this.address, this.adName, false, 2, null)) {
+         } else if(StringsKt.contains(this.address, this.adName, false)) {
             String prefix;
             if(sameProvinceAndCity) {
                prefix = "";

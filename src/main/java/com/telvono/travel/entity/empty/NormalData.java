@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.empty;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /***
  * 默认样式，无数据

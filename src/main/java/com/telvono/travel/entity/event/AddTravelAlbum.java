@@ -5,7 +5,7 @@ import com.telvono.travel.entity.travel.TravelAlbumEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 新增游记相关数据

@@ -5,7 +5,7 @@ import com.telvono.travel.entity.map.LocationRouteEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EventDetailMap{
     private final int position;

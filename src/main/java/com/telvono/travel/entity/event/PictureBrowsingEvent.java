@@ -4,7 +4,7 @@ import com.telvono.travel.entity.ImageViewInfo;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 图片浏览事件

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.event;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 计划删除情况

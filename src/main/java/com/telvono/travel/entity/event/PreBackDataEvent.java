@@ -2,7 +2,7 @@ package com.telvono.travel.entity.event;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PreBackDataEvent{
     private List<Object> entity;

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.event;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 计划账单的成员选中没选中事件

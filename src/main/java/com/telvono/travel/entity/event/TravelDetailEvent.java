@@ -2,7 +2,7 @@ package com.telvono.travel.entity.event;
 
 import com.telvono.travel.entity.travel.DetailListEntity;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 游记详情数据变化

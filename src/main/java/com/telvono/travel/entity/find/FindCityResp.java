@@ -3,7 +3,7 @@ package com.telvono.travel.entity.find;
 import java.util.List;
 
 import unnamed.StringUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * City record from a find query. Every field is a mutable String. The no-argument constructor sets

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.find;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Activity entry with avatar, title, desc and topic. The no-argument constructor sets all four

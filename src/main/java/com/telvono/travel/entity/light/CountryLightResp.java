@@ -3,7 +3,7 @@ package com.telvono.travel.entity.light;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Province and city counts plus code and info lists. After the no-argument constructor, both

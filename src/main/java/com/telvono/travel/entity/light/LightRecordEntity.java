@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.light;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One travel record. Coordinates and travelDate are kept as Strings, so any numeric or date

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.light;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Medal tied to an adCode, with display strings, two counters, an obtained flag and a time. The

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.light;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Code, name and icon entry. CountryLightResp uses it for both province and city info lists.

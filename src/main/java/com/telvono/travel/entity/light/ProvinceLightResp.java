@@ -2,7 +2,7 @@ package com.telvono.travel.entity.light;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wrapper for a list of travel records. Unlike the other classes here, the no-argument constructor

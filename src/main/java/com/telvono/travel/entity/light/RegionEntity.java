@@ -5,7 +5,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Region code with AMap LatLngBounds and sub-regions. The no-argument constructor gives code "",

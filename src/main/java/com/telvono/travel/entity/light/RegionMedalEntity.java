@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.light;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Region with count, lightCount and a medal. The no-argument constructor leaves medal null and

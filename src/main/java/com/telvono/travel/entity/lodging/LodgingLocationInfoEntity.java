@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.AppPrefs;
 import unnamed.ServerClock;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder for one lodging stop in a plan, with converters to the travel, hotel, location,
@@ -68,7 +68,7 @@ public final class LodgingLocationInfoEntity {
     }
 
     // Each bit of mask selects the default value for the parameter at that position.
-    public LodgingLocationInfoEntity(String id, String planId, String userId, int day, int sort, MapRecordEntity record, String name, String avatar, String address, long checkIn, long checkOut, String desc, String image, String searchRange, List bills, String checkInTimeZoneId, String checkOutTimeZoneId, boolean isInsert, int mask, yd0 marker) {
+    public LodgingLocationInfoEntity(String id, String planId, String userId, int day, int sort, MapRecordEntity record, String name, String avatar, String address, long checkIn, long checkOut, String desc, String image, String searchRange, List bills, String checkInTimeZoneId, String checkOutTimeZoneId, boolean isInsert, int mask, DefaultConstructorMarker marker) {
         // The userId default is read from AppPrefs each time an instance is built, and each
         // instance gets its own new MapRecordEntity. Bills and both time zone ids default to null,
         // not empty.

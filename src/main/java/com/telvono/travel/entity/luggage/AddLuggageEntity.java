@@ -1,7 +1,7 @@
 package com.telvono.travel.entity.luggage;
 
 import unnamed.AppPrefs;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Luggage item to be added. planId, name, categoryName, userId and status are fixed once built;
@@ -29,7 +29,7 @@ public final class AddLuggageEntity {
     }
 
     // Each bit of mask selects the default value for the parameter at that position.
-    public AddLuggageEntity(String planId, String name, int sort, String categoryName, String userId, int status, int count, boolean share, int mask, yd0 marker) {
+    public AddLuggageEntity(String planId, String name, int sort, String categoryName, String userId, int status, int count, boolean share, int mask, DefaultConstructorMarker marker) {
         // Only bits 4, 16, 32, 64 and 128 are read: sort 0, current user id, status 0, count 1,
         // share false. planId, name and categoryName always pass through.
         this(planId, name, (mask & 4) != 0 ? 0 : sort, categoryName, (mask & 16) != 0 ? AppPrefs.INSTANCE.getUserId() : userId, (mask & 32) != 0 ? 0 : status, (mask & 64) != 0 ? 1 : count, (mask & 128) != 0 ? false : share);

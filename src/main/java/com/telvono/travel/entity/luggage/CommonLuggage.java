@@ -3,7 +3,7 @@ package com.telvono.travel.entity.luggage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable luggage suggestion. The field order in writeToParcel must match the read order in
@@ -31,7 +31,7 @@ public final class CommonLuggage implements Parcelable {
     }
 
     // Bit 4 of mask selects the default value for isAdd.
-    public CommonLuggage(String name, String groupName, boolean isAdd, int mask, yd0 marker) {
+    public CommonLuggage(String name, String groupName, boolean isAdd, int mask, DefaultConstructorMarker marker) {
         this(name, groupName, (mask & 4) != 0 ? false : isAdd);
     }
 

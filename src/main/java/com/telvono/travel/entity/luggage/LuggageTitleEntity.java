@@ -1,7 +1,7 @@
 package com.telvono.travel.entity.luggage;
 
 import unnamed.e1;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Group title row, at fixed level 1, with an item count and a check-all flag.
@@ -23,7 +23,7 @@ public final class LuggageTitleEntity extends e1 {
     }
 
     // Each bit of mask selects the default value for the parameter at that position.
-    public LuggageTitleEntity(String group, int count, boolean isCheckAll, int mask, yd0 marker) {
+    public LuggageTitleEntity(String group, int count, boolean isCheckAll, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : group, (mask & 2) != 0 ? 0 : count, (mask & 4) != 0 ? false : isCheckAll);
     }
 

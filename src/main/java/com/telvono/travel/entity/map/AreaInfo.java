@@ -7,7 +7,7 @@ import java.util.Map;
 import unnamed.MapsKt;
 import unnamed.NumberUtils;
 import unnamed.TuplesKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * @Description: 城市或者国家的信息

@@ -1,7 +1,7 @@
 package com.telvono.travel.entity.map;
 
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * @Description 保存国家城市和省份

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both fields are final and there are no setters, so the values are fixed at construction.

@@ -3,7 +3,7 @@ package com.telvono.travel.entity.map;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 地图路线数据模型

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 当地的天气

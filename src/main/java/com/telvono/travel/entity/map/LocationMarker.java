@@ -2,8 +2,8 @@ package com.telvono.travel.entity.map;
 
 import com.amap.api.maps.model.LatLng;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled map point whose coordinates may be missing.

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A map pin tied to a card and a record. index gives its position among the pins.

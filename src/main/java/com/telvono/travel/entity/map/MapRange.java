@@ -2,7 +2,7 @@ package com.telvono.travel.entity.map;
 
 import java.util.UUID;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * id and planId are fixed at construction, while code and userId may be changed later.

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An area code and name with a domestic flag.

@@ -3,7 +3,7 @@ package com.telvono.travel.entity.message;
 import com.telvono.travel.R;
 import com.telvono.travel.base.TravelApplication;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 消息预览

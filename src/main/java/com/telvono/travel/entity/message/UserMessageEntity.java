@@ -7,14 +7,13 @@ import com.telvono.travel.R;
 import com.telvono.travel.entity.report.ReportResultEntity;
 
 import unnamed.DateUtils2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonHelper;
 import unnamed.ListUtils2;
 import unnamed.ServerClock;
 import unnamed.SpanTextBuilder;
-import unnamed.SpanTextBuilder.TextSpanBuilder;
-import unnamed.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 /**
  * 用户消息
@@ -111,7 +110,7 @@ public final class UserMessageEntity {
      * Styled counterpart of getPreviewContent. Type 1 gets the sender name prefix, businessType
      * 2200 is drawn as a weather alert from extend, and everything else is plain content.
      */
-    public final TextSpanBuilder getContentString(Context context) {
+    public final SpanTextBuilder.Builder getContentString(Context context) {
         if (messageType == 1) {
             // A null or empty name leaves the content alone. For example, name "A" with content
             // "hi" gives "A hi". A null content becomes the text "null".
@@ -124,14 +123,14 @@ public final class UserMessageEntity {
             if (messageEntity == null) {
                 return SpanTextBuilder.create(String.valueOf(getContent()));
             } else {
-                TextSpanBuilder builder = SpanTextBuilder.create("⚠️").append(messageEntity.getHeadline()).color(context.getColor(R.color.color_warn)).endSpan();
+                SpanTextBuilder.Builder builder = SpanTextBuilder.create("⚠️").append(messageEntity.getHeadline()).color(context.getColor(R.color.color_warn)).endSpan();
                 // Empty sections are skipped. Line breaks inside a section are removed, so each
                 // section stays one paragraph under its label.
                 if (messageEntity.getDescription().length() > 0) {
-                    builder.append("\n").append("\n").size(5).append("预警信息：").color(context.getColor(R.color.color_warn)).endSpan().append(StringReplaceKt.replace(messageEntity.getDescription(), "\n", "", false, 4, null));
+                    builder.append("\n").append("\n").size(5).append("预警信息：").color(context.getColor(R.color.color_warn)).endSpan().append(StringsKt.replace(messageEntity.getDescription(), "\n", "", false));
                 }
                 if (messageEntity.getInstruction().length() > 0) {
-                    builder.append("\n").append("\n").size(5).append("行动指南：").endSpan().color(context.getColor(R.color.color_warn)).append(StringReplaceKt.replace(messageEntity.getInstruction(), "\n", "", false, 4, null));
+                    builder.append("\n").append("\n").size(5).append("行动指南：").endSpan().color(context.getColor(R.color.color_warn)).append(StringsKt.replace(messageEntity.getInstruction(), "\n", "", false));
                 }
                 if (!messageEntity.getAttributions().isEmpty()) {
                     // Attributions are joined with "。" and prefixed by "*". For example, ["X",

@@ -3,7 +3,7 @@ package com.telvono.travel.entity.message;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Read from a user message's extend JSON when its businessType is 2200.

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.other;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 关于我们

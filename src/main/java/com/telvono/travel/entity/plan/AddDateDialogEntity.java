@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.plan;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One date choice in the add-date dialog. The constructor never sets isChecked, so every new

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.plan;
 
 import com.telvono.travel.entity.map.LocationAddress;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Most fields are final and fixed at construction. Only the two LocationAddress records and the

@@ -3,7 +3,7 @@ package com.telvono.travel.entity.plan;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The parcel layout follows constructor order, not field declaration order. writeToParcel and

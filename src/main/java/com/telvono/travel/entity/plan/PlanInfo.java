@@ -3,7 +3,7 @@ package com.telvono.travel.entity.plan;
 import com.telvono.travel.entity.travel.TravelPlanEntity;
 
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StorageDirs;
 
 /**

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.plan;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries the plan id and the target day through a plan-editing flow. This class has no Parcel

@@ -3,7 +3,7 @@ package com.telvono.travel.entity.plan;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One day of a shared plan: its time, its day number, and the location names for that day.

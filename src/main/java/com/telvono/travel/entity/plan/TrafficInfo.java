@@ -7,7 +7,7 @@ import com.telvono.travel.entity.travel.TravelTrafficEntity;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StorageDirs;
 import unnamed.UserSession;
 

@@ -4,7 +4,7 @@ import com.telvono.travel.entity.find.FindCityResp;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SearchEntity {
 

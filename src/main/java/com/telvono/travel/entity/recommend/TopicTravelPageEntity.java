@@ -2,7 +2,7 @@ package com.telvono.travel.entity.recommend;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TopicTravelPageEntity{
 

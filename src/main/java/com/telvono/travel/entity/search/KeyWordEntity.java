@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.search;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every field is final and no setters exist, so values are fixed at construction.

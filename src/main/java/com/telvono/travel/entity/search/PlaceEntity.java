@@ -3,9 +3,9 @@ package com.telvono.travel.entity.search;
 import com.telvono.travel.entity.map.LocationAddress;
 
 import unnamed.CoordinateChecker;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.StringReplaceKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PlaceEntity{
 
@@ -87,11 +87,11 @@ public final class PlaceEntity{
         // when pName equals cityName, pName is left out so the name is not repeated
         boolean z = this.pName != null && this.pName.length() != 0 && Intrinsics.areEqual(this.pName, this.cityName);
         // Once address holds pName it is returned as is, and the later names are not checked.
-        if (this.pName != null && this.address != null && StringReplaceKt.contains(this.address, this.pName, false, 2, (Object)null)) {
+        if (this.pName != null && this.address != null && StringsKt.contains(this.address, this.pName, false)) {
             return this.address;
-        } else if (this.cityName != null && this.address != null && StringReplaceKt.contains(this.address, this.cityName, false, 2, (Object)null)) {
+        } else if (this.cityName != null && this.address != null && StringsKt.contains(this.address, this.cityName, false)) {
             return this.pName + this.address;
-        } else if (this.adName != null && this.address != null && StringReplaceKt.contains(this.address, this.adName, false, 2, (Object)null)) {
+        } else if (this.adName != null && this.address != null && StringsKt.contains(this.address, this.adName, false)) {
             // Example: pName "P", cityName "C", adName "A", address "A Road" gives "PCA Road". If
             // cityName is also "P", z is true and the result is "PA Road".
             if (z) {

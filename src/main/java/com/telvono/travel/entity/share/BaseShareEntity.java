@@ -2,7 +2,7 @@ package com.telvono.travel.entity.share;
 
 import android.text.SpannableStringBuilder;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a share title and styled content; both are mutable and held by reference.

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.share;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Title and luggage text pair, both replaceable through the setters.

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.signalR;
 
 import com.telvono.travel.entity.user.PlanMemberEntity;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable: every field is final and there are no setters.

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.signalR;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable; data may be null, so check it before calling toPlanMember.

@@ -4,8 +4,8 @@ import com.google.gson.annotations.JsonAdapter;
 import com.telvono.travel.entity.message.UserMessageTimeDeserializer;
 import com.telvono.travel.entity.report.ReportResultEntity;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonHelper;
 
 /**

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.signalR;
 
 import com.telvono.travel.entity.planchat.PlanChatBadgeEntity;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringUtils;
 
 /**

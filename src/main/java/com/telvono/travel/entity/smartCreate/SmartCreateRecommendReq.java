@@ -2,7 +2,7 @@ package com.telvono.travel.entity.smartCreate;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SmartCreateRecommendReq {
     private List<String> citys;

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.smartCreate;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request that carries the selected cities and the trip length in days.

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.smartCreate;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs a city name with a recommendation count.

@@ -6,7 +6,7 @@ import com.telvono.travel.entity.map.LocationRouteEntity;
 import com.telvono.travel.entity.plan.MapRecordEntity;
 
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The location is fixed once the object is built. The route and the check flag are not constructor

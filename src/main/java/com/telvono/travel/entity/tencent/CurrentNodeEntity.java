@@ -2,9 +2,9 @@ package com.telvono.travel.entity.tencent;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.aa4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CurrentNodeEntity {
     @SerializedName("NodeID")
@@ -32,7 +32,7 @@ public final class CurrentNodeEntity {
     public final int getType() {
         if (Intrinsics.areEqual("旅游城市推荐回复", this.nodeName)) {
             return 2;
-        } else if (this.nodeName != null && aa4.V(this.nodeName, "行程规划回复", false, 2, null)) {
+        } else if (this.nodeName != null && StringsKt.contains(this.nodeName, "行程规划回复", false)) {
             return 1;
         } else {
             return Intrinsics.areEqual("小红书行程规划回复", this.nodeName) ? 3 : 0;

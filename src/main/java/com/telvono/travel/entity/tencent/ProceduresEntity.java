@@ -2,7 +2,7 @@ package com.telvono.travel.entity.tencent;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Token counts for one procedure. TokenStatEntity sums these across all procedures.

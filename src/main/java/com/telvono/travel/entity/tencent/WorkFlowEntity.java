@@ -2,7 +2,7 @@ package com.telvono.travel.entity.tencent;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * currentNode carries the node name that CurrentNodeEntity.getType maps to a reply type. It may be

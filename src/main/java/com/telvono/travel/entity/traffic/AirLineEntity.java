@@ -2,7 +2,7 @@ package com.telvono.travel.entity.traffic;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AirLineEntity {
 

@@ -5,7 +5,7 @@ import com.telvono.travel.entity.map.LocationAddress;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only arrRecord and depRecord can change after construction; every other field is final.

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.traffic;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every field has a setter, so an instance can be changed after construction.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.DateUtils2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson maps these fields to the snake_case JSON keys named in each SerializedName. Keys absent

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TrafficCateEntity {
 

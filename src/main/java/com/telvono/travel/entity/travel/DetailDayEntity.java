@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.travel;
 
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DetailDayEntity {
    private int day;
@@ -12,7 +12,7 @@ public final class DetailDayEntity {
    }
 
    // Each set bit of mask replaces the matching argument with its default value
-   public DetailDayEntity(int day, long time, int mask, yd0 marker) {
+   public DetailDayEntity(int day, long time, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 1 : day, (mask & 2) != 0 ? 0L : time);
    }
 

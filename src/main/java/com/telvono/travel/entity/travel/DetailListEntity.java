@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ServerClock;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DetailListEntity extends TravelDetailEntity {
    private TravelTrafficRecordEntity traffic;
@@ -50,7 +50,7 @@ public final class DetailListEntity extends TravelDetailEntity {
    }
 
    // Each set bit of mask replaces the matching argument with its default value
-   public DetailListEntity(TravelTrafficRecordEntity traffic, TravelLocationRecordEntity location, TravelHotelRecordEntity hotel, TravelImageTextRemarkEntity imageText, TravelCityWalkRecordEntity cityWalk, List bills, LocationRouteEntity transportRecordEntity, boolean addTrip, int distance, long time, int mask, yd0 marker) {
+   public DetailListEntity(TravelTrafficRecordEntity traffic, TravelLocationRecordEntity location, TravelHotelRecordEntity hotel, TravelImageTextRemarkEntity imageText, TravelCityWalkRecordEntity cityWalk, List bills, LocationRouteEntity transportRecordEntity, boolean addTrip, int distance, long time, int mask, DefaultConstructorMarker marker) {
       // Bit 32 gives bills a new empty list, while every other object argument defaults to null;
       // getMoney iterates bills directly.
       this((mask & 1) != 0 ? null : traffic,

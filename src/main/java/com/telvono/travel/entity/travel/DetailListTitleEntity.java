@@ -1,7 +1,7 @@
 package com.telvono.travel.entity.travel;
 
 import unnamed.e1;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DetailListTitleEntity extends e1 {
    private int day;
@@ -15,7 +15,7 @@ public final class DetailListTitleEntity extends e1 {
    }
 
    // Each set bit of mask replaces the matching argument with its default value
-   public DetailListTitleEntity(int day, long time, int tripCount, int mask, yd0 marker) {
+   public DetailListTitleEntity(int day, long time, int tripCount, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 1 : day, (mask & 2) != 0 ? 0L : time, (mask & 4) != 0 ? 0 : tripCount);
    }
 

@@ -4,9 +4,9 @@ import java.io.File;
 import java.util.Objects;
 import java.util.UUID;
 
-import unnamed.StringReplaceKt;
+import kotlin.text.StringsKt;
 import unnamed.UserSession;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ImageEntity {
    private String url;
@@ -143,7 +143,7 @@ public final class ImageEntity {
 
    public final boolean isOriginal() {
       String originalUrl = this.originalUrl;
-      return originalUrl == null ? false : StringReplaceKt.startsWith(originalUrl, "http", false, 2, null);
+      return originalUrl == null ? false : StringsKt.startsWith(originalUrl, "http", false);
    }
 
    /**
@@ -195,7 +195,7 @@ public final class ImageEntity {
    }
 
    // Each set bit of mask replaces the matching argument with its default value
-   public ImageEntity(String url, String local, Long time, Double lat, Double lon, String originalUrl, String poiId, String cityName, String cityCode, String address, long size, long originalSize, int mask, yd0 marker) {
+   public ImageEntity(String url, String local, Long time, Double lat, Double lon, String originalUrl, String poiId, String cityName, String cityCode, String address, long size, long originalSize, int mask, DefaultConstructorMarker marker) {
       // url is the only string here that defaults to "" instead of null, which getLoadImage needs
       // before it calls url.length().
       this((mask & 1) != 0 ? "" : url,

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.travel;
 
 import unnamed.ServerClock;
 import unnamed.UserSession;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ImageTextEntity {
    private String id;
@@ -102,7 +102,7 @@ public final class ImageTextEntity {
    }
 
    // Each set bit of mask replaces the matching argument with its default value
-   public ImageTextEntity(String id, String userId, String planId, int day, int sort, String desc, String image, boolean isInsert, int mask, yd0 marker) {
+   public ImageTextEntity(String id, String userId, String planId, int day, int sort, String desc, String image, boolean isInsert, int mask, DefaultConstructorMarker marker) {
       // The bit-2 default reads the session's user id when the object is built, so it reflects
       // whoever is signed in at that moment.
       this((mask & 1) != 0 ? "" : id,

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ListUtils2;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OverviewListEntity {
    private int day;
@@ -25,7 +25,7 @@ public final class OverviewListEntity {
    }
 
    // Each set bit of mask replaces the matching argument with its default value
-   public OverviewListEntity(int day, long time, Set citys, List recordInfoList, List routeList, int mask, yd0 marker) {
+   public OverviewListEntity(int day, long time, Set citys, List recordInfoList, List routeList, int mask, DefaultConstructorMarker marker) {
       // Day defaults to 1, while the set and lists default to null, not to empty collections.
       this((mask & 1) != 0 ? 1 : day,
             (mask & 2) != 0 ? 0L : time,

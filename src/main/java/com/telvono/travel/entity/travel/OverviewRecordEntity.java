@@ -2,7 +2,7 @@ package com.telvono.travel.entity.travel;
 
 import com.telvono.travel.entity.map.LocationRouteEntity;
 
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OverviewRecordEntity {
    private String name;
@@ -18,7 +18,7 @@ public final class OverviewRecordEntity {
    }
 
    // Each set bit of mask replaces the matching argument with its default value
-   public OverviewRecordEntity(String name, String recordId, String type, LocationRouteEntity locationRoute, int mask, yd0 marker) {
+   public OverviewRecordEntity(String name, String recordId, String type, LocationRouteEntity locationRoute, int mask, DefaultConstructorMarker marker) {
       // name and type default to "", while recordId and locationRoute default to null.
       this((mask & 1) != 0 ? "" : name,
             (mask & 2) != 0 ? null : recordId,

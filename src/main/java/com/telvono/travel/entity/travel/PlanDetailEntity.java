@@ -12,8 +12,8 @@ import java.util.List;
 import unnamed.AppPrefs;
 import unnamed.CollectionCasts;
 import unnamed.ComparisonUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IterableUtils;
 import unnamed.ListUtils;
 
@@ -44,10 +44,10 @@ public final class PlanDetailEntity extends TravelPlanEntity {
             PlanMemberEntity it = (PlanMemberEntity)element;
             // 传入空字符串时查找与规划 userId 相同的成员
             if (userId.length() == 0) {
-                if (!EqualityUtils.areEqual(it.getUserId(), this.getUserId())) {
+                if (!Intrinsics.areEqual(it.getUserId(), this.getUserId())) {
                     continue;
                 }
-            } else if (!EqualityUtils.areEqual(it.getUserId(), userId)) {
+            } else if (!Intrinsics.areEqual(it.getUserId(), userId)) {
                 continue;
             }
 
@@ -71,7 +71,7 @@ public final class PlanDetailEntity extends TravelPlanEntity {
             PlanMemberEntity it = (PlanMemberEntity) element;
             String memberUserId = it.getUserId();
             AppPrefs prefs = AppPrefs.INSTANCE;
-            if (EqualityUtils.areEqual(memberUserId, prefs.getUserId())) {
+            if (Intrinsics.areEqual(memberUserId, prefs.getUserId())) {
                 found = element;
                 break;
             }
@@ -91,7 +91,7 @@ public final class PlanDetailEntity extends TravelPlanEntity {
             // The single-member list below is built fresh on every call and is never stored in
             // planTeamMemberInfos.
             AppPrefs prefs = AppPrefs.INSTANCE;
-            if (EqualityUtils.areEqual(prefs.getUserId(), getUserId())) {
+            if (Intrinsics.areEqual(prefs.getUserId(), getUserId())) {
                 User user = prefs.getUser();
                 // Here userIdList holds just this one id, with no trailing comma, unlike the loop
                 // below.
@@ -132,7 +132,7 @@ public final class PlanDetailEntity extends TravelPlanEntity {
                         public final int compare(PlanMemberEntity a, PlanMemberEntity b) {
                             // The arguments are swapped (b before a) so that a true match sorts
                             // ahead of false, putting members with the plan's userId first.
-                            return ComparisonUtils.compareValues(EqualityUtils.areEqual(b.getUserId(), PlanDetailEntity.this.getUserId()), EqualityUtils.areEqual(a.getUserId(), PlanDetailEntity.this.getUserId()));
+                            return ComparisonUtils.compareValues(Intrinsics.areEqual(b.getUserId(), PlanDetailEntity.this.getUserId()), Intrinsics.areEqual(a.getUserId(), PlanDetailEntity.this.getUserId()));
                         }
                     });
             return CollectionCasts.asMutableList(sorted);

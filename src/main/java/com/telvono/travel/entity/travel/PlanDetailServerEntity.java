@@ -8,7 +8,7 @@ import com.telvono.travel.entity.travel.record.TravelTrafficRecordEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  *  根据团队规划获取当前规划下发的 具体内容【酒店 交通 游玩地点等】

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.travel;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 接口响应数据

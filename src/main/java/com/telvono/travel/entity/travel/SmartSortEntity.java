@@ -3,7 +3,7 @@ package com.telvono.travel.entity.travel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 可自己操作的的整理数据

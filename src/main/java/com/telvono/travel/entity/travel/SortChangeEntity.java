@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.travel;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 计划预览 保存行程序号服务器交互

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 
 import com.amap.api.maps.model.LatLng;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 文件描述 有关行程【时间、名称，地点】排序

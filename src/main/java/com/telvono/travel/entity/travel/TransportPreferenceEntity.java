@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.travel;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A min/max range paired with a transport type. min and max are not checked against each other.

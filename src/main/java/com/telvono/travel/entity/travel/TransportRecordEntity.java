@@ -3,7 +3,7 @@ package com.telvono.travel.entity.travel;
 import java.util.UUID;
 
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable record of one transport leg within a plan, linking a departure record and an arrival

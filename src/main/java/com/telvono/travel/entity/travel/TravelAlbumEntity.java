@@ -6,8 +6,8 @@ import java.io.File;
 import java.util.UUID;
 
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
-import unnamed.StringReplaceKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Photo record attached to a plan. It can point at a local file, an uploaded url and an original
@@ -198,7 +198,7 @@ public final class TravelAlbumEntity {
         if (originalUrl == null) {
             return false;
         }
-        return StringReplaceKt.startsWith(originalUrl, "http", false, 2, null);
+        return StringsKt.startsWith(originalUrl, "http", false);
     }
 
     // Prefers an existing local file, then the uploaded url, then the original url.

@@ -18,7 +18,7 @@ import java.util.TimeZone;
 
 import unnamed.AppPrefs;
 import unnamed.DayConverter;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JsonHelper;
 import unnamed.ListUtils2;
 import unnamed.ServerClock;

@@ -7,7 +7,7 @@ import com.telvono.travel.entity.map.CityWalkDetail;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JsonHelper;
 
 public class TravelCityWalkEntity implements Parcelable {

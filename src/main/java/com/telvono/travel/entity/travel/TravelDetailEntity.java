@@ -3,7 +3,7 @@ package com.telvono.travel.entity.travel;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 用户旅行轨迹实体

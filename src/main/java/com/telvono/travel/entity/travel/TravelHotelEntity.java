@@ -2,7 +2,7 @@ package com.telvono.travel.entity.travel;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Plain holder for one hotel stop. Every field has a setter and nothing here checks one against

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.travel;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Matches TravelHotelEntity field for field, including the "image" JSON key, the default rules and

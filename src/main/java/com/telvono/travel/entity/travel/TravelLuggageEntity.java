@@ -1,7 +1,7 @@
 package com.telvono.travel.entity.travel;
 
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One packing-list item. sort, status and count are plain ints and are not range-checked here.

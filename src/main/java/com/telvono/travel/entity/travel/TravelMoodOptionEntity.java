@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.travel;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Read-only option: every field is final and there are no setters.

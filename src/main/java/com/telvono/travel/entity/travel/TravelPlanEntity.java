@@ -11,7 +11,7 @@ import java.util.TimeZone;
 
 import unnamed.AppPrefs;
 import unnamed.CollectionUtils;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DateUtils2;
 import unnamed.JsonHelper;
 import unnamed.ServerClock;
@@ -89,7 +89,7 @@ public class TravelPlanEntity {
     // Each set bit of defaultMask replaces the matching parameter with its default value.
     public TravelPlanEntity(String id, String userId, String name, String cover, long startDate, long endDate, int totalDays, double mileage, long createTime, long updateTime,
                             int shareType, double totalAmount, double budgetAmount, int teamSize, String userIdList, String originalPlanId, long localUpdateTime, String city, String timeZoneId, String travelCity,
-                            String transportPreference, String themeColor, String theme, int defaultMask, ConstructorMarker marker) {
+                            String transportPreference, String themeColor, String theme, int defaultMask, DefaultConstructorMarker marker) {
         // Defaults are not all null or zero. userId defaults to AppPrefs' current user id, and
         // shareType and teamSize default to 1. planType, count and overflowTripAction are never
         // passed in and stay 0.

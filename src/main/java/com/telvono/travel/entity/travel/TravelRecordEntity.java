@@ -8,7 +8,7 @@ import com.telvono.travel.entity.weather.CityWeather;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JsonHelper;
 
 /**
@@ -75,7 +75,7 @@ public class TravelRecordEntity {
     // Each set bit of defaultMask replaces the matching parameter with its default value.
     public TravelRecordEntity(String id, Double lon, Double lat, String pName, String pcCode, String cityName, String cityCode, String adName,
                               String adCode, String poiId, String avatar, String type, double score, String opentimeWeek, String desc, String tel,
-                              String website, String weather, long updateTime, double cost, int defaultMask, ConstructorMarker marker) {
+                              String website, String weather, long updateTime, double cost, int defaultMask, DefaultConstructorMarker marker) {
         // Every string defaults to "", while lon and lat default to null, so a missing position
         // and an empty text field are told apart this way. The weather bit test is inverted, but
         // its effect is the same as for the other fields.

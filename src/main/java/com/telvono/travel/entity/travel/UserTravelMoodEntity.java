@@ -3,7 +3,7 @@ package com.telvono.travel.entity.travel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable: every field is final and set once in a constructor, and there are no setters.

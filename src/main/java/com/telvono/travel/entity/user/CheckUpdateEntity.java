@@ -3,7 +3,7 @@ package com.telvono.travel.entity.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Update-check data passed between components as a Parcelable. Fields are written and read in a
@@ -109,7 +109,7 @@ public final class CheckUpdateEntity implements Parcelable {
 	}
 
 	// Each set bit in mask replaces the matching argument with its default
-	public CheckUpdateEntity(String id, String title, String contents, String targetVersion, int dialogCycle, boolean must, String apkUrl, int mask, yd0 marker) {
+	public CheckUpdateEntity(String id, String title, String contents, String targetVersion, int dialogCycle, boolean must, String apkUrl, int mask, DefaultConstructorMarker marker) {
 		// dialogCycle is the only field whose default is -1; every other field defaults to null or
 		// false.
 		this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : contents, (mask & 8) != 0 ? null : targetVersion, (mask & 16) != 0 ? -1 : dialogCycle, (mask & 32) != 0 ? false : must, (mask & 64) != 0 ? null : apkUrl);

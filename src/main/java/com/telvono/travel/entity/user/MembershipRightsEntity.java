@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.user;
 
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Describes one membership right: images, title, hint, the normal and pro limits, and a sort key.
@@ -81,7 +81,7 @@ public final class MembershipRightsEntity {
 	}
 
 	// Each set bit in mask replaces the matching argument with its default
-	public MembershipRightsEntity(int key, int image, int perViewImage, int imageDialog, String title, CharSequence hint, CharSequence normalLimit, CharSequence proLimit, int sort, int mask, yd0 marker) {
+	public MembershipRightsEntity(int key, int image, int perViewImage, int imageDialog, String title, CharSequence hint, CharSequence normalLimit, CharSequence proLimit, int sort, int mask, DefaultConstructorMarker marker) {
 		// title and hint default to "" to satisfy the null checks, while both limits default to
 		// null.
 		this((mask & 1) != 0 ? 0 : key, (mask & 2) != 0 ? 0 : image, (mask & 4) != 0 ? 0 : perViewImage, (mask & 8) != 0 ? 0 : imageDialog, (mask & 16) != 0 ? "" : title, (mask & 32) != 0 ? "" : hint, (mask & 64) != 0 ? null : normalLimit, (mask & 128) != 0 ? null : proLimit, (mask & 256) != 0 ? 0 : sort);

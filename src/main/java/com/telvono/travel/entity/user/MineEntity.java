@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.user;
 
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One entry of the user menu: link data, display settings and sort order.
@@ -135,7 +135,7 @@ public final class MineEntity {
 	}
 
 	// Each set bit in mask replaces the matching argument with its default
-	public MineEntity(String key, String icon, String name, int linkType, String link, String param, String url, int sort, int uiType, int areaNum, String agentName, int mask, yd0 marker) {
+	public MineEntity(String key, String icon, String name, int linkType, String link, String param, String url, int sort, int uiType, int areaNum, String agentName, int mask, DefaultConstructorMarker marker) {
 		// Strings checked for null default to "", while unchecked ones default to null.
 		this((mask & 1) != 0 ? "" : key, (mask & 2) != 0 ? "" : icon, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? 0 : linkType, (mask & 16) != 0 ? null : link, (mask & 32) != 0 ? null : param, (mask & 64) != 0 ? null : url, (mask & 128) != 0 ? 0 : sort, (mask & 256) != 0 ? 0 : uiType, (mask & 512) != 0 ? 0 : areaNum, (mask & 1024) != 0 ? "" : agentName);
 	}

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.user;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MineInfoEntity {
 
@@ -37,7 +37,7 @@ public final class MineInfoEntity {
 	}
 
 	// Each set bit in mask replaces the matching argument with its default
-	public MineInfoEntity(int messageNum, int praiseNum, int mask, yd0 marker) {
+	public MineInfoEntity(int messageNum, int praiseNum, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? 0 : messageNum, (mask & 2) != 0 ? 0 : praiseNum);
 	}
 }

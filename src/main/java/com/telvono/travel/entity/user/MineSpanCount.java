@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.user;
 
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MineSpanCount {
 
@@ -33,7 +33,7 @@ public final class MineSpanCount {
 	}
 
 	// Each set bit in mask replaces the matching argument with its default
-	public MineSpanCount(int spanCount, int halfSpan, int thirdSpan, int mask, yd0 marker) {
+	public MineSpanCount(int spanCount, int halfSpan, int thirdSpan, int mask, DefaultConstructorMarker marker) {
 		// Defaults are 6 spans in total, 3 for a half-width item and 2 for a third-width item.
 		this((mask & 1) != 0 ? 6 : spanCount, (mask & 2) != 0 ? 3 : halfSpan, (mask & 4) != 0 ? 2 : thirdSpan);
 	}

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.user;
 
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlanMemberEntity {
 
@@ -102,7 +102,7 @@ public final class PlanMemberEntity {
 	}
 
 	// Each set bit in mask replaces the matching argument with its default
-	public PlanMemberEntity(String planId, String userId, String nickName, String avatar, int operabilityType, int status, double amount, int mask, yd0 marker) {
+	public PlanMemberEntity(String planId, String userId, String nickName, String avatar, int operabilityType, int status, double amount, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? "" : planId, (mask & 2) != 0 ? "" : userId, (mask & 4) != 0 ? "" : nickName, (mask & 8) != 0 ? "" : avatar, (mask & 16) != 0 ? 0 : operabilityType, (mask & 32) != 0 ? 0 : status, (mask & 64) != 0 ? 0.0d : amount);
 	}
 }

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.vip;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder for one coupon. Key, name and title can be null, and the counts can be zero, when

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.vip;
 
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs a map of coupon flags with one product. The no-argument constructor leaves both of them

@@ -3,7 +3,7 @@ package com.telvono.travel.entity.vip;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All four fields default to zero and are carried through a Parcel by position, not by name.

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.vip;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one product together with its coupon list and the per-coupon product conditions.

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.weather;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder for one alert. Every field may be null, and the no-argument constructor leaves

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.weather;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder for one attire recommendation. date is a primitive long, so it is never null and

@@ -1,7 +1,7 @@
 package com.telvono.travel.entity.weather;
 
 import unnamed.JsonHelper;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One day's weather for a city. The forecast itself is held as JSON text in content and is only

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.weather;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Location of one city. lon and lat are boxed Doubles, so either can be null. Check before

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.weather;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs a planId with a list of city entries.

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.weather;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs the per-city weather list with an alert. Either one may be null.

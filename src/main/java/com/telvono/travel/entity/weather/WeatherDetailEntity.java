@@ -2,7 +2,7 @@ package com.telvono.travel.entity.weather;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Weather for one city and plan. Attire recommendations and per-day CityWeather entries are kept

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.weather;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One forecast entry with 26 nullable fields. This is the type that CityWeather.getWeather parses

@@ -5,7 +5,7 @@ import com.telvono.travel.entity.user.LoginEntity;
 
 import unnamed.Analytics2;
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WxUserInfo {
     @SerializedName("errcode")

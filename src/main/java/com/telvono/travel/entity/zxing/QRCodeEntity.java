@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.zxing;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class QRCodeEntity {
     private final String code;

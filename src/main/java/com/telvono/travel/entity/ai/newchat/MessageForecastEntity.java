@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.ai.newchat;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MessageForecastEntity {
 

@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.DoubleUtils;
 import unnamed.JsonHelper;
 import unnamed.ListUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MessageItineraryEntity {
 

@@ -5,7 +5,7 @@ import com.telvono.travel.entity.lodging.AddressRecordEntity;
 import com.telvono.travel.entity.lodging.LocationPhotoEntity;
 
 import unnamed.ArrayUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GsonHolder;
 import unnamed.NumberParser;
 

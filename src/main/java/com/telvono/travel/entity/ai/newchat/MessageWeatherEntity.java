@@ -3,7 +3,7 @@ package com.telvono.travel.entity.ai.newchat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MessageWeatherEntity {
     private final String city;

@@ -5,8 +5,8 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionOps;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaDataEntity {
     private final List<MessageQuickEntity> quickActions;

@@ -3,7 +3,7 @@ package com.telvono.travel.entity.ai.preference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 偏好实体

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppPrefs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 偏好状态实体

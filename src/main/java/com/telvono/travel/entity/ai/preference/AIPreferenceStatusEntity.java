@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.ai.preference;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 偏好状态实体

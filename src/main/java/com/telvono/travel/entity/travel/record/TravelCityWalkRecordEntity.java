@@ -9,7 +9,7 @@ import com.telvono.travel.entity.travel.TravelRecordEntity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JsonHelper;
 
 /**

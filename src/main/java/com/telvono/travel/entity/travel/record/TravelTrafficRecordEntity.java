@@ -19,7 +19,7 @@ import unnamed.CoordinateChecker;
 import unnamed.JsonHelper;
 import unnamed.MoneyFormatter;
 import unnamed.SpanTextBuilder;
-import unnamed.yd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A travel leg between a departure record and an arrival record. It renders its own label,
@@ -213,7 +213,7 @@ public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
 	}
 
 	// Each set bit in mask replaces the matching argument with its default
-	public TravelTrafficRecordEntity(TravelRecordEntity travelRecordEntity, TravelRecordEntity travelRecordEntity2, int mask, yd0 marker) {
+	public TravelTrafficRecordEntity(TravelRecordEntity travelRecordEntity, TravelRecordEntity travelRecordEntity2, int mask, DefaultConstructorMarker marker) {
 		// Bit 1 clears the departure record and bit 2 clears the arrival record.
 		this((mask & 1) != 0 ? null : travelRecordEntity, (mask & 2) != 0 ? null : travelRecordEntity2);
 	}
