@@ -172,7 +172,7 @@ class AiPreferenceManager : TravelDataRepository() {
         override fun onProgress(progress: Int) {}
         override fun onSuccess(file: File) {
             // The update time is recorded before the downloaded file is read back into the ref.
-            val now = ServerClock.getInstanceLazy()
+            val now = ServerClock.now()
             AppPrefs.setAiPreferenceUpdateTime(now)
             refLocalPath.element = AssetUtils.readFromDir(dirPath, fileName)
         }

@@ -57,7 +57,7 @@ object AppWidgetHelper {
                         // gives 5143007. This keeps separate PendingIntents apart. The fallback is
                         // 1092 when formatting yields null.
                         val time =
-                            DateUtils2.formatMillis(ServerClock.getInstanceLazy(), "ddHHmmss")?.toInt()
+                            DateUtils2.formatMillis(ServerClock.now(), "ddHHmmss")?.toInt()
                                 ?: 1092
                         val successCallback = PendingIntent.getBroadcast(
                             context,

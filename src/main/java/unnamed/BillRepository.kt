@@ -81,7 +81,7 @@ class BillRepository : BaseRepository() {
         // Only lists passing validateList with 5 are serialized; otherwise, or on a null result,
         // the text is empty.
         return if (validateList(sharingInfo, 5)) {
-            GsonHolder.toJson(sharingInfo) ?: ""
+            JsonHelper.toJson(sharingInfo) ?: ""
         } else {
             ""
         }

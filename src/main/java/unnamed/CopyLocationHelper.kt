@@ -110,7 +110,7 @@ class CopyLocationHelper : BaseRepository() {
         copyReqs.forEach { copyReq ->
             val recordId = copyReq.arrRecordId.orEmpty()
             // The same value fills both of the last two constructor arguments.
-            val now = StorageDirs.instance
+            val now = ServerClock.now()
             val travelDetail = TravelDetailEntity(
                 currentUserId,
                 copyEntity.planId,

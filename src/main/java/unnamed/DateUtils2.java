@@ -78,7 +78,7 @@ public final class DateUtils2 {
      * Times now or in the future give 0. Measured against the server clock.
      */
     public final int daysAgo(long j) {
-        long currentTimeMillis = ServerClock.Companion.getInstanceLazy() - j;
+        long currentTimeMillis = ServerClock.Companion.now() - j;
         if (currentTimeMillis <= 0) {
             return 0;
         }
@@ -296,7 +296,7 @@ public final class DateUtils2 {
 
     public final int getCurrentYear() {
         // Year of the server-clock "now", read in the device zone.
-        return yearOf(ServerClock.Companion.getInstanceLazy());
+        return yearOf(ServerClock.Companion.now());
     }
 
     public final int yearOf(long j) {
@@ -307,7 +307,7 @@ public final class DateUtils2 {
     }
 
     public final boolean isToday(Date date) {
-        return isSameDate(date, ServerClock.Companion.getInstanceLazy());
+        return isSameDate(date, ServerClock.Companion.now());
     }
 
     /**

@@ -108,7 +108,7 @@ object HubConnectionManager {
     }
 
     fun onReceiveUserMessage(res: String) {
-        val info = GsonHolder.fromJson(res, SignalRUserMessage::class.java)
+        val info = JsonHelper.fromJson(res, SignalRUserMessage::class.java)
         // Unparseable messages and messages for another user are dropped.
         if (info != null && info.receiveUserId == AppPrefs.getUserId()) {
             // Blocks the hub callback thread until the main thread has handled the message, so
@@ -155,12 +155,12 @@ object HubConnectionManager {
     }
 
     fun onTravelPlanTeamChanges(res: String) {
-        GsonHolder.fromJson(res, SignalRMegEntity::class.java)
+        JsonHelper.fromJson(res, SignalRMegEntity::class.java)
             ?.let { EventBus.getDefault().post(WebSocketEvent(SignalType.TravelPlanTeamChanges, it)) }
     }
 
     fun onAiChatStatusChange(res: String) {
-        GsonHolder.fromJson(res, SignalRMegEntity::class.java)
+        JsonHelper.fromJson(res, SignalRMegEntity::class.java)
             ?.let { EventBus.getDefault().post(WebSocketEvent(SignalType.AIChatStatusChange, it)) }
     }
 
@@ -169,12 +169,12 @@ object HubConnectionManager {
     }
 
     fun onMoodChanges(res: String) {
-        GsonHolder.fromJson(res, SignalRMegEntity::class.java)
+        JsonHelper.fromJson(res, SignalRMegEntity::class.java)
             ?.let { EventBus.getDefault().post(WebSocketEvent(SignalType.MoodChanges, it)) }
     }
 
     fun onTripOrBillChanges(res: String) {
-        GsonHolder.fromJson(res, SignalRMegEntity::class.java)
+        JsonHelper.fromJson(res, SignalRMegEntity::class.java)
             ?.let { EventBus.getDefault().post(WebSocketEvent(SignalType.TripOrBillChanges, it)) }
     }
 
@@ -183,17 +183,17 @@ object HubConnectionManager {
     }
 
     fun onTravelPhotoChanges(res: String) {
-        GsonHolder.fromJson(res, SignalRMegEntity::class.java)
+        JsonHelper.fromJson(res, SignalRMegEntity::class.java)
             ?.let { EventBus.getDefault().post(WebSocketEvent(SignalType.TravelPhotoChanges, it)) }
     }
 
     fun onLuggageListChanges(res: String) {
-        GsonHolder.fromJson(res, SignalRMegEntity::class.java)
+        JsonHelper.fromJson(res, SignalRMegEntity::class.java)
             ?.let { EventBus.getDefault().post(WebSocketEvent(SignalType.LuggageListChanges, it)) }
     }
 
     fun onTravelPlanChanges(res: String) {
-        GsonHolder.fromJson(res, SignalRMegEntity::class.java)
+        JsonHelper.fromJson(res, SignalRMegEntity::class.java)
             ?.let { EventBus.getDefault().post(WebSocketEvent(SignalType.TravelPlanChanges, it)) }
     }
 

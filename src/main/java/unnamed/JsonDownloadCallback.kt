@@ -18,7 +18,7 @@ class JsonDownloadCallback(
     override fun onProgress(progress: Int) {}
 
     override fun onDownloaded(file: File) {
-        AppPrefs.setHolidaysUpdateTime(ServerClock.currentTime())
+        AppPrefs.setHolidaysUpdateTime(ServerClock.now())
         ref.element = FileCacheUtils.readFile(dir, fileName)
     }
 

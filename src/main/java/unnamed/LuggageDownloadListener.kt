@@ -15,7 +15,7 @@ class LuggageDownloadListener(
 
     override fun onComplete(file: File) {
         // The update time is stored before the downloaded file is read back.
-        AppPrefs.setLuggageUpdateTime(ServerClock.getInstanceLazy())
+        AppPrefs.setLuggageUpdateTime(ServerClock.now())
         result.element = AssetUtils.readFromDir(dir, fileName)
     }
 

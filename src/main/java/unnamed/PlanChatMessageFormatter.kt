@@ -31,7 +31,7 @@ object PlanChatMessageFormatter {
     private val GSON = Gson()
     private val MENTION_REGEX = Regex("\\{(actor|target|name|luggageName|minutes|quantity)\\}")
 
-    fun formatChatTime(millis: Long, referenceNow: Long = ServerClock.currentMillis()): String {
+    fun formatChatTime(millis: Long, referenceNow: Long = ServerClock.now()): String {
         // Both Calendars and the SimpleDateFormat use the device default time zone, unlike
         // isSameDay, which uses Asia/Shanghai.
         val now = Calendar.getInstance().apply { timeInMillis = referenceNow }
@@ -85,7 +85,7 @@ object PlanChatMessageFormatter {
         }
     }
 
-    fun toCeilSecondsSince(targetMillis: Long?, referenceNow: Long = ServerClock.currentMillis()): Long {
+    fun toCeilSecondsSince(targetMillis: Long?, referenceNow: Long = ServerClock.now()): Long {
         val target = targetMillis ?: 0L
         val remainingMs = (target - referenceNow).coerceAtLeast(0L)
         // Rounds up to whole seconds: 1500 ms gives 2, 2000 ms gives 2, 0 or a past or null target
@@ -100,7 +100,7 @@ object PlanChatMessageFormatter {
     fun canUserSpeak(
         plan: PlanChatEntity,
         currentUserId: String,
-        referenceNow: Long = ServerClock.currentMillis(),
+        referenceNow: Long = ServerClock.now(),
     ): Boolean {
         if (currentUserId.isBlank() || plan.isDeleted) {
             return false

@@ -579,7 +579,7 @@ abstract class TravelDataRepository {
                 PushManager.getInstance().setTag(
                     TravelApplication.instance, arrayOf(
                         Tag().setName("所有用户"), Tag().setName(tagName)
-                    ), ServerClock.currentMillis().toString()
+                    ), ServerClock.now().toString()
                 )
             }
         }
@@ -600,7 +600,7 @@ abstract class TravelDataRepository {
     fun onLoginSuccess(user: User, guestSessionId: String) {
         // The user is stored before CrashReport reads AppPrefs.userId below.
         AppPrefs.user = user
-        AppPrefs.traceId = ServerClock.currentMillis()
+        AppPrefs.traceId = ServerClock.now()
         AppPrefs.lastChannel = ChannelHelper.getChannel()
         // 以userID为身份标识
         TDAnalytics.login(user.id)

@@ -67,7 +67,7 @@ class TravelDataViewModel : TravelDataRepository() {
     suspend fun syncAlbums() {
         // Throttled to once per 10 days. The stamp moves only after a non-empty result, so empty
         // or failed replies are retried on the next call.
-        if (ServerClock.currentMillis() - AppPrefs.timeZoneUpdateTime < DateUtils2.millisPerDay * 10) {
+        if (ServerClock.now() - AppPrefs.timeZoneUpdateTime < DateUtils2.millisPerDay * 10) {
             return
         }
         val entity = dataApiDataSource.fetchAll()
@@ -78,7 +78,7 @@ class TravelDataViewModel : TravelDataRepository() {
         if (data == null || data.isEmpty()) {
             return
         }
-        AppPrefs.timeZoneUpdateTime = ServerClock.currentMillis()
+        AppPrefs.timeZoneUpdateTime = ServerClock.now()
         AppPrefs.allTimeZone = data
     }
 
@@ -146,7 +146,7 @@ class TravelDataViewModel : TravelDataRepository() {
             val holidayFileName = "vacation_arrangement"
             downloadToNamedFile(path1, jsonDirPath, holidayFileName, HolidayDownloadListener())
         }
-        val currentTimeMillis = ServerClock.currentMillis()
+        val currentTimeMillis = ServerClock.now()
         // The city list has no server timestamp and is refreshed every 3 days by local clock. For
         // example, stored at day 0, it is fetched again on the first call after day 3.
         if (currentTimeMillis > AppPrefs.cityListUpdateTimeNew + 3 * DateUtils2.millisPerDay) {
@@ -236,7 +236,7 @@ class TravelDataViewModel : TravelDataRepository() {
      */
     class LuggageListDownloadListener : DownloadCallback {
         override fun onSuccess(file: File) {
-            AppPrefs.luggageUpdateTime = ServerClock.currentMillis()
+            AppPrefs.luggageUpdateTime = ServerClock.now()
         }
 
         override fun onProgress(progress: Int) {
@@ -251,7 +251,7 @@ class TravelDataViewModel : TravelDataRepository() {
 
     class HolidayDownloadListener : DownloadCallback {
         override fun onSuccess(file: File) {
-            AppPrefs.holidaysUpdateTime = ServerClock.currentMillis()
+            AppPrefs.holidaysUpdateTime = ServerClock.now()
         }
 
         override fun onProgress(progress: Int) {
@@ -266,7 +266,7 @@ class TravelDataViewModel : TravelDataRepository() {
 
     class CitiesDownloadListener : DownloadCallback {
         override fun onSuccess(file: File) {
-            AppPrefs.cityListUpdateTimeNew = ServerClock.currentMillis()
+            AppPrefs.cityListUpdateTimeNew = ServerClock.now()
         }
 
         override fun onProgress(progress: Int) {
@@ -285,7 +285,7 @@ class TravelDataViewModel : TravelDataRepository() {
         override fun onSuccess(file: File) {
             // The stamp is written before extraction, so the zip is not downloaded again even if
             // extracting it throws.
-            AppPrefs.districtUpdateTime = ServerClock.currentMillis()
+            AppPrefs.districtUpdateTime = ServerClock.now()
             val zipExtractor = ZipExtractor()
             val path =
                 DownloadHelper.cacheRoot(TravelApplication.appContext()) + "ChinaDistrict.zip"
@@ -315,7 +315,7 @@ class TravelDataViewModel : TravelDataRepository() {
 
     class AiPreferenceDownloadListener : DownloadCallback {
         override fun onSuccess(file: File) {
-            AppPrefs.aiPreferenceUpdateTime = ServerClock.currentMillis()
+            AppPrefs.aiPreferenceUpdateTime = ServerClock.now()
         }
 
         override fun onProgress(progress: Int) {

@@ -75,7 +75,7 @@ class TravelLuggageRepository : TravelDataRepository() {
                         filePath = AssetUtils.readAsset(TravelApplication.appContext, "system_luggage_list.json")
                     }
                     override fun onSuccess(file: File) {
-                        AppPrefs.luggageUpdateTime = ServerClock.getInstanceLazy()
+                        AppPrefs.luggageUpdateTime = ServerClock.now()
                         filePath = AssetUtils.resolveFile(root, "system_luggage_list.json")
                     }
                 })

@@ -49,7 +49,7 @@ class TravelPlanEditViewModel : BaseRepository() {
                 // The pending-card count below reads travelPlan.id while it still holds the source
                 // plan's id. It must run before the id is replaced by the copy's.
                 val travelCityList =
-                    GsonHolder.fromJson<List<AreaInfo>>(
+                    JsonHelper.fromJson<List<AreaInfo>>(
                         travelPlan.travelCity,
                         AreaInfoListTypeToken().type
                     )
@@ -138,7 +138,7 @@ class TravelPlanEditViewModel : BaseRepository() {
         val areaName = areaInfo?.name
         if (areaName != null) {
             // When no area is found, the existing city value is kept.
-            travelPlan.city = GsonHolder.toJson(listOf(areaName)) ?: ""
+            travelPlan.city = JsonHelper.toJson(listOf(areaName)) ?: ""
         }
 
         return itineraryEditRepository.adjustPlanDays(
@@ -150,7 +150,7 @@ class TravelPlanEditViewModel : BaseRepository() {
             if (it.isSuccess) {
                 //埋点
                 val travelCityList: List<AreaInfo> =
-                    GsonHolder.fromJson<List<AreaInfo>>(
+                    JsonHelper.fromJson<List<AreaInfo>>(
                         travelPlan.travelCity,
                         CityAreaInfoListTypeToken().type
                     )

@@ -382,7 +382,7 @@ class TravelPlanRepository : TravelDataRepository() {
     ): ApiResult<TravelDetailTotalEntity> {
         // The new sync time is taken before the request, so the next sync starts no later than
         // this one began.
-        val nextUpdateTime = StorageDirs.serverTime()
+        val nextUpdateTime = ServerClock.now()
         val response = travelRepository.updatePlanTime(plan.id, plan.localUpdateTime)
         if (response.isSuccess) {
             // A successful sync removes the plan from the stored pending id list.

@@ -105,7 +105,7 @@ class TravelRepository(
         val fileName = file.name
         // This takes the first dot, not the last.
         val index = fileName.indexOf(".")
-        val sdf = TimeFormatUtils.formatMillis(ServerClock.instance.currentTimeMillis(), "yyyyMMddHHmmssSSS")
+        val sdf = TimeFormatUtils.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS")
         // The key is a 17-digit timestamp, then 0–999 unpadded, then everything from the first
         // dot, so "a.tar.gz" ends in ".tar.gz" and key length varies by up to two characters.
         val key = sdf + Random.nextInt(1000) + fileName.substring(index)

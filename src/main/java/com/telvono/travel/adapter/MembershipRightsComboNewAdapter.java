@@ -15,7 +15,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import java.text.DecimalFormat;
 
 import unnamed.SpanTextBuilder;
-import unnamed.StorageDirs;
+import unnamed.ServerClock;
 
 /**
  * Rows are VipConfigTotal combos. selectedPosition starts at 0, so the first row is highlighted
@@ -27,9 +27,9 @@ public final class MembershipRightsComboNewAdapter extends BaseQuickAdapter<VipC
 
     public MembershipRightsComboNewAdapter() {
         super(2131493225);
-        // The constructor seeds timeStamp from StorageDirs.Companion.getInstanceLazy(), and
+        // The constructor seeds timeStamp from ServerClock.Companion.now(), and
         // setTimeStamp overwrites it later.
-        this.timeStamp = StorageDirs.Companion.getInstanceLazy();
+        this.timeStamp = ServerClock.Companion.now();
     }
 
     @Override

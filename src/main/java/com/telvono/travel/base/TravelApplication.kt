@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import com.tencent.mmkv.MMKV
+import unnamed.AppPrefs
 
 /**
  * The application: Hilt_TravelApplication builds and injects the component; the companion holds
@@ -82,20 +83,25 @@ class TravelApplication : Hilt_TravelApplication() {
             sdkInitialized = value
         }
 
-        /** Set while the user browses without having accepted the privacy agreement. */
+        /** Id stored for a guest who browses without an account (LoginActivity.loginAndEnterMain). */
+        private const val GUEST_USER_ID = "23b942b117614b929b7c052f4c38c374"
+
+        /** True until the privacy agreement is accepted (AppPrefs "privacyAgree"). */
         @JvmStatic
         @get:JvmName("mapPrivacyAgreed")
         @set:JvmName("mapPrivacyAgreed")
-        var isMapPrivacyAgreed = false
+        var isMapPrivacyAgreed: Boolean
+            get() = !AppPrefs.INSTANCE.isPrivacyAgree()
+            set(value) = AppPrefs.INSTANCE.setPrivacyAgree(!value)
 
         @JvmStatic
         fun isMapPrivacyAgreed(): Boolean = isMapPrivacyAgreed
 
         @JvmStatic
-        fun isGuest(): Boolean = isMapPrivacyAgreed
+        fun isGuest(): Boolean = AppPrefs.INSTANCE.getUserId() == GUEST_USER_ID
 
         @JvmStatic
-        fun isPrivacyNotAgreed(): Boolean = isMapPrivacyAgreed
+        fun isPrivacyNotAgreed(): Boolean = !AppPrefs.INSTANCE.isPrivacyAgree()
 
         @JvmStatic
         @get:JvmName("keepAliveEnabled")

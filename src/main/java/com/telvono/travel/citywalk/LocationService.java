@@ -315,7 +315,7 @@ public final class LocationService extends NotiService {
         try {
             Result.Companion companion = Result.Companion;
             // Serialized once, and the same JSON goes to every listener.
-            String json = JsonHelper.instance.toJson(getWalkEntity());
+            String json = JsonHelper.gson.toJson(getWalkEntity());
 
             for (int i = 0; i < count; ++i) {
                 ((ILocationCallback) getListeners().getBroadcastItem(i)).onRouteChanged(json);

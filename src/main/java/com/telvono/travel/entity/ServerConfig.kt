@@ -128,11 +128,11 @@ data class ServerConfig(
             val days = config[0].toInt()
             val times = config[1].toInt()
             if (mineAiChatRecommend.isEmpty()) {
-                AppPrefs.setAiChatRecommend(mutableListOf(ServerClock.currentTimeMillis()))
+                AppPrefs.setAiChatRecommend(mutableListOf(ServerClock.now()))
             } else if (DateUtils2.daysAgo(mineAiChatRecommend[0]) >= days) {
-                AppPrefs.setAiChatRecommend(mutableListOf(ServerClock.currentTimeMillis()))
+                AppPrefs.setAiChatRecommend(mutableListOf(ServerClock.now()))
             } else if (times > mineAiChatRecommend.size) {
-                mineAiChatRecommend.add(ServerClock.currentTimeMillis())
+                mineAiChatRecommend.add(ServerClock.now())
                 AppPrefs.setAiChatRecommend(mineAiChatRecommend)
             }
         }
@@ -188,11 +188,11 @@ data class ServerConfig(
             val days = config[0].toInt()
             val times = config[1].toInt()
             if (mineLightFootPrint.isEmpty()) {
-                AppPrefs.setLightFootPrintList(mutableListOf(ServerClock.currentTimeMillis()))
+                AppPrefs.setLightFootPrintList(mutableListOf(ServerClock.now()))
             } else if (DateUtils2.daysAgo(mineLightFootPrint[0]) > days) {
-                AppPrefs.setLightFootPrintList(mutableListOf(ServerClock.currentTimeMillis()))
+                AppPrefs.setLightFootPrintList(mutableListOf(ServerClock.now()))
             } else if (times > mineLightFootPrint.size) {
-                mineLightFootPrint.add(ServerClock.currentTimeMillis())
+                mineLightFootPrint.add(ServerClock.now())
                 AppPrefs.setLightFootPrintList(mineLightFootPrint)
             }
         }

@@ -59,7 +59,7 @@ public final class AiCreateEntity {
     public final TravelPlanEntity toTravelPlan(String coverImage) {
         // The trailing number is a default mask: each of its set bits makes TravelPlanEntity
         // replace that argument with its default.
-        return new TravelPlanEntity(coverImage, AppPrefs.INSTANCE.getUserId(), this.plan.getDesc(), null, 0L, 0L, this.plan.getTotalDays(), 0.0d, ServerClock.INSTANCE.now(), ServerClock.INSTANCE.now(), 0, 0.0d, 0.0d, 0, AppPrefs.INSTANCE.getUserId(), null, 0L, null, null, this.plan.getTravelCity(), null, null, null, 7847096, null);
+        return new TravelPlanEntity(coverImage, AppPrefs.INSTANCE.getUserId(), this.plan.getDesc(), null, 0L, 0L, this.plan.getTotalDays(), 0.0d, ServerClock.Companion.now(), ServerClock.Companion.now(), 0, 0.0d, 0.0d, 0, AppPrefs.INSTANCE.getUserId(), null, 0L, null, null, this.plan.getTravelCity(), null, null, null, 7847096, null);
     }
 
     // Default-argument constructor: each set bit in mask replaces that argument with its default.

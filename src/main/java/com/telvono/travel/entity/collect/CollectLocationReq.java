@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.AppPrefs;
 import unnamed.CoordinateChecker;
 import unnamed.DefaultConstructorMarker;
-import unnamed.GsonHolder;
+import unnamed.JsonHelper;
 import unnamed.Intrinsics;
 import unnamed.PoiTypeUtil;
 import unnamed.StringReplaceKt;
@@ -173,7 +173,7 @@ public final class CollectLocationReq {
     */
    public final String getFirstPhoto() {
       // avatar holds a JSON list of photos
-      List<LocationPhotoEntity> photoList = (List<LocationPhotoEntity>)GsonHolder.INSTANCE.fromJson(this.avatar, (new TypeToken<List<LocationPhotoEntity>>() {
+      List<LocationPhotoEntity> photoList = (List<LocationPhotoEntity>)JsonHelper.INSTANCE.fromJson(this.avatar, (new TypeToken<List<LocationPhotoEntity>>() {
       }).getType());
       if(photoList == null) {
          photoList = new ArrayList<>();

@@ -215,7 +215,7 @@ public final class UserMessageEntity {
         // Same day as the server clock is shown as "H:mm", for example "9:05". When daysAgo
         // reports 1 it shows "昨天", and anything else shows month and day.
         DateUtils2 dateUtils = DateUtils2.INSTANCE;
-        boolean isSameDay = dateUtils.isSameDay(sendTime, ServerClock.Companion.getInstanceLazy());
+        boolean isSameDay = dateUtils.isSameDay(sendTime, ServerClock.Companion.now());
         if (isSameDay) {
             return DateUtils2.formatMillis$default(dateUtils, sendTime, "H:mm", null, 4, null);
         } else if (dateUtils.daysAgo(sendTime) == 1) {

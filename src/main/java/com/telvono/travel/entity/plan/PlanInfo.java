@@ -4,7 +4,7 @@ import com.telvono.travel.entity.travel.TravelPlanEntity;
 
 import unnamed.AppPrefs;
 import unnamed.DefaultConstructorMarker;
-import unnamed.StorageDirs;
+import unnamed.ServerClock;
 
 /**
  * Plan header used to build a TravelPlanEntity. starDate and endDate are timestamps copied as-is
@@ -119,10 +119,10 @@ public final class PlanInfo {
 
     /**
      * The user id is read from AppPrefs at call time, not stored in this object. Both timestamp
-     * arguments come from StorageDirs.Companion.now().
+     * arguments come from ServerClock.Companion.now().
      */
     public final TravelPlanEntity toTravelPlan(String planId) {
-        TravelPlanEntity travelPlanEntity = new TravelPlanEntity(planId, null, this.name, this.iconUrl, 0L, 0L, this.totalDay, this.mileage, StorageDirs.Companion.now(), StorageDirs.Companion.now(), 0, 0.0d, 0.0d, 0, AppPrefs.INSTANCE.getUserId(), null, 0L, this.city, this.timeZoneId, this.city, null, null, null, 7453746, null);
+        TravelPlanEntity travelPlanEntity = new TravelPlanEntity(planId, null, this.name, this.iconUrl, 0L, 0L, this.totalDay, this.mileage, ServerClock.Companion.now(), ServerClock.Companion.now(), 0, 0.0d, 0.0d, 0, AppPrefs.INSTANCE.getUserId(), null, 0L, this.city, this.timeZoneId, this.city, null, null, null, 7453746, null);
         // The start and end times reach the plan only through these setters. The constructor call
         // above passes 0L in those positions.
         travelPlanEntity.setStartTime(this.starDate);

@@ -8,7 +8,7 @@ import com.telvono.travel.entity.travel.TravelTrafficEntity;
 import java.util.List;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.StorageDirs;
+import unnamed.ServerClock;
 import unnamed.UserSession;
 
 /**
@@ -441,9 +441,9 @@ public final class TrafficInfo {
 
    public final TravelDetailEntity toDetailEntity(String id) {
       // The id argument is used with this object's userId, planId, day and sort.
-      // StorageDirs.Companion.now() is called twice, once for each of the two arguments that take
+      // ServerClock.Companion.now() is called twice, once for each of the two arguments that take
       // it.
-      return new TravelDetailEntity(this.userId, this.planId, id, this.day, this.sort, 0, StorageDirs.Companion.now(), StorageDirs.Companion.now(), false, 256, null);
+      return new TravelDetailEntity(this.userId, this.planId, id, this.day, this.sort, 0, ServerClock.Companion.now(), ServerClock.Companion.now(), false, 256, null);
    }
 
    public final TravelTrafficEntity toTrafficEntity(String id, String detailId, String userId) {

@@ -124,7 +124,7 @@ public class TravelBillEntity {
                 (mask & 0x80) != 0 ? 0.0 : money,
                 (mask & 0x100) != 0 ? "" : exchangeRateId,
                 (mask & 0x200) != 0 ? "" : desc,
-                (mask & 0x400) != 0 ? ServerClock.INSTANCE.now() : createTime,
+                (mask & 0x400) != 0 ? ServerClock.Companion.now() : createTime,
                 (mask & 0x800) != 0 ? null : img,
                 (mask & 0x1000) != 0 ? null : paymentUserId,
                 (mask & 0x2000) != 0 ? null : sharingUserIds,

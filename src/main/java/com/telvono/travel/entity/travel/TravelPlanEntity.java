@@ -408,7 +408,7 @@ public class TravelPlanEntity {
 
     // 1: running now, 2: not started or no start date, 3: already over.
     public final int getType() {
-        long now = ServerClock.INSTANCE.now();
+        long now = ServerClock.Companion.now();
         int type;
         // Both bounds are inclusive, so a plan whose start or end equals the server's current time
         // counts as running.

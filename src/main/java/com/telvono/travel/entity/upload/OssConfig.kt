@@ -18,7 +18,7 @@ data class OssConfig(
     fun isExpire(): Boolean {
         // Expired when expire is at or before ServerClock's now; the default expire of 0 counts as
         // expired once now is above zero.
-        return expire - ServerClock.instanceLazy.now() <= 0
+        return expire - ServerClock.now() <= 0
     }
 
     override fun describeContents(): Int {

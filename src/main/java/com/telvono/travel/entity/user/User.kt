@@ -58,7 +58,7 @@ data class User(
 
         } else {
 
-            (userInfo?.proExpireTime ?: 0) - ServerClock.getInstanceLazy() >
+            (userInfo?.proExpireTime ?: 0) - ServerClock.now() >
                     // Counts as permanent when more than 50 years of 365 days remain past the
                     // server clock. A missing userInfo counts as an expiry of 0.
                     DateUtils2.getMillisPerDay() * 365 * 50
@@ -78,7 +78,7 @@ data class User(
 
         } else {
 
-            (userInfo?.proExpireTime ?: 0) > ServerClock.getInstanceLazy()
+            (userInfo?.proExpireTime ?: 0) > ServerClock.now()
 
         }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * User compares proExpireTime with ServerClock.getInstanceLazy() to decide VIP status.
+ * User compares proExpireTime with ServerClock.now() to decide VIP status.
  */
 data class UserInfoEntity(
     // 服务时间

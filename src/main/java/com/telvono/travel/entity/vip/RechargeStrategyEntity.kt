@@ -72,7 +72,7 @@ data class RechargeStrategyEntity(
             cachedExtendMap?.let { return it }
             if (extend.isNullOrEmpty()) return null
 
-            cachedExtendMap = JsonHelper.fromJsonWithType(
+            cachedExtendMap = JsonHelper.fromJsonType(
                 extend,
                 object : TypeToken<Map<String, Any>>() {}.type
             )

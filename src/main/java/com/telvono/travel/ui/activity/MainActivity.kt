@@ -448,9 +448,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     showVipConfigDialog(mainDialogInfo)
                 }
                 .show(supportFragmentManager)
-                 // Records the value from ServerClock.getInstanceLazy() under the update's
+                 // Records the value from ServerClock.now() under the update's
                  // localId.
-                 AppPrefs.putValue(localId,ServerClock.getInstanceLazy())
+                 AppPrefs.putValue(localId,ServerClock.now())
         }else {
 
             // Only the first matching branch runs, so at most one popup appears, in this priority.
@@ -518,7 +518,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 }
                 .show(supportFragmentManager)
             //save unique id
-            AppPrefs.putValue(uniqueId ?: "", ServerClock.getInstanceLazy())
+            AppPrefs.putValue(uniqueId ?: "", ServerClock.now())
         }
     }
 
@@ -529,7 +529,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 checkClipboard()
             }.show(supportFragmentManager)
         // Saved as "<clock value>,<count>". For example, num = 2 stores "<clock value>,3".
-        AppPrefs.setMembershipExp(ServerClock.getInstanceLazy().toString() + "," + (num+1))
+        AppPrefs.setMembershipExp(ServerClock.now().toString() + "," + (num+1))
     }
 
     private fun showLightRegionDialog(lightResult: List<NewProvinceInfoResp>) {

@@ -209,7 +209,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
         if (launchStatus == 2) {
             return runWidgetThenInvoke {
                 if (!isVip && hasVip) {
-                    MainActivity.launch(this, 0)
+                    MainActivity.startAtPosition(this, 0)
                 } else {
                     openPendingMain()
                 }
@@ -235,9 +235,9 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
     private fun openPendingMain() {
         val pendingClazz = clazz
         if (pendingClazz.isNullOrEmpty() || pendingClazz == MainActivity::class.java.name) {
-            MainActivity.launch(this, 0)
+            MainActivity.startAtPosition(this, 0)
         } else {
-            MainActivity.launchWith(this, pendingClazz, json)
+            MainActivity.startWithClazz(this, pendingClazz, json)
         }
     }
 
@@ -257,15 +257,15 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
         if (!fromBackground) {
             if (fromVip || !hasVip) {
                 if (clazz != MainActivity::class.java.name && isMain) {
-                    MainActivity.launchWith(this, clazz, json)
+                    MainActivity.startWithClazz(this, clazz, json)
                 } else if (launchStatus in 1..2
                     || launchStatus in 5..7
                 ) {
                     if (!ActivityRouter.navigate(this, clazz, json)) {
-                        MainActivity.launch(this, 0)
+                        MainActivity.startAtPosition(this, 0)
                     }
                 } else {
-                    MainActivity.launch(this, 0)
+                    MainActivity.startAtPosition(this, 0)
                 }
             }
         } else {

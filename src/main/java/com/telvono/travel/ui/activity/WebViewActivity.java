@@ -295,7 +295,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                 } else if (EqualityUtils.areEqual(currentParam, "package")) {
                     return getPackageName();
                 } else if (EqualityUtils.areEqual(currentParam, "time")) {
-                    return ServerClock.Companion.getInstanceLazy();
+                    return ServerClock.Companion.now();
                 } else if (EqualityUtils.areEqual(currentParam, "androidId")) {
                     return AppPrefs.INSTANCE.isPrivacyAgree() ? AppPrefs.INSTANCE.getAndroidId() : "";
                 } else if (EqualityUtils.areEqual(currentParam, "androidVersion")) {

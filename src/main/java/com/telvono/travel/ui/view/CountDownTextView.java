@@ -31,7 +31,7 @@ public final class CountDownTextView extends AppCompatTextView {
    public final CountDownTextView startCountDown(long countDownMillis) {
       // elapsedRealtime is monotonic, so ticks are unaffected by wall-clock changes.
       this.startTime = SystemClock.elapsedRealtime();
-      long serverTime = ServerClock.Companion.getInstanceLazy();
+      long serverTime = ServerClock.Companion.now();
       // countDownMillis is read on the same clock as the ServerClock value. A target 10 000 ms
       // past it gives a duration of 10 000; a past target gives a duration of 0 or less, which
       // finishes on the first tick.

@@ -6,7 +6,7 @@ import com.telvono.travel.entity.lodging.LocationPhotoEntity;
 
 import unnamed.ArrayUtils;
 import unnamed.DefaultConstructorMarker;
-import unnamed.GsonHolder;
+import unnamed.JsonHelper;
 import unnamed.NumberParser;
 
 public final class MessagePlanPlacesEntity {
@@ -185,7 +185,7 @@ public final class MessagePlanPlacesEntity {
         // built from ("", img); for example, img "a.jpg" gives a one-element array for that photo.
         if (this.img.length() != 0) {
             LocationPhotoEntity photo = new LocationPhotoEntity("", this.img);
-            String json = GsonHolder.INSTANCE.toJson(ArrayUtils.asList(new LocationPhotoEntity[]{photo}));
+            String json = JsonHelper.INSTANCE.toJson(ArrayUtils.asList(new LocationPhotoEntity[]{photo}));
             if (json != null) {
                 avatar = json;
             }

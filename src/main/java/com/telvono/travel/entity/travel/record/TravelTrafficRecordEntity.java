@@ -54,7 +54,7 @@ public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
 			return TravelApplication.Companion.getContext().getString(R.string.title_flight_no_model);
 		}
 		String readAsset = AssetUtils.readAsset(TravelApplication.Companion.getContext(), "airlines.json");
-		List list = (List) JsonHelper.GSON.fromJson(readAsset, new TravelTrafficRecordEntity$getAirLineInfo$airLineList$1().getType());
+		List list = (List) JsonHelper.gson.fromJson(readAsset, new TravelTrafficRecordEntity$getAirLineInfo$airLineList$1().getType());
 		// The first two characters of the flight code identify the airline
 		String substring = getCode().substring(0, 2);
 		// If no airline matches, the name stays empty and the result starts with a space, e.g. "
@@ -163,7 +163,7 @@ public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
 		if (getImages().length() == 0) {
 			return new ArrayList<>();
 		}
-		return (List) JsonHelper.GSON.fromJson(getImages(), new TravelTrafficRecordEntity$getImageList$1().getType());
+		return (List) JsonHelper.gson.fromJson(getImages(), new TravelTrafficRecordEntity$getImageList$1().getType());
 	}
 
 	public final int getTrafficDistance() {
@@ -202,7 +202,7 @@ public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
 	public final void setImagesList(List<ImageEntity> images) {
 		// Throws NullPointerException for a null list before anything is stored.
 		images.getClass();
-		String images2 = JsonHelper.GSON.toJson(images);
+		String images2 = JsonHelper.gson.toJson(images);
 		// A null JSON result is stored as an empty string, which getImageList reads back as an
 		// empty list.
 		setImages(images2 == null ? "" : images2);

@@ -37,8 +37,8 @@ import com.telvono.travel.ui.activity.collect.DateSelectCallback
 import unnamed.DateUtil
 import unnamed.DialogUtils
 import unnamed.DimensUtils
-import unnamed.GsonHolder
-import unnamed.StorageDirs
+import unnamed.JsonHelper
+import unnamed.ServerClock
 import unnamed.ToastUtils2
 import unnamed.UserSession
 
@@ -71,7 +71,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
         val id = intent.getStringExtra("ID")
         // A null parse result falls back to an empty list. The create buttons then open no dialog.
         val entity: List<CollectLocationReq> =
-            GsonHolder.fromJson(
+            JsonHelper.fromJson(
                 intent.getStringExtra("ENTITY"),
                 object : TypeToken<List<CollectLocationReq>?>() {
                 }.type
@@ -79,7 +79,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
         collectLocations = entity
 
         val city: List<String> =
-            GsonHolder.fromJson(
+            JsonHelper.fromJson(
                 intent.getStringExtra("CITY"),
                 object : TypeToken<List<String>?>() {
                 }.type
@@ -114,7 +114,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                 trackPageClick("创建行程", mapOf("source" to sourceName))
                 if (collectLocations.size > 0) {
                     PlanDateChooseDialog.newInstance(
-                        if (startDate == 0L) StorageDirs.today() else startDate,
+                        if (startDate == 0L) ServerClock.today() else startDate,
                         endDate,
                         dayCount,
                         cityList,
@@ -336,7 +336,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                     // This block repeats the header button's dialog flow and thresholds. Keep both
                     // copies in step.
                     PlanDateChooseDialog.newInstance(
-                        if (startDate == 0L) StorageDirs.today() else startDate,
+                        if (startDate == 0L) ServerClock.today() else startDate,
                         endDate,
                         dayCount,
                         cityList,

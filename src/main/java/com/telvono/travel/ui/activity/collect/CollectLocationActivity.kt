@@ -39,7 +39,7 @@ import unnamed.ClickUtils
 import unnamed.CollectNotifier
 import unnamed.DialogUtils
 import unnamed.DimensUtils
-import unnamed.GsonHolder
+import unnamed.JsonHelper
 import unnamed.ToastUtils2
 import unnamed.UserSession
 
@@ -113,10 +113,10 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
         EventBus.getDefault().register(this)
         // ENTITY may be absent, in which case planParcelable stays null and the plan-specific
         // steps below are skipped.
-        planParcelable = GsonHolder.fromJson(intent.getStringExtra("ENTITY"), PlanParcelable::class.java)
+        planParcelable = JsonHelper.fromJson(intent.getStringExtra("ENTITY"), PlanParcelable::class.java)
         source = intent.getIntExtra("SOURCE", 0)
         planParcelable?.let { planData ->
-            val list: MutableList<String> = GsonHolder.fromJson(planData.city, object : TypeToken<MutableList<String>>() {}.type) ?: mutableListOf()
+            val list: MutableList<String> = JsonHelper.fromJson(planData.city, object : TypeToken<MutableList<String>>() {}.type) ?: mutableListOf()
             // The plan's city field is a JSON string list. Its first entry picks the initial tab.
             // An empty list leaves firstCity empty.
             firstCity = if (list.size > 0) list[0] else ""
@@ -189,7 +189,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
                     }
                     return@onSingleClick
                 }
-                AddCollectActivity.STARTER.start(this@CollectLocationActivity, GsonHolder.toJson(selectedLocations), GsonHolder.toJson(adCodeList), 0)
+                AddCollectActivity.STARTER.start(this@CollectLocationActivity, JsonHelper.toJson(selectedLocations), JsonHelper.toJson(adCodeList), 0)
             })
         }
     }
@@ -222,7 +222,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
                 cList.addAll(it)
             } else {
                 // 有推荐城市
-                val city = GsonHolder.fromJson<MutableList<AreaInfo>>(planParcelable?.travelCity, object : TypeToken<MutableList<AreaInfo>>() {}.type) ?: mutableListOf()
+                val city = JsonHelper.fromJson<MutableList<AreaInfo>>(planParcelable?.travelCity, object : TypeToken<MutableList<AreaInfo>>() {}.type) ?: mutableListOf()
                 val recommendedSet = city.map { it.name }.toSet()
                 // 先添加推荐城市
                 cList.add(CollectCityEntity(cityName = "全部"))
@@ -238,7 +238,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
                     override fun createFragment(position: Int): Fragment {
                         return CollectLocationFragment().apply {
                             this.arguments = Bundle().apply {
-                                putString("ENTITY", GsonHolder.toJson(cList[position]))
+                                putString("ENTITY", JsonHelper.toJson(cList[position]))
                                 putInt("SOURCE", source)
                                 putString("PLAN_ID", planParcelable?.planId)
                                 putBoolean("IS_ADD", source == 1)
@@ -373,7 +373,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
             val intent = Intent(context, CollectLocationActivity::class.java)
             intent.putExtra("SOURCE", source)
             // The plan travels as JSON under ENTITY and is parsed back in setupViews.
-            intent.putExtra("ENTITY", GsonHolder.toJson(entity))
+            intent.putExtra("ENTITY", JsonHelper.toJson(entity))
             context.startActivity(intent)
         }
     }

@@ -31,7 +31,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ClickDebounce
 import unnamed.DialogUtils
 import unnamed.EventCenter
-import unnamed.GsonHolder
+import unnamed.JsonHelper
 import unnamed.ItemBinder2
 import unnamed.OnEvent
 import unnamed.ToastUtils2
@@ -79,7 +79,7 @@ class FindCityRecommendActivity :
         // gone.
         EventCenter.getDefault().register(this)
         val entity: FindCityResp? =
-            GsonHolder.fromJson(
+            JsonHelper.fromJson(
                 intent.getStringExtra("ENTITY"),
                 FindCityResp::class.java
             )
@@ -176,8 +176,8 @@ class FindCityRecommendActivity :
                 )
                 AddCollectActivity.start(
                     this,
-                    GsonHolder.toJson(checkList),
-                    GsonHolder.toJson(cityList),
+                    JsonHelper.toJson(checkList),
+                    JsonHelper.toJson(cityList),
                     2
                 )
 

@@ -44,11 +44,11 @@ import unnamed.Callback2
 import unnamed.ClickUtils
 import unnamed.DateUtil
 import unnamed.DimensUtils
-import unnamed.GsonHolder
+import unnamed.JsonHelper
 import unnamed.GuideStyle
 import unnamed.GuideTip
 import unnamed.OnTrafficBillClickListener
-import unnamed.StorageDirs
+import unnamed.ServerClock
 import unnamed.ToastUtils2
 import unnamed.UserSession
 import java.util.ArrayList
@@ -73,7 +73,7 @@ class AddPlanTrafficActivity :
         fun start(context: Context?, parcelable: PlanParcelable?) {
             if (context == null) return
             val intent = Intent(context, AddPlanTrafficActivity::class.java)
-            intent.putExtra("ENTITY", GsonHolder.toJson(parcelable))
+            intent.putExtra("ENTITY", JsonHelper.toJson(parcelable))
             intent.putExtra("SOURCE", 1)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
@@ -86,7 +86,7 @@ class AddPlanTrafficActivity :
         fun startWithEntity(context: Context?, entity: TrafficCateEntity) {
             if (context == null) return
             val intent = Intent(context, AddPlanTrafficActivity::class.java)
-            intent.putExtra("ENTITY", GsonHolder.toJson(entity))
+            intent.putExtra("ENTITY", JsonHelper.toJson(entity))
             intent.putExtra("SOURCE", 2)
             context.startActivity(intent)
         }
@@ -126,7 +126,7 @@ class AddPlanTrafficActivity :
         source = intent.getIntExtra("SOURCE", 1)
         // A missing SOURCE defaults to 1, so any value other than 2 is read as a PlanParcelable.
         if (source == 2) {
-            val entity = GsonHolder.fromJson(intent.getStringExtra("ENTITY"), TrafficCateEntity::class.java)
+            val entity = JsonHelper.fromJson(intent.getStringExtra("ENTITY"), TrafficCateEntity::class.java)
             if (entity == null) {
                 ToastUtils2.show(this, getString(R.string.err_data_lost))
                 finish()
@@ -159,7 +159,7 @@ class AddPlanTrafficActivity :
             getViewModel().fetchTraffic(tripDetailId)
 
         } else {
-            val parcelable = GsonHolder.fromJson(intent.getStringExtra("ENTITY"), PlanParcelable::class.java)
+            val parcelable = JsonHelper.fromJson(intent.getStringExtra("ENTITY"), PlanParcelable::class.java)
 
             if (parcelable == null) {
                 ToastUtils2.show(this, getString(R.string.err_data_lost))
@@ -547,7 +547,7 @@ class AddPlanTrafficActivity :
      * Falls back to the current time when no concrete date has been chosen (time <= 0).
      */
     fun getTimeOrNow(): Long =
-        if (time > 0) time else StorageDirs.currentTime()
+        if (time > 0) time else ServerClock.now()
 
     /**
      * Also caches the sum in totalMoney, which openBillEditor passes to the total dialog.

@@ -181,8 +181,8 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         // planDetail is null or the round trip yields null, nothing is sent. Name and travelCity
         // were already written onto planDetail by the save handler, so they come along in the
         // copy.
-        val copyDetail = JsonHelper.jsonToObj(
-            JsonHelper.objToJson(planDetail),
+        val copyDetail = JsonHelper.fromJson(
+            JsonHelper.toJson(planDetail),
             PlanDetailEntity::class.java
         ) ?: return
         // Read before totalDays is overwritten, so the view model gets both the old and the new
@@ -330,7 +330,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             }
             // With no areas the value is an empty string, not "[]". This keeps it equal to a plan
             // that had no cities.
-            val travelCity = if (areaList.isEmpty()) "" else JsonHelper.objToJson(cityList)
+            val travelCity = if (areaList.isEmpty()) "" else JsonHelper.toJson(cityList)
 
             // 没有修改时直接关闭
             if (detail.name == name && detail.totalDays == totalDays
@@ -472,7 +472,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             binding.ninthText.visibility = View.VISIBLE
 
             // 目的地
-            val area = JsonHelper.jsonToType<MutableList<AreaInfo>>(
+            val area = JsonHelper.fromJsonType<MutableList<AreaInfo>>(
                 planDetail?.travelCity,
                 object : TypeToken<List<AreaInfo>>() {}.type
             ) ?: ArrayList()
@@ -729,7 +729,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             if (value != null) {
                 message = mActivity.formatTransportPreference(value)
 
-                mDetail.transportPreference = JsonHelper.objToJson(value)
+                mDetail.transportPreference = JsonHelper.toJson(value)
             }
 
             if (message.isNotEmpty()) {

@@ -82,7 +82,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
         // If ENTITY is missing, travelPlan stays null. No arrangement is requested, no days are
         // listed, and both create buttons do nothing.
         travelPlan = JsonHelper.fromJson(intent.getStringExtra("ENTITY"), TravelPlanEntity::class.java)
-        val locations = JsonHelper.fromJsonByType<List<CollectLocationReq?>>(
+        val locations = JsonHelper.fromJsonType<List<CollectLocationReq?>>(
             intent.getStringExtra("DATA"),
             object : TypeToken<List<CollectLocationReq?>?>() {}.type
         ) ?: mutableListOf()

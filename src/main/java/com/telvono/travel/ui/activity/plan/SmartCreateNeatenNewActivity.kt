@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import unnamed.AnalyticsTracker
 import unnamed.Callback2
-import unnamed.GsonHolder
+import unnamed.JsonHelper
 import unnamed.DimensUtils
 import unnamed.UserSession
 import unnamed.DateUtil
@@ -55,9 +55,9 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         fun start(context: Context?, planEntity: TravelPlanEntity?, cLocations: List<CollectLocationReq>) {
             context ?: return
             val intent = Intent(context, SmartCreateNeatenNewActivity::class.java)
-            val text = GsonHolder.toJson(planEntity)
+            val text = JsonHelper.toJson(planEntity)
             intent.putExtra("ENTITY", text)
-            val cl = GsonHolder.toJson(cLocations)
+            val cl = JsonHelper.toJson(cLocations)
             intent.putExtra("DATA", cl)
             context.startActivity(intent)
         }
@@ -100,9 +100,9 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         previousVip = savedInstanceState?.getBoolean("previous_vip") ?: isVip()
 
         val entityJson = intent.getStringExtra("ENTITY")
-        travelPlan = GsonHolder.fromJson<TravelPlanEntity>(entityJson, TravelPlanEntity::class.java)
+        travelPlan = JsonHelper.fromJson<TravelPlanEntity>(entityJson, TravelPlanEntity::class.java)
         val json = intent.getStringExtra("DATA")
-        val cLocations = GsonHolder.fromJsonType<List<CollectLocationReq>>(
+        val cLocations = JsonHelper.fromJsonType<List<CollectLocationReq>>(
             json,
             object : TypeToken<List<CollectLocationReq>>() {}.type
         ) ?: arrayListOf()

@@ -295,7 +295,7 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
             // current time. Otherwise it receives startDate, which stays 0 when only a day count
             // was chosen.
             val startMonth = if(travelPlan.startDate<=0 && travelPlan.totalDays<=0){
-                ServerClock.getInstanceLazy()
+                ServerClock.now()
             }else{
                 travelPlan.startDate
             }

@@ -72,7 +72,7 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {
         EventBus.getDefault().register(this)
 
         binding.textTip.text =
-            getString(R.string.weather_detail_title, DateUtils2.format(ServerClock.currentTime(), "yyyy-M-d HH:mm"))
+            getString(R.string.weather_detail_title, DateUtils2.format(ServerClock.now(), "yyyy-M-d HH:mm"))
 
         binding.ivBack.setOnClickListener(ClickDebounce.debounce {
             finish()

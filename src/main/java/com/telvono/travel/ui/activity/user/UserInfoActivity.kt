@@ -30,7 +30,7 @@ import unnamed.CircleCropTransform
 import unnamed.ClickUtils
 import unnamed.DialogUtils
 import unnamed.EventDispatcher
-import unnamed.GsonHolder
+import unnamed.JsonHelper
 import unnamed.ImageLoader
 import unnamed.MediaPicker
 import unnamed.ResourceUtils
@@ -57,7 +57,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             if (it.resultCode == Activity.RESULT_OK) {
                 // Only a RESULT_OK reply is parsed. A null entity, whether the extra is missing or
                 // unparseable, ends with a failure toast and no loading dialog.
-                val entity = GsonHolder.fromJson(it.data?.getStringExtra("ENTITY"), WxUserInfo::class.java)
+                val entity = JsonHelper.fromJson(it.data?.getStringExtra("ENTITY"), WxUserInfo::class.java)
                 if (entity == null) {
                     ToastUtils2.showToast(this, getString(R.string.auth_failure))
                     return@registerForActivityResult

@@ -62,7 +62,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
     /**
      * Captured once at construction; other checks in this class read the clock again at call time.
      */
-    private var currentTime: Long = ServerClock.getInstanceLazy()
+    private var currentTime: Long = ServerClock.now()
     private var rights: List<MembershipRightsEntity> = arrayListOf()
 
     private val autoSwitchInterval: Long = 5000L
@@ -263,7 +263,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
                 binding.secondLinearLayout.visibility = View.VISIBLE
                 binding.countDownText.visibility = View.GONE
                 refreshCoupons()
-            } else if (bottomEntity.countdown >= ServerClock.getInstanceLazy()) {
+            } else if (bottomEntity.countdown >= ServerClock.now()) {
                 // 优惠券处于倒计时中，显示优惠券和倒计时
                 binding.secondLinearLayout.visibility = View.VISIBLE
                 binding.countDownText.visibility = View.VISIBLE
@@ -285,7 +285,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
             binding.firstNoPaddingText.text = bottomEntity.title
             // The timer runs only while the countdown is still in the future. When it ends, the
             // coupon is unchecked and the price refreshed the same way as for an expired coupon.
-            if (bottomEntity.countdown > ServerClock.getInstanceLazy()) {
+            if (bottomEntity.countdown > ServerClock.now()) {
                 binding.countDownText.setOnFinishListener {
                     // 优惠券到期后，隐藏优惠券项
                     binding.secondLinearLayout.visibility = View.GONE

@@ -58,7 +58,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
     /**
      * The server time is read once when the page is created and is never refreshed.
      */
-    private var currentTime: Long = ServerClock.getInstanceLazy()
+    private var currentTime: Long = ServerClock.now()
     private var rights: List<MembershipRightsEntity> = ArrayList()
 
     override val insetsTargetView: RelativeLayout
@@ -397,7 +397,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
             // recalculated.
             if (currentTime < couponEntity.countdown) {
                 //判断优惠券是否失效
-                if (couponEntity.countdown < ServerClock.getInstanceLazy()) {
+                if (couponEntity.countdown < ServerClock.now()) {
                     //优惠券失效,重置价格
                     binding.priceRowTwo.visibility = View.GONE
                     if (!item.coupons.isNullOrEmpty()) {
@@ -421,7 +421,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
 
             // The countdown only starts for a coupon still in the future. When it ends, the coupon
             // is hidden, unchecked and repriced, the same as an expired coupon on bind.
-            if (couponEntity.countdown > ServerClock.getInstanceLazy()) {
+            if (couponEntity.countdown > ServerClock.now()) {
                 binding.countDownText.setOnFinishListener {
                     //倒计时结束，优惠券失效
                     binding.priceRowTwo.visibility = View.GONE

@@ -21,7 +21,7 @@ import unnamed.Callback2
 import unnamed.ClickDebounce
 import unnamed.DensityUtils
 import unnamed.DialogUtils
-import unnamed.StorageDirs
+import unnamed.ServerClock
 import unnamed.TextLengthUtils
 import unnamed.ToastUtils2
 
@@ -109,7 +109,7 @@ class AddLuggageTempDialog : BaseDialog<DialogAddLuggageTempBinding>() {
             }
             // Hidden in the insertResult observer on both success and failure.
             DialogUtils.showLoading(this@AddLuggageTempDialog)
-            viewModelDelegate.save(LuggageTempEntity(name = name, createTime = StorageDirs.currentTime()))
+            viewModelDelegate.save(LuggageTempEntity(name = name, createTime = ServerClock.now()))
         })
 
         KeyboardUtils.registerKeyboardListener(dialog?.window, object : KeyboardUtils.OnKeyboardListener {

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
 import unnamed.DialogUtils
-import unnamed.GsonHolder
+import unnamed.JsonHelper
 import unnamed.MapBuilder
 import unnamed.PairFactory
 import unnamed.ResourceUtils
@@ -105,7 +105,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
         DialogUtils.showLoading(this)
         // A null serialization result becomes an empty string, so share always gets a non-null
         // payload. The loading indicator stays up until the shareResult observer fires.
-        var code = GsonHolder.toJson(QRCodeJsonEntity(planId, UserSession.getUser().nickName))
+        var code = JsonHelper.toJson(QRCodeJsonEntity(planId, UserSession.getUser().nickName))
         if (code == null) code = "";
         viewModel.share(code)
         binding.titleText.setOnClickListener(

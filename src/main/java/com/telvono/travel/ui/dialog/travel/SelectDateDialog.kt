@@ -163,7 +163,7 @@ class SelectDateDialog : BaseDialog<DialogSelectDateBinding>() {
             calendar.timeInMillis = timestamp
         } else {
             // A timestamp of 0 or less starts the wheels at the server clock.
-            calendar.timeInMillis = ServerClock.getInstanceLazy()
+            calendar.timeInMillis = ServerClock.now()
         }
 
         // The cancel text carries the title through the hour_reminder format.
@@ -244,7 +244,7 @@ class SelectDateDialog : BaseDialog<DialogSelectDateBinding>() {
             // otherwise 0 is passed to the callback.
             val timestamp = date?.time ?: 0L
             // With hideDate, only times strictly after the server clock are accepted.
-            if (hideDate && timestamp <= ServerClock.getInstanceLazy()) {
+            if (hideDate && timestamp <= ServerClock.now()) {
                 ToastUtils2.show(context, getString(R.string.select_future))
                 return@debounce
             }

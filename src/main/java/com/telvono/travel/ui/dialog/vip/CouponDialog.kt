@@ -77,7 +77,7 @@ class CouponDialog : BaseDialog<DialogCouponBinding>() {
         }
         // The countdown only appears when the expiry time is still ahead of server time. When it
         // reaches zero, the dialog closes itself.
-        if (expireTime > ServerClock.serverTimeMillis()) {
+        if (expireTime > ServerClock.now()) {
             binding.c.isVisible = true
             binding.f.setOnFinishListener(object : CountDownTextView.OnFinishListener {
                 override fun onFinish() {

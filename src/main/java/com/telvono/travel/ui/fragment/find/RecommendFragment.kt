@@ -17,10 +17,10 @@ import com.telvono.travel.ui.activity.recommend.RecommendDetailActivity
 import com.telvono.travel.viewmodel.activity.recommend.RecommendViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClickUtils
-import unnamed.GsonHolder
+import unnamed.JsonHelper
 import unnamed.ItemBinder2
 import unnamed.LoadMoreListener
-import unnamed.StorageDirs
+import unnamed.ServerClock
 import unnamed.ViewUtils
 import unnamed.dp2px
 import unnamed.showToast
@@ -39,7 +39,7 @@ class RecommendFragment
 
     // Each fresh load takes a new requestTime. Load-more calls reuse the current one, so all pages
     // of one listing share the same value.
-    private var requestTime = StorageDirs.instanceLazy.nextLong()
+    private var requestTime = ServerClock.now()
 
     private var topicId: String? = null
 
@@ -51,7 +51,7 @@ class RecommendFragment
     override fun initView(savedInstanceState: Bundle?) {
         // A missing or unparsable argument falls back to an empty TopicEntity, so topic is never
         // null after this line, though topicId may be.
-        topic = GsonHolder.fromJson(arguments?.getString("ENTITY"), TopicEntity::class.java) ?: TopicEntity()
+        topic = JsonHelper.fromJson(arguments?.getString("ENTITY"), TopicEntity::class.java) ?: TopicEntity()
         topicId = topic?.id
 
         // The second argument is true when the topic has no id, as with the empty fallback entity.
@@ -120,7 +120,7 @@ class RecommendFragment
             C {
                 // A pull-to-refresh starts again from page 1 with a new requestTime.
                 page = 1
-                requestTime = StorageDirs.instanceLazy.nextLong()
+                requestTime = ServerClock.now()
                 viewModel.selectTopic(topic, page, requestTime)
             }
         }
@@ -156,7 +156,7 @@ class RecommendFragment
                                 //重新筛选
                                 ViewUtils.showLoading(fragment)
                                 fragment.page = 1
-                                fragment.requestTime = StorageDirs.instanceLazy.nextLong()
+                                fragment.requestTime = ServerClock.now()
                                 fragment.viewModel.selectTopic(fragment.topic, fragment.page, fragment.requestTime)
                             }
                             fragment.adapter?.notifyDataSetChanged()
@@ -177,7 +177,7 @@ class RecommendFragment
                             ViewUtils.showLoading(fragment)
                             // Retrying after a null result keeps the page and takes a new
                             // requestTime.
-                            fragment.requestTime = StorageDirs.instanceLazy.nextLong()
+                            fragment.requestTime = ServerClock.now()
                             fragment.viewModel.selectTopic(fragment.topic, fragment.page, fragment.requestTime)
                         }
                         fragment.adapter?.notifyDataSetChanged()

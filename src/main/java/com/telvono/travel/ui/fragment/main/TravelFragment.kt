@@ -210,7 +210,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
                         // countDown is compared with the server clock. The countdown shows only
                         // while it lies in the future, and 0 or a past value keeps it hidden.
                         headerBinding?.countDownText?.visibility =
-                            if (countDown > 0 && countDown > ServerClock.instanceLazy.currentTime()) View.VISIBLE else View.INVISIBLE
+                            if (countDown > 0 && countDown > ServerClock.now()) View.VISIBLE else View.INVISIBLE
                         headerBinding?.imageOne?.visibility = View.VISIBLE
                     }
 
@@ -221,7 +221,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
                 })
         }
 
-        if (countDown > 0 && countDown > ServerClock.instanceLazy.currentTime())
+        if (countDown > 0 && countDown > ServerClock.now())
             headerBinding?.countDownText?.setPrefix(getString(R.string.prefix_left))
                 ?.setTickEnabled(true)
                 ?.startCountDown(countDown)

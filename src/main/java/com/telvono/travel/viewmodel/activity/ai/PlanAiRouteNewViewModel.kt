@@ -399,7 +399,7 @@ class PlanAiRouteNewViewModel(
      */
     private fun formatDate(ts: Long): String {
         if (ts <= 0) return ""
-        if (DateUtils2.isSameDay(ts, ServerClock.instanceLazy)) return "今天"
+        if (DateUtils2.isSameDay(ts, ServerClock.now())) return "今天"
         return DateUtils2.formatMillis(ts, "yyyy-MM-dd") ?: ""
     }
 

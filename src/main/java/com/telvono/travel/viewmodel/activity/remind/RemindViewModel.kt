@@ -107,7 +107,7 @@ class RemindViewModel(
             // A reminder due exactly at the current server time counts as expired. The type field
             // is overwritten on the entity itself: 1 means pending and 2 means expired, while 0 is
             // kept for header rows.
-            if (rawRemind.remindTime <= ServerClock.currentTimeMillis) {
+            if (rawRemind.remindTime <= ServerClock.now()) {
                 rawRemind.type = 2
                 expiredReminds.add(rawRemind)
             } else {

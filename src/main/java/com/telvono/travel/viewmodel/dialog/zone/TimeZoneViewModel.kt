@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.StorageDirs
+import unnamed.ServerClock
 import unnamed.TimeZoneRepository
 import unnamed.UserSession
 import unnamed.ViewModelDependencies
@@ -32,7 +32,7 @@ class TimeZoneViewModel(
                 if (zoneResult.isSuccess()) {
                     zoneResult.data?.let {
                         // The update time is written before the list itself.
-                        UserSession.setTimeZoneUpdateTime(StorageDirs.getInstance())
+                        UserSession.setTimeZoneUpdateTime(ServerClock.now())
                         UserSession.setAllTimeZone(it)
                     }
                 }

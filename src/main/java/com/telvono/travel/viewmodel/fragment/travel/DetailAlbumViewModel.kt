@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import unnamed.DownloadCallback
 import unnamed.DownloadHelper
 import unnamed.DimensUtils
-import unnamed.GsonHolder
+import unnamed.JsonHelper
 import unnamed.TravelAlbumRepository
 import unnamed.ViewModelDependencies
 import unnamed.sv0
@@ -117,8 +117,8 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                 } else if(obj is TravelAlbumEntity)obj.loadImage else "")
                 // For the known types, only one of the album or trip JSON is set; any other type
                 // gets neither.
-                info.setAlbumEntity(if (obj is TravelAlbumEntity) GsonHolder.toJson(obj) else null)
-                info.setTripEntity(if (isTravelAlbum) GsonHolder.toJson(obj) else null)
+                info.setAlbumEntity(if (obj is TravelAlbumEntity) JsonHelper.toJson(obj) else null)
+                info.setTripEntity(if (isTravelAlbum) JsonHelper.toJson(obj) else null)
                 infos.add(info)
             }
 

@@ -6,18 +6,19 @@ import kotlin.LazyThreadSafetyMode
 /**
  * 服务器时间校准
  */
-class StorageDirs {
+class ServerClock {
 
     private var offsetSet = false
 
     private var offsetMillis: Long = 0L
 
     companion object {
-        val instance: StorageDirs by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-            StorageDirs()
+        val instance: ServerClock by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            ServerClock()
         }
 
 
+        @JvmStatic
         @Synchronized
         fun now(): Long {
             // Before any sync this falls back to the device clock. After a sync, elapsed realtime
