@@ -61,7 +61,7 @@ class CollectRepository2 : TravelDataRepository() {
             memberItem.toStatItem(source = "收藏")
         }
         // The role label depends only on whether the current user's id equals creatorId.
-        trackLocationsAdded("收藏", item, if (AppPrefs.userId == creatorId) "创建者" else "成员")
+        trackLocationsAdded("收藏", item, if (AppPrefs.getUserId() == creatorId) "创建者" else "成员")
         sv0.c().l(EvaluateEvent())
         // Persist the saved items locally, pairing each server result with the item at the same index
         (saveResult.data as List<LocationReq>?)?.forEachIndexed { index, locationReq ->

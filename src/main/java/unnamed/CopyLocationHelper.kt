@@ -25,10 +25,10 @@ class CopyLocationHelper : BaseRepository() {
         copyEntity: CopyLocationEntity,
         type: Int,
         hasOtherDays: Boolean = (copyEntity.copyInfos ?: emptyList()).size > 1,
-        isMyPlan: Boolean = AppPrefs.rechargeStrategy?.searchMode == true,
+        isMyPlan: Boolean = AppPrefs.getRechargeStrategy()?.searchMode == true,
         callback: ((List<CopyLocationReq>) -> Unit)? = null
     ): ApiResult<List<CopyLocationReq>> {
-        val currentUserId = AppPrefs.userId
+        val currentUserId = AppPrefs.getUserId()
         // A type of 1 calls saveCopyLocation and any other value calls fetchCopyLocation. The
         // server result is returned unchanged either way.
         val result = if (type != 1) {
@@ -101,7 +101,7 @@ class CopyLocationHelper : BaseRepository() {
             AnalyticsLogger.reportMembers(
                 name = "复制",
                 copyList = trackingList,
-                identity = if (planInfo?.userId == AppPrefs.userId) "创建者" else "成员",
+                identity = if (planInfo?.userId == AppPrefs.getUserId()) "创建者" else "成员",
                 hasOtherDays = hasOtherDays,
                 isMyPlan = isMyPlan
             )

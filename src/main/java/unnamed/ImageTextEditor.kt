@@ -42,7 +42,7 @@ class ImageTextEditor : TravelDataRepository() {
             Analytics2.track("itinerary_card_edit_finish", mutableMapOf<String, Any>(
                 "source" to if (source != 0 && imageText.id.isNotEmpty()) "行程相册预览" else "图文",
                 "itinerary_card" to props,
-                "role" to if( imageText.userId==AppPrefs.userId) "创建者" else "成员"
+                "role" to if( imageText.userId==AppPrefs.getUserId()) "创建者" else "成员"
             ))
         } else {
             val changeList =  listOf(PlanMemberHelper.createItem(
@@ -52,7 +52,7 @@ class ImageTextEditor : TravelDataRepository() {
                 imageText.image
             ))
             val planDetail = travelPlanDataSource.getPlanDetail(imageText.planId)
-            PlanMemberHelper.notifyMember("图文", changeList, if( planDetail?.userId==AppPrefs.userId) "创建者" else "成员")
+            PlanMemberHelper.notifyMember("图文", changeList, if( planDetail?.userId==AppPrefs.getUserId()) "创建者" else "成员")
         }
         if (imageText.id.isEmpty()) {
             EventBus.getDefault().post(EvaluateEvent())

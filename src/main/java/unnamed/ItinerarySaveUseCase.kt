@@ -29,7 +29,7 @@ class ItinerarySaveUseCase : BaseRepository() {
         duration: Int,
         uid: String,
     ): ApiResult<ResponseIds> {
-        val userId = AppPrefs.userId
+        val userId = AppPrefs.getUserId()
         // The returned value is treated as a count of the day's existing details, and the new
         // item's order is one more than it.
         val cur = detailDataSource.queryDetailsPaged(traveId, dateIndex)

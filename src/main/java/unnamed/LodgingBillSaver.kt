@@ -95,7 +95,7 @@ class LodgingBillSaver : BaseRepository() {
         val sortedInfo =
             detailSlots.map { AnalyticsLogger.buildCardInfo(info, true, null, it.day) }
         val isCreator =
-            travelPlanDataSource.fetchPlanDetail(info.planId)?.userId == AppPrefs.userId
+            travelPlanDataSource.fetchPlanDetail(info.planId)?.userId == AppPrefs.getUserId()
         AnalyticsLogger.trackCardAdd(
             entrance,
             sortedInfo,
@@ -125,7 +125,7 @@ class LodgingBillSaver : BaseRepository() {
                                 "consumer_way" to if (it.isCustomSharing) "自定义" else "均摊",
                                 "type" to if (distributionMode == 0) "仅保存至首日" else "均摊到每天"
                             ),
-                            "role" to if (info.userId == AppPrefs.userId) "创建者" else "成员"
+                            "role" to if (info.userId == AppPrefs.getUserId()) "创建者" else "成员"
                         )
                     )
                 }
@@ -259,14 +259,14 @@ class LodgingBillSaver : BaseRepository() {
                     "itinerary_card_edit_finish", mutableMapOf(
                         "source" to entrance,
                         "itinerary_card" to eventParams,
-                        "role" to if (copy.userId == AppPrefs.userId) "创建者" else "成员"
+                        "role" to if (copy.userId == AppPrefs.getUserId()) "创建者" else "成员"
                     )
                 )
             } else {
                 val slots =
                     listOf(AnalyticsLogger.buildCardInfo(copy, currentEntrance == 0, if (currentEntrance == 2) "景点" else "搜索"))
                 val isCreator =
-                    travelPlanDataSource.fetchPlanDetail(copy.planId)?.userId == AppPrefs.userId
+                    travelPlanDataSource.fetchPlanDetail(copy.planId)?.userId == AppPrefs.getUserId()
                 AnalyticsLogger.trackCardAdd(
                     entrance,
                     slots,
@@ -300,7 +300,7 @@ class LodgingBillSaver : BaseRepository() {
                                     "consumer_members" to it.sharingNum,
                                     "consumer_way" to if (it.isCustomSharing) "自定义" else "均摊"
                                 ),
-                                "role" to if (data.userId == AppPrefs.userId) "创建者" else "成员"
+                                "role" to if (data.userId == AppPrefs.getUserId()) "创建者" else "成员"
                             )
                         )
                     }

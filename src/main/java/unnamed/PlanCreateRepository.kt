@@ -42,7 +42,7 @@ class PlanCreateRepository : BaseRepository() {
             ?: return rs
         // Local member and plan rows are written only after the server returns the plan id, and
         // are keyed by it.
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         planMemberDataSource.saveMember(
             PlanMemberEntity(planId, user.id, user.nickName ?: "", user.avatar ?: "", 0, 1)
         )
@@ -81,7 +81,7 @@ class PlanCreateRepository : BaseRepository() {
         val aiData = rs.data
             ?: return rs
         sv0.c().l(EvaluateEvent())
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         planMemberDataSource.saveMember(
             PlanMemberEntity(aiData.planId, user.id, user.nickName ?: "", user.avatar ?: "", 0, 1)
         )

@@ -444,16 +444,16 @@ abstract class TravelDataRepository {
         // before any request. An unexpired cached config is returned as a code 200 result without
         // contacting the server.
         val ossConfig = when (uploadType) {
-            0 -> AppPrefs.uploadAvatarOssConfig
-            1 -> AppPrefs.uploadImgOssConfig
-            2 -> AppPrefs.uploadLocationOssConfig
-            3 -> AppPrefs.uploadPublishOssConfig
-            4 -> AppPrefs.uploadRedBookOssConfig
-            5 -> AppPrefs.uploadBillOssConfig
-            6 -> AppPrefs.uploadAlbumOssConfig
-            7 -> AppPrefs.uploadAiChatOssConfig
-            8 -> AppPrefs.uploadPlanCoverOssConfig
-            9 -> AppPrefs.uploadPlanChatOssConfig
+            0 -> AppPrefs.getUploadAvatarOssConfig()
+            1 -> AppPrefs.getUploadImgOssConfig()
+            2 -> AppPrefs.getUploadLocationOssConfig()
+            3 -> AppPrefs.getUploadPublishOssConfig()
+            4 -> AppPrefs.getUploadRedBookOssConfig()
+            5 -> AppPrefs.getUploadBillOssConfig()
+            6 -> AppPrefs.getUploadAlbumOssConfig()
+            7 -> AppPrefs.getUploadAiChatOssConfig()
+            8 -> AppPrefs.getUploadPlanCoverOssConfig()
+            9 -> AppPrefs.getUploadPlanChatOssConfig()
             else -> return ApiResult(1000, TravelApplication.instance.getString(R.string.failed2))
         }
         if (!ossConfig.isExpire()) {
@@ -466,34 +466,34 @@ abstract class TravelDataRepository {
             result.data?.let {
                 when (uploadType) {
                     0 -> {
-                        AppPrefs.uploadAvatarOssConfig = it
+                        AppPrefs.setUploadAvatarOssConfig(it)
                     }
                     1 -> {
-                        AppPrefs.uploadImgOssConfig = it
+                        AppPrefs.setUploadImgOssConfig(it)
                     }
                     2 -> {
-                        AppPrefs.uploadLocationOssConfig = it
+                        AppPrefs.setUploadLocationOssConfig(it)
                     }
                     3 -> {
-                        AppPrefs.uploadPublishOssConfig = it
+                        AppPrefs.setUploadPublishOssConfig(it)
                     }
                     4 -> {
-                        AppPrefs.uploadRedBookOssConfig = it
+                        AppPrefs.setUploadRedBookOssConfig(it)
                     }
                     5 -> {
-                        AppPrefs.uploadBillOssConfig = it
+                        AppPrefs.setUploadBillOssConfig(it)
                     }
                     6 -> {
-                        AppPrefs.uploadAlbumOssConfig = it
+                        AppPrefs.setUploadAlbumOssConfig(it)
                     }
                     7 -> {
-                        AppPrefs.uploadAiChatOssConfig = it
+                        AppPrefs.setUploadAiChatOssConfig(it)
                     }
                     8 -> {
-                        AppPrefs.uploadPlanCoverOssConfig = it
+                        AppPrefs.setUploadPlanCoverOssConfig(it)
                     }
                     9 -> {
-                        AppPrefs.uploadPlanChatOssConfig = it
+                        AppPrefs.setUploadPlanChatOssConfig(it)
                     }
                 }
             }
@@ -554,8 +554,8 @@ abstract class TravelDataRepository {
                 redirectToLogin()
                 return result
             } else {
-                val oldUser = AppPrefs.user
-                // oldUser must be read before AppPrefs.user is replaced below. Both the refresh
+                val oldUser = AppPrefs.getUser()
+                // oldUser must be read before AppPrefs.getUser() is replaced below. Both the refresh
                 // check and the userType transition compare against the user stored before this
                 // call.
                 if (oldUser.id != user.id || oldUser.userType != user.userType) {
@@ -564,7 +564,7 @@ abstract class TravelDataRepository {
                 }
                 // 用户类型从其他类型变为普通用户时上报
                 val shouldTrackReactivation = oldUser.userType != 1
-                AppPrefs.user = user
+                AppPrefs.setUser(user)
                 if (shouldTrackReactivation && user.userType == 1) {
                     Analytics2.trackUserType(MapUtils.toMap("user_type" to "normal"))
                 }
@@ -598,16 +598,16 @@ abstract class TravelDataRepository {
     suspend fun fetchRemoteSettings() = dataApiDataSource.fetchProfile()
 
     fun onLoginSuccess(user: User, guestSessionId: String) {
-        // The user is stored before CrashReport reads AppPrefs.userId below.
-        AppPrefs.user = user
-        AppPrefs.traceId = ServerClock.now()
-        AppPrefs.lastChannel = ChannelHelper.getChannel()
+        // The user is stored before CrashReport reads AppPrefs.getUserId() below.
+        AppPrefs.setUser(user)
+        AppPrefs.setTraceId(ServerClock.now())
+        AppPrefs.setLastChannel(ChannelHelper.getChannel())
         // 以userID为身份标识
         TDAnalytics.login(user.id)
         Analytics2.trackSession()
 
         CurrentUserProvider.instance.update(true)
-        CrashReport.setUserId(AppPrefs.userId)
+        CrashReport.setUserId(AppPrefs.getUserId())
 
         TravelApplication.instance.registerPushActivities()
     }
@@ -616,7 +616,7 @@ abstract class TravelDataRepository {
         dataApiDataSource.resetPlanState()
         // The stored user is replaced with an empty User before the rest of the user data is
         // cleared.
-        AppPrefs.user = User()
+        AppPrefs.setUser(User())
         AppPrefs.clearUser()
         Analytics2.trackLogout()
         CurrentUserProvider.instance.update(true)

@@ -50,7 +50,7 @@ class TravelDataViewModel : TravelDataRepository() {
     suspend fun fetchAiQuickInputs() {
         val entity = dataApiDataSource.refreshSession()
         if (entity.isSuccess) {
-            AppPrefs.aiChatQuickInput = entity.data
+            AppPrefs.setAiChatQuickInput(entity.data)
         }
     }
 
@@ -61,7 +61,7 @@ class TravelDataViewModel : TravelDataRepository() {
         }
         // A null body keeps the previously stored status.
         val data = result.data ?: return
-        AppPrefs.aiPreferenceStatus = data
+        AppPrefs.setAiPreferenceStatus(data)
     }
 
     suspend fun syncAlbums() {
@@ -78,8 +78,8 @@ class TravelDataViewModel : TravelDataRepository() {
         if (data == null || data.isEmpty()) {
             return
         }
-        AppPrefs.timeZoneUpdateTime = ServerClock.now()
-        AppPrefs.allTimeZone = data
+        AppPrefs.setTimeZoneUpdateTime(ServerClock.now())
+        AppPrefs.setAllTimeZone(data)
     }
 
     suspend fun loadAlbums() {
@@ -88,7 +88,7 @@ class TravelDataViewModel : TravelDataRepository() {
             return
         }
         // On success with a null body, the stored options are cleared to an empty list.
-        AppPrefs.travelMoodOptions = entity.data ?: ArrayList()
+        AppPrefs.setTravelMoodOptions(entity.data ?: ArrayList())
     }
 
     suspend fun syncCategories() {
@@ -126,7 +126,7 @@ class TravelDataViewModel : TravelDataRepository() {
         // prefs are always set after success. A failed reply is returned without touching either.
         val serverConfig = entity.data ?: ServerConfig()
         ServerConfig.instance = serverConfig
-        AppPrefs.serverConfig = serverConfig
+        AppPrefs.setServerConfig(serverConfig)
         HookInstrumentation.addBlacklist(serverConfig.interceptBlacklist)
         HookInstrumentation.addSchemeLink(serverConfig.interceptWhitelist)
         HookInstrumentation.setInterceptStartActivity(serverConfig.isInterceptStartActivity)
@@ -134,13 +134,13 @@ class TravelDataViewModel : TravelDataRepository() {
         // Listeners write the local time only in onSuccess, so a failed or interrupted download is
         // retried on the next launch. A new fetch happens only once the server's time moves past
         // the stored one.
-        if (serverConfig.luggageUpdateTime > AppPrefs.luggageUpdateTime) {
+        if (serverConfig.luggageUpdateTime > AppPrefs.getLuggageUpdateTime()) {
             val jsonDirPath = DownloadHelper.getJsonDirPath()
             val path1 =
                 "https://static.example/Data/system_luggage_list.json"
             downloadToNamedFile(path1, jsonDirPath, null, LuggageListDownloadListener())
         }
-        if (serverConfig.holidaysUpdateTime > AppPrefs.holidaysUpdateTime) {
+        if (serverConfig.holidaysUpdateTime > AppPrefs.getHolidaysUpdateTime()) {
             val jsonDirPath = DownloadHelper.getJsonDirPath()
             val path1 = "https://static.example/Data/vacation_arrangement.json"
             val holidayFileName = "vacation_arrangement"
@@ -149,11 +149,11 @@ class TravelDataViewModel : TravelDataRepository() {
         val currentTimeMillis = ServerClock.now()
         // The city list has no server timestamp and is refreshed every 3 days by local clock. For
         // example, stored at day 0, it is fetched again on the first call after day 3.
-        if (currentTimeMillis > AppPrefs.cityListUpdateTimeNew + 3 * DateUtils2.millisPerDay) {
+        if (currentTimeMillis > AppPrefs.getCityListUpdateTimeNew() + 3 * DateUtils2.millisPerDay) {
             try {
                 // A stored time of 0 means no city download has ever succeeded, so any leftover
                 // cities.json is removed before the new download.
-                if (AppPrefs.cityListUpdateTimeNew == 0L) {
+                if (AppPrefs.getCityListUpdateTimeNew() == 0L) {
                     val file = File(DownloadHelper.getJsonDirPath(), "cities.json")
                     if (file.exists()) {
                         file.delete()
@@ -167,14 +167,14 @@ class TravelDataViewModel : TravelDataRepository() {
             downloadToNamedFile(cityUrl1, cityDirPath, null, CitiesDownloadListener())
         }
 
-        if (serverConfig.districtUpdateTime > AppPrefs.districtUpdateTime) {
+        if (serverConfig.districtUpdateTime > AppPrefs.getDistrictUpdateTime()) {
             val context = TravelApplication.appContext()
             val zipDirPath = DownloadHelper.cacheRoot(context)
             val zipUrl = "https://static.example/Data/ChinaDistrict.zip"
             val districtFileName = "ChinaDistrict"
             downloadToNamedFile(zipUrl, zipDirPath, districtFileName, DistrictZipDownloadListener())
         }
-        if (serverConfig.aiPreferenceUpdateTime > AppPrefs.aiPreferenceUpdateTime) {
+        if (serverConfig.aiPreferenceUpdateTime > AppPrefs.getAiPreferenceUpdateTime()) {
             val districtDirPath = DownloadHelper.getJsonDirPath()
             val districtUrl =
                 "https://static.example/Data/app_ai_preference.json"
@@ -195,11 +195,11 @@ class TravelDataViewModel : TravelDataRepository() {
     suspend fun fetchRechargeStrategy(): ApiResult<RechargeStrategyEntity> {
         val entity = dataApiDataSource.fetchRechargeStrategy()
         if (entity.isSuccess) {
-            AppPrefs.rechargeStrategy = entity.data
+            AppPrefs.setRechargeStrategy(entity.data)
         }
         // If the fetch fails, the previously stored strategy still decides whether the AI data is
         // loaded.
-        val rechargeStrategy = AppPrefs.rechargeStrategy
+        val rechargeStrategy = AppPrefs.getRechargeStrategy()
         if (rechargeStrategy != null && rechargeStrategy.planing == 1) {
             fetchAiQuickInputs()
             fetchAiPreferenceStatus()
@@ -236,7 +236,7 @@ class TravelDataViewModel : TravelDataRepository() {
      */
     class LuggageListDownloadListener : DownloadCallback {
         override fun onSuccess(file: File) {
-            AppPrefs.luggageUpdateTime = ServerClock.now()
+            AppPrefs.setLuggageUpdateTime(ServerClock.now())
         }
 
         override fun onProgress(progress: Int) {
@@ -251,7 +251,7 @@ class TravelDataViewModel : TravelDataRepository() {
 
     class HolidayDownloadListener : DownloadCallback {
         override fun onSuccess(file: File) {
-            AppPrefs.holidaysUpdateTime = ServerClock.now()
+            AppPrefs.setHolidaysUpdateTime(ServerClock.now())
         }
 
         override fun onProgress(progress: Int) {
@@ -266,7 +266,7 @@ class TravelDataViewModel : TravelDataRepository() {
 
     class CitiesDownloadListener : DownloadCallback {
         override fun onSuccess(file: File) {
-            AppPrefs.cityListUpdateTimeNew = ServerClock.now()
+            AppPrefs.setCityListUpdateTimeNew(ServerClock.now())
         }
 
         override fun onProgress(progress: Int) {
@@ -285,7 +285,7 @@ class TravelDataViewModel : TravelDataRepository() {
         override fun onSuccess(file: File) {
             // The stamp is written before extraction, so the zip is not downloaded again even if
             // extracting it throws.
-            AppPrefs.districtUpdateTime = ServerClock.now()
+            AppPrefs.setDistrictUpdateTime(ServerClock.now())
             val zipExtractor = ZipExtractor()
             val path =
                 DownloadHelper.cacheRoot(TravelApplication.appContext()) + "ChinaDistrict.zip"
@@ -315,7 +315,7 @@ class TravelDataViewModel : TravelDataRepository() {
 
     class AiPreferenceDownloadListener : DownloadCallback {
         override fun onSuccess(file: File) {
-            AppPrefs.aiPreferenceUpdateTime = ServerClock.now()
+            AppPrefs.setAiPreferenceUpdateTime(ServerClock.now())
         }
 
         override fun onProgress(progress: Int) {

@@ -63,7 +63,7 @@ class TravelItineraryEditor: TravelDataRepository() {
             PlanMemberHelper.notifyMembers(
                 type = "地点",
                 datas = list,
-                role = if (AppPrefs.userId == parcelable.userId) "创建者" else "成员",
+                role = if (AppPrefs.getUserId() == parcelable.userId) "创建者" else "成员",
                 isUndo = isUndo
             )
             // 触发评价事件
@@ -135,7 +135,7 @@ class TravelItineraryEditor: TravelDataRepository() {
         // Each plan has at most one range. It is written only when the city code actually changes.
         val location = mapRangeDataSource.findRange(planId)
         if (location == null) {
-            mapRangeDataSource.insertRange(MapRange(code = city.code, userId = AppPrefs.userId, planId = planId))
+            mapRangeDataSource.insertRange(MapRange(code = city.code, userId = AppPrefs.getUserId(), planId = planId))
         } else if (location.code != city.code) {
             location.code = city.code
             mapRangeDataSource.updateRange(location)
@@ -258,7 +258,7 @@ class TravelItineraryEditor: TravelDataRepository() {
                             put("place_type", PlaceTypes.convert(req.record?.type?.plus(";;")))
                         }
                     },
-                    "role" to if ((travelPlanDataSource.notifyPlanChanged(source.planId))?.userId == AppPrefs.userId) "创建者" else "成员"))
+                    "role" to if ((travelPlanDataSource.notifyPlanChanged(source.planId))?.userId == AppPrefs.getUserId()) "创建者" else "成员"))
                 // Routes that depart from or arrive at the old record are removed, because they
                 // describe the replaced place.
                 val record = transportRecordDataSource.fetchRoutes(source.planId).filter { it.depRecordId == originalRecord.id || it.arrRecordId == originalRecord.id }

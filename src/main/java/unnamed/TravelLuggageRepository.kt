@@ -75,7 +75,7 @@ class TravelLuggageRepository : TravelDataRepository() {
                         filePath = AssetUtils.readAsset(TravelApplication.appContext, "system_luggage_list.json")
                     }
                     override fun onSuccess(file: File) {
-                        AppPrefs.luggageUpdateTime = ServerClock.now()
+                        AppPrefs.setLuggageUpdateTime(ServerClock.now())
                         filePath = AssetUtils.resolveFile(root, "system_luggage_list.json")
                     }
                 })
@@ -86,7 +86,7 @@ class TravelLuggageRepository : TravelDataRepository() {
     /**
      * 搜索行李实体
      */
-    suspend fun queryLuggageByKeyword(aa: String, dc: String = AppPrefs.userId): ArrayList<TravelLuggageEntity> {
+    suspend fun queryLuggageByKeyword(aa: String, dc: String = AppPrefs.getUserId()): ArrayList<TravelLuggageEntity> {
         return travelLuggageDataSource.searchLuggage(aa, dc)
     }
 

@@ -37,7 +37,7 @@ class TravelPlanRepository2(private val remoteDataSource: PlanChatRepository) : 
 
     suspend fun fetchUserPlans(lat: String, lon: String): ApiResult<List<TravelPlanEntity>> {
         val result = remoteDataSource.safeCall {
-            remoteDataSource.fetchPlans(AppPrefs.userId, lat, lon, true)
+            remoteDataSource.fetchPlans(AppPrefs.getUserId(), lat, lon, true)
         }
         // When the call yields no inner result, its code and message are passed on.
         return result.data ?: ApiResult(result.code, result.msg)

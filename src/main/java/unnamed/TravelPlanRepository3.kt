@@ -44,7 +44,7 @@ class TravelPlanRepository3 : TravelDataRepository() {
             }
         }
         Analytics2.onEvent("itinerary_card_add_start", mapOf(
-                "source" to type, "role" to if (AppPrefs.userId == creatorId) "创建者" else "成员"
+                "source" to type, "role" to if (AppPrefs.getUserId() == creatorId) "创建者" else "成员"
         ))
         val result = dataApiDataSource.addLocations(planId, dataPlans)
         if (!result.isSuccess) {
@@ -65,7 +65,7 @@ class TravelPlanRepository3 : TravelDataRepository() {
                 map.remove("is_time")
             }
             map
-        }, if (AppPrefs.userId == creatorId) "创建者" else "成员")
+        }, if (AppPrefs.getUserId() == creatorId) "创建者" else "成员")
         // This event is posted after any successful request, even when data is null and nothing is
         // saved locally.
         sv0.c().l(EvaluateEvent())
@@ -240,7 +240,7 @@ class TravelPlanRepository3 : TravelDataRepository() {
         ))
         val data = result.data ?: return result
         sv0.c().l(EvaluateEvent())
-        val currentUser = AppPrefs.user
+        val currentUser = AppPrefs.getUser()
         // The creator is stored as a member, with missing nickname or avatar saved as empty
         // strings.
         planMemberDataSource.saveMember(PlanMemberEntity(data.planId, currentUser.id, currentUser.nickName

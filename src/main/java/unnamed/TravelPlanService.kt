@@ -49,7 +49,7 @@ class TravelPlanService : TravelDataRepository() {
             // Data was already checked as non-empty above. The elvis operator only satisfies the
             // nullable type.
             val id = cloudResult.data ?: return cloudResult
-            val user = AppPrefs.user
+            val user = AppPrefs.getUser()
             val planMember = PlanMemberEntity(
                 id, user.id,
                 user.nickName ?: "",

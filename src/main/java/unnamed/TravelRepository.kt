@@ -44,7 +44,7 @@ class TravelRepository(
             put("planId", planId)
             put("pageIndex", pageIndex)
             put("day", day)
-            put("userId", AppPrefs.userId)
+            put("userId", AppPrefs.getUserId())
             // Missing coordinates are left out of the map rather than sent as null, since the map
             // holds non-null values only.
             lat?.let { put("lat", it) }
@@ -75,7 +75,7 @@ class TravelRepository(
         return if (info.isRecommend) {
             val param = mapOf(
                 "planId" to (info.planId ?: ""),
-                "userId" to AppPrefs.userId
+                "userId" to AppPrefs.getUserId()
             )
             apiService.copyRecommendPlan(param)
         } else {
@@ -169,7 +169,7 @@ class TravelRepository(
         require(lastMessageIds.size in 1..MAX_PLAN_CHAT_READ_BATCH) {
             "每批已读必须包含 1～$MAX_PLAN_CHAT_READ_BATCH 个消息 ID"
         }
-        return apiService.reportPlanChatRead(ReportPlanChatReadReq(AppPrefs.userId, lastMessageIds))
+        return apiService.reportPlanChatRead(ReportPlanChatReadReq(AppPrefs.getUserId(), lastMessageIds))
     }
 
     /**
@@ -331,7 +331,7 @@ class TravelRepository(
             "distance" to distance,
             "details" to details,
             "image" to image,
-            "userId" to AppPrefs.userId,
+            "userId" to AppPrefs.getUserId(),
             "arrAltitude" to altitude,
             "totalStepCount" to stepCount
         )

@@ -15,6 +15,6 @@ suspend fun uploadImages(
         mutableMapOf(
             "planId" to planId,
             "items" to images.map { mutableMapOf("imageInfo" to it) },
-            "userId" to AppPrefs.userId,
+            "userId" to AppPrefs.getUserId(),
         )
     )

@@ -41,7 +41,7 @@ class VipConfigRepository : TravelDataRepository() {
             if (!data.isNullOrEmpty()) {
                 data.forEachIndexed { index, ccVE ->
                     if (index == 0) {
-                        val lastH = AppPrefs.couponShowTime
+                        val lastH = AppPrefs.getCouponShowTime()
                         val cccc = ccVE.coupons?.firstOrNull()?.countdown ?: 0L
                         if (cccc <= 0) {
                             ccVE.showCoupon = false
@@ -80,7 +80,7 @@ class VipConfigRepository : TravelDataRepository() {
         val strategyResult = apiService.onRechargeStrategy()
         if (strategyResult.isSuccess) {
             // Only successful data is cached, so a failure leaves the previous value in prefs.
-            AppPrefs.rechargeStrategy = strategyResult.data
+            AppPrefs.setRechargeStrategy(strategyResult.data)
         }
         return strategyResult
     }

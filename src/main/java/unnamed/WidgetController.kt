@@ -24,7 +24,7 @@ class WidgetController(
         // Runs on the IO context; only the toast switches to main, so callers never wait on the
         // insert.
         GlobalScope.launch(dispatchers.ioContext) {
-            val cd = WidgetDesktop(widgetType, AppPrefs.userId, appWidgetId, width)
+            val cd = WidgetDesktop(widgetType, AppPrefs.getUserId(), appWidgetId, width)
             val size = repository.addWidgetDesktop(cd)
             withContext(dispatchers.mainContext) {
                 // A size above zero counts as a stored widget; zero or less shows the error tip.

@@ -15,7 +15,7 @@ data class LuggageTempEntity(
     var tempName: String = "",
     var tempJson: String = "",
     var createTime: Long = 0,
-    var userId: String = AppPrefs.userId,
+    var userId: String = AppPrefs.getUserId(),
     @SerializedName("isSystem")
     var defaultTemp: Boolean = false
 ) {

@@ -63,7 +63,7 @@ class LocationRouteEntity(
                 index = index,
                 day = day
             ).apply {
-                userId = AppPrefs.userId
+                userId = AppPrefs.getUserId()
                 this.planId = planId
                 depRecordId = depRecord.id
                 arrRecordId = arrRecord.id

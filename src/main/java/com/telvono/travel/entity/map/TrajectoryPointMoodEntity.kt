@@ -42,8 +42,8 @@ fun Iterable<DetailListEntity>.toTrajectoryPointMoods(
         // The Boolean sort puts the user's own moods first and is stable. Taking 4 afterwards
         // keeps own moods from being cut for public ones.
         val moodEntities = detail.travelMoods
-            .filter { mood -> mood.userId == AppPrefs.userId || mood.shareType == PUBLIC_MOOD_SHARE_TYPE }
-            .sortedByDescending { mood -> mood.userId == AppPrefs.userId }
+            .filter { mood -> mood.userId == AppPrefs.getUserId() || mood.shareType == PUBLIC_MOOD_SHARE_TYPE }
+            .sortedByDescending { mood -> mood.userId == AppPrefs.getUserId() }
             .take(MAX_TRAJECTORY_MOOD_COUNT)
             .map { mood ->
                 TrajectoryPointMoodEntity(
@@ -64,8 +64,8 @@ fun Iterable<DetailListEntity>.toTrajectoryPointMoods(
 private fun resolveMoodAvatar(mood: UserTravelMoodEntity, avatarByUserId: Map<String, String?>): String? {
     // The user's own avatar applies only to their own moods and only when non-empty. Otherwise the
     // member avatar is tried.
-    val currentUserAvatarUrl = AppPrefs.user.avatar
-        ?.takeIf { mood.userId == AppPrefs.userId && it.isNotEmpty() }
+    val currentUserAvatarUrl = AppPrefs.getUser().avatar
+        ?.takeIf { mood.userId == AppPrefs.getUserId() && it.isNotEmpty() }
     if (currentUserAvatarUrl != null) return currentUserAvatarUrl
     return avatarByUserId[mood.userId]?.takeIf { it.isNotEmpty() }
 }

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 import unnamed.AppPrefs
 
 /**
- * userId defaults to AppPrefs.userId when an instance is built; planName maps to JSON key
+ * userId defaults to AppPrefs.getUserId() when an instance is built; planName maps to JSON key
  * "planDesc".
  */
 data class RemindEntity(
   var id: String = "",
-  var userId: String = AppPrefs.userId,
+  var userId: String = AppPrefs.getUserId(),
   /**
    * 计划id
    */

@@ -112,7 +112,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
         }
         BackgroundHelper.helper.setSplashHandled(true)
 
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         if (AppPrefs.isPrivacyAgree() && AppPrefs.traceId <= 0) {
             if (DateUtils2.daysAgo(user.createTime) <= 1) {
                 viewModel.observeSession()

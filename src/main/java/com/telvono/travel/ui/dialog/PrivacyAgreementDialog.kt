@@ -72,11 +72,11 @@ class PrivacyAgreementDialog : Hilt_PrivacyAgreementDialog<DialogPrivacyAgreemen
      * agreement, and a null OAID is stored as an empty string, so the next call fetches again.
      */
     private fun agree() {
-        val currentOaid = AppPrefs.oaid
+        val currentOaid = AppPrefs.getOaid()
         if (currentOaid.isEmpty()) {
             OaidProvider.fetch(context, object : OaidCallback {
                 override fun onSuccess(oaid: String?) {
-                    AppPrefs.oaid = oaid ?: ""
+                    AppPrefs.setOaid(oaid ?: "")
                     TravelApplication.getInstance().initSdks(true)
                     CurrentUserProvider.setPrivacyAgreed(true)
                     viewModel.observePolicy()
@@ -168,7 +168,7 @@ class PrivacyAgreementDialog : Hilt_PrivacyAgreementDialog<DialogPrivacyAgreemen
         // and sent to login before agree() runs. agree() may dismiss later, after the OAID
         // callback, so agreeListener can run while the dialog is still showing.
         binding.cancelText.setOnClickListener(ClickDebounce.debounce {
-            AppPrefs.privacyAgree = true
+            AppPrefs.setPrivacyAgree(true)
             if (TravelApplication.isMapPrivacyAgreed) {
                 EventHub.getDefault().post("ClosePreviewActivity")
                 AppPrefs.clearUser()

@@ -112,7 +112,7 @@ class MainViewModel(
                 val list = result.data as List<UserEventMessage>? ?: emptyList()
                 localRepository.updateBadgesFromEvents(userId, list)
                 if (list.isNotEmpty()) {
-                    val planIdList = AppPrefs.planIdList
+                    val planIdList = AppPrefs.getPlanIdList()
                     // Events with businessType 6 are left out. Ids are added only if absent, so
                     // the saved list keeps no duplicates.
                     val planList = list.filter { it.businessType != 6 }
@@ -190,7 +190,7 @@ class MainViewModel(
         viewModelScope.launch(dispatchers.io) {
             val result = repository2.fetchRemoteSettings()
             if (result.isSuccess) {
-                (result.data as UserSetting?)?.let { AppPrefs.userSetting = it }
+                (result.data as UserSetting?)?.let { AppPrefs.setUserSetting(it) }
             }
         }
     }
@@ -261,7 +261,7 @@ class MainViewModel(
             if (end < ServerClock.now()) {
                 return -1
             }
-            val vip = AppPrefs.membershipExp
+            val vip = AppPrefs.getMembershipExp()
             if (vip.isEmpty()) return 0
             // The record is "time,count". Fewer than two fields gives -1, unreadable numbers give
             // 0.

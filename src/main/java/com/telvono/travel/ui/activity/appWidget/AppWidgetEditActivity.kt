@@ -217,7 +217,7 @@ class AppWidgetEditActivity :
         val showSettingsEntry = widgetKey in listOf(
             "app_widget_large_today_trip",
             "app_widget_small_travel_remind",
-        ) && detail != null && detail.startTime <= 0L && detail.userId == AppPrefs.userId
+        ) && detail != null && detail.startTime <= 0L && detail.userId == AppPrefs.getUserId()
         binding.hintText.text = if (detail != null) {
             detail.name ?: getString(R.string.widget_plan_untitled)
         } else {

@@ -99,8 +99,8 @@ class WindUpSharingBillActivity :
             }?.toMutableList())
             // Expands only the current user's entry, and only when it has children. An empty
             // stored user id never matches, so nothing expands.
-            level1.isExpanded = AppPrefs.userId.isNotEmpty()
-                && level1.userId == AppPrefs.userId
+            level1.isExpanded = AppPrefs.getUserId().isNotEmpty()
+                && level1.userId == AppPrefs.getUserId()
                 && !level1.subItems.isNullOrEmpty()
             result.add(level1)
             // Children of a collapsed parent stay out of the flat list. A second-level row adds

@@ -70,7 +70,7 @@ class TravelGuideCoverActivity : BaseActivity<ActivityTravelGuideCoverBinding>()
 
         // Once the cover has been accepted, later launches go straight on with the caller's
         // source.
-        if (!AppPrefs.isFirstFootPrint) {
+        if (!AppPrefs.isFirstFootPrint()) {
             TravelLightActivity.start(this, cityData, source)
             finish()
             return
@@ -106,7 +106,7 @@ class TravelGuideCoverActivity : BaseActivity<ActivityTravelGuideCoverBinding>()
             trackPageClick("立即开启", buildPageParams())
             // This flag is cleared only here, so closing via guideImage1 shows the cover again
             // next time.
-            AppPrefs.isFirstFootPrint = false
+            AppPrefs.setFirstFootPrint(false)
             // Passes source 2 whatever source this page received.
             TravelLightActivity.start(this, cityData, 2)
             finish()

@@ -72,7 +72,7 @@ class LuggageSortActivity : Hilt_LuggageSortActivity<ActivitySortLuggageBinding>
         val entity = event.entity
         val data = entity.data
         // Reacts only when the current user is removed from the team of the plan shown here.
-        if (data != null && data.planId == planId && "RemoveFromTeam" == entity.businessName && data.userId == AppPrefs.userId) {
+        if (data != null && data.planId == planId && "RemoveFromTeam" == entity.businessName && data.userId == AppPrefs.getUserId()) {
             TravelRemovedDialog.newInstance().show(supportFragmentManager)
         }
     }

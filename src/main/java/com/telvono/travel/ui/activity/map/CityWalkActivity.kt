@@ -614,7 +614,7 @@ class CityWalkActivity : BaseActivity<ActivityCityWalkBinding>() {
 		val data = e.data
 		// Reacts only to the current user's removal from this plan.
 		if(data != null && data.planId == planId && e.businessName == "RemoveFromTeam"
-			&& data.userId == AppPrefs.userId) {
+			&& data.userId == AppPrefs.getUserId()) {
 			TravelRemovedDialog.newInstance().show(supportFragmentManager)
 		}
 	}

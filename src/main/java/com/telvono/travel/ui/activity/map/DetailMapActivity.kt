@@ -187,8 +187,8 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
     /**
      * Read once from preferences. The settings dialog changes only these fields.
      */
-    private var compactMarkers = AppPrefs.isLocationShow //true: 紧凑式（文字、圆圈、箭头） false: 点式
-    private var routeInfoEnabled = AppPrefs.isRouteShow//是否开启路线细节展示
+    private var compactMarkers = AppPrefs.isLocationShow() //true: 紧凑式（文字、圆圈、箭头） false: 点式
+    private var routeInfoEnabled = AppPrefs.isRouteShow()//是否开启路线细节展示
 
     val viewModel: DetailMapViewModel by viewModels()
 
@@ -238,7 +238,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                         if (!isActivityResumed()) {
                             return
                         }
-                        if (data.userId == AppPrefs.userId) {
+                        if (data.userId == AppPrefs.getUserId()) {
                             return
                         }
                         toast(getString(R.string.into_plan_teaming, data.nickName))
@@ -248,7 +248,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                         if (!isActivityResumed()) {
                             return
                         }
-                        if (data.userId == AppPrefs.userId) {
+                        if (data.userId == AppPrefs.getUserId()) {
                             return
                         }
                         toast(getString(R.string.exit_plan_teaming, data.nickName))
@@ -257,11 +257,11 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                     "RemoveFromTeam" -> {
                         // The member who removed someone gets no notice. If this user was removed,
                         // the dialog is shown even while paused, unlike the toasts.
-                        if (data.operatorUserId == AppPrefs.userId) {
+                        if (data.operatorUserId == AppPrefs.getUserId()) {
                             return
                         }
                         //被移除的是自己
-                        if (data.userId == AppPrefs.userId) {
+                        if (data.userId == AppPrefs.getUserId()) {
                             TravelRemovedDialog.instance()
                                 .show(supportFragmentManager)
                             return
@@ -276,7 +276,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
 
             SignalType.TravelPlanChanges -> {
                 //自己的操作
-                if (entity.userId == AppPrefs.userId) {
+                if (entity.userId == AppPrefs.getUserId()) {
                     return
                 }
                 when (entity.businessName) {
@@ -595,7 +595,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
             // On the first load with entryType 1, if the guide was already seen, the requested day
             // is applied directly. Otherwise refreshSelectedDetail may show the guide, and its
             // dismissal calls applyInitialDay.
-            if (entryType == 1 && AppPrefs.isMapPlanGuide && firstLoad) {
+            if (entryType == 1 && AppPrefs.isMapPlanGuide() && firstLoad) {
                 //进入指定日期
                 applyInitialDay()
             } else {
@@ -1420,12 +1420,12 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
 
     //页面引导
     fun showGuide() {
-        if (AppPrefs.isMapPlanGuide) {
+        if (AppPrefs.isMapPlanGuide()) {
             return
         }
         val view = mPagerAdapter.getView(0) ?: return
         // Set before showing, so the guide appears at most once.
-        AppPrefs.isMapPlanGuide = true
+        AppPrefs.setMapPlanGuide(true)
         // Example: a 900 px card gives 225, and the x offset is -dp2px(75).
         val translation = view.width / 4
         val tip = getString(R.string.guide_day_plan_cards)

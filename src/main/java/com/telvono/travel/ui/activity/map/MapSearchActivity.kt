@@ -244,7 +244,7 @@ class MapSearchActivity :
         // searchArea takes precedence over the stored map range. It is non-null from setupViews
         // onward.
         val target = if (searchArea == null) {
-            AppPrefs.mapRangeNew
+            AppPrefs.getMapRangeNew()
         } else {
             searchArea ?: AreaInfo(
                 code = "100000",
@@ -294,7 +294,7 @@ class MapSearchActivity :
             adapter.notifyDataSetChanged()
             return
         }
-        binding.tvArea.text = (searchArea?.name ?: AppPrefs.mapRangeNew.name)
+        binding.tvArea.text = (searchArea?.name ?: AppPrefs.getMapRangeNew().name)
             .ifEmpty { getString(R.string.plan_area) }
         adapter.showScore = true
         if (areaSearch) {
@@ -369,12 +369,12 @@ class MapSearchActivity :
                 if (addressList.size <= 0) {
                     if (planName.isNotEmpty()) {
                         if (entryType == 1) {
-                            if (AppPrefs.mapRangeNew.name.isEmpty() && AppPrefs.mapRangeNew.code.isEmpty()) {
+                            if (AppPrefs.getMapRangeNew().name.isEmpty() && AppPrefs.getMapRangeNew().code.isEmpty()) {
                                 // 搜索规划区域
                                 viewModel.searchPlanArea(planName, planId)
                             } else {
                                 adapter.showScore = true
-                                viewModel.searchArea(AppPrefs.mapRangeNew, planId)
+                                viewModel.searchArea(AppPrefs.getMapRangeNew(), planId)
                             }
                         }
                     } else {
@@ -399,7 +399,7 @@ class MapSearchActivity :
                         // 显示搜索数据
                         adapter.showScore = false
                         adapter.setSelectable(areaSearch)
-                        viewModel.searchKeyword(keyword, AppPrefs.mapRangeNew, false)
+                        viewModel.searchKeyword(keyword, AppPrefs.getMapRangeNew(), false)
                     }
                 }
 
@@ -603,7 +603,7 @@ class MapSearchActivity :
 
         // This reacts only to a RemoveFromTeam signal for this plan that targets the current user.
         if (signalData != null && signalData.planId == planId && data.businessName == "RemoveFromTeam"
-            && signalData.userId == AppPrefs.userId
+            && signalData.userId == AppPrefs.getUserId()
         ) {
             TravelRemovedDialog.newInstance().show(supportFragmentManager)
         }
@@ -850,7 +850,7 @@ class MapSearchActivity :
             }
         } ?: run {
             if (cityInfo == null) {
-                val range = AppPrefs.mapRangeNew
+                val range = AppPrefs.getMapRangeNew()
                 // An empty stored range first asks the viewmodel for the plan's area.
                 if (range.name.isEmpty()) {
                     viewModel.searchPlanArea(planName, planId)
@@ -1059,7 +1059,7 @@ class MapSearchActivity :
                     adapter.setSelectable(areaSearch)
                     keyword = key
                     val area = if (searchArea == null) {
-                        AppPrefs.mapRangeNew
+                        AppPrefs.getMapRangeNew()
                     } else {
                         searchArea ?: AreaInfo(
                             code = "100000",
@@ -1149,7 +1149,7 @@ class MapSearchActivity :
                 keyword = key
                 KeyboardUtils.hideSoftInput(binding.etSearch)
                 val area = if (searchArea == null) {
-                    AppPrefs.mapRangeNew
+                    AppPrefs.getMapRangeNew()
                 } else {
                     searchArea ?: AreaInfo(
                         code = "100000",
@@ -1233,7 +1233,7 @@ class MapSearchActivity :
                     // setupViews reads searchRange back from an incoming "ENTITY".
                     if (mode == 0) {
                         val rangeToUse = if (searchArea == null) {
-                            AppPrefs.mapRangeNew
+                            AppPrefs.getMapRangeNew()
                         } else {
                             searchArea ?: AreaInfo(
                                 code = "100000",

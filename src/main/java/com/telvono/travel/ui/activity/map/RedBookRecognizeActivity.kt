@@ -156,7 +156,7 @@ class RedBookRecognizeActivity :
 
                 // This only warns; the confirm button enforces the limit. With existingCount 3 and
                 // 4 addresses, the total is 7, which is more than 5, so the toast shows.
-                if (!AppPrefs.user.isVip() && existingCount + addresses.size > maxCount)
+                if (!AppPrefs.getUser().isVip() && existingCount + addresses.size > maxCount)
                     ToastUtils2.show(
                         this@RedBookRecognizeActivity,
                         getString(R.string.string1275)
@@ -254,7 +254,7 @@ class RedBookRecognizeActivity :
 
                             val checkCount = addresses.count { it.isChecked }
 
-                            if (!AppPrefs.user.isVip() && existingCount + checkCount > maxCount) {
+                            if (!AppPrefs.getUser().isVip() && existingCount + checkCount > maxCount) {
                                 ToastUtils2.show(
                                     this@RedBookRecognizeActivity,
                                     getString(R.string.string1275)
@@ -312,7 +312,7 @@ class RedBookRecognizeActivity :
                 // Non-VIP users are blocked when already-counted places plus the selection exceed
                 // maxCount. For example, existingCount 2 plus 4 selected is 6, which is more than
                 // 5, so the VIP dialog opens with request code 101 and nothing is submitted.
-                if (!AppPrefs.user.isVip() && existingCount + selectedList.size > maxCount)
+                if (!AppPrefs.getUser().isVip() && existingCount + selectedList.size > maxCount)
                 {
                     VipDialogActivity.launch(this, 101)
                     return@listener
@@ -324,7 +324,7 @@ class RedBookRecognizeActivity :
                     viewModel.recognizePlan(day, plan, selectedList, getAnalyticsName())
                 }
             } else {
-                if (!AppPrefs.user.isVip() && existingCount + selectedList.size > maxCount)
+                if (!AppPrefs.getUser().isVip() && existingCount + selectedList.size > maxCount)
                 {
                     VipDialogActivity.launch(this, 101)
                     return@listener
@@ -452,7 +452,7 @@ class RedBookRecognizeActivity :
     fun eventSignalR(event: WebSocketEvent) {
         val entity = event.entity
         val data = entity.data
-        if (data != null && data.planId == plan.planId && entity.businessName == "RemoveFromTeam" && data.userId == AppPrefs.userId) {
+        if (data != null && data.planId == plan.planId && entity.businessName == "RemoveFromTeam" && data.userId == AppPrefs.getUserId()) {
             TravelRemovedDialog.newInstance().show(
                 supportFragmentManager
             )
@@ -712,7 +712,7 @@ class RedBookRecognizeActivity :
         super.onResume()
         // This is refreshed on every resume, so becoming VIP in the dialog raises the limit from 5
         // to 50 on return.
-        maxCount = if (AppPrefs.user.isVip()) 50 else 5
+        maxCount = if (AppPrefs.getUser().isVip()) 50 else 5
         binding.mapView.onResume()
     }
 

@@ -124,7 +124,7 @@ class AddImageTextActivity : BaseActivity<ActivityAddImageTextBinding>() {
         if (isDestroyed) {
             return
         }
-        if (AppPrefs.isAddPlanDateGuide) return
+        if (AppPrefs.isAddPlanDateGuide()) return
         val view = binding.titleBinding.tvRight
         val imgView = binding.titleBinding.ivRight
 
@@ -156,7 +156,7 @@ class AddImageTextActivity : BaseActivity<ActivityAddImageTextBinding>() {
             override fun onDismiss() {
                 // The guide counts as seen only when it is dismissed. If the activity goes away
                 // first, it shows again next time.
-                AppPrefs.isAddPlanDateGuide = true
+                AppPrefs.setAddPlanDateGuide(true)
                 guideView = null
             }
         })
@@ -225,7 +225,7 @@ class AddImageTextActivity : BaseActivity<ActivityAddImageTextBinding>() {
         val data = event.entity.data
         // The dialog is shown only when the removal names this plan and the current user.
         if (data != null && data.planId == imageTextEntity.planId && event.entity.businessName == "RemoveFromTeam") {
-            if (data.userId == AppPrefs.userId) {
+            if (data.userId == AppPrefs.getUserId()) {
                 TravelRemovedDialog.newInstance().show(supportFragmentManager)
             }
         }

@@ -76,7 +76,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                 }
                 "ExitTeam" -> {
                     // The user's own exit is not announced to them.
-                    if (signalREntity.userId != AppPrefs.userId) {
+                    if (signalREntity.userId != AppPrefs.getUserId()) {
                         ToastUtils.showToast(this, getString(R.string.toast_plan_exit, signalREntity.nickName))
                     }
                     // Matching is by userId, and an unknown user leaves the list unchanged.
@@ -86,12 +86,12 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                 "RemoveFromTeam" -> {
                     // If the current user is the one removed, a dialog is shown and the list is
                     // left unchanged.
-                    if (signalREntity.userId == AppPrefs.userId)
+                    if (signalREntity.userId == AppPrefs.getUserId())
                         TravelRemovedDialog.newInstance().show(supportFragmentManager)
                     else {
                         // The member who did the removing gets no toast, since the action was
                         // their own.
-                        if (AppPrefs.userId != signalREntity.operatorUserId)
+                        if (AppPrefs.getUserId() != signalREntity.operatorUserId)
                             ToastUtils.showToast(this, getString(R.string.toast_plan_remove, signalREntity.nickName))
                         val find = mAdapter.data.find { it.userId == signalREntity.userId }
                         find?.let { entity -> mAdapter.removeItem(entity) }
@@ -111,7 +111,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
         // Re-read on every resume so that a VIP bought from VipDialogActivity takes effect on
         // return. The default of 1 is never used as the cap itself, only to select the non-VIP cap
         // of 2.
-        memberLimit = if (AppPrefs.user.isVip) 50 else 1
+        memberLimit = if (AppPrefs.getUser().isVip) 50 else 1
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -164,7 +164,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                     if (planDetail.normalMemberList.size < (if (memberLimit == 1) 2 else memberLimit)) {
                         InviteMemberDialog.newInstance(planDetail.id, planDetail.name, planDetail.normalMemberList.size, 2)
                             .show(supportFragmentManager)
-                    } else if (!AppPrefs.user.isVip) {
+                    } else if (!AppPrefs.getUser().isVip) {
                         VipDialogActivity.start(this, 4)
                     }
                 }
@@ -200,7 +200,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                         .show(supportFragmentManager)
                     // UpdatePlan is posted only when the invite dialog is actually shown.
                     EventBus.getDefault().post(UpdatePlan())
-                } else if (!AppPrefs.user.isVip) {
+                } else if (!AppPrefs.getUser().isVip) {
                     VipDialogActivity.start(this, 4)
                 }
             } else {
@@ -241,7 +241,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                 val plan = result.data as PlanDetailEntity?
                 if (plan != null) {
                     planDetail = plan
-                    isOwner = planDetail.userId == AppPrefs.userId
+                    isOwner = planDetail.userId == AppPrefs.getUserId()
                     // The adapter and its bind listener are rebuilt on every successful load,
                     // including the reload after a kick, so mAdapter always refers to the latest
                     // plan's list.
@@ -275,7 +275,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                             holder.apply {
                                 setOnClickListener(R.id.ll_edit, ClickDebounce.debounce { view ->
                                     if (entity != null) {
-                                        if (entity.userId == AppPrefs.userId) {
+                                        if (entity.userId == AppPrefs.getUserId()) {
                                             // Showing a fragment after state is saved throws, and
                                             // the tag lookup stops a second edit dialog from
                                             // opening while one is already shown.

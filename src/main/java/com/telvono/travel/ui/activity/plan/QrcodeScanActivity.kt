@@ -56,8 +56,8 @@ class QrcodeScanActivity : BaseBookActivity<ActivityQrcodeScanBinding>() {
         code = intent.getStringExtra("code").orEmpty()
         trackPageView(buildPageParams())
         binding.secondTextView.text = ResourceUtils.getText(this, R.string.scan_desc)
-        binding.firstTextView.text = AppPrefs.user.nickName
-        ImageLoader.loadImage(binding.avatarImage, AppPrefs.user.avatar, R.dimen.size_64, R.dimen.size_64, false, CircleCropTransform(binding.avatarImage))
+        binding.firstTextView.text = AppPrefs.getUser().nickName
+        ImageLoader.loadImage(binding.avatarImage, AppPrefs.getUser().avatar, R.dimen.size_64, R.dimen.size_64, false, CircleCropTransform(binding.avatarImage))
         binding.imageOne.setOnClickListener(ClickDebounce.debounce { finish() })
         binding.linearLayoutTwo.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("朋友圈", buildPageParams())

@@ -78,7 +78,7 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
         super.onResume()
         // Read again on every resume, so returning from the VIP dialog opened on a rejected tap
         // applies the new limit straight away.
-        maxSelectDays = if (AppPrefs.user.isVip()) {
+        maxSelectDays = if (AppPrefs.getUser().isVip()) {
             365
         } else {
             30
@@ -485,11 +485,11 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
                     // non-VIP limit of 30, a 31-day span is rejected.
                     if (spanDays > activity.maxSelectDays) {
 
-                        if (AppPrefs.user.isVip()) {
+                        if (AppPrefs.getUser().isVip()) {
                             ToastUtils2.showMessage(activity, activity.getString(R.string.select_some_date, activity.maxSelectDays))
                         }
 
-                        if (!AppPrefs.user.isVip()) {
+                        if (!AppPrefs.getUser().isVip()) {
                             VipDialogActivity.start(activity, 802)
                         }
                         // Tracking runs on both exits of the listener.

@@ -273,7 +273,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
 
                 // With shareType 1, only the plan owner may share. Other members get a toast and
                 // stop here.
-                if (detail.shareType == 1 && detail.userId != AppPrefs.userId) {
+                if (detail.shareType == 1 && detail.userId != AppPrefs.getUserId()) {
                     showToast(this, getString(2131886080))
                     return@onSingleClick
                 }
@@ -331,7 +331,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     // gets no dialog at all.
                     val targetSize = if (maxMembers != 1) maxMembers else 2
                     if (memberList.size >= targetSize) {
-                        if (!AppPrefs.user.isVip) {
+                        if (!AppPrefs.getUser().isVip) {
                             VipDialogActivity.start(this, 4)
                         }
                     } else {
@@ -356,7 +356,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     showPrivacyAgreementIfTrial()
                     return@onSingleClick
                 }
-                val user = AppPrefs.user
+                val user = AppPrefs.getUser()
                 if (user.phone.length == 0) {
                     trackShow("计划_绑定手机号弹窗")
                     DeleteConfirmDialog().setTitle(getString(2131888311))
@@ -935,7 +935,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
      */
     fun updateMemberActions(members: Int?) {
         if (members == null) return
-        if (AppPrefs.userId == planDetail?.userId) {
+        if (AppPrefs.getUserId() == planDetail?.userId) {
             // Only the plan owner sees invite, settings and publish. Invite disappears at 50 or
             // more members.
             binding.inviteButton.visibility = if (members < 50) View.VISIBLE else View.GONE
@@ -979,7 +979,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
     fun showChangeBanner(userId: String, msg: String, type: Int) {
         // The user's own changes never show the change banner. The banner also needs a loaded
         // plan, and the changer must be a member of it.
-        if (userId == AppPrefs.userId) {
+        if (userId == AppPrefs.getUserId()) {
             return
         }
         // Any unknown type falls back to the luggage label.
@@ -1191,14 +1191,14 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                         if (data.businessName == "ExitTeam") {
                             // Join and exit toasts appear only while the page is resumed and never
                             // for the current user's own action.
-                            if (isActivityResumed() && signalData.userId != AppPrefs.userId) {
+                            if (isActivityResumed() && signalData.userId != AppPrefs.getUserId()) {
                                 val content = getString(2131887105, signalData.nickName)
                                 showToast(this, content)
                             }
                             return
                         }
                         if (data.businessName == "JoinTeam") {
-                            if (isActivityResumed() && signalData.userId != AppPrefs.userId) {
+                            if (isActivityResumed() && signalData.userId != AppPrefs.getUserId()) {
                                 val content = getString(2131887106, signalData.nickName)
                                 showToast(this, content)
                             }
@@ -1208,10 +1208,10 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                             // If the current user removed the member, nothing happens. If the
                             // current user is the one removed, the removed dialog is shown even
                             // when the page is not resumed.
-                            if (signalData.operatorUserId == AppPrefs.userId) {
+                            if (signalData.operatorUserId == AppPrefs.getUserId()) {
                                 return
                             }
-                            if (signalData.userId == AppPrefs.userId) {
+                            if (signalData.userId == AppPrefs.getUserId()) {
                                 TravelRemovedDialog.newInstance().showDialog(this.supportFragmentManager)
                                 return
                             } else {
@@ -1241,7 +1241,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     SignalType.TravelPlanChanges -> {
                         // The current user's own plan changes are ignored. Other users' budget
                         // changes update the view model and bill page directly, with no banner.
-                        if (data.userId == AppPrefs.userId) {
+                        if (data.userId == AppPrefs.getUserId()) {
                             return
                         }
                         if (data.businessName == "UpdateTravelPlanBudgetAmount") {
@@ -1268,11 +1268,11 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                                 }
                                 // This plan id is removed from the stored list, and the list is
                                 // written back to AppPrefs afterwards.
-                                val planList = AppPrefs.planIdList
+                                val planList = AppPrefs.getPlanIdList()
                                 if (planList.contains(signalData.planId)) {
                                     planList.remove(signalData.planId)
                                 }
-                                AppPrefs.planIdList = planList
+                                AppPrefs.setPlanIdList(planList)
                             }
 
                             return
@@ -1285,7 +1285,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     }
 
                     SignalType.TravelPhotoChanges -> {
-                        if (data.userId == AppPrefs.userId) {
+                        if (data.userId == AppPrefs.getUserId()) {
                             return
                         }
                         val content = getString(2131888074)
@@ -1294,7 +1294,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     }
 
                     SignalType.LuggageListChanges -> {
-                        if (data.userId == AppPrefs.userId) {
+                        if (data.userId == AppPrefs.getUserId()) {
                             return
                         }
                         // Of the luggage changes, only AddLuggage shows a banner; others are
@@ -1308,7 +1308,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     }
 
                     SignalType.MoodChanges -> {
-                        if (data.userId == AppPrefs.userId) {
+                        if (data.userId == AppPrefs.getUserId()) {
                             return
                         }
                         when (data.businessName) {
@@ -1373,7 +1373,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         refreshChatBadge()
         // This is re-read on every resume, so a VIP status gained on another page applies to the
         // invite limit at once. Until the first resume it keeps its initial value of 1.
-        maxMembers = if (AppPrefs.user.isVip) {
+        maxMembers = if (AppPrefs.getUser().isVip) {
             50
         } else {
             1
@@ -1395,7 +1395,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
 
     fun refreshChatBadge() {
         val badgeCount: Long =
-            (AppPrefs.getValue("plan_chat_badge_" + AppPrefs.userId + "_" + this.planId, 0L) as Number).toLong()
+            (AppPrefs.getValue("plan_chat_badge_" + AppPrefs.getUserId() + "_" + this.planId, 0L) as Number).toLong()
         val position = binding.viewPager.currentItem
         val enabled = ServerConfig.getInstance().groupChatEntry == true
         // The chat entry appears only on the trip page (0), and only for the user's own non-trial,
@@ -1603,10 +1603,10 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             // user.
             planId = newPlanId
             planDetail?.id = newPlanId
-            planDetail?.userId = AppPrefs.userId
+            planDetail?.userId = AppPrefs.getUserId()
             planDetail?.shareType = 1
             planDetail?.budgetAmount = 0.0
-            planDetail?.userIdList = AppPrefs.userId
+            planDetail?.userIdList = AppPrefs.getUserId()
             applyPlanDetail(detail)
         }
     }
@@ -1623,7 +1623,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         self.planDetail = planDetailEntity
         self.refreshed = refreshed
         // For this one fixed plan id the publish guide is never shown, even to its owner.
-        if (planDetailEntity.userId == AppPrefs.userId && planDetailEntity.id != "3792f02e9bc1438e8b0b9fae71b144b9") {
+        if (planDetailEntity.userId == AppPrefs.getUserId() && planDetailEntity.id != "3792f02e9bc1438e8b0b9fae71b144b9") {
             binding.publishButton.post { showGuide() }
         }
         if (!sharePlan && planDetailEntity.teamSize > 1) {
@@ -1701,7 +1701,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     // For a non-shared plan, the user must be a member. Otherwise the page shows a
                     // toast and closes. A failed fetch also closes the page.
                     val entity = result.data as PlanDetailEntity?
-                    if (entity?.findMember(AppPrefs.userId) == null) {
+                    if (entity?.findMember(AppPrefs.getUserId()) == null) {
                         showToast(this, "无权限查看该计划")
                         finish()
                         return@observe
@@ -1743,7 +1743,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     // locally on success to match the server.
                     val targetSize = if (maxMembers != 1) maxMembers else 2
                     if (entity.normalMemberList.size >= targetSize) {
-                        if (!AppPrefs.user.isVip) {
+                        if (!AppPrefs.getUser().isVip) {
                             VipDialogActivity.start(this, 4)
                             return@observe
                         }

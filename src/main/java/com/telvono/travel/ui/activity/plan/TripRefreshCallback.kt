@@ -20,7 +20,7 @@ class TripRefreshCallback(
         // If there is no plan or no plan detail, nothing happens.
         activity.getTravelPlan()?.let {
             // A shared plan owned by another user can only be viewed. Show the tip and stop.
-            if (it.shareType == 1 && it.userId != AppPrefs.userId) {
+            if (it.shareType == 1 && it.userId != AppPrefs.getUserId()) {
                 activity.showToast(activity.getString(R.string.tip_only_view_plan))
                 return
             }

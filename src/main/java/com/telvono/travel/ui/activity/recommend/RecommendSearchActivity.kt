@@ -99,13 +99,13 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
         viewModel.search(keyword, page)
         // Move the keyword to the front of the history, with no duplicate, and keep at most 15
         // entries. For example, 15 stored plus one new term gives 16, and the oldest is dropped.
-        var list = AppPrefs.recommendSearchHistoryList
+        var list = AppPrefs.getRecommendSearchHistoryList()
         list.remove(keyword)
         list.add(0, keyword)
         if (list.size >= 15) {
             list = list.subList(0, 15)
         }
-        AppPrefs.recommendSearchHistoryList = list
+        AppPrefs.setRecommendSearchHistoryList(list)
         updateHistory()
     }
 
@@ -140,7 +140,7 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
     private fun updateHistory(isInit: Boolean) {
         // An empty history hides the tip, hot and history views and leaves the fold state
         // unchanged.
-        val list = AppPrefs.recommendSearchHistoryList
+        val list = AppPrefs.getRecommendSearchHistoryList()
         if (list.isEmpty()) {
             binding.tipText.visibility = View.GONE
             binding.hotLayout.visibility = View.GONE
@@ -277,7 +277,7 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
                     .setConfirmText(getString(R.string.button_delete))
                     .setConfirmStyle(2)
                     .setConfirmListener { view ->
-                        AppPrefs.recommendSearchHistoryList = ArrayList()
+                        AppPrefs.setRecommendSearchHistoryList(ArrayList())
                         binding.tipText.visibility = View.GONE
                         binding.hotLayout.visibility = View.GONE
                         binding.historyList.visibility = View.GONE
@@ -294,7 +294,7 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
                 binding.deleteIcon.rotation = if (historyExpanded) 90f else -90f
                 // This switches between the full stored list and the subset computed by the last
                 // updateHistory call.
-                historyAdapter.setData(if (historyExpanded) AppPrefs.recommendSearchHistoryList else visibleHistory)
+                historyAdapter.setData(if (historyExpanded) AppPrefs.getRecommendSearchHistoryList() else visibleHistory)
             }
         )
         // 搜索结果

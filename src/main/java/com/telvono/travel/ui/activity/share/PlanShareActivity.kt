@@ -121,7 +121,7 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
         source = intent.getIntExtra("SOURCE", 0)
         day = intent.getIntExtra("DAY", 0)
         isLine = intent.getBooleanExtra("IS_LINE", true)
-        isPalace = AppPrefs.isLocationShow
+        isPalace = AppPrefs.isLocationShow()
         type = intent.getIntExtra("TYPE", 0)
 
         trackPageView(
@@ -533,7 +533,7 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
     fun eventShareData(entity: PlanShareEntity) {
         // The role is "创建者" only when the plan's userId equals the stored user id. Until this
         // event arrives, it keeps its initial "创建者".
-        role = if(entity.planEntity.userId == AppPrefs.userId) "创建者" else "成员"
+        role = if(entity.planEntity.userId == AppPrefs.getUserId()) "创建者" else "成员"
         val map = mutableMapOf<String, Any>(
             "action" to "展示",
             "source" to sourceName,

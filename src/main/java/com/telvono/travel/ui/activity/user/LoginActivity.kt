@@ -305,7 +305,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * records agreement.
      */
     private fun showPrivacyDialog() {
-        if (AppPrefs.isPrivacyAgree) return
+        if (AppPrefs.isPrivacyAgree()) return
         PrivacyAgreementDialog()
             .setDisagreeListener(this::onPrivacyRefused).show(supportFragmentManager)
     }

@@ -127,7 +127,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         binding.birthdayRow.setOnClickListener(ClickUtils.clickWithLimit {
             // An empty phone opens PhoneBindActivity in mode 1, and a bound phone opens it in mode
             // 2.
-            val isBind = AppPrefs.user.phone.isEmpty()
+            val isBind = AppPrefs.getUser().phone.isEmpty()
             PhoneBindActivity.start(this, if (isBind) 1 else 2)
         })
         binding.signatureRow.setOnClickListener(ClickUtils.clickWithLimit {
@@ -169,7 +169,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
     private fun bindUserInfo() {
         val holder = R.drawable.ic_default_image
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         ImageLoader.loadImage(
             binding.avatarImage,
             user.avatar,

@@ -195,7 +195,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
                 ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单计划最多创建3条账单数据")
             }
             14->{
-                if (AppPrefs.rechargeStrategy?.planing == 1)
+                if (AppPrefs.getRechargeStrategy()?.planing == 1)
                     ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单日可免费进行${ServerConfig.getInstance().aiCountCommon}次对话互动")
                 else
                     ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多使用${ServerConfig.getInstance().aiTravelCount}次智能推荐行程")
@@ -467,7 +467,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
                 DecimalFormat("0.##").format(Math.abs(item.proProduct.price))
             binding.agreementText.text = getString(R.string.str_vip_recurring_amount, arrgement)
             binding.vipNameText.text =
-                if (AppPrefs.user.isVip) getString(R.string.str_vip_open_renewal) else item.proProduct.payBtnText
+                if (AppPrefs.getUser().isVip) getString(R.string.str_vip_open_renewal) else item.proProduct.payBtnText
             comboAdapter.notifyItemChangedAt(checked)
         }
     }
@@ -508,7 +508,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
         DialogUtils.showLoading(this)
         viewModel.createOrder(
             key, type,
-            payFrom = "${pageLocationName()}_${AppPrefs.rechargeStrategy?.discountName}_${if (isDetainment) "挽留" else "null"}",
+            payFrom = "${pageLocationName()}_${AppPrefs.getRechargeStrategy()?.discountName}_${if (isDetainment) "挽留" else "null"}",
             salePrice = comboItem.price,
             title = comboItem.name,
             productType = comboItem.type,
@@ -604,18 +604,18 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
      * page.
      */
     override fun finish() {
-        val limit = AppPrefs.rechargeStrategy?.limitDialog ?: run {
+        val limit = AppPrefs.getRechargeStrategy()?.limitDialog ?: run {
             closeWithAnimation()
             return
         }
-        val flashSales = AppPrefs.vipFlashSalesNum
+        val flashSales = AppPrefs.getVipFlashSalesNum()
         // Once the dialog has been attempted popMaxCount times, the page closes directly. With no
         // limitDialog strategy it closes directly too.
         if (flashSales >= limit.popMaxCount) {
             closeWithAnimation()
             return
         }
-        val url = AppPrefs.rechargeStrategy?.limitDialog?.image
+        val url = AppPrefs.getRechargeStrategy()?.limitDialog?.image
         ImageLoader.loadDrawable(this, url, callback = object : ImageLoadCallback {
             override fun onLoadSuccess(drawable: Drawable) {
                 super.onLoadSuccess(drawable)
@@ -635,7 +635,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
         })
         // The counter goes up as soon as the image load starts, so a failed load still uses up one
         // of the popMaxCount showings.
-        AppPrefs.vipFlashSalesNum = flashSales + 1
+        AppPrefs.setVipFlashSalesNum(flashSales + 1)
     }
 
     /**

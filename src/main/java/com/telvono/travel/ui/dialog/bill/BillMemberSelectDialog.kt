@@ -40,7 +40,7 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
     companion object {
 
         /**
-         * An empty currentIds preselects the current user (AppPrefs.userId) instead.
+         * An empty currentIds preselects the current user (AppPrefs.getUserId()) instead.
          */
         fun newInstance(
             planDetail: PlanDetailEntity?,
@@ -164,7 +164,7 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
             planMemberList.forEach {
                 it.isChecked = false
                 if (preselectedUserIds.isEmpty()) {
-                    if (it.userId == AppPrefs.userId) {
+                    if (it.userId == AppPrefs.getUserId()) {
                         it.isChecked = true
                         selectedMembers.add(it)
                     }
@@ -226,7 +226,7 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
      */
     class CurrentUserFirstComparator : Comparator<PlanMemberEntity> {
         override fun compare(o1: PlanMemberEntity, o2: PlanMemberEntity): Int {
-            return (o2.userId == AppPrefs.userId).compareTo(o1.userId == AppPrefs.userId)
+            return (o2.userId == AppPrefs.getUserId()).compareTo(o1.userId == AppPrefs.getUserId())
         }
     }
 

@@ -76,7 +76,7 @@ class LightRegionDialog: BaseDialog<DialogLightRegionBinding>()  {
             binding.titleText.text = getString(R.string.light_region_title_new)
         }
 
-        ImageLoader.loadImage(binding.imageView, AppPrefs.user.avatar, R.drawable.default_so, R.drawable.default_so, false, CircleCropTransform(binding.imageView))
+        ImageLoader.loadImage(binding.imageView, AppPrefs.getUser().avatar, R.drawable.default_so, R.drawable.default_so, false, CircleCropTransform(binding.imageView))
 
         // 预加载相邻页面
         binding.viewPager.offscreenPageLimit = 1

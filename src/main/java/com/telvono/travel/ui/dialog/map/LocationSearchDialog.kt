@@ -257,7 +257,7 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
                     val areaInfo = info ?: return@setOnSubmitListener
                     area = areaInfo
                     binding.titleText.text = areaInfo.name
-                    AppPrefs.mapRangeNew = areaInfo
+                    AppPrefs.setMapRangeNew(areaInfo)
                     loadSearchResults(isRefresh = false)
                 }
                 .showDialog(childFragmentManager)

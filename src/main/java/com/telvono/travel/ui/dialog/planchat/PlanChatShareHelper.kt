@@ -36,7 +36,7 @@ object PlanChatShareHelper {
             return
         }
         // The user id is read once here, before the coroutine starts.
-        val userId = AppPrefs.userId
+        val userId = AppPrefs.getUserId()
         val entryPoint = EntryPoints.get(
             activity.applicationContext,
             PlanChatEntryPoint::class.java

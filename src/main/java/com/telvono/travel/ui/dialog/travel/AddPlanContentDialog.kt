@@ -50,7 +50,7 @@ class AddPlanContentDialog : Hilt_AddPlanContentDialog<DialogAddPlanContentBindi
 
     private fun resolveRole(): String {
         // A null plan never matches a non-null stored userId, so it is reported as 成员.
-        return if (plan?.userId == AppPrefs.userId) "创建者" else "成员"
+        return if (plan?.userId == AppPrefs.getUserId()) "创建者" else "成员"
     }
 
     private fun buildTrackParams(): Map<String, String> {
@@ -215,7 +215,7 @@ class AddPlanContentDialog : Hilt_AddPlanContentDialog<DialogAddPlanContentBindi
 
     // 搜索模式、插入或替换时用搜索弹窗，否则打开地图选点
     private fun showLocationPicker() {
-        val launchParamEntity = AppPrefs.rechargeStrategy
+        val launchParamEntity = AppPrefs.getRechargeStrategy()
         val isSearchDialog = launchParamEntity?.searchMode ?: false
         // A missing rechargeStrategy counts as no search mode. The map branch returns its choice
         // through launcher to onLocationResult.

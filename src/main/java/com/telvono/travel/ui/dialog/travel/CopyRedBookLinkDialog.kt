@@ -298,7 +298,7 @@ class CopyRedBookLinkDialog : Hilt_CopyRedBookLinkDialog<DialogCopyRedbookLinkBi
      * 获取角色标签
      */
     private fun getRoleLabel(): String {
-        return if (plan?.userId == AppPrefs.userId) "创建者" else "成员"
+        return if (plan?.userId == AppPrefs.getUserId()) "创建者" else "成员"
     }
 
     override fun afterViewCreated() {

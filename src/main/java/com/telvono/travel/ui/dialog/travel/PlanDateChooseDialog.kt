@@ -329,7 +329,7 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
     override fun onResume() {
         super.onResume()
         //获取日期限制
-        maxDays = if (AppPrefs.user.isVip()) {
+        maxDays = if (AppPrefs.getUser().isVip()) {
             365
         } else {
             30

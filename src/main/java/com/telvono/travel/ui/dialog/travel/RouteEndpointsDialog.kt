@@ -74,7 +74,7 @@ class RouteEndpointsDialog : Hilt_RouteEndpointsDialog<DialogRouteEndpointsBindi
     /**
      * The role depends on whether the plan's user id matches the signed-in user.
      */
-    private val userRole get() = if (arguments?.getString("route_plan_user_id") == AppPrefs.userId) "创建者" else "成员"
+    private val userRole get() = if (arguments?.getString("route_plan_user_id") == AppPrefs.getUserId()) "创建者" else "成员"
 
     private var isCustomEndpoint = false
     override fun isCancelableOnTouchOutside() = true

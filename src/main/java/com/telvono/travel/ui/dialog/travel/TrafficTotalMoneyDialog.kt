@@ -86,7 +86,7 @@ class TrafficTotalMoneyDialog :
             val newList = mutableListOf<BillCateEntity>()
             bills.forEach {
                 // Every element must be a BillCateEntity, or the cast throws.
-                if ((it as BillCateEntity).userId == AppPrefs.userId) newList.add(it)
+                if ((it as BillCateEntity).userId == AppPrefs.getUserId()) newList.add(it)
             }
             // True only when every bill belongs to the current user; an empty list also gives
             // true, because 0 == 0.
@@ -120,7 +120,7 @@ class TrafficTotalMoneyDialog :
                 binding.totalText.text = getString(R.string.total, money.formatDouble())
                 val newList = mutableListOf<BillCateEntity>()
                 bills.forEach {
-                    if ((it as BillCateEntity).userId == AppPrefs.userId) newList.add(it)
+                    if ((it as BillCateEntity).userId == AppPrefs.getUserId()) newList.add(it)
                 }
                 adapter.setHideStatus(newList.size == bills.size)
                 adapter.setData(bills)

@@ -41,7 +41,7 @@ class TravelSquareFragment :
         // Topics are requested only when the SDK is not yet initialised and the stored user id
         // differs from this fixed id; otherwise no loading dialog is shown and nothing is
         // requested here.
-        if (!TravelApplication.isSdkInitialized() && AppPrefs.userId != "23b942b117614b929b7c052f4c38c374") {
+        if (!TravelApplication.isSdkInitialized() && AppPrefs.getUserId() != "23b942b117614b929b7c052f4c38c374") {
             DialogUtils.showLoading(this)
             viewModel.loadTopics()
         }

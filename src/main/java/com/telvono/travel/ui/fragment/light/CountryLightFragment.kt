@@ -36,21 +36,21 @@ class CountryLightFragment : BaseFragment<FragmentCountryLightBinding>() {
         if (travelCount < 2){
             binding.textView11.visibility = View.GONE
         }
-        binding.imageView.load(AppPrefs.user.avatar, placeholder = R.drawable.profile_default_avatar, error = R.drawable.profile_default_avatar,
+        binding.imageView.load(AppPrefs.getUser().avatar, placeholder = R.drawable.profile_default_avatar, error = R.drawable.profile_default_avatar,
             transformation = CircleCropTransform(binding.imageView))
-        binding.textView9.text = AppPrefs.user.nickName
+        binding.textView9.text = AppPrefs.getUser().nickName
         /** 计算旅行里程 */
-        binding.textView4.isVisible = AppPrefs.travelDistance > 0
-        if (AppPrefs.travelDistance > 0){
+        binding.textView4.isVisible = AppPrefs.getTravelDistance() > 0
+        if (AppPrefs.getTravelDistance() > 0){
             // The second argument is true only for distances below 100.
-            val distance = MoneyFormatter.roundHalfUp(AppPrefs.travelDistance, AppPrefs.travelDistance < 100)
+            val distance = MoneyFormatter.roundHalfUp(AppPrefs.getTravelDistance(), AppPrefs.travelDistance < 100)
             binding.textView4.text = ResourceUtils.getStringArgs(this, R.string.home_3, DecimalFormat("#,##0.##").format(distance))
         }
         /**花费*/
-        binding.appCompatTextView.text = getString(R.string.ytl, DecimalFormat("#,##0.##").format(kotlin.math.abs(AppPrefs.travelExpend)))
-        binding.textView5.text = getString(R.string.s_line_s_s, AppPrefs.endCount)
+        binding.appCompatTextView.text = getString(R.string.ytl, DecimalFormat("#,##0.##").format(kotlin.math.abs(AppPrefs.getTravelExpend())))
+        binding.textView5.text = getString(R.string.s_line_s_s, AppPrefs.getEndCount())
         /**旅行天数*/
-        binding.textView1.text = getString(R.string.s_line_s_s, AppPrefs.endTotalDay)
+        binding.textView1.text = getString(R.string.s_line_s_s, AppPrefs.getEndTotalDay())
         /**国内数据*/
         bindCountryData()
         /**去创建行程*/

@@ -234,7 +234,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
         // Shown at most once. The preference is set before the guide is built, so a second call
         // returns at the AppPrefs check.
         val data = this@TravelFragment.planAdapter.data ?: return
-        if (AppPrefs.isAddPlanGuide && !isViewDestroyed() && !AppPrefs.isDeletePlanGuide) {
+        if (AppPrefs.isAddPlanGuide() && !isViewDestroyed() && !AppPrefs.isDeletePlanGuide()) {
             val index = data.indexOfFirst {
                 val type = it.planType
                 type in 1..2
@@ -333,7 +333,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
                     // is added to the stored list once, with no duplicates, and the rows are
                     // redrawn.
                     if (signalData.userId == AppPrefs.getUserId()) return
-                    val planIdList = AppPrefs.planIdList
+                    val planIdList = AppPrefs.getPlanIdList()
                     if (!planIdList.contains(signalData.planId)) planIdList.add(signalData.planId)
                     AppPrefs.setPlanIdList(planIdList)
                     planAdapter.notifyAllItemsChangedWithPayload("new")
@@ -342,7 +342,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
 
             SignalType.TripOrBillChanges, SignalType.LuggageListChanges -> {
                 if (signalData.userId == AppPrefs.getUserId()) return
-                val planIdList = AppPrefs.planIdList
+                val planIdList = AppPrefs.getPlanIdList()
                 if (!planIdList.contains(signalData.planId)) planIdList.add(signalData.planId)
                 AppPrefs.setPlanIdList(planIdList)
                 planAdapter.notifyAllItemsChangedWithPayload("new")
@@ -478,7 +478,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
                 return@debounce
             }
             Analytics2.trackPageClick("策略横幅", "去了解")
-            val strategy = AppPrefs.rechargeStrategy
+            val strategy = AppPrefs.getRechargeStrategy()
             // Defaults to 1 when there is no strategy or no key. Only the value 2 selects
             // VipNewActivity.
             val vipModelType = strategy?.getExtendInt("vipModelType") ?: 1
@@ -614,7 +614,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
         // The first resume after initView only clears the flag; later resumes reload the list.
         if (skipNextReload) skipNextReload = false
         else viewModel.reloadPlans()
-        val strategy = AppPrefs.rechargeStrategy
+        val strategy = AppPrefs.getRechargeStrategy()
         strategy?.let { updateRedPacket(it.hbImg, it.hbRealCountDown) }
         //是否为 VIP 用户
         val flag = AppPrefs.userInfo.isVip

@@ -39,8 +39,8 @@ internal class OneClickFillListener(
         // VIP users always pass. Others get the VIP dialog when the feature is not VIP-gated or
         // this plan id is already in smartId.
         if ((!ServerConfig.getInstance().oneClickfillVip ||
-            AppPrefs.userSetting.smartId.contains(fragment.planDetail?.id)) &&
-            !AppPrefs.user.isVip
+            AppPrefs.getUserSetting().smartId.contains(fragment.planDetail?.id)) &&
+            !AppPrefs.getUser().isVip
         ) {
             VipDialogActivity.start(fragment.context, 16)
             return

@@ -80,13 +80,13 @@ class AiTravelBottomView @JvmOverloads constructor(
                 // entity's own likeType. Assigning the map writes it back. Without an id the
                 // change stays in memory only.
                 entity?.id?.let {
-                    val likeTypeMap = AppPrefs.chatLikeType
+                    val likeTypeMap = AppPrefs.getChatLikeType()
                     if (current.likeType == 0) {
                         likeTypeMap.remove(it)
                     } else {
                         likeTypeMap[it] = current.likeType == 1
                     }
-                    AppPrefs.chatLikeType = likeTypeMap
+                    AppPrefs.setChatLikeType(likeTypeMap)
                 }
                 setLikeType(current.likeType)
             }
@@ -105,14 +105,14 @@ class AiTravelBottomView @JvmOverloads constructor(
                 }
                 setLikeType(current.likeType)
                 entity?.id?.let {
-                    val likeTypeMap = AppPrefs.chatLikeType
+                    val likeTypeMap = AppPrefs.getChatLikeType()
                     if (current.likeType == 0) {
                         likeTypeMap.remove(it)
                     } else {
                         // Always false here, since likeType is 2.
                         likeTypeMap[it] = current.likeType == 1
                     }
-                    AppPrefs.chatLikeType = likeTypeMap
+                    AppPrefs.setChatLikeType(likeTypeMap)
                 }
             }
         })
@@ -138,7 +138,7 @@ class AiTravelBottomView @JvmOverloads constructor(
         entity = item
         // A stored choice overrides likeType: stored true gives 1, stored false gives 2. With no
         // key, likeType is left as it is.
-        val isLike = AppPrefs.chatLikeType[entity?.id]
+        val isLike = AppPrefs.getChatLikeType()[entity?.id]
         if (isLike != null) {
             entity?.likeType = if (isLike) 1 else 2
         }

@@ -203,7 +203,7 @@ class PlanAiRouteNewViewModel(
                 "itinerary_card_add_start",
                 mapOf("source" to "添加卡片_Ai发起", "role" to "创建者")
             )
-            if (!AppPrefs.user.isVip()) {
+            if (!AppPrefs.getUser().isVip()) {
                 var refreshPlan = repository4.fetchPlanList()
                 if (refreshPlan >= ServerConfig.instance.travelPlanCountLimit) {
                     _planCreatedLiveData.postValue(301)

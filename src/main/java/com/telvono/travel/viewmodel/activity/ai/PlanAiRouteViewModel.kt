@@ -88,11 +88,11 @@ class PlanAiRouteViewModel(
                     // Only compliant results count toward the chat quota and trigger city
                     // recommendations. The reply is posted in every case.
                     if (data.compliant == 0) {
-                        if (!AppPrefs.user.isVip) {
+                        if (!AppPrefs.getUser().isVip) {
                             if (ServerConfig.getInstance().aiTravelCount > 0) {
                                 // The count grows only for non-VIP users, and only while the
                                 // server sets a positive aiTravelCount.
-                                AppPrefs.aiChatCount = ++AppPrefs.aiChatCount
+                                AppPrefs.setAiChatCount(++AppPrefs.getAiChatCount())
                             }
                         }
                         //城市列表
@@ -158,7 +158,7 @@ class PlanAiRouteViewModel(
     fun resetSession() {
         viewModelScope.launch(getDispatcherProvider().io()) {
             repository5.loadFirstPage()
-            AppPrefs.aiSessionId = ""
+            AppPrefs.setAiSessionId("")
         }
     }
 
@@ -318,9 +318,9 @@ class PlanAiRouteViewModel(
                     messageLiveData.postValue(currentChatEntity)
                     if (replyEntity.isFinal) {
                         generating = false
-                        if (!AppPrefs.user.isVip) {
+                        if (!AppPrefs.getUser().isVip) {
                             if (ServerConfig.getInstance().aiTravelCount > 0) {
-                                AppPrefs.aiChatCount = ++AppPrefs.aiChatCount
+                                AppPrefs.setAiChatCount(++AppPrefs.getAiChatCount())
                             }
                         }
                         // A record that never produced a non-zero workflow node type defaults to
@@ -384,12 +384,12 @@ class PlanAiRouteViewModel(
 
     private fun sendMessage(d: String) {
         viewModelScope.launch(getDispatcherProvider().io()) {
-            var sessionId = AppPrefs.aiSessionId
+            var sessionId = AppPrefs.getAiSessionId()
             // An empty session id starts a new session. resetSession clears it, so the next send
             // creates a fresh id and registers it through queryByName before dispatching.
             if (sessionId.isEmpty()) {
                 sessionId = IdGenerator.newSessionId()
-                AppPrefs.aiSessionId = sessionId
+                AppPrefs.setAiSessionId(sessionId)
                 repository5.queryByName(sessionId)
             }
             socket!!.dispatch("send", JSONObject().apply {

@@ -33,7 +33,7 @@ class BillEditViewModel(
     /**
      * Read once, so a later change of user does not affect this instance.
      */
-    private val draftId: String = AppPrefs.userId
+    private val draftId: String = AppPrefs.getUserId()
 
     private val stringResultLiveData: MutableLiveData<Any?> = MutableLiveData()
     val stringResult: LiveData<Any?> get() = stringResultLiveData

@@ -192,7 +192,7 @@ class WindUpSharingBillViewModel(
             val currentUserFirst = compareByDescending<SharingTitleEntity> {
                 // The empty check keeps a node with an empty userId from being ranked first when
                 // no one is logged in.
-                AppPrefs.userId.isNotEmpty() && it.userId == AppPrefs.userId
+                AppPrefs.getUserId().isNotEmpty() && it.userId == AppPrefs.getUserId()
             }
             // Current user first, then by the largest balance either way.
             val sortedTitles = titles.sortedWith(currentUserFirst.thenByDescending { abs(it.totalMoney) })
@@ -225,7 +225,7 @@ class WindUpSharingBillViewModel(
                 return@launch
             }
             // 列表排序，自己优先，占用金额多的靠前
-            val currentUserFirst2 = compareByDescending<TotalWindUpResp> { it.userId == AppPrefs.userId }
+            val currentUserFirst2 = compareByDescending<TotalWindUpResp> { it.userId == AppPrefs.getUserId() }
             // Sorted in place: the current user first, then the largest absolute amount.
             totalList.sortWith(currentUserFirst2.thenByDescending { abs(it.amount) })
             // 转换数据

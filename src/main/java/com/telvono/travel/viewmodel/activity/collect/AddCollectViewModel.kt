@@ -192,7 +192,7 @@ class AddCollectViewModel(val repository: TravelPlanRepository, dependencies: Vi
                 val count = repository.fetchTravelDetail(uid, dayData.day)
                 // Day 9999 and VIP users use a limit of 50, and exceeding it posts -1 at once.
                 // Every other day uses a limit of 5, and the scan stops at the first day over it.
-                if (dayData.day == 9999 || AppPrefs.user.isVip) {
+                if (dayData.day == 9999 || AppPrefs.getUser().isVip) {
                     if ((count + id) > 50) {
                         dayCheckData.postValue(-1)
                         return@launch

@@ -76,7 +76,7 @@ class CreatePlanViewModel(
             val planCount = repository.fetchTravelPlan()
             // VIP users always pass; others fail once the count reaches the limit, e.g. 3 plans
             // against a limit of 3.
-            if (!AppPrefs.user.isVip() && planCount >= ServerConfig.instance.travelPlanCountLimit){
+            if (!AppPrefs.getUser().isVip() && planCount >= ServerConfig.instance.travelPlanCountLimit){
                 limitResult.postValue(false)
             }else{
                 limitResult.postValue(true)

@@ -340,7 +340,7 @@ class QuickEditViewModel(
         routes: List<LocationRouteEntity>,
         fetchedRoutes: List<LocationRouteEntity>
     ): List<LocationRouteEntity> {
-        val isVip = AppPrefs.user.isVip
+        val isVip = AppPrefs.getUser().isVip
         val useDefaultTransport = isVip && ServerConfig.getInstance().isDefaultTransport
         val trafficStrips = if (!isVip) plan.transportPreferenceList else null
 
@@ -629,14 +629,14 @@ class QuickEditViewModel(
     fun markSmartPlan(key: String) {
         pendingSubmitItems.clear()
         viewModelScope.launch(dispatchers.io) {
-            val entity = AppPrefs.userSetting
+            val entity = AppPrefs.getUserSetting()
             val list = entity.smartId
             // Removing before adding moves an existing key to the end without duplicating it.
             list.remove(key)
             list.add(key)
             val json = JsonHelper.toJson(list)
             entity.smartPlanIdList = json
-            AppPrefs.userSetting = entity
+            AppPrefs.setUserSetting(entity)
             itineraryEditor.requestByKeys("smartPlanIdList", json)
         }
     }
@@ -696,7 +696,7 @@ class QuickEditViewModel(
     private suspend fun loadTransports(planId: String): List<LocationRouteEntity> {
         // VIP users without default transport always see straight lines, so fetching transports
         // would be wasted.
-        if (AppPrefs.user.isVip && !ServerConfig.getInstance().isDefaultTransport) {
+        if (AppPrefs.getUser().isVip && !ServerConfig.getInstance().isDefaultTransport) {
             return emptyList()
         }
         return transportRecordDataSource.fetchTransports(planId)

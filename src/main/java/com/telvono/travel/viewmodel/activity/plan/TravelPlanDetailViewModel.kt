@@ -102,9 +102,9 @@ class TravelPlanDetailViewModel(
         viewModelScope.launch(dependencies.io()) {
             val res: AreaInfo? = service.loadAreaInfo(planId)
             if (res != null) {
-                AppPrefs.mapRangeNew = res
+                AppPrefs.setMapRangeNew(res)
             } else {
-                AppPrefs.mapRangeNew = AreaInfo()
+                AppPrefs.setMapRangeNew(AreaInfo())
             }
         }
     }
@@ -144,7 +144,7 @@ class TravelPlanDetailViewModel(
      */
     fun addSmartPlanId(smartPlanId: String) {
         viewModelScope.launch(dependencies.io()) {
-            val userSetting = AppPrefs.userSetting
+            val userSetting = AppPrefs.getUserSetting()
             val smartId = userSetting.smartId
             if (smartId.contains(smartPlanId)) {
                 smartId.remove(smartPlanId)
@@ -153,7 +153,7 @@ class TravelPlanDetailViewModel(
             val smartPlanList = JsonHelper.toJson(smartId)
             userSetting.setSmartPlanIdList(smartPlanList)
             // 保存数据
-            AppPrefs.userSetting = userSetting
+            AppPrefs.setUserSetting(userSetting)
             service.requestByKeys("smartPlanIdList", smartPlanList)
         }
     }

@@ -28,10 +28,10 @@ class PhoneBindViewModel(
             // Only a successful bind rewrites the stored user. A failure leaves it untouched.
             if(bindResult.isSuccess){
                 // keep the stored user's phone in sync
-                val user = AppPrefs.user
+                val user = AppPrefs.getUser()
                 user.phone = phoneNumber
                 // The whole user object is read, changed and written back.
-                AppPrefs.user = user
+                AppPrefs.setUser(user)
             }
             // Posted on both outcomes, after the stored user is updated.
             bindResultLiveData.postValue(bindResult)

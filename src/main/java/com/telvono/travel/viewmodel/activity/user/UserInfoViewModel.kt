@@ -81,12 +81,12 @@ class UserInfoViewModel(
             val uploadResult = userInfoRepository.uploadFile(0, file)
             //需要重新保存数据结果
             if(uploadResult.isSuccess){
-                val user = AppPrefs.user
+                val user = AppPrefs.getUser()
                 // If the result has no data, the stored avatar becomes null.
                 val data = uploadResult.data as UploadOssData?
                 user.avatar = data?.data
                 // The user is saved before the result is posted, so observers read the new avatar.
-                AppPrefs.user = user
+                AppPrefs.setUser(user)
             }
             avatarUploadResultData.postValue(uploadResult)
         })

@@ -110,7 +110,7 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
             val repositoryResult = repository1.loadVipConfig(c)
             val data = repositoryResult.data as Int?
             if (repositoryResult.isSuccess && data == 1) {
-                val jSONObject = AppPrefs.orderInfo
+                val jSONObject = AppPrefs.getOrderInfo()
                 // order_finish is tracked only when the stored order info belongs to this same
                 // order id.
                 if (jSONObject?.get("order_id") == c) {
@@ -182,7 +182,7 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
     fun buildRights(context: Context, plan: Int): MutableList<MembershipRightsEntity> {
         // Rights entities built from plan template + strategy
         val cfg = ServerConfig.getInstance()
-        val rechargeStrategy = AppPrefs.rechargeStrategy
+        val rechargeStrategy = AppPrefs.getRechargeStrategy()
         val strategyExists = rechargeStrategy != null
         // Entry 10 shows the pro variant only when a strategy is stored and its planing is exactly
         // 1. A missing strategy counts as inactive.
@@ -215,8 +215,8 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
             add(MembershipRightsEntity(19, 2131690012, 2131689989, 2131690013, context.getString(2131887446), ResourceUtils.getText(context, 2131887447), context.getString(2131887443), context.getString(2131887444), 19))
         }
         // Conditionally add route planning
-        var conditionalEntry = AppPrefs.rechargeStrategy
-        // This reads AppPrefs.rechargeStrategy again instead of reusing rechargeStrategy, so the
+        var conditionalEntry = AppPrefs.getRechargeStrategy()
+        // This reads AppPrefs.getRechargeStrategy() again instead of reusing rechargeStrategy, so the
         // two checks see whatever the prefs hold at each read.
         if (conditionalEntry != null && conditionalEntry.routePlanning) {
             var showTransport = if (cfg.isDefaultTransport) 2131689989 else 2131689988

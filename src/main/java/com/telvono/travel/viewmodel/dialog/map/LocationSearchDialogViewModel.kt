@@ -230,7 +230,7 @@ class LocationSearchDialogViewModel(
                     // gets code 201 unless day is 9999.
                     when {
                         total > 50 -> ApiResult(400, "单日行程最多添加50个")
-                        detail.day != 9999 && !AppPrefs.user.isVip && total > 5 ->
+                        detail.day != 9999 && !AppPrefs.getUser().isVip && total > 5 ->
                             ApiResult<Any>(201, "请升级会员后添加更多行程")
                         else -> repository.insertLocations(detail, snapshot, snapshotKeywords, true).toResult()
                     }

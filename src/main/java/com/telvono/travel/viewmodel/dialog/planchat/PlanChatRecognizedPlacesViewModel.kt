@@ -24,7 +24,7 @@ class PlanChatRecognizedPlacesViewModel(
      * The account is written back on first creation, so a restored process keeps the same account
      * even if the stored user id changes.
      */
-    private val account = savedStateHandle.get<String>("account") ?: AppPrefs.userId.also {
+    private val account = savedStateHandle.get<String>("account") ?: AppPrefs.getUserId().also {
         savedStateHandle["account"] = it
     }
     private val source = savedStateHandle.get<String>("source") ?: "群聊-小红书地点"
