@@ -131,7 +131,7 @@ public final class AppPrefs {
         putValue("update_" + getUserId(), checkUpdateEntity);
     }
 
-    public static List getLightFootPrintList() {
+    public static List<Long> getLightFootPrintList() {
         // The "[]" default makes a missing key parse as an empty list. A null parse result is also
         // replaced by a new empty list, so this never returns null.
         List list = (List)JsonHelper.INSTANCE.fromJsonType((String)getValue("lightFootPrintList_" + getUserId(), "[]"), new LightFootPrintType().getType());
@@ -514,7 +514,7 @@ public final class AppPrefs {
         putValue("gtCid", gtCid);
     }
 
-    public static List getAiChatRecommend() {
+    public static List<Long> getAiChatRecommend() {
         List list = (List)JsonHelper.INSTANCE.fromJsonType((String)getValue("aiChatRecommend_" + getUserId(), "[]"), new AiChatRecommendType().getType());
         return list == null ? new ArrayList() : list;
     }

@@ -7,10 +7,9 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Objects;
 import java.util.TimeZone;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 
 /**
  * Date helpers over epoch milliseconds. The two shared formatters are reconfigured on every use,
@@ -33,16 +32,11 @@ public final class DateUtils2 {
      * Uses a fresh formatter, so no lock is needed. Any failure (null text, bad pattern,
      * unparsable text) returns 0, the same value as the epoch itself.
      */
-    public final long parseMillis(String str, String str2) {
+    public static long parseMillis(String str, String str2) {
         Object obj;
         try {
-            Result.Companion companion = Result.Companion;
-            obj = Result.constructor_impl(Long.valueOf(new SimpleDateFormat(str2).parse(str).getTime()));
+            obj = Long.valueOf(new SimpleDateFormat(str2).parse(str).getTime());
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
-        }
-        if (Result.isFailure_impl(obj)) {
             obj = null;
         }
         Long l = (Long) obj;
@@ -52,7 +46,7 @@ public final class DateUtils2 {
         return 0;
     }
 
-    public final LocalDate toLocalDate(long j) {
+    public static LocalDate toLocalDate(long j) {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(j);
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, hence
@@ -65,7 +59,7 @@ public final class DateUtils2 {
      * i is a Calendar field constant and i2 may be negative. Calendar.add carries into larger
      * fields, so 31 Jan plus one MONTH gives the last day of February.
      */
-    public final long addCalendarField(long j, int i, int i2) {
+    public static long addCalendarField(long j, int i, int i2) {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(j);
         instance.add(i, i2);
@@ -77,7 +71,7 @@ public final class DateUtils2 {
      * Any partial day counts as a whole one: 1 ms to 24 h ago gives 1, and 24 h + 1 ms gives 2.
      * Times now or in the future give 0. Measured against the server clock.
      */
-    public final int daysAgo(long j) {
+    public static int daysAgo(long j) {
         long currentTimeMillis = ServerClock.Companion.now() - j;
         if (currentTimeMillis <= 0) {
             return 0;
@@ -95,7 +89,7 @@ public final class DateUtils2 {
         return dateUtils2.formatMillis(j, str);
     }
 
-    public final String formatMillis(long j, String str) {
+    public static String formatMillis(long j, String str) {
         return formatDate(new Date(j), str);
     }
 
@@ -103,7 +97,7 @@ public final class DateUtils2 {
      * A null date gives null. A pattern rejected by applyPattern throws outside the try, so it
      * propagates instead of returning null.
      */
-    public final synchronized String formatDate(Date date, String str) {
+    public static synchronized String formatDate(Date date, String str) {
         Object obj;
         SimpleDateFormat simpleDateFormat;
         if (date == null) {
@@ -113,18 +107,12 @@ public final class DateUtils2 {
             simpleDateFormat.setTimeZone(TimeZone.getDefault());
             simpleDateFormat.applyPattern(str);
             try {
-                Result.Companion companion = Result.Companion;
-                Object format = simpleDateFormat.format(date);
-                obj = Result.constructor_impl(format);
+                obj = simpleDateFormat.format(date);
             } catch (Throwable th2) {
-                Result.Companion companion2 = Result.Companion;
-                obj = Result.constructor_impl(ResultKt.createFailure(th2));
+                obj = null;
             }
         }
-        if (!Result.isFailure_impl(obj)) {
-            return (String) obj;
-        }
-        return null;
+        return (String) obj;
     }
 
     /**
@@ -132,8 +120,7 @@ public final class DateUtils2 {
      * gives 0 h 59 min 60 s, which carries to "01:00:00". Hours are not capped: 100 h gives
      * "100:00:00".
      */
-    public final String formatDuration(long j) {
-        LocaleHolder localeHolder;
+    public static String formatDuration(long j) {
         int i2 = (int) (j / 3600000);
         int i3 = (int) ((j % 3600000) / 60000);
         int ceil = (int) Math.ceil((j % 60000.0) / 1000.0);
@@ -145,7 +132,6 @@ public final class DateUtils2 {
             i2++;
             i3 = 0;
         }
-        localeHolder = LocaleHolder.INSTANCE;
         // String.format without a Locale uses the device default locale.
         String format = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(ceil)}, 3));
         return format;
@@ -155,10 +141,7 @@ public final class DateUtils2 {
      * Seconds are dropped unless they round up to a full minute. 20,000 ms gives "0min", 59,500 ms
      * gives "1min", 3,600,000 ms gives "1h" and 5,400,000 ms gives "1h 30min".
      */
-    public final String formatShortDuration(long j) {
-        LocaleHolder localeHolder;
-        LocaleHolder localeHolder2;
-        LocaleHolder localeHolder3;
+    public static String formatShortDuration(long j) {
         int i = (int) (j / 3600000);
         int i2 = (int) ((j % 3600000) / 60000);
         if (((int) Math.ceil((j % 60000.0) / 1000.0)) == 60) {
@@ -169,16 +152,13 @@ public final class DateUtils2 {
             i++;
         }
         if (i <= 0) {
-            localeHolder3 = LocaleHolder.INSTANCE;
             String format = String.format("%01dmin", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1));
             return format;
         }
         if (i2 <= 0) {
-            localeHolder2 = LocaleHolder.INSTANCE;
             String format2 = String.format("%01dh", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             return format2;
         }
-        localeHolder = LocaleHolder.INSTANCE;
         String format3 = String.format("%01dh %01dmin", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2)}, 2));
         return format3;
     }
@@ -187,7 +167,7 @@ public final class DateUtils2 {
      * Midnight in Asia/Shanghai of the day that contains j, whatever the device zone. Fields 11 to
      * 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
      */
-    public final long startOfDayInShanghai(long j) {
+    public static long startOfDayInShanghai(long j) {
         Calendar instance = Calendar.getInstance();
         instance.clear();
         instance.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
@@ -204,7 +184,7 @@ public final class DateUtils2 {
      * past ones included, gives only the day of month. "Today" here uses the device clock, unlike
      * isToday.
      */
-    public final String formatRelativeDay(Date date) {
+    public static String formatRelativeDay(Date date) {
         long currentTimeMillis = System.currentTimeMillis();
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
@@ -234,11 +214,11 @@ public final class DateUtils2 {
         }
     }
 
-    public final long startOfDayMillis(LocalDate localDate) {
+    public static long startOfDayMillis(LocalDate localDate) {
         return localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    public final String formatMillisInZone(long j, String str, String str2) {
+    public static String formatMillisInZone(long j, String str, String str2) {
         // A non-positive value counts as absent, so the epoch itself formats to null.
         if (j <= 0) {
             return null;
@@ -259,7 +239,7 @@ public final class DateUtils2 {
         return dateUtils2.formatMillisInZone(j, str, str2);
     }
 
-    public final synchronized String formatDateInZone(Date date, String str, String str2) {
+    public static synchronized String formatDateInZone(Date date, String str, String str2) {
         Object obj;
         SimpleDateFormat simpleDateFormat;
         if (date == null) {
@@ -280,40 +260,34 @@ public final class DateUtils2 {
             }
             simpleDateFormat.applyPattern(str);
             try {
-                Result.Companion companion = Result.Companion;
-                Object format = simpleDateFormat.format(date);
-                obj = Result.constructor_impl(format);
+                obj = simpleDateFormat.format(date);
             } catch (Throwable th2) {
-                Result.Companion companion2 = Result.Companion;
-                obj = Result.constructor_impl(ResultKt.createFailure(th2));
+                obj = null;
             }
         }
-        if (!Result.isFailure_impl(obj)) {
-            return (String) obj;
-        }
-        return null;
+        return (String) obj;
     }
 
-    public final int getCurrentYear() {
+    public static int getCurrentYear() {
         // Year of the server-clock "now", read in the device zone.
         return yearOf(ServerClock.Companion.now());
     }
 
-    public final int yearOf(long j) {
+    public static int yearOf(long j) {
         Calendar instance = Calendar.getInstance();
         instance.clear();
         instance.setTimeInMillis(j);
         return instance.get(1);
     }
 
-    public final boolean isToday(Date date) {
+    public static boolean isToday(Date date) {
         return isSameDate(date, ServerClock.Companion.now());
     }
 
     /**
      * Compares year, month and day, both instants read in the device zone.
      */
-    public final boolean isSameDay(long j, long j2) {
+    public static boolean isSameDay(long j, long j2) {
         Calendar instance = Calendar.getInstance();
         instance.clear();
         instance.setTimeInMillis(j);
@@ -328,7 +302,7 @@ public final class DateUtils2 {
         return false;
     }
 
-    public final boolean isSameDate(Date date, long j) {
+    public static boolean isSameDate(Date date, long j) {
         Calendar instance = Calendar.getInstance();
         instance.clear();
         instance.setTime(date);
@@ -343,18 +317,18 @@ public final class DateUtils2 {
         return false;
     }
 
-    public final boolean isSameMonth(LocalDate localDate, LocalDate localDate2) {
+    public static boolean isSameMonth(LocalDate localDate, LocalDate localDate2) {
         return localDate.getYear() == localDate2.getYear() && localDate.getMonth() == localDate2.getMonth();
     }
 
-    public final long getMillisPerDay() {
+    public static long getMillisPerDay() {
         return MILLIS_PER_DAY;
     }
 
     /**
      * Midnight plus 24 h minus 1 s, which is 23:59:59.000 on a 24-hour day.
      */
-    public final long endOfDayMillis(LocalDate localDate) {
+    public static long endOfDayMillis(LocalDate localDate) {
         return (localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + MILLIS_PER_DAY) - 1000;
     }
 
@@ -362,7 +336,7 @@ public final class DateUtils2 {
      * 23:59:59.000 of j's day in zone str, or in the device zone when str is null or empty.
      * clear() keeps the zone set above.
      */
-    public final long endOfDay(long j, String str) {
+    public static long endOfDay(long j, String str) {
         Calendar instance = Calendar.getInstance();
         if (str != null) {
             if (str.length() != 0) {
@@ -379,7 +353,7 @@ public final class DateUtils2 {
         return instance.getTimeInMillis();
     }
 
-    public final long startOfDay(long j) {
+    public static long startOfDay(long j) {
         Calendar instance = Calendar.getInstance();
         instance.clear();
         instance.setTimeInMillis(j);
@@ -394,11 +368,11 @@ public final class DateUtils2 {
      * Null, empty, "0" and "0001-01-01 00:00:00" mean "no date" and give null, as does any parse
      * failure. SimpleDateFormat.parse accepts a matching prefix and ignores trailing text.
      */
-    public final synchronized Date parseDate(String str, String str2, String str3) {
+    public static synchronized Date parseDate(String str, String str2, String str3) {
         Object obj;
         SimpleDateFormat simpleDateFormat;
         if (str != null) {
-            if (str.length() != 0 && !ObjectChecks.areEqual(str, "0") && !ObjectChecks.areEqual(str, "0001-01-01 00:00:00")) {
+            if (str.length() != 0 && !Objects.equals(str, "0") && !Objects.equals(str, "0001-01-01 00:00:00")) {
                 simpleDateFormat = sFormat;
                 if (str3 != null) {
                     if (str3.length() != 0) {
@@ -412,22 +386,17 @@ public final class DateUtils2 {
                 }
                 simpleDateFormat.applyPattern(str2);
                 try {
-                    Result.Companion companion = Result.Companion;
-                    obj = Result.constructor_impl(simpleDateFormat.parse(str));
+                    obj = simpleDateFormat.parse(str);
                 } catch (Throwable th) {
-                    Result.Companion companion2 = Result.Companion;
-                    obj = Result.constructor_impl(ResultKt.createFailure(th));
+                    obj = null;
                 }
-                if (!Result.isFailure_impl(obj)) {
-                    return (Date) obj;
-                }
-                return null;
+                return (Date) obj;
             }
         }
         return null;
     }
 
-    public final long parseTime(String str, String str2, String str3) {
+    public static long parseTime(String str, String str2, String str3) {
         long j;
         Date parseDate = parseDate(str, str2, str3);
         if (parseDate != null) {

@@ -204,26 +204,26 @@ data class ServerConfig(
     fun getHotCityData(index: Int = 0): List<AreaInfo> {
         // The cast to MutableList lets a "show all" entry be inserted in front. Missing or
         // unparsable JSON yields an empty list, so index 0 then returns just that entry.
-        val list = JsonHelper.fromJsonType(hotCity, object : TypeToken<List<AreaInfo>>() {}.type) as MutableList<AreaInfo>?
+        val list = JsonHelper.fromJsonType<List<AreaInfo>>(hotCity, object : TypeToken<List<AreaInfo>>() {}.type) as MutableList<AreaInfo>?
             ?: mutableListOf()
         if (index == 0) {
             list.add(
                 0, AreaInfo(
-                    name = TravelApplication.getInstance().getString(R.string.show_all),
-                    pinyin = TravelApplication.getInstance().getString(R.string.show_all_pinyin)
+                    name = TravelApplication.instance.getString(R.string.show_all),
+                    pinyin = TravelApplication.instance.getString(R.string.show_all_pinyin)
                 )
             )
         }
         return list
     }
 
-    fun getAbroadHotCityData(): List<AreaInfo> = JsonHelper.fromJsonType(abroadHotCity, object : TypeToken<List<AreaInfo>>() {}.type) as List<AreaInfo>? ?: mutableListOf()
+    fun getAbroadHotCityData(): List<AreaInfo> = JsonHelper.fromJsonType<List<AreaInfo>>(abroadHotCity, object : TypeToken<List<AreaInfo>>() {}.type) as List<AreaInfo>? ?: mutableListOf()
 
     // 获取推荐的标题
     fun getRecommendTitle(): String {
         // A null or empty server title falls back to the bundled string.
         if (mainRecommendTitle.isNullOrEmpty()) {
-            return TravelApplication.getInstance().getString(R.string.recommend_hot_discover)
+            return TravelApplication.instance.getString(R.string.recommend_hot_discover)
         } else {
             return mainRecommendTitle
         }

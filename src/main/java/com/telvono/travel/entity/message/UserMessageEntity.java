@@ -216,11 +216,11 @@ public final class UserMessageEntity {
         DateUtils2 dateUtils = DateUtils2.INSTANCE;
         boolean isSameDay = dateUtils.isSameDay(sendTime, ServerClock.Companion.now());
         if (isSameDay) {
-            return DateUtils2.formatMillis$default(dateUtils, sendTime, "H:mm", null, 4, null);
+            return DateUtils2.formatMillisInZoneDefault$default(dateUtils, sendTime, "H:mm", null, 4, null);
         } else if (dateUtils.daysAgo(sendTime) == 1) {
             return "昨天";
         } else {
-            return DateUtils2.formatMillis$default(dateUtils, sendTime, "M月d日", null, 4, null);
+            return DateUtils2.formatMillisInZoneDefault$default(dateUtils, sendTime, "M月d日", null, 4, null);
         }
     }
 

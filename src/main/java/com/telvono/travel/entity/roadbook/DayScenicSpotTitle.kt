@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.roadbook
 
-import com.telvono.travel.entity.LevelItem
+import unnamed.e1
 
 /**
  * @Description: 每天的景点标题
@@ -9,7 +9,7 @@ import com.telvono.travel.entity.LevelItem
 data class DayScenicSpotTitle(
     val day: Int=0,
     var count: Int=0 // 当天景点数目
-) : LevelItem() {
+) : e1() {
     /**
      * Level is always 1 for a day title, whatever its count.
      */

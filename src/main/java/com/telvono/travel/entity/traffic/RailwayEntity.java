@@ -81,6 +81,6 @@ public final class RailwayEntity {
         // tripDetailId; each call yields a different id. Both times go through parseTimeInZone
         // with the zone id "Asia/Shanghai", and its mask 2 leaves the null second argument to its
         // default.
-        return new TrainStationEntity((String)null, this.stationName, DateUtils2.parseTimeInZone$default(DateUtils2.INSTANCE, this.arriveTime, (String)null, "Asia/Shanghai", 2, (Object)null), DateUtils2.parseTimeInZone$default(DateUtils2.INSTANCE, this.departureTime, (String)null, "Asia/Shanghai", 2, (Object)null), (String)null, 17, (DefaultConstructorMarker)null);
+        return new TrainStationEntity((String)null, this.stationName, DateUtils2.parseTimeDefault$default(DateUtils2.INSTANCE, this.arriveTime, (String)null, "Asia/Shanghai", 2, (Object)null), DateUtils2.parseTimeDefault$default(DateUtils2.INSTANCE, this.departureTime, (String)null, "Asia/Shanghai", 2, (Object)null), (String)null, 17, (DefaultConstructorMarker)null);
     }
 }

@@ -88,7 +88,7 @@ public final class TrainStationEntity {
         // not carried over, so converting back does not restore them. Times are written as
         // "yyyy-M-d HH:mm:ss", with month and day unpadded.
         return new RailwayEntity(this.stationName, (String) null, (String) null,
-                String.valueOf(DateUtils2.formatTime$default(DateUtils2.INSTANCE, this.startTime, "yyyy-M-d HH:mm:ss", null, 4, null)),
-                String.valueOf(DateUtils2.formatTime$default(DateUtils2.INSTANCE, this.arriveTime, "yyyy-M-d HH:mm:ss", null, 4, null)), 6, (DefaultConstructorMarker) null);
+                String.valueOf(DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, this.startTime, "yyyy-M-d HH:mm:ss", null, 4, null)),
+                String.valueOf(DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, this.arriveTime, "yyyy-M-d HH:mm:ss", null, 4, null)), 6, (DefaultConstructorMarker) null);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import unnamed.AppPrefs;
-import unnamed.DayConverter;
+import unnamed.TimeZoneUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JsonHelper;
 import unnamed.ListUtils2;
@@ -330,7 +330,7 @@ public class TravelBillEntity {
     public final long getMDay() {
         // day is stored in the bill's own zone, and this shifts it into the device's default zone.
         // The device zone is read on every call, so the result follows any change to it.
-        return DayConverter.INSTANCE.convert(day, getZoneId(), TimeZone.getDefault().getID());
+        return TimeZoneUtils.convertTime(day, getZoneId(), TimeZone.getDefault().getID());
     }
 
     /**
@@ -338,7 +338,7 @@ public class TravelBillEntity {
      * stored in the bill's zone.
      */
     public final void setMDay(long mDay) {
-        this.day = DayConverter.INSTANCE.convert(mDay, TimeZone.getDefault().getID(), getZoneId());
+        this.day = TimeZoneUtils.convertTime(mDay, TimeZone.getDefault().getID(), getZoneId());
     }
 
     public final boolean isCustomSharing() {

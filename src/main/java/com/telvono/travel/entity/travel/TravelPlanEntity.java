@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DateUtils2;
 import unnamed.JsonHelper;
 import unnamed.ServerClock;
-import unnamed.ZoneTimeConverter;
+import unnamed.TimeZoneUtils;
 
 /**
  * Trip plan entity that Gson maps by field name. Time zone, cities and transport preferences are
@@ -367,9 +367,8 @@ public class TravelPlanEntity {
         if (startDate <= 0) {
             return 0L;
         }
-        ZoneTimeConverter converter = ZoneTimeConverter.INSTANCE;
         String id = TimeZone.getDefault().getID();
-        return converter.convert(startDate, getZoneId(), id);
+        return TimeZoneUtils.convertTime(startDate, getZoneId(), id);
     }
 
     /**
@@ -377,9 +376,8 @@ public class TravelPlanEntity {
      * so 0 or a negative value is converted too.
      */
     public final void setStartTime(long time) {
-        ZoneTimeConverter converter = ZoneTimeConverter.INSTANCE;
         String id = TimeZone.getDefault().getID();
-        this.startDate = converter.convert(time, id, getZoneId());
+        this.startDate = TimeZoneUtils.convertTime(time, id, getZoneId());
     }
 
     /**
@@ -390,20 +388,18 @@ public class TravelPlanEntity {
         if (this.startDate <= 0) {
             return 0L;
         }
-        ZoneTimeConverter converter = ZoneTimeConverter.INSTANCE;
         long endDate = this.endDate;
         String zoneId = getZoneId();
         String id = TimeZone.getDefault().getID();
-        return converter.convert(endDate, zoneId, id);
+        return TimeZoneUtils.convertTime(endDate, zoneId, id);
     }
 
     /**
      * This is the inverse of getEndTime and converts even non-positive input.
      */
     public final void setEndTime(long time) {
-        ZoneTimeConverter converter = ZoneTimeConverter.INSTANCE;
         String id = TimeZone.getDefault().getID();
-        this.endDate = converter.convert(time, id, getZoneId());
+        this.endDate = TimeZoneUtils.convertTime(time, id, getZoneId());
     }
 
     // 1: running now, 2: not started or no start date, 3: already over.
@@ -460,7 +456,7 @@ public class TravelPlanEntity {
             return "";
         }
         DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
-        String formatted = DateUtils2.formatDate(dateUtils2, getStartTime(), "yyyy.M.d", (String) null, 4, null);
+        String formatted = DateUtils2.formatMillisInZoneDefault$default(dateUtils2, getStartTime(), "yyyy.M.d", (String) null, 4, null);
         if (formatted == null) {
             return "";
         }
@@ -474,7 +470,7 @@ public class TravelPlanEntity {
             return "";
         }
         DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
-        String formatted = DateUtils2.formatDate(dateUtils2, getEndTime(), "yyyy.M.d", (String) null, 4, null);
+        String formatted = DateUtils2.formatMillisInZoneDefault$default(dateUtils2, getEndTime(), "yyyy.M.d", (String) null, 4, null);
         if (formatted == null) {
             return "";
         }

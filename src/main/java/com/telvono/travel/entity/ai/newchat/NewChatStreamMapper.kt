@@ -109,7 +109,7 @@ private fun NewChatEntity.markLoading() {
 
         status = "loading"
 
-        thinking = true
+        isThinking = true
 
     }
 
@@ -121,7 +121,7 @@ private fun NewChatEntity.markCompleted() {
 
     status = "completed"
 
-    thinking = false
+    isThinking = false
 
 }
 
@@ -218,7 +218,7 @@ private fun NewChatEntity.updateThinking(json: JSONObject, provider: String) {
     }
 
     // An unknown step name keeps the previous title and description but still marks thinking.
-    thinking = true
+    isThinking = true
 
 }
 
@@ -329,11 +329,13 @@ private fun NewChatEntity.updateMetadata(
     // tokenUsage and quickActions may stay null.
     metadata = MetaDataEntity(
 
-        references = references ?: current?.references ?: mutableListOf(),
+        references ?: current?.references ?: mutableListOf(),
 
-        tokenUsage = tokenUsage ?: current?.tokenUsage,
+        tokenUsage ?: current?.tokenUsage,
 
-        quickActions = quickActions ?: current?.quickActions
+        quickActions ?: current?.quickActions,
+
+        false
 
     )
 
@@ -360,7 +362,7 @@ private fun parseQuickActions(array: JSONArray?): List<MessageQuickEntity> {
 
             }
 
-            is String -> quickActions += MessageQuickEntity(label = value)
+            is String -> quickActions += MessageQuickEntity(value)
 
         }
 
@@ -399,7 +401,7 @@ private fun parseReferences(array: JSONArray?): List<MessageReferencesEntity> {
 
             }
 
-            is String -> fallback += MessageReferencesEntity(name = value)
+            is String -> fallback += MessageReferencesEntity(1, "", value, "", 0, "")
 
         }
 

@@ -117,11 +117,11 @@ public final class SharingCateBill {
         }
         // mask 4 leaves the formatter's third argument at its default
         if (time > 0L && userCount <= 0) {
-            return java.lang.String.valueOf(DateUtils2.formatTime(DateUtils2.INSTANCE, time, "yyyy.M.d", null, 4, null));
+            return java.lang.String.valueOf(DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, time, "yyyy.M.d", null, 4, null));
         }
         // When both are present, the result is the date, then a bar with two spaces on each side,
         // then the count and suffix.
-        return DateUtils2.formatTime(DateUtils2.INSTANCE, this.time, "yyyy.M.d", null, 4, null) + "  |  " + userCount + "\u4eba\u53c2\u4e0e";
+        return DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, this.time, "yyyy.M.d", null, 4, null) + "  |  " + userCount + "\u4eba\u53c2\u4e0e";
     }
 
     /**
