@@ -291,7 +291,7 @@ public final class AppPrefs {
     }
 
     public static RechargeStrategyEntity getRechargeStrategy() {
-        return (RechargeStrategyEntity)getValue("rechargeStrategy_" + getUserId(), new RechargeStrategyEntity(null, null, null, null, null, null, 0L, null, 0L, null, 1023, null));
+        return (RechargeStrategyEntity)getValue("rechargeStrategy_" + getUserId(), new RechargeStrategyEntity());
     }
 
     public static void setCopyPlanGuide(boolean copyPlanGuide) {
@@ -381,7 +381,7 @@ public final class AppPrefs {
     public static ServerConfig getServerConfig() {
         // Shared across accounts. When nothing is stored, a newly built default config is
         // returned.
-        return (ServerConfig)getValue("serverConfig", new ServerConfig(null, false, null, null, 0L, 0L, null, null, null, null, 0, 0, 0, null, null, 0, null, null, null, 0, null, 0, 0, 0, null, null, null, false, null, null, null, null, null, 0L, null, false, null, null, 0, 0L, 0, 0, 0, false, 0, false, 0.0, false, null, false, null, -1, 0x7FFFF, null));
+        return (ServerConfig)getValue("serverConfig", new ServerConfig());
     }
 
     public static void setDeleteSimpleTravel(boolean deleteSimpleTravel) {
@@ -490,7 +490,7 @@ public final class AppPrefs {
     }
 
     public static OssConfig getUploadAiChatOssConfig() {
-        return (OssConfig)getValue("uploadAiChatOssConfig_" + getUserId(), new OssConfig(null, null, null, 0L, null, null, null, 0x7F, null));
+        return (OssConfig)getValue("uploadAiChatOssConfig_" + getUserId(), new OssConfig());
     }
 
     public static void setFirstFootPrint(boolean first) {
@@ -507,7 +507,7 @@ public final class AppPrefs {
     }
 
     public static OssConfig getUploadAlbumOssConfig() {
-        return (OssConfig)getValue("uploadAlbumOssConfig_" + getUserId(), new OssConfig(null, null, null, 0L, null, null, null, 0x7F, null));
+        return (OssConfig)getValue("uploadAlbumOssConfig_" + getUserId(), new OssConfig());
     }
 
     public static void setGtCid(String gtCid) {
@@ -538,7 +538,7 @@ public final class AppPrefs {
     }
 
     public static OssConfig getUploadAvatarOssConfig() {
-        return (OssConfig)getValue("uploadAvatarOssConfig_" + getUserId(), new OssConfig(null, null, null, 0L, null, null, null, 0x7F, null));
+        return (OssConfig)getValue("uploadAvatarOssConfig_" + getUserId(), new OssConfig());
     }
 
     public static void setLastChannel(String lastChannel) {
@@ -550,7 +550,7 @@ public final class AppPrefs {
     }
 
     public static OssConfig getUploadBillOssConfig() {
-        return (OssConfig)getValue("uploadBillOssConfig_" + getUserId(), new OssConfig(null, null, null, 0L, null, null, null, 0x7F, null));
+        return (OssConfig)getValue("uploadBillOssConfig_" + getUserId(), new OssConfig());
     }
 
     public static void setLastChannelTime(long lastChannelTime) {
@@ -562,7 +562,7 @@ public final class AppPrefs {
     }
 
     public static OssConfig getUploadImgOssConfig() {
-        return (OssConfig)getValue("uploadImgOssConfig_" + getUserId(), new OssConfig(null, null, null, 0L, null, null, null, 0x7F, null));
+        return (OssConfig)getValue("uploadImgOssConfig_" + getUserId(), new OssConfig());
     }
 
     public static void setLastStatus(boolean status) {
@@ -575,7 +575,7 @@ public final class AppPrefs {
     }
 
     public static OssConfig getUploadLocationOssConfig() {
-        return (OssConfig)getValue("uploadLocationOssConfig_" + getUserId(), new OssConfig(null, null, null, 0L, null, null, null, 0x7F, null));
+        return (OssConfig)getValue("uploadLocationOssConfig_" + getUserId(), new OssConfig());
     }
 
     public static void setLightFootPrintList(List list) {
@@ -615,7 +615,7 @@ public final class AppPrefs {
     }
 
     public static OssConfig getUploadPlanChatOssConfig() {
-        return (OssConfig)getValue("uploadPlanChatOssConfig_" + getUserId(), new OssConfig(null, null, null, 0L, null, null, null, 0x7F, null));
+        return (OssConfig)getValue("uploadPlanChatOssConfig_" + getUserId(), new OssConfig());
     }
 
     public static void setLocationShow(boolean show) {
@@ -628,7 +628,7 @@ public final class AppPrefs {
     }
 
     public static OssConfig getUploadPlanCoverOssConfig() {
-        return (OssConfig)getValue("uploadPlanCoverOssConfig_" + getUserId(), new OssConfig(null, null, null, 0L, null, null, null, 0x7F, null));
+        return (OssConfig)getValue("uploadPlanCoverOssConfig_" + getUserId(), new OssConfig());
     }
 
     public static void setLuggageUpdateTime(long value) {
@@ -641,7 +641,7 @@ public final class AppPrefs {
     }
 
     public static OssConfig getUploadPublishOssConfig() {
-        return (OssConfig)getValue("uploadPublishOssConfig_" + getUserId(), new OssConfig(null, null, null, 0L, null, null, null, 0x7F, null));
+        return (OssConfig)getValue("uploadPublishOssConfig_" + getUserId(), new OssConfig());
     }
 
     public static void setMapPlanGuide(boolean mapPlanGuide) {
@@ -653,7 +653,7 @@ public final class AppPrefs {
     }
 
     public static OssConfig getUploadRedBookOssConfig() {
-        return (OssConfig)getValue("uploadRedBookOssConfig_" + getUserId(), new OssConfig(null, null, null, 0L, null, null, null, 0x7F, null));
+        return (OssConfig)getValue("uploadRedBookOssConfig_" + getUserId(), new OssConfig());
     }
 
     public static void setMapRangeNew(AreaInfo areaInfo) {
@@ -666,7 +666,7 @@ public final class AppPrefs {
 
     public static User getUser() {
         // With no stored user this returns a newly built default User rather than null.
-        return (User)getValue("user", new User(null, null, null, null, 0L, null, null, 0, null, 0x1FF, null));
+        return (User)getValue("user", new User());
     }
 
     public static void setMembershipExp(String exp) {
@@ -756,7 +756,7 @@ public final class AppPrefs {
     }
 
     public static UserSetting getUserSetting() {
-        return (UserSetting)getValue("userSetting_" + getUserId(), new UserSetting(null, 1, null));
+        return (UserSetting)getValue("userSetting_" + getUserId(), new UserSetting());
     }
 
     public static void setPlanIdList(List list) {
@@ -831,7 +831,7 @@ public final class AppPrefs {
     public static int getVipFlashSalesNum() {
         try {
             String stored = (String)getValue("vipFlashSalesNum_" + getUserId(), "0_0");
-            List parts = kotlin.text.StringsKt.split$default(stored, new String[]{"_"}, false, 0, 6, null);
+            List parts = Arrays.asList(stored.split("_", -1));
             // Anything other than exactly two parts, "<timestamp>_<count>", counts as 0.
             if(parts.size() != 2) {
                 return 0;
@@ -859,7 +859,7 @@ public final class AppPrefs {
     public static String getWithoutReasonCount() {
         try {
             String stored = (String)getValue("withoutReasonCount_" + getUserId(), "0_0");
-            List parts = kotlin.text.StringsKt.split$default(stored, new String[]{"_"}, false, 0, 6, null);
+            List parts = Arrays.asList(stored.split("_", -1));
             if(parts.size() == 2) {
                 // The server value is in days, so 3 days gives 259,200,000 ms.
                 int period = ServerConfig.Companion.getInstance().getWithoutReasonDay() * 24 * 60 * 60 * 1000;

@@ -557,7 +557,7 @@ class PlanChatMessageAdapter(
     }
 
     private fun linkifyUrls(content: SpannableString) {
-        val whitelist = ServerConfig.getInstance().chatLinkRegularList
+        val whitelist = ServerConfig.instance.chatLinkRegularList
         val matcher = Patterns.WEB_URL.matcher(content)
         // Only whitelisted URLs become clickable. Other matches stay plain text, and the matched
         // text is passed on unchanged.

@@ -208,10 +208,10 @@ data class ServerConfig(
             ?: mutableListOf()
         if (index == 0) {
             list.add(
-                0, AreaInfo(
-                    name = TravelApplication.instance.getString(R.string.show_all),
+                0, AreaInfo().apply {
+                    name = TravelApplication.instance.getString(R.string.show_all)
                     pinyin = TravelApplication.instance.getString(R.string.show_all_pinyin)
-                )
+                }
             )
         }
         return list

@@ -4,7 +4,7 @@ import com.telvono.travel.entity.bill.sharing.SharingCateBill;
 import com.telvono.travel.entity.travel.TravelBillEntity;
 
 import kotlin.text.StringsKt;
-import unnamed.w94;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -104,7 +104,7 @@ public final class BillCateEntity extends TravelBillEntity {
       }
 
       // Only CNY maps to ¥; any other code, e.g. "USD", is returned as the symbol itself.
-      if (w94.D(currency, "CNY", true)) {
+      if (StringsKt.equals(currency, "CNY", true)) {
          return "\u00a5";
       }
 

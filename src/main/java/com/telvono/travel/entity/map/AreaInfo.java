@@ -4,9 +4,9 @@ import com.telvono.travel.entity.weather.CityWeatherEntity;
 
 import java.util.Map;
 
-import unnamed.MapsKt;
-import unnamed.NumberUtils;
-import unnamed.TuplesKt;
+import kotlin.collections.MapsKt;
+import unnamed.NumberParser;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -227,6 +227,6 @@ public class AreaInfo {
     public final CityWeatherEntity toCityWeatherEntity() {
         // lon and lat are kept as strings and are converted only here. The arguments are
         // positional, so their order must match the CityWeatherEntity constructor.
-        return new CityWeatherEntity(code, countryCode, parentCode, name, NumberUtils.toDouble(lon), NumberUtils.toDouble(lat));
+        return new CityWeatherEntity(code, countryCode, parentCode, name, NumberParser.toDouble(lon), NumberParser.toDouble(lat));
     }
 }

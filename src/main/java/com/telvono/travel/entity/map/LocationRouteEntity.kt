@@ -68,7 +68,7 @@ class LocationRouteEntity(
                 depRecordId = depRecord.id
                 arrRecordId = arrRecord.id
                 this.mode = mode
-                distance = CoordinateChecker.distance(depRecord, arrRecord)
+                distance = CoordinateChecker.distance(depRecord, arrRecord).toInt()
             }
         }
     }
@@ -96,7 +96,7 @@ class LocationRouteEntity(
             if (!keepRoute) {
                 // 重置路线
                 // 重新计算距离
-                distance = CoordinateChecker.distance(depRecord, arrRecord)
+                distance = CoordinateChecker.distance(depRecord, arrRecord).toInt()
                 // 清空耗时
                 takeTime = 0L
                 // 重置交通方式
@@ -465,25 +465,25 @@ class LocationRouteEntity(
      * day, isTrafficCard and chatId are not part of it.
      */
     fun toTransportRecordEntity(): TransportRecordEntity {
-        return TransportRecordEntity(
-            localId = localId,
-            id = id,
-            userId = userId,
-            planId = planId,
-            depRecordId = depRecordId,
-            arrRecordId = arrRecordId,
-            mode = mode,
-            takeTime = takeTime,
-            distance = distance,
-            money = money,
-            lastUpdateUserId = lastUpdateUserId,
-            createTime = createTime,
-            updateTime = updateTime,
-            isDeleted = isDeleted,
-        ).apply {
-            depPoiId = this@LocationRouteEntity.depPoiId
-            arrPoiId = this@LocationRouteEntity.arrPoiId
-            type = this@LocationRouteEntity.type
+        val route = this
+        return TransportRecordEntity().apply {
+            localId = route.localId
+            id = route.id
+            userId = route.userId
+            planId = route.planId
+            depRecordId = route.depRecordId
+            arrRecordId = route.arrRecordId
+            mode = route.mode
+            takeTime = route.takeTime
+            distance = route.distance
+            money = route.money
+            lastUpdateUserId = route.lastUpdateUserId
+            createTime = route.createTime
+            updateTime = route.updateTime
+            isDeleted = route.isDeleted
+            depPoiId = route.depPoiId
+            arrPoiId = route.arrPoiId
+            type = route.type
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ServerClock;
-import unnamed.UserSession;
+import unnamed.AppPrefs;
 
 /**
  * This is a mutable holder for one traffic leg of a plan. It has a departure side, an arrival side
@@ -53,7 +53,7 @@ public final class TrafficInfo {
     
     public TrafficInfo() {
       // Integer.MAX_VALUE sets bits 0 through 30, one for each of the 31 fields, so every field
-      // takes its default. Ids and text become "", the user id comes from UserSession when the
+      // takes its default. Ids and text become "", the user id comes from AppPrefs when the
       // object is built, and each record is a new empty MapRecordEntity. Bills and both time zone
       // ids stay null, and isInsert is false.
       this(null, null, null, 0, 0, null, null, 0, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, null, null, null, null, null, null, 0L, null, null, false, Integer.MAX_VALUE, null);
@@ -105,7 +105,7 @@ public final class TrafficInfo {
       // instance, so defaulted objects never share one.
       this((mask & 1) != 0 ? "" : id,
             (mask & 2) != 0 ? "" : planId,
-            (mask & 4) != 0 ? UserSession.INSTANCE.getUserId() : userId,
+            (mask & 4) != 0 ? AppPrefs.getUserId() : userId,
             (mask & 8) != 0 ? 0 : day,
             (mask & 16) != 0 ? 0 : sort,
             (mask & 32) != 0 ? new MapRecordEntity(null, null, null, null, null, null, null, null, null, null, null, null, 0.0D, null, null, null, 65535, null) : depRecord,

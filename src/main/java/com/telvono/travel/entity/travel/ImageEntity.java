@@ -5,7 +5,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.text.StringsKt;
-import unnamed.UserSession;
+import unnamed.AppPrefs;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ImageEntity {
@@ -152,7 +152,7 @@ public final class ImageEntity {
     */
    public final TravelAlbumEntity toImageEntity(String planId) {
       String id = Objects.requireNonNull(UUID.randomUUID().toString());
-      String userId = UserSession.INSTANCE.getUserId();
+      String userId = AppPrefs.getUserId();
       String url = this.url;
       String local = this.local;
       Long time = this.time;

@@ -1,7 +1,7 @@
 package com.telvono.travel.entity.travel;
 
 import unnamed.ServerClock;
-import unnamed.UserSession;
+import unnamed.AppPrefs;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ImageTextEntity {
@@ -106,7 +106,7 @@ public final class ImageTextEntity {
       // The bit-2 default reads the session's user id when the object is built, so it reflects
       // whoever is signed in at that moment.
       this((mask & 1) != 0 ? "" : id,
-            (mask & 2) != 0 ? UserSession.INSTANCE.getUserId() : userId,
+            (mask & 2) != 0 ? AppPrefs.getUserId() : userId,
             (mask & 4) != 0 ? "" : planId,
             (mask & 8) != 0 ? 0 : day,
             (mask & 16) != 0 ? 0 : sort,

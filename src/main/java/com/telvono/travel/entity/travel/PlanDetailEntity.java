@@ -10,11 +10,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AppPrefs;
-import unnamed.CollectionCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 import unnamed.ComparisonUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils;
 
 /**
@@ -126,7 +126,7 @@ public final class PlanDetailEntity extends TravelPlanEntity {
             }
 
             //与规划 userId 相同的成员排在最前
-            List sorted = IterableUtils.sortedWith(planTeamMemberInfos,
+            List sorted = CollectionsKt.sortedWith(planTeamMemberInfos,
                     new Comparator<PlanMemberEntity>() {
                         @Override
                         public final int compare(PlanMemberEntity a, PlanMemberEntity b) {
@@ -135,7 +135,7 @@ public final class PlanDetailEntity extends TravelPlanEntity {
                             return ComparisonUtils.compareValues(Intrinsics.areEqual(b.getUserId(), PlanDetailEntity.this.getUserId()), Intrinsics.areEqual(a.getUserId(), PlanDetailEntity.this.getUserId()));
                         }
                     });
-            return CollectionCasts.asMutableList(sorted);
+            return TypeIntrinsics.asMutableList(sorted);
         }
         return new ArrayList<>();
     }
@@ -158,7 +158,7 @@ public final class PlanDetailEntity extends TravelPlanEntity {
             }
         }
 
-        return CollectionCasts.asMutableList(destination);
+        return TypeIntrinsics.asMutableList(destination);
     }
 
     public final List<PlanMemberEntity> getPlanTeamMemberInfos() {

@@ -552,7 +552,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }.show(supportFragmentManager)
 
         // Called right after show(), without waiting for the dialog to close.
-        ServerConfig.getInstance().updateLightFootPrint()
+        ServerConfig.instance.updateLightFootPrint()
 
     }
 

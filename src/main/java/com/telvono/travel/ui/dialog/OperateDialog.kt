@@ -101,7 +101,7 @@ class OperateDialog : BaseDialog<DialogOperateBinding>() {
 
                 // The close icon appears only after loading ends, on success or error, and only
                 // when the server config allows it.
-                if (ServerConfig.getInstance().isShowDialogClose) {
+                if (ServerConfig.instance.isShowDialogClose) {
                     binding.imageView1.visibility = View.VISIBLE
                 }
             }
@@ -113,7 +113,7 @@ class OperateDialog : BaseDialog<DialogOperateBinding>() {
             override fun onError(drawable: Drawable?) {
                 super.onError(drawable)
                 binding.imageView2.setImageResource(R.drawable.detail_default)
-                if (ServerConfig.getInstance().isShowDialogClose) {
+                if (ServerConfig.instance.isShowDialogClose) {
                     binding.imageView1.visibility = View.VISIBLE
                 }
             }

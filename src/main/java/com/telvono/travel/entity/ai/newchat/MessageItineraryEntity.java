@@ -8,7 +8,7 @@ import com.telvono.travel.entity.plan.MapRecordEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DoubleUtils;
+import unnamed.NumberParser;
 import unnamed.JsonHelper;
 import unnamed.ListUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -100,14 +100,14 @@ public final class MessageItineraryEntity {
             String lat = messagePlanPlacesEntity.getLat();
             // Missing or unparsable coordinates stay null here, unlike the score, which falls back
             // to 0.
-            Double doubleOrNull = lat != null ? DoubleUtils.toDoubleOrNull(lat) : null;
+            Double doubleOrNull = lat != null ? NumberParser.toDoubleOrNull(lat) : null;
             String lon = messagePlanPlacesEntity.getLon();
-            Double lonOrNull = lon != null ? DoubleUtils.toDoubleOrNull(lon) : null;
+            Double lonOrNull = lon != null ? NumberParser.toDoubleOrNull(lon) : null;
             // 评分无法解析时按 0 处理
             String score = messagePlanPlacesEntity.getScore();
             Double scoreOrNull;
             double scoreValue;
-            if (score != null && (scoreOrNull = DoubleUtils.toDoubleOrNull(score)) != null) {
+            if (score != null && (scoreOrNull = NumberParser.toDoubleOrNull(score)) != null) {
                 scoreValue = scoreOrNull;
             } else {
                 scoreValue = 0.0d;

@@ -8,7 +8,7 @@ import com.telvono.travel.entity.lodging.LocationPhotoEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DoubleUtils;
+import unnamed.NumberParser;
 import unnamed.JsonHelper;
 import unnamed.ListUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -186,10 +186,10 @@ public final class MessagePlaceEntity {
         AddressRecordEntity addressRecordEntity = new AddressRecordEntity(this.name, this.address);
         String str = this.lat;
         Double d = null;
-        addressRecordEntity.setLat(str != null ? DoubleUtils.toDoubleOrNull(str) : null);
+        addressRecordEntity.setLat(str != null ? NumberParser.toDoubleOrNull(str) : null);
         String str2 = this.lon;
         if (str2 != null) {
-            d = DoubleUtils.toDoubleOrNull(str2);
+            d = NumberParser.toDoubleOrNull(str2);
         }
         addressRecordEntity.setLon(d);
         addressRecordEntity.setAdCode(this.adcode);
@@ -211,7 +211,7 @@ public final class MessagePlaceEntity {
         String str3 = this.score;
         Double scoreOrNull;
         double scoreValue;
-        if (str3 != null && (scoreOrNull = DoubleUtils.toDoubleOrNull(str3)) != null) {
+        if (str3 != null && (scoreOrNull = NumberParser.toDoubleOrNull(str3)) != null) {
             scoreValue = scoreOrNull;
         } else {
             scoreValue = 0.0d;
@@ -239,14 +239,14 @@ public final class MessagePlaceEntity {
         }
         String str4 = this.lat;
         Double latOrNull;
-        if (str4 != null && (latOrNull = DoubleUtils.toDoubleOrNull(str4)) != null) {
+        if (str4 != null && (latOrNull = NumberParser.toDoubleOrNull(str4)) != null) {
             latValue = latOrNull;
         } else {
             latValue = 0.0d;
         }
         String str5 = this.lon;
         Double lonOrNull;
-        if (str5 != null && (lonOrNull = DoubleUtils.toDoubleOrNull(str5)) != null) {
+        if (str5 != null && (lonOrNull = NumberParser.toDoubleOrNull(str5)) != null) {
             lonValue = lonOrNull;
         } else {
             lonValue = 0.0d;
@@ -261,7 +261,7 @@ public final class MessagePlaceEntity {
         String str13 = this.typecode;
         double scoreValue = 0.0d;
         if (this.score != null) {
-            Double doubleOrNull = DoubleUtils.toDoubleOrNull(this.score);
+            Double doubleOrNull = NumberParser.toDoubleOrNull(this.score);
             if (doubleOrNull != null) {
                 scoreValue = doubleOrNull;
             }

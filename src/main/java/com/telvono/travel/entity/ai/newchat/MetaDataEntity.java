@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class MetaDataEntity {
                 destination.add(element);
             }
         }
-        return CollectionOps.toList(destination);
+        return CollectionsKt.toList(destination);
     }
 
     public final boolean getRecommendTravelExpand() {

@@ -326,7 +326,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                         .filter { p -> p.value?.userId == UserSession.userId }
                         .size
 
-                    if (size >= ServerConfig.getInstance().travelPlanCountLimit) {
+                    if (size >= ServerConfig.instance.travelPlanCountLimit) {
                         VipDialogActivity.start(this, 3)
                         return@debounce
                     }

@@ -1278,7 +1278,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private fun trajectoryMoodUserIds(): List<String> {
         @Suppress("UNCHECKED_CAST")
         val ids = GsonUtils.fromJson(
-            ServerConfig.getInstance().trajectoryMood,
+            ServerConfig.instance.trajectoryMood,
             object : TypeToken<List<String>>() {}.type
         ) as List<String>?
         return ids ?: emptyList()
@@ -1758,7 +1758,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
                 hideLoadingBanner()
                 if (result.getOrDefault(false)) {
                     trackVideoAction("下载成功", qualityLabel(isHd))
-                    if (ServerConfig.getInstance().isShowWechat) {
+                    if (ServerConfig.instance.isShowWechat) {
                         showSharePanel()
                     }
                     showToast(this, 2131887153)

@@ -69,7 +69,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>() {
 
         binding.titleLayout.rightText.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("联系我们")
-            WebViewActivity.launch(this@MessageListActivity, ServerConfig.getInstance().userFeedBackUrl)
+            WebViewActivity.launch(this@MessageListActivity, ServerConfig.instance.userFeedBackUrl)
         })
 
         binding.recyclerView.apply {

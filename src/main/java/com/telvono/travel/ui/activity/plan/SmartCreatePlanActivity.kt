@@ -269,7 +269,7 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
             finish()
         })
         binding.secondImage.load(R.drawable.top_item_pic_1)
-        val hotList = ServerConfig.getInstance().smartCreateHotCityData
+        val hotList = ServerConfig.instance.smartCreateHotCityData
         val manager = LinearLayoutManager(binding.firstList.context, LinearLayoutManager.HORIZONTAL, false)
         binding.firstList.layoutManager = manager
         binding.firstList.addItemDecoration(LinearItemDecoration(binding.firstList.context).o(10f))

@@ -1397,7 +1397,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         val badgeCount: Long =
             (AppPrefs.getValue("plan_chat_badge_" + AppPrefs.getUserId() + "_" + this.planId, 0L) as Number).toLong()
         val position = binding.viewPager.currentItem
-        val enabled = ServerConfig.getInstance().groupChatEntry == true
+        val enabled = ServerConfig.instance.groupChatEntry == true
         // The chat entry appears only on the trip page (0), and only for the user's own non-trial,
         // non-publish-edit plans with the server switch on.
         val show = enabled && (position == 0) && !trialMode && !sharePlan && !publishEdit

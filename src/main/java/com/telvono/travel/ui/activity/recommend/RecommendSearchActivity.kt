@@ -418,7 +418,7 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
         resultAdapter.addHeaderView(headerBinding?.root)
         resultAdapter.showLoadingWhenNoData = true
         // 初始化本地热门城市列表
-        val hotCity = ServerConfig.getInstance().recommendHot
+        val hotCity = ServerConfig.instance.recommendHot
         if (hotCity.isEmpty()) {
             binding.moreText.visibility = View.GONE
             binding.hotList.visibility = View.GONE

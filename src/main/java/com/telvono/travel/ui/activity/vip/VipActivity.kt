@@ -123,7 +123,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         })
 
         //拼接会员套餐文案
-        val comboStatement = ServerConfig.getInstance().getComboStatement()
+        val comboStatement = ServerConfig.instance.getComboStatement()
         // The statement is split around "^app name^". The app name goes back in between as a
         // tappable span. With no server statement, both sides fall back to string resources.
         val comboStatementArray = comboStatement?.split("^${getString(R.string.app_name)}^")

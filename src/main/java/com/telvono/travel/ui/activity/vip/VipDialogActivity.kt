@@ -89,7 +89,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
         binding.firstTextView.setOnClickListener(ClickDebounce.wrap {
             WebViewActivity.launch(this, "https://agreement.example/pro_service_agreement.html")
         })
-        val comboStatement = ServerConfig.getInstance().comboStatement
+        val comboStatement = ServerConfig.instance.comboStatement
         // The statement is split around the service name wrapped in carets. For "X^<service>^Y",
         // prefix is X and suffix is Y. A null statement falls back to the string resources.
         val agreementContentParts = comboStatement?.split("^" + getString(R.string.combo_play_service) + "^")
@@ -536,9 +536,9 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
         val tip = when (source) {
             14 -> {
                 if (AppPrefs.getAppSettings()?.planing == 1)
-                    "非Pro用户单日可免费进行${ServerConfig.getInstance().aiCountCommon}次对话互动"
+                    "非Pro用户单日可免费进行${ServerConfig.instance.aiCountCommon}次对话互动"
                 else
-                    "非Pro用户最多使用${ServerConfig.getInstance().aiTravelCount}次智能推荐行程"
+                    "非Pro用户最多使用${ServerConfig.instance.aiTravelCount}次智能推荐行程"
             }
             // Sub-entry codes share their parent's tip.
             1,
@@ -547,7 +547,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
             2,
             201, 202, 203 -> "非Pro用户单计划最多创建3条账单数据"
             3,
-            301, 302, 303, 304, 305, 306, 307 -> "非Pro用户最多创建" + ServerConfig.getInstance().travelPlanCountLimit + "条计划"
+            301, 302, 303, 304, 305, 306, 307 -> "非Pro用户最多创建" + ServerConfig.instance.travelPlanCountLimit + "条计划"
             8,
             801, 802, 803, 804, 805, 806, 807, 808, 809 -> "非Pro用户最长可定制30天旅行计划"
             4 -> "非Pro用户最多邀请1人协同编辑计划"
@@ -556,12 +556,12 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
             7 -> "非Pro用户单张行程卡内最多可上传备注3张高清大图"
             9 -> "非Pro用户单计划最多自定义一个记账分类"
             16 -> {
-                if (ServerConfig.getInstance().oneClickfillVip)
+                if (ServerConfig.instance.oneClickfillVip)
                     "非Pro用户单计划最多使用一次一键填充"
                 else
                     "一键填充行程为Pro用户专属权益"
             }
-            17 -> "非Pro用户单计划最多上传${ServerConfig.getInstance().travelAlbumLimitData?.albumTotalCount}张图片"
+            17 -> "非Pro用户单计划最多上传${ServerConfig.instance.travelAlbumLimitData?.albumTotalCount}张图片"
             18 -> "非Pro用户最多可添加2条天气预警提醒"
             19 -> "路线规划功能为Pro用户专属权益"
             21 -> "高清轨迹视频下载为Pro用户专属权益"

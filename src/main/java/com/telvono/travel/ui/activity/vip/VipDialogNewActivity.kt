@@ -86,7 +86,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
         })
 
         //分割字符串
-        val comboStatement = ServerConfig.getInstance().comboStatement?.split("^${getString(R.string.str_service_agreement)}^")
+        val comboStatement = ServerConfig.instance.comboStatement?.split("^${getString(R.string.str_service_agreement)}^")
         val priceText = comboStatement?.getOrNull(0) ?: getString(R.string.str_vip_free_agreement)
         //设置套餐说明文案，协议部分可点击
         val priceTextSpan = SpanTextBuilder.from(this, priceText)
@@ -196,12 +196,12 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
             }
             14->{
                 if (AppPrefs.getRechargeStrategy()?.planing == 1)
-                    ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单日可免费进行${ServerConfig.getInstance().aiCountCommon}次对话互动")
+                    ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单日可免费进行${ServerConfig.instance.aiCountCommon}次对话互动")
                 else
-                    ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多使用${ServerConfig.getInstance().aiTravelCount}次智能推荐行程")
+                    ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多使用${ServerConfig.instance.aiTravelCount}次智能推荐行程")
             }
             3,301,302,303,304,305,306,307 -> {
-                ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多创建${ServerConfig.getInstance().travelPlanCountLimit}条计划")
+                ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多创建${ServerConfig.instance.travelPlanCountLimit}条计划")
             }
             4 -> {
                 ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多邀请1人协同编辑计划")
@@ -222,7 +222,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
                 ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单计划最多自定义一个记账分类")
             }
             16 -> {
-                val serverConfig = ServerConfig.getInstance()
+                val serverConfig = ServerConfig.instance
                 if (serverConfig.oneClickfillVip) {
                     ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单计划最多使用一次一键填充")
                 } else {
@@ -230,7 +230,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
                 }
             }
             17 -> {
-                ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单计划最多上传${ServerConfig.getInstance().travelAlbumLimitData?.albumTotalCount}张图片")
+                ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单计划最多上传${ServerConfig.instance.travelAlbumLimitData?.albumTotalCount}张图片")
             }
             18 -> {
                 ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多可添加2条天气预警提醒")

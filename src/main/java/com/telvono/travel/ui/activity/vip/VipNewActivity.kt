@@ -128,7 +128,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         // The config string is split around the service-terms text wrapped in "^". If that
         // separator is absent, split yields one element, so both the first and last parts are the
         // whole string. If the config is null, both parts fall back to resources.
-        val comboStatementArray = ServerConfig.getInstance().comboStatement
+        val comboStatementArray = ServerConfig.instance.comboStatement
             ?.split("^" + getString(R.string.vip_service_terms) + "^")
         val comboStatement = comboStatementArray?.firstOrNull() ?: getString(R.string.vip_statement_1)
         val serviceAgreement = comboStatementArray?.lastOrNull() ?: getString(R.string.vip_statement_2)

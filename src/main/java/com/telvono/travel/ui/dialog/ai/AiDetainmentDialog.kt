@@ -50,7 +50,7 @@ class AiDetainmentDialog : Hilt_AiDetainmentDialog<DialogAiReportBinding>() {
         binding.iconImage.loadRes(R.mipmap.ic_ai_detainment)
         binding.contentText.setText(if (feedbackType == 1) R.string.AI_detention_description1 else R.string.AI_detention_description)
         // Only used when feedbackType is 1.
-        val withoutReason = ServerConfig.getInstance().withoutReason
+        val withoutReason = ServerConfig.instance.withoutReason
         binding.listRecycler.also {
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
             it.adapter = outLineAdapter
@@ -85,7 +85,7 @@ class AiDetainmentDialog : Hilt_AiDetainmentDialog<DialogAiReportBinding>() {
         footerBinding?.messageText?.setOnClickListener(ClickDebounce {
             val trackOpinionType = if (feedbackType == 1) "其他意见建议反馈" else "其他违规内容"
             trackEvent(trackOpinionType)
-            WebViewActivity.launch(context, ServerConfig.getInstance().userFeedBackUrl)
+            WebViewActivity.launch(context, ServerConfig.instance.userFeedBackUrl)
             dismissAllowingStateLoss()
         })
         // This local is the same list object that populateOutLines stores in the field.

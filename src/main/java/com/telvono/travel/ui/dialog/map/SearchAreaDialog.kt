@@ -369,12 +369,12 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
         if (tabPosition == 0) {
             domesticList = groupData
             hotCityAdapter.setData(
-                ServerConfig.getInstance()
+                ServerConfig.instance
                     .getHotCityData(if (pageType == 1) 1 else 0)
             )
         } else {
             abroadList = groupData
-            hotCityAdapter.setData(ServerConfig.getInstance().getAbroadHotCityData())
+            hotCityAdapter.setData(ServerConfig.instance.getAbroadHotCityData())
         }
         hotCityAdapter.notifyDataSetChanged()
         selectCityAdapter.setData(groupData)
@@ -410,7 +410,7 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(tabPosition))
         if (tabPosition == 0) {
             hotCityAdapter.setData(
-                ServerConfig.getInstance().getHotCityData(if (pageType == 1) 1 else 0)
+                ServerConfig.instance.getHotCityData(if (pageType == 1) 1 else 0)
             )
             // Trimmed, so input of only spaces shows the cached list instead of searching.
             keyword = binding.searchEdit.text.toString().trim()
@@ -426,7 +426,7 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
                 viewModel.searchAreas(keyword, tabPosition)
             }
         } else {
-            hotCityAdapter.setData(ServerConfig.getInstance().getAbroadHotCityData())
+            hotCityAdapter.setData(ServerConfig.instance.getAbroadHotCityData())
             hotCityAdapter.notifyDataSetChanged()
             keyword = binding.searchEdit.text.toString().trim()
             if (keyword.isEmpty()) {

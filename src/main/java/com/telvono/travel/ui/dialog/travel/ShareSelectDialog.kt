@@ -267,7 +267,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
         }
         // shareUrl is only assigned here, so the share and copy actions read the value built for
         // the current user at view creation.
-        shareUrl = ServerConfig.getInstance().shareUrl + "planId=${planEntity?.id}&userId=${UserSession.userId}&platform=1&brand=${Build.BRAND}&type=0"
+        shareUrl = ServerConfig.instance.shareUrl + "planId=${planEntity?.id}&userId=${UserSession.userId}&platform=1&brand=${Build.BRAND}&type=0"
 
         // 记录页面浏览
         trackPageView()

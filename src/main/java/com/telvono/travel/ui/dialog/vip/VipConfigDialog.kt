@@ -110,7 +110,7 @@ class VipConfigDialog : BaseDialog<DialogVipConfigBinding>() {
                     binding.c.setImageDrawable(drawable)
                     // The close button shows only after the image resolves, whether it loads or
                     // fails, and only when the server config enables it.
-                    if (ServerConfig.getInstance().isShowDialogClose) {
+                    if (ServerConfig.instance.isShowDialogClose) {
                         binding.b.isVisible = true
                     }
                 }
@@ -118,7 +118,7 @@ class VipConfigDialog : BaseDialog<DialogVipConfigBinding>() {
                 override fun onError(drawable: Drawable?) {
                     super.onError(drawable)
                     binding.c.setImageResource(R.mipmap.ic_config_default)
-                    if (ServerConfig.getInstance().isShowDialogClose) {
+                    if (ServerConfig.instance.isShowDialogClose) {
                         binding.b.isVisible = true
                     }
                 }

@@ -299,7 +299,7 @@ class PublishManageFragment : FucBaseFragment<FragmentPublishManageBinding>() {
                                     (that.activity as PublishManageActivity).trackEvent("我要申诉")
 
                                     WebViewActivity.launch(
-                                        that.activity, ServerConfig.getInstance().userFeedBackUrl
+                                        that.activity, ServerConfig.instance.userFeedBackUrl
                                     )
                                 }
                             }

@@ -419,7 +419,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 viewModel.finishUpload(planId)}
         }
         viewModel.getAlbumCount().observe(this) {
-            val albumTravelAlbumLimitData = ServerConfig.getInstance().travelAlbumLimitData
+            val albumTravelAlbumLimitData = ServerConfig.instance.travelAlbumLimitData
             // These defaults apply only when the server config has no album limit data.
             val vipTotalCount = albumTravelAlbumLimitData?.albumVipTotalCount ?: 100
             val totalCount = albumTravelAlbumLimitData?.albumTotalCount ?: 10

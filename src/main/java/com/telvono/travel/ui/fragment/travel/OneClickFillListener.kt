@@ -38,7 +38,7 @@ internal class OneClickFillListener(
         }
         // VIP users always pass. Others get the VIP dialog when the feature is not VIP-gated or
         // this plan id is already in smartId.
-        if ((!ServerConfig.getInstance().oneClickfillVip ||
+        if ((!ServerConfig.instance.oneClickfillVip ||
             AppPrefs.getUserSetting().smartId.contains(fragment.planDetail?.id)) &&
             !AppPrefs.getUser().isVip
         ) {

@@ -89,7 +89,7 @@ class PlanAiRouteViewModel(
                     // recommendations. The reply is posted in every case.
                     if (data.compliant == 0) {
                         if (!AppPrefs.getUser().isVip) {
-                            if (ServerConfig.getInstance().aiTravelCount > 0) {
+                            if (ServerConfig.instance.aiTravelCount > 0) {
                                 // The count grows only for non-VIP users, and only while the
                                 // server sets a positive aiTravelCount.
                                 AppPrefs.setAiChatCount(++AppPrefs.getAiChatCount())
@@ -281,7 +281,7 @@ class PlanAiRouteViewModel(
                 // analytics and is not shown as an AI reply.
                 if (replyEntity.isFromSelf) {
                     //自己发送的消息
-                    val regex = ServerConfig.getInstance().redBookRegex
+                    val regex = ServerConfig.instance.redBookRegex
                     var rede = false
                     if (!regex.isNullOrEmpty()) {
                         val reg = Regex(regex)
@@ -319,7 +319,7 @@ class PlanAiRouteViewModel(
                     if (replyEntity.isFinal) {
                         generating = false
                         if (!AppPrefs.getUser().isVip) {
-                            if (ServerConfig.getInstance().aiTravelCount > 0) {
+                            if (ServerConfig.instance.aiTravelCount > 0) {
                                 AppPrefs.setAiChatCount(++AppPrefs.getAiChatCount())
                             }
                         }

@@ -63,7 +63,7 @@ class BillShareViewModel(
         if (isBusy()
             || planId.isBlank()
             || groupId.isBlank()
-            || !ServerConfig.getInstance().groupChatEntry
+            || !ServerConfig.instance.groupChatEntry
         ) {
             return false
         }

@@ -51,7 +51,7 @@ class EditPlanViewModel(val repository: TravelPlanEditViewModel, dependencies: V
                 // A user already at the configured limit is refused. With a limit of 5, holding 5
                 // plans posts 306 and nothing is uploaded.
                 val spcae: Int = repository.loadUserPlans()
-                if (spcae >= ServerConfig.getInstance().travelPlanCountLimit){
+                if (spcae >= ServerConfig.instance.travelPlanCountLimit){
                     _errorResult.postValue(306)
                     return@launch
                 }

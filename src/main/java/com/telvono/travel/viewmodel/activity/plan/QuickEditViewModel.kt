@@ -341,7 +341,7 @@ class QuickEditViewModel(
         fetchedRoutes: List<LocationRouteEntity>
     ): List<LocationRouteEntity> {
         val isVip = AppPrefs.getUser().isVip
-        val useDefaultTransport = isVip && ServerConfig.getInstance().isDefaultTransport
+        val useDefaultTransport = isVip && ServerConfig.instance.isDefaultTransport
         val trafficStrips = if (!isVip) plan.transportPreferenceList else null
 
         val fetchedByRoute = fetchedRoutes.associateBy { it.depRecordId to it.arrRecordId }
@@ -696,7 +696,7 @@ class QuickEditViewModel(
     private suspend fun loadTransports(planId: String): List<LocationRouteEntity> {
         // VIP users without default transport always see straight lines, so fetching transports
         // would be wasted.
-        if (AppPrefs.getUser().isVip && !ServerConfig.getInstance().isDefaultTransport) {
+        if (AppPrefs.getUser().isVip && !ServerConfig.instance.isDefaultTransport) {
             return emptyList()
         }
         return transportRecordDataSource.fetchTransports(planId)

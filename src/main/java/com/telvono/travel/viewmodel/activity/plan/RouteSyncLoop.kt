@@ -12,7 +12,7 @@ import unnamed.AppPrefs
 class RouteSyncLoop(private val dayIndex: Int, private val viewModel: QuickEditViewModel, private val list: List<LocationRouteEntity>, private val delayFirst: Boolean) {
     suspend fun invoke(scope: CoroutineScope) {
         // Routes are only synced for the current day, for VIP users, with default transport on.
-        if (dayIndex != viewModel.routeLiveData || !AppPrefs.getUser().isVip || !ServerConfig.getInstance().isDefaultTransport) {
+        if (dayIndex != viewModel.routeLiveData || !AppPrefs.getUser().isVip || !ServerConfig.instance.isDefaultTransport) {
             return
         }
         // One request per departure/arrival pair
@@ -27,7 +27,7 @@ class RouteSyncLoop(private val dayIndex: Int, private val viewModel: QuickEditV
             // changed meanwhile.
             delay(1500L)
         }
-        if (dayIndex == viewModel.routeLiveData && AppPrefs.getUser().isVip && ServerConfig.getInstance().isDefaultTransport) {
+        if (dayIndex == viewModel.routeLiveData && AppPrefs.getUser().isVip && ServerConfig.instance.isDefaultTransport) {
             for (entity in pending) {
                 scope.ensureActive()
                 // Stops launching further requests once another day is selected.
@@ -40,14 +40,14 @@ class RouteSyncLoop(private val dayIndex: Int, private val viewModel: QuickEditV
                         // Rechecked under the permit: waiting may be long, and needsRoute skips
                         // pairs another job already filled.
                         if (dayIndex == viewModel.routeLiveData && AppPrefs.getUser().isVip
-                            && ServerConfig.getInstance().isDefaultTransport
+                            && ServerConfig.instance.isDefaultTransport
                             && viewModel.needsRoute(entity)
                         ) {
                             val route = viewModel.fetchRoute(entity)
                             ensureActive()
                             // Results for pairs present in getPendingTrips are dropped.
                             if (dayIndex == viewModel.routeLiveData && AppPrefs.getUser().isVip
-                                && ServerConfig.getInstance().isDefaultTransport
+                                && ServerConfig.instance.isDefaultTransport
                                 && !viewModel.getPendingTrips().containsKey(entity.depRecordId to entity.arrRecordId)
                             ) {
                                 viewModel.getRefreshResult()[route.depRecordId to route.arrRecordId] = route.copy()

@@ -318,7 +318,7 @@ class SmartCreateNeatenViewModel(private val repository: SmartCreateRepository, 
         viewModelScope.launch(dispatchers().io()) {
             val totalCount = repository.getPlanCount()
             // 非会员行程数达到上限时返回 306
-            if (!AppPrefs.getUserInfo().isVip() && totalCount >= ServerConfig.getInstance().travelPlanCountLimit) {
+            if (!AppPrefs.getUserInfo().isVip() && totalCount >= ServerConfig.instance.travelPlanCountLimit) {
                 planLimitResult.postValue(306)
             } else {
                 planLimitResult.postValue(0)

@@ -181,7 +181,7 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
      */
     fun buildRights(context: Context, plan: Int): MutableList<MembershipRightsEntity> {
         // Rights entities built from plan template + strategy
-        val cfg = ServerConfig.getInstance()
+        val cfg = ServerConfig.instance
         val rechargeStrategy = AppPrefs.getRechargeStrategy()
         val strategyExists = rechargeStrategy != null
         // Entry 10 shows the pro variant only when a strategy is stored and its planing is exactly

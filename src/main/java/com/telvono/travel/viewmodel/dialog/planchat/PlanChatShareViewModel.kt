@@ -50,7 +50,7 @@ class PlanChatShareViewModel(
             val result = try {
                 withContext(dispatchers.io()) {
                     ApiResult<List<*>>(
-                        if (ServerConfig.getInstance().getGroupChatEntry()) {
+                        if (ServerConfig.instance.getGroupChatEntry()) {
                             repository.sendSimpleMessage(shareAccount)
                         } else {
                             emptyList<Any?>()
@@ -75,7 +75,7 @@ class PlanChatShareViewModel(
     ) {
         // While a send is running, or with the group chat entry off, the call is dropped and no
         // result is emitted.
-        if (_sending.value == true || !ServerConfig.getInstance().getGroupChatEntry()) {
+        if (_sending.value == true || !ServerConfig.instance.getGroupChatEntry()) {
             return
         }
         // Set synchronously on the main thread so a repeated tap is rejected before the coroutine

@@ -150,7 +150,7 @@ class DetailTripViewModel(
                 val count = travelPlanRepository.getTravelPlanCount()
                 // The limit is hit when the existing count equals the server value, not only when
                 // it is above it.
-                if (count >= ServerConfig.getInstance().travelPlanCountLimit) {
+                if (count >= ServerConfig.instance.travelPlanCountLimit) {
                     _errorCodeLiveData.postValue(303)
                     return@launch
                 }
