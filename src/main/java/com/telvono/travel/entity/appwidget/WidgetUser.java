@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.telvono.travel.base.TravelApplication;
 
 import unnamed.AppPrefs;
-import unnamed.ResUtils;
+import unnamed.ResourceUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -77,7 +77,7 @@ public class WidgetUser implements Parcelable {
       StringBuilder builder = new StringBuilder();
       // The drawable name is built from color, e.g. color "ff0000" gives
       // "shape_app_widget_bg_ff0000"; a null color appends "null".
-      return ResUtils.findDrawable(context, builder.append("shape_app_widget_bg_").append(this.color).toString());
+      return ResourceUtils.getDrawableId(context, builder.append("shape_app_widget_bg_").append(this.color).toString());
    }
 
    public final String getColor() {
@@ -104,8 +104,8 @@ public class WidgetUser implements Parcelable {
 
    public final String getName() {
       Context context = TravelApplication.Companion.getContext();
-      // widgetBaseId is used directly as the string resource name.
-      String name = context.getString(ResUtils.findStringId(context, this.widgetBaseId));
+      // The string resource is "app_widget_" followed by widgetBaseId.
+      String name = context.getString(ResourceUtils.getStringId(context, this.widgetBaseId));
       return name;
    }
 
@@ -122,7 +122,7 @@ public class WidgetUser implements Parcelable {
       StringBuilder builder = new StringBuilder();
       // The icon name is "ic_widget_" followed by widgetBaseId, so it changes whenever
       // widgetBaseId changes.
-      int res = ResUtils.findDrawableIcon(context, builder.append("ic_widget_").append(this.widgetBaseId).toString());
+      int res = ResourceUtils.getDrawableId(context, builder.append("ic_widget_").append(this.widgetBaseId).toString());
       return res;
    }
 

@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -96,7 +97,7 @@ public final class OverviewListEntity {
                   return ListUtils2.joinToString(cityNames, "-", null, null, 0, null, null, 62, null);
                }
 
-               return (String) ListUtils2.first(cityNames);
+               return (String) CollectionsKt.first(cityNames);
             }
          }
 

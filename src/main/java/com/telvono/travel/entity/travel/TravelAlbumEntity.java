@@ -1,5 +1,6 @@
 package com.telvono.travel.entity.travel;
 
+import com.telvono.travel.entity.upload.UploadStatus;
 import com.telvono.travel.entity.upload.UploadTask;
 
 import java.io.File;
@@ -227,7 +228,7 @@ public final class TravelAlbumEntity {
     public final UploadTask toUploadTask() {
         // 56 is 8+16+32 (bits 3 to 5), matching the three placeholder arguments after priority.
         // The entity itself is passed along rather than a copy.
-        return new UploadTask(this.localId, this, this.priority, null, 0.0f, 0L, 56, null);
+        return new UploadTask(this.localId, this, this.priority, UploadStatus.PENDING, 0.0f, System.currentTimeMillis());
     }
 
     @Override

@@ -494,7 +494,7 @@ public class TravelPlanEntity {
             }
         }
         // A VIP user with the default-transport flag gets -1 whenever no preference matched.
-        if (ServerConfig.Companion.getInstance().isDefaultTransport() && AppPrefs.INSTANCE.getUserInfo().isVip()) {
+        if (ServerConfig.Companion.getInstance().isDefaultTransport() && AppPrefs.getUser().isVip()) {
             return -1;
         }
         // A negative threshold always gives 9; otherwise 9 only from a positive threshold upwards.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.telvono.travel.entity.lodging.AddressRecordEntity;
 import com.telvono.travel.entity.lodging.LocationPhotoEntity;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JsonHelper;
 import unnamed.NumberParser;
@@ -185,7 +185,7 @@ public final class MessagePlanPlacesEntity {
         // built from ("", img); for example, img "a.jpg" gives a one-element array for that photo.
         if (this.img.length() != 0) {
             LocationPhotoEntity photo = new LocationPhotoEntity("", this.img);
-            String json = JsonHelper.INSTANCE.toJson(ArrayUtils.asList(new LocationPhotoEntity[]{photo}));
+            String json = JsonHelper.INSTANCE.toJson(ArraysKt.asList(new LocationPhotoEntity[]{photo}));
             if (json != null) {
                 avatar = json;
             }

@@ -118,11 +118,11 @@ public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
 			if (travelRecordEntity2 != null) {
 				int distance = this.trafficDistance;
 				// Fall back to the distance between the two records when none was set
-				double distanceBetween = distance <= 0 ? CoordinateChecker.Companion.distanceBetween(travelRecordEntity, travelRecordEntity2) : distance;
+				double distanceBetween = distance <= 0 ? CoordinateChecker.distance(travelRecordEntity, travelRecordEntity2) : distance;
 				// A zero or negative distance, including a failed fallback, shows the label only,
 				// with no arrow.
 				if (distanceBetween > 0.0d) {
-					double formatDecimal = MoneyFormatter.formatDecimal(distanceBetween / 1000.0d, 0, 1, null);
+					double formatDecimal = MoneyFormatter.roundHalfUpDefault(distanceBetween / 1000.0d, 0, 1, null);
 					SpanTextBuilder.Builder of = SpanTextBuilder.of(TravelApplication.Companion.getContext(), typeName).append("   ").appendIcon(R.drawable.ic_arrow_right_gray);
 					of.append("   " + formatDecimal + "KM");
 					return of.build();
