@@ -4,6 +4,12 @@ package unnamed;
  * Precondition checks of the component glue.
  */
 public final class StateChecks {
+    public static void checkState(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     public static void checkState(boolean expression, String errorMessageTemplate, Object... args) {
         if (!expression) {
             throw new IllegalStateException(String.format(errorMessageTemplate, args));

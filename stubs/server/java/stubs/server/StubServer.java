@@ -83,12 +83,15 @@ public final class StubServer {
     final Hub hub = new Hub(this);
     final AccountRoutes account = new AccountRoutes(this);
     final ConfigRoutes config = new ConfigRoutes(this);
+    final MembershipRoutes membership = new MembershipRoutes(this);
 
     public StubServer() {
         account.register();
         config.register();
+        membership.register();
         new UploadRoutes(this).register();
         new ChatStream(this).register();
+        new WebPages(this).register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */

@@ -15,12 +15,12 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.CircleCropTransform;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.EqualityChecks;
 import unnamed.ImageLoader;
 import unnamed.ListUtils;
-import unnamed.SetUtils;
+import kotlin.collections.SetsKt;
 import unnamed.StringUtils;
 
 public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChatPlaceSummaryEntity> {
@@ -32,7 +32,7 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
     public PlanChatPlaceSummaryAdapter() {
         super(2131493255);
         // This starts empty so that lookups work before the first update.
-        this.selectedIds = SetUtils.emptySet();
+        this.selectedIds = SetsKt.emptySet();
     }
 
     /**
@@ -171,7 +171,7 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -90,15 +90,15 @@ class RouteAdapter : BaseQuickAdapter<LocationRouteEntity>() {
                     if (itemDecorationCount == 0) {
                         addItemDecoration(
                             LinearItemDecoration(context)
-                                .m(DensityUtils.toDp(context, 14f), DensityUtils.toDp(context, 20f))
-                                .p(DensityUtils.toDp(context, 10f))
+                                .setHorizontalEdges(DensityUtils.toDp(context, 14f), DensityUtils.toDp(context, 20f))
+                                .setSpacing(DensityUtils.toDp(context, 10f))
                         )
                     }
                     adapter = channelAdapter
                 }
                 // This is the last index; an empty bus line list gives -1.
                 channelAdapter.selectedPosition = channelData.size - 1
-                channelAdapter.d1(channelData)
+                channelAdapter.setData(channelData)
                 holder.setBackgroundRes(
                     R.id.layout_bus_route,
                     if (entity.mode == selectedMode) R.drawable.bg_selected_route else R.drawable.bg_unselected_route

@@ -10,10 +10,10 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import unnamed.CloseableUtils;
+import kotlin.io.CloseableKt;
 import unnamed.MigrationHelper;
-import unnamed.StreamUtils;
-import unnamed.TextCharsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 /**
  * Runs after the auto-migration and replaces area_info with the layout that has country_code and
@@ -47,20 +47,20 @@ public final class MigrationSpec19 implements AutoMigrationSpec {
         try {
             InputStream open = TravelApplication.Companion.getInstance().getAssets().open("area_info_insert.sql");
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(open, TextCharsets.UTF8), 8 * 1024);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(open, Charsets.UTF_8), 8 * 1024);
 
             String sql;
 
             try {
-                sql = StreamUtils.readText(reader);
+                sql = TextStreamsKt.readText(reader);
 
             } catch (Throwable t2) {
                 // close the reader, keeping the read failure as the primary error
-                CloseableUtils.closeFinally(reader, t2);
+                CloseableKt.closeFinally(reader, t2);
                 throw t2;
             }
 
-            CloseableUtils.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
 
             if (sql.length() > 0) {
                 db.execSQL(sql);

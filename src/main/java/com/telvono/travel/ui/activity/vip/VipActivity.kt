@@ -119,7 +119,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         //支付协议
         binding.tvAgreement.text = textOf(R.string.billMessage)
         binding.tvAgreement.setOnClickListener(singleClick {
-            WebViewActivity.start(this, "https://www.vendor.example/pro_service_agreement.html")
+            WebViewActivity.launch(this, "https://www.vendor.example/pro_service_agreement.html")
         })
 
         //拼接会员套餐文案
@@ -161,14 +161,14 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         binding.rvCombo.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(
-                LinearItemDecoration(context).density(5f).edge(20f, 10f)
+                LinearItemDecoration(context).setSpacingDp(5f).setHorizontalEdgesDp(20f, 10f)
             )
             adapter = comboAdapter
         }
         binding.rvPayWay.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(
-                LinearItemDecoration(context).density(5f)
+                LinearItemDecoration(context).setSpacingDp(5f)
             )
             adapter = payWayAdapter
         }

@@ -70,14 +70,14 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
         binding.secondRecyclerView.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.addItemDecoration(
-                LinearItemDecoration(it.context).o(5f).q(0f, 120f)
+                LinearItemDecoration(it.context).setSpacingDp(5f).setVerticalEdgesDp(0f, 120f)
             )
             it.adapter = dayAdapter
         }
 
         //设置选择监听
         albumAdapter.setBindListener(object : ItemBinder2<TripAlbumEntity> {
-            override fun bind(holder: ViewHolder, item: TripAlbumEntity, position: Int) {
+            override fun onBind(holder: ViewHolder, item: TripAlbumEntity, position: Int) {
                 //设置点击
                 holder.setOnClickListener(R.id.thumbnail) { view ->
                     if (selectedPosition != -1) {
@@ -182,13 +182,13 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
             //开始预览的查看
             EventBus.getDefault().o(PictureBrowsingEvent(albumAdapter.getSelectMode(), data!!, true))
             // The fragment must be attached, or activity!! throws.
-            GPreviewBuilder.a(activity!!)
-                .l(PictureBrowsingActivity::class.java)
-                .g(true)
-                .e(currentIndex)
-                .b(true)
-                .c(true)
-                .k()
+            GPreviewBuilder.from(activity!!)
+                .to(PictureBrowsingActivity::class.java)
+                .setSingleFling(true)
+                .setCurrentIndex(currentIndex)
+                .setShowLoading(true)
+                .setFullscreen(true)
+                .start()
             // Resets the marker so the next thumbnail tap can start a new preview.
             selectedPosition = -1
         }

@@ -25,8 +25,8 @@ import unnamed.CitySelectListener;
 import unnamed.ListUtils;
 import unnamed.MarkdownRenderer2;
 import unnamed.ListUtils2;
-import unnamed.ObjectUtils;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Markdown description plus a list of recommended cities. The whole view hides when both are
@@ -88,7 +88,7 @@ public final class AiTravelCityRecommendView extends FrameLayout {
         View view2 = this.binding.cityDesc;
         // cityDesc is visible only when the status is exactly "completed" and the city list is
         // non-empty. Any other status hides it.
-        if (ObjectUtils.areEqual(newChatEntity != null ? newChatEntity.getStatus() : null, "completed")) {
+        if (Intrinsics.areEqual(newChatEntity != null ? newChatEntity.getStatus() : null, "completed")) {
             ContentJsonEntity contentJson = newChatEntity.getContentJson();
             Collection cities2 = contentJson != null ? contentJson.getCities() : null;
             if (!(cities2 == null || cities2.isEmpty())) {
@@ -122,7 +122,7 @@ public final class AiTravelCityRecommendView extends FrameLayout {
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.
-    public AiTravelCityRecommendView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public AiTravelCityRecommendView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }
