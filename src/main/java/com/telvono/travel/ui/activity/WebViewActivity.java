@@ -295,7 +295,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                 } else if (Intrinsics.areEqual(currentParam, "package")) {
                     return getPackageName();
                 } else if (Intrinsics.areEqual(currentParam, "time")) {
-                    return ServerClock.Companion.getInstanceLazy();
+                    return ServerClock.Companion.now();
                 } else if (Intrinsics.areEqual(currentParam, "androidId")) {
                     return AppPrefs.INSTANCE.isPrivacyAgree() ? AppPrefs.INSTANCE.getAndroidId() : "";
                 } else if (Intrinsics.areEqual(currentParam, "androidVersion")) {

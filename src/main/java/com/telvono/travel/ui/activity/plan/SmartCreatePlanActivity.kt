@@ -269,7 +269,7 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
             finish()
         })
         binding.secondImage.load(R.drawable.top_item_pic_1)
-        val hotList = ServerConfig.getInstance().smartCreateHotCityData
+        val hotList = ServerConfig.instance.smartCreateHotCityData
         val manager = LinearLayoutManager(binding.firstList.context, LinearLayoutManager.HORIZONTAL, false)
         binding.firstList.layoutManager = manager
         binding.firstList.addItemDecoration(LinearItemDecoration(binding.firstList.context).setSpacingDp(10f))
@@ -295,7 +295,7 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
             // current time. Otherwise it receives startDate, which stays 0 when only a day count
             // was chosen.
             val startMonth = if(travelPlan.startDate<=0 && travelPlan.totalDays<=0){
-                ServerClock.getInstanceLazy()
+                ServerClock.now()
             }else{
                 travelPlan.startDate
             }

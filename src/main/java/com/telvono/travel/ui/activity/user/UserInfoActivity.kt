@@ -30,7 +30,7 @@ import unnamed.CircleCropTransform
 import unnamed.ClickUtils
 import unnamed.DialogUtils
 import unnamed.EventDispatcher
-import unnamed.GsonHolder
+import unnamed.JsonHelper
 import unnamed.ImageLoader
 import unnamed.MediaPicker
 import unnamed.ResourceUtils
@@ -57,7 +57,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             if (it.resultCode == Activity.RESULT_OK) {
                 // Only a RESULT_OK reply is parsed. A null entity, whether the extra is missing or
                 // unparseable, ends with a failure toast and no loading dialog.
-                val entity = GsonHolder.fromJson(it.data?.getStringExtra("ENTITY"), WxUserInfo::class.java)
+                val entity = JsonHelper.fromJson(it.data?.getStringExtra("ENTITY"), WxUserInfo::class.java)
                 if (entity == null) {
                     ToastUtils2.showToast(this, getString(R.string.auth_failure))
                     return@registerForActivityResult
@@ -127,7 +127,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         binding.birthdayRow.setOnClickListener(ClickUtils.clickWithLimit {
             // An empty phone opens PhoneBindActivity in mode 1, and a bound phone opens it in mode
             // 2.
-            val isBind = AppPrefs.user.phone.isEmpty()
+            val isBind = AppPrefs.getUser().phone.isEmpty()
             PhoneBindActivity.start(this, if (isBind) 1 else 2)
         })
         binding.signatureRow.setOnClickListener(ClickUtils.clickWithLimit {
@@ -169,7 +169,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
     private fun bindUserInfo() {
         val holder = R.drawable.ic_default_image
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         ImageLoader.loadImage(
             binding.avatarImage,
             user.avatar,

@@ -58,7 +58,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
     /**
      * The server time is read once when the page is created and is never refreshed.
      */
-    private var currentTime: Long = ServerClock.getInstanceLazy()
+    private var currentTime: Long = ServerClock.now()
     private var rights: List<MembershipRightsEntity> = ArrayList()
 
     override val insetsTargetView: RelativeLayout
@@ -86,7 +86,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
         })
 
         //分割字符串
-        val comboStatement = ServerConfig.getInstance().comboStatement?.split("^${getString(R.string.str_service_agreement)}^")
+        val comboStatement = ServerConfig.instance.comboStatement?.split("^${getString(R.string.str_service_agreement)}^")
         val priceText = comboStatement?.getOrNull(0) ?: getString(R.string.str_vip_free_agreement)
         //设置套餐说明文案，协议部分可点击
         val priceTextSpan = SpanTextBuilder.from(this, priceText)
@@ -195,13 +195,13 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
                 ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单计划最多创建3条账单数据")
             }
             14->{
-                if (AppPrefs.rechargeStrategy?.planing == 1)
-                    ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单日可免费进行${ServerConfig.getInstance().aiCountCommon}次对话互动")
+                if (AppPrefs.getRechargeStrategy()?.planing == 1)
+                    ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单日可免费进行${ServerConfig.instance.aiCountCommon}次对话互动")
                 else
-                    ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多使用${ServerConfig.getInstance().aiTravelCount}次智能推荐行程")
+                    ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多使用${ServerConfig.instance.aiTravelCount}次智能推荐行程")
             }
             3,301,302,303,304,305,306,307 -> {
-                ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多创建${ServerConfig.getInstance().travelPlanCountLimit}条计划")
+                ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多创建${ServerConfig.instance.travelPlanCountLimit}条计划")
             }
             4 -> {
                 ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多邀请1人协同编辑计划")
@@ -222,7 +222,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
                 ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单计划最多自定义一个记账分类")
             }
             16 -> {
-                val serverConfig = ServerConfig.getInstance()
+                val serverConfig = ServerConfig.instance
                 if (serverConfig.oneClickfillVip) {
                     ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单计划最多使用一次一键填充")
                 } else {
@@ -230,7 +230,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
                 }
             }
             17 -> {
-                ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单计划最多上传${ServerConfig.getInstance().travelAlbumLimitData?.albumTotalCount}张图片")
+                ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单计划最多上传${ServerConfig.instance.travelAlbumLimitData?.albumTotalCount}张图片")
             }
             18 -> {
                 ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多可添加2条天气预警提醒")
@@ -397,7 +397,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
             // recalculated.
             if (currentTime < couponEntity.countdown) {
                 //判断优惠券是否失效
-                if (couponEntity.countdown < ServerClock.getInstanceLazy()) {
+                if (couponEntity.countdown < ServerClock.now()) {
                     //优惠券失效,重置价格
                     binding.priceRowTwo.visibility = View.GONE
                     if (!item.coupons.isNullOrEmpty()) {
@@ -421,7 +421,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
 
             // The countdown only starts for a coupon still in the future. When it ends, the coupon
             // is hidden, unchecked and repriced, the same as an expired coupon on bind.
-            if (couponEntity.countdown > ServerClock.getInstanceLazy()) {
+            if (couponEntity.countdown > ServerClock.now()) {
                 binding.countDownText.setOnFinishListener {
                     //倒计时结束，优惠券失效
                     binding.priceRowTwo.visibility = View.GONE
@@ -467,7 +467,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
                 DecimalFormat("0.##").format(Math.abs(item.proProduct.price))
             binding.agreementText.text = getString(R.string.str_vip_recurring_amount, arrgement)
             binding.vipNameText.text =
-                if (AppPrefs.user.isVip) getString(R.string.str_vip_open_renewal) else item.proProduct.payBtnText
+                if (AppPrefs.getUser().isVip) getString(R.string.str_vip_open_renewal) else item.proProduct.payBtnText
             comboAdapter.notifyItemChangedAt(checked)
         }
     }
@@ -508,7 +508,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
         DialogUtils.showLoading(this)
         viewModel.createOrder(
             key, type,
-            payFrom = "${pageLocationName()}_${AppPrefs.rechargeStrategy?.discountName}_${if (isDetainment) "挽留" else "null"}",
+            payFrom = "${pageLocationName()}_${AppPrefs.getRechargeStrategy()?.discountName}_${if (isDetainment) "挽留" else "null"}",
             salePrice = comboItem.price,
             title = comboItem.name,
             productType = comboItem.type,
@@ -604,18 +604,18 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
      * page.
      */
     override fun finish() {
-        val limit = AppPrefs.rechargeStrategy?.limitDialog ?: run {
+        val limit = AppPrefs.getRechargeStrategy()?.limitDialog ?: run {
             closeWithAnimation()
             return
         }
-        val flashSales = AppPrefs.vipFlashSalesNum
+        val flashSales = AppPrefs.getVipFlashSalesNum()
         // Once the dialog has been attempted popMaxCount times, the page closes directly. With no
         // limitDialog strategy it closes directly too.
         if (flashSales >= limit.popMaxCount) {
             closeWithAnimation()
             return
         }
-        val url = AppPrefs.rechargeStrategy?.limitDialog?.image
+        val url = AppPrefs.getRechargeStrategy()?.limitDialog?.image
         ImageLoader.loadDrawable(this, url, callback = object : ImageLoadCallback {
             override fun onLoadSuccess(drawable: Drawable) {
                 super.onLoadSuccess(drawable)
@@ -635,7 +635,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
         })
         // The counter goes up as soon as the image load starts, so a failed load still uses up one
         // of the popMaxCount showings.
-        AppPrefs.vipFlashSalesNum = flashSales + 1
+        AppPrefs.setVipFlashSalesNum(flashSales + 1)
     }
 
     /**

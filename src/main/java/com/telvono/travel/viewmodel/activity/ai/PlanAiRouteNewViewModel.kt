@@ -204,7 +204,7 @@ class PlanAiRouteNewViewModel(
                 "itinerary_card_add_start",
                 mapOf("source" to "添加卡片_Ai发起", "role" to "创建者")
             )
-            if (!AppPrefs.user.isVip()) {
+            if (!AppPrefs.getUser().isVip()) {
                 var refreshPlan = repository4.fetchPlanList()
                 if (refreshPlan >= ServerConfig.instance.travelPlanCountLimit) {
                     _planCreatedLiveData.postValue(301)
@@ -400,7 +400,7 @@ class PlanAiRouteNewViewModel(
      */
     private fun formatDate(ts: Long): String {
         if (ts <= 0) return ""
-        if (DateUtils2.isSameDay(ts, ServerClock.instanceLazy)) return "今天"
+        if (DateUtils2.isSameDay(ts, ServerClock.now())) return "今天"
         return DateUtils2.formatMillis(ts, "yyyy-MM-dd") ?: ""
     }
 
