@@ -240,14 +240,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             .f(R.anim.guide_in).g(R.anim.guide_out).l(false)
             .a(
                 GuideTip(
-                    textSize = 32,
+                    fitPosition = 32,
                     anchor = 2,
-                    fitPosition = 1,
+                    iconAlign = 1,
                     text = getString(2131887212),
-                    highlightText = getString(2131887212).substring(4, 10),
-                    xOffset = 0,
-                    yOffset = 50,
-                    arrowOffset = -20
+                    mark = getString(2131887212).substring(4, 10),
+                    markIcon = 0,
+                    markOffsetY = 50,
+                    markOffsetX = -20
                 )
             )
             .k(object : GuideBuilder.b {

@@ -39,7 +39,7 @@ import com.evretec.library.recyclerview.decoration.GridItemDecoration
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPreferences
 import unnamed.AvatarImageTarget
-import unnamed.CateGuideComponent
+import unnamed.GuideTip
 import unnamed.DateHelper
 import unnamed.GuideHighlightConfig
 import unnamed.JsonHelper
@@ -705,7 +705,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             .e(750L)
             .f(R.anim.alpha_in)
             .g(R.anim.alpha_out)
-            .a(CateGuideComponent(-30, offset, gravity, 4, margin, 0, getString(R.string.string_str),
+            .a(GuideTip(-30, offset, gravity, 4, margin, 0, getString(R.string.string_str),
                 getString(R.string.string_str).substring(3, 12), 0, 50, border, direction))
             .b()
             .l(this@BillEditActivity)

@@ -1447,15 +1447,15 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
             .g(R.anim.anim_map_guide_exit)
             .addComponent(
                 GuideTip(
-                    anchor = 32,
-                    fitPosition = 2,
-                    xOffset = offsetX,
-                    yOffset = 1,
+                    fitPosition = 32,
+                    anchor = 2,
+                    iconOffsetX = offsetX,
+                    iconAlign = 1,
                     text = tip,
-                    highlightText = highlight,
-                    arrowDirection = 1,
-                    arrowWidth = 60,
-                    arrowOffset = -20
+                    mark = highlight,
+                    markIcon = 1,
+                    markOffsetY = 60,
+                    markOffsetX = -20
                 )
             )
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {

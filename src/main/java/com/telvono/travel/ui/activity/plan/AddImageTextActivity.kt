@@ -137,17 +137,17 @@ class AddImageTextActivity : BaseActivity<ActivityAddImageTextBinding>() {
             R.anim.arrow_tip_left
         ).g(R.anim.arrow_tip_reverse_left).l(false).a(
             GuideTip(
-                width = dpToPxFloat(this, sumWidth).toInt(),
-                anchor = 48,
-                fitPosition = 4,
-                xOffset = -dpToPx(this, sumWidth / 2f),
-                yOffset = 0,
+                yOffset = dpToPxFloat(this, sumWidth).toInt(),
+                fitPosition = 48,
+                anchor = 4,
+                iconOffsetX = -dpToPx(this, sumWidth / 2f),
+                iconAlign = 0,
                 text = getString(R.string.hint_plan_location),
-                highlightText = getString(R.string.hint_plan_location).substring(4, 12),
-                marginTop = 0,
-                paddingHorizontal = 50,
-                maxWidth = 220,
-                maxLines = 1
+                mark = getString(R.string.hint_plan_location).substring(4, 12),
+                markIcon = 0,
+                markOffsetY = 50,
+                markOffsetX = 220,
+                order = 1
             )
         ).k(object : GuideBuilder.b {
             override fun onShown() {

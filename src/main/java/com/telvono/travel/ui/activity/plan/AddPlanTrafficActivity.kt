@@ -401,17 +401,17 @@ class AddPlanTrafficActivity :
 
         // The first constructor parameter keeps its default value
         val tip = GuideTip(
-            arrowOffset = radius,
-            gravity = 48,
+            yOffset = radius,
+            fitPosition = 48,
             anchor = 4,
-            xOffset = -DimensUtils.dpToPx(this, offset / 2f),
-            yOffset = 0,
-            title = fullText,
-            content = guideText,
-            iconRes = 0,
-            paddingDp = 50,
-            widthDp = 220,
-            maxLines = 1
+            iconOffsetX = -DimensUtils.dpToPx(this, offset / 2f),
+            iconAlign = 0,
+            text = fullText,
+            mark = guideText,
+            markIcon = 0,
+            markOffsetY = 50,
+            markOffsetX = 220,
+            order = 1
         )
 
         val builder = guideBuilder.a(tip)

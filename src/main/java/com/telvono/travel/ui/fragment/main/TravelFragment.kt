@@ -261,16 +261,16 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
                 .g(R.anim.anim_exit_bottom_top)
                 .a(
                     GuideTip(
-                        offset = -DensityUtils.pxToDp(this@TravelFragment, offset).toInt(),
-                        wrapContent = 16,
-                        gravity = 2,
-                        topMargin = DensityUtils.fragmentDpToPx(this@TravelFragment, offset / 2f),
-                        colorStyle = 1,
+                        xOffset = -DensityUtils.pxToDp(this@TravelFragment, offset).toInt(),
+                        fitPosition = 16,
+                        anchor = 2,
+                        iconOffsetX = DensityUtils.fragmentDpToPx(this@TravelFragment, offset / 2f),
+                        iconAlign = 1,
                         text = getString(R.string.did_you_know),
-                        textHint = getString(R.string.did_you_know).substring(0, 4),
-                        textSize = 1,
-                        circleCenterX = 60,
-                        circleCenterY = -20
+                        mark = getString(R.string.did_you_know).substring(0, 4),
+                        markIcon = 1,
+                        markOffsetY = 60,
+                        markOffsetX = -20
                     )
                 )
                 .b()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.telvono.travel.R
 import com.telvono.travel.adapter.PublishAdapter
-import com.telvono.travel.base.FucBaseFragment
+import com.telvono.travel.base.BaseFragment
 import com.telvono.travel.callback.empty.EmptyCallback
 import com.telvono.travel.callback.empty.LoadMoreCallBack
 import com.telvono.travel.databinding.FragmentPublishManageBinding
@@ -44,7 +44,7 @@ import unnamed.showLoading
 import unnamed.toast
 
 @AndroidEntryPoint
-class PublishManageFragment : FucBaseFragment<FragmentPublishManageBinding>() {
+class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
 
     private var position: Int = 0  // 保存位置
     private var status: Int? = null  // 保存状态，其中全部为null

@@ -1247,14 +1247,14 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             .a(
                 GuideTip(
                     fitPosition = 32,
-                    gravity = 2,
-                    alignX = -DensityUtils.dp2px(this, (quarterWidth / 2f)),
-                    alignXMode = 1,
-                    tip = getString(R.string.guide_first_tip),
-                    keyword = getString(R.string.guide_first_tip).substring(7, 15),
-                    keywordOffsetX = 0,
-                    keywordOffsetY = 50,
-                    keywordSpaceIncrease = -20
+                    anchor = 2,
+                    iconOffsetX = -DensityUtils.dp2px(this, (quarterWidth / 2f)),
+                    iconAlign = 1,
+                    text = getString(R.string.guide_first_tip),
+                    mark = getString(R.string.guide_first_tip).substring(7, 15),
+                    markIcon = 0,
+                    markOffsetY = 50,
+                    markOffsetX = -20
                 )
             )
             .k(object : GuideBuilder.b {
@@ -1298,14 +1298,14 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 GuideTip(
                     -20,
                     fitPosition = 32,
-                    gravity = 2,
-                    alignX = DensityUtils.dp2px(this, quarterWidth / 3f),
-                    alignXMode = 1,
-                    tip = getString(2131887215),
-                    keyword = getString(2131887215).substring(5, 12),
-                    keywordOffsetX = 0,
-                    keywordOffsetY = 60,
-                    keywordSpaceIncrease = -20
+                    anchor = 2,
+                    iconOffsetX = DensityUtils.dp2px(this, quarterWidth / 3f),
+                    iconAlign = 1,
+                    text = getString(2131887215),
+                    mark = getString(2131887215).substring(5, 12),
+                    markIcon = 0,
+                    markOffsetY = 60,
+                    markOffsetX = -20
                 )
             )
             .b()
