@@ -11,9 +11,9 @@ import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.ui.activity.SplashActivity
 import com.telvono.travel.ui.activity.getui.KeepAliveActivity
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.ActivityRouter
 import unnamed.AppWidgetHelper
 import unnamed.Analytics2
-import unnamed.HotLaunchChecker
 import unnamed.HubConnectionManager
 import unnamed.MapUtils
 import unnamed.PairFactory
@@ -72,7 +72,7 @@ class BackgroundHelper {
                     if (activity.javaClass.name.startsWith("com.telvono.travel.ui.activity.") && activity !is SplashActivity && !isSplashHandled()) {
                         // On timeout the soft keyboard is hidden before SplashActivity opens.
                         // Otherwise only an analytics event is sent.
-                        if (HotLaunchChecker.isLaunchTimeout(activity, true)) {
+                        if (ActivityRouter.isHotStartTimeout(activity)) {
                             if (KeyboardUtils.isSoftInputVisible(activity)) KeyboardUtils.hideSoftInput(activity)
                             SplashActivity.start(activity, 4)
                         } else {
@@ -158,6 +158,11 @@ class BackgroundHelper {
         fun hasCreatedActivities() = getInstance().createdCount.get() > 0
         // 是否当前处于前台激活状态
         fun isForegroundActive() = getInstance().inForeground && getInstance().startedCount.get() > 0
+        // 进入后台到现在的时长（毫秒），未进入过后台为 0
+        fun backgroundMillis(): Long {
+            val since = getInstance().lastBackgroundTime
+            return if (since == 0L) 0L else SystemClock.uptimeMillis() - since
+        }
 
         @Volatile
         private var instance: BackgroundHelper? = null

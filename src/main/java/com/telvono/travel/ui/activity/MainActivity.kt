@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.GuideTip
 import unnamed.JsonHelper
 import unnamed.ClickDebounce
+import unnamed.ActivityRouter
 import unnamed.Navigator
 import unnamed.ToastUtils2
 import unnamed.ServerClock
@@ -66,7 +67,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private val viewModel: MainViewModel by viewModels()
 
     private var nickName : String = ""
-    private var loggedIn = TravelApplication.isSdkInitialized()
+    private var loggedIn = TravelApplication.isPrivacyNotAgreed()
     override fun setupViews(savedInstanceState: Bundle?) {
         setClipboardMode(1)
         EventBus.getDefault().register(this)
@@ -201,9 +202,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private fun refreshData() {
 
-        // All startup loads run only when the SDK is not initialized. switchAccount reruns them
+        // All startup loads run only once the privacy agreement is accepted (not for a guest). switchAccount reruns them
         // for the new account.
-        if(!TravelApplication.isSdkInitialized()){
+        if(!TravelApplication.isPrivacyNotAgreed()){
             viewModel.loadRecommendations()
             viewModel.syncOperations()
             viewModel.loadFootprints()
@@ -221,7 +222,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
 
     private fun showGuideOverlay() {
-        if (TravelApplication.isSdkInitialized()) {
+        if (TravelApplication.isPrivacyNotAgreed()) {
             return
         }
 
@@ -605,7 +606,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 val schemeJson = intent.getStringExtra("JSON")
                 // Without a class name, a type-1 intent does nothing.
                 if(!schemeClass.isNullOrEmpty()){
-                    Navigator.startByClassName(this@MainActivity,schemeClass,schemeJson)
+                    ActivityRouter.navigate(this@MainActivity,schemeClass,schemeJson)
                 }
             }
         }
@@ -649,9 +650,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshToken(event: GTCidEvent) {
-      // The token refresh for a GTCidEvent is skipped once the SDK reports initialized, matching
+      // The token refresh for a GTCidEvent is skipped while the privacy agreement is not accepted, matching
       // the same gate in refreshData.
-      if(!TravelApplication.isSdkInitialized()){
+      if(!TravelApplication.isPrivacyNotAgreed()){
           viewModel.refreshToken()
       }
 
@@ -659,7 +660,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showEvaluate(event: EvaluateEvent) {
-        if(!TravelApplication.isSdkInitialized()){
+        if(!TravelApplication.isPrivacyNotAgreed()){
             // Shown at most once. The flag is set before the dialog opens, so later events return
             // early.
             if(AppPrefs.isEvaluate())return

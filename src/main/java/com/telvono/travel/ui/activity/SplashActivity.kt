@@ -70,7 +70,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
 
     override fun setupViews(savedInstanceState: Bundle?) {
         coldStart = TravelApplication.isActiveList()
-        fromBackground = BackgroundHelper.helper.isFromBackground()
+        fromBackground = BackgroundHelper.hasCreatedActivities()
         launchStatus = runCatching {
             intent.getStringExtra("STATUS")?.toIntOrNull()
         }.getOrNull() ?: 0
@@ -106,11 +106,11 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
         val hotStartTimeout =
             launchStatus == 4 || ActivityRouter.isHotStartTimeout(this)
         if (launchStatus == 0 && !isTaskRoot && !hotStartTimeout && fromBackground) {
-            BackgroundHelper.helper.setSplashHandled(false)
+            BackgroundHelper.setSplashHandled(false)
             finish()
             return
         }
-        BackgroundHelper.helper.setSplashHandled(true)
+        BackgroundHelper.setSplashHandled(true)
 
         val user = AppPrefs.getUser()
         if (AppPrefs.isPrivacyAgree() && AppPrefs.traceId <= 0) {

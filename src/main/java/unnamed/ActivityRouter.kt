@@ -1,0 +1,44 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.telvono.travel.utils.BackgroundHelper
+import org.json.JSONObject
+
+/**
+ * Opens a screen named by its class (deep links, pushes, widgets) with the JSON object's entries
+ * as extras, and tells whether a return from the background is a hot start that timed out.
+ */
+object ActivityRouter {
+    /** Back in the foreground after this long in the background shows the splash again. */
+    private const val HOT_START_TIMEOUT_MILLIS = 5 * 60 * 1000L
+
+    @JvmStatic
+    fun isHotStartTimeout(activity: Activity): Boolean =
+        BackgroundHelper.backgroundMillis() >= HOT_START_TIMEOUT_MILLIS
+
+    /** False when the name is empty or names no activity of the app. */
+    @JvmStatic
+    fun navigate(context: Context?, clazz: String?, json: String?): Boolean {
+        if (context == null || clazz.isNullOrEmpty()) return false
+        val target = runCatching { Class.forName(clazz) }.getOrNull() ?: return false
+        if (!Activity::class.java.isAssignableFrom(target)) return false
+        val intent = Intent(context, target)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (!json.isNullOrBlank()) {
+            val extras = runCatching { JSONObject(json) }.getOrNull() ?: return false
+            for (key in extras.keys()) {
+                when (val value = extras.get(key)) {
+                    is Boolean -> intent.putExtra(key, value)
+                    is Int -> intent.putExtra(key, value)
+                    is Long -> intent.putExtra(key, value)
+                    is Double -> intent.putExtra(key, value)
+                    else -> intent.putExtra(key, value.toString())
+                }
+            }
+        }
+        context.startActivity(intent)
+        return true
+    }
+}
