@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.activity.viewModels
+import coil.load
 import com.telvono.travel.R
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.databinding.ActivitySplashBinding
@@ -22,9 +23,6 @@ import unnamed.ActivityRouter
 import unnamed.Analytics2
 import unnamed.AppPrefs
 import unnamed.DateUtils2
-import unnamed.ErrorResult
-import unnamed.ImageRequestState
-import unnamed.load
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt {
@@ -153,17 +151,12 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
         )
 
         if (coldStart) {
-            binding.logoImage.load(
-                R.mipmap.ic_launcher,
-                placeholder = 0,
-                listener = object : ImageRequestState.Listener {
-                    override fun onError(request: ImageRequestState, result: ErrorResult) {
-                        super.onError(request, result)
-                        handleUser(user, hotStartTimeout)
-                    }
-                }
-            ) {
-                handleUser(user, hotStartTimeout)
+            // The user is handled once the logo has loaded or failed to load.
+            binding.logoImage.load(R.mipmap.ic_launcher) {
+                listener(
+                    onError = { _, _ -> handleUser(user, hotStartTimeout) },
+                    onSuccess = { _, _ -> handleUser(user, hotStartTimeout) }
+                )
             }
         } else {
             handleUser(user, hotStartTimeout)
