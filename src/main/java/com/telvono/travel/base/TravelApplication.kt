@@ -93,17 +93,17 @@ class TravelApplication : Hilt_TravelApplication() {
         @get:JvmName("mapPrivacyAgreed")
         @set:JvmName("mapPrivacyAgreed")
         var isMapPrivacyAgreed: Boolean
-            get() = !AppPrefs.INSTANCE.isPrivacyAgree()
-            set(value) = AppPrefs.INSTANCE.setPrivacyAgree(!value)
+            get() = !AppPrefs.isPrivacyAgree()
+            set(value) = AppPrefs.setPrivacyAgree(!value)
 
         @JvmStatic
         fun isMapPrivacyAgreed(): Boolean = isMapPrivacyAgreed
 
         @JvmStatic
-        fun isGuest(): Boolean = AppPrefs.INSTANCE.getUserId() == GUEST_USER_ID
+        fun isGuest(): Boolean = AppPrefs.getUserId() == GUEST_USER_ID
 
         @JvmStatic
-        fun isPrivacyNotAgreed(): Boolean = !AppPrefs.INSTANCE.isPrivacyAgree()
+        fun isPrivacyNotAgreed(): Boolean = !AppPrefs.isPrivacyAgree()
 
         @JvmStatic
         @get:JvmName("keepAliveEnabled")

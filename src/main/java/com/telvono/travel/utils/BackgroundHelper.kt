@@ -15,8 +15,6 @@ import unnamed.ActivityRouter
 import unnamed.AppWidgetHelper
 import unnamed.Analytics2
 import unnamed.HubConnectionManager
-import unnamed.MapUtils
-import unnamed.PairFactory
 
 /**
  * 应用进退后台行为：管理前/后台状态、屏幕亮灭事件及热启动检测
@@ -76,7 +74,7 @@ class BackgroundHelper {
                             if (KeyboardUtils.isSoftInputVisible(activity)) KeyboardUtils.hideSoftInput(activity)
                             SplashActivity.start(activity, 4)
                         } else {
-                            Analytics2.track("app_launch", MapUtils.mapOf(PairFactory.pairOf("launch_type", "热启动未超时"), PairFactory.pairOf("launch_way", "其他")))
+                            Analytics2.track("app_launch", mapOf("launch_type" to "热启动未超时", "launch_way" to "其他"))
                         }
                     }
                 }
@@ -104,7 +102,7 @@ class BackgroundHelper {
             if (startedCount.get() == 0) {
                 inForeground = false
                 HubConnectionManager.restartReconnectJob()
-                TravelApplication.setUploadProcess(false)
+                TravelApplication.uploadProcess = false
                 // SystemClock.uptimeMillis does not advance during deep sleep, so this time
                 // excludes sleep.
                 lastBackgroundTime = SystemClock.uptimeMillis()
