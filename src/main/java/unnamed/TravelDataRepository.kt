@@ -529,7 +529,7 @@ abstract class TravelDataRepository {
         val result = dataApiDataSource.activateUser()
         if (result.isSuccess()) {
             result.data?.let {
-                AppPrefs.activateTraceId = it.traceId
+                AppPrefs.setTraceId(it.traceId)
                 CurrentUserProvider.instance.update(true)
             }
         }

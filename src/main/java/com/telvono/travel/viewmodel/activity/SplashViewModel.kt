@@ -7,13 +7,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppPrefs
-import unnamed.PlanRepository
+import unnamed.PrivacyRepository
 import unnamed.TravelWidgetManager
 import unnamed.ViewModelDependencies
 import unnamed.load
 
 class SplashViewModel(
-    private val planRepository: PlanRepository,
+    private val planRepository: PrivacyRepository,
     private val widgetRepository: TravelWidgetManager,
     dependencies: ViewModelDependencies
 ) : BaseViewModel(planRepository, dependencies) {
