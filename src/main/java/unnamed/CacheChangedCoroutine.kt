@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.google.gson.JsonObject
 import com.telvono.travel.entity.event.PlanChatCacheChangedEvent
 import com.telvono.travel.entity.planchat.PlanChatChangedEntity
@@ -31,6 +33,6 @@ suspend fun PlanChatRepository.cacheChangedCoroutine(
     } ?: false
     // The cache event fires only when either update reports a change.
     if (messageUpdated || memberUpdated) {
-        sv0.c().l(PlanChatCacheChangedEvent(userId, entity.planId))
+        EventBus.getDefault().post(PlanChatCacheChangedEvent(userId, entity.planId))
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.collect.CollectBasicsEntity
 import com.telvono.travel.entity.collect.CollectEntity
@@ -62,7 +64,7 @@ class CollectRepository2 : TravelDataRepository() {
         }
         // The role label depends only on whether the current user's id equals creatorId.
         trackLocationsAdded("收藏", item, if (AppPrefs.getUserId() == creatorId) "创建者" else "成员")
-        sv0.c().l(EvaluateEvent())
+        EventBus.getDefault().post(EvaluateEvent())
         // Persist the saved items locally, pairing each server result with the item at the same index
         (saveResult.data as List<LocationReq>?)?.forEachIndexed { index, locationReq ->
             val detail = selected[index].toDetailEntity(locationReq.id, 1)

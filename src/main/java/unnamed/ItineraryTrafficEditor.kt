@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.event.EvaluateEvent
 import com.telvono.travel.entity.lodging.LocationReq
@@ -112,7 +114,7 @@ class ItineraryTrafficEditor: BaseRepository() {
 
             // The evaluate event is posted only for newly created cards.
             if (newInfo.id.isEmpty()) {
-                sv0.c().l(EvaluateEvent())
+                EventBus.getDefault().post(EvaluateEvent())
             }
             // When the response carries no data, nothing below is written to the local store and
             // no bill events are sent.

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.ai.AiCreateEntity
@@ -17,7 +19,7 @@ class PlanCreateRepository : BaseRepository() {
     suspend fun createPlan(planInfo: PlanInfo): ApiResult<String> {
         val rs = apiService.savePlanInfo(planInfo)
         if (!rs.isSuccess) return rs
-        sv0.c().l(EvaluateEvent())
+        EventBus.getDefault().post(EvaluateEvent())
         // A successful response with a null or empty plan id still counts as failure and is
         // reported with code 201.
         if (rs.data.isNullOrEmpty()) return ApiResult<String>(201, "计划创建失败")
@@ -80,7 +82,7 @@ class PlanCreateRepository : BaseRepository() {
         )
         val aiData = rs.data
             ?: return rs
-        sv0.c().l(EvaluateEvent())
+        EventBus.getDefault().post(EvaluateEvent())
         val user = AppPrefs.getUser()
         planMemberDataSource.saveMember(
             PlanMemberEntity(aiData.planId, user.id, user.nickName ?: "", user.avatar ?: "", 0, 1)

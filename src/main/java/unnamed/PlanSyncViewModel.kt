@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.collect.CollectBasicsEntity
 import com.telvono.travel.entity.collect.CollectEntity
@@ -50,7 +52,7 @@ class PlanSyncViewModel : BaseRepository() {
             trackParams,
             if (AppPrefs.getUserId() == plan.userId) "创建者" else "成员"
         )
-        sv0.c().l(EvaluateEvent())
+        EventBus.getDefault().post(EvaluateEvent())
         // Null data skips the local inserts but still reports success.
         val saved = result.data as List<LocationReq>? ?: return result
         // Server results are paired with items by index, so they must come back in the same order

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.amap.api.maps.model.LatLng
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.collect.CollectBasicsEntity
@@ -67,7 +69,7 @@ class TravelItineraryEditor: TravelDataRepository() {
                 isUndo = isUndo
             )
             // 触发评价事件
-            sv0.c().l(EvaluateEvent())
+            EventBus.getDefault().post(EvaluateEvent())
             // Returned entries are paired with reqs by position, so the server's order has to
             // match the order sent.
             result.data?.forEachIndexed { index, loc ->

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.google.gson.reflect.TypeToken
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.event.EvaluateEvent
@@ -43,7 +45,7 @@ class TravelPlanCreator2 : TravelDataRepository() {
 
         // The event is posted before the id check, so it fires even when the response carries no
         // id.
-        sv0.c().l(EvaluateEvent())
+        EventBus.getDefault().post(EvaluateEvent())
 
         // An empty or null id returns a 201 result. Nothing is then tracked, saved as a member, or
         // inserted locally.

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.google.gson.reflect.TypeToken
 import com.telvono.travel.R
 import com.telvono.travel.base.TravelApplication
@@ -68,7 +70,7 @@ class TravelPlanRepository3 : TravelDataRepository() {
         }, if (AppPrefs.getUserId() == creatorId) "创建者" else "成员")
         // This event is posted after any successful request, even when data is null and nothing is
         // saved locally.
-        sv0.c().l(EvaluateEvent())
+        EventBus.getDefault().post(EvaluateEvent())
         val data = result.data ?: return result
         // The i-th returned entry is paired with the i-th request entry, so the response must keep
         // request order.
@@ -239,7 +241,7 @@ class TravelPlanRepository3 : TravelDataRepository() {
                 "add_city_name" to areaList.map { it.name }
         ))
         val data = result.data ?: return result
-        sv0.c().l(EvaluateEvent())
+        EventBus.getDefault().post(EvaluateEvent())
         val currentUser = AppPrefs.getUser()
         // The creator is stored as a member, with missing nickname or avatar saved as empty
         // strings.

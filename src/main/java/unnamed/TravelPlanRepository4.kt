@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.telvono.travel.R
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.entity.ApiResult
@@ -96,7 +98,7 @@ class TravelPlanRepository4 : TravelDataRepository() {
         )
 
 
-        sv0.c().l(EvaluateEvent())
+        EventBus.getDefault().post(EvaluateEvent())
 
 
         val userInfo = AppPrefs.getUser()

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.TravelWidgetManager
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 import unnamed.vm0
 
 @AndroidEntryPoint
@@ -46,7 +46,7 @@ class TravelLuggageWidgetActionReceiver : Hilt_TravelLuggageWidgetActionReceiver
                         try {
                             val state = repository.syncPlanLuggage(itemId)
                             if (state) {
-                                sv0.c().l(UpdatePlanLuggage())
+                                EventBus.getDefault().post(UpdatePlanLuggage())
                             }
                         } finally {
                             // Clear the pending mark and refresh the widgets even when the sync failed.

@@ -26,7 +26,7 @@ import unnamed.ServerClock
 import unnamed.TravelDataViewModel
 import unnamed.UploadManager
 import unnamed.ViewModelDependencies
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Main screen view model. It owns an UploadManager tied to viewModelScope and clears it in
@@ -123,7 +123,7 @@ class MainViewModel(
                     }
                     AppPrefs.setPlanIdList(planIdList)
                     // Posted whenever events arrived, even if no new id was added.
-                    sv0.c().l(UpdatePlanList())
+                    EventBus.getDefault().post(UpdatePlanList())
                 }
             }
         }
@@ -310,7 +310,7 @@ class MainViewModel(
                 val imageEntity = value.imageEntity
                 val result = model.repository2.uploadAlbum(imageEntity)
                 if (result.isSuccess) {
-                    sv0.c().l(imageEntity)
+                    EventBus.getDefault().post(imageEntity)
                 }
                 // Saved whether or not the server call succeeded.
                 model.repository2.uploadAlbums(mutableListOf(imageEntity))
@@ -326,7 +326,7 @@ class MainViewModel(
             // The final status of this task is recorded before this check runs.
             val hasMore = model.uploadManager.hasActiveTasksForPlan(value.imageEntity.planId)
             if (!hasMore) {
-                sv0.c().l(UploadFinishEvent(value.imageEntity.planId))
+                EventBus.getDefault().post(UploadFinishEvent(value.imageEntity.planId))
             }
         }
     }

@@ -46,7 +46,7 @@ import unnamed.KeyboardResizer
 import unnamed.dpToPx
 import unnamed.na4
 import unnamed.showToast
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Ai行程规划聊天页
@@ -74,7 +74,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
     override fun setupViews(savedInstanceState: Bundle?) {
         KeyboardResizer.assist(this)
         // Registered here and unregistered in onDestroy.
-        sv0.c().q(this)
+        EventBus.getDefault().register(this)
         initialMessage = intent.getStringExtra("MESSAGE")
         source = intent.getIntExtra("SOURCE", 0)
         trackPageView(mapOf("source" to sourceTitle))
@@ -518,7 +518,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
     override fun onDestroy() {
         super.onDestroy()
         viewModel.disconnectSocket()
-        sv0.c().u(this) //解绑
+        EventBus.getDefault().unregister(this) //解绑
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -24,7 +24,7 @@ import unnamed.ClickDebounce
 import unnamed.DialogUtils
 import unnamed.DensityUtils
 import unnamed.ResourceUtils
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 账单分类详情
@@ -193,8 +193,8 @@ class DetailBillActivity : BaseActivity<ActivityDetailBillBinding>() {
             // failure.
             DialogUtils.hideLoading(this)
             if (it.isSuccess) {
-                sv0.c().l(UpdatePlanBill())
-                sv0.c().l(UpdatePlanDetail())
+                EventBus.getDefault().post(UpdatePlanBill())
+                EventBus.getDefault().post(UpdatePlanDetail())
                 AppToast.show(this, getString(R.string.success_delete, "账单"))
                 // When every item in the category was deleted, the category itself is removed too,
                 // and cateResult then closes the page. Otherwise the remaining items are reloaded.

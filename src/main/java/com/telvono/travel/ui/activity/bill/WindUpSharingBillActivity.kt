@@ -28,7 +28,7 @@ import unnamed.ClickDebounce
 import unnamed.DensityUtils
 import unnamed.DialogUtils
 import unnamed.ToastUtils2
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 分账结算页.
@@ -187,8 +187,8 @@ class WindUpSharingBillActivity :
             trackPageClick("分享")
             // These post the LiveData values as they are now, which can be null if loading has not
             // finished.
-            sv0.c().o(SharingBillShareTotalEvent(viewModel.totalItems.value))
-            sv0.c().o(SharingBillSharePersonEvent(viewModel.sharingItems.value))
+            EventBus.getDefault().postSticky(SharingBillShareTotalEvent(viewModel.totalItems.value))
+            EventBus.getDefault().postSticky(SharingBillSharePersonEvent(viewModel.sharingItems.value))
             BillShareActivity.start(this, planId, name, userId)
         })
 

@@ -23,7 +23,7 @@ import unnamed.JsonHelper
 import unnamed.SpanTextBuilder
 import unnamed.ToastUtils2
 import unnamed.na4
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class BoxTravelInfoActivity : BaseActivity<ActivityBoxTravelInfoBinding>() {
@@ -54,7 +54,7 @@ class BoxTravelInfoActivity : BaseActivity<ActivityBoxTravelInfoBinding>() {
         }
 
         trackPageView()
-        sv0.c().q(this)
+        EventBus.getDefault().register(this)
 
         binding.titleLayout.goBack.setOnClickListener(ClickDebounce.create {
             finish()
@@ -98,8 +98,8 @@ class BoxTravelInfoActivity : BaseActivity<ActivityBoxTravelInfoBinding>() {
             // Without a strategy, or when planing is not 1, the trip data is handed on and
             // AiAddTripActivity opens. Otherwise only the alert below is shown.
             if (result == null || result.planing != 1) {
-                sv0.c()
-                    .o(BoxInfoEntity(city.city, city.country, days, people, budget))
+                EventBus.getDefault()
+                    .postSticky(BoxInfoEntity(city.city, city.country, days, people, budget))
                 AiAddTripActivity.start(this, 1)
                 return@create
             }
@@ -173,10 +173,10 @@ class BoxTravelInfoActivity : BaseActivity<ActivityBoxTravelInfoBinding>() {
     }
 
     /**
-     * This pairs with sv0.c().q(this) in setupViews.
+     * This pairs with EventBus.getDefault().register(this) in setupViews.
      */
     override fun onDestroy() {
         super.onDestroy()
-        sv0.c().u(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -24,7 +24,7 @@ import unnamed.DateUtils2
 import unnamed.DensityUtils
 import unnamed.JsonHelper
 import unnamed.TaLogUtils
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class MedalDetailActivity : BaseActivity<ActivityMedalDetailBinding>() {
@@ -109,9 +109,9 @@ class MedalDetailActivity : BaseActivity<ActivityMedalDetailBinding>() {
             trackPageClick("查看地图", buildPageParams())
             // Finish is posted before the selected medal's adCode. The pager position indexes
             // medals, the same list given to the adapter.
-            sv0.c().l(Finish())
+            EventBus.getDefault().post(Finish())
             medals?.let {
-                sv0.c().l(BackTravelLight(it[binding.viewPager.currentItem].adCode))
+                EventBus.getDefault().post(BackTravelLight(it[binding.viewPager.currentItem].adCode))
             }
             finish()
         })

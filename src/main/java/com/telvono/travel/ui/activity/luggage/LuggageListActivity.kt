@@ -31,7 +31,7 @@ import unnamed.DialogUtils
 import unnamed.ItemBinder2
 import unnamed.UserSession
 import unnamed.na4
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
@@ -54,14 +54,14 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
         setupStatusBar()
-        // A missing or empty plan id closes the page before the list is set up, sv0 registration
+        // A missing or empty plan id closes the page before the list is set up, EventBus registration
         // runs or loading starts.
         planId = intent.getStringExtra(PARAM_PLAN_ID) ?: ""
         if (planId.isEmpty()) {
             finish()
             return
         }
-        sv0.c().q(this)
+        EventBus.getDefault().register(this)
         binding.titleBinding.titleText.text = getString(R.string.trip_draft_luggage_template_list)
         binding.titleBinding.backView.setOnClickListener(ClickUtils.throttleClick { finish() })
 
@@ -202,6 +202,6 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Registered in setupViews and unregistered here, so no handler runs after destroy.
-        sv0.c().u(this)
+        EventBus.getDefault().unregister(this)
     }
 }

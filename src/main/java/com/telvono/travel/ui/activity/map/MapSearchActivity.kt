@@ -69,7 +69,7 @@ import unnamed.ResourceUtils
 import unnamed.StringUtils
 import unnamed.ToastUtils
 import unnamed.na4
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 地点搜索页面
@@ -614,7 +614,7 @@ class MapSearchActivity :
         if (KeyboardUtils.isSoftInputVisible(window)) {
             KeyboardUtils.closeSoftInput(window)
         }
-        sv0.c().u(this)
+        EventBus.getDefault().unregister(this)
         // The map view is touched only if the binding was created.
         if (isBindingInitialized()) {
             binding.mapView.onDestroy()
@@ -703,7 +703,7 @@ class MapSearchActivity :
         planName = plan?.name ?: ""
         entryType = intent.getIntExtra("TYPE", 0)
         isJumpActivity = intent.getBooleanExtra("IS_JUMP_ACTIVITY", false)
-        sv0.c().q(this)
+        EventBus.getDefault().register(this)
         trackPageView(buildTrackParams())
         binding.ivBack.setOnClickListener(ClickDebounce.debounce {
             finish()

@@ -1,13 +1,13 @@
 package com.telvono.travel.ui.activity.map
 
 import com.telvono.travel.entity.event.UpdatePlanDetail
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Stateless; every invocation sends a new UpdatePlanDetail instance.
  */
 object PlanDetailUpdateAction : Function0<Unit> {
   override fun invoke() {
-    sv0.c().l(UpdatePlanDetail())
+    EventBus.getDefault().post(UpdatePlanDetail())
   }
 }

@@ -25,7 +25,7 @@ import unnamed.UserSession
 import unnamed.dismissLoading
 import unnamed.showLoading
 import unnamed.showToast
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
@@ -227,7 +227,7 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
             this
         ) { result ->
             if (result.isSuccess()) {
-                sv0.c().l(UpdatePlanDetail())
+                EventBus.getDefault().post(UpdatePlanDetail())
                 showToast(
                     getString(R.string.lodging_to_trip_all_success)
                 )

@@ -36,7 +36,7 @@ import unnamed.loadImage
 import unnamed.na4
 import unnamed.showLoading
 import unnamed.showToast
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 import unnamed.throttleClick
 
 /**
@@ -71,8 +71,8 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
         planName = intent.getStringExtra("NAME") ?: ""
         val list: List<CollectLocationReq> =
             GsonUtils.fromJsonType(collectLocation, object : TypeToken<List<CollectLocationReq>>() {}.type) ?: ArrayList()
-        // Registration with sv0.c() here is matched by u(this) in onDestroy; keep the two paired.
-        sv0.c().q(this)
+        // Registration with EventBus here is matched by unregister(this) in onDestroy; keep the two paired.
+        EventBus.getDefault().register(this)
         binding.titleBar.ivBack.setOnClickListener(throttleClick {
             finish()
         })
@@ -182,7 +182,7 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
                 // stays open.
                 state.data?.let {
                     TravelPlanDetailActivity.start(this, it.planId)
-                    sv0.c().l(CreateAIPlanSucceed())
+                    EventBus.getDefault().post(CreateAIPlanSucceed())
                     finish()
                 }
             } else {
@@ -228,7 +228,7 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sv0.c().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /** Shows the input length, reloads recommendations and reverts input longer than [limit]. */

@@ -43,7 +43,7 @@ import unnamed.ImageLoader
 import unnamed.JsonHelper
 import unnamed.TimeZoneHelper
 import unnamed.ToastUtils2
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
@@ -259,12 +259,12 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
                 val planId = result.data
                 planId?.let {
                     if (isRemindCome) {
-                        sv0.c().l(Finish())
+                        EventBus.getDefault().post(Finish())
                         finish()
                     } else {
                         TravelPlanDetailActivity.start(this, it)
 
-                        sv0.c().l(Finish())
+                        EventBus.getDefault().post(Finish())
                         finish()
                     }
                 }
@@ -298,7 +298,7 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
                 val planResult = result.data
                 planResult?.let {
                     TravelPlanDetailActivity.start(this, it.planId)
-                    sv0.c().l(Finish())
+                    EventBus.getDefault().post(Finish())
                     finish()
                 }
             } else {

@@ -46,7 +46,7 @@ import unnamed.dismissLoading
 import unnamed.showLoading
 import unnamed.showToast
 import unnamed.showToastRes
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>() {
@@ -346,7 +346,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
 
                     // A Finish event is posted before this screen closes, after the plan detail
                     // screen is opened.
-                    sv0.c().l(Finish())
+                    EventBus.getDefault().post(Finish())
                     finish()
                 }
             } else {
@@ -377,7 +377,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
                 val data = it.data as AICreateResult?
                 data?.let { result ->
                     TravelPlanDetailActivity.start(this, result.planId)
-                    sv0.c().l(Finish())
+                    EventBus.getDefault().post(Finish())
                     finish()
                 }
             } else {

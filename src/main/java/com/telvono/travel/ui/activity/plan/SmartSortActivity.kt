@@ -34,7 +34,7 @@ import unnamed.MoneyFormatter
 import unnamed.TrackUtils
 import unnamed.UserSession
 import unnamed.na4
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 智能排序活动页
@@ -77,18 +77,18 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
                 activities.subList(1, activities.size),
                 getUserRole()
             )
-            sv0.c().s(activities)
+            EventBus.getDefault().removeStickyEvent(activities)
         } else finish()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        sv0.c().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // Paired with the call in onDestroy.
-        sv0.c().q(this)
+        EventBus.getDefault().register(this)
         trackPageView()
 
         binding.titleLayout.backButton.setOnClickListener { finish() }
@@ -191,7 +191,7 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
             if (submitted) return@singleClick
             submitted = true
             trackPageClick("采纳优化方案")
-            sv0.c().l(smartSortEntity)
+            EventBus.getDefault().post(smartSortEntity)
             TrackUtils.trackEvent(
                 "采纳成功",
                 "行程卡片排序页",

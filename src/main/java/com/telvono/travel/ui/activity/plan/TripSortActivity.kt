@@ -49,7 +49,7 @@ import unnamed.dp2px
 import unnamed.hideLoading
 import unnamed.na4
 import unnamed.showLoading
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 import unnamed.trackSmartSortEvent
 import unnamed.yg3
 
@@ -105,7 +105,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
             finish()
             return
         }
-        sv0.c().q(this)
+        EventBus.getDefault().register(this)
         // The role is 创建者 only when the passed user id equals the current user; otherwise it is
         // 成员.
         trackPageView(mapOf(Pair("role", if (userId == AppPrefs.currentUserId()) "创建者" else "成员")))
@@ -346,7 +346,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
                     )
                     // 跳转智能排序页面
                     SmartSortActivity.start(activity, activity.userId)
-                    sv0.c().o(list)
+                    EventBus.getDefault().postSticky(list)
                 }
             }
         }
@@ -501,7 +501,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sv0.c().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     // 接收监听
@@ -586,7 +586,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
                 // Loading shown at confirm is hidden for both outcomes. On failure the page stays
                 // open with the server message so the user can confirm again.
                 if (it.isSuccess) {
-                    sv0.c().l(UpdatePlanDetail())
+                    EventBus.getDefault().post(UpdatePlanDetail())
                     // 成功之后关闭页面，回到行程页
                     this@TripSortActivity.finish()
                 } else {

@@ -3,7 +3,7 @@ package com.telvono.travel.ui.activity.planchat
 import com.telvono.travel.entity.event.UpdatePlan
 import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.ui.dialog.travel.InviteMemberDialog
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 class InviteMemberAction(
     private val entity: PlanDetailEntity,
@@ -15,7 +15,7 @@ class InviteMemberAction(
      */
     override fun invoke(p1: Any) {
         entity.shareType = 2
-        sv0.c().l(UpdatePlan())
+        EventBus.getDefault().post(UpdatePlan())
         InviteMemberDialog.newInstance(
             PlanChatActivity.getPlanId(activity),
             entity.name,

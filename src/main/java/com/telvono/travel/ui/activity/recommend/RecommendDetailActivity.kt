@@ -69,7 +69,7 @@ import unnamed.ScreenshotWatcher
 import unnamed.ToastUtils2
 import unnamed.ViewBitmaps
 import unnamed.na4
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 import kotlin.math.abs
 
 @AndroidEntryPoint
@@ -162,7 +162,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
 
     // region 生命周期
     override fun setupViews(savedInstanceState: Bundle?) {
-        sv0.c().q(this)
+        EventBus.getDefault().register(this)
         planId = intent.getStringExtra("ID") ?: ""
         // An empty or missing id closes the screen before any view or request is set up.
         if (planId.isEmpty()) {
@@ -407,7 +407,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                             val detail = plan.toPlanDetail()
                             detail.shareType = 2
                             // An empty list is passed when the trip adapter has no data.
-                            sv0.c().o(PlanShareEntity(detail, tripAdapter.data ?: arrayListOf()))
+                            EventBus.getDefault().postSticky(PlanShareEntity(detail, tripAdapter.data ?: arrayListOf()))
                             PlanShareActivity.launch(this, detail.id, 1, 0, tabIndex = 0)
                         }
                     }
@@ -433,7 +433,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
     override fun onDestroy() {
         // The watcher is released before the screen is torn down.
         screenshotObserver?.release()
-        sv0.c().u(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -552,7 +552,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                 val newPlanId = result.data
                 if (newPlanId != null) {
                     TravelPlanDetailActivity.launch(this, newPlanId)
-                    sv0.c().l(Finish())
+                    EventBus.getDefault().post(Finish())
                     finish()
                 }
                 return@observe
@@ -704,7 +704,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
         if (message == "mapSharePlan") {
             val plan = recommendPlan
             if (plan != null) {
-                sv0.c().o(PlanShareEntity(plan.toPlanDetail(), tripAdapter.data ?: arrayListOf()))
+                EventBus.getDefault().postSticky(PlanShareEntity(plan.toPlanDetail(), tripAdapter.data ?: arrayListOf()))
             }
         }
     }
@@ -1013,7 +1013,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                 } else if (action == ShareSelectAction.TRAJECTORY) {
                     DynamicTrajectoryActivity.launch(this, viewModel.trajectoryData, 1, detail.id)
                 } else {
-                    sv0.c().o(PlanShareEntity(detail, tripAdapter.data ?: arrayListOf()))
+                    EventBus.getDefault().postSticky(PlanShareEntity(detail, tripAdapter.data ?: arrayListOf()))
                     PlanShareActivity.launch(this, detail.id, 1, 0)
                 }
             }, hasChats).show(supportFragmentManager)

@@ -31,7 +31,7 @@ import unnamed.JsonHelper
 import unnamed.ResourceUtils
 import unnamed.SpanTextBuilder
 import unnamed.ToastUtils2
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class EditWeatherRemindActivity : BaseActivity<ActivityEditRemindWeatherBinding>() {
@@ -191,7 +191,7 @@ class EditWeatherRemindActivity : BaseActivity<ActivityEditRemindWeatherBinding>
                     "is_system_otification" to notificationsEnabled
                 ))
                 // Event type 1: reminder deleted
-                sv0.c().l(
+                EventBus.getDefault().post(
                     RemindWeatherEvent(
                         1,
                         remindEntity
@@ -216,7 +216,7 @@ class EditWeatherRemindActivity : BaseActivity<ActivityEditRemindWeatherBinding>
                 // the page still closes.
                 if (data != null) {
                     // Event type 0: reminder added, 2: reminder edited
-                    sv0.c().l(
+                    EventBus.getDefault().post(
                         RemindWeatherEvent(
                             if (remindEntity.id.isEmpty()) 0
                             else 2, data

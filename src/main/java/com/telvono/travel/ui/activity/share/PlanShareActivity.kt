@@ -39,7 +39,7 @@ import unnamed.PermissionCallback
 import unnamed.PermissionLauncher
 import unnamed.ToastUtils2
 import unnamed.na4
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), CustomAdapt {
@@ -219,7 +219,7 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
                     "source" to sourceName
                 )
             )
-            sv0.c().l("shareFriend")
+            EventBus.getDefault().post("shareFriend")
         })
 
         binding.thirdTabText.setOnClickListener(ClickDebounce.debounce {
@@ -229,7 +229,7 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
                     "source" to sourceName
                 )
             )
-            sv0.c().l("shareWechat")
+            EventBus.getDefault().post("shareWechat")
         })
 
         binding.secondTabText.setOnClickListener(ClickDebounce.debounce {
@@ -239,11 +239,11 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
                     "source" to sourceName
                 )
             )
-            sv0.c().l("shareImage")
+            EventBus.getDefault().post("shareImage")
         })
 
-        // This registration is matched by the sv0.c().u(this) call in onDestroy.
-        sv0.c().q(this)
+        // This registration is matched by the EventBus.getDefault().unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this)
 
         // The spinner opened here is closed by the first trip or map result that matches the
         // source. See setupListeners.
@@ -322,19 +322,19 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
             if (source in 0..<2) {
                 dismissLoading()
             }
-            sv0.c().o(entity)
+            EventBus.getDefault().postSticky(entity)
         }
         viewModel.mapLiveData.observe(this) { entity ->
             if (source in 2..3) {
                 dismissLoading()
             }
-            sv0.c().o(entity)
+            EventBus.getDefault().postSticky(entity)
         }
         viewModel.billLiveData.observe(this) { entity ->
-            sv0.c().o(entity)
+            EventBus.getDefault().postSticky(entity)
         }
         viewModel.luggageLiveData.observe(this) { entity ->
-            sv0.c().o(entity)
+            EventBus.getDefault().postSticky(entity)
         }
         viewModel.booleanLiveData.observe(this) { success ->
             dismissLoading()
@@ -546,7 +546,7 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
         // Loading uses the day and isLine extras plus the isPalace value read from AppPrefs at
         // setup.
         viewModel.loadSharePlan(entity, day, isLine, isPalace)
-        sv0.c().s(entity)
+        EventBus.getDefault().removeStickyEvent(entity)
     }
 
 
@@ -561,8 +561,8 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
     }
 
     override fun onDestroy() {
-        sv0.c().r()
-        sv0.c().u(this)
+        EventBus.getDefault().removeAllStickyEvents()
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -30,7 +30,7 @@ import unnamed.DialogUtils
 import unnamed.ResourceUtils
 import unnamed.TextLengthUtils
 import unnamed.ToastUtils2
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
@@ -91,7 +91,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
                 if (!isCreating) {
                     // Only sent for edits, since existing bills may still show the old name; a new
                     // category has no bills yet.
-                    sv0.c().l(UpdatePlanBill())
+                    EventBus.getDefault().post(UpdatePlanBill())
                 }
                 listener?.onCateLoaded(it.data)
             }else {

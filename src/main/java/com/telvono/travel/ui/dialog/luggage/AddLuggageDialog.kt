@@ -27,7 +27,7 @@ import unnamed.JsonHelper
 import unnamed.LuggageCallback
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
@@ -326,7 +326,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
                     // not the entity's.
                     callback?.edit(name, quantity)
 
-                    sv0.c().l(UpdatePlanLuggage())
+                    EventBus.getDefault().post(UpdatePlanLuggage())
 
                     dismissAllowingStateLoss()
                 } else {
@@ -343,7 +343,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
                     val name = binding.etName.text.toString().trim()
 
                     callback?.edit(name, quantity)
-                    sv0.c().l(this.data)
+                    EventBus.getDefault().post(this.data)
                     dismissAllowingStateLoss()
                 } else {
                     ToastUtils2.show(context, msg)

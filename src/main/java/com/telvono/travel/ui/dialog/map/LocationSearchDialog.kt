@@ -53,7 +53,7 @@ import unnamed.JsonHelper
 import unnamed.dp2px
 import unnamed.ifNotNull
 import unnamed.screenHeight
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 import unnamed.throttleClick
 import unnamed.toast
 
@@ -412,7 +412,7 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         viewModel.planSaveLiveData.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
                 // The update event is posted only when a plan exists.
-                plan.ifNotNull { sv0.c().l(UpdatePlanDetail(true)) }
+                plan.ifNotNull { EventBus.getDefault().post(UpdatePlanDetail(true)) }
                 if (result.msg.isNotEmpty()) context.toast(result.msg)
                 dismissAllowingStateLoss()
                 return@observe

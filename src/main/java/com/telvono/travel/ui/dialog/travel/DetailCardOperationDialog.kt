@@ -34,7 +34,7 @@ import unnamed.DensityUtils
 import unnamed.DialogUtils
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 点击行程卡片的菜单弹窗
@@ -143,7 +143,7 @@ class DetailCardOperationDialog :
                 0 -> { // 交通
                     entity?.traffic?.let { traffic ->
                         entity?.let {
-                            sv0.c().o(TravelDetailEvent(entity, traffic.type))
+                            EventBus.getDefault().postSticky(TravelDetailEvent(entity, traffic.type))
                             AddPlanTrafficActivity.start(
                                 context,
                                 TrafficCateEntity(
@@ -162,19 +162,19 @@ class DetailCardOperationDialog :
                     entity?.let {
                         // Location, hotel and image-text edits all post the event with type 8
                         // before opening their editor. Traffic posts its own traffic type instead.
-                        sv0.c().o(TravelDetailEvent(entity, 8))
+                        EventBus.getDefault().postSticky(TravelDetailEvent(entity, 8))
                         AddPlanLodgingActivity.start(context, 1, 0)
                     }
                 }
                 2 -> { // 住宿
                     entity?.let {
-                        sv0.c().o(TravelDetailEvent(entity, 8))
+                        EventBus.getDefault().postSticky(TravelDetailEvent(entity, 8))
                         AddPlanLodgingActivity.start(context, 0, 0)
                     }
                 }
                 3 -> // 图文
                     entity?.let {
-                        sv0.c().o(TravelDetailEvent(entity, 8))
+                        EventBus.getDefault().postSticky(TravelDetailEvent(entity, 8))
                         AddImageTextActivity.launch(context, 0)
                     }
                 4 -> //轨迹

@@ -42,7 +42,7 @@ import unnamed.DialogUtils
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
 import unnamed.UserSession
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 分享选择弹框
@@ -510,7 +510,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
         }
         // status != 0：进入路书详情页
         RoadBookDetailActivity.start(context, roadBook.planId, 0)
-        sv0.c().o(roadBook)
+        EventBus.getDefault().postSticky(roadBook)
         dismissAllowingStateLoss()
     }
     // endregion

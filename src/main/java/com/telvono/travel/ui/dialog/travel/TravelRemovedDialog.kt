@@ -9,7 +9,7 @@ import com.telvono.travel.databinding.DialogPlanRemovedBinding
 import com.telvono.travel.entity.event.PlanRemoved
 import unnamed.ClickDebounce
 import unnamed.loadImage
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 class TravelRemovedDialog: BaseDialog<DialogPlanRemovedBinding>() {
 
@@ -22,7 +22,7 @@ class TravelRemovedDialog: BaseDialog<DialogPlanRemovedBinding>() {
         // The PlanRemoved event is posted before the dismiss, so subscribers hear of it even
         // though the dialog closes.
         binding.messageText.setOnClickListener(ClickDebounce {
-            sv0.c().l(PlanRemoved())
+            EventBus.getDefault().post(PlanRemoved())
             dismissAllowingStateLoss()
         })
     }

@@ -4,14 +4,14 @@ import com.telvono.travel.entity.event.UpdateDetailTripAlbum
 import com.telvono.travel.entity.event.UpdatePlanBill
 import com.telvono.travel.entity.event.UpdatePlanDetail
 
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 提交更新事件
  */
 internal fun PostUpdatesAction() {
     // Posts the bill, detail and album update events in this order, each a fresh instance.
-    sv0.c().l(UpdatePlanBill())
-    sv0.c().l(UpdatePlanDetail())
-    sv0.c().l(UpdateDetailTripAlbum())
+    EventBus.getDefault().post(UpdatePlanBill())
+    EventBus.getDefault().post(UpdatePlanDetail())
+    EventBus.getDefault().post(UpdateDetailTripAlbum())
 }

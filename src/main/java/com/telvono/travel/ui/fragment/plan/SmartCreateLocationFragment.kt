@@ -35,7 +35,7 @@ import unnamed.ItemBinder2
 import unnamed.JsonHelper
 import unnamed.ToastUtils2
 import unnamed.na4
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 智能规划
@@ -66,7 +66,7 @@ class SmartCreateLocationFragment :
     private var locations: MutableList<CollectBasicsEntity> = mutableListOf()
 
     override fun initView(savedInstanceState: Bundle?) {
-        sv0.c().q(this)
+        EventBus.getDefault().register(this)
         val areaEntity =
             JsonHelper.fromJson(arguments?.getString("ENTITY"), AreaInfo::class.java)
                 ?: AreaInfo()
@@ -227,8 +227,8 @@ class SmartCreateLocationFragment :
     }
 
     override fun onDestroy() {
-        // Pairs with sv0.c().q(this) in initView.
-        sv0.c().u(this)
+        // Pairs with EventBus.getDefault().register(this) in initView.
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics2
 import unnamed.ClickDebounce
 import unnamed.na4
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
@@ -33,7 +33,7 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
         // A missing argument becomes an empty planId.
         planId = arguments?.getString("PLAN_ID").orEmpty()
         sharePlan = arguments?.getBoolean("IS_SHARE_PLAN") ?: false
-        sv0.c().q(this)
+        EventBus.getDefault().register(this)
 
         binding.viewPager.apply {
             // Swiping is off, so the radio group is the only way to change pages.
@@ -192,7 +192,7 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sv0.c().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun updateTabState(index: Int, locked: Boolean) {

@@ -21,7 +21,7 @@ import unnamed.BillRepository
 import unnamed.PlanChatDraftStore
 import unnamed.PlanChatRepository
 import unnamed.ViewModelDependencies
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 class BillEditViewModel(
     val repository: BillRepository,
@@ -100,7 +100,7 @@ class BillEditViewModel(
                     val response = repository.saveTravelBill(billToSave)
                     if (!response.isSuccess) return@withContext null
 
-                    sv0.c().l(EvaluateEvent())
+                    EventBus.getDefault().post(EvaluateEvent())
 
                     val newId = response.data
                     // The id, the split ids and the local insert change only when the server

@@ -18,7 +18,7 @@ import unnamed.AppPrefs
 import unnamed.CoverKeywords
 import unnamed.TravelDetailRepository
 import unnamed.ViewModelDependencies
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 class PublishCreateViewmodel(val travelRepository: TravelDetailRepository, viewModelDependencies: ViewModelDependencies) :
@@ -191,7 +191,7 @@ class PublishCreateViewmodel(val travelRepository: TravelDetailRepository, viewM
                 // The returned entity carries no topics from the save, so the caller's topics are
                 // attached before it is handed on.
                 data?.topics = topics
-                sv0.c().l(data)
+                EventBus.getDefault().post(data)
             }
             publishResultData.postValue(result)
         }

@@ -17,7 +17,7 @@ import unnamed.Analytics2
 import unnamed.JsonHelper
 import unnamed.LuggageRepository
 import unnamed.ViewModelDependencies
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Each operation posts its outcome to one of the LiveData fields below rather than returning it.
@@ -158,7 +158,7 @@ class SelectCategoryViewModel(
                 entity.sort = repository.getMaxSort(planId = planId) + 1
                 val result = repository.addLuggages(listOf(entity))
                 if (result.isSuccess()){
-                    sv0.c().l(EvaluateEvent())
+                    EventBus.getDefault().post(EvaluateEvent())
                     // 自定义添加成功后上报
                     Analytics2.track("list_item_add_finish", mapOf(
                         "source" to "自定义添加",
@@ -182,7 +182,7 @@ class SelectCategoryViewModel(
                         sort = entity.sort
                     )
                     repository.addTravelLuggages(listOf(travel))
-                    sv0.c().l(UpdatePlanLuggage())
+                    EventBus.getDefault().post(UpdatePlanLuggage())
                 }
 
                 // Posted on success and failure alike, carrying the repository's own code and
@@ -242,7 +242,7 @@ class SelectCategoryViewModel(
                     ))
                     // The updated template itself is posted, only after it has been saved
                     // successfully.
-                    sv0.c().l(temp)
+                    EventBus.getDefault().post(temp)
                 }
 
                 _toastResult.postValue(
@@ -270,7 +270,7 @@ class SelectCategoryViewModel(
                 }
                 // Posted whether or not the delete succeeded, so listeners reload the plan's
                 // luggage either way.
-                sv0.c().l(UpdatePlanLuggage())
+                EventBus.getDefault().post(UpdatePlanLuggage())
                 _deleteResult.postValue(result)
             } else {
                 val temp = repository.getLuggageTemp(tempName = planId)
@@ -287,7 +287,7 @@ class SelectCategoryViewModel(
                         "type" to "删除清单项",
                         "source" to "模板清单"
                     ))
-                    sv0.c().l(temp)
+                    EventBus.getDefault().post(temp)
                 }
                 _deleteResult.postValue(
                     ApiResult(

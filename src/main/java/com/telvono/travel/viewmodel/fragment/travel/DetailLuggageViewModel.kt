@@ -18,7 +18,7 @@ import unnamed.Analytics2
 import unnamed.LuggageTemplateUseCase
 import unnamed.ToastUtils2
 import unnamed.ViewModelDependencies
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 class DetailLuggageViewModel(private val repository: LuggageTemplateUseCase, dependencies: ViewModelDependencies) : BaseViewModel(
     repository, dependencies) {
@@ -201,7 +201,7 @@ class DetailLuggageViewModel(private val repository: LuggageTemplateUseCase, dep
                 )
 
                 // The update event is sent only after a successful update.
-                sv0.c().l(UpdatePlanLuggage())
+                EventBus.getDefault().post(UpdatePlanLuggage())
             }
             deleteResult.postValue(result)
         }

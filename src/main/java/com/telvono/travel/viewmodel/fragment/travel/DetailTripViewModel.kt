@@ -30,7 +30,7 @@ import unnamed.RoutePlanner
 import unnamed.TravelPlanRepository
 import unnamed.ViewModelDependencies
 import unnamed.roundHalfUp
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Loads and edits a trip's details, routes, weather, one-click fills and moods. Each call runs on
@@ -286,7 +286,7 @@ class DetailTripViewModel(
     fun postDetailMapEvent(day: Int) {
         // Sends the list as it stands. Routes that processRoutes has not yet resolved are sent
         // unresolved.
-        sv0.c().o(EventDetailMap(day, currentDetailList))
+        EventBus.getDefault().postSticky(EventDetailMap(day, currentDetailList))
     }
 
     fun loadTravelDetailPage(planId: String, fileIndex: Int) {
