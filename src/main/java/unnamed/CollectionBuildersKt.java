@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +17,7 @@ public abstract class CollectionBuildersKt {
 
     // Hands back the given array itself only when allowed and it is already a plain Object[].
     public static final Object[] copyToArray(Object[] collection, boolean allowSameArray) {
-        if (allowSameArray && xn1.d(collection.getClass(), Object[].class)) {
+        if (allowSameArray && Intrinsics.areEqual(collection.getClass(), Object[].class)) {
             return collection;
         }
         // The copy is typed, so the result is always a plain Object[], even when given a String[].
@@ -37,8 +40,8 @@ public abstract class CollectionBuildersKt {
     }
 
     public static List shuffled(Iterable iterable) {
-        List list = v00.W0(iterable);
-        // Shuffles in place, so the list from v00.W0 must be modifiable.
+        List list = CollectionsKt.toMutableList(iterable);
+        // Shuffles in place, so the list from CollectionsKt.toMutableList must be modifiable.
         Collections.shuffle(list);
         return list;
     }

@@ -36,8 +36,8 @@ import kotlin.math.ceil
 
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
-import unnamed.DimensUtils
-import org.greenrobot.eventbus.EventBus
+import unnamed.DensityUtils
+import unnamed.sv0
 
 /**
  * @description: 卡片中的纯图文视图
@@ -72,7 +72,7 @@ class CardImageTextView @JvmOverloads constructor(
             }else{
                 if (context != null) {
                     // p is the clicked adapter position and is used as the preview's start index.
-                    GPreviewBuilder.a(context).f(collectImageBounds()).e(p).g(true).i(true).d(false).j(GPreviewBuilder.IndicatorType.Dot).k();
+                    GPreviewBuilder.from(context).setData(collectImageBounds()).setCurrentIndex(p).setSingleFling(true).setShowIndicator(true).setDrag(false).setType(GPreviewBuilder.IndicatorType.Dot).start();
                 }
             }
         }
@@ -92,9 +92,9 @@ class CardImageTextView @JvmOverloads constructor(
             binding.subtitleText.visibility = if (isContentEmpty) View.GONE else View.VISIBLE
             binding.itemList.visibility = if (isImageEmpty) View.GONE else View.VISIBLE
             val lp = binding.itemList.layoutParams as ViewGroup.MarginLayoutParams
-            lp.height = DimensUtils.dip2px(this.context,if(!largeMode) 41f else 45f)
+            lp.height = DensityUtils.dip2px(this.context,if(!largeMode) 41f else 45f)
             // The gap above the images applies only when both text and images are shown.
-            lp.topMargin = if (isContentEmpty || isImageEmpty) 0 else DimensUtils.dip2px(this.context,if(!largeMode) 9f else 6f)
+            lp.topMargin = if (isContentEmpty || isImageEmpty) 0 else DensityUtils.dip2px(this.context,if(!largeMode) 9f else 6f)
             binding.itemList.layoutParams = lp
 
             binding.subtitleText.setTextColor(this.context.getColor(if(!largeMode) R.color.color_666974 else R.color.color_333333))
@@ -268,22 +268,22 @@ class CardImageTextView @JvmOverloads constructor(
                         item.traffic?.let {
                             // Traffic cards pass their own traffic type in the event, and the
                             // other card types pass 8.
-                            EventBus.getDefault().postSticky(TravelDetailEvent(item, it.type))
+                            sv0.c().o(TravelDetailEvent(item, it.type))
                             AddPlanTrafficActivity.start(context, TrafficCateEntity(item.planId, item.day, item.time, it.type,item.tripDetailId,item.bills))
                         }
                     }
                     3 -> {
-                        EventBus.getDefault().postSticky(TravelDetailEvent(item, 8))
+                        sv0.c().o(TravelDetailEvent(item, 8))
                         AddImageTextActivity.start(context,0)
                     }
                     2 -> {
-                        EventBus.getDefault().postSticky(TravelDetailEvent(item, 8))
+                        sv0.c().o(TravelDetailEvent(item, 8))
                         // Both lodging (2) and location (1) open AddPlanLodgingActivity, told
                         // apart only by the first argument.
                         AddPlanLodgingActivity.start(context,0,0)
                     }
                     1 -> {
-                        EventBus.getDefault().postSticky(TravelDetailEvent(item, 8))
+                        sv0.c().o(TravelDetailEvent(item, 8))
                         AddPlanLodgingActivity.start(context,1,0)
                     }
                 }

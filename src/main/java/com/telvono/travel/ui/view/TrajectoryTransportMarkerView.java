@@ -33,15 +33,14 @@ import java.util.List;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 import unnamed.bb4;
-import unnamed.d91;
+import kotlin.jvm.functions.Function0;
 import unnamed.j00;
-import unnamed.l00;
+import kotlin.collections.CollectionsKt;
 import unnamed.qv0;
 import unnamed.tj1;
 import unnamed.uj1;
-import unnamed.v00;
-import unnamed.xn1;
-import unnamed.yd0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TrajectoryTransportMarkerView extends LinearLayout {
     private static final long ICON_ANIM_DURATION = 320L;
@@ -75,7 +74,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
     public Boolean transportDirection;
 
     @NonNull
-    public List<String> imageUrls = l00.m();
+    public List<String> imageUrls = CollectionsKt.emptyList();
 
     public TrajectoryTransportMarkerView(@NonNull Context context) {
         this(context, null, 0, 6, null);
@@ -107,9 +106,9 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
     }
 
     /**
-     * Bit 2 of mask drops attrs and bit 4 drops defStyleAttr; the yd0 argument is ignored.
+     * Bit 2 of mask drops attrs and bit 4 drops defStyleAttr; the DefaultConstructorMarker argument is ignored.
      */
-    public TrajectoryTransportMarkerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, yd0 marker) {
+    public TrajectoryTransportMarkerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -172,11 +171,11 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         }
     }
 
-    public final void showLatest(@NonNull d91 onComplete) {
+    public final void showLatest(@NonNull Function0 onComplete) {
         animateShow(++requestId, onComplete);
     }
 
-    public final void animateShow(int requestId, d91 onComplete) {
+    public final void animateShow(int requestId, Function0 onComplete) {
         float directionFactor;
         setVisibility(VISIBLE);
         // Widths are still 0 before layout, so the show waits for a layout pass carrying its
@@ -268,7 +267,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         applyScale(directionFactor);
     }
 
-    private final void showNow(int requestId, d91 onComplete) {
+    private final void showNow(int requestId, Function0 onComplete) {
         animateShow(requestId, onComplete);
     }
 
@@ -373,9 +372,9 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         }
     }
 
-    public final void setImageUrls(@NonNull List<String> urls, @NonNull d91 onComplete) {
+    public final void setImageUrls(@NonNull List<String> urls, @NonNull Function0 onComplete) {
         // At most four images; an empty list still shows a single placeholder
-        List limitedUrls = v00.S0(urls, 4);
+        List limitedUrls = CollectionsKt.take(urls, 4);
         List selectedUrls;
         if (limitedUrls.isEmpty()) {
             selectedUrls = j00.e(null);
@@ -385,7 +384,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         List newUrls = selectedUrls;
         // Same list as last time: keep the existing views, which avoids reloading images and
         // firing onComplete again.
-        if (xn1.d(newUrls, imageUrls)) {
+        if (Intrinsics.areEqual(newUrls, imageUrls)) {
             return;
         }
         imageUrls = newUrls;
@@ -490,9 +489,9 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         private final TrajectoryTransportMarkerView marker;
         private final int requestId;
         @NonNull
-        private final d91 onComplete;
+        private final Function0 onComplete;
 
-        public ShowOnLayoutListener(int requestId, TrajectoryTransportMarkerView marker, d91 onComplete) {
+        public ShowOnLayoutListener(int requestId, TrajectoryTransportMarkerView marker, Function0 onComplete) {
             this.requestId = requestId;
             this.marker = marker;
             this.onComplete = onComplete;
@@ -515,16 +514,16 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         public Companion() {
         }
 
-        public Companion(yd0 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
 
     public static final class ImageLoadCallback implements tj1.b {
         @NonNull
-        private final d91 onComplete;
+        private final Function0 onComplete;
 
-        public ImageLoadCallback(d91 onComplete) {
+        public ImageLoadCallback(Function0 onComplete) {
             this.onComplete = onComplete;
         }
 

@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
 import com.telvono.travel.ui.activity.collect.DateSelectCallback
-import unnamed.DateUtil
+import unnamed.DateUtils
 import unnamed.DialogUtils
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.JsonHelper
 import unnamed.ServerClock
 import unnamed.ToastUtils2
@@ -387,7 +387,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
         val planParams: RecyclerView.LayoutParams = headerBinding.b
             .getLayoutParams() as RecyclerView.LayoutParams
         // Only the plan header gets the 6dp top margin. The day header keeps its layout default.
-        planParams.topMargin = DimensUtils.dp2px(this, 6f)
+        planParams.topMargin = DensityUtils.dp2px(this, 6f)
         headerBinding.b.layoutParams = planParams
 
         planAdapter.addHeaderView(headerBinding.getRoot())
@@ -475,7 +475,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                 CheckEntity<DetailDayEntity?>(
                     DetailDayEntity(
                         i,
-                        (if (startTime > 0) DateUtil.addCalendarField(
+                        (if (startTime > 0) DateUtils.add(
                             startTime,
                             Calendar.DATE,
                             i - 1

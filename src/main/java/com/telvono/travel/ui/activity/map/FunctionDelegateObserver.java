@@ -2,10 +2,10 @@ package com.telvono.travel.ui.activity.map;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionDelegate;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionDelegateObserver implements Observer, FunctionAdapter {
 

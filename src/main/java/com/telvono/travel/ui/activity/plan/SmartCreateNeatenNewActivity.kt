@@ -37,9 +37,9 @@ import java.util.Calendar
 import unnamed.AnalyticsTracker
 import unnamed.Callback2
 import unnamed.JsonHelper
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.UserSession
-import unnamed.DateUtil
+import unnamed.DateUtils
 import unnamed.ClickDebounce
 import unnamed.ToastUtils2
 import org.greenrobot.eventbus.EventBus
@@ -162,7 +162,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                 // startDate gates the dates, but they are computed from startTime. Day i is offset
                 // i - 1 days, so day 1 is the start itself. Without a start date every day gets 0.
                 val date = if (plan.startDate > 0L) {
-                    DateUtil.addDay(plan.startTime, Calendar.DATE, i - 1)
+                    DateUtils.add(plan.startTime, Calendar.DATE, i - 1)
                 } else {
                     0L
                 }
@@ -174,11 +174,11 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         dayList.adapter = daysAdapter
         dayList.addItemDecoration(
             com.evretec.library.recyclerview.decoration.LinearItemDecoration(dayList.context)
-                .p(DimensUtils.dp2px(this, 10f))
-                .l(DimensUtils.dp2px(this, 20f))
+                .setSpacing(DensityUtils.dp2px(this, 10f))
+                .setHorizontalEdge(DensityUtils.dp2px(this, 20f))
         )
-        daysAdapter.d1(days)
-        daysAdapter.k1 { _, item, position ->
+        daysAdapter.setData(days)
+        daysAdapter.setOnItemClickListener { _, item, position ->
             // 点击天数时滚动到对应位置
             scrollToDay(position, item.day)
         }
@@ -244,25 +244,25 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
             override fun onItemDragStart(holder: ViewHolder, t: SmartNeatenEntity?, position: Int) {
                 trackClick("长按")
                 cancelPendingRunnable()
-                SwipeItemLayout.f(binding.secondList)
+                SwipeItemLayout.closeAllItems(binding.secondList)
                 dragSnapshot = getRouteItems()
                 setDragEnabled(false)
             }
 
         }
         val touchCallback = SmartCreateNeatenNewItemDragCallBack(neatenAdapter) {
-            // Dragging is allowed only while no visible swipe item reports j().
+            // Dragging is allowed only while no visible swipe item is open.
             findExpandedSwipeItem() == null
         }
         ItemTouchHelper(touchCallback).attachToRecyclerView(binding.secondList)
-        neatenAdapter.v1().G1(dragCallBack)
+        neatenAdapter.setItemDragListener(dragCallBack)
     }
 
     private fun createExpandedSwipeGuard() = object : RecyclerView.OnItemTouchListener {
         private var consumingTouch = false
 
         // This listener is registered before the swipe listener, so on ACTION_DOWN it gets the
-        // first chance to intercept. It intercepts when some swipe item is in the j() state and
+        // first chance to intercept. It intercepts when some swipe item is open and
         // the touch falls outside that item's content view. It then keeps the whole gesture until
         // UP or CANCEL, so neither rows nor scrolling react to that touch.
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
@@ -270,7 +270,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                 val expandedItem = findExpandedSwipeItem()
                 consumingTouch = expandedItem != null && !isTouchInsideItem(expandedItem, e)
                 if (consumingTouch) {
-                    expandedItem?.e()
+                    expandedItem?.close()
                 }
             }
             return consumingTouch
@@ -315,7 +315,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         neatenResult.observe(this@SmartCreateNeatenNewActivity) { datas ->
             DialogUtils.hideLoading(this@SmartCreateNeatenNewActivity)
             // A new layout resets the rows, and routes are rebuilt at once.
-            neatenAdapter.d1(datas)
+            neatenAdapter.setData(datas)
             refreshRoutesDelayed(0)
         }
         planInfoResult.observe(this@SmartCreateNeatenNewActivity) { result ->
@@ -584,7 +584,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         for (i in 0 until binding.secondList.childCount) {
             val childView = binding.secondList.getChildAt(i)
             val swipeItem = childView as? SwipeItemLayout ?: continue
-            if (swipeItem.j()) return swipeItem
+            if (swipeItem.isOpen) return swipeItem
         }
         return null
     }

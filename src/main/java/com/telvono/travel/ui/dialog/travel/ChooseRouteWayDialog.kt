@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.Callback2
 import unnamed.ClickDebounce
-import unnamed.CollectionUtil
+import unnamed.CollectionUtils
 import unnamed.ComparisonUtils
 import unnamed.ItemBinder2
 import unnamed.MapUtils
@@ -62,7 +62,7 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
 
             binding.routeList.apply {
                 layoutManager = LinearLayoutManager(this.context)
-                addItemDecoration(LinearItemDecoration(this.context).o(10f).r(0, 35))
+                addItemDecoration(LinearItemDecoration(this.context).setSpacingDp(10f).setVerticalEdges(0, 35))
                 adapter = routeAdapter
             }
             // Marked before results arrive; a null mode falls back to 0.
@@ -85,7 +85,7 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
                         // Ascending by mode code; the straight-line entry is added after sorting
                         // so it always stays at index 0.
                         if (entities.size > 1) {
-                            CollectionUtil.sort(entities, RouteModeComparator())
+                            CollectionUtils.sort(entities, RouteModeComparator())
                         }
                         // The original route goes first as the straight-line entry
                         val original = routeEntity?.let { it1: LocationRouteEntity? ->
@@ -113,8 +113,8 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
                 )
             }
             // The navigate button in each row opens the map chooser for this dialog's route.
-            this.routeAdapter.setBindListener(object : ItemBinder2 {
-                override fun bindItem(holder: ViewHolder, itemData: Any?, position: Int) {
+            this.routeAdapter.setBindListener(object : ItemBinder2<Any?> {
+                override fun onBind(holder: ViewHolder, itemData: Any?, position: Int) {
                     val listdata: LocationRouteEntity? = itemData as LocationRouteEntity?
                     holder.setOnClickListener(
                         R.id.navigate_text,

@@ -23,11 +23,11 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.DownloadCallback
 import unnamed.DownloadHelper
-import unnamed.DimensUtils
+import unnamed.DensityUtils
 import unnamed.JsonHelper
 import unnamed.TravelAlbumRepository
 import unnamed.ViewModelDependencies
-import org.greenrobot.eventbus.EventBus
+import unnamed.sv0
 
 /**
  * All work runs on dispatchers.io, so results reach observers through postValue, which can be
@@ -75,7 +75,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
             // and entries after the first one past it reuse that shifted rectangle.
             var rect: Rect? = null
             var itemHeight = 0
-            val margin = DimensUtils.dp2px(recyclerView.context, 100f)
+            val margin = DensityUtils.dp2px(recyclerView.context, 100f)
             for (i in datas.indices) {
                 val obj = datas[i]
                 val isTravelAlbum = obj is TripAlbumEntity
@@ -340,7 +340,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                 albumRepository.fetchAlbum(albumId)
             }
             //发送通知
-            EventBus.getDefault().post(AddTravelAlbum(imgs))
+            sv0.c().l(AddTravelAlbum(imgs))
         }
     }
 }

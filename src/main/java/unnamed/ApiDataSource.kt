@@ -1,0 +1,378 @@
+package unnamed
+
+import android.os.Build
+import com.telvono.travel.base.TravelApplication
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.ItemsReq
+import com.telvono.travel.entity.ServerConfig
+import com.telvono.travel.entity.TimeZoneInfo
+import com.telvono.travel.entity.ai.AICreateResult
+import com.telvono.travel.entity.ai.AiDataEntity
+import com.telvono.travel.entity.ai.BoxInfoEntity
+import com.telvono.travel.entity.plan.PlanInfo
+import com.telvono.travel.entity.ai.AiCreateEntity
+import com.telvono.travel.entity.ai.preference.AIPreferenceEntity
+import com.telvono.travel.entity.ai.preference.AIPreferenceRespEntity
+import com.telvono.travel.entity.album.TravelAlbumImage
+import com.telvono.travel.entity.lodging.BatchLodgingInfo
+import com.telvono.travel.entity.lodging.CopyLocationEntity
+import com.telvono.travel.entity.lodging.CopyLocationReq
+import com.telvono.travel.entity.lodging.LocationReq
+import com.telvono.travel.entity.lodging.LodgingLocationInfoEntity
+import com.telvono.travel.entity.collect.CollectLocationReq
+import com.telvono.travel.entity.luggage.AddLuggageEntity
+import com.telvono.travel.entity.luggage.LuggageTempEntity
+import com.telvono.travel.entity.remind.RemindEntity
+import com.telvono.travel.entity.smartCreate.SmartFillRecommendReq
+import com.telvono.travel.entity.smartCreate.SmartFillRecommendResp
+import com.telvono.travel.entity.travel.ImageTextEntity
+import com.telvono.travel.entity.travel.PlanDetailServerEntity
+import com.telvono.travel.entity.travel.TransportRecordEntity
+import com.telvono.travel.entity.weather.CityWeather
+import com.telvono.travel.entity.weather.CityWeatherEntity
+import com.telvono.travel.entity.ai.AIQuickInputsEntity
+import com.telvono.travel.entity.ai.preference.AIPreferenceStatusEntity
+import com.telvono.travel.entity.bill.ExchangeRateEntity
+import com.telvono.travel.entity.cate.CateEntity
+import com.telvono.travel.entity.collect.CollectBasicsEntity
+import com.telvono.travel.entity.collect.CollectCityEntity
+import com.telvono.travel.entity.collect.CollectEntity
+import com.telvono.travel.entity.collect.CollectListEntity
+import com.telvono.travel.entity.collect.CollectLocationPageEntity
+import com.telvono.travel.entity.find.FindCityResp
+import com.telvono.travel.entity.light.CountryLightResp
+import com.telvono.travel.entity.light.MedalResp
+import com.telvono.travel.entity.recommend.TopicEntity
+import com.telvono.travel.entity.recommend.TopicTravelPageEntity
+import com.telvono.travel.entity.smartCreate.SmartCreateRecommendReq
+import com.telvono.travel.entity.search.KeyWordEntity
+import com.telvono.travel.entity.search.PlaceEntity
+import com.telvono.travel.entity.search.SearchLocationResp
+import com.telvono.travel.entity.signalR.UserEventMessage
+import com.telvono.travel.entity.travel.ImageEntity
+import com.telvono.travel.entity.travel.PlanDetailEntity
+import com.telvono.travel.entity.travel.SharePlanDetailsResult
+import com.telvono.travel.entity.travel.TravelAlbumEntity
+import com.telvono.travel.entity.travel.TravelMoodOptionEntity
+import com.telvono.travel.entity.travel.TravelPlanEntity
+import com.telvono.travel.entity.travel.record.PointEntity
+import com.telvono.travel.entity.other.UserActivateEntity
+import com.telvono.travel.entity.upload.OssConfig
+import com.telvono.travel.entity.upload.UploadOssData
+import com.telvono.travel.entity.user.CheckUpdateEntity
+import com.telvono.travel.entity.user.LoginEntity
+import com.telvono.travel.entity.user.User
+import com.telvono.travel.entity.user.UserSetting
+import com.telvono.travel.entity.vip.OperationEntity
+import com.telvono.travel.entity.vip.RechargeStrategyEntity
+import com.telvono.travel.entity.wx.WxAccessToken
+import com.telvono.travel.entity.wx.WxUserInfo
+import java.io.File
+import kotlin.random.Random
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.ResponseBody
+
+/**
+ * The API data source the repositories call (TravelDataRepository.dataApiDataSource): each method
+ * makes one TravelApi request and hands back its [ApiResult] (callApiSafely: a failure is a code
+ * and message, never an exception).
+ */
+class ApiDataSource(private val api: TravelApi) {
+
+    private val userId: String get() = HubTokenProvider.getToken()
+
+    // ── Account and user ────────────────────────────────────────────
+    suspend fun sendValidCode(phone: String): ApiResult<Any> = callApiSafely { api.sendValidCode(phone) }
+
+    suspend fun loginByPhone(phone: String, code: String): ApiResult<User> =
+        callApiSafely { api.loginByPhone(phone, code, Analytics2.getDistinctId()) }
+
+    suspend fun loginByOpenId(entity: LoginEntity): ApiResult<User> = callApiSafely { api.loginByOpenId(entity) }
+
+    suspend fun fetchAccessToken(url: String): ApiResult<WxAccessToken> = callApiSafely { api.getWxAccessToken(url) }
+
+    suspend fun fetchUserInfo(url: String): ApiResult<WxUserInfo> = callApiSafely { api.getWxUserInfo(url) }
+
+    suspend fun activateUser(): ApiResult<UserActivateEntity> =
+        callApiSafely { api.activateAccount(Analytics2.getDistinctId()) }
+
+    suspend fun refreshData(): ApiResult<User> = callApiSafely { api.getUserInfo(userId) }
+
+    suspend fun fetchProfile(): ApiResult<UserSetting> = callApiSafely { api.getUserSetting() }
+
+    suspend fun resetPlanDefaults(): ApiResult<UserSetting> = callApiSafely { api.getUserSetting() }
+
+    suspend fun queryByTwoKeys(key: String, value: String): ApiResult<Any> =
+        callApiSafely { api.saveUserSetting(key, value) }
+
+    /** The sign-in code for binding [phone] (PhoneBindActivity). */
+    suspend fun fetchByKey2(phone: String) = sendValidCode(phone)
+
+    /** Binds [phone] with its code to the user; [oldPhone] is the number it replaces, if any. */
+    suspend fun fetchScoped(phone: String, code: String, oldPhone: String?): ApiResult<Any> =
+        callApiSafely { api.bindPhone(phone, code, oldPhone ?: "", userId) }
+
+    /** On sign-out: the push client id stops receiving this user's pushes. */
+    suspend fun resetPlanState(): ApiResult<Any> = callApiSafely { api.removeGtToken(AppPrefs.gtCid) }
+
+    // ── Start-up sync ───────────────────────────────────────────────
+    suspend fun reportAppLaunch(): ApiResult<ServerConfig> {
+        val context = TravelApplication.appContext()
+        val user = AppPrefs.user
+        val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        return callApiSafely {
+            api.getServerConfig(
+                context.packageName, appVersion, Build.BRAND ?: "", RomDetector.getRomType() ?: "",
+                RomDetector.getRomVersionCode(), AppPrefs.lastChannel, user.reChannel ?: "", "",
+                Build.VERSION.SDK_INT, user.createTime, user.id
+            )
+        }
+    }
+
+    suspend fun fetchAll(): ApiResult<List<TimeZoneInfo>> = callApiSafely { api.getTimeZones() }
+
+    suspend fun fetchOverview(): ApiResult<List<TravelMoodOptionEntity>> = callApiSafely { api.getAllTravelMoods() }
+
+    suspend fun fetchLatest2(): ApiResult<List<CateEntity>> = callApiSafely { api.getBillCategories() }
+
+    suspend fun fetchAllTopics(): ApiResult<List<CollectBasicsEntity>> = callApiSafely { api.getAllCollectLocationBasics() }
+
+    suspend fun refreshPlans(): ApiResult<List<ExchangeRateEntity>> = callApiSafely { api.getExchangeRates() }
+
+    suspend fun fetchRechargeStrategy(): ApiResult<RechargeStrategyEntity> =
+        callApiSafely { api.getRechargeStrategy(userId) }
+
+    suspend fun refreshSession(): ApiResult<AIQuickInputsEntity> = callApiSafely { api.getQuickInputs() }
+
+    suspend fun fetchPreferenceStatus(): ApiResult<AIPreferenceStatusEntity> =
+        callApiSafely { api.getPreferenceStatus(userId) }
+
+    suspend fun fetchSummary2(): ApiResult<List<UserEventMessage>> = callApiSafely { api.getUserEventMessages() }
+
+    suspend fun fetchDefaultList(): ApiResult<CheckUpdateEntity> = callApiSafely { api.getAppUpgradeReminder() }
+
+    suspend fun fetchAllRecords(): ApiResult<List<OperationEntity>> = callApiSafely { api.getOperationDialogs() }
+
+    /** The footprint (lit provinces and cities) of the given plans. */
+    suspend fun deleteItems(plans: List<TravelPlanEntity>): ApiResult<CountryLightResp> =
+        callApiSafely { api.getChinaFootprint(ItemsReq(plans.map { plan -> plan.id })) }
+
+    suspend fun fetchDetail(planId: String): ApiResult<SharePlanDetailsResult> =
+        callApiSafely { api.getSharePlanPreview(planId) }
+
+    // ── Plans ───────────────────────────────────────────────────────
+    suspend fun fetchRecord(planId: String): ApiResult<PlanDetailEntity> = callApiSafely { api.getPlanById(planId) }
+
+    /** Creates a plan; the reply's data is the new plan's id. Unset dates, cover, cities and zone are left out. */
+    suspend fun savePlanInfo(info: PlanInfo): ApiResult<String> {
+        val param = mutableMapOf<String, Any>("desc" to info.name.toString(), "totalDays" to info.totalDay, "userId" to userId)
+        if (info.starDate > 0L) param["startDate"] = info.starDate
+        if (info.endDate > 0L) param["endDate"] = info.endDate
+        if (!info.iconUrl.isNullOrEmpty()) param["cover"] = info.iconUrl.toString()
+        if (info.city.isNotEmpty()) param["city"] = info.city
+        if (info.travelCity.isNotEmpty()) param["travelCity"] = info.travelCity
+        if (!info.timeZoneId.isNullOrEmpty()) param["timeZoneId"] = info.timeZoneId!!
+        return callApiSafely { api.addPlan(param) }
+    }
+
+    suspend fun createPlan(info: PlanInfo) = savePlanInfo(info)
+
+    suspend fun fetchWithSuffix(planId: String): ApiResult<PlanDetailEntity> = callApiSafely { api.getPlanById(planId) }
+
+    suspend fun fetchPlanById(planId: String): ApiResult<PlanDetailEntity> = callApiSafely { api.getPlanById(planId) }
+
+    suspend fun fetchRecords(): ApiResult<List<PlanDetailEntity>> = callApiSafely { api.getPlans(mapOf("userId" to userId)) }
+
+    suspend fun uploadPlan(plan: TravelPlanEntity): ApiResult<Any> = callApiSafely { api.updatePlan(plan) }
+
+    suspend fun postPlan(plan: TravelPlanEntity): ApiResult<Any> = callApiSafely { api.updatePlan(plan) }
+
+    suspend fun updateTravelPlan(plan: TravelPlanEntity): ApiResult<Any> = callApiSafely { api.updatePlan(plan) }
+
+    suspend fun deleteTravelPlans(ids: List<String>): ApiResult<Any> = callApiSafely { api.deletePlan(mapOf("ids" to ids)) }
+
+    suspend fun addItemBatch(ids: List<String>): ApiResult<Any> = callApiSafely { api.deletePlan(mapOf("ids" to ids)) }
+
+    suspend fun copyTravelPlan(planId: String): ApiResult<String> = callApiSafely { api.copyPlan(planId, userId) }
+
+    suspend fun fetchUserCopy(planId: String): ApiResult<String> = callApiSafely { api.copyPlan(planId, userId) }
+
+    suspend fun updateAmount(planId: String, amount: Double): ApiResult<String> =
+        callApiSafely { api.updatePlanBudget(planId, amount) }
+
+    /** The whole detail of the given plans: days, places, hotels, traffic, bills, luggage and moods. */
+    suspend fun fetchItemsByIds(planIds: List<String>): ApiResult<PlanDetailServerEntity> =
+        callApiSafely { api.getPlanDetails(mapOf("planIds" to planIds)) }
+
+    suspend fun updateItems(planIds: List<String>) = fetchItemsByIds(planIds)
+
+    suspend fun queryItems4(planIds: List<String>) = fetchItemsByIds(planIds)
+
+    suspend fun submitItemList(planIds: List<String>) = fetchItemsByIds(planIds)
+
+    suspend fun queryItemList(planIds: List<String>) = fetchItemsByIds(planIds)
+
+    suspend fun queryDetail(planId: String) = fetchItemsByIds(listOf(planId))
+
+    suspend fun sortPlanDetails(planId: String, changes: List<Any>): ApiResult<Any> =
+        callApiSafely { api.updateTripDetailsSort(mapOf("planId" to planId, "items" to changes)) }
+
+    // ── Trip items ──────────────────────────────────────────────────
+    suspend fun saveTravelItems(planId: String, items: List<LodgingLocationInfoEntity>, groupId: String? = null, isInsert: Boolean = false): ApiResult<List<LocationReq>> =
+        callApiSafely { api.batchAddTripLocations(mapOf("planId" to planId, "items" to items, "isInsert" to isInsert)) }
+
+    suspend fun saveLodgingLocation(info: LodgingLocationInfoEntity): ApiResult<LocationReq> = callApiSafely { api.saveLodgingLocation(info) }
+
+    suspend fun updateLodgingLocation(info: LodgingLocationInfoEntity): ApiResult<LocationReq> = callApiSafely { api.saveLodgingHotel(info) }
+
+    suspend fun saveLodgingBatch(info: BatchLodgingInfo): ApiResult<List<LocationReq>> = callApiSafely { api.batchAddHotels(info) }
+
+    /** Copies a place (type 1) to other days. */
+    suspend fun saveCopyLocation(entity: CopyLocationEntity): ApiResult<List<CopyLocationReq>> = callApiSafely { api.copyLocationToDays(entity) }
+
+    /** Copies a hotel to other days. */
+    suspend fun fetchCopyLocation(entity: CopyLocationEntity): ApiResult<List<CopyLocationReq>> = callApiSafely { api.copyHotelToDays(entity) }
+
+    suspend fun saveImageText(entity: ImageTextEntity): ApiResult<String> = callApiSafely { api.saveImageTextRemarks(entity) }
+
+    suspend fun addLocationRoute(route: TransportRecordEntity): ApiResult<String> = callApiSafely { api.saveTransportRecord(route) }
+
+    suspend fun savePlan(req: ItemsReq<TransportRecordEntity>): ApiResult<List<String>> =
+        callApiSafely { api.batchAddOrUpdateTransportRecords(req) }
+
+    suspend fun saveCityWeather(entity: CityWeatherEntity): ApiResult<List<CityWeather>> = callApiSafely { api.getCityWeather(entity) }
+
+    // ── Bills and categories ────────────────────────────────────────
+    suspend fun queryItems3(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteBills(ItemsReq(ids)) }
+
+    suspend fun sendCate(cate: CateEntity): ApiResult<CateEntity> = callApiSafely { api.saveBillCategory(cate) }
+
+    suspend fun saveCategory(cate: CateEntity): ApiResult<String> = callApiSafely { api.deleteBillCategory(cate) }
+
+    suspend fun removeItem(planId: String): ApiResult<List<CateEntity>> = callApiSafely { api.getBillCategoriesByPlan(planId) }
+
+    // ── Luggage ─────────────────────────────────────────────────────
+    suspend fun saveLuggageTemp(entity: LuggageTempEntity): ApiResult<String> = callApiSafely { api.saveLuggageTemp(entity) }
+
+    suspend fun loadItemRequest(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteLuggageTemp(ItemsReq(ids)) }
+
+    suspend fun loadCurrentSession(): ApiResult<List<LuggageTempEntity>> = callApiSafely { api.getLuggageTemps(userId) }
+
+    suspend fun submitItems3(items: List<AddLuggageEntity>): ApiResult<List<String>> = callApiSafely { api.addLuggage(ItemsReq(items)) }
+
+    suspend fun addItemsToPlan(planId: String, items: List<Any>): ApiResult<List<String>> =
+        callApiSafely { api.addAndDeleteLuggage(mapOf("planId" to planId, "items" to items)) }
+
+    // ── Reminders ───────────────────────────────────────────────────
+    suspend fun saveReminder(remind: RemindEntity): ApiResult<RemindEntity> = callApiSafely { api.addOrUpdateRemind(remind) }
+
+    suspend fun fetchLatest3(): ApiResult<List<RemindEntity>> = callApiSafely { api.getReminders() }
+
+    suspend fun setEnabled(id: String, enabled: Boolean): ApiResult<RemindEntity> =
+        callApiSafely { api.updateRemindStatus(mapOf("id" to id, "enabled" to enabled)) }
+
+    // ── Album ───────────────────────────────────────────────────────
+    suspend fun submitItems4(images: List<TravelAlbumImage>): ApiResult<List<TravelAlbumEntity>> =
+        callApiSafely { api.batchAddPlanImages(mapOf("images" to images)) }
+
+    suspend fun fetchRecord2(planId: String): ApiResult<List<TravelAlbumImage>> = callApiSafely { api.getPlanAlbumImages(planId) }
+
+    suspend fun fetchDefaultConfig2(): ApiResult<List<MedalResp>> = callApiSafely { api.getUserLocationBadges() }
+
+    /** The topics a published plan can be filed under. */
+    suspend fun fetchAll2(): ApiResult<List<TopicEntity>> = callApiSafely { api.getAllTopics() }
+
+    suspend fun fetchSmartCreateRecommend(req: SmartCreateRecommendReq): ApiResult<TopicTravelPageEntity> =
+        callApiSafely { api.searchRecommendByCityAndDays(req) }
+
+    // ── AI ──────────────────────────────────────────────────────────
+    suspend fun createAiPlan(entity: AiCreateEntity): ApiResult<AICreateResult> = callApiSafely { api.addAiPlanAndLocation(entity) }
+
+    /** AI trip for a city; money is sent only when above zero. */
+    suspend fun saveBoxInfo(info: BoxInfoEntity): ApiResult<AiDataEntity> {
+        val param = mutableMapOf<String, Any>("city" to info.city, "country" to info.country, "days" to info.days, "peopleNum" to info.peopleNum)
+        if (info.money > 0) param["money"] = info.money
+        return callApiSafely { api.getAiTripByCity(param) }
+    }
+
+    suspend fun aiCreatePlan(entity: AiCreateEntity) = createAiPlan(entity)
+
+    suspend fun recommendSmartFill(req: SmartFillRecommendReq): ApiResult<List<SmartFillRecommendResp>> =
+        callApiSafely { api.getCityRecommendCount(req) }
+
+    suspend fun fetchAiPreferenceStatus() = fetchPreferenceStatus()
+
+    suspend fun fetchAiPreference(): ApiResult<AIPreferenceRespEntity> = callApiSafely { api.getPreference(userId) }
+
+    suspend fun syncPreference(): ApiResult<String> = callApiSafely { api.generatePreference(userId) }
+
+    suspend fun authorize(authorized: Boolean): ApiResult<Any> =
+        callApiSafely { api.authorizePreference(userId, mapOf("authorized" to authorized)) }
+
+    suspend fun hideIntro(): ApiResult<Any> = callApiSafely { api.markPreferenceIntroShown(userId) }
+
+    suspend fun markFirstVisit(entity: AIPreferenceEntity): ApiResult<Any> = callApiSafely { api.updatePreference(userId, entity) }
+
+    suspend fun syncPlanItems(planId: String, images: List<ImageEntity>): ApiResult<List<TravelAlbumEntity>> =
+        callApiSafely { api.batchAddPlanImages(mapOf("planId" to planId, "images" to images)) }
+
+    // ── Places ──────────────────────────────────────────────────────
+    suspend fun searchKeywords(words: List<KeyWordEntity>, isOverseas: Boolean): ApiResult<List<SearchLocationResp>> =
+        callApiSafely { api.searchLocationByKeyword(mapOf("keyWords" to words, "isOverseas" to isOverseas)) }
+
+    suspend fun loadCopyLocation(code: String, name: String, isDomestic: Boolean): ApiResult<SearchLocationResp> =
+        callApiSafely { api.getPoiByCity(code, name, isDomestic) }
+
+    suspend fun submitItems(points: List<PointEntity>): ApiResult<List<PlaceEntity>> =
+        callApiSafely { api.batchGeocodePlaces(ItemsReq(points)) }
+
+    suspend fun searchCities(query: String?, country: String?, hasMore: Boolean, pageSize: Int, page: Int): ApiResult<List<FindCityResp>> =
+        callApiSafely {
+            api.searchCities(
+                mapOf("keyWord" to (query ?: ""), "country" to (country ?: ""), "hasMore" to hasMore,
+                    "pageSize" to pageSize, "pageIndex" to page)
+            )
+        }
+
+    // ── Collect ─────────────────────────────────────────────────────
+    suspend fun saveCollect(entity: CollectEntity): ApiResult<Any> = callApiSafely { api.collectLocation(entity) }
+
+    suspend fun saveCollectList(entity: CollectListEntity): ApiResult<CollectLocationPageEntity> =
+        callApiSafely { api.getCollectLocationPage(entity) }
+
+    suspend fun fetchDefaultConfig(): ApiResult<List<CollectCityEntity>> = callApiSafely { api.getCollectCities() }
+
+    suspend fun queryByDomestic(refresh: Boolean) = fetchDefaultConfig()
+
+    suspend fun searchAreaRemote(code: String, name: String, isDomestic: Boolean, type: Int, page: Int): ApiResult<List<CollectLocationReq>> =
+        callApiSafely {
+            api.getLocationsByCity(
+                mapOf("cityCode" to code, "cityName" to name, "isDomestic" to isDomestic, "type" to type, "pageIndex" to page)
+            )
+        }
+
+    // ── Upload and download ─────────────────────────────────────────
+    suspend fun fetchImageByType(uploadType: Int): ApiResult<OssConfig> =
+        callApiSafely { api.uploadImage(mapOf("userId" to userId, "imgType" to uploadType)) }
+
+    /** Posts the file to the OSS host of [config] with its signed form fields. */
+    suspend fun uploadToOss(uploadType: Int, config: OssConfig, file: File): ApiResult<UploadOssData> {
+        val name = file.name
+        val key = TimeFormatUtils.formatMillis(ServerClock.instance.currentTimeMillis(), "yyyyMMddHHmmssSSS") +
+            Random.nextInt(1000) + name.substring(name.indexOf('.').coerceAtLeast(0))
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("OSSAccessKeyId", config.accessid ?: "")
+            .addFormDataPart("callBack", config.callback ?: "")
+            .addFormDataPart("key", (config.dir ?: "") + key)
+            .addFormDataPart("policy", config.policy ?: "")
+            .addFormDataPart("signature", config.signature ?: "")
+            .addFormDataPart("success_action_status", "200")
+            .addFormDataPart("file", name, file.asRequestBody((if (uploadType == 2) "file/*" else "image/*").toMediaTypeOrNull()))
+            .build()
+        return callApiSafely { api.uploadMultipartToUrl(config.host ?: "", body) }
+    }
+
+    suspend fun clearPlanCache(url: String): ApiResult<ResponseBody> = callApiSafely { api.downloadStream(url) }
+}
