@@ -115,17 +115,17 @@ class ApiDataSource(private val api: TravelApi) {
         callApiSafely { api.bindPhone(phone, code, oldPhone ?: "", userId) }
 
     /** On sign-out: the push client id stops receiving this user's pushes. */
-    suspend fun resetPlanState(): ApiResult<Any> = callApiSafely { api.removeGtToken(AppPrefs.gtCid) }
+    suspend fun resetPlanState(): ApiResult<Any> = callApiSafely { api.removeGtToken(AppPrefs.getGtCid()) }
 
     // ── Start-up sync ───────────────────────────────────────────────
     suspend fun reportAppLaunch(): ApiResult<ServerConfig> {
         val context = TravelApplication.appContext()
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         return callApiSafely {
             api.getServerConfig(
                 context.packageName, appVersion, Build.BRAND ?: "", RomDetector.getRomType() ?: "",
-                RomDetector.getRomVersionCode(), AppPrefs.lastChannel, user.reChannel ?: "", "",
+                RomDetector.getRomVersionCode(), AppPrefs.getLastChannel(), user.reChannel ?: "", "",
                 Build.VERSION.SDK_INT, user.createTime, user.id
             )
         }
@@ -360,7 +360,7 @@ class ApiDataSource(private val api: TravelApi) {
     /** Posts the file to the OSS host of [config] with its signed form fields. */
     suspend fun uploadToOss(uploadType: Int, config: OssConfig, file: File): ApiResult<UploadOssData> {
         val name = file.name
-        val key = TimeFormatUtils.formatMillis(ServerClock.instance.currentTimeMillis(), "yyyyMMddHHmmssSSS") +
+        val key = TimeFormatUtils.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS") +
             Random.nextInt(1000) + name.substring(name.indexOf('.').coerceAtLeast(0))
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("OSSAccessKeyId", config.accessid ?: "")

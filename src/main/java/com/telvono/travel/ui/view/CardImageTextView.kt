@@ -37,7 +37,7 @@ import kotlin.math.ceil
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
 import unnamed.DensityUtils
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @description: 卡片中的纯图文视图
@@ -268,22 +268,22 @@ class CardImageTextView @JvmOverloads constructor(
                         item.traffic?.let {
                             // Traffic cards pass their own traffic type in the event, and the
                             // other card types pass 8.
-                            sv0.c().o(TravelDetailEvent(item, it.type))
+                            EventBus.getDefault().postSticky(TravelDetailEvent(item, it.type))
                             AddPlanTrafficActivity.start(context, TrafficCateEntity(item.planId, item.day, item.time, it.type,item.tripDetailId,item.bills))
                         }
                     }
                     3 -> {
-                        sv0.c().o(TravelDetailEvent(item, 8))
+                        EventBus.getDefault().postSticky(TravelDetailEvent(item, 8))
                         AddImageTextActivity.start(context,0)
                     }
                     2 -> {
-                        sv0.c().o(TravelDetailEvent(item, 8))
+                        EventBus.getDefault().postSticky(TravelDetailEvent(item, 8))
                         // Both lodging (2) and location (1) open AddPlanLodgingActivity, told
                         // apart only by the first argument.
                         AddPlanLodgingActivity.start(context,0,0)
                     }
                     1 -> {
-                        sv0.c().o(TravelDetailEvent(item, 8))
+                        EventBus.getDefault().postSticky(TravelDetailEvent(item, 8))
                         AddPlanLodgingActivity.start(context,1,0)
                     }
                 }

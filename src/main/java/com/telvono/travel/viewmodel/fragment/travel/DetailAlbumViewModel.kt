@@ -27,7 +27,7 @@ import unnamed.DensityUtils
 import unnamed.JsonHelper
 import unnamed.TravelAlbumRepository
 import unnamed.ViewModelDependencies
-import unnamed.sv0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * All work runs on dispatchers.io, so results reach observers through postValue, which can be
@@ -340,7 +340,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                 albumRepository.fetchAlbum(albumId)
             }
             //发送通知
-            sv0.c().l(AddTravelAlbum(imgs))
+            EventBus.getDefault().post(AddTravelAlbum(imgs))
         }
     }
 }
