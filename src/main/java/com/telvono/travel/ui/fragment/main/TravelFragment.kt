@@ -617,7 +617,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
         val strategy = AppPrefs.getRechargeStrategy()
         strategy?.let { updateRedPacket(it.hbImg, it.hbRealCountDown) }
         //是否为 VIP 用户
-        val flag = AppPrefs.userInfo.isVip
+        val flag = AppPrefs.getUser().isVip()
         headerBinding?.imageThree?.let { image ->
             ImageLoader.loadResource(image, if (flag) R.drawable.preview_vip_right_icon else R.drawable.preview_no_vip_right_icon)
         }
