@@ -6,16 +6,19 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.telvono.travel.base.DaggerAppComponent;
-
 /**
  * The default view-model factory of activities and fragments: the component builds the app's
  * view models with their repositories, anything else goes to the given factory.
  */
 public final class HiltViewModelFactory {
+    /** What the application's component offers: the factory of the app's view models. */
+    public interface ViewModelFactoryEntryPoint {
+        ViewModelProvider.Factory viewModelFactory(ViewModelProvider.Factory delegate);
+    }
+
     public static ViewModelProvider.Factory forApplication(Application application, ViewModelProvider.Factory delegate) {
         Object component = ((dagger.hilt.internal.GeneratedComponentManager<?>) application).generatedComponent();
-        return ((DaggerAppComponent) component).viewModelFactory(delegate);
+        return ((ViewModelFactoryEntryPoint) component).viewModelFactory(delegate);
     }
 
     public static ViewModelProvider.Factory create(ComponentActivity activity, ViewModelProvider.Factory delegate) {

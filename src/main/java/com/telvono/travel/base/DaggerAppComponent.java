@@ -10,27 +10,22 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.telvono.travel.ui.activity.MainActivity;
-import com.telvono.travel.ui.activity.SplashActivity;
-import com.telvono.travel.ui.fragment.main.FindFragment;
-import com.telvono.travel.ui.fragment.main.MineFragment;
-import com.telvono.travel.ui.fragment.main.TravelFragment;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import unnamed.AppInjector;
-import unnamed.FindFragmentInjector;
-import unnamed.MainActivityInjector;
-import unnamed.MineFragmentInjector;
-import unnamed.SplashActivityInjector;
-import unnamed.TravelFragmentInjector;
+import unnamed.HiltViewModelFactory;
 import unnamed.nc;
 
 /**
@@ -38,10 +33,16 @@ import unnamed.nc;
  * singletons of di/ApplicationComponentModel (found by their return types), and builds the view
  * models: each constructor argument is a singleton, the application context, the view model's
  * SavedStateHandle, or a new object whose unset app-typed fields are filled the same way.
+ * The entry points' injector interfaces are named here rather than implemented, so the component
+ * builds before its screens do: the object handed out implements each of them that is present.
  */
-public final class DaggerAppComponent implements AppInjector, SplashActivityInjector, MainActivityInjector,
-        TravelFragmentInjector, FindFragmentInjector, MineFragmentInjector {
+public final class DaggerAppComponent implements AppInjector, HiltViewModelFactory.ViewModelFactoryEntryPoint {
     private static final String MODULE = "com.telvono.travel.di.ApplicationComponentModel";
+    /** Injector interfaces of the entry points; none of them has fields to inject. */
+    private static final String[] INJECTORS = {
+            "unnamed.SplashActivityInjector", "unnamed.MainActivityInjector", "unnamed.TravelFragmentInjector",
+            "unnamed.FindFragmentInjector", "unnamed.MineFragmentInjector",
+    };
 
     private final Application application;
     private final Map<Class<?>, Object> singletons = new HashMap<>();
@@ -63,11 +64,11 @@ public final class DaggerAppComponent implements AppInjector, SplashActivityInje
             return this;
         }
 
-        public DaggerAppComponent build() {
+        public Object build() {
             if (module == null) {
                 throw new IllegalStateException("nc must be set");
             }
-            return new DaggerAppComponent(module.provideApplication());
+            return new DaggerAppComponent(module.provideApplication()).withInjectors();
         }
     }
 
@@ -75,29 +76,27 @@ public final class DaggerAppComponent implements AppInjector, SplashActivityInje
     public void inject(TravelApplication application) {
     }
 
-    @Override
-    public void inject(SplashActivity target) {
-    }
-
-    @Override
-    public void inject(MainActivity target) {
-    }
-
-    @Override
-    public void inject(TravelFragment target) {
-    }
-
-    @Override
-    public void inject(FindFragment target) {
-    }
-
-    @Override
-    public void inject(MineFragment target) {
+    /**
+     * This component as an object that also implements each entry point's injector interface
+     * present in the build; their inject calls do nothing.
+     */
+    private Object withInjectors() {
+        List<Class<?>> types = new ArrayList<>(Arrays.asList(DaggerAppComponent.class.getInterfaces()));
+        for (String name : INJECTORS) {
+            try {
+                types.add(Class.forName(name));
+            } catch (ClassNotFoundException | LinkageError e) {
+                // That entry point is not part of this build.
+            }
+        }
+        return Proxy.newProxyInstance(DaggerAppComponent.class.getClassLoader(), types.toArray(new Class<?>[0]),
+                (proxy, method, args) -> method.getDeclaringClass().isInstance(this) ? method.invoke(this, args) : null);
     }
 
     /**
      * Builds the app's view models; any other class goes to the delegate.
      */
+    @Override
     public ViewModelProvider.Factory viewModelFactory(ViewModelProvider.Factory delegate) {
         return new ViewModelProvider.Factory() {
             @NonNull

@@ -3,7 +3,6 @@ package com.telvono.travel.base
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import com.telvono.travel.utils.BackgroundHelper
 import com.tencent.mmkv.MMKV
 import unnamed.AppPrefs
 
@@ -17,7 +16,6 @@ class TravelApplication : Hilt_TravelApplication() {
         instance = this
         MMKV.initialize(this)
         super.onCreate()
-        registerActivityLifecycleCallbacks(BackgroundHelper.getInstance().lifecycleCallbacks)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activeList.add(activity.javaClass.name)
