@@ -18,6 +18,11 @@ object ActivityRouter {
     fun isHotStartTimeout(activity: Activity): Boolean =
         BackgroundHelper.backgroundMillis() >= HOT_START_TIMEOUT_MILLIS
 
+    /** The AI trip assistant (the main screen's AI button). */
+    @JvmStatic
+    fun openAiAssistant(context: Context?): Boolean =
+        navigate(context, "com.telvono.travel.ui.activity.ai.PlanAIRouteNewActivity", null)
+
     /** False when the name is empty or names no activity of the app. */
     @JvmStatic
     fun navigate(context: Context?, clazz: String?, json: String?): Boolean {

@@ -58,7 +58,6 @@ import unnamed.GuideTip
 import unnamed.JsonHelper
 import unnamed.ClickDebounce
 import unnamed.ActivityRouter
-import unnamed.Navigator
 import unnamed.ToastUtils2
 import unnamed.ServerClock
 import org.greenrobot.eventbus.Subscribe
@@ -182,7 +181,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 showPrivacyAgreement()
                 return@debounce
             }
-            Navigator.openAiAssistant(this)
+            ActivityRouter.openAiAssistant(this)
         })
 
         val intent = intent
