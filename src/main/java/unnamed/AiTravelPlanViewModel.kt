@@ -1,5 +1,6 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.ai.AiCreateEntity
@@ -84,7 +85,7 @@ class AiTravelPlanViewModel : TravelDataRepository() {
         }
         PlanMemberHelper.logPlanEvent(log, PlanMemberHelper.eventParams(aiParam), "创建者")
         // Posted after the server succeeds, before any local save.
-        EventHub.getDefault().post(EvaluateEvent())
+        EventBus.getDefault().post(EvaluateEvent())
         //保存成员
         val appUser = AppPrefs.getUser()
         val member = PlanMemberEntity(

@@ -33,6 +33,13 @@ class TravelApplication : Hilt_TravelApplication() {
         })
     }
 
+    /**
+     * Starts the third-party SDKs once the privacy agreement is accepted. The analytics and push
+     * SDKs of this build are stand-ins (stubs/) that need no start.
+     */
+    fun initSdks(privacyAgreed: Boolean) {
+    }
+
     companion object {
         @JvmField
         val INSTANCE = this

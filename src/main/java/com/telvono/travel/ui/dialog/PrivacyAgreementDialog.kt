@@ -19,7 +19,7 @@ import kotlin.math.ceil
 import unnamed.AppPrefs
 import unnamed.ClickDebounce
 import unnamed.CurrentUserProvider
-import unnamed.EventHub
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageLoader
 import unnamed.OaidCallback
 import unnamed.OaidProvider
@@ -170,7 +170,7 @@ class PrivacyAgreementDialog : Hilt_PrivacyAgreementDialog<DialogPrivacyAgreemen
         binding.cancelText.setOnClickListener(ClickDebounce.debounce {
             AppPrefs.setPrivacyAgree(true)
             if (TravelApplication.isMapPrivacyAgreed) {
-                EventHub.getDefault().post("ClosePreviewActivity")
+                EventBus.getDefault().post("ClosePreviewActivity")
                 AppPrefs.clearUser()
                 CurrentUserProvider.setPrivacyAgreed(true)
                 TravelApplication.isMapPrivacyAgreed = false
