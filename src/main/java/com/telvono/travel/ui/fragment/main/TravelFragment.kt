@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics2
 import unnamed.AppPrefs
-import unnamed.AnimatedDrawable
+import android.graphics.drawable.AnimatedImageDrawable
 import unnamed.CircleCropTransform
 import unnamed.CircleHighlight
 import unnamed.ClickDebounce
@@ -206,7 +206,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
                     override fun onSuccess(result: Drawable) {
                         super.onSuccess(result)
                         image.setImageDrawable(result)
-                        if (result is AnimatedDrawable) result.start() else if (result is MovieDrawable) result.start()
+                        if (result is AnimatedImageDrawable) result.start() else if (result is MovieDrawable) result.start()
                         // countDown is compared with the server clock. The countdown shows only
                         // while it lies in the future, and 0 or a past value keeps it hidden.
                         headerBinding?.countDownText?.visibility =
