@@ -41,7 +41,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
     /** Injector interfaces of the entry points; none of them has fields to inject. */
     private static final String[] INJECTORS = {
             "unnamed.SplashActivityInjector", "unnamed.MainActivityInjector", "unnamed.TravelFragmentInjector",
-            "unnamed.FindFragmentInjector", "unnamed.MineFragmentInjector",
+            "unnamed.FindFragmentInjector", "unnamed.MineFragmentInjector", "unnamed.PrivacyAgreementDialogInjector",
     };
 
     private final Application application;
