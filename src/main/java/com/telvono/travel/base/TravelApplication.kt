@@ -33,6 +33,13 @@ class TravelApplication : Hilt_TravelApplication() {
         })
     }
 
+    /**
+     * Starts the third-party SDKs once the privacy agreement is accepted. The analytics and push
+     * SDKs of this build are stand-ins (stubs/) that need no start.
+     */
+    fun initSdks(privacyAgreed: Boolean) {
+    }
+
     companion object {
         @JvmField
         val INSTANCE = this
@@ -91,17 +98,17 @@ class TravelApplication : Hilt_TravelApplication() {
         @get:JvmName("mapPrivacyAgreed")
         @set:JvmName("mapPrivacyAgreed")
         var isMapPrivacyAgreed: Boolean
-            get() = !AppPrefs.INSTANCE.isPrivacyAgree()
-            set(value) = AppPrefs.INSTANCE.setPrivacyAgree(!value)
+            get() = !AppPrefs.isPrivacyAgree()
+            set(value) = AppPrefs.setPrivacyAgree(!value)
 
         @JvmStatic
         fun isMapPrivacyAgreed(): Boolean = isMapPrivacyAgreed
 
         @JvmStatic
-        fun isGuest(): Boolean = AppPrefs.INSTANCE.getUserId() == GUEST_USER_ID
+        fun isGuest(): Boolean = AppPrefs.getUserId() == GUEST_USER_ID
 
         @JvmStatic
-        fun isPrivacyNotAgreed(): Boolean = !AppPrefs.INSTANCE.isPrivacyAgree()
+        fun isPrivacyNotAgreed(): Boolean = !AppPrefs.isPrivacyAgree()
 
         @JvmStatic
         @get:JvmName("keepAliveEnabled")

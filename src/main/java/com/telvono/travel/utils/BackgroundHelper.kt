@@ -11,12 +11,10 @@ import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.ui.activity.SplashActivity
 import com.telvono.travel.ui.activity.getui.KeepAliveActivity
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.ActivityRouter
 import unnamed.AppWidgetHelper
 import unnamed.Analytics2
-import unnamed.HotLaunchChecker
 import unnamed.HubConnectionManager
-import unnamed.MapUtils
-import unnamed.PairFactory
 
 /**
  * 应用进退后台行为：管理前/后台状态、屏幕亮灭事件及热启动检测
@@ -72,11 +70,11 @@ class BackgroundHelper {
                     if (activity.javaClass.name.startsWith("com.telvono.travel.ui.activity.") && activity !is SplashActivity && !isSplashHandled()) {
                         // On timeout the soft keyboard is hidden before SplashActivity opens.
                         // Otherwise only an analytics event is sent.
-                        if (HotLaunchChecker.isLaunchTimeout(activity, true)) {
+                        if (ActivityRouter.isHotStartTimeout(activity)) {
                             if (KeyboardUtils.isSoftInputVisible(activity)) KeyboardUtils.hideSoftInput(activity)
                             SplashActivity.start(activity, 4)
                         } else {
-                            Analytics2.track("app_launch", MapUtils.mapOf(PairFactory.pairOf("launch_type", "热启动未超时"), PairFactory.pairOf("launch_way", "其他")))
+                            Analytics2.track("app_launch", mapOf("launch_type" to "热启动未超时", "launch_way" to "其他"))
                         }
                     }
                 }
@@ -104,7 +102,7 @@ class BackgroundHelper {
             if (startedCount.get() == 0) {
                 inForeground = false
                 HubConnectionManager.restartReconnectJob()
-                TravelApplication.setUploadProcess(false)
+                TravelApplication.uploadProcess = false
                 // SystemClock.uptimeMillis does not advance during deep sleep, so this time
                 // excludes sleep.
                 lastBackgroundTime = SystemClock.uptimeMillis()
@@ -158,6 +156,11 @@ class BackgroundHelper {
         fun hasCreatedActivities() = getInstance().createdCount.get() > 0
         // 是否当前处于前台激活状态
         fun isForegroundActive() = getInstance().inForeground && getInstance().startedCount.get() > 0
+        // 进入后台到现在的时长（毫秒），未进入过后台为 0
+        fun backgroundMillis(): Long {
+            val since = getInstance().lastBackgroundTime
+            return if (since == 0L) 0L else SystemClock.uptimeMillis() - since
+        }
 
         @Volatile
         private var instance: BackgroundHelper? = null

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.GuideTip
 import unnamed.JsonHelper
 import unnamed.ClickDebounce
-import unnamed.Navigator
+import unnamed.ActivityRouter
 import unnamed.ToastUtils2
 import unnamed.ServerClock
 import org.greenrobot.eventbus.Subscribe
@@ -66,7 +66,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private val viewModel: MainViewModel by viewModels()
 
     private var nickName : String = ""
-    private var loggedIn = TravelApplication.isSdkInitialized()
+    private var loggedIn = TravelApplication.isPrivacyNotAgreed()
     override fun setupViews(savedInstanceState: Bundle?) {
         setClipboardMode(1)
         EventBus.getDefault().register(this)
@@ -181,7 +181,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 showPrivacyAgreement()
                 return@debounce
             }
-            Navigator.openAiAssistant(this)
+            ActivityRouter.openAiAssistant(this)
         })
 
         val intent = intent
@@ -201,9 +201,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private fun refreshData() {
 
-        // All startup loads run only when the SDK is not initialized. switchAccount reruns them
+        // All startup loads run only once the privacy agreement is accepted (not for a guest). switchAccount reruns them
         // for the new account.
-        if(!TravelApplication.isSdkInitialized()){
+        if(!TravelApplication.isPrivacyNotAgreed()){
             viewModel.loadRecommendations()
             viewModel.syncOperations()
             viewModel.loadFootprints()
@@ -221,7 +221,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
 
     private fun showGuideOverlay() {
-        if (TravelApplication.isSdkInitialized()) {
+        if (TravelApplication.isPrivacyNotAgreed()) {
             return
         }
 
@@ -240,14 +240,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             .f(R.anim.guide_in).g(R.anim.guide_out).l(false)
             .a(
                 GuideTip(
-                    textSize = 32,
+                    fitPosition = 32,
                     anchor = 2,
-                    fitPosition = 1,
+                    iconAlign = 1,
                     text = getString(2131887212),
-                    highlightText = getString(2131887212).substring(4, 10),
-                    xOffset = 0,
-                    yOffset = 50,
-                    arrowOffset = -20
+                    mark = getString(2131887212).substring(4, 10),
+                    markIcon = 0,
+                    markOffsetY = 50,
+                    markOffsetX = -20
                 )
             )
             .k(object : GuideBuilder.b {
@@ -605,7 +605,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 val schemeJson = intent.getStringExtra("JSON")
                 // Without a class name, a type-1 intent does nothing.
                 if(!schemeClass.isNullOrEmpty()){
-                    Navigator.startByClassName(this@MainActivity,schemeClass,schemeJson)
+                    ActivityRouter.navigate(this@MainActivity,schemeClass,schemeJson)
                 }
             }
         }
@@ -649,9 +649,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshToken(event: GTCidEvent) {
-      // The token refresh for a GTCidEvent is skipped once the SDK reports initialized, matching
+      // The token refresh for a GTCidEvent is skipped while the privacy agreement is not accepted, matching
       // the same gate in refreshData.
-      if(!TravelApplication.isSdkInitialized()){
+      if(!TravelApplication.isPrivacyNotAgreed()){
           viewModel.refreshToken()
       }
 
@@ -659,7 +659,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showEvaluate(event: EvaluateEvent) {
-        if(!TravelApplication.isSdkInitialized()){
+        if(!TravelApplication.isPrivacyNotAgreed()){
             // Shown at most once. The flag is set before the dialog opens, so later events return
             // early.
             if(AppPrefs.isEvaluate())return

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics2
 import unnamed.AppPrefs
-import unnamed.AnimatedDrawable
+import android.graphics.drawable.AnimatedImageDrawable
 import unnamed.CircleCropTransform
 import unnamed.CircleHighlight
 import unnamed.ClickDebounce
@@ -206,7 +206,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
                     override fun onSuccess(result: Drawable) {
                         super.onSuccess(result)
                         image.setImageDrawable(result)
-                        if (result is AnimatedDrawable) result.start() else if (result is MovieDrawable) result.start()
+                        if (result is AnimatedImageDrawable) result.start() else if (result is MovieDrawable) result.start()
                         // countDown is compared with the server clock. The countdown shows only
                         // while it lies in the future, and 0 or a past value keeps it hidden.
                         headerBinding?.countDownText?.visibility =
@@ -261,16 +261,16 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
                 .g(R.anim.anim_exit_bottom_top)
                 .a(
                     GuideTip(
-                        offset = -DensityUtils.pxToDp(this@TravelFragment, offset).toInt(),
-                        wrapContent = 16,
-                        gravity = 2,
-                        topMargin = DensityUtils.fragmentDpToPx(this@TravelFragment, offset / 2f),
-                        colorStyle = 1,
+                        xOffset = -DensityUtils.pxToDp(this@TravelFragment, offset).toInt(),
+                        fitPosition = 16,
+                        anchor = 2,
+                        iconOffsetX = DensityUtils.fragmentDpToPx(this@TravelFragment, offset / 2f),
+                        iconAlign = 1,
                         text = getString(R.string.did_you_know),
-                        textHint = getString(R.string.did_you_know).substring(0, 4),
-                        textSize = 1,
-                        circleCenterX = 60,
-                        circleCenterY = -20
+                        mark = getString(R.string.did_you_know).substring(0, 4),
+                        markIcon = 1,
+                        markOffsetY = 60,
+                        markOffsetX = -20
                     )
                 )
                 .b()
@@ -617,7 +617,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
         val strategy = AppPrefs.getRechargeStrategy()
         strategy?.let { updateRedPacket(it.hbImg, it.hbRealCountDown) }
         //是否为 VIP 用户
-        val flag = AppPrefs.userInfo.isVip
+        val flag = AppPrefs.getUser().isVip()
         headerBinding?.imageThree?.let { image ->
             ImageLoader.loadResource(image, if (flag) R.drawable.preview_vip_right_icon else R.drawable.preview_no_vip_right_icon)
         }
