@@ -36,7 +36,7 @@ object ClickDebounce {
 
 /** The same debounced listeners under the names other screens call them by. */
 object ClickUtils {
-    @JvmStatic fun singleClick(clickCallback: (View) -> Unit) = ClickDebounce.debounce(clickCallback)
+    @JvmStatic fun singleClick(block: (View) -> Unit) = ClickDebounce.debounce(block)
     @JvmStatic fun debounce(clickCallback: (View) -> Unit) = ClickDebounce.debounce(clickCallback)
     @JvmStatic fun throttleClick(clickCallback: (View) -> Unit) = ClickDebounce.debounce(clickCallback)
     @JvmStatic fun clickWithLimit(clickCallback: (View) -> Unit) = ClickDebounce.debounce(clickCallback)

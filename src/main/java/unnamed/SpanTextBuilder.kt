@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -66,6 +67,14 @@ object SpanTextBuilder {
             append(" ")
             return style(ImageSpan(drawable, ImageSpan.ALIGN_BASELINE))
         }
+
+        /** Appends [drawable], with the bounds it already has, as an image in the text. */
+        fun appendDrawable(drawable: Drawable): Builder {
+            append(" ")
+            return style(ImageSpan(drawable, ImageSpan.ALIGN_BASELINE))
+        }
+
+        fun appendText(text: CharSequence?) = append(text)
 
         fun appendImage(resId: Int) = appendIcon(resId)
         fun icon(resId: Int) = appendIcon(resId)

@@ -10,7 +10,7 @@ object TimeZoneUtils {
     @JvmStatic
     fun getTimeZone(zoneId: String?): TimeZoneInfo {
         val id = if (zoneId.isNullOrEmpty()) TimeZone.getDefault().id else zoneId
-        val stored = AppPrefs.INSTANCE.allTimeZone?.filterIsInstance<TimeZoneInfo>()?.firstOrNull { it.iana == id }
+        val stored = AppPrefs.getAllTimeZone()?.filterIsInstance<TimeZoneInfo>()?.firstOrNull { it.iana == id }
         if (stored != null) return stored
         val zone = TimeZone.getTimeZone(id)
         val name = zone.getDisplayName(false, TimeZone.LONG, Locale.getDefault())
