@@ -91,7 +91,7 @@ class CollectRepository2 : TravelDataRepository() {
         val poiIds = collectPoiIds(planId)
         (saveResult.data as CollectLocationPageEntity?)?.items?.forEach { item ->
             if (poiIds.contains(item.poiId)) {
-                item.addedPoiId = true
+                item.isAddedPoiId = true
             }
         }
         return saveResult

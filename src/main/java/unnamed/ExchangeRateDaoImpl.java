@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;

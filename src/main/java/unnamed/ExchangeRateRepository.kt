@@ -16,7 +16,7 @@ class ExchangeRateRepository @Inject constructor() {
     @Inject
     lateinit var dao: ExchangeRateDao
 
-    suspend fun loadAll(): List<ExchangeRateEntity> = dao.loadAll()
+    suspend fun loadAll(): List<ExchangeRateEntity> = dao.getAll()
     fun observeAllRates() = dao.observeAll()
 
     /**
@@ -28,6 +28,6 @@ class ExchangeRateRepository @Inject constructor() {
         val reordered = rates.mapIndexed { index, rate ->
             rate.copy(sortOrder = index)
         }
-        dao.updateAll(reordered)
+        dao.insertInTransaction(reordered)
     }
 }

@@ -93,7 +93,7 @@ abstract class TravelDataRepository {
                 // Flags places whose poiId is already among this plan's schedule entries. The
                 // places are still returned, not filtered out.
                 if (remoteIds.contains(location.poiId)) {
-                    location.addedPoiId = true
+                    location.isAddedPoiId = true
                 }
                 locations.add(location)
             }

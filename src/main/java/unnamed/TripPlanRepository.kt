@@ -259,7 +259,7 @@ class TripPlanRepository : BaseRepository() {
                                 else -> members[row.userId]?.avatar
                             },
                             moodIcon = row.displayMoodIcon,
-                            tag = row.tag
+                            moodTag = row.tag
                         )
                     }
 

@@ -10,8 +10,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import kotlin.io.CloseableKt;
-import unnamed.ReaderUtils;
-import unnamed.TextEncodings;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 /**
  * Seeds reference data when Room first creates travel.db. It does not run when a file is migrated.
@@ -25,10 +25,10 @@ public final class TravelDatabaseCallback extends RoomDatabase.Callback {
         try {
             InputStream inputStream = TravelApplication.Companion.getInstance().getAssets().open("area_info_insert.sql");
             inputStream.getClass();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, TextEncodings.charset), 8192);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
             String readText;
             try {
-                readText = ReaderUtils.readText(bufferedReader);
+                readText = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
                 CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
