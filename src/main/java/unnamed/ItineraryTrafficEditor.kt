@@ -60,7 +60,7 @@ class ItineraryTrafficEditor: BaseRepository() {
             newInfo.arrTimeZoneId = null
         }
         (newInfo.arrTimeZoneId ?: newInfo.depTimeZoneId)?.let {
-            UserSession.setTimeZoneId(newInfo.planId, it)
+            AppPrefs.setTimeZoneId(newInfo.planId, it)
         }
 
         val res = travelApi().saveTrafficInfo(newInfo)
@@ -100,14 +100,14 @@ class ItineraryTrafficEditor: BaseRepository() {
                 }
                 AnalyticsLogger.trackCardCreated(eventName = "交通",
                         listOf(extra),
-                        if(ownerId == UserSession.userId) "创建者" else "成员")
+                        if(ownerId == AppPrefs.getUserId()) "创建者" else "成员")
             } else {
                 params["edit_action"] = "普通编辑"
                 AnalyticsTracker.track("itinerary_card_edit_finish",
                         mutableMapOf(
                                 "source" to (if (fromPreview && newInfo.id.isNotEmpty()) "行程相册预览" else "交通"),
                                 "itinerary_card" to params,
-                                "role" to if(ownerId == UserSession.userId) "创建者" else "成员",
+                                "role" to if(ownerId == AppPrefs.getUserId()) "创建者" else "成员",
                         )
                 )
             }
@@ -136,7 +136,7 @@ class ItineraryTrafficEditor: BaseRepository() {
                                 this["consumer_members"] = payBillEntity.sharingNum
                                 this["consumer_way"] = if (payBillEntity.isCustomSharing) "自定义" else "均摊"
                             },
-                            "role" to if(trafficInfo.userId == UserSession.userId) "创建者" else "成员",
+                            "role" to if(trafficInfo.userId == AppPrefs.getUserId()) "创建者" else "成员",
                     )
                     AnalyticsTracker.track("bill_add_finish", mapBillData)
                 }

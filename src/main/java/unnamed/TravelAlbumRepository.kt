@@ -36,7 +36,7 @@ class TravelAlbumRepository :BaseRepository(){
     }
 
     suspend fun buildTripAlbum(planId: String, defaultStartTime: Long = 0L): List<TripAlbumEntity> {
-        val travelPlan = travelPlanDataSource.updatePlanText(planId, UserSession.getUserId())
+        val travelPlan = travelPlanDataSource.updatePlanText(planId, AppPrefs.getUserId())
         // Without a stored plan, defaultStartTime is used, which is 0 unless given.
         val startTime = if (travelPlan == null) defaultStartTime else travelPlan.startTime
         val tripAlbums = travelDetailDataSource.buildTripAlbum(planId, startTime)

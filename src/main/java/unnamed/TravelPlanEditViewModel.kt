@@ -74,10 +74,10 @@ class TravelPlanEditViewModel : BaseRepository() {
                 // This mutates the caller's entity in place, so it now carries the copy's id and
                 // the current user. shareType 1 reads as private in the edit analytics, and the
                 // copy starts with zero budget.
-                travelPlan.userId = UserSession.userId
+                travelPlan.userId = AppPrefs.getUserId()
                 travelPlan.shareType = 1
                 travelPlan.budgetAmount=0.0
-                travelPlan.userIdList = UserSession.userId
+                travelPlan.userIdList = AppPrefs.getUserId()
                 travelPlanDataSource.saveTravelPlan(travelPlan)
 
                 remoteResult

@@ -182,7 +182,7 @@ class TravelWidgetManager : BaseRepository() {
             ).orEmpty() + "  第${todayDay}天"
             else -> "今日暂无行程"
         }
-        val isOwner = planEntity.userId == UserSession.userId
+        val isOwner = planEntity.userId == AppPrefs.getUserId()
 
         val domainItems = todayItems.mapNotNull { it.toTodayTripItem() }
 
@@ -272,7 +272,7 @@ class TravelWidgetManager : BaseRepository() {
             daysUntilStart = daysUntilStart,
             dateDisplay = dateDisplay,
             isTimePending = planEntity.startTime <= 0,
-            isOwner = planEntity.userId == UserSession.userId,
+            isOwner = planEntity.userId == AppPrefs.getUserId(),
             isTraveling = type == 1,
             isEnded = type == 3,
         )

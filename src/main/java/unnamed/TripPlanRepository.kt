@@ -228,8 +228,8 @@ class TripPlanRepository : BaseRepository() {
         // The current user's own moods come first
         val moodComparator = Comparator<UserTravelMoodEntity> { left, right ->
             compareValues(
-                right.userId == UserSession.userId,
-                left.userId == UserSession.userId
+                right.userId == AppPrefs.getUserId(),
+                left.userId == AppPrefs.getUserId()
             )
         }
 
@@ -248,14 +248,14 @@ class TripPlanRepository : BaseRepository() {
                 val avatars = (moodGroups[Pair(detail.scheduleType - 1, detail.tripDetailId)]
                     ?: emptyList())
                     .sortedWith(moodComparator)
-                    .filter { it.userId == UserSession.userId || it.shareType == 2 }
+                    .filter { it.userId == AppPrefs.getUserId() || it.shareType == 2 }
                     .take(4)
                     .map { row ->
                         TrajectoryPointMoodEntity(
                             avatar = when (row.userId) {
                                 // Other users' avatars come from the member map and are null for
                                 // non-members.
-                                UserSession.userId -> UserSession.user.avatar
+                                AppPrefs.getUserId() -> AppPrefs.getUser().avatar
                                 else -> members[row.userId]?.avatar
                             },
                             moodIcon = row.displayMoodIcon,

@@ -41,7 +41,7 @@ import unnamed.EventDispatcher
 import unnamed.PermissionLauncher
 import unnamed.StorageCallback
 import unnamed.ToastUtils2
-import unnamed.UserSession
+import unnamed.AppPrefs
 
 @AndroidEntryPoint
 class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt {
@@ -119,7 +119,7 @@ class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt 
         val name = intent.getStringExtra("NAME").orEmpty()
         val userId = intent.getStringExtra("USER_ID").orEmpty()
         // The role is "创建者" only when the launch user id matches the signed-in user.
-        role = if (userId == UserSession.getUserId()) "创建者" else "成员"
+        role = if (userId == AppPrefs.getUserId()) "创建者" else "成员"
 
         binding.textView.text = getString(R.string.share)
 
@@ -322,7 +322,7 @@ class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt 
                 "shareWechat" -> sendToWx(0, bitmap)
                 "sharePlanChat" -> {
                     val platform = shareType
-                    val userId = UserSession.getUserId()
+                    val userId = AppPrefs.getUserId()
                     val planId = intent.getStringExtra("PLAN_ID").orEmpty()
                     val tempFile = File(cacheDir, "settlement_${UUID.randomUUID()}.png")
                     var dispatched = false

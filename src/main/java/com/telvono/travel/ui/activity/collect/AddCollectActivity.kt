@@ -40,7 +40,7 @@ import unnamed.DensityUtils
 import unnamed.JsonHelper
 import unnamed.ServerClock
 import unnamed.ToastUtils2
-import unnamed.UserSession
+import unnamed.AppPrefs
 
 class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() {
 
@@ -136,11 +136,11 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                                 // 3 days gives 5 and passes, while 18 gives 6 and opens the VIP
                                 // dialog. A count of 0 would throw, so the dialog must report at
                                 // least one day.
-                                if (!UserSession.user.isVip() && (collectLocations.size / count) > 5) {
+                                if (!AppPrefs.getUser().isVip() && (collectLocations.size / count) > 5) {
                                     VipDialogActivity.start(this@AddCollectActivity, 1)
                                     return
                                 }
-                                if (UserSession.user.isVip() && (collectLocations.size / count) > 50) {
+                                if (AppPrefs.getUser().isVip() && (collectLocations.size / count) > 50) {
                                     ToastUtils2.show(
                                         this@AddCollectActivity,
                                         getString(R.string.collect_limit_travel, 50)
@@ -150,7 +150,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                                 // The order of checks matters: a non-VIP user may hit the per-day
                                 // limit (argument 1) before the 30-day limit (argument 8). VIP
                                 // users have no day cap, only the 50-per-day cap.
-                                if (!UserSession.user.isVip() && count > 30) {
+                                if (!AppPrefs.getUser().isVip() && count > 30) {
                                     VipDialogActivity.start(this@AddCollectActivity, 8)
                                     return
                                 }
@@ -319,11 +319,11 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                 trackPageClick("创建行程", mapOf("source" to sourceName))
                 // Only plans owned by the current user count toward the limit. With a limit of 3
                 // and three owned plans listed, creating a fourth is blocked.
-                if (!UserSession.user.isVip()) {
+                if (!AppPrefs.getUser().isVip()) {
                     val list: MutableList<CheckEntity<PlanDetailEntity?>> =
                         planAdapter.data
                     var size: Int = list
-                        .filter { p -> p.value?.userId == UserSession.userId }
+                        .filter { p -> p.value?.userId == AppPrefs.getUserId() }
                         .size
 
                     if (size >= ServerConfig.instance.travelPlanCountLimit) {
@@ -350,18 +350,18 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                                 this@AddCollectActivity.startDate = startDate
                                 this@AddCollectActivity.endDate = endDate
                                 this@AddCollectActivity.dayCount = count
-                                if (!UserSession.user.isVip() && (collectLocations.size / count) > 5) {
+                                if (!AppPrefs.getUser().isVip() && (collectLocations.size / count) > 5) {
                                     VipDialogActivity.start(this@AddCollectActivity, 1)
                                     return
                                 }
-                                if (UserSession.user.isVip() && (collectLocations.size / count) > 50) {
+                                if (AppPrefs.getUser().isVip() && (collectLocations.size / count) > 50) {
                                     ToastUtils2.show(
                                         this@AddCollectActivity,
                                         getString(R.string.collect_limit_travel, 50)
                                     )
                                     return
                                 }
-                                if (!UserSession.user.isVip() && count > 30) {
+                                if (!AppPrefs.getUser().isVip() && count > 30) {
                                     VipDialogActivity.start(this@AddCollectActivity, 8)
                                     return
                                 }

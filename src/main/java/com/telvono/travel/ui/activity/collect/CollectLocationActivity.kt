@@ -41,7 +41,7 @@ import unnamed.DialogUtils
 import unnamed.DensityUtils
 import unnamed.JsonHelper
 import unnamed.ToastUtils2
-import unnamed.UserSession
+import unnamed.AppPrefs
 
 @AndroidEntryPoint
 class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
@@ -133,7 +133,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
                         Pair("source", getSourceTag())
                     ))
                 //若是搜索模式
-                if (UserSession.getRechargeStrategy()?.searchMode == true) {
+                if (AppPrefs.getRechargeStrategy()?.searchMode == true) {
                     // linearLayout2 is shown only when the collect list is empty, so there is no
                     // city page to take an area from and the search covers the whole country.
                     val currentAreaInfo = if (binding.linearLayout2.visibility == View.VISIBLE) {

@@ -41,7 +41,7 @@ import unnamed.ClickDebounce
 import unnamed.DialogUtils
 import unnamed.DensityUtils
 import unnamed.ToastUtils2
-import unnamed.UserSession
+import unnamed.AppPrefs
 
 @AndroidEntryPoint
 class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
@@ -495,7 +495,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
             // is the signed-in one.
             if (data != null && data.planId == planId) {
                 if (entityName.businessName == "RemoveFromTeam") {
-                    if (data.userId == UserSession.getUserId()) {
+                    if (data.userId == AppPrefs.getUserId()) {
                         TravelRemovedDialog.newInstance().show(supportFragmentManager)
                     }
                 }

@@ -29,7 +29,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
 import unnamed.DialogUtils
 import unnamed.ItemBinder2
-import unnamed.UserSession
+import unnamed.AppPrefs
 import unnamed.na4
 import org.greenrobot.eventbus.EventBus
 
@@ -112,7 +112,7 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
         )
 
         // 非会员只能创建一个自建模板
-        if (adapter.getData<LuggageTempEntity>().filter { !it.defaultTemp }.size >= 1 && !UserSession.getUser().isVip()) {
+        if (adapter.getData<LuggageTempEntity>().filter { !it.defaultTemp }.size >= 1 && !AppPrefs.getUser().isVip()) {
             // Default templates are not counted. Once one self-made template is listed, a non-VIP
             // user goes to the VIP page and no create dialog opens.
             VipDialogActivity.Companion.start(this, 6)
@@ -187,7 +187,7 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
             val data = webSocketMsg.entity
             // The dialog shows only for a RemoveFromTeam message on this plan that names the
             // current user.
-            if (data.data != null && data.data?.planId == planId && data.businessName == "RemoveFromTeam" && data.data?.userId == UserSession.getUserId()) {
+            if (data.data != null && data.data?.planId == planId && data.businessName == "RemoveFromTeam" && data.data?.userId == AppPrefs.getUserId()) {
                 TravelRemovedDialog.newInstance().show(supportFragmentManager)
             }
         }

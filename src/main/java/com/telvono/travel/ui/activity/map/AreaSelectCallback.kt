@@ -4,7 +4,7 @@ import com.telvono.travel.R
 import com.telvono.travel.entity.map.AreaInfo
 import unnamed.Callback
 import unnamed.ToastUtils2
-import unnamed.UserSession
+import unnamed.AppPrefs
 
 class AreaSelectCallback(private val activity: MapSearchActivity) : Callback<AreaInfo?> {
   override fun onResult(info: AreaInfo?) {
@@ -16,7 +16,7 @@ class AreaSelectCallback(private val activity: MapSearchActivity) : Callback<Are
       // Keyword, results, address list and map location are all reset before any new search.
       activity.viewModel.selectArea(activity.planId, info)
       activity.searchArea = null
-      UserSession.mapRange = info
+      AppPrefs.setMapRangeNew(info)
       activity.binding.thirdTextView.text = name
       activity.binding.locationMapView.resetLocation()
       activity.keyWord = ""
@@ -34,12 +34,12 @@ class AreaSelectCallback(private val activity: MapSearchActivity) : Callback<Are
           activity.adapter.M1(activity.isAreaSearch)
           activity.keyWord = text
           // The search uses the mapRange that was just stored.
-          activity.viewModel.searchKeyword(activity.keyWord, UserSession.mapRange, false)
+          activity.viewModel.searchKeyword(activity.keyWord, AppPrefs.getMapRangeNew(), false)
         }
       } else {
         if (text.isEmpty()) return
         activity.keyWord = text
-        activity.viewModel.searchKeyword(activity.keyWord, UserSession.mapRange, false)
+        activity.viewModel.searchKeyword(activity.keyWord, AppPrefs.getMapRangeNew(), false)
       }
     }
   }

@@ -50,7 +50,7 @@ import unnamed.GuideTip
 import unnamed.OnTrafficBillClickListener
 import unnamed.ServerClock
 import unnamed.ToastUtils2
-import unnamed.UserSession
+import unnamed.AppPrefs
 import java.util.ArrayList
 
 /**
@@ -370,7 +370,7 @@ class AddPlanTrafficActivity :
     private fun showGuideView() {
         if (isDestroyed) return
         // The flag is set on dismiss, so the guide appears at most once per stored session.
-        if (UserSession.isAddPlanDateGuide()) return
+        if (AppPrefs.isAddPlanDateGuide()) return
 
         val f1 = binding.layoutTitle.tvDate
         val d1 = binding.layoutTitle.ivMore
@@ -419,7 +419,7 @@ class AddPlanTrafficActivity :
         builder.k(object : GuideBuilder.b {
             override fun onShown() {}
             override fun onDismiss() {
-                UserSession.setAddPlanDateGuide(true)
+                AppPrefs.setAddPlanDateGuide(true)
                 guideView = null
             }
         }).b().also { view -> guideView = view }?.l(this)
@@ -532,7 +532,7 @@ class AddPlanTrafficActivity :
         val entity = signalR.entity
         val data = entity.data
         if (data != null && data.planId == planId && entity.businessName == "RemoveFromTeam"
-            && data.userId == UserSession.getUserId()
+            && data.userId == AppPrefs.getUserId()
         ) {
             TravelRemovedDialog.newInstance().show(supportFragmentManager)
         }

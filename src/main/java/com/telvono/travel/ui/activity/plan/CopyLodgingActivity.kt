@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
 import unnamed.DensityUtils
-import unnamed.UserSession
+import unnamed.AppPrefs
 import unnamed.dismissLoading
 import unnamed.showLoading
 import unnamed.showToast
@@ -160,7 +160,7 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
 
     private fun getRoleLabel(): String {
         // Before the search result arrives, plan is null and the label is always the member one.
-        return if (plan?.userId == UserSession.userId) "创建者" else "成员"
+        return if (plan?.userId == AppPrefs.getUserId()) "创建者" else "成员"
     }
 
     private fun loadDates(startTime: Long, endTime: Long, totalDays: Int) {
@@ -207,7 +207,7 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
                                 .isNotEmpty()) {
                             // Non-VIP users get the VIP dialog and nothing is copied. Loading is
                             // not shown on this path.
-                            if (!UserSession.user.isVip) {
+                            if (!AppPrefs.getUser().isVip()) {
                                 VipDialogActivity.start(this, 102)
                                 return@observe
                             }

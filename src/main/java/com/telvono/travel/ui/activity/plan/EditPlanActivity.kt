@@ -53,7 +53,7 @@ import unnamed.JsonHelper
 import unnamed.ResourceUtils
 import unnamed.ResultCallback
 import unnamed.TextLengthUtils
-import unnamed.UserSession
+import unnamed.AppPrefs
 import unnamed.clickDebounce
 import unnamed.dpToPx
 import unnamed.hideLoading
@@ -214,7 +214,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
 
         // This is the member cap: 50 for VIP users, 1 for others. The invite checks treat a cap of
         // 1 as a threshold of 2.
-        maxMembers = if (UserSession.getUserInfo().isVip) 50 else 1
+        maxMembers = if (AppPrefs.getUser().isVip()) 50 else 1
 
         viewModel.getPlanDetail(id)
 
@@ -315,11 +315,11 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                 return@clickDebounce
             }
             // 会员最多365天，非会员最多30天
-            if (UserSession.getUserInfo().isVip && totalDays > 365) {
+            if (AppPrefs.getUser().isVip() && totalDays > 365) {
                 VipDialogActivity.start(this, 801)
                 return@clickDebounce
             }
-            if (!UserSession.getUserInfo().isVip && totalDays > 30) {
+            if (!AppPrefs.getUser().isVip() && totalDays > 30) {
                 VipDialogActivity.start(this, 801)
                 return@clickDebounce
             }
@@ -577,7 +577,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             // Same limit as in addMemberHandler. A non-VIP user with 2 members gets the VIP
             // prompt. A VIP user at 50 gets neither prompt nor invite.
             if (memberCount >= (if (maxMembers == 1) 2 else maxMembers)) {
-                if (!UserSession.getUserInfo().isVip) {
+                if (!AppPrefs.getUser().isVip()) {
                     VipDialogActivity.start(this, 4)
                 }
             } else {
@@ -666,7 +666,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                 // Threshold is 2 when maxMembers is 1, otherwise maxMembers. With 2 members, a
                 // non-VIP user sees the VIP dialog. A VIP user at the cap just returns.
                 if (memberCount >= (if (maxMembers == 1) 2 else maxMembers)) {
-                    if (!UserSession.getUserInfo().isVip) {
+                    if (!AppPrefs.getUser().isVip()) {
                         VipDialogActivity.start(this, 4)
                     }
                     return

@@ -38,7 +38,7 @@ import unnamed.AnalyticsTracker
 import unnamed.Callback2
 import unnamed.JsonHelper
 import unnamed.DensityUtils
-import unnamed.UserSession
+import unnamed.AppPrefs
 import unnamed.DateUtils
 import unnamed.ClickDebounce
 import unnamed.ToastUtils2
@@ -140,7 +140,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
     }
 
     private fun isVip(): Boolean {
-        return UserSession.userSetting().isVip
+        return AppPrefs.getUser().isVip()
     }
 
     private fun updateVipViews() {

@@ -32,7 +32,7 @@ import unnamed.DensityUtils
 import unnamed.ItemDragListener
 import unnamed.MoneyFormatter
 import unnamed.TrackUtils
-import unnamed.UserSession
+import unnamed.AppPrefs
 import unnamed.na4
 import org.greenrobot.eventbus.EventBus
 
@@ -60,7 +60,7 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
     private fun getUserRole(): String {
         val eventUserId = intent.getStringExtra("USER_ID")
         // A missing extra makes the user a member unless the session id is also null.
-        return if (eventUserId == UserSession.getUserId()) "创建者" else "成员"
+        return if (eventUserId == AppPrefs.getUserId()) "创建者" else "成员"
     }
 
     override fun getPageName(): String = "智能排序页"

@@ -32,7 +32,7 @@ import unnamed.DensityUtils
 import unnamed.EventSubscribe
 import unnamed.PopupTracker
 import unnamed.ResourceUtils
-import unnamed.UserSession
+import unnamed.AppPrefs
 
 @AndroidEntryPoint
 class PublishManageActivity : Hilt_PublishManageActivity<ActivityPublishManageBinding>() {
@@ -163,7 +163,7 @@ class PublishManageActivity : Hilt_PublishManageActivity<ActivityPublishManageBi
         binding.tipText.setOnClickListener(ClickUtils.throttleClick {
             trackPageClick("去发布",  mapOf("source" to getSourceName()))
             // With no bound phone, the bind dialog is shown and the publish screen is not opened.
-            if (UserSession.getUser().phone.isEmpty()) {
+            if (AppPrefs.getUser().phone.isEmpty()) {
                 PopupTracker.trackPopupShow("计划_绑定手机号弹窗")
                 DeleteConfirmDialog()
                     .setTitle(getString(R.string.bind_phone_title))

@@ -34,7 +34,7 @@ import unnamed.MapBuilder
 import unnamed.PairFactory
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
-import unnamed.UserSession
+import unnamed.AppPrefs
 
 @AndroidEntryPoint
 class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
@@ -105,7 +105,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
         DialogUtils.showLoading(this)
         // A null serialization result becomes an empty string, so share always gets a non-null
         // payload. The loading indicator stays up until the shareResult observer fires.
-        var code = JsonHelper.toJson(QRCodeJsonEntity(planId, UserSession.getUser().nickName))
+        var code = JsonHelper.toJson(QRCodeJsonEntity(planId, AppPrefs.getUser().nickName))
         if (code == null) code = "";
         viewModel.share(code)
         binding.titleText.setOnClickListener(
@@ -206,7 +206,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
                 ctx,
                 "WX_SHARE_LINK",
                 scene = shareType,
-                title = UserSession.getUser().nickName + " 。邀请你加入  " + planName,
+                title = AppPrefs.getUser().nickName + " 。邀请你加入  " + planName,
                 url = shareUrl
             )
             shareLauncher.launch(intent)
@@ -248,7 +248,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
                         // initial value. Example: planId "p1", code "c9" give the base URL plus
                         // "planId=p1&userId=…&platform=1&brand=<Build.BRAND>&code=c9".
                         shareUrl = ServerConfig.instance.shareUrl +
-                                "planId=${planId}&userId=${UserSession.getUserId()}&platform=1&brand=${Build.BRAND}&code=${inviteCode}"
+                                "planId=${planId}&userId=${AppPrefs.getUserId()}&platform=1&brand=${Build.BRAND}&code=${inviteCode}"
                     }
                 }
             } else {
@@ -261,7 +261,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
     private fun onInviteClick() {
         // A user without a bound phone gets the bind prompt and nothing is shared. shareType keeps
         // the value set by the tap.
-        if (UserSession.getUser().getPhone().isEmpty()) {
+        if (AppPrefs.getUser().getPhone().isEmpty()) {
             AnalyticsTracker.trackView("计划_绑定手机号弹窗")
 
             DeleteConfirmDialog()

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.DensityUtils
 import unnamed.OnMoodSaveListener
-import unnamed.UserSession
+import unnamed.AppPrefs
 
 /**
  * 点位心情记录弹窗
@@ -113,7 +113,7 @@ class LocationMoodDialog : BaseDialog<DialogLocationMoodBinding>() {
         binding.firstList.adapter = moodAdapter
         binding.secondList.adapter = partnerAdapter
 
-        moodAdapter.setData(UserSession.getMoodOptions())
+        moodAdapter.setData(AppPrefs.getTravelMoodOptions())
         moodAdapter.setOnItemClickListener { view, item, position ->
             onMoodSelected(view, item, position)
         }
@@ -176,14 +176,14 @@ class LocationMoodDialog : BaseDialog<DialogLocationMoodBinding>() {
         this.moodList = moodList
         // The current user's entry is the first one matching the session user id. If there is
         // none, the selection starts empty.
-        selectedMood = this.moodList.firstOrNull { it.userId == UserSession.getUserId() }
+        selectedMood = this.moodList.firstOrNull { it.userId == AppPrefs.getUserId() }
         moodAdapter.selectedTag = selectedMood?.tag ?: ""
         moodAdapter.notifyDataSetChanged()
         // From here on, submitMood compares against selectedMood.
         dataLoaded = true
 
         // Partners are every entry except the current user's.
-        partnerAdapter.setData(it.filter { it.mood.userId != UserSession.getUserId() }.toMutableList())
+        partnerAdapter.setData(it.filter { it.mood.userId != AppPrefs.getUserId() }.toMutableList())
         val isDataEmpty = partnerAdapter.data.isEmpty()
         // The subtitle is shown only when there are no partners. The partner count label, grid and
         // middle section are shown only when there are some.

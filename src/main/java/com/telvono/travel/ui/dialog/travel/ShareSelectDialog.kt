@@ -41,7 +41,7 @@ import unnamed.Callback2
 import unnamed.DialogUtils
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
-import unnamed.UserSession
+import unnamed.AppPrefs
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -267,13 +267,13 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
         }
         // shareUrl is only assigned here, so the share and copy actions read the value built for
         // the current user at view creation.
-        shareUrl = ServerConfig.instance.shareUrl + "planId=${planEntity?.id}&userId=${UserSession.userId}&platform=1&brand=${Build.BRAND}&type=0"
+        shareUrl = ServerConfig.instance.shareUrl + "planId=${planEntity?.id}&userId=${AppPrefs.getUserId()}&platform=1&brand=${Build.BRAND}&type=0"
 
         // 记录页面浏览
         trackPageView()
 
         // 判断是否是创建者
-        isCreator = UserSession.userId == creatorId
+        isCreator = AppPrefs.getUserId() == creatorId
         // isCreator must be set before this call, because REPORT and PUBLISH depend on it.
         val items = buildShareItems()
         binding.selectRecyclerView.run {
@@ -314,7 +314,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
         if (sourceType == 0) {
             // If there is no strategy or no routeBook key, the default is 2, which hides the
             // entry. Only exactly 1 shows it.
-            val showRoadBook = UserSession.getRechargeStrategy()?.getExtendInt("routeBook") ?: 2
+            val showRoadBook = AppPrefs.getRechargeStrategy()?.getExtendInt("routeBook") ?: 2
             if (showRoadBook == 1) {
                 items.add(ShareSelectItem(ShareSelectAction.ROAD_BOOK, R.string.roadbook_entry, R.mipmap.icon_share_select_roadbook, 0))
             }
@@ -388,7 +388,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
     private fun checkBindAndShare() {
         // The phone check runs before the first-share checks, so a user without a bound phone
         // never sees the confirm prompt.
-        if (UserSession.getUser().phone.isEmpty()) {
+        if (AppPrefs.getUser().phone.isEmpty()) {
             AnalyticsTracker.trackDialogShow("计划_绑定手机号弹窗")
             DeleteConfirmDialog()
                 .setTitle(getString(R.string.confirm))
@@ -470,7 +470,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
             showPrivacyDialog()
             return
         }
-        if (UserSession.getUser().phone.isEmpty()) {
+        if (AppPrefs.getUser().phone.isEmpty()) {
             AnalyticsTracker.trackDialogShow("计划_绑定手机号弹窗")
             DeleteConfirmDialog()
                 .setTitle(getString(R.string.confirm))

@@ -29,7 +29,7 @@ import java.util.Locale
 import unnamed.AppWidgetHelper
 import unnamed.ItemBinder
 import unnamed.ToastUtils2
-import unnamed.UserSession
+import unnamed.AppPrefs
 
 @AndroidEntryPoint
 class WidgetMineFragment : BaseFragment<FragmentWidgetMineBinding>() {
@@ -77,7 +77,7 @@ class WidgetMineFragment : BaseFragment<FragmentWidgetMineBinding>() {
 
                     holder.setOnClickListener(R.id.tvAddToHome) { view ->
                         agentPageClick("添加至桌面")
-                        val isVip = UserSession.user.isVip
+                        val isVip = AppPrefs.getUser().isVip()
                         // The VIP gate comes first. A VIP-only widget never reaches the add or
                         // limit paths for a non-VIP user.
                         if (widgetData.hasVip && !isVip) {

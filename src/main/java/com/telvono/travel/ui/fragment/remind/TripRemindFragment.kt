@@ -28,7 +28,7 @@ import unnamed.ItemBinder2
 import unnamed.OperationListener
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
-import unnamed.UserSession
+import unnamed.AppPrefs
 
 class TripRemindFragment : Hilt_TripRemindFragment<FragmentRemindTripBinding>() {
 
@@ -109,7 +109,7 @@ class TripRemindFragment : Hilt_TripRemindFragment<FragmentRemindTripBinding>() 
             )
             // Non-VIP users may keep at most two non-header items; a third add opens the VIP
             // dialog instead of the editor.
-            if (!UserSession.getUser().isVip && adapter.nonHeaderCount >= 2) {
+            if (!AppPrefs.getUser().isVip && adapter.nonHeaderCount >= 2) {
                 VipDialogActivity.start(context, 5)
             } else {
                 EditRemindActivity.LAUNCHER.start(context)

@@ -19,7 +19,7 @@ import unnamed.ImageLoader
 import unnamed.ItemBinder
 import unnamed.MoneyFormatter
 import unnamed.SpanTextBuilder
-import unnamed.UserSession
+import unnamed.AppPrefs
 
 /**
  * 明细子页。
@@ -99,7 +99,7 @@ class DetailBillDetailFragment : BaseFragment<FragmentDetailBillDetailBinding>()
 
     fun updateSpentText() {
         headerBinding?.noPaddingTextView?.let {
-            SpanTextBuilder.of(UserSession.getCurrentSymbol()).size(16).append(" ")
+            SpanTextBuilder.of(AppPrefs.getCurrentSymbol()).size(16).append(" ")
                 .append(MoneyFormatter.formatGrouped(spentAmount))
                 .into(it)
                 .let { _ -> updateBudgetStatus() }
@@ -127,12 +127,12 @@ class DetailBillDetailFragment : BaseFragment<FragmentDetailBillDetailBinding>()
         val isOverBudget = spentAmount > budgetAmount
         val message = if (isOverBudget) R.string.str_over_budget else R.string.str_under_budget
         SpanTextBuilder.of(getString(message))
-            .append(" " + UserSession.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(diff))
+            .append(" " + AppPrefs.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(diff))
             .color(ContextCompat.getColor(requireContext(), if (isOverBudget) R.color.red_btn_bg_color else R.color.color666))
             .into(header.amountView)
 
         SpanTextBuilder.withContext(requireContext(), getString(R.string.str_budget_amount))
-            .append(" " + UserSession.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(budgetAmount) + " ")
+            .append(" " + AppPrefs.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(budgetAmount) + " ")
             .color(ContextCompat.getColor(requireContext(), R.color.color99))
             .icon(R.drawable.ico_budget_setting)
             .into(header.subtitleView)

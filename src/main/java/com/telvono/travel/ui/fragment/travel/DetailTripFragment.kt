@@ -75,7 +75,7 @@ import unnamed.LoadingUtils
 import unnamed.ResultCallback
 import unnamed.ServerClock
 import unnamed.ToastUtils
-import unnamed.UserSession
+import unnamed.AppPrefs
 import java.util.Date
 
 /**
@@ -225,7 +225,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             }
             val travelPlan = planDetail ?: return@create
             // Non-VIP users get the VIP dialog once the plan has 30 or more days.
-            if (travelPlan.totalDays >= 30 && UserSession.user.isVip.not()) {
+            if (travelPlan.totalDays >= 30 && AppPrefs.getUser().isVip().not()) {
                 VipDialogActivity.start(context, 801)
                 return@create
             }
@@ -383,7 +383,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             // The count is compared with maxDays. At or above the limit nothing is added, and
             // non-VIP users also get the VIP dialog.
             if (it >= maxDays) {
-                if (UserSession.user.isVip.not()) {
+                if (AppPrefs.getUser().isVip().not()) {
                     VipDialogActivity.start(context, 1)
                 }
                 return@observe
@@ -1211,13 +1211,13 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         // when guides are switched off for this kind of plan, and when no target is on screen.
         if (TravelApplication.isGuest() || isPageHidden()) return
         val guideEnabled = if ((activity as TravelPlanDetailActivity).isNewPlan()) {
-            UserSession.newPlanGuideEnabled
+            AppPrefs.isAddPlanGuide()
         } else {
-            UserSession.planGuideEnabled
+            AppPrefs.isDeletePlanGuide()
         }
         if (!guideEnabled) return
         // Once the card guide has been seen, only the route guide is tried.
-        if (UserSession.cardGuideShown) {
+        if (AppPrefs.isEditPlanGuide()) {
             showRouteGuide()
             return
         }
@@ -1229,7 +1229,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         }
         // Set before the guide is shown, so the guide appears once even when the idle listener
         // calls showGuide again.
-        UserSession.cardGuideShown = true
+        AppPrefs.setEditPlanGuide(true)
 
         val quarterWidth = guideTarget.width / 4
         // guide_first_tip must hold at least 15 characters, or substring(7, 15) throws.
@@ -1272,14 +1272,14 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
 
     /* 交通路线引导 */
     private fun showRouteGuide() {
-        if (UserSession.routeGuideShown) return
+        if (AppPrefs.isRouteGuide()) return
         val guideTarget = findRouteView() ?: return
         (activity as TravelPlanDetailActivity).run {
             if (isTipShowing()) {
                 hideTip()
             }
         }
-        UserSession.routeGuideShown = true
+        AppPrefs.setRouteGuide(true)
 
         val quarterWidth = guideTarget.width / 4
         // The tip string must hold at least 12 characters, or substring(5, 12) throws.
@@ -1489,14 +1489,14 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         entity: DetailListEntity
     ): MoodSiteAnalyticsContext {
         val hasOwnMood = entity.travelMoods.any {
-            it.userId == UserSession.userId && it.tag.isNotEmpty()
+            it.userId == AppPrefs.getUserId() && it.tag.isNotEmpty()
         }
         val hasPeerMood = entity.travelMoods.any {
-            it.userId != UserSession.userId && it.tag.isNotEmpty()
+            it.userId != AppPrefs.getUserId() && it.tag.isNotEmpty()
         }
         return MoodSiteAnalyticsContext(
             if (hasOwnMood) "编辑心情" else "新增心情",
-            if (planDetailEntity.userId == UserSession.userId) "创建者" else "成员",
+            if (planDetailEntity.userId == AppPrefs.getUserId()) "创建者" else "成员",
             getCardTypeLabel(entity),
             hasPeerMood
         )
@@ -1535,7 +1535,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         }
         updateDays(days)
         // The add-day tab is offered only to the plan owner and only below 365 days.
-        if (UserSession.userId == planDetail?.userId && detail.totalDays < 365) {
+        if (AppPrefs.getUserId() == planDetail?.userId && detail.totalDays < 365) {
             if (daysAdapter.getFooterCount() == 0) {
                 daysAdapter.addFooterView(daysAddBinding?.root)
                 daysAdapter.notifyDataSetChanged()
@@ -1711,7 +1711,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
          * Recomputed on each resume so a VIP change made elsewhere updates the content limit used
          * by undoResult: 50 for VIP users, 5 otherwise.
          */
-        maxDays = if (UserSession.user.isVip) 50 else 5
+        maxDays = if (AppPrefs.getUser().isVip()) 50 else 5
         /**
          * Page views are tracked only while the fragment is visible.
          */

@@ -14,7 +14,7 @@ import kotlin.math.abs
 import unnamed.CircleCropTransform
 import unnamed.DotsDrawable
 import unnamed.MoneyFormatter
-import unnamed.UserSession
+import unnamed.AppPrefs
 import unnamed.loadImage
 
 class BillStatisticsHeaderView @JvmOverloads constructor(
@@ -41,7 +41,7 @@ class BillStatisticsHeaderView @JvmOverloads constructor(
     private fun formatMoney(value: Double): String {
         return context.getString(
             R.string.bill_summary_money,
-            UserSession.getCurrentSymbol(),
+            AppPrefs.getCurrentSymbol(),
             MoneyFormatter.formatGrouped(value)
         )
     }

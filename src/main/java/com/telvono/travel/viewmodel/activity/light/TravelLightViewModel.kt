@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.DateUtils2
 import unnamed.TravelLightRepository
-import unnamed.UserSession
+import unnamed.AppPrefs
 import unnamed.ViewModelDependencies
 
 @Suppress("UNCHECKED_CAST")
@@ -203,7 +203,7 @@ class TravelLightViewModel(
                 val partners = ArrayList(members.distinct().map { it.nickName }.distinct())
                 // Nicknames are deduplicated first, so every copy of the current user's nickname
                 // is removed.
-                partners.removeIf { it == UserSession.user.nickName }
+                partners.removeIf { it == AppPrefs.getUser().nickName }
                 //该省份参与行程的人的昵称
                 provinceInfo.partner = partners
                 //该省份行程时间距今天的天数

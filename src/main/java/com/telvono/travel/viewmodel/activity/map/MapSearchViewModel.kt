@@ -14,7 +14,7 @@ import com.telvono.travel.entity.search.KeyWordEntity
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.TravelItineraryEditor
-import unnamed.UserSession
+import unnamed.AppPrefs
 import unnamed.ViewModelDependencies
 
 class MapSearchViewModel(
@@ -139,7 +139,7 @@ class MapSearchViewModel(
             // same size.
             val geocodeCities = MutableList(locations.size) { geocodeCity }
             // Day 9999 is exempt from the non-VIP location limit
-            if (planParcelable.day != 9999 && !UserSession.user.isVip && locations.size + locationCount > 5) {
+            if (planParcelable.day != 9999 && !AppPrefs.getUser().isVip() && locations.size + locationCount > 5) {
                 // Example for a non-VIP on a normal day: 3 existing + 3 new = 6 > 5 gives 201, and
                 // nothing is inserted.
                 _planAddResult.postValue(ApiResult(201))

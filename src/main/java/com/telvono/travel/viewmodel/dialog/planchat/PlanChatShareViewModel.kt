@@ -11,7 +11,7 @@ import com.telvono.travel.entity.recommend.RecommendTravel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.PlanChatMessageSender
-import unnamed.UserSession
+import unnamed.AppPrefs
 import unnamed.ViewModelDependencies
 import java.util.concurrent.CancellationException
 
@@ -23,7 +23,7 @@ class PlanChatShareViewModel(
 
     // Falls back to the current user's account and stores it in the saved state
     private val shareAccount: String = savedStateHandle.get<String>("share_account")
-        ?: UserSession.userId.also { savedStateHandle["share_account"] = it }
+        ?: AppPrefs.getUserId().also { savedStateHandle["share_account"] = it }
 
     private val _shareList = MutableLiveData<ApiResult<List<*>>>()
     val shareList: LiveData<ApiResult<List<*>>> get() = _shareList

@@ -7,7 +7,7 @@ import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
 import kotlinx.coroutines.launch
 import unnamed.UserRepository
-import unnamed.UserSession
+import unnamed.AppPrefs
 import unnamed.ViewModelDependencies
 
 /**
@@ -26,11 +26,11 @@ class UpdateUserNameViewModel(
             // the session untouched.
             if (nickResult.isSuccess()) {
                 // 同步更新本地保存的用户昵称
-                val tUser = UserSession.getUser()
+                val tUser = AppPrefs.getUser()
                 tUser.nickName = newName
-                UserSession.setUser(tUser)
+                AppPrefs.setUser(tUser)
             }
-            // Posted after setUser, so observers that reread UserSession already see the new name.
+            // Posted after setUser, so observers that reread AppPrefs already see the new name.
             result.postValue(nickResult)
         }
     }

@@ -7,7 +7,7 @@ import com.telvono.travel.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 import unnamed.ServerClock
 import unnamed.TimeZoneRepository
-import unnamed.UserSession
+import unnamed.AppPrefs
 import unnamed.ViewModelDependencies
 
 /**
@@ -22,7 +22,7 @@ class TimeZoneViewModel(
     fun loadTimeZones() {
         viewModelScope.launch(dispatchers.io) {
             // 本地已有时区列表时直接使用，否则从接口拉取并缓存
-            val localData = UserSession.getAllTimeZone()
+            val localData = AppPrefs.getAllTimeZone()
             // A non-empty cache is used with no age check. The update time stored below is not
             // consulted here.
             if (localData.isEmpty().not()) {
@@ -32,13 +32,13 @@ class TimeZoneViewModel(
                 if (zoneResult.isSuccess()) {
                     zoneResult.data?.let {
                         // The update time is written before the list itself.
-                        UserSession.setTimeZoneUpdateTime(ServerClock.now())
-                        UserSession.setAllTimeZone(it)
+                        AppPrefs.setTimeZoneUpdateTime(ServerClock.now())
+                        AppPrefs.setAllTimeZone(it)
                     }
                 }
-                // Reread from UserSession even on failure or null data, so observers may get an
+                // Reread from AppPrefs even on failure or null data, so observers may get an
                 // empty list instead of an error.
-                timeZones.postValue(UserSession.getAllTimeZone())
+                timeZones.postValue(AppPrefs.getAllTimeZone())
             }
         }
     }
