@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.vip.CreateOrderEntity
 import com.telvono.travel.entity.vip.RechargeStrategyEntity
 import com.telvono.travel.entity.vip.VipConfigTotal
 
@@ -10,25 +11,25 @@ import com.telvono.travel.entity.vip.VipConfigTotal
 class VipConfigRepository : TravelDataRepository() {
 
     /**
-     * 会员详情
+     * 订单支付状态（Order/CheckStatus：1 已支付）
      */
     suspend fun loadVipConfig(
-        masterId: String
-    ): ApiResult<MutableList<VipConfigEntity>> {
-        return apiService.onVipDetail2(masterId)
+        orderId: String?
+    ): ApiResult<Int> {
+        return apiService.onVipDetail2(orderId ?: "")
     }
 
 
     /**
-     * 获取规格优惠券弹框
+     * 创建订单（Order/CreateOrder）
      */
     suspend fun loadVipConfigTotal(
-        configId: String,
-        versionCode: Int,
-        userId: String,
-        userType: Int,
-    ): ApiResult<VipConfigTotal?> {
-        return apiService.onVipPrivilege(configId, versionCode, userId, userType)
+        sku: String,
+        payType: Int,
+        source: String,
+        productType: Int,
+    ): ApiResult<CreateOrderEntity> {
+        return apiService.onVipPrivilege(sku, payType, source, productType)
     }
 
     /**

@@ -40,11 +40,11 @@ import java.text.DecimalFormat
 
 import kotlin.math.absoluteValue
 
+import unnamed.AppPrefs
 import unnamed.DateFormatUtils
 import unnamed.DrawableCallback
 import unnamed.SpanBuilder
 import unnamed.TimeUtils
-import unnamed.UserManager
 import unnamed.ViewCorners
 import unnamed.formatTextOf
 import unnamed.getStatusBarHeight
@@ -111,7 +111,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         vipSource = intent.getStringExtra("VIP_SOURCE") ?: ""
         trackPageView(buildTrackProperties())
         //绑定用户信息
-        updateUserInfo(UserManager.getUser())
+        updateUserInfo(AppPrefs.getUser())
 
         //返回
         binding.ivBack.setOnClickListener(singleClick { finish() })
@@ -248,7 +248,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
             /* 默认来源 */
             var source = "${getSourceName()}"
             /* 特定来源处理 */
-            val discountName = UserManager.getRechargeStrategy()?.discountName
+            val discountName = AppPrefs.getRechargeStrategy()?.discountName
             // A nullable value is interpolated as text. With no strategy and no retention the
             // source is "策略弹窗_null_null".
             source += "_${discountName}_" + if (isRetain) {
@@ -292,7 +292,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                 binding.tvDescription.text = item.proProduct.description
             }
             binding.tvPrice.text = getString(R.string.payBtnPrice, DecimalFormat("0.##").format(item.proProduct.price.absoluteValue))
-            binding.tvPayButton.text = if (!UserManager.getUser().isVip) {
+            binding.tvPayButton.text = if (!AppPrefs.getUser().isVip()) {
                 item.proProduct.payBtnText
             } else {
                 getString(R.string.toBuy)
@@ -314,7 +314,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         // "25".
         val currentPrice = DecimalFormat("0.##").format(item.proProduct.price.absoluteValue)
         binding.tvPrice.text = getString(R.string.payBtnPrice, currentPrice)
-        binding.tvPayButton.text = if (!UserManager.getUser().isVip) {
+        binding.tvPayButton.text = if (!AppPrefs.getUser().isVip()) {
             item.proProduct.payBtnText
         } else {
             getString(R.string.toBuy)
@@ -385,7 +385,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         )
         // Forever VIPs see no combos, price, coupon or pay button, so the rest of the method is
         // skipped.
-        if (user.isForeverVip) {
+        if (user.isForeverVip()) {
             binding.ivVipBadge.setImageResource(R.mipmap.membership_forever_vip)
             binding.tvVipStatus.text = getString(R.string.foreverVipTitle)
             binding.tvVipStatus.setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -403,10 +403,10 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
             return
         }
 
-        if (user.isVip) {
+        if (user.isVip()) {
             binding.tvVipStatus.text = formatTextOf(
                 R.string.vipExpireDate,
-                DateFormatUtils.formatDate(UserManager.getUser().userInfo?.proExpireTime ?: 0L)
+                DateFormatUtils.formatDate(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L)
             )
             binding.tvVipTag.setTextColor(ContextCompat.getColor(this, R.color.black1))
             binding.tvVipTag.backgroundTintList = ColorStateList.valueOf(getColor(R.color.orange2))
@@ -419,7 +419,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
             if ((user.userInfo?.proExpireTime ?: 0L) > 0L) {
                 binding.tvVipStatus.text = formatTextOf(
                     R.string.vipExpire,
-                    DateFormatUtils.formatDate(UserManager.getUser().userInfo?.proExpireTime ?: 0L)
+                    DateFormatUtils.formatDate(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L)
                 )
                 binding.tvVipTag.setTextColor(ContextCompat.getColor(this, R.color.orange2))
                 binding.tvVipTag.backgroundTintList = ColorStateList.valueOf(getColor(R.color.brown1))
@@ -543,9 +543,9 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
      * calling finish() again would come back here.
      */
     override fun finish() {
-        if (!UserManager.getUser().isVip) {
-            UserManager.getRechargeStrategy()?.limitDialog?.let {
-                val count = UserManager.getLimitDialogCount()
+        if (!AppPrefs.getUser().isVip()) {
+            AppPrefs.getRechargeStrategy()?.limitDialog?.let {
+                val count = AppPrefs.getVipFlashSalesNum()
                 if (count >= it.popMaxCount) {//达到最大数量了，就不弹了
                     finishSuper()
                     return
@@ -553,7 +553,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
 
                 //请求图片
                 loadDrawable(
-                    model = UserManager.getRechargeStrategy()?.limitDialog?.image,
+                    model = AppPrefs.getRechargeStrategy()?.limitDialog?.image,
                     rcImpl = object : DrawableCallback {
                         override fun onReady(placeholder: Drawable) {
                             super.onReady(placeholder)
@@ -579,7 +579,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                 )
 
                 //累计次数+1
-                UserManager.setLimitDialogCount(count + 1)
+                AppPrefs.setVipFlashSalesNum(count + 1)
 
                 // The page stays open here. It closes only through the dialog's close button or
                 // the image failure callback, and confirming starts a purchase marked as
@@ -603,7 +603,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                 delayedReload()
             }) {
             //如果是永久会员，无需刷新
-            if (UserManager.getUser().isForeverVip) return
+            if (AppPrefs.getUser().isForeverVip()) return
             //检查订单状态
             showLoading()
             viewModel.queryOrderStatus()

@@ -236,7 +236,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
             )
             binding.secondNoPaddingText.text = getString(R.string.money_char_with_bold, formatPayPrice)
             // Existing VIP users see the keep-use label instead of the product's button text.
-            binding.thirdNoPaddingText.text = if (!AppPrefs.getUser().isVip) ticket.proProduct.payBtnText else getString(R.string.keep_use)
+            binding.thirdNoPaddingText.text = if (!AppPrefs.getUser().isVip()) ticket.proProduct.payBtnText else getString(R.string.keep_use)
             // 刷新适配器数据
             comboAdapter.notifyItemChangedAt(pos)
         }
@@ -400,7 +400,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
 
     private fun showLoadingThenClose() {
         DialogUtils.showLoading(this)
-        val delay = PayHandler.getTimeoutMillis()
+        val delay = PayHandler.timeoutMillis
         binding.root.postDelayed({
             if (!this.isFinishing) {
                 viewModel.checkPendingOrder()
@@ -408,7 +408,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
         }, delay)
     }
 
-    private fun trackParams() = mutableMapOf("page_location" to getPageLocationName())
+    private fun trackParams() = mutableMapOf<String, Any>("page_location" to getPageLocationName())
 
     /**
      * Closing offers a retention dialog until the stored show count reaches popMaxCount; with no
@@ -416,7 +416,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
      * calls closeWithAnimation, which bypasses this override.
      */
     override fun finish() {
-        val entity = AppPrefs.getAppSettings()?.limitDialog
+        val entity = AppPrefs.getRechargeStrategy()?.limitDialog
         if (entity == null) {
             closeWithAnimation()
         } else {
@@ -424,7 +424,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
             if (count >= entity.popMaxCount) {
                 closeWithAnimation()
             } else {
-                ImageLoader.load(this, AppPrefs.getAppSettings()?.limitDialog?.image, callback = object : ImageLoadCallback {
+                ImageLoader.load(this, AppPrefs.getRechargeStrategy()?.limitDialog?.image, callback = object : ImageLoadCallback {
                     override fun onSuccess(drawable: Drawable) {
                         super.onSuccess(drawable)
                         DetainmentDialog.newInstance(drawable).setExclusiveListener { view ->
@@ -469,7 +469,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
             DialogUtils.showLoading(this)
             // The label is "<location>_<discountName>_挽留" for the retention path and
             // "<location>_<discountName>_null" otherwise.
-            viewModel.createOrder(it, payWay, "${getPageLocationName()}_${AppPrefs.getAppSettings()?.discountName}_${if (isRetain) "挽留" else "null"}", vipConfig.price, vipConfig.name, vipConfig.type, (if (isRetain) "VIP充值提醒_挽留弹窗" else "VIP充值提醒弹窗"))
+            viewModel.createOrder(it, payWay, "${getPageLocationName()}_${AppPrefs.getRechargeStrategy()?.discountName}_${if (isRetain) "挽留" else "null"}", vipConfig.price, vipConfig.name, vipConfig.type, (if (isRetain) "VIP充值提醒_挽留弹窗" else "VIP充值提醒弹窗"))
         }
     }
 
@@ -535,7 +535,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
     fun showRestrictionToast() {
         val tip = when (source) {
             14 -> {
-                if (AppPrefs.getAppSettings()?.planing == 1)
+                if (AppPrefs.getRechargeStrategy()?.planing == 1)
                     "非Pro用户单日可免费进行${ServerConfig.instance.aiCountCommon}次对话互动"
                 else
                     "非Pro用户最多使用${ServerConfig.instance.aiTravelCount}次智能推荐行程"
@@ -561,7 +561,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
                 else
                     "一键填充行程为Pro用户专属权益"
             }
-            17 -> "非Pro用户单计划最多上传${ServerConfig.instance.travelAlbumLimitData?.albumTotalCount}张图片"
+            17 -> "非Pro用户单计划最多上传${ServerConfig.instance.getTravelAlbumLimitData()?.albumTotalCount}张图片"
             18 -> "非Pro用户最多可添加2条天气预警提醒"
             19 -> "路线规划功能为Pro用户专属权益"
             21 -> "高清轨迹视频下载为Pro用户专属权益"
@@ -600,7 +600,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
     companion object {
         fun start(context: Context?, source: Int) {
             if (context == null) return
-            val entity = AppPrefs.getAppSettings()
+            val entity = AppPrefs.getRechargeStrategy()
             // proAlertType 2 opens the other dialog activity with the same extra.
             val clazz = if (entity != null && entity.proAlertType == 2) VipDialogNewActivity::class.java else VipDialogActivity::class.java
             val intent = Intent(context, clazz)

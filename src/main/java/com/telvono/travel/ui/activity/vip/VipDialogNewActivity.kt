@@ -230,7 +230,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
                 }
             }
             17 -> {
-                ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单计划最多上传${ServerConfig.instance.travelAlbumLimitData?.albumTotalCount}张图片")
+                ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户单计划最多上传${ServerConfig.instance.getTravelAlbumLimitData()?.albumTotalCount}张图片")
             }
             18 -> {
                 ToastUtils2.showToast(this@VipDialogNewActivity, "非Pro用户最多可添加2条天气预警提醒")
@@ -467,7 +467,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
                 DecimalFormat("0.##").format(Math.abs(item.proProduct.price))
             binding.agreementText.text = getString(R.string.str_vip_recurring_amount, arrgement)
             binding.vipNameText.text =
-                if (AppPrefs.getUser().isVip) getString(R.string.str_vip_open_renewal) else item.proProduct.payBtnText
+                if (AppPrefs.getUser().isVip()) getString(R.string.str_vip_open_renewal) else item.proProduct.payBtnText
             comboAdapter.notifyItemChangedAt(checked)
         }
     }

@@ -34,12 +34,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import java.util.Locale
 import kotlin.math.abs
+import unnamed.AppPrefs
 import unnamed.CircleCropTransform
 import unnamed.DateUtils2
 import unnamed.ImageCallback
 import unnamed.SpanTextBuilder
 import unnamed.TimeHelper
-import unnamed.UserSession
 import unnamed.formatRes
 import unnamed.hideLoading
 import unnamed.loadDrawable
@@ -110,7 +110,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         this.source = intent.getIntExtra("SOURCE", -1) //初始化入口
         this.vipSource = intent.getStringExtra("VIP_SOURCE") ?: "" //实际入参-业务来源
         trackPageView(sourceParam()) //页面埋点
-        bindUser(UserSession.user) //装填用户信息
+        bindUser(AppPrefs.getUser()) //装填用户信息
         binding.imageFirst.setOnClickListener(throttleClick {
             finish() //关闭页面
         })
@@ -287,7 +287,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         super.onResume()
         //支付等待，刷新页面
         if (!PayHandler.processResult { showLoadingThenExit() }) {
-            if (!UserSession.user.isForeverVip) {
+            if (!AppPrefs.getUser().isForeverVip()) {
                 showLoading()
                 viewModel.loadInfo()
             }
@@ -305,16 +305,16 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         // For a non-VIP with a limitDialog config, closing shows the retention dialog instead, at
         // most popMaxCount times. That dialog's abandon action, or an image load error, performs
         // the real finish.
-        if (!UserSession.user.isVip) {
-            val limitDialog = UserSession.rechargeStrategy?.limitDialog
+        if (!AppPrefs.getUser().isVip()) {
+            val limitDialog = AppPrefs.getRechargeStrategy()?.limitDialog
             if (limitDialog != null) {
                 //用户未开通 && 开通限时优惠存在
-                val vipFlashSalesNum = UserSession.vipFlashSalesNum
+                val vipFlashSalesNum = AppPrefs.getVipFlashSalesNum()
                 if (vipFlashSalesNum >= limitDialog.popMaxCount) {
                     superFinish()
                     return
                 }
-                loadDrawable(UserSession.rechargeStrategy?.limitDialog?.image, callback = object : ImageCallback {
+                loadDrawable(AppPrefs.getRechargeStrategy()?.limitDialog?.image, callback = object : ImageCallback {
                     override fun onSuccess(drawable: Drawable) {
                         super.onSuccess(drawable)
                         DetainmentDialog.newInstance(drawable)
@@ -333,7 +333,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
                     }
                 })
                 //更新弹框数量
-                UserSession.vipFlashSalesNum = vipFlashSalesNum + 1
+                AppPrefs.setVipFlashSalesNum(vipFlashSalesNum + 1)
                 return
             }
         }
@@ -358,7 +358,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         // "0.##" drops trailing zeros, for example 99.0 -> "99", 19.9 -> "19.9", 19.999 -> "20".
         // abs removes any sign.
         binding.textPaddingThird.text = getString(R.string.gooh_vip_price_2, DecimalFormat("0.##").format(abs(if (total.isShowCoupon) total.proProduct.originalPrice else total.proProduct.price)))
-        binding.textPaddingFourth.text = if (!UserSession.user.isVip) total.proProduct.payBtnText else getString(R.string.renew)
+        binding.textPaddingFourth.text = if (!AppPrefs.getUser().isVip()) total.proProduct.payBtnText else getString(R.string.renew)
         // The saving tip is hidden when there is no discount. For example, 99 and 69 show "30".
         binding.textFourth.visibility = if (total.proProduct.originalPrice == total.proProduct.price) View.GONE else View.VISIBLE
         binding.textFourth.text = getString(R.string.gooh_vip_coupon_tip_1, DecimalFormat("0.##").format(abs(total.proProduct.originalPrice - total.proProduct.price)))
@@ -377,7 +377,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
             transformation = CircleCropTransform(binding.filterImageView)
         )
         when {
-            user.isForeverVip -> {
+            user.isForeverVip() -> {
                 // Lifetime members are also sent to VipActivity, and the combo, coupon and
                 // purchase areas are hidden.
                 VipActivity.start(this, source)
@@ -389,8 +389,8 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
                 binding.layoutThird.visibility = View.GONE
             }
 
-            user.isVip -> {
-                binding.textPaddingSecond.text = formatRes(R.string.vip_user_expiration_time, DateUtils2.formatMillis(UserSession.user.userInfo?.proExpireTime ?: 0L))
+            user.isVip() -> {
+                binding.textPaddingSecond.text = formatRes(R.string.vip_user_expiration_time, DateUtils2.formatMillis(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L))
                 binding.imageThird.setImageResource(com.telvono.travel.R.drawable.vip_icon_gold)
             }
 
@@ -399,7 +399,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
                 // A non-VIP with an expiration time above 0 gets the expired text. A time of 0 or
                 // null means never opened.
                 if ((user.userInfo?.proExpireTime ?: 0L) > 0L) {
-                    binding.textPaddingSecond.text = formatRes(R.string.vip_user_expiration_time_1, DateUtils2.formatMillis(UserSession.user.userInfo?.proExpireTime ?: 0L))
+                    binding.textPaddingSecond.text = formatRes(R.string.vip_user_expiration_time_1, DateUtils2.formatMillis(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L))
                 } else {
                     binding.textPaddingSecond.text = stringRes(R.string.vip_user_unopened)
                 }
@@ -450,7 +450,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         viewModel.createOrder(
             sku = sku,
             payMethod = payMethod,
-            orderSource = "${getSourceName()}_${UserSession.rechargeStrategy?.discountName}_${if (fromAbandon) "挽留" else "null"}",
+            orderSource = "${getSourceName()}_${AppPrefs.getRechargeStrategy()?.discountName}_${if (fromAbandon) "挽留" else "null"}",
             price = proProduct.price,
             productName = proProduct.name,
             productType = proProduct.type,
@@ -605,7 +605,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
                 )
             )
         )
-        binding.textPaddingFourth.text = if (!UserSession.user.isVip) total.proProduct.payBtnText else getString(R.string.renew)
+        binding.textPaddingFourth.text = if (!AppPrefs.getUser().isVip()) total.proProduct.payBtnText else getString(R.string.renew)
         binding.textFourth.visibility = if (showCouponOnEnter || total.proProduct.originalPrice == total.proProduct.price) View.GONE else View.VISIBLE
         binding.textFourth.text = getString(
             R.string.gooh_vip_coupon_tip_1,
@@ -620,7 +620,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         val couponList = total.coupons
         if (couponList.isNullOrEmpty()) return
         // The first coupon's countdown is saved into UserSession before the dialog is shown.
-        UserSession.couponShowTime = couponList[0].countdown
+        AppPrefs.setCouponShowTime(couponList[0].countdown)
         showCouponOnEnter = false
         CouponDialog.create(
             couponList[0].countdown,

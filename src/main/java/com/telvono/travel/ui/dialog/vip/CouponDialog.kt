@@ -41,9 +41,9 @@ class CouponDialog : BaseDialog<DialogCouponBinding>() {
         private fun updateValueText(prefix: String, dialog: CouponDialog, animation: ValueAnimator) {
             val animatedValue = animation.animatedValue as Int
             if (prefix.isEmpty()) {
-                dialog.binding.e.text = "$animatedValue"
+                dialog.binding.noPaddingTextView.text = "$animatedValue"
             } else {
-                dialog.binding.e.text = "$animatedValue.$prefix"
+                dialog.binding.noPaddingTextView.text = "$animatedValue.$prefix"
             }
         }
     }
@@ -70,7 +70,7 @@ class CouponDialog : BaseDialog<DialogCouponBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         trackPageView()
 
-        // The price only animates when there is a real discount. Otherwise binding.e keeps its
+        // The price only animates when there is a real discount. Otherwise binding.noPaddingTextView keeps its
         // layout text.
         if (originalPrice - discountPrice > 0) {
             animatePrice(originalPrice, discountPrice)
@@ -78,21 +78,21 @@ class CouponDialog : BaseDialog<DialogCouponBinding>() {
         // The countdown only appears when the expiry time is still ahead of server time. When it
         // reaches zero, the dialog closes itself.
         if (expireTime > ServerClock.now()) {
-            binding.c.isVisible = true
-            binding.f.setOnFinishListener(object : CountDownTextView.OnFinishListener {
+            binding.linearLayout.isVisible = true
+            binding.countDownTextView.setOnFinishListener(object : CountDownTextView.OnCountDownFinishListener {
                 override fun onFinish() {
                     dismissAllowingStateLoss()
                 }
             }).startCountDown(expireTime)
         }
 
-        binding.b.setOnClickListener(ClickDebounce.debounce {
+        binding.imageView.setOnClickListener(ClickDebounce.debounce {
             dismissAllowingStateLoss()
         })
     }
 
     override fun isTouchInDialog(event: MotionEvent?): Boolean {
-        return isPointInView(binding.d, event)
+        return isPointInView(binding.relativeLayout, event)
     }
 
     /**

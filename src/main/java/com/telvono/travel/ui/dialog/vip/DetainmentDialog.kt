@@ -28,7 +28,6 @@ class DetainmentDialog : BaseDialog<DialogDetainmentBinding>() {
         fun newInstance(draw: Drawable): DetainmentDialog {
             return DetainmentDialog().apply {
                 setImageDrawable(this, draw)
-                isCancelableChained = false
             }
         }
     }
@@ -51,6 +50,8 @@ class DetainmentDialog : BaseDialog<DialogDetainmentBinding>() {
     override fun isFullScreen() = true
 
     override fun isCancelableOnTouchOutside() = true
+
+    override fun isDialogCancelable() = false
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -80,26 +81,26 @@ class DetainmentDialog : BaseDialog<DialogDetainmentBinding>() {
             // 1440.
             val scale = imageDrawable!!.intrinsicWidth.toDouble() / DensityUtils.screenWidth(this)
             val height = imageDrawable!!.intrinsicHeight.toDouble() / scale
-            val lp = binding.b.layoutParams
+            val lp = binding.icon.layoutParams
             lp.width = DensityUtils.screenWidth(this)
             lp.height = height.toInt()
-            binding.b.layoutParams = lp
-            binding.b.setImageDrawable(imageDrawable)
+            binding.icon.layoutParams = lp
+            binding.icon.setImageDrawable(imageDrawable)
         }
-        binding.c.text = ResourceUtils.getString(this, R.string.xieyi)
+        binding.txRestar.text = ResourceUtils.getString(this, R.string.xieyi)
 
         // Each button logs the click, calls its optional listener, then always dismisses.
-        binding.d.setOnClickListener(ClickDebounce.debounce {
+        binding.txStay.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("放弃优惠")
             getAbandonListener(this)?.onClick(it)
             dismissAllowingStateLoss()
         })
-        binding.e.setOnClickListener(ClickDebounce.debounce {
+        binding.txTitle.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("特惠开通")
             getExclusiveListener(this)?.onClick(it)
             dismissAllowingStateLoss()
         })
-        binding.c.setOnClickListener(ClickDebounce.debounce {
+        binding.txRestar.setOnClickListener(ClickDebounce.debounce {
             // 服务协议
             WebViewActivity.launch(
                 context, "https://www.agreement.example/app/pro_service_agreement.html"

@@ -19,12 +19,12 @@ class MembershipExpiredDialog : BaseDialog<DialogMembershipExpiredBinding>() {
     }
 
     /**
-     * The close click is logged on every touch check. Only touches inside binding.b count as
+     * The close click is logged on every touch check. Only touches inside binding.imageView count as
      * inside the dialog.
      */
     override fun isTouchInDialog(event: MotionEvent?): Boolean {
         trackPageClick("关闭")
-        return isPointInView(binding.b, event)
+        return isPointInView(binding.imageView, event)
     }
 
     override fun getDialogAnimations(): Int = R.style.AnimationBottomDialog
@@ -44,7 +44,7 @@ class MembershipExpiredDialog : BaseDialog<DialogMembershipExpiredBinding>() {
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun initView(savedInstanceState: Bundle?) {
         trackPageView()
-        binding.c.setOnClickListener(ClickDebounce.debounce {
+        binding.textView.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("立即续费")
             // A vipModelType of 2 opens VipNewActivity. A missing strategy or key falls back to 1,
             // which opens VipActivity. Both paths pass 13.

@@ -33,10 +33,10 @@ class VipConfigDialog : BaseDialog<DialogVipConfigBinding>() {
     private var configUrl = ""
 
     /**
-     * A touch outside binding.c is logged as a close before the base class handles it.
+     * A touch outside binding.ivImg is logged as a close before the base class handles it.
      */
     override fun isTouchInDialog(event: MotionEvent?): Boolean {
-        val inView = isPointInView(binding.c, event)
+        val inView = isPointInView(binding.ivImg, event)
         if (!inView) {
             trackPageClick("关闭")
         }
@@ -57,7 +57,7 @@ class VipConfigDialog : BaseDialog<DialogVipConfigBinding>() {
             return
         }
         ImageLoader.loadDrawable(
-            context, configUrl, listener = object : ImageLoadListener {
+            requireContext(), configUrl, listener = object : ImageLoadListener {
                 override fun onSuccess(drawable: Drawable) {
                     super.onSuccess(drawable)
                     val h = drawable.intrinsicHeight
@@ -103,30 +103,30 @@ class VipConfigDialog : BaseDialog<DialogVipConfigBinding>() {
                         }
                     }
 
-                    val lp = binding.c.layoutParams
+                    val lp = binding.ivImg.layoutParams
                     lp.height = targetH.toInt()
                     lp.width = targetW.toInt()
-                    binding.c.layoutParams = lp
-                    binding.c.setImageDrawable(drawable)
+                    binding.ivImg.layoutParams = lp
+                    binding.ivImg.setImageDrawable(drawable)
                     // The close button shows only after the image resolves, whether it loads or
                     // fails, and only when the server config enables it.
                     if (ServerConfig.instance.isShowDialogClose) {
-                        binding.b.isVisible = true
+                        binding.ivCancel.isVisible = true
                     }
                 }
 
                 override fun onError(drawable: Drawable?) {
                     super.onError(drawable)
-                    binding.c.setImageResource(R.mipmap.ic_config_default)
+                    binding.ivImg.setImageResource(R.mipmap.ic_config_default)
                     if (ServerConfig.instance.isShowDialogClose) {
-                        binding.b.isVisible = true
+                        binding.ivCancel.isVisible = true
                     }
                 }
             })
 
         // The page is chosen by the same vipModelType rule as elsewhere: 2 opens VipNewActivity,
         // anything else opens VipActivity, and both pass 10.
-        binding.c.setOnClickListener(ClickDebounce.debounce {
+        binding.ivImg.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("了解权益VIP")
             val entity = AppPrefs.getRechargeStrategy()
             val type = entity?.getExtendInt("vipModelType") ?: 1
@@ -137,7 +137,7 @@ class VipConfigDialog : BaseDialog<DialogVipConfigBinding>() {
             }
             dismissAllowingStateLoss()
         })
-        binding.b.setOnClickListener(ClickDebounce.debounce {
+        binding.ivCancel.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("关闭")
             dismissAllowingStateLoss()
         })

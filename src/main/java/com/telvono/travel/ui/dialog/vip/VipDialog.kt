@@ -31,8 +31,8 @@ class VipDialog : BaseDialog<DialogVipBinding>() {
     fun setType(t: Int) = run { type = t }
 
     override fun isTouchInDialog(event: MotionEvent?): Boolean {
-        // A touch inside either binding.c or binding.b counts as inside the dialog.
-        return isPointInView(binding.c, event) || isPointInView(binding.b, event)
+        // A touch inside either binding.layoutRechargeContainer or binding.ivImage counts as inside the dialog.
+        return isPointInView(binding.layoutRechargeContainer, event) || isPointInView(binding.ivImage, event)
     }
 
     override fun getDialogAnimations(): Int = R.style.AnimationBottomDialog
@@ -49,24 +49,24 @@ class VipDialog : BaseDialog<DialogVipBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         trackPageView()
-        ImageLoader.loadImage(binding.b, R.mipmap.dialog_icon_vip)
+        ImageLoader.loadImage(binding.ivImage, R.mipmap.dialog_icon_vip)
         // Only type 14 gets the extra explanatory text. Every other type shows an empty line.
         val vipText = if (type == 14) {
             getString(R.string.vip_show_all_answer)
         } else {
             ""
         }
-        binding.d.text = vipText
-        binding.g.text = getString(R.string.vip_click_buy)
-        binding.e.setOnClickListener(ClickDebounce.debounce {
+        binding.tvBuy.text = vipText
+        binding.tvTitle.text = getString(R.string.vip_click_buy)
+        binding.tvOldMoney.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("取消")
             dismissAllowingStateLoss()
         })
         // Unlike cancel, this button launches VipDialogActivity with 14 but leaves the dialog
         // open.
-        binding.f.setOnClickListener(ClickDebounce.debounce {
+        binding.tvPrice.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("去开通")
-            VipDialogActivity.launch(context, 14)
+            VipDialogActivity.start(context, 14)
         })
     }
 }

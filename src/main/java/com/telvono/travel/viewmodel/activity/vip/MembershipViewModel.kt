@@ -96,12 +96,12 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
                 return
             }
             Analytics2.track("order_check", MapUtils.mapOf(PairFactory.create("status", "订单不存在")))
-            _orderCheckLiveData.postValue(ApiResult<Int>(330, Objects.requireNonNull(TravelApplication.getInstance()
+            _orderCheckLiveData.postValue(ApiResult<Int>(330, Objects.requireNonNull(TravelApplication.instance
                 .getString(R.string.toast_vip_order))))
             return
         }
         Analytics2.track("order_check", MapUtils.mapOf(PairFactory.create("status", "订单不存在")))
-        _orderCheckLiveData.postValue(ApiResult<Int>(330, Objects.requireNonNull(TravelApplication.getInstance()
+        _orderCheckLiveData.postValue(ApiResult<Int>(330, Objects.requireNonNull(TravelApplication.instance
             .getString(R.string.toast_vip_order))))
     }
 
@@ -166,7 +166,7 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
                     "product_id", productionId))
                 // The same map is stored in prefs and sent as order_init. The amount is logged
                 // twice under a fixed CNY currency.
-                AppPrefs.rechargeOrderInfo = Analytics2.getJsonObject(initEntity)
+                AppPrefs.setOrderInfo(Analytics2.getJsonObject(initEntity))
                 Analytics2.track("order_init", initEntity)
             }
             // The result is posted even on failure. checkPendingOrder later reads it to find the
@@ -189,7 +189,7 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
         val strategyActive = strategyExists && rechargeStrategy!!.planing == 1
         // Without album limits in the server config, a default AlbumLimitEntity supplies the
         // counts for entry 13.
-        val limitData = cfg.travelAlbumLimitData ?: AlbumLimitEntity()
+        val limitData = cfg.getTravelAlbumLimitData() ?: AlbumLimitEntity()
         val list = mutableListOf(MembershipRightsEntity(1, 2131689998, 2131689973, 2131689999, ContextCompat.getString(context, 2131887389), ResourceUtils.getText(context, 2131887390), sort = 2))
         val list2 = list.apply {
             add(MembershipRightsEntity(2, 2131689994, 2131689971, 2131689995, ContextCompat.getString(context, 2131887383), ResourceUtils.getText(context, if (plan == 0) 2131887385 else 2131887384), sort = 3))
