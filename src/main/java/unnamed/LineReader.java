@@ -20,6 +20,8 @@ public class LineReader implements Closeable {
      */
     private static final int DEFAULT_BUFFER_SIZE = 8192;
 
+    public static final Charset US_ASCII = Charset.forName("US-ASCII");
+
     public final InputStream inputStream;
     public final Charset charset;
 
@@ -52,8 +54,8 @@ public class LineReader implements Closeable {
             ErrorHelper.throwIllegalArgument("capacity <= 0");
             throw null;
         }
-        // Only the charset in CharsetConstants.SUPPORTED is accepted; any other is rejected.
-        if (!(charset.equals(CharsetConstants.SUPPORTED))) {
+        // Only US-ASCII is accepted; any other is rejected.
+        if (!(charset.equals(US_ASCII))) {
             ErrorHelper.throwIllegalArgument("Unsupported encoding");
             throw null;
         }
@@ -63,6 +65,10 @@ public class LineReader implements Closeable {
     }
 
     public LineReader(InputStream inputStream, Charset cs) {
+        this(inputStream, DEFAULT_BUFFER_SIZE, cs);
+    }
+
+    public LineReader(InputStream inputStream, Charset cs, byte b) {
         this(inputStream, DEFAULT_BUFFER_SIZE, cs);
     }
 

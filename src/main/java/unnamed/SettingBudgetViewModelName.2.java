@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Fully qualified view model class name as text. The field is public and not final, so any code
- * can reassign it.
- */
-public abstract class SettingBudgetViewModelName{
-  public static String CLASS_NAME = "com.telvono.travel.viewmodel.dialog.plan.SettingBudgetViewModel";
-}
