@@ -22,7 +22,7 @@ excl_file='build/excluded-sources.txt'
 reasons=collections.OrderedDict()
 for l in open(excl_file):
     p=l.split('#')[0].strip()
-    if p: reasons[p]=l.split('#',1)[1].strip() if '#' in l else ''
+    if p and os.path.exists(p): reasons[p]=l.split('#',1)[1].strip() if '#' in l else ''
 force=set(p for p,r in reasons.items() if not r.startswith('does not compile') and r!='not tried yet')
 allf=[]
 for root in ('src/main/java','stubs/java'):
