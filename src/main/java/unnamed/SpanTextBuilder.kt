@@ -40,6 +40,7 @@ object SpanTextBuilder {
         fun color(color: Int) = style(ForegroundColorSpan(color))
         fun color(context: Context, colorRes: Int) = color(ContextCompat.getColor(context, colorRes))
         fun setForegroundColor(color: Int) = color(color)
+        fun setColor(color: Int) = color(color)
         fun setForegroundColor(context: Context, colorRes: Int) = color(context, colorRes)
         fun j(color: Int) = color(color)
 

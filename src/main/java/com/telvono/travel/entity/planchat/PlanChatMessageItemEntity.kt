@@ -24,7 +24,7 @@ data class PlanChatMessageItemEntity(
     /**
      * Parsed once on first access; NONE skips locking, so read it from one thread only.
      */
-    val extension: JsonObject by lazy(LazyThreadSafetyMode.NONE) {
+    val extension: JsonObject? by lazy(LazyThreadSafetyMode.NONE) {
         PlanChatMessageFormatter.getExtendObject(message)
     }
 

@@ -1,5 +1,6 @@
 package com.telvono.travel.entity.search;
 
+import com.telvono.travel.entity.map.AreaInfo;
 import com.telvono.travel.entity.map.LocationAddress;
 
 import unnamed.CoordinateChecker;
@@ -163,7 +164,7 @@ public final class PlaceEntity{
         // getDetailAddress never returns null, so only an empty result falls back to name.
         if (s3.length() == 0)
             s3 = this.name;
-        return new LocationAddress(dLat, dLon, str2, s3, this.pName, this.pcCode, this.cityName, this.cityCode, this.adName, this.adCode, this.score != null ? this.score.doubleValue() : 0.0, this.opentimeWeek != null ? this.opentimeWeek : "", this.type != null ? this.type : "", this.poiId != null ? this.poiId : "", (String) null, this.avatar != null ? this.avatar : "", CoordinateChecker.INSTANCE.check(this.pName != null ? this.pName : ""), (String) null, (String) null, 393216, (DefaultConstructorMarker) null);
+        return new LocationAddress(dLat, dLon, str2, s3, this.pName, this.pcCode, this.cityName, this.cityCode, this.adName, this.adCode, this.score != null ? this.score.doubleValue() : 0.0, this.opentimeWeek != null ? this.opentimeWeek : "", this.type != null ? this.type : "", this.poiId != null ? this.poiId : "", (AreaInfo) null, this.avatar != null ? this.avatar : "", CoordinateChecker.INSTANCE.check(this.pName != null ? this.pName : ""), (String) null, (String) null, 393216, (DefaultConstructorMarker) null);
     }
 
     /**
