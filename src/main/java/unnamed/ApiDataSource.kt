@@ -360,7 +360,7 @@ class ApiDataSource(private val api: TravelApi) {
     /** Posts the file to the OSS host of [config] with its signed form fields. */
     suspend fun uploadToOss(uploadType: Int, config: OssConfig, file: File): ApiResult<UploadOssData> {
         val name = file.name
-        val key = TimeFormatUtils.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS") +
+        val key = DateUtils2.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS") +
             Random.nextInt(1000) + name.substring(name.indexOf('.').coerceAtLeast(0))
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("OSSAccessKeyId", config.accessid ?: "")

@@ -173,17 +173,17 @@ object PlanChatMessageFormatter {
 
     fun getSenderUserId(message: PlanChatMessageEntity): String {
         if (message.senderType != 2) {
-            return message.userId
+            return message.userId.orEmpty()
         }
         val extend = getExtendObject(message)
         // Only the luggage_reminded event is attributed to actor.userId; a blank or missing actor
         // id keeps message.userId.
         if (getStringField(extend, "event") != "luggage_reminded") {
-            return message.userId
+            return message.userId.orEmpty()
         }
         return getStringField(extend?.get("actor")?.takeIf { it.isJsonObject }?.asJsonObject, "userId")
             ?.takeIf { it.isNotBlank() }
-            ?: message.userId
+            ?: message.userId.orEmpty()
     }
 
     fun getAnalysisStatus(message: PlanChatMessageEntity): String? {
@@ -225,7 +225,7 @@ object PlanChatMessageFormatter {
             .mapNotNull { (_, locationMessages) ->
                 val latestLocation = getLocationAddress(locationMessages.first()) ?: return@mapNotNull null
                 PlanChatPlaceSummaryEntity(
-                    placeMessage = latestLocation,
+                    place = latestLocation,
                     likeCount = locationMessages.sumOf { it.reactionInfo?.likeCount ?: 0 },
                     dislikeCount = locationMessages.sumOf { it.reactionInfo?.dislikeCount ?: 0 },
                 )
