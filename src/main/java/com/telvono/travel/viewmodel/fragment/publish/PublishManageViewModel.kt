@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
-import com.telvono.travel.entity.PageResult
+import com.telvono.travel.entity.publish.PublishPageEntity
 import com.telvono.travel.entity.publish.PublishEntity
 import kotlinx.coroutines.launch
 import unnamed.PublishRepository
@@ -14,8 +14,8 @@ import unnamed.ViewModelDependencies
 class PublishManageViewModel(val repository: PublishRepository,dependencies: ViewModelDependencies):BaseViewModel(repository,dependencies) {
 
 
-    private val _fetchResult = MutableLiveData<PageResult<PublishEntity>?>()
-    val fetchResult: LiveData<PageResult<PublishEntity>?> get() = _fetchResult
+    private val _fetchResult = MutableLiveData<PublishPageEntity?>()
+    val fetchResult: LiveData<PublishPageEntity?> get() = _fetchResult
     private val _submitResult = MutableLiveData<ApiResult<String>>()
     val submitResult: LiveData<ApiResult<String>> get() = _submitResult
     private val _toggleResult = MutableLiveData<ApiResult<PublishEntity>>()
