@@ -7,10 +7,10 @@ import com.telvono.travel.entity.map.AreaInfo
 interface AreaInfoDao {
     suspend fun findCNamesByCodes(codes: List<String>): List<String>
     suspend fun findDomesticCodes(): List<String>
-    suspend fun searchAreas(keyword: String, isDomestic: Int): List<AreaInfo>
-    suspend fun findDomesticByTypes(types: List<Int>): List<AreaInfo>
-    suspend fun findForeignCities(): List<AreaInfo>
-    suspend fun findByCodes(codes: List<String>): List<AreaInfo>
+    suspend fun searchAreas(keyword: String, isDomestic: Int): List<@JvmSuppressWildcards AreaInfo>
+    suspend fun findDomesticByTypes(types: List<Int>): List<@JvmSuppressWildcards AreaInfo>
+    suspend fun findForeignCities(): List<@JvmSuppressWildcards AreaInfo>
+    suspend fun findByCodes(codes: List<String>): List<@JvmSuppressWildcards AreaInfo>
     suspend fun findByRawQuery(query: SimpleSQLiteQuery): AreaInfo
 }
 

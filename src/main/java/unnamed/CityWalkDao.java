@@ -171,7 +171,7 @@ public final class CityWalkDao implements CityWalkRecordDao {
      */
     @Override
     public Object deleteByIds(final List<String> cityWalkRecordRecordId,
-            final Continuation $completion) {
+            final Continuation<? super Integer> $completion) {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM city_walk WHERE id IN (");
         final int _inputSize = cityWalkRecordRecordId.size();
@@ -374,7 +374,7 @@ public final class CityWalkDao implements CityWalkRecordDao {
         if (_map.size() > 999) {
             RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
                 __fetchRelationshiptravelRecordAscomIoioTravelEntityTravelRecordEntity(_connection, map);
-                return sw4.a;
+                return kotlin.Unit.INSTANCE;
             });
             return;
         }

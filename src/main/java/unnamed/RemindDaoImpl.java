@@ -184,7 +184,7 @@ public final class RemindDaoImpl implements RemindDao {
 
     @Override
     public Object getByUser(final String userId,
-                            final Continuation<? super List<RemindEntity>> $completion) {
+                            final Continuation $completion) {
         return DBUtil.performSuspending(this.database, true, false, (_connection) -> {
             // A null userId binds NULL, and "= NULL" never matches in SQL, so the result is then
             // an empty list.
@@ -280,7 +280,7 @@ public final class RemindDaoImpl implements RemindDao {
 
     @Override
     public Object getById(final String id,
-                          final Continuation<? super RemindEntity> $completion) {
+                          final Continuation $completion) {
         return DBUtil.performSuspending(this.database, true, false, (_connection) -> {
             // A null id binds NULL, which matches no row, so the result is null.
             String _sql = "SELECT * FROM remind_entity WHERE id = ?";

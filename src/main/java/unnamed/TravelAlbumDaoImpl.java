@@ -631,8 +631,8 @@ public final class TravelAlbumDaoImpl implements TravelAlbumDao {
     * no filter argument.
     */
    @Override
-   public Object getAllUploaded(Continuation<? super List<? extends TravelAlbumEntity>> $completion) {
-      return DBUtil.performSuspending(this.__db, true, false, new Function1<SQLiteConnection, List<? extends TravelAlbumEntity>>() {
+   public Object getAllUploaded(Continuation<? super List<TravelAlbumEntity>> $completion) {
+      return DBUtil.performSuspending(this.__db, true, false, new Function1<SQLiteConnection, List<TravelAlbumEntity>>() {
          public List<TravelAlbumEntity> invoke(SQLiteConnection _connection) {
             // The select list names every column in entity order with an alias. Reading by
             // position below depends on this list keeping that order.

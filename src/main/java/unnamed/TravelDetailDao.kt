@@ -7,19 +7,9 @@ import com.telvono.travel.entity.travel.TravelDetailEntity
 /** Room DAO over the tables TravelDetailDaoImpl reads and writes. */
 interface TravelDetailDao {
 
-    /**
-     * Replaces each entity by deleting the row with the same planId and tripDetailId, then
-     * inserting it. An empty list does nothing. If the list repeats an id, the last copy stays.
-     */
-    suspend fun syncEntities(list: List<TravelDetailEntity>) {
-        for (entity in list) {
-            deleteByPlanAndTripDetailIds(entity.planId, listOf(entity.tripDetailId))
-            insert(entity)
-        }
-    }
     suspend fun insert(detail: TravelDetailEntity): Long
     suspend fun update(detail: TravelDetailEntity): Int
-    suspend fun applyInTransaction(details: List<TravelDetailEntity>)
+    suspend fun applyInTransaction(details: List<@JvmSuppressWildcards TravelDetailEntity>): Unit
     suspend fun deleteByPlanAndTripDetailIds(planId: String, tripDetailIds: List<String>): Int
     suspend fun deleteByTripDetailIds(tripDetailIds: List<String>): Int
     suspend fun findScheduledDetails(planId: String): List<DetailListEntity>
@@ -38,5 +28,19 @@ interface TravelDetailDao {
     suspend fun countOtherDays(planId: String, day: Int): Int
     suspend fun updateDayAndSort(tripDetailId: String, day: Int, sort: Int): Int
     suspend fun shiftSortAfter(planId: String, day: Int, fromSortInclusive: Int, shiftOffset: Int, skipTripDetailIds: List<String>): Int
-}
 
+    /** The body of applyInTransaction, which the _Impl runs inside one transaction. */
+    object DefaultImpls {
+        /**
+         * Replaces each entity by deleting the row with the same planId and tripDetailId, then
+         * inserting it. An empty list does nothing. If the list repeats an id, the last copy stays.
+         */
+        @JvmStatic
+        suspend fun applyInTransaction(dao: TravelDetailDao, list: List<TravelDetailEntity>) {
+            for (entity in list) {
+                dao.deleteByPlanAndTripDetailIds(entity.planId, listOf(entity.tripDetailId))
+                dao.insert(entity)
+            }
+        }
+    }
+}

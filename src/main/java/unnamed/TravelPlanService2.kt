@@ -5,10 +5,10 @@ import com.telvono.travel.entity.travel.TravelPlanEntity
 
 /** Room DAO over the tables TravelPlanDaoImpl reads and writes. */
 interface TravelPlanService2 {
-    suspend fun fetchPlans(list: List<TravelPlanEntity>): List<Long>
+    suspend fun fetchPlans(list: List<@JvmSuppressWildcards TravelPlanEntity>): List<Long>
     suspend fun insertPlan(entity: TravelPlanEntity): Int
-    suspend fun getPlans(list: List<String>): List<TravelPlanEntity>
-    suspend fun deletePlan(userId: String): List<TravelPlanEntity>
+    suspend fun getPlans(list: List<String>): List<@JvmSuppressWildcards TravelPlanEntity>
+    suspend fun deletePlan(userId: String): List<@JvmSuppressWildcards TravelPlanEntity>
     suspend fun getPlanCount(userId: String): Int
     suspend fun updateMileage(planId: String, mileage: Double): Int
     suspend fun updateLocalUpdateTime(planId: String, localUpdateTime: Long): Int
@@ -16,10 +16,10 @@ interface TravelPlanService2 {
     suspend fun updateBudgetAmount(planId: String, budgetAmount: Double): Int
     suspend fun updateCity(planId: String, city: String): Int
     suspend fun deletePlansByUserId(userId: String): Int
-    suspend fun getPlansWithPreset(userId: String): List<TravelPlanEntity>
+    suspend fun getPlansWithPreset(userId: String): List<@JvmSuppressWildcards TravelPlanEntity>
     suspend fun getPlan(planId: String, userId: String): PlanDetailEntity
     suspend fun deletePlanById(planId: String): Int
-    suspend fun deletePlans(list: List<TravelPlanEntity>): Int
+    suspend fun deletePlans(list: List<@JvmSuppressWildcards TravelPlanEntity>): Int
     suspend fun updatePlan(entity: TravelPlanEntity): Int
 }
 

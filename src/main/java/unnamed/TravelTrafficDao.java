@@ -473,9 +473,9 @@ public final class TravelTrafficDao implements TrafficRecordDao {
     /**
      * Wrapper that lets recursiveFetchArrayMap call loadTravelRecords once per chunk of keys.
      */
-    public UnitValue loadTravelRecordsBatch(SQLiteConnection _connection, final ArrayMap map) {
+    public kotlin.Unit loadTravelRecordsBatch(SQLiteConnection _connection, final ArrayMap map) {
         loadTravelRecords(_connection, map);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
