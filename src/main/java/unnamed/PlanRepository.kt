@@ -11,7 +11,7 @@ class PlanRepository {
      * Both lateinit properties must be assigned before any method runs. Otherwise access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var dao: TravelPlanDao
+    lateinit var dao: TravelPlanService2
     lateinit var planChatDataSource: PlanChatDataSource
 
     /**
@@ -23,14 +23,14 @@ class PlanRepository {
     }
 
     suspend fun getPlanDetails(userId: String = AppPrefs.getUserId()): List<PlanDetailEntity> {
-        return dao.getPlanDetails(userId)
+        return dao.getPlans(userId).filterIsInstance<PlanDetailEntity>()
     }
 
     suspend fun observePlanDetails(userId: String = AppPrefs.getUserId()): List<PlanDetailEntity> {
-        return dao.queryPlanDetails(userId)
+        return dao.getPlansWithPreset(userId).filterIsInstance<PlanDetailEntity>()
     }
 
-    suspend fun save(plan: TravelPlanEntity): SaveResult {
+    suspend fun insertPlan(plan: TravelPlanEntity): Int {
         // The chat cache for this plan id is cleared before the insert, so the stored plan does
         // not keep an earlier cached chat.
         planChatDataSource.clearPlanChatCache(AppPrefs.getUserId(), plan.id)
@@ -40,36 +40,36 @@ class PlanRepository {
     /** 清除计划的聊天缓存后删除该计划。 */
     suspend fun markDeleted(planId: String) {
         planChatDataSource.clearPlanChatCache(AppPrefs.getUserId(), planId)
-        dao.deleteById(planId)
+        dao.deletePlanById(planId)
     }
 
     suspend fun updateMark(plan: TravelPlanEntity) {
-        dao.updateMark(plan)
+        dao.updatePlan(plan)
     }
 
     suspend fun updatePlan(entity: TravelPlanEntity) {
-        dao.updatePlanDetails(entity)
+        dao.updatePlan(entity)
     }
 
     suspend fun updateDeposit(entityId: String, deposit: Double) {
-        dao.updateDeposit(entityId, deposit)
+        dao.updateBudgetAmount(entityId, deposit)
     }
 
     suspend fun updateName(entityId: String, name: String) {
-        dao.updateName(entityId, name)
+        dao.getPlan(entityId, AppPrefs.getUserId())?.let { it.name = name; dao.updatePlan(it) }
     }
 
     suspend fun getPlan(planId: String, userId: String = AppPrefs.getUserId()) = dao.getPlan(planId, userId)
 
     suspend fun updateBudget(entityId: String, budget: Double) {
-        dao.updateBudget(entityId, budget)
+        dao.updateBudgetAmount(entityId, budget)
     }
 
     suspend fun updateTime(entityId: String, time: Long) {
-        dao.updateTime(entityId, time)
+        dao.updateLocalUpdateTime(entityId, time)
     }
     suspend fun insertPlans(plans: List<TravelPlanEntity>) {
-        dao.insertPlans(plans)
+        dao.fetchPlans(plans)
     }
     suspend fun savePlans(plans: List<TravelPlanEntity>){
         // Each plan's chat cache is cleared before the single batch delete. An empty list still
@@ -80,13 +80,13 @@ class PlanRepository {
         dao.deletePlans(plans)
     }
     suspend fun insertPlanDetails(plans: List<PlanDetailEntity>) {
-        dao.insertPlanDetails(plans)
+        dao.fetchPlans(plans)
     }
     /**
      * Only details with type 3 count. Repeated ids collapse into one set entry.
      */
     suspend fun getPlanDetailIds(userId: String = AppPrefs.getUserId()): Set<String> {
-        return dao.getPlanDetails(userId)
+        return dao.getPlans(userId)
             .filter { it.type == 3 }
             .map { it.id }
             .toSet()
@@ -94,9 +94,9 @@ class PlanRepository {
 
     suspend fun deletePlanDetailsExcept(planIds: Set<String>, userId: String = AppPrefs.getUserId()) {
         // Chat caches are cleared only for details whose id is not in planIds.
-        dao.getPlanDetails(userId)
+        dao.getPlans(userId)
             .filterNot { it.id in planIds }
             .forEach { planChatDataSource.clearPlanChatCache(userId, it.id) }
-        dao.deletePlanDetailsByUserId(userId)
+        dao.deletePlansByUserId(userId)
     }
 }

@@ -632,7 +632,7 @@ abstract class TravelDataRepository {
             val result = dataApiDataSource.fetchRecord(tripId)
             if (result.isSuccess() && needRefresh) {
                 result.data?.let {
-                    val plan = travelPlanDataSource.syncPlan(tripId)
+                    val plan = travelPlanDataSource.getPlan(tripId)
                     // Keeps the localUpdateTime returned by syncPlan on the fetched entity, so
                     // inserting it does not replace that value with the server's.
                     plan?.let { p ->

@@ -489,7 +489,7 @@ public final class TravelPlanDaoImpl implements TravelPlanService2 {
     }
 
     @Override
-    public Object deletePlan(final String userId, Continuation<? super List<TravelPlanEntity>> continuation) {
+    public Object getPlans(final String userId, Continuation<? super List<TravelPlanEntity>> continuation) {
         // Only reads. It returns every plan whose user_id_list contains userId, each with its
         // members attached, in create_time order.
         return DBUtil.performSuspending(this.database, true, true, (Function1) new Function1<SQLiteConnection, List<? extends TravelPlanEntity>>() {

@@ -338,7 +338,7 @@ class TravelPlanRepository : TravelDataRepository() {
         return detailList
     }
 
-    suspend fun getTravelPlanDetails() = planRepository.loadPlans()
+    suspend fun getTravelPlanDetails() = planRepository.observePlans()
 
     suspend fun fetchTrainStations(cityName: String) = areaInfoDataSource.fetchTrainStations(cityName)
 
