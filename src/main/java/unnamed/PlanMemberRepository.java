@@ -19,7 +19,7 @@ public final class PlanMemberRepository {
     /**
      * Passes the plan id to the DAO's findByPlanId and returns its result unchanged.
      */
-    public final Object findPlanChatById(String planId, CoroutineContinuation n) {
+    public final Object findPlanChatById(String planId, kotlin.coroutines.Continuation n) {
         return getDao().findByPlanId(planId, n);
     }
 
@@ -33,19 +33,19 @@ public final class PlanMemberRepository {
         return null;
     }
 
-    public final Object saveMember(PlanMemberEntity savePlanMember, CoroutineContinuation n) {
+    public final Object saveMember(PlanMemberEntity savePlanMember, kotlin.coroutines.Continuation n) {
         return getDao().save(savePlanMember, n);
     }
 
-    public final Object upsertMembers(List saveList, CoroutineContinuation n) {
+    public final Object upsertMembers(List saveList, kotlin.coroutines.Continuation n) {
         return getDao().upsertAll(saveList, n);
     }
 
-    public final Object removeByPlanId(String planId, CoroutineContinuation n) {
+    public final Object removeByPlanId(String planId, kotlin.coroutines.Continuation n) {
         return getDao().deleteByPlanId(planId, n);
     }
 
-    public final Object updateMember(String planId, String userId, String nickname, CoroutineContinuation n) {
+    public final Object updateMember(String planId, String userId, String nickname, kotlin.coroutines.Continuation n) {
         return getDao().update(planId, userId, nickname, n);
     }
 }

@@ -641,7 +641,7 @@ abstract class TravelDataRepository {
                     it.covertEndTime()
                     val memberList = it.memberList
                     travelPlanDataSource.insertPlan(it)
-                    planMemberDataSource.upsertMembers(memberList)
+                    planMemberDataSource.dao.upsertAll(memberList)
                 }
             }
             result

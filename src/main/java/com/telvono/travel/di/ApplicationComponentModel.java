@@ -25,6 +25,8 @@ import retrofit2.Retrofit;
 import unnamed.WidgetDesktopDao;
 import unnamed.WidgetUserDao;
 import unnamed.PlanChatDao;
+import unnamed.PlanMemberDao;
+import unnamed.PlanMemberDaoImpl;
 import unnamed.LuggageTempStore;
 import unnamed.TrainStationDao;
 import unnamed.UserTravelMoodDao;
@@ -223,6 +225,11 @@ public final class ApplicationComponentModel {
 
     public final PlanChatDao providePlanChatDao(TravelDatabase travelDatabase) {
         return travelDatabase.getPlanChatDao();
+    }
+
+    /** plan_member has no DAO getter in TravelDatabase_Impl; its DAO works on the same database. */
+    public final PlanMemberDao providePlanMemberDao(TravelDatabase travelDatabase) {
+        return new PlanMemberDaoImpl(travelDatabase);
     }
 
     public final WidgetUserDao provideWidgetUserDao(TravelDatabase travelDatabase) {
