@@ -8,7 +8,7 @@ class BillChartRepository : BaseRepository() {
 
     lateinit var billDataSource: BillDataSource
 
-    lateinit var sharingBillSource: SharingBillSource
+    lateinit var sharingBillSource: SharingBillDataSource
 
     suspend fun loadBills(identifier: String) = billDataSource.getByIdentifier(identifier)
 

@@ -12,7 +12,7 @@ class BillRepository : BaseRepository() {
 
     lateinit var billDataSource: BillDataSource
 
-    lateinit var sharingBillSource: SharingBillSource
+    lateinit var sharingBillSource: SharingBillDataSource
 
     lateinit var exchangeRateDataSource: ExchangeRateRepository
 

@@ -9,7 +9,7 @@ class BillViewModel : TravelDataRepository() {
      * getters instead.
      */
     internal lateinit var billDataSource: BillDataSource
-    internal lateinit var sharingBillSource: SharingBillSource
+    internal lateinit var sharingBillSource: SharingBillDataSource
     internal lateinit var profileSource: CateDataSource
     internal lateinit var orderSource: TravelDetailDataSource
     internal lateinit var couponSource: TravelCityWalkDataSource

@@ -17,7 +17,7 @@ class ItineraryTrafficEditor: BaseRepository() {
     lateinit var billDataSource: BillDataSource
     lateinit var trainStationDataSource: TrainStationDataSource
     lateinit var travelRecordDataSource: TravelRecordDataSource
-    lateinit var sharingBillSource: SharingBillSource
+    lateinit var sharingBillSource: SharingBillDataSource
 
     suspend fun fetchTravelDetail(tripDetailId: String, type: Int) =
             travelDetailDataSource.loadDetailWithCityWalk(tripDetailId, type)

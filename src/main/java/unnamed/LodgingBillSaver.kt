@@ -18,7 +18,7 @@ class LodgingBillSaver : BaseRepository() {
     lateinit var travelLocationDataSource: TravelLocationDataSource
     lateinit var billDataSource: BillDataSource
     lateinit var travelRecordDataSource: TravelRecordDataSource
-    lateinit var sharingBillSource: SharingBillSource
+    lateinit var sharingBillSource: SharingBillDataSource
 
     suspend fun saveBatchLodging(
         info: LodgingLocationInfoEntity,
