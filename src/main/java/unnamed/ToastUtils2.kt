@@ -67,6 +67,8 @@ fun Fragment.showToast(text: CharSequence?) = ToastUtils2.show(context, text)
 
 fun Context?.toast(text: CharSequence?) = ToastUtils2.show(this, text)
 
+fun Context?.toastText(text: CharSequence?) = ToastUtils2.show(this, text)
+
 fun Context?.toast(resId: Int) = ToastUtils2.show(this, resId)
 
 fun Fragment.toast(text: CharSequence?) = ToastUtils2.show(context, text)

@@ -67,6 +67,21 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void checkClipboard() {
     }
 
+    private long lastBackTime;
+
+    /**
+     * True for a Back pressed within two seconds of the one before; otherwise shows the exit hint.
+     */
+    public boolean confirmExit() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (lastBackTime != 0 && now - lastBackTime < 2000) {
+            return true;
+        }
+        lastBackTime = now;
+        unnamed.ToastUtils2.show(this, com.telvono.travel.R.string.exit_app_hint);
+        return false;
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -42,6 +42,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
     private static final String[] INJECTORS = {
             "unnamed.SplashActivityInjector", "unnamed.MainActivityInjector", "unnamed.TravelFragmentInjector",
             "unnamed.FindFragmentInjector", "unnamed.MineFragmentInjector", "unnamed.PrivacyAgreementDialogInjector",
+            "unnamed.LoginListener", "unnamed.WXEntryActivityInjector",
     };
 
     private final Application application;

@@ -33,7 +33,7 @@ import unnamed.JsonHelper
 import unnamed.showToast
 
 @AndroidEntryPoint
-class WXEntryActivity : CustomBarActivity(), CustomAdapt {
+class WXEntryActivity : Hilt_WXEntryActivity(), CustomAdapt {
 
     companion object {
         /**
@@ -115,7 +115,7 @@ class WXEntryActivity : CustomBarActivity(), CustomAdapt {
 
         // A successful token request returns the entity as JSON under ENTITY; a failure finishes
         // with its message.
-        viewModelLazy.loginResultLive.observe(this) {
+        viewModelLazy.getLoginResultLive().observe(this) {
             if (it.isSuccess()) {
                 setResult(
                     RESULT_OK, Intent().putExtra(

@@ -1,6 +1,10 @@
 package com.telvono.travel.base.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telvono.travel.entity.ApiResult
+import kotlinx.coroutines.launch
 import unnamed.ViewModelDependencies
 
 /**
@@ -12,4 +16,12 @@ open class BaseViewModel(
 ) : ViewModel() {
     val dependencies: ViewModelDependencies get() = dispatchers
     val dispatcherProvider: ViewModelDependencies get() = dispatchers
+
+    /** The results of the requests started by [requestAndPost]. */
+    val resultLiveData = MutableLiveData<ApiResult<*>>()
+
+    /** Runs the request named [tag] on the io dispatcher and posts its result to [resultLiveData]. */
+    fun requestAndPost(tag: String, request: suspend () -> ApiResult<*>) {
+        viewModelScope.launch(dispatchers.io) { resultLiveData.postValue(request()) }
+    }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.wx.WxUserInfo
 import kotlinx.coroutines.launch
 import unnamed.LoginRepository
@@ -14,11 +15,9 @@ class LoginViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(loginRepository, dependencies) {
 
-    /**
-     * Typed Any because it carries both login responses and the user data posted by fetchUserData.
-     */
-    private val _loginResult = MutableLiveData<Any>()
-    val loginResult: LiveData<Any> get() = _loginResult
+    /** The answers to the code requests of fetchUserData. */
+    private val _loginResult = MutableLiveData<ApiResult<*>>()
+    val loginResult: LiveData<ApiResult<*>> get() = _loginResult
 
     fun phoneLogin(phone: String, password: String) {
         requestAndPost("phone"){loginRepository.loginByPhone(phone, password)}

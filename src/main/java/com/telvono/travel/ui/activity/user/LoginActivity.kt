@@ -16,7 +16,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.telvono.travel.R
-import com.telvono.travel.base.BaseActivity
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.databinding.ActivityLoginBinding
 import com.telvono.travel.entity.ApiResult
@@ -43,7 +42,7 @@ import unnamed.toast
 import unnamed.toastText
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     private val viewModel: LoginViewModel by viewModels()
 
     companion object Launcher {
@@ -77,7 +76,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun setupListeners() {
         // Answers the code request. On failure the button is re-enabled right away, because it was
         // disabled before the request was sent.
-        viewModel.loginResult.observe(this) { result: ApiResult ->
+        viewModel.loginResult.observe(this) { result: ApiResult<*> ->
             DialogUtils.dismissLoading(this)
             if (result.isSuccess) {
                 toast(R.string.msg_phone_already_registered)
@@ -89,7 +88,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         // Both phone login and WeChat login report here. On success this screen finishes, so Back
         // will not return to login.
-        viewModel.resultLiveData.observe(this) { result: ApiResult ->
+        viewModel.resultLiveData.observe(this) { result: ApiResult<*> ->
             DialogUtils.dismissLoading(this)
             if (result.isSuccess) {
                 MainActivity.startWithClazz(this)
@@ -188,7 +187,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun loginAndEnterMain(view: View?) {
         TravelApplication.firstLaunch = true
         // The id is stored as it stands. Nothing here checks it with the server.
-        AppPrefs.putUser(User("23b942b117614b929b7c052f4c38c374"))
+        AppPrefs.setUser(User("23b942b117614b929b7c052f4c38c374"))
         MainActivity.startWithClazz(this)
         finish()
     }
@@ -291,7 +290,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             DialogUtils.showLoading(this)
             viewModel.phoneLogin(account, pwd)
         })
-        binding.wxLoginView.setOnClickListener(SystemClickListener {
+        binding.thirdImageView.setOnClickListener(SystemClickListener {
             // The result comes back through wxLauncher to onWxResult.
             if (checkAgreement()) wxLauncher.launch(WXEntryActivity.newIntent(this, "WX_LOGIN"))
         })
