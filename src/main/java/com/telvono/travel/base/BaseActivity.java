@@ -56,6 +56,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         return binding;
     }
 
+    public T getMViewBinding() {
+        return binding;
+    }
+
     public final boolean hasBinding() {
         return binding != null;
     }

@@ -43,6 +43,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.SplashActivityInjector", "unnamed.MainActivityInjector", "unnamed.TravelFragmentInjector",
             "unnamed.FindFragmentInjector", "unnamed.MineFragmentInjector", "unnamed.PrivacyAgreementDialogInjector",
             "unnamed.LoginListener", "unnamed.WXEntryActivityInjector",
+            "unnamed.PhoneBindCallback", "unnamed.UserInfoListener", "unnamed.UpdateUserNameDialogListener",
     };
 
     private final Application application;

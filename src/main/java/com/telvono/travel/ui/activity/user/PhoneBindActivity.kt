@@ -8,19 +8,18 @@ import android.view.View
 import androidx.activity.viewModels
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.telvono.travel.R
-import com.telvono.travel.base.BaseActivity
 import com.telvono.travel.databinding.ActivityBindPhoneBinding
 import com.telvono.travel.viewmodel.activity.user.PhoneBindViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClickDebounce
 import unnamed.ImageLoader
-import unnamed.PhoneValidator
+import unnamed.PhoneUtils
 import unnamed.ToastUtils2
 import unnamed.dismissLoading
 import unnamed.showLoading
 
 @AndroidEntryPoint
-class PhoneBindActivity : BaseActivity<ActivityBindPhoneBinding>() {
+class PhoneBindActivity : Hilt_PhoneBindActivity<ActivityBindPhoneBinding>() {
 
     /**
      * Defaults to 0 when the extra is absent. Neither setup branch then runs, so the layout's own
@@ -72,7 +71,7 @@ class PhoneBindActivity : BaseActivity<ActivityBindPhoneBinding>() {
                 ToastUtils2.showToast(this, R.string.hint_tips_six)
                 return@debounce
             }
-            if (!PhoneValidator.isValid(phone)) {
+            if (!PhoneUtils.isPhoneValid(phone)) {
                 ToastUtils2.showToast(this, R.string.hint_tips_seven)
                 return@debounce
             }
@@ -94,7 +93,7 @@ class PhoneBindActivity : BaseActivity<ActivityBindPhoneBinding>() {
                     ToastUtils2.showToast(this, R.string.hint_tips_one)
                     return@debounce
                 }
-                if (!PhoneValidator.isValid(oldPhone)) {
+                if (!PhoneUtils.isPhoneValid(oldPhone)) {
                     ToastUtils2.showToast(this, R.string.hint_tips_four)
                     return@debounce
                 }
@@ -107,7 +106,7 @@ class PhoneBindActivity : BaseActivity<ActivityBindPhoneBinding>() {
             // For type 1 the phoneEditText is hidden, so oldPhone is usually empty and is passed
             // to bindPhone as it is.
             if (!newPhone.isNullOrEmpty()) {
-                if (!PhoneValidator.isValid(newPhone)) {
+                if (!PhoneUtils.isPhoneValid(newPhone)) {
                     ToastUtils2.showToast(this, if (type == 2) R.string.hint_tips_five else R.string.hint_tips_seven)
                     return@debounce
                 }

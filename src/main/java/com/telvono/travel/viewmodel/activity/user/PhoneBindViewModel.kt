@@ -19,11 +19,11 @@ class PhoneBindViewModel(
 
     fun getRepository() = accountBindRepository
 
-    fun getCode(): LiveData<ApiResult<*>> = codeLiveData
-    fun getBindResult(): LiveData<ApiResult<*>> = bindResultLiveData
+    val code: LiveData<ApiResult<*>> get() = codeLiveData
+    val bindResult: LiveData<ApiResult<*>> get() = bindResultLiveData
 
     fun bindPhone(phoneNumber:String,verificationCode:String,token:String?){
-        viewModelScope.launch(dispatchers.background()) {
+        viewModelScope.launch(dispatchers.background) {
             val bindResult = accountBindRepository.bindAccount(phoneNumber, verificationCode, token)
             // Only a successful bind rewrites the stored user. A failure leaves it untouched.
             if(bindResult.isSuccess){
@@ -39,7 +39,7 @@ class PhoneBindViewModel(
     }
 
     fun sendVerifyCode(mobile: String){
-        viewModelScope.launch(dispatchers.background()) {
+        viewModelScope.launch(dispatchers.background) {
             codeLiveData.postValue(accountBindRepository.queryBind(mobile))
         }
     }
