@@ -25,7 +25,7 @@ import unnamed.TextLengthUtils
 import unnamed.ToastUtils2
 
 @AndroidEntryPoint
-class UpdateUserNameDialog : BaseBottomSheetDialogFragment<DialogUpdateUsernameBinding>() {
+class UpdateUserNameDialog : Hilt_UpdateUserNameDialog<DialogUpdateUsernameBinding>() {
 
 	companion object {
 		fun newInstance(

@@ -32,13 +32,13 @@ class UserInfoViewModel(
     val avatarUploadResult: LiveData<ApiResult<*>>
         get() = this.avatarUploadResultData
 
-    fun getLogoutResult(): LiveData<Boolean> = logoutResultData
+    val logoutResult: LiveData<Boolean> get() = logoutResultData
 
-    fun getUserInfoResult(): LiveData<ApiResult<*>> = userInfoResultData
-    fun getWxLoginResult(): LiveData<ApiResult<*>> = wxLoginResultData
+    val userInfoResult: LiveData<ApiResult<*>> get() = userInfoResultData
+    val wxLoginResult: LiveData<ApiResult<*>> get() = wxLoginResultData
 
     fun loginWithWx(wx:WxUserInfo){
-        viewModelScope.launch(dispatchers.background()) {
+        viewModelScope.launch(dispatchers.background) {
             val loginResult = userInfoRepository.wxLogin(wx.toLoginEntity())
             if(loginResult.isSuccess){
                 // A successful login posts the WeChat nickname, not the repository's result.
@@ -51,7 +51,7 @@ class UserInfoViewModel(
     }
 
     fun logout(){
-        viewModelScope.launch(dispatchers.background()) {
+        viewModelScope.launch(dispatchers.background) {
             userInfoRepository.clearUserSession()
             // Only true is ever posted, and only after the session is cleared.
             logoutResultData.postValue(true)
@@ -61,7 +61,7 @@ class UserInfoViewModel(
      * 加载用户信息
      */
     fun loadUserInfo(){
-        viewModelScope.launch(dispatchers.background()) {
+        viewModelScope.launch(dispatchers.background) {
             userInfoResultData.postValue(userInfoRepository.fetchUserInfo())
         }
     }
@@ -70,7 +70,7 @@ class UserInfoViewModel(
      * 上传头像
      */
     fun uploadAvatar(pathname: String) {
-        viewModelScope.launch(dispatchers.background(),block = {
+        viewModelScope.launch(dispatchers.background,block = {
             val file = File(pathname)
             if(!file.exists()) {
                 // A missing file is reported as code 320 with the network-unconnected text, and no
