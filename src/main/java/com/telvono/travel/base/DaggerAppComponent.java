@@ -42,6 +42,8 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
     private static final String[] INJECTORS = {
             "unnamed.SplashActivityInjector", "unnamed.MainActivityInjector", "unnamed.TravelFragmentInjector",
             "unnamed.FindFragmentInjector", "unnamed.MineFragmentInjector", "unnamed.PrivacyAgreementDialogInjector",
+            "unnamed.LoginListener", "unnamed.WXEntryActivityInjector",
+            "unnamed.PhoneBindCallback", "unnamed.UserInfoListener", "unnamed.UpdateUserNameDialogListener",
     };
 
     private final Application application;
