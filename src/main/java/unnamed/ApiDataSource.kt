@@ -117,6 +117,9 @@ class ApiDataSource(private val api: TravelApi) {
     /** On sign-out: the push client id stops receiving this user's pushes. */
     suspend fun resetPlanState(): ApiResult<Any> = callApiSafely { api.removeGtToken(AppPrefs.getGtCid()) }
 
+    /** The push client id (AppPrefs gtCid) for this user's pushes (MainActivity, on start and on a new cid). */
+    suspend fun refreshGtToken(): ApiResult<Any> = callApiSafely { api.refreshGtToken(AppPrefs.getGtCid()) }
+
     // ── Start-up sync ───────────────────────────────────────────────
     suspend fun reportAppLaunch(): ApiResult<ServerConfig> {
         val context = TravelApplication.appContext()

@@ -187,6 +187,17 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         onDismiss();
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
+    }
+
+    private DialogInterface.OnDismissListener dismissListener;
+
+    /** Told when the dialog goes away; returns the dialog for show(). */
+    public BaseDialog<T> setDismissListenerChained(@Nullable DialogInterface.OnDismissListener listener) {
+        dismissListener = listener;
+        return this;
     }
 
     @Override

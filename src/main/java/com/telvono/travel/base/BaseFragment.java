@@ -176,6 +176,10 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment {
         return null;
     }
 
+    public final void agentPageClick(@NonNull String eventName) {
+        agentPageClick(eventName, null);
+    }
+
     public final void agentPageClick(@NonNull String eventName, @Nullable Map<String, Object> afterEventProperties) {
         Analytics2.trackClick(getPageName(), eventName, afterEventProperties);
     }

@@ -305,14 +305,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                             // Kept for the plan observer, which passes it to
                             // ShareMemberComeInDialog after loadUserDetail answers. It must be set
                             // before either view-model call.
-                            nickName = schemeEntity.NICKNAME
+                            nickName = schemeEntity.getNICKNAME()
                             // An empty code means a shared plan is searched by ID and ends in
                             // showShareComeIn. Otherwise the user-detail lookup feeds
                             // planLiveData.
                             if (schemeEntity.code.isEmpty()) {
-                                viewModel.searchTravel(schemeEntity.ID)
+                                viewModel.searchTravel(schemeEntity.getID())
                             } else {
-                                viewModel.loadUserDetail(schemeEntity.ID)
+                                viewModel.loadUserDetail(schemeEntity.getID())
                             }
                         }
                     }
@@ -508,7 +508,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         //operate
         val operateInfo = mainDialogInfo.operateInfo
         if (operateInfo != null) {
-            val uniqueId = operateInfo.uniqueId
+            val uniqueId = operateInfo.getUniqueId()
             OperateDialog.Companion.newInstance(
                 operateInfo
             )
@@ -668,7 +668,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // For example, with evaluateDay = 7, an account created 7 or more days ago gets the
             // dialog, and one created 6 days ago waits.
             if(daysAgo>=ServerConfig
-                    .getInstance().evaluateDay){
+                    .instance.evaluateDay){
                 AppPrefs.setEvaluate(true)
                 EvaluateDialog.newInstance().show(supportFragmentManager)
             }

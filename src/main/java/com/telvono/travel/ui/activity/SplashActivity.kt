@@ -111,7 +111,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
         BackgroundHelper.setSplashHandled(true)
 
         val user = AppPrefs.getUser()
-        if (AppPrefs.isPrivacyAgree() && AppPrefs.traceId <= 0) {
+        if (AppPrefs.isPrivacyAgree() && AppPrefs.getTraceId() <= 0) {
             if (DateUtils2.daysAgo(user.createTime) <= 1) {
                 viewModel.observeSession()
             }
@@ -152,7 +152,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
 
         if (coldStart) {
             // The user is handled once the logo has loaded or failed to load.
-            binding.logoImage.load(R.mipmap.ic_launcher) {
+            binding.imageView.load(R.mipmap.ic_launcher) {
                 listener(
                     onError = { _, _ -> handleUser(user, hotStartTimeout) },
                     onSuccess = { _, _ -> handleUser(user, hotStartTimeout) }
@@ -169,7 +169,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
             return
         }
         val userId = user.id
-        val isVip = user.isVip
+        val isVip = user.isVip()
         if (userId.isEmpty()) {
             LoginActivity.start(this)
             finish()

@@ -35,6 +35,10 @@ public final class FunctionDescriptionDialog extends BaseDialog<DialogFunctionDe
      */
     public View.OnClickListener actionListener;
 
+    public static FunctionDescriptionDialog newInstance(int type, @NonNull View.OnClickListener onClickListener) {
+        return Companion.newInstance(type, onClickListener);
+    }
+
     public static final void setActionListener(FunctionDescriptionDialog dialog, View.OnClickListener listener) {
         dialog.actionListener = listener;
     }
@@ -45,8 +49,8 @@ public final class FunctionDescriptionDialog extends BaseDialog<DialogFunctionDe
 
     @Override
     public boolean isTouchInDialog(@NonNull MotionEvent event) {
-        // Only a touch on d counts as inside the dialog.
-        return isPointInView(this.getBinding().d, event);
+        // Only a touch on the content counts as inside the dialog.
+        return isPointInView(this.getBinding().contentLayout, event);
     }
 
     @Override
@@ -59,43 +63,43 @@ public final class FunctionDescriptionDialog extends BaseDialog<DialogFunctionDe
         }
         switch (type) {
             case 0:
-                this.getBinding().f.setText(getString(R.string.setting_blurry_text));
-                this.getBinding().e.setText(getString(R.string.setting_blurry_desc_text));
-                this.getBinding().b.setImageResource(R.drawable.img_blurry);
+                this.getBinding().titleText.setText(getString(R.string.setting_blurry_text));
+                this.getBinding().descriptionText.setText(getString(R.string.setting_blurry_desc_text));
+                this.getBinding().iconView.setImageResource(R.drawable.img_blurry);
                 break;
             case 1:
-                this.getBinding().f.setText(getString(R.string.bottom_menu_remove_watermark));
-                this.getBinding().e.setText(getString(R.string.bottom_menu_remove_watermark_desc));
-                this.getBinding().b.setImageResource(R.drawable.img_watermark);
+                this.getBinding().titleText.setText(getString(R.string.bottom_menu_remove_watermark));
+                this.getBinding().descriptionText.setText(getString(R.string.bottom_menu_remove_watermark_desc));
+                this.getBinding().iconView.setImageResource(R.drawable.img_watermark);
                 break;
             case 2:
-                this.getBinding().f.setText(getString(R.string.watch_live_title));
-                this.getBinding().e.setText(getString(R.string.watch_live_desc));
-                this.getBinding().b.setImageResource(R.drawable.img_watch_live);
+                this.getBinding().titleText.setText(getString(R.string.watch_live_title));
+                this.getBinding().descriptionText.setText(getString(R.string.watch_live_desc));
+                this.getBinding().iconView.setImageResource(R.drawable.img_watch_live);
                 break;
             case 3:
-                this.getBinding().f.setText(getString(R.string.picture_quality_text));
-                this.getBinding().e.setText(getString(R.string.picture_quality_hint));
-                this.getBinding().b.setImageResource(R.drawable.img_clear_quality);
+                this.getBinding().titleText.setText(getString(R.string.picture_quality_text));
+                this.getBinding().descriptionText.setText(getString(R.string.picture_quality_hint));
+                this.getBinding().iconView.setImageResource(R.drawable.img_clear_quality);
                 break;
             case 4:
-                this.getBinding().f.setText(getString(R.string.remind_no_permission_title));
-                this.getBinding().e.setText(getString(R.string.remind_no_permission_desc));
-                this.getBinding().b.setImageResource(R.drawable.img_no_permission);
+                this.getBinding().titleText.setText(getString(R.string.remind_no_permission_title));
+                this.getBinding().descriptionText.setText(getString(R.string.remind_no_permission_desc));
+                this.getBinding().iconView.setImageResource(R.drawable.img_no_permission);
                 break;
             // Falls back to the type 0 texts and image.
             default:
-                this.getBinding().f.setText(getString(R.string.setting_blurry_text));
-                this.getBinding().e.setText(getString(R.string.setting_blurry_desc_text));
-                this.getBinding().b.setImageResource(R.drawable.img_blurry);
+                this.getBinding().titleText.setText(getString(R.string.setting_blurry_text));
+                this.getBinding().descriptionText.setText(getString(R.string.setting_blurry_desc_text));
+                this.getBinding().iconView.setImageResource(R.drawable.img_blurry);
                 break;
         }
-        ImageLoader.load(this.getBinding().c, R.drawable.icon_solid,
+        ImageLoader.load(this.getBinding().closeView, R.drawable.icon_solid,
                 null, null, null,
                 null, null, null, null, 254, null);
         // The caller's listener runs first. The dialog then always dismisses, even when no
         // listener is set.
-        this.getBinding().g.setOnClickListener(view -> {
+        this.getBinding().actionText.setOnClickListener(view -> {
             if (this.actionListener != null) {
                 this.actionListener.onClick(view);
             }

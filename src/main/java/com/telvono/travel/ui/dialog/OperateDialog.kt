@@ -52,7 +52,7 @@ class OperateDialog : BaseDialog<DialogOperateBinding>() {
                 Pair("pop_id", mOperate.id)
             )
         )
-        ImageLoader.loadDrawable(context, mOperate.image, null, object : ImageLoadTarget {
+        ImageLoader.loadDrawable(requireContext(), mOperate.image, null, object : ImageLoadTarget {
 
             override fun onSuccess(drawable: Drawable) {
                 super.onSuccess(drawable)

@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import com.amap.api.maps.MapsInitializer
+import com.amap.api.services.core.ServiceSettings
 import com.telvono.travel.R
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.databinding.DialogPrivacyAgreementBinding
@@ -77,7 +77,7 @@ class PrivacyAgreementDialog : Hilt_PrivacyAgreementDialog<DialogPrivacyAgreemen
             OaidProvider.fetch(context, object : OaidCallback {
                 override fun onSuccess(oaid: String?) {
                     AppPrefs.setOaid(oaid ?: "")
-                    TravelApplication.getInstance().initSdks(true)
+                    TravelApplication.instance.initSdks(true)
                     CurrentUserProvider.setPrivacyAgreed(true)
                     viewModel.observePolicy()
                     dismissAllowingStateLoss()
@@ -85,14 +85,14 @@ class PrivacyAgreementDialog : Hilt_PrivacyAgreementDialog<DialogPrivacyAgreemen
 
                 override fun onError(e: Exception?) {
                     // OAID获取失败，不影响用户同意流程
-                    TravelApplication.getInstance().initSdks(true)
+                    TravelApplication.instance.initSdks(true)
                     CurrentUserProvider.setPrivacyAgreed(true)
                     viewModel.observePolicy()
                     dismissAllowingStateLoss()
                 }
             })
         } else {
-            TravelApplication.getInstance().initSdks(true)
+            TravelApplication.instance.initSdks(true)
             CurrentUserProvider.setPrivacyAgreed(true)
             viewModel.observePolicy()
             dismissAllowingStateLoss()
@@ -103,7 +103,7 @@ class PrivacyAgreementDialog : Hilt_PrivacyAgreementDialog<DialogPrivacyAgreemen
         ImageLoader.load(binding.imageView, R.drawable.ic_icon)
         // Tells the AMap SDK that the privacy terms were shown and include its clause, ahead of
         // any map use.
-        MapsInitializer.updatePrivacyShow(context, true, true)
+        ServiceSettings.updatePrivacyShow(context, true, true)
         val contentText = SpanTextBuilder.create(context, getString(R.string.privacy_agreement_one))
             .append(getString(R.string.privacy_agreement_two))
             .span(object : ClickableSpan() {
@@ -183,7 +183,7 @@ class PrivacyAgreementDialog : Hilt_PrivacyAgreementDialog<DialogPrivacyAgreemen
         // titleText is the disagree action. It withdraws the map privacy agreement before
         // notifying the listener.
         binding.titleText.setOnClickListener(ClickDebounce.debounce {
-            MapsInitializer.updatePrivacyAgree(context, false)
+            ServiceSettings.updatePrivacyAgree(context, false)
             disagreeListener?.onClick(it)
             dismissAllowingStateLoss()
         })

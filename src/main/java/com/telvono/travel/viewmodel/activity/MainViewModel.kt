@@ -4,12 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.entity.event.UpdatePlanList
 import com.telvono.travel.entity.event.UploadFinishEvent
 import com.telvono.travel.entity.light.CountryLightResp
 import com.telvono.travel.entity.light.NewProvinceInfoResp
 import com.telvono.travel.entity.signalR.UserEventMessage
+import com.telvono.travel.entity.travel.PlanDetailEntity
+import com.telvono.travel.entity.travel.SharePlanDetailsResult
 import com.telvono.travel.entity.travel.TravelAlbumEntity
 import com.telvono.travel.entity.upload.UploadResult
 import com.telvono.travel.entity.upload.UploadStatus
@@ -38,12 +41,12 @@ class MainViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository2, dependencies) {
 
-    private val _searchLiveData = MutableLiveData<Any?>()
-    val searchLiveData: LiveData<Any?>
+    private val _searchLiveData = MutableLiveData<ApiResult<SharePlanDetailsResult>>()
+    val searchLiveData: LiveData<ApiResult<SharePlanDetailsResult>>
         get() = _searchLiveData
 
-    private val _planLiveData = MutableLiveData<Any?>()
-    val planLiveData: LiveData<Any?>
+    private val _planLiveData = MutableLiveData<ApiResult<PlanDetailEntity>>()
+    val planLiveData: LiveData<ApiResult<PlanDetailEntity>>
         get() = _planLiveData
 
     private val _dialogLiveData = MutableLiveData<MainDialogInfo>()
@@ -70,6 +73,12 @@ class MainViewModel(
         }
     }
 
+    fun refreshToken() {
+        viewModelScope.launch(dispatchers.io) {
+            repository2.dataApiDataSource.refreshGtToken()
+        }
+    }
+
     fun syncOperations() {
         viewModelScope.launch(dispatchers.io) {
             repository2.syncServerConfig()
@@ -87,7 +96,7 @@ class MainViewModel(
             val recharge = rechargeDeferred.await()
             val operation = operationDeferred.await()
             // The light footprint prompt needs both config flags to be on.
-            val showLight = ServerConfig.instance.lightFootPrintHome && ServerConfig.instance.isShowLightFootPrint
+            val showLight = ServerConfig.instance.lightFootPrintHome && ServerConfig.instance.isShowLightFootPrint()
             _dialogLiveData.postValue(
                 MainDialogInfo(
                     update,
@@ -257,7 +266,7 @@ class MainViewModel(
             }
             // 在过期后N天内
             val end = (user.proExpireTime + ServerConfig.instance.vipExpirationDays *
-                    DateUtils2.millisPerDay)
+                    DateUtils2.MILLIS_PER_DAY)
             if (end < ServerClock.now()) {
                 return -1
             }
@@ -273,7 +282,7 @@ class MainViewModel(
                 return 0
             }
             //不到N天弹窗一次
-            val minTime = ServerClock.now() - DateUtils2.millisPerDay * ServerConfig.instance.vipExpirationPopTime
+            val minTime = ServerClock.now() - DateUtils2.MILLIS_PER_DAY * ServerConfig.instance.vipExpirationPopTime
             // With vipExpirationPopTime 2, the last show must be at least 2 days ago, and the
             // count must stay below vipExpirationPopNum.
             if (count < ServerConfig.instance.vipExpirationPopNum && time <= minTime) {

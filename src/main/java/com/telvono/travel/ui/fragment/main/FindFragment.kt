@@ -23,18 +23,20 @@ class FindFragment : Hilt_FindFragment<FragmentFindBinding>() {
     lateinit var name: String
     var selectedTab = 0
 
+    // The binding names its views by place: first* are the find-location tab (rl_find, tv_find,
+    // indicator_find), third* the travel-square tab (rl_square…), fourthImage the search icon.
     override fun initView(savedInstanceState: Bundle?) {
         // A missing argument becomes an empty name, which is still forwarded to the square page.
         name = arguments?.getString("NAME") ?: ""
-        binding.searchBar.setOnClickListener(ClickDebounce.debounce {
+        binding.fourthImage.setOnClickListener(ClickDebounce.debounce {
             agentPageClick("搜索", mapOf("source" to "首页（旅行列表页）"))
             RecommendSearchActivity.start(context)
         })
-        binding.travelSquareTab.setOnClickListener(ClickDebounce.debounce {
+        binding.thirdLayout.setOnClickListener(ClickDebounce.debounce {
             updateTabs(0)
             binding.viewPager.setCurrentItem(0)
         })
-        binding.findLocationTab.setOnClickListener(ClickDebounce.debounce {
+        binding.firstLayout.setOnClickListener(ClickDebounce.debounce {
             updateTabs(1)
             binding.viewPager.setCurrentItem(1)
         })
@@ -74,13 +76,13 @@ class FindFragment : Hilt_FindFragment<FragmentFindBinding>() {
         selectedTab = tabIndex
         val selectedColor = ContextCompat.getColor(requireContext(), R.color.color_080808)
         val normalColor = ContextCompat.getColor(requireContext(), R.color.color_A2A2A2)
-        binding.tvTravelSquare.setTextColor(if (selectedTab == 0) selectedColor else normalColor)
-        binding.tvFindLocation.setTextColor(if (selectedTab == 1) selectedColor else normalColor)
-        binding.travelSquareIndicator.visibility = if (selectedTab == 0) View.VISIBLE else View.INVISIBLE
-        binding.findLocationIndicator.visibility = if (selectedTab == 1) View.VISIBLE else View.INVISIBLE
+        binding.thirdText.setTextColor(if (selectedTab == 0) selectedColor else normalColor)
+        binding.firstText.setTextColor(if (selectedTab == 1) selectedColor else normalColor)
+        binding.thirdImage.visibility = if (selectedTab == 0) View.VISIBLE else View.INVISIBLE
+        binding.firstImage.visibility = if (selectedTab == 1) View.VISIBLE else View.INVISIBLE
     }
 
     override fun getHeaderView(): Space {
-        return binding.headerSpace
+        return binding.space
     }
 }

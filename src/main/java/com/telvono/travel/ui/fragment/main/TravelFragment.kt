@@ -261,7 +261,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
                 .g(R.anim.anim_exit_bottom_top)
                 .a(
                     GuideTip(
-                        xOffset = -DensityUtils.pxToDp(this@TravelFragment, offset).toInt(),
+                        xOffset = -DensityUtils.pxToDp(this@TravelFragment, offset.toFloat()).toInt(),
                         fitPosition = 16,
                         anchor = 2,
                         iconOffsetX = DensityUtils.fragmentDpToPx(this@TravelFragment, offset / 2f),
@@ -508,9 +508,9 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
         val refreshLayout = binding.refreshLayout
         // Pull-to-refresh is disabled under the same privacy gate as the clicks.
         refreshLayout.isEnabled = !TravelApplication.isMapPrivacyAgreed()
-        refreshLayout.z(0.9f)
-        refreshLayout.A(false)
-        refreshLayout.C { this@TravelFragment.onRefreshRequested() }
+        refreshLayout.setDragRate(0.9f)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener { this@TravelFragment.onRefreshRequested() }
 
         //显示 loading
         DialogUtils.showLoading(this)
@@ -528,7 +528,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
         super.onViewReady()
         viewModel.plansLiveData.observe(viewLifecycleOwner) { apiResult ->
             DialogUtils.dismissLoading(this)
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
 
             // imageThree is shown only when the result is a non-empty collection.
             headerBinding?.imageThree?.visibility = if (!((apiResult.data as? Collection<*>).isNullOrEmpty())) View.VISIBLE
