@@ -66,6 +66,11 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         return 0;
     }
 
+    /** How far (px) the window moves along Y from where its gravity puts it. */
+    public float getDialogLocationY() {
+        return 0f;
+    }
+
     /** How dark the screen behind the dialog gets, 0 to 1. */
     public float getDialogAmount() {
         return 0.5f;
@@ -176,6 +181,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         params.height = isFullScreen() ? ViewGroup.LayoutParams.MATCH_PARENT : getDialogHeight();
         params.gravity = getDialogGravity();
         params.dimAmount = getDialogAmount();
+        params.y = (int) getDialogLocationY();
         window.setAttributes(params);
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         if (getDialogAnimations() != 0) {

@@ -17,7 +17,7 @@ class OperationSelector(private val model: MainViewModel) {
             if (list.isEmpty()) return null
             for (item in list) {
                 val dialog = item.image
-                val uniqueId = item.uniqueId
+                val uniqueId = item.getUniqueId()
                 if (uniqueId.isNullOrEmpty() || dialog.isNullOrEmpty()) continue
                 val lastTime = AppPrefs.getValue(uniqueId, 0L) as Long
                 val cycle = item.cycle

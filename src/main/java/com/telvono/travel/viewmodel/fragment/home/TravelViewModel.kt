@@ -51,7 +51,7 @@ class TravelViewModel(
     fun addPlan(plan: TravelPlanEntity) {
         viewModelScope.launch(dispatchers.io()) {
             // Non-VIP users are limited in plan count, number of days and entries per day
-            if (!AppPrefs.getUser().isVip) {
+            if (!AppPrefs.getUser().isVip()) {
                 val count = travelPlanManager.loadLocalPlans()
                 val limit = ServerConfig.instance.travelPlanCountLimit
                 // With a limit of 5, a user already holding 5 plans cannot add a sixth; each

@@ -1,0 +1,125 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.telvono.travel.entity.user.User;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+import unnamed.AppPrefs;
+
+/**
+ * The start command (README, "Start the app"): with the stand-in server running, signs a phone
+ * number in, launches the app by its launcher intent, follows the screens it opens until
+ * MainActivity is resumed and writes the screen to target/app-start.png. Not part of the test
+ * run; start it with mvn -B -q test -Dtest=AppStart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    static final String MAIN = "com.telvono.travel.ui.activity.MainActivity";
+
+    /** Starts the stand-in server and points the app at it. */
+    static StubServer server() throws Exception {
+        StubServer server = new StubServer().start(0);
+        System.setProperty("travel.server", "http://127.0.0.1:" + server.port() + "/");
+        return server;
+    }
+
+    /** Signs the phone number in at the server by its code and stores the user as the app does. */
+    static void signIn(StubServer server, String phone) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        String base = "http://127.0.0.1:" + server.port() + "/api/Account/";
+        post(client, base + "SendValidCode", new FormBody.Builder().add("phone", phone).build());
+        JsonObject answer = post(client, base + "LoginByPhone", new FormBody.Builder()
+                .add("phone", phone).add("code", server.lastCode(phone)).build());
+        AppPrefs.setUser(new Gson().fromJson(answer.get("data"), User.class));
+    }
+
+    private static JsonObject post(OkHttpClient client, String url, FormBody body) throws Exception {
+        try (Response response = client.newCall(new Request.Builder().url(url).post(body).build()).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+
+    /** The intent a launcher sends: the activity with MAIN/LAUNCHER in the manifest. */
+    static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /**
+     * Starts the intent's activity and each activity it goes on to open, running the main looper
+     * (up to 10 s per screen), until an activity named until is resumed; returns the last one.
+     */
+    static Activity follow(Intent intent, String until) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity current = null;
+        for (int screens = 0; intent != null && screens < 8; screens++) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(type, intent).setup().get();
+            if (type.getName().equals(until)) {
+                ShadowLooper.idleMainLooper();
+                return current;
+            }
+            intent = null;
+            for (long end = System.currentTimeMillis() + 10_000; intent == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                intent = shadowOf(app).getNextStartedActivity();
+                if (intent == null) Thread.sleep(20);
+            }
+        }
+        return current;
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    static File screenshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = server();
+        try {
+            AppPrefs.setPrivacyAgree(true);
+            signIn(server, "13800000000");
+            Activity shown = follow(launcherIntent(), MAIN);
+            File png = screenshot(shown, new File("target/app-start.png"));
+            System.out.println("app start: " + shown.getClass().getName() + " resumed, screen in " + png.getAbsolutePath());
+        } finally {
+            server.stop();
+            System.clearProperty("travel.server");
+        }
+    }
+}
