@@ -34,12 +34,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import java.util.Locale
 import kotlin.math.abs
+import unnamed.AppPrefs
 import unnamed.CircleCropTransform
 import unnamed.DateUtils2
 import unnamed.ImageCallback
 import unnamed.SpanTextBuilder
 import unnamed.TimeHelper
-import unnamed.AppPrefs
 import unnamed.formatRes
 import unnamed.hideLoading
 import unnamed.loadDrawable
@@ -377,7 +377,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
             transformation = CircleCropTransform(binding.filterImageView)
         )
         when {
-            user.isForeverVip -> {
+            user.isForeverVip() -> {
                 // Lifetime members are also sent to VipActivity, and the combo, coupon and
                 // purchase areas are hidden.
                 VipActivity.start(this, source)
@@ -389,7 +389,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
                 binding.layoutThird.visibility = View.GONE
             }
 
-            user.isVip -> {
+            user.isVip() -> {
                 binding.textPaddingSecond.text = formatRes(R.string.vip_user_expiration_time, DateUtils2.formatMillis(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L))
                 binding.imageThird.setImageResource(com.telvono.travel.R.drawable.vip_icon_gold)
             }
