@@ -17,4 +17,5 @@ class ViewModelDependencies(
     fun io(): CoroutineDispatcher = io
     fun context(): CoroutineDispatcher = io
     fun backgroundDispatcher(): CoroutineDispatcher = background
+    fun background(): CoroutineDispatcher = background
 }

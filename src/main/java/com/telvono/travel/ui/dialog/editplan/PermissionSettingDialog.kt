@@ -19,7 +19,7 @@ class PermissionSettingDialog: BaseDialog<DialogPermissionSettingBinding>() {
      * Only 1 checks checkBox1; any other value checks checkBox2.
      */
     private var selectedOption: Int = 1 // 当前选中的选项
-    private var listener: Callback2? = null
+    private var listener: Callback2<Int?>? = null
 
     companion object {
         /**
@@ -30,7 +30,7 @@ class PermissionSettingDialog: BaseDialog<DialogPermissionSettingBinding>() {
         }
     }
 
-    fun setListener(listener: Callback2?): PermissionSettingDialog {
+    fun setListener(listener: Callback2<Int?>?): PermissionSettingDialog {
         this.listener = listener
         return this
     }

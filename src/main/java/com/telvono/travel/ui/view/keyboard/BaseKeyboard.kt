@@ -17,7 +17,7 @@ import unnamed.Callback2
  * empty shown as "0.00" unless allowEmpty.
  */
 open class BaseKeyboard : RelativeLayout {
-    private var listener: Callback2? = null
+    private var listener: Callback2<String?>? = null
     private var fromExternal = false  // 标记是否是外部设置的值
 
     private var text: String? = null
@@ -235,7 +235,7 @@ open class BaseKeyboard : RelativeLayout {
         this.maxData = maxData
     }
 
-    fun setOnChangeListener(listener: Callback2?) {
+    fun setOnChangeListener(listener: Callback2<String?>?) {
         this.listener = listener
     }
 
