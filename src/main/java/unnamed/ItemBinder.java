@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Callback invoked with the item view, the item and its position.
  */
-public interface ItemBinder {
-    void bind(View itemView, Object item, int position);
+public interface ItemBinder<T> {
+    void bind(View itemView, T item, int position);
 }

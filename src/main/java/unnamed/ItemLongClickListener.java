@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Row long click: returns true when it consumed the click.
  */
-public interface ItemLongClickListener {
-    boolean onItemLongClick(View itemView, Object item, int position);
+public interface ItemLongClickListener<T> {
+    boolean onItemLongClick(View itemView, T item, int position);
 }

@@ -109,7 +109,7 @@ object RoutePlanner {
         return entity
     }
 
-    fun planRoute(entity: LocationRouteEntity, callback: Callback2) {
+    fun planRoute(entity: LocationRouteEntity, callback: Callback2<Any?>) {
         if (TravelApplication.isSdkInitialized()) {
             callback.accept(null)
             return
@@ -126,7 +126,7 @@ object RoutePlanner {
         searchRoute(entity, mode, SingleRouteCallback(entity, callback))
     }
 
-    fun searchRoute(entity: LocationRouteEntity, mode: Int, callback: Callback2) {
+    fun searchRoute(entity: LocationRouteEntity, mode: Int, callback: Callback2<Any?>) {
         val depRecord = entity.depRecord
         val arrRecord = entity.arrRecord
         // With either coordinate missing, this returns without invoking the callback.
@@ -173,7 +173,7 @@ object RoutePlanner {
     /**
      * Any non-success code is passed on as null, and the callbacks treat it like a missing route.
      */
-    private class RouteSearchListener(private val callback: Callback2) : RouteSearch.OnRouteSearchListener {
+    private class RouteSearchListener(private val callback: Callback2<Any?>) : RouteSearch.OnRouteSearchListener {
         override fun onBusRouteSearched(busRouteResult: BusRouteResult?, code: Int) {
             if (code == AMapException.CODE_AMAP_SUCCESS) {
                 callback.accept(busRouteResult)
@@ -207,7 +207,7 @@ object RoutePlanner {
         }
     }
 
-    fun searchAllModes(entity: LocationRouteEntity, callback: Callback2) {
+    fun searchAllModes(entity: LocationRouteEntity, callback: Callback2<Any?>) {
         val entities: MutableList<LocationRouteEntity> = java.util.ArrayList()
         for (mode: Int in VALID_MODES) {
             // Skipping 3 leaves modes 2, 5, 6 and 8, so exactly four searches start.
@@ -223,7 +223,7 @@ object RoutePlanner {
     /**
      * 按耗时从快到慢排序，返回首个耗时大于 0 的结果；没有可用结果时将模式置为 9 返回原实体
      */
-    private class FirstValidRouteCallback(private val routeEntity: LocationRouteEntity, private val callback: Callback2) : Callback2 {
+    private class FirstValidRouteCallback(private val routeEntity: LocationRouteEntity, private val callback: Callback2<Any?>) : Callback2<Any?> {
         override fun accept(result: Any?) {
                 handleModeResults(result as MutableList<LocationRouteEntity>?)
         }
@@ -250,7 +250,7 @@ object RoutePlanner {
     /**
      * planRoute 内部使用的单模式回调
      */
-    private class SingleRouteCallback(private val routeEntity: LocationRouteEntity, private val callback: Callback2) : Callback2 {
+    private class SingleRouteCallback(private val routeEntity: LocationRouteEntity, private val callback: Callback2<Any?>) : Callback2<Any?> {
         override fun accept(result: Any?) {
             onRouteResult(result as RouteResult?)
         }
@@ -288,7 +288,7 @@ object RoutePlanner {
     /**
      * searchAllModes 多模式并行请求使用的回调，收齐 4 个结果后统一回调
      */
-    private class MultiModeCallback(private val routeEntity: LocationRouteEntity, private val results: MutableList<LocationRouteEntity>, private val callback: Callback2, private val mode: Int) : Callback2 {
+    private class MultiModeCallback(private val routeEntity: LocationRouteEntity, private val results: MutableList<LocationRouteEntity>, private val callback: Callback2<Any?>, private val mode: Int) : Callback2<Any?> {
         override fun accept(result: Any?) {
             onModeRouteResult(result as RouteResult?)
         }

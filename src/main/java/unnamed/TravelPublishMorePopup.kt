@@ -15,7 +15,7 @@ import com.telvono.travel.utils.KeyboardUtils
  * visibility.
  */
 class TravelPublishMorePopup(private val context: Context, private var type: Int) : PopupWindow() {
-    private var listener: Callback2? = null
+    private var listener: Callback2<Any?>? = null
 
     init {
         val binding = LayoutPopupPublishMoreBinding.inflate(LayoutInflater.from(context), null, false)
@@ -82,7 +82,7 @@ class TravelPublishMorePopup(private val context: Context, private var type: Int
         context.window.attributes = params
     }
 
-    fun setOnOptionSelectedListener(listener: Callback2) {
+    fun setOnOptionSelectedListener(listener: Callback2<Any?>) {
         this.listener = listener
     }
 

@@ -39,7 +39,7 @@ class AiTravelWeatherAdapter : BaseQuickAdapter<MessageForecastEntity>() {
 
     private fun bindFullItem(holder: ViewHolder, entity: MessageForecastEntity) {
         holder.setText(R.id.tv_date, formatDate(entity.date, "月日"))
-            .setImageResource(R.id.iv_weather_icon, AttireHelper.getWeatherIconRes(entity.code))
+            .setImageResource(R.id.iv_weather_icon, AttireHelper.INSTANCE.getWeatherIconRes(entity.code))
             .setText(R.id.tv_weather, entity.weather.ifEmpty { "--" })
             .setText(R.id.tv_temperature, formatTempRange(entity.tempHigh, entity.tempLow))
     }
@@ -47,7 +47,7 @@ class AiTravelWeatherAdapter : BaseQuickAdapter<MessageForecastEntity>() {
     private fun bindCompactItem(holder: ViewHolder, entity: MessageForecastEntity) {
         val weekday = formatWeekday(entity.date)
         holder.setText(R.id.tv_date, formatDate(entity.date, "/"))
-            .setImageResource(R.id.iv_weather_icon, AttireHelper.getWeatherIconRes(entity.code))
+            .setImageResource(R.id.iv_weather_icon, AttireHelper.INSTANCE.getWeatherIconRes(entity.code))
             .setText(R.id.tv_weather, entity.weather.ifEmpty { "--" })
             .setText(R.id.tv_temperature, formatTempRange(entity.tempHigh, entity.tempLow))
         val weekdayView = holder.getView(R.id.tv_week_day) as TextView

@@ -30,8 +30,8 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import java.util.Collection;
 
 import unnamed.DensityUtil;
-import unnamed.ImageLoadExt;
-import unnamed.ImageLoadTarget;
+import unnamed.ImageLoader;
+import coil.target.ImageViewTarget;
 import unnamed.MapRecordMapper;
 import unnamed.MoneyFormatter;
 import unnamed.TextChecks;
@@ -85,26 +85,26 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
         // wins over the schedule type. Schedule types 1 and 2 share one value, any type other than
         // 0 to 3 gets the last fallback, and items of any other class return 0.
         if (item instanceof DetailListTitleEntity) {
-            return 2131493256;
+            return 2131493354;
         }
         if (item instanceof DetailListEntity) {
             DetailListEntity entity = (DetailListEntity) item;
             if (entity.getAddTrip()) {
-                return 2131493253;
+                return 2131493351;
             }
             if (entity.getTransportRecordEntity() != null) {
-                return 2131493222;
+                return 2131493320;
             }
             if (entity.getScheduleType() == 0) {
-                return 2131493228;
+                return 2131493326;
             }
             if (1 <= entity.getScheduleType() && entity.getScheduleType() < 3) {
-                return 2131493227;
+                return 2131493325;
             }
             if (entity.getScheduleType() == 3) {
-                return 2131493224;
+                return 2131493322;
             }
-            return 2131493221;
+            return 2131493319;
         }
         return 0;
     }
@@ -190,9 +190,9 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         CharSequence moneyText = mapper.getTypeText(record != null ? record.getType() : null);
                         holder.setText(2131298048, entity.getLocation().getName()).setText(2131298165, moneyText).setVisible(2131298165, false).setText(2131298225, moneyText).setVisible(2131298225, moneyText.length() > 0).setTextColorRes(2131298225, 2131099796).setText(2131298166, location.getShowTimeText()).setVisible(2131298166, location.getShowTimeText().length() > 0).setBackground(2131297263, this.getContext2().getDrawable(2131231162)).setText(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode);
                         ImageFilterView pic = (ImageFilterView) holder.getView(2131296766);
-                        ImageLoadExt.load(
+                        ImageLoader.load(
                                 pic, record != null ? record.getFirstPhoto() : null, location.getAvatarPlaceHolder(),
-                                location.getAvatarPlaceHolder(), false, new ImageLoadTarget(pic), null, null,
+                                location.getAvatarPlaceHolder(), false, new ImageViewTarget(pic), null, null,
                                 104, (Object) null
                         );
                         CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
@@ -229,8 +229,8 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // and a fixed placeholder image.
                         holder.setText(2131298048, entity.getHotel().getName()).setText(2131298165, moneyText).setVisible(2131298165, false).setText(2131298225, moneyText).setVisible(2131298225, moneyText.length() > 0).setTextColorRes(2131298225, 2131099786).setText(2131298166, hotel.getShowHotelTimeText()).setVisible(2131298166, hotel.getShowHotelTimeText().length() > 0).setBackground(2131297263, this.getContext2().getDrawable(2131231164)).setText(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode);
                         ImageFilterView pic = (ImageFilterView) holder.getView(2131296766);
-                        ImageLoadExt.load(
-                                pic, record != null ? record.getFirstPhoto() : null, 2131689986, 2131689986, false, new ImageLoadTarget(pic),
+                        ImageLoader.load(
+                                pic, record != null ? record.getFirstPhoto() : null, 2131689986, 2131689986, false, new ImageViewTarget(pic),
                                 null, null, 104, (Object) null
                         );
                         CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
@@ -283,9 +283,9 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         ImageEntity imageEntity = cityWalk.getImageEntity();
                         // Only the image is bound. A missing image entity passes a null URL and no
                         // placeholders.
-                        ImageLoadExt.load(
+                        ImageLoader.load(
                                 image, imageEntity != null ? imageEntity.getUrl() : null, null, null, false,
-                                new ImageLoadTarget(image), null, null, 110, (Object) null
+                                new ImageViewTarget(image), null, null, 110, (Object) null
                         );
                         UnitResult unit = UnitResult.INSTANCE;
                     }

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionExt;
-import unnamed.ImageLoadExt;
-import unnamed.ImageLoadTarget;
+import kotlin.collections.CollectionsKt;
+import unnamed.ImageLoader;
+import coil.target.ImageViewTarget;
 
 /**
  * Album grid. Check marks and the checked look appear only while selectMode is on. Changing the
@@ -26,7 +26,7 @@ public final class DetailTripAlbumAdapter extends BaseQuickAdapter<TripAlbumEnti
     public boolean selectMode;
 
     public DetailTripAlbumAdapter() {
-        super(2131493259);
+        super(2131493357);
     }
 
     public final boolean isSelectMode() {
@@ -53,8 +53,8 @@ public final class DetailTripAlbumAdapter extends BaseQuickAdapter<TripAlbumEnti
 
     @Override
     public void onBindItem(ViewHolder holder, TripAlbumEntity item, int position) {
-        ImageFilterView picture = (ImageFilterView) holder.getView(2131296834);
-        ImageView check = (ImageView) holder.getView(2131296835);
+        ImageFilterView picture = (ImageFilterView) holder.getView(2131297026);
+        ImageView check = (ImageView) holder.getView(2131297027);
         // An entry without an image hides both views. Outside select mode, checked flags left over
         // from earlier have no visible effect.
         if (item.getImage() == null) {
@@ -63,9 +63,9 @@ public final class DetailTripAlbumAdapter extends BaseQuickAdapter<TripAlbumEnti
         } else {
 
             picture.setVisibility(View.VISIBLE);
-            ImageLoadExt.load(
+            ImageLoader.load(
                     picture, item.getImage().getLoadImage(), 2131689820, 2131689820, false,
-                    new ImageLoadTarget(picture), null, null, 104, (Object) null
+                    new ImageViewTarget(picture), null, null, 104, (Object) null
             );
             check.setVisibility(this.selectMode ? View.VISIBLE : View.GONE);
 
@@ -91,7 +91,7 @@ public final class DetailTripAlbumAdapter extends BaseQuickAdapter<TripAlbumEnti
             }
         }
 
-        return CollectionExt.toList(result);
+        return CollectionsKt.toList(result);
     }
 
 }

@@ -28,7 +28,7 @@ class PlanChatLuggageGroupAdapter(
     //已提醒的行李主人编号
     private var remindedIds:Set<String> = emptySet()
 
-    override fun z(holder: ViewHolder, entity: PlanChatLuggageGroupEntity?,
+    override fun onBindItem(holder: ViewHolder, entity: PlanChatLuggageGroupEntity?,
                          position:Int) {
         if (entity == null) return
         val binding = ItemPlanChatLuggageGroupBinding.bind(holder.getView(R.id.groupLayout))
@@ -87,7 +87,7 @@ class PlanChatLuggageGroupAdapter(
             binding.itemsList.adapter = PlanChatLuggageOwnerAdapter(
                 currentUserId, entity, remindedIds, onOwnerClick
             ).apply {
-                Y0(entity.members.toMutableList())
+                replaceData(entity.members.toMutableList())
             }
         } else {
             binding.itemsList.adapter = null
@@ -110,7 +110,7 @@ class PlanChatLuggageGroupAdapter(
     fun updateProgress(entity: PlanChatLuggageProgressEntity) {
         // Reminded ids are stored before the full refresh, so every rebuilt owner list reads them.
         remindedIds = entity.reminded
-        Y0(entity.groups.toMutableList())
+        replaceData(entity.groups.toMutableList())
         notifyDataSetChanged()
     }
 }

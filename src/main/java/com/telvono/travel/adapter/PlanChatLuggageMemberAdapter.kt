@@ -24,7 +24,7 @@ class PlanChatLuggageMemberAdapter(
     //行李清点进度数据
     private var progress=PlanChatLuggageProgressEntity()
 
-    override fun z(holder: ViewHolder, member: PlanChatLuggageMemberEntity?,
+    override fun onBindItem(holder: ViewHolder, member: PlanChatLuggageMemberEntity?,
                          position:Int) {
         if (member == null) return
         val binding = ItemPlanChatLuggageMemberBinding.bind(holder.getView(R.id.memberLayout))
@@ -160,7 +160,7 @@ class PlanChatLuggageMemberAdapter(
     fun updateProgress(entity: PlanChatLuggageProgressEntity) {
         progress = entity
         // progress is replaced first, so the refreshed rows read the new likes and reminded ids.
-        Y0(entity.members.toMutableList())
+        replaceData(entity.members.toMutableList())
         notifyDataSetChanged()
     }
 }

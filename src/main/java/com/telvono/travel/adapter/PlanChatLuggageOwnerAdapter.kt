@@ -20,7 +20,7 @@ class PlanChatLuggageOwnerAdapter(
     private val onOwnerClick:(PlanChatLuggageMemberEntity,TravelLuggageEntity)->Unit
 
 ):BaseQuickAdapter<PlanChatLuggageMemberEntity>(R.layout.item_plan_chat_luggage_owner) {
-    override fun z(holder: ViewHolder, member: PlanChatLuggageMemberEntity?,position:Int) {
+    override fun onBindItem(holder: ViewHolder, member: PlanChatLuggageMemberEntity?,position:Int) {
         if (member == null) return
         val binding = ItemPlanChatLuggageOwnerBinding.bind(holder.getView(R.id.ownerLayout))
         val context = binding.root.context

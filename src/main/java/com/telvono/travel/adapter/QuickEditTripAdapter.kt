@@ -82,7 +82,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
         }
 
         // When no listener is set, return false so the long press is not consumed.
-        holder.getView(R.id.layout_content).setOnLongClickListener { longClickListener?.invoke(holder) ?: false }
+        holder.getView<View>(R.id.layout_content).setOnLongClickListener { longClickListener?.invoke(holder) ?: false }
         val iconSrc = when (entity.scheduleType) {
             0 -> R.mipmap.ic_search_category_restaurant_theme
             1 -> R.mipmap.ic_tab_homefu
@@ -127,7 +127,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
         }
         // A tap on the card body runs performClick on the checkbox, so the same listener updates
         // selectedIds. Passing null removes a handler left over from a selectable bind.
-        holder.getView(R.id.layout_content).setOnClickListener(
+        holder.getView<View>(R.id.layout_content).setOnClickListener(
             if (selectable) View.OnClickListener { checkBox.performClick() } else null
         )
         bindEditFields(holder, entity)
@@ -142,7 +142,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
         val checked = checkedProvider(entity)
         holder.setText(R.id.tv_page, text)
             .setImageResource(R.id.icon_add, if (checked) R.mipmap.ic_match else iconProvider(entity))
-        val textView = holder.getView(R.id.layout_page)
+        val textView = holder.getView<View>(R.id.layout_page)
         textView.visibility = if (textVisible && !text.isNullOrEmpty()) View.VISIBLE else View.GONE
         // If the index falls before the first row, or the position is unknown, getOrNull returns
         // null and the row counts as not following a title.
@@ -158,11 +158,11 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
         // Content and checkbox share this margin: 4dp with text, 3dp without. This keeps them
         // aligned.
         val textMargins = DensityUtils.toDp(getContext2(), if (textView.visibility == View.VISIBLE) 4f else 3f)
-        holder.getView(R.id.layout_content).updateLayoutParams<RelativeLayout.LayoutParams> { topMargin = textMargins }
-        holder.getView(R.id.icon_check_box).updateLayoutParams<RelativeLayout.LayoutParams> { topMargin = textMargins }
+        holder.getView<View>(R.id.layout_content).updateLayoutParams<RelativeLayout.LayoutParams> { topMargin = textMargins }
+        holder.getView<View>(R.id.icon_check_box).updateLayoutParams<RelativeLayout.LayoutParams> { topMargin = textMargins }
         holder.setVisible(R.id.icon_more, itemClickListener != null)
         textView.setOnClickListener(itemClickListener?.let { callback -> View.OnClickListener { callback(entity) } })
-        val iconAdd = holder.getView(R.id.icon_add)
+        val iconAdd = holder.getView<View>(R.id.icon_add)
         if (checked && textView.visibility == View.VISIBLE) {
             // The spin starts only when no animation is attached. Repeated binds and refreshes
             // then don't restart it mid-turn.

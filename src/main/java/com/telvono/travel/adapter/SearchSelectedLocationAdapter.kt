@@ -1,5 +1,6 @@
 package com.telvono.travel.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.telvono.travel.R
@@ -12,9 +13,9 @@ class SearchSelectedLocationAdapter : BaseQuickAdapter<LocationAddress>(R.layout
 
     override fun onBindItem(holder: ViewHolder, item: LocationAddress, position: Int) {
         holder.setText(R.id.tv_address, item.title ?: "")
-            .getView(R.id.btn_remove).contentDescription =
+            .getView<View>(R.id.btn_remove).contentDescription =
             getContext2().getString(R.string.search_remove_selected, item.title ?: "")
-        holder.getView(R.id.item).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        holder.getView<View>(R.id.item).updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The last item gets no end margin, so the 8dp gap appears only between items.
             marginEnd = if (position == data.lastIndex) 0 else DensityUtils.toDp(getContext2(), 8f)
         }

@@ -12,14 +12,14 @@ class ShareTripOneAdapter : BaseQuickAdapter<Any?>() {
     /**
      * The list mixes day headers and schedule entries. Items of other types bind nothing.
      */
-    override fun convert(holder: ViewHolder, item: Any?, position: Int) {
+    override fun onBindItem(holder: ViewHolder, item: Any?, position: Int) {
         when (item) {
             is DetailListTitleEntity -> holder.setText(
                 R.id.tv_item_share_one_title,
-                context.getString(R.string.travel_uploads_day, item.day)
+                getContext2().getString(R.string.travel_uploads_day, item.day)
             ).setText(
                 R.id.tv_item_share_one_count,
-                context.getString(R.string.travel_uploads_trip_count, item.tripCount)
+                getContext2().getString(R.string.travel_uploads_trip_count, item.tripCount)
             )
 
             is DetailListEntity -> {

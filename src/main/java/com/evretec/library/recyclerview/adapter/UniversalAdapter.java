@@ -105,8 +105,8 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
     public int preloadCount = 1;                            //预加载数，距离底部指定条目触发加载更多
 
     public ItemBinder2 bindListener;                        //绑定监听
-    public ItemBinder clickListener;                        //点击监听
-    public ItemLongClickListener longClickListener;         //长按点击监听
+    public ItemBinder<T> clickListener;                        //点击监听
+    public ItemLongClickListener<T> longClickListener;         //长按点击监听
 
     public LoadMoreListener loadMoreListener;               //加载更多监听
 
@@ -494,12 +494,12 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         return this;
     }
 
-    public UniversalAdapter setOnItemClickListener(ItemBinder listener) {
+    public UniversalAdapter setOnItemClickListener(ItemBinder<T> listener) {
         this.clickListener = listener;
         return this;
     }
 
-    public UniversalAdapter setOnItemLongClickListener(ItemLongClickListener listener) {
+    public UniversalAdapter setOnItemLongClickListener(ItemLongClickListener<T> listener) {
         this.longClickListener = listener;
         return this;
     }
@@ -703,7 +703,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         if (position == RecyclerView.NO_POSITION) {
             return false;
         }
-        final Object item = getItem(position - getHeaderCount());
+        final T item = getItem(position - getHeaderCount());
         // The adapter listener gets the first chance; the holder's own handler runs only if that
         // listener does not consume the long click.
         if (longClickListener != null && longClickListener.onItemLongClick(view, item, dataPosition)) {
@@ -718,7 +718,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
             ThinkingDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        final Object item = getItem(position - getHeaderCount());
+        final T item = getItem(position - getHeaderCount());
         if (clickListener != null) {
             clickListener.bind(view, item, dataPosition);
         }
@@ -731,7 +731,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         if (position == RecyclerView.NO_POSITION) {
             return false;
         }
-        final Object item = getItem(position - getHeaderCount());
+        final T item = getItem(position - getHeaderCount());
         if (longClickListener != null && longClickListener.onItemLongClick(view, item, dataPosition)) {
             return true;
         }

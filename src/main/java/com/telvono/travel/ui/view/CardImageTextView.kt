@@ -261,7 +261,7 @@ class CardImageTextView @JvmOverloads constructor(
         }
         // A missing desc shows an empty message.
         val tipsDialog = TipsDialog().setMessage(desc.orEmpty()).setTitle(context.getString(R.string.detail_image_text)).setType(type)
-        tipsDialog.setConfirmListener(TipsDialog.ConfirmListener { v ->
+        tipsDialog.setConfirmListener(View.OnClickListener { v ->
             if(type == 1){
                 when (item.scheduleType) {
                     0 -> {

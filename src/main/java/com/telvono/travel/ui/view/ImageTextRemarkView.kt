@@ -39,8 +39,8 @@ class ImageTextRemarkView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private var clearListener: Callback2? = null
-    private var changeListener: Callback2? = null
+    private var clearListener: Callback2<Any?>? = null
+    private var changeListener: Callback2<Any?>? = null
     internal lateinit var binding: LayoutImageTextRemarkBinding
     internal val adapter: AddImageTextRemarkAdapter = AddImageTextRemarkAdapter()
     private var activity: Activity? = null
@@ -103,12 +103,12 @@ class ImageTextRemarkView @JvmOverloads constructor(
         }
     }
 
-    fun setOnChangeListener(listener: Callback2?): ImageTextRemarkView {
+    fun setOnChangeListener(listener: Callback2<Any?>?): ImageTextRemarkView {
         changeListener = listener
         return this
     }
 
-    fun setOnClearListener(listener: Callback2?): ImageTextRemarkView {
+    fun setOnClearListener(listener: Callback2<Any?>?): ImageTextRemarkView {
         clearListener = listener
         return this
     }

@@ -2,7 +2,7 @@ package com.telvono.travel.ui.activity.bill
 
 import unnamed.Callback2
 
-class DateSelectCallback(private val activity: BillEditActivity) : Callback2 {
+class DateSelectCallback(private val activity: BillEditActivity) : Callback2<Any?> {
     override fun onResult(date: Any?) {
         onDateSelected(date as Long?)
     }

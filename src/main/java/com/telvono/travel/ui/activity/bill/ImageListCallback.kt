@@ -4,7 +4,7 @@ import com.telvono.travel.entity.travel.ImageEntity
 import unnamed.Callback2
 import unnamed.JsonHelper
 
-class ImageListCallback(private val activity: BillEditActivity) : Callback2 {
+class ImageListCallback(private val activity: BillEditActivity) : Callback2<Any?> {
     override fun onResult(imagesJson: Any?) {
         onImagesLoaded(imagesJson as String?)
     }

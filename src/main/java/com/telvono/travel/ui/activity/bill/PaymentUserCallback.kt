@@ -6,7 +6,7 @@ import unnamed.Callback2
 import unnamed.CircleCropTransform
 import unnamed.ImageLoader
 
-class PaymentUserCallback(private val activity: BillEditActivity) : Callback2 {
+class PaymentUserCallback(private val activity: BillEditActivity) : Callback2<Any?> {
     override fun onResult(members: Any?) {
         onPayerLoaded(members as List<PlanMemberEntity>?)
     }

@@ -7,7 +7,7 @@ class RateConversionCallback(
     private val realMoney: Double,
     private val baseMoney: Double,
     private val activity: BillEditActivity
-) : Callback2 {
+) : Callback2<Any?> {
     override fun onResult(result: Any?) {
         onConversionResult(result as CurrencyConversionResult?)
     }

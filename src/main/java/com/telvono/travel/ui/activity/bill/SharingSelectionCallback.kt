@@ -9,7 +9,7 @@ import unnamed.ListUtils2
 class SharingSelectionCallback(
     private val activity: BillEditActivity,
     private val planDetail: PlanDetailEntity
-) : Callback2 {
+) : Callback2<Any?> {
     override fun onResult(selection: Any?) {
         onSelectionChanged(selection as BillSharingSelection?)
     }

@@ -7,7 +7,7 @@ import unnamed.Callback2
  * Stores into slot 0 before highlighting so the refresh sees the new route. A null result leaves
  * the slot untouched.
  */
-class FirstRouteCallback(val activity: DetailMapActivity) : Callback2 {
+class FirstRouteCallback(val activity: DetailMapActivity) : Callback2<Any?> {
 
     override fun onResult(result: Any?) {
         setRouteEntity(result as LocationRouteEntity?)

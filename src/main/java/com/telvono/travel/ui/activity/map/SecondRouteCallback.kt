@@ -7,7 +7,7 @@ import unnamed.Callback2
  * Stores into slot 1 before highlighting so the refresh sees the new route. A null result leaves
  * the slot untouched.
  */
-class SecondRouteCallback(val activity: DetailMapActivity) : Callback2 {
+class SecondRouteCallback(val activity: DetailMapActivity) : Callback2<Any?> {
 
     override fun onResult(result: Any?) {
         setRouteEntity(result as LocationRouteEntity?)

@@ -5,7 +5,7 @@ import com.telvono.travel.ui.activity.share.PlanShareActivity
 import unnamed.Callback2
 import unnamed.EventDispatcher
 
-class ShareCallback(val activity: DetailMapActivity) : Callback2 {
+class ShareCallback(val activity: DetailMapActivity) : Callback2<Any?> {
 
     override fun onResult(result: Any?) {
         EventDispatcher.getDefault().post("mapSharePlan")

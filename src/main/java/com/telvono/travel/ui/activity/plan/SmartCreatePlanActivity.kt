@@ -211,7 +211,7 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
         return "计划基础信息页"
     }
 
-    private var onPlaceSelectListener: Callback2 = object : Callback2 {
+    private var onPlaceSelectListener: Callback2<Any?> = object : Callback2<Any?> {
         override fun onResult(`object`: Any?) {
             handlePlace(`object` as? AreaInfo)
         }

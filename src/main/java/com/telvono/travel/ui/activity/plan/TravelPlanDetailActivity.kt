@@ -161,7 +161,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
      * resetTripState confirms the fill.
      */
     private var undoTask: Runnable = Runnable { resetTripState() }
-    private var permissionCallback: Callback2? = null
+    private var permissionCallback: Callback2<Any?>? = null
     /**
      * Result launchers are registered as property initializers, so registration happens before the
      * activity starts, as the Activity Result API requires.
@@ -1565,7 +1565,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
      * Only one callback is kept, so a new request replaces any pending one. permissionLauncher
      * calls onGranted on RESULT_OK and onDenied otherwise.
      */
-    private fun requestStoragePermission(callback: Callback2) {
+    private fun requestStoragePermission(callback: Callback2<Any?>) {
         permissionCallback = callback
         // From API 30, storage access is requested as MANAGE_EXTERNAL_STORAGE; below that, as
         // WRITE and READ_EXTERNAL_STORAGE.

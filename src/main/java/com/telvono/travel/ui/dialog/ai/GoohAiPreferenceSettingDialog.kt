@@ -67,7 +67,7 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
     private var anchorView: View? = null
     private var originalBottomMargin = 0
 
-    private var resultListener: Callback2? = null
+    private var resultListener: Callback2<Any?>? = null
 
     // ========== Overrides ==========
     override fun initView(savedInstanceState: Bundle?) {
@@ -761,7 +761,7 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
     }
 
     // ========== Public API ==========
-    fun setResultListener(l: Callback2): GoohAiPreferenceSettingDialog {
+    fun setResultListener(l: Callback2<Any?>): GoohAiPreferenceSettingDialog {
         resultListener = l
         return this
     }

@@ -33,7 +33,7 @@ import unnamed.ToastUtils2
 class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBinding>() {
 
     private var position = 0
-    private var callback: Callback2? = null
+    private var callback: Callback2<Any?>? = null
 
     private val viewModel by viewModels<BillImageRemarkViewModel>()
 
@@ -221,7 +221,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
     override fun isCancelableOnTouchOutside() = true
 
     companion object Factory {
-        fun newInstance(imageJson: String, position: Int, callback: Callback2?): BillImageRemarkDialog {
+        fun newInstance(imageJson: String, position: Int, callback: Callback2<Any?>?): BillImageRemarkDialog {
             val dialog = BillImageRemarkDialog()
             dialog.imageJson = imageJson
             dialog.position = position

@@ -46,7 +46,7 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
             planDetail: PlanDetailEntity?,
             memberType: Int,
             currentIds: List<String>,
-            selectCallback: Callback2?
+            selectCallback: Callback2<Any?>?
         ): BillMemberSelectDialog {
             val dialog = BillMemberSelectDialog()
             dialog.planDetail = planDetail
@@ -57,7 +57,7 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
         }
     }
 
-    private var selectCallback: Callback2? = null
+    private var selectCallback: Callback2<Any?>? = null
 
     /**
      * 参与者列表适配器

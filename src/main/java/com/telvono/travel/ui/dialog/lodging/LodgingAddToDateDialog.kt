@@ -41,7 +41,7 @@ class LodgingAddToDateDialog : BaseDialog<DialogLodgingAddDateBinding>() {
     private var tripTimes: List<AddDateDialogEntity> = emptyList()
     private val viewModel: TrafficDateDialogViewModel by viewModels()
 
-    private var confirmListener: Callback2? = null
+    private var confirmListener: Callback2<Any?>? = null
     private val adapter = DialogLodgingSelectDateAdapter()
     private var multiSelect: Boolean = false
     private var dateList = emptyList<AddDateDialogEntity>()
@@ -132,7 +132,7 @@ class LodgingAddToDateDialog : BaseDialog<DialogLodgingAddDateBinding>() {
         super.afterViewCreated()
     }
 
-    fun setConfirmListener(listener: Callback2): LodgingAddToDateDialog {
+    fun setConfirmListener(listener: Callback2<Any?>): LodgingAddToDateDialog {
         this.confirmListener = listener
         return this
     }

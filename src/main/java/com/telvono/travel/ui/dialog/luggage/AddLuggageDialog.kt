@@ -387,7 +387,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
 
     private class CategorySelectCallback(
         private val dialog: AddLuggageDialog
-    ) : Callback2 {
+    ) : Callback2<Any?> {
         override fun onCategorySelected(category: Any?) {
             // A non-String category throws ClassCastException. Null leaves the label unchanged.
             setCategoryText(category as String?)

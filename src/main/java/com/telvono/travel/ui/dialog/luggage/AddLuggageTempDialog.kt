@@ -30,10 +30,10 @@ class AddLuggageTempDialog : BaseDialog<DialogAddLuggageTempBinding>() {
     private val viewModelDelegate: LuggageTempViewModel by viewModels()
     private var keyboardShown = false
 
-    private var resultCallback: Callback2? = null
+    private var resultCallback: Callback2<Any?>? = null
 
     companion object {
-        fun create(callback: Callback2): AddLuggageTempDialog {
+        fun create(callback: Callback2<Any?>): AddLuggageTempDialog {
             return AddLuggageTempDialog().apply {
                 resultCallback = callback
             }

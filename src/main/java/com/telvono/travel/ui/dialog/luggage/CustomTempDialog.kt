@@ -23,7 +23,7 @@ import unnamed.ToastUtils2
 @AndroidEntryPoint
 class CustomTempDialog : Hilt_CustomTempDialog<DialogCustomTempBinding>() {
 
-    private var callback: Callback2? = null
+    private var callback: Callback2<Any?>? = null
 
 
     /**
@@ -65,7 +65,7 @@ class CustomTempDialog : Hilt_CustomTempDialog<DialogCustomTempBinding>() {
     /**
      * Returns this so the call can be chained onto construction.
      */
-    fun setCallback(callback: Callback2): CustomTempDialog {
+    fun setCallback(callback: Callback2<Any?>): CustomTempDialog {
         this.callback = callback
         return this
     }

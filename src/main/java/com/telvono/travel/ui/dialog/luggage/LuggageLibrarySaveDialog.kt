@@ -11,13 +11,13 @@ import unnamed.ClickDebounce
 
 class LuggageLibrarySaveDialog : BaseDialog<DialogLuggageShareBinding>() {
 
-    private var callback: Callback2? = null
+    private var callback: Callback2<Any?>? = null
 
     /**
      * Sets the callback directly on a new instance.
      */
     companion object Factory {
-        fun create(callback: Callback2): LuggageLibrarySaveDialog {
+        fun create(callback: Callback2<Any?>): LuggageLibrarySaveDialog {
             return LuggageLibrarySaveDialog().apply {
                 this.callback = callback
             }

@@ -37,7 +37,7 @@ class SelectCategoryDialog: BaseDialog<DialogSelectCategoryBinding>() {
         }
     }
 
-    private var callback: Callback2? = null
+    private var callback: Callback2<Any?>? = null
     private val adapter = SelectCategoryAdapter()
     private val viewModel by viewModels<SelectCategoryViewModel>()
     private var categories: MutableList<String> = mutableListOf()
@@ -65,7 +65,7 @@ class SelectCategoryDialog: BaseDialog<DialogSelectCategoryBinding>() {
     override fun getTagName(): String = "类别选择弹窗"
 
 
-    fun setCallback(block: Callback2): SelectCategoryDialog {
+    fun setCallback(block: Callback2<Any?>): SelectCategoryDialog {
         callback = block
         return this
     }

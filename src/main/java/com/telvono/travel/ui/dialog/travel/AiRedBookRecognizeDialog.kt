@@ -214,7 +214,7 @@ class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRe
                 RedBookRecognizeActivity.launcher.launch(context, it, PlanParcelable(), 1)
                 dismissAllowingStateLoss()
             } else {
-                ImageRecognizeDialog.newInstance(object : Callback2 {
+                ImageRecognizeDialog.newInstance(object : Callback2<Any?> {
                     override fun onResult(t: Any?) {
                         pickImage()
                     }

@@ -35,7 +35,7 @@ import unnamed.RoutePlanner
 class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBinding>() {
     private var pageType = 0
     private var routeEntity: LocationRouteEntity? = null
-    private var callback: Callback2? = null
+    private var callback: Callback2<Any?>? = null
     private val routeAdapter = RouteAdapter()
     private var planId = ""
 
@@ -69,7 +69,7 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
             routeAdapter.setSelectedMode(this.routeEntity?.mode ?: 0)
 
             this.routeEntity?.let {
-                RoutePlanner.queryRoute(it, object : Callback2 {
+                RoutePlanner.queryRoute(it, object : Callback2<Any?> {
                     override fun onResult(o: Any?) {
                         // A null result is treated as an empty list, leaving only the
                         // straight-line entry.
@@ -158,7 +158,7 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
 
     override fun getTagName(): String = "选择出行方式_弹窗"
 
-    fun withCallback(rp: Callback2): ChooseRouteWayDialog {
+    fun withCallback(rp: Callback2<Any?>): ChooseRouteWayDialog {
         callback = rp
         return this
     }
@@ -226,7 +226,7 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
         }
     }
 
-    private class PlanPreferenceCallback(private val dialog: ChooseRouteWayDialog) : Callback2 {
+    private class PlanPreferenceCallback(private val dialog: ChooseRouteWayDialog) : Callback2<Any?> {
         override fun onResult(o: Any?) {
             // Any listener set with withCallback must accept both a route entity from row clicks
             // and null from here.

@@ -15,7 +15,7 @@ class CityWalkHintDialog : BaseDialog<DialogCitywalkHintBinding>() {
      * Set only by Factory.newInstance and kept outside arguments, so any instance built another
      * way has null here and onResult is skipped.
      */
-    private var resultCallback: Callback2? = null
+    private var resultCallback: Callback2<Any?>? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         setupDefaults()
@@ -56,7 +56,7 @@ class CityWalkHintDialog : BaseDialog<DialogCitywalkHintBinding>() {
     override fun getTagName(): String = "citywalk_里程时长提醒弹窗"
 
     class Factory {
-        fun newInstance(callback: Callback2): CityWalkHintDialog {
+        fun newInstance(callback: Callback2<Any?>): CityWalkHintDialog {
             val dialog = CityWalkHintDialog()
             dialog.resultCallback = callback
             return dialog

@@ -32,7 +32,7 @@ class ImageRecognizeDialog : BaseDialog<DialogImageRecognizeBinding>() {
 
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    private var callback: Callback2? = null
+    private var callback: Callback2<Any?>? = null
 
     override fun getTagName(): String = "图片上传弹窗"
 
@@ -41,7 +41,7 @@ class ImageRecognizeDialog : BaseDialog<DialogImageRecognizeBinding>() {
         /**
          * 弹窗
          */
-        fun newInstance(callback: Callback2): ImageRecognizeDialog {
+        fun newInstance(callback: Callback2<Any?>): ImageRecognizeDialog {
             val dialog = ImageRecognizeDialog()
             // The callback lives only in a field, not in arguments. An instance recreated by the
             // system has no callback, so the result tap just dismisses.

@@ -171,7 +171,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
         fun create(
             planEntity: PlanDetailEntity,
             sourceType: Int,
-            listener: Callback2,
+            listener: Callback2<Any?>,
             planChatEnabled: Boolean = true
         ): ShareSelectDialog {
             // State goes straight into fields, not into arguments, so it does not survive
@@ -211,7 +211,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
     private var planChatEnabled: Boolean = true
 
     // 事件回调
-    private var listener: Callback2? = null
+    private var listener: Callback2<Any?>? = null
 
     // 微信分享结果回调
     private val shareLauncher = registerForActivityResult(

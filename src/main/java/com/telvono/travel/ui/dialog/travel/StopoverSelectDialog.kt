@@ -23,7 +23,7 @@ class StopoverSelectDialog : BaseDialog<DialogStopoverSelectBinding>() {
     private val adapter = AirportSelectAdapter()
 
     // 确认选择后的回调
-    private var selectionListener : Callback2? = null
+    private var selectionListener : Callback2<Any?>? = null
 
     companion object StopoverSelectFactory {
         fun newInstance(list: MutableList<FlightEntity>) = StopoverSelectDialog().apply {
@@ -76,7 +76,7 @@ class StopoverSelectDialog : BaseDialog<DialogStopoverSelectBinding>() {
     /**
      * 设置确认选择之后的回调接口
      */
-    fun setSelectionListener(listener: Callback2?):StopoverSelectDialog{
+    fun setSelectionListener(listener: Callback2<Any?>?):StopoverSelectDialog{
         // Returns this so it can be chained after newInstance.
         this.selectionListener = listener;
         return this;

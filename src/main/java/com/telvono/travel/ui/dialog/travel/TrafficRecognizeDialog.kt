@@ -34,32 +34,32 @@ class TrafficRecognizeDialog :
         }
     }
     private var context: Context? = null
-    private var flightCallback: Callback2? = null
-    private var railwayCallback: Callback2? = null
+    private var flightCallback: Callback2<Any?>? = null
+    private var railwayCallback: Callback2<Any?>? = null
     private var trafficType: Int = 0
-    private var railwayPicCallback: Callback2? = null
-    private var flightPicCallback: Callback2? = null
+    private var railwayPicCallback: Callback2<Any?>? = null
+    private var flightPicCallback: Callback2<Any?>? = null
 
     /**
      * Setters return this so they can be chained after newInstance. A callback left unset means a
      * result is dropped, yet the dialog still dismisses.
      */
-    fun setFlightCallback(callback: Callback2): TrafficRecognizeDialog {
+    fun setFlightCallback(callback: Callback2<Any?>): TrafficRecognizeDialog {
         flightCallback = callback
         return this
     }
 
-    fun setFlightPicCallback(callback: Callback2): TrafficRecognizeDialog {
+    fun setFlightPicCallback(callback: Callback2<Any?>): TrafficRecognizeDialog {
         flightPicCallback = callback
         return this
     }
 
-    fun setRailwayCallback(callback: Callback2): TrafficRecognizeDialog {
+    fun setRailwayCallback(callback: Callback2<Any?>): TrafficRecognizeDialog {
         railwayCallback = callback
         return this
     }
 
-    fun setRailwayPicCallback(callback: Callback2): TrafficRecognizeDialog {
+    fun setRailwayPicCallback(callback: Callback2<Any?>): TrafficRecognizeDialog {
         railwayPicCallback = callback
         return this
     }

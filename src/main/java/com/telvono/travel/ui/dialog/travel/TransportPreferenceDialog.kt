@@ -47,7 +47,7 @@ class TransportPreferenceDialog :
     var pageSource: String = ""
     var plan: TravelPlanEntity? = null
 
-    var callback: Callback2? = null
+    var callback: Callback2<Any?>? = null
 
     //是否是采用的默认值
     var defaultValue: Boolean = false

@@ -30,7 +30,7 @@ class UpdateUserNameDialog : BaseBottomSheetDialogFragment<DialogUpdateUsernameB
 	companion object {
 		fun newInstance(
 			initialName: String,
-			successCallback: Callback2
+			successCallback: Callback2<Any?>
 		): UpdateUserNameDialog {
 			val dialog = UpdateUserNameDialog()
 			dialog.initialName = initialName
@@ -39,7 +39,7 @@ class UpdateUserNameDialog : BaseBottomSheetDialogFragment<DialogUpdateUsernameB
 		}
 	}
 
-	private var successCallback: Callback2? = null
+	private var successCallback: Callback2<Any?>? = null
 	val viewModel: UpdateUserNameViewModel by viewModels()
 	private var initialName: String = ""
 

@@ -8,8 +8,8 @@ import unnamed.DateUtils2
 
 internal class FlightPicRecognizeCallback(
     @JvmField val fragment: SelectTrafficFragment
-) : Callback2 {
-    override fun invoke(result: Any?) {
+) : Callback2<Any?> {
+    override fun onResult(result: Any?) {
         applyFlightPicEntity(result as FlightPicEntity?)
     }
 

@@ -8,8 +8,8 @@ import unnamed.Callback2
 
 internal class FlightSelectCallback(
     @JvmField val fragment: SelectTrafficFragment
-) : Callback2 {
-    override fun invoke(result: Any?) {
+) : Callback2<Any?> {
+    override fun onResult(result: Any?) {
         applyFlightEntity(result as FlightEntity?)
     }
 

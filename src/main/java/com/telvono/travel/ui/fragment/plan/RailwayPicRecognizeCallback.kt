@@ -8,8 +8,8 @@ import unnamed.TimeZoneUtils
 
 internal class RailwayPicRecognizeCallback(
     @JvmField val fragment: SelectTrafficFragment
-) : Callback2 {
-    override fun invoke(result: Any?) {
+) : Callback2<Any?> {
+    override fun onResult(result: Any?) {
         applyRailwayPicRecognize(result as RailwayPicRecognizeEntity?)
     }
 

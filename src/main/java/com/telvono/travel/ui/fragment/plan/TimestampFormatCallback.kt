@@ -7,8 +7,8 @@ import unnamed.hideLoading
 internal class TimestampFormatCallback(
     @JvmField val fragment: SelectTrafficFragment,
     @JvmField val dateKey: String
-) : Callback2 {
-    override fun invoke(result: Any?) {
+) : Callback2<Any?> {
+    override fun onResult(result: Any?) {
         // A null result, or a null formatted string, leaves everything unchanged.
         onTimestampResolved(result as Long?)
     }

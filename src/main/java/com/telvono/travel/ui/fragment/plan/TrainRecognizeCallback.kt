@@ -6,8 +6,8 @@ import unnamed.Callback2
 
 internal class TrainRecognizeCallback(
     @JvmField val fragment: SelectTrafficFragment
-) : Callback2 {
-    override fun invoke(result: Any?) {
+) : Callback2<Any?> {
+    override fun onResult(result: Any?) {
         applyRailwayRecognize(result as RailwayRecognizeEntity?)
     }
 

@@ -17,7 +17,7 @@ internal class PlaceSearchCallback(
     private val fragment: DetailTripFragment,
     private val titleItem: Any?,
     private val index: Int,
-) : Callback2 {
+) : Callback2<Any?> {
 
     override fun onResult(result: Any?) {
         // A null result is ignored further down, but a result of any other type throws at this

@@ -42,9 +42,9 @@ class RangeCalendarView : CalendarView {
 
     var selection = DateSelection()
         private set
-    private var selectionListener: Callback2? = null
-    private var cityListener: Callback2? = null
-    private var resetListener: Callback2? = null
+    private var selectionListener: Callback2<Any?>? = null
+    private var cityListener: Callback2<Any?>? = null
+    private var resetListener: Callback2<Any?>? = null
 
     /**
      * Only its year and month are used: for the initial scroll and for the same-month check on
@@ -84,17 +84,17 @@ class RangeCalendarView : CalendarView {
         notifyCalendarChanged()
     }
 
-    fun setCityListener(listener: Callback2): RangeCalendarView {
+    fun setCityListener(listener: Callback2<Any?>): RangeCalendarView {
         this.cityListener = listener
         return this
     }
 
-    fun setResetListener(listener: Callback2): RangeCalendarView {
+    fun setResetListener(listener: Callback2<Any?>): RangeCalendarView {
         this.resetListener = listener
         return this
     }
 
-    fun setSelectionListener(listener: Callback2): RangeCalendarView {
+    fun setSelectionListener(listener: Callback2<Any?>): RangeCalendarView {
         this.selectionListener = listener
         return this
     }
@@ -181,7 +181,7 @@ class RangeCalendarView : CalendarView {
                             }
                             if (weather != null) {
                                 dayIcon.visibility = View.VISIBLE
-                                dayIcon.setImageResource(AttireHelper.getWeatherIconRes(weather.weather?.iconDay))
+                                dayIcon.setImageResource(AttireHelper.INSTANCE.getWeatherIconRes(weather.weather?.iconDay))
                             } else {
                                 dayIcon.visibility = View.GONE
                             }

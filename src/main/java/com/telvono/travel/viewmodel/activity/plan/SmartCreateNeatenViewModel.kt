@@ -144,8 +144,8 @@ class SmartCreateNeatenViewModel(private val repository: SmartCreateRepository, 
 
     private class RouteResultCallback(
         private val entity: LocationRouteEntity,
-        private val rp: Callback2
-    ) : Callback2 {
+        private val rp: Callback2<Any?>
+    ) : Callback2<Any?> {
         override fun onResult(result: Any?) {
             // Any non-null result that is not a LocationRouteEntity throws ClassCastException
             // here.
@@ -163,7 +163,7 @@ class SmartCreateNeatenViewModel(private val repository: SmartCreateRepository, 
     }
 
     // 已为不可达则直接回调；起终点坐标有效时规划路线，否则标记为不可达
-    fun resolveRoute(entity: LocationRouteEntity, rp: Callback2) {
+    fun resolveRoute(entity: LocationRouteEntity, rp: Callback2<Any?>) {
         if (entity.mode == 9) {
             rp.onResult(entity)
             return
