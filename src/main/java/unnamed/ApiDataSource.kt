@@ -63,8 +63,10 @@ import com.telvono.travel.entity.user.CheckUpdateEntity
 import com.telvono.travel.entity.user.LoginEntity
 import com.telvono.travel.entity.user.User
 import com.telvono.travel.entity.user.UserSetting
+import com.telvono.travel.entity.vip.CreateOrderEntity
 import com.telvono.travel.entity.vip.OperationEntity
 import com.telvono.travel.entity.vip.RechargeStrategyEntity
+import com.telvono.travel.entity.vip.VipConfigTotal
 import com.telvono.travel.entity.wx.WxAccessToken
 import com.telvono.travel.entity.wx.WxUserInfo
 import java.io.File
@@ -143,6 +145,14 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun fetchRechargeStrategy(): ApiResult<RechargeStrategyEntity> =
         callApiSafely { api.getRechargeStrategy(userId) }
+
+    // ── Membership: plans, orders (VipConfigRepository) ─────────────
+    suspend fun onVipConfigTotal(): ApiResult<List<VipConfigTotal>> = callApiSafely { api.getRechargeConfigs(userId) }
+
+    suspend fun onVipPrivilege(sku: String, payMethod: Int, source: String, productType: Int): ApiResult<CreateOrderEntity> =
+        callApiSafely { api.createOrder(mapOf("userId" to userId, "sku" to sku, "payMethod" to payMethod, "source" to source, "productType" to productType)) }
+
+    suspend fun onVipDetail2(orderId: String): ApiResult<Int> = callApiSafely { api.checkOrderStatus(orderId) }
 
     suspend fun refreshSession(): ApiResult<AIQuickInputsEntity> = callApiSafely { api.getQuickInputs() }
 

@@ -16,7 +16,7 @@ class VipConfigRepository : TravelDataRepository() {
     suspend fun loadVipConfig(
         orderId: String?
     ): ApiResult<Int> {
-        return apiService.onVipDetail2(orderId ?: "")
+        return dataApiDataSource.onVipDetail2(orderId ?: "")
     }
 
 
@@ -29,14 +29,14 @@ class VipConfigRepository : TravelDataRepository() {
         source: String,
         productType: Int,
     ): ApiResult<CreateOrderEntity> {
-        return apiService.onVipPrivilege(sku, payType, source, productType)
+        return dataApiDataSource.onVipPrivilege(sku, payType, source, productType)
     }
 
     /**
      * 获取会员套餐
      */
-    suspend fun loadVipConfigTotalList(): ApiResult<MutableList<VipConfigTotal>?> {
-        val data = apiService.onVipConfigTotal()
+    suspend fun loadVipConfigTotalList(): ApiResult<List<VipConfigTotal>> {
+        val data = dataApiDataSource.onVipConfigTotal()
         if (data.isSuccess) {
             val data = data.data
             if (!data.isNullOrEmpty()) {
@@ -45,11 +45,11 @@ class VipConfigRepository : TravelDataRepository() {
                         val lastH = AppPrefs.getCouponShowTime()
                         val cccc = ccVE.coupons?.firstOrNull()?.countdown ?: 0L
                         if (cccc <= 0) {
-                            ccVE.showCoupon = false
+                            ccVE.isShowCoupon = false
                         }
                         // Shown when no time is stored, or the stored time differs from the first
                         // coupon's countdown.
-                        ccVE.showCoupon = lastH <= 0 || lastH != cccc
+                        ccVE.isShowCoupon = lastH <= 0 || lastH != cccc
                     }
                     val choseCoupons = ccVE.coupons
                     val okMapSource = ccVE.coupons?.size ?: 0
@@ -65,7 +65,7 @@ class VipConfigRepository : TravelDataRepository() {
                         val thePro = ccVE.couponProProductCondition?.firstOrNull { it.coupons==okMap }
                         if (thePro!=null) {
                             ccVE.proProduct = thePro.proProduct
-                            ccVE.proProduct.checkCoupon = okMap
+                            ccVE.proProduct.isCheckCoupon = okMap
                         }
                     }
                 }
@@ -77,8 +77,8 @@ class VipConfigRepository : TravelDataRepository() {
     /**
      * 获取支付推广列表
      */
-    suspend fun loadRechargeStrategy(): ApiResult<RechargeStrategyEntity?> {
-        val strategyResult = apiService.onRechargeStrategy()
+    suspend fun loadRechargeStrategy(): ApiResult<RechargeStrategyEntity> {
+        val strategyResult = dataApiDataSource.fetchRechargeStrategy()
         if (strategyResult.isSuccess) {
             // Only successful data is cached, so a failure leaves the previous value in prefs.
             AppPrefs.setRechargeStrategy(strategyResult.data)

@@ -42,6 +42,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
     private static final String[] INJECTORS = {
             "unnamed.SplashActivityInjector", "unnamed.MainActivityInjector", "unnamed.TravelFragmentInjector",
             "unnamed.FindFragmentInjector", "unnamed.MineFragmentInjector", "unnamed.PrivacyAgreementDialogInjector",
+            "unnamed.VipActivity_GeneratedInjector", "unnamed.VipNewActivity_GeneratedInjector", "unnamed.VipDialogActivity_GeneratedInjector",
     };
 
     private final Application application;

@@ -361,7 +361,7 @@ class PayHandler {
         /**
          * 支付失败。
          */
-        fun onFailure(payMedia: MultiMedia)
+        fun onFailure(payMedia: MultiMedia) {}
 
         /**
          * 回调中断开始等待，比如：

@@ -13,7 +13,7 @@ public final class LoadingDialog extends BaseDialog<DialogLoadingBinding> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ImageLoader.load(this.getBinding().b, R.drawable.icon_wait_loading,
+        ImageLoader.load(this.getBinding().loadingImage, R.drawable.icon_wait_loading,
                 null, null, null,
                 null, null, null, null, 254, null);
     }

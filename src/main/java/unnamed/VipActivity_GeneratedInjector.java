@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.telvono.travel.ui.activity.vip.VipActivity;
+
+public interface VipActivity_GeneratedInjector {
+    void bindVipActivity(VipActivity target);
+}
