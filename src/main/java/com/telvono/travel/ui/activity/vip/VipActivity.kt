@@ -76,7 +76,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
     private var source = -1
     private var vipSource: String = ""
 
-    override fun getStatusBarSpace(): Space = binding.statusBarSpace
+    override fun getInsetsTargetView(): Space = binding.spaceView
 
     private val viewModel: MembershipViewModel by viewModels()
 
@@ -339,11 +339,11 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                     refreshCoupon()
                 } else {//正常展示优惠券
                     binding.couponLayout.visibility = View.VISIBLE
-                    binding.tvCountDown.visibility = View.VISIBLE
+                    binding.countDownText.visibility = View.VISIBLE
                 }
             } else {//刷新时已经到达优惠券时间的情况
                 binding.couponLayout.visibility = View.VISIBLE
-                binding.tvCountDown.visibility = View.GONE
+                binding.countDownText.visibility = View.GONE
                 refreshCoupon()
             }
 
@@ -360,7 +360,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
             // The countdown runs only for a future end time. When it ends, the coupon is unchecked
             // and the matching product is picked again.
             if (coupon.countdown > TimeUtils.currentTime()) {
-                binding.tvCountDown.setOnFinishListener(object :
+                binding.countDownText.setOnFinishListener(object :
                     CountDownTextView.OnCountDownFinishListener {
                     override fun onFinish() {
                         binding.couponLayout.visibility = View.GONE
@@ -370,7 +370,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                         refreshCoupon()
                     }
                 })
-                binding.tvCountDown.startCountDown(coupon.countdown)
+                binding.countDownText.startCountDown(coupon.countdown)
             }
         }
     }
@@ -378,10 +378,10 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
     /** 更新用户信息 */
     private fun updateUserInfo(user: User) {
         binding.tvNickname.text = user.nickName
-        binding.ivAvatar.loadImage(
+        binding.filterImageView.loadImage(
             model = user.avatar,
             defId = R.mipmap.app_ic_launcher, errorId = R.mipmap.app_ic_launcher,
-            corners = ViewCorners(binding.ivAvatar),
+            corners = ViewCorners(binding.filterImageView),
         )
         // Forever VIPs see no combos, price, coupon or pay button, so the rest of the method is
         // skipped.

@@ -61,8 +61,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
     private var currentTime: Long = ServerClock.now()
     private var rights: List<MembershipRightsEntity> = ArrayList()
 
-    override val insetsTargetView: RelativeLayout
-        get() = binding.headerLayout
+    override fun getInsetsTargetView(): RelativeLayout = binding.headerLayout
 
     override fun getPageName(): String {
         return "VIP充值弹窗提醒"
@@ -508,11 +507,11 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
         DialogUtils.showLoading(this)
         viewModel.createOrder(
             key, type,
-            payFrom = "${pageLocationName()}_${AppPrefs.getRechargeStrategy()?.discountName}_${if (isDetainment) "挽留" else "null"}",
-            salePrice = comboItem.price,
-            title = comboItem.name,
-            productType = comboItem.type,
-            planTitle = if (isDetainment) "VIP充值提醒_挽留弹窗" else "VIP充值提醒弹窗",
+            "${pageLocationName()}_${AppPrefs.getRechargeStrategy()?.discountName}_${if (isDetainment) "挽留" else "null"}",
+            comboItem.price,
+            comboItem.name,
+            comboItem.type,
+            if (isDetainment) "VIP充值提醒_挽留弹窗" else "VIP充值提醒弹窗",
         )
     }
 
@@ -588,7 +587,7 @@ class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
             if (!isFinishing) {
                 viewModel.checkPendingOrder()
             }
-        }, PayHandler.getTimeoutMillis())
+        }, PayHandler.timeoutMillis)
     }
 
     private fun closeWithAnimation() {

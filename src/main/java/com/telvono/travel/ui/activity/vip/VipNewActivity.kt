@@ -448,13 +448,13 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         val sku = proProduct.sku ?: return
         showLoading()
         viewModel.createOrder(
-            sku = sku,
-            payMethod = payMethod,
-            orderSource = "${getSourceName()}_${AppPrefs.getRechargeStrategy()?.discountName}_${if (fromAbandon) "挽留" else "null"}",
-            price = proProduct.price,
-            productName = proProduct.name,
-            productType = proProduct.type,
-            buriedPoint = if (fromAbandon) "会员页_挽留弹窗" else "会员页"
+            sku,
+            payMethod,
+            "${getSourceName()}_${AppPrefs.getRechargeStrategy()?.discountName}_${if (fromAbandon) "挽留" else "null"}",
+            proProduct.price,
+            proProduct.name,
+            proProduct.type,
+            if (fromAbandon) "会员页_挽留弹窗" else "会员页"
         )
     }
 

@@ -51,7 +51,7 @@ class MembershipExpiredDialog : BaseDialog<DialogMembershipExpiredBinding>() {
             val entity = AppPrefs.getRechargeStrategy()
             val type = entity?.getExtendInt("vipModelType") ?: 1
             if (type == 2) {
-                VipNewActivity.launch(context, 13)
+                VipNewActivity.start(context, 13)
             } else {
                 VipActivity.launch(context, 13)
             }

@@ -131,7 +131,7 @@ class VipConfigDialog : BaseDialog<DialogVipConfigBinding>() {
             val entity = AppPrefs.getRechargeStrategy()
             val type = entity?.getExtendInt("vipModelType") ?: 1
             if (type == 2) {
-                VipNewActivity.launch(context, 10)
+                VipNewActivity.start(context, 10)
             } else {
                 VipActivity.launch(context, 10)
             }

@@ -190,15 +190,15 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
         // Without album limits in the server config, a default AlbumLimitEntity supplies the
         // counts for entry 13.
         val limitData = cfg.getTravelAlbumLimitData() ?: AlbumLimitEntity()
-        val list = mutableListOf(MembershipRightsEntity(1, 2131689998, 2131689973, 2131689999, ContextCompat.getString(context, 2131887389), ResourceUtils.getText(context, 2131887390), sort = 2))
+        val list = mutableListOf(MembershipRightsEntity(1, 2131689998, 2131689973, 2131689999, ContextCompat.getString(context, 2131887389), ResourceUtils.getText(context, 2131887390), null, null, 2))
         val list2 = list.apply {
-            add(MembershipRightsEntity(2, 2131689994, 2131689971, 2131689995, ContextCompat.getString(context, 2131887383), ResourceUtils.getText(context, if (plan == 0) 2131887385 else 2131887384), sort = 3))
-            add(MembershipRightsEntity(3, 2131690014, 2131689990, 2131690015, ContextCompat.getString(context, 2131887419), ResourceUtils.getText(context, 2131887420), context.getString(2131888203, cfg.travelPlanCountLimit), sort = 1))
-            add(MembershipRightsEntity(4, 2131690006, 2131690032, 2131690007, ContextCompat.getString(context, 2131887410), ResourceUtils.getText(context, 2131887411), sort = 8))
-            add(MembershipRightsEntity(5, 2131690010, 2131689987, 2131690011, ContextCompat.getString(context, 2131887414), ResourceUtils.getText(context, 2131887415), sort = 14))
-            add(MembershipRightsEntity(6, 2131690008, 2131689985, 2131690009, ContextCompat.getString(context, 2131887412), ResourceUtils.getText(context, 2131887413), sort = 15))
-            add(MembershipRightsEntity(7, 2131690004, 2131689984, 2131690005, ContextCompat.getString(context, 2131887408), ResourceUtils.getText(context, 2131887409), sort = 11))
-            add(MembershipRightsEntity(8, 2131690002, 2131689981, 2131690003, ContextCompat.getString(context, 2131887406), ResourceUtils.getText(context, 2131887407), sort = 12))
+            add(MembershipRightsEntity(2, 2131689994, 2131689971, 2131689995, ContextCompat.getString(context, 2131887383), ResourceUtils.getText(context, if (plan == 0) 2131887385 else 2131887384), null, null, 3))
+            add(MembershipRightsEntity(3, 2131690014, 2131689990, 2131690015, ContextCompat.getString(context, 2131887419), ResourceUtils.getText(context, 2131887420), context.getString(2131888203, cfg.travelPlanCountLimit), null, 1))
+            add(MembershipRightsEntity(4, 2131690006, 2131690032, 2131690007, ContextCompat.getString(context, 2131887410), ResourceUtils.getText(context, 2131887411), null, null, 8))
+            add(MembershipRightsEntity(5, 2131690010, 2131689987, 2131690011, ContextCompat.getString(context, 2131887414), ResourceUtils.getText(context, 2131887415), null, null, 14))
+            add(MembershipRightsEntity(6, 2131690008, 2131689985, 2131690009, ContextCompat.getString(context, 2131887412), ResourceUtils.getText(context, 2131887413), null, null, 15))
+            add(MembershipRightsEntity(7, 2131690004, 2131689984, 2131690005, ContextCompat.getString(context, 2131887408), ResourceUtils.getText(context, 2131887409), null, null, 11))
+            add(MembershipRightsEntity(8, 2131690002, 2131689981, 2131690003, ContextCompat.getString(context, 2131887406), ResourceUtils.getText(context, 2131887407), null, null, 12))
             val i2 = if (strategyActive) 2131689970 else 2131689969
             add(MembershipRightsEntity(10, 2131689992, i2, 2131689993, ContextCompat.getString(context, 2131887380), if (strategyActive) {
                 ResourceUtils.getFormattedText(context, 2131887382, cfg.aiCountPro)
@@ -206,11 +206,11 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
                 ResourceUtils.getText(context, 2131887381)
             }, context.getString(if (strategyActive) 2131888214 else 2131888213, if (strategyActive) cfg.aiCountCommon else cfg.aiTravelCount), if (strategyActive) context.getString(2131888214, cfg.aiCountPro) else context.getString(2131888216), 7))
             add(MembershipRightsEntity(17, 2131690000, 2131689978, 2131690001, ContextCompat.getString(context, 2131887404), ResourceUtils.getText(context, 2131887405), context.getString(2131888215), context.getString(2131888196), 6))
-            add(MembershipRightsEntity(11, 2131689996, 2131689972, 2131689997, ContextCompat.getString(context, 2131887386), ResourceUtils.getText(context, 2131887387), sort = 10))
+            add(MembershipRightsEntity(11, 2131689996, 2131689972, 2131689997, ContextCompat.getString(context, 2131887386), ResourceUtils.getText(context, 2131887387), null, null, 10))
             add(MembershipRightsEntity(18, 2131690018, 2131690026, 2131690019, ContextCompat.getString(context, 2131887423), ResourceUtils.getText(context, 2131887424), context.getString(2131888215), context.getString(2131888196), 9))
-            add(MembershipRightsEntity(12, 2131690016, 2131689991, 2131690017, ContextCompat.getString(context, 2131887421), ResourceUtils.getText(context, 2131887422), context.getString(if (cfg.oneClickfillVip) 2131888210 else 2131888215), sort = 4))
+            add(MembershipRightsEntity(12, 2131690016, 2131689991, 2131690017, ContextCompat.getString(context, 2131887421), ResourceUtils.getText(context, 2131887422), context.getString(if (cfg.oneClickfillVip) 2131888210 else 2131888215), null, 4))
             add(MembershipRightsEntity(13, 2131690022, 2131690030, 2131690023, ContextCompat.getString(context, 2131887428), ResourceUtils.getFormattedText(context, 2131887429, limitData.albumVipTotalCount), context.getString(2131888208, limitData.albumTotalCount), context.getString(2131888208, limitData.albumVipTotalCount), 13))
-            add(MembershipRightsEntity(14, 2131690024, 2131690031, 2131690025, ContextCompat.getString(context, 2131887430), ResourceUtils.getText(context, 2131887431), context.getString(2131888203, cfg.travelPlanCountLimit), sort = 16))
+            add(MembershipRightsEntity(14, 2131690024, 2131690031, 2131690025, ContextCompat.getString(context, 2131887430), ResourceUtils.getText(context, 2131887431), context.getString(2131888203, cfg.travelPlanCountLimit), null, 16))
             add(MembershipRightsEntity(16, 2131690020, 2131690029, 2131690021, ContextCompat.getString(context, 2131887426), ResourceUtils.getText(context, 2131887427), context.getString(2131888215), context.getString(2131888196), 18))
             add(MembershipRightsEntity(19, 2131690012, 2131689989, 2131690013, context.getString(2131887446), ResourceUtils.getText(context, 2131887447), context.getString(2131887443), context.getString(2131887444), 19))
         }
@@ -220,10 +220,10 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
         // two checks see whatever the prefs hold at each read.
         if (conditionalEntry != null && conditionalEntry.routePlanning) {
             var showTransport = if (cfg.isDefaultTransport) 2131689989 else 2131689988
-            list2.add(MembershipRightsEntity(15, 2131690012, showTransport, 2131690013, ContextCompat.getString(context, 2131887416), ResourceUtils.getText(context, if (cfg.isDefaultTransport) 2131887418 else 2131887417), sort = 5))
+            list2.add(MembershipRightsEntity(15, 2131690012, showTransport, 2131690013, ContextCompat.getString(context, 2131887416), ResourceUtils.getText(context, if (cfg.isDefaultTransport) 2131887418 else 2131887417), null, null, 5))
         }
         if (plan == 0) {
-            list2.add(MembershipRightsEntity(9, 2131689994, 2131689974, 2131689995, ContextCompat.getString(context, 2131887391), ResourceUtils.getText(context, 2131887392), sort = 17))
+            list2.add(MembershipRightsEntity(9, 2131689994, 2131689974, 2131689995, ContextCompat.getString(context, 2131887391), ResourceUtils.getText(context, 2131887392), null, null, 17))
         }
         // The list is sorted ascending by sort, so the order of the add calls does not decide the
         // display order. Entries 15 and 9 land at sort 5 and 17 wherever they are appended.
