@@ -619,7 +619,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
     fun showCouponDialog(total: VipConfigTotal) {
         val couponList = total.coupons
         if (couponList.isNullOrEmpty()) return
-        // The first coupon's countdown is saved into UserSession before the dialog is shown.
+        // The first coupon's countdown is saved into AppPrefs before the dialog is shown.
         AppPrefs.setCouponShowTime(couponList[0].countdown)
         showCouponOnEnter = false
         CouponDialog.create(
