@@ -44,6 +44,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.FindFragmentInjector", "unnamed.MineFragmentInjector", "unnamed.PrivacyAgreementDialogInjector",
             "unnamed.LoginListener", "unnamed.WXEntryActivityInjector",
             "unnamed.PhoneBindCallback", "unnamed.UserInfoListener", "unnamed.UpdateUserNameDialogListener",
+            "unnamed.VipActivity_GeneratedInjector", "unnamed.VipNewActivity_GeneratedInjector", "unnamed.VipDialogActivity_GeneratedInjector",
     };
 
     private final Application application;
