@@ -44,9 +44,15 @@ class TravelApplication : Hilt_TravelApplication() {
         @JvmField
         val INSTANCE = this
 
+        private lateinit var app: TravelApplication
+
         @JvmStatic
-        lateinit var instance: TravelApplication
-            private set
+        var instance: TravelApplication
+            @JvmName("instance") get() = app
+            private set(value) { app = value }
+
+        @JvmStatic
+        fun getInstance(): TravelApplication = app
 
         @JvmStatic
         val context: Context
