@@ -42,7 +42,12 @@ import com.telvono.travel.entity.collect.CollectLocationPageEntity
 import com.telvono.travel.entity.find.FindCityResp
 import com.telvono.travel.entity.light.CountryLightResp
 import com.telvono.travel.entity.light.MedalResp
+import com.telvono.travel.entity.publish.PlanCityEntity
+import com.telvono.travel.entity.publish.PublishEntity
+import com.telvono.travel.entity.recommend.RecommendCopyEntity
+import com.telvono.travel.entity.recommend.RecommendDetailEntity
 import com.telvono.travel.entity.recommend.TopicEntity
+import com.telvono.travel.entity.travel.TravelBillEntity
 import com.telvono.travel.entity.recommend.TopicTravelPageEntity
 import com.telvono.travel.entity.smartCreate.SmartCreateRecommendReq
 import com.telvono.travel.entity.search.KeyWordEntity
@@ -181,7 +186,8 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun fetchWithSuffix(planId: String): ApiResult<PlanDetailEntity> = callApiSafely { api.getPlanById(planId) }
 
-    suspend fun fetchPlanById(planId: String): ApiResult<PlanDetailEntity> = callApiSafely { api.getPlanById(planId) }
+    /** The cities (place names) of a plan, for a publication. */
+    suspend fun fetchPlanById(planId: String): ApiResult<PlanCityEntity> = callApiSafely { api.getRecordCities(planId) }
 
     suspend fun fetchRecords(): ApiResult<List<PlanDetailEntity>> = callApiSafely { api.getPlans(mapOf("userId" to userId)) }
 
@@ -245,6 +251,8 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun saveCityWeather(entity: CityWeatherEntity): ApiResult<List<CityWeather>> = callApiSafely { api.getCityWeather(entity) }
 
     // ── Bills and categories ────────────────────────────────────────
+    suspend fun saveTravelBill(bill: TravelBillEntity): ApiResult<Any> = callApiSafely { api.saveBill(bill) }
+
     suspend fun queryItems3(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteBills(ItemsReq(ids)) }
 
     suspend fun sendCate(cate: CateEntity): ApiResult<CateEntity> = callApiSafely { api.saveBillCategory(cate) }
@@ -280,6 +288,32 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun fetchRecord2(planId: String): ApiResult<List<TravelAlbumImage>> = callApiSafely { api.getPlanAlbumImages(planId) }
 
     suspend fun fetchDefaultConfig2(): ApiResult<List<MedalResp>> = callApiSafely { api.getUserLocationBadges() }
+
+    // ── Publish and recommend ───────────────────────────────────────
+    /** Publishes [planId] with the plan's [cities], the chosen [places] and the cover [img]. */
+    suspend fun submitPlanImage(planId: String, cities: List<Any>, places: List<String>, img: String): ApiResult<PublishEntity> =
+        callApiSafely { api.publishTravelPlan(publishParams(planId, cities, places, img)) }
+
+    /** Updates the publication of [planId], as [submitPlanImage] sends it. */
+    suspend fun savePlanImage(planId: String, cities: List<Any>, places: List<String>, img: String): ApiResult<PublishEntity> =
+        callApiSafely { api.updatePublishedPlan(publishParams(planId, cities, places, img)) }
+
+    private fun publishParams(planId: String, cities: List<Any>, places: List<String>, img: String) =
+        mapOf<String, Any>("planId" to planId, "userId" to userId, "cities" to cities, "places" to places, "img" to img)
+
+    /** A recommended plan with its trip contents. */
+    suspend fun fetchExplainedPlan(planId: String): ApiResult<RecommendDetailEntity> =
+        callApiSafely { api.getRecommendSharePreview(mapOf("planId" to planId)) }
+
+    /** Copies a recommended plan: into a new plan with just its id and the user, else with the target's name, days, dates and cities. */
+    suspend fun saveRecommendCopy(info: RecommendCopyEntity): ApiResult<String> {
+        val param = mutableMapOf<String, Any>("planId" to (info.planId ?: ""), "userId" to info.userId)
+        if (!info.isRecommend) {
+            param += mapOf("days" to info.days, "endDate" to info.endDate, "newDesc" to (info.newDesc ?: ""),
+                "startDate" to info.startDate, "travelCity" to (info.travelCity ?: ""))
+        }
+        return callApiSafely { api.copyRecommendPlan(param) }
+    }
 
     /** The topics a published plan can be filed under. */
     suspend fun fetchAll2(): ApiResult<List<TopicEntity>> = callApiSafely { api.getAllTopics() }

@@ -16,7 +16,7 @@ data class PublishEntity(
     val userId: String? = null,
     val img: String? = null,
     val places: List<String>? = null,
-    val topics: List<TopicEntity>? = null,
+    var topics: List<TopicEntity>? = null,
     val status: Int = 0,
     val enable: Boolean = false,
     val failReason: String = "",
