@@ -321,7 +321,7 @@ public final class AiTripLocationDao_Impl implements AiTripLocationDao {
   // list.
   @Override
   public Object insert(final List<AiTripLocationEntity> list,
-      final Continuation $completion) {
+      final Continuation<? super List<Long>> $completion) {
     return DBUtil.performSuspending(__db, false, true, (SQLiteConnection _connection) -> {
       return __insertAdapterOfAiTripLocationEntity.insertAndReturnIdsList(_connection, list);
     }, $completion);
