@@ -63,8 +63,10 @@ import com.telvono.travel.entity.user.CheckUpdateEntity
 import com.telvono.travel.entity.user.LoginEntity
 import com.telvono.travel.entity.user.User
 import com.telvono.travel.entity.user.UserSetting
+import com.telvono.travel.entity.vip.CreateOrderEntity
 import com.telvono.travel.entity.vip.OperationEntity
 import com.telvono.travel.entity.vip.RechargeStrategyEntity
+import com.telvono.travel.entity.vip.VipConfigTotal
 import com.telvono.travel.entity.wx.WxAccessToken
 import com.telvono.travel.entity.wx.WxUserInfo
 import java.io.File
@@ -117,6 +119,9 @@ class ApiDataSource(private val api: TravelApi) {
     /** On sign-out: the push client id stops receiving this user's pushes. */
     suspend fun resetPlanState(): ApiResult<Any> = callApiSafely { api.removeGtToken(AppPrefs.getGtCid()) }
 
+    /** The push client id (AppPrefs gtCid) for this user's pushes (MainActivity, on start and on a new cid). */
+    suspend fun refreshGtToken(): ApiResult<Any> = callApiSafely { api.refreshGtToken(AppPrefs.getGtCid()) }
+
     // ── Start-up sync ───────────────────────────────────────────────
     suspend fun reportAppLaunch(): ApiResult<ServerConfig> {
         val context = TravelApplication.appContext()
@@ -143,6 +148,14 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun fetchRechargeStrategy(): ApiResult<RechargeStrategyEntity> =
         callApiSafely { api.getRechargeStrategy(userId) }
+
+    // ── Membership: plans, orders (VipConfigRepository) ─────────────
+    suspend fun onVipConfigTotal(): ApiResult<List<VipConfigTotal>> = callApiSafely { api.getRechargeConfigs(userId) }
+
+    suspend fun onVipPrivilege(sku: String, payMethod: Int, source: String, productType: Int): ApiResult<CreateOrderEntity> =
+        callApiSafely { api.createOrder(mapOf("userId" to userId, "sku" to sku, "payMethod" to payMethod, "source" to source, "productType" to productType)) }
+
+    suspend fun onVipDetail2(orderId: String): ApiResult<Int> = callApiSafely { api.checkOrderStatus(orderId) }
 
     suspend fun refreshSession(): ApiResult<AIQuickInputsEntity> = callApiSafely { api.getQuickInputs() }
 
@@ -360,7 +373,7 @@ class ApiDataSource(private val api: TravelApi) {
     /** Posts the file to the OSS host of [config] with its signed form fields. */
     suspend fun uploadToOss(uploadType: Int, config: OssConfig, file: File): ApiResult<UploadOssData> {
         val name = file.name
-        val key = TimeFormatUtils.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS") +
+        val key = DateUtils2.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS") +
             Random.nextInt(1000) + name.substring(name.indexOf('.').coerceAtLeast(0))
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("OSSAccessKeyId", config.accessid ?: "")
