@@ -282,4 +282,9 @@ public final class AiChatDaoImpl implements AiChatDao {
     public static List emptyList() {
         return Collections.EMPTY_LIST;
     }
+
+    /** Room asks each DAO for the type converters it needs; this one needs none. */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

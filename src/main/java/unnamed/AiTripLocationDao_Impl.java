@@ -519,4 +519,9 @@ public final class AiTripLocationDao_Impl implements AiTripLocationDao {
       }
     }, $completion);
   }
+
+    /** Room asks each DAO for the type converters it needs; this one needs none. */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -203,4 +203,9 @@ public final class ExchangeRateDaoImpl implements ExchangeRateDao {
         return DBUtil.performInTransactionSuspending(this.database,
                 continuation -> insertInTransaction$lambda$17(this, list, (Continuation) continuation), $completion);
     }
+
+    /** Room asks each DAO for the type converters it needs; this one needs none. */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -294,4 +294,9 @@ public final class LuggageTempDao implements LuggageTempStore {
       return DBUtil.performSuspending(this.__db, false, true,
             connection -> this.__deleteAdapter.handle(connection, item), continuation);
    }
+
+    /** Room asks each DAO for the type converters it needs; this one needs none. */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

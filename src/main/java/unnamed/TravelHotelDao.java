@@ -463,4 +463,9 @@ public final class TravelHotelDao implements HotelDao {
             statement.close();
         }
     }
+
+    /** Room asks each DAO for the type converters it needs; this one needs none. */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

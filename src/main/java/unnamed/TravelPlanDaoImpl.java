@@ -998,4 +998,9 @@ public final class TravelPlanDaoImpl implements TravelPlanService2 {
             }
         }, continuation);
     }
+
+    /** Room asks each DAO for the type converters it needs; this one needs none. */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -272,4 +272,9 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
             sQLiteStatementPrepare.close();
         }
     }
+
+    /** Room asks each DAO for the type converters it needs; this one needs none. */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }
