@@ -42,7 +42,12 @@ import com.telvono.travel.entity.collect.CollectLocationPageEntity
 import com.telvono.travel.entity.find.FindCityResp
 import com.telvono.travel.entity.light.CountryLightResp
 import com.telvono.travel.entity.light.MedalResp
+import com.telvono.travel.entity.publish.PlanCityEntity
+import com.telvono.travel.entity.publish.PublishEntity
+import com.telvono.travel.entity.recommend.RecommendCopyEntity
+import com.telvono.travel.entity.recommend.RecommendDetailEntity
 import com.telvono.travel.entity.recommend.TopicEntity
+import com.telvono.travel.entity.travel.TravelBillEntity
 import com.telvono.travel.entity.recommend.TopicTravelPageEntity
 import com.telvono.travel.entity.smartCreate.SmartCreateRecommendReq
 import com.telvono.travel.entity.search.KeyWordEntity
@@ -63,8 +68,10 @@ import com.telvono.travel.entity.user.CheckUpdateEntity
 import com.telvono.travel.entity.user.LoginEntity
 import com.telvono.travel.entity.user.User
 import com.telvono.travel.entity.user.UserSetting
+import com.telvono.travel.entity.vip.CreateOrderEntity
 import com.telvono.travel.entity.vip.OperationEntity
 import com.telvono.travel.entity.vip.RechargeStrategyEntity
+import com.telvono.travel.entity.vip.VipConfigTotal
 import com.telvono.travel.entity.wx.WxAccessToken
 import com.telvono.travel.entity.wx.WxUserInfo
 import java.io.File
@@ -117,6 +124,9 @@ class ApiDataSource(private val api: TravelApi) {
     /** On sign-out: the push client id stops receiving this user's pushes. */
     suspend fun resetPlanState(): ApiResult<Any> = callApiSafely { api.removeGtToken(AppPrefs.getGtCid()) }
 
+    /** The push client id (AppPrefs gtCid) for this user's pushes (MainActivity, on start and on a new cid). */
+    suspend fun refreshGtToken(): ApiResult<Any> = callApiSafely { api.refreshGtToken(AppPrefs.getGtCid()) }
+
     // ── Start-up sync ───────────────────────────────────────────────
     suspend fun reportAppLaunch(): ApiResult<ServerConfig> {
         val context = TravelApplication.appContext()
@@ -143,6 +153,14 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun fetchRechargeStrategy(): ApiResult<RechargeStrategyEntity> =
         callApiSafely { api.getRechargeStrategy(userId) }
+
+    // ── Membership: plans, orders (VipConfigRepository) ─────────────
+    suspend fun onVipConfigTotal(): ApiResult<List<VipConfigTotal>> = callApiSafely { api.getRechargeConfigs(userId) }
+
+    suspend fun onVipPrivilege(sku: String, payMethod: Int, source: String, productType: Int): ApiResult<CreateOrderEntity> =
+        callApiSafely { api.createOrder(mapOf("userId" to userId, "sku" to sku, "payMethod" to payMethod, "source" to source, "productType" to productType)) }
+
+    suspend fun onVipDetail2(orderId: String): ApiResult<Int> = callApiSafely { api.checkOrderStatus(orderId) }
 
     suspend fun refreshSession(): ApiResult<AIQuickInputsEntity> = callApiSafely { api.getQuickInputs() }
 
@@ -181,7 +199,8 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun fetchWithSuffix(planId: String): ApiResult<PlanDetailEntity> = callApiSafely { api.getPlanById(planId) }
 
-    suspend fun fetchPlanById(planId: String): ApiResult<PlanDetailEntity> = callApiSafely { api.getPlanById(planId) }
+    /** The cities (place names) of a plan, for a publication. */
+    suspend fun fetchPlanById(planId: String): ApiResult<PlanCityEntity> = callApiSafely { api.getRecordCities(planId) }
 
     suspend fun fetchRecords(): ApiResult<List<PlanDetailEntity>> = callApiSafely { api.getPlans(mapOf("userId" to userId)) }
 
@@ -245,6 +264,8 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun saveCityWeather(entity: CityWeatherEntity): ApiResult<List<CityWeather>> = callApiSafely { api.getCityWeather(entity) }
 
     // ── Bills and categories ────────────────────────────────────────
+    suspend fun saveTravelBill(bill: TravelBillEntity): ApiResult<Any> = callApiSafely { api.saveBill(bill) }
+
     suspend fun queryItems3(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteBills(ItemsReq(ids)) }
 
     suspend fun sendCate(cate: CateEntity): ApiResult<CateEntity> = callApiSafely { api.saveBillCategory(cate) }
@@ -280,6 +301,32 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun fetchRecord2(planId: String): ApiResult<List<TravelAlbumImage>> = callApiSafely { api.getPlanAlbumImages(planId) }
 
     suspend fun fetchDefaultConfig2(): ApiResult<List<MedalResp>> = callApiSafely { api.getUserLocationBadges() }
+
+    // ── Publish and recommend ───────────────────────────────────────
+    /** Publishes [planId] with the plan's [cities], the chosen [places] and the cover [img]. */
+    suspend fun submitPlanImage(planId: String, cities: List<Any>, places: List<String>, img: String): ApiResult<PublishEntity> =
+        callApiSafely { api.publishTravelPlan(publishParams(planId, cities, places, img)) }
+
+    /** Updates the publication of [planId], as [submitPlanImage] sends it. */
+    suspend fun savePlanImage(planId: String, cities: List<Any>, places: List<String>, img: String): ApiResult<PublishEntity> =
+        callApiSafely { api.updatePublishedPlan(publishParams(planId, cities, places, img)) }
+
+    private fun publishParams(planId: String, cities: List<Any>, places: List<String>, img: String) =
+        mapOf<String, Any>("planId" to planId, "userId" to userId, "cities" to cities, "places" to places, "img" to img)
+
+    /** A recommended plan with its trip contents. */
+    suspend fun fetchExplainedPlan(planId: String): ApiResult<RecommendDetailEntity> =
+        callApiSafely { api.getRecommendSharePreview(mapOf("planId" to planId)) }
+
+    /** Copies a recommended plan: into a new plan with just its id and the user, else with the target's name, days, dates and cities. */
+    suspend fun saveRecommendCopy(info: RecommendCopyEntity): ApiResult<String> {
+        val param = mutableMapOf<String, Any>("planId" to (info.planId ?: ""), "userId" to info.userId)
+        if (!info.isRecommend) {
+            param += mapOf("days" to info.days, "endDate" to info.endDate, "newDesc" to (info.newDesc ?: ""),
+                "startDate" to info.startDate, "travelCity" to (info.travelCity ?: ""))
+        }
+        return callApiSafely { api.copyRecommendPlan(param) }
+    }
 
     /** The topics a published plan can be filed under. */
     suspend fun fetchAll2(): ApiResult<List<TopicEntity>> = callApiSafely { api.getAllTopics() }
@@ -360,7 +407,7 @@ class ApiDataSource(private val api: TravelApi) {
     /** Posts the file to the OSS host of [config] with its signed form fields. */
     suspend fun uploadToOss(uploadType: Int, config: OssConfig, file: File): ApiResult<UploadOssData> {
         val name = file.name
-        val key = TimeFormatUtils.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS") +
+        val key = DateUtils2.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS") +
             Random.nextInt(1000) + name.substring(name.indexOf('.').coerceAtLeast(0))
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("OSSAccessKeyId", config.accessid ?: "")
