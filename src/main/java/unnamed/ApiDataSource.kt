@@ -119,6 +119,9 @@ class ApiDataSource(private val api: TravelApi) {
     /** On sign-out: the push client id stops receiving this user's pushes. */
     suspend fun resetPlanState(): ApiResult<Any> = callApiSafely { api.removeGtToken(AppPrefs.getGtCid()) }
 
+    /** The push client id (AppPrefs gtCid) for this user's pushes (MainActivity, on start and on a new cid). */
+    suspend fun refreshGtToken(): ApiResult<Any> = callApiSafely { api.refreshGtToken(AppPrefs.getGtCid()) }
+
     // ── Start-up sync ───────────────────────────────────────────────
     suspend fun reportAppLaunch(): ApiResult<ServerConfig> {
         val context = TravelApplication.appContext()
@@ -370,7 +373,7 @@ class ApiDataSource(private val api: TravelApi) {
     /** Posts the file to the OSS host of [config] with its signed form fields. */
     suspend fun uploadToOss(uploadType: Int, config: OssConfig, file: File): ApiResult<UploadOssData> {
         val name = file.name
-        val key = TimeFormatUtils.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS") +
+        val key = DateUtils2.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS") +
             Random.nextInt(1000) + name.substring(name.indexOf('.').coerceAtLeast(0))
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("OSSAccessKeyId", config.accessid ?: "")
