@@ -106,6 +106,7 @@ class BackgroundHelper {
                 // SystemClock.uptimeMillis does not advance during deep sleep, so this time
                 // excludes sleep.
                 lastBackgroundTime = SystemClock.uptimeMillis()
+                ActivityRouter.backgroundSince = lastBackgroundTime
                 //强制小组件更新
                 AppWidgetHelper.updateAllWidgets(activity.applicationContext)
             }
@@ -156,11 +157,6 @@ class BackgroundHelper {
         fun hasCreatedActivities() = getInstance().createdCount.get() > 0
         // 是否当前处于前台激活状态
         fun isForegroundActive() = getInstance().inForeground && getInstance().startedCount.get() > 0
-        // 进入后台到现在的时长（毫秒），未进入过后台为 0
-        fun backgroundMillis(): Long {
-            val since = getInstance().lastBackgroundTime
-            return if (since == 0L) 0L else SystemClock.uptimeMillis() - since
-        }
 
         @Volatile
         private var instance: BackgroundHelper? = null

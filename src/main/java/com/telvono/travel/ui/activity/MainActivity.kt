@@ -120,7 +120,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.radioGroup.setOnCheckedChangeListener { radioGroup, checkId ->
             val position = binding.viewPager.currentItem
             when(checkId){
-                R.id.firstRadioButton->{
+                R.id.rb_main_find->{
                     // While loggedIn is true, this tab is refused. The privacy dialog is shown and
                     // the selection snaps back to the travel tab. loggedIn is read once, when the
                     // activity is constructed.
@@ -136,12 +136,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     binding.viewPager.setCurrentItem(1, false)
 
                 }
-                R.id.thirdRadioButton->{
+                R.id.rb_main_travel->{
                     trackPageClick("旅行")
                     if(position==0) return@setOnCheckedChangeListener
                     binding.viewPager.setCurrentItem(0, false)
                 }
-                R.id.secondRadioButton->{
+                R.id.rb_main_mine->{
                     if(loggedIn){
                         //未登录
                         showFunctionDescription()
