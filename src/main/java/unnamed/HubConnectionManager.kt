@@ -92,11 +92,11 @@ object HubConnectionManager {
      * screen; every loop pass and every invoke rechecks this.
      */
     private fun canConnect(): Boolean {
-        if (!BackgroundHelper.isInForeground) return false
+        if (!BackgroundHelper.isForegroundActive()) return false
         if (AppPrefs.getUserId().isEmpty()) return false
         if (!AppPrefs.isPrivacyAgree()) return false
 
-        val powerManager = TravelApplication.getInstance().getSystemService(Context.POWER_SERVICE) as PowerManager
+        val powerManager = TravelApplication.instance.getSystemService(Context.POWER_SERVICE) as PowerManager
         return powerManager.isInteractive
     }
 
@@ -122,18 +122,18 @@ object HubConnectionManager {
                 // notifications are disabled for the app.
                 if (listOf(1000, 1001, 1002, 2102, 2400).contains(info.businessType)) {
                     ToastUtils2.show(
-                        TravelApplication.getInstance(),
+                        TravelApplication.instance,
                         info.title?.let { if (it.isEmpty()) info.content else it }
                     )
-                } else if (!PushManager.getInstance().areNotificationsEnabled(TravelApplication.getInstance())) {
+                } else if (!PushManager.getInstance().areNotificationsEnabled(TravelApplication.instance)) {
                     ToastUtils2.show(
-                        TravelApplication.getInstance(),
+                        TravelApplication.instance,
                         info.title?.let { if (it.isEmpty()) info.content else it }
                     )
                 }
                 if (info.businessType == 2400) {
                     EventBus.getDefault().post(
-                        WebSocketEvent(SignalType.ReceiveUserMessage, SignalRMegEntity(type = "2400"))
+                        WebSocketEvent(SignalType.ReceiveUserMessage, SignalRMegEntity(null, "2400", null))
                     )
                 }
                 // RoadBookEvent is posted only when businessId is non-empty.
@@ -318,7 +318,7 @@ object HubConnectionManager {
         // connection.
         hubConnection = HubConnectionBuilder.create(
             "$bareUrl${"TravelPlanTeamHub?access_token=${TokenEncoder.encode(connectedUserId)}"}"
-        ).withHubProtocol(DelegatingHubProtocol(GsonHubProtocol(
+        ).withHubProtocol(HubProtocolWrapper(GsonHubProtocol(
             GsonBuilder().registerTypeAdapterFactory(DateTypeAdapterFactory()).create()
         ))).withTransport(TransportEnum.WEBSOCKETS)
             .shouldSkipNegotiate(true)
@@ -481,10 +481,10 @@ object HubConnectionManager {
             iterator.remove()
         }
         EventBus.getDefault().post(
-            ReportResultReceivedEvent(receiveData = receiveData, reportResult = reportResultEntry)
+            ReportResultReceivedEvent(message = receiveData, result = reportResultEntry)
         )
         ToastUtils2.show(
-            TravelApplication.getInstance(),
+            TravelApplication.instance,
             receiveData.title?.takeIf { it.isNotBlank() } ?: receiveData.content
         )
         return true

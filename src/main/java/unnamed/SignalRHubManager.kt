@@ -178,7 +178,7 @@ object SignalRHubManager {
                         EventBus.getDefault().post(
                             WebSocketEvent(
                                 SignalType.ReceiveUserMessage,
-                                SignalRMegEntity(businessType = "2400")
+                                SignalRMegEntity(null, "2400", null)
                             )
                         )
                     }
