@@ -66,7 +66,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         return 0;
     }
 
-    /** How far (px) the window moves along Y from where its gravity puts it. */
+    /** How far the window moves down from its gravity position, in pixels. */
     public float getDialogLocationY() {
         return 0f;
     }
