@@ -79,6 +79,12 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         return true;
     }
 
+    /** Key listener of the dialog window; none unless a dialog handles keys itself. */
+    @Nullable
+    public DialogInterface.OnKeyListener getKeyListener() {
+        return null;
+    }
+
     public boolean isDialogCancelable() {
         return true;
     }
@@ -158,6 +164,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         dialog.setOnShowListener(d -> onShow());
+        dialog.setOnKeyListener(getKeyListener());
         return dialog;
     }
 

@@ -42,6 +42,8 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
     private static final String[] INJECTORS = {
             "unnamed.SplashActivityInjector", "unnamed.MainActivityInjector", "unnamed.TravelFragmentInjector",
             "unnamed.FindFragmentInjector", "unnamed.MineFragmentInjector", "unnamed.PrivacyAgreementDialogInjector",
+            "unnamed.WebViewActivityInjector", "unnamed.AboutUsListener", "unnamed.ContactUsListener",
+            "unnamed.WechatCustomerDialogInjector", "unnamed.FindNewVersionDialogInjector",
     };
 
     private final Application application;

@@ -282,7 +282,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                 } else if (Intrinsics.areEqual(currentParam, "height")) {
                     return DensityUtils.getScreenHeight(this);
                 } else if (Intrinsics.areEqual(currentParam, "netType")) {
-                    int netType = NetworkUtils.getNetType(this);
+                    int netType = NetworkUtils.currentNetworkType(this);
                     if (netType == -1) {
                         return "WIFI";
                     } else if (netType == 0) {

@@ -38,11 +38,11 @@ class BaseHintDialog : BaseDialog<DialogBaseHintBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.firstText.text = message
         binding.iconImage.loadImage(R.mipmap.ic_vip)
-        // Only mode 1 fills and shows secondText. Any other mode leaves it as the layout defines
+        // Only mode 1 fills and shows thirdText. Any other mode leaves it as the layout defines
         // it.
         when(mode){
             1 -> {
-                binding.secondText.visibility = View.VISIBLE
+                binding.thirdText.visibility = View.VISIBLE
                 val spanText = SpanTextBuilder.from(requireContext(), requireContext().getString(R.string.dialog_app_mixed_home_disclaimer_third))
                     .append(requireContext().getString(R.string.dialog_app_mixed_home_disclaimer_fourth))
                     .setClickSpan(object:ClickableSpan(){
@@ -57,8 +57,8 @@ class BaseHintDialog : BaseDialog<DialogBaseHintBinding>() {
                     }).create()
                 // Without LinkMovementMethod, taps on the clickable span are never delivered to
                 // onClick.
-                binding.secondText.movementMethod = LinkMovementMethod.getInstance()
-                binding.secondText.text = spanText
+                binding.thirdText.movementMethod = LinkMovementMethod.getInstance()
+                binding.thirdText.text = spanText
             }
         }
         binding.titleText.setOnClickListener(debounceClickListener {

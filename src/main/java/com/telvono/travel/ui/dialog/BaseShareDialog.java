@@ -42,11 +42,11 @@ public abstract class BaseShareDialog<B extends ViewBinding> extends BaseDialog<
         callback = runnable;
         // Android 11 and later need all-files access instead of the legacy storage permissions
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            PermissionLauncher.request(launcher, getContext(),
+            PermissionLauncher.launchPermissionRequest(launcher, getContext(),
                     getString(R.string.no_storage_permission),
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         } else {
-            PermissionLauncher.request(launcher, getContext(),
+            PermissionLauncher.launchPermissionRequest(launcher, getContext(),
                     getString(R.string.no_storage_permission),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE);

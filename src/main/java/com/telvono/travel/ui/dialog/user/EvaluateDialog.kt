@@ -19,7 +19,7 @@ class EvaluateDialog : BaseDialog<DialogEvaluateBinding>() {
 
         // Opens the feedback page when one is configured
         binding.contentText.setOnClickListener(ClickUtils.debounce {
-            val url = ServerConfig.instance.userFeedBackUrl
+            val url = ServerConfig.instance.getUserFeedBackUrl()
             if(!url.isNullOrEmpty()) {
                 WebViewActivity.launch(context, url)
             }

@@ -18,9 +18,8 @@ import com.telvono.travel.viewmodel.dialog.user.FindNewVersionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityRouter
 import unnamed.DownloadHelper
-import unnamed.getStringFormat
 import unnamed.load
-import unnamed.singleClickListener
+import unnamed.ClickUtils.singleClickListener
 import unnamed.toast
 
 @AndroidEntryPoint
@@ -191,7 +190,7 @@ class FindNewVersionDialog :
             adapter = this@FindNewVersionDialog.adapter
         }
 
-        binding?.titleText?.text = getStringFormat(R.string.setting_version_dialog_title, updateContent.targetVersion)
+        binding?.titleText?.text = getString(R.string.setting_version_dialog_title, updateContent.targetVersion)
 
         if (updateContent.must) {
             binding?.confirmText?.visibility = View.GONE
