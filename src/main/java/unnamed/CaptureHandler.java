@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.zxing.Result;
 import com.telvono.travel.zxing.ScanCodeActivity;
 
 /**
@@ -43,7 +44,7 @@ public final class CaptureHandler extends Handler {
 
     } else if (msgId == R.id.decode_succeeded) {
       state = State.SUCCESS;
-      activity.finishWithResult((BarcodeResult) message.obj);
+      activity.onBarcodeScanned((Result) message.obj);
     } else if (msgId == R.id.decode_failed) {
       state = State.PREVIEW;
       if (decodeThread != null)

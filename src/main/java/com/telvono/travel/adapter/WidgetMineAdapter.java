@@ -25,11 +25,11 @@ import java.util.Map;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import unnamed.AppComponentHolder;
-import unnamed.CoilImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.ImageRequestState;
+import coil.request.ImageRequest;
 import unnamed.MapUtils;
 import unnamed.MathUtils;
 import unnamed.StringUtils;
@@ -93,21 +93,21 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
         // Rendered bitmaps fit inside the frame, while resources are cropped to fill it.
         if (bitmap != null) {
             ivPreview.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            CoilImageLoader imageLoader = AppComponentHolder.getOrCreate(ivPreview.getContext());
-            ImageRequestState.Builder builder = new ImageRequestState.Builder(ivPreview.getContext()).data(bitmap).target(ivPreview);
-            builder.setCrossfade(false);
+            ImageLoader imageLoader = Coil.imageLoader(ivPreview.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(ivPreview.getContext()).data(bitmap).target(ivPreview);
+            builder.crossfade(false);
             imageLoader.enqueue(builder.build());
         } else {
             int imageRes = item.getWidgetImageResource();
             // 0 means there is no resource. A request with null data is still sent to this view
             // rather than leaving it untouched.
             if (imageRes == 0) {
-                AppComponentHolder.getOrCreate(ivPreview.getContext()).enqueue(new ImageRequestState.Builder(ivPreview.getContext()).data(null).target(ivPreview).build());
+                Coil.imageLoader(ivPreview.getContext()).enqueue(new ImageRequest.Builder(ivPreview.getContext()).data(null).target(ivPreview).build());
             } else {
                 ivPreview.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                CoilImageLoader imageLoader = AppComponentHolder.getOrCreate(ivPreview.getContext());
-                ImageRequestState.Builder builder = new ImageRequestState.Builder(ivPreview.getContext()).data(Integer.valueOf(imageRes)).target(ivPreview);
-                builder.setCrossfade(false);
+                ImageLoader imageLoader = Coil.imageLoader(ivPreview.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(ivPreview.getContext()).data(Integer.valueOf(imageRes)).target(ivPreview);
+                builder.crossfade(false);
                 imageLoader.enqueue(builder.build());
             }
         }

@@ -18,7 +18,7 @@ import com.telvono.travel.base.BaseActivity
 import com.telvono.travel.databinding.ActivityScanQrcodeBinding
 import com.telvono.travel.zxing.fragment.InviteCodeFragment
 import com.telvono.travel.zxing.fragment.ScanCodeFragment
-import unnamed.BarcodeResult
+import com.google.zxing.Result
 import unnamed.CaptureHandler
 import unnamed.ClickDebounce
 import unnamed.PermissionLauncher
@@ -169,10 +169,10 @@ class ScanCodeActivity : BaseActivity<ActivityScanQrcodeBinding>(){
     /**
      * Finishes in both branches. Empty text shows a toast and sets no result here.
      */
-    fun onBarcodeScanned(result: BarcodeResult) {
+    fun onBarcodeScanned(result: Result) {
         // The controller is notified before the result is handled.
         scanController?.onScanResult()
-        val text = result.resultText()
+        val text = result.text
         if (text == "") {
             ToastUtils2.show(this@ScanCodeActivity, R.string.QRcode_scan_failure)
         } else {

@@ -21,9 +21,9 @@ import com.telvono.travel.databinding.ItemTrajectoryMoodImageBinding
 import com.telvono.travel.entity.map.TrajectoryPointMoodEntity
 
 import unnamed.DensityUtils
-import unnamed.ErrorResult
-import unnamed.ImageRequestState
-import unnamed.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import unnamed.loadImage
 
 class TrajectoryMoodImageMarkerView @JvmOverloads constructor(
@@ -233,15 +233,15 @@ class TrajectoryMoodImageMarkerView @JvmOverloads constructor(
             }
         }
 
-        val requestListener = object : ImageRequestState.Listener {
+        val requestListener = object : ImageRequest.Listener {
             override fun onSuccess(
-                request: ImageRequestState,
+                request: ImageRequest,
                 result: SuccessResult
             ) {
                 onImageLoaded()
             }
 
-            override fun onError(request: ImageRequestState, result: ErrorResult) {
+            override fun onError(request: ImageRequest, result: ErrorResult) {
                 onImageLoaded()
             }
         }
