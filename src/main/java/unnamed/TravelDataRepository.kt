@@ -103,7 +103,7 @@ abstract class TravelDataRepository {
 
     suspend fun collectPoiIds(planId: String): List<String> {
         val addedPoiIds = mutableListOf<String>()
-        val detailList = detailDataSource.removeDetail(planId)
+        val detailList = detailDataSource.getTravelDetailList(planId)
         if (detailList.size > 0) {
             detailList.forEach {
                 // Only scheduleType 1 (location records) and 2 (hotels) contribute. A detail with
@@ -114,7 +114,7 @@ abstract class TravelDataRepository {
                         addedPoiIds.add(poiId)
                     }
                     2 -> {
-                        val poiId = hotelDao.findByTripDetailId(it.tripDetailId)?.record?.poiId ?: ""
+                        val poiId = hotelDao.getById(it.tripDetailId)?.record?.poiId ?: ""
                         addedPoiIds.add(poiId)
                     }
                 }

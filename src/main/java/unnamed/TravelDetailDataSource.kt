@@ -25,85 +25,85 @@ class TravelDetailDataSource {
 
 
     suspend fun getDeatails(tripId: String, readType: Int) :List<PlanImageEntity>{
-        return dao.getDetailsPage(tripId, readType)
+        // readType is the scheduleType whose images are read: 0 traffic, 1 place, 2 hotel, else image notes.
+        return when (readType) { 0 -> dao.findTrafficImages(tripId); 1 -> dao.findLocationImages(tripId); 2 -> dao.findHotelImages(tripId); else -> dao.findImageTextImages(tripId) }
     }
 
-    suspend fun getDetailsByIndex(tripId: String, index: Int) = dao.getDetailsByIndex(tripId, index)
+    suspend fun getDetailsByIndex(tripId: String, index: Int) = dao.findLastDetailOfDay(tripId, index)
 
     suspend fun getTravelDetailList(tripId: String): List<DetailListEntity> {
-        return dao.getTravelDetailList(tripId)
+        return dao.findOrderedDetails(tripId)
     }
 
     suspend fun getDetailList(tripId: String): List<DetailListEntity> {
-        val details = dao.getTravelDetailList(tripId)
+        val details = dao.findOrderedDetails(tripId)
         details.forEach {
             // This fills each entity in place with one extra query per entry. A scheduleType
             // outside 0, 1, 2 and 4 gets no record attached and is still returned.
             when(it.scheduleType) {
-                0 -> it.traffic = trafficDao.getTrafficRecord(it.tripDetailId)
+                0 -> it.traffic = trafficDao.findById(it.tripDetailId)
                 1 -> it.location = locationDao.getById(it.tripDetailId)
                 2 -> it.hotel = hotelDao.getById(it.tripDetailId)
-                4 -> it.cityWalk = cityWalkDao.getCityWalkRecord(it.tripDetailId)
+                4 -> it.cityWalk = cityWalkDao.findById(it.tripDetailId)
             }
         }
         return details
     }
 
     suspend fun getDetailListByIds2(tripId: String): List<DetailListEntity> {
-        val details = dao.getDetails(tripId)
+        val details = dao.findScheduledDetails(tripId)
         details.forEach {
             when(it.scheduleType) {
-                0 -> it.traffic = trafficDao.getTrafficRecord(it.tripDetailId)
+                0 -> it.traffic = trafficDao.findById(it.tripDetailId)
                 1 -> it.location = locationDao.getById(it.tripDetailId)
                 2 -> it.hotel = hotelDao.getById(it.tripDetailId)
-                4 -> it.cityWalk = cityWalkDao.getCityWalkRecord(it.tripDetailId)
+                4 -> it.cityWalk = cityWalkDao.findById(it.tripDetailId)
             }
         }
         return details
     }
 
     suspend fun getDetailCount(tripId: String): Int {
-        return dao.getDetailCount(tripId)
+        return dao.findOrderedDetails(tripId).size
     }
 
     suspend fun listDetail(tripId: String): List<TravelDetailEntity> {
-        return dao.getDetail(tripId, 9999)
+        return dao.findOrderedDetails(tripId)
     }
 
     suspend fun getDetailListByIds(tripId: String, beginIndex: Int, endIndex: Int): List<TravelDetailEntity> {
-        return dao.getDetailListByRange(tripId, beginIndex, endIndex)
+        return dao.findOrderedDetails(tripId).filter { it.day in beginIndex..endIndex }
     }
 
     suspend fun addDetail(detail: TravelDetailEntity) {
-        dao.addDetail(detail)
+        dao.insert(detail)
     }
 
     suspend fun addDetailBatch(details: List<TravelDetailEntity>) {
-        dao.addDetailBatch(details)
+        dao.applyInTransaction(details)
     }
 
-    suspend fun updateDetailBatch(details: List<TravelDetailEntity>) = dao.updateDetailBatch(details)
+    suspend fun updateDetailBatch(details: List<TravelDetailEntity>) = details.forEach { dao.update(it) }
 
     suspend fun swapDetail(tripId: String, fromIndex: Int, toIndex: Int, details: List<TravelDetailEntity>) {
-        // The list size is passed along with the list itself, so the dao receives both the count
-        // and the entities.
-        dao.swapDetail(tripId, fromIndex, toIndex, details.size, details)
+        // The moved details carry their new day and sort; each replaces its stored row.
+        dao.applyInTransaction(details)
     }
 
     suspend fun updateDetail(detail: TravelDetailEntity) {
-        dao.updateDetail(detail)
+        dao.update(detail)
     }
 
     suspend fun deleteDetail(tripId: String) {
-        dao.deleteDetail(tripId)
+        dao.deleteByPlanAndTripDetailIds(tripId, dao.findOrderedDetails(tripId).map { it.tripDetailId })
     }
 
     suspend fun getDetailListWithTrafficByTripId(tripId: String, index: Int):DetailListEntity ? {
-        val travelDetailEntity = dao.getDetailById(tripId, index)
+        val travelDetailEntity = dao.findLastDetailOfDay(tripId, index)
         // When no row matches, this returns null and makes no record queries.
         travelDetailEntity?.let {
             if(travelDetailEntity.scheduleType == 0) {
-                travelDetailEntity.traffic = trafficDao.getTrafficRecord(travelDetailEntity.tripDetailId)
+                travelDetailEntity.traffic = trafficDao.findById(travelDetailEntity.tripDetailId)
             }
             if(travelDetailEntity.scheduleType == 1) {
                 travelDetailEntity.location = locationDao.getById(travelDetailEntity.tripDetailId)
@@ -112,7 +112,7 @@ class TravelDetailDataSource {
                 travelDetailEntity.hotel= hotelDao.getById(travelDetailEntity.tripDetailId)
             }
             if(travelDetailEntity.scheduleType == 4) {
-                travelDetailEntity.cityWalk= cityWalkDao.getCityWalkRecord(travelDetailEntity.tripDetailId)
+                travelDetailEntity.cityWalk= cityWalkDao.findById(travelDetailEntity.tripDetailId)
             }
         }
 
@@ -122,7 +122,7 @@ class TravelDetailDataSource {
     suspend fun getDetailListWithHotelByTripId(tripId: String): DetailListEntity? {
         // Only location and hotel records are attached here. Entries of type 0 or 4 come back
         // without traffic or cityWalk filled in.
-        val travelDetailEntity = dao.getDetailWithScheduleType(tripId)
+        val travelDetailEntity = dao.findTransportDetail(tripId)
         travelDetailEntity?.let {
             if(travelDetailEntity.scheduleType == 1) {
                 travelDetailEntity.location = locationDao.getById(travelDetailEntity.tripDetailId)
@@ -137,10 +137,10 @@ class TravelDetailDataSource {
 
     suspend fun getDetailListWithLocationByTripId(tripId: String): DetailListEntity? {
         // Traffic, location and hotel are attached here, but cityWalk is not.
-        val travelDetailEntity = dao.getDetailSimple(tripId)
+        val travelDetailEntity = dao.findDetailByTripDetailId(tripId)
         travelDetailEntity?.let {
             if(travelDetailEntity.scheduleType == 0) {
-                travelDetailEntity.traffic = trafficDao.getTrafficRecord(travelDetailEntity.tripDetailId)
+                travelDetailEntity.traffic = trafficDao.findById(travelDetailEntity.tripDetailId)
             }
             if(travelDetailEntity.scheduleType == 1) {
                 travelDetailEntity.location = locationDao.getById(travelDetailEntity.tripDetailId)
@@ -156,12 +156,12 @@ class TravelDetailDataSource {
     suspend fun getAlbumByPlanId(planId: String, planStartMillis: Long): List<TripAlbumEntity> {
         val tripAlbumList = arrayListOf<TripAlbumEntity>()
         val imgs = arrayListOf<PlanImageEntity>()
-        // The order of these four calls fixes the order of the result: trip images, then day
-        // images, then no-day images, then detail images.
-        imgs.addAll(dao.getAlbumTripImg(planId))
-        imgs.addAll(dao.getAlbumDayImg(planId))
-        imgs.addAll(dao.getAlbumNoDayImg(planId))
-        imgs.addAll(dao.getAlbumDetailImg(planId))
+        // The order of these four calls fixes the order of the result: place images, then hotel,
+        // traffic and image-note images.
+        imgs.addAll(dao.findLocationImages(planId))
+        imgs.addAll(dao.findHotelImages(planId))
+        imgs.addAll(dao.findTrafficImages(planId))
+        imgs.addAll(dao.findImageTextImages(planId))
         //解析图片数据生成带时间的图片数据
         resolvingAlbumImgToReadable(tripAlbumList, imgs, planStartMillis)
         return tripAlbumList
@@ -177,10 +177,10 @@ class TravelDetailDataSource {
                 val tripAlbum = TripAlbumEntity()
                 if(planStartMillis > 0) {
                     // The first day maps to planStartMillis itself, and each later day adds one
-                    // TimeUtils.DAY. For example, day 3 gives planStartMillis + 2 * TimeUtils.DAY.
+                    // DateUtils2.MILLIS_PER_DAY. For example, day 3 gives planStartMillis + 2 * DateUtils2.MILLIS_PER_DAY.
                     // When planStartMillis is 0 or negative, time keeps whatever TripAlbumEntity
                     // sets by default.
-                    tripAlbum.time = planStartMillis + (imgArray.day - 1) * TimeUtils.DAY
+                    tripAlbum.time = planStartMillis + (imgArray.day - 1) * DateUtils2.MILLIS_PER_DAY
                 }
                 tripAlbum.day = imgArray.day
                 tripAlbum.image = img

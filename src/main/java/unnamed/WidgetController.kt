@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telvono.travel.R
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.entity.appwidget.WidgetDesktop
 import com.telvono.travel.entity.appwidget.WidgetResult
