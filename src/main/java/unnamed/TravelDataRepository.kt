@@ -29,7 +29,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 import okio.Buffer
-import unnamed.ForwardingSource
+import okio.ForwardingSource
 import okio.Source
 import okio.buffer
 import okio.sink
@@ -310,7 +310,7 @@ abstract class TravelDataRepository {
     ) {
         var packagePath = parentDir
         if (packagePath.isNullOrEmpty()) {
-            packagePath = DownloadHelper.cacheRootOf(TravelApplication.instance) + "/download/"
+            packagePath = DownloadHelper.cacheRoot(TravelApplication.instance) + "/download/"
         }
         // The stored name is the URL's base name plus the extension taken from the first dot of
         // the guessed name. For example "abc" and "report.pdf" give "abc.pdf". parentDir is joined
@@ -329,7 +329,7 @@ abstract class TravelDataRepository {
         val target = File(fileUrl)
         // An existing file is reported as finished without downloading again.
         if (target.exists()) {
-            callback?.onFinish(target)
+            callback?.onComplete(target)
         } else {
             downloadFile(downloadUrl, target, callback)
         }
@@ -358,7 +358,7 @@ abstract class TravelDataRepository {
     }
 
     suspend fun downloadFile(downloadUrl: String, target: File, callback: DownloadCallback?) {
-        // onStart fires before the request, so every path ends in exactly one onFinish or onFail.
+        // onStart fires before the request, so every path ends in exactly one onComplete or onFailure.
         callback?.onStart()
         val result = dataApiDataSource.clearPlanCache(downloadUrl)
         if (result.isSuccess()) {
@@ -378,21 +378,21 @@ abstract class TravelDataRepository {
                     val outputStream = target.sink().buffer()
                     outputStream.writeAll(source.buffer())
                     outputStream.close()
-                    callback?.onFinish(target)
+                    callback?.onComplete(target)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Removes the partly written file so a later downloadToDirectory does not
                     // treat it as complete.
                     target.delete()
-                    callback?.onFail(
+                    callback?.onFailure(
                         e.localizedMessage ?: TravelApplication.instance.getString(R.string.operate_failed)
                     )
                 }
             } else {
-                callback?.onFail(TravelApplication.instance.getString(2131886259))
+                callback?.onFailure(TravelApplication.instance.getString(2131886259))
             }
         } else {
-            callback?.onFail(result.msg)
+            callback?.onFailure(result.msg)
         }
     }
 
@@ -601,7 +601,7 @@ abstract class TravelDataRepository {
         // The user is stored before CrashReport reads AppPrefs.getUserId() below.
         AppPrefs.setUser(user)
         AppPrefs.setTraceId(ServerClock.now())
-        AppPrefs.setLastChannel(ChannelHelper.getChannel())
+        AppPrefs.setLastChannel(ChannelInfo.INSTANCE.channel)
         // 以userID为身份标识
         TDAnalytics.login(user.id)
         Analytics2.trackSession()
