@@ -4,6 +4,7 @@ import android.os.Build
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ItemsReq
+import com.telvono.travel.entity.PageEntity
 import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.entity.TimeZoneInfo
 import com.telvono.travel.entity.ai.AICreateResult
@@ -23,6 +24,9 @@ import com.telvono.travel.entity.collect.CollectLocationReq
 import com.telvono.travel.entity.luggage.AddLuggageEntity
 import com.telvono.travel.entity.luggage.LuggageTempEntity
 import com.telvono.travel.entity.remind.RemindEntity
+import com.telvono.travel.entity.remind.RemindWeatherEntity
+import com.telvono.travel.entity.message.MessagePreview
+import com.telvono.travel.entity.message.UserMessageEntity
 import com.telvono.travel.entity.smartCreate.SmartFillRecommendReq
 import com.telvono.travel.entity.smartCreate.SmartFillRecommendResp
 import com.telvono.travel.entity.travel.ImageTextEntity
@@ -293,6 +297,26 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun setEnabled(id: String, enabled: Boolean): ApiResult<RemindEntity> =
         callApiSafely { api.updateRemindStatus(mapOf("id" to id, "enabled" to enabled)) }
+
+    suspend fun saveItems(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteReminders(ItemsReq(ids)) }
+
+    // ── Weather alerts ──────────────────────────────────────────────
+    suspend fun getWeatherAlerts(): ApiResult<List<RemindWeatherEntity>> = callApiSafely { api.getWeatherAlerts() }
+
+    suspend fun saveWeatherAlert(remind: RemindWeatherEntity): ApiResult<RemindWeatherEntity> = callApiSafely { api.saveWeatherAlert(remind) }
+
+    suspend fun setWeatherAlertEnabled(id: String, enabled: Boolean): ApiResult<RemindWeatherEntity> =
+        callApiSafely { api.updateWeatherAlertStatus(mapOf("id" to id, "enabled" to enabled)) }
+
+    suspend fun deleteWeatherAlerts(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteWeatherAlerts(ItemsReq(ids)) }
+
+    // ── Message centre ──────────────────────────────────────────────
+    suspend fun getUnreadMessageInfo(): ApiResult<List<MessagePreview>> = callApiSafely { api.getUnreadMessageInfo() }
+
+    suspend fun getUserMessagePage(type: Int, page: Int): ApiResult<PageEntity<UserMessageEntity>> =
+        callApiSafely { api.getUserMessagePage(mapOf("messageType" to type, "pageIndex" to page, "pageSize" to 20)) }
+
+    suspend fun readAllUserMessages(): ApiResult<Any> = callApiSafely { api.readAllUserMessages() }
 
     // ── Album ───────────────────────────────────────────────────────
     suspend fun submitItems4(images: List<TravelAlbumImage>): ApiResult<List<TravelAlbumEntity>> =

@@ -19,11 +19,11 @@ class RemindRepository2 : BaseRepository() {
     }
 
     suspend fun findRemind(id: String) = remindDataSource.find(id)
-    suspend fun uploadRemindList(reminds: List<RemindEntity>): ApiResult<*> {
-        val apiResult = dataApiDataSource.saveItems(reminds)
-        // The list is saved locally only on success. A failure leaves local data unchanged.
+    suspend fun uploadRemindList(ids: List<String>): ApiResult<*> {
+        val apiResult = dataApiDataSource.saveItems(ids)
+        // The reminders are deleted locally only on success. A failure leaves local data unchanged.
         if (apiResult.isSuccess) {
-            remindDataSource.saveAll(reminds)
+            remindDataSource.delete(ids)
         }
         return apiResult
     }

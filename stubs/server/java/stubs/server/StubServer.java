@@ -84,6 +84,7 @@ public final class StubServer {
     final AccountRoutes account = new AccountRoutes(this);
     final ConfigRoutes config = new ConfigRoutes(this);
     final MembershipRoutes membership = new MembershipRoutes(this);
+    public final MessageRoutes messages = new MessageRoutes(this);
 
     public StubServer() {
         account.register();
@@ -92,6 +93,8 @@ public final class StubServer {
         new UploadRoutes(this).register();
         new ChatStream(this).register();
         new WebPages(this).register();
+        messages.register();
+        new RemindRoutes(this).register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */

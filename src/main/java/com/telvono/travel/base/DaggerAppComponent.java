@@ -47,6 +47,9 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.VipActivity_GeneratedInjector", "unnamed.VipNewActivity_GeneratedInjector", "unnamed.VipDialogActivity_GeneratedInjector",
             "unnamed.WebViewActivityInjector", "unnamed.AboutUsListener", "unnamed.ContactUsListener",
             "unnamed.WechatCustomerDialogInjector", "unnamed.FindNewVersionDialogInjector",
+            "unnamed.RemindActivityInjector", "unnamed.EditRemindActivityInjector", "unnamed.EditWeatherRemindActivityInjector",
+            "unnamed.RemindPlanListActivityInjector", "unnamed.TripRemindInjector", "unnamed.WeatherRemindInjector",
+            "unnamed.MessageActivityInjector", "unnamed.MessageListActivityInjector",
     };
 
     private final Application application;

@@ -25,13 +25,15 @@ public final class RemindDiffCallback extends BaseDiffCallback<RemindEntity> {
     }
 
     @Override
-    public boolean b(@NonNull RemindEntity oldItem, @NonNull RemindEntity newItem) {
+    public boolean isItemSame(@NonNull Object oldObject, @NonNull Object newObject) {
+        RemindEntity oldItem = (RemindEntity) oldObject, newItem = (RemindEntity) newObject;
         // Identity rests on the id alone.
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public boolean a(@NonNull RemindEntity oldItem, @NonNull RemindEntity newItem) {
+    public boolean isContentSame(@NonNull Object oldObject, @NonNull Object newObject) {
+        RemindEntity oldItem = (RemindEntity) oldObject, newItem = (RemindEntity) newObject;
         // Compares id, content, remind time, plan id, plan name and enabled; changes in any other
         // field go unnoticed unless forceChanged is set.
         if (forceChanged) {

@@ -24,12 +24,14 @@ public final class RemindWeatherDiffCallback extends BaseDiffCallback<RemindWeat
     }
 
     @Override
-    public boolean b(@NonNull RemindWeatherEntity oldItem, @NonNull RemindWeatherEntity newItem) {
+    public boolean isItemSame(@NonNull Object oldObject, @NonNull Object newObject) {
+        RemindWeatherEntity oldItem = (RemindWeatherEntity) oldObject, newItem = (RemindWeatherEntity) newObject;
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public boolean a(@NonNull RemindWeatherEntity oldItem, @NonNull RemindWeatherEntity newItem) {
+    public boolean isContentSame(@NonNull Object oldObject, @NonNull Object newObject) {
+        RemindWeatherEntity oldItem = (RemindWeatherEntity) oldObject, newItem = (RemindWeatherEntity) newObject;
         // Only id, plan id, plan name and enabled are compared. Content and time fields play no
         // part, unlike RemindDiffCallback.
         if (forceChanged) {

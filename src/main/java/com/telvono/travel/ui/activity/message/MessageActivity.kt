@@ -26,7 +26,7 @@ import unnamed.ToastUtils2
  * preview row per message type.
  */
 @AndroidEntryPoint
-class MessageActivity : BaseActivity<ActivityMessageBinding>() {
+class MessageActivity : Hilt_MessageActivity<ActivityMessageBinding>() {
     private val viewModel by viewModels<MessageViewModel>()
     private val previewAdapter = MessagePreviewAdapter()
     private var source: Int = 0
@@ -88,7 +88,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
             DialogUtils.hideLoading(this)
             if (previewAdapter.setData(it)) {
                 previewAdapter.setEmptyViewData(
-                  EmptyCallback::class.java, NormalData(getString(R.string.no_data_here), showButton = false)
+                  EmptyCallback::class.java, NormalData(getString(R.string.no_data_here), null, false, null, 0, null, null, false)
                 )
                 previewAdapter.notifyDataSetChanged()
             }
@@ -99,7 +99,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
                 binding.firstTextView.visibility = View.GONE
                 // On success the loaded rows are zeroed locally and redrawn instead of being
                 // reloaded.
-                previewAdapter.getData().forEach { item -> item.unReadNum = 0 }
+                previewAdapter.getData().forEach { item -> (item as MessagePreview).unReadNum = 0 }
                 previewAdapter.notifyDataSetChanged()
                 ToastUtils2.showToast(this, getString(R.string.success))
             } else {
@@ -130,6 +130,5 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
         }
     }
 
-    override val pageName: String
-        get() = "消息页面"
+    override fun getPageName(): String = "消息页面"
 }

@@ -29,7 +29,7 @@ import unnamed.DialogUtils
 import unnamed.RefreshLayout
 
 @AndroidEntryPoint
-class MessageListActivity : BaseActivity<ActivityMessageListBinding>() {
+class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>() {
     private val viewModel: MessageInfoViewModel by viewModels()
 
     private var page = 1

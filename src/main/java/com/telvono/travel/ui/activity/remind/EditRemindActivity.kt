@@ -38,7 +38,7 @@ import unnamed.TimeZoneUtils
 import unnamed.ToastUtils
 
 @AndroidEntryPoint
-class EditRemindActivity : BaseActivity<ActivityEditRemindBinding>() {
+class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() {
 
     companion object {
         fun start(context: Context?, id: String? = null) {

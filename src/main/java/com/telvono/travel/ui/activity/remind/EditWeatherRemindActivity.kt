@@ -34,7 +34,7 @@ import unnamed.ToastUtils2
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class EditWeatherRemindActivity : BaseActivity<ActivityEditRemindWeatherBinding>() {
+class EditWeatherRemindActivity : Hilt_EditWeatherRemindActivity<ActivityEditRemindWeatherBinding>() {
 
     companion object {
 

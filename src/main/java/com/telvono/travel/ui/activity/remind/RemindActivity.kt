@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClickDebounce
 
 @AndroidEntryPoint
-class RemindActivity : BaseActivity<ActivityRemindBinding>() {
+class RemindActivity : Hilt_RemindActivity<ActivityRemindBinding>() {
 
     companion object {
 
@@ -90,7 +90,7 @@ class RemindActivity : BaseActivity<ActivityRemindBinding>() {
         val view =
             LayoutInflater.from(this).inflate(R.layout.travel_include_remind_tab_item_layout, null)
         val textTv = view.findViewById<TextView>(R.id.text_tv)
-        textTv.text = tabs[position]
+        textTv?.text = tabs[position]
         tab.customView = view
     }
 

@@ -23,7 +23,7 @@ import unnamed.JsonHelper
 import unnamed.clickDebounce
 
 @AndroidEntryPoint
-class RemindPlanListActivity : BaseActivity<ActivityRemindPlanListBinding>() {
+class RemindPlanListActivity : Hilt_RemindPlanListActivity<ActivityRemindPlanListBinding>() {
 
     private var type = 0
 

@@ -32,7 +32,7 @@ import unnamed.ToastUtils2
 import unnamed.TravelOperationListener
 
 @AndroidEntryPoint
-class WeatherRemindFragment : BaseFragment<FragmentRemindWeatherBinding>() {
+class WeatherRemindFragment : Hilt_WeatherRemindFragment<FragmentRemindWeatherBinding>() {
     private val viewModel: RemindWeatherViewModel by viewModels()
     private val adapter = RemindWeatherAdapter()
     private var notificationStateChanged: Boolean = false

@@ -26,19 +26,19 @@ class RemindViewModel(
 ) : BaseViewModel(remindRepository, viewModelDependencies) {
 
     // 分组后的提醒列表
-    private val remindList = MutableLiveData<List<RemindEntity>>()
+    val remindList = MutableLiveData<List<RemindEntity>>()
 
     // 搜索结果，LiveData类型，用于展示搜索后的数据
-    private val searchResult = MutableLiveData<Any>()
+    val searchResult = MutableLiveData<RemindEntity>()
 
     // 删除结果，LiveData类型，用于展示删除提醒后的结果
-    private val deleteResult = MutableLiveData<ApiResult<Any>>()
+    val deleteResult = MutableLiveData<ApiResult<*>>()
 
     // 保存结果，LiveData类型，用于展示保存提醒后的结果
-    private val saveResult = MutableLiveData<ApiResult<Any>>()
+    val saveResult = MutableLiveData<ApiResult<*>>()
 
     // 更新结果，LiveData类型，用于展示更新提醒后的结果
-    private val updateResult = MutableLiveData<ApiResult<Any>>()
+    val updateResult = MutableLiveData<ApiResult<*>>()
 
     /**
      * 加载提醒列表并分组
@@ -122,7 +122,7 @@ class RemindViewModel(
         // header, 5, 10.
         if (backlogReminds.isNotEmpty()) {
             val back_title = RemindEntity(
-                title = TravelApplication.instance.getString(R.string.backlog),
+                content = TravelApplication.instance.getString(R.string.backlog),
                 type = 0
             )
             reminds.add(back_title)
@@ -130,7 +130,7 @@ class RemindViewModel(
         }
         if (expiredReminds.isNotEmpty()) {
             val expire_title = RemindEntity(
-                title = TravelApplication.instance.getString(R.string.expired),
+                content = TravelApplication.instance.getString(R.string.expired),
                 type = 0
             )
             reminds.add(expire_title)
@@ -164,16 +164,6 @@ class RemindViewModel(
             groupRemindList(remote)
         }
     }
-
-    fun getSearchResult(): LiveData<Any> = searchResult
-
-    fun getRemindList(): LiveData<List<RemindEntity>> = remindList
-
-    fun getSaveResult(): LiveData<ApiResult<Any>> = saveResult
-
-    fun getUpdateResult(): LiveData<ApiResult<Any>> = updateResult
-
-    fun getDeleteResult(): LiveData<ApiResult<Any>> = deleteResult
 
     /**
      * 时间比较器，用于按提醒时间升序排列提醒

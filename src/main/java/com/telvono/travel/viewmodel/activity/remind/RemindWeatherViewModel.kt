@@ -20,16 +20,16 @@ class RemindWeatherViewModel(
 ) : BaseViewModel(weatherRepository, viewModelDependencies) {
 
     // 天气预报结果
-    private val forecastResult = MutableLiveData<ApiResult<Any>>()
+    val forecastResult = MutableLiveData<ApiResult<Int>>()
 
     // 天气刷新结果
-    private val refreshResult = MutableLiveData<ApiResult<Any>>()
+    val refreshResult = MutableLiveData<ApiResult<RemindWeatherEntity>>()
 
     // 天气提醒保存
-    private val updateResult = MutableLiveData<ApiResult<Any>>()
+    val updateResult = MutableLiveData<ApiResult<RemindWeatherEntity>>()
 
     // 当前天气
-    private val currentWeather = MutableLiveData<Any>()
+    val currentWeather = MutableLiveData<ApiResult<List<RemindWeatherEntity>>>()
 
     /**
      * 刷新城市的实时天气
@@ -68,25 +68,12 @@ class RemindWeatherViewModel(
     }
 
     /**
-     * This holds the results of saveWeatherRemind.
-     */
-    fun getUpdateResult(): LiveData<ApiResult<Any>> = updateResult
-
-    fun getForecastResult(): LiveData<ApiResult<Any>> = forecastResult
-
-    fun getCurrentWeather(): LiveData<Any> = currentWeather
-
-    /**
      * 加载当前天气
      */
     fun loadCurrentWeather() {
         viewModelScope.launch(dispatchers.io) {
             val weather = weatherRepository.fetchCurrentWeather()
-            // The weather is typed as Any, so observers must cast it to the type the repository
-            // returns.
             currentWeather.postValue(weather)
         }
     }
-
-    fun getRefreshResult(): LiveData<ApiResult<Any>> = refreshResult
 }

@@ -1,0 +1,191 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.telvono.travel.entity.ApiResult;
+import com.telvono.travel.entity.PageEntity;
+import com.telvono.travel.entity.message.MessagePreview;
+import com.telvono.travel.entity.message.UserMessageEntity;
+import com.telvono.travel.entity.remind.RemindEntity;
+import com.telvono.travel.entity.remind.RemindWeatherEntity;
+import com.telvono.travel.viewmodel.activity.message.MessageInfoViewModel;
+import com.telvono.travel.viewmodel.activity.message.MessageViewModel;
+import com.telvono.travel.viewmodel.activity.remind.RemindViewModel;
+import com.telvono.travel.viewmodel.activity.remind.RemindWeatherViewModel;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+import unnamed.AppPrefs;
+import com.google.gson.Gson;
+import com.telvono.travel.database.TravelDatabase;
+import com.telvono.travel.di.ServerEndpoints;
+import androidx.room.Room;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import unnamed.ApiDataSource;
+import unnamed.AuthInterceptor;
+import unnamed.BaseRepository;
+import unnamed.Binder2;
+import unnamed.CurrentUserProvider;
+import unnamed.GsonBodyConverterFactory;
+import unnamed.OkHttpCallFactory;
+import unnamed.RemindDataSource;
+import unnamed.RemindRepository2;
+import unnamed.TravelApi;
+import unnamed.ViewModelDependencies;
+
+/** Reminders, weather alerts and the message centre through the app's view models, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RemindMessageTest {
+    private StubServer server;
+    private TravelDatabase db;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+        AppStart.signIn(server, "13800000019");
+    }
+
+    @After
+    public void tearDown() {
+        if (db != null) db.close();
+        server.stop();
+        System.clearProperty("travel.server");
+    }
+
+    /**
+     * The view model as the app's module (di/ApplicationComponentModel, not yet in the build) would
+     * give it: its repository on the app's TravelApi client and Room database.
+     */
+    private <T extends ViewModel> T model(Class<T> type) throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor())
+                .addInterceptor(CurrentUserProvider.Companion.getInterceptor()).build();
+        TravelApi api = new Retrofit.Builder().baseUrl(ServerEndpoints.resolve("https://api.travel.example/api/"))
+                .callFactory(new OkHttpCallFactory(client)).addConverterFactory(GsonBodyConverterFactory.create(new Gson()))
+                .build().create(TravelApi.class);
+        if (db == null) db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TravelDatabase.class).build();
+        RemindDataSource local = new RemindDataSource();
+        local.dao = db.getRemindDao();
+        Object repository = type.getConstructors()[0].getParameterTypes()[0].getConstructor().newInstance();
+        ((BaseRepository) repository).dataApiDataSource = new ApiDataSource(api);
+        if (repository instanceof RemindRepository2) Binder2.bind((RemindRepository2) repository, local);
+        ViewModelDependencies deps = new ViewModelDependencies(Dispatchers.getIO(), Dispatchers.getMain(), Dispatchers.getDefault());
+        return type.cast(type.getConstructors()[0].newInstance(repository, deps));
+    }
+
+    /** Runs the main looper until the live data holds a value that passes, then returns it. */
+    private static <T> T await(LiveData<T> live, Predicate<T> test) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = live.getValue();
+            if (value != null && test.test(value)) return value;
+        }
+        throw new AssertionError("no value in time: " + live.getValue());
+    }
+
+    private static boolean holds(List<RemindEntity> list, String content) {
+        return list.stream().anyMatch(r -> r.getType() == 1 && content.equals(r.getContent()));
+    }
+
+    /** Job 49: a reminder is set for a plan, kept by the server and in Room, edited, then deleted. */
+    @Test
+    public void tripReminderIsSetEditedAndDeleted() throws Exception {
+        RemindViewModel vm = model(RemindViewModel.class);
+        RemindEntity remind = new RemindEntity();
+        remind.setPlanId("plan-1");
+        remind.setPlanName("京都");
+        remind.setContent("带护照");
+        remind.setEnabled(true);
+        remind.setRemindTime(System.currentTimeMillis() + 86_400_000L);
+        vm.updateRemind(remind);
+        ApiResult<?> saved = await(vm.getUpdateResult(), r -> true);
+        assertTrue(saved.getMsg(), saved.isSuccess());
+        String id = ((RemindEntity) saved.getData()).getId();
+
+        vm.loadRemindLists();
+        await(vm.getRemindList(), list -> holds(list, "带护照"));
+        vm.getRemindList().setValue(null);
+        vm.loadReminds();
+        await(vm.getRemindList(), list -> holds(list, "带护照"));
+
+        remind.setId(id);
+        remind.setContent("带护照和签证");
+        vm.getUpdateResult().setValue(null);
+        vm.updateRemind(remind);
+        assertTrue(await(vm.getUpdateResult(), r -> true).isSuccess());
+        vm.loadRemindLists();
+        List<RemindEntity> list = await(vm.getRemindList(), l -> holds(l, "带护照和签证"));
+        assertEquals(2, list.size());
+
+        vm.deleteRemind(id);
+        assertTrue(await(vm.getDeleteResult(), r -> true).isSuccess());
+        vm.getRemindList().setValue(null);
+        vm.loadRemindLists();
+        assertTrue(await(vm.getRemindList(), l -> !holds(l, "带护照和签证")).isEmpty());
+    }
+
+    /** Job 50: a weather alert subscription is saved for a plan, listed, and switched off. */
+    @Test
+    public void weatherAlertIsSavedListedAndSwitched() throws Exception {
+        RemindWeatherViewModel vm = model(RemindWeatherViewModel.class);
+        RemindWeatherEntity alert = new RemindWeatherEntity("", "plan-2", "大阪", true, 1_800_000_000_000L, 1_800_300_000_000L);
+        vm.saveWeatherRemind(alert);
+        ApiResult<RemindWeatherEntity> saved = await(vm.getUpdateResult(), r -> true);
+        assertTrue(saved.getMsg(), saved.isSuccess());
+        String id = saved.getData().getId();
+
+        vm.loadCurrentWeather();
+        List<RemindWeatherEntity> listed = await(vm.getCurrentWeather(), r -> true).getData();
+        assertEquals(1, listed.size());
+        assertEquals("plan-2", listed.get(0).getPlanId());
+
+        vm.refreshWeather(id, false);
+        assertEquals(false, await(vm.getRefreshResult(), r -> true).getData().getEnabled());
+    }
+
+    /** Job 51: the server's messages show by type with their unread counts, a page lists them, and all turn read. */
+    @Test
+    public void messageCentreListsServerMessagesAndMarksThemRead() throws Exception {
+        String user = AppPrefs.getUserId();
+        server.messages.add(user, 1, 2200, "plan-3", "新成员", "小王加入了你的计划");
+        server.messages.add(user, 2, 2400, null, "偏好设置", "完善你的旅行偏好");
+        server.messages.add(user, 2, 2300, "book-1", "路书", "你的路书已发布");
+
+        MessageViewModel vm = model(MessageViewModel.class);
+        vm.loadMessages();
+        assertEquals(3, (int) await(vm.getUnreadLive(), n -> true));
+        List<MessagePreview> previews = await(vm.getMessagesLive(), l -> true);
+        assertEquals(2, previews.size());
+        assertEquals(2, previews.stream().filter(p -> p.getMessageType() == 2).findFirst().get().getUnReadNum());
+
+        MessageInfoViewModel info = model(MessageInfoViewModel.class);
+        info.loadInfo(2, 1);
+        PageEntity<UserMessageEntity> page = await(info.getInfoLive(), p -> true);
+        assertEquals(2, page.getItems().size());
+        assertEquals("你的路书已发布", page.getItems().get(0).getContent());
+
+        vm.loadSummary();
+        assertTrue(await(vm.getSummaryLive(), r -> true).isSuccess());
+        ((MutableLiveData<Integer>) vm.getUnreadLive()).setValue(null);
+        vm.loadMessages();
+        assertEquals(0, (int) await(vm.getUnreadLive(), n -> true));
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * Stand-in for the app's backend, for local runs and tests: the message centre
+ * (Message/UserMessage/*). Each user's messages are held in memory (UserMessageEntity fields);
+ * messageType 1 = interaction, 2 = system. The unread summary and the pages are computed from
+ * them; a page that is read out turns its messages read, as does ReadAll.
+ */
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class MessageRoutes {
+    private final StubServer server;
+    /** userId -> messages, newest last. */
+    private final Map<String, List<Map<String, Object>>> messages = new ConcurrentHashMap<>();
+
+    MessageRoutes(StubServer server) {
+        this.server = server;
+    }
+
+    /** Gives the user a message (what the service does when something happens for them). */
+    public Map<String, Object> add(String userId, int messageType, int businessType, String businessId, String title, String content) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", UUID.randomUUID().toString().replace("-", ""));
+        m.put("userId", userId);
+        m.put("messageType", messageType);
+        m.put("businessType", businessType);
+        m.put("businessId", businessId);
+        m.put("title", title);
+        m.put("content", content);
+        m.put("sendTime", System.currentTimeMillis());
+        m.put("isRead", false);
+        List<Map<String, Object>> list = of(userId);
+        synchronized (list) {
+            list.add(m);
+        }
+        return m;
+    }
+
+    private List<Map<String, Object>> of(String userId) {
+        return messages.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    void register() {
+        server.api("POST", "Message/UserMessage/GetUserMessageUnReadInfo", call -> {
+            List<Map<String, Object>> list = of(call.user().id());
+            List<Map<String, Object>> previews = new ArrayList<>();
+            synchronized (list) {
+                for (int type = 1; type <= 2; type++) {
+                    int unread = 0;
+                    Map<String, Object> last = null;
+                    for (Map<String, Object> m : list) {
+                        if ((int) m.get("messageType") != type) continue;
+                        last = m;
+                        if (!(boolean) m.get("isRead")) unread++;
+                    }
+                    Map<String, Object> preview = new LinkedHashMap<>();
+                    preview.put("messageType", type);
+                    preview.put("unReadNum", unread);
+                    preview.put("lastMessage", last == null ? null : new LinkedHashMap<>(last));
+                    previews.add(preview);
+                }
+            }
+            return previews;
+        });
+        server.api("POST", "Message/UserMessage/PageList", call -> {
+            List<Map<String, Object>> list = of(call.user().id());
+            int type = Integer.parseInt(call.required("messageType"));
+            int page = Math.max(1, (int) Double.parseDouble(call.str("pageIndex") == null ? "1" : call.str("pageIndex")));
+            int size = Math.max(1, (int) Double.parseDouble(call.str("pageSize") == null ? "20" : call.str("pageSize")));
+            List<Map<String, Object>> items = new ArrayList<>();
+            int total = 0;
+            synchronized (list) {
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    Map<String, Object> m = list.get(i);
+                    if ((int) m.get("messageType") != type) continue;
+                    if (total >= (page - 1) * size && total < page * size) {
+                        items.add(new LinkedHashMap<>(m));
+                        m.put("isRead", true);
+                    }
+                    total++;
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("isEnd", page * size >= total);
+            result.put("items", items);
+            return result;
+        });
+        server.api("POST", "Message/UserMessage/ReadAll", call -> {
+            List<Map<String, Object>> list = of(call.user().id());
+            synchronized (list) {
+                for (Map<String, Object> m : list) m.put("isRead", true);
+            }
+            return null;
+        });
+    }
+}
