@@ -149,7 +149,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
             }
             2101 -> {
                 PublishManageActivity.start(this,1,3)
-                data.read = true
+                data.isRead = true
                 adapter.setItemAt(position,data)
                 // This branch marks the item read itself, so it returns early to skip the second
                 // update below.
@@ -173,7 +173,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
 
         // Types not matched above, and items whose navigation was skipped for a null businessId,
         // are still marked read.
-        data.read = true
+        data.isRead = true
         adapter.setItemAt(position, data)
     }
 

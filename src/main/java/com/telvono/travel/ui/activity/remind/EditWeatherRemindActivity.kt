@@ -42,14 +42,14 @@ class EditWeatherRemindActivity : Hilt_EditWeatherRemindActivity<ActivityEditRem
          * A null context returns without launching. The entity travels as JSON under "JSON" and
          * the plan list under "LIST", and setupViews reads both back.
          */
-        fun start(context: Context?, entity: RemindWeatherEntity, list: ArrayList<String>) {
+        fun start(context: Context?, entity: RemindWeatherEntity?, list: List<String>) {
             if (context == null) {
                 return
             }
             val intent = Intent(context, EditWeatherRemindActivity::class.java)
             val json = JsonHelper.toJson(entity)
             intent.putExtra("JSON", json)
-            intent.putExtra("LIST", list)
+            intent.putExtra("LIST", ArrayList(list))
             context.startActivity(intent)
         }
 

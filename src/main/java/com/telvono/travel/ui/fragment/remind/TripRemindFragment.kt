@@ -109,10 +109,10 @@ class TripRemindFragment : Hilt_TripRemindFragment<FragmentRemindTripBinding>() 
             )
             // Non-VIP users may keep at most two non-header items; a third add opens the VIP
             // dialog instead of the editor.
-            if (!AppPrefs.getUser().isVip && adapter.nonHeaderCount >= 2) {
+            if (!AppPrefs.getUser().isVip() && adapter.nonHeaderCount >= 2) {
                 VipDialogActivity.start(context, 5)
             } else {
-                EditRemindActivity.LAUNCHER.start(context)
+                EditRemindActivity.start(context)
             }
 
         })
@@ -238,7 +238,7 @@ class TripRemindFragment : Hilt_TripRemindFragment<FragmentRemindTripBinding>() 
                 )
             )
 
-            EditRemindActivity.LAUNCHER.start(context, data.id)
+            EditRemindActivity.start(context, data.id)
         }
     }
 

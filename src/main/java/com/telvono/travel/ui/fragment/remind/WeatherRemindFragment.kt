@@ -90,7 +90,7 @@ class WeatherRemindFragment : Hilt_WeatherRemindFragment<FragmentRemindWeatherBi
                 )
                 // Non-VIP users may keep at most 2 reminders. With 2 already listed, a third add
                 // opens the VIP dialog instead of the editor.
-                if (!AppPrefs.getUser().isVip && adapter.size >= 2) {
+                if (!AppPrefs.getUser().isVip() && adapter.size >= 2) {
                     // 非会员的最大限制数为2项
                     VipDialogActivity.start(context, 18)
                     return@debounce
