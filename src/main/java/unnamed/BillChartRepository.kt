@@ -10,7 +10,7 @@ class BillChartRepository : BaseRepository() {
 
     lateinit var sharingBillSource: SharingBillDataSource
 
-    suspend fun loadBills(identifier: String) = billDataSource.getByIdentifier(identifier)
+    suspend fun loadBills(identifier: String) = billDataSource.getByPlan(identifier)
 
     // Keeps the nine largest slices, merges the rest into one "other" slice and sets each percentage of the total
     fun buildChartSlices(list: List<BillChartSlice>, total: Double): List<BillChartSlice> {
@@ -28,7 +28,7 @@ class BillChartRepository : BaseRepository() {
             topItems.add(
                 BillChartSlice(
                     name = "bill_chart_other",
-                    icon = "",
+                    key = "bill_chart_other",
                     money = other.toDouble(),
                     isOther = true
                 )

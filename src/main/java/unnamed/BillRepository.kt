@@ -6,7 +6,7 @@ import com.telvono.travel.entity.bill.SharingBillEntity
 import com.telvono.travel.entity.cate.CateEntity
 import com.telvono.travel.entity.travel.TravelBillEntity
 
-class BillRepository : BaseRepository() {
+class BillRepository : TravelDataRepository() {
 
     lateinit var cateDataSource: CateRepository
 
@@ -36,21 +36,21 @@ class BillRepository : BaseRepository() {
         // missing sharing info counts as empty.
         return BillSplitter.splitBill(
             selection = selection,
-            money = entity.realMoney ?: entity.money,
-            originalMoney = entity.money,
-            currency = entity.realCurrency ?: entity.currency,
-            payer = entity.paymentUserId,
+            accountTotal = entity.realMoney ?: entity.money,
+            billTotal = entity.money,
+            billCurrency = entity.realCurrency ?: entity.currency,
+            preferredUserId = entity.paymentUserId,
             planId = entity.planId,
             billId = entity.id,
-            existingSharing = entity.sharingInfo ?: emptyList()
+            existingBills = entity.sharingInfo ?: emptyList()
         )
     }
 
-    suspend fun updateBills(list: List<TravelBillEntity>) = dataApiDataSource.queryItems3(list)
+    suspend fun updateBills(list: List<String>) = dataApiDataSource.queryItems3(list)
 
     suspend fun deleteBills(list: List<String>) = billDataSource.deleteByIds(list)
 
-    suspend fun updateSharingInfo(sharingInfo: List<SharingBillEntity>?, billId: String, planId: String) {
+    suspend fun updateSharingInfo(sharingInfo: List<SharingBillEntity>?, planId: String, billId: String) {
         // Old rows for the bill are always deleted first, so null sharing info clears the bill's
         // sharing.
         sharingBillSource.deleteByBill(planId, billId)
@@ -59,7 +59,7 @@ class BillRepository : BaseRepository() {
         }
     }
 
-    suspend fun loadBillsForPlan(planId: String) = billDataSource.getBillsByPlan(planId)
+    suspend fun loadBillsForPlan(planId: String) = billDataSource.dao.countBillsByPlanAndUser(planId, AppPrefs.getUserId())
 
     suspend fun loadCatesWithManage(planId: String): MutableList<CateEntity> {
         val updateCates = cateDataSource.updateCates(listOf("", planId))
@@ -71,7 +71,7 @@ class BillRepository : BaseRepository() {
 
     suspend fun loadExchangeRate(s: String) = travelPlanDataSource.getPlan(s)
 
-    suspend fun fetchSharingBills(planId: String, userId: String) = sharingBillSource.getSharingByUser(planId, userId)
+    suspend fun fetchSharingBills(billId: String, planId: String) = sharingBillSource.dao.getByBillAndPlan(billId, planId)
 
     suspend fun insertBill(entity: TravelBillEntity) = billDataSource.insertBill(entity)
 

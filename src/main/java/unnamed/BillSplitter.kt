@@ -4,6 +4,7 @@ import com.telvono.travel.entity.bill.BillSharingSelection
 import com.telvono.travel.entity.bill.SharingBillEntity
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.UUID
 
 object BillSplitter {
     /**
@@ -16,8 +17,8 @@ object BillSplitter {
                   billTotal: Double,
                   billCurrency: String,
                   preferredUserId: String?,
-                  title: String,
-                  category: String,
+                  planId: String,
+                  billId: String,
                   existingBills: List<SharingBillEntity>): List<SharingBillEntity> {
         if (selection.userIds.isEmpty()) return ArrayList()
         val totalCents = accountTotal.toCents()
@@ -71,13 +72,14 @@ object BillSplitter {
         }
         return selection.userIds.map { userId ->
             SharingBillEntity(
-                userId = userId,
-                title = title,
-                category = category,
-                money = (customAmounts[userId] ?: 0L) / 100.0,
-                currency = "CNY",
-                realCurrency = billCurrency,
-                realMoney = (sourceAmounts[userId] ?: 0L) / 100.0
+                UUID.randomUUID().toString(),
+                userId,
+                billId,
+                planId,
+                (customAmounts[userId] ?: 0L) / 100.0,
+                "CNY",
+                billCurrency,
+                (sourceAmounts[userId] ?: 0L) / 100.0
             )
         }.toMutableList()
     }

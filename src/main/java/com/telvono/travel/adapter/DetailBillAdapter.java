@@ -60,7 +60,7 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
                 return;
             }
             boolean wasExpanded = item.isExpanded();
-            int affectedItems = wasExpanded ? adapter.w(listPosition, true, false) : adapter.I(listPosition, true, false);
+            int affectedItems = wasExpanded ? adapter.collapseItemAt(listPosition, true, false) : adapter.expandItemAt(listPosition, true, false);
             if (affectedItems > 0) {
                 if (wasExpanded) {
                     adapter.notifyItemRangeRemoved(adapterPosition + 1, affectedItems);

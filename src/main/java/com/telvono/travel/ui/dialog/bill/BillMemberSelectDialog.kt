@@ -67,7 +67,7 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
     private var candidateMembers: MutableList<PlanMemberEntity> = ArrayList()
     private var selectedMembers = mutableListOf<PlanMemberEntity>()
 
-    override fun getLayoutAnimations(): Int = R.style.BaseDialogAnim
+    override fun getDialogAnimations(): Int = R.style.BaseDialogAnim
 
     /**
      * Only headerLayout is hit-tested as dialog area.

@@ -16,7 +16,7 @@ import unnamed.ClickDebounce
  */
 class BillSharingRuleDialog : BaseDialog<DialogBillSharingBinding>() {
 
-    override fun getLayoutAnimations(): Int = R.style.BaseDialogAnim
+    override fun getDialogAnimations(): Int = R.style.BaseDialogAnim
 
     /**
      * Only contentLayout is hit-tested as dialog area.

@@ -10,7 +10,7 @@ import com.telvono.travel.databinding.HeaderDetailBillStatisticsBinding
 import com.telvono.travel.decoration.TravelBillDecoration
 import com.telvono.travel.entity.bill.BillCateEntity
 import com.telvono.travel.ui.activity.bill.BillEditActivity
-import com.telvono.travel.ui.view.bill.BillChartSlice
+import com.telvono.travel.entity.bill.BillChartSlice
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import unnamed.ClickUtils
 import unnamed.ItemBinder

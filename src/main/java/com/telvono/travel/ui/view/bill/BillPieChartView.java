@@ -23,15 +23,13 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.ShadowShape;
-import unnamed.a05;
 import kotlin.jvm.functions.Function1;
-import unnamed.jm1;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import unnamed.m00;
-import unnamed.xd;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.yg3;
 
 /**
  * Donut chart with one arc per slice, sized by amount and split by thin gaps. Tapping a slice
@@ -171,16 +169,16 @@ public final class BillPieChartView extends View {
       super.onSizeChanged(w, h, oldw, oldh);
       // At density 1 with 200x150 px of content: radius min(86, 75) = 75, ringWidth 38 and bounds
       // radius 56. bounds is the ring's centre line, so the outer edge is at 75.
-      float availableRadius = yg3.d(Math.min(this.maxRadius, (float)Math.min(w - this.getPaddingLeft() - this.getPaddingRight(), h - this.getPaddingTop() - this.getPaddingBottom()) / 2.0F), 0.0F);
+      float availableRadius = RangesKt.coerceAtLeast(Math.min(this.maxRadius, (float)Math.min(w - this.getPaddingLeft() - this.getPaddingRight(), h - this.getPaddingTop() - this.getPaddingBottom()) / 2.0F), 0.0F);
       this.ringWidth = Math.min(this.maxRingWidth, availableRadius);
       float centerX = (float)this.getPaddingLeft() + (float)(w - this.getPaddingLeft() - this.getPaddingRight()) / 2.0F;
       float centerY = (float)this.getPaddingTop() + (float)(h - this.getPaddingTop() - this.getPaddingBottom()) / 2.0F;
-      float ringRadius = yg3.d(availableRadius - this.ringWidth / 2.0F, 0.0F);
+      float ringRadius = RangesKt.coerceAtLeast(availableRadius - this.ringWidth / 2.0F, 0.0F);
       this.bounds.set(centerX - ringRadius, centerY - ringRadius, centerX + ringRadius, centerY + ringRadius);
       this.clipPath.reset();
       // The clip band is ringWidth minus edgeInset on each side, the same band the slices are
       // stroked in. In the example above that is 15 px around radius 56, or 41 to 71.
-      float clipInset = yg3.d(this.ringWidth / 2.0F - this.edgeInset, 0.0F);
+      float clipInset = RangesKt.coerceAtLeast(this.ringWidth / 2.0F - this.edgeInset, 0.0F);
       RectF outerBounds = new RectF(this.bounds);
       outerBounds.inset(-clipInset, -clipInset);
       RectF innerBounds = new RectF(this.bounds);
@@ -325,7 +323,7 @@ public final class BillPieChartView extends View {
       double gapAngle;
       if (this.slices.size() > 1 && ringCenterRadius > 0.0F) {
          // angle spanned by one gap of sliceGap on the ring's centre line
-         gapAngle = Math.toDegrees(Math.asin(yg3.j(this.sliceGap / (ringCenterRadius * 2.0F), 0.0, 1.0)) * 2.0);
+         gapAngle = Math.toDegrees(Math.asin(RangesKt.coerceIn(this.sliceGap / (ringCenterRadius * 2.0F), 0.0, 1.0)) * 2.0);
       } else {
          gapAngle = 0.0;
       }
@@ -361,7 +359,7 @@ public final class BillPieChartView extends View {
             return;
          }
 
-         a05.a();
+         CollectionsKt.throwIndexOverflow();
          return;
       }
 
@@ -383,7 +381,7 @@ public final class BillPieChartView extends View {
             if (this.slices.size() > 1) {
                // Half a divider's width seen from the touch distance. Dividers keep a fixed width,
                // so this angle shrinks the farther out the touch is.
-               gapAngle = (float)Math.toDegrees(Math.asin(yg3.j(this.sliceGap / (distance * 2.0F), 0.0, 1.0)));
+               gapAngle = (float)Math.toDegrees(Math.asin(RangesKt.coerceIn(this.sliceGap / (distance * 2.0F), 0.0, 1.0)));
             } else {
                gapAngle = 0.0F;
             }
@@ -491,7 +489,7 @@ public final class BillPieChartView extends View {
       Iterator indexIterator = CollectionsKt.getIndices(this.slices).iterator();
 
       while(indexIterator.hasNext()) {
-         int index = ((jm1)indexIterator).nextInt();
+         int index = ((IntIterator)indexIterator).nextInt();
          double dividerRadians = Math.toRadians((double)rotation);
          float dividerX = (float)Math.cos(dividerRadians);
          float dividerY = (float)Math.sin(dividerRadians);
@@ -521,14 +519,14 @@ public final class BillPieChartView extends View {
             // Paths are given as fractions of the view's width and height.
             scaleMatrix.setScale(1.0F / (float)this.getWidth(), 1.0F / (float)this.getHeight());
             Iterable indices = CollectionsKt.getIndices(this.slices);
-            ArrayList<ShadowShape> shapes = new ArrayList<>(m00.x(indices, 10));
+            ArrayList<ShadowShape> shapes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator indexIterator = indices.iterator();
             // Shapes start from the unrotated angle; the rotation reaches the shadow through
             // setDropShadowRotation.
             float startAngle = -142.0F;
 
             while(indexIterator.hasNext()) {
-               int index = ((jm1)indexIterator).nextInt();
+               int index = ((IntIterator)indexIterator).nextInt();
                Path shapePath = new Path();
                // One slice is a whole disc; otherwise each shape is a centre wedge spanning that
                // slice's sweep.
@@ -553,9 +551,9 @@ public final class BillPieChartView extends View {
    }
 
    public final int sliceColor(int index) {
-      // Slices flagged isOther take the palette entry at xd.a0 instead of the one at their
+      // Slices flagged isOther take the last palette entry instead of the one at their
       // position.
-      return this.sliceColors[this.slices.get(index).isOther() ? xd.a0(this.sliceColors) : index];
+      return this.sliceColors[this.slices.get(index).isOther() ? ArraysKt.getLastIndex(this.sliceColors) : index];
    }
 
    public static final class Companion {
