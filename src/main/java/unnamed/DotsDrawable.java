@@ -6,6 +6,8 @@ import android.graphics.ColorFilter;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import com.telvono.travel.R;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -27,25 +29,22 @@ public final class DotsDrawable extends Drawable {
         Drawable drawable = context.getDrawable(R.drawable.bg_dots_start);
         // All three pieces are required, and construction stops at the first missing resource.
         if (drawable == null) {
-            Failures.illegalState("Required value was null.");
-            throw null;
+            throw new IllegalStateException("Required value was null.");
         }
         this.startDrawable = drawable;
         drawable = context.getDrawable(R.drawable.bg_dots_fill);
         if (drawable == null) {
-            Failures.illegalState("Required value was null.");
-            throw null;
+            throw new IllegalStateException("Required value was null.");
         }
         this.centerDrawable = drawable;
         drawable = context.getDrawable(R.drawable.bg_dots_finish);
         if (drawable == null) {
-            Failures.illegalState("Required value was null.");
-            throw null;
+            throw new IllegalStateException("Required value was null.");
         }
         this.endDrawable = drawable;
         // The order is start, centre, end. draw, setAlpha and setColorFilter all walk this list,
         // so later pieces paint over earlier ones.
-        this.drawables = CollectionHelpers.listOf(new Drawable[]{this.startDrawable, this.centerDrawable, this.endDrawable});
+        this.drawables = kotlin.collections.CollectionsKt.listOf(new Drawable[]{this.startDrawable, this.centerDrawable, this.endDrawable});
     }
 
     public void draw(Canvas canvas) {

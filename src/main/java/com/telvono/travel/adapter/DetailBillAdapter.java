@@ -137,7 +137,7 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
             ImageView entranceImg = holder.setText(R.id.titleTxt, ((BillCateEntity) entity).getName())
                     .setText(R.id.moneyTxt, ((BillCateEntity) entity).getDisplaySymbol() + " " + MoneyFormatter.formatGrouped(money))
                     .setText(R.id.descTxt, ((BillCateEntity) entity).getDesc())
-                    .setText(R.id.creatorTxt, DateUtils2.e(DateUtils2.INSTANCE, ((BillCateEntity) entity).getDay(), "yyyy.M.d", null, 4, null))
+                    .setText(R.id.creatorTxt, DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, ((BillCateEntity) entity).getDay(), "yyyy.M.d", null, 4, null))
                     .setVisibility(R.id.descTxt, ((BillCateEntity) entity).getDesc().length() <= 0 ? 8 : 0)
                     .setVisibility(R.id.toStatusTxt, (((BillCateEntity) entity).getStatus() == 2) && (!this.hideStatus) ? 0 : 8)
                     .setVisibility(R.id.creatorTxt, this.viewMode != 0 ? 0 : 8)
@@ -169,7 +169,7 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
         // MARK: - 账单 Section Title
         if (entity instanceof BillDetailTitleEntity) {
             // Section titles use the app's current symbol, not a bill's own display symbol.
-            holder.setText(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillDetailTitleEntity) entity).getMoney())).setText(R.id.tipsTxt, DateUtils2.e(DateUtils2.INSTANCE, ((BillDetailTitleEntity) entity).getDay(), "yyyy.M.d", null, 4, null));
+            holder.setText(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillDetailTitleEntity) entity).getMoney())).setText(R.id.tipsTxt, DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, ((BillDetailTitleEntity) entity).getDay(), "yyyy.M.d", null, 4, null));
             View nextImg = holder.getView(R.id.nextImg);
             ExpandableItem item = (ExpandableItem) entity;
             bindExpandToggle(holder, item, (ImageView) nextImg);

@@ -32,10 +32,10 @@ class BillStatisticsHeaderView @JvmOverloads constructor(
         // Children may draw outside their bounds; a clipped child would be cut at the view edge.
         clipChildren = false
         clipToPadding = false
-        binding.pieChart.setShadowLayout(binding.shadowLayout)
+        binding.chartView.setShadowLayout(binding.cl1)
         // A tap on a slice routes here; passing null clears the detail area.
-        binding.pieChart.onSliceSelectedListener = ::showSelection
-        binding.totalLayout.background = pieBackground
+        binding.chartView.onSliceSelectedListener = ::showSelection
+        binding.flChart.background = pieBackground
     }
 
     private fun formatMoney(value: Double): String {
@@ -50,21 +50,21 @@ class BillStatisticsHeaderView @JvmOverloads constructor(
         // Infinite or NaN totals are shown as zero
         val t = total.takeIf { abs(it) <= Double.MAX_VALUE } ?: 0.0
         binding.titleText.text = formatMoney(t)
-        binding.shadowLayout.setDropShadowEnabled(slices.isNotEmpty())
-        binding.pieChart.setSlices(slices)
+        binding.cl1.setDropShadowEnabled(slices.isNotEmpty())
+        binding.chartView.setSlices(slices)
     }
 
     fun showSelection(slice: BillChartSlice?) {
         // INVISIBLE rather than GONE keeps the detail area's space, so the layout does not shift
         // when a slice is picked or cleared.
-        binding.detailLayout.isInvisible = slice == null
+        binding.ll2.isInvisible = slice == null
         if (slice == null) {
             binding.incomeText.text = ""
-            binding.expenseText.text = ""
-            binding.balanceText.text = ""
-            binding.filterImage.isGone = true
-            binding.filterImage.setImageDrawable(null)
-            binding.pieChart.contentDescription =
+            binding.paymentText.text = ""
+            binding.totalText.text = ""
+            binding.action.isGone = true
+            binding.action.setImageDrawable(null)
+            binding.chartView.contentDescription =
                 context.getString(R.string.bill_statistics_pie_nav_title) + " " + binding.titleText.text
             return
         }
@@ -74,21 +74,21 @@ class BillStatisticsHeaderView @JvmOverloads constructor(
         val percent = context.getString(R.string.bill_summary_percent, amountFormat.format(slice.percent))
         val money = formatMoney(slice.money)
         binding.incomeText.text = name
-        binding.expenseText.text = percent
-        binding.balanceText.text = money
-        binding.filterImage.isGone = slice.avatar == null || slice.isOther
+        binding.paymentText.text = percent
+        binding.totalText.text = money
+        binding.action.isGone = slice.avatar == null || slice.isOther
         // The image is cleared when hidden so an earlier slice's avatar does not stay attached.
-        if (binding.filterImage.isGone) {
-            binding.filterImage.setImageDrawable(null)
+        if (binding.action.isGone) {
+            binding.action.setImageDrawable(null)
         } else {
-            binding.filterImage.loadImage(
+            binding.action.loadImage(
                 slice.avatar,
                 R.mipmap.ic_launcher,
                 R.mipmap.ic_launcher,
-                transformation = CircleCropTransform(binding.filterImage)
+                transformation = CircleCropTransform(binding.action)
             )
         }
-        binding.pieChart.contentDescription = context.getString(
+        binding.chartView.contentDescription = context.getString(
             R.string.bill_summary_slice_content_description,
             binding.titleText.text,
             name,
