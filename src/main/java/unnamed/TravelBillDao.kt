@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telvono.travel.entity.bill.BillCateEntity
 import com.telvono.travel.entity.travel.TravelBillEntity
 
 /** Room DAO over the tables TravelBillDaoImpl reads and writes. */
@@ -12,7 +13,7 @@ interface TravelBillDao {
     suspend fun deleteBillsByTripDetailIds(travelBillEntityList: List<*>): Int
     suspend fun getBillsByTripDetailId(tripDetailId: String): List<TravelBillEntity>
     suspend fun getSharedBillsByPlanId(planId: String): List<TravelBillEntity>
-    suspend fun getBillsByPlanId(planId: String): List<TravelBillEntity>
+    suspend fun getBillsByPlanId(planId: String): List<BillCateEntity>
     suspend fun insertBill(billEntity: TravelBillEntity): Long
     suspend fun countBillsByPlanAndUser(planId: String, userId: String): Int
 }
