@@ -283,6 +283,11 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun submitItems3(items: List<AddLuggageEntity>): ApiResult<List<String>> = callApiSafely { api.addLuggage(ItemsReq(items)) }
 
+    suspend fun updateLuggageSort(planId: String, items: List<Any>): ApiResult<Any> =
+        callApiSafely { api.updateLuggageSort(mapOf("planId" to planId, "items" to items)) }
+
+    suspend fun deleteLuggage(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteLuggageList(ItemsReq(ids)) }
+
     suspend fun addItemsToPlan(planId: String, items: List<Any>): ApiResult<List<String>> =
         callApiSafely { api.addAndDeleteLuggage(mapOf("planId" to planId, "items" to items)) }
 

@@ -44,11 +44,11 @@ class LuggageSyncRepository : BaseRepository() {
     }
 
     suspend fun queryLuggage(id: String?): List<TravelLuggageEntity> {
-        return travelLuggageDataSource.query(id)
+        return travelLuggageDataSource.loadLuggages(id.orEmpty())
     }
 
     suspend fun syncLuggageList(planId: String, luggageList: List<TravelLuggageEntity>): ApiResult<*> {
-        val serverResult = dataApiDataSource.addItemsToPlan(planId, luggageList)
+        val serverResult = dataApiDataSource.updateLuggageSort(planId, luggageList)
         if (!serverResult.isSuccess) {
             return serverResult
         }

@@ -2,13 +2,14 @@ package unnamed
 
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.luggage.LuggageTempEntity
+import com.telvono.travel.entity.travel.TravelLuggageEntity
 
 class LuggageTemplateUseCase : TravelDataRepository() {
     lateinit var luggageDataSource: TravelLuggageDataSource
     lateinit var tempDataSource: LuggageTempDataSource
 
     suspend fun saveTemplate(temp: LuggageTempEntity): ApiResult<LuggageTempEntity> {
-        val resp = travelRepository().saveLuggageTemp(temp)
+        val resp = dataApiDataSource.saveLuggageTemp(temp)
         // On failure the caller gets its own template back under code 201, and nothing is tracked
         // or stored locally.
         if (!resp.isSuccess) return ApiResult(201, resp.msg, temp)
@@ -34,29 +35,31 @@ class LuggageTemplateUseCase : TravelDataRepository() {
         return ApiResult(temp)
     }
 
-    suspend fun submitLuggage(items: List<LuggageEntity>): ApiResult<Int?> {
-        val resp = travelRepository().submitItems3(items)
+    /** Deletes the given items on the server, then locally. */
+    suspend fun submitLuggage(items: List<TravelLuggageEntity>): ApiResult<String> {
+        val ids = items.map { it.id }
+        val resp = dataApiDataSource.deleteLuggage(ids)
         if (resp.isSuccess) {
-            // The local copy is replaced only after the server accepts the items.
-            luggageDataSource.replaceAll(items)
+            // The local copy changes only after the server accepts the deletion.
+            luggageDataSource.deleteLuggage(ids)
         }
-        return resp
+        return ApiResult(resp.code, resp.msg)
     }
 
-    suspend fun loadLuggage(tripId: String): List<LuggageEntity> {
-        return luggageDataSource.fetch(tripId)
+    suspend fun loadLuggage(planId: String): List<TravelLuggageEntity> {
+        return luggageDataSource.loadLuggages(planId)
     }
 
     suspend fun loadTemps(): List<LuggageTempEntity> {
         return tempDataSource.loadAll()
     }
 
-    suspend fun deleteLuggage(remain: List<LuggageEntity>, removed: List<LuggageEntity>): Boolean {
-        // Only the remaining items are submitted, and removed ones are dropped locally only after
-        // that succeeds.
-        val resp = travelRepository().submitItems2(remain)
+    /** Deletes the selected items ([ids]) on the server; they are dropped locally only after that succeeds. */
+    suspend fun deleteLuggage(ids: List<String?>, names: List<String?>): Boolean {
+        val selected = ids.filterNotNull()
+        val resp = dataApiDataSource.deleteLuggage(selected)
         if (!resp.isSuccess) return false
-        luggageDataSource.removeAll(removed)
+        luggageDataSource.deleteLuggage(selected)
         return true
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.luggage.AddLuggageEntity
 import com.telvono.travel.entity.luggage.LuggageTempEntity
 import com.telvono.travel.entity.travel.TravelLuggageEntity
 import java.io.File
@@ -17,26 +18,23 @@ class TravelLuggageRepository : TravelDataRepository() {
     lateinit var luggageTempDataSource: LuggageTempDataSource
 
     /**
-     * 根据id查询没有保存的系统行李
+     * 添加行李到服务端，返回新行李的id
      */
-    suspend fun loadLuggageByIds(luggageIds: List<String>): ApiResult<MutableList<LuggageItemEntity>> {
-        return apiService.onLuggageListByIds(luggageIds)
+    suspend fun loadLuggageByIds(luggage: List<AddLuggageEntity>): ApiResult<List<String>> {
+        return dataApiDataSource.submitItems3(luggage)
     }
 
-    /**
-     * 同步我的常规或本地行李
-     */
-    suspend fun syncLuggageLists(
-        mainLuggageList: List<String>?, localLuggageList: List<String>?
-    ): ApiResult<MutableList<LuggageItemEntity>> {
-        return apiService.onSyncLuggageList(mainLuggageList, localLuggageList)
-    }
+    /** How many items the plan's list holds. */
+    suspend fun loadLuggageCount(planId: String): Int = travelLuggageDataSource.countLuggage(planId)
+
+    /** Stores the added items locally. */
+    suspend fun saveLuggageList(list: List<TravelLuggageEntity>) = travelLuggageDataSource.saveLuggage(list)
 
     /**
      * 保存草稿行李箱
      */
     suspend fun saveTempLuggage(dc: LuggageTempEntity): ApiResult<LuggageTempEntity> {
-        val saveResult = apiService.onUploadOrUpdateLuggage(dc)
+        val saveResult = dataApiDataSource.saveLuggageTemp(dc)
         val aa = if (!saveResult.isSuccess) {
             // A failed upload returns code 201 with the server message and the unchanged draft, so
             // the caller keeps its edits and nothing is saved locally.
@@ -84,21 +82,14 @@ class TravelLuggageRepository : TravelDataRepository() {
     }
 
     /**
-     * 搜索行李实体
-     */
-    suspend fun queryLuggageByKeyword(aa: String, dc: String = AppPrefs.getUserId()): ArrayList<TravelLuggageEntity> {
-        return travelLuggageDataSource.searchLuggage(aa, dc)
-    }
-
-    /**
      * 按照分类获取系统或者本地行李
      */
     suspend fun loadLuggageByCategory(cc: String, theOne: Int): MutableMap<String, MutableList<TravelLuggageEntity>> {
         // Any non-zero theOne reads the draft luggage of cc; zero reads the stored luggage.
         val data = if (theOne != 0) {
-            luggageTempDataSource.query(cc).gsonList
+            queryTempLuggage(cc).gsonList
         } else {
-            travelLuggageDataSource.queryLuggage(cc)
+            travelLuggageDataSource.loadLuggages(cc)
         }
         val extension = mutableMapOf<String, MutableList<TravelLuggageEntity>>()
         // Groups by categoryName, keeping source order; items A(clothes), B(food), C(clothes) give
@@ -119,14 +110,14 @@ class TravelLuggageRepository : TravelDataRepository() {
     /**
      * 查询草稿箱行李
      */
-    suspend fun queryTempLuggage(userId: String): LuggageTempEntity {
-        return luggageTempDataSource.query(userId)
+    suspend fun queryTempLuggage(id: String): LuggageTempEntity {
+        return luggageTempDataSource.getById(id) ?: LuggageTempEntity(id = id)
     }
 
     /**
      * 通过IDS获取系统配置行李
      */
-    suspend fun queryLuggageByList(ids: List<String>): ArrayList<TravelLuggageEntity> {
+    suspend fun queryLuggageByList(ids: List<String>): List<TravelLuggageEntity> {
         return travelLuggageDataSource.queryByIds(ids)
     }
 
@@ -134,14 +125,14 @@ class TravelLuggageRepository : TravelDataRepository() {
      * 删除用户行李
      */
     suspend fun removeLuggage(list: MutableList<String>): Boolean {
-        return travelLuggageDataSource.deleteLuggage(list)
+        return travelLuggageDataSource.deleteLuggage(list) > 0
     }
 
     /**
      * 判断一个行程是否有多个成员参与
      */
     suspend fun hasMultipleMembers(planId: String): Boolean {
-        val window = travelPlanDataSource.getPlanDetail(planId)
+        val window = travelPlanDataSource.getPlanDetails().find { it.id == planId }
         // A missing plan or member list counts as zero members; exactly one member also returns
         // false.
         val cc = window?.normalMemberList?.size ?: 0
@@ -151,7 +142,7 @@ class TravelLuggageRepository : TravelDataRepository() {
     /**
      * 获取我的行李箱
      */
-    suspend fun loadTravelLuggage(cc: String): ArrayList<TravelLuggageEntity> {
-        return travelLuggageDataSource.queryLuggage(cc)
+    suspend fun loadTravelLuggage(cc: String): List<TravelLuggageEntity> {
+        return travelLuggageDataSource.loadLuggages(cc)
     }
 }

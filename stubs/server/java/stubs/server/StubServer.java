@@ -90,6 +90,7 @@ public final class StubServer {
         config.register();
         membership.register();
         new UploadRoutes(this).register();
+        new LuggageRoutes(this).register();
         new ChatStream(this).register();
         new WebPages(this).register();
     }

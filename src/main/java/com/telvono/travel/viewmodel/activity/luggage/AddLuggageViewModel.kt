@@ -14,7 +14,8 @@ import com.telvono.travel.entity.luggage.CommonLuggageGroup
 import com.telvono.travel.entity.luggage.LuggageTempEntity
 import com.telvono.travel.entity.travel.TravelLuggageEntity
 import kotlinx.coroutines.launch
-import unnamed.EventPublisher
+import org.greenrobot.eventbus.EventBus
+import unnamed.AppPrefs
 import unnamed.JsonHelper
 import unnamed.TravelLuggageRepository
 import unnamed.ViewModelDependencies
@@ -39,12 +40,16 @@ class AddLuggageViewModel(
                             id,
                             it.name,
                             index + count + 1,
-                            it.groupName
+                            it.groupName,
+                            AppPrefs.getUserId(),
+                            0,
+                            1,
+                            false
                         )
                     }
                 val response = repository.loadLuggageByIds(luggage)
                 if (response.isSuccess) {
-                    EventPublisher.getInstance().post(EvaluateEvent())
+                    EventBus.getDefault().post(EvaluateEvent())
                     val data = response.data ?: mutableListOf<String>()
                     // Entries without a returned id are not stored locally
                     repository.saveLuggageList(luggage.mapIndexedNotNull { index, it ->
@@ -53,17 +58,20 @@ class AddLuggageViewModel(
                             // belong to luggage[index].
                             TravelLuggageEntity(
                                 data[index],
-                                planId = id,
-                                name = it.name,
-                                sort = it.sort,
-                                status = 0,
-                                categoryName = it.categoryName
+                                it.userId,
+                                id,
+                                it.name,
+                                it.sort,
+                                0,
+                                it.categoryName,
+                                it.count,
+                                it.share
                             )
                         } else {
                             null
                         }
                     })
-                    EventPublisher.getInstance().post(UpdatePlanLuggage())
+                    EventBus.getDefault().post(UpdatePlanLuggage())
                 }
                 // Posted on failure too, so observers see the code and message either way.
                 result.postValue(ApiResult(response.code, response.msg))
@@ -71,12 +79,12 @@ class AddLuggageViewModel(
             }
             // Any type other than 0 edits the temporary list instead of the server list.
             val temp = repository.queryTempLuggage(id)
-            val gsonList = temp.gsonList
+            val gsonList = temp.gsonList.toMutableList()
             val list1 = list.map {
-                TravelLuggageEntity(
-                    name = it.name,
+                TravelLuggageEntity().apply {
+                    name = it.name
                     categoryName = it.groupName
-                )
+                }
             }
             gsonList.addAll(list1)
             // groupBy keeps categories in first-seen order, so new items join the block of their
@@ -95,7 +103,7 @@ class AddLuggageViewModel(
             temp.tempJson = JsonHelper.toJson(mutableListOf).orEmpty()
             val response = repository.saveTempLuggage(temp)
             if (response.isSuccess) {
-                EventPublisher.getInstance().post(temp)
+                EventBus.getDefault().post(temp)
             }
             result.postValue(ApiResult(response.code, response.msg))
         }

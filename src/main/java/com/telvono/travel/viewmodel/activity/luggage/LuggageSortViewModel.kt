@@ -16,9 +16,9 @@ class LuggageSortViewModel(
     val repository: LuggageSyncRepository,
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository, dependencies) {
-    private val saveResult = MutableLiveData<ApiResult<Any?>>()
+    private val saveResult = MutableLiveData<ApiResult<*>>()
     private val titles = MutableLiveData<List<Any>>()
-    private val submitResult = MutableLiveData<ApiResult<Any?>>()
+    private val submitResult = MutableLiveData<ApiResult<*>>()
 
     fun saveTempEntity(entity: LuggageTempEntity) {
         viewModelScope.launch(dispatchers.io) {
@@ -26,7 +26,7 @@ class LuggageSortViewModel(
         }
     }
 
-    fun getSaveResult(): LiveData<ApiResult<Any?>> {
+    fun getSaveResult(): LiveData<ApiResult<*>> {
         return saveResult
     }
 
@@ -59,14 +59,14 @@ class LuggageSortViewModel(
                     entities.add(it)
                 }
                 entity.count = list.size
-                entity.checkAll = checkAll
+                entity.isCheckAll = checkAll
                 entity.subItems = list
             }
             titles.postValue(entities)
         }
     }
 
-    fun getSubmitResult(): LiveData<ApiResult<Any?>> {
+    fun getSubmitResult(): LiveData<ApiResult<*>> {
         return submitResult
     }
 

@@ -49,8 +49,8 @@ class DetailLuggageViewModel(private val repository: LuggageTemplateUseCase, dep
         get() = checkResult
 
     fun loadGroupedLuggage(tempName: String, selectedIds: List<String?>) {
-        viewModelScope.launch(dispatchers.background()) {
-            val fetched = repository.fetchLuggage(tempName)
+        viewModelScope.launch(dispatchers.background) {
+            val fetched = repository.loadLuggage(tempName)
             val map = fetched.groupBy { it.getCategoryName() }
 
             val processed = mutableListOf<Any>()
@@ -98,13 +98,13 @@ class DetailLuggageViewModel(private val repository: LuggageTemplateUseCase, dep
     }
 
     fun checkAllSelected(tempName: String, selectedList: List<String>) {
-        viewModelScope.launch(dispatchers.background()) {
+        viewModelScope.launch(dispatchers.background) {
             // An active template always reports false without loading its items.
             if (TravelApplication.getActiveList().contains(tempName)) {
                 checkResult.postValue(false)
             } else {
 
-                val all = repository.fetchLuggage(tempName)
+                val all = repository.loadLuggage(tempName)
 
                 // The result is true when at least one selected name is not in the template. An
                 // empty selection gives false.
@@ -139,19 +139,19 @@ class DetailLuggageViewModel(private val repository: LuggageTemplateUseCase, dep
     }
 
     fun saveTemp(tempName: LuggageTempEntity) {
-        viewModelScope.launch(dispatchers.background()) {
-            val result = repository.createTemplate(tempName)
+        viewModelScope.launch(dispatchers.background) {
+            val result = repository.saveTemplate(tempName)
             saveResult.postValue(result)
         }
     }
 
     //删除多止行李
     fun deleteLuggageList(names: List<String?>) {
-        GlobalScope.launch(dispatchers.background()) {
+        GlobalScope.launch(dispatchers.background) {
             val selectedNamesPost = selectedNames.value
             // Nothing is deleted unless names are currently selected.
             if (selectedNamesPost.isNullOrEmpty()) return@launch
-            val isSuccess = repository.deleteLuggageList(selectedNamesPost, names)
+            val isSuccess = repository.deleteLuggage(selectedNamesPost, names)
             if (isSuccess) {
                 this@DetailLuggageViewModel.selectedNames.postValue(mutableListOf())
             } else {
@@ -164,8 +164,8 @@ class DetailLuggageViewModel(private val repository: LuggageTemplateUseCase, dep
     }
 
     fun validateTemp(temp: LuggageTempEntity) {
-        viewModelScope.launch(dispatchers.background()) {
-            val all = repository.loadTemplates()
+        viewModelScope.launch(dispatchers.background) {
+            val all = repository.loadTemps()
 
             // A duplicate name returns 2002 before the template limit is checked.
             val existed = all.find { it.tempName == temp.tempName }
@@ -187,8 +187,8 @@ class DetailLuggageViewModel(private val repository: LuggageTemplateUseCase, dep
     }
 
     fun deleteLuggage(selectedNames: MutableList<TravelLuggageEntity>, tempName: String) {
-        viewModelScope.launch(dispatchers.background()) {
-            val result = repository.updateLuggageList(selectedNames)
+        viewModelScope.launch(dispatchers.background) {
+            val result = repository.submitLuggage(selectedNames)
             // data is replaced with tempName whether or not the update succeeded.
             result.data = tempName
             if (result.isSuccess) {

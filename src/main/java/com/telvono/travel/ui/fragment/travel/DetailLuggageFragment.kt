@@ -1,0 +1,79 @@
+package com.telvono.travel.ui.fragment.travel
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telvono.travel.adapter.DetailLuggageAdapter
+import com.telvono.travel.databinding.FragmentDetailLuggageBinding
+import com.telvono.travel.entity.event.UpdatePlanLuggage
+import com.telvono.travel.entity.travel.PlanDetailEntity
+import com.telvono.travel.entity.travel.TravelLuggageEntity
+import com.telvono.travel.ui.activity.luggage.AddLuggageLibraryActivity
+import com.telvono.travel.ui.dialog.luggage.AddLuggageDialog
+import com.telvono.travel.viewmodel.fragment.travel.DetailLuggageViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.JsonHelper
+
+/**
+ * The luggage tab of the plan detail: the plan's checklist grouped by category.
+ */
+class DetailLuggageFragment : Hilt_DetailLuggageFragment<FragmentDetailLuggageBinding>() {
+
+    private val viewModel: DetailLuggageViewModel by viewModels()
+    private val adapter = DetailLuggageAdapter()
+    private var planId = ""
+    private var sharePlan = false
+    private var widgetBaseId = ""
+    private val suggestions = arrayListOf<String>()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        // A shared plan is read only.
+        adapter.setHideCheckbox(sharePlan)
+        viewModel.groupedLuggageLiveData.observe(this) { adapter.setData(it) }
+        viewModel.deleteLiveData.observe(this) { if (it.isSuccess) reload() }
+        // The weather suggestions open the library with those names picked.
+        binding.fourthLayout.setOnClickListener {
+            if (planId.isNotEmpty()) AddLuggageLibraryActivity.start(context, planId, 0, suggestions, 2)
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    fun bindPlan(detail: PlanDetailEntity?, sharePlan: Boolean, widgetBaseId: String) {
+        this.planId = detail?.id.orEmpty()
+        this.sharePlan = sharePlan
+        this.widgetBaseId = widgetBaseId
+        if (hasBinding()) adapter.setHideCheckbox(sharePlan)
+        reload()
+    }
+
+    /** Opens the add dialog; an entity with an id is edited, an empty one is added. */
+    fun editLuggage(position: Int, entity: TravelLuggageEntity) {
+        if (planId.isEmpty() || sharePlan) return
+        val json = if (entity.id.isNullOrEmpty()) null else JsonHelper.toJson(entity)
+        AddLuggageDialog.create(planId, 0, json).show(childFragmentManager, "AddLuggageDialog")
+    }
+
+    /** Names the plan's weather suggests packing. */
+    fun updateLuggage(luggage: List<String>) {
+        suggestions.clear()
+        suggestions.addAll(luggage)
+    }
+
+    private fun reload() {
+        if (planId.isNotEmpty()) viewModel.loadGroupedLuggage(planId, emptyList())
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventLuggage(event: UpdatePlanLuggage) {
+        reload()
+    }
+}

@@ -1,0 +1,128 @@
+/*
+ * Stand-in for the app's backend, for local runs and tests: a plan's luggage checklist
+ * (Travel/LuggageList/*) and the user's luggage templates (Travel/LuggageTemp/*). Items and
+ * templates are kept in memory by id; each call reads or changes them as its request says.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import stubs.server.StubServer.ApiError;
+import stubs.server.StubServer.Call;
+import stubs.server.StubServer.User;
+
+final class LuggageRoutes {
+    private final StubServer server;
+    /** id -> luggage item (TravelLuggageEntity fields). */
+    final Map<String, JsonObject> items = new ConcurrentHashMap<>();
+    /** id -> template (LuggageTempEntity fields). */
+    final Map<String, JsonObject> temps = new ConcurrentHashMap<>();
+
+    LuggageRoutes(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.api("POST", "Travel/LuggageList/Add", call -> {
+            User user = call.user();
+            List<String> ids = new ArrayList<>();
+            for (JsonElement element : array(call, "items")) {
+                JsonObject item = element.getAsJsonObject().deepCopy();
+                if (!item.has("planId") || !item.has("name")) throw new ApiError(400, "缺少planId或name");
+                String id = UUID.randomUUID().toString();
+                item.addProperty("id", id);
+                item.addProperty("userId", user.userId);
+                items.put(id, item);
+                ids.add(id);
+            }
+            return ids;
+        });
+        server.api("POST", "Travel/LuggageList/Delete", call -> {
+            call.user();
+            for (JsonElement id : array(call, "items")) items.remove(id.getAsString());
+            return null;
+        });
+        server.api("POST", "Travel/LuggageList/UpdateStatus", call -> {
+            call.user();
+            for (JsonElement id : array(call, "items")) {
+                JsonObject item = item(id.getAsString());
+                item.addProperty("status", item.has("status") && item.get("status").getAsInt() == 1 ? 0 : 1);
+            }
+            return null;
+        });
+        server.api("POST", "Travel/LuggageList/Update", call -> {
+            call.user();
+            JsonObject item = item(call.required("id"));
+            for (String key : new String[] {"name", "categoryName", "count", "sort", "status"}) {
+                if (call.obj().has(key)) item.add(key, call.obj().get(key));
+            }
+            return null;
+        });
+        server.api("POST", "Travel/LuggageList/UpdateSort", call -> {
+            call.user();
+            for (JsonElement element : array(call, "items")) {
+                JsonObject change = element.getAsJsonObject();
+                JsonObject item = item(change.get("id").getAsString());
+                if (change.has("sort")) item.add("sort", change.get("sort"));
+                if (change.has("categoryName")) item.add("categoryName", change.get("categoryName"));
+            }
+            return null;
+        });
+        server.api("POST", "Travel/LuggageTemp/AddOrUpdate", call -> {
+            User user = call.user();
+            JsonObject temp = call.obj().deepCopy();
+            String id = temp.has("id") && !temp.get("id").getAsString().isEmpty()
+                    ? temp.get("id").getAsString() : UUID.randomUUID().toString();
+            String name = temp.has("tempName") ? temp.get("tempName").getAsString() : "";
+            for (JsonObject other : temps.values()) {
+                if (!id.equals(other.get("id").getAsString()) && user.userId.equals(other.get("userId").getAsString())
+                        && name.equals(other.get("tempName").getAsString())) {
+                    throw new ApiError(2002, "模板名称已存在");
+                }
+            }
+            temp.addProperty("id", id);
+            temp.addProperty("userId", user.userId);
+            if (!temp.has("createTime") || temp.get("createTime").getAsLong() == 0) {
+                temp.addProperty("createTime", System.currentTimeMillis());
+            }
+            temps.put(id, temp);
+            return id;
+        });
+        server.api("POST", "Travel/LuggageTemp/Get", call -> {
+            User user = call.user();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject temp : temps.values()) {
+                if (user.userId.equals(temp.get("userId").getAsString())) list.add(temp);
+            }
+            list.sort(Comparator.comparingLong(temp -> temp.get("createTime").getAsLong()));
+            return list;
+        });
+        server.api("POST", "Travel/LuggageTemp/Delete", call -> {
+            User user = call.user();
+            for (JsonElement id : array(call, "items")) {
+                JsonObject temp = temps.get(id.getAsString());
+                if (temp != null && user.userId.equals(temp.get("userId").getAsString())) temps.remove(id.getAsString());
+            }
+            return null;
+        });
+    }
+
+    private JsonObject item(String id) {
+        JsonObject item = items.get(id);
+        if (item == null) throw new ApiError(404, "行李不存在");
+        return item;
+    }
+
+    private static JsonArray array(Call call, String name) {
+        JsonElement value = call.obj().get(name);
+        if (value == null || !value.isJsonArray()) throw new ApiError(400, "缺少" + name);
+        return value.getAsJsonArray();
+    }
+}
