@@ -84,6 +84,12 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         return true;
     }
 
+    /** Key listener of the dialog window; none unless a dialog handles keys itself. */
+    @Nullable
+    public DialogInterface.OnKeyListener getKeyListener() {
+        return null;
+    }
+
     public boolean isDialogCancelable() {
         return true;
     }
@@ -163,6 +169,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         dialog.setOnShowListener(d -> onShow());
+        dialog.setOnKeyListener(getKeyListener());
         return dialog;
     }
 
@@ -193,6 +200,17 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         onDismiss();
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
+    }
+
+    private DialogInterface.OnDismissListener dismissListener;
+
+    /** Told when the dialog goes away; returns the dialog for show(). */
+    public BaseDialog<T> setDismissListenerChained(@Nullable DialogInterface.OnDismissListener listener) {
+        dismissListener = listener;
+        return this;
     }
 
     @Override

@@ -45,6 +45,8 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.LoginListener", "unnamed.WXEntryActivityInjector",
             "unnamed.PhoneBindCallback", "unnamed.UserInfoListener", "unnamed.UpdateUserNameDialogListener",
             "unnamed.VipActivity_GeneratedInjector", "unnamed.VipNewActivity_GeneratedInjector", "unnamed.VipDialogActivity_GeneratedInjector",
+            "unnamed.WebViewActivityInjector", "unnamed.AboutUsListener", "unnamed.ContactUsListener",
+            "unnamed.WechatCustomerDialogInjector", "unnamed.FindNewVersionDialogInjector",
             "unnamed.DetailLuggageFragmentInjector", "unnamed.AddLuggageActivityInjector", "unnamed.AddLuggageLibraryInjector",
     };
 
