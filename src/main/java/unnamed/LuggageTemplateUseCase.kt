@@ -19,7 +19,7 @@ class LuggageTemplateUseCase : TravelDataRepository() {
             mapOf(
                 "action" to "创建模板_成功",
                 "type" to "创建模板_tab添加模板",
-                "list_item_num" to temp.gsonList.size,
+                "list_item_num" to temp.getGsonList().size,
                 "template_name" to temp.tempName
             )
         )

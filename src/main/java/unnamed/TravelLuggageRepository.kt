@@ -87,7 +87,7 @@ class TravelLuggageRepository : TravelDataRepository() {
     suspend fun loadLuggageByCategory(cc: String, theOne: Int): MutableMap<String, MutableList<TravelLuggageEntity>> {
         // Any non-zero theOne reads the draft luggage of cc; zero reads the stored luggage.
         val data = if (theOne != 0) {
-            queryTempLuggage(cc).gsonList
+            queryTempLuggage(cc).getGsonList()
         } else {
             travelLuggageDataSource.loadLuggages(cc)
         }

@@ -8,6 +8,7 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -75,6 +76,38 @@ final class LuggageRoutes {
             }
             return null;
         });
+        server.api("POST", "Travel/LuggageList/UseTemp", call -> {
+            User user = call.user();
+            String planId = call.required("planId");
+            JsonObject temp = temps.get(call.required("tempId"));
+            if (temp == null) throw new ApiError(404, "模板不存在");
+            boolean share = Boolean.parseBoolean(call.str("share"));
+            List<JsonObject> plan = planItems(planId);
+            int sort = plan.size();
+            JsonArray tempItems = temp.has("tempJson") && !temp.get("tempJson").getAsString().isEmpty()
+                    ? JsonParser.parseString(temp.get("tempJson").getAsString()).getAsJsonArray() : new JsonArray();
+            for (JsonElement element : tempItems) {
+                JsonObject from = element.getAsJsonObject();
+                String name = from.get("name").getAsString();
+                String category = from.has("categoryName") ? from.get("categoryName").getAsString() : "";
+                boolean present = plan.stream().anyMatch(item -> name.equals(item.get("name").getAsString())
+                        && category.equals(item.has("categoryName") ? item.get("categoryName").getAsString() : ""));
+                if (present) continue;
+                JsonObject item = new JsonObject();
+                String id = UUID.randomUUID().toString();
+                item.addProperty("id", id);
+                item.addProperty("userId", user.userId);
+                item.addProperty("planId", planId);
+                item.addProperty("name", name);
+                item.addProperty("categoryName", category);
+                item.addProperty("sort", ++sort);
+                item.addProperty("status", 0);
+                item.addProperty("count", from.has("count") ? from.get("count").getAsInt() : 1);
+                item.addProperty("share", share);
+                items.put(id, item);
+            }
+            return planItems(planId);
+        });
         server.api("POST", "Travel/LuggageTemp/AddOrUpdate", call -> {
             User user = call.user();
             JsonObject temp = call.obj().deepCopy();
@@ -112,6 +145,15 @@ final class LuggageRoutes {
             }
             return null;
         });
+    }
+
+    private List<JsonObject> planItems(String planId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject item : items.values()) {
+            if (planId.equals(item.get("planId").getAsString())) list.add(item);
+        }
+        list.sort(Comparator.comparingInt(item -> item.has("sort") ? item.get("sort").getAsInt() : 0));
+        return list;
     }
 
     private JsonObject item(String id) {

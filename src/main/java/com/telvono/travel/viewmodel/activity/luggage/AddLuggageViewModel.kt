@@ -79,7 +79,7 @@ class AddLuggageViewModel(
             }
             // Any type other than 0 edits the temporary list instead of the server list.
             val temp = repository.queryTempLuggage(id)
-            val gsonList = temp.gsonList.toMutableList()
+            val gsonList = temp.getGsonList().toMutableList()
             val list1 = list.map {
                 TravelLuggageEntity().apply {
                     name = it.name
