@@ -22,6 +22,7 @@ import com.telvono.travel.entity.lodging.LodgingLocationInfoEntity
 import com.telvono.travel.entity.collect.CollectLocationReq
 import com.telvono.travel.entity.luggage.AddLuggageEntity
 import com.telvono.travel.entity.luggage.LuggageTempEntity
+import com.telvono.travel.entity.travel.TravelLuggageEntity
 import com.telvono.travel.entity.remind.RemindEntity
 import com.telvono.travel.entity.smartCreate.SmartFillRecommendReq
 import com.telvono.travel.entity.smartCreate.SmartFillRecommendResp
@@ -285,6 +286,9 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun updateLuggageSort(planId: String, items: List<Any>): ApiResult<Any> =
         callApiSafely { api.updateLuggageSort(mapOf("planId" to planId, "items" to items)) }
+
+    suspend fun useLuggageTemp(planId: String, tempId: String, share: Boolean): ApiResult<List<TravelLuggageEntity>> =
+        callApiSafely { api.useLuggageTemp(planId, userId, tempId, share) }
 
     suspend fun deleteLuggage(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteLuggageList(ItemsReq(ids)) }
 

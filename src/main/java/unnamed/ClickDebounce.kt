@@ -32,6 +32,8 @@ object ClickDebounce {
     @JvmStatic fun debounceListener(clickCallback: (View) -> Unit) = debounce(clickCallback)
     @JvmStatic fun debounceClickListener(clickCallback: (View) -> Unit) = debounce(clickCallback)
     @JvmStatic fun clickListener(clickCallback: (View) -> Unit) = debounce(clickCallback)
+    /** The `ClickDebounce { }` form its callers use. */
+    operator fun invoke(clickCallback: (View) -> Unit) = debounce(clickCallback)
 }
 
 /** The same debounced listeners under the names other screens call them by. */

@@ -13,7 +13,7 @@ class LuggageRepositoryImpl : TravelDataRepository() {
         // The local copy is updated only after the server call succeeds.
         val apiResult = dataApiDataSource.loadItemRequest(mutableListOf(luggageEntity.id))
         if (apiResult.isSuccess) {
-            tempDataSource.updateLocal(luggageEntity)
+            tempDataSource.delete(luggageEntity)
         }
         return apiResult
     }
@@ -61,14 +61,14 @@ class LuggageRepositoryImpl : TravelDataRepository() {
     suspend fun getAllTempLuggage() = tempDataSource.getAll()
 
     suspend fun isTeamPlan(planId: String): Boolean {
-        val planDetail = travelPlanDataSource.getPlanDetail(planId)
+        val planDetail = travelPlanDataSource.getPlanDetails().find { it.id == planId }
         // A missing plan counts as zero members. Only more than one member makes a team plan.
         return (planDetail?.planTeamMemberInfos?.size ?: 0) > 1
     }
 
-    suspend fun syncLuggage(userId: String, travelId: String, force: Boolean): ApiResult<*> {
+    suspend fun syncLuggage(planId: String, tempId: String, share: Boolean): ApiResult<*> {
         val apiResult =
-            dataApiDataSource.fetchLuggageItems(userId, travelId, force)
+            dataApiDataSource.useLuggageTemp(planId, tempId, share)
         if (!apiResult.isSuccess) {
             return ApiResult<Any>(201, apiResult.msg)
         }
@@ -78,8 +78,8 @@ class LuggageRepositoryImpl : TravelDataRepository() {
             return ApiResult<Any>(201, apiResult.msg)
         }
         // Plan luggage is synced before the items.
-        travelLuggageDataSource.syncPlanLuggage(userId)
-        travelLuggageDataSource.syncItems(items)
+        travelLuggageDataSource.deleteByPlanId(planId)
+        travelLuggageDataSource.insertAll(items)
         return ApiResult<Any>()
     }
 }

@@ -18,6 +18,7 @@ class LuggageTempDataSource {
     suspend fun insertTemp(temp: LuggageTempEntity) = dao.insert(temp)
     suspend fun saveLocal(temp: LuggageTempEntity) = dao.insert(temp)
     suspend fun updateLocal(temp: LuggageTempEntity) = dao.insert(temp)
+    suspend fun delete(temp: LuggageTempEntity) = dao.delete(temp)
     suspend fun saveList(list: List<LuggageTempEntity>) = dao.insertAll(list)
 
     suspend fun clearCache() = dao.deleteByUserId(AppPrefs.getUserId())

@@ -48,6 +48,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.WebViewActivityInjector", "unnamed.AboutUsListener", "unnamed.ContactUsListener",
             "unnamed.WechatCustomerDialogInjector", "unnamed.FindNewVersionDialogInjector",
             "unnamed.DetailLuggageFragmentInjector", "unnamed.AddLuggageActivityInjector", "unnamed.AddLuggageLibraryInjector",
+            "unnamed.CustomTempComponent",
     };
 
     private final Application application;

@@ -74,20 +74,20 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
         EventBus.getDefault().register(this)
         type = intent.getIntExtra("TYPE", 0)
         trackPageView()
-        binding.titleBinding.closeButton.setOnClickListener(ClickDebounce {
+        binding.titleBinding.leftIcon.setOnClickListener(ClickDebounce {
             finish()
         })
 
         binding.titleBinding.titleText.text = getString(R.string.str_add_more_luggage)
 
-        binding.firstLayout.setOnClickListener(ClickDebounce {
+        binding.layoutFirst.setOnClickListener(ClickDebounce {
             trackPageClick("常用物品")
-            if (binding.secondLayout.visibility == View.VISIBLE) {
-                binding.secondLayout.visibility = View.GONE
-                binding.iconImage.rotation = 90f
+            if (binding.layoutSecond.visibility == View.VISIBLE) {
+                binding.layoutSecond.visibility = View.GONE
+                binding.imageIcon.rotation = 90f
             } else {
-                binding.secondLayout.visibility = View.VISIBLE
-                binding.iconImage.rotation = -90f
+                binding.layoutSecond.visibility = View.VISIBLE
+                binding.imageIcon.rotation = -90f
             }
         })
 
@@ -133,7 +133,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
                                 // exist.
                                 binding.recyclerView.post {
                                     scrollToBottom()
-                                    headerBinding?.luggageInput?.requestFocus()
+                                    headerBinding?.input?.requestFocus()
                                 }
 
 
@@ -156,7 +156,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
                             }
                             binding.recyclerView.post {
                                 scrollToBottom()
-                                headerBinding?.luggageInput?.requestFocus()
+                                headerBinding?.input?.requestFocus()
                             }
                         }
                         refreshFragments()
@@ -169,7 +169,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
 
         headerBinding =
             ItemRlvAddLuggageBinding.inflate(layoutInflater, binding.recyclerView, false).apply {
-                luggageInput.setOnEditorActionListener { view, actionId, event ->
+                input.setOnEditorActionListener { view, actionId, event ->
                     if (actionId == EditorInfo.IME_NULL && event.action == KeyEvent.ACTION_DOWN) {
 
                         val text = view.text.toString().trim()
@@ -184,7 +184,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
                                 adapter.notifyDataSetChanged()
                                 binding.recyclerView.post {
                                     scrollToBottom()
-                                    headerBinding?.luggageInput?.requestFocus()
+                                    headerBinding?.input?.requestFocus()
                                 }
                                 refreshFragments()
                                 return@setOnEditorActionListener true
@@ -208,12 +208,12 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
         KeyboardUtils.setOnKeyboardVisibilityListener(this) {
             // 键盘关闭
             if (it <= 10) {
-                if (headerBinding?.luggageInput?.isFocused == true) {
-                    val text = headerBinding?.luggageInput?.text.toString().trim()
+                if (headerBinding?.input?.isFocused == true) {
+                    val text = headerBinding?.input?.text.toString().trim()
                     if (text.isNotEmpty()) {
-                        headerBinding?.luggageInput?.clearFocus()
+                        headerBinding?.input?.clearFocus()
                         val datas = adapter.data
-                        headerBinding?.luggageInput?.setText(null)
+                        headerBinding?.input?.setText(null)
                         val names = adapter.getLuggageNames()
                         if (!names.contains(text) && !luggageList.contains(text)) {
                             datas.add(CommonLuggage(text, findGroupName(text)))
@@ -258,7 +258,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
             }
         }
 
-        binding.submitButton.setOnClickListener(ClickDebounce {
+        binding.txThird.setOnClickListener(ClickDebounce {
             trackPageClick("确认")
             // With nothing added, type 1 closes the page; other types keep it open.
             if (adapter.data.isNullOrEmpty()) {
@@ -280,7 +280,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
 
         viewModelDelegate.apply {
 
-            groups.observe(this@AddLuggageActivity) {
+            getGroups().observe(this@AddLuggageActivity) {
                 this@AddLuggageActivity.groups = it
                 binding.viewPager.apply {
                     // Each new groups emission replaces the pager adapter and attaches a new
@@ -312,12 +312,12 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
                 }.attach()
             }
 
-            names.observe(this@AddLuggageActivity) {
+            getNames().observe(this@AddLuggageActivity) {
                 // Names already saved for this plan also count as duplicates when adding.
                 luggageList = it
             }
 
-            result.observe(this@AddLuggageActivity) {
+            getResult().observe(this@AddLuggageActivity) {
                 DialogUtils.hideLoading(this@AddLuggageActivity)
                 if (it.isSuccess) {
                     finish()
@@ -350,22 +350,22 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
     private fun adjustRecyclerHeight() {
         // The list is capped at half the divider's height, so the bubble's slide target stays on
         // screen.
-        binding.recyclerView.setMaxHeight(binding.divider.height / 2)
+        binding.recyclerView.setMaxHeight(binding.viewF.height / 2)
     }
 
     fun showHintBubble(offset: Int, text: String) {
 
         trackPageClick("[${text}]")
 
-        binding.firstText.text = text
+        binding.txFirst.text = text
 
-        val layoutParams = binding.firstText.layoutParams as RelativeLayout.LayoutParams
+        val layoutParams = binding.txFirst.layoutParams as RelativeLayout.LayoutParams
         // The bubble's bottom sits 5dp above the tapped item's offset.
         layoutParams.topMargin =
-            (offset - binding.firstText.measuredHeight - DensityUtils.dp(this, 5f))
-        binding.firstText.layoutParams = layoutParams
+            (offset - binding.txFirst.measuredHeight - DensityUtils.dp(this, 5f))
+        binding.txFirst.layoutParams = layoutParams
 
-        binding.firstText.visibility = View.VISIBLE
+        binding.txFirst.visibility = View.VISIBLE
 
         val recyclerHeight = binding.recyclerView.height
         val listLocationTop = binding.recyclerView.top
@@ -386,7 +386,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
         // just above the input row.
         val bottom = offset.toFloat() - dividerDraw
         val anim2 = ObjectAnimator.ofFloat(
-            binding.firstText, "translationY", 0f, -bottom
+            binding.txFirst, "translationY", 0f, -bottom
         ).apply {
             duration = 300
         }
@@ -400,7 +400,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
             // AlphaAnimation does not keep its final alpha, so the view is hidden explicitly when
             // the fade ends.
             override fun onAnimationEnd(animation: Animation) {
-                binding.firstText.visibility = View.INVISIBLE
+                binding.txFirst.visibility = View.INVISIBLE
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
@@ -418,7 +418,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
                 adapter.addItem(CommonLuggage(text, findGroupName(text)))
                 // The last adapter position counts the footer input row after the data rows.
                 binding.recyclerView.scrollToPosition(adapter.getDataSize() + adapter.getFooterCount() - 1)
-                binding.firstText.startAnimation(anim1)
+                binding.txFirst.startAnimation(anim1)
             }
 
             override fun onAnimationCancel(animation: Animator) {

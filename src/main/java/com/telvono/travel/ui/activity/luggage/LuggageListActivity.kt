@@ -24,13 +24,13 @@ import com.telvono.travel.viewmodel.activity.luggage.LuggageTempViewModel
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
 import unnamed.DialogUtils
 import unnamed.ItemBinder2
 import unnamed.AppPrefs
-import unnamed.na4
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
@@ -168,20 +168,20 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
         }
     }
 
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventList(event: UpdateLuggageTemp) {
         // Template changes from other screens refresh through loadSummary.
-        viewModel.loadSummary()
+        viewModel.loadTeamList()
     }
 
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventRemoved(event: PlanRemoved) {
         // Removal of the plan closes this page.
         finish()
     }
 
     // 当前用户被移出该行程时提示
-    @na4(threadMode = ThreadMode.MAIN, priority = 10)
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 10)
     fun eventSignalR(webSocketMsg: WebSocketEvent) {
         if (!isFinishing) {
             val data = webSocketMsg.entity
@@ -193,7 +193,7 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
         }
     }
 
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventUseTemp(event: UserTempSucceed) {
         // Using a template ends this page.
         finish()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.travel.R
 import com.telvono.travel.adapter.LuggageSortAdapter
 import com.telvono.travel.callback.SortLuggageItemDragCallBack
+import com.telvono.travel.base.BaseActivity
 import com.telvono.travel.databinding.ActivitySortLuggageBinding
 import com.telvono.travel.decoration.LuggageSortItemDecoration
 import com.telvono.travel.entity.event.PlanRemoved
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
 
 @AndroidEntryPoint
-class LuggageSortActivity : Hilt_LuggageSortActivity<ActivitySortLuggageBinding>() {
+class LuggageSortActivity : BaseActivity<ActivitySortLuggageBinding>() {
 
     val viewModel: LuggageSortViewModel by viewModels()
     val adapter = LuggageSortAdapter()
@@ -252,7 +253,7 @@ class LuggageSortActivity : Hilt_LuggageSortActivity<ActivitySortLuggageBinding>
     }
 
     override fun setupListeners() {
-        viewModel.titles.observe(this) {
+        viewModel.getTitles().observe(this) {
             // With no titles there is nothing to sort, so the screen closes.
             if (it.isNullOrEmpty()) {
                 finish()
@@ -261,7 +262,7 @@ class LuggageSortActivity : Hilt_LuggageSortActivity<ActivitySortLuggageBinding>
             }
         }
 
-        viewModel.submitResult.observe(this) {
+        viewModel.getSubmitResult().observe(this) {
             if (it.isSuccess) {
                 // Other screens holding this plan's luggage are told to reload.
                 EventBus.getDefault().post(UpdatePlanLuggage())
@@ -271,7 +272,7 @@ class LuggageSortActivity : Hilt_LuggageSortActivity<ActivitySortLuggageBinding>
             }
         }
 
-        viewModel.saveResult.observe(this) {
+        viewModel.getSaveResult().observe(this) {
             if (it.isSuccess) {
                 // The saved result itself is posted so listeners receive the updated template.
                 EventBus.getDefault().post(it.data)

@@ -150,7 +150,7 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
                                 list.categoryName == o.group
                             }
                             entity.tempJson = GsonUtils.toJson(list) ?: ""
-                            activity.viewModel.save(entity)
+                            activity.viewModel.insert(entity)
                         }
                         .show(activity.supportFragmentManager)
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view)
@@ -175,7 +175,7 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
             return
         }
         // The result of loadByCode arrives as codeResult and sets showSaveDialog.
-        viewModel.loadByCode(planId)
+        viewModel.loadCodeCheck(planId)
         templateId = id
         if (id.isEmpty()) {
             finish()
@@ -384,12 +384,12 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
                 .newInstance { share ->
                     this@LuggageTempActivity.showLoading()
                     isShared = share == true
-                    viewModel.loadFiltered(planId, templateId, share == true)
+                    viewModel.loadSyncData(planId, templateId, share == true)
                 }
                 .show(supportFragmentManager)
         } else {
             this@LuggageTempActivity.showLoading()
-            viewModel.loadFiltered(planId, templateId, false)
+            viewModel.loadSyncData(planId, templateId, false)
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(this)
     }

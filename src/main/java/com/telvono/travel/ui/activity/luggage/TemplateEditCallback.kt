@@ -1,13 +1,13 @@
 package com.telvono.travel.ui.activity.luggage
 
 import com.telvono.travel.entity.luggage.LuggageTempEntity
-import unnamed.EditCallback
+import unnamed.OnLuggageTempChangeListener
 
 class TemplateEditCallback(
     private val activity: LuggageListActivity,
     private val position: Int,
     private val entity: LuggageTempEntity,
-) : EditCallback {
+) : OnLuggageTempChangeListener {
 
     override fun delete() {
         // Deleting the last template closes the list. The item is still removed, and the check
@@ -24,9 +24,9 @@ class TemplateEditCallback(
         }
     }
 
-    override fun rename(title: String, what: Int) {
+    override fun edit(title: String) {
         entity.tempName = title
-        activity.adapter.notifyItemChangedAt(position)
+        activity.adapter.notifyItemChanged(position)
     }
 
 }

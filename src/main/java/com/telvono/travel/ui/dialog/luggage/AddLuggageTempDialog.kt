@@ -22,7 +22,7 @@ import unnamed.ClickDebounce
 import unnamed.DensityUtils
 import unnamed.DialogUtils
 import unnamed.ServerClock
-import unnamed.TextLengthUtils
+import unnamed.EmojiGraphemeSplitter
 import unnamed.ToastUtils2
 
 @AndroidEntryPoint
@@ -63,7 +63,7 @@ class AddLuggageTempDialog : BaseDialog<DialogAddLuggageTempBinding>() {
             override fun afterTextChanged(s: Editable) {
                 // The limit is checked against CharCounter's count, not s.length. An empty field
                 // shows 0 without calling the counter.
-                val showCount = if (s.length > 0) TextLengthUtils.CharCounter.count(s) else 0
+                val showCount = if (s.length > 0) EmojiGraphemeSplitter.countGraphemes(s) else 0
                 context?.let {
                     binding.textView2.text =
                         getString(R.string.input_num_text, showCount, maxLength)
@@ -109,7 +109,7 @@ class AddLuggageTempDialog : BaseDialog<DialogAddLuggageTempBinding>() {
             }
             // Hidden in the insertResult observer on both success and failure.
             DialogUtils.showLoading(this@AddLuggageTempDialog)
-            viewModelDelegate.save(LuggageTempEntity(name = name, createTime = ServerClock.now()))
+            viewModelDelegate.insert(LuggageTempEntity(tempName = name, createTime = ServerClock.now()))
         })
 
         KeyboardUtils.registerKeyboardListener(dialog?.window, object : KeyboardUtils.OnKeyboardListener {

@@ -33,7 +33,7 @@ class CustomTempDialog : Hilt_CustomTempDialog<DialogCustomTempBinding>() {
     private fun slideTo(bottom: Int) {
         val animator =
             ObjectAnimator.ofFloat(
-                binding.inputContainer,
+                binding.linearLayout,
                 "translationY",
                 0f,
                 bottom.toFloat()
@@ -47,7 +47,7 @@ class CustomTempDialog : Hilt_CustomTempDialog<DialogCustomTempBinding>() {
      * dialog.
      */
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        return isPointInView(binding.inputContainer, event)
+        return isPointInView(binding.linearLayout, event)
     }
 
     override fun getDialogWidth(): Int {
@@ -87,17 +87,17 @@ class CustomTempDialog : Hilt_CustomTempDialog<DialogCustomTempBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        this.binding.tempInput.addTextChangedListener(
+        this.binding.editText.addTextChangedListener(
             LengthLimitWatcher(
                 16,
-                this.binding.tempInput,
+                this.binding.editText,
                 this
             )
         )
-        this.binding.minLabel.setOnClickListener(
+        this.binding.textView1.setOnClickListener(
             ClickDebounce.debounce {
                 val trim = StringUtils.trim(
-                    this.binding.tempInput.text.toString()
+                    this.binding.editText.text.toString()
                 ).toString()
                 // A blank or whitespace-only name shows a toast and keeps the dialog open.
                 if (trim.isEmpty()) {
@@ -156,13 +156,13 @@ class CustomTempDialog : Hilt_CustomTempDialog<DialogCustomTempBinding>() {
         override fun afterTextChanged(s: Editable) {
             // An empty string counts as 0 without calling the splitter.
             val graphemeLength = if (s.isNotEmpty()) {
-                EmojiGraphemeSplitter.CharCounter.countGraphemes(s)
+                EmojiGraphemeSplitter.countGraphemes(s)
             } else {
                 0
             }
 
             // The label shows the count against a fixed 16, not against limit.
-            dialog.binding.maxLabel.text = dialog.getString(R.string.x_16, graphemeLength, 16)
+            dialog.binding.textView2.text = dialog.getString(R.string.x_16, graphemeLength, 16)
 
             // A limit of 0 disables the check.
             if (limit != 0 && graphemeLength > limit) {

@@ -25,11 +25,11 @@ class LuggageLibrarySaveDialog : BaseDialog<DialogLuggageShareBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        this.binding.shareOptionSecond.setOnClickListener(
+        this.binding.rlLuggageShareOnlySharing.setOnClickListener(
             ClickDebounce.debounce {
                 // Swaps the two icon images to mark the chosen option before closing.
-                this.binding.copyIcon.setImageResource(2131689745)
-                this.binding.shareIcon.setImageResource(2131689746)
+                this.binding.ivLuggageShareVisible.setImageResource(2131689745)
+                this.binding.ivLuggageShareShare.setImageResource(2131689746)
                 if (callback != null) {
                     // The second option reports true and the first reports false.
                     this.callback!!.onResult(true);
@@ -37,10 +37,10 @@ class LuggageLibrarySaveDialog : BaseDialog<DialogLuggageShareBinding>() {
                 this.dismissAllowingStateLoss()
             }
         )
-        this.binding.shareOptionFirst.setOnClickListener(
+        this.binding.rlTravelTabPrivate.setOnClickListener(
             ClickDebounce.debounce {
-                this.binding.copyIcon.setImageResource(2131689746)
-                this.binding.shareIcon.setImageResource(2131689745)
+                this.binding.ivLuggageShareVisible.setImageResource(2131689746)
+                this.binding.ivLuggageShareShare.setImageResource(2131689745)
                 if (callback != null) {
                     this.callback!!.onResult(false);
                 }
@@ -77,6 +77,6 @@ class LuggageLibrarySaveDialog : BaseDialog<DialogLuggageShareBinding>() {
      * Only optionsLayout counts as inside the full-screen window.
      */
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        return isPointInView(binding.optionsLayout, event)
+        return isPointInView(binding.llLuggageShareOption, event)
     }
 }

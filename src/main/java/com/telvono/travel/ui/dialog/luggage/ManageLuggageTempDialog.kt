@@ -68,7 +68,7 @@ class ManageLuggageTempDialog : BaseDialog<DialogManageLuggageTempBinding>() {
     override fun isFullScreen(): Boolean = true
 
     override fun initView(savedInstanceState: Bundle?) {
-        trackShow()
+        trackPageView()
         // entity is only set in newInstance and is not kept in the arguments Bundle. A recreated
         // dialog therefore has no entity and closes itself.
         if (entity == null) {
@@ -119,7 +119,7 @@ class ManageLuggageTempDialog : BaseDialog<DialogManageLuggageTempBinding>() {
         })
         //删除
         binding.textView2.setOnClickListener(ClickDebounce.debounce {
-            trackClick("删除")
+            trackPageClick("删除")
             KeyboardUtils.hideSoftInput(binding.editText)
             val confirmDialog = DeleteConfirmDialog()
                 .setTitle(getString(R.string.mine_sure_remove))
@@ -130,13 +130,13 @@ class ManageLuggageTempDialog : BaseDialog<DialogManageLuggageTempBinding>() {
                 .setConfirmListener(View.OnClickListener {
                     // The loading indicator is hidden in the deleteResult observer.
                     DialogUtils.showLoading(this@ManageLuggageTempDialog)
-                    entity?.let { viewModel.remove(it) }
+                    entity?.let { viewModel.delete(it) }
                 })
             confirmDialog.show(childFragmentManager)
         })
         //保存修改
         binding.textView3.setOnClickListener(ClickDebounce.debounce {
-            trackClick("保存修改")
+            trackPageClick("保存修改")
             KeyboardUtils.hideSoftInput(binding.editText)
             val oldName = entity?.tempName
             val newName = binding.editText.text.toString().trim()
@@ -155,7 +155,7 @@ class ManageLuggageTempDialog : BaseDialog<DialogManageLuggageTempBinding>() {
             DialogUtils.showLoading(this)
             entity?.let { entity ->
                 entity.tempName = newName
-                viewModel.save(entity)
+                viewModel.insert(entity)
             }
         })
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.luggage.LuggageTempEntity
 import kotlinx.coroutines.launch
 import unnamed.LuggageRepositoryImpl
@@ -11,27 +12,24 @@ import unnamed.ViewModelDependencies
 
 class LuggageTempViewModel(val repository: LuggageRepositoryImpl, dependencies: ViewModelDependencies) : BaseViewModel(repository, dependencies) {
 
-    /**
-     * Every result is typed Any, so observers must cast it to the repository's return type.
-     */
-    private val _list:MutableLiveData<Any> = MutableLiveData()
-    val list:LiveData<Any> get() = _list
+    private val _list:MutableLiveData<List<LuggageTempEntity>> = MutableLiveData()
+    val list:LiveData<List<LuggageTempEntity>> get() = _list
 
-    private val _insertResult:MutableLiveData<Any> = MutableLiveData()
-    val insertResult:LiveData<Any> get() = _insertResult
+    private val _insertResult:MutableLiveData<ApiResult<*>> = MutableLiveData()
+    val insertResult:LiveData<ApiResult<*>> get() = _insertResult
 
-    private val _deleteResult:MutableLiveData<Any> = MutableLiveData()
-    val deleteResult:LiveData<Any> get() = _deleteResult
+    private val _deleteResult:MutableLiveData<ApiResult<*>> = MutableLiveData()
+    val deleteResult:LiveData<ApiResult<*>> get() = _deleteResult
 
-    private val _searchResult:MutableLiveData<Any> = MutableLiveData()
-    val searchResult:LiveData<Any> get() = _searchResult
+    private val _searchResult:MutableLiveData<LuggageTempEntity> = MutableLiveData()
+    val searchResult:LiveData<LuggageTempEntity> get() = _searchResult
 
-    private val _filterResult:MutableLiveData<Any> = MutableLiveData()
-    val filterResult:LiveData<Any> get() = _filterResult
+    private val _filterResult:MutableLiveData<ApiResult<*>> = MutableLiveData()
+    val filterResult:LiveData<ApiResult<*>> get() = _filterResult
 
 
-    private val _codeResult:MutableLiveData<Any> = MutableLiveData()
-    val codeResult:LiveData<Any> get() = _codeResult
+    private val _codeResult:MutableLiveData<Boolean> = MutableLiveData()
+    val codeResult:LiveData<Boolean> get() = _codeResult
 
 
 
@@ -39,7 +37,8 @@ class LuggageTempViewModel(val repository: LuggageRepositoryImpl, dependencies: 
         // postValue is used because this runs on the IO dispatcher, where setValue is not allowed.
         // Posts made before the main thread runs may collapse to the latest one.
         viewModelScope.launch(dispatchers.io){
-            val result  = repository.getTempLuggageById(id);
+            // A template not stored here comes back without a name.
+            val result  = repository.getTempLuggageById(id) ?: LuggageTempEntity()
             _searchResult.postValue(result)
         }
     }
