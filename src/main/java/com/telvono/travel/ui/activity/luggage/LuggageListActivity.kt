@@ -63,7 +63,7 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
         }
         EventBus.getDefault().register(this)
         binding.titleBinding.titleText.text = getString(R.string.trip_draft_luggage_template_list)
-        binding.titleBinding.backView.setOnClickListener(ClickUtils.throttleClick { finish() })
+        binding.titleBinding.leftIcon.setOnClickListener(ClickUtils.throttleClick { finish() })
 
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this@LuggageListActivity)
@@ -135,7 +135,7 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
                 // hid.
                 if (binding.textView.visibility == View.GONE) {
                     binding.textView.visibility = View.VISIBLE
-                    binding.titleBinding.addButton.visibility = View.VISIBLE
+                    binding.titleBinding.rightIcon.visibility = View.VISIBLE
                 }
             }
         }.show(supportFragmentManager)
@@ -161,10 +161,10 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
             }
             adapter.notifyDataSetChanged()
             binding.textView.visibility = View.GONE
-            binding.titleBinding.addButton.visibility = View.INVISIBLE
+            binding.titleBinding.rightIcon.visibility = View.INVISIBLE
         } else {
             binding.textView.visibility = View.VISIBLE
-            binding.titleBinding.addButton.visibility = View.VISIBLE
+            binding.titleBinding.rightIcon.visibility = View.VISIBLE
         }
     }
 

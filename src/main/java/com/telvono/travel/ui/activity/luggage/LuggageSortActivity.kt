@@ -105,11 +105,11 @@ class LuggageSortActivity : BaseActivity<ActivitySortLuggageBinding>() {
                 PairFactory.pair("action", "排序_发起"), PairFactory.pair("source", sourceLabel)
             )
         )
-        binding.titleLayout.backButton.setOnClickListener(ClickDebounce.throttle { v -> this@LuggageSortActivity.finish() })
+        binding.titleBinding.leftIcon.setOnClickListener(ClickDebounce.throttle { v -> this@LuggageSortActivity.finish() })
 
-        binding.titleLayout.titleText.text = getString(R.string.luggage_sort_title)
+        binding.titleBinding.titleText.text = getString(R.string.luggage_sort_title)
 
-        val recyclerView = binding.luggageList
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(LuggageSortItemDecoration())
@@ -203,24 +203,24 @@ class LuggageSortActivity : BaseActivity<ActivitySortLuggageBinding>() {
         }
         val callBack: ItemTouchHelper.Callback = SortLuggageItemDragCallBack(adapter)
         val helper = ItemTouchHelper(callBack)
-        helper.attachToRecyclerView(binding.luggageList)
+        helper.attachToRecyclerView(binding.recyclerView)
         adapter.enableDragItem().setItemDragListener(dragListener)
 
-        binding.sortGroup.setOnCheckedChangeListener { radioGroup, id ->
+        binding.radioGroup.setOnCheckedChangeListener { radioGroup, id ->
             if (id == R.id.typeButton) {
                 // selectedPosition 0 shows categories expanded and 1 collapsed. Re-selecting the
                 // current mode skips a needless full refresh.
                 if (adapter.selectedPosition == 0) return@setOnCheckedChangeListener  // 未更改
                 adapter.selectedPosition = 0
-                adapter.expandAll(animate = false, notify = true)
+                adapter.expandAll(false, true)
             } else {
                 if (adapter.selectedPosition == 1) return@setOnCheckedChangeListener  // 未更改
                 adapter.selectedPosition = 1
-                adapter.collapseAll(animate = false, notify = true)
+                adapter.collapseAll(false, true)
             }
         }
 
-        binding.labelText.setOnClickListener(ClickDebounce.throttle {
+        binding.textView.setOnClickListener(ClickDebounce.throttle {
             for (type in sortingTypes) {
                 val label = when (type) {
                     0 -> "大类"
