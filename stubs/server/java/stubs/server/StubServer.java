@@ -92,6 +92,7 @@ public final class StubServer {
         membership.register();
         new UploadRoutes(this).register();
         new BillRoutes(this).register();
+        new LuggageRoutes(this).register();
         new ChatStream(this).register();
         new WebPages(this).register();
         messages.register();

@@ -50,6 +50,8 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.RemindActivityInjector", "unnamed.EditRemindActivityInjector", "unnamed.EditWeatherRemindActivityInjector",
             "unnamed.RemindPlanListActivityInjector", "unnamed.TripRemindInjector", "unnamed.WeatherRemindInjector",
             "unnamed.MessageActivityInjector", "unnamed.MessageListActivityInjector",
+            "unnamed.DetailLuggageFragmentInjector", "unnamed.AddLuggageActivityInjector", "unnamed.AddLuggageLibraryInjector",
+            "unnamed.CustomTempComponent",
     };
 
     private final Application application;
