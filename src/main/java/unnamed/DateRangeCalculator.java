@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.kizitonwose.calendar.core.ExtensionsKt;
 import java.time.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,18 +39,18 @@ public final class DateRangeCalculator {
 
         startDate.getClass();
         endDate.getClass();
-        month2 = YearMonthExtensions.yearMonth(startDate);
-        month3 = YearMonthExtensions.yearMonth(endDate);
+        month2 = ExtensionsKt.getYearMonth(startDate);
+        month3 = ExtensionsKt.getYearMonth(endDate);
         if( Intrinsics.areEqual(month2,month3)){
             rst = false;
         }else{
 
-            result = YearMonthExtensions.yearMonth(date);
-            month2 = YearMonthExtensions.yearMonth(startDate);
+            result = ExtensionsKt.getYearMonth(date);
+            month2 = ExtensionsKt.getYearMonth(startDate);
             if( Intrinsics.areEqual(result,month2)){
                 rst = true;
             }else{
-                monthTemp = YearMonthExtensions.atStartOfMonth(YearMonthExtensions.nextMonth(YearMonthExtensions.yearMonth(date)));
+                monthTemp = ExtensionsKt.atStartOfMonth(ExtensionsKt.getNextMonth(ExtensionsKt.getYearMonth(date)));
 
                 if(!(monthTemp.compareTo(startDate) >=0  && monthTemp.compareTo(endDate) <=0 && !Intrinsics.areEqual(startDate, monthTemp))){
                     rst =false;
@@ -68,13 +69,13 @@ public final class DateRangeCalculator {
         localDate.getClass();
         localDate2.getClass();
         localDate3.getClass();
-        if (Intrinsics.areEqual(YearMonthExtensions.yearMonth(localDate2), YearMonthExtensions.yearMonth(localDate3))) {
+        if (Intrinsics.areEqual(ExtensionsKt.getYearMonth(localDate2), ExtensionsKt.getYearMonth(localDate3))) {
             return false;
         }
-        if (Intrinsics.areEqual(YearMonthExtensions.yearMonth(localDate), YearMonthExtensions.yearMonth(localDate3))) {
+        if (Intrinsics.areEqual(ExtensionsKt.getYearMonth(localDate), ExtensionsKt.getYearMonth(localDate3))) {
             return true;
         }
-        Comparable monthTemp2 = YearMonthExtensions.previousMonth(YearMonthExtensions.yearMonth(localDate)).atEndOfMonth();
+        Comparable monthTemp2 = ExtensionsKt.getPreviousMonth(ExtensionsKt.getYearMonth(localDate)).atEndOfMonth();
         monthTemp2.getClass();
         return monthTemp2.compareTo(localDate2) >= 0 && monthTemp2.compareTo(localDate3) <= 0 && !Intrinsics.areEqual(localDate3, monthTemp2);
     }

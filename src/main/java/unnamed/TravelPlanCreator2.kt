@@ -92,8 +92,9 @@ class TravelPlanCreator2 : TravelDataRepository() {
         return result
     }
 
-    suspend fun fetchPlanList(): ApiResult<*> {
-        return dataSource.loadPlans()
+    /** The number of the user's plans held locally. */
+    suspend fun fetchPlanList(): Int {
+        return dataSource.observePlans().size
     }
 
     /** Gson TypeToken，用于解析 [AreaInfo] 列表 */

@@ -90,6 +90,7 @@ public final class StubServer {
         config.register();
         membership.register();
         new UploadRoutes(this).register();
+        new PlanRoutes(this).register();
         new ChatStream(this).register();
         new WebPages(this).register();
     }

@@ -34,6 +34,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
 
     private T binding;
     private boolean viewDestroyed = true;
+    private Runnable dismissListener;
 
     public abstract void initView(@Nullable Bundle savedInstanceState);
 
@@ -47,6 +48,22 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
 
     /** Runs when the dialog goes away, however it was closed. */
     public void onDismiss() {
+    }
+
+    /** Also runs the listener when the dialog goes away; returns this dialog for chaining. */
+    public final BaseDialog<T> setDismissListenerChained(@Nullable Runnable listener) {
+        dismissListener = listener;
+        return this;
+    }
+
+    /** Lets the dialog's window extend over the status bar, or keeps it below. */
+    public final void setFullScreen(boolean fullScreen) {
+        Window window = getDialog() == null ? null : getDialog().getWindow();
+        if (window != null && fullScreen) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        } else if (window != null) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        }
     }
 
     public int getDialogWidth() {
@@ -193,6 +210,9 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         onDismiss();
+        if (dismissListener != null) {
+            dismissListener.run();
+        }
     }
 
     @Override

@@ -120,7 +120,7 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
     }
 
     override fun getInsetsTargetView(): View? {
-        return binding.spacer
+        return binding.space
     }
 
     override fun setupListeners() {
@@ -133,7 +133,7 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
                     return@observe
                 }
                 // 非会员不能创建超过30天的行程
-                if (!AppPrefs.getUser().isVip && travelPlan.totalDays > 30) {
+                if (!AppPrefs.getUser().isVip() && travelPlan.totalDays > 30) {
                     VipDialogActivity.start(this, 802)
                     return@observe
                 }
@@ -143,7 +143,7 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
                 if (travelPlan.totalDays <= 0) {
                     travelPlan.totalDays = 1
                 }
-                var planName = binding.inputText.text.toString().trim()
+                var planName = binding.editText.text.toString().trim()
                 if (planName.isEmpty()) {
                     var areaName = ""
                     for (area in selectedAreas) {
@@ -242,13 +242,13 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
                 if (exists) return
                 // The first added area swaps the empty placeholder label for the list.
                 if (selectedAreas.size <= 0) {
-                    binding.firstLabel.visibility = View.GONE
-                    binding.firstList.visibility = View.VISIBLE
+                    binding.firstTextView.visibility = View.GONE
+                    binding.firstRecyclerView.visibility = View.VISIBLE
                 }
                 selectedAreas.add(it)
                 selectedAdapter.appendItem(it)
                 selectedAdapter.notifyDataSetChanged()
-                binding.firstList.scrollToPosition(selectedAreas.size - 1)
+                binding.firstRecyclerView.scrollToPosition(selectedAreas.size - 1)
             }
         }
     }
@@ -265,27 +265,27 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
         }
         EventBus.getDefault().register(this)
         trackPageView(mapOf("page_location" to getPageLocation()))
-        binding.firstImage.setOnClickListener(debounceClickListener {
+        binding.firstImageView.setOnClickListener(debounceClickListener {
             finish()
         })
-        binding.secondImage.load(R.drawable.top_item_pic_1)
-        val hotList = ServerConfig.instance.smartCreateHotCityData
-        val manager = LinearLayoutManager(binding.firstList.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.firstList.layoutManager = manager
-        binding.firstList.addItemDecoration(LinearItemDecoration(binding.firstList.context).setSpacingDp(10f))
-        binding.firstList.adapter = selectedAdapter
+        binding.secondImageView.load(R.drawable.top_item_pic_1)
+        val hotList = ServerConfig.instance.getSmartCreateHotCityData()
+        val manager = LinearLayoutManager(binding.firstRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.firstRecyclerView.layoutManager = manager
+        binding.firstRecyclerView.addItemDecoration(LinearItemDecoration(binding.firstRecyclerView.context).setSpacingDp(10f))
+        binding.firstRecyclerView.adapter = selectedAdapter
         selectedAdapter.setOnItemClickListener { view, item, pos ->
             removeArea(view, item as AreaInfo, pos)
         }
-        val manager2 = LinearLayoutManager(binding.secondList.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.secondList.layoutManager = manager2
-        binding.secondList.addItemDecoration(LinearItemDecoration(binding.secondList.context).setSpacingDp(5f).setHorizontalEdgesDp(0f, 20f))
-        binding.secondList.adapter = hotAdapter
+        val manager2 = LinearLayoutManager(binding.secondRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.secondRecyclerView.layoutManager = manager2
+        binding.secondRecyclerView.addItemDecoration(LinearItemDecoration(binding.secondRecyclerView.context).setSpacingDp(5f).setHorizontalEdgesDp(0f, 20f))
+        binding.secondRecyclerView.adapter = hotAdapter
         hotAdapter.setOnItemClickListener { view, item, pos ->
             addArea(view, item as AreaInfo, pos)
         }
         hotAdapter.data = hotList
-        binding.secondShadow.setOnClickListener(debounceClickListener {
+        binding.secondShadowLayout.setOnClickListener(debounceClickListener {
             // Prevents a second date dialog from stacking before the first is dismissed. The
             // dismiss listener clears the flag.
             if (dateDialogOpen) return@debounceClickListener
@@ -313,7 +313,7 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
                 dateDialogOpen = false
             }.show(supportFragmentManager)
         })
-        binding.firstShadow.setOnClickListener(debounceClickListener {
+        binding.firstShadowLayout.setOnClickListener(debounceClickListener {
             trackPageClick("地区搜索", mapOf("page_location" to getPageLocation()))
             // Five areas is the cap, matching the check in addArea.
             if (selectedAreas.size >= 5) {
@@ -324,19 +324,19 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
                 .setListener(onPlaceSelectListener)
                 .show(supportFragmentManager)
         })
-        binding.inputText.setOnClickListener(debounceClickListener {
+        binding.editText.setOnClickListener(debounceClickListener {
             trackPageClick("名称输入框", mapOf("page_location" to getPageLocation()))
-            KeyboardUtils.showSoftInput(binding.inputText)
+            KeyboardUtils.showSoftInput(binding.editText)
         })
-        binding.secondLabel.setOnClickListener(debounceClickListener {
+        binding.secondTextView.setOnClickListener(debounceClickListener {
             trackPageClick("确认", mapOf("page_location" to getPageLocation()))
             // Creation continues in the limitCheckResult observer once the server answers.
             viewModel.checkPlanLimit()
         })
-        binding.fifthLabel.setOnClickListener(debounceClickListener {
+        binding.fifthTextView.setOnClickListener(debounceClickListener {
             trackPageClick("直接创建", mapOf("page_location" to getPageLocation()))
             // 非会员不能创建超过30天的行程
-            if (!AppPrefs.getUser().isVip && travelPlan.totalDays > 30) {
+            if (!AppPrefs.getUser().isVip() && travelPlan.totalDays > 30) {
                 VipDialogActivity.start(this, 802)
                 return@debounceClickListener
             }
@@ -347,7 +347,7 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
             if (travelPlan.totalDays <= 0) {
                 travelPlan.totalDays = 1
             }
-            var planName = binding.inputText.text.toString().trim()
+            var planName = binding.editText.text.toString().trim()
             // Unlike the confirm path, direct create allows zero areas. In that case the default
             // name is used.
             if (planName.isEmpty()) {
@@ -368,24 +368,24 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
             // Dismissed in the createResult observer.
             DialogUtils.showLoading(this)
 
-            viewModel.create(
-                PlanInfo(travelPlan.totalDays, travelPlan.startDate, travelPlan.endDate, travelPlan.name, travelCity = travelPlan.travelCity.orEmpty()),
+            viewModel.createPlan(
+                PlanInfo(travelPlan.totalDays, travelPlan.startDate, travelPlan.endDate, travelPlan.name, null, 0.0, "", null, travelPlan.travelCity.orEmpty()),
                 isMultiDay,
                 getPageLocation()
             )
         })
         // Staggered entrance: the date row appears at 500 ms and the next row at 800 ms.
         binding.root.postDelayed({
-            animateIn(binding.thirdLabel)
-            animateIn(binding.secondShadow)
+            animateIn(binding.thirdTextView)
+            animateIn(binding.secondShadowLayout)
         }, 500)
         binding.root.postDelayed({
-            animateIn(binding.sixthLabel)
-            animateIn(binding.thirdShadow)
+            animateIn(binding.sixthTextView)
+            animateIn(binding.thirdShadowLayout)
         }, 800)
         if (selectedAreas.size > 0) {
-            binding.firstLabel.visibility = View.GONE
-            binding.firstList.visibility = View.VISIBLE
+            binding.firstTextView.visibility = View.GONE
+            binding.firstRecyclerView.visibility = View.VISIBLE
             selectedAdapter.data = selectedAreas
         }
     }
@@ -401,8 +401,8 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
             selectedAdapter.notifyDataSetChanged()
             // The last removal brings the placeholder label back.
             if (selectedAreas.size == 0) {
-                binding.firstLabel.visibility = View.VISIBLE
-                binding.firstList.visibility = View.GONE
+                binding.firstTextView.visibility = View.VISIBLE
+                binding.firstRecyclerView.visibility = View.GONE
             }
         }
     }
@@ -420,13 +420,13 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
             return
         }
         if (selectedAreas.size <= 0) {
-            binding.firstLabel.visibility = View.GONE
-            binding.firstList.visibility = View.VISIBLE
+            binding.firstTextView.visibility = View.GONE
+            binding.firstRecyclerView.visibility = View.VISIBLE
         }
         selectedAreas.add(item)
         selectedAdapter.appendItem(item)
         selectedAdapter.notifyDataSetChanged()
-        binding.firstList.scrollToPosition(selectedAreas.size - 1)
+        binding.firstRecyclerView.scrollToPosition(selectedAreas.size - 1)
     }
 
     /**
@@ -443,10 +443,10 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
             val showDate = if (startDate <= 0) {
                 "${totalDays}天"
             } else {
-                "${DateUtils2.formatMillisInZone(activity.travelPlan.startTime, "yyyy年M月d日")} — ${DateUtils2.formatMillisInZone(activity.travelPlan.endTime, "yyyy年M月d日")}"
+                "${DateUtils2.formatMillisInZone(activity.travelPlan.startTime, "yyyy年M月d日", timeZoneId)} — ${DateUtils2.formatMillisInZone(activity.travelPlan.endTime, "yyyy年M月d日", timeZoneId)}"
             }
-            activity.binding.eighthLabel.text = showDate
-            activity.binding.eighthLabel.setTextColor(ContextCompat.getColor(activity, R.color.black))
+            activity.binding.eighthTextView.text = showDate
+            activity.binding.eighthTextView.setTextColor(ContextCompat.getColor(activity, R.color.black))
         }
     }
 

@@ -30,8 +30,8 @@ import com.luck.picture.lib.utils.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 import unnamed.AppPrefs
-import unnamed.OnAreaSelectListener
-import unnamed.TextCountUtils
+import unnamed.Callback2
+import unnamed.EmojiGraphemeSplitter
 import unnamed.debounce
 
 @AndroidEntryPoint
@@ -41,7 +41,7 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
          * type picks the title and the page_location sent with tracking: 0, 1, 2, or any other
          * value.
          */
-        fun createInstance(type: Int): SearchAreaDialog {
+        fun newInstance(type: Int): SearchAreaDialog {
             val instance = SearchAreaDialog()
             instance.pageType = type
             return instance
@@ -87,11 +87,11 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
     private val hotCityAdapter = HotCityAdapter()
     private val selectCityAdapter = SelectCityAdapter()
 
-    private var listener: OnAreaSelectListener? = null
+    private var listener: Callback2<in AreaInfo?>? = null
     /**
-     * Returns this so it can be chained after createInstance.
+     * Returns this so it can be chained after newInstance.
      */
-    fun serListener(l: OnAreaSelectListener): SearchAreaDialog {
+    fun setListener(l: Callback2<in AreaInfo?>): SearchAreaDialog {
         listener = l
         return this
     }
@@ -132,7 +132,7 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
             val length = s.length
             var countEmoji = 0
             if (length > 0) {
-                countEmoji = TextCountUtils.count(s)
+                countEmoji = EmojiGraphemeSplitter.countGraphemes(s)
             }
             // Once the input has a non-zero count, the index bar, its label and the hot-city
             // header are hidden so only search results show.
@@ -145,7 +145,7 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
             if (dialog.selectCityAdapter.headerCount > 0 && countEmoji > 0) {
                 dialog.selectCityAdapter.clearHeaders()
             }
-            dialog.binding.imageView.visibility =
+            dialog.binding.imgClean.visibility =
                 if (s.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
             // Stored untrimmed here; refreshSearch trims it again before searching.
             dialog.keyword = s.toString()
@@ -185,26 +185,26 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
     private fun onClearClick(v: View) {
         // Clearing with null fires the watcher's empty branch, which restores the index bar and
         // hot header.
-        binding.searchEdit.setText(null)
+        binding.etSearch.setText(null)
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)
     }
 
     override fun afterViewCreated() {
-        viewModel.recentAreas.observe(this) { result ->
+        viewModel.recently.observe(this) { result ->
             onAreaListResult(result)
         }
-        viewModel.popularAreas.observe(this) { result ->
+        viewModel.popular.observe(this) { result ->
             onAreaListResult(result)
         }
-        viewModel.searchResults.observe(this) { results ->
+        viewModel.results.observe(this) { results ->
             onSearchResults(results)
         }
     }
 
-    override fun afterViewCreate(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         trackPageView(buildTrackParams())
         if (pageType != 0) {
-            binding.noPaddingTextView.text = getString(R.string.my_order)
+            binding.txtCity.text = getString(R.string.my_order)
         }
         val arrays = resources.getStringArray(R.array.search_area)
         for (string in arrays) {
@@ -270,7 +270,7 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
                 binding.textView1.visibility = View.VISIBLE
                 binding.textView1.text = index
                 val firstShownPosition =
-                    selectCityAdapter.data.indexOfFirst { it.pinyin[0].toString() == index }
+                    selectCityAdapter.data.indexOfFirst { (it as AreaSearchEntity).pinyin[0].toString() == index }
                 val itemCount = firstShownPosition + 1
                 if (itemCount != -1) {
                     (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
@@ -284,15 +284,15 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
         )
         binding.slideBar.setOnIndexChangedListener(listener)
 
-        binding.searchEdit.setOnClickListener(debounce {
+        binding.etSearch.setOnClickListener(debounce {
             trackPageClick("搜索框", buildTrackParams())
-            KeyboardUtils.showSoftInput(binding.searchEdit)
+            KeyboardUtils.showSoftInput(binding.etSearch)
         })
         // Threshold 0 means input is never rolled back here; the snapshot starts empty.
-        binding.searchEdit.addTextChangedListener(SearchTextWatcher(0, binding.searchEdit, Ref.ObjectRef<String>().apply {
+        binding.etSearch.addTextChangedListener(SearchTextWatcher(0, binding.etSearch, Ref.ObjectRef<String>().apply {
             element = ""
         }, this))
-        binding.imageView.setOnClickListener(::onClearClick)
+        binding.imgClean.setOnClickListener(::onClearClick)
         // The first load matches the tab picked above: recent areas for tab 0, popular areas
         // otherwise.
         if (tabPosition == 0) {
@@ -307,7 +307,7 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
         // stays open.
         if (data.name == data.pinyin) return
         trackPageClick(data.name, buildTrackParams())
-        listener?.onAreaSelected(data)
+        listener?.onResult(data)
         // Allows state loss so closing does not throw after the host has saved its state.
         dismissAllowingStateLoss()
     }
@@ -315,7 +315,7 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
     private fun onSearchEntityClick(view: View, data: AreaSearchEntity, position: Int) {
         if (data.name == data.pinyin) return
         trackPageClick(data.name, buildTrackParams())
-        listener?.onAreaSelected(data)
+        listener?.onResult(data)
         dismissAllowingStateLoss()
     }
 
@@ -413,7 +413,7 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
                 ServerConfig.instance.getHotCityData(if (pageType == 1) 1 else 0)
             )
             // Trimmed, so input of only spaces shows the cached list instead of searching.
-            keyword = binding.searchEdit.text.toString().trim()
+            keyword = binding.etSearch.text.toString().trim()
             if (keyword.isEmpty()) {
                 // An empty cache means this tab has not loaded yet, so a load is started. Its
                 // result arrives through onAreaListResult.
@@ -428,7 +428,7 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
         } else {
             hotCityAdapter.setData(ServerConfig.instance.getAbroadHotCityData())
             hotCityAdapter.notifyDataSetChanged()
-            keyword = binding.searchEdit.text.toString().trim()
+            keyword = binding.etSearch.text.toString().trim()
             if (keyword.isEmpty()) {
                 if (abroadList.isEmpty()) {
                     viewModel.loadPopularAreas()

@@ -15,6 +15,7 @@ import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.telvono.travel.R
 import com.telvono.travel.databinding.DialogPlanDateBinding
 import com.telvono.travel.entity.map.AreaInfo
+import com.telvono.travel.entity.weather.CityWeather
 import com.telvono.travel.utils.KeyboardUtils
 import com.telvono.travel.viewmodel.fragment.plan.ChangeDateViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,8 +25,8 @@ import unnamed.AppPrefs
 import unnamed.DateSelection
 import unnamed.DateUtils2
 import unnamed.DensityUtils
-import unnamed.ResultCallback
-import unnamed.TimeZoneManager
+import unnamed.PlanDateSelectListener
+import unnamed.TimeZoneUtils
 import unnamed.debounceClick
 
 @AndroidEntryPoint
@@ -38,7 +39,7 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
     private var pageType: Int = 0// 1-计划编辑页,2-景点推荐添加页
     val viewModel: ChangeDateViewModel by viewModels()
     private var selectedMode = 0 // 0-日期选择, 1-输入天数
-    private var resultCallback: ResultCallback? = null
+    private var resultCallback: PlanDateSelectListener? = null
     private var areas: List<AreaInfo> = ArrayList()
     private var maxDays = 30
 
@@ -48,7 +49,7 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
             endMillis: Long,
             dayCount: Int,
             areas: List<AreaInfo>,
-            block: ResultCallback,
+            block: PlanDateSelectListener,
             pageType: Int
         ): PlanDateChooseDialog {
             // Inputs are stored as plain fields on the new instance, not in its arguments Bundle.
@@ -72,7 +73,7 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
         trackPageView(pageParams())
         // 使用大转盘组件
         setupDayWheel()
-        val systemZone = TimeZoneManager.getCurrentTimeZone()
+        val systemZone = TimeZoneUtils.currentTimeZone()
         binding.dateText.text = systemZone.displayName
         timeZoneId = systemZone.iana
         // 日历高度动态计算
@@ -103,13 +104,13 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
         }
         //1.自定义日历滑动事件
         binding.calendarView.monthScrollListener = { calendar ->
-            val selection = binding.calendarView.d()
+            val selection = binding.calendarView.findFirstVisibleMonth()
             val cal = selection?.yearMonth ?: calendar.yearMonth
             currentYear = cal.year
             binding.noPaddingTextView.text = getString(R.string.format_year_monoth, cal.year)
             val localDate = LocalDate.of(cal.year, cal.month, 1)
-            binding.calendarView.setCurrentYearMonth(localDate)
-            binding.calendarView.h()
+            binding.calendarView.currentYearMonth = localDate
+            binding.calendarView.notifyCalendarChanged()
         }
         //年份选择器
         binding.noPaddingTextView.setOnClickListener(debounceClick {
@@ -119,15 +120,15 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
             showYearPicker()
         })
         //2.自定义日历选择回调
-        binding.calendarView.setOnDateSelectedListener {
+        binding.calendarView.setSelectionListener {
             trackPageClick("日期选择", pageParams())
             //选择的日期范围
-            val start = it?.start
+            val start = (it as DateSelection?)?.startDate
             if (start != null) {
                 startMillis = DateUtils2.startOfDayMillis(start)
                 // A single-day pick has no end, so the end falls back to the start and the range
                 // still covers that whole day.
-                val end = it.end ?: start
+                val end = it.endDate ?: start
                 endMillis = DateUtils2.endOfDayMillis(end)
             } else {
                 // With nothing selected the range becomes today, from start of day to end of day.
@@ -136,7 +137,7 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
                 val end = LocalDate.now()
                 endMillis = DateUtils2.endOfDayMillis(end)
             }
-        }.setOnCitySelectedListener { it ->
+        }.setCityListener { it ->
             if (it != null) {
                 // Weather is loaded only when the picked name matches an area in the list.
                 val area = areas.find { areaInfo -> areaInfo.name == it }
@@ -144,24 +145,19 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
                     viewModel.loadWeather(area)
                 }
             }
-        }.setOnCityClickListener {
+        }.setResetListener {
             trackPageClick("城市切换", pageParams())
         }
         //3.自定义时长回调
         binding.linearLayout.setOnClickListener(debounceClick {
             trackPageClick("自定义天数", pageParams())
             SettingCustomDayDialog.newInstance(dayCount)
-                .setListener(target = { day ->
+                .setListener({ day ->
                     if (day == null) {
                         return@setListener
                     }
                     dayCount = day
-                    resultCallback?.onResult(
-                        startTime = 0,
-                        endTime = 0,
-                        dayCount = dayCount,
-                        timeZoneId = timeZoneId
-                    )
+                    resultCallback?.onDateSelected(0, 0, dayCount, timeZoneId)
                     dismissAllowingStateLoss()
                 })
                 .show(childFragmentManager)
@@ -170,11 +166,11 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
         binding.titleText.setOnClickListener(debounceClick {
             trackPageClick("确认", pageParams())
             val dateSelection = binding.calendarView.selection
-            val start = dateSelection.start
+            val start = dateSelection.startDate
             if (start != null) {
                 startMillis = DateUtils2.startOfDayMillis(start)
                 // Same fallback as the selection listener: a missing end reuses the start day.
-                val end = dateSelection.end ?: start
+                val end = dateSelection.endDate ?: start
                 endMillis = DateUtils2.endOfDayMillis(end)
             } else {
                 val begin = LocalDate.now()
@@ -185,12 +181,7 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
             // A null days counts as 0, so the result is always at least 1 day; days 2 gives
             // dayCount 3, counting both ends.
             dayCount = ((dateSelection.days ?: 0L) + 1L).toInt()
-            resultCallback?.onResult(
-                startTime = startMillis,
-                endTime = endMillis,
-                dayCount = dayCount,
-                timeZoneId = timeZoneId
-            )
+            resultCallback?.onDateSelected(startMillis, endMillis, dayCount, timeZoneId)
             dismissAllowingStateLoss()
         })
         //5.选择天数回调
@@ -203,12 +194,7 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
             // below treat zero as having no date range.
             startMillis = 0
             endMillis = 0
-            resultCallback?.onResult(
-                startTime = startMillis,
-                endTime = endMillis,
-                dayCount = dayCount,
-                timeZoneId = timeZoneId
-            )
+            resultCallback?.onDateSelected(startMillis, endMillis, dayCount, timeZoneId)
             dismissAllowingStateLoss()
         })
         //6.初始化数据
@@ -244,13 +230,13 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
         binding.wheelView.I(options, dayCount - 1)
     }
 
-    override fun observe() {
-        super.observe()
+    override fun afterViewCreated() {
+        super.afterViewCreated()
         // 天气信息
         viewModel.weatherLiveData.observe(this@PlanDateChooseDialog) { list ->
-            val areaMap = viewModel.areasLiveData.value ?: mutableMapOf()
+            val areaMap = viewModel.areasLiveData.value as Map<String, String>? ?: mutableMapOf()
             val cities = areas.map { it.name } as MutableList<String>
-            binding.calendarView.setWeatherData(areaMap, cities, list ?: mutableListOf())
+            binding.calendarView.setData(areaMap, cities, list as List<CityWeather>? ?: mutableListOf())
         }
     }
 
@@ -275,23 +261,23 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
         setFullScreen(true)
         popWindow.isOutsideTouchable = true
         //日期中的年
-        val currentYearWheel = contentView.findViewById<WheelView>(R.id.second_wheelview)
+        val currentYearWheel = contentView.findViewById<WheelView>(R.id.second_wheelview)!!
         val defaultYear = DateUtils2.getCurrentYear()
         val options = (2010..defaultYear + 10).map { day -> getString(R.string.format_year_monoth, day) }
         // The wheel starts at 2010, so year Y sits at position Y - 2010; options run through ten
         // years past the current year.
         currentYearWheel.I(options, this@PlanDateChooseDialog.currentYear - 2010)
         // 确认按钮
-        val confirmBtn = contentView.findViewById<TextView>(R.id.titleText)
+        val confirmBtn = contentView.findViewById<TextView>(R.id.titleText)!!
         confirmBtn.setOnClickListener(debounceClick {
             // 获取选中的日期时间
             this@PlanDateChooseDialog.currentYear = currentYearWheel.getCurrentPosition() + 2010
-            binding.calendarView.setCurrentYearMonth(
+            binding.calendarView.currentYearMonth = (
                 LocalDate.of(
                     this@PlanDateChooseDialog.currentYear, 1, 1
                 )
             )
-            binding.calendarView.o(YearMonth.of(this@PlanDateChooseDialog.currentYear, 1))
+            binding.calendarView.scrollToMonth(YearMonth.of(this@PlanDateChooseDialog.currentYear, 1))
             popWindow.dismiss()
         })
         popWindow.isClippingEnabled = false

@@ -22,16 +22,16 @@ import unnamed.ToastUtils2;
 public final class SettingCustomDayDialog extends Hilt_SettingCustomDayDialog<DialogSettingDaysBinding> {
     public static final SettingCustomDayDialog.Companion Companion = new SettingCustomDayDialog.Companion((DefaultConstructorMarker)null);
     public int days;
-    public Callback2 listener;
+    public Callback2<Integer> listener;
 
     public static void onConfirmClick$lambda$1(SettingCustomDayDialog this$0, View view) {
         int currentDays = this$0.days;
         // A count of 0, from empty or unparsable input, closes the dialog without calling the
         // listener.
         if (currentDays > 0) {
-            Callback2 callback = this$0.listener;
+            Callback2<Integer> callback = this$0.listener;
             if (callback != null) {
-                callback.accept(currentDays);
+                callback.onResult(currentDays);
             }
         }
 
@@ -47,7 +47,11 @@ public final class SettingCustomDayDialog extends Hilt_SettingCustomDayDialog<Di
         $this.days = value;
     }
 
-    public final SettingCustomDayDialog setListener(Callback2 listener) {
+    public static SettingCustomDayDialog newInstance(int days) {
+        return Companion.newInstance(days);
+    }
+
+    public final SettingCustomDayDialog setListener(Callback2<Integer> listener) {
         this.listener = listener;
         return this;
     }
@@ -59,7 +63,7 @@ public final class SettingCustomDayDialog extends Hilt_SettingCustomDayDialog<Di
         // 0.
         NumberKeyboard kb = ((DialogSettingDaysBinding)this.getBinding()).keyboard;
         kb.setIntData(this.days);
-        kb.setupAgainButton();
+        kb.setupAgainLabel();
         kb.showDefaultLayout();
         kb.setAgainClickable(false);
         kb.setOnChangeListener((input) -> {
@@ -79,7 +83,7 @@ public final class SettingCustomDayDialog extends Hilt_SettingCustomDayDialog<Di
                 // The value is clamped before the label is refreshed, so the label never shows
                 // more than 365. For example, typing 400 shows 365 and a toast.
                 access$setDays$p(SettingCustomDayDialog.this, 365);
-                ToastUtils2.show(getActivity(), kb.getContext().getString(R.string.set_days_max_application_error), 0, 2, null);
+                ToastUtils2.showToast(getActivity(), kb.getContext().getString(R.string.set_days_max_application_error), 0, 2, null);
             }
 
             ((DialogSettingDaysBinding)getBinding()).daysLabelText.setText(String.valueOf(access$getDays$p(SettingCustomDayDialog.this)));

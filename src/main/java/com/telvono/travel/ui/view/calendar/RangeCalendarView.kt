@@ -22,6 +22,9 @@ import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.CalendarView
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.view.ViewContainer
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -32,9 +35,6 @@ import unnamed.ClickDebounce
 import unnamed.DateRangeCalculator
 import unnamed.DateSelection
 import unnamed.DateUtils2
-import unnamed.DayBinder
-import unnamed.MonthHeaderBinder
-import unnamed.ViewContainer
 import unnamed.dpToPx
 import unnamed.showToast
 
@@ -57,7 +57,7 @@ class RangeCalendarView : CalendarView {
      * gets the dark dot; any other value gets the light dot.
      */
     private var dayStatuses: Map<String, String> = mutableMapOf()
-    private var cities: List<CityWeather> = mutableListOf()
+    private var cities: List<String> = mutableListOf()
     private var weathers: List<CityWeather> = mutableListOf()
 
     constructor(context: Context) : super(context)
@@ -77,7 +77,7 @@ class RangeCalendarView : CalendarView {
      * Replaces all three sources and redraws. The binders come from setDate, so it must already
      * have run.
      */
-    fun setData(dayStatuses: Map<String, String>, cities: List<CityWeather>, weathers: List<CityWeather>) {
+    fun setData(dayStatuses: Map<String, String>, cities: List<String>, weathers: List<CityWeather>) {
         this.dayStatuses = dayStatuses
         this.cities = cities
         this.weathers = weathers
@@ -108,7 +108,7 @@ class RangeCalendarView : CalendarView {
         val rightDrawable = ContextCompat.getDrawable(context, R.drawable.ic_calendar_date_right_bg)
         val singleDrawable = ContextCompat.getDrawable(context, R.drawable.ic_calendar_date_single_bg)
 
-        setDayBinder(object : DayBinder<DayViewHolder> {
+        dayBinder = object : MonthDayBinder<DayViewHolder> {
             private fun View.showDrawable(drawable: Drawable?) {
                 visibility = View.VISIBLE
                 background = drawable
@@ -119,8 +119,8 @@ class RangeCalendarView : CalendarView {
             override fun bind(container: DayViewHolder, data: CalendarDay) {
                 container.day = data
                 container.binding.apply {
-                    dayNumber.text = data.date.dayOfMonth.toString()
-                    dayNumber.setTextColor(
+                    dayText.text = data.date.dayOfMonth.toString()
+                    dayText.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.black
@@ -129,9 +129,9 @@ class RangeCalendarView : CalendarView {
 
                     // Containers are reused across days, so every indicator starts hidden on each
                     // bind.
-                    indicatorTwo.visibility = View.INVISIBLE
-                    dayLabel.visibility = View.INVISIBLE
-                    indicatorOne.visibility = View.INVISIBLE
+                    trackingFlag.visibility = View.INVISIBLE
+                    infoText.visibility = View.INVISIBLE
+                    todayFlag.visibility = View.INVISIBLE
 
                     val start = selection.startDate
                     val end = selection.endDate
@@ -164,9 +164,9 @@ class RangeCalendarView : CalendarView {
                             val formattedDate = data.date.format(DateTimeFormatter.ofPattern("yyyy-M-d"))
                             val status = dayStatuses[formattedDate]
                             if (status != null) {
-                                indicatorTwo.visibility = View.VISIBLE
+                                trackingFlag.visibility = View.VISIBLE
                                 val isOff = status == "off"
-                                if (isOff) indicatorTwo.setBackgroundResource(R.drawable.ic_dark_point) else indicatorTwo.setBackgroundResource(
+                                if (isOff) trackingFlag.setBackgroundResource(R.drawable.ic_dark_point) else trackingFlag.setBackgroundResource(
                                     R.drawable.ic_light_point
                                 )
                             }
@@ -180,10 +180,10 @@ class RangeCalendarView : CalendarView {
                                 it.weather?.fxDate == data.date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                             }
                             if (weather != null) {
-                                dayIcon.visibility = View.VISIBLE
-                                dayIcon.setImageResource(AttireHelper.INSTANCE.getWeatherIconRes(weather.weather?.iconDay))
+                                flagIcon.visibility = View.VISIBLE
+                                flagIcon.setImageResource(AttireHelper.INSTANCE.getWeatherIconRes(weather.weather?.iconDay))
                             } else {
-                                dayIcon.visibility = View.GONE
+                                flagIcon.visibility = View.GONE
                             }
                         }
 
@@ -193,50 +193,50 @@ class RangeCalendarView : CalendarView {
                             // plain start case, and the start must match before the interior
                             // range.
                             data.date == start && endSame -> {
-                                dayNumber.setTextColor(ContextCompat.getColor(context, R.color.white))
-                                dayLabel.text = context.getString(R.string.two)
-                                dayLabel.visibility = View.VISIBLE
-                                indicatorOne.showDrawable(singleDrawable)
+                                dayText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                                infoText.text = context.getString(R.string.two)
+                                infoText.visibility = View.VISIBLE
+                                todayFlag.showDrawable(singleDrawable)
                             }
 
                             data.date == start -> {
-                                dayNumber.setTextColor(ContextCompat.getColor(context, R.color.white))
-                                dayLabel.text = context.getString(R.string.two)
-                                dayLabel.visibility = View.VISIBLE
+                                dayText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                                infoText.text = context.getString(R.string.two)
+                                infoText.visibility = View.VISIBLE
                                 // A start on Sunday sits in the last column with nothing to its
                                 // right in that row, so it uses the single cap.
                                 if (data.date.dayOfWeek.value == 7) {
-                                    indicatorOne.showDrawable(singleDrawable)
+                                    todayFlag.showDrawable(singleDrawable)
                                 } else {
-                                    indicatorOne.showDrawable(leftDrawable)
+                                    todayFlag.showDrawable(leftDrawable)
                                 }
                             }
 
                             // Start and end are excluded from this range. When the end is the day
                             // after the start, the range is empty.
                             start != null && end != null && data.date in start.plusDays(1)..end.minusDays(1) -> {
-                                dayNumber.setTextColor(ContextCompat.getColor(context, R.color.white))
+                                dayText.setTextColor(ContextCompat.getColor(context, R.color.white))
                                 // Interior days get a left cap on Monday and a right cap on
                                 // Sunday, so each week row shows a closed bar.
                                 if (data.date.dayOfWeek.value == 1) {
-                                    indicatorOne.showDrawable(leftDrawable)
+                                    todayFlag.showDrawable(leftDrawable)
                                 } else if (data.date.dayOfWeek.value == 7) {
-                                    indicatorOne.showDrawable(rightDrawable)
+                                    todayFlag.showDrawable(rightDrawable)
                                 } else {
-                                    indicatorOne.showDrawable(innerDrawable)
+                                    todayFlag.showDrawable(innerDrawable)
                                 }
                             }
 
                             data.date == end -> {
-                                dayNumber.setTextColor(ContextCompat.getColor(context, R.color.white))
-                                dayLabel.text = context.getString(R.string.day)
-                                dayLabel.visibility = View.VISIBLE
+                                dayText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                                infoText.text = context.getString(R.string.day)
+                                infoText.visibility = View.VISIBLE
                                 if (data.date.dayOfWeek.value == 1) {
                                     // An end on Monday is the first cell of its row, so it uses
                                     // the single cap.
-                                    indicatorOne.showDrawable(singleDrawable)
+                                    todayFlag.showDrawable(singleDrawable)
                                 } else {
-                                    indicatorOne.showDrawable(rightDrawable)
+                                    todayFlag.showDrawable(rightDrawable)
                                 }
                             }
 
@@ -244,7 +244,7 @@ class RangeCalendarView : CalendarView {
                                 // Days 1 until 6 are Monday to Friday. Weekdays in the current
                                 // month get day_color, weekends black.
                                 if (DateUtils2.isSameMonth(data.date, currentYearMonth)) {
-                                    dayNumber.setTextColor(
+                                    dayText.setTextColor(
                                         ContextCompat.getColor(
                                             context,
                                             if (
@@ -253,7 +253,7 @@ class RangeCalendarView : CalendarView {
                                         )
                                     )
                                 } else {
-                                    dayNumber.setTextColor(
+                                    dayText.setTextColor(
                                         ContextCompat.getColor(
                                             context,
                                             R.color.black
@@ -269,9 +269,9 @@ class RangeCalendarView : CalendarView {
                     }
                 }
             }
-        })
+        }
 
-        setMonthHeaderBinder(object : MonthHeaderBinder<MonthHeaderViewHolder> {
+        monthHeaderBinder = object : MonthHeaderFooterBinder<MonthHeaderViewHolder> {
             override fun create(view: View) = MonthHeaderViewHolder(this@RangeCalendarView,view)
 
             override fun bind(container: MonthHeaderViewHolder, data: CalendarMonth) {
@@ -289,7 +289,7 @@ class RangeCalendarView : CalendarView {
                     container.binding.container.visibility = View.GONE
                 }
             }
-        })
+        }
     }
 
     fun setDate(selection: DateSelection) {
@@ -305,7 +305,7 @@ class RangeCalendarView : CalendarView {
         setup(startMonth, endMonth, firstDayOfWeek)
 
         // 滚动到初始月份
-       val start = selection.start
+       val start = selection.startDate
         // With no start date, the calendar opens at the month of currentYearMonth.
         val initialMonth = if (start == null) {
             YearMonth.of(currentYearMonth.year, currentYearMonth.monthValue)
@@ -333,14 +333,14 @@ class RangeCalendarView : CalendarView {
             if (day.position == DayPosition.MonthDate) {
                 // A null day count counts as 0. A result of 365 days or more is refused with a
                 // toast, and the previous selection stays.
-                val newRange = DateRangeCalculator.clampRange(day.date, view.selection, 365)
+                val newRange = DateRangeCalculator.INSTANCE.clampRange(day.date, view.selection, 365)
                 if ((newRange.days ?: 0L) >= 365L) {
                     view.context.showToast(view.context.getString(R.string.range_tips, 365))
                     return
                 }
                 view.selection = newRange
                 // The listener receives the new range before the calendar redraws with it.
-                view.selectionListener?.onValueChanged(newRange)
+                view.selectionListener?.onResult(newRange)
                 view.notifyCalendarChanged()
             }
         }
@@ -354,7 +354,7 @@ class RangeCalendarView : CalendarView {
             // Debounced so a quick double tap does not open two popups.
             binding.container.setOnClickListener(ClickDebounce.debounce {
                 // The reset listener is told, with an empty string, before the popup opens.
-                view.resetListener?.onValueChanged("")
+                view.resetListener?.onResult("")
                 val inflate = LayoutInflater.from(view.context).inflate(R.layout.layout_weather_city, null)
                 val mWeatherCityAdapter = WeatherCityAdapter()
                 val popupWindow = PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -369,12 +369,12 @@ class RangeCalendarView : CalendarView {
                 popupWindow.isClippingEnabled = false
                 // The city shown in the header is marked as selected in the list.
                 mWeatherCityAdapter.setSelectedCity(binding.textView.text.toString())
-                val recyclerView = inflate.findViewById<RecyclerView>(R.id.rv_city)
+                val recyclerView = inflate.findViewById<RecyclerView>(R.id.rv_city)!!
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
                 recyclerView.adapter = mWeatherCityAdapter
                 mWeatherCityAdapter.setData(view.cities)
                 mWeatherCityAdapter.setOnItemClickListener {_,city,_->
-                    view.cityListener?.onValueChanged(city)
+                    view.cityListener?.onResult(city)
                     popupWindow.dismiss()
                 }
                 // The expand icon shows while the popup is open; dismissal restores the collapse

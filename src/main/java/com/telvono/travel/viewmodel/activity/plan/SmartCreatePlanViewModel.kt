@@ -28,7 +28,7 @@ class SmartCreatePlanViewModel(
             // Count of the user's existing plans, compared against the server-configured limit.
             val count = repository.fetchPlanList()
             // 非VIP用户受行程数量上限限制
-            if (!AppPrefs.getUser().isVip && count >= ServerConfig.instance.travelPlanCountLimit) {
+            if (!AppPrefs.getUser().isVip() && count >= ServerConfig.instance.travelPlanCountLimit) {
                 // False means a non-VIP user has reached the limit. VIP users always get true,
                 // whatever their count.
                 limitCheckResultData.postValue( false)
@@ -43,7 +43,7 @@ class SmartCreatePlanViewModel(
             val count = repository.fetchPlanList()
             // The limit is checked again here, so creating a plan never relies on an earlier
             // checkPlanLimit call. At the limit, code 305 is posted and no plan is created.
-            if (!AppPrefs.getUser().isVip && count >= ServerConfig.instance.travelPlanCountLimit) {
+            if (!AppPrefs.getUser().isVip() && count >= ServerConfig.instance.travelPlanCountLimit) {
                 val res = ApiResult<Any>(305)
                 createResultData.postValue( res)
                 return@launch

@@ -15,20 +15,20 @@ class SearchAreaDialogViewModel(
     deps: ViewModelDependencies
 ) : BaseViewModel(areaRepository, deps) {
     // 状态源
-    private val recentAreas = MutableLiveData<List<AreaInfo>>()
-    private val popularAreas = MutableLiveData<List<AreaInfo>>()
-    private val searchResults = MutableLiveData<List<AreaInfo>>()
+    private val recentAreas = MutableLiveData<MutableList<AreaSearchEntity>>()
+    private val popularAreas = MutableLiveData<MutableList<AreaSearchEntity>>()
+    private val searchResults = MutableLiveData<MutableList<AreaSearchEntity>>()
 
-    val recently: LiveData<List<AreaInfo>> = recentAreas
-    val popular: LiveData<List<AreaInfo>> = popularAreas
-    val results: LiveData<List<AreaInfo>> = searchResults
+    val recently: LiveData<MutableList<AreaSearchEntity>> = recentAreas
+    val popular: LiveData<MutableList<AreaSearchEntity>> = popularAreas
+    val results: LiveData<MutableList<AreaSearchEntity>> = searchResults
 
     /**
      * 按拼音首字母在列表中插入分组标题
      */
-    fun buildIndexedList(list: List<AreaInfo>): List<AreaInfo> {
+    fun buildIndexedList(list: List<AreaSearchEntity>): List<AreaSearchEntity> {
         // The "A" header is always first, even for an empty list or one with no A entries.
-        val data = ArrayList<AreaInfo>()
+        val data = ArrayList<AreaSearchEntity>()
 
         // 先添加字母A的分组标题，使A始终位于第一位
         val entityFirst = AreaSearchEntity()
@@ -59,7 +59,7 @@ class SearchAreaDialogViewModel(
      * 加载最近的区域
      */
     fun loadRecentAreas() {
-        viewModelScope.launch(getDispatchers().io()) {
+        viewModelScope.launch(dispatchers.io()) {
             recentAreas.postValue(areaRepository.getAreaListFiltered())
         }
     }
@@ -68,7 +68,7 @@ class SearchAreaDialogViewModel(
      * 加载热门区域
      */
     fun loadPopularAreas() {
-        viewModelScope.launch(getDispatchers().io()) {
+        viewModelScope.launch(dispatchers.io()) {
             popularAreas.postValue(areaRepository.fetchAreaInfo())
         }
     }
@@ -88,7 +88,7 @@ class SearchAreaDialogViewModel(
      */
     fun searchAreas(keyword: String, tab: Int) {
         // Any tab other than 0 sends 0.
-        viewModelScope.launch(getDispatchers().io()) {
+        viewModelScope.launch(dispatchers.io()) {
             // 接口参数与tab取值相反
             searchResults.postValue(areaRepository.searchAreas(keyword, if (tab == 0) 1 else 0))
         }
