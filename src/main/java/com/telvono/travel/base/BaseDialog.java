@@ -34,7 +34,6 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
 
     private T binding;
     private boolean viewDestroyed = true;
-    private Runnable dismissListener;
 
     public abstract void initView(@Nullable Bundle savedInstanceState);
 
@@ -48,12 +47,6 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
 
     /** Runs when the dialog goes away, however it was closed. */
     public void onDismiss() {
-    }
-
-    /** Also runs the listener when the dialog goes away; returns this dialog for chaining. */
-    public final BaseDialog<T> setDismissListenerChained(@Nullable Runnable listener) {
-        dismissListener = listener;
-        return this;
     }
 
     /** Lets the dialog's window extend over the status bar, or keeps it below. */
@@ -99,6 +92,12 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
 
     public boolean isCancelableOnTouchOutside() {
         return true;
+    }
+
+    /** Key listener of the dialog window; none unless a dialog handles keys itself. */
+    @Nullable
+    public DialogInterface.OnKeyListener getKeyListener() {
+        return null;
     }
 
     public boolean isDialogCancelable() {
@@ -180,6 +179,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         dialog.setOnShowListener(d -> onShow());
+        dialog.setOnKeyListener(getKeyListener());
         return dialog;
     }
 
@@ -211,8 +211,16 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         super.onDismiss(dialog);
         onDismiss();
         if (dismissListener != null) {
-            dismissListener.run();
+            dismissListener.onDismiss(dialog);
         }
+    }
+
+    private DialogInterface.OnDismissListener dismissListener;
+
+    /** Told when the dialog goes away; returns the dialog for show(). */
+    public BaseDialog<T> setDismissListenerChained(@Nullable DialogInterface.OnDismissListener listener) {
+        dismissListener = listener;
+        return this;
     }
 
     @Override

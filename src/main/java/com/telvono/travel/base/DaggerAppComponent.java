@@ -46,6 +46,9 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.PhoneBindCallback", "unnamed.UserInfoListener", "unnamed.UpdateUserNameDialogListener",
             "unnamed.VipActivity_GeneratedInjector", "unnamed.VipNewActivity_GeneratedInjector", "unnamed.VipDialogActivity_GeneratedInjector",
             "unnamed.SmartCreatePlanActivityInjector", "unnamed.PlanDateChooserCallback", "unnamed.SettingCustomDayDialogInjector",
+            "unnamed.TravelPlanDetailActivityInjector",
+            "unnamed.WebViewActivityInjector", "unnamed.AboutUsListener", "unnamed.ContactUsListener",
+            "unnamed.WechatCustomerDialogInjector", "unnamed.FindNewVersionDialogInjector",
     };
 
     private final Application application;
