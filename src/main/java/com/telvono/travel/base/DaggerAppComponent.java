@@ -49,6 +49,9 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.TravelPlanDetailActivityInjector",
             "unnamed.WebViewActivityInjector", "unnamed.AboutUsListener", "unnamed.ContactUsListener",
             "unnamed.WechatCustomerDialogInjector", "unnamed.FindNewVersionDialogInjector",
+            "unnamed.RemindActivityInjector", "unnamed.EditRemindActivityInjector", "unnamed.EditWeatherRemindActivityInjector",
+            "unnamed.RemindPlanListActivityInjector", "unnamed.TripRemindInjector", "unnamed.WeatherRemindInjector",
+            "unnamed.MessageActivityInjector", "unnamed.MessageListActivityInjector",
     };
 
     private final Application application;
