@@ -34,6 +34,10 @@ public final class PushManager {
         context.startActivity(intent);
     }
 
+    /** Connects the push client; with no push server there is nothing to connect to. */
+    public void initialize(Context context) {
+    }
+
     /** Tags select the users of a server-side push; with no push server they go nowhere. */
     public void setTag(Context context, Tag[] tags, String sn) {
     }

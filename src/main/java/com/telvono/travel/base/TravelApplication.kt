@@ -1,5 +1,6 @@
 package com.telvono.travel.base
 
+import com.igexin.sdk.PushManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -38,6 +39,11 @@ class TravelApplication : Hilt_TravelApplication() {
      * SDKs of this build are stand-ins (stubs/) that need no start.
      */
     fun initSdks(privacyAgreed: Boolean) {
+    }
+
+    /** Starts the push client once a user has signed in (the Getui SDK is a stand-in, stubs/). */
+    fun registerPushActivities() {
+        PushManager.getInstance().initialize(this)
     }
 
     companion object {
