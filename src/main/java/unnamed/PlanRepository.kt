@@ -34,7 +34,8 @@ class PlanRepository {
         // The chat cache for this plan id is cleared before the insert, so the stored plan does
         // not keep an earlier cached chat.
         planChatDataSource.clearPlanChatCache(AppPrefs.getUserId(), plan.id)
-        return dao.insertPlan(plan)
+        // TravelPlanService2.insertPlan is the delete; the insert is insertPlanReturningId.
+        return dao.insertPlanReturningId(plan).toInt()
     }
 
     /** 清除计划的聊天缓存后删除该计划。 */
