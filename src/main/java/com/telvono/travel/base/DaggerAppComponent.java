@@ -45,8 +45,15 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.LoginListener", "unnamed.WXEntryActivityInjector",
             "unnamed.PhoneBindCallback", "unnamed.UserInfoListener", "unnamed.UpdateUserNameDialogListener",
             "unnamed.VipActivity_GeneratedInjector", "unnamed.VipNewActivity_GeneratedInjector", "unnamed.VipDialogActivity_GeneratedInjector",
+            "unnamed.SmartCreatePlanActivityInjector", "unnamed.PlanDateChooserCallback", "unnamed.SettingCustomDayDialogInjector",
+            "unnamed.TravelPlanDetailActivityInjector",
             "unnamed.WebViewActivityInjector", "unnamed.AboutUsListener", "unnamed.ContactUsListener",
             "unnamed.WechatCustomerDialogInjector", "unnamed.FindNewVersionDialogInjector",
+            "unnamed.RemindActivityInjector", "unnamed.EditRemindActivityInjector", "unnamed.EditWeatherRemindActivityInjector",
+            "unnamed.RemindPlanListActivityInjector", "unnamed.TripRemindInjector", "unnamed.WeatherRemindInjector",
+            "unnamed.MessageActivityInjector", "unnamed.MessageListActivityInjector",
+            "unnamed.DetailLuggageFragmentInjector", "unnamed.AddLuggageActivityInjector", "unnamed.AddLuggageLibraryInjector",
+            "unnamed.CustomTempComponent",
     };
 
     private final Application application;

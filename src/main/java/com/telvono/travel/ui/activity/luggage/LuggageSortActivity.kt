@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.travel.R
 import com.telvono.travel.adapter.LuggageSortAdapter
 import com.telvono.travel.callback.SortLuggageItemDragCallBack
+import com.telvono.travel.base.BaseActivity
 import com.telvono.travel.databinding.ActivitySortLuggageBinding
 import com.telvono.travel.decoration.LuggageSortItemDecoration
 import com.telvono.travel.entity.event.PlanRemoved
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
 
 @AndroidEntryPoint
-class LuggageSortActivity : Hilt_LuggageSortActivity<ActivitySortLuggageBinding>() {
+class LuggageSortActivity : BaseActivity<ActivitySortLuggageBinding>() {
 
     val viewModel: LuggageSortViewModel by viewModels()
     val adapter = LuggageSortAdapter()
@@ -104,11 +105,11 @@ class LuggageSortActivity : Hilt_LuggageSortActivity<ActivitySortLuggageBinding>
                 PairFactory.pair("action", "排序_发起"), PairFactory.pair("source", sourceLabel)
             )
         )
-        binding.titleLayout.backButton.setOnClickListener(ClickDebounce.throttle { v -> this@LuggageSortActivity.finish() })
+        binding.titleBinding.leftIcon.setOnClickListener(ClickDebounce.throttle { v -> this@LuggageSortActivity.finish() })
 
-        binding.titleLayout.titleText.text = getString(R.string.luggage_sort_title)
+        binding.titleBinding.titleText.text = getString(R.string.luggage_sort_title)
 
-        val recyclerView = binding.luggageList
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(LuggageSortItemDecoration())
@@ -202,24 +203,24 @@ class LuggageSortActivity : Hilt_LuggageSortActivity<ActivitySortLuggageBinding>
         }
         val callBack: ItemTouchHelper.Callback = SortLuggageItemDragCallBack(adapter)
         val helper = ItemTouchHelper(callBack)
-        helper.attachToRecyclerView(binding.luggageList)
+        helper.attachToRecyclerView(binding.recyclerView)
         adapter.enableDragItem().setItemDragListener(dragListener)
 
-        binding.sortGroup.setOnCheckedChangeListener { radioGroup, id ->
+        binding.radioGroup.setOnCheckedChangeListener { radioGroup, id ->
             if (id == R.id.typeButton) {
                 // selectedPosition 0 shows categories expanded and 1 collapsed. Re-selecting the
                 // current mode skips a needless full refresh.
                 if (adapter.selectedPosition == 0) return@setOnCheckedChangeListener  // 未更改
                 adapter.selectedPosition = 0
-                adapter.expandAll(animate = false, notify = true)
+                adapter.expandAll(false, true)
             } else {
                 if (adapter.selectedPosition == 1) return@setOnCheckedChangeListener  // 未更改
                 adapter.selectedPosition = 1
-                adapter.collapseAll(animate = false, notify = true)
+                adapter.collapseAll(false, true)
             }
         }
 
-        binding.labelText.setOnClickListener(ClickDebounce.throttle {
+        binding.textView.setOnClickListener(ClickDebounce.throttle {
             for (type in sortingTypes) {
                 val label = when (type) {
                     0 -> "大类"
@@ -252,7 +253,7 @@ class LuggageSortActivity : Hilt_LuggageSortActivity<ActivitySortLuggageBinding>
     }
 
     override fun setupListeners() {
-        viewModel.titles.observe(this) {
+        viewModel.getTitles().observe(this) {
             // With no titles there is nothing to sort, so the screen closes.
             if (it.isNullOrEmpty()) {
                 finish()
@@ -261,7 +262,7 @@ class LuggageSortActivity : Hilt_LuggageSortActivity<ActivitySortLuggageBinding>
             }
         }
 
-        viewModel.submitResult.observe(this) {
+        viewModel.getSubmitResult().observe(this) {
             if (it.isSuccess) {
                 // Other screens holding this plan's luggage are told to reload.
                 EventBus.getDefault().post(UpdatePlanLuggage())
@@ -271,7 +272,7 @@ class LuggageSortActivity : Hilt_LuggageSortActivity<ActivitySortLuggageBinding>
             }
         }
 
-        viewModel.saveResult.observe(this) {
+        viewModel.getSaveResult().observe(this) {
             if (it.isSuccess) {
                 // The saved result itself is posted so listeners receive the updated template.
                 EventBus.getDefault().post(it.data)
