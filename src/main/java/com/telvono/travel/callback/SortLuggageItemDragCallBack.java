@@ -10,7 +10,7 @@ import com.evretec.library.recyclerview.callback.ItemDragAndSwipeCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EqualsUtils;
+import java.util.Objects;
 
 /**
  * 自定义排序拖拽类
@@ -66,7 +66,7 @@ public final class SortLuggageItemDragCallBack extends ItemDragAndSwipeCallback 
                        LuggageTitleEntity titleEntity= (LuggageTitleEntity) o;
                        groupPosition.add(titleEntity.getGroup());
                        for (TravelLuggageEntity suItem:(List<TravelLuggageEntity>) (List) titleEntity.getSubItems()){
-                           if (EqualsUtils.isEqual(suItem.getName(), ((TravelLuggageEntity) entity).getName())&&(!EqualsUtils.isEqual(suItem.getCategoryName(), ((TravelLuggageEntity) entity).getCategoryName()))
+                           if (Objects.equals(suItem.getName(), ((TravelLuggageEntity) entity).getName())&&(!Objects.equals(suItem.getCategoryName(), ((TravelLuggageEntity) entity).getCategoryName()))
                            && groupPosition.contains(suItem.getCategoryName())){
                                groupPosition.remove(suItem.getCategoryName());
                            }

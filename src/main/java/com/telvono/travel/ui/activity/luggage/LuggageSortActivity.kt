@@ -94,7 +94,7 @@ class LuggageSortActivity : BaseActivity<ActivitySortLuggageBinding>() {
                 finish()
                 return
             }
-            adapter.replaceData(t.luggageList)
+            adapter.replaceData(t.getLuggageList())
         } else {
             viewModel.loadTitles(planId)
         }
@@ -238,7 +238,7 @@ class LuggageSortActivity : BaseActivity<ActivitySortLuggageBinding>() {
 
             // Plan mode submits the sorted list by plan id. Template mode stores it as JSON in the
             // template and saves the whole template.
-            val luggageList = adapter.collectSortedLuggages()
+            val luggageList = adapter.collectSortedLuggages().filterIsInstance<TravelLuggageEntity>()
             if (planId.isNotEmpty()) {
                 DialogUtils.showLoading(this)
                 viewModel.submitLuggage(planId, luggageList)
