@@ -49,6 +49,16 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
     public void onDismiss() {
     }
 
+    /** Lets the dialog's window extend over the status bar, or keeps it below. */
+    public final void setFullScreen(boolean fullScreen) {
+        Window window = getDialog() == null ? null : getDialog().getWindow();
+        if (window != null && fullScreen) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        } else if (window != null) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        }
+    }
+
     public int getDialogWidth() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
