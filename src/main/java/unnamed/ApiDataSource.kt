@@ -183,6 +183,10 @@ class ApiDataSource(private val api: TravelApi) {
     // ── Plans ───────────────────────────────────────────────────────
     suspend fun fetchRecord(planId: String): ApiResult<PlanDetailEntity> = callApiSafely { api.getPlanById(planId) }
 
+    /** Joins the shared plan [planId] as a member. */
+    suspend fun joinPlanTeam(planId: String): ApiResult<String> =
+        callApiSafely { api.joinPlanTeam(mapOf("planId" to planId, "userId" to userId)) }
+
     /** Creates a plan; the reply's data is the new plan's id. Unset dates, cover, cities and zone are left out. */
     suspend fun savePlanInfo(info: PlanInfo): ApiResult<String> {
         val param = mutableMapOf<String, Any>("desc" to info.name.toString(), "totalDays" to info.totalDay, "userId" to userId)

@@ -2,7 +2,12 @@ package unnamed;
 
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity;
 
-public abstract class PlanChatActivityInjector {
+public interface PlanChatActivityInjector {
+    /**
+     * Fills the dependencies of the given activity instance.
+     */
+    void injectPlanChatActivity(PlanChatActivity instance);
+
     /**
      * Each injector writes one activity field directly, with no null check or copying.
      */

@@ -40,7 +40,7 @@ class PlanChatRepository @Inject constructor(
         val messages = messageIds.mapNotNull { id ->
             callApiSafely { api.getPlanChatMessage(PlanChatMessageIdReq(id)) }.takeIf { it.isSuccess }?.data
         }
-        if (messages.isNotEmpty()) repository.saveMessages(AppPrefs.userId, messages)
+        if (messages.isNotEmpty()) repository.saveMessages(AppPrefs.getUserId(), messages)
     }
 
     suspend fun refreshMessage(account: String, messageId: String, planId: String) {
@@ -65,7 +65,7 @@ class PlanChatRepository @Inject constructor(
         val message = HubConnectionManager.sendPlanChatMessage(
             SendPlanChatMessageReq(planId, UUID.randomUUID().toString(), 1, System.currentTimeMillis(), content = text)
         ) as PlanChatMessageEntity
-        repository.saveMessages(AppPrefs.userId, listOf(message))
+        repository.saveMessages(AppPrefs.getUserId(), listOf(message))
         message
     }
 }

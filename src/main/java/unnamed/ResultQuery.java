@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultQuery extends TravelDataRepository {
-    public final Object queryOnce(final String inputPrompt, final Continuation $completion) {
-        // Only the prompt is passed in. The other parameters are left to queryWithDefaults.
-        return TravelRepository.queryWithDefaults(getDataApiDataSource(), inputPrompt, null, $completion, 2, null);
+    /** Joins the shared plan planId as a member. */
+    public final Object queryOnce(final String planId, final Continuation $completion) {
+        return getDataApiDataSource().joinPlanTeam(planId, $completion);
     }
 }

@@ -19,7 +19,7 @@ import com.telvono.travel.entity.travel.record.TravelTrafficRecordEntity
  * 旅行小组件管理器
  * 负责数据加载、整备项管理、小组件行程绑定等逻辑
  */
-class TravelWidgetManager : BaseRepository() {
+class TravelWidgetManager : TravelDataRepository() {
 
     companion object {
     }
@@ -40,7 +40,7 @@ class TravelWidgetManager : BaseRepository() {
 
         if (planId.isBlank()) return false
 
-        val plan = travelPlanDataSource.getPlanById(planId)
+        val plan = travelPlanDataSource.getPlan(planId)
         // A plan that still exists keeps the widget on the desktop, so nothing is moved and false
         // is returned.
         if (plan != null) return false
@@ -99,7 +99,7 @@ class TravelWidgetManager : BaseRepository() {
     suspend fun buildLuggageWidgetData(planId: String?): LuggageWidgetData? {
         if (planId == null || planId.isBlank()) return null
 
-        val planEntity = travelPlanDataSource.getPlanById(planId) ?: return null
+        val planEntity = travelPlanDataSource.getPlan(planId) ?: return null
         val allItems = travelLuggageDataSource.getLuggageByPlan(planId)
         val title = planEntity.name.orEmpty().ifBlank { "行李清单" }
 
@@ -111,8 +111,8 @@ class TravelWidgetManager : BaseRepository() {
 
         return LuggageWidgetData(
             planId = planId,
-            title = title,
-            packedCount = packedCount,
+            planName = title,
+            preparedCount = packedCount,
             totalCount = totalCount,
             items = unpackedItems,
         )
@@ -126,9 +126,9 @@ class TravelWidgetManager : BaseRepository() {
     suspend fun buildTodayTripWidgetData(planId: String?): TodayTripWidgetData? {
         if (planId == null || planId.isBlank()) return null
 
-        val planEntity = travelPlanDataSource.getPlanById(planId) ?: return null
+        val planEntity = travelPlanDataSource.getPlan(planId) ?: return null
 
-        val now = TimeProvider.currentTimeMillis()
+        val now = ServerClock.now()
         val hasStartTime = planEntity.startTime > 0
         // Both ends are cut to the start of their day, so the difference counts whole days: a trip
         // starting today gives 0 and day 1, one starting in three days gives -3 and day -2.
@@ -189,12 +189,12 @@ class TravelWidgetManager : BaseRepository() {
         return TodayTripWidgetData(
             planId = tripId,
             title = tripName,
-            dateDisplay = dateDisplay,
-            isDuringTrip = isDuringTrip,
-            daysUntilTrip = daysUntilTrip,
-            isTimePending = !hasStartTime,
-            isOwner = isOwner,
-            isAfterTrip = isAfterTrip,
+            dateText = dateDisplay,
+            isInProgress = isDuringTrip,
+            daysUntilStart = daysUntilTrip,
+            isDateMissing = !hasStartTime,
+            isCreator = isOwner,
+            isFinished = isAfterTrip,
             items = domainItems,
         )
     }
@@ -204,7 +204,7 @@ class TravelWidgetManager : BaseRepository() {
     suspend fun buildTravelBillWidgetData(planId: String?): TravelBillWidgetData? {
         if (planId == null || planId.isBlank()) return null
 
-        val planEntity = travelPlanDataSource.getPlanById(planId) ?: return null
+        val planEntity = travelPlanDataSource.getPlan(planId) ?: return null
 
         val bills = travelBillDataSource.getByIdentifier(planId)
 
@@ -216,7 +216,7 @@ class TravelWidgetManager : BaseRepository() {
             TravelBillWidgetItem(
                 name = name,
                 amount = totalMoney,
-                icon = entities.firstOrNull()?.icon,
+                iconName = entities.firstOrNull()?.icon,
             )
         }.sortedWith(AmountDescComparator())
 
@@ -231,19 +231,19 @@ class TravelWidgetManager : BaseRepository() {
 
         return TravelBillWidgetData(
             planId = tripId,
-            title = tripName,
+            planName = tripName,
             currency = currency,
-            totalPaid = totalPaid,
+            total = totalPaid,
             budgetAmount = budgetAmount,
-            recordCount = recordCount,
-            typeItems = typeItems,
+            billCount = recordCount,
+            items = typeItems,
         )
     }
 
     suspend fun buildTravelRemindWidgetData(planId: String?): TravelRemindWidgetData? {
         if (planId == null || planId.isBlank()) return null
 
-        val planEntity = travelPlanDataSource.getPlanById(planId) ?: return null
+        val planEntity = travelPlanDataSource.getPlan(planId) ?: return null
 
         val type = planEntity.type
         val dateDisplay = when {
@@ -255,7 +255,7 @@ class TravelWidgetManager : BaseRepository() {
 
         val daysUntilStart = when {
             planEntity.startTime > 0 -> {
-                val todayStart = DateUtils.startOfDay(TimeProvider.currentTimeMillis())
+                val todayStart = DateUtils.startOfDay(ServerClock.now())
                 val tripStart = DateUtils.startOfDay(planEntity.startTime)
                 // Past trips give a negative difference, which is clamped to 0.
                 val diff = (tripStart - todayStart) / 86400000L
@@ -270,11 +270,11 @@ class TravelWidgetManager : BaseRepository() {
             planId = planEntity.id,
             planName = planName,
             daysUntilStart = daysUntilStart,
-            dateDisplay = dateDisplay,
-            isTimePending = planEntity.startTime <= 0,
-            isOwner = planEntity.userId == AppPrefs.getUserId(),
-            isTraveling = type == 1,
-            isEnded = type == 3,
+            departureDate = dateDisplay,
+            isDateMissing = planEntity.startTime <= 0,
+            isCreator = planEntity.userId == AppPrefs.getUserId(),
+            isInProgress = type == 1,
+            isFinished = type == 3,
         )
     }
 
@@ -290,7 +290,7 @@ class TravelWidgetManager : BaseRepository() {
      */
     suspend fun buildWidgetManageProperties(widget: WidgetData): WidgetManageProperties {
         val planId = widget.expandPlanId?.takeIf { !it.isBlank() }
-        val plan = planId?.let { travelPlanDataSource.getPlanById(it) }
+        val plan = planId?.let { travelPlanDataSource.getPlan(it) }
         val luggages = planId?.let {
             travelLuggageDataSource.getLuggageByPlan(it)
         } ?: emptyList()
@@ -324,10 +324,10 @@ class TravelWidgetManager : BaseRepository() {
         return WidgetManageProperties(
             name = name,
             size = size,
-            startStatus = startStatus,
-            packStatus = packStatus,
-            hasSetTime = plan != null && plan.startTime > 0,
-            hasSetBill = plan != null && plan.budgetAmount > 0,
+            planStatus = startStatus,
+            listStatus = packStatus,
+            isDate = plan != null && plan.startTime > 0,
+            isBudget = plan != null && plan.budgetAmount > 0,
         )
     }
 
@@ -376,7 +376,7 @@ class TravelWidgetManager : BaseRepository() {
         if (displayText.isBlank()) return null
         return TodayTripWidgetItem(
             type = this.scheduleType,
-            displayText = displayText,
+            title = displayText,
         )
     }
 
@@ -389,6 +389,6 @@ class TravelWidgetManager : BaseRepository() {
         // A failure while building the properties is swallowed, and nothing is saved under the
         // tag.
         runCatching { buildWidgetManageProperties(widget) }
-            .onSuccess { WidgetPropertyStore.save(tag, it) }
+            .onSuccess { Analytics2.track(tag, it.toEventMap()) }
     }
 }

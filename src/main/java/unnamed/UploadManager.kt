@@ -2,6 +2,7 @@ package unnamed
 
 import com.telvono.travel.entity.travel.TravelAlbumEntity
 import com.telvono.travel.entity.upload.UploadResult
+import com.telvono.travel.entity.upload.UploadState
 import com.telvono.travel.entity.upload.UploadStatus
 import com.telvono.travel.entity.upload.UploadTask
 import java.util.PriorityQueue
@@ -26,7 +27,7 @@ import kotlinx.coroutines.sync.Semaphore
 /**
      * 调度与执行：维护优先级队列并控制并发执行（使用 Semaphore 限流）。
      */
-    class UploadManager(private val scope: CoroutineScope, private val repository: BaseRepository) {
+    class UploadManager(private val scope: CoroutineScope, private val repository: TravelDataRepository) {
 
         // 优先级队列（按 priority 高优先）
         private val queue = PriorityQueue<UploadTask>(compareByDescending { it.priority })
@@ -210,7 +211,7 @@ import kotlinx.coroutines.sync.Semaphore
             )
         }
 
-        private  fun updateStatus(taskId: String, status: UploadStatus, progress: Float? = null) {
+        fun updateStatus(taskId: String, status: UploadStatus, progress: Float? = null) {
 
             lock.withLock {
                 val task = tasksById[taskId] ?: return
@@ -226,7 +227,7 @@ import kotlinx.coroutines.sync.Semaphore
         private suspend fun performUpload(task: UploadTask): UploadResult {
             // The repository call runs on the IO dispatcher, off the caller's thread.
             return withContext(Dispatchers.IO){
-                val status= repository.uploadImage(task.imageEntity)
+                val status= repository.uploadTravelAlbum(task.imageEntity)
                UploadResult(task.id, status, task.imageEntity)
 
             }

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Inject;
+
 import unnamed.AppInjector;
 import unnamed.HiltViewModelFactory;
 import unnamed.nc;
@@ -38,7 +40,7 @@ import unnamed.nc;
  */
 public final class DaggerAppComponent implements AppInjector, HiltViewModelFactory.ViewModelFactoryEntryPoint {
     private static final String MODULE = "com.telvono.travel.di.ApplicationComponentModel";
-    /** Injector interfaces of the entry points; none of them has fields to inject. */
+    /** Injector interfaces of the entry points; their inject calls set the entry point's @Inject fields. */
     private static final String[] INJECTORS = {
             "unnamed.SplashActivityInjector", "unnamed.MainActivityInjector", "unnamed.TravelFragmentInjector",
             "unnamed.FindFragmentInjector", "unnamed.MineFragmentInjector", "unnamed.PrivacyAgreementDialogInjector",
@@ -47,6 +49,9 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.VipActivity_GeneratedInjector", "unnamed.VipNewActivity_GeneratedInjector", "unnamed.VipDialogActivity_GeneratedInjector",
             "unnamed.WebViewActivityInjector", "unnamed.AboutUsListener", "unnamed.ContactUsListener",
             "unnamed.WechatCustomerDialogInjector", "unnamed.FindNewVersionDialogInjector",
+            "unnamed.PlanChatActivityInjector", "unnamed.AppWidgetSmall_GeneratedInjector",
+            "unnamed.AppWidgetMiddle_GeneratedInjector", "unnamed.AppWidgetLarge_GeneratedInjector",
+            "unnamed.WidgetCourseDialogInjector",
     };
 
     private final Application application;
@@ -83,7 +88,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
 
     /**
      * This component as an object that also implements each entry point's injector interface
-     * present in the build; their inject calls do nothing.
+     * present in the build; their inject calls set the @Inject fields of the object handed in.
      */
     private Object withInjectors() {
         List<Class<?>> types = new ArrayList<>(Arrays.asList(DaggerAppComponent.class.getInterfaces()));
@@ -95,7 +100,22 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             }
         }
         return Proxy.newProxyInstance(DaggerAppComponent.class.getClassLoader(), types.toArray(new Class<?>[0]),
-                (proxy, method, args) -> method.getDeclaringClass().isInstance(this) ? method.invoke(this, args) : null);
+                (proxy, method, args) -> method.getDeclaringClass().isInstance(this) ? method.invoke(this, args) : injectMembers(args));
+    }
+
+    private synchronized Object injectMembers(Object[] args) throws IllegalAccessException {
+        if (args == null || args.length != 1 || args[0] == null) {
+            return null;
+        }
+        for (Class<?> c = args[0].getClass(); c != null && isAppType(c); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.isAnnotationPresent(Inject.class)) {
+                    field.setAccessible(true);
+                    field.set(args[0], get(field.getType(), CreationExtras.Empty.INSTANCE, new HashSet<>()));
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -25,9 +25,9 @@ public final class TravelWidgetRefreshWorker extends CoroutineWorker {
     @Override
     public Object doWork(n50 completion) {
         try {
-            AppWidgetHelper.updateWidgets(getApplicationContext(), AppWidgetSmall.class, null, 2, null);
-            AppWidgetHelper.updateWidgets(getApplicationContext(), AppWidgetMiddle.class, null, 2, null);
-            AppWidgetHelper.updateWidgets(getApplicationContext(), AppWidgetLarge.class, null, 2, null);
+            AppWidgetHelper.INSTANCE.updateWidgets(getApplicationContext(), AppWidgetSmall.class, null);
+            AppWidgetHelper.INSTANCE.updateWidgets(getApplicationContext(), AppWidgetMiddle.class, null);
+            AppWidgetHelper.INSTANCE.updateWidgets(getApplicationContext(), AppWidgetLarge.class, null);
             ListenableWorker.Result result = ListenableWorker.Result.success();
             return result;
         } catch (CancellationException ex) {

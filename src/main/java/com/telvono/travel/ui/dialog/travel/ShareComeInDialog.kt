@@ -33,7 +33,6 @@ class ShareComeInDialog : BaseDialog<DialogShareComeInBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupDialogStyle()
         binding.apply {
             cancelText.text = getString(R.string.plan_share_code_come_in, shareCode)
             confirmText.text = title

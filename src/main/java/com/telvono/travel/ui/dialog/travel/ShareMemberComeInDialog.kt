@@ -106,38 +106,31 @@ class ShareMemberComeInDialog : Hilt_ShareMemberComeInDialog<DialogShareMemberCo
             }
     }
 
-    override val pageName: String
-        get() = "计划_邀请查看弹窗"
+    override fun getPageName(): String = "计划_邀请查看弹窗"
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val dialogAnimations: Int
-        get() = R.style.SlideAnimation
+    override fun getDialogAnimations(): Int = R.style.SlideAnimation
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
-    override val isCancelableOnTouchOutside: Boolean
-        get() = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
-    override fun initView(bundle: Bundle?) {
-        reportPageView()
+    override fun initView(savedInstanceState: Bundle?) {
+        trackPageView()
 
 
-        mBinding.firstActionText.text = inviteCode
-        mBinding.secondActionText.text = ResourceUtils.formatString(this, R.string.string_member_count, memberCount)
+        binding.firstActionText.text = inviteCode
+        binding.secondActionText.text = ResourceUtils.formatString(this, R.string.string_member_count, memberCount)
         // Prefix only a non-empty name, so a missing inviter shows blank rather than a bare "@".
         if (inviterName.isNotEmpty()) {
             inviterName = "@$inviterName"
         }
-        mBinding.thirdActionText.text = inviterName
+        binding.thirdActionText.text = inviterName
 
         // 计划管理_用户加入管理
         Analytics2.trackEvent(
@@ -148,23 +141,23 @@ class ShareMemberComeInDialog : Hilt_ShareMemberComeInDialog<DialogShareMemberCo
         )
 
         // 加入行程
-        mBinding.nameText.setOnClickListener(
-            ClickDebounce.create(doClick = {
-                reportClick("加入计划")
+        binding.nameText.setOnClickListener(
+            ClickDebounce.create(clickCallback = {
+                trackPageClick("加入计划")
                 DialogUtils.showLoading(this@ShareMemberComeInDialog)
                 viewModel.requestShareInvite(planId)
             })
         )
 
         // 防止点击穿透
-        mBinding.iconLayout.setOnClickListener(
-            ClickDebounce.create(doClick = {
+        binding.iconLayout.setOnClickListener(
+            ClickDebounce.create(clickCallback = {
             })
         )
         // Tapping the outer content dismisses the dialog; iconLayout consumes its own taps so they
         // don't reach here.
-        mBinding.contentLayout.setOnClickListener(
-            ClickDebounce.create(doClick = {
+        binding.contentLayout.setOnClickListener(
+            ClickDebounce.create(clickCallback = {
                 dismissAllowingStateLoss()
             })
         )

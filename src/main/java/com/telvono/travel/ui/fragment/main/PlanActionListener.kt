@@ -9,8 +9,8 @@ import com.telvono.travel.ui.dialog.DeleteConfirmDialog
 import unnamed.Analytics2
 import unnamed.AppPrefs
 import unnamed.DialogUtils
-import unnamed.PlanOperationListener
 import unnamed.ResourceUtils
+import unnamed.TravelOperationListener
 
 /**
  * Bound to a single plan. Its confirm paths show the fragment's loading dialog, which the
@@ -19,13 +19,13 @@ import unnamed.ResourceUtils
 class PlanActionListener(
     private val fragment: TravelFragment,
     private val entity: PlanDetailEntity,
-) : PlanOperationListener {
+) : TravelOperationListener {
 
     /**
      * @description 更改封面
      */
-    override fun changeCover() {
-        TravelCoverActivity.launcher.start(fragment.context, entity.id, 0)
+    override fun onCover() {
+        TravelCoverActivity.start(fragment.context, entity.id, 0)
     }
 
     /**
@@ -45,7 +45,7 @@ class PlanActionListener(
                 )
                 .setCancelText(fragment.getString(R.string.no))
                 .setConfirmText(fragment.getString(R.string.yes))
-                .setConfirmListener { copyPlanAndStart(it) }
+                .setConfirmClickListener { copyPlanAndStart(it) }
                 .show(fragment.activity?.supportFragmentManager)
         }
     }
@@ -75,7 +75,7 @@ class PlanActionListener(
             })
                 .setCancelText(context?.getString(R.string.no))
                 .setConfirmText(context?.getString(R.string.delete))
-                .setConfirmListener { deletePlanAndRefresh(it) }
+                .setConfirmClickListener { deletePlanAndRefresh(it) }
                 .show(fragment.childFragmentManager)
         }
     }

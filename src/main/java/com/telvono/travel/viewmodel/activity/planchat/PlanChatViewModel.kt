@@ -33,7 +33,7 @@ class PlanChatViewModel(
     fun loadMessages() {
         viewModelScope.launch(Dispatchers.IO) {
             val afterSeq = messagesData.value.orEmpty().maxOfOrNull { it.seq } ?: 0L
-            val result = repository.loadMessages(AppPrefs.userId, planId, afterSeq)
+            val result = repository.loadMessages(AppPrefs.getUserId(), planId, afterSeq)
             if (result.isSuccess) merge(result.data.orEmpty()) else toastFlow.emit(result.msg)
         }
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import unnamed.ResultQuery
 import unnamed.ViewModelDependencies
@@ -17,23 +19,24 @@ class ShareMemberComeInViewModel(
      * Separate LiveData keep invite and come-in results apart, so observers of one never receive
      * the other's payload.
      */
-    private val shareInviteResult = MutableLiveData<Any?>()
-    private val memberComeInResult = MutableLiveData<Any?>()
+    private val shareInviteResult = MutableLiveData<ApiResult<*>>()
+    private val memberComeInResult = MutableLiveData<ApiResult<*>>()
 
-    fun getShareInviteResultLiveData(): LiveData<Any?> = shareInviteResult
+    val shareInviteResultLiveData: LiveData<ApiResult<*>> get() = shareInviteResult
 
-    fun getMemberComeInResultLiveData(): LiveData<Any?> = memberComeInResult
+    val memberComeInResultLiveData: LiveData<ApiResult<*>> get() = memberComeInResult
 
     fun getShareRepository(): ResultQuery = shareRepository
 
     fun requestShareInvite(op: String) {
-        viewModelScope.launch(getDispatchers().io) {
-            shareInviteResult.postValue(shareRepository.queryOnce(op))
+        viewModelScope.launch(dispatchers.io) {
+            // queryOnce is a suspend function written in Java: it takes the continuation itself.
+            shareInviteResult.postValue(suspendCoroutineUninterceptedOrReturn<ApiResult<*>> { shareRepository.queryOnce(op, it) })
         }
     }
 
     fun requestMemberComeIn(guid: String, str: Boolean) {
-        viewModelScope.launch(getDispatchers().io) {
+        viewModelScope.launch(dispatchers.io) {
             // Posted from the io dispatcher. Results arriving before the main thread runs are
             // coalesced, so only the latest reaches observers.
             memberComeInResult.postValue(shareRepository.syncPlanDetail(guid, str))

@@ -1,0 +1,114 @@
+/*
+ * Stand-in for the app's backend, for local runs and tests: the plan group chat and joining a
+ * shared plan. Messages are kept per plan with a running seq; the hub method SendPlanChatMessage
+ * stores one (a repeated clientMessageId gives back the stored message) and sends
+ * PlanChatMessageReceived to the plan's other members; GetMessages pages by seq. A plan's members
+ * are the users who joined it (PlanTeam/Join) or wrote in its chat.
+ */
+package stubs.server;
+
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import stubs.server.StubServer.ApiError;
+import stubs.server.StubServer.User;
+
+final class ChatRoutes {
+    private final StubServer server;
+    /** Each plan's messages (PlanChatMessageEntity fields), in seq order. */
+    private final Map<String, List<JsonObject>> messages = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> members = new ConcurrentHashMap<>();
+
+    ChatRoutes(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.hub().method("SendPlanChatMessage", (caller, arguments) -> send(caller, arguments.get(0).getAsJsonObject()));
+        server.api("POST", "Travel/PlanChatMessage/GetMessages", call -> {
+            call.user();
+            String planId = call.required("planId");
+            long after = call.str("afterSeq") == null ? 0 : Long.parseLong(call.str("afterSeq"));
+            long before = call.str("beforeSeq") == null ? Long.MAX_VALUE : Long.parseLong(call.str("beforeSeq"));
+            int pageSize = call.str("pageSize") == null ? 1000 : Integer.parseInt(call.str("pageSize"));
+            List<JsonObject> page = new ArrayList<>();
+            boolean hasMore = false;
+            synchronized (this) {
+                for (JsonObject message : messages.getOrDefault(planId, List.of())) {
+                    long seq = message.get("seq").getAsLong();
+                    if (seq <= after || seq >= before) continue;
+                    if (page.size() == pageSize) {
+                        hasMore = true;
+                        break;
+                    }
+                    page.add(message.deepCopy());
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("items", server.gson.toJsonTree(page));
+            result.addProperty("hasMore", hasMore);
+            if (!page.isEmpty()) {
+                result.addProperty("nextBeforeSeq", page.get(0).get("seq").getAsLong());
+                result.addProperty("nextAfterSeq", page.get(page.size() - 1).get("seq").getAsLong());
+            }
+            return result;
+        });
+        server.api("POST", "Travel/PlanChatMessage/GetMessage", call -> {
+            call.user();
+            String id = call.required("messageId");
+            synchronized (this) {
+                for (List<JsonObject> list : messages.values()) {
+                    for (JsonObject message : list) {
+                        if (message.get("id").getAsString().equals(id)) return message.deepCopy();
+                    }
+                }
+            }
+            throw new ApiError(404, "消息不存在");
+        });
+        server.api("POST", "Travel/PlanTeam/Join", call -> {
+            String planId = call.required("planId");
+            members.computeIfAbsent(planId, k -> ConcurrentHashMap.newKeySet()).add(call.user().id());
+            return planId;
+        });
+    }
+
+    private Object send(User caller, JsonObject req) {
+        String planId = req.get("planId").getAsString();
+        String clientMessageId = req.get("clientMessageId").getAsString();
+        JsonObject message;
+        synchronized (this) {
+            List<JsonObject> list = messages.computeIfAbsent(planId, k -> new ArrayList<>());
+            for (JsonObject stored : list) {
+                if (clientMessageId.equals(stored.get("clientMessageId").getAsString())) return stored.deepCopy();
+            }
+            long now = System.currentTimeMillis();
+            message = new JsonObject();
+            message.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+            message.addProperty("planId", planId);
+            message.addProperty("userId", caller.id());
+            message.addProperty("senderType", 0);
+            message.addProperty("messageType", req.get("messageType").getAsInt());
+            message.addProperty("name", caller.nickName);
+            message.addProperty("avatar", caller.avatar);
+            for (String field : new String[] {"title", "content", "extend", "url", "img", "clientSendTime"}) {
+                if (req.has(field) && !req.get(field).isJsonNull()) message.add(field, req.get(field));
+            }
+            message.addProperty("mentionAll", req.has("mentionAll") && req.get("mentionAll").getAsBoolean());
+            message.addProperty("seq", list.isEmpty() ? 1 : list.get(list.size() - 1).get("seq").getAsLong() + 1);
+            message.addProperty("clientMessageId", clientMessageId);
+            message.addProperty("createTime", now);
+            message.addProperty("updateTime", now);
+            list.add(message);
+        }
+        Set<String> others = new LinkedHashSet<>(members.computeIfAbsent(planId, k -> ConcurrentHashMap.newKeySet()));
+        members.get(planId).add(caller.id());
+        others.remove(caller.id());
+        for (String userId : others) server.hub().send(userId, "PlanChatMessageReceived", message.deepCopy());
+        return message.deepCopy();
+    }
+}
