@@ -59,7 +59,7 @@ class PlanActionListener(
             // The sample plan is removed only through a preference flag followed by a reload, with
             // no deletePlan call.
             AppPrefs.setDeleteSimpleTravel(true)
-            fragment.viewModel.reloadPlans()
+            fragment.viewModel.loadPlans()
             Analytics2.trackEvent(
                 "delete_travel_finish", mutableMapOf(
                     "source" to "首页（旅行列表页）",

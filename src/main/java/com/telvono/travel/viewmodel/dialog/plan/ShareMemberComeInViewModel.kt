@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import unnamed.ResultQuery
 import unnamed.ViewModelDependencies
@@ -30,8 +29,7 @@ class ShareMemberComeInViewModel(
 
     fun requestShareInvite(op: String) {
         viewModelScope.launch(dispatchers.io) {
-            // queryOnce is a suspend function written in Java: it takes the continuation itself.
-            shareInviteResult.postValue(suspendCoroutineUninterceptedOrReturn<ApiResult<*>> { shareRepository.queryOnce(op, it) })
+            shareInviteResult.postValue(shareRepository.queryOnce(op) as ApiResult<*>)
         }
     }
 
