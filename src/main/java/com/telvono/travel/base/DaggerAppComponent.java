@@ -52,6 +52,9 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.PlanChatActivityInjector", "unnamed.AppWidgetSmall_GeneratedInjector",
             "unnamed.AppWidgetMiddle_GeneratedInjector", "unnamed.AppWidgetLarge_GeneratedInjector",
             "unnamed.WidgetCourseDialogInjector",
+            "unnamed.RemindActivityInjector", "unnamed.EditRemindActivityInjector", "unnamed.EditWeatherRemindActivityInjector",
+            "unnamed.RemindPlanListActivityInjector", "unnamed.TripRemindInjector", "unnamed.WeatherRemindInjector",
+            "unnamed.MessageActivityInjector", "unnamed.MessageListActivityInjector",
     };
 
     private final Application application;
