@@ -96,6 +96,7 @@ public final class StubServer {
         new LuggageRoutes(this).register();
         new ChatStream(this).register();
         new WebPages(this).register();
+        new ChatRoutes(this).register();
         messages.register();
         new RemindRoutes(this).register();
     }
