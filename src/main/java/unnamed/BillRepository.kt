@@ -65,7 +65,7 @@ class BillRepository : TravelDataRepository() {
         val updateCates = cateDataSource.updateCates(listOf("", planId))
         val list = updateCates as MutableList<CateEntity>
         // The management entry always comes last, after the real categories.
-        list.add(CateEntity(name = "分类管理", planId = planId))
+        list.add(CateEntity("", "分类管理", "", planId, 0L))
         return list
     }
 
