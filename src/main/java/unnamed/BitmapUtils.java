@@ -76,7 +76,7 @@ public final class BitmapUtils {
             }
             File targetFile = null;
             try {
-                String path = DownloadHelper.companion.externalCacheRoot(context);
+                String path = DownloadHelper.Companion.cacheRootOf(context);
                 File dir = new File(path);
                 if (!dir.exists()) {
                     dir.mkdirs();

@@ -335,19 +335,19 @@ class DownloadHelper {
          * already exist by then. This gives "<cache>/json/", while the district path has no
          * trailing slash: "<cache>/district".
          */
-        private var jsonDirPath = "${cacheRoot(TravelApplication.getInstance())}json/"
-        private var districtDirPath = "${cacheRoot(TravelApplication.getInstance())}"+ "district"
+        private var jsonDirPath = "${cacheRootOf(TravelApplication.getInstance())}json/"
+        private var districtDirPath = "${cacheRootOf(TravelApplication.getInstance())}"+ "district"
         
         fun cachedDistrictDirPath(): String{
             return districtDirPath
         }
         
-        fun cacheRoot(context: Context): String {
+        fun cacheRootOf(context: Context): String {
             return instance.externalCacheRoot(context)
         }
 
         fun downloadDir(context: Context): String {
-            return cacheRoot(context) + "download/"
+            return cacheRootOf(context) + "download/"
         }
 
         fun appSdcardDir(): String {
@@ -359,7 +359,7 @@ class DownloadHelper {
         }
 
         fun imagesDir(context: Context): String {
-            return cacheRoot(context) + "images/";
+            return cacheRootOf(context) + "images/";
         }
 
         fun getJsonDirPath(): String = jsonDirPath

@@ -17,13 +17,13 @@ class JsonDownloadCallback(
 
     override fun onProgress(progress: Int) {}
 
-    override fun onDownloaded(file: File) {
+    override fun onSuccess(file: File) {
         AppPrefs.setHolidaysUpdateTime(ServerClock.now())
-        ref.element = FileCacheUtils.readFile(dir, fileName)
+        ref.element = AssetUtils.readFile(dir, fileName)
     }
 
     // Falls back to the bundled copy when the download fails
     override fun onError(err: String) {
-        ref.element = FileCacheUtils.readAssetFile(TravelApplication.getInstance(), fileName)
+        ref.element = AssetUtils.readFromAssets(TravelApplication.getInstance(), fileName)
     }
 }

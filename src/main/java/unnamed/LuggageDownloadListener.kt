@@ -13,7 +13,7 @@ class LuggageDownloadListener(
 
     override fun onProgress(progress: Int) {}
 
-    override fun onComplete(file: File) {
+    override fun onSuccess(file: File) {
         // The update time is stored before the downloaded file is read back.
         AppPrefs.setLuggageUpdateTime(ServerClock.now())
         result.element = AssetUtils.readFromDir(dir, fileName)

@@ -329,7 +329,7 @@ abstract class TravelDataRepository {
         val target = File(fileUrl)
         // An existing file is reported as finished without downloading again.
         if (target.exists()) {
-            callback?.onFinish(target)
+            callback?.onSuccess(target)
         } else {
             downloadFile(downloadUrl, target, callback)
         }
@@ -378,21 +378,21 @@ abstract class TravelDataRepository {
                     val outputStream = target.sink().buffer()
                     outputStream.writeAll(source.buffer())
                     outputStream.close()
-                    callback?.onFinish(target)
+                    callback?.onSuccess(target)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Removes the partly written file so a later downloadToDirectory does not
                     // treat it as complete.
                     target.delete()
-                    callback?.onFail(
+                    callback?.onError(
                         e.localizedMessage ?: TravelApplication.instance.getString(R.string.operate_failed)
                     )
                 }
             } else {
-                callback?.onFail(TravelApplication.instance.getString(2131886259))
+                callback?.onError(TravelApplication.instance.getString(2131886259))
             }
         } else {
-            callback?.onFail(result.msg)
+            callback?.onError(result.msg)
         }
     }
 

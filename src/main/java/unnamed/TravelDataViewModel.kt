@@ -169,7 +169,7 @@ class TravelDataViewModel : TravelDataRepository() {
 
         if (serverConfig.districtUpdateTime > AppPrefs.getDistrictUpdateTime()) {
             val context = TravelApplication.appContext()
-            val zipDirPath = DownloadHelper.cacheRoot(context)
+            val zipDirPath = DownloadHelper.cacheRootOf(context)
             val zipUrl = "https://static.example/Data/ChinaDistrict.zip"
             val districtFileName = "ChinaDistrict"
             downloadToNamedFile(zipUrl, zipDirPath, districtFileName, DistrictZipDownloadListener())
@@ -242,7 +242,7 @@ class TravelDataViewModel : TravelDataRepository() {
         override fun onProgress(progress: Int) {
         }
 
-        override fun onFail(reason: String) {
+        override fun onError(reason: String) {
         }
 
         override fun onStart() {
@@ -257,7 +257,7 @@ class TravelDataViewModel : TravelDataRepository() {
         override fun onProgress(progress: Int) {
         }
 
-        override fun onFail(reason: String) {
+        override fun onError(reason: String) {
         }
 
         override fun onStart() {
@@ -273,7 +273,7 @@ class TravelDataViewModel : TravelDataRepository() {
 
         }
 
-        override fun onFail(reason: String) {
+        override fun onError(reason: String) {
 
         }
 
@@ -288,7 +288,7 @@ class TravelDataViewModel : TravelDataRepository() {
             AppPrefs.setDistrictUpdateTime(ServerClock.now())
             val zipExtractor = ZipExtractor()
             val path =
-                DownloadHelper.cacheRoot(TravelApplication.appContext()) + "ChinaDistrict.zip"
+                DownloadHelper.cacheRootOf(TravelApplication.appContext()) + "ChinaDistrict.zip"
             val distPath = DownloadHelper.cachedDistrictDirPath()
             zipExtractor.extract(path, distPath)
         }
@@ -300,7 +300,7 @@ class TravelDataViewModel : TravelDataRepository() {
         /**
          * Extraction still runs on failure, using the context-based overload.
          */
-        override fun onFail(reason: String) {
+        override fun onError(reason: String) {
             val zipExtractor = ZipExtractor()
             zipExtractor.extract(
                 TravelApplication.appContext(),
@@ -322,7 +322,7 @@ class TravelDataViewModel : TravelDataRepository() {
 
         }
 
-        override fun onFail(reason: String) {
+        override fun onError(reason: String) {
 
         }
 

@@ -46,8 +46,8 @@ public final class BottomRemindDialog extends BaseDialog<DialogBottomRemindBindi
 
     @Override
     public boolean isTouchInDialog(@NonNull MotionEvent event) {
-        // A touch on either c or b counts as inside the dialog.
-        return isPointInView(this.getBinding().c, event) || isPointInView(this.getBinding().b, event);
+        // A touch on the content or the logo counts as inside the dialog.
+        return isPointInView(this.getBinding().contentLayout, event) || isPointInView(this.getBinding().iconView, event);
     }
 
     public final BottomRemindDialog setMessageText(CharSequence messageText) {
@@ -96,29 +96,29 @@ public final class BottomRemindDialog extends BaseDialog<DialogBottomRemindBindi
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ImageLoader.load(this.getBinding().b, R.drawable.icon_solid,
+        ImageLoader.load(this.getBinding().iconView, R.drawable.icon_solid,
                 null, null, null,
                 null, null, null, null, 254, null);
-        this.getBinding().f.setText(this.bodyText);
-        this.getBinding().g.setText(this.confirmText);
-        this.getBinding().d.setMovementMethod(LinkMovementMethod.getInstance());
-        this.getBinding().d.setText(this.messageText);
+        this.getBinding().bodyText.setText(this.bodyText);
+        this.getBinding().confirmText.setText(this.confirmText);
+        this.getBinding().titleView.setMovementMethod(LinkMovementMethod.getInstance());
+        this.getBinding().titleView.setText(this.messageText);
         Context context = this.getContext();
         // 0 means no tint was set, so the button keeps its layout background.
         if (context != null && confirmTintRes != 0) {
-            this.getBinding().g.setBackgroundTintList(
+            this.getBinding().confirmText.setBackgroundTintList(
                     ColorStateList.valueOf(ContextCompat.getColor(context, confirmTintRes)));
         }
         // The caller's listener runs first. The dialog then always dismisses, even when no
         // listener is set.
-        this.getBinding().g.setOnClickListener(view -> {
+        this.getBinding().confirmText.setOnClickListener(view -> {
             if (this.confirmListener != null) {
                 this.confirmListener.onClick(view);
             }
             this.dismissAllowingStateLoss();
             ThinkingDataAutoTrackHelper.trackViewOnClick(view);
         });
-        this.getBinding().e.setOnClickListener(view -> {
+        this.getBinding().messageView.setOnClickListener(view -> {
             if (this.cancelListener != null) {
                 this.cancelListener.onClick(view);
             }
@@ -127,11 +127,11 @@ public final class BottomRemindDialog extends BaseDialog<DialogBottomRemindBindi
         });
         // Without a countdown the cancel button works at once and shows cancelText unchanged.
         if (!this.showCountdown) {
-            this.getBinding().e.setText(this.cancelText);
+            this.getBinding().messageView.setText(this.cancelText);
             return;
         }
         // The cancel button stays disabled and shows the remaining seconds until the deadline passes
-        this.getBinding().e.setClickable(false);
+        this.getBinding().messageView.setClickable(false);
         // A fixed deadline keeps the total wait at countdownSeconds even if posted runs are late.
         // uptimeMillis does not follow wall-clock changes.
         long deadline = SystemClock.uptimeMillis() + (this.countdownSeconds * 1000L);
@@ -145,19 +145,19 @@ public final class BottomRemindDialog extends BaseDialog<DialogBottomRemindBindi
                 }
                 long remaining = deadline - SystemClock.uptimeMillis();
                 if (remaining <= 0L) {
-                    getBinding().e.setClickable(true);
-                    getBinding().e.setText(cancelText);
+                    getBinding().messageView.setClickable(true);
+                    getBinding().messageView.setText(cancelText);
                     return;
                 }
                 // Rounded up so the label never shows 0 while the button is still locked. For
                 // example, 2,400 ms left shows 3 and 1,001 ms shows 2. The loop rechecks every 500
                 // ms, so the label trails the real value by at most half a second.
                 int secondsLeft = (int) Math.ceil((remaining % 60000L) / 1000.0);
-                getBinding().e.setText(getString(R.string.dialog_wait_to_cancel, cancelText, secondsLeft));
-                getBinding().e.postDelayed(this, 500L);
+                getBinding().messageView.setText(getString(R.string.dialog_wait_to_cancel, cancelText, secondsLeft));
+                getBinding().messageView.postDelayed(this, 500L);
             }
         };
-        this.getBinding().e.post(runnable);
+        this.getBinding().messageView.post(runnable);
     }
 
     @Override

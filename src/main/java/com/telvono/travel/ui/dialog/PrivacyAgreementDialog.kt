@@ -174,7 +174,7 @@ class PrivacyAgreementDialog : Hilt_PrivacyAgreementDialog<DialogPrivacyAgreemen
                 AppPrefs.clearUser()
                 CurrentUserProvider.setPrivacyAgreed(true)
                 TravelApplication.isMapPrivacyAgreed = false
-                LoginActivity.launch(context)
+                LoginActivity.start(context)
             }
             agree()
             agreeListener?.onClick(it)

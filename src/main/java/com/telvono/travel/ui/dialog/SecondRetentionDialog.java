@@ -28,8 +28,8 @@ public final class SecondRetentionDialog extends BaseDialog<DialogSecondRetentio
 
     @Override
     public boolean isTouchInDialog(@NonNull MotionEvent event) {
-        // A touch on either c or b counts as inside the dialog.
-        return isPointInView(this.getBinding().c, event) || isPointInView(this.getBinding().b, event);
+        // A touch on the content or the logo counts as inside the dialog.
+        return isPointInView(this.getBinding().layout, event) || isPointInView(this.getBinding().imgHead, event);
     }
 
     public final SecondRetentionDialog setSecondaryListener(View.OnClickListener secondaryListener) {
@@ -44,12 +44,12 @@ public final class SecondRetentionDialog extends BaseDialog<DialogSecondRetentio
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ImageLoader.load(this.getBinding().b, R.drawable.icon_solid,
+        ImageLoader.load(this.getBinding().imgHead, R.drawable.icon_solid,
                 null, null, null,
                 null, null, null, null, 254, null);
         // The caller's listener runs first. The dialog then dismisses even when no listener is
         // set.
-        this.getBinding().g.setOnClickListener(view -> {
+        this.getBinding().textView4.setOnClickListener(view -> {
             if (this.primaryListener != null) {
                 this.primaryListener.onClick(view);
             }
@@ -57,7 +57,7 @@ public final class SecondRetentionDialog extends BaseDialog<DialogSecondRetentio
             ThinkingDataAutoTrackHelper.trackViewOnClick(view);
         });
         // Same order as the primary button: the listener runs, then the dialog dismisses.
-        this.getBinding().e.setOnClickListener(view -> {
+        this.getBinding().textView2.setOnClickListener(view -> {
             if (this.secondaryListener != null) {
                 this.secondaryListener.onClick(view);
             }

@@ -164,17 +164,17 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     }
 
     private fun showRemindDialog() {
-        BottomRemindDialog().setTitleText(getString(R.string.msg_sp_dialog_title))
-            .setContent(getString(R.string.msg_exit_app))
-            .setSubContent(getString(R.string.msg_second_sub_content))
+        BottomRemindDialog().setBodyText(getString(R.string.msg_sp_dialog_title))
+            .setMessageText(getString(R.string.msg_exit_app))
+            .setCancelText(getString(R.string.msg_second_sub_content))
             .setConfirmText(getString(R.string.got_it))
-            .setBackground(R.color.colorRemindBackground)
-            .setCancelable(false)
-            .setOnConfirm { onRemindConfirmed(it) }
-            .setOnCancel { view: View? ->
+            .setConfirmTintRes(R.color.colorRemindBackground)
+            .apply { cancelable = false }
+            .setConfirmListener { onRemindConfirmed(it) }
+            .setCancelListener { view: View? ->
                 SecondRetentionDialog()
-                    .setConfirmClickListener(this::onRetentionCancelled)
-                    .setCancelClickListener(this::loginAndEnterMain)
+                    .setPrimaryListener(this::onRetentionCancelled)
+                    .setSecondaryListener(this::loginAndEnterMain)
                     .show(this.supportFragmentManager)
             }
             .show(this.supportFragmentManager)

@@ -123,7 +123,7 @@ class RoadBookDetailViewModel(
                                 override fun onProgress(progress: Int) {
                                 }
 
-                                override fun onComplete(file: File) {
+                                override fun onSuccess(file: File) {
                                     val loadDrawable = loadDrawable(application, file)
                                     item.drawable = loadDrawable
                                     if (loadDrawable != null) {
@@ -131,7 +131,7 @@ class RoadBookDetailViewModel(
                                     }
                                 }
 
-                                override fun onFailure(message: String) {
+                                override fun onError(message: String) {
                                 }
 
                             })
@@ -146,11 +146,11 @@ class RoadBookDetailViewModel(
                                     override fun onProgress(progress: Int) {
                                     }
 
-                                    override fun onComplete(file: File) {
+                                    override fun onSuccess(file: File) {
                                         food.drawable = loadDrawable(application, file)
                                     }
 
-                                    override fun onFailure(message: String) {
+                                    override fun onError(message: String) {
                                     }
 
                                 })

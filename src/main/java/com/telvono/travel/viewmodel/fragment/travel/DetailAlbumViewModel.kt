@@ -231,7 +231,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                                     override fun onProgress(percent: Int) {}
                                     override fun onError(msg: String) {
                                     }
-                                    override fun onComplete(file: File) {
+                                    override fun onSuccess(file: File) {
                                         totalLength += file.length()
                                         resultUri = androidx.core.content.FileProvider.getUriForFile(
                                             TravelApplication.instance,
@@ -287,7 +287,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                                     override fun onProgress(percent: Int) {}
                                     override fun onError(msg: String) {
                                     }
-                                    override fun onComplete(file: File) {
+                                    override fun onSuccess(file: File) {
                                         totalLength += file.length()
                                         resultUri = if (Build.VERSION.SDK_INT >= 24) {
                                             androidx.core.content.FileProvider.getUriForFile(
