@@ -1328,6 +1328,11 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         return this;
     }
 
+    /** Redraws the row of the data item at dataPosition (the rows below the headers). */
+    public final void notifyItemChangedAt(int dataPosition) {
+        notifyItemChanged(getHeaderCount() + dataPosition);
+    }
+
     /**
      * 添加一个数据到列表指定位置
      *

@@ -380,7 +380,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
             user.isForeverVip() -> {
                 // Lifetime members are also sent to VipActivity, and the combo, coupon and
                 // purchase areas are hidden.
-                VipActivity.start(this, source)
+                VipActivity.launch(this, source)
                 binding.textPaddingSecond.text = getString(R.string.loyal_member)
                 binding.textPaddingSecond.setTextColor(ContextCompat.getColor(this, com.telvono.travel.R.color.color_D0BD7A))
                 binding.imageThird.setImageResource(com.telvono.travel.R.drawable.vip_icon_gold)

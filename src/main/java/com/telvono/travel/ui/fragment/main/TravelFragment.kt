@@ -485,7 +485,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
             if (vipModelType == 2) {
                 VipNewActivity.start(context, 11)
             } else {
-                VipActivity.start(context, 11)
+                VipActivity.launch(context, 11)
             }
         })
 
