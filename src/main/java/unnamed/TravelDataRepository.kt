@@ -29,7 +29,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 import okio.Buffer
-import unnamed.ForwardingSource
+import okio.ForwardingSource
 import okio.Source
 import okio.buffer
 import okio.sink
@@ -103,7 +103,7 @@ abstract class TravelDataRepository {
 
     suspend fun collectPoiIds(planId: String): List<String> {
         val addedPoiIds = mutableListOf<String>()
-        val detailList = detailDataSource.removeDetail(planId)
+        val detailList = detailDataSource.getTravelDetailList(planId)
         if (detailList.size > 0) {
             detailList.forEach {
                 // Only scheduleType 1 (location records) and 2 (hotels) contribute. A detail with
@@ -114,7 +114,7 @@ abstract class TravelDataRepository {
                         addedPoiIds.add(poiId)
                     }
                     2 -> {
-                        val poiId = hotelDao.findByTripDetailId(it.tripDetailId)?.record?.poiId ?: ""
+                        val poiId = hotelDao.getById(it.tripDetailId)?.record?.poiId ?: ""
                         addedPoiIds.add(poiId)
                     }
                 }
@@ -358,7 +358,7 @@ abstract class TravelDataRepository {
     }
 
     suspend fun downloadFile(downloadUrl: String, target: File, callback: DownloadCallback?) {
-        // onStart fires before the request, so every path ends in exactly one onFinish or onFail.
+        // onStart fires before the request, so every path ends in exactly one onComplete or onFailure.
         callback?.onStart()
         val result = dataApiDataSource.clearPlanCache(downloadUrl)
         if (result.isSuccess()) {
@@ -601,7 +601,7 @@ abstract class TravelDataRepository {
         // The user is stored before CrashReport reads AppPrefs.getUserId() below.
         AppPrefs.setUser(user)
         AppPrefs.setTraceId(ServerClock.now())
-        AppPrefs.setLastChannel(ChannelHelper.getChannel())
+        AppPrefs.setLastChannel(ChannelInfo.INSTANCE.channel)
         // 以userID为身份标识
         TDAnalytics.login(user.id)
         Analytics2.trackSession()

@@ -46,7 +46,7 @@ public final class BottomRemindDialog extends BaseDialog<DialogBottomRemindBindi
 
     @Override
     public boolean isTouchInDialog(@NonNull MotionEvent event) {
-        // A touch on the content or the logo counts as inside the dialog.
+        // A touch on either the content or the icon counts as inside the dialog.
         return isPointInView(this.getBinding().contentLayout, event) || isPointInView(this.getBinding().iconView, event);
     }
 
