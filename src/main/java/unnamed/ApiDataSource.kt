@@ -23,6 +23,7 @@ import com.telvono.travel.entity.lodging.LodgingLocationInfoEntity
 import com.telvono.travel.entity.collect.CollectLocationReq
 import com.telvono.travel.entity.luggage.AddLuggageEntity
 import com.telvono.travel.entity.luggage.LuggageTempEntity
+import com.telvono.travel.entity.travel.TravelLuggageEntity
 import com.telvono.travel.entity.remind.RemindEntity
 import com.telvono.travel.entity.remind.RemindWeatherEntity
 import com.telvono.travel.entity.message.MessagePreview
@@ -286,6 +287,14 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun loadCurrentSession(): ApiResult<List<LuggageTempEntity>> = callApiSafely { api.getLuggageTemps(userId) }
 
     suspend fun submitItems3(items: List<AddLuggageEntity>): ApiResult<List<String>> = callApiSafely { api.addLuggage(ItemsReq(items)) }
+
+    suspend fun updateLuggageSort(planId: String, items: List<Any>): ApiResult<Any> =
+        callApiSafely { api.updateLuggageSort(mapOf("planId" to planId, "items" to items)) }
+
+    suspend fun useLuggageTemp(planId: String, tempId: String, share: Boolean): ApiResult<List<TravelLuggageEntity>> =
+        callApiSafely { api.useLuggageTemp(planId, userId, tempId, share) }
+
+    suspend fun deleteLuggage(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteLuggageList(ItemsReq(ids)) }
 
     suspend fun addItemsToPlan(planId: String, items: List<Any>): ApiResult<List<String>> =
         callApiSafely { api.addAndDeleteLuggage(mapOf("planId" to planId, "items" to items)) }

@@ -91,7 +91,9 @@ public final class StubServer {
         config.register();
         membership.register();
         new UploadRoutes(this).register();
+        new PlanRoutes(this).register();
         new BillRoutes(this).register();
+        new LuggageRoutes(this).register();
         new ChatStream(this).register();
         new WebPages(this).register();
         messages.register();

@@ -40,6 +40,13 @@ class TravelApplication : Hilt_TravelApplication() {
     fun initSdks(privacyAgreed: Boolean) {
     }
 
+    /**
+     * After a sign-in: registers the push SDK's screens for the user. The push SDK of this build is
+     * a stand-in (stubs/) that has no screens to register.
+     */
+    fun registerPushActivities() {
+    }
+
     companion object {
         @JvmField
         val INSTANCE = this
