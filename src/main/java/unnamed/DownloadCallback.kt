@@ -2,13 +2,13 @@ package unnamed
 
 import java.io.File
 
-/** Progress of one file download (TravelDataRepository.downloadFile). */
+/** A file download's progress: start, whole percentages, then either the saved file or an error. */
 interface DownloadCallback {
     fun onStart()
 
     fun onProgress(progress: Int)
 
-    fun onComplete(file: File)
+    fun onSuccess(file: File)
 
-    fun onFailure(message: String)
+    fun onError(message: String)
 }

@@ -310,7 +310,7 @@ abstract class TravelDataRepository {
     ) {
         var packagePath = parentDir
         if (packagePath.isNullOrEmpty()) {
-            packagePath = DownloadHelper.cacheRoot(TravelApplication.instance) + "/download/"
+            packagePath = DownloadHelper.cacheRootOf(TravelApplication.instance) + "/download/"
         }
         // The stored name is the URL's base name plus the extension taken from the first dot of
         // the guessed name. For example "abc" and "report.pdf" give "abc.pdf". parentDir is joined
@@ -329,7 +329,7 @@ abstract class TravelDataRepository {
         val target = File(fileUrl)
         // An existing file is reported as finished without downloading again.
         if (target.exists()) {
-            callback?.onComplete(target)
+            callback?.onSuccess(target)
         } else {
             downloadFile(downloadUrl, target, callback)
         }
@@ -378,21 +378,21 @@ abstract class TravelDataRepository {
                     val outputStream = target.sink().buffer()
                     outputStream.writeAll(source.buffer())
                     outputStream.close()
-                    callback?.onComplete(target)
+                    callback?.onSuccess(target)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Removes the partly written file so a later downloadToDirectory does not
                     // treat it as complete.
                     target.delete()
-                    callback?.onFailure(
+                    callback?.onError(
                         e.localizedMessage ?: TravelApplication.instance.getString(R.string.operate_failed)
                     )
                 }
             } else {
-                callback?.onFailure(TravelApplication.instance.getString(2131886259))
+                callback?.onError(TravelApplication.instance.getString(2131886259))
             }
         } else {
-            callback?.onFailure(result.msg)
+            callback?.onError(result.msg)
         }
     }
 
