@@ -61,3 +61,11 @@ object AnalyticsTracker {
 }
 
 fun trackEvent(vararg args: Any?) {}
+
+/** The cards added to a plan from [source], each as [toTrackInfo] gives it. */
+fun trackCardsAdded(source: String, cards: List<Map<String, Any?>>, role: String) =
+    AnalyticsTracker.track("itinerary_card_add_finish", mapOf("source" to source, "itinerary_card" to cards, "role" to role))
+
+/** One plan card as the card events report it: its kind and its day. */
+fun com.telvono.travel.entity.travel.DetailListEntity.toTrackInfo(): Map<String, Any?> =
+    mapOf("type" to scheduleType, "day" to day)

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics2
 import unnamed.AppPrefs
 import unnamed.ClickDebounce
-import unnamed.DecimalUtils
+import unnamed.MoneyFormatter
 import unnamed.DensityUtils
 import unnamed.DialogUtils
 import unnamed.GuideShape
@@ -469,7 +469,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             // The mileage is divided by 1000 before rounding. For example, 12500 becomes 12.5. A
             // mileage of zero or less hides the text.
             binding.mileageText.text =
-                getString(2131888131, DecimalUtils.round(data.mileage / 1000.0))
+                getString(2131888131, MoneyFormatter.roundHalfUp(data.mileage / 1000.0, 2))
             binding.mileageText.visibility = if (data.mileage > 0.0) View.VISIBLE else View.GONE
             // Zero or fewer shows the placeholder text, 1 to 9999 shows the number, and 10000 or
             // more shows "1w+".
@@ -533,7 +533,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             }
         }
         viewModel.mileageLiveData.observe(this) { mileage ->
-            binding.mileageText.text = getString(2131888131, DecimalUtils.round(mileage / 1000.0))
+            binding.mileageText.text = getString(2131888131, MoneyFormatter.roundHalfUp(mileage / 1000.0, 2))
             binding.mileageText.visibility = View.VISIBLE
         }
         lifecycleScope.launch {

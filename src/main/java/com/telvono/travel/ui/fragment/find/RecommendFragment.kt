@@ -21,7 +21,7 @@ import unnamed.JsonHelper
 import unnamed.ItemBinder2
 import unnamed.LoadMoreListener
 import unnamed.ServerClock
-import unnamed.ViewUtils
+import unnamed.DialogUtils
 import unnamed.dp2px
 import unnamed.showToast
 import unnamed.trackEvent
@@ -130,7 +130,7 @@ class RecommendFragment
         super.onViewReady()
         viewModel.recommends.observe(this@RecommendFragment) { t: TopicTravelPageEntity? ->
             val fragment = this@RecommendFragment
-            ViewUtils.hideLoading(fragment)
+            DialogUtils.hideLoading(fragment)
             fragment.adapter?.h1(t?.isEnd() == true)
             // page 1 means a first load or a refresh; any other value means a load-more.
             if (fragment.page == 1) {
@@ -154,7 +154,7 @@ class RecommendFragment
                             )
                             fragment.adapter?.o1(RecommendTravelEmptyCallback::class.java) {
                                 //重新筛选
-                                ViewUtils.showLoading(fragment)
+                                DialogUtils.showLoading(fragment)
                                 fragment.page = 1
                                 fragment.requestTime = ServerClock.now()
                                 fragment.viewModel.selectTopic(fragment.topic, fragment.page, fragment.requestTime)
@@ -174,7 +174,7 @@ class RecommendFragment
                     if (fragment.adapter?.setData(null) == true) {
                         fragment.adapter?.o1(RecommendTravelEmptyCallback::class.java) {
                             //重新加载
-                            ViewUtils.showLoading(fragment)
+                            DialogUtils.showLoading(fragment)
                             // Retrying after a null result keeps the page and takes a new
                             // requestTime.
                             fragment.requestTime = ServerClock.now()

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.telvono.travel.ui.fragment.find.FindLocationFragment;
+
+public interface FindLocationFragmentInjector {
+    void inject(FindLocationFragment target);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.telvono.travel.ui.activity.recommend.RecommendDetailActivity;
+
+public interface RecommendDetailActivityInjector {
+    void inject(RecommendDetailActivity target);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.telvono.travel.ui.activity.recommend.RecommendSearchActivity;
+
+public interface RecommendSearchActivityInjector {
+    void inject(RecommendSearchActivity target);
+}
