@@ -302,7 +302,7 @@ public final class AppPrefs {
         putValue("uploadRedBookOssConfig_" + getUserId(), ossConfig);
     }
 
-    public static List getRecommendSearchHistoryList() {
+    public static List<String> getRecommendSearchHistoryList() {
         List list = (List)JsonHelper.INSTANCE.fromJsonType((String)getValue("recommendSearchHistoryList_" + getUserId(), "[]"), new RecommendSearchHistoryType().getType());
         return list == null ? new ArrayList() : list;
     }

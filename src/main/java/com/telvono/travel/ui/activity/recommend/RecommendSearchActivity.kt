@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.telvono.travel.R
 import com.telvono.travel.adapter.MainRecommendAdapter
 import com.telvono.travel.adapter.RecommendHistoryAdapter
 import com.telvono.travel.adapter.RecommendHotAdapter
-import com.telvono.travel.base.BaseActivity
 import com.telvono.travel.callback.empty.RecommendLoadMoreCallBack
 import com.telvono.travel.callback.empty.SearchCityRecommendEmptyCallback
 import com.telvono.travel.databinding.ActivityRecommendSearchBinding
@@ -56,7 +58,7 @@ import kotlin.jvm.internal.Ref
  * 行程搜索界面
  */
 @AndroidEntryPoint
-class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
+class RecommendSearchActivity : Hilt_RecommendSearchActivity<ActivityRecommendSearchBinding>() {
 
     private val viewModel: RecommendSearchViewModel by viewModels()
     private val historyAdapter: RecommendHistoryAdapter =
@@ -64,7 +66,7 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
     private val hotAdapter = RecommendHotAdapter()
     private var headerBinding: HeaderRecommendSearchCityBinding? = null
     private val resultAdapter =
-        MainRecommendAdapter(1)
+        MainRecommendAdapter(1, true)
 
     private var page = 1
     private var resultOffset = 0
@@ -155,7 +157,7 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
         var x = 1
         var textLength = 0f
         val textPaint = Paint()
-        textPaint.textSize = DensityUtils.dpToPx(this@RecommendSearchActivity, 12f)
+        textPaint.textSize = DensityUtils.dpToPx(this@RecommendSearchActivity, 12f).toFloat()
         var isHasMoreElement = false
         // Each chip is its text width plus 40dp, capped at one row. When a chip overflows the row,
         // it starts a new row. A third row stops the loop. For example, at width 1000 with 400px
@@ -206,7 +208,7 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
         binding.titleLayout.titleText.text = getString(R.string.activity_recommend_search_title)
-        binding.titleLayout.backButton.setOnClickListener(
+        binding.titleLayout.leftIcon.setOnClickListener(
             ClickDebounce.click {
                 // While results or history are showing, back returns to the default panel instead
                 // of closing the screen.
@@ -227,9 +229,9 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
 
         // 初始化历史记录搜索
         val layoutManager = FlexboxLayoutManager(this)
-        layoutManager.U(0)
-        layoutManager.T(0)
-        layoutManager.V(1)
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.justifyContent = JustifyContent.FLEX_START
+        layoutManager.flexWrap = FlexWrap.WRAP
         binding.historyList.layoutManager = layoutManager
         // Change animations are off so that notifyDataSetChanged on history chips does not
         // cross-fade.
@@ -273,10 +275,10 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
                 DeleteConfirmDialog()
                     .setMessage(ResourceUtils.getString(this, R.string.dialog_delete_confirm_text_3))
                     .setCancelText(getString(R.string.button_cancel))
-                    .setCancelStyle(1)
+                    .setCancelBackGround(1)
                     .setConfirmText(getString(R.string.button_delete))
-                    .setConfirmStyle(2)
-                    .setConfirmListener { view ->
+                    .setConfirmBackground(2)
+                    .setConfirmClickListener { view ->
                         AppPrefs.setRecommendSearchHistoryList(ArrayList())
                         binding.tipText.visibility = View.GONE
                         binding.hotLayout.visibility = View.GONE
@@ -325,7 +327,7 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
         // The limit is 30 graphemes, so each emoji counts as one character.
         view.addTextChangedListener(TextLimitWatcher(30, view, ref, this))
         // 监听键盘
-        KeyboardUtils.registerListener(
+        KeyboardUtils.registerKeyboardListener(
             window,
             object : KeyboardUtils.OnKeyboardListener {
                 override fun onShow() {
@@ -389,7 +391,7 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
         resultAdapter.setLoadWhenEmpty(true).setOnItemClickListener { _,
                                                                       data,
                                                                       _ ->
-            val id = data.planId
+            val id = (data as RecommendTravel).planId
             if (id != null) {
                 // 行程搜索结果
                 trackPageClick("查看行程")
@@ -418,7 +420,7 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
         resultAdapter.addHeaderView(headerBinding?.root)
         resultAdapter.showLoadingWhenNoData = true
         // 初始化本地热门城市列表
-        val hotCity = ServerConfig.instance.recommendHot
+        val hotCity = ServerConfig.instance.getRecommendHot()
         if (hotCity.isEmpty()) {
             binding.moreText.visibility = View.GONE
             binding.hotList.visibility = View.GONE
@@ -429,10 +431,10 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
         }
         // 初始化历史记录
         updateHistory(true)
-        binding.refreshLayout.z(0.9f)
-        binding.refreshLayout.A(false)
+        binding.refreshLayout.setDragRate(0.9f)
+        binding.refreshLayout.setEnableLoadMore(false)
         // Pull-to-refresh restarts from page 1 with the current keyword.
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             resultOffset = 0
             viewModel.search(keyword, page)
@@ -488,9 +490,9 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
             // Otherwise the load-more footer is completed.
             if (page == 1) {
                 // 刷新完成
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
             } else {
-                resultAdapter.loadComplete()
+                resultAdapter.setLoadComplete()
             }
             var travelList: List<RecommendTravel?>? = null
 
@@ -508,9 +510,9 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
                                 SearchCityRecommendEmptyCallback::class.java,
                                 NormalData(
                                     getString(R.string.activity_recommend_search_empty_title),
-                                    getString(R.string.activity_recommend_search_empty_button)
+                                    getString(R.string.activity_recommend_search_empty_button), true, null, 0, null, null, true
                                 ),
-                                openSearchClick
+                                View.OnClickListener(openSearchClick)
                             )
                             resultAdapter.notifyDataSetChanged()
                         }
@@ -528,9 +530,9 @@ class RecommendSearchActivity : BaseActivity<ActivityRecommendSearchBinding>() {
                             SearchCityRecommendEmptyCallback::class.java,
                             NormalData(
                                 getString(R.string.activity_recommend_search_empty_title),
-                                getString(R.string.activity_recommend_search_empty_button)
+                                getString(R.string.activity_recommend_search_empty_button), true, null, 0, null, null, true
                             ),
-                            openSearchClick
+                            View.OnClickListener(openSearchClick)
                         )
                         resultAdapter.notifyDataSetChanged()
                     }

@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DensityUtils
 import unnamed.DialogUtils
+import unnamed.JsonHelper
 import unnamed.ClickDebounce
 
 /**
@@ -33,7 +34,7 @@ import unnamed.ClickDebounce
  *
  */
 @AndroidEntryPoint
-class TravelRecommendActivity : BaseVbActivity<ActivityTravelRecommendBinding>() {
+class TravelRecommendActivity : Hilt_TravelRecommendActivity<ActivityTravelRecommendBinding>() {
 
     companion object {
         /**
@@ -87,26 +88,26 @@ class TravelRecommendActivity : BaseVbActivity<ActivityTravelRecommendBinding>()
         EventBus.getDefault().unregister(this)
     }
 
-    override fun setupViews(savedInstanceState: Bundle) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
         // Read before trackPageView, because pageSource() depends on it.
         source = intent.getIntExtra("SOURCE", 0)
         trackPageView(mapOf("source" to pageSource()))
         name = intent.getStringExtra("NAME")
         // title
-        binding.titleBinding.tvTitle.text = getString(R.string.recommend)
-        binding.titleBinding.ivRight.setImageResource(R.mipmap.common_icon_search)
-        binding.titleBinding.ivRight.visibility = View.VISIBLE
-        binding.titleBinding.ivBack.setOnClickListener(ClickDebounce.debounced {
+        binding.title.titleText.text = getString(R.string.recommend)
+        binding.title.rightIcon.setImageResource(R.mipmap.common_icon_search)
+        binding.title.rightIcon.visibility = View.VISIBLE
+        binding.title.leftIcon.setOnClickListener(ClickDebounce.debounced {
             finish()
         })
 
         // 搜索
-        binding.titleBinding.ivRight.setOnClickListener(ClickDebounce.debounced {
+        binding.title.rightIcon.setOnClickListener(ClickDebounce.debounced {
             trackPageClick(
                 "搜索", mapOf("source" to pageSource())
             )
-            RecommendSearchActivity.start(this)
+            RecommendSearchActivity.launch(this)
         })
 
         DialogUtils.showLoading(this)
@@ -120,7 +121,7 @@ class TravelRecommendActivity : BaseVbActivity<ActivityTravelRecommendBinding>()
     }
 
     override fun setupListeners() {
-        viewModel.getTopicsLiveData().observe(this) { list ->
+        viewModel.topics.observe(this) { list ->
             DialogUtils.hideLoading(this)
             if (list.isNullOrEmpty()) {
                 // With no topics there is nothing to show, so the page closes instead of showing
@@ -140,9 +141,9 @@ class TravelRecommendActivity : BaseVbActivity<ActivityTravelRecommendBinding>()
                     override fun createFragment(position: Int): Fragment {
                         val recommendFragment = RecommendFragment()
                         val bundle = Bundle()
-                        // Only the topic ID is passed in arguments, so a fragment the adapter
+                        // The topic goes in the arguments as JSON, so a fragment the adapter
                         // restores later still knows its topic.
-                        bundle.putString("ID", list[position].id)
+                        bundle.putString("ENTITY", JsonHelper.toJson(list[position]))
                         recommendFragment.arguments = bundle
                         return recommendFragment
                     }
@@ -153,7 +154,7 @@ class TravelRecommendActivity : BaseVbActivity<ActivityTravelRecommendBinding>()
                 binding.tabLayout, binding.viewPager, true
             ) { tab: TabLayout.Tab, position: Int ->
                 val view = LayoutInflater.from(this).inflate(R.layout.customer_tab_item, null)
-                val textView: TextView = view.findViewById(R.id.tv_tab)
+                val textView: TextView = view.findViewById(R.id.tv_tab)!!
                 textView.text = list[position].name
                 if (position == 0) {
                     // Only the first tab gets a 20dp left margin, offsetting the strip from the

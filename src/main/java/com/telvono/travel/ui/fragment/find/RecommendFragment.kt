@@ -28,7 +28,7 @@ import unnamed.trackEvent
 
 @AndroidEntryPoint
 class RecommendFragment
-    : IOFragment<FragmentTravelRecommendBinding>() {
+    : Hilt_RecommendFragment<FragmentTravelRecommendBinding>() {
     private val viewModel: RecommendViewModel
         by viewModels()
     private var adapter: MainRecommendAdapter? = null
@@ -84,25 +84,25 @@ class RecommendFragment
         adapter?.setLoadWhenEmpty(true)
             ?.setBindListener(ItemBinder2<RecommendTravel> { helper, item, position ->
                 helper
-                    .k(R.id.item_container, ClickUtils.singleClick {
+                    .setOnClickListener(R.id.item_container, ClickUtils.singleClick {
                         item?.let {
                             // Items without a planId ignore the click.
                             it.planId?.let { id ->
                                 trackEvent("\u884c\u7a0b\u63a8\u8350\u9996\u9875", "\u67e5\u770b\u884c\u7a0b")
-                                RecommendDetailActivity.launch(context, id, 1, item = it)
+                                RecommendDetailActivity.launch(context, id, 1, recommendTravel = it)
                             }
                         }
                     })
-                    .k(R.id.delete, ClickUtils.singleClick {
+                    .setOnClickListener(R.id.delete, ClickUtils.singleClick {
                         // This removes every item equal to the clicked one, then redraws the whole
                         // list.
                         adapter?.data?.removeIf { it == item }
                         adapter?.notifyDataSetChanged()
                     })
             })
-            ?.c1(RecommendLoadMoreCallBack::class.java)
-            ?.a1(true)
-            ?.m1(object : LoadMoreListener {
+            ?.setLoadCallbackClass(RecommendLoadMoreCallBack::class.java)
+            ?.setLoadViewEnabled(true)
+            ?.setLoadMoreListener(object : LoadMoreListener {
                 override fun onLoadStart() {}
 
                 override fun onLoadMore() {
@@ -112,12 +112,12 @@ class RecommendFragment
                 }
 
             })
-        adapter?.i1(true)
+        adapter?.setShowLoadingWhenNoData(true)
         viewModel.selectTopic(topic, page, requestTime)
         binding.refreshLayout.apply {
-            z(0.9f)
-            A(false)
-            C {
+            setDragRate(0.9f)
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 // A pull-to-refresh starts again from page 1 with a new requestTime.
                 page = 1
                 requestTime = ServerClock.now()
@@ -131,12 +131,12 @@ class RecommendFragment
         viewModel.recommends.observe(this@RecommendFragment) { t: TopicTravelPageEntity? ->
             val fragment = this@RecommendFragment
             DialogUtils.hideLoading(fragment)
-            fragment.adapter?.h1(t?.isEnd() == true)
+            fragment.adapter?.setNoMoreData(t?.isEnd() == true)
             // page 1 means a first load or a refresh; any other value means a load-more.
             if (fragment.page == 1) {
-                fragment.binding.refreshLayout.o()
+                fragment.binding.refreshLayout.finishRefresh()
             } else {
-                fragment.adapter?.o0()
+                fragment.adapter?.setLoadComplete()
             }
             if (t != null) {
                 fragment.endReached = t.isEnd()
@@ -152,7 +152,7 @@ class RecommendFragment
                                     R.string.str_reload_empty
                                 )
                             )
-                            fragment.adapter?.o1(RecommendTravelEmptyCallback::class.java) {
+                            fragment.adapter?.setEmptyView(RecommendTravelEmptyCallback::class.java) {
                                 //重新筛选
                                 DialogUtils.showLoading(fragment)
                                 fragment.page = 1
@@ -172,7 +172,7 @@ class RecommendFragment
             } else {
                 if (fragment.adapter?.data.isNullOrEmpty() || fragment.page == 1) {
                     if (fragment.adapter?.setData(null) == true) {
-                        fragment.adapter?.o1(RecommendTravelEmptyCallback::class.java) {
+                        fragment.adapter?.setEmptyView(RecommendTravelEmptyCallback::class.java) {
                             //重新加载
                             DialogUtils.showLoading(fragment)
                             // Retrying after a null result keeps the page and takes a new

@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telvono.travel.R
-import com.telvono.travel.base.BaseFragment
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.databinding.FragmentRecommendBinding
 import com.telvono.travel.entity.recommend.TopicEntity
@@ -24,7 +23,7 @@ import unnamed.JsonHelper
 
 @AndroidEntryPoint
 class TravelSquareFragment :
-    BaseFragment<FragmentRecommendBinding>() {
+    Hilt_TravelSquareFragment<FragmentRecommendBinding>() {
 
     private val viewModel: RecommendViewModel by viewModels()
 
@@ -110,7 +109,7 @@ class TravelSquareFragment :
     private fun configureTab(tab: TabLayout.Tab, position: Int, it: List<TopicEntity>) {
         // 设置每个标签项的文本
         val tabView = LayoutInflater.from(context).inflate(R.layout.item_tab, null)
-        val text = tabView.findViewById<TextView>(R.id.tab_name)
+        val text = tabView.findViewById<TextView>(R.id.tab_name)!!
         text.text = it[position].name
         // 根据标签在列表中的位置设置外边距
         when (position) {
@@ -135,6 +134,6 @@ class TravelSquareFragment :
     override fun onResume() {
         super.onResume()
         // A page view is reported on every resume, including returns from other screens.
-        agentPageView()
+        agentPageView(null)
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.recommend.TopicEntity
+import com.telvono.travel.entity.recommend.TopicTravelPageEntity
 import kotlinx.coroutines.launch
 import unnamed.RecommendRepository
 import unnamed.ViewModelDependencies
@@ -21,8 +22,8 @@ class RecommendViewModel(
     val topics: LiveData<List<TopicEntity>>
         get() = _topics
 
-    private val _recommends = MutableLiveData<Any?>()
-    val recommends: LiveData<Any?>
+    private val _recommends = MutableLiveData<TopicTravelPageEntity?>()
+    val recommends: LiveData<TopicTravelPageEntity?>
         get() = _recommends
 
     /**
@@ -62,22 +63,18 @@ class RecommendViewModel(
                 // Prepends the fixed tabs: two server topics t1, t2 become [全部, 精选, t1, t2]. If
                 // data is null, null is posted.
                 topics?.add(
-                    0, TopicEntity(
-                        name = "全部"
-                    )
+                    0, TopicEntity(null, "全部", "", 0, 0, "")
                 )
                 topics?.add(
-                    1, TopicEntity(
-                        name = "精选"
-                    )
+                    1, TopicEntity(null, "精选", "", 0, 0, "")
                 )
                 _topics.postValue(topics)
             } else {
                 // On failure the two fixed tabs are still offered.
                 _topics.postValue(
                     listOf(
-                        TopicEntity(name = "全部"),
-                        TopicEntity(name = "精选")
+                        TopicEntity(null, "全部", "", 0, 0, ""),
+                        TopicEntity(null, "精选", "", 0, 0, "")
                     )
                 )
             }
