@@ -92,6 +92,7 @@ public final class StubServer {
         new UploadRoutes(this).register();
         new ChatStream(this).register();
         new WebPages(this).register();
+        new DiscoverRoutes(this).register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */
