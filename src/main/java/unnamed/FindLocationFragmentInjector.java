@@ -3,5 +3,5 @@ package unnamed;
 import com.telvono.travel.ui.fragment.find.FindLocationFragment;
 
 public interface FindLocationFragmentInjector {
-    void inject(FindLocationFragment target);
+    void injectFindLocationFragment(FindLocationFragment target);
 }

@@ -3,5 +3,5 @@ package unnamed;
 import com.telvono.travel.ui.activity.recommend.RecommendDetailActivity;
 
 public interface RecommendDetailActivityInjector {
-    void inject(RecommendDetailActivity target);
+    void injectRecommendDetailActivity(RecommendDetailActivity target);
 }

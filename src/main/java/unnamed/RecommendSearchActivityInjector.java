@@ -3,5 +3,5 @@ package unnamed;
 import com.telvono.travel.ui.activity.recommend.RecommendSearchActivity;
 
 public interface RecommendSearchActivityInjector {
-    void inject(RecommendSearchActivity target);
+    void injectRecommendSearchActivity(RecommendSearchActivity target);
 }

@@ -3,5 +3,5 @@ package unnamed;
 import com.telvono.travel.ui.activity.recommend.TravelRecommendActivity;
 
 public interface TravelRecommendActivityInjector {
-    void inject(TravelRecommendActivity target);
+    void injectTravelRecommendActivity(TravelRecommendActivity target);
 }

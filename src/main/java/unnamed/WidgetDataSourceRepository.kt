@@ -2,10 +2,14 @@ package unnamed
 
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.recommend.RecommendCopyEntity
+import javax.inject.Inject
 
 class WidgetDataSourceRepository : TravelDataRepository() {
 
     lateinit var dataSource: PlanRepository
+
+    @Inject
+    lateinit var travelApi: TravelApi
 
     /**
      * 删除指定的桌面
@@ -38,7 +42,14 @@ class WidgetDataSourceRepository : TravelDataRepository() {
     suspend fun syncDataSource() = dataSource.sync()
 
     /**
-     * Only ApiResult is checked at runtime; the Plan type argument is unchecked.
+     * Whether the signed-in user has copied [planId] before.
      */
-    suspend fun fetchApiResult(planId: String) = dataApiDataSource.loadApiResult(planId) as ApiResult<Plan>
+    suspend fun fetchApiResult(planId: String): ApiResult<Boolean> =
+        callApiSafely { travelApi.hasCopiedPlan(planId, AppPrefs.getUserId()) }
+
+    /**
+     * Likes [planId] for the signed-in user, or takes the like back.
+     */
+    suspend fun toggleLike(planId: String): ApiResult<Any> =
+        callApiSafely { travelApi.likePublishedPlan(mapOf("planId" to planId, "userId" to AppPrefs.getUserId())) }
 }

@@ -26,7 +26,7 @@ public final class LightMedalAdapter extends BaseQuickAdapter<NewProvinceInfoRes
         // 7 with 3 items reads item 1.
         if (getDataSize() > 1) {
             List<NewProvinceInfoResp> data = getData();
-            loopedInfo = getData().get(position % (data == null ? 0 : data.size()));
+            loopedInfo = data.get(position % (data == null ? 0 : data.size()));
         } else {
             loopedInfo = null;
         }

@@ -47,6 +47,8 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.VipActivity_GeneratedInjector", "unnamed.VipNewActivity_GeneratedInjector", "unnamed.VipDialogActivity_GeneratedInjector",
             "unnamed.WebViewActivityInjector", "unnamed.AboutUsListener", "unnamed.ContactUsListener",
             "unnamed.WechatCustomerDialogInjector", "unnamed.FindNewVersionDialogInjector",
+            "unnamed.TravelSquareFragmentInjector", "unnamed.RecommendFragmentInjector", "unnamed.FindLocationFragmentInjector",
+            "unnamed.TravelRecommendActivityInjector", "unnamed.RecommendSearchActivityInjector", "unnamed.RecommendDetailActivityInjector",
     };
 
     private final Application application;

@@ -388,7 +388,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             viewModel.toggleLike(planId)
         })
         DialogUtils.showLoading(this)
-        viewModel.getTemplateDetail(planId)
+        viewModel.loadRecommendDetail(planId)
         screenshotObserver = ScreenshotWatcher.with(this)
             .onScreenshot { _ ->
                 if (isSharing || !canShowDialog) {
@@ -440,7 +440,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
     override fun getPageName(): String = "推荐计划详情页"
 
     override fun observeViewModel() {
-        viewModel.detailLiveData.observe(this) { result ->
+        viewModel.detailData.observe(this) { result ->
             DialogUtils.hideLoading(this)
             val data = result.data
             // Without data, the screen shows the message (or a default text) and closes.
@@ -515,7 +515,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             daysAdapter.setDiffNewData(DetailDaysDiffCallback(days))
             showAddPlanGuide()
         }
-        viewModel.tripListLiveData.observe(this) { list ->
+        viewModel.itemsData.observe(this) { list ->
             val days = daysAdapter.data.filter {
                 (it as DetailDayEntity).day != 9999
             }.toMutableList()
@@ -527,23 +527,23 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             tripAdapter.setRecommendMode(true)
             tripAdapter.setList(list)
         }
-        viewModel.overviewLiveData.observe(this) { list ->
+        viewModel.routeListData.observe(this) { list ->
             if (list != null) {
                 overviewAdapter.setList(list)
             }
         }
-        viewModel.mileageLiveData.observe(this) { mileage ->
+        viewModel.routeDistanceLive.observe(this) { mileage ->
             binding.mileageText.text = getString(2131888131, MoneyFormatter.roundHalfUp(mileage / 1000.0, 2))
             binding.mileageText.visibility = View.VISIBLE
         }
         lifecycleScope.launch {
-            viewModel.routeFlow.collect { route ->
+            viewModel.routeFlowPublic.collect { route ->
                 if (route != null) {
                     updateRoute(route)
                 }
             }
         }
-        viewModel.onSuccess.observe(this) { result ->
+        viewModel.copyLive.observe(this) { result ->
             DialogUtils.hideLoading(this)
             if (result.isSuccess) {
                 ToastUtils2.show(this, getString(2131888246))
@@ -560,12 +560,12 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             val msg = result.msg
             ToastUtils2.show(this, if (msg.isEmpty()) "添加计划失败" else msg)
         }
-        viewModel.saveLimitResult.observe(this) { limit ->
+        viewModel.codeData.observe(this) { limit ->
             if (limit == null || limit != 0) {
                 VipDialogActivity.launch(this, limit!!)
                 return@observe
             }
-            viewModel.checkCopied(planId)
+            viewModel.saveRecommendPlan(planId)
         }
         viewModel.likeResult.observe(this) { result ->
             DialogUtils.hideLoading(this)
@@ -617,7 +617,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             }
             ToastUtils2.show(this, result.msg)
         }
-        viewModel.copiedState.observe(this) { result ->
+        viewModel.saveResultData.observe(this) { result ->
             DialogUtils.hideLoading(this)
             // The plan was copied before, so the user must confirm first. The screenshot dialog is
             // held back until a button is pressed.
@@ -1011,7 +1011,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                         PlanChatShareHelper.share(this, travel)
                     }
                 } else if (action == ShareSelectAction.TRAJECTORY) {
-                    DynamicTrajectoryActivity.launch(this, viewModel.trajectoryData, 1, detail.id)
+                    DynamicTrajectoryActivity.start(this, viewModel.routeList, 1, detail.id)
                 } else {
                     EventBus.getDefault().postSticky(PlanShareEntity(detail, tripAdapter.data ?: arrayListOf()))
                     PlanShareActivity.launch(this, detail.id, 1, 0)

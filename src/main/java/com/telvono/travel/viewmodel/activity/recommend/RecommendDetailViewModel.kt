@@ -64,11 +64,11 @@ class RecommendDetailViewModel(
 
     
     // 保存操作结果LiveData
-    private val saveResultLiveData = MutableLiveData<Any>()
-    val saveResultData: LiveData<Any> = saveResultLiveData
+    private val saveResultLiveData = MutableLiveData<ApiResult<Boolean>>()
+    val saveResultData: LiveData<ApiResult<Boolean>> = saveResultLiveData
     
     // 复制操作结果LiveData
-    private val copyResultLiveData = MutableLiveData<Any>()
+    private val copyResultLiveData = MutableLiveData<ApiResult<String>>()
  
     
     // 计划详情LiveData
@@ -80,7 +80,7 @@ class RecommendDetailViewModel(
     val planLive: LiveData<Any>
         get() = planDetailLiveData
         
-    val copyLive: LiveData<Any>
+    val copyLive: LiveData<ApiResult<String>>
         get() = copyResultLiveData
  
 
@@ -107,7 +107,7 @@ class RecommendDetailViewModel(
     fun checkSaveLimit(details: List<DetailListEntity>, saveMode: Int) {
         viewModelScope.launch(dispatchers.io) {
             // VIP users skip every limit and always get 0.
-            if (AppPrefs.getUser().isVip) {
+            if (AppPrefs.getUser().isVip()) {
                 codeLiveData.postValue(0)
                 return@launch
             }
@@ -673,6 +673,19 @@ class RecommendDetailViewModel(
         }
     }
     
+    // 点赞结果LiveData
+    private val likeLiveData = MutableLiveData<ApiResult<Any>>()
+    val likeResult: LiveData<ApiResult<Any>> = likeLiveData
+
+    /**
+     * 点赞或取消点赞
+     */
+    fun toggleLike(planId: String) {
+        viewModelScope.launch(dispatchers.io) {
+            likeLiveData.postValue(dataRepository.toggleLike(planId))
+        }
+    }
+
     /**
      * 保存推荐计划
      */
