@@ -84,15 +84,21 @@ public final class StubServer {
     final AccountRoutes account = new AccountRoutes(this);
     final ConfigRoutes config = new ConfigRoutes(this);
     final MembershipRoutes membership = new MembershipRoutes(this);
+    public final MessageRoutes messages = new MessageRoutes(this);
 
     public StubServer() {
         account.register();
         config.register();
         membership.register();
         new UploadRoutes(this).register();
+        new PlanRoutes(this).register();
+        new BillRoutes(this).register();
+        new LuggageRoutes(this).register();
         new ChatStream(this).register();
         new WebPages(this).register();
         new DiscoverRoutes(this).register();
+        messages.register();
+        new RemindRoutes(this).register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */
