@@ -97,6 +97,7 @@ public final class StubServer {
         new ChatStream(this).register();
         new WebPages(this).register();
         new ChatRoutes(this).register();
+        new DiscoverRoutes(this).register();
         messages.register();
         new RemindRoutes(this).register();
     }

@@ -54,6 +54,8 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.PlanChatActivityInjector", "unnamed.AppWidgetSmall_GeneratedInjector",
             "unnamed.AppWidgetMiddle_GeneratedInjector", "unnamed.AppWidgetLarge_GeneratedInjector",
             "unnamed.WidgetCourseDialogInjector",
+            "unnamed.TravelSquareFragmentInjector", "unnamed.RecommendFragmentInjector", "unnamed.FindLocationFragmentInjector",
+            "unnamed.TravelRecommendActivityInjector", "unnamed.RecommendSearchActivityInjector", "unnamed.RecommendDetailActivityInjector",
             "unnamed.RemindActivityInjector", "unnamed.EditRemindActivityInjector", "unnamed.EditWeatherRemindActivityInjector",
             "unnamed.RemindPlanListActivityInjector", "unnamed.TripRemindInjector", "unnamed.WeatherRemindInjector",
             "unnamed.MessageActivityInjector", "unnamed.MessageListActivityInjector",
