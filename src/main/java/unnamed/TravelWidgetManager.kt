@@ -28,7 +28,7 @@ class TravelWidgetManager : TravelDataRepository() {
 
     lateinit var widgetUserDataSource: WidgetUserDataSource
 
-    lateinit var travelBillDataSource: TravelBillDataSource
+    lateinit var travelBillDataSource: BillDataSource
 
     lateinit var travelLuggageDataSource: TravelLuggageDataSource
 
@@ -148,7 +148,7 @@ class TravelWidgetManager : TravelDataRepository() {
         val todayItems = if (!isDuringTrip) {
             emptyList()
         } else {
-            val detailRecords = detailDataSource.fillDetailRecords(planId)
+            val detailRecords = detailDataSource.getDetailList(planId)
             detailRecords.filter { it.day == todayDay }
         }
 
@@ -206,7 +206,7 @@ class TravelWidgetManager : TravelDataRepository() {
 
         val planEntity = travelPlanDataSource.getPlan(planId) ?: return null
 
-        val bills = travelBillDataSource.getByIdentifier(planId)
+        val bills = travelBillDataSource.getByPlan(planId)
 
         // Bills with a null or blank name are grouped together under "其它". Each group takes the
         // icon of its first bill.
@@ -349,7 +349,7 @@ class TravelWidgetManager : TravelDataRepository() {
      */
     suspend fun syncPlanLuggage(planId: String): Boolean {
         val planIds = listOf(planId)
-        val result = dataApiDataSource.submitItems2(planIds)
+        val result = dataApiDataSource.submitItemList(planIds)
 
         // When the submit fails, the local count is never checked.
         if (!result.isSuccess) {

@@ -30,7 +30,7 @@ class WidgetController(
             withContext(dispatchers.mainContext) {
                 // A size above zero counts as a stored widget; zero or less shows the error tip.
                 val stringResId = if (size > 0) R.string.widget_add_success_tip else R.string.widget_add_error_tip
-                TravelApplication.getInstance().showToast(stringResId)
+                ToastUtils2.show(TravelApplication.getInstance(), stringResId)
             }
         }
     }
