@@ -12,7 +12,6 @@ class BillDataSource {
     suspend fun insertAll(bills: List<TravelBillEntity>) = dao.insertBills(bills)
     suspend fun saveBills(bills: List<TravelBillEntity>) = dao.insertBills(bills)
 
-    suspend fun getBillsByPlan(planId: String) = dao.getBillsByPlanId(planId)
     suspend fun getByPlan(planId: String) = dao.getBillsByPlanId(planId)
     suspend fun queryBill(tripDetailId: String) = dao.getBillsByTripDetailId(tripDetailId).firstOrNull()
 

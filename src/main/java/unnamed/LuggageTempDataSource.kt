@@ -17,7 +17,6 @@ class LuggageTempDataSource {
     suspend fun saveTemp(temp: LuggageTempEntity) = dao.insert(temp)
     suspend fun insertTemp(temp: LuggageTempEntity) = dao.insert(temp)
     suspend fun saveLocal(temp: LuggageTempEntity) = dao.insert(temp)
-    suspend fun updateLocal(temp: LuggageTempEntity) = dao.insert(temp)
     suspend fun delete(temp: LuggageTempEntity) = dao.delete(temp)
     suspend fun saveList(list: List<LuggageTempEntity>) = dao.insertAll(list)
 
