@@ -364,7 +364,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                                 }
                             }
                         }
-                        ShareMemberComeInDialog.factory.newInstance(nickName,data.id,1,data.teamSize,data.name ?: this@MainActivity.getString(2131886238)).show(supportFragmentManager)
+                        ShareMemberComeInDialog.newInstance(nickName,data.id,1,data.teamSize,data.name ?: this@MainActivity.getString(2131886238)).show(supportFragmentManager)
                     }
                 }
             }else{
@@ -410,14 +410,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     }
 
     private fun showShareComeIn(nickName: String, desc : String,  id: String) {
-        val arguments = ShareComeInDialog.FACTORY.newInstance(desc,nickName)
+        val arguments = ShareComeInDialog.create(desc,nickName)
         arguments.setConfirmListener {
             // IDs starting with "pub" open the recommendation detail. All others open the plan
             // detail, with binding allowed.
             if(id.startsWith("pub")){
                 RecommendDetailActivity.Launcher.launch(this,id,7)
             }else{
-                TravelPlanDetailActivity.launcher.start(this, id, canBind = true)
+                TravelPlanDetailActivity.start(this, id, sharePlan = true)
             }
         }.show(supportFragmentManager)
     }
@@ -543,7 +543,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         LightRegionDialog.newInstance(
             lightResult
         ).setViewClickListener {
-            val tagCodes = lightResult.map{it.adCode}
+            val tagCodes = ArrayList(lightResult.map{it.adCode})
             TravelGuideCoverActivity.start2(this@MainActivity,tagCodes,1)
         }
         .setDismissListenerChained { dialogInterface ->

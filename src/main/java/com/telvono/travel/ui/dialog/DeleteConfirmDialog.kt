@@ -41,7 +41,7 @@ class DeleteConfirmDialog : BaseDialog<DialogDeleteConfirmBinding>() {
      * Only touches on the dialog box or the close icon count as inside the dialog.
      */
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        return isPointInView(binding.dialogBox, event) || isPointInView(binding.closeIcon, event)
+        return isPointInView(binding.relativeLayout, event) || isPointInView(binding.imageView, event)
     }
 
     fun setMessage(message: CharSequence?): DeleteConfirmDialog {
@@ -95,7 +95,7 @@ class DeleteConfirmDialog : BaseDialog<DialogDeleteConfirmBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImageLoader.loadImage(binding.closeIcon, R.drawable.dialog_close)
+        ImageLoader.loadImage(binding.imageView, R.drawable.dialog_close)
 
         // Null or empty texts fall back to string resources. If the dialog has no context yet,
         // they stay null.
@@ -115,64 +115,64 @@ class DeleteConfirmDialog : BaseDialog<DialogDeleteConfirmBinding>() {
         if (confirmBackground == 1) {
             // Values 1 to 4 each pick a text colour and drawable. The default 0, or any other
             // value, keeps the layout's own styling.
-            binding.confirmButton.setTextColor(
+            binding.textView2.setTextColor(
                 requireContext().getColor(
                     R.color.color_text_special_500
                 )
             )
-            binding.confirmButton.background = resources.getDrawable(R.drawable.corners8_white)
+            binding.textView2.background = resources.getDrawable(R.drawable.corners8_white)
         } else if (confirmBackground == 2) {
-            binding.confirmButton.setTextColor(requireContext().getColor(R.color.color_text_primary))
-            binding.confirmButton.background = resources.getDrawable(R.drawable.corners8_yellow)
+            binding.textView2.setTextColor(requireContext().getColor(R.color.color_text_primary))
+            binding.textView2.background = resources.getDrawable(R.drawable.corners8_yellow)
         } else if (confirmBackground == 3) {
-            binding.confirmButton.setTextColor(requireContext().getColor(R.color.color_text_primary))
-            binding.confirmButton.background = resources.getDrawable(R.drawable.corners8_red)
+            binding.textView2.setTextColor(requireContext().getColor(R.color.color_text_primary))
+            binding.textView2.background = resources.getDrawable(R.drawable.corners8_red)
         } else if (confirmBackground == 4) {
-            binding.confirmButton.setTextColor(requireContext().getColor(R.color.color_text_primary))
-            binding.confirmButton.background = resources.getDrawable(R.drawable.corners8_orange)
+            binding.textView2.setTextColor(requireContext().getColor(R.color.color_text_primary))
+            binding.textView2.background = resources.getDrawable(R.drawable.corners8_orange)
         }
 
         // 取消按钮背景色
         if (cancelBackground == 1) {
             // Only value 1 restyles this view. Any other value keeps the layout's styling.
-            binding.messageText.setTextColor(
+            binding.textView1.setTextColor(
                 requireContext().getColor(
                     R.color.color_text_tertiary
                 )
             )
-            binding.messageText.background = resources.getDrawable(R.drawable.corners8_whiteff)
+            binding.textView1.background = resources.getDrawable(R.drawable.corners8_whiteff)
         }
 
         // 设置点击链接时，允许使用手机自带的浏览器app来打开网页
-        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+        binding.noPaddingTextView1.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.cancelButton.text = title
-        binding.titleText.text = message
-        binding.titleText.gravity = gravity
+        binding.noPaddingTextView2.text = title
+        binding.noPaddingTextView1.text = message
+        binding.noPaddingTextView1.gravity = gravity
 
-        binding.messageText.text = cancelText
-        binding.confirmButton.text = confirmText
+        binding.textView1.text = cancelText
+        binding.textView2.text = confirmText
 
         // Both handlers dismiss first and then call the optional listener, so a null listener
         // still closes the dialog.
-        binding.messageText.setOnClickListener(debounceClickListener {
+        binding.textView1.setOnClickListener(debounceClickListener {
             dismissAllowingStateLoss()
             cancelListener?.onClick(it)
         })
 
-        binding.confirmButton.setOnClickListener(debounceClickListener {
+        binding.textView2.setOnClickListener(debounceClickListener {
             dismissAllowingStateLoss()
             confirmListener?.onClick(it)
         })
 
         if (!isEnableCountDown) {
-            binding.confirmButton.text = confirmText
+            binding.textView2.text = confirmText
             return
         }
 
         // This must come after setOnClickListener above, because setting a listener marks the view
         // clickable again.
-        binding.confirmButton.isClickable = false
+        binding.textView2.isClickable = false
         // The end time is fixed once, so late or delayed polls cannot stretch the wait.
         // uptimeMillis is also unaffected by wall-clock changes.
         val endTime = SystemClock.uptimeMillis() + countDownDuration * 1000L
@@ -186,24 +186,24 @@ class DeleteConfirmDialog : BaseDialog<DialogDeleteConfirmBinding>() {
 
                 val remainDuration = endTime - SystemClock.uptimeMillis()
                 if (remainDuration <= 0L) {
-                    binding.confirmButton.isClickable = true
-                    binding.confirmButton.text = confirmText
+                    binding.textView2.isClickable = true
+                    binding.textView2.text = confirmText
                     return // 退出循环
                 }
                 // Rounding up means the label never shows 0 while still waiting. For example, 2400
                 // ms left shows 3 and 10 ms left shows 1.
                 val second: Int = ceil((remainDuration % 60000.0 / 1000.0)).toInt()
-                binding.confirmButton.text =
+                binding.textView2.text =
                     getString(R.string.confirm_down_count_waiting, confirmText, second)
                 // Polling every 500 ms keeps the shown second at most half a second behind the
                 // true remainder.
-                binding.confirmButton.postDelayed(
+                binding.textView2.postDelayed(
                     this,
                     500
                 )
             }
         }
-        binding.confirmButton.post(runnable)
+        binding.textView2.post(runnable)
     }
 
     override fun getDialogAnimations() = R.style.TransBottomToTopAnimation

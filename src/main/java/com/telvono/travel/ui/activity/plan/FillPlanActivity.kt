@@ -46,7 +46,7 @@ class FillPlanActivity : Hilt_FillPlanActivity<ActivityFillPlanBinding>() {
 
     private var recommendAdapter = SmartCreateRecommendCityAdapter()
     private var selectedLocations = mutableListOf<CollectLocationReq>()
-    private var areaList: List<AreaInfo> = ArrayList()
+    private var areaList: MutableList<AreaInfo> = ArrayList()
 
     private var travelPlan: TravelPlanEntity? = null
 
@@ -96,9 +96,9 @@ class FillPlanActivity : Hilt_FillPlanActivity<ActivityFillPlanBinding>() {
 
             // Tab centers and the indicator width are read once, when the list arrives, and reused
             // for every later page change.
-            val spaceWidth = centerX(binding.secondNoPaddingText)
-            val otherSpaceWidth = centerX(binding.firstNoPaddingText)
-            val bgWidth = binding.secondImage.width / 2
+            val spaceWidth = centerX(binding.tvSaveFill)
+            val otherSpaceWidth = centerX(binding.tvFillStartDate)
+            val bgWidth = binding.ivHomeBg.width / 2
 
             // The adapter and areaList hold the same list, so an adapter position is also an index
             // into areaList.
@@ -153,13 +153,13 @@ class FillPlanActivity : Hilt_FillPlanActivity<ActivityFillPlanBinding>() {
             selectedLocations.removeIf { l -> l.id == req.id }
         }
         val size = selectedLocations.size
-        binding.secondText.backgroundTintList = ColorStateList.valueOf(
+        binding.tvTitle.backgroundTintList = ColorStateList.valueOf(
             ContextCompat.getColor(
                 this,
                 if (size > 0) R.color.bg_theme else R.color.color_B2BDCE
             )
         )
-        binding.secondText.text = getString(R.string.name_plan_num, size)
+        binding.tvTitle.text = getString(R.string.name_plan_num, size)
     }
 
     private fun updateTabsForPage(
@@ -186,37 +186,37 @@ class FillPlanActivity : Hilt_FillPlanActivity<ActivityFillPlanBinding>() {
         val recommendCount = area?.recommendCount ?: 0
         // The recommend tab shows only for cities that have recommended pages.
         if (recommendCount > 0) {
-            binding.secondNoPaddingText.visibility = View.VISIBLE
+            binding.tvSaveFill.visibility = View.VISIBLE
         } else {
-            binding.secondNoPaddingText.visibility = View.GONE
+            binding.tvSaveFill.visibility = View.GONE
         }
 
-        binding.secondNoPaddingText.backgroundTintList = if (isRecommendPage) {
+        binding.tvSaveFill.backgroundTintList = if (isRecommendPage) {
             disableTint
         } else {
             enableTint
         }
-        binding.secondNoPaddingText.setTextColor(
+        binding.tvSaveFill.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (isRecommendPage) R.color.color_tab_text else R.color.white
             )
         )
-        binding.firstNoPaddingText.backgroundTintList = if (isRecommendPage) {
+        binding.tvFillStartDate.backgroundTintList = if (isRecommendPage) {
             enableTint
         } else {
             disableTint
         }
-        binding.firstNoPaddingText.setTextColor(
+        binding.tvFillStartDate.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (isRecommendPage) R.color.white else R.color.color_tab_text
             )
         )
 
-        binding.thirdNoPaddingText.text =
+        binding.tvSaveFill2.text =
             getString(if (isRecommendPage) R.string.hotspot_guide else R.string.hotspot)
-        val params = binding.secondImage.layoutParams as RelativeLayout.LayoutParams
+        val params = binding.ivHomeBg.layoutParams as RelativeLayout.LayoutParams
         // The indicator's left margin is the chosen tab's on-screen center minus half the
         // indicator width, which places it under that tab.
         params.setMargins(
@@ -224,7 +224,7 @@ class FillPlanActivity : Hilt_FillPlanActivity<ActivityFillPlanBinding>() {
             DensityUtils.dp2px(this, 10f),
             0, 0
         )
-        binding.secondImage.layoutParams = params
+        binding.ivHomeBg.layoutParams = params
     }
 
     /**
@@ -317,13 +317,13 @@ class FillPlanActivity : Hilt_FillPlanActivity<ActivityFillPlanBinding>() {
 
         trackPageView()
 
-        binding.secondText.text = getString(R.string.name_plan_num, 0)
-        binding.firstImage.setOnClickListener(ClickDebounce.debounce {
+        binding.tvTitle.text = getString(R.string.name_plan_num, 0)
+        binding.copy.setOnClickListener(ClickDebounce.debounce {
             finish()
         })
 
         areaList = JsonHelper.fromJson(
-            travelPlan?.travelCity, object : TypeToken<List<AreaInfo>>() {}.type
+            travelPlan?.travelCity, object : TypeToken<MutableList<AreaInfo>>() {}.type
         ) ?: ArrayList()
         obtainViewModel().fillPlanList(areaList, travelPlan?.totalDays ?: 0)
 
@@ -342,34 +342,34 @@ class FillPlanActivity : Hilt_FillPlanActivity<ActivityFillPlanBinding>() {
             }
         }
 
-        binding.secondNoPaddingText.setOnClickListener(ClickDebounce.debounce {
+        binding.tvSaveFill.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("热门攻略")
             // One page past the city's first page is its recommend page. The tab is visible only
             // when that page exists.
             binding.viewPager.currentItem = pagerPositionOf(recommendAdapter.selectedPosition) + 1
         })
-        binding.firstNoPaddingText.setOnClickListener(ClickDebounce.debounce {
+        binding.tvFillStartDate.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("热门地点")
             binding.viewPager.currentItem = pagerPositionOf(recommendAdapter.selectedPosition)
         })
-        binding.firstText.text = getString(
+        binding.tvFillStartDate2.text = getString(
             if (AppPrefs.getRechargeStrategy()?.routePlanning == true)
                 R.string.add_detail_plan
             else R.string.skip_and_create
         )
-        binding.firstText.setOnClickListener(ClickDebounce.debounce {
+        binding.tvFillStartDate2.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("跳过直接创建")
             travelPlan?.let {
                 DialogUtils.showLoading(this)
                 obtainViewModel().fillPlan(
                     PlanInfo(
                         it.totalDays,
-                        it.startDate, it.endDate, it.name, travelCity = it.travelCity ?: ""
+                        it.startDate, it.endDate, it.name, null, 0.0, "", null, it.travelCity ?: ""
                     )
                 )
             }
         })
-        binding.secondText.setOnClickListener(ClickDebounce.debounce {
+        binding.tvTitle.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("智能规划")
             // At least one location must be selected before planning.
             if (selectedLocations.size < 1) {

@@ -50,7 +50,7 @@ class ShareMemberComeInDialog : Hilt_ShareMemberComeInDialog<DialogShareMemberCo
                     TravelPlanDetailActivity.start(
                         requireContext(),
                         planId = planId,
-                        budgetAmount = planEntity?.budgetAmount ?: 0.0
+                        dataValue = planEntity?.budgetAmount ?: 0.0
                     )
                     // Allowing state loss lets the dialog close even if the result arrives after
                     // the host has saved its state.

@@ -30,7 +30,7 @@ class FindFragment : Hilt_FindFragment<FragmentFindBinding>() {
         name = arguments?.getString("NAME") ?: ""
         binding.fourthImage.setOnClickListener(ClickDebounce.debounce {
             agentPageClick("搜索", mapOf("source" to "首页（旅行列表页）"))
-            RecommendSearchActivity.start(context)
+            RecommendSearchActivity.launch(context)
         })
         binding.thirdLayout.setOnClickListener(ClickDebounce.debounce {
             updateTabs(0)

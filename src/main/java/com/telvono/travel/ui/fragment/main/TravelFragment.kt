@@ -71,7 +71,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
     private val hotTopicAdapter = HotTopicAdapter()
     private var headerBinding: HeaderMainTravelBinding? = null
     /**
-     * Set in initView so that the first onResume skips reloadPlans, because loadInitialPlans is
+     * Set in initView so that the first onResume skips reloadPlans, because loadPlans is
      * already running; every later resume reloads.
      */
     private var skipNextReload = false
@@ -132,7 +132,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
             return true
         }
         Analytics2.trackPageClick("首页（旅行列表页）", "某旅行计划_长按")
-        TravelOperationDialog.getInstance(
+        TravelOperationDialog.newInstance(
             PlanActionListener(this, data),
             true,
             data.userId,
@@ -157,14 +157,14 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
         if (data.id == "3792f02e9bc1438e8b0b9fae71b144b9") {
             // The sample plan always opens, with the extra flag set to true, and its planType is
             // never checked.
-            TravelPlanDetailActivity.launcher.start(
+            TravelPlanDetailActivity.start(
                 context, data.id, data.budgetAmount, true
             )
             return
         }
         // Plans of type 0 never open a detail page.
         if (data.planType == 0) return
-        TravelPlanDetailActivity.launcher.start(
+        TravelPlanDetailActivity.start(
             context, data.id, data.budgetAmount
         )
     }
@@ -233,7 +233,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
     fun showPlanGuide() {
         // Shown at most once. The preference is set before the guide is built, so a second call
         // returns at the AppPrefs check.
-        val data = this@TravelFragment.planAdapter.data ?: return
+        val data = this@TravelFragment.planAdapter.data as List<PlanDetailEntity>? ?: return
         if (AppPrefs.isAddPlanGuide() && !isViewDestroyed() && !AppPrefs.isDeletePlanGuide()) {
             val index = data.indexOfFirst {
                 val type = it.planType
@@ -353,7 +353,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
                 // The list is always reloaded. A toast needs the plan to be in the current adapter
                 // data, the current user to be the operator (or the removed user), and the
                 // fragment to be resumed.
-                val plan = planAdapter.data.find { it.id == signalData.planId } ?: return
+                val plan = (planAdapter.data as List<PlanDetailEntity>).find { it.id == signalData.planId } ?: return
                 when (signalMsg.businessName) {
                     "JoinTeam" -> {
                         if (signalData.operatorUserId != AppPrefs.getUserId() || !isResumed) return
@@ -516,7 +516,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
         DialogUtils.showLoading(this)
         // Must be set before onResume runs, or the first resume would start a second load.
         skipNextReload = true
-        viewModel.loadInitialPlans()
+        viewModel.loadPlans()
     }
 
     override fun getHeaderView(): View? {
@@ -561,7 +561,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
             if (result.isSuccess) {
                 ToastUtils2.show(activity, getString(R.string.copy_plan))
                 (result.data as? String)?.let {
-                    TravelPlanDetailActivity.launcher.start(context, it)
+                    TravelPlanDetailActivity.start(context, it)
                     EventBus.getDefault().post(Finish())
                 }
             } else {
@@ -588,7 +588,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
             ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             return
         }
-        SmartCreatePlanActivity.launcher.start(requireActivity(), 0)
+        SmartCreatePlanActivity.start(requireActivity(), 0)
         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
     }
 

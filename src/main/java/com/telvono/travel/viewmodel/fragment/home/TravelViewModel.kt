@@ -24,10 +24,10 @@ class TravelViewModel(
     private val addResultLiveData = MutableLiveData<ApiResult<out Any?>>()
     private val errorCodeLiveData = MutableLiveData<Int>()
 
-    val planListView: LiveData<ApiResult<out Any?>> get() = planListLiveData
-    val limitView: LiveData<Int> get() = errorCodeLiveData
-    val addResultView: LiveData<ApiResult<out Any?>> get() = addResultLiveData
-    val deleteResultView: LiveData<ApiResult<out Any?>> get() = deleteResultLiveData
+    val plansLiveData: LiveData<ApiResult<out Any?>> get() = planListLiveData
+    val vipDialogLiveData: LiveData<Int> get() = errorCodeLiveData
+    val planCreatedLiveData: LiveData<ApiResult<out Any?>> get() = addResultLiveData
+    val actionLiveData: LiveData<ApiResult<out Any?>> get() = deleteResultLiveData
 
     fun loadPlans() {
         viewModelScope.launch(dispatchers.io()) {
@@ -48,11 +48,11 @@ class TravelViewModel(
         }
     }
 
-    fun addPlan(plan: TravelPlanEntity) {
+    fun copyPlan(plan: TravelPlanEntity) {
         viewModelScope.launch(dispatchers.io()) {
             // Non-VIP users are limited in plan count, number of days and entries per day
             if (!AppPrefs.getUser().isVip()) {
-                val count = travelPlanManager.loadLocalPlans()
+                val count = travelPlanManager.loadLocalPlans().size
                 val limit = ServerConfig.instance.travelPlanCountLimit
                 // With a limit of 5, a user already holding 5 plans cannot add a sixth; each
                 // failed check posts its code and returns without adding.
@@ -85,7 +85,7 @@ class TravelViewModel(
         }
     }
 
-    fun fetchPlan(planId: String) {
+    fun removePlan(planId: String) {
         viewModelScope.launch(dispatchers.io()) {
             // The list is reloaded whether or not this fetch succeeded.
             travelPlanManager.fetchPlanById(planId)
@@ -107,14 +107,14 @@ class TravelViewModel(
         }
     }
 
-    fun refreshDetails() {
+    fun refreshPlans() {
         viewModelScope.launch(dispatchers.io()) {
             val result = travelPlanManager.refreshTravelDetails()
             planListLiveData.postValue(result)
         }
     }
 
-    fun loadSortedPlans() {
+    fun reloadPlans() {
         viewModelScope.launch(dispatchers.io()) {
             val result = travelPlanManager.loadSortedPlans()
             planListLiveData.postValue(result)
