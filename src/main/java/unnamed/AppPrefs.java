@@ -477,6 +477,15 @@ public final class AppPrefs {
         return ((Boolean)getValue("addPublishGuide", false)).booleanValue();
     }
 
+    /** Whether the publish-edit guide of the plan detail screen has been shown (once, like the publish guide). */
+    public static boolean isAddPublishEditGuide() {
+        return ((Boolean)getValue("addPublishEditGuide", false)).booleanValue();
+    }
+
+    public static void setAddPublishEditGuide(boolean shown) {
+        putValue("addPublishEditGuide", shown);
+    }
+
     public static CheckUpdateEntity getUpdate() {
         return (CheckUpdateEntity)getValue("update_" + getUserId(), new CheckUpdateEntity(null, null, null, null, 0, false, null, 0x7F, null));
     }

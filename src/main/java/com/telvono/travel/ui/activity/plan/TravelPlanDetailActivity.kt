@@ -69,28 +69,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPrefs
-import unnamed.Callback2
+import unnamed.PermissionCallback
 import unnamed.CircleCropTransform
+import unnamed.CircleHighlight
 import unnamed.DateUtils2
 import org.greenrobot.eventbus.EventBus
-import unnamed.GuideStyle
 import unnamed.ImageGuideComponent
 import unnamed.ScreenshotWatcher
 import unnamed.ServerClock
 import org.greenrobot.eventbus.Subscribe
-import unnamed.captureView
-import unnamed.dp2px
-import unnamed.formatStyledText
+import unnamed.drawViewToBitmap
+import unnamed.DensityUtils
+import unnamed.ResourceUtils
 import unnamed.hideLoading
-import unnamed.launchPermissionRequest
+import unnamed.PermissionLauncher
 import unnamed.loadImage
-import unnamed.onSingleClick
+import unnamed.ClickUtils.onSingleClick
 import unnamed.showLoading
 import unnamed.showToast
 import unnamed.showToastRes
-import unnamed.styledText
-import unnamed.trackClick
-import unnamed.trackShow
+import unnamed.Analytics2.trackClick
+import unnamed.Analytics2.trackShow
 
 @AndroidEntryPoint
 class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPlanDetailBinding>() {
@@ -161,7 +160,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
      * resetTripState confirms the fill.
      */
     private var undoTask: Runnable = Runnable { resetTripState() }
-    private var permissionCallback: Callback2<Any?>? = null
+    private var permissionCallback: PermissionCallback? = null
     /**
      * Result launchers are registered as property initializers, so registration happens before the
      * activity starts, as the Activity Result API requires.
@@ -172,7 +171,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         if (result.resultCode == 1) {
             // A result code of 1 from the chat page switches to the luggage page without
             // animation.
-            binding.viewPager.setCurrentItem(2, false)
+            binding.detailViewPager.setCurrentItem(2, false)
         }
     }
     private val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -200,7 +199,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
     override fun setupViews(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
 
-        binding.chatEntry.setOnClickListener(
+        binding.titleLayout.setOnClickListener(
             onSingleClick {
                 // Chat opens only for the user's own non-trial, non-publish-edit plan with a
                 // non-blank id.
@@ -224,14 +223,14 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         initialTab = intent.getIntExtra("POSITION", 0).coerceIn(0, 3)
         initialTab = intent.getIntExtra("POSITION", 0).coerceIn(0, 3)
 
-        binding.backButton.setOnClickListener(
+        binding.saveIv.setOnClickListener(
             onSingleClick {
                 resetTripState()
                 finish()
             }
         )
 
-        binding.settingsButton.setOnClickListener(
+        binding.backIv.setOnClickListener(
             onSingleClick {
                 resetTripState()
                 trackPageClick("设置", tabProperties())
@@ -258,7 +257,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             }
         )
 
-        binding.shareButton.setOnClickListener(
+        binding.weatherImage1.setOnClickListener(
             onSingleClick {
                 resetTripState()
                 trackPageClick("分享", tabProperties())
@@ -279,7 +278,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 }
 
                 planDetail?.let {
-                    binding.viewPager.post {
+                    binding.detailViewPager.post {
                         supportFragmentManager.apply {
                             fragments.forEach { fragment ->
                                 if (fragment is DetailTripFragment) {
@@ -292,7 +291,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             }
         )
 
-        binding.inviteButton.setOnClickListener(
+        binding.finishIv.setOnClickListener(
             onSingleClick {
                 resetTripState()
                 if (trialMode) {
@@ -306,21 +305,21 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 if (detail.shareType == 1) {
                     trackShow("计划_确认分享弹窗")
                     DeleteConfirmDialog().setTitle(getString(2131888311))
-                        .setContent(styledText(this, 2131886306))
+                        .setMessage(ResourceUtils.getStyledText(this, 2131886306))
                         .setCancelText(getString(2131886221))
                         .setConfirmText(getString(2131886236))
-                        .setOnConfirm { view: View? ->
+                        .setConfirmClickListener { view: View? ->
                             trackClick("计划_确认分享弹窗", "确定")
                             showLoading(this)
                             detail.shareType = 2
                             viewModel.updateShareType(detail)
                             ThinkingDataAutoTrackHelper.trackViewOnClick(view)
                         }
-                        .setOnCancel { view: View? ->
+                        .setCancelClickListener { view: View? ->
                             trackClick("计划_确认分享弹窗", "取消")
                             ThinkingDataAutoTrackHelper.trackViewOnClick(view)
                         }
-                        .showDialog(supportFragmentManager)
+                        .show(supportFragmentManager)
                     return@onSingleClick
                 }
                 val memberList = planDetail?.normalMemberList
@@ -331,7 +330,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     // gets no dialog at all.
                     val targetSize = if (maxMembers != 1) maxMembers else 2
                     if (memberList.size >= targetSize) {
-                        if (!AppPrefs.getUser().isVip) {
+                        if (!AppPrefs.getUser().isVip()) {
                             VipDialogActivity.start(this, 4)
                         }
                     } else {
@@ -340,14 +339,14 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                         // listener restores it.
                         inviteAllowed = false
                         InviteMemberDialog.newInstance(detail.id, detail.name, detail.normalMemberList.size, 0)
-                            .setOnDismiss { inviteAllowed = true }
-                            .showDialog(supportFragmentManager)
+                            .setDismissListenerChained { inviteAllowed = true }
+                            .show(supportFragmentManager)
                     }
                 }
             }
         )
 
-        binding.publishButton.setOnClickListener(
+        binding.shareIv.setOnClickListener(
             onSingleClick {
                 resetTripState()
                 val tabName: String = "发布"
@@ -360,19 +359,19 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 if (user.phone.length == 0) {
                     trackShow("计划_绑定手机号弹窗")
                     DeleteConfirmDialog().setTitle(getString(2131888311))
-                        .setContent(styledText(this, 2131886305))
+                        .setMessage(ResourceUtils.getStyledText(this, 2131886305))
                         .setCancelText(getString(2131886221))
                         .setConfirmText(getString(2131886962))
-                        .setOnConfirm { view: View? ->
+                        .setConfirmClickListener { view: View? ->
                             trackClick("计划_绑定手机号弹窗", "绑定手机号")
-                            PhoneBindActivity.start(this@TravelPlanDetailActivity, 1)
+                            PhoneBindActivity.start4(this@TravelPlanDetailActivity, 1)
                             ThinkingDataAutoTrackHelper.trackViewOnClick(view)
                         }
-                        .setOnCancel { view: View? ->
+                        .setCancelClickListener { view: View? ->
                             trackClick("计划_绑定手机号弹窗", "取消")
                             ThinkingDataAutoTrackHelper.trackViewOnClick(view)
                         }
-                        .showDialog(supportFragmentManager)
+                        .show(supportFragmentManager)
                     return@onSingleClick
                 }
                 val detail = planDetail
@@ -395,18 +394,18 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         // and an offset of -150, alpha is 0.5. Past the header height, alpha stays at 1.
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             val scrollPx = Math.abs(verticalOffset)
-            val totalScrollPx = binding.headerLayout.height
+            val totalScrollPx = binding.relativeLayout2.height
             if (scrollPx <= totalScrollPx) {
-                binding.toolbarTitle.alpha = scrollPx.toFloat() / totalScrollPx.toFloat()
+                binding.weatherText5.alpha = scrollPx.toFloat() / totalScrollPx.toFloat()
                 return@OnOffsetChangedListener
             }
-            if (binding.toolbarTitle.alpha == 1.0f) {
+            if (binding.weatherText5.alpha == 1.0f) {
                 return@OnOffsetChangedListener
             }
-            binding.toolbarTitle.alpha = 1.0f
+            binding.weatherText5.alpha = 1.0f
         })
 
-        binding.viewPager.apply {
+        binding.detailViewPager.apply {
             // With all 4 pages kept alive, supportFragmentManager.fragments holds every page once
             // it has been created. That is what lets the fragments.forEach broadcasts in this
             // class reach pages that are not on screen.
@@ -448,7 +447,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         val tabTitles = resources.getStringArray(2130903043)
         TabLayoutMediator(
             binding.tabLayout,
-            binding.viewPager,
+            binding.detailViewPager,
             true
         ) { tab: TabLayout.Tab, position: Int ->
             tab.text = tabTitles[position]
@@ -456,8 +455,8 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
 
         // Posted so the adapter and tab mediator are attached before the jump; false skips the
         // scroll animation.
-        binding.viewPager.post {
-            binding.viewPager.setCurrentItem(initialTab, false)
+        binding.detailViewPager.post {
+            binding.detailViewPager.setCurrentItem(initialTab, false)
         }
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -473,14 +472,14 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        binding.actionButton.setOnClickListener(
+        binding.relativeLayout1.setOnClickListener(
             onSingleClick {
                 resetTripState()
                 val detail = planDetail
                 if (detail != null) {
                     val tabName: String
 
-                    when (binding.viewPager.currentItem) {
+                    when (binding.detailViewPager.currentItem) {
                         0 -> {
                             tabName = "地图模式"
                             trackPageClick(tabName, tabProperties())
@@ -507,7 +506,8 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                                 BillEditActivity.start(
                                     this@TravelPlanDetailActivity,
                                     planId = detail.id,
-                                    type = 0
+                                    type = 0,
+                                    sourceType = 0
                                 )
                             }
                         }
@@ -547,7 +547,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             }
         )
 
-        binding.addFromLibraryButton.setOnClickListener(
+        binding.tvTime.setOnClickListener(
             onSingleClick {
                 resetTripState()
                 val detail = planDetail
@@ -563,7 +563,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             }
         )
 
-        binding.templateLuggageButton.setOnClickListener(
+        binding.weatherText13.setOnClickListener(
             onSingleClick {
                 resetTripState()
                 val detail = planDetail
@@ -575,7 +575,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             }
         )
 
-        binding.customLuggageButton.setOnClickListener(
+        binding.linearLayout4.setOnClickListener(
             onSingleClick {
                 resetTripState()
                 val detail = planDetail
@@ -596,7 +596,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             }
         )
 
-        binding.copyPlanButton.setOnClickListener(
+        binding.tvContent.setOnClickListener(
             onSingleClick {
                 resetTripState()
                 val detail = planDetail
@@ -609,7 +609,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             }
         )
 
-        binding.changeRefreshButton.setOnClickListener(
+        binding.weatherText1.setOnClickListener(
             onSingleClick {
                 resetTripState()
                 refreshBadgeOnPage()
@@ -624,7 +624,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             }
         )
 
-        binding.undoButton.setOnClickListener(
+        binding.weatherText3.setOnClickListener(
             onSingleClick {
                 trackClick(
                     "一键填充撤销弹窗",
@@ -632,7 +632,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     mapOf("page_location" to "计划详情页")
                 )
                 undoVisible = false
-                binding.undoBanner.visibility = View.GONE
+                binding.shadowLayout2.visibility = View.GONE
                 // The pending auto-confirm is removed before undoing, so it cannot confirm a fill
                 // that was just reverted. undoVisible is already false, so nothing is confirmed at
                 // all on this path.
@@ -654,11 +654,11 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         // Shared plans hide the owner actions and show copy instead, and load through the
         // shared-plan endpoint.
         if (sharePlan) {
-            binding.publishButton.visibility = View.GONE
-            binding.shareButton.visibility = View.GONE
-            binding.inviteButton.visibility = View.GONE
-            binding.settingsButton.visibility = View.GONE
-            binding.copyPlanButton.visibility = View.VISIBLE
+            binding.shareIv.visibility = View.GONE
+            binding.weatherImage1.visibility = View.GONE
+            binding.finishIv.visibility = View.GONE
+            binding.backIv.visibility = View.GONE
+            binding.tvContent.visibility = View.VISIBLE
             showLoading(this@TravelPlanDetailActivity)
             viewModel.fetchSharedPlan(planId)
         } else {
@@ -674,61 +674,61 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 }
                 // Screenshots are ignored in three cases: on the album page (item 3), while a
                 // screenshot share dialog is already open, and while the invite dialog is open.
-                if (binding.viewPager.currentItem == 3 || inviteOpen || !inviteAllowed) {
+                if (binding.detailViewPager.currentItem == 3 || inviteOpen || !inviteAllowed) {
                     return@onScreenshot
                 }
                 runOnUiThread {
                     inviteOpen = true
-                    val bitmap = captureView(binding.root)
-                    ScreenshotShareDialog.newInstance(bitmap) { }
-                        .setOnDismiss { inviteOpen = false }
-                        .showDialog(supportFragmentManager)
+                    val bitmap = drawViewToBitmap(binding.root)
+                    ScreenshotShareDialog.FAC.newInstance(bitmap) { }
+                        .setDismissListenerChained { inviteOpen = false }
+                        .show(supportFragmentManager)
                 }
             }
             .onMessage {
                 showToast(this, it)
             }
 
-        binding.travelAlbumSelectAllLayout.setOnClickListener(
+        binding.linearLayout2.setOnClickListener(
             onSingleClick {
-                binding.travelAlbumSelectAllCheck.isChecked = !binding.travelAlbumSelectAllCheck.isChecked
-                val tabName: String = if (binding.travelAlbumSelectAllCheck.isChecked) "全选" else "取消全选"
+                binding.firstCheckBox.isChecked = !binding.firstCheckBox.isChecked
+                val tabName: String = if (binding.firstCheckBox.isChecked) "全选" else "取消全选"
                 trackPageClick(tabName, tabProperties())
                 supportFragmentManager.apply {
                     fragments.forEach {
                         if (it is DetailTravelAlbumFragment) {
-                            it.selectAll(binding.travelAlbumSelectAllCheck.isChecked)
+                            it.selectAll(binding.firstCheckBox.isChecked)
                         }
                     }
                 }
             }
         )
 
-        binding.tripAlbumSelectAllLayout.setOnClickListener(
+        binding.linearLayout3.setOnClickListener(
             onSingleClick {
-                binding.tripAlbumSelectAllCheck.isChecked = !binding.tripAlbumSelectAllCheck.isChecked
-                val tabName: String = if (binding.tripAlbumSelectAllCheck.isChecked) "全选" else "取消全选"
+                binding.secondCheckBox.isChecked = !binding.secondCheckBox.isChecked
+                val tabName: String = if (binding.secondCheckBox.isChecked) "全选" else "取消全选"
                 trackPageClick(tabName, tabProperties())
                 supportFragmentManager.apply {
                     fragments.forEach {
                         if (it is DetailTripAlbumFragment) {
-                            it.selectAll(binding.tripAlbumSelectAllCheck.isChecked)
+                            it.selectAll(binding.secondCheckBox.isChecked)
                         }
                     }
                 }
             }
         )
 
-        binding.travelAlbumDeleteButton.setOnClickListener(
+        binding.tvLocationName.setOnClickListener(
             onSingleClick {
                 val tab = "删除"
                 trackPageClick(tab, tabProperties())
                 DeleteConfirmDialog()
                     .setTitle(getString(2131888311))
-                    .setContent(styledText(this, 2131887077))
+                    .setMessage(ResourceUtils.getStyledText(this, 2131887077))
                     .setCancelText(getString(2131886221))
                     .setConfirmText(getString(2131886830))
-                    .setOnConfirm { view: View? ->
+                    .setConfirmClickListener { view: View? ->
                         supportFragmentManager.apply {
                             fragments.forEach {
                                 if (it is DetailTravelAlbumFragment) {
@@ -738,11 +738,11 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                         }
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
                     }
-                    .showDialog(supportFragmentManager)
+                    .show(supportFragmentManager)
             }
         )
 
-        binding.travelAlbumDownloadButton.setOnClickListener(
+        binding.otherIv.setOnClickListener(
             onSingleClick {
                 val tab = "下载"
                 trackPageClick(tab, tabProperties())
@@ -756,7 +756,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             }
         )
 
-        binding.tripAlbumDownloadButton.setOnClickListener(
+        binding.weatherImage3.setOnClickListener(
             onSingleClick {
                 val tab = "下载"
                 trackPageClick(tab, tabProperties())
@@ -770,21 +770,21 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             }
         )
 
-        binding.travelAlbumShareButton.setOnClickListener(
+        binding.addDayIv.setOnClickListener(
             onSingleClick {
                 trackPageClick("分享", tabProperties())
                 requestExportPermission(0)
             }
         )
 
-        binding.tripAlbumShareButton.setOnClickListener(
+        binding.weatherImage4.setOnClickListener(
             onSingleClick {
                 trackPageClick("分享", tabProperties())
                 requestExportPermission(1)
             }
         )
 
-        binding.travelAlbumEditBar.setOnClickListener {
+        binding.relativeLayout5.setOnClickListener {
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
@@ -806,7 +806,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
     }
 
     private fun showPrivacyAgreementIfTrial() {
-        PrivacyAgreementDialog().showDialog(supportFragmentManager)
+        PrivacyAgreementDialog().show(supportFragmentManager)
     }
 
     /**
@@ -821,21 +821,21 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             // tabType 0 is the travel album, whose action button shows only when the bar is not
             // locked and not in edit mode. The trip album never shows it.
             if (tabType == 0) {
-                binding.travelAlbumEditBar.visibility = if (mode) View.VISIBLE else View.GONE
-                binding.travelAlbumEditDivider.visibility = if (mode) View.VISIBLE else View.GONE
-                binding.actionButton.visibility = if (mode) View.GONE else View.VISIBLE
-                binding.bottomActionLayout.visibility = if (!mode) View.VISIBLE else View.GONE
+                binding.relativeLayout5.visibility = if (mode) View.VISIBLE else View.GONE
+                binding.shadowLayout.visibility = if (mode) View.VISIBLE else View.GONE
+                binding.relativeLayout1.visibility = if (mode) View.GONE else View.VISIBLE
+                binding.tvLayout1.visibility = if (!mode) View.VISIBLE else View.GONE
                 updateActionButtons(!bottomBarLocked && !mode, 3)
             } else {
-                binding.tripAlbumEditBar.visibility = if (mode) View.VISIBLE else View.GONE
-                binding.bottomActionLayout.visibility = if (!mode) View.VISIBLE else View.GONE
+                binding.relativeLayout6.visibility = if (mode) View.VISIBLE else View.GONE
+                binding.tvLayout1.visibility = if (!mode) View.VISIBLE else View.GONE
                 updateActionButtons(false, 3)
             }
         } else if (tabType == 0) {
-            binding.travelAlbumEditBar.visibility = View.GONE
-            binding.travelAlbumEditDivider.visibility = View.GONE
+            binding.relativeLayout5.visibility = View.GONE
+            binding.shadowLayout.visibility = View.GONE
         } else {
-            binding.tripAlbumEditBar.visibility = View.GONE
+            binding.relativeLayout6.visibility = View.GONE
         }
     }
 
@@ -846,11 +846,11 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
      */
     fun updateActionButtons(hasButton: Boolean, currentItem: Int) {
         var hasActionButton = hasButton
-        if (currentItem != binding.viewPager.currentItem) {
+        if (currentItem != binding.detailViewPager.currentItem) {
             return
         }
-        binding.actionButton.visibility = View.GONE
-        binding.luggageAddLayout.visibility = View.GONE
+        binding.relativeLayout1.visibility = View.GONE
+        binding.linearLayout1.visibility = View.GONE
         if (currentItem == 1 && sharePlan) {
             hasActionButton = false
         }
@@ -861,47 +861,47 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         // The luggage page uses luggageAddLayout instead of actionButton, so hasActionButton is
         // cleared afterwards to keep actionButton hidden.
         if (currentItem == 2) {
-            binding.actionButton.visibility = View.GONE
+            binding.relativeLayout1.visibility = View.GONE
             if (sharePlan) {
                 hasActionButton = false
             }
-            binding.luggageAddLayout.visibility = if (hasActionButton) View.VISIBLE else View.GONE
+            binding.linearLayout1.visibility = if (hasActionButton) View.VISIBLE else View.GONE
             hasActionButton = false
         }
         refreshChatBadge()
         if (hasActionButton) {
-            binding.actionButtonText.text =
+            binding.tvRoute.text =
                 if (isSmallButton) "" else getString(if (currentItem == 3) 2131888162 else 2131886929)
             // The icon-only button has no visible text, so it carries a content description
             // instead.
-            binding.actionButton.contentDescription =
+            binding.relativeLayout1.contentDescription =
                 if (isSmallButton) getString(2131887359) else null
-            binding.actionButton.updateLayoutParams {
-                width = if (isSmallButton) dp2px(
+            binding.relativeLayout1.updateLayoutParams {
+                width = if (isSmallButton) DensityUtils.dp2px(
                     this@TravelPlanDetailActivity,
                     48.0f
                 ) else -2
-                height = dp2px(
+                height = DensityUtils.dp2px(
                     this@TravelPlanDetailActivity,
                     if (isSmallButton) 48.0f else 60.0f
                 )
             }
-            binding.actionButton.setPadding(
-                dp2px(
+            binding.relativeLayout1.setPadding(
+                DensityUtils.dp2px(
                     this@TravelPlanDetailActivity,
                     if (isSmallButton) 0.0f else 25.0f
                 ),
                 0,
-                dp2px(this@TravelPlanDetailActivity, if (isSmallButton) 0.0f else 25.0f),
+                DensityUtils.dp2px(this@TravelPlanDetailActivity, if (isSmallButton) 0.0f else 25.0f),
                 0
             )
-            binding.actionButtonText.updateLayoutParams {
-                height = dp2px(
+            binding.tvRoute.updateLayoutParams {
+                height = DensityUtils.dp2px(
                     this@TravelPlanDetailActivity,
                     if (isSmallButton) 48.0f else 60.0f
                 )
             }
-            binding.actionButtonText.compoundDrawablePadding = dp2px(
+            binding.tvRoute.compoundDrawablePadding = DensityUtils.dp2px(
                 this@TravelPlanDetailActivity,
                 if (isSmallButton) 0.0f else 10.0f
             )
@@ -913,13 +913,13 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 icon.setBounds(
                     0,
                     0,
-                    if (isSmallButton) dp2px(this@TravelPlanDetailActivity, 18.0f) else icon.intrinsicWidth,
-                    if (isSmallButton) dp2px(this@TravelPlanDetailActivity, 18.0f) else icon.intrinsicHeight
+                    if (isSmallButton) DensityUtils.dp2px(this@TravelPlanDetailActivity, 18.0f) else icon.intrinsicWidth,
+                    if (isSmallButton) DensityUtils.dp2px(this@TravelPlanDetailActivity, 18.0f) else icon.intrinsicHeight
                 )
             }
-            binding.actionButtonText.setCompoundDrawables(icon, null, null, null)
-            binding.luggageAddLayout.visibility = View.GONE
-            binding.actionButton.visibility = View.VISIBLE
+            binding.tvRoute.setCompoundDrawables(icon, null, null, null)
+            binding.linearLayout1.visibility = View.GONE
+            binding.relativeLayout1.visibility = View.VISIBLE
         }
     }
 
@@ -927,7 +927,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         FunctionDescriptionDialog.newInstance(type) { view: View? ->
             showPrivacyAgreementIfTrial()
             ThinkingDataAutoTrackHelper.trackViewOnClick(view)
-        }.showDialog(supportFragmentManager)
+        }.show(supportFragmentManager)
     }
 
     /**
@@ -938,13 +938,13 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         if (AppPrefs.getUserId() == planDetail?.userId) {
             // Only the plan owner sees invite, settings and publish. Invite disappears at 50 or
             // more members.
-            binding.inviteButton.visibility = if (members < 50) View.VISIBLE else View.GONE
-            binding.settingsButton.visibility = View.VISIBLE
-            binding.publishButton.visibility = View.VISIBLE
+            binding.finishIv.visibility = if (members < 50) View.VISIBLE else View.GONE
+            binding.backIv.visibility = View.VISIBLE
+            binding.shareIv.visibility = View.VISIBLE
         } else {
-            binding.inviteButton.visibility = View.GONE
-            binding.publishButton.visibility = View.GONE
-            binding.settingsButton.visibility = View.GONE
+            binding.finishIv.visibility = View.GONE
+            binding.shareIv.visibility = View.GONE
+            binding.backIv.visibility = View.GONE
         }
     }
 
@@ -955,18 +955,18 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         // The guide shows once per mode (publish or publish edit). Its flag is saved before
         // showing, so it is not retried if display fails. It is skipped under the same check that
         // initializes trialMode.
-        if ((if (publishEdit) !AppPrefs.publishEditGuideShown else !AppPrefs.publishGuideShown)
+        if ((if (publishEdit) !AppPrefs.isAddPublishEditGuide() else !AppPrefs.isAddPublishGuide())
             && !TravelApplication.isSdkInitialized() && !isDestroyed
         ) {
             if (publishEdit) {
-                AppPrefs.publishEditGuideShown = true
+                AppPrefs.setAddPublishEditGuide(true)
             } else {
-                AppPrefs.publishGuideShown = true
+                AppPrefs.setAddPublishGuide(true)
             }
             GuideBuilder()
-                .n(binding.publishButton)
+                .n(binding.shareIv)
                 .h(2)
-                .m(GuideStyle())
+                .m(CircleHighlight())
                 .i(0).j(false).c(0).o(true).d(true).e(750L).f(R.anim.guide_in)
                 .g(R.anim.guide_out)
                 .l(false)
@@ -1002,30 +1002,30 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     "location" to "计划详情页"
                 )
             )
-            binding.changeBanner.visibility = View.VISIBLE
+            binding.relativeLayout4.visibility = View.VISIBLE
             // The change banner and the upload-failed banner overlap. The failed banner uses a
             // -22dp top margin when both are visible and -15dp otherwise, as in showUploadFailed
             // and resetRetryBanner.
-            if (binding.uploadFailedBanner.visibility == View.VISIBLE) {
-                binding.uploadFailedBanner.updateLayoutParams<LinearLayout.LayoutParams> {
-                    topMargin = dp2px(this@TravelPlanDetailActivity, -22.0f)
+            if (binding.scheduleLayout.visibility == View.VISIBLE) {
+                binding.scheduleLayout.updateLayoutParams<LinearLayout.LayoutParams> {
+                    topMargin = DensityUtils.dp2px(this@TravelPlanDetailActivity, -22.0f)
                 }
             }
 
-            binding.changeAvatarImage.loadImage(
+            binding.avatarIv.loadImage(
                 memberInfo.avatar,
                 2131689792,
                 2131689792,
-                transformation = CircleCropTransform(binding.changeAvatarImage)
+                transformation = CircleCropTransform(binding.avatarIv)
             )
-            binding.changeNicknameText.text = memberInfo.nickName
-            binding.changeMessageText.text = msg
+            binding.weatherText14.text = memberInfo.nickName
+            binding.weatherText2.text = msg
         }
     }
 
     fun showUndoBanner(count: Int) {
-        binding.undoText.text = formatStyledText(this, 2131888048, count)
-        binding.undoBanner.visibility = View.VISIBLE
+        binding.weatherText4.text = ResourceUtils.getFormattedText(this, 2131888048, count)
+        binding.shadowLayout2.visibility = View.VISIBLE
         trackShow("一键填充撤销弹窗", mapOf("page_location" to "计划详情页"))
         undoVisible = true
         // Unless undo or another action happens first, the fill is confirmed 5000 ms after the
@@ -1035,18 +1035,18 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
 
     fun showUploadFailed(failedList: List<Any>) {
         trackShow("上传失败弹窗")
-        binding.uploadFailedBanner.visibility = View.VISIBLE
-        binding.uploadProgress.progress = 0
-        binding.uploadFailedText.text = getString(2131888164, failedList.size)
-        binding.uploadFailedBanner.updateLayoutParams<LinearLayout.LayoutParams> {
-            topMargin = dp2px(
+        binding.scheduleLayout.visibility = View.VISIBLE
+        binding.progressbar.progress = 0
+        binding.tvMobile.text = getString(2131888164, failedList.size)
+        binding.scheduleLayout.updateLayoutParams<LinearLayout.LayoutParams> {
+            topMargin = DensityUtils.dp2px(
                 this@TravelPlanDetailActivity,
-                if (binding.changeBanner.visibility == View.VISIBLE) -22.0f else -15.0f
+                if (binding.relativeLayout4.visibility == View.VISIBLE) -22.0f else -15.0f
             )
         }
         // The retry listener is replaced on each call, so only one retry action is bound at a
         // time.
-        binding.uploadRetryButton.setOnClickListener(
+        binding.weatherText12.setOnClickListener(
             onSingleClick {
                 this.supportFragmentManager.apply {
                     fragments.forEach {
@@ -1065,19 +1065,19 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         // full. The loop belongs to lifecycleScope and ends with the activity.
         lifecycleScope.launch {
             withTimeoutOrNull(6000L) {
-                while (binding.uploadProgress.progress < binding.uploadProgress.max) {
+                while (binding.progressbar.progress < binding.progressbar.max) {
                     delay(60L)
-                    binding.uploadProgress.progress = binding.uploadProgress.progress + 1
+                    binding.progressbar.progress = binding.progressbar.progress + 1
                 }
             }
         }
     }
 
     fun resetRetryBanner() {
-        binding.changeBanner.visibility = View.GONE
-        if (binding.uploadFailedBanner.visibility == View.VISIBLE) {
-            binding.uploadFailedBanner.updateLayoutParams<LinearLayout.LayoutParams> {
-                topMargin = dp2px(this@TravelPlanDetailActivity, -15.0f)
+        binding.relativeLayout4.visibility = View.GONE
+        if (binding.scheduleLayout.visibility == View.VISIBLE) {
+            binding.scheduleLayout.updateLayoutParams<LinearLayout.LayoutParams> {
+                topMargin = DensityUtils.dp2px(this@TravelPlanDetailActivity, -15.0f)
             }
         }
     }
@@ -1091,7 +1091,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         if (undoVisible) {
             viewModel.confirmQuickFill(planId)
         }
-        binding.undoBanner.visibility = View.GONE
+        binding.shadowLayout2.visibility = View.GONE
         handler3.removeCallbacks(undoTask)
         undoVisible = false
         supportFragmentManager.apply {
@@ -1114,8 +1114,8 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         // Fragments that are not BaseFragment, or not yet initialized, are skipped here without
         // retry. They depend on the view-created callback or a later applyPlanDetail to get the
         // plan.
-        val baseFragment = fragment as? BaseFragment
-        if (baseFragment == null || !baseFragment.isInitialized()) {
+        val baseFragment = fragment as? BaseFragment<*>
+        if (baseFragment == null || !baseFragment.hasBinding()) {
             return
         }
         // Only the trip, bill and luggage pages take the plan from here. The album page gets its
@@ -1152,10 +1152,10 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         // INVISIBLE rather than GONE, so the layout keeps its space.
         planDetail?.mileage = entity.mileage
         if (entity.mileage > 0.0) {
-            binding.mileageText.visibility = View.VISIBLE
-            binding.mileageText.text = getString(2131888131, entity.mileage)
+            binding.tvTimeCoefficient.visibility = View.VISIBLE
+            binding.tvTimeCoefficient.text = getString(2131888131, entity.mileage)
         } else {
-            binding.mileageText.visibility = View.INVISIBLE
+            binding.tvTimeCoefficient.visibility = View.INVISIBLE
         }
     }
 
@@ -1212,7 +1212,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                                 return
                             }
                             if (signalData.userId == AppPrefs.getUserId()) {
-                                TravelRemovedDialog.newInstance().showDialog(this.supportFragmentManager)
+                                TravelRemovedDialog.newInstance().show(this.supportFragmentManager)
                                 return
                             } else {
                                 if (isActivityResumed()) {
@@ -1373,7 +1373,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         refreshChatBadge()
         // This is re-read on every resume, so a VIP status gained on another page applies to the
         // invite limit at once. Until the first resume it keeps its initial value of 1.
-        maxMembers = if (AppPrefs.getUser().isVip) {
+        maxMembers = if (AppPrefs.getUser().isVip()) {
             50
         } else {
             1
@@ -1396,44 +1396,44 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
     fun refreshChatBadge() {
         val badgeCount: Long =
             (AppPrefs.getValue("plan_chat_badge_" + AppPrefs.getUserId() + "_" + this.planId, 0L) as Number).toLong()
-        val position = binding.viewPager.currentItem
+        val position = binding.detailViewPager.currentItem
         val enabled = ServerConfig.instance.groupChatEntry == true
         // The chat entry appears only on the trip page (0), and only for the user's own non-trial,
         // non-publish-edit plans with the server switch on.
         val show = enabled && (position == 0) && !trialMode && !sharePlan && !publishEdit
-        binding.chatEntry.visibility = if (show) {
+        binding.titleLayout.visibility = if (show) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // For example, a count of 100 or more shows "99+" and 99 shows "99". A count of 0 or less
         // hides the badge.
-        binding.chatBadgeText.text = if (badgeCount >= 100L) {
+        binding.titleText.text = if (badgeCount >= 100L) {
             "99+"
         } else {
             badgeCount.toString()
         }
-        binding.chatBadgeText.visibility = if (badgeCount <= 0L) {
+        binding.titleText.visibility = if (badgeCount <= 0L) {
             View.GONE
         } else {
             View.VISIBLE
         }
 
-        val layoutParams = binding.actionButton.layoutParams as RelativeLayout.LayoutParams
+        val layoutParams = binding.relativeLayout1.layoutParams as RelativeLayout.LayoutParams
         // The action button switches between two placements depending on whether the chat entry is
         // shown. Each branch removes the other placement's rule, so the two never combine.
         if (show) {
             layoutParams.removeRule(12)
             layoutParams.addRule(2, 2131296482)
-            layoutParams.bottomMargin = dp2px(this, 10.0f)
+            layoutParams.bottomMargin = DensityUtils.dp2px(this, 10.0f)
 
         } else {
             layoutParams.removeRule(2)
             layoutParams.addRule(12)
-            layoutParams.bottomMargin = dp2px(this, 34.0f)
+            layoutParams.bottomMargin = DensityUtils.dp2px(this, 34.0f)
 
         }
-        binding.actionButton.layoutParams = layoutParams
+        binding.relativeLayout1.layoutParams = layoutParams
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1454,7 +1454,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun closeWeatherDetail(closeWeather: String) {
         if (closeWeather == "CloseWeatherDetailActivity") {
-            binding.viewPager.setCurrentItem(2)
+            binding.detailViewPager.setCurrentItem(2)
         }
     }
 
@@ -1516,29 +1516,29 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
 
     fun updateSelectedCount(count: Int, allSelected: Boolean) {
         if (tabType == 0) {
-            binding.travelAlbumSelectedCount.text = getString(2131887103, count)
+            binding.tvAddress.text = getString(2131887103, count)
         } else {
-            binding.tripAlbumSelectedCount.text = getString(2131887103, count)
+            binding.weatherText11.text = getString(2131887103, count)
         }
         val unselectedColor = 2131099815
         if (tabType == 0) {
-            binding.travelAlbumSelectAllText.setTextColor(
+            binding.textView1.setTextColor(
                 ContextCompat.getColor(this, if (allSelected) 2131099725 else unselectedColor)
             )
-            binding.travelAlbumSelectAllCheck.isChecked = allSelected
+            binding.firstCheckBox.isChecked = allSelected
             return
         }
-        binding.tripAlbumSelectAllText.setTextColor(
+        binding.weatherText10.setTextColor(
             ContextCompat.getColor(this, if (allSelected) 2131099725 else unselectedColor)
         )
-        binding.tripAlbumSelectAllCheck.isChecked = allSelected
+        binding.secondCheckBox.isChecked = allSelected
     }
 
     /**
      * type 0 exports from the travel album and 1 from the trip album.
      */
     fun requestExportPermission(type: Int) {
-        requestStoragePermission(object : Callback2 {
+        requestStoragePermission(object : PermissionCallback {
             override fun onDenied() {
                 showToast(
                     this@TravelPlanDetailActivity,
@@ -1565,18 +1565,20 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
      * Only one callback is kept, so a new request replaces any pending one. permissionLauncher
      * calls onGranted on RESULT_OK and onDenied otherwise.
      */
-    private fun requestStoragePermission(callback: Callback2<Any?>) {
+    private fun requestStoragePermission(callback: PermissionCallback) {
         permissionCallback = callback
         // From API 30, storage access is requested as MANAGE_EXTERNAL_STORAGE; below that, as
         // WRITE and READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= 30) {
-            permissionLauncher.launchPermissionRequest(
+            PermissionLauncher.launchPermissionRequest(
+                permissionLauncher,
                 this,
                 getString(2131886640),
                 "android.permission.MANAGE_EXTERNAL_STORAGE"
             )
         } else {
-            permissionLauncher.launchPermissionRequest(
+            PermissionLauncher.launchPermissionRequest(
+                permissionLauncher,
                 this,
                 getString(2131886640),
                 "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -1596,8 +1598,8 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         val detail = planDetail
         if (detail != null) {
             updateMemberActions(planDetail?.normalMemberList?.size)
-            binding.shareButton.visibility = View.VISIBLE
-            binding.copyPlanButton.visibility = View.GONE
+            binding.weatherImage1.visibility = View.VISIBLE
+            binding.tvContent.visibility = View.GONE
             // planId is switched to the copy, so later fetches, signals and badge keys target the
             // new plan. The copy starts with shareType 1 and a zero budget, owned by the current
             // user.
@@ -1624,7 +1626,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         self.refreshed = refreshed
         // For this one fixed plan id the publish guide is never shown, even to its owner.
         if (planDetailEntity.userId == AppPrefs.getUserId() && planDetailEntity.id != "3792f02e9bc1438e8b0b9fae71b144b9") {
-            binding.publishButton.post { showGuide() }
+            binding.shareIv.post { showGuide() }
         }
         if (!sharePlan && planDetailEntity.teamSize > 1) {
             val memberList = planDetailEntity.normalMemberList
@@ -1641,15 +1643,15 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         }
 
         val nowServerMillis = ServerClock.now()
-        binding.toolbarTitle.text = planDetailEntity.name
-        binding.planNameText.text = planDetailEntity.name
+        binding.weatherText5.text = planDetailEntity.name
+        binding.tvTitle.text = planDetailEntity.name
 
         // 计划没有开始时间时隐藏日期
         if (planDetailEntity.startTime <= 0L) {
-            binding.planDateText.visibility = View.GONE
+            binding.tvDuration.visibility = View.GONE
         } else {
             // 开始时间
-            binding.planDateText.visibility = View.VISIBLE
+            binding.tvDuration.visibility = View.VISIBLE
             // Months and days are not zero-padded.
             val defaultTimePattern = "yyyy.M.d"
             val startTimeString =
@@ -1658,7 +1660,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 DateUtils2.formatMillis(planDetailEntity.endTime, defaultTimePattern)
             // One of three labels is chosen against server time: not started yet, in progress, or
             // ended.
-            binding.planDateText.text = if (planDetailEntity.startTime > nowServerMillis) {
+            binding.tvDuration.text = if (planDetailEntity.startTime > nowServerMillis) {
                 getString(2131888128, startTimeString, endTimeString)
             } else if (planDetailEntity.endTime > nowServerMillis) {
                 getString(2131888127, startTimeString, endTimeString)
@@ -1668,17 +1670,17 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         }
 
         // 整个旅行的天数
-        binding.planDaysText.text = getString(
+        binding.tvMember.text = getString(
             2131888129,
             planDetailEntity.totalDays,
             planDetailEntity.totalDays - 1
         )
         // 旅行行程大约的路程
         if (planDetailEntity.mileage > 0.0) {
-            binding.mileageText.visibility = View.VISIBLE
-            binding.mileageText.text = getString(2131888131, planDetailEntity.mileage)
+            binding.tvTimeCoefficient.visibility = View.VISIBLE
+            binding.tvTimeCoefficient.text = getString(2131888131, planDetailEntity.mileage)
         } else {
-            binding.mileageText.visibility = View.INVISIBLE
+            binding.tvTimeCoefficient.visibility = View.INVISIBLE
         }
 
         supportFragmentManager.apply {
@@ -1743,13 +1745,13 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     // locally on success to match the server.
                     val targetSize = if (maxMembers != 1) maxMembers else 2
                     if (entity.normalMemberList.size >= targetSize) {
-                        if (!AppPrefs.getUser().isVip) {
+                        if (!AppPrefs.getUser().isVip()) {
                             VipDialogActivity.start(this, 4)
                             return@observe
                         }
                     } else {
                         InviteMemberDialog.newInstance(entity.id, entity.name, entity.normalMemberList.size, 0)
-                            .showDialog(supportFragmentManager)
+                            .show(supportFragmentManager)
                     }
                 }
                 return@observe
@@ -1765,24 +1767,24 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             if (result.data == true) {
                 trackShow("计划_重复复制提醒弹窗")
                 DeleteConfirmDialog()
-                    .setContent(styledText(this, 2131888007))
+                    .setMessage(ResourceUtils.getStyledText(this, 2131888007))
                     .setCancelText(getString(2131886221))
                     .setConfirmText(getString(2131886236))
-                    .setOnConfirm { view: View? ->
+                    .setConfirmClickListener { view: View? ->
                         trackClick("计划_重复复制提醒弹窗", "确定")
                         planDetail?.let {
-                            binding.viewPager.post { copyPlanInTrip(it) }
+                            binding.detailViewPager.post { copyPlanInTrip(it) }
                         }
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
                     }
-                    .setOnCancel { view: View? ->
+                    .setCancelClickListener { view: View? ->
                         trackClick("计划_重复复制提醒弹窗", "取消")
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
                     }
-                    .showDialog(supportFragmentManager)
+                    .show(supportFragmentManager)
             } else {
                 planDetail?.let {
-                    binding.viewPager.post {
+                    binding.detailViewPager.post {
                         copyPlanInTrip(it)
                     }
                 }
