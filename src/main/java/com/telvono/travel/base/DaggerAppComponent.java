@@ -61,6 +61,8 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.MessageActivityInjector", "unnamed.MessageListActivityInjector",
             "unnamed.DetailLuggageFragmentInjector", "unnamed.AddLuggageActivityInjector", "unnamed.AddLuggageLibraryInjector",
             "unnamed.CustomTempComponent",
+            "unnamed.EditPlanActivityInjector", "unnamed.FillPlanActivityInjector", "unnamed.DomesticFragmentInjector",
+            "unnamed.ForeignFragmentInjector", "unnamed.HotActivityFragmentInjector", "unnamed.ReceiverInjector",
     };
 
     private final Application application;
