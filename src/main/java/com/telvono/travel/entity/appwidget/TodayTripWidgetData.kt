@@ -3,7 +3,7 @@ package com.telvono.travel.entity.appwidget
 /**
  * Defaults describe an empty day: zero daysUntilStart, every flag false, no items.
  */
-data class TodayTripWidgetData(
+data class TodayTripWidgetData @JvmOverloads constructor(
     val planId: String = "",
     val title: String = "今日行程",
     val dateText: String = "今日暂无行程",

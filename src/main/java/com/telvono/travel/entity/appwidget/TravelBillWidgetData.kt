@@ -3,7 +3,7 @@ package com.telvono.travel.entity.appwidget
 /**
  * Defaults describe an empty bill widget: zero total, zero budget, no bills and no items.
  */
-data class TravelBillWidgetData(
+data class TravelBillWidgetData @JvmOverloads constructor(
     val planId: String = "",
     val planName: String = "旅行账单",
     val currency: String = "CNY",

@@ -3,7 +3,7 @@ package com.telvono.travel.entity.appwidget
 /**
  * All flags default to false and daysUntilStart to 0, so a fresh instance shows no trip state.
  */
-data class TravelRemindWidgetData(
+data class TravelRemindWidgetData @JvmOverloads constructor(
     val planId: String = "",
     val planName: String = "行程提醒",
     val daysUntilStart: Int = 0,

@@ -47,8 +47,7 @@ public class AppWidgetLarge extends Hilt_AppWidgetLarge {
         if (dataObj == null || !(dataObj instanceof TodayTripWidgetData)) {
             String planId = data.getExpandPlanId() != null ? data.getExpandPlanId() : "";
             String planName = data.getPlanName() != null ? data.getPlanName() : context.getString(R.string.widget_today_trip_default);
-            dataObj = new TodayTripWidgetData(planId, planName, null, false, 0,
-                    false, false, false, null, 508, null);
+            dataObj = new TodayTripWidgetData(planId, planName);
         }
         float density = context.getResources().getDisplayMetrics().density;
         // Example: at density 2.0, 335 by 350 dp gives 670 by 700 px. The int cast drops any
@@ -91,7 +90,7 @@ public class AppWidgetLarge extends Hilt_AppWidgetLarge {
             if (StringsKt.isBlank(planName)) {
                 planName = context.getString(R.string.widget_luggage_default);
             }
-            dataObj = new LuggageWidgetData(planId, planName, 0,0, null, 28, null);
+            dataObj = new LuggageWidgetData(planId, planName);
         }
         float density = context.getResources().getDisplayMetrics().density;
         int widthPx = (int) (335f * density);

@@ -41,7 +41,7 @@ public class AppWidgetMiddle extends Hilt_AppWidgetMiddle {
             // plan id and name. The name falls back to the default middle-widget title.
             String planId = data.getExpandPlanId() != null ? data.getExpandPlanId() : "";
             String planName = data.getPlanName() != null ? data.getPlanName() : context.getString(R.string.widget_middle_default_title);
-            dataObj = new TravelBillWidgetData(planId, planName,null,0.0,0.0, 0,null, 124, null);
+            dataObj = new TravelBillWidgetData(planId, planName);
         }
         float density = context.getResources().getDisplayMetrics().density;
         int widthPx = (int) (335f * density);

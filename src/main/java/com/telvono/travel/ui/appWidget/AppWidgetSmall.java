@@ -45,12 +45,12 @@ public class AppWidgetSmall extends Hilt_AppWidgetSmall {
             if (StringsKt.isBlank(planName)) {
                 planName = context.getString(R.string.widget_default_title);
             }
-            dataObj = new TravelRemindWidgetData(planId, planName, 0, null, false, false, false, false, 252, null);
+            dataObj = new TravelRemindWidgetData(planId, planName);
         }
         float density = context.getResources().getDisplayMetrics().density;
         // The widget is square. Example: at density 2.75, 156 dp gives 429 px on each side.
         int sizePx = (int) (156f * density);
-        TravelRemindWidgetView view = new TravelRemindWidgetView(context, null, 0, 6, null);
+        TravelRemindWidgetView view = new TravelRemindWidgetView(context);
         view.setData((TravelRemindWidgetData) dataObj);
         view.applyTint(data.getColor(), data.getAlpha());
         Bitmap bitmap = view.captureBitmap(sizePx, sizePx);

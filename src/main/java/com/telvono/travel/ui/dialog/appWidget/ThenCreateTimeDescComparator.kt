@@ -2,7 +2,7 @@ package com.telvono.travel.ui.dialog.appWidget
 
 import com.telvono.travel.entity.travel.PlanDetailEntity
 
-internal class ThenCreateTimeDescComparator(
+class ThenCreateTimeDescComparator(
     private val comparator: Comparator<PlanDetailEntity>
 ) : Comparator<PlanDetailEntity> {
     /**

@@ -65,9 +65,9 @@ class WidgetCourseDialog : Hilt_WidgetCourseDialog<DialogWidgetCourseBinding>() 
     override fun initView(savedInstanceState: Bundle?) {
         courseAdapter = WidgetCourseAdapter()
         courseAdapter.setData(getCoursesForBrand())
-        binding.pager.adapter = courseAdapter
-        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
-        binding.textView.setOnClickListener(ClickDebounce {
+        binding.picture.adapter = courseAdapter
+        binding.picture.registerOnPageChangeCallback(pageChangeCallback)
+        binding.bar.setOnClickListener(ClickDebounce {
             dismissAllowingStateLoss()
         })
         refreshIndicators()
@@ -80,7 +80,7 @@ class WidgetCourseDialog : Hilt_WidgetCourseDialog<DialogWidgetCourseBinding>() 
      */
     override fun onDestroyView() {
         if (hasBinding()) {
-            binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+            binding.picture.unregisterOnPageChangeCallback(pageChangeCallback)
         }
         super.onDestroyView()
     }
@@ -136,7 +136,7 @@ class WidgetCourseDialog : Hilt_WidgetCourseDialog<DialogWidgetCourseBinding>() 
      * is 15+3+5+3+5 = 31dp. An empty adapter gives no bars.
      */
     fun refreshIndicators() {
-        binding.footerLayout.removeAllViews()
+        binding.linear5.removeAllViews()
         for (index in 0 until courseAdapter.itemCount) {
             val indicator = View(requireContext())
             val width = DensityUtils.dipToPx(requireContext(), if (index == 0) 15f else 5f)
@@ -144,7 +144,7 @@ class WidgetCourseDialog : Hilt_WidgetCourseDialog<DialogWidgetCourseBinding>() 
             indicator.layoutParams = ViewGroup.MarginLayoutParams(width, height).apply {
                 if (index > 0) marginStart = DensityUtils.dipToPx(requireContext(), 3f)
             }
-            binding.footerLayout.addView(indicator)
+            binding.linear5.addView(indicator)
         }
     }
 
@@ -153,8 +153,8 @@ class WidgetCourseDialog : Hilt_WidgetCourseDialog<DialogWidgetCourseBinding>() 
      */
     private fun updateIndicator(position: Int) {
         if (!hasBinding()) return
-        repeat(binding.footerLayout.childCount) { index ->
-            val indicator = binding.footerLayout.getChildAt(index)
+        repeat(binding.linear5.childCount) { index ->
+            val indicator = binding.linear5.getChildAt(index)
             indicator.layoutParams = indicator.layoutParams.apply {
                 width = DensityUtils.dipToPx(requireContext(), if (index == position) 15f else 5f)
             }

@@ -44,14 +44,14 @@ class WidgetPlanChooseDialog : BaseDialog<DialogWidgetPlanChooseBinding>() {
         adapter.setOnItemClickListener { view, item, position ->
             onPlanSelected(view, item, position)
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.addItemDecoration(LinearItemDecoration().setVerticalEdges(0, DensityUtils.dpToPx(context, 12f)))
-        binding.recyclerView.adapter = adapter
+        binding.plan1.layoutManager = LinearLayoutManager(context)
+        binding.plan1.addItemDecoration(LinearItemDecoration().setVerticalEdges(0, DensityUtils.dpToPx(context, 12f)))
+        binding.plan1.adapter = adapter
         // The footer shows only when there are no plans.
-        binding.footerText.visibility = if (plans.isEmpty()) View.VISIBLE else View.GONE
+        binding.confirm.visibility = if (plans.isEmpty()) View.VISIBLE else View.GONE
         // Confirm stays disabled until a plan in the list is selected.
-        binding.titleText.isEnabled = !selectedId.isNullOrBlank()
-        binding.titleText.setOnClickListener(ClickDebounce {
+        binding.title.isEnabled = !selectedId.isNullOrBlank()
+        binding.title.setOnClickListener(ClickDebounce {
             // If no plan matches the selection, the click does nothing and the dialog stays open.
             val target = plans.firstOrNull { plan -> plan.id == selectedId } ?: return@ClickDebounce
             onSelected?.invoke(target)
@@ -62,10 +62,10 @@ class WidgetPlanChooseDialog : BaseDialog<DialogWidgetPlanChooseBinding>() {
     private fun onPlanSelected(view: View, item: PlanDetailEntity?, position: Int) {
         item ?: return
         // Find the previous row before the selection changes; -1 if nothing was selected.
-        val oldPos = adapter.data.indexOfFirst { currentPlan -> currentPlan.id == adapter.getSelectedId() }
+        val oldPos = (adapter.data as List<PlanDetailEntity>).indexOfFirst { currentPlan -> currentPlan.id == adapter.getSelectedId() }
         adapter.setSelectedId(item.id)
         selectedId = item.id
-        binding.titleText.isEnabled = true
+        binding.title.isEnabled = true
         if (oldPos != -1) {
             adapter.notifyItemChanged(oldPos)
         }

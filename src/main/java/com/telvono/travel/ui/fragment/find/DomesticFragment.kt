@@ -17,7 +17,7 @@ import unnamed.Analytics2
 import unnamed.AppPrefs
 import unnamed.DialogUtils
 import unnamed.JsonHelper
-import unnamed.SpanRange
+import unnamed.ItemRange
 import unnamed.ToastUtils2
 
 @AndroidEntryPoint
@@ -38,10 +38,10 @@ class DomesticFragment : BaseFragment<FragmentDomesticBinding>() {
             layoutManager = GridLayoutManager(context, 2)
             addItemDecoration(
                 GridItemDecoration(context)
-                    .t(5F)
-                    .A(5F)
-                    .y(24F, 120F)
-                    .v(object : SpanRange {
+                    .setHorizontalSpacingDp(5F)
+                    .setVerticalSpacingDp(5F)
+                    .setEdgeSizesDp(24F, 120F)
+                    .setRange(object : ItemRange {
                         // getEnd reads the adapter size on every call, so the decorated range
                         // follows data set later instead of the empty size at setup.
                         override fun getStart(): Int {

@@ -16,7 +16,7 @@ import com.evretec.library.recyclerview.decoration.LinearItemDecoration;
 
 import java.util.List;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.DialogUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class HotActivityFragment extends Hilt_HotActivityFragment<Fragment
      * Fixed content with four entries, built per fragment instance and shown as is; nothing here
      * is loaded or refreshed.
      */
-    public final List<HotActivityResp> hotActivities = ArrayUtils.listOf(new HotActivityResp[]{
+    public final List<HotActivityResp> hotActivities = CollectionsKt.listOf(new HotActivityResp[]{
             new HotActivityResp(
                     "https://images.trip-media.example/PubTravelCover/47a10f75ef83426b9965dd899f0c712f/BF581295551FBD7F693EAD8F2D7E52F4.jpeg",
                     "玩转旅行，狂抢688元豪礼红包～",
@@ -92,7 +92,7 @@ public final class HotActivityFragment extends Hilt_HotActivityFragment<Fragment
         super.onResume();
         // Called on every resume, not only on first display, so returning to this page triggers it
         // again.
-        BaseFragment.agentPageView(this, null, 1, null);
+        agentPageView(null);
     }
 
 }

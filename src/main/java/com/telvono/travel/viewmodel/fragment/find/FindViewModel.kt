@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.collect.CollectBasicsEntity
 import com.telvono.travel.entity.collect.CollectEntity
+import com.telvono.travel.entity.find.FindCityResp
 import kotlinx.coroutines.launch
 import unnamed.CollectSaver
 import unnamed.ViewModelDependencies
@@ -18,50 +20,44 @@ class FindViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository, dependencies) {
 
-    private val featured = MutableLiveData<ApiResult<List<CollectEntity>>>()
-    private val searchResults = MutableLiveData<ApiResult<*>>()
+    private val featured = MutableLiveData<ApiResult<List<FindCityResp>>>()
+    private val _searchResults = MutableLiveData<ApiResult<*>>()
     /**
      * Every collect call posts its ApiResult, success or failure. Observers must check it
      * themselves.
      */
-    private val collectResult = MutableLiveData<ApiResult<Any>>()
-    private val hotList = MutableLiveData<ApiResult<*>>()
+    private val _collectResult = MutableLiveData<ApiResult<Any>>()
+    private val _hotList = MutableLiveData<List<CollectBasicsEntity>>()
     fun collect(item: CollectEntity) {
         viewModelScope.launch(dispatchers.io) {
-            collectResult.postValue(repository.saveCollect(item))
+            _collectResult.postValue(repository.saveCollect(item))
         }
     }
 
     /**
-     * type is passed as city and isRefresh as isVip. pageIndex starts at 1.
+     * keyword, type and isRefresh go to the repository's page call in its order. pageIndex starts
+     * at 1.
      */
     fun search(keyword: String, type: String, isRefresh: Boolean, pageIndex: Int = 1) {
         viewModelScope.launch(dispatchers.io) {
             // searchResultsData holds only the latest page, not an accumulated list.
-            searchResults.postValue(
-                repository.fetchCollectsPage(
-                    keyword = keyword,
-                    city = type,
-                    isVip = isRefresh,
-                    page = pageIndex
-                )
-            )
+            _searchResults.postValue(repository.fetchCollectsPage(keyword, type, isRefresh, pageIndex))
         }
     }
 
     fun loadHotList() {
         viewModelScope.launch(dispatchers.io) {
-            hotList.postValue(repository.loadCollectBasics())
+            _hotList.postValue(repository.loadCollectBasics())
         }
     }
 
-    val collectResultData: LiveData<ApiResult<Any>> get() = collectResult
+    val collectResult: LiveData<ApiResult<Any>> get() = _collectResult
     /**
      * Exposes featured, which only loadFeatured fills.
      */
-    val trips: LiveData<ApiResult<List<CollectEntity>>> get() = featured
-    val searchResultsData: LiveData<ApiResult<*>> get() = searchResults
-    val hotListData: LiveData<ApiResult<*>> get() = hotList
+    fun getFeatured(): LiveData<ApiResult<List<FindCityResp>>> = featured
+    val searchResults: LiveData<ApiResult<*>> get() = _searchResults
+    val hotList: LiveData<List<CollectBasicsEntity>> get() = _hotList
 
     fun loadFeatured(isRefresh: Boolean) {
         viewModelScope.launch(dispatchers.io) {
