@@ -29,14 +29,14 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import java.util.Collection;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
+import unnamed.DateUtils2;
 import unnamed.ImageLoader;
 import coil.target.ImageViewTarget;
 import unnamed.MapRecordMapper;
 import unnamed.MoneyFormatter;
-import unnamed.TextChecks;
-import unnamed.TravelConfig;
-import unnamed.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Day-by-day trip list that mixes title rows (DetailListTitleEntity) with entry rows
@@ -121,7 +121,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
             ImageView v = (ImageView) holder.setText(2131297838,
                     entity.getTime() <= 0L ?
                             this.getContext2().getString(2131887686, entity.getDay()) :
-                            TravelConfig.formatTimeDefault(TravelConfig.INSTANCE, entity.getTime(),
+                            DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, entity.getTime(),
                                     "M.d EE", (String) null, 4, (Object) null))
                     .setVisible(2131296805, this.editMode || this.checkMode || entity.getTripCount() > 0 ? false : true)
                     .getView(2131296652);
@@ -137,7 +137,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
             // makes the new margin take effect.
             RelativeLayout view = (RelativeLayout) holder.getView(2131297263);
             ViewGroup.LayoutParams lp = view.getLayoutParams();
-            ((RecyclerView.LayoutParams) lp).topMargin = DensityUtil.dpToPx(
+            ((RecyclerView.LayoutParams) lp).topMargin = DensityUtils.dpToPx(
                     this.getContext2(), position == 0 ? 13.0F : 30.0F
             );
             view.setLayoutParams(lp);
@@ -157,7 +157,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
             // schedule-type switch. The first int passed is 1 in edit mode and 0 otherwise.
             if (transport != null) {
                 MapLoadingView mapLoadingView = (MapLoadingView) holder.getView(2131297072);
-                MapLoadingView.showRoute(mapLoadingView, transport, editMode ? 1 : 0, 1.5F, 0.0F, 10.0F, false, null, 104, null);
+                mapLoadingView.bindRouteEntity(transport, editMode ? 1 : 0, 1.5F, 10.0F, 10.0F, false, null);
                 // Outside edit and check mode the call is made only when the route mode is not -1.
                 // Check mode passes false and edit mode passes true.
                 if (!checkMode && !editMode) {
@@ -188,7 +188,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // non-empty. The money flag is true only for an amount above zero outside
                         // check mode.
                         CharSequence moneyText = mapper.getTypeText(record != null ? record.getType() : null);
-                        holder.setText(2131298048, entity.getLocation().getName()).setText(2131298165, moneyText).setVisible(2131298165, false).setText(2131298225, moneyText).setVisible(2131298225, moneyText.length() > 0).setTextColorRes(2131298225, 2131099796).setText(2131298166, location.getShowTimeText()).setVisible(2131298166, location.getShowTimeText().length() > 0).setBackground(2131297263, this.getContext2().getDrawable(2131231162)).setText(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode);
+                        holder.setText(2131298048, entity.getLocation().getName()).setText(2131298165, moneyText).setVisible(2131298165, false).setText(2131298225, moneyText).setVisible(2131298225, moneyText.length() > 0).setTextColorRes(2131298225, 2131099796).setText(2131298166, location.getShowTimeText()).setVisible(2131298166, location.getShowTimeText().length() > 0).setBackground(2131297263, this.getContext2().getDrawable(2131231162)).setText(2131297991, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode);
                         ImageFilterView pic = (ImageFilterView) holder.getView(2131296766);
                         ImageLoader.load(
                                 pic, record != null ? record.getFirstPhoto() : null, location.getAvatarPlaceHolder(),
@@ -214,7 +214,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                             card.setDetailClickListener(entity, checkMode ? 1 : 2, 0
                             );
                         }
-                        UnitResult unit = UnitResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                     break;
                 // 住宿模式
@@ -227,7 +227,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         CharSequence moneyText = mapper.getTypeText(record != null ? record.getType() : null);
                         // Same binding as the location case, but with the hotel's own time text
                         // and a fixed placeholder image.
-                        holder.setText(2131298048, entity.getHotel().getName()).setText(2131298165, moneyText).setVisible(2131298165, false).setText(2131298225, moneyText).setVisible(2131298225, moneyText.length() > 0).setTextColorRes(2131298225, 2131099786).setText(2131298166, hotel.getShowHotelTimeText()).setVisible(2131298166, hotel.getShowHotelTimeText().length() > 0).setBackground(2131297263, this.getContext2().getDrawable(2131231164)).setText(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode);
+                        holder.setText(2131298048, entity.getHotel().getName()).setText(2131298165, moneyText).setVisible(2131298165, false).setText(2131298225, moneyText).setVisible(2131298225, moneyText.length() > 0).setTextColorRes(2131298225, 2131099786).setText(2131298166, hotel.getShowHotelTimeText()).setVisible(2131298166, hotel.getShowHotelTimeText().length() > 0).setBackground(2131297263, this.getContext2().getDrawable(2131231164)).setText(2131297991, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode);
                         ImageFilterView pic = (ImageFilterView) holder.getView(2131296766);
                         ImageLoader.load(
                                 pic, record != null ? record.getFirstPhoto() : null, 2131689986, 2131689986, false, new ImageViewTarget(pic),
@@ -247,7 +247,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                             card.setDetailClickListener(entity, checkMode ? 1 : 2, 0
                             );
                         }
-                        UnitResult unit = UnitResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                     break;
                 // 图文模式
@@ -271,7 +271,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                             card.setDetailClickListener(entity, !checkMode ? 2 : 1, 0
                             );
                         }
-                        UnitResult unit = UnitResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                     break;
                 // 漫步模式
@@ -287,7 +287,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                                 image, imageEntity != null ? imageEntity.getUrl() : null, null, null, false,
                                 new ImageViewTarget(image), null, null, 110, (Object) null
                         );
-                        UnitResult unit = UnitResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                     break;
                 // 交通模式
@@ -305,11 +305,11 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // when displayMode is 1 and the text is non-empty.
                         holder.setText(2131298152, (CharSequence) (traffic.getDepTime() <= 0L ?
                                 this.getContext2().getString(2131887697) :
-                                TravelConfig.INSTANCE.formatTime(traffic.getDepTime(), "HH:mm", traffic.getDepZoneId()))).setText(2131298151, traffic.getDepPlace() + ' ' + traffic.getDepTerminal()).setText(2131297875, (CharSequence) (traffic.getArrTime() <= 0L ?
+                                DateUtils2.formatMillisInZone(traffic.getDepTime(), "HH:mm", traffic.getDepZoneId()))).setText(2131298151, traffic.getDepPlace() + ' ' + traffic.getDepTerminal()).setText(2131297875, (CharSequence) (traffic.getArrTime() <= 0L ?
                                 this.getContext2().getString(2131887697) :
-                                TravelConfig.INSTANCE.formatTime(traffic.getArrTime(), "HH:mm", traffic.getArrZoneId()))).setText(2131297874, traffic.getArrPlace() + ' ' + traffic.getArrTerminal()).setVisible(2131298257, traffic.getDepTime() > 0L).setText(2131298257, TravelConfig.INSTANCE.formatTime(traffic.getDepTime(), "yyyy-MM-dd", traffic.getDepZoneId())).setVisible(2131298256, traffic.getArrTime() > 0L).setText(2131298256, TravelConfig.INSTANCE.formatTime(traffic.getArrTime(), "yyyy-MM-dd", traffic.getArrZoneId())).setText(2131297877, traffic.getGateNo()).setText(2131297878, traffic.getType() == 0 ? 2131887063 : 2131887064).setVisible(2131296923, traffic.getGateNo().length() > 0).setText(2131298116, traffic.getSeatNo()).setVisible(2131296991, traffic.getSeatNo().length() > 0).setVisibility(2131297006, (traffic.getGateNo().length() <= 0 && traffic.getSeatNo().length() <= 0 && (displayMode != 1 || stationInfo == null || stationInfo.length() == 0)) ? View.INVISIBLE : View.VISIBLE).setText(2131298161, traffic.getViaTime() <= 0L ?
+                                DateUtils2.formatMillisInZone(traffic.getArrTime(), "HH:mm", traffic.getArrZoneId()))).setText(2131297874, traffic.getArrPlace() + ' ' + traffic.getArrTerminal()).setVisible(2131298257, traffic.getDepTime() > 0L).setText(2131298257, DateUtils2.formatMillisInZone(traffic.getDepTime(), "yyyy-MM-dd", traffic.getDepZoneId())).setVisible(2131298256, traffic.getArrTime() > 0L).setText(2131298256, DateUtils2.formatMillisInZone(traffic.getArrTime(), "yyyy-MM-dd", traffic.getArrZoneId())).setText(2131297877, traffic.getGateNo()).setText(2131297878, traffic.getType() == 0 ? 2131887063 : 2131887064).setVisible(2131296923, traffic.getGateNo().length() > 0).setText(2131298116, traffic.getSeatNo()).setVisible(2131296991, traffic.getSeatNo().length() > 0).setVisibility(2131297006, (traffic.getGateNo().length() <= 0 && traffic.getSeatNo().length() <= 0 && (displayMode != 1 || stationInfo == null || stationInfo.length() == 0)) ? View.INVISIBLE : View.VISIBLE).setText(2131298161, traffic.getViaTime() <= 0L ?
                                 traffic.getViaPlace() :
-                                traffic.getViaPlace() + " (" + TravelConfig.INSTANCE.formatDuration(traffic.getViaTime()) + ')').setVisible(2131298161, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).setVisible(2131298159, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).setImageResource(2131296850, traffic.getIcon()).setText(2131297991, MoneyFormatter.format(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode).setText(2131298205, traffic.getDistance());
+                                traffic.getViaPlace() + " (" + DateUtils2.formatDuration(traffic.getViaTime()) + ')').setVisible(2131298161, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).setVisible(2131298159, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).setImageResource(2131296850, traffic.getIcon()).setText(2131297991, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode).setText(2131298205, traffic.getDistance());
                         LinearLayout mDetailTrainLL = (LinearLayout) holder.getView(2131296958);
                         LinearLayout mDetailTrain2LL = (LinearLayout) holder.getView(2131296959);
                         TextView mTrainInfoTv = (TextView) holder.getView(2131298012);
@@ -321,7 +321,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
 
                         if ((stationInfo != null) && (stationInfo.length() != 0)) {
                             String string = this.getContext2().getString(2131886868);
-                            TextChecks.check(stationInfo, string);
+                            Intrinsics.checkNotNullExpressionValue(stationInfo, string);
                         }
 
                         // 登机口、座位号的有无决定站点信息单行可用的宽度
@@ -382,13 +382,13 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // requires the parent to be a RelativeLayout.
                         if (((CharSequence) traffic.getGateNo()).length() == 0 && ((CharSequence) traffic.getSeatNo()).length() == 0 && noStationInfo) {
 
-                            params2.height = DensityUtil.dpToPx(this.getContext2(), 7.0F);
+                            params2.height = DensityUtils.dpToPx(this.getContext2(), 7.0F);
 
                         } else if (mTrainInfoLength <= width) {
-                            params2.height = DensityUtil.dpToPx(this.getContext2(), 55.0F);
+                            params2.height = DensityUtils.dpToPx(this.getContext2(), 55.0F);
 
                         } else {
-                            params2.height = DensityUtil.dpToPx(this.getContext2(), 110.0F);
+                            params2.height = DensityUtils.dpToPx(this.getContext2(), 110.0F);
 
                         }
                         l.setLayoutParams(params);
@@ -407,7 +407,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                             card.setDetailClickListener(entity, checkMode ? 1 : 2, 0
                             );
                         }
-                        UnitResult unit = UnitResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
             }
 
@@ -426,12 +426,12 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
         adapterView.getClass();
         if (((DetailListTitleEntity) param1).isExpanded()) {
 
-            adapter.t(index);
+            adapter.collapseItem(index);
             view.setRotation(180.0F);
 
         } else {
 
-            adapter.F(index);
+            adapter.expandItem(index);
             view.setRotation(0.0F);
         }
     }

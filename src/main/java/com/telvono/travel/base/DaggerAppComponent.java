@@ -61,6 +61,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.MessageActivityInjector", "unnamed.MessageListActivityInjector",
             "unnamed.DetailLuggageFragmentInjector", "unnamed.AddLuggageActivityInjector", "unnamed.AddLuggageLibraryInjector",
             "unnamed.CustomTempComponent",
+            "unnamed.DetailTripFragment_GeneratedInjector", "unnamed.LocationDetailsInjector", "unnamed.AddImageTextActivityInjector",
     };
 
     private final Application application;

@@ -17,13 +17,15 @@ public final class DetailDaysDiffCallback extends BaseDiffCallback<DetailDayEnti
     }
 
     @Override
-    public boolean b(@NonNull DetailDayEntity oldItem, @NonNull DetailDayEntity newItem) {
+    public boolean isItemSame(@NonNull Object oldObject, @NonNull Object newObject) {
+        DetailDayEntity oldItem = (DetailDayEntity) oldObject, newItem = (DetailDayEntity) newObject;
         // Two entries are the same item when their day numbers match; nothing else is compared.
         return oldItem.getDay() == newItem.getDay();
     }
 
     @Override
-    public boolean a(@NonNull DetailDayEntity oldItem, @NonNull DetailDayEntity newItem) {
+    public boolean isContentSame(@NonNull Object oldObject, @NonNull Object newObject) {
+        DetailDayEntity oldItem = (DetailDayEntity) oldObject, newItem = (DetailDayEntity) newObject;
         // Same content needs equal day and equal time; changes in any other field are not
         // detected.
         if (newItem.getDay() != oldItem.getDay()) {

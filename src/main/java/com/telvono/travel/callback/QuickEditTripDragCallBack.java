@@ -24,8 +24,8 @@ public final class QuickEditTripDragCallBack extends ItemDragAndSwipeCallback {
         super(adapter);
         this.adapter = adapter;
         this.dragEnabledProvider = dragEnabledProvider;
-        d(ItemTouchHelper.UP | ItemTouchHelper.DOWN);
-        e(0);
+        setDragMoveFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN);
+        setSwipeMoveFlags(0);
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class SmartCreateNeatenNewItemDragCallBack extends ItemDragAndSwipe
         super(adapter);
         this.adapter = adapter;
         this.dragEnabledProvider = dragEnabledProvider;
-        d(ItemTouchHelper.UP | ItemTouchHelper.DOWN);
-        e(0);
+        setDragMoveFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN);
+        setSwipeMoveFlags(0);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class SmartCreateNeatenNewItemDragCallBack extends ItemDragAndSwipe
         // ends at 4. Other moves use the base behaviour.
         if (toPosEntity != null && toPosEntity.isTitle() && fromPos > toPos) {
             // 终点为标题且向前移动时，落在标题之后
-            adapter.A1(recyclerView, viewHolder, fromPos, target, toPos + 1);
+            adapter.onItemDragMoving(recyclerView, viewHolder, fromPos, target, toPos + 1);
         } else {
             super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
         }

@@ -17,6 +17,9 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
     public final BaseDraggableAdapter draggableAdapter;
     public boolean dragging = false;
+    /** Drag and swipe directions a subclass sets; -1 keeps the ones the layout manager implies. */
+    public int dragMoveFlags = -1;
+    public int swipeMoveFlags = -1;
 
     public ItemDragAndSwipeCallback(BaseDraggableAdapter adapter) {
         this.draggableAdapter = adapter;
@@ -40,7 +43,21 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
                 ? ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT
                 : ItemTouchHelper.UP | ItemTouchHelper.DOWN;
         int swipeFlags = draggableAdapter.isSwipeEnabled() ? ItemTouchHelper.START | ItemTouchHelper.END : 0;
+        if (dragMoveFlags != -1) {
+            dragFlags = dragMoveFlags;
+        }
+        if (swipeMoveFlags != -1) {
+            swipeFlags = swipeMoveFlags;
+        }
         return makeMovementFlags(dragFlags, swipeFlags);
+    }
+
+    public void setDragMoveFlags(int dragMoveFlags) {
+        this.dragMoveFlags = dragMoveFlags;
+    }
+
+    public void setSwipeMoveFlags(int swipeMoveFlags) {
+        this.swipeMoveFlags = swipeMoveFlags;
     }
 
     /**

@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.AutoHeightPager;
+import unnamed.PageViewProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorHelper;
 
 /**
  * ViewPager whose height follows the current page, interpolated between the two pages while
- * scrolling. The adapter must implement AutoHeightPager.
+ * scrolling. The adapter must implement PageViewProvider.
  */
 public final class AutoHeightViewPager extends ViewPager {
    /**
@@ -71,9 +71,9 @@ public final class AutoHeightViewPager extends ViewPager {
 
   public final int measurePageHeight(final int position) {
     PagerAdapter adapter = this.getAdapter();
-    AutoHeightPager pager;
-    if (adapter instanceof AutoHeightPager) {
-      pager = (AutoHeightPager) adapter;
+    PageViewProvider pager;
+    if (adapter instanceof PageViewProvider) {
+      pager = (PageViewProvider) adapter;
     } else {
       pager = null;
     }
@@ -82,7 +82,7 @@ public final class AutoHeightViewPager extends ViewPager {
       return 0;
     }
 
-    View page = pager.getPageView(position);
+    View page = pager.getView(position);
     if (page == null) {
       return 0;
     }
@@ -117,10 +117,10 @@ public final class AutoHeightViewPager extends ViewPager {
    @Override
    public void setAdapter(PagerAdapter adapter) {
       // Any other adapter is reported and not set, and the previous adapter stays.
-      if (adapter == null || adapter instanceof AutoHeightPager) {
+      if (adapter == null || adapter instanceof PageViewProvider) {
          super.setAdapter(adapter);
       } else {
-         ErrorHelper.reportError("PagerAdapter must implement AutoHeightPager.");
+         ErrorHelper.report("PagerAdapter must implement PageViewProvider.");
       }
 
    }

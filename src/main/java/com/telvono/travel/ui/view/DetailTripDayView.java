@@ -50,7 +50,7 @@ public final class DetailTripDayView extends LinearLayout {
         // N" string.
         binding.dayTitle.setText(
                 tripAlbumInfo.getTime() > 0
-                        ? DateUtils2.formatMillisOrDefault(DateUtils2.INSTANCE, tripAlbumInfo.getTime(), "M.d EE", null, 4, null)
+                        ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, tripAlbumInfo.getTime(), "M.d EE", null, 4, null)
                         : getContext().getString(R.string.detail_travel_day_sub_title, tripAlbumInfo.getDay())
         );
         // Hiding leaves the adapter's previous data in place. Only the visible path loads the new

@@ -29,8 +29,6 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.Result;
-import kotlin.ResultKt;
 
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -38,7 +36,6 @@ import unnamed.DensityUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.PairFactory;
-import unnamed.SingletonLists;
 import unnamed.StringUtils;
 
 public final class ScenicSpotView extends View {
@@ -211,7 +208,7 @@ public final class ScenicSpotView extends View {
             if (totalSpots == 2) {
                 return ListUtils.listOf(new Pair[]{PairFactory.create(0, startX + 0.338F * contentWidth), PairFactory.create(1, startX + 0.662F * contentWidth)});
             }
-            return SingletonLists.of(PairFactory.create(0, startX + 0.5F * contentWidth));
+            return ListUtils.listOf(PairFactory.create(0, startX + 0.5F * contentWidth));
         }
 
         List offsets;
@@ -350,12 +347,8 @@ public final class ScenicSpotView extends View {
                                     // intrinsic size, the spot's height divided by its width is
                                     // used. A 4:3 landscape picture gives 52.5dp, which the clamp
                                     // below raises to 55dp.
-                                    result = Result.constructor_impl(this.spotImageWidth * this.aspectRatio(drawable, (float) spot.getHeight() / spot.getWidth()));
+                                    result = this.spotImageWidth * this.aspectRatio(drawable, (float) spot.getHeight() / spot.getWidth());
                                 } catch (Throwable e) {
-                                    result = Result.constructor_impl(ResultKt.createFailure(e));
-                                }
-
-                                if (Result.isFailure_impl(result)) {
                                     result = null;
                                 }
 
@@ -461,12 +454,8 @@ public final class ScenicSpotView extends View {
                             if (drawable != null && (spotCount == 1 && type == 1)) {
                                 Object result;
                                 try {
-                                    result = Result.constructor_impl(this.aspectRatio(drawable, (float) spot.getHeight() / spot.getWidth()));
+                                    result = this.aspectRatio(drawable, (float) spot.getHeight() / spot.getWidth());
                                 } catch (Throwable e) {
-                                    result = Result.constructor_impl(ResultKt.createFailure(e));
-                                }
-
-                                if (Result.isFailure_impl(result)) {
                                     result = null;
                                 }
 
@@ -790,12 +779,8 @@ public final class ScenicSpotView extends View {
                     if (foodDrawable != null) {
                         Object result;
                         try {
-                            result = Result.constructor_impl(this.aspectRatio(foodDrawable, (float) food.getHeight() / food.getWidth()));
+                            result = this.aspectRatio(foodDrawable, (float) food.getHeight() / food.getWidth());
                         } catch (Throwable e) {
-                            result = Result.constructor_impl(ResultKt.createFailure(e));
-                        }
-
-                        if (Result.isFailure_impl(result)) {
                             result = null;
                         }
 
