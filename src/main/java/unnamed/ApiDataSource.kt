@@ -225,6 +225,8 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun copyTravelPlan(planId: String): ApiResult<String> = callApiSafely { api.copyPlan(planId, userId) }
 
+    suspend fun addPlanDay(planId: String): ApiResult<TravelPlanEntity> = callApiSafely { api.addPlanDay(planId) }
+
     suspend fun fetchUserCopy(planId: String): ApiResult<String> = callApiSafely { api.copyPlan(planId, userId) }
 
     suspend fun updateAmount(planId: String, amount: Double): ApiResult<String> =

@@ -36,6 +36,8 @@ import coil.target.ImageViewTarget;
 import unnamed.MapRecordMapper;
 import unnamed.MoneyFormatter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.telvono.travel.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,6 +57,9 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
 
     public int dayIndex;
 
+    /** Called with a location or hotel entry whose mood chip is tapped. */
+    public Function1<DetailListEntity, Unit> entityClickListener;
+
     public DetailTripAdapter(Activity activity) {
         this.activity = activity;
     }
@@ -73,6 +78,10 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
 
     public final void setCheckMode(boolean check_mode) {
         checkMode = check_mode;
+    }
+
+    public final void setEntityClickListener(Function1<DetailListEntity, Unit> listener) {
+        entityClickListener = listener;
     }
 
     public final void setDisplayMode(int display_mode) {
@@ -214,6 +223,11 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                             card.setDetailClickListener(entity, checkMode ? 1 : 2, 0
                             );
                         }
+                        holder.setOnClickListener(R.id.location_mood_chip, v -> {
+                            if (entityClickListener != null) {
+                                entityClickListener.invoke(entity);
+                            }
+                        });
                         Unit unit = Unit.INSTANCE;
                     }
                     break;
@@ -247,6 +261,11 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                             card.setDetailClickListener(entity, checkMode ? 1 : 2, 0
                             );
                         }
+                        holder.setOnClickListener(R.id.location_mood_chip, v -> {
+                            if (entityClickListener != null) {
+                                entityClickListener.invoke(entity);
+                            }
+                        });
                         Unit unit = Unit.INSTANCE;
                     }
                     break;

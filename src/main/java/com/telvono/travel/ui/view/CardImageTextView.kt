@@ -269,22 +269,22 @@ class CardImageTextView @JvmOverloads constructor(
                             // Traffic cards pass their own traffic type in the event, and the
                             // other card types pass 8.
                             EventBus.getDefault().postSticky(TravelDetailEvent(item, it.type))
-                            AddPlanTrafficActivity.start(context, TrafficCateEntity(item.planId, item.day, item.time, it.type,item.tripDetailId,item.bills))
+                            AddPlanTrafficActivity.startWithEntity(context, TrafficCateEntity(item.planId, item.day, item.time, it.type,item.tripDetailId,item.bills))
                         }
                     }
                     3 -> {
                         EventBus.getDefault().postSticky(TravelDetailEvent(item, 8))
-                        AddImageTextActivity.start(context,0)
+                        AddImageTextActivity.startEditMode(context,0)
                     }
                     2 -> {
                         EventBus.getDefault().postSticky(TravelDetailEvent(item, 8))
                         // Both lodging (2) and location (1) open AddPlanLodgingActivity, told
                         // apart only by the first argument.
-                        AddPlanLodgingActivity.start(context,0,0)
+                        AddPlanLodgingActivity.startEdit(context,0,0)
                     }
                     1 -> {
                         EventBus.getDefault().postSticky(TravelDetailEvent(item, 8))
-                        AddPlanLodgingActivity.start(context,1,0)
+                        AddPlanLodgingActivity.startEdit(context,1,0)
                     }
                 }
             }

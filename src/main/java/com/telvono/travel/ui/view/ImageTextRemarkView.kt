@@ -61,7 +61,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
      * takes effect without rebuilding the view.
      */
     private fun getImageSize(): Int {
-        return if (AppPrefs.getUser().isVip) 9 else 3
+        return if (AppPrefs.getUser().isVip()) 9 else 3
     }
 
     fun setData(
@@ -74,7 +74,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
         }
         // Empty or "[]" JSON still gets a null item, so the add tile shows even with no images.
         if (json.isEmpty() || json == "[]") {
-            adapter.s(null)
+            adapter.addItem(null)
         } else {
             val type = ImageEntityListToken().type
             val listData = JsonHelper.fromJson<List<ImageEntity>?>(json, type)
@@ -83,15 +83,15 @@ class ImageTextRemarkView @JvmOverloads constructor(
                 imageList.addAll(listData)
             }
             if (imageList.size > 0) {
-                adapter.n(imageList)
-                if (AppPrefs.getUser().isVip) {
+                adapter.appendItems(imageList)
+                if (AppPrefs.getUser().isVip()) {
                     if (adapter.getDataSize() < getImageSize()) {
-                        adapter.s(null)
+                        adapter.addItem(null)
                     }
                 } else {
                     // Non-VIP users keep the null item even at 3 images. Tapping it then opens the
                     // VIP dialog instead of the picker.
-                    adapter.s(null)
+                    adapter.addItem(null)
                 }
             }
         }
@@ -151,7 +151,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         binding = LayoutImageTextRemarkBinding.inflate(inflater, this, true)
         binding.remarkInput.setOnClickListener(ClickDebounce.throttle {
-            clearListener?.onCallback("")
+            clearListener?.onResult("")
             KeyboardUtils.showSoftInput(binding.remarkInput)
         })
         binding.remarkInput.setMinHeight(minHeight)
@@ -174,22 +174,22 @@ class ImageTextRemarkView @JvmOverloads constructor(
                 val imageEntity = item as ImageEntity?
                 if (imageEntity == null) {
                     holder.setOnClickListener(R.id.action) { v: View? ->
-                        changeListener?.onCallback("")
+                        changeListener?.onResult("")
                         // These are the same caps as getImageSize. They are checked before the
                         // picker opens, so a full grid leads to the VIP dialog or a toast.
-                        if (!AppPrefs.getUser().isVip
+                        if (!AppPrefs.getUser().isVip()
                             && imageList.size >= 3
                         ) {
-                            VipDialogActivity.open(context, 7)
-                            return@k
-                        } else if (AppPrefs.getUser().isVip
+                            VipDialogActivity.start(context, 7)
+                            return@setOnClickListener
+                        } else if (AppPrefs.getUser().isVip()
                             && imageList.size >= 9
                         ) {
                             ToastUtils2.show(
                                 activity,
                                 context.getString(R.string.max_vip_image_tips, 9)
                             )
-                            return@k
+                            return@setOnClickListener
                         }
                         pickImages()
                     }
@@ -214,7 +214,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
                                 adapter.getDataSize() - 1
                             ) as ImageEntity? != null
                         ) {
-                            adapter.B0(null)
+                            adapter.addItem(null)
                         }
                         imageList.removeAt(position)
                     }
@@ -246,8 +246,8 @@ class ImageTextRemarkView @JvmOverloads constructor(
         val diffSize = maxSize + 1 - currentSize
         if (diffSize <= 0) {
             // VIP users at the cap get nothing here; their toast comes from the click handler.
-            if (!AppPrefs.getUser().isVip) {
-                VipDialogActivity.open(context, 7)
+            if (!AppPrefs.getUser().isVip()) {
+                VipDialogActivity.start(context, 7)
             }
             return
         }

@@ -17,7 +17,7 @@ import com.telvono.travel.entity.event.WebSocketEvent
 import com.telvono.travel.entity.plan.AddDateDialogEntity
 import com.telvono.travel.entity.plan.PlanParcelable
 import com.telvono.travel.entity.travel.ImageTextEntity
-import com.telvono.travel.ui.base.BaseActivity
+
 import com.telvono.travel.ui.dialog.travel.AddSelectDateDialog
 import com.telvono.travel.ui.dialog.travel.TravelRemovedDialog
 import com.telvono.travel.viewmodel.activity.plan.ImageTextRemarkViewModel
@@ -40,7 +40,7 @@ import unnamed.showToast
 import unnamed.showToastRes
 
 @AndroidEntryPoint
-class AddImageTextActivity : BaseActivity<ActivityAddImageTextBinding>() {
+class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBinding>() {
 
     private var entryType: Int = 1
     private var planDay: Int = 0

@@ -65,14 +65,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker
 import unnamed.ClickDebounce
-import unnamed.CornerGuideShape
 import unnamed.DateUtils
 import unnamed.DensityUtils
 import unnamed.GuideShape
 import unnamed.GuideTip
-import unnamed.ItemBindListener
-import unnamed.LoadingUtils
-import unnamed.ResultCallback
+import unnamed.ItemBinder2
+import unnamed.DialogUtils
+import unnamed.Callback2
 import unnamed.ServerClock
 import unnamed.ToastUtils
 import unnamed.AppPrefs
@@ -179,7 +178,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 }
             })
             it.shadowLayout.setOnClickListener(ClickDebounce.create {
-                val weathers = viewModel.weatherList.value ?: return@create
+                val weathers = viewModel.cityWeatherLiveData.value ?: return@create
                 AnalyticsTracker.trackClick("行程总览页", "天气预报")
                 val plan = planDetail ?: return@create
                 val city = weatherHeader?.temperatureText?.text.toString()
@@ -218,7 +217,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 ToastUtils.show(activity, getString(R.string.string_hide_700))
                 return@create
             }
-            trackPageClick("天数编辑", getTabParams())
+            agentPageClick("天数编辑", getTabParams())
             if (TravelApplication.isGuest()) {
                 showPrivacyAgreement()
                 return@create
@@ -229,7 +228,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 VipDialogActivity.start(context, 801)
                 return@create
             }
-            LoadingUtils.show(this@DetailTripFragment)
+            DialogUtils.show(this@DetailTripFragment)
             viewModel.addDay(travelPlan.id)
         })
         daysAdapter.setOnItemClickListener { view, entity, index ->
@@ -263,8 +262,8 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                     }
                     // Rows without a day, or with day 0, leave the tabs as they are.
                     if (day <= 0) return
-                    val target = daysAdapter.getData().indexOfFirst { it.day == day }
-                    if (target < 0 || target >= daysAdapter.getData().size) return
+                    val target = dayItems().indexOfFirst { it.day == day }
+                    if (target < 0 || target >= dayItems().size) return
                     if (daysAdapter.getSelectedPosition() == target) return
                     // Selecting day 1 scrolls the tab strip to position 0 instead, so the overview
                     // tab before it stays in view.
@@ -280,7 +279,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 return@create
             }
             val planDetail = planDetail ?: return@create
-            trackPageClick("快捷编辑", getTabParams())
+            agentPageClick("快捷编辑", getTabParams())
             QuickEditActivity.start(
                 context,
                 planDetail.id,
@@ -289,11 +288,11 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             )
         })
         /* 长按快捷编辑 */
-        tripAdapter?.l1 { v, t, p ->
+        tripAdapter?.setOnItemLongClickListener { v, t, p ->
             onItemLongClick(v, t, p)
         }
 
-        tripAdapter?.setBindListener(object : ItemBindListener {
+        tripAdapter?.setBindListener(object : ItemBinder2<Any?> {
             override fun onBind(holder: ViewHolder, data: Any?, position: Int) {
                 holder.setOnClickListener(R.id.btnSearch, ClickDebounce.create { sawTrainStation(data) })
                     .setOnClickListener(R.id.train_container, ClickDebounce.create { sawTrainStationAlt(data) })
@@ -309,20 +308,20 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         // Pull-to-refresh is off for guests, and for shared plans as isShared stands when the view
         // is built.
         refreshLayout.isEnabled = !(TravelApplication.isGuest() || isShared)
-        refreshLayout.z(0.9f)
-        refreshLayout.A(false)
-        refreshLayout.C { onRefresh() }
+        refreshLayout.setDragRate(0.9f)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener { onRefresh() }
     }
 
     override fun getPageName(): String = "旅行计划详情页"
 
     override fun onViewReady() {
         super.onViewReady()
-        viewModel.moodResult.observe(viewLifecycleOwner) {
+        viewModel.moodResultLiveData.observe(viewLifecycleOwner) {
             onMoodUpdated(it)
             // A successful result refreshes the card. A failed one shows a toast whose text tells
             // clearing from saving by the empty tag.
-            if (it.success) {
+            if (it.isSuccess) {
                 onMoodCleared(it)
                 return@observe
             }
@@ -332,16 +331,16 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 ToastUtils.show(ctx, msg)
             }
         }
-        viewModel.tripResult.observe(viewLifecycleOwner) { result ->
+        viewModel.planListLiveData.observe(viewLifecycleOwner) { result ->
             applyTripResult(result)
             if (selectedDayIndex > 0) {
                 scrollToDayIndex(selectedDayIndex, selectedDayIndex)
             }
             if (allowEdit) {
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishRefresh()
             }
         }
-        viewModel.overviewResult.observe(viewLifecycleOwner) { result ->
+        viewModel.overviewLiveData.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess.not()) {
                 ToastUtils.show(context, getString(R.string.common_server_error))
             }
@@ -359,11 +358,11 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 }
             }
         }
-        viewModel.refreshResult.observe(viewLifecycleOwner) { result ->
+        viewModel.detailListLiveData.observe(viewLifecycleOwner) { result ->
             runCatching {
-                binding.bottomTime.setLocalUpdateTime(ServerClock.now())
-                LoadingUtils.dismiss(this@DetailTripFragment)
-                binding.refreshLayout.o()
+                binding.refreshHeader.setLocalUpdateTime(ServerClock.now())
+                DialogUtils.dismiss(this@DetailTripFragment)
+                binding.refreshLayout.finishRefresh()
                 // allowEdit turns false after the first refresh result and stays false, so later
                 // loads pass false to the view model.
                 allowEdit = false
@@ -374,9 +373,9 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 promptAddTrip(result.data)
             }
         }
-        viewModel.editResult.observe(viewLifecycleOwner) { result ->
-            LoadingUtils.dismiss(this@DetailTripFragment)
-            tripAdapter?.setReadOnly(true)
+        viewModel.tripListLiveData.observe(viewLifecycleOwner) { result ->
+            DialogUtils.dismiss(this@DetailTripFragment)
+            tripAdapter?.setCheckMode(true)
             applyTripResult(result)
         }
         viewModel.undoResult.observe(viewLifecycleOwner) {
@@ -397,28 +396,28 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             t?.let {
                 val parcelable = selectedEntity?.convertPlanParcelable(t)
                 if (parcelable != null) {
-                    AddPlanContentDialog.newInstance(context, parcelable)
+                    AddPlanContentDialog.create(context, parcelable)
                         .show(childFragmentManager)
                 }
             }
         }
         lifecycleScope.launch {
-            viewModel.routes.collect { updateRoute(it) }
+            viewModel.routeFlow.collect { updateRoute(it) }
         }
-        viewModel.planCodeResult.observe(viewLifecycleOwner) { result ->
-            LoadingUtils.dismiss(this@DetailTripFragment)
+        viewModel.addPlanResultLiveData.observe(viewLifecycleOwner) { result ->
+            DialogUtils.dismiss(this@DetailTripFragment)
             if (result.isSuccess) {
-                result.data?.let { (activity as TravelPlanDetailActivity).handlePlanCode(it) }
+                result.data?.let { (activity as TravelPlanDetailActivity).onPlanCopied(it.id) }
                 return@observe
             }
             ToastUtils.show(context, result.msg)
         }
-        viewModel.vipCodeResult.observe(viewLifecycleOwner) {
+        viewModel.errorCodeLiveData.observe(viewLifecycleOwner) {
             if (it != 0) {
                 VipDialogActivity.start(context, it)
             }
         }
-        viewModel.transportRecords.observe(viewLifecycleOwner) { records ->
+        viewModel.transportListLiveData.observe(viewLifecycleOwner) { records ->
             for (record in records) {
                 tripAdapter?.data?.let { data ->
                     for ((index, item) in data.withIndex()) {
@@ -467,8 +466,8 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 }
             }
         }
-        viewModel.saveResult.observe(viewLifecycleOwner) { result ->
-            LoadingUtils.dismiss(this@DetailTripFragment)
+        viewModel.editFinishLiveData.observe(viewLifecycleOwner) { result ->
+            DialogUtils.dismiss(this@DetailTripFragment)
             if (result.isSuccess) {
                 ToastUtils.showRes(context, 2131886242)
                 EventBus.getDefault().post(UpdatePlan())
@@ -476,28 +475,28 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             }
             ToastUtils.show(context, result.msg)
         }
-        viewModel.moodRemoved.observe(viewLifecycleOwner) {
-            LoadingUtils.dismiss(this@DetailTripFragment)
+        viewModel.oneClickResultLiveData.observe(viewLifecycleOwner) {
+            DialogUtils.dismiss(this@DetailTripFragment)
             val removed = it.data
             if (removed != null && removed.isNotEmpty()) {
-                viewModel.loadDetail(planDetail!!, allowEdit)
+                viewModel.loadTravelDetails(planDetail!!, allowEdit)
                 (activity as TravelPlanDetailActivity).updateBadge(removed.size)
             } else {
                 ToastUtils.show(context, it.msg)
             }
         }
-        viewModel.dayLoaded.observe(viewLifecycleOwner) {
+        viewModel.oneClickCodeLiveData.observe(viewLifecycleOwner) {
             expandedDays[it] = 1
         }
-        viewModel.revokeResult.observe(viewLifecycleOwner) { result ->
-            LoadingUtils.dismiss(this@DetailTripFragment)
+        viewModel.revokeResultLiveData.observe(viewLifecycleOwner) { result ->
+            DialogUtils.dismiss(this@DetailTripFragment)
             if (result.isSuccess) {
-                planDetail?.let { viewModel.fetchDetail(it, allowEdit) }
+                planDetail?.let { viewModel.loadSharedDetails(it, allowEdit) }
                 return@observe
             }
             ToastUtils.show(context, result.msg.ifEmpty { "撤销失败" })
         }
-        viewModel.weatherList.observe(viewLifecycleOwner) { weatherDetails ->
+        viewModel.cityWeatherLiveData.observe(viewLifecycleOwner) { weatherDetails ->
             if (isShared || TravelApplication.isGuest()) {
                 return@observe
             }
@@ -709,7 +708,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         // Day 9999 is the pending-planning day. It is stripped from the current tabs and appended
         // again, so it always ends up last after the trip list is replaced.
         val groups = mutableListOf<DetailDayEntity>()
-        daysAdapter.getData().forEach {
+        dayItems().forEach {
             if (it.day != 9999) {
                 groups.add(it)
             }
@@ -755,7 +754,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 val travelPlan = planDetail
                 DynamicTrajectoryActivity.start(
                     context,
-                    viewModel.getShownIds(),
+                    viewModel.currentDetailList,
                     0,
                     travelPlan?.id.orEmpty()
                 )
@@ -807,7 +806,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         // The selection is set before the diff is applied, so rebound tabs draw with the new
         // state.
         daysAdapter.setSelectedPosition(targetIndex)
-        daysAdapter.f1(DetailDaysDiffCallback(days))
+        daysAdapter.updateWithDiff(DetailDaysDiffCallback(days))
         if (selected != targetIndex) {
             // The old position is refreshed only while it is still inside the new list.
             if (selected in 0 until days.size) {
@@ -833,6 +832,8 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
 
     private fun getTabParams(): Map<String, String> = mapOf("tab" to "行程")
 
+    private fun dayItems(): List<DetailDayEntity> = daysAdapter.getData().filterIsInstance<DetailDayEntity>()
+
     private fun notifyTripAdapter() {
         tripAdapter?.notifyDataSetChanged()
     }
@@ -846,7 +847,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
     ) {
         adapter.setSelectedCity(city)
         weatherHeader?.temperatureText?.text = city
-        val weatherDetail = viewModel.weatherList.value?.firstOrNull { it.cityName == city }
+        val weatherDetail = viewModel.cityWeatherLiveData.value?.firstOrNull { it.cityName == city }
         if (weatherDetail != null) {
             weatherDetail.items?.let { weatherAdapter.setData(it) }
         }
@@ -877,7 +878,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                     }
                     val title = tripAdapter.getData().getOrNull(position)
                     if (title is DetailListTitleEntity && title.isExpanded.not()) {
-                        tripAdapter.I(position, false, true)
+                        tripAdapter.expandItemAt(position, false, true)
                     }
                     val itemPosition = tripAdapter.getData().indexOfFirst {
                         it is DetailListEntity && entity.tripDetailId == it.tripDetailId
@@ -895,7 +896,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         // scrolling.
         if (index == 0) {
             AnalyticsTracker.trackPage("行程总览页")
-            trackPageClick("总览", getTabParams())
+            agentPageClick("总览", getTabParams())
             binding.firstRecyclerView.stopScroll()
             daysAdapter.setSelectedPosition(0)
             binding.firstRecyclerView.visibility = View.GONE
@@ -903,7 +904,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             daysAdapter.notifyDataSetChanged()
         } else {
             if (day.day == 9999) {
-                trackPageClick("待规划", getTabParams())
+                agentPageClick("待规划", getTabParams())
             }
             binding.thirdRecyclerView.stopScroll()
             binding.firstRecyclerView.visibility = View.VISIBLE
@@ -915,7 +916,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
     private fun onDayTransitionEnd(view: View, scrollIndex: Int, targetDay: Int) {
         view.visibility = View.GONE
         view.translationX = 0f
-        val i = daysAdapter.getData().indexOfFirst {
+        val i = dayItems().indexOfFirst {
             it.day == targetDay
         }
         // The day may have been removed during the animation, in which case nothing is scrolled.
@@ -958,10 +959,10 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         binding.secondRecyclerView.smoothScrollToPosition(dayIndex)
         daysAdapter.notifyDataSetChanged()
         // Tapping the already highlighted card does not scroll again.
-        if (tripAdapter?.highlightPosition == position) {
+        if (tripAdapter?.dayIndex == position) {
             return
         }
-        tripAdapter?.highlightPosition = position
+        tripAdapter?.dayIndex = position
         scrolling = true
         // Posted so the scroll runs after the layout pass. scrollTripListTo clears scrolling if
         // the list was hidden in the meantime.
@@ -1012,7 +1013,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             binding.refreshLayout.postDelayed({ showGuide() }, 300)
             return
         }
-        for ((index, day) in daysAdapter.getData().withIndex()) {
+        for ((index, day) in dayItems().withIndex()) {
             if (DateUtils.isToday(Date(day.time))) {
                 // 如果是今天
                 scrollToDayIndex(index, day.day)
@@ -1029,17 +1030,17 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             planDetailEntity.id,
             0,
             0,
-            share = share
+            type = share
         )
     }
 
     fun showShareSelect(plan: PlanDetailEntity) {
-        ShareSelectDialog.newInstance(plan, 0, object : ResultCallback {
+        ShareSelectDialog.create(plan, 0, object : Callback2<Any?> {
             override fun onResult(result: Any?) {
                 if (result == ShareSelectAction.TRAJECTORY) {
                     DynamicTrajectoryActivity.start(
                         context,
-                        viewModel.getShownIds(),
+                        viewModel.currentDetailList,
                         1,
                         plan.id
                     )
@@ -1072,7 +1073,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
 
     /* 天气详情 */
     private fun onWeatherItemClick(view: View, entity: CityWeather, position: Int) {
-        val weathers = viewModel.weatherList.value ?: return
+        val weathers = viewModel.cityWeatherLiveData.value ?: return
         val plan = planDetail ?: return
         val city = weatherHeader?.temperatureText?.text.toString()
         EventBus.getDefault().postSticky(WeatherDetailEvent(city, weathers, plan))
@@ -1089,7 +1090,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         popup.setBackgroundDrawable(context?.getDrawable(2131099699))
         popup.isOutsideTouchable = true
         popup.isClippingEnabled = false
-        val recycler = contentView.findViewById<RecyclerView>(2131297748)
+        val recycler = contentView.findViewById<RecyclerView>(2131297748)!!
         recycler.layoutManager = LinearLayoutManager(recycler.context, LinearLayoutManager.VERTICAL, false)
         recycler.adapter = cityAdapter
         cityAdapter.setSelectedCity(weatherHeader?.temperatureText?.text.toString())
@@ -1116,7 +1117,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         if (!isShared && !TravelApplication.isGuest() && item is DetailListEntity) {
             if (!item.addTrip && item.transportRecordEntity == null) {
                 planDetail?.let {
-                    trackPageClick("卡片_长按", getTabParams())
+                    agentPageClick("卡片_长按", getTabParams())
                     QuickEditActivity.start(context, it.id, it.userId, item.tripDetailId)
                 }
                 return true
@@ -1130,7 +1131,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         // Only schedule types 1 and 2 accept a mood. The dialog receives the type minus one, which
         // onMoodCleared matches against businessType.
         if (entity.scheduleType in 1..2) {
-            trackPageClick("心情")
+            agentPageClick("心情")
             // Captured when the dialog opens, so the analytics event reflects the moods as they
             // were before the save.
             val cursor = buildMoodStateOf(planDetailEntity, entity)
@@ -1161,7 +1162,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         selectedEntity = entity
         // The count comes back through undoResult, which opens the add dialog for this
         // selectedEntity when the limit allows.
-        viewModel.loadContentCount(plan.id)
+        viewModel.loadContentCount(plan.id, entity.day)
     }
 
     private fun transportMode(data: Any?, position: Int) {
@@ -1209,7 +1210,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
     private fun showGuide() {
         // showGuide runs on every idle scroll. It returns early for guests, for a hidden page,
         // when guides are switched off for this kind of plan, and when no target is on screen.
-        if (TravelApplication.isGuest() || isPageHidden()) return
+        if (TravelApplication.isGuest() || isHidden) return
         val guideEnabled = if ((activity as TravelPlanDetailActivity).isNewPlan()) {
             AppPrefs.isAddPlanGuide()
         } else {
@@ -1286,7 +1287,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         GuideBuilder()
             .n(guideTarget)
             .h(2)
-            .m(CornerGuideShape(15f, -5f, -5f, 10f, 10f))
+            .m(GuideShape(15f, -5f, -5f, 10f, 10f))
             .j(true).c(127)
             .o(false)
             .d(true)
@@ -1404,7 +1405,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         if (detail.type != 1) {
             return
         }
-        val currentDay = daysAdapter.getData().find {
+        val currentDay = dayItems().find {
             it.day > 0 && it.time > 0 && DateUtils.isToday(Date(it.time))
         } ?: return
 
@@ -1414,22 +1415,22 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         val entity = candidates.firstOrNull { it.day == day && it.addTrip } ?: return
         val planDetail = planDetail ?: return
         addContentShown = true
-        AddPlanContentDialog.newInstance(context, entity.convertPlanParcelable(planDetail))
+        AddPlanContentDialog.create(context, entity.convertPlanParcelable(planDetail))
             .show(childFragmentManager)
     }
 
     private fun showTrafficMoneyDialog(list: List<*>, position: Int, entity: DetailListEntity) {
-        val dialog = TrafficTotalMoneyDialog.newInstance(getString(2131886271), entity.tripDetailId)
+        val dialog = TrafficTotalMoneyDialog.newInstanceWithKeyword(getString(2131886271), entity.tripDetailId)
             .setOnConfirmListener { tripAdapter?.notifyItemChanged(position) }
         dialog.show(activity?.supportFragmentManager)
     }
 
-    private fun onMoodUpdated(result: DetailTripViewModel.MoodResult) {
+    private fun onMoodUpdated(result: DetailTripViewModel.LocationMoodSubmitResult) {
         val request = result.request
         // The analytics context is removed on every result, success or not, so a failed save is
         // never reported later. A cleared mood (empty tag) is not tracked.
         val moodContext = moodRequests.remove(request.businessId)
-        if (moodContext != null && result.success) {
+        if (moodContext != null && result.isSuccess) {
             if (request.tag.isEmpty()) {
                 return
             }
@@ -1445,7 +1446,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         }
     }
 
-    private fun onMoodCleared(result: DetailTripViewModel.MoodResult) {
+    private fun onMoodCleared(result: DetailTripViewModel.LocationMoodSubmitResult) {
         val adapter = tripAdapter ?: return
         val request = result.request
         // The card is found by trip detail id and by scheduleType - 1 equal to businessType, the
@@ -1461,7 +1462,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         val entity = adapter.data[index] as DetailListEntity
         entity.travelMoods.clear()
         entity.travelMoods.addAll(result.moods)
-        adapter.notifyMoodChanged(index)
+        adapter.notifyDataItemChanged(index)
     }
 
     private fun handleMoodSaved(request: UserTravelMoodRequest, moodContext: MoodSiteAnalyticsContext) {
@@ -1478,7 +1479,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
     }
 
     fun submitTrips(entity: TravelPlanEntity) {
-        viewModel.submitTrips(
+        viewModel.addTrip(
             entity,
             tripAdapter?.data?.filterIsInstance<DetailListEntity>() as MutableList<DetailListEntity>
         )
@@ -1505,7 +1506,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
     fun setPlanDetail(plan: PlanDetailEntity, reload: Boolean, shared: Boolean, pageSource: String) {
         // 非分享方案总显示待规划天；分享方案仅在同一方案已显示时保留
         val showPendingDay = !shared || (isShared && planDetail?.id == plan.id &&
-            daysAdapter.getData().any { it.day == 9999 })
+            dayItems().any { it.day == 9999 })
         // showPendingDay is computed above, before planDetail and isShared are replaced, because
         // it compares the new plan with the previous one. The tabs are: position 0 for the
         // overview (day 0), then days 1 to totalDays, then the pending day.
@@ -1515,7 +1516,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             if (!shared && !TravelApplication.isGuest()) View.VISIBLE else View.GONE
         source = pageSource
         showTrajectoryHeader(plan.id)
-        binding.bottomTime.setLocalUpdateTime(plan.localUpdateTime)
+        binding.refreshHeader.setLocalUpdateTime(plan.localUpdateTime)
         val detail = planDetail ?: return
         val days = ArrayList<DetailDayEntity>()
         days.add(DetailDayEntity(0, 0L))
@@ -1541,21 +1542,21 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 daysAdapter.notifyDataSetChanged()
             }
         } else if (daysAdapter.getFooterCount() > 0) {
-            daysAdapter.I0()
+            daysAdapter.notifyClearFooters()
         }
-        tripAdapter?.setPlanType(detail.type)
+        tripAdapter?.setDisplayMode(detail.type)
         // Shared plans load through loadSharedDetail. Other plans reload fully when reload is true
         // and fetch otherwise.
         if (!isShared) {
-            tripAdapter?.setReadOnly(false)
+            tripAdapter?.setCheckMode(false)
             if (reload) {
-                viewModel.loadDetail(detail, allowEdit)
+                viewModel.loadTravelDetails(detail, allowEdit)
                 return
             }
-            viewModel.fetchDetail(detail, allowEdit)
+            viewModel.loadSharedDetails(detail, allowEdit)
             return
         }
-        viewModel.loadSharedDetail(detail)
+        viewModel.loadSharedPlanDetails(detail)
     }
 
     private fun updateRoute(route: LocationRouteEntity) {
@@ -1632,21 +1633,21 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             planDetail?.planType == 1 && daysAdapter.getSelectedPosition() == 0 -> 0
             else -> daysAdapter.getSelectedPosition()
         }
-        viewModel.setMapDay(day)
+        viewModel.postDetailMapEvent(day)
         planDetail?.let {
-            DetailMapActivity.start(
+            DetailMapActivity.startWithDay(
                 context, it.id, it.type, it.totalDays, it.startTime, isShared
             )
         }
     }
 
     fun refreshTrips() {
-        if (viewModel.moodRemoved.value == null) {
+        if (viewModel.oneClickResultLiveData.value == null) {
             // Does nothing until moodRemoved has produced a value.
             return
         }
-        LoadingUtils.show(this)
-        viewModel.refreshWithUser(planDetail?.userId)
+        DialogUtils.show(this)
+        viewModel.revokeOneKeyPlan(planDetail?.userId)
     }
 
     /* 下拉刷新 */
@@ -1669,7 +1670,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         }
         if (data.refresh) {
             planDetail?.let {
-                viewModel.loadDetail(it, allowEdit)
+                viewModel.loadTravelDetails(it, allowEdit)
                 pendingRefresh = false
             }
         } else {
@@ -1686,7 +1687,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
     fun eventUpdateTransport(data: UpdatePlanTransport) {
         planDetail?.transportPreference = data.transportPreference
         planDetail?.let {
-            viewModel.loadDetail(it, allowEdit)
+            viewModel.loadTravelDetails(it, allowEdit)
             pendingRefresh = true
         }
     }
@@ -1716,7 +1717,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
          * Page views are tracked only while the fragment is visible.
          */
         if (isVisible) {
-            trackPageView(getTabParams())
+            agentPageView(getTabParams())
         }
         if (isShared) {
             tripAdapter?.data?.let {

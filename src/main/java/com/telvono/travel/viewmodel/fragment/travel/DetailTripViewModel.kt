@@ -15,8 +15,10 @@ import com.telvono.travel.entity.travel.TravelDetailEntity
 import com.telvono.travel.entity.travel.TravelDetailTotalEntity
 import com.telvono.travel.entity.travel.TravelPlanEntity
 import com.telvono.travel.entity.travel.TravelRecordEntity
+import com.telvono.travel.entity.travel.UserTravelMoodEntity
 import com.telvono.travel.entity.travel.UserTravelMoodRequest
 import com.telvono.travel.entity.weather.CityWeatherEntity
+import com.telvono.travel.entity.weather.WeatherDetailEntity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -29,7 +31,7 @@ import unnamed.DateUtils2
 import unnamed.RoutePlanner
 import unnamed.TravelPlanRepository
 import unnamed.ViewModelDependencies
-import unnamed.roundHalfUp
+import unnamed.roundDecimal
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -46,20 +48,20 @@ class DetailTripViewModel(
      * sent again by revokeOneKeyPlan and later fills.
      */
     val analyticsParams: MutableMap<String, Any> = mutableMapOf()
-    private val _detailListLiveData = MutableLiveData<ApiResult<List<DetailListEntity>?>>()
-    val detailListLiveData: LiveData<ApiResult<List<DetailListEntity>?>> get() = _detailListLiveData
-    private val _planListLiveData = MutableLiveData<ApiResult<List<DetailListEntity>?>>()
-    val planListLiveData: LiveData<ApiResult<List<DetailListEntity>?>> get() = _planListLiveData
-    private val _tripListLiveData = MutableLiveData<ApiResult<List<DetailListEntity>?>>()
-    val tripListLiveData: LiveData<ApiResult<List<DetailListEntity>?>> get() = _tripListLiveData
+    private val _detailListLiveData = MutableLiveData<ApiResult<List<Any>>>()
+    val detailListLiveData: LiveData<ApiResult<List<Any>>> get() = _detailListLiveData
+    private val _planListLiveData = MutableLiveData<ApiResult<List<Any>>>()
+    val planListLiveData: LiveData<ApiResult<List<Any>>> get() = _planListLiveData
+    private val _tripListLiveData = MutableLiveData<ApiResult<List<Any>>>()
+    val tripListLiveData: LiveData<ApiResult<List<Any>>> get() = _tripListLiveData
 
     private val _stringResultLiveData = MutableLiveData<ApiResult<Any?>>()
     val stringResultLiveData: LiveData<ApiResult<Any?>> get() = _stringResultLiveData
 
-    private val _transportListLiveData = MutableLiveData<Boolean>()
-    val transportListLiveData: LiveData<Boolean> get() = _transportListLiveData
-    private val _addPlanResultLiveData = MutableLiveData<ApiResult<String?>>()
-    val addPlanResultLiveData: LiveData<ApiResult<String?>> get() = _addPlanResultLiveData
+    private val _transportListLiveData = MutableLiveData<MutableList<TransportRecordEntity>>()
+    val transportListLiveData: LiveData<MutableList<TransportRecordEntity>> get() = _transportListLiveData
+    private val _addPlanResultLiveData = MutableLiveData<ApiResult<TravelPlanEntity>>()
+    val addPlanResultLiveData: LiveData<ApiResult<TravelPlanEntity>> get() = _addPlanResultLiveData
     private val _errorCodeLiveData = MutableLiveData<Int>()
     val errorCodeLiveData: LiveData<Int> get() = _errorCodeLiveData
     var currentDetailList: MutableList<LocationRouteEntity> = mutableListOf()
@@ -68,23 +70,23 @@ class DetailTripViewModel(
      * Replay 1 keeps the latest route for a new collector. The 30 extra slots let a burst of emits
      * from processRoutes go through without suspending.
      */
-    private val _routeFlow: MutableSharedFlow<LocationRouteEntity?> = MutableSharedFlow(1, 30)
-    val routeFlow: SharedFlow<LocationRouteEntity?> get() = _routeFlow
+    private val _routeFlow: MutableSharedFlow<LocationRouteEntity> = MutableSharedFlow(1, 30)
+    val routeFlow: SharedFlow<LocationRouteEntity> get() = _routeFlow
 
     private val _overviewLiveData = MutableLiveData<ApiResult<List<*>?>>()
     val overviewLiveData: LiveData<ApiResult<List<*>?>> get() = _overviewLiveData
-    private val _planDetailLiveData = MutableLiveData<ApiResult<DetailListEntity?>>()
-    val planDetailLiveData: LiveData<ApiResult<DetailListEntity?>> get() = _planDetailLiveData
+    private val _planDetailLiveData = MutableLiveData<PlanDetailEntity?>()
+    val planDetailLiveData: LiveData<PlanDetailEntity?> get() = _planDetailLiveData
     private val _editFinishLiveData = MutableLiveData<ApiResult<*>>()
     val editFinishLiveData: LiveData<ApiResult<*>> get() = _editFinishLiveData
     private val _oneClickResultLiveData = MutableLiveData<ApiResult<List<TravelDetailEntity>?>>()
     val oneClickResultLiveData: LiveData<ApiResult<List<TravelDetailEntity>?>> get() = _oneClickResultLiveData
-    private val _revokeResultLiveData = MutableLiveData<ApiResult<Any?>>()
-    val revokeResultLiveData: LiveData<ApiResult<Any?>> get() = _revokeResultLiveData
+    private val _revokeResultLiveData = MutableLiveData<ApiResult<*>>()
+    val revokeResultLiveData: LiveData<ApiResult<*>> get() = _revokeResultLiveData
     private val _oneClickCodeLiveData = MutableLiveData<Int>()
     val oneClickCodeLiveData: LiveData<Int> get() = _oneClickCodeLiveData
-    private val _cityWeatherLiveData = MutableLiveData<List<CityWeatherEntity?>?>()
-    val cityWeatherLiveData: LiveData<List<CityWeatherEntity?>?> get() = _cityWeatherLiveData
+    private val _cityWeatherLiveData = MutableLiveData<List<WeatherDetailEntity>?>()
+    val cityWeatherLiveData: LiveData<List<WeatherDetailEntity>?> get() = _cityWeatherLiveData
 
     /**
      * 心情标签提交结果
@@ -94,15 +96,51 @@ class DetailTripViewModel(
      * @property moods 用户最新选中的心情标签列表
      * @property message 错误提示
      */
-    private val _moodResultLiveData = MutableLiveData<LocationMoodSubmitResult?>()
-    val moodResultLiveData: LiveData<LocationMoodSubmitResult?> get() = _moodResultLiveData
+    private val _moodResultLiveData = MutableLiveData<LocationMoodSubmitResult>()
+    val moodResultLiveData: LiveData<LocationMoodSubmitResult> get() = _moodResultLiveData
 
     data class LocationMoodSubmitResult(
         val request: UserTravelMoodRequest,
         val isSuccess: Boolean,
-        val moods: List<String>,
+        val moods: List<UserTravelMoodEntity>,
         val message: String
     )
+
+    private val _contentCountLiveData = MutableLiveData<Int>()
+    /** Cards the day of a tapped add row already holds; the page compares it with its limit. */
+    val undoResult: LiveData<Int> get() = _contentCountLiveData
+    private val _selectedEntityResult = MutableLiveData<TravelPlanEntity?>()
+    /** The plan the add-content dialog is built for. */
+    val selectedEntityResult: LiveData<TravelPlanEntity?> get() = _selectedEntityResult
+
+    /**
+     * Adds a day at the end of the plan on the server and stores the plan it returns. The result
+     * goes to editFinishLiveData, whose observer announces the updated plan.
+     */
+    fun addDay(planId: String) {
+        viewModelScope.launch(dispatchers.io()) {
+            val result = travelPlanRepository.dataApiDataSource.addPlanDay(planId)
+            val plan = result.data
+            if (result.isSuccess && plan != null) {
+                travelPlanRepository.travelPlanDataSource.updatePlan(plan)
+            }
+            _editFinishLiveData.postValue(result)
+        }
+    }
+
+    fun loadContentCount(planId: String, day: Int) {
+        viewModelScope.launch(dispatchers.io()) {
+            val details = travelPlanRepository.detailDataSource.getTravelDetailList(planId)
+            _contentCountLiveData.postValue(details.count { it.day == day })
+        }
+    }
+
+    /** Posts the stored copy of the plan, or the given one when none is stored for this user. */
+    fun requestAddContent(plan: TravelPlanEntity) {
+        viewModelScope.launch(dispatchers.io()) {
+            _selectedEntityResult.postValue(travelPlanRepository.travelPlanDataSource.getPlan(plan.id) ?: plan)
+        }
+    }
 
     fun finishTravelEdit(travelId: String) {
         viewModelScope.launch(dispatchers.io()) {
@@ -146,8 +184,8 @@ class DetailTripViewModel(
             }
             // VIP users skip all three limits. Each failed limit posts its own error code and
             // stops before anything is copied.
-            if (!AppPrefs.getUser().isVip) {
-                val count = travelPlanRepository.getTravelPlanCount()
+            if (!AppPrefs.getUser().isVip()) {
+                val count = travelPlanRepository.getTravelPlanDetails().size
                 // The limit is hit when the existing count equals the server value, not only when
                 // it is above it.
                 if (count >= ServerConfig.instance.travelPlanCountLimit) {
@@ -174,7 +212,7 @@ class DetailTripViewModel(
             Analytics2.track("add_travel_start", mutableMapOf<String, Any>(
                     "source" to "复制计划"
                 ))
-            val planId = travelPlanRepository.copyTravelPlan(entity, attractionCount)
+            val planId = travelPlanRepository.addTravelPlan(entity, attractionCount)
             _addPlanResultLiveData.postValue(planId)
         }
     }
@@ -244,8 +282,9 @@ class DetailTripViewModel(
                     }
                     continue
                 }
-                RoutePlanner.searchRoute(it, object : Callback2<LocationRouteEntity?> {
-                    override fun onResult(result: LocationRouteEntity?) {
+                RoutePlanner.planRoute(it, object : Callback2<Any?> {
+                    override fun onResult(found: Any?) {
+                        val result = found as LocationRouteEntity?
                         when {
                             result == null -> {
                                 // A failed search turns an unset mode of -1 into 9, so the route
@@ -327,7 +366,7 @@ class DetailTripViewModel(
 
     fun loadSharedDetails(e: PlanDetailEntity, f: Boolean) {
         viewModelScope.launch(dispatchers.io()) {
-            val d = travelPlanRepository.queryTravelDetails(e)
+            val d = travelPlanRepository.saveSortedDetails(e)
             _overviewLiveData.postValue(ApiResult(d.overViewList))
             _planListLiveData.postValue(ApiResult(d.list))
 
@@ -383,7 +422,7 @@ class DetailTripViewModel(
                 cityName = e.areaInfo?.name ?: ""
             }
             val travelCity = e.cityName
-            val response = travelPlanRepository.createTravelDetails(
+            val response = travelPlanRepository.generateOneKeyPlan(
                 latitude, longitude, adCode, e.id, tripIndex, index, e.userId
             )
 
@@ -459,8 +498,8 @@ class DetailTripViewModel(
                         val isToday = DateUtils2.isToday(Date(overview.time))
                         if (overview.scheduleType == 2) {
                             val hotel = overview.hotel
-                            if (hotel != null && hotel.record != null) {
-                                val hotelRecord = hotel.record
+                            val hotelRecord = hotel?.record
+                            if (hotelRecord != null) {
                                 var isExist = false
                                 for (city in citys) {
                                     // Duplicates are matched on both city name and adCode.
@@ -483,8 +522,8 @@ class DetailTripViewModel(
                             }
                         } else if (overview.scheduleType == 1) {
                             val location = overview.location
-                            if (location != null && location.record != null) {
-                                val recordEntity = location.record
+                            val recordEntity = location?.record
+                            if (recordEntity != null) {
                                 var isExist = false
                                 for (city in citys) {
                                     if (city.cityName == recordEntity.cityName && city.adCode == recordEntity.adCode) {
@@ -507,8 +546,9 @@ class DetailTripViewModel(
                         } else {
                             var isDepExist = false
                             val traffic = overview.traffic
-                            if (traffic != null && traffic.arrRecord != null) {
-                                val recordEntity = traffic.arrRecord
+                            val arrRecord = traffic?.arrRecord
+                            if (arrRecord != null) {
+                                val recordEntity = arrRecord
                                 var isExist = false
                                 for (city in citys) {
                                     if (city.cityName == recordEntity.cityName && city.adCode == recordEntity.adCode) {
@@ -524,8 +564,9 @@ class DetailTripViewModel(
                                     }
                                 }
                             }
-                            if (overview.traffic != null && overview.traffic.depRecord != null) {
-                                val recordEntity = overview.traffic.depRecord
+                            val depRecord = overview.traffic?.depRecord
+                            if (depRecord != null) {
+                                val recordEntity = depRecord
                                 var isExist = false
                                 for (city in citys) {
                                     if (city.cityName == recordEntity.cityName && city.adCode == recordEntity.adCode) {
@@ -564,7 +605,7 @@ class DetailTripViewModel(
                         }
                     }
                     if (!isExist) {
-                        citys.add(CityWeatherEntity(city.code, city.countryCode, city.parentCode, city.name))
+                        citys.add(CityWeatherEntity(city.code, city.countryCode, city.parentCode, city.name, null, null))
                     }
                 }
             // If no city has an adCode, null is posted and no weather request is made.
@@ -593,7 +634,7 @@ class DetailTripViewModel(
             }
             analyticsParams["action"] = "删除"
             Analytics2.track("one_clickfill", analyticsParams)
-            val result = travelPlanRepository.revokeOneKeyPlan(idList, planId)
+            val result = travelPlanRepository.revokeOneKeyPlan(idList, planId.orEmpty())
             _revokeResultLiveData.postValue(result)
         }
     }
@@ -621,7 +662,7 @@ class DetailTripViewModel(
                     moodRequest.planId,
                     moodRequest.businessType,
                     moodRequest.businessId
-                ).map { it.mood }
+                )
             }
 
             _moodResultLiveData.postValue(LocationMoodSubmitResult(moodRequest, response.isSuccess, moods, response.msg))
@@ -637,8 +678,8 @@ class DetailTripViewModel(
     fun updateMileage(entity: TravelPlanEntity, distance: Int) {
         viewModelScope.launch(dispatchers.io()) {
             // distance is divided by 1000 before rounding, so 12345 gives 12.345 before
-            // roundHalfUp.
-            val value = (distance.toDouble() / 1000).roundHalfUp()
+            // roundDecimal.
+            val value = (distance.toDouble() / 1000).roundDecimal()
             // Writes only on a real change: zero to non-zero, non-zero to zero, or a difference
             // above 1. With 10.0 stored, a new 10.8 keeps 10.0 and a new 11.5 is written.
             if ((entity.mileage == 0.0 && value != 0.0) || Math.abs(entity.mileage - value) > 1 || (entity.mileage != 0.0 && value == 0.0)) {
