@@ -40,6 +40,10 @@ import com.telvono.travel.entity.ai.preference.AIPreferenceStatusEntity
 import com.telvono.travel.entity.bill.ExchangeRateEntity
 import com.telvono.travel.entity.cate.CateEntity
 import com.telvono.travel.entity.collect.CollectBasicsEntity
+import com.telvono.travel.entity.lodging.AddressRecordEntity
+import com.telvono.travel.entity.travel.TravelRecordEntity
+import com.telvono.travel.entity.lodging.LocationDescription
+import com.telvono.travel.entity.zxing.ContentList
 import com.telvono.travel.entity.collect.CollectCityEntity
 import com.telvono.travel.entity.collect.CollectEntity
 import com.telvono.travel.entity.collect.CollectListEntity
@@ -429,6 +433,19 @@ class ApiDataSource(private val api: TravelApi) {
         callApiSafely { api.getCollectLocationPage(entity) }
 
     suspend fun fetchDefaultConfig(): ApiResult<List<CollectCityEntity>> = callApiSafely { api.getCollectCities() }
+
+    // ── Place details ───────────────────────────────────────────────
+    suspend fun fetchLocationRecord(poiId: String, lat: Double, lon: Double): ApiResult<TravelRecordEntity> =
+        callApiSafely { api.getLocationRecord(mapOf("poiId" to poiId, "lat" to lat, "lon" to lon)) }
+
+    suspend fun fetchAddressesAround(name: String, lat: Double, lon: Double): ApiResult<List<AddressRecordEntity>> =
+        callApiSafely { api.getAddressesAround(mapOf("name" to name, "lat" to lat, "lon" to lon)) }
+
+    suspend fun fetchCameraPositions(poiId: String, type: String): ApiResult<ContentList<String>> =
+        callApiSafely { api.getLocationCameraPosition(mapOf("poiId" to poiId, "type" to type)) }
+
+    suspend fun fetchLocationDescription(poiId: String, locationName: String): ApiResult<LocationDescription> =
+        callApiSafely { api.getAiLocationDescription(poiId, locationName) }
 
     suspend fun queryByDomestic(refresh: Boolean) = fetchDefaultConfig()
 

@@ -32,9 +32,7 @@ import unnamed.GuideTip
 import unnamed.JsonHelper
 import unnamed.debounceClick
 import unnamed.dpToPx
-import unnamed.dpToPxFloat
 import unnamed.hideLoading
-import unnamed.runWithPlan
 import unnamed.showLoading
 import unnamed.showToast
 import unnamed.showToastRes
@@ -96,7 +94,7 @@ class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBindi
         // A positive timestamp shows the formatted date, while zero or less shows the day number.
         // Each goes through its own string resource.
         val displayValue: Any? = if (selectedTime > 0) entity.showDate else entity.currentDay
-        binding.titleBinding.tvRight.setText(
+        binding.titleBinding.subtitleText.setText(
             if (entity.currentDay == 9999) getString(R.string.label_unknown_day) else getString(
                 if (selectedTime > 0) R.string.plan_day else R.string.day_num, displayValue
             )
@@ -125,8 +123,8 @@ class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBindi
             return
         }
         if (AppPrefs.isAddPlanDateGuide()) return
-        val view = binding.titleBinding.tvRight
-        val imgView = binding.titleBinding.ivRight
+        val view = binding.titleBinding.subtitleText
+        val imgView = binding.titleBinding.rightIcon
 
         // This is half the combined width of the date text and icon, plus 15. For widths 100 and
         // 40 it gives 85, which is then passed through the dp conversions.
@@ -137,7 +135,7 @@ class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBindi
             R.anim.arrow_tip_left
         ).g(R.anim.arrow_tip_reverse_left).l(false).a(
             GuideTip(
-                yOffset = dpToPxFloat(this, sumWidth).toInt(),
+                yOffset = dpToPx(this, sumWidth.toFloat()),
                 fitPosition = 48,
                 anchor = 4,
                 iconOffsetX = -dpToPx(this, sumWidth / 2f),
@@ -192,14 +190,14 @@ class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBindi
             selectedTime = e.time
             imageTextEntity.sort = e.sort
             if (selectedTime > 0) {
-                val time = DateUtils2.format(selectedTime, "M.d")
-                binding.titleBinding.tvRight.setText(
+                val time = DateUtils2.formatMillis(selectedTime, "M.d")
+                binding.titleBinding.subtitleText.setText(
                     getString(
                         R.string.plan_day, time
                     )
                 )
             } else {
-                binding.titleBinding.tvRight.setText(
+                binding.titleBinding.subtitleText.setText(
                     if (imageTextEntity.day == 9999) getString(R.string.label_unknown_day) else getString(
                         R.string.day_num, imageTextEntity.day
                     )
@@ -245,7 +243,7 @@ class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBindi
             // during this call, so the edit data arrives here. In create mode, PlanRemoved and
             // WebSocketEvent are never received.
             EventBus.getDefault().register(this)
-            binding.submitText.setText(getString(R.string.modification_completed))
+            binding.txSubmit.setText(getString(R.string.modification_completed))
         } else {
             val entity = JsonHelper.fromJson(
                 intent.getStringExtra("ENTITY"), PlanParcelable::class.java
@@ -267,14 +265,14 @@ class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBindi
             imageTextEntity.day = entity.day
             imageTextEntity.planId = entity.planId
             if (selectedTime > 0) {
-                val time = DateUtils2.format(selectedTime, "M.d")
-                binding.titleBinding.tvRight.setText(
+                val time = DateUtils2.formatMillis(selectedTime, "M.d")
+                binding.titleBinding.subtitleText.setText(
                     getString(
                         R.string.plan_day, time
                     )
                 )
             } else {
-                binding.titleBinding.tvRight.setText(
+                binding.titleBinding.subtitleText.setText(
                     if (imageTextEntity.day == 9999) getString(R.string.label_unknown_day) else getString(
                         R.string.day_num, imageTextEntity.day
                     )
@@ -284,14 +282,14 @@ class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBindi
 
         trackPageView(analyticsParams)
 
-        binding.titleBinding.tvTitle.setText(getString(R.string.image_text))
-        binding.titleBinding.ivBack.setOnClickListener(debounceClick { finish() })
+        binding.titleBinding.titleText.setText(getString(R.string.image_text))
+        binding.titleBinding.leftIcon.setOnClickListener(debounceClick { finish() })
 
-        binding.titleBinding.ivRight.setVisibility(View.VISIBLE)
-        binding.titleBinding.ivRight.setImageResource(R.mipmap.icon_plan_add_date)
-        binding.titleBinding.tvRight.setPadding(20, 20, 0, 20)
+        binding.titleBinding.rightIcon.setVisibility(View.VISIBLE)
+        binding.titleBinding.rightIcon.setImageResource(R.mipmap.icon_plan_add_date)
+        binding.titleBinding.subtitleText.setPadding(20, 20, 0, 20)
 
-        binding.titleBinding.tvRight.setOnClickListener(debounceClick {
+        binding.titleBinding.subtitleText.setOnClickListener(debounceClick {
             trackPageClick("添加至", analyticsParams)
             // The dialog is refused only when there is neither a usable time nor a positive day.
             if (selectedTime < 0 && imageTextEntity.day <= 0) {
@@ -304,7 +302,7 @@ class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBindi
         })
         binding.imageTextRemark.setOnChangeListener { trackPageClick("图片", analyticsParams) }
         binding.imageTextRemark.setOnClearListener { trackPageClick("备注", analyticsParams) }
-        binding.submitText.setOnClickListener(debounceClick {
+        binding.txSubmit.setOnClickListener(debounceClick {
             trackPageClick(
                 "确认添加", analyticsParams
             )
@@ -317,7 +315,7 @@ class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBindi
                 return@debounceClick
             }
             imageTextEntity.desc = text
-            val imgList = binding.imageTextRemark.getImageList()
+            val imgList = binding.imageTextRemark.imageList
             // An image value of "[]" counts as no images, the same as an empty one.
             if (text.isEmpty() && imgList.isEmpty() && (imageTextEntity.image.isEmpty() || imageTextEntity.image == "[]")) {
                 showToastRes(
@@ -332,7 +330,7 @@ class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBindi
 
         // This is posted so the title views are laid out and their widths are not zero when the
         // guide measures them.
-        binding.titleBinding.tvRight.post {
+        binding.titleBinding.subtitleText.post {
             showGuide()
         }
     }
@@ -348,7 +346,7 @@ class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBindi
                         if (result.msg.isEmpty()) getString(R.string.add_success) else result.msg
                     showToast(message)
                     // plan is set only in create mode, so it is null when editing.
-                    runWithPlan(plan) {
+                    plan?.let {
                         EventBus.getDefault().post(UpdatePlanDetail())
                         EventBus.getDefault().post(UpdateDetailTripAlbum())
                     }

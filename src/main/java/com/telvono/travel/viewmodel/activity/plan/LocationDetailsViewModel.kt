@@ -36,7 +36,7 @@ class LocationDetailsViewModel(
     fun loadSummary() {
         // The coroutine runs on the background context, so every result here is delivered with
         // postValue rather than setValue.
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             summary.postValue(repository.fetchSummary())
         }
     }
@@ -52,7 +52,7 @@ class LocationDetailsViewModel(
 
 
     fun loadServices(name: String, lat: Double, lng: Double, type: String) {
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             val result = repository.fetchNearbyServices(name, lat, lng)
             // Null data gives an empty list, so both lists are posted empty rather than skipped.
             // The sort is stable, so services with equal scores keep the repository's order.
@@ -103,7 +103,7 @@ class LocationDetailsViewModel(
     }
 
     fun loadContents(poiid: String, type: String) {
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             val result = repository.fetchContents(poiid, type)
             // Null data posts an empty list, so observers always receive a value.
             val content = (result.data as ContentList?)?.content ?: mutableListOf()
@@ -119,7 +119,7 @@ class LocationDetailsViewModel(
         lng: Double,
         type: String
     ) {
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             val result = repository.fetchTravelRecord(planId, lat, lng)
             // A failed result and null data are handled the same way: null is posted to
             // travelRecord and weathers is left unchanged.
@@ -186,7 +186,7 @@ class LocationDetailsViewModel(
 
 
     fun saveRecord(entity: TravelRecordEntity, id: String) {
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             // The entity is changed and saved only when the id is not empty.
             if (id.isNotEmpty()) {
                 entity.id = id
@@ -197,7 +197,7 @@ class LocationDetailsViewModel(
 
 
     fun collectLocation(request: CollectEntity) {
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             collectResult.postValue(repository.collectLocation(request))
         }
     }
@@ -205,7 +205,7 @@ class LocationDetailsViewModel(
     fun getDescription(): LiveData<String> = description
 
     fun loadDescription(name: String, type: String) {
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             val result = repository.fetchDescription(name, type)
             // Null data posts an empty string.
             description.postValue(
