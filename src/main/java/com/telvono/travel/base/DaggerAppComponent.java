@@ -63,6 +63,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.CustomTempComponent",
             "unnamed.EditPlanActivityInjector", "unnamed.FillPlanActivityInjector", "unnamed.DomesticFragmentInjector",
             "unnamed.ForeignFragmentInjector", "unnamed.HotActivityFragmentInjector", "unnamed.ReceiverInjector",
+            "unnamed.DetailTripFragment_GeneratedInjector", "unnamed.LocationDetailsInjector", "unnamed.AddImageTextActivityInjector",
     };
 
     private final Application application;
