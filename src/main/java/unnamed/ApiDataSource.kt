@@ -44,7 +44,6 @@ import com.telvono.travel.entity.collect.CollectCityEntity
 import com.telvono.travel.entity.collect.CollectEntity
 import com.telvono.travel.entity.collect.CollectListEntity
 import com.telvono.travel.entity.collect.CollectLocationPageEntity
-import com.telvono.travel.entity.find.FindCityResp
 import com.telvono.travel.entity.light.CountryLightResp
 import com.telvono.travel.entity.light.MedalResp
 import com.telvono.travel.entity.publish.PlanCityEntity
@@ -412,10 +411,11 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun submitItems(points: List<PointEntity>): ApiResult<List<PlaceEntity>> =
         callApiSafely { api.batchGeocodePlaces(ItemsReq(points)) }
 
-    suspend fun searchCities(query: String?, country: String?, hasMore: Boolean, pageSize: Int, page: Int): ApiResult<List<FindCityResp>> =
+    /** The places of a city, a page at a time (the smart-create place list reads them as CollectLocationReq). */
+    suspend fun searchCities(code: String?, name: String?, isDomestic: Boolean, pageSize: Int, page: Int): ApiResult<List<CollectLocationReq>> =
         callApiSafely {
-            api.searchCities(
-                mapOf("keyWord" to (query ?: ""), "country" to (country ?: ""), "hasMore" to hasMore,
+            api.getLocationsByCity(
+                mapOf("cityCode" to (code ?: ""), "cityName" to (name ?: ""), "isDomestic" to isDomestic,
                     "pageSize" to pageSize, "pageIndex" to page)
             )
         }

@@ -61,6 +61,9 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.MessageActivityInjector", "unnamed.MessageListActivityInjector",
             "unnamed.DetailLuggageFragmentInjector", "unnamed.AddLuggageActivityInjector", "unnamed.AddLuggageLibraryInjector",
             "unnamed.CustomTempComponent",
+            "unnamed.SmartCreateLocationFragmentInjector", "unnamed.SmartCreateRecommendFragmentInjector",
+            "unnamed.SelectTrafficFragmentInjector", "unnamed.AddPlanTrafficActivityInjector",
+            "unnamed.AddPlanLodgingActivityInjector", "unnamed.LodgingAddToDateComponent",
     };
 
     private final Application application;

@@ -11,24 +11,24 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
-import unnamed.ContextHelper;
+import unnamed.ContextFixChecks;
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.LodgingAddToDateComponent;
 import unnamed.StateChecks;
-import unnamed.o71;
-import unnamed.og0;
-import unnamed.xa1;
 
 /**
  * Only LodgingAddToDateDialog may extend this class, because inject() casts to that class.
  */
 public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
-    extends BaseDialog<B> implements xa1 {
+    extends BaseDialog<B> implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean contextInjected = false;
 
-  public volatile o71 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -37,17 +37,17 @@ public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
   private void ensureComponentContext() {
     if (componentContext == null) {
       // The wrapper is made once, from the context seen at first attach, and is reused afterwards.
-      componentContext = o71.c(super.getContext(), this);
-      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = ContextFixChecks.needsContextFix(super.getContext());
     }
   }
 
   @Override
-  public final Object b() {
-    return getComponentManager().b();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final o71 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
   /**
    * Creates the component manager; subclasses may override it.
    */
-  public o71 createComponentManager() {
-    return new o71(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og0.b(
+    return HiltViewModelFactory.createFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
     if (!injected) {
       // The flag is set before injecting, so repeated onAttach calls never inject twice.
       injected = true;
-      ((LodgingAddToDateComponent) b()).inject((LodgingAddToDateDialog) IdentityHelper.identity(this));
+      ((LodgingAddToDateComponent) generatedComponent()).inject((LodgingAddToDateDialog) IdentityHelper.identity(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
     // Only a reattach to a different activity trips this. The first attach always passes because
     // componentContext is still null.
     StateChecks.checkState(componentContext == null
-        || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
+        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -107,10 +107,10 @@ public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through the clone get the o71.d context, and the inherited inflater is left
-    // unchanged.
+    // Views inflated through the clone get the component's context wrapper, and the inherited
+    // inflater is left unchanged.
     return layoutInflater.cloneInContext(
-        o71.d(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -34,7 +34,7 @@ import unnamed.DialogUtils
 import unnamed.ItemBinder2
 import unnamed.JsonHelper
 import unnamed.ToastUtils2
-import unnamed.na4
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
  */
 @AndroidEntryPoint
 class SmartCreateLocationFragment :
-    BaseVmVbFragment<FragmentSmartCreateLocationBinding>() {
+    Hilt_SmartCreateLocationFragment<FragmentSmartCreateLocationBinding>() {
     /**
      * The row whose like toggle is waiting for a result. collectLiveData reads it when the result
      * arrives.
@@ -71,7 +71,7 @@ class SmartCreateLocationFragment :
             JsonHelper.fromJson(arguments?.getString("ENTITY"), AreaInfo::class.java)
                 ?: AreaInfo()
         //获取收藏列表
-        viewModel.loadCollectList()
+        viewModel.loadSmartLocations()
         //初始化列表
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -95,7 +95,7 @@ class SmartCreateLocationFragment :
                             DialogUtils.showLoading(this@SmartCreateLocationFragment)
                             // The success branch in onViewReady flips isCollect on the row at
                             // selectedPosition, not on this req.
-                            viewModel.toggleCollect(CollectEntity(type = 0, poiId = req.poiId, lon = req.lon, lat = req.lat))
+                            viewModel.saveCollect(CollectEntity("", 0, req.poiId, req.lon, req.lat))
                         }
                     }
                 ).setOnClickListener(R.id.tv_check_box) {
@@ -122,12 +122,12 @@ class SmartCreateLocationFragment :
         //点击条目查看详情
         adapter.setLoadWhenEmpty(true)?.setOnItemClickListener { _, item, position ->
             clickedPosition = position
-            LocationDetailsActivity.start(context, (item as CollectLocationReq).toAddressRecordEntity(item.name, item.address), source = 8)
+            LocationDetailsActivity.start(context, (item as CollectLocationReq).toAddressRecordEntity(item.name, item.address), type = 8)
         }
         //获取信息
         DialogUtils.showLoading(this)
         // The result comes back through createResultLiveData, which dismisses this loading dialog.
-        viewModel.loadLocations(areaEntity.code, areaEntity.name, areaEntity.isDomestic)
+        viewModel.createLocation(areaEntity.code, areaEntity.name, areaEntity.isDomestic)
     }
 
 
@@ -137,16 +137,16 @@ class SmartCreateLocationFragment :
             if (it.isSuccess()) {
                 // On success the stored flag is inverted, so a liked row becomes unliked and the
                 // reverse. locations is updated to match.
-                if (adapter.data[selectedPosition].isCollect) {
+                if ((adapter.data[selectedPosition] as CollectLocationReq).isCollect) {
                     (adapter.data[selectedPosition] as CollectLocationReq).isCollect = false
                     ToastUtils2.show(activity, getString(R.string.un_like_success))
                     adapter.notifyItemChanged(selectedPosition, "unLike")
-                    updateCollectList(isCollect = false, adapter.data[selectedPosition])
+                    updateCollectList(isCollect = false, adapter.data[selectedPosition] as CollectLocationReq)
                 } else {
                     (adapter.data[selectedPosition] as CollectLocationReq).isCollect = true
                     ToastUtils2.show(activity, getString(R.string.like_success))
                     adapter.notifyItemChanged(selectedPosition, "like")
-                    updateCollectList(isCollect = true, adapter.data[selectedPosition])
+                    updateCollectList(isCollect = true, adapter.data[selectedPosition] as CollectLocationReq)
                 }
             } else {
                 ToastUtils2.show(activity, it.msg)
@@ -162,7 +162,7 @@ class SmartCreateLocationFragment :
                 if (adapter.setData(data)) {
                     adapter.setEmptyViewData(
                         EmptyCallback::class.java,
-                        NormalData(content = getString(R.string.unknow_location_tips), showButton = false))
+                        NormalData(getString(R.string.unknow_location_tips), null, false, null, 0, null, null, true))
                     adapter.notifyDataSetChanged()
                 }
             } else {
@@ -173,13 +173,13 @@ class SmartCreateLocationFragment :
         viewModel.smartLocationsLiveData.observe(this) {
             // An empty emission keeps the previous list instead of clearing it.
             if (it.size > 0) {
-                locations = it
+                locations = it.toMutableList()
             }
         }
     }
 
 
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventCollect(event: CollectEvent) {
         // Only source 5 is applied. The row changes only when the flag differs, so a repeated
         // event does nothing.
@@ -188,7 +188,7 @@ class SmartCreateLocationFragment :
             if (event.isCollect != collect) {
                 (adapter.data[clickedPosition] as CollectLocationReq).isCollect = event.isCollect
                 adapter.notifyItemChanged(clickedPosition, if (event.isCollect) "like" else "unLike")
-                updateCollectList(event.isCollect, adapter.data[clickedPosition])
+                updateCollectList(event.isCollect, adapter.data[clickedPosition] as CollectLocationReq)
             }
         }
     }
@@ -199,11 +199,8 @@ class SmartCreateLocationFragment :
     private fun updateCollectList(isCollect: Boolean, data: CollectLocationReq) {
         if (isCollect) {
             locations.add(
-                CollectBasicsEntity(
-                    poiId = data.poiId,
-                    lat = data.lat,
-                    lon = data.lon,
-                )
+                // Mask 35 gives the new local id, the empty id and the signed-in user id.
+                CollectBasicsEntity(null, null, data.poiId, data.lat, data.lon, null, 35, null)
             )
         } else {
             // A match is the same poiId, or equal lat and lon, the same rule markCollectedItems

@@ -29,7 +29,7 @@ import unnamed.PairFactory
 import unnamed.ToastUtils2
 
 @AndroidEntryPoint
-class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecommendBinding>() {
+class SmartCreateRecommendFragment(): Hilt_SmartCreateRecommendFragment<FragmentSmartCreateRecommendBinding>() {
 
     private val viewModel by viewModels<SmartCreateRecommendViewModel>()
     private var adapter: MainRecommendAdapter? = null
@@ -46,7 +46,7 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
         val travelPlan = JsonHelper.fromJson(arguments?.getString("MY_PLAN"), TravelPlanEntity::class.java)
         // With no plan argument, recommendations are requested for 0 days.
         totalDays = travelPlan?.totalDays ?: 0
-        adapter = MainRecommendAdapter(1)
+        adapter = MainRecommendAdapter(1, true)
         binding.recyclerView.apply {
             setHasFixedSize(true)
             val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -64,7 +64,7 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
                 holder.setOnClickListener(R.id.item_smart_create_add_btn, ClickDebounce.debounce { _ -> item?.planId?.let { planId ->
                     Analytics2.event("行程推荐首页", "查看行程")
                     Analytics2.eventWithParams("itinerary_card_add_start", MapUtils.mapOf(PairFactory.of("source", "自定义_推荐计划"), PairFactory.of("role", "创建者")))
-                    RecommendDetailActivity.Launcher.start(context, planId, 9, travelPlan, item) } })
+                    RecommendDetailActivity.launch(context, planId, 9, travelPlan, item) } })
                     .setOnClickListener(R.id.item_recommend_close, ClickDebounce.debounce {
                         // Removes by equality, since the position of the closed card is not kept.
                         // The full refresh then redraws both columns.
@@ -73,7 +73,7 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
                         adapter?.notifyDataSetChanged()
                     })
             }
-        })?.c1(RecommendLoadMoreCallBack::class.java)?.a1(true)?.m1(object : LoadMoreListener {
+        })?.setLoadCallbackClass(RecommendLoadMoreCallBack::class.java)?.setLoadViewEnabled(true)?.setLoadMoreListener(object : LoadMoreListener {
             override fun onLoadStart() {
             }
 
@@ -81,15 +81,15 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
                 viewModel.loadRecommend(areaName, totalDays, page)
             }
         })
-        adapter?.i1(true)
+        adapter?.setShowLoadingWhenNoData(true)
         /**
          * 加载数据
          */
         viewModel.loadRecommend(areaName, totalDays, page)
         binding.refreshLayout.apply {
-            z(0.9f)
-            A(false)
-            C {
+            setDragRate(0.9f)
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 // Reset before requesting so the observer treats the result as a first page and
                 // replaces the list.
                 page = 1
@@ -102,13 +102,13 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
         super.onViewReady()
         viewModel.recommendLiveData.observe(this) { data ->
             DialogUtils.hideLoading(this)
-            adapter?.h1(data != null && data.isEnd)
+            adapter?.setNoMoreData(data != null && data.isEnd)
             // page is not yet advanced when the result arrives, so it still names the request that
             // produced this data. Page 1 means a refresh or the first load.
             if (page == 1) {
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
             } else {
-                adapter?.o0()
+                adapter?.setLoadComplete()
             }
             data?.let {
                 isEnd = it.isEnd
@@ -121,7 +121,7 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
                             if (page == 1 && mVisible) {
                                 ToastUtils2.show(context, getString(R.string.no_data))
                             }
-                            adapter?.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(R.string.no_cantent), showButton = false))
+                            adapter?.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(R.string.no_cantent), null, false, null, 0, null, null, true))
                             adapter?.notifyDataSetChanged()
                         }
                     } else {
@@ -135,7 +135,7 @@ class SmartCreateRecommendFragment(): BaseBindFragment<FragmentSmartCreateRecomm
                 if (adapter?.getData() == null || adapter?.getData()?.isEmpty() != false || page == 1) {
                     if (adapter?.setData(null) == true) {
                         adapter?.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(R.string.no_cantent),
-                                getString(R.string.is_loading_up), false))
+                                getString(R.string.is_loading_up), false, null, 0, null, null, true))
                         adapter?.notifyDataSetChanged()
                     }
                 }

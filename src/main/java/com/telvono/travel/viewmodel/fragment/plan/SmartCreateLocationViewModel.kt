@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.collect.CollectBasicsEntity
 import com.telvono.travel.entity.collect.CollectEntity
+import com.telvono.travel.entity.collect.CollectLocationReq
 import kotlinx.coroutines.launch
 import unnamed.CollectRepository
 import unnamed.ViewModelDependencies
@@ -13,13 +16,13 @@ class SmartCreateLocationViewModel(
     val repository: CollectRepository,
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository, dependencies) {
-    private val _createResultLiveData = MutableLiveData<Any?>()
-    private val _collectLiveData = MutableLiveData<Any?>()
-    private val _smartLocationsLiveData = MutableLiveData<Any?>()
+    private val _createResultLiveData = MutableLiveData<ApiResult<List<CollectLocationReq>>>()
+    private val _collectLiveData = MutableLiveData<ApiResult<*>>()
+    private val _smartLocationsLiveData = MutableLiveData<List<CollectBasicsEntity>>()
 
-    val createResultLiveData: LiveData<Any?> get() = _createResultLiveData
-    val collectLiveData: LiveData<Any?> get() = _collectLiveData
-    val smartLocationsLiveData: LiveData<Any?> get() = _smartLocationsLiveData
+    val createResultLiveData: LiveData<ApiResult<List<CollectLocationReq>>> get() = _createResultLiveData
+    val collectLiveData: LiveData<ApiResult<*>> get() = _collectLiveData
+    val smartLocationsLiveData: LiveData<List<CollectBasicsEntity>> get() = _smartLocationsLiveData
 
     fun saveCollect(collect: CollectEntity) {
         viewModelScope.launch(dispatchers.io) {
@@ -35,7 +38,8 @@ class SmartCreateLocationViewModel(
      */
     fun createLocation(type: String, style: String, usePrevious: Boolean, cursor: Int = 1) {
         viewModelScope.launch(dispatchers.io) {
-            _createResultLiveData.postValue(repository.fetchCollectPage(type, style, usePrevious, cursor))
+            @Suppress("UNCHECKED_CAST")
+            _createResultLiveData.postValue(repository.fetchCollectPage(type, style, usePrevious, cursor) as ApiResult<List<CollectLocationReq>>)
         }
     }
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.recommend.TopicTravelPageEntity
 import com.telvono.travel.entity.smartCreate.SmartCreateRecommendReq
 import kotlinx.coroutines.launch
 import unnamed.ListUtils
@@ -14,16 +16,17 @@ class SmartCreateRecommendViewModel(
     val repository: SmartCreateRecommendRepository,
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository, dependencies) {
-    private val _recommendLiveData = MutableLiveData<Any?>()
+    private val _recommendLiveData = MutableLiveData<TopicTravelPageEntity?>()
 
-    val recommendLiveData: LiveData<Any?> get() = _recommendLiveData
+    val recommendLiveData: LiveData<TopicTravelPageEntity?> get() = _recommendLiveData
 
-    fun loadRecommend(cityId: String, currentPage: Int, pageSize: Int) {
+    fun loadRecommend(cityId: String, days: Int, page: Int) {
         viewModelScope.launch(dispatchers.io) {
             // The request's first argument is built from the single cityId by ListUtils.toList.
             // Page values are forwarded without checks.
-            val request = SmartCreateRecommendReq(ListUtils.toList(cityId), currentPage = currentPage, pageSize = pageSize)
-            val result = repository.fetchRecommend(request)
+            val request = SmartCreateRecommendReq(ListUtils.toList(cityId), days, page)
+            @Suppress("UNCHECKED_CAST")
+            val result = repository.fetchRecommend(request) as ApiResult<TopicTravelPageEntity>
             if (result.isSuccess) {
                 _recommendLiveData.postValue(result.data)
             } else {
