@@ -8,9 +8,9 @@ import com.telvono.travel.entity.user.PlanMemberEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
+import unnamed.AppPrefs;
 import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
-import unnamed.UserUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberManageAdapter extends BaseQuickAdapter<PlanMemberEntity> {
@@ -28,7 +28,7 @@ public final class MemberManageAdapter extends BaseQuickAdapter<PlanMemberEntity
     public void onBindItem(ViewHolder viewHolder, PlanMemberEntity item, int i) {
         viewHolder.setText(2131298446, item.getNickName());
         // ivTools is shown only where Intrinsics.areEqual holds for the current user id and the item's user id.
-        viewHolder.setVisibility(R.id.ivTools, Intrinsics.areEqual(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE);
+        viewHolder.setVisibility(R.id.ivTools, Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE);
 
         ImageView view = (ImageView) viewHolder.getView(2131296915);
         ImageLoader.load(view, item.getAvatar(), 2131689792, 2131689792, false, new CircleCropTransform(view), null, null, 104, null);
@@ -36,15 +36,15 @@ public final class MemberManageAdapter extends BaseQuickAdapter<PlanMemberEntity
         if (editable) {
             // Editable: the current user's row shows liaison and quit, every other row shows
             // remove.
-            viewHolder.setVisibility(R.id.tvLiaison, Intrinsics.areEqual(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE)
-                    .setVisibility(R.id.tvRemove, !Intrinsics.areEqual(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE)
-                    .setVisibility(R.id.tvQuit, !Intrinsics.areEqual(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.GONE : View.VISIBLE);
+            viewHolder.setVisibility(R.id.tvLiaison, Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE)
+                    .setVisibility(R.id.tvRemove, !Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE)
+                    .setVisibility(R.id.tvQuit, !Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.GONE : View.VISIBLE);
         } else {
             // Read-only: liaison marks ownerId's row instead, remove is never shown, and quit
             // still only marks the current user's row.
             viewHolder.setVisibility(R.id.tvLiaison, Intrinsics.areEqual(ownerId, item.getUserId()) ? View.VISIBLE : View.GONE)
                     .setVisibility(R.id.tvRemove, View.GONE)
-                    .setVisibility(R.id.tvQuit, !Intrinsics.areEqual(UserUtils.INSTANCE.getUserId(), item.getUserId()) ? View.GONE : View.VISIBLE);
+                    .setVisibility(R.id.tvQuit, !Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.GONE : View.VISIBLE);
         }
     }
 }

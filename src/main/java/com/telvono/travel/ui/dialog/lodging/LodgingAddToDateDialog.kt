@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.telvono.travel.R
 import com.telvono.travel.adapter.DialogLodgingSelectDateAdapter
-import com.telvono.travel.base.BaseDialog
 import com.telvono.travel.databinding.DialogLodgingAddDateBinding
 import com.telvono.travel.entity.plan.AddDateDialogEntity
 import com.telvono.travel.viewmodel.dialog.traffic.TrafficDateDialogViewModel
@@ -24,7 +23,7 @@ import unnamed.ToastUtils2
  * resource is stored in arguments.
  */
 @AndroidEntryPoint
-class LodgingAddToDateDialog : BaseDialog<DialogLodgingAddDateBinding>() {
+class LodgingAddToDateDialog : Hilt_LodgingAddToDateDialog<DialogLodgingAddDateBinding>() {
     companion object {
         fun newInstance(
             title: String,
@@ -51,7 +50,7 @@ class LodgingAddToDateDialog : BaseDialog<DialogLodgingAddDateBinding>() {
     override fun isFullScreen() = true
     override fun getDialogAnimations(): Int = R.style.SlideDialogAnimation
     override fun getDialogGravity() = Gravity.BOTTOM
-    override fun isTouchInDialog(event: MotionEvent) = isPointInView(binding.dateContainer, event)
+    override fun isTouchInDialog(event: MotionEvent) = isPointInView(binding.addDateContainer, event)
     override fun isCancelableOnTouchOutside() = true
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -59,8 +58,8 @@ class LodgingAddToDateDialog : BaseDialog<DialogLodgingAddDateBinding>() {
         // defaults.
         val labelRes = arguments?.getInt("target_title_res") ?: 0
         if (labelRes != 0) {
-            binding.confirmText.setText(labelRes)
-            binding.titleText.setText(R.string.lodging_add_to_date_title)
+            binding.tvLodgingDateField.setText(labelRes)
+            binding.tvLodgingDateTitle.setText(R.string.lodging_add_to_date_title)
         }
         // A dialog shown without a title is dismissed straight away with a toast.
         if (title.isEmpty()) {
@@ -68,21 +67,20 @@ class LodgingAddToDateDialog : BaseDialog<DialogLodgingAddDateBinding>() {
             dismissAllowingStateLoss()
         }
 
-        binding.dateList.layoutManager = GridLayoutManager(binding.dateList.context, 3)
-        binding.dateList.addItemDecoration(
-            GridItemDecoration(binding.dateList.context)
-                .t(13f)
-                .A(13f)
+        binding.rvLodgingAddDate.layoutManager = GridLayoutManager(binding.rvLodgingAddDate.context, 3)
+        binding.rvLodgingAddDate.addItemDecoration(
+            GridItemDecoration(binding.rvLodgingAddDate.context)
+                .setHorizontalSpacingDp(13f)
+                .setVerticalSpacingDp(13f)
         )
-        binding.dateList.adapter = adapter
+        binding.rvLodgingAddDate.adapter = adapter
 
         DialogUtils.showLoading(this)
         viewModel.fetchDates(title)
         adapter.setOnItemClickListener { view, item, position ->
             onDateItemClick(view, item as AddDateDialogEntity, position)
         }
-        // Confirmation is bound to taps on titleText.
-        binding.titleText.setOnClickListener {
+        binding.tvLodgingDateField.setOnClickListener {
             onConfirmClick(it)
         }
     }
@@ -186,7 +184,7 @@ class LodgingAddToDateDialog : BaseDialog<DialogLodgingAddDateBinding>() {
         adapter.setData(dateList)
 
         if (initialSelectedIndex >= 0) {
-            binding.dateList.scrollToPosition(initialSelectedIndex)
+            binding.rvLodgingAddDate.scrollToPosition(initialSelectedIndex)
         }
     }
 }

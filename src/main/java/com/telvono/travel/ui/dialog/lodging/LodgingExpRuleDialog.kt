@@ -17,16 +17,16 @@ class LodgingExpRuleDialog : BaseDialog<DialogLodgingExpRuleBinding>() {
     override fun isFullScreen() = true
     override fun getDialogGravity() = Gravity.BOTTOM
     /**
-     * Only touches inside contentScroll count as inside the dialog. Any other touch can dismiss
+     * Only touches inside the scroll view count as inside the dialog. Any other touch can dismiss
      * it.
      */
-    override fun isTouchInDialog(event: MotionEvent) = isPointInView(binding.contentScroll, event)
+    override fun isTouchInDialog(event: MotionEvent) = isPointInView(binding.lodgingExpCheckinScrollview, event)
     override fun isCancelableOnTouchOutside() = true
     override fun initView(savedInstanceState: Bundle?) {
-        ImageLoader.load(binding.closeIcon, R.drawable.app_icon_expense_rule_title_close)
+        ImageLoader.load(binding.ivLodgingExpCheckinClose, R.drawable.app_icon_expense_rule_title_close)
         // dismissAllowingStateLoss lets this close run even after the fragment's state has been
         // saved.
-        binding.headerText.setOnClickListener(ClickDebounce.wrap {
+        binding.tvLodgingCheckinHomerule.setOnClickListener(ClickDebounce.wrap {
             dismissAllowingStateLoss()
         })
     }

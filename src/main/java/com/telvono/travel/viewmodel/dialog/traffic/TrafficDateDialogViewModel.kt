@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.plan.AddDateDialogEntity
+import com.telvono.travel.entity.travel.TravelPlanEntity
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.launch
@@ -17,8 +18,8 @@ class TrafficDateDialogViewModel(
     dependencies: ViewModelDependencies,
 ) : BaseViewModel(repository, dependencies) {
 
-    private val _resultLive = MutableLiveData<Any?>()
-    val resultLive: LiveData<Any?> get() = _resultLive
+    private val _resultLive = MutableLiveData<TravelPlanEntity?>()
+    val resultLive: LiveData<TravelPlanEntity?> get() = _resultLive
 
     fun fetchDates(travelId: String) {
         viewModelScope.launch(dispatchers.io()) {
