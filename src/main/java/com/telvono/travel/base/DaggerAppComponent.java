@@ -64,6 +64,9 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.EditPlanActivityInjector", "unnamed.FillPlanActivityInjector", "unnamed.DomesticFragmentInjector",
             "unnamed.ForeignFragmentInjector", "unnamed.HotActivityFragmentInjector", "unnamed.ReceiverInjector",
             "unnamed.DetailTripFragment_GeneratedInjector", "unnamed.LocationDetailsInjector", "unnamed.AddImageTextActivityInjector",
+            "unnamed.SmartCreateLocationFragmentInjector", "unnamed.SmartCreateRecommendFragmentInjector",
+            "unnamed.SelectTrafficFragmentInjector", "unnamed.AddPlanTrafficActivityInjector",
+            "unnamed.AddPlanLodgingActivityInjector", "unnamed.LodgingAddToDateComponent",
     };
 
     private final Application application;
