@@ -49,6 +49,14 @@ public abstract class MoneyFormatter {
     }
 
     /**
+     * The amount with the user's currency symbol and a space, the form Kotlin callers use with no
+     * other arguments.
+     */
+    public static String formatAbsMoney(Double value) {
+        return formatAbsMoneyDefault(value, null, false, 0b11, null);
+    }
+
+    /**
      * Kotlin 默认参数包装函数：
      * 位掩码：bit0 表示使用 currency 的默认值，bit1 表示使用 space 的默认值。
      * 例如：mask & 0b11 == 0b11 表示都使用默认值。

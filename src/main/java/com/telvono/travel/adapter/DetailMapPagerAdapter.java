@@ -14,8 +14,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ListUtils2;
-import unnamed.ObjectUtils2;
 import unnamed.PageViewProvider;
 
 public final class DetailMapPagerAdapter extends PagerAdapter implements PageViewProvider {
@@ -34,7 +35,7 @@ public final class DetailMapPagerAdapter extends PagerAdapter implements PageVie
       return (View)ListUtils2.getOrNull(this.cardViews, position);
    }
 
-   public final List getEntities() {
+   public final List<DetailListEntity> getItems() {
       return this.entities;
    }
 
@@ -46,7 +47,7 @@ public final class DetailMapPagerAdapter extends PagerAdapter implements PageVie
     * Replaces the entity list and rebuilds one card per entity, in list order. Cards are bound
     * with the current displayMode, so call setDisplayMode first. An empty list leaves no pages.
     */
-   public final void updateEntities(List entities, boolean firstFlag, boolean secondFlag) {
+   public final void updateEntities(List<DetailListEntity> entities, boolean firstFlag, boolean secondFlag) {
       this.entities = entities;
       this.cardViews.clear();
       Iterator iterator = entities.iterator();
@@ -100,6 +101,6 @@ public final class DetailMapPagerAdapter extends PagerAdapter implements PageVie
     * The page object is the card view itself, as returned by instantiateItem.
     */
    public boolean isViewFromObject(View view, Object object) {
-      return ObjectUtils2.areEqual(view, object);
+      return Intrinsics.areEqual(view, object);
    }
 }

@@ -59,6 +59,7 @@ import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPrefs
+import unnamed.Callback2
 import unnamed.CardRenderer
 import unnamed.CoordinateChecker
 import unnamed.DateUtils2
@@ -69,13 +70,13 @@ import unnamed.ScreenshotWatcher
 import org.greenrobot.eventbus.Subscribe
 import unnamed.debounceClickListener
 import unnamed.dp2px
-import unnamed.getScreenHeight
-import unnamed.getScreenWidth
-import unnamed.requestPermissionsWithTip
+import unnamed.DensityUtils
+import unnamed.MapLayerChangeListener
+import unnamed.PermissionLauncher
 import unnamed.toast
 
 @AndroidEntryPoint
-class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
+class DetailMapActivity : Hilt_DetailMapActivity<ActivityDetailMapBinding>() {
     companion object {
         /**
          * 跳转详情
@@ -214,7 +215,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
             onSettingsResult(it)
         }
 
-    override fun recordTitle(): String {
+    override fun getPageName(): String {
         return "旅行计划详情_行程板块_地图视图"
     }
 
@@ -262,7 +263,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                         }
                         //被移除的是自己
                         if (data.userId == AppPrefs.getUserId()) {
-                            TravelRemovedDialog.instance()
+                            TravelRemovedDialog.newInstance()
                                 .show(supportFragmentManager)
                             return
                         }
@@ -299,7 +300,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         planId = intent.getStringExtra("ID").orEmpty()
         isDailyPlan = intent.getBooleanExtra("IS_SHARE_PLAN", false)
         if (planId.isEmpty()) {
@@ -315,12 +316,12 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         isRecommend = totalDay == 0
         startTime = intent.getLongExtra("TIME", 0)
         entryType = intent.getIntExtra("TYPE", 0)
-        binding.k.isVisible = isDailyPlan.not()
-        binding.E.isVisible = isDailyPlan.not()
+        binding.favoriteButton.isVisible = isDailyPlan.not()
+        binding.bottomDivider.isVisible = isDailyPlan.not()
         updateTrajectoryButton()
-        binding.c.setOnClickListener(debounceClickListener { finish() })
+        binding.zoomInButton.setOnClickListener(debounceClickListener { finish() })
         //轨迹视频
-        binding.j.setOnClickListener(debounceClickListener {
+        binding.shareButton.setOnClickListener(debounceClickListener {
             if (isRecommend) {
                 return@debounceClickListener
             }
@@ -338,13 +339,13 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
             )
         })
         //分享
-        binding.k.setOnClickListener(debounceClickListener {
+        binding.favoriteButton.setOnClickListener(debounceClickListener {
             EventBus.getDefault().post("mapSharePlan")
             trackPageClick(
                 "分享",
                 mapOf("source" to if (isRecommend) "推荐计划详情页" else "旅行计划详情")
             )
-            val day = daysAdapter.data.getOrNull(daysAdapter.selectedPosition)?.day ?: 0
+            val day = daysAdapter.getItem(daysAdapter.selectedPosition)?.day ?: 0
             // Type 3 for ids starting with "pub_", otherwise 2. The route flag is set only when
             // routes are visible and the day is planned.
             PlanShareActivity.start(
@@ -356,11 +357,11 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
             )
         })
         // 初始化地图
-        binding.t.onCreate(savedInstanceState)
-        aMap = binding.t.map
+        binding.mapView.onCreate(savedInstanceState)
+        aMap = binding.mapView.map
         aMap?.uiSettings?.isZoomControlsEnabled = false
         loadMapStyle()
-        val rv = binding.u
+        val rv = binding.poiRecyclerView
         rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
         rv.adapter = daysAdapter
         //分享的标题栏窄一些
@@ -371,7 +372,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                 .setHorizontalEdges(0, dp2px(spaceHorizontal))
                 .setSpacing(-dp2px(5f))
         )
-        daysAdapter.setOnItemClick { v, item, position ->
+        daysAdapter.setOnItemClickListener { v, item, position ->
             onDayClick(v, item, position)
         }
         aMap?.setOnMarkerClickListener {
@@ -380,8 +381,8 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         trackPageView(mapOf("source" to if (isRecommend) "推荐计划详情页" else "旅行计划详情"))
         mPagerAdapter = DetailMapPagerAdapter(this)
         mPagerAdapter.setDisplayMode(entryType)
-        binding.F.adapter = mPagerAdapter
-        binding.F.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.adapter = mPagerAdapter
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -397,16 +398,16 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
             }
         })
         //视距
-        binding.d.setOnClickListener(debounceClickListener {
+        binding.zoomOutButton.setOnClickListener(debounceClickListener {
             trackPageClick(
                 "视距",
                 mapOf("source" to if (isRecommend) "推荐计划详情页" else "旅行计划详情")
             )
             // Posted so the current card has been laid out and its height is known. A card with no
             // view falls back to 100 dp.
-            binding.F.post {
+            binding.viewPager.post {
                 val b = bounds ?: return@post
-                val readyCard = mPagerAdapter.getView(binding.F.currentItem)
+                val readyCard = mPagerAdapter.getView(binding.viewPager.currentItem)
                 val cardHeight = readyCard?.height ?: dp2px(100f)
                 val mapPadding = dp2px(50f) //viewpager宽度的两侧留白
                 val mapTopPadding = dp2px(65f)
@@ -426,22 +427,24 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
             }
         })
         //地图设置
-        binding.i.setOnClickListener(debounceClickListener {
+        binding.backButton.setOnClickListener(debounceClickListener {
             trackPageClick(
                 "设置",
                 mapOf("source" to if (isRecommend) "推荐计划详情页" else "旅行计划详情")
             )
-            MapSettingDialog.newInstance(compactMarkers, routeInfoEnabled) { pointText, routeDetail ->
-                compactMarkers = pointText
-                routeInfoEnabled = routeDetail
-                // Passing false redraws with the new marker style but keeps the current camera and
-                // bounds.
-                renderMarkers(false)
-            }
+            MapSettingDialog.create(compactMarkers, routeInfoEnabled, object : MapLayerChangeListener {
+                override fun onLayersChanged(pointText: Boolean, routeDetail: Boolean) {
+                    compactMarkers = pointText
+                    routeInfoEnabled = routeDetail
+                    // Passing false redraws with the new marker style but keeps the current camera
+                    // and bounds.
+                    renderMarkers(false)
+                }
+            })
                 .show(supportFragmentManager)
         })
         //连线
-        binding.m.setOnClickListener(debounceClickListener {
+        binding.tabOverviewLayout.setOnClickListener(debounceClickListener {
             //待规划不做处理
             if (isUnplannedDay()) {
                 return@debounceClickListener
@@ -455,7 +458,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
             updateRouteHighlight()
         })
         //定点
-        binding.o.setOnClickListener(debounceClickListener {
+        binding.tabPhotoLayout.setOnClickListener(debounceClickListener {
             trackPageClick(
                 "定点",
                 mapOf("source" to if (isRecommend) "推荐计划详情页" else "旅行计划详情")
@@ -463,7 +466,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
             hideRoutePanel()
         })
         //左侧路线切换出行方式
-        binding.p.setOnClickListener(debounceClickListener {
+        binding.tabCommentLayout.setOnClickListener(debounceClickListener {
             //推荐和待规划不做处理
             if (isRecommend || isUnplannedDay()) {
                 return@debounceClickListener
@@ -487,11 +490,14 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                 return@debounceClickListener
             }
             ChooseRouteWayDialog.newInstance(currentRoute, 1)
-                .setOnRouteChangeListener { route, action ->
-                    routeChangeAction = action
-                    onRouteChanged(route)
-                }
-                .setOnDismissListener {
+                .withCallback(Callback2 { result ->
+                    // A chosen way comes back as the route (1: save it); a changed travel
+                    // preference comes back as null (2: reload the plan).
+                    val route = result as LocationRouteEntity?
+                    routeChangeAction = if (route != null) 1 else 2
+                    route?.let { onRouteChanged(it) }
+                })
+                .setDismissListenerChained {
                     // The action was stored by the route listener before dismissal. 1 saves the
                     // new way of the first selected route. 2 drops the passed-in transport and
                     // reloads the whole plan. It is reset so the next dismissal without a change
@@ -507,7 +513,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                 .show(supportFragmentManager)
         })
         //右侧路线切换出行方式
-        binding.q.setOnClickListener(debounceClickListener {
+        binding.tabMenuLayout.setOnClickListener(debounceClickListener {
             //推荐和待规划不做处理
             if (isRecommend || isUnplannedDay()) {
                 return@debounceClickListener
@@ -531,11 +537,14 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                 return@debounceClickListener
             }
             ChooseRouteWayDialog.newInstance(lastRoute, 1)
-                .setOnRouteChangeListener { route, action ->
-                    routeChangeAction = action
-                    onRouteChanged(route)
-                }
-                .setOnDismissListener {
+                .withCallback(Callback2 { result ->
+                    // A chosen way comes back as the route (1: save it); a changed travel
+                    // preference comes back as null (2: reload the plan).
+                    val route = result as LocationRouteEntity?
+                    routeChangeAction = if (route != null) 1 else 2
+                    route?.let { onRouteChanged(it) }
+                })
+                .setDismissListenerChained {
                     // Same handling as the left button, but for the second selected route.
                     if (routeChangeAction == 1) {
                         viewModel.updateRouteWay(selectedRoutes[1])
@@ -551,11 +560,11 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
             onMapLoaded()
         }
         screenshotWatcher = ScreenshotWatcher.create(this)
-            .setOnScreenshotListener {
+            .onScreenshot {
                 // A new screenshot is ignored while one is in progress. Both callback overloads
                 // clear the flag.
                 if (isCapturing) {
-                    return@setOnScreenshotListener
+                    return@onScreenshot
                 }
                 isCapturing = true
                 aMap?.getMapScreenShot(object : AMap.OnMapScreenShotListener {
@@ -568,11 +577,11 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                     }
                 })
             }
-            .setOnTipListener { toast(it) }
+            .onMessage { toast(it) }
     }
 
 
-    override fun initObserver() {
+    override fun setupListeners() {
         //地图渲染的数据
         viewModel.detailMapData.observe(this) {
             // Passed-in transport (eventDetailList) replaces a server route with the same
@@ -666,8 +675,8 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         // An out-of-range tab, for example before data arrives, leaves the current state as it is.
         if (selected < 0 || selected >= transportData.detailMap.size) return
         currentDetailMap = transportData.detailMap[selected]
-        binding.b.isVisible = !isUnplannedDay()
-        binding.n.isVisible = false
+        binding.topShadowLayout.isVisible = !isUnplannedDay()
+        binding.tabRouteLayout.isVisible = false
         // Cleared so renderMarkers selects the first marker of the new day.
         selectedCardId = null
         markers = currentDetailMap?.markerList ?: mutableListOf()
@@ -683,13 +692,13 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
             // Clamps a saved index to the new list. For example, index 7 with 5 cards becomes 4,
             // and an empty list gives 0.
             pendingScrollIndex = pendingScrollIndex.coerceIn(0, (list.size - 1).coerceAtLeast(0))
-            binding.F.currentItem = pendingScrollIndex
+            binding.viewPager.currentItem = pendingScrollIndex
             //空数据提示
             if (list.isEmpty()) {
                 toast(getString(R.string.retrieving_itinerary_data))
             }
             // Posted so the guide can measure the first card view.
-            binding.F.post {
+            binding.viewPager.post {
                 showGuide()
             }
         }
@@ -705,7 +714,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         // Uses the same paddings as the distance button so both produce the same framing.
         val b = bounds
         if (b != null) {
-            val readyCard = mPagerAdapter.getView(binding.F.currentItem)
+            val readyCard = mPagerAdapter.getView(binding.viewPager.currentItem)
             aMap?.animateCamera(
                 CameraUpdateFactory.newLatLngBoundsRect(
                     b,
@@ -727,7 +736,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
 
     private fun refreshDayTabs() {
         //选中标记项
-        val currentDay = daysAdapter.data.getOrNull(daysAdapter.selectedPosition)?.day ?: 0
+        val currentDay = daysAdapter.getItem(daysAdapter.selectedPosition)?.day ?: 0
         val dayList = mutableListOf<DetailDayEntity>()
         // Tabs cover days 0 through totalDay. With a start time T, day 1 maps to T, day 2 to T
         // plus one day, and day 0 to one day before T. Without a start time every tab gets 0.
@@ -747,7 +756,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         // Selection is restored by day value, not position, so a changed day count keeps the same
         // day. A day that no longer exists falls back to position 0.
         daysAdapter.selectedPosition = dayList.indexOfFirst { it.day == currentDay }.coerceAtLeast(0)
-        daysAdapter.setList(dayList)
+        daysAdapter.setData(dayList)
     }
 
     private fun onMapLoaded() {
@@ -857,7 +866,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         if (mPagerAdapter.getItems().size <= 0) {
             return ""
         }
-        val currentIndex = binding.F.currentItem
+        val currentIndex = binding.viewPager.currentItem
         val readyDetail = mPagerAdapter.getItems().getOrNull(currentIndex) ?: return ""
         // scheduleType 0 reads traffic, 1 reads location and 2 reads hotel. An invalid coordinate
         // or other type yields an empty id.
@@ -897,7 +906,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         if (isUnplannedDay()) {
             // An unplanned day clears every route overlay and stops both spinners.
             selectedRoutes.clear()
-            binding.n.isVisible = false
+            binding.tabRouteLayout.isVisible = false
             setRefreshing(0, false)
             setRefreshing(1, false)
             clearPolylines()
@@ -976,25 +985,25 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
     private fun showCardForRecord(recordId: String) {
         //待规划或没有开启路线细节展示
         if (isUnplannedDay() || !routeInfoEnabled) {
-            binding.n.isVisible = false
+            binding.tabRouteLayout.isVisible = false
             return
         }
         if (selectedRoutes.isEmpty()) {
             hideRoutePanel()
             return
         }
-        binding.n.isVisible = true
+        binding.tabRouteLayout.isVisible = true
         // A single route shows only the first two numbered points, labelled 1 and 2.
         if (selectedRoutes.size == 1) {
             //只有一条线，隐藏第二条路线和第三个点
-            binding.q.isVisible = false
-            binding.C.isVisible = false
+            binding.tabMenuLayout.isVisible = false
+            binding.ratingText.isVisible = false
             val currentRoute = selectedRoutes[0]
-            binding.w.text = currentRoute.showMapLoadingText(1.5f, 8f, isMap = true)
-            binding.e.setImageResource(currentRoute.iconId)
+            binding.titleText.text = currentRoute.showMapLoadingText(1.5f, 8f, takeTimeAbove = true)
+            binding.locateButton.setImageResource(currentRoute.getIconId())
             setRefreshing(0, currentRoute.mode == -1)
             //非交通卡片且已选择出行方式时标注选中色
-            binding.e.imageTintList = ColorStateList.valueOf(
+            binding.locateButton.imageTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this,
                     if (!currentRoute.isTrafficCard && currentRoute.mode != -1 && !isRecommend) {
@@ -1004,41 +1013,41 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                     }
                 )
             )
-            binding.A.text = "1"
-            binding.B.text = "2"
+            binding.distanceText.text = "1"
+            binding.durationText.text = "2"
             // A traffic card highlights both of its ends.
             if (currentRoute.isTrafficCard) {
-                binding.A.backgroundTintList =
+                binding.distanceText.backgroundTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(this, R.color.theme_text_gray_blue))
-                binding.B.backgroundTintList =
+                binding.durationText.backgroundTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(this, R.color.theme_text_gray_blue))
             } else if (currentRoute.depRecordId == recordId) {
-                binding.A.backgroundTintList =
+                binding.distanceText.backgroundTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(this, R.color.theme_text_gray_blue))
-                binding.B.backgroundTintList =
+                binding.durationText.backgroundTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(this, R.color.map_route_index_normal))
             } else {
-                binding.A.backgroundTintList =
+                binding.distanceText.backgroundTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(this, R.color.map_route_index_normal))
-                binding.B.backgroundTintList =
+                binding.durationText.backgroundTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(this, R.color.theme_text_gray_blue))
             }
         } else {
-            binding.q.isVisible = true
-            binding.C.isVisible = true
+            binding.tabMenuLayout.isVisible = true
+            binding.ratingText.isVisible = true
             //需要显示第三个目标点
             val downRoute = selectedRoutes[0]
             val lowerRoute = selectedRoutes[1]
             // Labels follow route order. For example, a first route with index 2 gives points 3, 4
             // and 5.
-            binding.A.text = (downRoute.index + 1).toString()
-            binding.B.text = (lowerRoute.index + 1).toString()
-            binding.C.text = (lowerRoute.index + 2).toString()
+            binding.distanceText.text = (downRoute.index + 1).toString()
+            binding.durationText.text = (lowerRoute.index + 1).toString()
+            binding.ratingText.text = (lowerRoute.index + 2).toString()
 
-            binding.w.text = downRoute.showMapLoadingText(1.5f, 8f, isMap = true)
-            binding.e.setImageResource(downRoute.iconId)
+            binding.titleText.text = downRoute.showMapLoadingText(1.5f, 8f, takeTimeAbove = true)
+            binding.locateButton.setImageResource(downRoute.getIconId())
             setRefreshing(0, downRoute.mode == -1)
-            binding.e.imageTintList = ColorStateList.valueOf(
+            binding.locateButton.imageTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this,
                     if (!downRoute.isTrafficCard && downRoute.mode != -1 && !isRecommend) {
@@ -1048,10 +1057,10 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                     }
                 )
             )
-            binding.x.text = lowerRoute.showMapLoadingText(1.5f, 8f, isMap = true)
-            binding.f.setImageResource(lowerRoute.iconId)
+            binding.subtitleText.text = lowerRoute.showMapLoadingText(1.5f, 8f, takeTimeAbove = true)
+            binding.compassButton.setImageResource(lowerRoute.getIconId())
             setRefreshing(1, lowerRoute.mode == -1)
-            binding.f.imageTintList = ColorStateList.valueOf(
+            binding.compassButton.imageTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this,
                     if (!lowerRoute.isTrafficCard && lowerRoute.mode != -1 && !isRecommend) {
@@ -1062,7 +1071,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                 )
             )
             //选中的部分做颜色变化
-            binding.A.backgroundTintList = ColorStateList.valueOf(
+            binding.distanceText.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this,
                     if (downRoute.depRecordId == recordId || (downRoute.isTrafficCard && downRoute.arrRecordId == recordId)) {
@@ -1073,7 +1082,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                 )
             )
             // For a traffic card, its departure also highlights the middle point.
-            binding.B.backgroundTintList = ColorStateList.valueOf(
+            binding.durationText.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this,
                     if (lowerRoute.depRecordId == recordId || (downRoute.isTrafficCard && downRoute.depRecordId == recordId)) {
@@ -1083,7 +1092,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                     }
                 )
             )
-            binding.C.backgroundTintList = ColorStateList.valueOf(
+            binding.ratingText.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this,
                     if (lowerRoute.arrRecordId == recordId || (lowerRoute.isTrafficCard && lowerRoute.depRecordId == recordId)) {
@@ -1105,7 +1114,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         if (index == 0) {
             if (firstRefreshAnimator == null) {
                 //旋转动画
-                firstRefreshAnimator = ObjectAnimator.ofFloat(binding.e, "rotation", 360f, 0f)
+                firstRefreshAnimator = ObjectAnimator.ofFloat(binding.locateButton, "rotation", 360f, 0f)
             }
             val animator = firstRefreshAnimator
             if (refresh) {
@@ -1113,26 +1122,26 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                 animator?.repeatCount = ObjectAnimator.INFINITE
                 animator?.start()
                 // The padding shrinks the icon while it spins.
-                binding.e.setPadding(padding, padding, padding, padding)
+                binding.locateButton.setPadding(padding, padding, padding, padding)
             } else {
                 // end() jumps to the end value 0, so the icon comes to rest upright.
                 animator?.end()
-                binding.e.setPadding(0, 0, 0, 0)
+                binding.locateButton.setPadding(0, 0, 0, 0)
             }
         } else {
             if (secondRefreshAnimator == null) {
                 //旋转动画
-                secondRefreshAnimator = ObjectAnimator.ofFloat(binding.f, "rotation", 360f, 0f)
+                secondRefreshAnimator = ObjectAnimator.ofFloat(binding.compassButton, "rotation", 360f, 0f)
             }
             val animatorWire = secondRefreshAnimator
             if (refresh) {
                 animatorWire?.duration = 2000L
                 animatorWire?.repeatCount = ObjectAnimator.INFINITE
                 animatorWire?.start()
-                binding.f.setPadding(padding, padding, padding, padding)
+                binding.compassButton.setPadding(padding, padding, padding, padding)
             } else {
                 animatorWire?.end()
-                binding.f.setPadding(0, 0, 0, 0)
+                binding.compassButton.setPadding(0, 0, 0, 0)
             }
         }
     }
@@ -1144,13 +1153,13 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         // routeVisible false stops drawRoutes, drawSelectedRoute and updateRouteHighlight from
         // drawing.
         routeVisible = false
-        binding.n.isVisible = false
-        binding.g.imageTintList =
+        binding.tabRouteLayout.isVisible = false
+        binding.trafficButton.imageTintList =
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.theme_text_deep_black))
-        binding.y.setTextColor(getColor(R.color.theme_text_deep_black))
-        binding.h.imageTintList =
+        binding.priceText.setTextColor(getColor(R.color.theme_text_deep_black))
+        binding.satelliteButton.imageTintList =
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.theme_text_gray_blue))
-        binding.z.setTextColor(getColor(R.color.theme_text_gray_blue))
+        binding.addressText.setTextColor(getColor(R.color.theme_text_gray_blue))
         clearPolylines()
         currentRoute?.remove()
     }
@@ -1168,20 +1177,20 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
             return
         }
         routeVisible = true
-        binding.n.isVisible = true
-        binding.g.imageTintList =
+        binding.tabRouteLayout.isVisible = true
+        binding.trafficButton.imageTintList =
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.theme_text_gray_blue))
-        binding.y.setTextColor(getColor(R.color.theme_text_gray_blue))
-        binding.h.imageTintList =
+        binding.priceText.setTextColor(getColor(R.color.theme_text_gray_blue))
+        binding.satelliteButton.imageTintList =
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.theme_text_deep_black))
-        binding.z.setTextColor(getColor(R.color.theme_text_deep_black))
+        binding.addressText.setTextColor(getColor(R.color.theme_text_deep_black))
     }
 
     /**
      * 推荐计划不显示轨迹按钮
      */
     fun updateTrajectoryButton() {
-        binding.j.isVisible = isRecommend.not()
+        binding.shareButton.isVisible = isRecommend.not()
     }
 
     private fun onDayClick(view: View, entity: DetailDayEntity, position: Int) {
@@ -1263,7 +1272,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                 true -> builder.build()
                 else -> null
             }
-            binding.F.post {
+            binding.viewPager.post {
                 fitCameraAndSelect()
             }
         }
@@ -1272,26 +1281,26 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
     fun createMarkerIcon(marker: MapMarker, isSelected: Boolean): BitmapDescriptor {
         // A new view is inflated for every icon.
         val markerBinding = LayoutMapDetailMarkerBinding.inflate(layoutInflater, null, false)
-        markerBinding.d.text = marker.title
-        markerBinding.c.text = marker.index.toString()
+        markerBinding.secondText.text = marker.title
+        markerBinding.firstText.text = marker.index.toString()
         if (isSelected) {
-            markerBinding.c.setBackgroundResource(R.mipmap.bg_map_marker_index_selected)
-            markerBinding.d.setTextColor(ContextCompat.getColor(this, R.color.map_marker_selected_title))
-            markerBinding.b.setImageResource(R.mipmap.ic_map_marker_arrow_selected)
-            markerBinding.e.setBackgroundResource(R.mipmap.bg_map_marker_title_selected)
+            markerBinding.firstText.setBackgroundResource(R.mipmap.bg_map_marker_index_selected)
+            markerBinding.secondText.setTextColor(ContextCompat.getColor(this, R.color.map_marker_selected_title))
+            markerBinding.image.setImageResource(R.mipmap.ic_map_marker_arrow_selected)
+            markerBinding.divider.setBackgroundResource(R.mipmap.bg_map_marker_title_selected)
         }
         if (!compactMarkers) {
             //点式只保留序号
-            markerBinding.d.isVisible = false
-            markerBinding.e.isVisible = false
-            markerBinding.b.isVisible = false
-            val params = markerBinding.c.layoutParams as RelativeLayout.LayoutParams
+            markerBinding.secondText.isVisible = false
+            markerBinding.divider.isVisible = false
+            markerBinding.image.isVisible = false
+            val params = markerBinding.firstText.layoutParams as RelativeLayout.LayoutParams
             params.topMargin = 0
-            markerBinding.c.layoutParams = params
+            markerBinding.firstText.layoutParams = params
         } else {
-            val params = markerBinding.c.layoutParams as RelativeLayout.LayoutParams
+            val params = markerBinding.firstText.layoutParams as RelativeLayout.LayoutParams
             params.topMargin = dp2px(6f)
-            markerBinding.c.layoutParams = params
+            markerBinding.firstText.layoutParams = params
         }
         return BitmapDescriptorFactory.fromView(markerBinding.root)
     }
@@ -1308,7 +1317,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventDetail(event: UpdatePlanDetail) {
         // Keeps the current card so refreshSelectedDetail can return to it after the reload.
-        pendingScrollIndex = binding.F.currentItem
+        pendingScrollIndex = binding.viewPager.currentItem
         viewModel.getDetailMap(planId, totalDay, startTime, isDailyPlan)
     }
 
@@ -1329,13 +1338,13 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         val itemPosition = mPagerAdapter.getItems().indexOfFirst {
             it.tripDetailId == cardId
         }
-        binding.F.currentItem = itemPosition
+        binding.viewPager.currentItem = itemPosition
         updateRouteHighlight()
         return true
     }
 
     private fun requestLocationPermission() {
-        requestPermissionsWithTip(
+        PermissionLauncher.launchPermissionRequest(
             locationPermissionLauncher,
             this,
             getString(R.string.location_permission_tip),
@@ -1347,7 +1356,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
     private fun onSettingsResult(result: ActivityResult) {
         val isOn = result.resultCode == Activity.RESULT_OK
         // The watcher starts whatever the result. Only RESULT_OK turns on location.
-        screenshotWatcher?.startListen()
+        screenshotWatcher?.startWatching()
 
         if (!isOn) {
             return
@@ -1414,7 +1423,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
         pendingPosition = pendingPosition.coerceIn(0, (daysAdapter.data.size - 1).coerceAtLeast(0))
         daysAdapter.selectedPosition = pendingPosition
         daysAdapter.notifyDataSetChanged()
-        binding.u.smoothScrollToPosition(pendingPosition)
+        binding.poiRecyclerView.smoothScrollToPosition(pendingPosition)
         refreshSelectedDetail()
     }
 
@@ -1536,7 +1545,7 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                         // that area.
                         val projection = aMap?.projection
                         if (projection != null) {
-                            val readyCard = mPagerAdapter.getView(binding.F.currentItem)
+                            val readyCard = mPagerAdapter.getView(binding.viewPager.currentItem)
                             val cardHeight = readyCard?.height ?: dp2px(100f)
                             val mapPadding = dp2px(50f) //viewpager宽度的两侧留白
                             val viewPagerMarginTop = dp2px(24f)
@@ -1551,17 +1560,17 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
                                 .include(projection.fromScreenLocation(Point(mapPadding, topSpace)))
                                 .include(
                                     projection.fromScreenLocation(
-                                        Point(getScreenWidth() - dp2px(50f), dp2px(142f) + dp2px(65f))
+                                        Point(DensityUtils.getScreenWidth(this) - dp2px(50f), dp2px(142f) + dp2px(65f))
                                     )
                                 )
                                 .include(
                                     projection.fromScreenLocation(
-                                        Point(dp2px(50f), getScreenHeight() - bottomSpace)
+                                        Point(dp2px(50f), DensityUtils.getScreenHeight(this) - bottomSpace)
                                     )
                                 )
                                 .include(
                                     projection.fromScreenLocation(
-                                        Point(getScreenWidth() - dp2px(50f), getScreenHeight() - bottomSpace)
+                                        Point(DensityUtils.getScreenWidth(this) - dp2px(50f), DensityUtils.getScreenHeight(this) - bottomSpace)
                                     )
                                 )
                                 .build()
@@ -1580,29 +1589,29 @@ class DetailMapActivity : ActivityScreenModel<ActivityDetailMapBinding>() {
 
     override fun onStart() {
         super.onStart()
-        screenshotWatcher?.startListen()
+        screenshotWatcher?.startWatching()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.t.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onPause() {
         // Listening stops before the map pauses and resumes in onStart.
-        screenshotWatcher?.stopListen()
-        binding.t.onPause()
+        screenshotWatcher?.stopWatching()
+        binding.mapView.onPause()
         super.onPause()
     }
 
     override fun onDestroy() {
-        binding.t.onDestroy()
+        binding.mapView.onDestroy()
         screenshotWatcher?.release()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
-    override fun getTitleBarView(): RelativeLayout {
-        return binding.s
+    override fun getInsetsTargetView(): View {
+        return binding.mapContainer
     }
 }

@@ -19,11 +19,11 @@ import unnamed.CircleCropTransform
 import unnamed.ClickDebounce
 import unnamed.DateUtils2
 import unnamed.DensityUtils
-import unnamed.MarkdownRenderer2
-import unnamed.RecordTypeLabels
-import unnamed.formatAbsMoney
+import unnamed.MapRecordMapper
+import unnamed.MoneyFormatter
+import unnamed.equalizeWidth
 import unnamed.load
-import unnamed.show
+import unnamed.toast
 
 class MapCardView : RelativeLayout {
     @JvmOverloads
@@ -48,7 +48,7 @@ class MapCardView : RelativeLayout {
                             text = location.name
                         }
                         with(secondNoPaddingText) {
-                            text = RecordTypeLabels.format(it.record?.type)
+                            text = MapRecordMapper.getTypeText(it.record?.type)
                             visibility = View.GONE
                         }
                         with(thirdNoPaddingText) {
@@ -64,7 +64,7 @@ class MapCardView : RelativeLayout {
                         relativeLayout3.setBackgroundResource(2131231222)
 
                         applyPlaceTextColor(binding, R.color.placeColor)
-                        secondText.text = detailListEntity.money.formatAbsMoney()
+                        secondText.text = MoneyFormatter.formatAbsMoney(detailListEntity.money)
                         // The amount row shows only for a positive amount. Zero or negative money
                         // hides it.
                         relativeLayout2.visibility = if (detailListEntity.money>0) View.VISIBLE else View.GONE
@@ -76,7 +76,7 @@ class MapCardView : RelativeLayout {
                             error = location.avatarPlaceHolder,
                             transform = CircleCropTransform(imageFilterView))
                         with(firstText) {
-                            text = RecordTypeLabels.format(it.record?.type)
+                            text = MapRecordMapper.getTypeText(it.record?.type)
                         }
 
                         // The card content needs this view's context to be an Activity, and the
@@ -100,7 +100,7 @@ class MapCardView : RelativeLayout {
                                 // read-only or recommend pages are tracked too. Those taps get a
                                 // tip instead of the operation dialog.
                                 if (isReadOnly || isRecommendPage) {
-                                    context.show(context.getString(R.string.show_tree_toll_tip))
+                                    context.toast(context.getString(R.string.show_tree_toll_tip))
                                     return@click
                                 }
                                 val dialog = DetailCardOperationDialog.newInstance(detailListEntity)
@@ -138,39 +138,39 @@ class MapCardView : RelativeLayout {
                     with(binding) {
                         // A departure time of zero or less counts as not yet planned and shows the
                         // placeholder string instead of a time.
-                        noteText.text = if (traffic.depTime<=0) context.getString(R.string.still_wait_to_plan) else (DateUtils2.formatMillisInZone(traffic.depTime, "HH:mm", traffic.depZoneId))
-                        routeText.text = traffic.depPlace
-                        titleText.setText(R.string.traffic)
-                        titleText.visibility = View.GONE
-                        durationText.text = if (traffic.arrTime<=0) context.getString(R.string.still_wait_to_plan) else (DateUtils2.formatMillisInZone(traffic.arrTime, "HH:mm", traffic.arrZoneId))
+                        rightTime3.text = if (traffic.depTime<=0) context.getString(R.string.still_wait_to_plan) else (DateUtils2.formatMillisInZone(traffic.depTime, "HH:mm", traffic.depZoneId))
+                        rightTime2.text = traffic.depPlace
+                        subtitleText.setText(R.string.traffic)
+                        subtitleText.visibility = View.GONE
+                        startAddress.text = if (traffic.arrTime<=0) context.getString(R.string.still_wait_to_plan) else (DateUtils2.formatMillisInZone(traffic.arrTime, "HH:mm", traffic.arrZoneId))
                         // Called after both time texts are set, so it works on their final values.
-                        MarkdownRenderer2.equalizeWidth(noteText, durationText)
-                        subtitleText.text = traffic.arrPlace
+                        equalizeWidth(rightTime3, startAddress)
+                        startName.text = traffic.arrPlace
                         // Type 0 is labelled as bus, and every other type as train.
-                        priceText.setText(if (traffic.type == 0) R.string.bus_tile else R.string.train_title)
-                        distanceText.text = traffic.gateNo
-                        leftContainer.visibility = if (traffic.gateNo.isNotEmpty()) View.VISIBLE else View.GONE
-                        timeText.text = traffic.seatNo
-                        bottomContainer.visibility = if (traffic.seatNo.isNotEmpty()) View.VISIBLE else View.GONE
+                        destinationAddress.setText(if (traffic.type == 0) R.string.bus_tile else R.string.train_title)
+                        destination.text = traffic.gateNo
+                        footerContainer.visibility = if (traffic.gateNo.isNotEmpty()) View.VISIBLE else View.GONE
+                        rightTime.text = traffic.seatNo
+                        middleLayout.visibility = if (traffic.seatNo.isNotEmpty()) View.VISIBLE else View.GONE
                         // INVISIBLE rather than GONE keeps the footer in the layout, since its
                         // height is set explicitly below.
-                        footerContainer.visibility = if (traffic.gateNo.isNotEmpty() || traffic.seatNo.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+                        rightContent.visibility = if (traffic.gateNo.isNotEmpty() || traffic.seatNo.isNotEmpty()) View.VISIBLE else View.INVISIBLE
                         // A stop with a positive via time gets its duration appended in
                         // parentheses, e.g. "Place (duration)".
-                        summaryText.text = if (traffic.viaTime>0) "${traffic.viaPlace} (${DateUtils2.formatShortDuration(traffic.viaTime)})" else traffic.viaPlace
+                        timing.text = if (traffic.viaTime>0) "${traffic.viaPlace} (${DateUtils2.formatShortDuration(traffic.viaTime)})" else traffic.viaPlace
                         // The via summary and its label appear and hide together, keyed on the via
                         // place alone.
-                        summaryText.visibility = if (traffic.viaPlace.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        labelText.visibility = if (traffic.viaPlace.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        timing.visibility = if (traffic.viaPlace.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        timingLabel.visibility = if (traffic.viaPlace.isNullOrEmpty()) View.GONE else View.VISIBLE
                         // Each date line shows only when its timestamp is positive, matching the
                         // time placeholders above.
-                        extraText.visibility = if (traffic.depTime>0) View.VISIBLE else View.GONE
-                        extraText.text = DateUtils2.formatMillisInZone(traffic.depTime, "yyyy-MM-dd", traffic.depZoneId)
-                        footerText.visibility = if (traffic.arrTime>0) View.VISIBLE else View.GONE
-                        footerText.text = DateUtils2.formatMillisInZone(traffic.arrTime, "yyyy-MM-dd", traffic.arrZoneId)
+                        transferDetail.visibility = if (traffic.depTime>0) View.VISIBLE else View.GONE
+                        transferDetail.text = DateUtils2.formatMillisInZone(traffic.depTime, "yyyy-MM-dd", traffic.depZoneId)
+                        transferText.visibility = if (traffic.arrTime>0) View.VISIBLE else View.GONE
+                        transferText.text = DateUtils2.formatMillisInZone(traffic.arrTime, "yyyy-MM-dd", traffic.arrZoneId)
                         iconView.setImageResource(traffic.icon)
-                        tagText.text = traffic.distance
-                        statusText.text = detailListEntity.money.formatAbsMoney()
+                        noteText.text = traffic.distance
+                        statusText.text = MoneyFormatter.formatAbsMoney(detailListEntity.money)
                         headerRow.visibility = if (detailListEntity.money>0) View.VISIBLE else View.GONE
 
                         val paddingLeft = 64
@@ -200,15 +200,15 @@ class MapCardView : RelativeLayout {
                         // which shows only in timeline mode 1. Otherwise it moves to the middle
                         // row, which shows in every mode.
                         if (textWidthPx <= availableWidthPx) {
-                            rightContainer.visibility = if (timeLineMode == 1&&stationInfo?.isNotEmpty()==true) View.VISIBLE else View.GONE
-                            middleContainer.visibility = View.GONE
-                            lineText.text = stationInfo
+                            infoContainer.visibility = if (timeLineMode == 1&&stationInfo?.isNotEmpty()==true) View.VISIBLE else View.GONE
+                            leftContent.visibility = View.GONE
+                            leftTime.text = stationInfo
                         } else {
-                            rightContainer.visibility = View.GONE
-                            middleContainer.visibility = View.VISIBLE
-                            stopText.text = stationInfo
+                            infoContainer.visibility = View.GONE
+                            leftContent.visibility = View.VISIBLE
+                            middleText.text = stationInfo
                         }
-                        val footerParams = footerContainer.layoutParams
+                        val footerParams = rightContent.layoutParams
                         // Same condition that shows the right row, so the footer counts as hidden
                         // exactly when that row would be.
                         val isHideFooter = !(timeLineMode == 1&&stationInfo?.isNotEmpty()==true)
@@ -227,7 +227,7 @@ class MapCardView : RelativeLayout {
                         }
                         // Mutating the params object alone is not applied. Reassigning it requests
                         // a new layout with the new height.
-                        footerContainer.layoutParams = footerParams
+                        rightContent.layoutParams = footerParams
 
 
                         cardImageText.updateContent(traffic.desc, traffic.imageList, context as Activity)
@@ -244,7 +244,7 @@ class MapCardView : RelativeLayout {
                             ClickDebounce.click {
                                 Analytics2.track("旅行计划详情_行程板块_地图视图", "卡片_交通", mapOf("source" to if (isRecommendPage) "推荐计划详情页" else "旅行计划详情"))
                                 if (isReadOnly || isRecommendPage) {
-                                    context.show(context.getString(R.string.show_tree_toll_tip))
+                                    context.toast(context.getString(R.string.show_tree_toll_tip))
                                     return@click
                                 }
                                 val dialog = DetailCardOperationDialog.newInstance(detailListEntity)
@@ -252,14 +252,14 @@ class MapCardView : RelativeLayout {
                             }
                         )
 
-                        lineText.setOnClickListener(ClickDebounce.click{
+                        leftTime.setOnClickListener(ClickDebounce.click{
                             // Station info is read again at tap time, with an empty string passed
                             // when it is null.
                             val dialog = TrainStationDialog.newInstance(detailListEntity.stationList, traffic.depTime, traffic.arrTime, detailListEntity.stationInfo()?:"")
                             (context as FragmentActivity).supportFragmentManager.let { dialog.show(it) }
                         })
 
-                        badgeText.setOnClickListener(
+                        summaryText.setOnClickListener(
                             ClickDebounce.click {
                                 // Collapsing hides the time row and shows the title, which starts
                                 // hidden. Expanding reverses this, so title and time row are never
@@ -267,15 +267,15 @@ class MapCardView : RelativeLayout {
                                 if (timeRow.visibility == View.VISIBLE) {
                                     Analytics2.track("旅行计划详情_行程板块_地图视图", "卡片_收起", mapOf("source" to if (isRecommendPage) "推荐计划详情页" else "旅行计划详情"))
                                     timeRow.visibility = View.GONE
-                                    titleText.visibility = View.VISIBLE
+                                    subtitleText.visibility = View.VISIBLE
                                     rootRow.setBackgroundResource(R.drawable.card_traffic_expand)
-                                    badgeText.text = "展开"
+                                    summaryText.text = "展开"
                                 } else {
                                     Analytics2.track("旅行计划详情_行程板块_地图视图", "卡片_展开", mapOf("source" to if (isRecommendPage) "推荐计划详情页" else "旅行计划详情"))
                                     timeRow.visibility = View.VISIBLE
-                                    titleText.visibility = View.GONE
+                                    subtitleText.visibility = View.GONE
                                     rootRow.setBackgroundResource(R.drawable.card_traffic_shrink)
-                                    badgeText.text = "收起"
+                                    summaryText.text = "收起"
                                 }
                             }
                         )
@@ -292,7 +292,7 @@ class MapCardView : RelativeLayout {
                             text = hotel.name
                         }
                         with(secondNoPaddingText) {
-                            text = RecordTypeLabels.format(it.record?.type)
+                            text = MapRecordMapper.getTypeText(it.record?.type)
                             visibility = View.GONE
                         }
                         with(thirdNoPaddingText) {
@@ -310,7 +310,7 @@ class MapCardView : RelativeLayout {
                             text = "住宿"
                         }
                         applyPlaceTextColor(binding, R.color.hotelColor)
-                        secondText.text = detailListEntity.money.formatAbsMoney()
+                        secondText.text = MoneyFormatter.formatAbsMoney(detailListEntity.money)
                         relativeLayout2.visibility = if (detailListEntity.money>0) View.VISIBLE else View.GONE
 
                         imageFilterView.load(url = hotel.record?.firstPhoto,
@@ -329,7 +329,7 @@ class MapCardView : RelativeLayout {
                             ClickDebounce.click {
                                 Analytics2.track("旅行计划详情_行程板块_地图视图", "卡片_住宿", mapOf("source" to if (isRecommendPage) "推荐计划详情页" else "旅行计划详情"))
                                 if (isReadOnly || isRecommendPage) {
-                                    context.show(context.getString(R.string.show_tree_toll_tip))
+                                    context.toast(context.getString(R.string.show_tree_toll_tip))
                                     return@click
                                 }
                                 val dialog = DetailCardOperationDialog.newInstance(detailListEntity)

@@ -7,6 +7,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.map.DetailMapWithTransport
 import com.telvono.travel.entity.map.LocationRouteEntity
+import com.telvono.travel.entity.user.PlanMemberEntity
 import kotlinx.coroutines.launch
 import unnamed.Callback2
 import unnamed.RoutePlanner
@@ -20,12 +21,12 @@ class DetailMapViewModel(
 
     private val transportLiveData = MutableLiveData<DetailMapWithTransport>()
     private val routesLiveData = MutableLiveData<List<LocationRouteEntity>>()
-    private val resultLiveData = MutableLiveData<Any>()
+    private val membersLiveData = MutableLiveData<Map<String, PlanMemberEntity>>()
 
     /**
      * 插入路线
      */
-    fun insertRoute(entity: LocationRouteEntity) {
+    fun updateRouteWay(entity: LocationRouteEntity) {
         // Nothing is posted after saving, so observers get no confirmation.
         viewModelScope.launch(dispatchers.background()) {
             repository.saveLocationRoute(entity)
@@ -35,7 +36,7 @@ class DetailMapViewModel(
     /**
      * 填充路线
      */
-    fun fillRoutes(routes: List<LocationRouteEntity>) {
+    fun getRoutes(routes: List<LocationRouteEntity>) {
         viewModelScope.launch(dispatchers.background()) {
             val results = arrayListOf<LocationRouteEntity>()
 
@@ -72,8 +73,8 @@ class DetailMapViewModel(
                         // Skips the route search, because the straight line is the final shape.
                         return@forEach
                     }
-                    RoutePlanner.searchRoute(entity, object : Callback2<LocationRouteEntity?> {
-                        override fun onResult(data: LocationRouteEntity?) {
+                    RoutePlanner.planRoute(entity, object : Callback2<Any?> {
+                        override fun onResult(data: Any?) {
                             if (data == null) {
                                 // A failed search on a mode -1 route turns it into mode 9, so a
                                 // later fillRoutes call draws a straight line instead of searching
@@ -83,7 +84,7 @@ class DetailMapViewModel(
                                 }
                                 results.add(entity)
                             } else {
-                                results.add(data!!)
+                                results.add(data as LocationRouteEntity)
                             }
                             if (results.size == routes.size) {
                                 routesLiveData.postValue(results)
@@ -98,7 +99,7 @@ class DetailMapViewModel(
     /**
      * 加载交通信息
      */
-    fun loadTransport(planId: String, selectedLocationId: Int, tripPlanId: Long, isShared: Boolean) {
+    fun getDetailMap(planId: String, selectedLocationId: Int, tripPlanId: Long, isShared: Boolean) {
         // Both branches post to the same LiveData as loadTransportDetail, and whichever load
         // finishes last is what observers see.
         viewModelScope.launch(dispatchers.background()) {
@@ -122,22 +123,22 @@ class DetailMapViewModel(
         }
     }
 
-    fun loadSearchResult(planId: String) {
+    fun getPlanMembers(planId: String) {
         viewModelScope.launch(dispatchers.background()) {
-            resultLiveData.postValue(repository.loadPlanMembers(planId))
+            membersLiveData.postValue(repository.getPlanMembers(planId))
         }
     }
 
-    fun loadTransportDetail(planId: String) {
+    fun getRecommendDetailMap(planId: String) {
         viewModelScope.launch(dispatchers.background()) {
             transportLiveData.postValue(repository.loadRecommendPlan(planId))
         }
     }
 
-    fun getTransportLiveData(): LiveData<DetailMapWithTransport> = transportLiveData
+    val detailMapData: LiveData<DetailMapWithTransport> get() = transportLiveData
 
-    fun getResultLiveData(): LiveData<Any> = resultLiveData
+    val memberData: LiveData<Map<String, PlanMemberEntity>> get() = membersLiveData
 
-    fun getRoutesLiveData(): LiveData<List<LocationRouteEntity>> = routesLiveData
+    val routeData: LiveData<List<LocationRouteEntity>> get() = routesLiveData
 
 }

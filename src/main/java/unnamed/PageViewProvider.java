@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A pager adapter that hands out the view it shows at a position, or null past its pages.
+ */
+public interface PageViewProvider {
+    View getView(int position);
+}
