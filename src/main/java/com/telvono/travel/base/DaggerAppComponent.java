@@ -67,6 +67,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.SmartCreateLocationFragmentInjector", "unnamed.SmartCreateRecommendFragmentInjector",
             "unnamed.SelectTrafficFragmentInjector", "unnamed.AddPlanTrafficActivityInjector",
             "unnamed.AddPlanLodgingActivityInjector", "unnamed.LodgingAddToDateComponent",
+            "unnamed.DetailMapActivityInjector", "unnamed.MapSearchActivityInjector", "unnamed.DynamicTrajectoryActivityInjector",
     };
 
     private final Application application;
