@@ -22,6 +22,11 @@ public final class TravelDetailEvent{
         this.isPre = isPre;
     }
 
+    /** isPre left at its default, false, as the callers that pass two arguments mean. */
+    public TravelDetailEvent(DetailListEntity entity, int fType) {
+        this(entity, fType, false);
+    }
+
     public TravelDetailEvent(DetailListEntity detailListEntity, int fType, boolean isPre, int mask, DefaultConstructorMarker marker) {
         // Bit 1 resets entity to null and bit 4 resets isPre to false. fType is always passed
         // through, and bit 2 has no effect.
