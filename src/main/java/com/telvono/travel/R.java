@@ -871,6 +871,20 @@ public final class R {
      * as switch case labels.
      */
     public static final class id {
+        public static final int clContent = 0x7f091e00;
+        public static final int tvDepAddress = 0x7f091e01;
+        public static final int layoutDepNavigation = 0x7f091e02;
+        public static final int tvDepNavigation = 0x7f091e03;
+        public static final int layoutDepDetail = 0x7f091e04;
+        public static final int tvArrAddress = 0x7f091e05;
+        public static final int layoutArrNavigation = 0x7f091e06;
+        public static final int tvArrNavigation = 0x7f091e07;
+        public static final int layoutArrDetail = 0x7f091e08;
+        public static final int linePay = 0x7f091e09;
+        public static final int tvReplace = 0x7f091e0a;
+        public static final int tvCopy = 0x7f091e0b;
+        public static final int tvSort = 0x7f091e0c;
+        public static final int tvInsert = 0x7f091e0d;
       /**
        * The private constructor and the final class keep this a holder of constants only, with no
        * instances and no subclasses.

@@ -61,6 +61,12 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.MessageActivityInjector", "unnamed.MessageListActivityInjector",
             "unnamed.DetailLuggageFragmentInjector", "unnamed.AddLuggageActivityInjector", "unnamed.AddLuggageLibraryInjector",
             "unnamed.CustomTempComponent",
+            "unnamed.DetailDialogListener", "unnamed.AddPlanContentDialogInjector", "unnamed.AddSelectDateDialogInjector",
+            "unnamed.AiRedBookRecognizeDialogInjector", "unnamed.ChooseRouteWayDialogListener", "unnamed.CopyRedBookLinkDialogInjector",
+            "unnamed.DownLoadAlbumDialogInjector", "unnamed.PlanTrafficPreferenceDialogInjector", "unnamed.RouteEndpointsDialogInjector",
+            "unnamed.SettingBudgetDialogListener", "unnamed.TrafficRecognizeDialogInjector", "unnamed.LocationSearchDialogListener",
+            "unnamed.CityWalkDialogEntryPoint", "unnamed.SearchAreaDialogComponent", "unnamed.TrafficTotalMoneyDialogComponent",
+            "unnamed.TransportPreferenceDialogComponent", "unnamed.ChooseTimeZoneDialogInjector",
     };
 
     private final Application application;

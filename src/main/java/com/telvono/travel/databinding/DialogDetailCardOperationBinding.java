@@ -20,7 +20,7 @@ import com.telvono.travel.R;
 import unnamed.BindingFailure;
 
 /**
- * Holds typed references to the views of dialog_detail_card_operation. All 22 children are
+ * Holds typed references to the views of dialog_detail_card_operation. All 38 children are
  * required; none are optional or nullable.
  */
 public final class DialogDetailCardOperationBinding implements ViewBinding {
@@ -93,6 +93,54 @@ public final class DialogDetailCardOperationBinding implements ViewBinding {
   @NonNull
   public final TextView tvShare;
 
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final TextView tvDepAddress;
+
+  @NonNull
+  public final LinearLayout layoutDepNavigation;
+
+  @NonNull
+  public final TextView tvDepNavigation;
+
+  @NonNull
+  public final LinearLayout layoutDepDetail;
+
+  @NonNull
+  public final LinearLayout layoutArrival;
+
+  @NonNull
+  public final TextView tvArrAddress;
+
+  @NonNull
+  public final LinearLayout layoutArrNavigation;
+
+  @NonNull
+  public final TextView tvArrNavigation;
+
+  @NonNull
+  public final LinearLayout layoutArrDetail;
+
+  @NonNull
+  public final View linePay;
+
+  @NonNull
+  public final TextView tvBill;
+
+  @NonNull
+  public final TextView tvReplace;
+
+  @NonNull
+  public final TextView tvCopy;
+
+  @NonNull
+  public final TextView tvSort;
+
+  @NonNull
+  public final TextView tvInsert;
+
   public DialogDetailCardOperationBinding(@NonNull ScrollView rootView,
       @NonNull Guideline guideline, @NonNull View line1, @NonNull View line2,
       @NonNull ConstraintLayout linearLayout8, @NonNull LinearLayout ll1,
@@ -102,7 +150,7 @@ public final class DialogDetailCardOperationBinding implements ViewBinding {
       @NonNull TextView tvAllMemory, @NonNull TextView tvAllOperation, @NonNull TextView tvAllShare,
       @NonNull LinearLayout tvAllTransaction, @NonNull TextView tvCopyLink,
       @NonNull TextView tvDelete, @NonNull TextView tvEdit, @NonNull TextView tvHidden,
-      @NonNull TextView tvShare) {
+      @NonNull TextView tvShare, @NonNull ConstraintLayout clContent, @NonNull TextView tvDepAddress, @NonNull LinearLayout layoutDepNavigation, @NonNull TextView tvDepNavigation, @NonNull LinearLayout layoutDepDetail, @NonNull LinearLayout layoutArrival, @NonNull TextView tvArrAddress, @NonNull LinearLayout layoutArrNavigation, @NonNull TextView tvArrNavigation, @NonNull LinearLayout layoutArrDetail, @NonNull View linePay, @NonNull TextView tvBill, @NonNull TextView tvReplace, @NonNull TextView tvCopy, @NonNull TextView tvSort, @NonNull TextView tvInsert) {
     this.rootView = rootView;
     this.guideline = guideline;
     this.line1 = line1;
@@ -126,6 +174,22 @@ public final class DialogDetailCardOperationBinding implements ViewBinding {
     this.tvEdit = tvEdit;
     this.tvHidden = tvHidden;
     this.tvShare = tvShare;
+    this.clContent = clContent;
+    this.tvDepAddress = tvDepAddress;
+    this.layoutDepNavigation = layoutDepNavigation;
+    this.tvDepNavigation = tvDepNavigation;
+    this.layoutDepDetail = layoutDepDetail;
+    this.layoutArrival = layoutArrival;
+    this.tvArrAddress = tvArrAddress;
+    this.layoutArrNavigation = layoutArrNavigation;
+    this.tvArrNavigation = tvArrNavigation;
+    this.layoutArrDetail = layoutArrDetail;
+    this.linePay = linePay;
+    this.tvBill = tvBill;
+    this.tvReplace = tvReplace;
+    this.tvCopy = tvCopy;
+    this.tvSort = tvSort;
+    this.tvInsert = tvInsert;
   }
 
   @Override
@@ -301,11 +365,107 @@ public final class DialogDetailCardOperationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clContent;
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDepAddress;
+      TextView tvDepAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvDepAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutDepNavigation;
+      LinearLayout layoutDepNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDepNavigation == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDepNavigation;
+      TextView tvDepNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (tvDepNavigation == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutDepDetail;
+      LinearLayout layoutDepDetail = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDepDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutArrival;
+      LinearLayout layoutArrival = ViewBindings.findChildViewById(rootView, id);
+      if (layoutArrival == null) {
+        break missingId;
+      }
+
+      id = R.id.tvArrAddress;
+      TextView tvArrAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvArrAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutArrNavigation;
+      LinearLayout layoutArrNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (layoutArrNavigation == null) {
+        break missingId;
+      }
+
+      id = R.id.tvArrNavigation;
+      TextView tvArrNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (tvArrNavigation == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutArrDetail;
+      LinearLayout layoutArrDetail = ViewBindings.findChildViewById(rootView, id);
+      if (layoutArrDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.linePay;
+      View linePay = ViewBindings.findChildViewById(rootView, id);
+      if (linePay == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBill;
+      TextView tvBill = ViewBindings.findChildViewById(rootView, id);
+      if (tvBill == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReplace;
+      TextView tvReplace = ViewBindings.findChildViewById(rootView, id);
+      if (tvReplace == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCopy;
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
+      if (tvCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSort;
+      TextView tvSort = ViewBindings.findChildViewById(rootView, id);
+      if (tvSort == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInsert;
+      TextView tvInsert = ViewBindings.findChildViewById(rootView, id);
+      if (tvInsert == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's top view is not a ScrollView.
       return new DialogDetailCardOperationBinding((ScrollView) rootView, guideline, line1, line2,
           linearLayout8, ll1, ll2, ll3, ll4, ll5, ll6, ll7, tvAddNewMemory, tvAddNewSchedule,
           tvAllMemory, tvAllOperation, tvAllShare, tvAllTransaction, tvCopyLink, tvDelete, tvEdit,
-          tvHidden, tvShare);
+          tvHidden, tvShare, clContent, tvDepAddress, layoutDepNavigation, tvDepNavigation, layoutDepDetail, layoutArrival, tvArrAddress, layoutArrNavigation, tvArrNavigation, layoutArrDetail, linePay, tvBill, tvReplace, tvCopy, tvSort, tvInsert);
     }
     // Turns the failing id into its resource name for the message. This throws
     // Resources.NotFoundException if the id is unknown.

@@ -15,7 +15,7 @@ import com.telvono.travel.entity.map.LocationAddress
 import com.telvono.travel.entity.plan.PlanParcelable
 import com.telvono.travel.ui.activity.collect.CollectLocationActivity
 import com.telvono.travel.ui.activity.map.CityWalkActivity
-import com.telvono.travel.ui.activity.map.launchMapSearch
+import com.telvono.travel.ui.activity.map.MapSearchLauncher
 import com.telvono.travel.ui.activity.plan.AddImageTextActivity
 import com.telvono.travel.ui.activity.plan.AddPlanLodgingActivity
 import com.telvono.travel.ui.activity.plan.AddPlanTrafficActivity
@@ -58,31 +58,24 @@ class AddPlanContentDialog : Hilt_AddPlanContentDialog<DialogAddPlanContentBindi
         return mapOf("page_location" to if (plan?.deferDetailRefresh == true) "快捷编辑页" else "计划详情页")
     }
 
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
-    override val dialogAnimations: Int
-        get() = R.style.AnimBottom
+    override fun getDialogAnimations(): Int = R.style.AnimBottom
 
-    override val dialogWidth: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val dialogHeight: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val isCancelableOnTouchOutside: Boolean
-        get() = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
-    override val tagName: String
-        get() = "卡片添加弹窗页"
+    override fun getTagName(): String = "卡片添加弹窗页"
 
     override fun isTouchInDialog(ev: MotionEvent): Boolean {
-        // Only touches inside binding.f count as inside the dialog. Together with
+        // Only touches inside binding.relativeLayout count as inside the dialog. Together with
         // isCancelableOnTouchOutside, touches elsewhere can close it.
-        return isPointInView(binding.f, ev)
+        return isPointInView(binding.relativeLayout, ev)
     }
 
     private fun onLocationResult(activityResult: ActivityResult) {
@@ -115,11 +108,11 @@ class AddPlanContentDialog : Hilt_AddPlanContentDialog<DialogAddPlanContentBindi
             // example, the close area becomes 275dp and each of the three rows 85dp, converted to
             // pixels by density.
             if (replaceDetailId.isNullOrEmpty()) {
-                val closeLayout = binding.g
+                val closeLayout = binding.tabLayout
                 val layoutParams1 = closeLayout.layoutParams
                 layoutParams1.height = DensityUtils.dp2px(context, 275f)
                 closeLayout.layoutParams = layoutParams1
-                val liveLayouts = listOf<View>(binding.k, binding.j, binding.i)
+                val liveLayouts = listOf<View>(binding.textView4, binding.textView3, binding.textView2)
                 for (layout in liveLayouts) {
                     val layoutParams = layout.layoutParams
                     layoutParams.height = DensityUtils.dp2px(context, 85f)
@@ -137,15 +130,15 @@ class AddPlanContentDialog : Hilt_AddPlanContentDialog<DialogAddPlanContentBindi
             return
         }
 
-        binding.h.visibility = if (showExtras) View.VISIBLE else View.GONE
+        binding.textView1.visibility = if (showExtras) View.VISIBLE else View.GONE
         val replaceDetailId = plan?.replaceDetailId
         if (!replaceDetailId.isNullOrEmpty()) {
                 // 替换已有条目时只保留地点和住宿
-               binding.c.visibility = View.GONE
-               binding.b.visibility = View.GONE
-               binding.k.visibility = View.GONE
-               binding.i.visibility = View.GONE
-               binding.h.visibility = View.GONE
+               binding.linearLayout2.visibility = View.GONE
+               binding.linearLayout1.visibility = View.GONE
+               binding.textView4.visibility = View.GONE
+               binding.textView2.visibility = View.GONE
+               binding.textView1.visibility = View.GONE
             }
 
         // Runs after the visibility changes above, so it only resizes the rows of the add-new
@@ -154,17 +147,17 @@ class AddPlanContentDialog : Hilt_AddPlanContentDialog<DialogAddPlanContentBindi
         trackPageView(buildTrackParams())
 
         //小红书
-        binding.c.setOnClickListener(ClickDebounce.debounced {
+        binding.linearLayout2.setOnClickListener(ClickDebounce.debounced {
             trackPageClick("智能导入", buildTrackParams())
             trackAddEvent("小红书导入")
             mode = 1
             (activity as? TravelPlanDetailActivity)?.setClipboardMode(2)
-            CopyRedBookLinkDialog.newInstance(launchContext, plan).show(activity?.supportFragmentManager)
+            CopyRedBookLinkDialog.create2(launchContext, plan).show(activity?.supportFragmentManager)
             dismissAllowingStateLoss()
         })
 
         //地点
-        binding.d.setOnClickListener(ClickDebounce.debounced {
+        binding.linearLayout3.setOnClickListener(ClickDebounce.debounced {
             trackPageClick("搜索地点", buildTrackParams())
             trackAddEvent("地点")
             mode = 1
@@ -172,7 +165,7 @@ class AddPlanContentDialog : Hilt_AddPlanContentDialog<DialogAddPlanContentBindi
         })
 
         //交通
-        binding.k.setOnClickListener(ClickDebounce.debounced {
+        binding.textView4.setOnClickListener(ClickDebounce.debounced {
             trackPageClick("交通", buildTrackParams())
             trackAddEvent("交通")
             AddPlanTrafficActivity.start(context, plan)
@@ -180,7 +173,7 @@ class AddPlanContentDialog : Hilt_AddPlanContentDialog<DialogAddPlanContentBindi
         })
 
         //住宿
-        binding.j.setOnClickListener(ClickDebounce.debounced {
+        binding.textView3.setOnClickListener(ClickDebounce.debounced {
             trackPageClick("住宿", buildTrackParams())
             trackAddEvent("住宿")
             mode = 0
@@ -188,15 +181,15 @@ class AddPlanContentDialog : Hilt_AddPlanContentDialog<DialogAddPlanContentBindi
         })
 
         //图文备注
-        binding.i.setOnClickListener(ClickDebounce.debounced {
+        binding.textView2.setOnClickListener(ClickDebounce.debounced {
             trackPageClick("图文备注", buildTrackParams())
             trackAddEvent("图文")
-            AddImageTextActivity.start(context, plan)
+            AddImageTextActivity.startCreateMode(context, plan)
             dismissAllowingStateLoss()
         })
 
         //轨迹记录
-        binding.h.setOnClickListener(ClickDebounce.debounced {
+        binding.textView1.setOnClickListener(ClickDebounce.debounced {
             trackPageClick("轨迹记录", buildTrackParams())
             trackAddEvent("轨迹")
             CityWalkActivity.start(context, plan)
@@ -204,7 +197,7 @@ class AddPlanContentDialog : Hilt_AddPlanContentDialog<DialogAddPlanContentBindi
         })
 
         //收藏
-        binding.b.setOnClickListener(ClickDebounce.debounced {
+        binding.linearLayout1.setOnClickListener(ClickDebounce.debounced {
             trackPageClick("收藏", buildTrackParams())
             trackAddEvent("收藏")
             CollectLocationActivity.start(context, 1 , plan)
@@ -224,7 +217,7 @@ class AddPlanContentDialog : Hilt_AddPlanContentDialog<DialogAddPlanContentBindi
                 .show(activity?.supportFragmentManager)
             dismissAllowingStateLoss()
         } else {
-            launcher.launchMapSearch(launchContext, plan?.planId, plan, forResult = true, mode = mode)
+            MapSearchLauncher.launchMapSearch(launcher, launchContext, plan?.planId, plan, null, false, mode)
             dismissAllowingStateLoss()
         }
     }

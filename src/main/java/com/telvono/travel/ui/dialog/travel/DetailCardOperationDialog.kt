@@ -144,7 +144,7 @@ class DetailCardOperationDialog :
                     entity?.traffic?.let { traffic ->
                         entity?.let {
                             EventBus.getDefault().postSticky(TravelDetailEvent(entity, traffic.type))
-                            AddPlanTrafficActivity.start(
+                            AddPlanTrafficActivity.startWithEntity(
                                 context,
                                 TrafficCateEntity(
                                     it.planId,
@@ -163,23 +163,23 @@ class DetailCardOperationDialog :
                         // Location, hotel and image-text edits all post the event with type 8
                         // before opening their editor. Traffic posts its own traffic type instead.
                         EventBus.getDefault().postSticky(TravelDetailEvent(entity, 8))
-                        AddPlanLodgingActivity.start(context, 1, 0)
+                        AddPlanLodgingActivity.startEdit(context, 1, 0)
                     }
                 }
                 2 -> { // 住宿
                     entity?.let {
                         EventBus.getDefault().postSticky(TravelDetailEvent(entity, 8))
-                        AddPlanLodgingActivity.start(context, 0, 0)
+                        AddPlanLodgingActivity.startEdit(context, 0, 0)
                     }
                 }
                 3 -> // 图文
                     entity?.let {
                         EventBus.getDefault().postSticky(TravelDetailEvent(entity, 8))
-                        AddImageTextActivity.launch(context, 0)
+                        AddImageTextActivity.startEditMode(context, 0)
                     }
                 4 -> //轨迹
                     entity?.let {
-                        CityWalkActivity.start(context, it.cityWalk, it.planId)
+                        CityWalkActivity.startWithEntity(context, it.cityWalk, it.planId)
                     }
             }
             // Runs for every type, even when entity or traffic is null and nothing was started.
@@ -214,9 +214,9 @@ class DetailCardOperationDialog :
                     it.scheduleType,
                     briefText.orEmpty(),
                     planId = it.planId,
-                    tripDetailsId = it.tripDetailId,
+                    tripDetailId = it.tripDetailId,
                     time = it.time,
-                    source = 4
+                    sourceType = 4
                 )
             }
             dismissAllowingStateLoss()
@@ -233,7 +233,7 @@ class DetailCardOperationDialog :
                 .setMessage(ResourceUtils.getColor(this, R.color.second_text_title))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.delete))
-                .setConfirmListener {
+                .setConfirmClickListener {
                     // The loading indicator is hidden in the deleteResult observer for both
                     // outcomes. Only success dismisses this dialog; failure leaves it open for a
                     // retry.
@@ -270,7 +270,7 @@ class DetailCardOperationDialog :
                 if (it.scheduleType in 1..2) {
                     // Returns before dismissing, so the dialog stays open if the card details have
                     // not loaded yet and the tap can be repeated.
-                    val plan = viewModel.detailResult.value ?: return@debounce
+                    val plan = viewModel.getDetailResult().value ?: return@debounce
                     val param = it.convertPlanParcelable(plan)
                     // Carrying the card's trip detail id marks the search result as a replacement
                     // for this card rather than a new entry.
@@ -294,12 +294,12 @@ class DetailCardOperationDialog :
             entity?.let {
                 // Insert likewise does nothing and keeps the dialog open until detailResult has a
                 // value.
-                viewModel.detailResult.value?.let { item ->
+                viewModel.getDetailResult().value?.let { item ->
                     val param = it.convertPlanParcelable(item)
                     // Insert mode places the new content at this card's sort position.
-                    param.insert = true
+                    param.isInsert = true
                     param.sort = it.sort
-                    val f = AddPlanContentDialog.newInstance(context, param)
+                    val f = AddPlanContentDialog.create(context, param)
                     f.show(activity?.supportFragmentManager)
                     dismissAllowingStateLoss()
                 }
@@ -350,7 +350,7 @@ class DetailCardOperationDialog :
                             LocationDetailsActivity.start(
                                 context,
                                 AddressRecordEntity(),
-                                source = 4
+                                type = 4
                             )
                         }
                     }
@@ -371,7 +371,7 @@ class DetailCardOperationDialog :
                             LocationDetailsActivity.start(
                                 context,
                                 AddressRecordEntity(),
-                                source = 4
+                                type = 4
                             )
                         }
                     }
@@ -392,7 +392,7 @@ class DetailCardOperationDialog :
                             LocationDetailsActivity.start(
                                 context,
                                 AddressRecordEntity(),
-                                source = 4
+                                type = 4
                             )
                         }
                     }
@@ -421,7 +421,7 @@ class DetailCardOperationDialog :
                         LocationDetailsActivity.start(
                             context,
                             AddressRecordEntity(),
-                            source = 4
+                            type = 4
                         )
                     }
                 }
@@ -448,23 +448,17 @@ class DetailCardOperationDialog :
         return "点击行程卡片菜单"
     }
 
-    override val dialogWidth: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
-    override val isCancelableOnTouchOutside: Boolean
-        get() = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 
-    override val dialogAmount: Float
-        get() = 0.6f
+    override fun getDialogAmount(): Float = 0.6f
 
-    override val dialogAnimations: Int
-        get() = R.style.BottomAnim
+    override fun getDialogAnimations(): Int = R.style.BottomAnim
 
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
     private fun getTypeLabel(): String {
         // Labels are the tracking values, so changing them changes the reported data.
@@ -486,7 +480,7 @@ class DetailCardOperationDialog :
 
 
     override fun afterViewCreated() {
-        viewModel.deleteResult
+        viewModel.getDeleteResult()
             .observe(this) { apiResult ->
                 DialogUtils.hideLoading(this)
                 if (apiResult.isSuccess()) {
@@ -497,7 +491,7 @@ class DetailCardOperationDialog :
                 }
             }
 
-        viewModel.detailResult.observe(this) { detail ->
+        viewModel.getDetailResult().observe(this) { detail ->
             detail?.let {
                 // A null detail leaves the previous userId in place.
                 userId = it.userId

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.travel.DetailListEntity
+import com.telvono.travel.entity.travel.TravelPlanEntity
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsLogger
 import unnamed.AppPrefs
@@ -19,26 +20,26 @@ class DetailCardOperationViewModel(
     val planLoader: TravelPlanLoader,
     deps: ViewModelDependencies
 ) : BaseViewModel(planLoader, deps) {
-    private val deleteResult = MutableLiveData<ApiResult>()
+    private val deleteResult = MutableLiveData<ApiResult<*>>()
 
     /**
      * 删除详情对应的结果。
      */
-    fun getDeleteResult(): LiveData<ApiResult> = deleteResult
+    fun getDeleteResult(): LiveData<ApiResult<*>> = deleteResult
 
-    private val detailResult = MutableLiveData<ApiResult>()
+    private val detailResult = MutableLiveData<TravelPlanEntity?>()
 
     /**
      * 详情请求对应的结果。
      */
-    fun getDetailResult(): LiveData<ApiResult> = detailResult
+    fun getDetailResult(): LiveData<TravelPlanEntity?> = detailResult
 
     /**
      * 删除卡片
      */
     fun deleteCard(entity: DetailListEntity, creatorId: String, position: Int) {
         // Runs on the IO dispatcher, so results are delivered with postValue rather than setValue.
-        viewModelScope.launch(getDispatchers().io()) {
+        viewModelScope.launch(dispatchers.io) {
             val id = entity.tripDetailId
             val baseParams = AnalyticsLogger.eventParams(entity)
             // A scheduleType outside 0 to 4 returns without posting, so deleteResult observers get
@@ -68,7 +69,7 @@ class DetailCardOperationViewModel(
      * 加载卡片详情
      */
     fun loadCardDetails(detailId: String) {
-        viewModelScope.launch(getDispatchers().io()) {
+        viewModelScope.launch(dispatchers.io) {
             val detailState = planLoader.loadDetail(detailId)
             detailResult.postValue(detailState)
         }

@@ -1,0 +1,27 @@
+package com.telvono.travel.ui.dialog.travel;
+
+import android.content.Context;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telvono.travel.base.BaseDialog;
+
+import unnamed.ActivityComponentManager;
+import unnamed.IdentityHelper;
+import unnamed.AddSelectDateDialogInjector;
+
+/**
+ * Base for AddSelectDateDialog. It injects the dialog once, on its first attach.
+ */
+public abstract class Hilt_AddSelectDateDialog<B extends ViewBinding> extends BaseDialog<B> {
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (!injected) {
+            injected = true;
+            ((AddSelectDateDialogInjector) new ActivityComponentManager(requireActivity()).generatedComponent()).injectAddSelectDateDialog((AddSelectDateDialog) IdentityHelper.identity(this));
+        }
+    }
+}
