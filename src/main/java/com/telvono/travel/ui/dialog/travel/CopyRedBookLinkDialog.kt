@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.ViewGroup
-import android.view.Window
+import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -17,6 +17,7 @@ import com.telvono.travel.R
 import com.telvono.travel.databinding.DialogCopyRedbookLinkBinding
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ServerConfig
+import com.telvono.travel.entity.map.LocationAddress
 import com.telvono.travel.entity.plan.PlanParcelable
 import com.telvono.travel.entity.travel.ImageEntity
 import com.telvono.travel.ui.activity.map.RedBookRecognizeActivity
@@ -88,9 +89,9 @@ class CopyRedBookLinkDialog : Hilt_CopyRedBookLinkDialog<DialogCopyRedbookLinkBi
     private var isImeShown = false
 
     /**
-     * 键盘监听的 Window
+     * 键盘监听的根 View
      */
-    private var keyboardRootView: Window? = null
+    private var keyboardRootView: View? = null
 
     /**
      * 上移动画引用
@@ -113,7 +114,7 @@ class CopyRedBookLinkDialog : Hilt_CopyRedBookLinkDialog<DialogCopyRedbookLinkBi
      * @param height 软键盘高度，大于0表示键盘已弹出
      */
     private fun adjustForKeyboard(height: Int) {
-        if (!isBindingInitialized()) return
+        if (!hasBinding()) return
         if (dialog?.isShowing != true) return
         if (height > 0) {
             // Only the first positive height after a reset moves the dialog. Later height changes
@@ -187,7 +188,7 @@ class CopyRedBookLinkDialog : Hilt_CopyRedBookLinkDialog<DialogCopyRedbookLinkBi
             if (dialog?.isShowing != true) return@launch
             KeyboardUtils.showSoftInput(binding.linkInput)
         }
-        keyboardRootView = dialog?.window
+        keyboardRootView = dialog?.window?.decorView
         // 监听软键盘高度变化
         keyboardRootView?.let { KeyboardUtils.addKeyboardListener(it,  { height ->
             adjustForKeyboard(height)
@@ -230,7 +231,7 @@ class CopyRedBookLinkDialog : Hilt_CopyRedBookLinkDialog<DialogCopyRedbookLinkBi
      * 位移动画
      */
     fun animateTranslation(targetY: Float) {
-        if (!isBindingInitialized()) return
+        if (!hasBinding()) return
         translateAnimator?.cancel()
         // Always animates from 0f rather than the current offset. Cancelling midway therefore
         // snaps back to 0 before the new animation runs.
@@ -257,7 +258,7 @@ class CopyRedBookLinkDialog : Hilt_CopyRedBookLinkDialog<DialogCopyRedbookLinkBi
         isImeShown = false
     }
 
-    override fun trackPageName() = "小红书解析链接输入弹窗"
+    override fun getPageName() = "小红书解析链接输入弹窗"
 
     /**
      * Also called from onDestroyView. releaseResources nulls each field, so a second call does
@@ -314,14 +315,14 @@ class CopyRedBookLinkDialog : Hilt_CopyRedBookLinkDialog<DialogCopyRedbookLinkBi
                 }
             }
         }
-        viewModelLazy.analysisResult.observe(viewLifecycleOwner) { result: ApiResult ->
+        viewModelLazy.analysisResult.observe(viewLifecycleOwner) { result: ApiResult<List<LocationAddress>> ->
             if (dialog?.isShowing != true) return@observe
             DialogUtils.hideLoading(this)
             when (result.code) {
                 520 -> {
                     // Null data leaves the dialog open with loading already hidden. Codes other
                     // than 520 and 510 only hide the loading.
-                    val images = result.data as List<ImageEntity>? ?: return@observe
+                    val images = result.data ?: return@observe
                     Analytics2.track("itinerary_card_add_start", mapOf(
                         "source" to "图片_小红书解析弹窗",
                         "role" to "创建者"
@@ -342,7 +343,7 @@ class CopyRedBookLinkDialog : Hilt_CopyRedBookLinkDialog<DialogCopyRedbookLinkBi
     override fun isTouchInDialog(ev: MotionEvent?): Boolean {
         // Only touches inside buttonLayout count as inside. The rest of the full-screen window is
         // treated as outside.
-        return isBindingInitialized() && isPointInView(binding.buttonLayout, ev)
+        return hasBinding() && isPointInView(binding.buttonLayout, ev)
     }
 
     override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT

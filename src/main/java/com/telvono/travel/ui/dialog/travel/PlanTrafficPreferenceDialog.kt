@@ -21,22 +21,21 @@ import com.telvono.travel.viewmodel.dialog.plan.PlanTrafficPreferenceViewModel
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
 import java.text.DecimalFormat
+import unnamed.Callback2
 import unnamed.DialogUtils
-import unnamed.EventCenter
 import unnamed.ItemBinder2
 import unnamed.JsonHelper
 import unnamed.MapUtils
 import unnamed.PairFactory
 import unnamed.ToastUtils2
-import unnamed.TransportPreferenceCallback
 import unnamed.debounceClick
 import unnamed.dpToPx
-import unnamed.getStringRes
 
 @AndroidEntryPoint
 class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanTrafficPreferenceBinding>() { 
-    private var callback: TransportPreferenceCallback? = null
+    private var callback: Callback2<in List<TransportPreferenceEntity>>? = null
     private var sourcePage = ""
 
     val viewModel: PlanTrafficPreferenceViewModel by viewModels()
@@ -46,13 +45,13 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
     private var pageType: Int = 0
     private var isDefault = false
 
-    override val dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogHeight = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogGravity = Gravity.BOTTOM
+    override fun getDialogGravity() = Gravity.BOTTOM
 
-    override val dialogAnimations = R.style.dialog_right_anim
+    override fun getDialogAnimations() = R.style.dialog_right_anim
 
     override fun isFullScreen() = true
 
@@ -64,7 +63,7 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
 
         trackPageView(trackingMap)
         viewModel.queryTrafficOptions(sourcePage)
-        binding.hintText.text = getStringRes(R.string.preference_tip)
+        binding.hintText.text = getString(R.string.preference_tip)
 
         binding.recyclerView.let { rv ->
             rv.layoutManager = LinearLayoutManager(rv.context)
@@ -73,7 +72,7 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
             adapter.setBindListener(object : ItemBinder2<Any?> {
                 override fun onBind(holder: ViewHolder, item: Any?, position: Int) {
                     val model = item as TransportPreferenceEntity?
-                    val editTextContainer = holder.a<EditText>(R.id.textNumber)
+                    val editTextContainer = holder.getView<EditText>(R.id.textNumber)
                     editTextContainer.onFocusChangeListener =
                         View.OnFocusChangeListener { v, hasFocus ->
                             if (hasFocus) {
@@ -182,7 +181,7 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
             val maxItem = adapter.data[adapter.dataSize - 1] as TransportPreferenceEntity
             maxItem.min = lastItem.max + 5.0
 
-            adapter.r(len - 1, model)
+            adapter.addItemAt(len - 1, model)
             adapter.notifyDataSetChanged()
             binding.recyclerView.smoothScrollToPosition(len - 1)
         })
@@ -211,14 +210,14 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
                     DialogUtils.showLoading(this@PlanTrafficPreferenceDialog)
                     // The second argument is 0 when the plan had no saved preferences and defaults
                     // were shown, 1 otherwise.
-                    viewModel.updateTransportPreference(it, if (isDefault) 0 else 1, pageName)
+                    viewModel.savePlan(it, if (isDefault) 0 else 1, pageName)
                 }
             }
         })
 
-        KeyboardUtils.registerKeyboardListener(
+        KeyboardUtils.addKeyboardListener(
             dialog?.window,
-            object : KeyboardUtils.OnKeyboardVisibilityListener {
+            object : KeyboardUtils.KeyboardListener {
                 // Rows hide their extra views while the keyboard is visible.
                 override fun onShow() {
                     adapter.notifyAllItemsChangedWithPayload("closeView")
@@ -238,7 +237,7 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
     /**
      * Rebuilt on every read, so it always reflects the current pageType.
      */
-    private val trackingMap: MutableMap<String, String>
+    private val trackingMap: Map<String, Any>
         get() = MapUtils.createMap(
             PairFactory.create(
                 "location",
@@ -284,15 +283,15 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
                 ToastUtils2.showRes(context, R.string.save_toast)
                 // The callback and event both run before the dialog closes; state loss is allowed
                 // because the result can arrive after state has been saved.
-                callback?.onSaved(adapter.data)
-                EventCenter.getDefault().post(UpdatePlanTransport(travelPlan?.transportPreference))
+                callback?.onResult(adapter.data as List<TransportPreferenceEntity>)
+                EventBus.getDefault().post(UpdatePlanTransport(travelPlan?.transportPreference))
                 dismissAllowingStateLoss()
             }
         }
     }
 
 
-    override fun isOutsideTouch(event: MotionEvent): Boolean = isTouchOutside(binding.relativeLayout, event)
+    override fun isTouchInDialog(event: MotionEvent): Boolean = isPointInView(binding.relativeLayout, event)
 
     override fun isCancelableOnTouchOutside(): Boolean = true
 
@@ -326,7 +325,7 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
         KeyboardUtils.hideSoftInput(anchorView.rootView)
 
         // Pulled 210dp to the left and 10dp below the anchor, aligned to its end edge.
-        popupWindow.showAsDropDown(anchorView, dpToPx(-210f), dpToPx(10f), Gravity.END)
+        popupWindow.showAsDropDown(anchorView, dpToPx(this, -210f), dpToPx(this, 10f), Gravity.END)
 
     }
 
@@ -371,7 +370,7 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
         }
     }
 
-    fun withCallback(rp: TransportPreferenceCallback): PlanTrafficPreferenceDialog {
+    fun withCallback(rp: Callback2<in List<TransportPreferenceEntity>>): PlanTrafficPreferenceDialog {
         this.callback = rp
         return this
     }

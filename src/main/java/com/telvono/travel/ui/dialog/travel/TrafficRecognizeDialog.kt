@@ -18,9 +18,9 @@ import com.telvono.travel.viewmodel.dialog.traffic.TrafficRecognizeViewModel
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Callback2
+import unnamed.ClickDebounce
 import unnamed.DialogUtils
 import unnamed.ImagePicker
-import unnamed.SingleClick
 import unnamed.ToastUtils2
 
 @AndroidEntryPoint
@@ -101,7 +101,7 @@ class TrafficRecognizeDialog :
                         if (trafficType == 0) {
                             viewModel.recognizeFlightPic((result[0] as ImageEntity).url)
                         } else {
-                            viewModel.recognizeRailwayPic((result[0] as ImageEntity).url)
+                            viewModel.recognizeRailway((result[0] as ImageEntity).url)
                         }
                     }, 200)
                 }
@@ -167,15 +167,15 @@ class TrafficRecognizeDialog :
             }
 
         })
-        binding.option2Button.setOnClickListener(SingleClick.listener {
+        binding.option2Button.setOnClickListener(ClickDebounce.listener {
             trackPageClick("释义", buildParams())
             RecognizeExplainDialog.newInstance(trafficType).show(childFragmentManager)
         })
-        binding.iconView.setOnClickListener(SingleClick.listener {
+        binding.iconView.setOnClickListener(ClickDebounce.listener {
             trackPageClick("图片识别", buildParams())
             pickImage()
         })
-        binding.titleText.setOnClickListener(SingleClick.listener {
+        binding.titleText.setOnClickListener(ClickDebounce.listener {
             trackPageClick("开始识别", buildParams())
             KeyboardUtils.hideSoftInput(binding.editText)
             // Empty input shows a toast before any loading is shown, so no request is left
@@ -187,7 +187,7 @@ class TrafficRecognizeDialog :
             }
             DialogUtils.showLoading(this)
             if (trafficType == 0) {
-                viewModel.recognizeFlightText(content)
+                viewModel.queryFlight(content)
             } else {
                 viewModel.recognizeRailwayText(content)
             }
@@ -196,7 +196,7 @@ class TrafficRecognizeDialog :
     }
 
     override fun afterViewCreated() {
-        viewModel.flightTextResult().observe(this) {
+        viewModel.flightResult.observe(this) {
             // Every result hides the loading that was shown before the request, whether it
             // succeeded or not.
             DialogUtils.hideLoading(this)
@@ -230,7 +230,7 @@ class TrafficRecognizeDialog :
                 ToastUtils2.show(activity, it.msg)
             }
         }
-        viewModel.flightPicResult().observe(this) {
+        viewModel.flightPicResult.observe(this) {
             DialogUtils.hideLoading(this)
             // Picture results branch on code, not isSuccess. 510 shows the server message, 520
             // carries data, and any other code only hides the loading with no message.
@@ -253,7 +253,7 @@ class TrafficRecognizeDialog :
                 }
             }
         }
-        viewModel.railwayPicResult().observe(this) {
+        viewModel.railwayResult.observe(this) {
             DialogUtils.hideLoading(this)
             when (it.code) {
                 510 -> {

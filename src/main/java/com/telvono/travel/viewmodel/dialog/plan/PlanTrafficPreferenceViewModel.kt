@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.travel.TravelPlanEntity
 import kotlinx.coroutines.launch
 import unnamed.TransportPlanViewModel
@@ -18,17 +19,17 @@ class PlanTrafficPreferenceViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(planRepository, dependencies) {
 
-    private val trafficOptions = MutableLiveData<Any?>()
-    private val planResult = MutableLiveData<Any?>()
+    private val trafficOptions = MutableLiveData<TravelPlanEntity?>()
+    private val planResult = MutableLiveData<ApiResult<TravelPlanEntity>>()
 
-    fun getPlanResultLiveData(): LiveData<Any?> = planResult
+    val planResultLiveData: LiveData<ApiResult<TravelPlanEntity>> get() = planResult
 
-    fun getTrafficOptionsLiveData(): LiveData<Any?> = trafficOptions
+    val trafficOptionsLiveData: LiveData<TravelPlanEntity?> get() = trafficOptions
 
     fun getPlanRepository(): TransportPlanViewModel = planRepository
 
     fun queryTrafficOptions(op: String) {
-        viewModelScope.launch(getDispatchers().io) {
+        viewModelScope.launch(dispatchers.io) {
             // postValue is required off the main thread. If several results arrive before the main
             // thread runs, observers see only the latest.
             trafficOptions.postValue(planRepository.loadTransportRecords(op))
@@ -36,7 +37,7 @@ class PlanTrafficPreferenceViewModel(
     }
 
     fun savePlan(entity: TravelPlanEntity, min: Int, op: String) {
-        viewModelScope.launch(getDispatchers().io) {
+        viewModelScope.launch(dispatchers.io) {
             planResult.postValue(planRepository.saveGlobalTravelSettings(entity, min, op))
         }
     }
