@@ -21,8 +21,8 @@ import java.util.TimeZone
  */
 @AndroidEntryPoint
 class AddSelectDateDialog : Hilt_AddSelectDateDialog<DialogSelectAddDateBinding>() {
-    override val isFullScreen: Boolean = true
-    override val isCancelableOnTouchOutside: Boolean = true
+    override fun isFullScreen(): Boolean = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
     override fun getDialogGravity(): Int = Gravity.BOTTOM
     override fun getDialogAnimations(): Int = R.style.BottomAnimation
     override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -68,14 +68,14 @@ class AddSelectDateDialog : Hilt_AddSelectDateDialog<DialogSelectAddDateBinding>
             for (entity in dateEntities) {
                 displayItems?.add(entity.showContent)
             }
-            binding.wheelView.setItems(displayItems, position)
+            binding.wheelView.setData(displayItems, position)
             return
         }
         dateEntities = viewModel.buildDateList(startTime, endTime, zone)
         for (entity in dateEntities) {
             displayItems?.add(entity.showContent)
         }
-        binding.wheelView.setItems(displayItems, position)
+        binding.wheelView.setData(displayItems, position)
     }
 
     override fun afterViewCreated() {

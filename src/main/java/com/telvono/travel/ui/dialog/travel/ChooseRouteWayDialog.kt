@@ -66,10 +66,10 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
                 adapter = routeAdapter
             }
             // Marked before results arrive; a null mode falls back to 0.
-            routeAdapter.setSelectedMode(this.routeEntity?.mode ?: 0)
+            routeAdapter.selectedMode = this.routeEntity?.mode ?: 0
 
             this.routeEntity?.let {
-                RoutePlanner.queryRoute(it, object : Callback2<Any?> {
+                RoutePlanner.searchAllModes(it, object : Callback2<Any?> {
                     override fun onResult(o: Any?) {
                         // A null result is treated as an empty list, leaving only the
                         // straight-line entry.
@@ -175,7 +175,7 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
         }
     }
 
-    private fun trackingParams(): MutableMap<String?, String?> {
+    private fun trackingParams(): Map<String, Any> {
         return MapUtils.build(PairFactory.create("location", pageName()))
     }
 
@@ -286,7 +286,7 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
             if (dialog.callback != null) {
                 dialog.callback!!.onResult(data)
             }
-            dialog.routeAdapter.setSelectedMode(data.mode)
+            dialog.routeAdapter.selectedMode = data.mode
             dialog.routeAdapter.notifyDataSetChanged()
         }
     }

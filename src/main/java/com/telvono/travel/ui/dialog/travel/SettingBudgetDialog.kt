@@ -61,11 +61,11 @@ class SettingBudgetDialog :
         // 设置键盘数据
         binding.keyboard.apply {
             setData(initialBudget)
-            setupAgainButton()
+            setupAgainLabel()
             setAgainClickable(true)
             setOnChangeListener { value ->
                 budget = value?.toDoubleOrNull() ?: 0.0
-                binding.budgetUnitText.text = getString(R.string.plan_setting_bugdet_content, value)
+                this@SettingBudgetDialog.binding.budgetUnitText.text = getString(R.string.plan_setting_bugdet_content, value)
             }
             setConfirmClickListener { onConfirmClicked(it) }
         }

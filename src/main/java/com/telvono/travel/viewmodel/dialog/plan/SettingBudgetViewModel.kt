@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
 import kotlinx.coroutines.launch
 import unnamed.BillAmountRepository
 import unnamed.ViewModelDependencies
@@ -13,14 +14,14 @@ class SettingBudgetViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(budgetRepository, dependencies) {
 
-    private val budgetResult = MutableLiveData<Any?>()
+    private val budgetResult = MutableLiveData<ApiResult<*>>()
 
     fun getBudgetRepository(): BillAmountRepository = budgetRepository
 
-    fun getBudgetResultLiveData(): LiveData<Any?> = budgetResult
+    val budgetResultLiveData: LiveData<ApiResult<*>> get() = budgetResult
 
     fun saveBudget(id: String, budget: Double) {
-        viewModelScope.launch(getDispatchers().io) {
+        viewModelScope.launch(dispatchers.io) {
             // Concurrent saves run independently and may finish out of order, so the last value
             // observed need not match the last budget passed in.
             budgetResult.postValue(budgetRepository.updateBillAmount(id, budget))
