@@ -82,22 +82,22 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
             dismissAllowingStateLoss()
         }
         // Images 1 and 2 get fixed layouts. Three or more use the rotating preview.
-        binding.textView.text = getString(2131886909, 0, images.size)
-        binding.progressBar.progress = 0
+        binding.txPreView.text = getString(2131886909, 0, images.size)
+        binding.pbMainDl.progress = 0
         if (images.size == 1) {
-            binding.relativeLayout2.visibility = View.VISIBLE
-            binding.relativeLayout4.visibility = View.GONE
-            binding.relativeLayout3.visibility = View.GONE
+            binding.rlImg0.visibility = View.VISIBLE
+            binding.rlImg1.visibility = View.GONE
+            binding.rlDl.visibility = View.GONE
 
-            ImageLoader.load(binding.imageFilterView1, images[0].loadImage)
+            ImageLoader.load(binding.cellImg0, images[0].loadImage)
         }
         if (images.size == 2) {
-            binding.relativeLayout2.visibility = View.GONE
-            binding.relativeLayout4.visibility = View.VISIBLE
-            binding.relativeLayout3.visibility = View.GONE
+            binding.rlImg0.visibility = View.GONE
+            binding.rlImg1.visibility = View.VISIBLE
+            binding.rlDl.visibility = View.GONE
 
-            ImageLoader.load(binding.imageFilterView5, images[0].loadImage)
-            ImageLoader.load(binding.imageFilterView6, images[1].loadImage)
+            ImageLoader.load(binding.cellImg1, images[0].loadImage)
+            ImageLoader.load(binding.cellImg2, images[1].loadImage)
         }
         if (images.size >= 3) {
             updatePreview()
@@ -127,9 +127,9 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
         val s = images.size - previewOffset - 1
         if (s == 0) {
             showPreviewPage(3)
-            ImageLoader.load(binding.imageFilterView2, images[0].loadImage)
-            ImageLoader.load(binding.imageFilterView4, images[1].loadImage)
-            ImageLoader.load(binding.imageFilterView3, images[2].loadImage)
+            ImageLoader.load(binding.cellImg3, images[0].loadImage)
+            ImageLoader.load(binding.cellImg4, images[1].loadImage)
+            ImageLoader.load(binding.cellImg5, images[2].loadImage)
             // On wrap the offset is reset so the scroll of 3 makes it 2, matching the three images
             // just shown.
             previewOffset = -1
@@ -137,30 +137,30 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
         }
         if (s == 1) {
             showPreviewPage(1)
-            ImageLoader.load(binding.imageFilterView1, images[previewOffset + 1].loadImage)
+            ImageLoader.load(binding.cellImg0, images[previewOffset + 1].loadImage)
             schedulePreviewScroll(1)
         }
         if (s == 2) {
             showPreviewPage(2)
-            ImageLoader.load(binding.imageFilterView5, images[previewOffset + 1].loadImage)
-            ImageLoader.load(binding.imageFilterView6, images[previewOffset + 2].loadImage)
+            ImageLoader.load(binding.cellImg1, images[previewOffset + 1].loadImage)
+            ImageLoader.load(binding.cellImg2, images[previewOffset + 2].loadImage)
             schedulePreviewScroll(2)
         }
         if (s >= 3) {
             showPreviewPage(3)
-            ImageLoader.load(binding.imageFilterView2, images[previewOffset + 1].loadImage)
-            ImageLoader.load(binding.imageFilterView4, images[previewOffset + 2].loadImage)
-            ImageLoader.load(binding.imageFilterView3, images[previewOffset + 3].loadImage)
+            ImageLoader.load(binding.cellImg3, images[previewOffset + 1].loadImage)
+            ImageLoader.load(binding.cellImg4, images[previewOffset + 2].loadImage)
+            ImageLoader.load(binding.cellImg5, images[previewOffset + 3].loadImage)
             schedulePreviewScroll(3)
         }
     }
 
     private fun showPreviewPage(page: Int) {
-        binding.relativeLayout2.visibility =
+        binding.rlImg0.visibility =
             if (page == 1) View.VISIBLE else View.GONE
-        binding.relativeLayout4.visibility =
+        binding.rlImg1.visibility =
             if (page == 2) View.VISIBLE else View.GONE
-        binding.relativeLayout3.visibility =
+        binding.rlDl.visibility =
             if (page == 3) View.VISIBLE else View.GONE
     }
 
@@ -228,8 +228,8 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
             url = image.url
         }
 
-        val path = DownloadHelper.getRootDir() + "Pictures/"
-        getViewModel().download(url, path = path)
+        val path = DownloadHelper.appSdcardDir() + "Pictures/"
+        getViewModel().download(url, path)
     }
 
     override fun afterViewCreated() {
@@ -255,10 +255,10 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
             if (it == 0) {
 
             } else {
-                binding.textView.text = getString(2131886909, currentIndex, images.size)
+                binding.txPreView.text = getString(2131886909, currentIndex, images.size)
                 // Completed images count toward the share, plus status/100. Example: index 2 of 4
                 // with status 2000 gives 50 + 20 = 70.
-                binding.progressBar.progress = currentIndex * 100 / images.size + it / 100
+                binding.pbMainDl.progress = currentIndex * 100 / images.size + it / 100
             }
         })
     }
@@ -270,7 +270,7 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
         } else {
             // This is posted so finishing and dismissal run after the current observer callback
             // returns.
-            binding.progressBar.post {
+            binding.pbMainDl.post {
                 finishDownload()
             }
         }
