@@ -104,6 +104,11 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         return true;
     }
 
+    /** Whether touches that no view took are checked against isTouchInDialog at all. */
+    public boolean isTouchCheckEnabled() {
+        return true;
+    }
+
     /** Whether a touch that no view took lies on the dialog's content; touches outside it close the dialog. */
     public boolean isTouchInDialog(MotionEvent event) {
         return hasBinding() && isPointInView(getBinding().getRoot(), event);
@@ -163,7 +168,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         setCancelable(isDialogCancelable());
         view.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP && isCancelableOnTouchOutside() && !isTouchInDialog(event)) {
+            if (event.getAction() == MotionEvent.ACTION_UP && isCancelableOnTouchOutside() && isTouchCheckEnabled() && !isTouchInDialog(event)) {
                 dismissAllowingStateLoss();
                 return true;
             }
@@ -186,6 +191,11 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        setupWindow();
+    }
+
+    /** Sizes, places, dims and animates the dialog's window as the subclass gives them; onStart runs it too. */
+    public void setupWindow() {
         Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         if (window == null) {

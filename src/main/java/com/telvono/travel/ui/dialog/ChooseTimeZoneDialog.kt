@@ -49,7 +49,7 @@ class ChooseTimeZoneDialog : BaseDialog<DialogTimeZoneChooseBinding>() {
 
     override fun afterViewCreated() {
         super.afterViewCreated()
-        viewModel.timeZones.observe(this) { list ->
+        viewModel.timeZonesLiveData.observe(this) { list ->
             if (list.size > 1) {
                 // Sorting is skipped for zero or one entry. The list is sorted in place and then
                 // kept as zones, so later searches filter the sorted order.
@@ -61,10 +61,7 @@ class ChooseTimeZoneDialog : BaseDialog<DialogTimeZoneChooseBinding>() {
             if (adapter.setData(zones)) {
                 adapter.setEmptyViewData(
                     EmptyCallback::class.java,
-                    NormalData(
-                        desc = getString(R.string.picker_time_zone_empty_desc),
-                        showButton = false
-                    )
+                    NormalData(getString(R.string.picker_time_zone_empty_desc), null, false, null, 0, null, null, true)
                 )
                 adapter.notifyDataSetChanged()
             }
@@ -119,10 +116,7 @@ class ChooseTimeZoneDialog : BaseDialog<DialogTimeZoneChooseBinding>() {
                     if (adapter.setData(zones)) {
                         adapter.setEmptyViewData(
                             EmptyCallback::class.java,
-                            NormalData(
-                                desc = getString(R.string.picker_time_zone_empty_desc),
-                                showButton = false
-                            )
+                            NormalData(getString(R.string.picker_time_zone_empty_desc), null, false, null, 0, null, null, true)
                         )
                         adapter.notifyDataSetChanged()
                     }
@@ -140,11 +134,7 @@ class ChooseTimeZoneDialog : BaseDialog<DialogTimeZoneChooseBinding>() {
                     if (adapter.setData(filteredList)) {
                         adapter.setEmptyViewData(
                             EmptyCallback::class.java,
-                            NormalData(
-                                desc = getString(R.string.common_empty_desc),
-                                showButton = false,
-                                primaryText = getString(R.string.common_empty_back),
-                            )
+                            NormalData(getString(R.string.common_empty_desc), getString(R.string.common_empty_back), false, null, 0, null, null, true)
                         )
                         adapter.notifyDataSetChanged()
                     }

@@ -24,7 +24,7 @@ class ContentLengthWatcher(private val maxLength: Int, private val view: TextVie
         // Counts graphemes, so an emoji made of several chars counts as 1. A maxLength of 0 means
         // no limit.
         val text = if(length > 0) EmojiGraphemeSplitter.countGraphemes(s) else 0
-        dialog.binding.titleText.text = dialog.getString(R.string.max_length_s_with_total, text, dialog.maxLength)
+        dialog.binding.tvNicknameSave.text = dialog.getString(R.string.max_length_s_with_total, text, dialog.maxLength)
         if(maxLength != 0 && text > maxLength){
             // Puts the cursor where the edit began. Example: the old text "abc" plus "de" pasted
             // at the end gives 5 - 5 + 3 = 3. The result is clamped to 0..old length.

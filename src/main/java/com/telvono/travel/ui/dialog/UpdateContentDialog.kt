@@ -34,32 +34,32 @@ class UpdateContentDialog: BaseDialog<DialogUpdateContentBinding>() {
     override fun initView(bundle: Bundle?) {
         // The watcher is attached before setText so that the initial content also updates the
         // counter. Text longer than maxLength graphemes is put back to the empty previous text.
-        binding.inputEdit.addTextChangedListener(ContentLengthWatcher(
+        binding.etNickname.addTextChangedListener(ContentLengthWatcher(
             maxLength,
-            binding.inputEdit,  //需要监听的EditText
+            binding.etNickname,  //需要监听的EditText
             ref = Ref.ObjectRef<String>().apply { this.element = "" },  //编辑框上次的内容
             dialog = this
         ))
-        binding.inputEdit.setText(initialContent)
+        binding.etNickname.setText(initialContent)
         if(!hintText.isNullOrEmpty()){
-            binding.inputEdit.hint = hintText
+            binding.etNickname.hint = hintText
         }
         if(!confirmText.isNullOrEmpty()){
-            binding.confirmText.text = confirmText
+            binding.tvDialogConfirm.text = confirmText
         }
         if(!cancelText.isNullOrEmpty()){
-            binding.cancelText.text = cancelText
+            binding.tvDialogCancel.text = cancelText
         }
-        binding.confirmText.setBackgroundResource(confirmBackground)
-        binding.cancelText.setBackgroundResource(cancelBackground)
+        binding.tvDialogConfirm.setBackgroundResource(confirmBackground)
+        binding.tvDialogCancel.setBackgroundResource(cancelBackground)
 
         // The debounce stops a double tap from sending the result twice. The value sent is trimmed
         // and may be empty or null.
-        binding.confirmText.setOnClickListener(ClickDebounce.debounce {
-            submitCallback?.onResult(binding.inputEdit.text?.toString()?.trim())
+        binding.tvDialogConfirm.setOnClickListener(ClickDebounce.debounce {
+            submitCallback?.onResult(binding.etNickname.text?.toString()?.trim())
             dismissAllowingStateLoss()
         })
-        binding.cancelText.setOnClickListener(::onSubmitClick)
+        binding.tvDialogCancel.setOnClickListener(::onSubmitClick)
         KeyboardUtils.observeKeyboard(dialog?.window, object: KeyboardUtils.KeyboardListener{
             override fun onKeyboardShown() {
                 // The flag keeps repeated keyboard-shown callbacks from starting the slide again.
@@ -76,8 +76,8 @@ class UpdateContentDialog: BaseDialog<DialogUpdateContentBinding>() {
             }
         })
         // Waits 300 ms so that the dialog window is showing before the keyboard is asked for.
-        binding.inputEdit.postDelayed({
-            KeyboardUtils.showSoftInput(binding.inputEdit)
+        binding.etNickname.postDelayed({
+            KeyboardUtils.showSoftInput(binding.etNickname)
         }, 300L)
 
     }
@@ -95,11 +95,11 @@ class UpdateContentDialog: BaseDialog<DialogUpdateContentBinding>() {
     }
 
     /**
-     * The window fills the screen, so only touches outside containerLayout count as outside and
+     * The window fills the screen, so only touches outside the content layout count as outside and
      * close the dialog.
      */
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        return binding.containerLayout.isPointInView(event)
+        return isPointInView(binding.layoutDialogUpdateUsernameContent, event)
     }
 
     override fun getDialogGravity(): Int {
@@ -120,7 +120,7 @@ class UpdateContentDialog: BaseDialog<DialogUpdateContentBinding>() {
     }
 
     fun onSubmitClick(view: View?){
-        submitCallback?.onResult(binding.inputEdit.text?.toString()?.trim())
+        submitCallback?.onResult(binding.etNickname.text?.toString()?.trim())
         dismissAllowingStateLoss()
     }
 

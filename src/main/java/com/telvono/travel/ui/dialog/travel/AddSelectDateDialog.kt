@@ -13,7 +13,6 @@ import unnamed.Callback2
 import unnamed.ToastUtils2
 import unnamed.debounce
 import unnamed.observeLifecycle
-import unnamed.setupWindow
 import java.util.TimeZone
 
 /**

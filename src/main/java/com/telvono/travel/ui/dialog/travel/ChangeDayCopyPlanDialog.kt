@@ -15,8 +15,8 @@ import unnamed.debounce
 
 class ChangeDayCopyPlanDialog : BaseDialog<DialogChangeDayCopyPlanBinding>() {
 
-    override val isFullScreen: Boolean = true
-    override val isCancelableOnTouchOutside: Boolean = true
+    override fun isFullScreen(): Boolean = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 
     override fun getDialogGravity(): Int = Gravity.BOTTOM
 
@@ -64,23 +64,23 @@ class ChangeDayCopyPlanDialog : BaseDialog<DialogChangeDayCopyPlanBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupDialog()
+        setupWindow()
         ImageLoader.load(binding.iconView, R.mipmap.icon_plan_friendly)
 
         binding.secondRow.setOnClickListener(debounce {
-            trackClick("原设定天数")
+            trackPageClick("原设定天数")
             selectedOption = 0
             refreshSelection()
         })
 
         binding.thirdRow.setOnClickListener(debounce {
-            trackClick("延长天数")
+            trackPageClick("延长天数")
             selectedOption = 1
             refreshSelection()
         })
 
         binding.dateLabel.setOnClickListener(debounce {
-            trackClick("确认")
+            trackPageClick("确认")
             // With no listener set, confirming only dismisses the dialog.
             listener?.onResult(selectedOption)
             dismissAllowingStateLoss()
@@ -88,7 +88,7 @@ class ChangeDayCopyPlanDialog : BaseDialog<DialogChangeDayCopyPlanBinding>() {
 
         // Cancelling never calls the listener.
         binding.dayLabel.setOnClickListener(debounce {
-            trackClick("取消")
+            trackPageClick("取消")
             dismissAllowingStateLoss()
         })
     }

@@ -46,7 +46,7 @@ class ChooseMapDialog : BaseDialog<DialogSelectMapBinding>() {
                     // These `!!` rely on hasCoordinates having returned true only when depRecord
                     // and its lat/lon are non-null.
                     val dep = depRecord!!
-                    MapNavigator.navigateAmapRoute(it, dep.lat!!, dep.lon!!, depAddress)
+                    MapNavigator.openAmapRoute(it, dep.lat!!, dep.lon!!, depAddress)
                 }
             } else {
                 activity?.let {
@@ -54,7 +54,7 @@ class ChooseMapDialog : BaseDialog<DialogSelectMapBinding>() {
                     // A non-empty arrAddress must come with an arrRecord holding lat and lon, or
                     // this throws.
                     val arr = arrRecord!!
-                    MapNavigator.navigateAmapRouteWithMode(
+                    MapNavigator.openAmapRouteBetween(
                         it,
                         dep.lat!!,
                         dep.lon!!,
@@ -76,13 +76,13 @@ class ChooseMapDialog : BaseDialog<DialogSelectMapBinding>() {
             } else if (arrAddress.isEmpty()) {
                 activity?.let {
                     val dep = depRecord!!
-                    MapNavigator.navigateBaiduDirection(it, dep.lat!!, dep.lon!!, depAddress)
+                    MapNavigator.openBaiduRoute(it, dep.lat!!, dep.lon!!, depAddress)
                 }
             } else {
                 activity?.let {
                     val dep = depRecord!!
                     val arr = arrRecord!!
-                    MapNavigator.navigateBaiduRouteWithMode(
+                    MapNavigator.openBaiduRouteBetween(
                         it,
                         dep.lat!!,
                         dep.lon!!,

@@ -18,7 +18,7 @@ class CityWalkHintDialog : BaseDialog<DialogCitywalkHintBinding>() {
     private var resultCallback: Callback2<Any?>? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupDefaults()
+        setupWindow()
         // 加载图片
         binding.iconView.loadImage(2131689793)
 

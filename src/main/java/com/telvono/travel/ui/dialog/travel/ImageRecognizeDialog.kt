@@ -16,7 +16,7 @@ class ImageRecognizeDialog : BaseDialog<DialogImageRecognizeBinding>() {
 
     override fun getDialogAnimations(): Int = R.style.DialogTransRightToLeft
 
-    override val isFullScreen = true
+    override fun isFullScreen() = true
 
     override fun isCancelableOnTouchOutside(): Boolean = true
 
@@ -51,18 +51,18 @@ class ImageRecognizeDialog : BaseDialog<DialogImageRecognizeBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        this.setupDialog()
+        this.setupWindow()
         // Tapping the image closes the dialog without notifying the callback.
         binding.imageView.setOnClickListener(
             ClickUtils.singleClick(
-                clickCallback = {
+                block = {
                     dismissAllowingStateLoss()
                 })
         )
         binding.resultText.setOnClickListener(
             ClickUtils.singleClick(
-                clickCallback = {
-                    trackClick("上传")
+                block = {
+                    trackPageClick("上传")
                     dismissAllowingStateLoss()
                     callback?.onResult(null)
                 })

@@ -99,7 +99,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
     override fun getTagName(): String = "计划_邀请加入方式弹窗"
 
     override fun initView(savedInstanceState: Bundle?) {
-        this.setupDialog()
+        this.setupWindow()
         binding.inviteText.text = planName
         binding.subtitleText.text = ResourceUtils.formatString(this, R.string.subtitle_text, memberCount)
         DialogUtils.showLoading(this)

@@ -37,7 +37,7 @@ class ScreenshotShareDialog : BaseDialog<DialogScreenshotShareBinding>() {
     private var listener: Callback2<Any?>? = null
 
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        return isTouchInView(binding.layout, event)
+        return isPointInView(binding.layout, event)
     }
 
     override fun getDialogAnimations(): Int = 2131952757
@@ -60,7 +60,7 @@ class ScreenshotShareDialog : BaseDialog<DialogScreenshotShareBinding>() {
 
         // A tap anywhere on the layout reports null to the listener, then closes the dialog.
         binding.layout.setOnClickListener(ClickDebounce.debounce {
-            listener?.onCallback(null)
+            listener?.onResult(null)
 
             dismissAllowingStateLoss()
         })

@@ -205,15 +205,15 @@ class SelectDateDialog : BaseDialog<DialogSelectDateBinding>() {
 
         //region 时区选择弹窗
         binding.wheelsLayout.setOnClickListener(ClickDebounce.debounce {
-            ChooseTimeZoneDialog.FAC
+            ChooseTimeZoneDialog.Factory
                 .newInstance(timeZoneId, object : Callback2<TimeZoneInfo> {
-                    override fun onCallback(info: TimeZoneInfo?) {
+                    override fun onResult(info: TimeZoneInfo?) {
                         // A null or empty IANA ID leaves the previous zone in place. Only the ID
                         // and label change here. On confirm, the wheel values are then parsed in
                         // the new zone.
                         if (info == null || info.iana.isNullOrEmpty()) return
 
-                        timeZoneId = info.iana
+                        timeZoneId = info.iana!!
                         binding.confirmText.text = info.displayName
                     }
                 })

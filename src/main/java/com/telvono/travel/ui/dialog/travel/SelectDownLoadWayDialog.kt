@@ -59,7 +59,7 @@ class SelectDownLoadWayDialog :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupDialogStyle()
+        setupWindow()
         ImageLoader.load(binding.firstIcon, R.drawable.ic_download_file)
         // 选择第二个和第三个
         binding.secondOptionLayout.setOnClickListener(

@@ -61,7 +61,7 @@ class StopoverSettingDialog : BaseDialog<DialogStopoverSettingBinding>() {
                     // Setting the text runs this watcher again. The restored text goes through the
                     // else branch, so mText ends up as the restored text before setSelection reads
                     // its length.
-                    e.text = mText
+                    e.setText(mText)
                     if (e is EditText) {
                         e.setSelection(if (editStartPos > mText.length) mText.length else editStartPos)
                     }

@@ -38,7 +38,7 @@ class TrainStationDialog : BaseDialog<DialogTrainStatitonBinding>() {
      * With the touch check enabled, only touches inside contentLayout count as inside the dialog.
      */
     override fun isTouchInDialog(ev: MotionEvent): Boolean {
-        return binding.contentLayout.isPointInView(ev)
+        return isPointInView(binding.layoutContainer, ev)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class TrainStationDialog : BaseDialog<DialogTrainStatitonBinding>() {
         // clamped to 0. A selected station at index 5 scrolls to 3.
         binding.recyclerView.scrollToPosition(if (position > 0) position else 0)
 
-        binding.titleText.setOnClickListener(ClickDebounce {
+        binding.tvHeaderTips.setOnClickListener(ClickDebounce {
             dismissAllowingStateLoss()
         })
     }

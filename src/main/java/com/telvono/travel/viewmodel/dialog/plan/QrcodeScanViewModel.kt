@@ -22,7 +22,7 @@ class QrcodeScanViewModel(
     fun getQrBitmapLiveData(): LiveData<Bitmap> = qrBitmap
 
     fun generateQrBitmap(op: String, id: Context) {
-        viewModelScope.launch(getDispatchers().io) {
+        viewModelScope.launch(dispatchers.io) {
             // postValue is required off the main thread. The 122 dp size goes through DensityUtils
             // with id, so id stays referenced until this coroutine ends.
             qrBitmap.postValue(QrCodeUtils.createQrBitmap(op, DensityUtils.dpToPx(id, 122f)))

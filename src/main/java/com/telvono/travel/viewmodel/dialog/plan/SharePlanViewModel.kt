@@ -14,14 +14,14 @@ class SharePlanViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(sharePlanRepository, dependencies) {
 
-    private val sharePlanResult = MutableLiveData<ApiResult>()
+    private val sharePlanResult = MutableLiveData<ApiResult<*>>()
 
-    fun getSharePlanResultLiveData(): LiveData<ApiResult> = sharePlanResult
+    fun getSharePlanResultLiveData(): LiveData<ApiResult<*>> = sharePlanResult
 
     fun getSharePlanRepository(): JsonCallHandler = sharePlanRepository
 
     fun sharePlan(planId: String, username: List<Any?>) {
-        viewModelScope.launch(getDispatchers().io) {
+        viewModelScope.launch(dispatchers.io) {
             // If callWithParams throws, nothing is posted, so observers keep the previous
             // ApiResult. Overlapping calls may also post out of order.
             sharePlanResult.postValue(sharePlanRepository.callWithParams(planId, username))

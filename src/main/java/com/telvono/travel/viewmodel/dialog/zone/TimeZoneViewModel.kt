@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.TimeZoneInfo
 import kotlinx.coroutines.launch
 import unnamed.ServerClock
 import unnamed.TimeZoneRepository
@@ -18,7 +19,7 @@ class TimeZoneViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository, dependencies) {
 
-    private val timeZones = MutableLiveData<List<*>?>()
+    private val timeZones = MutableLiveData<MutableList<TimeZoneInfo>>()
     fun loadTimeZones() {
         viewModelScope.launch(dispatchers.io) {
             // 本地已有时区列表时直接使用，否则从接口拉取并缓存
@@ -26,7 +27,7 @@ class TimeZoneViewModel(
             // A non-empty cache is used with no age check. The update time stored below is not
             // consulted here.
             if (localData.isEmpty().not()) {
-                timeZones.postValue(localData)
+                timeZones.postValue(localData as MutableList<TimeZoneInfo>)
             } else {
                 val zoneResult = repository.fetchTimeZones()
                 if (zoneResult.isSuccess()) {
@@ -38,10 +39,10 @@ class TimeZoneViewModel(
                 }
                 // Reread from AppPrefs even on failure or null data, so observers may get an
                 // empty list instead of an error.
-                timeZones.postValue(AppPrefs.getAllTimeZone())
+                timeZones.postValue(AppPrefs.getAllTimeZone() as MutableList<TimeZoneInfo>)
             }
         }
     }
 
-    val timeZonesLiveData: LiveData<List<*>?> get() = timeZones
+    val timeZonesLiveData: LiveData<MutableList<TimeZoneInfo>> get() = timeZones
 }
