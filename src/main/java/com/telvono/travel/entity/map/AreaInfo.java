@@ -52,6 +52,13 @@ public class AreaInfo {
                 (mask & 0x80) != 0 ? true : isDomestic, (mask & 0x100) != 0 ? "" : lon, (mask & 0x200) != 0 ? "" : lat);
     }
 
+    /**
+     * An area by its code and names; the rest as in the no-argument constructor.
+     */
+    public AreaInfo(String code, String name, String cName) {
+        this(code, name, cName, "", "", 0, "", true, "", "");
+    }
+
     public AreaInfo() {
         // This gives the same values as passing mask 0x3FF: every string is "", type is 0 and
         // isDomestic is true.
