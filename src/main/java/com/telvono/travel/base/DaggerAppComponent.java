@@ -68,6 +68,12 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.SelectTrafficFragmentInjector", "unnamed.AddPlanTrafficActivityInjector",
             "unnamed.AddPlanLodgingActivityInjector", "unnamed.LodgingAddToDateComponent",
             "unnamed.DetailMapActivityInjector", "unnamed.MapSearchActivityInjector", "unnamed.DynamicTrajectoryActivityInjector",
+            "unnamed.DetailDialogListener", "unnamed.AddPlanContentDialogInjector", "unnamed.AddSelectDateDialogInjector",
+            "unnamed.AiRedBookRecognizeDialogInjector", "unnamed.ChooseRouteWayDialogListener", "unnamed.CopyRedBookLinkDialogInjector",
+            "unnamed.DownLoadAlbumDialogInjector", "unnamed.PlanTrafficPreferenceDialogInjector", "unnamed.RouteEndpointsDialogInjector",
+            "unnamed.SettingBudgetDialogListener", "unnamed.TrafficRecognizeDialogInjector", "unnamed.LocationSearchDialogListener",
+            "unnamed.CityWalkDialogEntryPoint", "unnamed.SearchAreaDialogComponent", "unnamed.TrafficTotalMoneyDialogComponent",
+            "unnamed.TransportPreferenceDialogComponent", "unnamed.ChooseTimeZoneDialogInjector",
     };
 
     private final Application application;
