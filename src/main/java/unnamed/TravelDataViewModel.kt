@@ -67,7 +67,7 @@ class TravelDataViewModel : TravelDataRepository() {
     suspend fun syncAlbums() {
         // Throttled to once per 10 days. The stamp moves only after a non-empty result, so empty
         // or failed replies are retried on the next call.
-        if (ServerClock.now() - AppPrefs.timeZoneUpdateTime < DateUtils2.millisPerDay * 10) {
+        if (ServerClock.now() - AppPrefs.getTimeZoneUpdateTime() < DateUtils2.MILLIS_PER_DAY * 10) {
             return
         }
         val entity = dataApiDataSource.fetchAll()
@@ -88,7 +88,7 @@ class TravelDataViewModel : TravelDataRepository() {
             return
         }
         // On success with a null body, the stored options are cleared to an empty list.
-        AppPrefs.setTravelMoodOptions(entity.data ?: ArrayList())
+        AppPrefs.setTravelMoodOptions(entity.data ?: ArrayList<Any>())
     }
 
     suspend fun syncCategories() {
@@ -149,7 +149,7 @@ class TravelDataViewModel : TravelDataRepository() {
         val currentTimeMillis = ServerClock.now()
         // The city list has no server timestamp and is refreshed every 3 days by local clock. For
         // example, stored at day 0, it is fetched again on the first call after day 3.
-        if (currentTimeMillis > AppPrefs.getCityListUpdateTimeNew() + 3 * DateUtils2.millisPerDay) {
+        if (currentTimeMillis > AppPrefs.getCityListUpdateTimeNew() + 3 * DateUtils2.MILLIS_PER_DAY) {
             try {
                 // A stored time of 0 means no city download has ever succeeded, so any leftover
                 // cities.json is removed before the new download.
@@ -184,7 +184,7 @@ class TravelDataViewModel : TravelDataRepository() {
     }
 
     suspend fun syncExchangeRates() = run {
-        val travelPlans = travelPlanDataSource.getAllPlans()
+        val travelPlans = travelPlanDataSource.observePlans()
         dataApiDataSource.deleteItems(travelPlans)
     }
 
@@ -286,7 +286,7 @@ class TravelDataViewModel : TravelDataRepository() {
             // The stamp is written before extraction, so the zip is not downloaded again even if
             // extracting it throws.
             AppPrefs.setDistrictUpdateTime(ServerClock.now())
-            val zipExtractor = ZipExtractor()
+            val zipExtractor = AssetExtractor()
             val path =
                 DownloadHelper.cacheRootOf(TravelApplication.appContext()) + "ChinaDistrict.zip"
             val distPath = DownloadHelper.cachedDistrictDirPath()
@@ -301,7 +301,7 @@ class TravelDataViewModel : TravelDataRepository() {
          * Extraction still runs on failure, using the context-based overload.
          */
         override fun onError(reason: String) {
-            val zipExtractor = ZipExtractor()
+            val zipExtractor = AssetExtractor()
             zipExtractor.extract(
                 TravelApplication.appContext(),
                 "ChinaDistrict.zip",
