@@ -13,7 +13,7 @@ suspend fun PlanChatRepository2.applyMemberBanCoroutine(ban: PlanChatMemberBanEn
         return false
     }
 
-    val localState = dao.getLocalState(chatId, ban.planId)
+    val localState = dao.getState(chatId, ban.planId)
         ?: return false
     if (localState.removed) {
         return false
@@ -52,6 +52,6 @@ suspend fun PlanChatRepository2.applyMemberBanCoroutine(ban: PlanChatMemberBanEn
     } else {
         planEntity.copy(members = updatedMembers)
     }
-    dao.saveLocalState(localState.copy(chat = gson.toJson(updatedPlanEntity)))
+    dao.insertState(localState.copy(chat = gson.toJson(updatedPlanEntity)))
     return true
 }

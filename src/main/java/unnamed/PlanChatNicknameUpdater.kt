@@ -12,11 +12,11 @@ class PlanChatNicknameUpdater(
 ) {
     suspend fun update(): Boolean {
         if (planId.isBlank() || userId.isBlank()) return false
-        val localState = repo.dao.getLocalState(chatId, planId)
+        val localState = repo.dao.getState(chatId, planId)
         // For a removed chat, nothing is updated, not even messages.
         if (localState?.removed == true) return false
-        val messageDao = repo.database.messageDao()
-        val updatedMessages = messageDao.updateNickname(planId, userId, nickname)
+        // The members' nicknames are what the message list shows beside each sender
+        val updatedMessages = PlanMemberDaoImpl(repo.database).update(planId, userId, nickname.orEmpty())
         // The cached chat snapshot also carries the member list and the own nickname
         val updatedState = if (localState?.chat != null) {
             val chat = repo.gson.fromJson(localState.chat, PlanChatEntity::class.java)
@@ -26,7 +26,7 @@ class PlanChatNicknameUpdater(
             val members = (chat.members ?: emptyList()).let { list ->
                 if (list.any { it.userId == userId }) {
                     list.map {
-                        if (it.userId == userId) it.copy(nickname = nickname) else it
+                        if (it.userId == userId) it.copy(chatNickname = nickname) else it
                     }
                 } else {
                     // A user missing from the member list is appended with the new nickname.
@@ -43,7 +43,7 @@ class PlanChatNicknameUpdater(
         }
         // Returns true whenever the snapshot is rewritten, even if no message rows changed.
         if (updatedState != null) {
-            repo.dao.updateLocalState(updatedState)
+            repo.dao.insertState(updatedState)
             return true
         }
         return updatedMessages > 0

@@ -22,51 +22,52 @@ import com.telvono.travel.entity.planchat.PlanChatSendState
 import com.telvono.travel.entity.planchat.SendPlanChatMessageReq
 
 import java.io.File
+import org.greenrobot.eventbus.EventBus
 
 class PlanChatRepository2(
     val dao: PlanChatDao,
-    private val database: TravelDatabase
+    val database: TravelDatabase
 ) {
-    private val gson = Gson()
+    val gson = Gson()
 
     /**
      * Moves a voice transcription to running only for type 4 messages that have neither content
      * nor an extend "text", and only from no status, not_started or failed.
      */
     suspend fun startTranscription(account: String, messageId: String): Boolean = database.withTransaction {
-        val message = dao.getLocalMessage(account, messageId) ?: return@withTransaction false
+        val message = dao.getMessageById(account, messageId) ?: return@withTransaction false
         val payload = message.decodePayload()
         if (payload.messageType != 4) return@withTransaction false
-        val extend = PlanChatMessageUtils.getExtendObject(payload) ?: JsonObject()
+        val extend = PlanChatMessageFormatter.getExtendObject(payload) ?: JsonObject()
         if (!payload.content.isNullOrBlank()) return@withTransaction false
-        if (!PlanChatMessageUtils.getStringField(extend, "text").isNullOrBlank()) return@withTransaction false
+        if (!PlanChatMessageFormatter.getStringField(extend, "text").isNullOrBlank()) return@withTransaction false
 
-        val status = PlanChatMessageUtils.getStringField(extend, "transcriptionStatus")
+        val status = PlanChatMessageFormatter.getStringField(extend, "transcriptionStatus")
         if (status != null && status != "not_started" && status != "failed") return@withTransaction false
 
         // addProperty replaces any earlier status, so retrying after failed reuses the same field.
         extend.addProperty("transcriptionStatus", "running")
         val updatedPayload = gson.toJson(payload.copy(extend = extend.toString()))
-        dao.updateLocalMessage(message.copy(payload = updatedPayload))
+        dao.insertMessage(message.copy(payload = updatedPayload))
         true
     }
 
     suspend fun finishTranscription(account: String, messageId: String, text: String?): Boolean = database.withTransaction {
-        val message = dao.getLocalMessage(account, messageId) ?: return@withTransaction false
+        val message = dao.getMessageById(account, messageId) ?: return@withTransaction false
         val payload = message.decodePayload()
         if (payload.messageType != 4) return@withTransaction false
-        val extend = PlanChatMessageUtils.getExtendObject(payload) ?: JsonObject()
+        val extend = PlanChatMessageFormatter.getExtendObject(payload) ?: JsonObject()
         if (!payload.content.isNullOrBlank()) return@withTransaction false
-        if (!PlanChatMessageUtils.getStringField(extend, "text").isNullOrBlank()) return@withTransaction false
+        if (!PlanChatMessageFormatter.getStringField(extend, "text").isNullOrBlank()) return@withTransaction false
         // The state check comes after the content and text checks, so a message that already has
         // text is never touched, whatever its status.
-        if (PlanChatMessageUtils.getStringField(extend, "transcriptionStatus") == "succeeded") return@withTransaction false
+        if (PlanChatMessageFormatter.getStringField(extend, "transcriptionStatus") == "succeeded") return@withTransaction false
 
         extend.addProperty("transcriptionStatus", "succeeded")
         // A null result is stored as empty content, but the succeeded status still blocks any
         // later start, finish or fail.
         val updatedPayload = gson.toJson(payload.copy(content = text ?: "", extend = extend.toString()))
-        dao.updateLocalMessage(message.copy(payload = updatedPayload))
+        dao.insertMessage(message.copy(payload = updatedPayload))
         true
     }
 
@@ -80,7 +81,7 @@ class PlanChatRepository2(
         val message = row
         val item = if (message.failed) {
             val outgoing = message.toOutgoingMessage()
-            PlanChatMessageItemEntity(message = outgoing.message, outgoingState = outgoing.state)
+            PlanChatMessageItemEntity(message = outgoing.message, sendState = outgoing.state)
         } else {
             PlanChatMessageItemEntity(message = message.decodePayload().copy(seq = message.seq))
         }
@@ -110,7 +111,7 @@ class PlanChatRepository2(
             extend = message.extend,
             url = if (localFile == null) message.url else null,
             img = if (localFile == null) message.img else null,
-            mentions = message.mentions?.map { it.userId },
+            mentionUserIds = message.mentions?.map { it.userId },
             mentionAll = message.mentionAll
         )
         return PlanChatOutgoingMessageEntity(
@@ -142,17 +143,17 @@ class PlanChatRepository2(
      * Throws once the plan is marked removed, so nothing new is queued after clearPlanCache.
      */
     suspend fun saveOutgoingMessage(outgoing: PlanChatOutgoingMessageEntity): PlanChatOutgoingMessageEntity = database.withTransaction {
-        if (dao.getLocalState(outgoing.account, outgoing.request.planId)?.removed == true) {
+        if (dao.getState(outgoing.account, outgoing.request.planId)?.removed == true) {
             error("计划已退出")
         }
         // The outgoing message takes the plan's current last seq, while its order comes from
         // getNextSeq; both are read inside one transaction.
-        val seq = dao.getLastSeq(outgoing.account, outgoing.request.planId)
+        val seq = dao.getMaxSeq(outgoing.account, outgoing.request.planId)
         val normalized = outgoing.copy(
             message = outgoing.message.copy(seq = seq)
         )
         // account, id, planId, seq, payload, isRead, failed, order, outgoingPayload, senderUserId
-        dao.updateLocalMessage(PlanChatLocalMessageEntity(
+        dao.insertMessage(PlanChatLocalMessageEntity(
             outgoing.account,
             normalized.message.id,
             outgoing.request.planId,
@@ -160,9 +161,9 @@ class PlanChatRepository2(
             gson.toJson(normalized.message),
             true,
             true,
-            dao.getNextSeq(outgoing.account, outgoing.request.planId),
+            dao.getNextLocalOrder(outgoing.account, outgoing.request.planId),
             normalized.toLocalSendJson(),
-            PlanChatMessageUtils.getSenderUserId(normalized.message)
+            PlanChatMessageFormatter.getSenderUserId(normalized.message)
         ))
         normalized
     }
@@ -172,18 +173,18 @@ class PlanChatRepository2(
      * transcription stays as it is.
      */
     suspend fun failTranscription(account: String, messageId: String): Boolean = database.withTransaction {
-        val message = dao.getLocalMessage(account, messageId) ?: return@withTransaction false
+        val message = dao.getMessageById(account, messageId) ?: return@withTransaction false
         val payload = message.decodePayload()
         if (payload.messageType != 4) return@withTransaction false
-        val extend = PlanChatMessageUtils.getExtendObject(payload) ?: JsonObject()
-        val status = PlanChatMessageUtils.getStringField(extend, "transcriptionStatus")
+        val extend = PlanChatMessageFormatter.getExtendObject(payload) ?: JsonObject()
+        val status = PlanChatMessageFormatter.getStringField(extend, "transcriptionStatus")
         if (!payload.content.isNullOrBlank()) return@withTransaction false
-        if (!PlanChatMessageUtils.getStringField(extend, "text").isNullOrBlank()) return@withTransaction false
+        if (!PlanChatMessageFormatter.getStringField(extend, "text").isNullOrBlank()) return@withTransaction false
         if (status in listOf("succeeded", "failed")) return@withTransaction false
 
         extend.addProperty("transcriptionStatus", "failed")
         val updatedPayload = gson.toJson(payload.copy(extend = extend.toString()))
-        dao.updateLocalMessage(message.copy(payload = updatedPayload))
+        dao.insertMessage(message.copy(payload = updatedPayload))
         true
     }
 
@@ -194,14 +195,14 @@ class PlanChatRepository2(
     suspend fun saveMessages(account: String, messages: List<PlanChatMessageEntity>) {
         database.withTransaction {
             for (message in messages) {
-                val local = dao.getLocalMessage(account, message.id)
+                val local = dao.getMessageById(account, message.id)
                 val payload = gson.toJson(message)
                 if (local != null) {
-                    dao.updateLocalMessage(
-                        local.copy(payload = payload, senderUserId = PlanChatMessageUtils.getSenderUserId(message))
+                    dao.insertMessage(
+                        local.copy(payload = payload, senderUserId = PlanChatMessageFormatter.getSenderUserId(message))
                     )
                 } else {
-                    dao.updateLocalMessage(PlanChatLocalMessageEntity(
+                    dao.insertMessage(PlanChatLocalMessageEntity(
                         account,
                         message.id,
                         message.planId,
@@ -209,9 +210,9 @@ class PlanChatRepository2(
                         payload,
                         false,
                         false,
-                        dao.getNextSeq(account, message.planId),
+                        dao.getNextLocalOrder(account, message.planId),
                         null,
-                        PlanChatMessageUtils.getSenderUserId(message)
+                        PlanChatMessageFormatter.getSenderUserId(message)
                     ))
                 }
             }
@@ -219,24 +220,24 @@ class PlanChatRepository2(
     }
 
     suspend fun updateMessageExtend(account: String, messageId: String, extend: JsonObject): Boolean = database.withTransaction {
-        val local = dao.getLocalMessage(account, messageId) ?: return@withTransaction false
+        val local = dao.getMessageById(account, messageId) ?: return@withTransaction false
         val payload = local.decodePayload().copy(extend = extend.toString())
-        dao.updateLocalMessage(local.copy(payload = gson.toJson(payload)))
+        dao.insertMessage(local.copy(payload = gson.toJson(payload)))
         true
     }
 
     suspend fun loadOutgoingMessage(account: String, messageId: String): PlanChatOutgoingMessageEntity? {
         // The "local:" id is tried first, then the bare id; only rows still flagged failed are
         // returned.
-        var message = dao.getLocalMessage(account, "local:${messageId}")
+        var message = dao.getMessageById(account, "local:${messageId}")
         if (message == null) {
-            message = dao.getLocalMessage(account, messageId)
+            message = dao.getMessageById(account, messageId)
         }
         return if (message?.failed == true) message.toOutgoingMessage() else null
     }
 
     suspend fun patchMessage(account: String, patch: PlanChatMessagePatchEntity): Boolean = database.withTransaction {
-        val local = dao.getLocalMessage(account, patch.messageId) ?: return@withTransaction false
+        val local = dao.getMessageById(account, patch.messageId) ?: return@withTransaction false
         val payload = local.decodePayload()
         // Applies only to the same plan and a strictly newer updateVersion, so a patch seen twice
         // or out of order is dropped.
@@ -252,15 +253,15 @@ class PlanChatRepository2(
         )
         val updatedLocal = local.copy(
             payload = gson.toJson(updatedPayload),
-            senderUserId = PlanChatMessageUtils.getSenderUserId(updatedPayload)
+            senderUserId = PlanChatMessageFormatter.getSenderUserId(updatedPayload)
         )
-        dao.updateLocalMessage(updatedLocal)
+        dao.insertMessage(updatedLocal)
         true
     }
 
     suspend fun updateReactions(account: String, snapshot: PlanChatReactionSnapshotEntity) {
         database.withTransaction {
-            val local = dao.getLocalMessage(account, snapshot.messageId) ?: return@withTransaction
+            val local = dao.getMessageById(account, snapshot.messageId) ?: return@withTransaction
             val payload = local.decodePayload()
             if (payload.planId != snapshot.planId) return@withTransaction
             // A message with no reaction info counts as version -1, so a snapshot with version 0
@@ -278,9 +279,9 @@ class PlanChatRepository2(
                 dislikeCount = snapshot.dislikeCount,
                 likes = snapshot.likes,
                 dislikes = snapshot.dislikes,
-                myReactionType = myReactionType
+                myReaction = myReactionType
             )
-            dao.updateLocalMessage(local.copy(payload = gson.toJson(payload.copy(reactionInfo = reactionInfo))))
+            dao.insertMessage(local.copy(payload = gson.toJson(payload.copy(reactionInfo = reactionInfo))))
         }
     }
 
@@ -291,9 +292,9 @@ class PlanChatRepository2(
     suspend fun markMessagesRead(account: String, messageIds: List<String>): Int = database.withTransaction {
         var count = 0
         for (messageId in messageIds) {
-            val local = dao.getLocalMessage(account, messageId) ?: continue
+            val local = dao.getMessageById(account, messageId) ?: continue
             if (!local.isRead) {
-                dao.updateLocalMessage(local.copy(isRead = true))
+                dao.insertMessage(local.copy(isRead = true))
                 count++
             }
         }
@@ -301,7 +302,7 @@ class PlanChatRepository2(
     }
 
     suspend fun loadMessagePage(account: String, planId: String, cursor: Long) =
-        dao.getMessagePage(account, planId, cursor, 30)
+        dao.getMessagesBefore(account, planId, cursor, 30)
 
     fun deleteOutgoingFile(outgoing: PlanChatOutgoingMessageEntity) {
         val file = outgoing.file
@@ -315,45 +316,45 @@ class PlanChatRepository2(
         database.withTransaction {
             // Outgoing files are deleted before their rows go, because the file paths are read
             // from those rows.
-            dao.getOutgoingMessages(account, planId)
+            dao.getFailedMessages(account, planId)
                 .map { it.toOutgoingMessage() }
                 .forEach { deleteOutgoingFile(it) }
             dao.deleteMessages(account, planId)
-            dao.deletePlanRecords(account, planId)
-            val state = dao.getLocalState(account, planId) ?: PlanChatLocalStateEntity(account, planId)
+            dao.deleteBadges(account, planId)
+            val state = dao.getState(account, planId) ?: PlanChatLocalStateEntity(account, planId)
             state.background?.let { File(it).delete() }
             // Reset the local state and mark the plan as removed
-            dao.saveLocalState(PlanChatLocalStateEntity(account, planId, 0L, null, null, true))
-            LocalStorage.remove("plan_chat_badge_${account}_$planId")
+            dao.insertState(PlanChatLocalStateEntity(account, planId, 0L, null, null, true))
+            AppPrefs.removeKey("plan_chat_badge_${account}_$planId")
         }
         // Posted after the transaction block returns, so listeners see the cleared data.
-        AppEventBus.getDefault().post(PlanChatCacheChangedEvent(account, planId))
+        EventBus.getDefault().post(PlanChatCacheChangedEvent(account, planId))
     }
 
     suspend fun updateMessageField(account: String, messageId: String, key: String, value: String) {
         database.withTransaction {
-            val local = dao.getLocalMessage(account, messageId) ?: return@withTransaction
+            val local = dao.getMessageById(account, messageId) ?: return@withTransaction
             val payload = local.decodePayload()
             // "analysisStatus" goes to the local field; every other key is written into extend as
             // a string and overwrites any earlier value.
             val updatedPayload = if (key == "analysisStatus") {
                 payload.copy(localAnalysisStatus = value)
             } else {
-                val extend = PlanChatMessageUtils.getExtendObject(payload) ?: JsonObject()
+                val extend = PlanChatMessageFormatter.getExtendObject(payload) ?: JsonObject()
                 extend.addProperty(key, value)
                 payload.copy(extend = extend.toString())
             }
-            dao.updateLocalMessage(local.copy(payload = gson.toJson(updatedPayload)))
+            dao.insertMessage(local.copy(payload = gson.toJson(updatedPayload)))
         }
     }
 
     suspend fun applyMemberBan(account: String, ban: PlanChatMemberBanEntity) = database.withTransaction {
-        dao.saveMemberBan(account, ban)
+        applyMemberBanCoroutine(ban, account)
     }
 
-    suspend fun updatePlanMemberNickname(account: String, planId: String, messageId: String, nickname: String) =
+    suspend fun updatePlanMemberNickname(account: String, planId: String, userId: String, nickname: String) =
         database.withTransaction {
-            dao.updatePlanMemberNickname(account, planId, messageId, nickname)
+            PlanChatNicknameUpdater(planId, userId, this, account, nickname).update()
         }
 
     /**
@@ -362,13 +363,13 @@ class PlanChatRepository2(
      */
     suspend fun updateFailedMessage(outgoing: PlanChatOutgoingMessageEntity) {
         database.withTransaction {
-            val local = dao.getLocalMessage(outgoing.account, outgoing.message.id) ?: return@withTransaction
+            val local = dao.getMessageById(outgoing.account, outgoing.message.id) ?: return@withTransaction
             if (!local.failed) return@withTransaction
             val payload = gson.toJson(outgoing.message.copy(seq = local.seq))
-            dao.updateLocalMessage(local.copy(
+            dao.insertMessage(local.copy(
                 payload = payload,
                 outgoingPayload = outgoing.toLocalSendJson(),
-                senderUserId = PlanChatMessageUtils.getSenderUserId(outgoing.message)
+                senderUserId = PlanChatMessageFormatter.getSenderUserId(outgoing.message)
             ))
         }
     }
@@ -376,11 +377,11 @@ class PlanChatRepository2(
     suspend fun applyReadStates(account: String, readState: PlanChatMessagesReadEntity) {
         database.withTransaction {
             // Read receipts for a removed plan are dropped.
-            if (dao.getLocalState(account, readState.planId)?.removed == true) return@withTransaction
+            if (dao.getState(account, readState.planId)?.removed == true) return@withTransaction
             for (item in readState.messages) {
                 if (item.messageId.isBlank()) continue
                 val readInfo = item.readInfo ?: continue
-                val local = dao.getLocalMessage(account, item.messageId)
+                val local = dao.getMessageById(account, item.messageId)
                 if (local == null || local.planId != readState.planId) continue
                 val payload = local.decodePayload()
                 // Read-by-me never goes back to false: an earlier local true, the incoming flag,
@@ -392,7 +393,7 @@ class PlanChatRepository2(
                 // Writes only when the payload changed or the row becomes read, and isRead never
                 // goes back to false.
                 if (local.payload != updatedPayload || !local.isRead && readByMe) {
-                    dao.updateLocalMessage(local.copy(payload = updatedPayload, isRead = local.isRead || readByMe))
+                    dao.insertMessage(local.copy(payload = updatedPayload, isRead = local.isRead || readByMe))
                 }
             }
         }
