@@ -165,7 +165,7 @@ class AiTravelPlanner @Inject constructor(
 
     suspend fun requestTravelPlan() = dataSource.fetchPlan()
 
-    suspend fun fetchAreaInfo(content : String) = areaInfoDataSource.fetchInfo(content)
+    suspend fun fetchAreaInfo(content : String) = areaInfoDataSource.findAreaInfo(content)
 
     suspend fun searchAiPlaces(keyword : String, page : Int, pageSize: Int) = remoteService.searchPlaces(keyword, page, pageSize)
 }

@@ -213,6 +213,9 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun fetchRecords(): ApiResult<List<PlanDetailEntity>> = callApiSafely { api.getPlans(mapOf("userId" to userId)) }
 
+    /** The publication made from the plan [planId], if there is one. */
+    suspend fun queryTeam(planId: String): ApiResult<PublishEntity> = callApiSafely { api.getPublishedPlanById(planId) }
+
     suspend fun uploadPlan(plan: TravelPlanEntity): ApiResult<Any> = callApiSafely { api.updatePlan(plan) }
 
     suspend fun postPlan(plan: TravelPlanEntity): ApiResult<Any> = callApiSafely { api.updatePlan(plan) }

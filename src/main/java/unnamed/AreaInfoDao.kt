@@ -11,6 +11,6 @@ interface AreaInfoDao {
     suspend fun findDomesticByTypes(types: List<Int>): List<@JvmSuppressWildcards AreaInfo>
     suspend fun findForeignCities(): List<@JvmSuppressWildcards AreaInfo>
     suspend fun findByCodes(codes: List<String>): List<@JvmSuppressWildcards AreaInfo>
-    suspend fun findByRawQuery(query: SimpleSQLiteQuery): AreaInfo
+    suspend fun findByRawQuery(query: SimpleSQLiteQuery): AreaInfo?
 }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.db.SimpleSQLiteQuery
+import com.telvono.travel.entity.map.AreaInfo
 import com.telvono.travel.entity.map.AreaSearchEntity
 import javax.inject.Inject
 
@@ -16,4 +18,12 @@ class AreaInfoDataSource {
 
     /** Domestic provinces and cities. */
     suspend fun fetchAreaList() = dao.findDomesticByTypes(listOf(1, 2)).map { it as AreaSearchEntity }.toMutableList()
+
+    /** The area a text (a plan's name, a place) names: its short or full name occurs in the text, a city before a province or country. */
+    suspend fun findAreaInfo(text: String): AreaInfo? = dao.findByRawQuery(
+        SimpleSQLiteQuery(
+            "SELECT * FROM area_info WHERE (c_name <> '' AND ? LIKE '%' || c_name || '%') OR (name <> '' AND ? LIKE '%' || name || '%') ORDER BY type DESC LIMIT 1",
+            arrayOf(text, text)
+        )
+    )
 }

@@ -18,14 +18,14 @@ suspend fun PlanChatRepository.cacheChangedCoroutine(
     val memberUpdated = entity.memberChangeInfo?.let {
         // With a nickname, messages are edited; otherwise the change is saved as a ban.
         if (null != it.chatNickname) {
-            repository.editMessage(
+            repository.updatePlanMemberNickname(
                 userId,
                 entity.planId,
                 it.userId,
                 it.chatNickname
             )
         } else {
-            repository.saveMemberBan(
+            repository.applyMemberBan(
                 userId,
                 it.copy(planId = entity.planId)
             )

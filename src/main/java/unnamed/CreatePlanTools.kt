@@ -122,7 +122,7 @@ class CreatePlanTools : TravelDataRepository() {
     }
 
     suspend fun queryAreaInfo(word: String): AreaInfo? {
-        return areaInfoDataSource.queryAreaInfo(word)
+        return areaInfoDataSource.findAreaInfo(word)
     }
 
     suspend fun loadCityWeather(req: CityWeatherEntity) = dataApiDataSource.saveCityWeather(req)

@@ -117,7 +117,7 @@ class ItineraryEditor(
             )
             return null
         }
-        val details = repository.fillDetailRecords(id)
+        val details = repository.getDetailList(id)
             .distinctBy { it.tripDetailId }
         val flattened = ArrayList<SortDetailEntity>()
 
@@ -238,7 +238,7 @@ class ItineraryEditor(
         var latest: TravelRecordEntity? = null
         // Walks details from the end of the returned list over days strictly before day; for day 1
         // or lower the range is empty and the result is null.
-        for (detail in repository.fillDetailRecords(id).reversed().filter { it.day in 1..<day }) {
+        for (detail in repository.getDetailList(id).reversed().filter { it.day in 1..<day }) {
             // Priority is location, hotel, traffic arrival, traffic departure; these records are
             // not checked with CoordinateChecker.
             latest = detail.location?.record ?: detail.hotel?.record

@@ -221,7 +221,7 @@ class ItineraryPlanService : BaseViewModel2() {
     }
 
     suspend fun fetchAreaInfo(name: String): AreaInfo? =
-        areaInfoDataSource.searchAreaInfo(name)
+        areaInfoDataSource.findAreaInfo(name)
 
     fun fillLocationEntity(
         locationReq: CollectLocationReq,

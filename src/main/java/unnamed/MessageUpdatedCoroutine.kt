@@ -16,6 +16,6 @@ internal class MessageUpdatedCoroutine(
             messageId,
             message.data.planId
         )
-        planChat.applyMessagePatch(serverId, message.data)
+        planChat.repository.patchMessage(serverId, message.data)
     }
 }

@@ -11,6 +11,6 @@ internal class MessagesReadCoroutine(
      * The whole event payload, not just an id, is passed on.
      */
     suspend fun run() {
-        planChat.repository.markMessagesRead(serverId, message.data)
+        planChat.repository.applyReadStates(serverId, message.data)
     }
 }

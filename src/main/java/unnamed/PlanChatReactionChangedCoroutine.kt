@@ -9,6 +9,6 @@ suspend fun PlanChatRepository.planChatReactionChangedCoroutine(
     val messageId = event.data.messageId
     val planId = event.data.planId
     // Syncs first, then stores the event's reactions for this user.
-    syncReaction(userId, messageId, planId)
+    refreshMessage(userId, messageId, planId)
     repository.updateReactions(userId, event.data)
 }

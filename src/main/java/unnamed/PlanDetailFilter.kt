@@ -5,7 +5,7 @@ import com.telvono.travel.entity.travel.PlanDetailEntity
 /**
  * 计划过滤器
  */
-class PlanDetailFilter : BaseRepository() {
+class PlanDetailFilter : TravelDataRepository() {
 
     /**
      * 筛选日期计划|所有有效计划（没有被添加到旅程）
@@ -13,7 +13,7 @@ class PlanDetailFilter : BaseRepository() {
      * @param type 类型 0->日期计划 非0-> 全部有效计划
      */
     suspend fun filterPlans(type: Int, journeyRefPlanId: ArrayList<String>): List<PlanDetailEntity> {
-        val plans = getTravelPlanDataSource().getPlanDetailEntities()
+        val plans = travelPlanDataSource.getPlanDetails()
         val newArrayList = arrayListOf<PlanDetailEntity>()
         for (plan in plans) {
             val planType = plan.type

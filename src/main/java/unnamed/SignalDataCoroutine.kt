@@ -11,6 +11,6 @@ internal class SignalDataCoroutine(
      * Drops the cached chat for this server and the message's plan.
      */
     suspend fun run() {
-        planChat.repository.clearPlanChatCache(serverId, message.planId)
+        planChat.repository.clearPlanCache(serverId, message.planId)
     }
 }

@@ -2,15 +2,16 @@ package unnamed
 
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.publish.PlanCityEntity
+import com.telvono.travel.entity.travel.PlanDetailEntity
 
-class TravelDetailRepository : BaseRepository() {
+class TravelDetailRepository : TravelDataRepository() {
     lateinit var travelDetailDataSource: TravelDetailDataSource
 
     /**
      * When any record has day 9999, cities are collected from the local records, skipping those
      * records; otherwise the plan's cities come from the remote source.
      */
-    suspend fun getPlanCities(planId: String) = travelDetailDataSource.fillDetailRecords(planId).let { records ->
+    suspend fun getPlanCities(planId: String) = travelDetailDataSource.getDetailList(planId).let { records ->
         if (records.any {
                 it.day == 9999
             }
@@ -35,7 +36,7 @@ class TravelDetailRepository : BaseRepository() {
         }
     }
 
-    suspend fun queryLocalPlanCities(planId: String) = travelPlanDataSource.queryCities(planId)
+    suspend fun queryLocalPlanCities(planId: String) = travelPlanDataSource.getPlan(planId)?.city
 
     suspend fun queryDetail(planId: String) = dataApiDataSource.queryTeam(planId)
 
@@ -47,18 +48,21 @@ class TravelDetailRepository : BaseRepository() {
     suspend fun saveTravel(planId: String, rjson: List<Any>, updateList: List<String>, firstImg: String) =
         dataApiDataSource.submitPlanImage(planId, rjson, updateList, firstImg)
 
-    suspend fun getRecords(): MutableList<Any>? {
-        val result = dataApiDataSource.fetchTravelRecords()
+    suspend fun fetchRecords(): MutableList<PlanDetailEntity>? {
+        val result = dataApiDataSource.fetchRecords()
         // On a failed fetch this falls back to the locally stored plan records.
         return if (result.isSuccess) {
-            result.data
+            result.data?.toMutableList()
         } else {
-            travelPlanDataSource.queryPlanRecords()
+            travelPlanDataSource.getPlanDetails().toMutableList()
         }
     }
 
-    suspend fun fillDetailRecords(planId: String) =
-        travelDetailDataSource.fillDetailRecords(planId).filter {
+    /** The locally stored plan, for the publish screen. */
+    suspend fun fetchCityData(planId: String) = travelPlanDataSource.getPlanDetails().find { it.id == planId }
+
+    suspend fun filterDetails(planId: String) =
+        travelDetailDataSource.getDetailList(planId).filter {
             it.day != 9999
         }.toMutableList()
 }

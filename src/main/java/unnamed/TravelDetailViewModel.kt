@@ -184,7 +184,7 @@ class TravelDetailViewModel : BaseViewModel2() {
 
 
     suspend fun loadAreaInfo(areaName: String): AreaInfo? {
-        return areaInfoDataSource.fetchByName(areaName)
+        return areaInfoDataSource.findAreaInfo(areaName)
     }
 
     /**

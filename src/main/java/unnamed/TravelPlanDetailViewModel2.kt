@@ -14,7 +14,7 @@ class TravelPlanDetailViewModel2 : TravelDataRepository() {
     suspend fun loadDetailsSorted(tripId: String): List<SortDetailEntity> {
         val planDetail = travelPlanDataSource.findPlanDetail(tripId)
             ?: return mutableListOf()
-        val details = travelDetailDataSource.fillDetailRecords(tripId)
+        val details = travelDetailDataSource.getDetailList(tripId)
         val totalDays = planDetail.totalDays
 
         val detailList = details.filter {

@@ -2,11 +2,12 @@ package unnamed
 
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.map.AreaInfo
+import com.telvono.travel.entity.travel.DetailListEntity
 import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.entity.travel.TravelPlanEntity
 
 //旅行规划编辑
-class TravelPlanEditViewModel : BaseRepository() {
+class TravelPlanEditViewModel : TravelDataRepository() {
     lateinit var itineraryEditRepository: ItineraryEditRepository
     lateinit var travelDetailDataSource: TravelDetailDataSource //详细旅行计划数据
     lateinit var areaInfoDataSource: AreaInfoDataSource
@@ -18,7 +19,7 @@ class TravelPlanEditViewModel : BaseRepository() {
     }
 
     // 删除旅行计划
-    suspend fun deleteTravelPlan(travelPlanEntity: TravelPlanEntity): ApiResult<Nothing> {
+    suspend fun deleteTravelPlan(travelPlanEntity: TravelPlanEntity): ApiResult<Any> {
         // The remote delete runs first. The local plan is removed only if it succeeds, so a
         // failure keeps local and server copies matching.
         return dataApiDataSource.deleteTravelPlans(listOf(travelPlanEntity.id))
@@ -31,14 +32,14 @@ class TravelPlanEditViewModel : BaseRepository() {
                             "type" to "个人计划"
                         )
                     )
-                    travelPlanDataSource.deletePlan(travelPlanEntity)
+                    travelPlanDataSource.markDeleted(travelPlanEntity.id)
                 }
             }
     }
 
     // 加载用户旅行计划列表
     suspend fun loadUserPlans(): List<TravelPlanEntity>? {
-        return travelPlanDataSource.getUserPlans()
+        return travelPlanDataSource.observePlans()
     }
 
     // 添加旅行计划
@@ -65,7 +66,7 @@ class TravelPlanEditViewModel : BaseRepository() {
                         "source" to "编辑页复制",
                         "citys_num" to travelCityList.size,
                         "add_city_name" to travelCityList.map { it.name },
-                        "pending_card_count" to travelDetailDataSource.countPendingCards(travelPlan.id, 9999)
+                        "pending_card_count" to travelDetailDataSource.dao.countByDay(travelPlan.id, 9999)
                     )
 
                 )
@@ -78,7 +79,7 @@ class TravelPlanEditViewModel : BaseRepository() {
                 travelPlan.shareType = 1
                 travelPlan.budgetAmount=0.0
                 travelPlan.userIdList = AppPrefs.getUserId()
-                travelPlanDataSource.saveTravelPlan(travelPlan)
+                travelPlanDataSource.insertPlan(travelPlan)
 
                 remoteResult
             } else {
@@ -89,7 +90,7 @@ class TravelPlanEditViewModel : BaseRepository() {
 
     // 读取本地计划详情
     suspend fun loadPlanDetail(planId: String): PlanDetailEntity? {
-        return travelPlanDataSource.getPlanDetail(planId)
+        return travelPlanDataSource.getPlanDetails().find { it.id == planId }
     }
 
     suspend fun fetchTravelDetail(
@@ -99,7 +100,7 @@ class TravelPlanEditViewModel : BaseRepository() {
         // The returns inside also leave fetchTravelDetail itself. On sync failure the caller gets
         // the locally stored detail, or code 201 with an error message when none is stored. On
         // success the sync result passes through unchanged.
-        return syncTravelDetail(planId, isFirst).also {
+        return syncPlanDetail(planId, isFirst).also {
             if (!it.isSuccess) {
                 val detail = loadPlanDetail(planId)
                 if (detail != null) {
@@ -115,7 +116,7 @@ class TravelPlanEditViewModel : BaseRepository() {
     }
 
     // 同步旅行计划到远程
-    suspend fun syncTravelPlan(travelPlan: TravelPlanEntity): ApiResult<Nothing> {
+    suspend fun syncTravelPlan(travelPlan: TravelPlanEntity): ApiResult<Any> {
 
         // The local plan is updated only after the server accepts the change, so a failed sync
         // leaves local data as it was.
@@ -132,7 +133,7 @@ class TravelPlanEditViewModel : BaseRepository() {
         travelPlan: TravelPlanEntity,
         currentDay: Int,
         isChangeEndTime: Boolean
-    ): ApiResult<Nothing> {
+    ): ApiResult<Any> {
         //计算出所在城市
         val areaInfo = queryAreaInfo(travelPlan.name)
         val areaName = areaInfo?.name
@@ -172,8 +173,8 @@ class TravelPlanEditViewModel : BaseRepository() {
 
 
     // 获取旅行详情
-    suspend fun loadTravelDetail(travelPlan: TravelPlanEntity): TravelDetailEntity? {
-        return travelDetailDataSource.fillDetailRecords(travelPlan.id)
+    suspend fun loadTravelDetail(travelPlan: TravelPlanEntity): List<DetailListEntity> {
+        return travelDetailDataSource.getDetailList(travelPlan.id)
     }
 
 }

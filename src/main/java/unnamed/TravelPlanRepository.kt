@@ -340,7 +340,7 @@ class TravelPlanRepository : TravelDataRepository() {
 
     suspend fun getTravelPlanDetails() = planRepository.observePlans()
 
-    suspend fun fetchTrainStations(cityName: String) = areaInfoDataSource.fetchTrainStations(cityName)
+    suspend fun fetchTrainStations(cityName: String) = areaInfoDataSource.findAreaInfo(cityName)
 
     /**
      * The mood is stored locally only when the server call succeeds and returns one.

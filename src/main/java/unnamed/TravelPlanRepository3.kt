@@ -107,7 +107,7 @@ class TravelPlanRepository3 : TravelDataRepository() {
         return plan
     }
 
-    suspend fun searchArea(name: String): AreaInfo? = areaInfoDataSource.queryAreaByName(name)
+    suspend fun searchArea(name: String): AreaInfo? = areaInfoDataSource.findAreaInfo(name)
 
     suspend fun resolveAreas(names: List<String>) = names.filter {
         it.isNotEmpty()
