@@ -61,6 +61,12 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.MessageActivityInjector", "unnamed.MessageListActivityInjector",
             "unnamed.DetailLuggageFragmentInjector", "unnamed.AddLuggageActivityInjector", "unnamed.AddLuggageLibraryInjector",
             "unnamed.CustomTempComponent",
+            "unnamed.DetailBillFragmentInjector", "unnamed.DetailAlbumFragmentInjector", "unnamed.DetailTravelAlbumFragmentInjector",
+            "unnamed.DetailTripAlbumFragment_GeneratedInjector", "unnamed.BillEditActivityInjector", "unnamed.WindUpSharingBillActivityInjector",
+            "unnamed.DetailBillActivityInjector", "unnamed.BillShareActivityInjector", "unnamed.CategoryListActivityInjector",
+            "unnamed.BillImageRemarkDialogInjector", "unnamed.EditCategoryDialogInjector", "unnamed.AddLuggageTempComponent",
+            "unnamed.ChooseLuggageMenuComponent", "unnamed.ManageLuggageTempComponent", "unnamed.SelectCategoryComponent",
+            "unnamed.PictureBrowsingActivityInjector", "unnamed.ShareLuggageInjector",
     };
 
     private final Application application;

@@ -40,7 +40,7 @@ class WindUpSharingBillActivity :
         get() = "分账结算"
 
     companion object {
-        fun launch(
+        fun start(
             from: Context?,
             planId: String,
             name: String,

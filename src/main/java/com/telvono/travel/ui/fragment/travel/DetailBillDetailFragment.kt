@@ -16,7 +16,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder
 import kotlin.math.abs
 import unnamed.ClickUtils
 import unnamed.ImageLoader
-import unnamed.ItemBinder
+import unnamed.ItemBinder2
 import unnamed.MoneyFormatter
 import unnamed.SpanTextBuilder
 import unnamed.AppPrefs
@@ -30,14 +30,14 @@ class DetailBillDetailFragment : BaseFragment<FragmentDetailBillDetailBinding>()
      * Data and amounts are kept here so setters called before the view exists are applied once
      * initView builds it.
      */
-    private var bills: List<BillCateEntity> = ArrayList()
+    private var bills: List<Any> = ArrayList()
     private var spentAmount: Double = 0.0
     private var budgetAmount: Double = 0.0
     private var showClearIcon: Boolean = true
     private var headerBinding: HeaderDetailBillBudgetBinding? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerView.run {
+        binding.rv.run {
             layoutManager = LinearLayoutManager(context)
             // Qualified: inside run, a bare "adapter" would be the RecyclerView's own (still null) adapter
             setAdapter(this@DetailBillDetailFragment.adapter)
@@ -45,19 +45,19 @@ class DetailBillDetailFragment : BaseFragment<FragmentDetailBillDetailBinding>()
         }
         // The header scrolls as the first row of the list and holds the spent total and budget
         // status.
-        headerBinding = HeaderDetailBillBudgetBinding.inflate(layoutInflater, binding.recyclerView, false).also { header ->
+        headerBinding = HeaderDetailBillBudgetBinding.inflate(layoutInflater, binding.rv, false).also { header ->
             adapter.addHeaderView(header.root)
-            adapter.setBindListener(object : ItemBinder {
-                override fun bindItem(viewHolder: ViewHolder, item: Any, position: Int) {
+            adapter.setBindListener(object : ItemBinder2<Any> {
+                override fun onBind(viewHolder: ViewHolder, item: Any?, position: Int) {
                     if (item is BillCateEntity) {
-                        viewHolder.setClickListener { view, entity, itemPosition -> onBillItemClick(view, entity as BillCateEntity, itemPosition) }
+                        viewHolder.setOnItemClickListener { view, entity, itemPosition -> onBillItemClick(view, entity as BillCateEntity, itemPosition) }
                     }
                 }
             })
             // Title and subtitle both open the budget action; only one is visible at a time (see
             // updateBudgetStatus).
-            header.titleView.setOnClickListener(ClickUtils.debounce { (parentFragment as? DetailBillFragment)?.onBudgetClick() })
-            header.subtitleView.setOnClickListener(ClickUtils.debounce { (parentFragment as? DetailBillFragment)?.onBudgetClick() })
+            header.titleView.setOnClickListener(ClickUtils.debounce { (parentFragment as? DetailBillFragment)?.openBudgetSetting() })
+            header.subtitleView.setOnClickListener(ClickUtils.debounce { (parentFragment as? DetailBillFragment)?.openBudgetSetting() })
             ImageLoader.load(header.imageView, R.drawable.ic_banner)
         }
         (parentFragment as? DetailBillFragment)?.syncDetailChild(this)
@@ -79,7 +79,7 @@ class DetailBillDetailFragment : BaseFragment<FragmentDetailBillDetailBinding>()
      * Only the entity is used; the tapped view and position are ignored.
      */
     private fun onBillItemClick(view: View, entity: BillCateEntity, position: Int) {
-        BillEditActivity.start(context, entity, 0)
+        BillEditActivity.startEdit(context, entity, 0)
     }
 
     fun updateClearIcon() {
@@ -150,7 +150,7 @@ class DetailBillDetailFragment : BaseFragment<FragmentDetailBillDetailBinding>()
         }
     }
 
-    fun setBillData(bills: List<BillCateEntity>, spentAmount: Double) {
+    fun setBillData(bills: List<Any>, spentAmount: Double) {
         this.bills = bills
         // Spent amount arrives here too, so the header total follows the bill list.
         this.spentAmount = spentAmount

@@ -43,8 +43,7 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
     private var source: String = ""
     private var planId = ""
 
-    override val pageName: String
-        get() = "旅行计划详情页"
+    override fun getPageName(): String = "旅行计划详情页"
 
     private fun billTabArgs() = mapOf("tab" to "旅行账单")
 
@@ -52,9 +51,9 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
         EventBus.getDefault().register(this)
         // The host must be TravelPlanDetailActivity, or this cast throws. The budget starts from
         // the activity's value and bindPlan replaces it later.
-        budget = (activity as TravelPlanDetailActivity).dataValue
+        budget = (activity as TravelPlanDetailActivity).getDataValue()
 
-        binding.i.setOnClickListener(ClickDebounce.debounce {
+        binding.totalCurrencyTv.setOnClickListener(ClickDebounce.debounce {
             // While this check passes, the host's dialog 3 is shown instead of the bill editor.
             // The same gate is used for the budget dialogs.
             if (TravelApplication.Companion.isSdkInitialized()) {
@@ -74,7 +73,7 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
             }
         })
 
-        val vp = binding.l
+        val vp = binding.vp
         // With three pages, a limit of 2 keeps all of them created. That lets applyBillToChildren
         // and refreshChildFragments reach every page through childFragmentManager.
         vp.offscreenPageLimit = 2
@@ -89,9 +88,9 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
         vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val rb = when (position) {
-                    0 -> binding.c
-                    1 -> binding.e
-                    else -> binding.d
+                    0 -> binding.list
+                    1 -> binding.report
+                    else -> binding.listDetail
                 }
                 // Swiping checks the matching radio button, which fires the group listener and
                 // logs a tab click.
@@ -101,13 +100,13 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
             }
         })
 
-        binding.f.setOnCheckedChangeListener { group, checkedId ->
+        binding.rg.setOnCheckedChangeListener { group, checkedId ->
             val index = when (checkedId) {
-                R.id.detail_bill_tab_detail -> {
+                R.id.list -> {
                     agentPageClick("账单明细", billTabArgs())
                     0
                 }
-                R.id.detail_bill_tab_statistics -> {
+                R.id.report -> {
                     agentPageClick("类目统计", billTabArgs())
                     1
                 }
@@ -117,11 +116,11 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
                 }
             }
             // This guard stops the pager and the radio group from setting each other in a loop.
-            if (binding.l.currentItem != index) binding.l.currentItem = index
+            if (binding.vp.currentItem != index) binding.vp.currentItem = index
             ThinkingDataAutoTrackHelper.trackRadioGroup(group, checkedId)
         }
 
-        binding.k.setOnClickListener(ClickDebounce.debounce { createBudget() })
+        binding.totalPriceTvHint.setOnClickListener(ClickDebounce.debounce { createBudget() })
     }
 
     override fun onViewReady() {
@@ -138,17 +137,17 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
                 if (budget <= 0.0 && entity.detailList.isEmpty()) {
                     showEmptyState()
                 } else {
-                    binding.g.visibility = View.GONE
-                    binding.h.visibility = View.VISIBLE
+                    binding.rl.visibility = View.GONE
+                    binding.rl1.visibility = View.VISIBLE
                 }
             } else {
-                binding.h.visibility = View.GONE
-                binding.i.visibility = View.GONE
-                binding.g.visibility = View.VISIBLE
-                if (binding.b.drawable == null) {
-                    binding.b.loadImage(R.drawable.icon_no_data_book, radius = 0)
+                binding.rl1.visibility = View.GONE
+                binding.totalCurrencyTv.visibility = View.GONE
+                binding.rl.visibility = View.VISIBLE
+                if (binding.clearIv.drawable == null) {
+                    binding.clearIv.loadImage(R.drawable.icon_no_data_book, radius = 0)
                 }
-                binding.k.visibility = View.GONE
+                binding.totalPriceTvHint.visibility = View.GONE
             }
         }
     }
@@ -164,8 +163,8 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
             agentPageView(billTabArgs())
         }
         // The placeholder image is loaded again whenever the page resumes on the empty state.
-        if (binding.g.visibility == View.VISIBLE) {
-            binding.b.loadImage(R.drawable.icon_no_data_book, radius = 0)
+        if (binding.rl.visibility == View.VISIBLE) {
+            binding.clearIv.loadImage(R.drawable.icon_no_data_book, radius = 0)
         }
         refreshTopBarState()
     }
@@ -178,20 +177,20 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
             return
         }
         if (isOwner) {
-            SettingBudgetDialog.newInstance(budget, planId)
+            SettingBudgetDialog.create(budget, planId)
                 .setResultListener {
                     // A null result counts as 0, which means no budget.
                     budget = (it ?: 0.0)
                     if (budget > 0.0) {
-                        binding.g.visibility = View.GONE
-                        binding.h.visibility = View.VISIBLE
+                        binding.rl.visibility = View.GONE
+                        binding.rl1.visibility = View.VISIBLE
                     } else {
                         // hasDetail is true when the list is null or empty, so its negation means
                         // rows exist.
                         val hasDetail = viewModel.detailResult.value?.detailList.isNullOrEmpty()
                         if (!hasDetail) {
-                            binding.g.visibility = View.GONE
-                            binding.h.visibility = View.VISIBLE
+                            binding.rl.visibility = View.GONE
+                            binding.rl1.visibility = View.VISIBLE
                         } else {
                             showEmptyState()
                         }
@@ -216,14 +215,14 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
             (activity as TravelPlanDetailActivity).showFunctionDialog(3)
             return
         }
-        SettingBudgetDialog.newInstance(planId = planId)
+        SettingBudgetDialog.create(planId = planId)
             .setResultListener {
                 budget = (it ?: 0.0)
                 if (budget <= 0.0 && viewModel.detailResult.value?.detailList.isNullOrEmpty()) {
                     showEmptyState()
                 } else {
-                    binding.g.visibility = View.GONE
-                    binding.h.visibility = View.VISIBLE
+                    binding.rl.visibility = View.GONE
+                    binding.rl1.visibility = View.VISIBLE
                 }
                 refreshChildFragments()
                 refreshTopBarState()
@@ -261,8 +260,8 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
         if (value <= 0.0 && viewModel.detailResult.value?.detailList.isNullOrEmpty()) {
             showEmptyState()
         } else {
-            binding.g.visibility = View.GONE
-            binding.h.visibility = View.VISIBLE
+            binding.rl.visibility = View.GONE
+            binding.rl1.visibility = View.VISIBLE
         }
         refreshChildFragments()
         refreshTopBarState()
@@ -278,12 +277,12 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
         // two tabs are reachable by tapping.
         hasMultipleMembers = data.memberList.size > 1
         planId = data.id
-        binding.d.visibility = if (hasMultipleMembers) View.VISIBLE else View.GONE
-        binding.l.isUserInputEnabled = hasMultipleMembers
+        binding.listDetail.visibility = if (hasMultipleMembers) View.VISIBLE else View.GONE
+        binding.vp.isUserInputEnabled = hasMultipleMembers
         // If the member tab was showing and has just been hidden, move back to the detail tab.
-        if (!hasMultipleMembers && binding.l.currentItem == 2) {
-            binding.l.currentItem = 0
-            binding.c.isChecked = true
+        if (!hasMultipleMembers && binding.vp.currentItem == 2) {
+            binding.vp.currentItem = 0
+            binding.list.isChecked = true
         }
         // Children get the new budget with the previous total until loadDetailBill delivers a
         // result.
@@ -330,13 +329,13 @@ class DetailBillFragment : BaseFragment<FragmentDetailBillBinding>() {
     }
 
     private fun showEmptyState() {
-        binding.h.visibility = View.GONE
-        binding.g.visibility = View.VISIBLE
-        binding.i.visibility = View.VISIBLE
+        binding.rl1.visibility = View.GONE
+        binding.rl.visibility = View.VISIBLE
+        binding.totalCurrencyTv.visibility = View.VISIBLE
         // Only the plan owner sees the add-budget button.
-        binding.k.visibility = if (isOwner) View.VISIBLE else View.GONE
-        if (binding.b.drawable == null) {
-            binding.b.loadImage(R.drawable.icon_no_data_book, radius = 0)
+        binding.totalPriceTvHint.visibility = if (isOwner) View.VISIBLE else View.GONE
+        if (binding.clearIv.drawable == null) {
+            binding.clearIv.loadImage(R.drawable.icon_no_data_book, radius = 0)
         }
     }
 

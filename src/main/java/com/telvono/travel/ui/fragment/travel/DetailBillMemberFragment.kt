@@ -13,7 +13,7 @@ import com.telvono.travel.ui.activity.bill.BillEditActivity
 import com.telvono.travel.entity.bill.BillChartSlice
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import unnamed.ClickUtils
-import unnamed.ItemBinder
+import unnamed.ItemBinder2
 import unnamed.ListUtils
 
 /**
@@ -24,31 +24,31 @@ class DetailBillMemberFragment : BaseFragment<FragmentDetailBillMemberBinding>()
     /**
      * Kept so setData before the view exists is shown later by initView.
      */
-    private var members: List<BillCateEntity> = ArrayList()
+    private var members: List<Any> = ArrayList()
     private var visible: Boolean = false
     private var statistics: List<BillChartSlice> = ListUtils.empty()
     private var total: Double = 0.0
     private var headerBinding: HeaderDetailBillStatisticsBinding? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerView.run {
+        binding.rv.run {
             layoutManager = LinearLayoutManager(context)
             // Qualified: inside run, a bare "adapter" would be the RecyclerView's own (still null) adapter
             setAdapter(this@DetailBillMemberFragment.adapter)
             addItemDecoration(TravelBillDecoration(20f))
         }
-        headerBinding = HeaderDetailBillStatisticsBinding.inflate(layoutInflater, binding.recyclerView, false).also { header ->
+        headerBinding = HeaderDetailBillStatisticsBinding.inflate(layoutInflater, binding.rv, false).also { header ->
             adapter.addHeaderView(header.root)
             // Called after the header is added, so it acts on a header that is already present.
             adapter.setHeaderFooterEnabled(true, false)
-            adapter.setBindListener(object : ItemBinder {
-                override fun bindItem(viewHolder: ViewHolder, item: Any, position: Int) {
+            adapter.setBindListener(object : ItemBinder2<Any> {
+                override fun onBind(viewHolder: ViewHolder, item: Any?, position: Int) {
                     if (item is BillCateEntity) {
-                        viewHolder.setClickListener { view, entity, itemPosition -> onBillItemClick(view, entity as BillCateEntity, itemPosition) }
+                        viewHolder.setOnItemClickListener { view, entity, itemPosition -> onBillItemClick(view, entity as BillCateEntity, itemPosition) }
                     }
                 }
             })
-            header.container.setOnClickListener(ClickUtils.debounce { (parentFragment as? DetailBillFragment)?.openWindUpSharing() })
+            header.container.setOnClickListener(ClickUtils.debounce { (parentFragment as? DetailBillFragment)?.settleSharingBill() })
         }
         (parentFragment as? DetailBillFragment)?.syncMemberChild(this)
         // Shows any data given through setData before the view existed.
@@ -61,12 +61,12 @@ class DetailBillMemberFragment : BaseFragment<FragmentDetailBillMemberBinding>()
         headerBinding = null
         // Besides dropping the header, the adapter is detached because it outlives the destroyed
         // RecyclerView.
-        binding.recyclerView.setAdapter(null)
+        binding.rv.setAdapter(null)
         super.onDestroyView()
     }
 
     private fun onBillItemClick(view: View, entity: BillCateEntity, position: Int) {
-        BillEditActivity.start(context, entity, 0)
+        BillEditActivity.startEdit(context, entity, 0)
     }
 
     private fun refreshContent() {
@@ -82,7 +82,7 @@ class DetailBillMemberFragment : BaseFragment<FragmentDetailBillMemberBinding>()
         headerBinding?.container?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    fun setData(members: List<BillCateEntity>, visible: Boolean, statistics: List<BillChartSlice>, total: Double) {
+    fun setData(members: List<Any>, visible: Boolean, statistics: List<BillChartSlice>, total: Double) {
         this.members = members
         this.visible = visible
         this.statistics = statistics

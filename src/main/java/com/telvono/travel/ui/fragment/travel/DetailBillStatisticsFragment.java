@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.vp2;
+import unnamed.ItemBinder2;
 
 public final class DetailBillStatisticsFragment extends BaseFragment<FragmentDetailBillStatisticsBinding> {
 
@@ -40,22 +40,22 @@ public final class DetailBillStatisticsFragment extends BaseFragment<FragmentDet
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        var recyclerView = getBinding().recyclerView;
+        var recyclerView = getBinding().rv;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new TravelBillDecoration(20F));
 
 
-        headerBinding = HeaderDetailBillStatisticsBinding.inflate(getLayoutInflater(), getBinding().recyclerView, false);
+        headerBinding = HeaderDetailBillStatisticsBinding.inflate(getLayoutInflater(), getBinding().rv, false);
         adapter.addHeaderView(headerBinding.getRoot());
         adapter.setHeaderFooterEnabled(true, false);
-        adapter.setBindListener(new vp2() {
+        adapter.setBindListener(new ItemBinder2<Object>() {
             @Override
-            public void a(ViewHolder holder, Object item, int position) {
+            public void onBind(ViewHolder holder, Object item, int position) {
                 // Only BillCateEntity items get the lambda that opens BillEditActivity for that
                 // entry. Other item types get nothing.
                 if (item instanceof BillCateEntity) {
-                    holder.setOnItemClickListener((view, bill, index) -> BillEditActivity.Launcher.start$default(BillEditActivity.Companion, getContext(), (BillCateEntity) bill, 0, null, 8, null));
+                    holder.setOnItemClickListener((view, bill, index) -> BillEditActivity.Companion.startEdit(getContext(), (BillCateEntity) bill, 0));
                 }
             }
         });
@@ -83,7 +83,7 @@ public final class DetailBillStatisticsFragment extends BaseFragment<FragmentDet
         // destroyed list.
         if (headerBinding != null) adapter.removeHeaderView(headerBinding.getRoot());
         headerBinding = null;
-        getBinding().recyclerView.setAdapter(null);
+        getBinding().rv.setAdapter(null);
         super.onDestroyView();
     }
 
