@@ -67,11 +67,11 @@ public final class DetailTravelAlbumAdapter extends BaseQuickAdapter<TravelAlbum
    /**
     * Returns checked items in data order, whatever the selectionMode.
     */
-   public final List getCheckedItems() {
-      Collection checkedItems = new ArrayList();
+   public final List<TravelAlbumEntity> getCheckedItems() {
+      Collection<TravelAlbumEntity> checkedItems = new ArrayList<>();
       for (Object item : this.getData()) {
          if (((TravelAlbumEntity)item).isChecked()) {
-            checkedItems.add(item);
+            checkedItems.add((TravelAlbumEntity) item);
          }
       }
 

@@ -81,7 +81,7 @@ public final class DetailTripAlbumAdapter extends BaseQuickAdapter<TripAlbumEnti
     /**
      * 返回已选中且带有图片的条目
      */
-    public final List getCheckedImages() {
+    public final List<TripAlbumEntity> getCheckedImages() {
         List<TripAlbumEntity> data = this.getData();
         Collection<TripAlbumEntity> result = new ArrayList<>();
 

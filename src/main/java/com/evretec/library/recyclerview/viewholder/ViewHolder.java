@@ -107,6 +107,11 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public ViewHolder setOnLongClickListener(int viewId, View.OnLongClickListener listener) {
+        getView(viewId).setOnLongClickListener(listener);
+        return this;
+    }
+
     /**
      * A row click listener of this holder alone; the adapter calls it through onItemClick.
      */

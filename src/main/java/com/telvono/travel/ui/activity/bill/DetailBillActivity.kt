@@ -19,11 +19,11 @@ import com.telvono.travel.ui.dialog.DeleteConfirmDialog
 import com.telvono.travel.viewmodel.activity.bill.BillDetailsViewModel
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AppToast
 import unnamed.ClickDebounce
 import unnamed.DialogUtils
 import unnamed.DensityUtils
 import unnamed.ResourceUtils
+import unnamed.ToastUtils2
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -60,23 +60,23 @@ class DetailBillActivity : BaseActivity<ActivityDetailBillBinding>() {
         billName = intent.getStringExtra("NAME") ?: ""
         billId = intent.getStringExtra("ID") ?: ""
         binding.titleBinding.titleText.text = getString(R.string.item_bill)
-        binding.titleBinding.actionButton.visibility = View.VISIBLE
-        binding.titleBinding.actionButton.text = getString(R.string.text_select_all)
-        binding.titleBinding.actionButton.setPadding(DensityUtils.dpToPx(this, 12f),DensityUtils.dpToPx(this, 5f), DensityUtils.dpToPx(this, 12f), DensityUtils.dpToPx(this, 5f))
-        binding.titleBinding.actionButton.setTextColor(resources.getColor(R.color.c_808080))
-        binding.titleBinding.actionButton.setBackgroundResource(R.drawable.text_action_btn_unchecked)
-        binding.titleBinding.backButton.setOnClickListener(ClickDebounce.debounce {
+        binding.titleBinding.subtitleText.visibility = View.VISIBLE
+        binding.titleBinding.subtitleText.text = getString(R.string.text_select_all)
+        binding.titleBinding.subtitleText.setPadding(DensityUtils.dpToPx(this, 12f),DensityUtils.dpToPx(this, 5f), DensityUtils.dpToPx(this, 12f), DensityUtils.dpToPx(this, 5f))
+        binding.titleBinding.subtitleText.setTextColor(resources.getColor(R.color.c_808080))
+        binding.titleBinding.subtitleText.setBackgroundResource(R.drawable.text_action_btn_unchecked)
+        binding.titleBinding.leftIcon.setOnClickListener(ClickDebounce.debounce {
             finish()
         })
         // Toggles between selecting and clearing every item, and restyles the header button to
         // match.
-        binding.titleBinding.actionButton.setOnClickListener(ClickDebounce.debounce {
+        binding.titleBinding.subtitleText.setOnClickListener(ClickDebounce.debounce {
             if (!allChecked) {
                 allChecked = true
                 trackPageClick("全选")
-                binding.titleBinding.actionButton.text = getString(R.string.text_select_cancel)
-                binding.titleBinding.actionButton.setTextColor(resources.getColor(R.color.c_black))
-                binding.titleBinding.actionButton.setBackgroundResource(R.drawable.text_action_btn_checked)
+                binding.titleBinding.subtitleText.text = getString(R.string.text_select_cancel)
+                binding.titleBinding.subtitleText.setTextColor(resources.getColor(R.color.c_black))
+                binding.titleBinding.subtitleText.setBackgroundResource(R.drawable.text_action_btn_checked)
                 entities.forEach {
                     it.isChecked = true
                 }
@@ -86,9 +86,9 @@ class DetailBillActivity : BaseActivity<ActivityDetailBillBinding>() {
                 entities.forEach {
                     it.isChecked = false
                 }
-                binding.titleBinding.actionButton.text = getString(R.string.text_select_all)
-                binding.titleBinding.actionButton.setTextColor(resources.getColor(R.color.c_black_30))
-                binding.titleBinding.actionButton.setBackgroundResource(R.drawable.text_action_btn_unchecked)
+                binding.titleBinding.subtitleText.text = getString(R.string.text_select_all)
+                binding.titleBinding.subtitleText.setTextColor(resources.getColor(R.color.c_black_30))
+                binding.titleBinding.subtitleText.setBackgroundResource(R.drawable.text_action_btn_unchecked)
             }
             // Every item's flag changed, so the whole list is redrawn instead of single positions.
             adapter.notifyAllItemsChanged()
@@ -116,7 +116,7 @@ class DetailBillActivity : BaseActivity<ActivityDetailBillBinding>() {
                 }
             }
             if (selectedItems.size <= 0) {
-                AppToast.show(this@DetailBillActivity, getString(R.string.chose_delete_items))
+                ToastUtils2.show(this@DetailBillActivity, getString(R.string.chose_delete_items))
                 return@debounce
             } else {
                 // A different warning is shown when the whole category is selected, matching the
@@ -131,8 +131,8 @@ class DetailBillActivity : BaseActivity<ActivityDetailBillBinding>() {
                     .setMessage(message)
                     .setCancelText(getString(R.string.txt_cancel))
                     .setConfirmText(getString(R.string.txt_confirm))
-                    .setConfirmStyle(0)
-                    .setConfirmListener { v: View ->
+                    .setConfirmBackground(0)
+                    .setConfirmClickListener { v: View ->
                         // 确认按钮回调
                         DialogUtils.showLoading(this@DetailBillActivity)
                         viewModel.loadList(selectedItems)
@@ -159,18 +159,18 @@ class DetailBillActivity : BaseActivity<ActivityDetailBillBinding>() {
             // any single item is unchecked.
             allChecked = entities.all { it.isChecked }
             if (!allChecked) {
-                binding.titleBinding.actionButton.text = getString(R.string.text_select_all)
-                binding.titleBinding.actionButton.setTextColor(resources.getColor(R.color.c_808080))
-                binding.titleBinding.actionButton.setBackgroundResource(R.drawable.text_action_btn_unchecked)
+                binding.titleBinding.subtitleText.text = getString(R.string.text_select_all)
+                binding.titleBinding.subtitleText.setTextColor(resources.getColor(R.color.c_808080))
+                binding.titleBinding.subtitleText.setBackgroundResource(R.drawable.text_action_btn_unchecked)
             }
         } else {
             adapter.notifyItemChanged(position, "checked")
             entities[position].isChecked = true
             allChecked = entities.all { it.isChecked }
             if (allChecked) {
-                binding.titleBinding.actionButton.text = getString(R.string.text_select_cancel)
-                binding.titleBinding.actionButton.setTextColor(resources.getColor(R.color.c_black))
-                binding.titleBinding.actionButton.setBackgroundResource(R.drawable.text_action_btn_checked)
+                binding.titleBinding.subtitleText.text = getString(R.string.text_select_cancel)
+                binding.titleBinding.subtitleText.setTextColor(resources.getColor(R.color.c_black))
+                binding.titleBinding.subtitleText.setBackgroundResource(R.drawable.text_action_btn_checked)
             }
         }
     }
@@ -195,11 +195,11 @@ class DetailBillActivity : BaseActivity<ActivityDetailBillBinding>() {
             if (it.isSuccess) {
                 EventBus.getDefault().post(UpdatePlanBill())
                 EventBus.getDefault().post(UpdatePlanDetail())
-                AppToast.show(this, getString(R.string.success_delete, "账单"))
+                ToastUtils2.show(this, getString(R.string.success_delete, "账单"))
                 // When every item in the category was deleted, the category itself is removed too,
                 // and cateResult then closes the page. Otherwise the remaining items are reloaded.
                 if (selectedItems.size == entities.size) {
-                    viewModel.loadCategory(CateEntity(billId, planId = planId))
+                    viewModel.loadCategory(CateEntity(billId, "", "", planId, 0L))
                 } else {
                     // Cleared before reloading, so an empty reload leaves no stale items to
                     // compare against or select.
@@ -207,16 +207,16 @@ class DetailBillActivity : BaseActivity<ActivityDetailBillBinding>() {
                     viewModel.submitBill(planId, billName)
                 }
             } else {
-                AppToast.show(this, it.msg)
+                ToastUtils2.show(this, it.msg)
             }
         }
 
         viewModel.cateResult.observe(this) {
             DialogUtils.hideLoading(this)
             if (it.isSuccess) {
-                AppToast.show(this, getString(R.string.success_delete, "分类"))
+                ToastUtils2.show(this, getString(R.string.success_delete, "分类"))
             } else {
-                AppToast.show(this, it.msg)
+                ToastUtils2.show(this, it.msg)
             }
             // The page closes whether or not the category delete succeeded.
             finish()

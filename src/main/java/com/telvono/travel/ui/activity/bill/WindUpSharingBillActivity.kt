@@ -36,8 +36,7 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint
 class WindUpSharingBillActivity :
     BaseActivity<ActivityWindUpSharingBillBinding>() {
-    override val pageName: String
-        get() = "分账结算"
+    override fun getPageName(): String = "分账结算"
 
     companion object {
         fun start(
@@ -76,22 +75,23 @@ class WindUpSharingBillActivity :
             // New entities are built so that setting isExpanded here leaves the ViewModel's
             // objects untouched. Third-level lists are copied, but their items are shared.
             val level1 = SharingTitleEntity(
-                userId = parent.userId,
-                avatar = parent.avatar,
-                name = parent.name,
-                totalMoney = parent.totalMoney,
-                payMoney = parent.payMoney,
-                consumeMoney = parent.consumeMoney,
+                parent.userId,
+                parent.avatar,
+                parent.name,
+                parent.totalMoney,
+                parent.payMoney,
+                parent.consumeMoney,
             )
             level1.setSubItems(parent.subItems?.map { child ->
+                child as SharingUserEntity
                 val level2 = SharingUserEntity(
-                    fromUserId = child.fromUserId,
-                    fromAvatar = child.fromAvatar,
-                    fromName = child.fromName,
-                    toUserId = child.toUserId,
-                    toAvatar = child.toAvatar,
-                    toName = child.toName,
-                    money = child.money,
+                    child.fromUserId,
+                    child.fromAvatar,
+                    child.fromName,
+                    child.toUserId,
+                    child.toAvatar,
+                    child.toName,
+                    child.money,
                 )
                 level2.setSubItems(child.subItems?.toMutableList())
                 level2.isExpanded = child.isExpanded
@@ -107,9 +107,10 @@ class WindUpSharingBillActivity :
             // its own children only if its copied isExpanded flag is set.
             if (level1.isExpanded) {
                 level1.subItems?.forEach { item ->
+                    item as SharingUserEntity
                     result.add(item)
                     if (item.isExpanded) {
-                        item.subItems?.let { result.addAll(it) }
+                        item.subItems?.let { result.addAll(it as List<Any>) }
                     }
                 }
             }
@@ -187,8 +188,8 @@ class WindUpSharingBillActivity :
             trackPageClick("分享")
             // These post the LiveData values as they are now, which can be null if loading has not
             // finished.
-            EventBus.getDefault().postSticky(SharingBillShareTotalEvent(viewModel.totalItems.value))
-            EventBus.getDefault().postSticky(SharingBillSharePersonEvent(viewModel.sharingItems.value))
+            EventBus.getDefault().postSticky(SharingBillShareTotalEvent(viewModel.getTotalItems().value))
+            EventBus.getDefault().postSticky(SharingBillSharePersonEvent(viewModel.getSharingItems().value))
             BillShareActivity.start(this, planId, name, userId)
         })
 
@@ -258,10 +259,10 @@ class WindUpSharingBillActivity :
     }
 
     override fun setupListeners() {
-        viewModel.sharingItems.observe(this) { items ->
+        viewModel.getSharingItems().observe(this) { items ->
             secondaryAdapter.setData(flattenForActivity(items))
         }
-        viewModel.totalItems.observe(this) { items ->
+        viewModel.getTotalItems().observe(this) { items ->
             DialogUtils.dismissLoading(this)
             primaryAdapter.setData(flattenForActivity(items))
         }

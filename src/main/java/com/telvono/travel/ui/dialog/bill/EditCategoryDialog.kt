@@ -227,7 +227,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
             binding.space.visibility = View.GONE
             binding.textView1.text = getString(R.string.create)
             binding.noPaddingTextView.text = getString(R.string.add_category)
-            category = CateEntity(planId = planId)
+            category = CateEntity("", "", "", planId, 0L)
         } else {
             isCreating = false
             // In edit mode the entity's planId overrides the one passed to getInstance.

@@ -15,10 +15,10 @@ import com.telvono.travel.entity.event.UpdateDetailTripAlbum
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity
 import com.telvono.travel.viewmodel.fragment.travel.DetailAlbumViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics2
 import unnamed.ClickDebounce
-import unnamed.na4
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
@@ -29,7 +29,7 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
     private var sharePlan = false
     private var planId = ""
 
-    override fun bindView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // A missing argument becomes an empty planId.
         planId = arguments?.getString("PLAN_ID").orEmpty()
         sharePlan = arguments?.getBoolean("IS_SHARE_PLAN") ?: false
@@ -51,8 +51,8 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
             }
         }
 
-        binding.radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
-            if (checkedId == R.id.radio_button_2) {
+        binding.typeRg.setOnCheckedChangeListener { radioGroup, checkedId ->
+            if (checkedId == R.id.img_rb) {
                 // Only tracks while resumed, so check changes made while the fragment is not
                 // resumed are not logged.
                 if (isResumed) {
@@ -62,7 +62,7 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
                 (activity as TravelPlanDetailActivity).setTabType(0)
                 activity?.supportFragmentManager?.fragments?.forEach {
                     if (it is DetailTravelAlbumFragment) {
-                        it.clearSelection()
+                        it.setSelectionState(false)
                     }
                 }
             } else {
@@ -77,12 +77,12 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
         }
 
         // Debounced so repeated taps do not fire twice.
-        binding.textView.setOnClickListener(ClickDebounce.debounceListener {
+        binding.viewCountTv.setOnClickListener(ClickDebounce.debounceListener {
             Analytics2.trackEvent("旅行计划详情页", "取消", mapOf("tab" to "相册"))
             activity?.supportFragmentManager?.fragments?.forEach {
-                if (binding.radioButton1.isChecked) {
+                if (binding.imgRb.isChecked) {
                     if (it is DetailTravelAlbumFragment) {
-                        it.setSelectionMode(false)
+                        it.setSelectionState(false)
                     }
                 } else {
                     if (it is DetailTripAlbumFragment) {
@@ -96,12 +96,12 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
         viewModel.loadAlbum(planId, true)
     }
 
-    fun reload() {
-        viewModel.reloadAlbum(planId)
+    fun refresh() {
+        viewModel.syncAlbumThenLoad(planId)
     }
 
     override fun onViewReady() {
-        viewModel.albumLiveData.observe(viewLifecycleOwner) { data ->
+        viewModel.album.observe(viewLifecycleOwner) { data ->
             binding.viewPager.post {
                 if (isViewDestroyed) {
                     return@post
@@ -109,12 +109,12 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
                 // A shared plan hides the tabs, locks the bottom bar and hands both albums empty
                 // lists, whatever data arrived.
                 if (sharePlan) {
-                    binding.radioGroup.isGone = true
+                    binding.typeRg.isGone = true
                     emptyState = true
                     (activity as TravelPlanDetailActivity).setBottomBarLocked(true)
                     activity?.supportFragmentManager?.fragments?.forEach {
                         if (it is DetailTravelAlbumFragment) {
-                            it.loadTravelData(arrayListOf(), planId, sharePlan)
+                            it.applyData(arrayListOf(), planId, sharePlan)
                         }
                         if (it is DetailTripAlbumFragment) {
                             it.setAlbumData(arrayListOf())
@@ -123,8 +123,8 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
                 } else {
                     // The second tab hides when there is no trip data. The whole group hides only
                     // when both lists are null or empty.
-                    binding.radioButton2.isVisible = !data.tripList.isNullOrEmpty()
-                    binding.radioGroup.isGone = data.tripList.isNullOrEmpty() && data.travelList.isNullOrEmpty()
+                    binding.videoRb.isVisible = !data.tripList.isNullOrEmpty()
+                    binding.typeRg.isGone = data.tripList.isNullOrEmpty() && data.travelList.isNullOrEmpty()
                     if (data.travelList.isNullOrEmpty()) {
                         emptyState = true
                         (activity as TravelPlanDetailActivity).setBottomBarLocked(true)
@@ -133,17 +133,17 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
                     }
                     if (data.travelList.isNullOrEmpty() && !data.tripList.isNullOrEmpty()) {
                         binding.viewPager.currentItem = 1
-                        binding.radioButton2.isChecked = true
-                        binding.radioButton1.isChecked = false
+                        binding.videoRb.isChecked = true
+                        binding.imgRb.isChecked = false
                     }
-                    if (data.tripList.isNullOrEmpty() && binding.radioButton2.isChecked) {
+                    if (data.tripList.isNullOrEmpty() && binding.videoRb.isChecked) {
                         binding.viewPager.currentItem = 0
-                        binding.radioButton2.isChecked = false
-                        binding.radioButton1.isChecked = true
+                        binding.videoRb.isChecked = false
+                        binding.imgRb.isChecked = true
                     }
                     activity?.supportFragmentManager?.fragments?.forEach {
                         if (it is DetailTravelAlbumFragment) {
-                            it.setTravelData(data.travelList, planId)
+                            it.applyData(data.travelList, planId)
                         }
                         if (it is DetailTripAlbumFragment) {
                             it.setAlbumData(data.tripList)
@@ -152,7 +152,7 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
                 }
             }
         }
-        viewModel.dayListLiveData.observe(viewLifecycleOwner) { dayList ->
+        viewModel.tripInfos.observe(viewLifecycleOwner) { dayList ->
             binding.viewPager.post {
                 if (isViewDestroyed) {
                     return@post
@@ -172,17 +172,17 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
         }
     }
 
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventDetailAlbum(event: UpdateDetailTripAlbum) {
         // This event only toggles tab visibility and returns without reloading.
         if (event.isNotifyRadioGroup) {
             // A hidden group is shown again. A visible group whose second button is hidden is
             // hidden instead.
-            if (binding.radioGroup.isGone) {
-                binding.radioGroup.isVisible = true
-                binding.radioButton1.isVisible = true
-            } else if (binding.radioButton2.isGone) {
-                binding.radioGroup.isVisible = false
+            if (binding.typeRg.isGone) {
+                binding.typeRg.isVisible = true
+                binding.imgRb.isVisible = true
+            } else if (binding.videoRb.isGone) {
+                binding.typeRg.isVisible = false
             }
             return
         }
@@ -196,8 +196,8 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
     }
 
     fun updateTabState(index: Int, locked: Boolean) {
-        // Index 0 maps to radioButton2, the button that shows page 0 in the check listener.
-        val targetRadioButton = if (index == 0) binding.radioButton2 else binding.radioButton1
+        // Index 0 (the travel album in selection) locks the other tab, videoRb; index 1 locks imgRb.
+        val targetRadioButton = if (index == 0) binding.videoRb else binding.imgRb
         targetRadioButton.isEnabled = !locked
         targetRadioButton.background = ContextCompat.getDrawable(
             requireContext(),
@@ -210,6 +210,6 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
             )
         )
         // The cancel text shows only while the tab is locked.
-        binding.textView.isVisible = locked
+        binding.viewCountTv.isVisible = locked
     }
 }

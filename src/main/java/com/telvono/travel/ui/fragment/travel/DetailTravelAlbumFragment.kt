@@ -43,6 +43,7 @@ import unnamed.AppPrefs
 import unnamed.Callback2
 import unnamed.ClickDebounce
 import unnamed.DialogUtils
+import unnamed.ItemBinder2
 import org.greenrobot.eventbus.EventBus
 import unnamed.MapUtils
 import unnamed.PairFactory
@@ -67,14 +68,14 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
      * The second argument is true when every item is checked, including 0 of 0.
      */
     private fun notifyActivity(number: Int) {
-        (activity as TravelPlanDetailActivity).updateCheckedCount(number, number == adapter.getDataSize())
+        (activity as TravelPlanDetailActivity).updateSelectedCount(number, number == adapter.getDataSize())
     }
 
     /**
      * 全选
      */
-    fun setAllChecked(isChecked: Boolean) {
-        adapter.getData().forEach {
+    fun selectAll(isChecked: Boolean) {
+        adapter.getData().filterIsInstance<TravelAlbumEntity>().forEach {
             it.isChecked = isChecked
         }
         notifyActivity(adapter.getCheckedItems().size)
@@ -93,8 +94,8 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
         viewModel.deleteAlbums(list)
     }
 
-    fun reLoadAlbum() {
-        viewModel.loadAlbum(planId)
+    fun refreshAlbum(isLoad: Boolean = true) {
+        viewModel.loadAlbum(planId, isLoad)
     }
 
     /**
@@ -106,13 +107,13 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
             images.add(it.toImageEntity())
         }
         DownLoadAlbumDialog.newInstance(images, pixel, 0)
-            .setOnDownloadListener {
-                it ?: return@setOnDownloadListener
+            .setSuccessCallback {
+                it ?: return@setSuccessCallback
                 // A null result is ignored. Otherwise the user is asked about deleting the
                 // downloaded originals.
                 showDeleteOriginalDialog(it, pixel)
             }
-            .setOnCloseListener {
+            .setCancelCallback {
                 setSelectionState(false)
             }
             .show(activity?.supportFragmentManager)
@@ -146,12 +147,12 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
         refreshTabs()
     }
 
-    fun deleteAlbum() {
+    fun exportSelected() {
         // This shares the checked items, and the result arrives through getShareResult. Nothing
         // happens if none are checked.
         if (adapter.getCheckedItems().size > 0) {
             DialogUtils.showLoading(this)
-            viewModel.shareImages(adapter.getCheckedItems())
+            viewModel.shareTravelAlbum(adapter.getCheckedItems())
         }
     }
 
@@ -172,16 +173,16 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 }
             }
         }
-        (activity as TravelPlanDetailActivity).switchSelectionMode(show, 0)
+        (activity as TravelPlanDetailActivity).updateBottomBar(show, 0)
         notifyActivity(adapter.getCheckedItems().size)
         if (show) {
             // selectionPosition must index the current data. The default 0 throws on an empty
             // list.
-            adapter.getData()[selectionPosition].isChecked = true
+            (adapter.getData()[selectionPosition] as TravelAlbumEntity).isChecked = true
             adapter.setSelectionMode(true)
         } else {
             adapter.setSelectionMode(false)
-            adapter.getData().forEach {
+            adapter.getData().filterIsInstance<TravelAlbumEntity>().forEach {
                 it.isChecked = false
             }
         }
@@ -192,22 +193,22 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
         val dialog = DeleteConfirmDialog()
         dialog.setTitle(getString(R.string.inquiry_delete_the_original_image_or_not))
             .setMessage(ResourceUtils.formatString(this, R.string.total_n_thumbnails_have_been_downloaded, images.size))
-            .setLeftButtonText(getString(R.string.determine_the_download))
-            .setRightButtonText(getString(R.string.delete_image))
-            .setLeftButtonStyle(1)
-            .setRightButtonStyle(3)
-            .setOnButtonClickListener {
+            .setCancelText(getString(R.string.determine_the_download))
+            .setConfirmText(getString(R.string.delete_image))
+            .setCancelBackGround(1)
+            .setConfirmBackground(3)
+            .setConfirmClickListener {
                 // Any button reopens the download dialog for the same images. Its result comes
                 // back to this dialog, and closing it leaves selection mode.
                 val confirm = DownLoadAlbumDialog.newInstance(images, pixel, 0)
-                    .setOnDownloadListener(object : Callback2<List<ImageEntity>?> {
-                        override fun a(t: List<ImageEntity>?) {
+                    .setSuccessCallback(object : Callback2<List<ImageEntity>> {
+                        override fun onResult(t: List<ImageEntity>?) {
                             t ?: return
                             showDeleteOriginalDialog(t, pixel)
                         }
                     })
-                    .setOnCloseListener(object : Callback2<Boolean?> {
-                        override fun a(t: Boolean?) {
+                    .setCancelCallback(object : Callback2<List<ImageEntity>> {
+                        override fun onResult(t: List<ImageEntity>?) {
                             setSelectionState(false)
                         }
                     })
@@ -219,7 +220,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
     /**
      * 下载选中图片，含原图时先选择下载方式
      */
-    fun showDownloadChoice() {
+    fun downloadSelected() {
         // count only records whether any checked item is original. If one is, the user picks the
         // pixel option; otherwise the download uses 1.
         if (adapter.getCheckedItems().size <= 0) return
@@ -232,8 +233,8 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
         }
         if (count >= 0) {
             SelectDownLoadWayDialog()
-                .setOnSelectListener(object : Callback2<Int?> {
-                    override fun a(t: Int?) {
+                .setSelectListener(object : Callback2<Int> {
+                    override fun onResult(t: Int?) {
                         t ?: return
                         downloadImages(t)
                     }
@@ -250,7 +251,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 is DetailAlbumFragment -> {
                     // If several DetailAlbumFragment instances exist, the last one in the list
                     // decides.
-                    showSelectedState = it.binding.radioButton1.isChecked
+                    showSelectedState = it.binding.imgRb.isChecked
                 }
             }
         }
@@ -278,14 +279,14 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
             binding.progressBar.progress = uploadedCount * 100 / totalCount
             binding.linearLayout.visibility = View.VISIBLE
         }
-        viewModel.uploadImages(list, isPreview, planId)
+        viewModel.saveTravelAlbums(list, isPreview, planId)
     }
 
     private fun notifyUploadFailed(errorList: List<TravelAlbumEntity>) {
         (activity as TravelPlanDetailActivity).showUploadFailed(errorList)
     }
 
-    fun setPlanId(id:String) {
+    fun addPhotos(id:String) {
         planId = id
         viewModel.queryAlbumCount(id)
     }
@@ -298,12 +299,12 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
         // Items are matched by id.
         if (list[0] !is TripAlbumEntity) {
             adapter.clearSelection()
-            adapter.getData().forEach {
+            adapter.getData().filterIsInstance<TravelAlbumEntity>().forEach {
                 it.isChecked = false
             }
             list.forEach {
                 if (it is TravelAlbumEntity) {
-                    adapter.getData().forEach { data ->
+                    adapter.getData().filterIsInstance<TravelAlbumEntity>().forEach { data ->
                         if (data.id == it.id) {
                             data.isChecked = true
                         }
@@ -332,7 +333,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                     applyData(ArrayList(), planId)
                     setSelectionState(false, 0)
                     refreshTabs()
-                    EventBus.c().l(UpdateDetailTripAlbum(true))
+                    EventBus.getDefault().post(UpdateDetailTripAlbum(true))
                 }
                 adapter.clearSelection()
                 notifyActivity(0)
@@ -340,7 +341,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 ToastUtils2.show(activity, it.msg.ifEmpty { "删除失败" })
             }
         }
-        viewModel.getBrowseImages().observe(this) {
+        viewModel.imageInfos.observe(this) {
             var count = -1
             // count starts at -1 and counts the non-null items up to selectedPosition, so it is
             // that item's zero-based index among non-null items. For example, position 4 with one
@@ -350,7 +351,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                     count++
                 }
             }
-            EventBus.c().o(PictureBrowsingEvent(adapter.getSelectionMode(), Objects.requireNonNull(it), false))
+            EventBus.getDefault().postSticky(PictureBrowsingEvent(adapter.getSelectionMode(), Objects.requireNonNull(it), false))
             GPreviewBuilder.from(activity as Activity)
                 .to(PictureBrowsingActivity::class.java)
                 .setSingleFling(true)
@@ -361,10 +362,10 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 .start()
             selectedPosition = -1
         }
-        viewModel.getShareResult().observe(this) {
+        viewModel.shareTravelResult.observe(this) {
             DialogUtils.dismissLoading(this)
             if (it.isSuccess) {
-                val imageUris = it.data as ArrayList<Uri>?
+                val imageUris = it.data
                 if (imageUris?.size ?: 0 > 0) {
                     // One URI goes out as a single EXTRA_STREAM with ACTION_SEND. Several go as a
                     // parcelable list with ACTION_SEND_MULTIPLE.
@@ -419,7 +420,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 viewModel.finishUpload(planId)}
         }
         viewModel.getAlbumCount().observe(this) {
-            val albumTravelAlbumLimitData = ServerConfig.instance.travelAlbumLimitData
+            val albumTravelAlbumLimitData = ServerConfig.instance.getTravelAlbumLimitData()
             // These defaults apply only when the server config has no album limit data.
             val vipTotalCount = albumTravelAlbumLimitData?.albumVipTotalCount ?: 100
             val totalCount = albumTravelAlbumLimitData?.albumTotalCount ?: 10
@@ -427,13 +428,13 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
             val singleCount = albumTravelAlbumLimitData?.albumSingleCount ?: 10
             // A VIP at the limit only gets a toast. A non-VIP at the limit is sent to the VIP
             // dialog instead, and in both cases the picker is not opened.
-            if (AppPrefs.getUser().isVip) {
+            if (AppPrefs.getUser().isVip()) {
                 if (it >= vipTotalCount) {
                     ToastUtils2.show(activity, getString(R.string.already_reached_the_upper_limit, vipTotalCount))
                     return@observe
                 }
             }
-            if (!AppPrefs.getUser().isVip) {
+            if (!AppPrefs.getUser().isVip()) {
                 if (it >= totalCount) {
                     VipDialogActivity.start(context, 17)
                     return@observe
@@ -442,7 +443,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
             // The picker limit is the smaller of the remaining quota and the per-batch limit. For
             // example, a VIP with 95 of 100 and a batch limit of 20 gets 5, and a non-VIP with 3
             // of 10 and a batch limit of 10 gets 7.
-            val maxCount = if (AppPrefs.getUser().isVip) {
+            val maxCount = if (AppPrefs.getUser().isVip()) {
                 if (it < vipTotalCount) {
                     val count = (vipTotalCount - it)
                     if (count < vipSingleCount) count else vipSingleCount
@@ -475,30 +476,30 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
         binding.firstText.setOnClickListener(ClickDebounce.create {
             Analytics2.trackPageClick("旅行计划详情页", "去记录", MapUtils.mapOf(PairFactory.of("tab", "相册")))
-            setPlanId(planId)
+            addPhotos(planId)
         })
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 3)
             addItemDecoration(
-                GridItemDecoration(context).t(5.5f).A(5.5f).y(7f, 120f))
+                GridItemDecoration(context).setHorizontalSpacingDp(5.5f).setVerticalSpacingDp(5.5f).setEdgeSizesDp(7f, 120f))
             adapter = this@DetailTravelAlbumFragment.adapter
         }
         adapter.replaceData(ArrayList())
-        adapter.setBindListener { holder: ViewHolder, entity: TravelAlbumEntity, index: Int ->
-            holder.setOnClickListener(R.id.iv_photo) {
+        adapter.setBindListener(ItemBinder2<TravelAlbumEntity> { holder, entity, index ->
+            holder.setOnClickListener(R.id.image_view) {
                 // This blocks a second preview launch while the browse images for the first tap
                 // are still loading.
-                if (selectedPosition != -1) return@k
+                if (selectedPosition != -1) return@setOnClickListener
                 selectedPosition = index
-                viewModel.loadBrowseImages(adapter.getData(), binding.recyclerView)
-            }.k(R.id.image) {
+                viewModel.buildImageInfos(adapter.getData().filterIsInstance<TravelAlbumEntity>(), binding.recyclerView)
+            }.setOnClickListener(R.id.selection_check_view) {
                 entity.isChecked = !entity.isChecked
                 adapter.notifyItemChanged(index)
                 notifyActivity(adapter.getCheckedItems().size)
-            }.m(R.id.iv_photo) {
+            }.setOnLongClickListener(R.id.image_view) {
                 // Long press cannot start selection while the upload progress bar is visible.
                 if (binding.linearLayout.visibility != View.VISIBLE) {
                     Analytics2.trackPageClick("旅行计划详情页", "长按", MapUtils.mapOf(PairFactory.of("tab", "相册")))
@@ -510,21 +511,21 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 }
                 true
             }
-        }
+        })
         binding.thirdText.setOnClickListener(ClickDebounce.create {
             Analytics2.trackPageClick("旅行计划详情页", "放弃", MapUtils.mapOf(PairFactory.of("tab", "相册")))
             // Giving up resets both counters and hides the progress bar before the album reloads.
-            EventBus.c().l(GiveUpEvent(planId))
+            EventBus.getDefault().post(GiveUpEvent(planId))
             uploadedCount = 0
             totalCount = 0
             binding.linearLayout.visibility = View.GONE
-            reLoadAlbum()
+            refreshAlbum()
         })
     }
 
     override fun onDestroyView() {
         // This matches the registration in initView, so events stop once the binding is gone.
-        EventBus.c().u(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -555,7 +556,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 adapter.insertItem(0, entity)
             } else {
                 applyData(arrayOf(entity).toList(), planId)
-                EventBus.c().l(UpdateDetailTripAlbum(true))
+                EventBus.getDefault().post(UpdateDetailTripAlbum(true))
             }
         }
         // Every event advances the progress, whatever its uploadState, but only while an upload

@@ -13,6 +13,7 @@ import com.telvono.travel.adapter.DetailTripAlbumAdapter
 import com.telvono.travel.adapter.DetailTripDayAdapter
 import com.telvono.travel.databinding.FragmentDetailTripAlbumBinding
 import com.telvono.travel.entity.album.TripAlbumEntity
+import com.telvono.travel.entity.album.TripAlbumInfo
 import com.telvono.travel.entity.event.PictureBrowsingEvent
 import com.telvono.travel.entity.event.PreBackDataEvent
 import com.telvono.travel.entity.travel.ImageEntity
@@ -57,12 +58,12 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
     override fun initView(savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy, so checkBack stops receiving events after
         // destruction.
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
         //相册网格布局
         binding.firstRecyclerView.let {
             it.layoutManager = GridLayoutManager(it.context, 3)
             it.addItemDecoration(
-                GridItemDecoration(it.context).t(5f).A(5f).y(0f, 120f)
+                GridItemDecoration(it.context).setHorizontalSpacingDp(5f).setVerticalSpacingDp(5f).setEdgeSizesDp(0f, 120f)
             )
             it.adapter = albumAdapter
         }
@@ -82,23 +83,23 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
                 holder.setOnClickListener(R.id.thumbnail) { view ->
                     if (selectedPosition != -1) {
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
-                        return@k
+                        return@setOnClickListener
                     }
                     selectedPosition = position
-                    viewModel.loadPreview(albumAdapter.data, binding.firstRecyclerView)
+                    viewModel.buildImageInfos(albumAdapter.data.filterIsInstance<TripAlbumEntity>(), binding.firstRecyclerView)
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view)
-                }.k(R.id.selectView) { view ->
+                }.setOnClickListener(R.id.selectView) { view ->
                     item.isChecked = !item.isChecked
                     albumAdapter.notifyItemChanged(position)
                     updateSelectionState(albumAdapter.getCheckedImages().size)
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view)
-                }.m(R.id.thumbnail) {
+                }.setOnLongClickListener(R.id.thumbnail) {
                     Analytics2.trackPageEvent("旅行计划详情页", "长按", mapOf("tab" to "相册"))
                     // In select mode a long press is consumed with no change.
-                    if (albumAdapter.getSelectMode()) return@m true
+                    if (albumAdapter.isSelectMode()) return@setOnLongClickListener true
                     item.isChecked = true
                     setSelectionMode(true, position)
-                    return@m true
+                    return@setOnLongClickListener true
                 }
             }
         })
@@ -142,7 +143,7 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
             if (fragment !is DetailAlbumFragment) continue
             fragment.updateTabState(1, isSelectMode)
         }
-        (activity as TravelPlanDetailActivity).switchSelectMode(isSelectMode, 1)
+        (activity as TravelPlanDetailActivity).updateBottomBar(isSelectMode, 1)
         // Runs before the entry at selectedIndex is marked. The long-press path sets
         // item.isChecked first, so the count already includes it.
         updateSelectionState(albumAdapter.getCheckedImages().size)
@@ -150,11 +151,11 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
         if (isSelectMode) {
             // selectedIndex must be a valid index into data, so entering select mode needs at
             // least one entry.
-            albumAdapter.data[selectedIndex].isChecked = true
+            (albumAdapter.data[selectedIndex] as TripAlbumEntity).isChecked = true
             albumAdapter.setSelectMode(true)
         } else {
             albumAdapter.setSelectMode(false)
-            albumAdapter.data.forEach {
+            albumAdapter.data.filterIsInstance<TripAlbumEntity>().forEach {
                 it.isChecked = false
             }
         }
@@ -166,11 +167,11 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
     override fun onViewReady() {
         super.onViewReady()
 
-        viewModel.previewData().observe(this) { data ->
+        viewModel.imageInfos.observe(this) { data ->
             //计算当前的索引
             var index = 0
             var currentIndex = -1
-            for (item in albumAdapter.data) {
+            for (item in albumAdapter.data.filterIsInstance<TripAlbumEntity>()) {
                 // Counts only entries that have an image, up to and including selectedPosition,
                 // giving the preview index. For data [no image, img, img, no image, img] and
                 // selectedPosition 4, currentIndex ends at 2. If selectedPosition is -1, the loop
@@ -180,7 +181,7 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
                 currentIndex++
             }
             //开始预览的查看
-            EventBus.getDefault().o(PictureBrowsingEvent(albumAdapter.getSelectMode(), data!!, true))
+            EventBus.getDefault().postSticky(PictureBrowsingEvent(albumAdapter.isSelectMode(), data!!, true))
             // The fragment must be attached, or activity!! throws.
             GPreviewBuilder.from(activity!!)
                 .to(PictureBrowsingActivity::class.java)
@@ -193,7 +194,7 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
             selectedPosition = -1
         }
 
-        viewModel.shareResult().observe(this) { result ->
+        viewModel.shareTripResult.observe(this) { result ->
             DialogUtils.hideLoading(this@DetailTripAlbumFragment)
             if (result.isSuccess) {
                 val listAlbum = result.data
@@ -257,7 +258,7 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
     private fun updateSelectionState(selectMode: Int) {
         // The all-selected flag is true when the checked count equals the number of entries with
         // an image. For example, 7 images with 7 checked gives true.
-        val index = albumAdapter.data.count { it.image != null }
+        val index = albumAdapter.data.filterIsInstance<TripAlbumEntity>().count { it.image != null }
         (activity as TravelPlanDetailActivity).updateSelectedCount(
             selectMode,
             selectMode == index
@@ -268,7 +269,7 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
      * 全选或取消全选
      */
     fun checkAll(checked: Boolean) {
-        this.albumAdapter.data.forEach {
+        this.albumAdapter.data.filterIsInstance<TripAlbumEntity>().forEach {
             it.isChecked = checked
         }
         updateSelectionState(albumAdapter.getCheckedImages().size)
@@ -281,7 +282,7 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
     fun shareSelected() {
         if (albumAdapter.getCheckedImages().size <= 0) return
         DialogUtils.showLoading(this@DetailTripAlbumFragment)
-        viewModel.shareImages(albumAdapter.getCheckedImages())
+        viewModel.shareTripAlbum(albumAdapter.getCheckedImages())
     }
 
     /**
@@ -312,15 +313,15 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
             }
         }
         //弹出下载的效果
-        val dialog = DownLoadAlbumDialog.FACTORY.newInstance(
+        val dialog = DownLoadAlbumDialog.newInstance(
             listImage, position, 2
-        ).setSuccessCallback(Callback2<Any> { listDown ->
+        ).setSuccessCallback(Callback2<List<ImageEntity>> { listDown ->
             if (listDown == null) return@Callback2
             // The success payload is cast to List<ImageEntity>. Any other type throws here.
             listDown as List<ImageEntity>
             //弹出是否删除的弹框
             confirmDelete(listDown, position)
-        }).setCancelCallback(Callback2<Any> { setSelectionMode(false) })
+        }).setCancelCallback(Callback2<List<ImageEntity>> { setSelectionMode(false) })
         dialog.show(activity?.supportFragmentManager)
     }
 
@@ -334,8 +335,8 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
             .setMessage(ResourceUtils.getFormattedString(this, R.string.confirm_delete_album, listImage.size))
             .setTips(getString(R.string.is_delete_trip_album))
             .setConfirmText(getString(R.string.confirm_delete))
-            .setCancelStyle(1)
-            .setConfirmStyle(3).setConfirmListener {
+            .setCancelBackGround(1)
+            .setConfirmBackground(3).setConfirmClickListener {
                 // Confirming opens a second download with the same images and position. Its
                 // success routes back to confirmDelete, and its cancel leaves select mode.
                 showDownloadDialog(listImage, position, it)
@@ -344,7 +345,7 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
     }
 
     private fun showDownloadDialog(listImage: List<ImageEntity>, position: Int, view: View?) {
-        val dialog = DownLoadAlbumDialog.FACTORY.newInstance(
+        val dialog = DownLoadAlbumDialog.newInstance(
             listImage, position, 2
         ).setSuccessCallback(DownloadConfirmCallback(this, position))
             .setCancelCallback(RefreshCallback(this))
@@ -359,7 +360,7 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
         albumAdapter.setData(it)
     }
 
-    fun setDayData(it: List<TripAlbumEntity>) {
+    fun setDayData(it: List<TripAlbumInfo>) {
         dayAdapter.setData(it)
     }
 
@@ -371,12 +372,12 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
             // Clears every check, then rechecks the entries whose localId matches a returned
             // TripAlbumEntity.
             albumAdapter.clearChecked()
-            albumAdapter.data.forEach { item ->
+            albumAdapter.data.filterIsInstance<TripAlbumEntity>().forEach { item ->
                 item.isChecked = false
             }
             it.forEach { backItem ->
                 if (backItem is TripAlbumEntity) {
-                    albumAdapter.data.forEach { album ->
+                    albumAdapter.data.filterIsInstance<TripAlbumEntity>().forEach { album ->
                         if (album.localId == backItem.localId) album.isChecked = true
                     }
                 }
@@ -388,7 +389,7 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
 
     override fun onDestroy() {
         //取消EventBus
-        EventBus.getDefault().u(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -413,11 +414,11 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
      * 退出选择模式
      */
     private class RefreshCallback(private val fragment: DetailTripAlbumFragment) :
-        Callback2<Any> {
+        Callback2<List<ImageEntity>> {
         /**
          * Any result, including null, leaves select mode.
          */
-        override fun onResult(data: Any?) {
+        override fun onResult(data: List<ImageEntity>?) {
             fragment.setSelectionMode(false)
         }
     }

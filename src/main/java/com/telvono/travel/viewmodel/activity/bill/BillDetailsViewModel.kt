@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.bill.BillCateEntity
 import com.telvono.travel.entity.cate.CateEntity
 import kotlinx.coroutines.launch
 import unnamed.BillRepository2
@@ -16,23 +18,23 @@ class BillDetailsViewModel(
     repository, dependencies
 ) {
 
-    private val _saveResult = MutableLiveData<Result<*>>()
+    private val _saveResult = MutableLiveData<MutableList<BillCateEntity>>()
 
-    private val _listResult = MutableLiveData<Result<*>>()
+    private val _listResult = MutableLiveData<ApiResult<*>>()
 
-    private val _cateResult = MutableLiveData<Result<*>>()
+    private val _cateResult = MutableLiveData<ApiResult<*>>()
 
-    val saveResult: LiveData<Result<*>> get() = _saveResult
+    val saveResult: LiveData<MutableList<BillCateEntity>> get() = _saveResult
 
-    val listResult: LiveData<Result<*>> get() = _listResult
+    val listResult: LiveData<ApiResult<*>> get() = _listResult
 
-    val cateResult: LiveData<Result<*>> get() = _cateResult
+    val cateResult: LiveData<ApiResult<*>> get() = _cateResult
 
     /**
      * Deletes the bills with these ids on the IO dispatcher, then posts the repository result to
      * listResult.
      */
-    fun loadList(id: List<String>) {
+    fun loadList(id: List<BillCateEntity>) {
         viewModelScope.launch(dispatchers.io) {
             val result = repository.deleteBills(id)
             _listResult.postValue(result)
@@ -54,7 +56,7 @@ class BillDetailsViewModel(
     fun submitBill(type:String,id:String) {
         viewModelScope.launch(dispatchers.io) {
 
-            val result = repository.loadBillDetail(type,id)
+            val result = repository.getBillDetail(type,id)
             _saveResult.postValue(result)
         }
     }

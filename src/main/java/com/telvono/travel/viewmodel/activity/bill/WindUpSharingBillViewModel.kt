@@ -80,7 +80,7 @@ class WindUpSharingBillViewModel(
                 val payMoneyBill = allTitle.find { it.userId == payUser } ?: SharingTitleEntity(
                     payUser,
                     bill.avatar ?: "",
-                    bill.nickName ?: ""
+                    bill.nickName ?: "", 0.0, 0.0, 0.0
                 ).apply {
                     allTitle.add(this)
                 }
@@ -98,13 +98,13 @@ class WindUpSharingBillViewModel(
                     if (payUser != record.userId) {
                         // 当前账单分享给谁
                         val toMoneyBill = allTitle.find { it.userId == payUser } ?:
-                        SharingTitleEntity(payUser, bill.avatar ?: "", bill.nickName ?: "").apply {
+                        SharingTitleEntity(payUser, bill.avatar ?: "", bill.nickName ?: "", 0.0, 0.0, 0.0).apply {
                             this.expanded = true
                             allTitle.add(this)
                         }
 
                         // 付款人节点下 分摊人 -> 付款人 的记录
-                        val toDay = toMoneyBill.subItems?: mutableListOf()
+                        val toDay = toMoneyBill.subItems?: mutableListOf<Any>()
                         /**
                          * subItems of a title hold only SharingUserEntity, so the cast holds here.
                          */
@@ -113,10 +113,10 @@ class WindUpSharingBillViewModel(
                             day.fromUserId == record.userId && day.toUserId == payUser
                         } as SharingUserEntity? ?: SharingUserEntity(
                             record.userId, record.avatar ?: "", record.nickName ?: "", payUser,
-                            bill.avatar ?: "", bill.nickName ?: ""
+                            bill.avatar ?: "", bill.nickName ?: "", 0.0
                         ).apply {
                             this.expanded = true
-                            (toMoneyBill.subItems ?: mutableListOf<Any>()).also {
+                            (toMoneyBill.subItems as MutableList<Any>? ?: mutableListOf<Any>()).also {
                                 it.add(this)
                                 toMoneyBill.subItems = it
                             }
@@ -129,13 +129,13 @@ class WindUpSharingBillViewModel(
                          * Without a realMoney the share amount is shown as the real amount.
                          */
                         billItem.realMoney = record.realMoney ?: record.money
-                        (fromDay.subItems ?: mutableListOf<Any>()).also {
+                        (fromDay.subItems as MutableList<Any>? ?: mutableListOf<Any>()).also {
                             it.add(billItem)
                             fromDay.subItems = it
                         }
                         // 分摊人节点
                         val fromMoneyBill = allTitle.find { it.userId == record.userId} ?:
-                        SharingTitleEntity(record.userId, record.avatar ?: "", record.nickName ?: "").apply {
+                        SharingTitleEntity(record.userId, record.avatar ?: "", record.nickName ?: "", 0.0, 0.0, 0.0).apply {
                             this.expanded = true
                             allTitle.add(this)
                         }
@@ -147,10 +147,10 @@ class WindUpSharingBillViewModel(
                             day.fromUserId == record.userId && day.toUserId == payUser
                         } as SharingUserEntity? ?: SharingUserEntity(
                             record.userId, record.avatar ?: "", record.nickName ?: "", payUser,
-                            bill.avatar ?: "", bill.nickName ?: ""
+                            bill.avatar ?: "", bill.nickName ?: "", 0.0
                         ).apply {
                             this.expanded = true
-                            (fromMoneyBill.subItems ?: mutableListOf<Any>()).also {
+                            (fromMoneyBill.subItems as MutableList<Any>? ?: mutableListOf<Any>()).also {
                                 it.add(this)
                                 fromMoneyBill.subItems = it
                             }
@@ -160,7 +160,7 @@ class WindUpSharingBillViewModel(
                         val billItem2 = bill.toSharingCateBill()
                         billItem2.money = record.money
                         billItem2.realMoney = record.realMoney ?: record.money
-                        (fromDay2.subItems ?: mutableListOf<Any>()).also {
+                        (fromDay2.subItems as MutableList<Any>? ?: mutableListOf<Any>()).also {
                             it.add(billItem2)
                             fromDay2.subItems = it
                         }
@@ -243,7 +243,7 @@ class WindUpSharingBillViewModel(
                     bill.userId,
                     bill.avatar,
                     bill.nickName,
-                    total.amount
+                    total.amount, 0.0, 0.0
                 )
                 totalList2.add(beginTitle)
                 // 具体分摊

@@ -1,6 +1,7 @@
 package com.telvono.travel.viewmodel.fragment.travel
 
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -42,8 +43,8 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
     private val albumIdsLiveData = MutableLiveData<Any>()
     private val albumCoverLiveData = MutableLiveData<Any>()
     private val tripInfoLiveData = MutableLiveData<List<TripAlbumInfo>>()
-    private val shareTravelResultLiveData = MutableLiveData<Any>()
-    private val shareTripResultLiveData = MutableLiveData<Any>()
+    private val shareTravelResultLiveData = MutableLiveData<ApiResult<ArrayList<Uri>>>()
+    private val shareTripResultLiveData = MutableLiveData<ApiResult<ArrayList<Uri>>>()
     private val imageInfoLiveData = MutableLiveData<List<ImageViewInfo>>()
     private val travelAlbumLiveData = MutableLiveData<Any>()
 
@@ -52,8 +53,8 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
     val albumIds: LiveData<Any> get() = albumIdsLiveData
     val albumCover: LiveData<Any> get() = albumCoverLiveData
     val tripInfos: LiveData<List<TripAlbumInfo>> get() = tripInfoLiveData
-    val shareTravelResult: LiveData<Any> get() = shareTravelResultLiveData
-    val shareTripResult: LiveData<Any> get() = shareTripResultLiveData
+    val shareTravelResult: LiveData<ApiResult<ArrayList<Uri>>> get() = shareTravelResultLiveData
+    val shareTripResult: LiveData<ApiResult<ArrayList<Uri>>> get() = shareTripResultLiveData
     val imageInfos: LiveData<List<ImageViewInfo>> get() = imageInfoLiveData
     val travelAlbum: LiveData<Any> get() = travelAlbumLiveData
 
