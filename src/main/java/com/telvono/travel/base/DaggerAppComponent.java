@@ -74,6 +74,12 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.SettingBudgetDialogListener", "unnamed.TrafficRecognizeDialogInjector", "unnamed.LocationSearchDialogListener",
             "unnamed.CityWalkDialogEntryPoint", "unnamed.SearchAreaDialogComponent", "unnamed.TrafficTotalMoneyDialogComponent",
             "unnamed.TransportPreferenceDialogComponent", "unnamed.ChooseTimeZoneDialogInjector",
+            "unnamed.DetailBillFragmentInjector", "unnamed.DetailAlbumFragmentInjector", "unnamed.DetailTravelAlbumFragmentInjector",
+            "unnamed.DetailTripAlbumFragment_GeneratedInjector", "unnamed.BillEditActivityInjector", "unnamed.WindUpSharingBillActivityInjector",
+            "unnamed.DetailBillActivityInjector", "unnamed.BillShareActivityInjector", "unnamed.CategoryListActivityInjector",
+            "unnamed.BillImageRemarkDialogInjector", "unnamed.EditCategoryDialogInjector", "unnamed.AddLuggageTempComponent",
+            "unnamed.ChooseLuggageMenuComponent", "unnamed.ManageLuggageTempComponent", "unnamed.SelectCategoryComponent",
+            "unnamed.PictureBrowsingActivityInjector", "unnamed.ShareLuggageInjector",
     };
 
     private final Application application;
