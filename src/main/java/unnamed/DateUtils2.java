@@ -89,6 +89,11 @@ public final class DateUtils2 {
         return dateUtils2.formatMillis(j, str);
     }
 
+    /** The default pattern, as the Kotlin callers leave it out. */
+    public static String formatMillis(long j) {
+        return formatMillis(j, "yyyy-M-d");
+    }
+
     public static String formatMillis(long j, String str) {
         return formatDate(new Date(j), str);
     }

@@ -171,6 +171,7 @@ public final class R {
         public static final int color_C4E9FF_40 = 0x7f0604b7;
         public static final int color_C4E9FF_80 = 0x7f0604b8;
         public static final int color_C4E9FF_90 = 0x7f0604b9;
+        public static final int color_D0BD7A = 0x7f06056b;
         public static final int color_D7F3F1 = 0x7f0604ba;
         public static final int color_D8D8D8 = 0x7f0604bb;
         public static final int color_DBE2E6 = 0x7f0604bc;

@@ -47,6 +47,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.LoginListener", "unnamed.WXEntryActivityInjector",
             "unnamed.PhoneBindCallback", "unnamed.UserInfoListener", "unnamed.UpdateUserNameDialogListener",
             "unnamed.VipActivity_GeneratedInjector", "unnamed.VipNewActivity_GeneratedInjector", "unnamed.VipDialogActivity_GeneratedInjector",
+            "unnamed.VipDialogNewActivity_GeneratedInjector",
             "unnamed.SmartCreatePlanActivityInjector", "unnamed.PlanDateChooserCallback", "unnamed.SettingCustomDayDialogInjector",
             "unnamed.TravelPlanDetailActivityInjector",
             "unnamed.WebViewActivityInjector", "unnamed.AboutUsListener", "unnamed.ContactUsListener",

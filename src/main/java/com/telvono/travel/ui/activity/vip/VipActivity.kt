@@ -41,21 +41,18 @@ import java.text.DecimalFormat
 import kotlin.math.absoluteValue
 
 import unnamed.AppPrefs
-import unnamed.DateFormatUtils
-import unnamed.DrawableCallback
-import unnamed.SpanBuilder
-import unnamed.TimeUtils
-import unnamed.ViewCorners
-import unnamed.formatTextOf
-import unnamed.getStatusBarHeight
+import unnamed.CircleCropTransform
+import unnamed.ClickUtils.singleClick
+import unnamed.DateUtils2
+import unnamed.DensityUtils.getStatusBarHeight
+import unnamed.ImageLoadCallback
+import unnamed.ImageLoader
+import unnamed.ServerClock
+import unnamed.SpanTextBuilder
 import unnamed.hideLoading
-import unnamed.loadDrawable
 import unnamed.loadImage
 import unnamed.showLoading
-import unnamed.singleClick
-import unnamed.textOf
 import unnamed.toast
-import unnamed.toastMsg
 
 /**
  * 自定义会员页面
@@ -84,7 +81,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
     private val comboAdapter = MembershipRightsComboAdapter()
     private val payWayAdapter = MembershipRightsPayWayAdapter()
 
-    private var startTime: Long = TimeUtils.currentTime()
+    private var startTime: Long = ServerClock.now()
 
     override fun getPageName(): String = "会员页"
 
@@ -114,22 +111,22 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         updateUserInfo(AppPrefs.getUser())
 
         //返回
-        binding.ivBack.setOnClickListener(singleClick { finish() })
+        binding.imageFirst.setOnClickListener(singleClick { finish() })
 
         //支付协议
-        binding.tvAgreement.text = textOf(R.string.billMessage)
-        binding.tvAgreement.setOnClickListener(singleClick {
+        binding.textFirst.text = getText(R.string.billMessage)
+        binding.textFirst.setOnClickListener(singleClick {
             WebViewActivity.launch(this, "https://www.vendor.example/pro_service_agreement.html")
         })
 
         //拼接会员套餐文案
-        val comboStatement = ServerConfig.instance.getComboStatement()
+        val comboStatement = ServerConfig.instance.comboStatement
         // The statement is split around "^app name^". The app name goes back in between as a
         // tappable span. With no server statement, both sides fall back to string resources.
         val comboStatementArray = comboStatement?.split("^${getString(R.string.app_name)}^")
         val spContent = comboStatementArray?.firstOrNull() ?: getString(R.string.vipDesc)
 
-        val html = SpanBuilder.from(this, spContent)
+        val html = SpanTextBuilder.from(this, spContent)
             .append(getString(R.string.app_name))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -147,25 +144,25 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
             .build()
 
         // A ClickableSpan only receives taps when a LinkMovementMethod is set.
-        binding.tvStatement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvStatement.text = html
+        binding.textSecond.movementMethod = LinkMovementMethod.getInstance()
+        binding.textSecond.text = html
 
         //获取会员权益列表
-        val rights = viewModel.getRightsList(this, 1)
-        binding.rvRights.apply {
+        val rights = viewModel.buildRights(this, 1)
+        binding.recyclerThird.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = detailsAdapter
         }
 
         //绑定套餐
-        binding.rvCombo.apply {
+        binding.recyclerFirst.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(
                 LinearItemDecoration(context).setSpacingDp(5f).setHorizontalEdgesDp(20f, 10f)
             )
             adapter = comboAdapter
         }
-        binding.rvPayWay.apply {
+        binding.recyclerSecond.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(
                 LinearItemDecoration(context).setSpacingDp(5f)
@@ -185,12 +182,12 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
 
             payWayAdapter.selectedValue = item.proProduct.defaultPayMethod
             payWayAdapter.replaceData(item.proProduct.payMethods)
-            binding.rvCombo.smoothScrollToPosition(position)
+            binding.recyclerFirst.smoothScrollToPosition(position)
         }
-        detailsAdapter.setNewData(rights)
+        detailsAdapter.setData(rights)
 
         //开通
-        binding.payButton.setOnClickListener(singleClick {
+        binding.layoutThird.setOnClickListener(singleClick {
             trackPageClick("开通", buildTrackProperties())
             purchase(false)
         })
@@ -198,17 +195,17 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         //滚动监听
         binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
             val dy = scrollY
-            val maxHeight = getStatusBarHeight(this) + binding.titleBar.height
+            val maxHeight = getStatusBarHeight(this) + binding.layoutFifth.height
             if (dy.absoluteValue <= maxHeight) {
                 // The title bar fades in over the height of the status bar plus the title bar. For
                 // example, with 24 + 56 = 80 px, a scroll of 40 px gives an alpha of 0.5.
                 val mAlpha = dy.absoluteValue.toFloat() / maxHeight.toFloat()
-                binding.titleBar.alpha = mAlpha
+                binding.layoutFifth.alpha = mAlpha
             }
         })
 
         //优惠券
-        binding.couponLayout.setOnClickListener(singleClick {
+        binding.layoutSecond.setOnClickListener(singleClick {
             val item = comboAdapter.selectedItem ?: return@singleClick
             val checkMap = item.proProduct.isCheckCoupon
             item.coupons?.let {
@@ -216,10 +213,10 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                 val isCheck = checkMap[it[0].key] ?: false
                 if (isCheck) {
                     trackPageClick("优惠券_取消勾选", buildTrackProperties())
-                    binding.ivCouponCheck.setImageResource(R.drawable.membership_coupon_no)
+                    binding.imageSecond.setImageResource(R.drawable.membership_coupon_no)
                 } else {
                     trackPageClick("优惠券_勾选", buildTrackProperties())
-                    binding.ivCouponCheck.setImageResource(R.drawable.membership_coupon_yes)
+                    binding.imageSecond.setImageResource(R.drawable.membership_coupon_yes)
                 }
                 // Only the first coupon's key is toggled. refreshCoupon() then swaps in the
                 // product for the new state.
@@ -286,13 +283,13 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
             item.proProduct.isCheckCoupon = newCheckMap
 
             if (item.proProduct.description.isNullOrEmpty()) {
-                binding.tvDescription.visibility = View.GONE
+                binding.textFourth.visibility = View.GONE
             } else {
-                binding.tvDescription.visibility = View.VISIBLE
-                binding.tvDescription.text = item.proProduct.description
+                binding.textFourth.visibility = View.VISIBLE
+                binding.textFourth.text = item.proProduct.description
             }
-            binding.tvPrice.text = getString(R.string.payBtnPrice, DecimalFormat("0.##").format(item.proProduct.price.absoluteValue))
-            binding.tvPayButton.text = if (!AppPrefs.getUser().isVip()) {
+            binding.textPaddingThird.text = getString(R.string.payBtnPrice, DecimalFormat("0.##").format(item.proProduct.price.absoluteValue))
+            binding.textPaddingFourth.text = if (!AppPrefs.getUser().isVip()) {
                 item.proProduct.payBtnText
             } else {
                 getString(R.string.toBuy)
@@ -305,16 +302,16 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
     /** 绑定商品 */
     private fun bindProduct(item: VipConfigTotal) {
         if (item.proProduct.description.isNullOrEmpty()) {
-            binding.tvDescription.visibility = View.GONE
+            binding.textFourth.visibility = View.GONE
         } else {
-            binding.tvDescription.visibility = View.VISIBLE
-            binding.tvDescription.text = item.proProduct.description
+            binding.textFourth.visibility = View.VISIBLE
+            binding.textFourth.text = item.proProduct.description
         }
         // For example, 19.9 shows as "19.9", 30.0 shows as "30", and a price of -25.0 shows as
         // "25".
         val currentPrice = DecimalFormat("0.##").format(item.proProduct.price.absoluteValue)
-        binding.tvPrice.text = getString(R.string.payBtnPrice, currentPrice)
-        binding.tvPayButton.text = if (!AppPrefs.getUser().isVip()) {
+        binding.textPaddingThird.text = getString(R.string.payBtnPrice, currentPrice)
+        binding.textPaddingFourth.text = if (!AppPrefs.getUser().isVip()) {
             item.proProduct.payBtnText
         } else {
             getString(R.string.toBuy)
@@ -322,15 +319,15 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
 
         val couponList = item.coupons
         if (couponList == null || couponList.size <= 0) {
-            binding.couponLayout.visibility = View.GONE
+            binding.layoutSecond.visibility = View.GONE
         } else {
             val coupon = couponList[0]
             // startTime is when the config arrived. If the coupon's end time is after that, the
             // coupon was still valid on load. It is hidden and unchecked only if the end time has
             // passed since then.
             if (startTime < coupon.countdown) {
-                if (coupon.countdown < TimeUtils.currentTime()) {//可用时间小于结束时间的，并且当前时间已经大于结束时间，那么就取消券选择
-                    binding.couponLayout.visibility = View.GONE
+                if (coupon.countdown < ServerClock.now()) {//可用时间小于结束时间的，并且当前时间已经大于结束时间，那么就取消券选择
+                    binding.layoutSecond.visibility = View.GONE
                     //取消优惠券选择
                     if (!item.coupons.isNullOrEmpty()) {
                         val key = item.coupons!![0].key
@@ -338,32 +335,32 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                     }
                     refreshCoupon()
                 } else {//正常展示优惠券
-                    binding.couponLayout.visibility = View.VISIBLE
+                    binding.layoutSecond.visibility = View.VISIBLE
                     binding.countDownText.visibility = View.VISIBLE
                 }
             } else {//刷新时已经到达优惠券时间的情况
-                binding.couponLayout.visibility = View.VISIBLE
+                binding.layoutSecond.visibility = View.VISIBLE
                 binding.countDownText.visibility = View.GONE
                 refreshCoupon()
             }
 
             val isCheck = item.proProduct.isCheckCoupon[coupon.key] ?: false
-            binding.ivCouponCheck.setImageResource(
+            binding.imageSecond.setImageResource(
                 if (isCheck) {
                     R.drawable.membership_coupon_yes
                 } else {
                     R.drawable.membership_coupon_no
                 }
             )
-            binding.tvCouponTitle.text = coupon.title
+            binding.textPaddingFirst.text = coupon.title
 
             // The countdown runs only for a future end time. When it ends, the coupon is unchecked
             // and the matching product is picked again.
-            if (coupon.countdown > TimeUtils.currentTime()) {
+            if (coupon.countdown > ServerClock.now()) {
                 binding.countDownText.setOnFinishListener(object :
                     CountDownTextView.OnCountDownFinishListener {
                     override fun onFinish() {
-                        binding.couponLayout.visibility = View.GONE
+                        binding.layoutSecond.visibility = View.GONE
 
                         item.proProduct.isCheckCoupon[coupon.key] = false
 
@@ -377,74 +374,74 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
 
     /** 更新用户信息 */
     private fun updateUserInfo(user: User) {
-        binding.tvNickname.text = user.nickName
+        binding.textPaddingFifth.text = user.nickName
         binding.filterImageView.loadImage(
-            model = user.avatar,
-            defId = R.mipmap.app_ic_launcher, errorId = R.mipmap.app_ic_launcher,
-            corners = ViewCorners(binding.filterImageView),
+            user.avatar,
+            placeholder = R.mipmap.app_ic_launcher, error = R.mipmap.app_ic_launcher,
+            transformation = CircleCropTransform(binding.filterImageView),
         )
         // Forever VIPs see no combos, price, coupon or pay button, so the rest of the method is
         // skipped.
         if (user.isForeverVip()) {
-            binding.ivVipBadge.setImageResource(R.mipmap.membership_forever_vip)
-            binding.tvVipStatus.text = getString(R.string.foreverVipTitle)
-            binding.tvVipStatus.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.tvVipTag.setTextColor(ContextCompat.getColor(this, R.color.black1))
-            binding.tvVipTag.backgroundTintList = ColorStateList.valueOf(getColor(R.color.orange2))
-            binding.tvForeverDesc.visibility = View.VISIBLE
-            binding.tvForeverDesc.text = textOf(R.string.foreverVipDesc)
-            binding.comboTitle.visibility = View.GONE
-            binding.rvCombo.visibility = View.GONE
-            binding.tvDescription.visibility = View.GONE
-            binding.payLayout.visibility = View.GONE
-            binding.vipOpenedGroup.visibility = View.VISIBLE
-            binding.vipUnopenedGroup.visibility = View.GONE
-            binding.couponLayout.visibility = View.GONE
+            binding.imageThird.setImageResource(R.mipmap.membership_forever_vip)
+            binding.textPaddingSecond.text = getString(R.string.foreverVipTitle)
+            binding.textPaddingSecond.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.textFifth.setTextColor(ContextCompat.getColor(this, R.color.black1))
+            binding.textFifth.backgroundTintList = ColorStateList.valueOf(getColor(R.color.orange2))
+            binding.textThird.visibility = View.VISIBLE
+            binding.textThird.text = getText(R.string.foreverVipDesc)
+            binding.layoutFirst.visibility = View.GONE
+            binding.recyclerFirst.visibility = View.GONE
+            binding.textFourth.visibility = View.GONE
+            binding.layoutFourth.visibility = View.GONE
+            binding.layoutSixth.visibility = View.VISIBLE
+            binding.layoutSeventh.visibility = View.GONE
+            binding.layoutSecond.visibility = View.GONE
             return
         }
 
         if (user.isVip()) {
-            binding.tvVipStatus.text = formatTextOf(
+            binding.textPaddingSecond.text = getString(
                 R.string.vipExpireDate,
-                DateFormatUtils.formatDate(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L)
+                DateUtils2.formatMillis(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L)
             )
-            binding.tvVipTag.setTextColor(ContextCompat.getColor(this, R.color.black1))
-            binding.tvVipTag.backgroundTintList = ColorStateList.valueOf(getColor(R.color.orange2))
-            binding.vipOpenedGroup.visibility = View.VISIBLE
-            binding.vipUnopenedGroup.visibility = View.GONE
+            binding.textFifth.setTextColor(ContextCompat.getColor(this, R.color.black1))
+            binding.textFifth.backgroundTintList = ColorStateList.valueOf(getColor(R.color.orange2))
+            binding.layoutSixth.visibility = View.VISIBLE
+            binding.layoutSeventh.visibility = View.GONE
         } else {
-            binding.vipOpenedGroup.visibility = View.GONE
-            binding.vipUnopenedGroup.visibility = View.VISIBLE
+            binding.layoutSixth.visibility = View.GONE
+            binding.layoutSeventh.visibility = View.VISIBLE
             // An expiry time above zero means the membership lapsed. 0 means it was never opened.
             if ((user.userInfo?.proExpireTime ?: 0L) > 0L) {
-                binding.tvVipStatus.text = formatTextOf(
+                binding.textPaddingSecond.text = getString(
                     R.string.vipExpire,
-                    DateFormatUtils.formatDate(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L)
+                    DateUtils2.formatMillis(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L)
                 )
-                binding.tvVipTag.setTextColor(ContextCompat.getColor(this, R.color.orange2))
-                binding.tvVipTag.backgroundTintList = ColorStateList.valueOf(getColor(R.color.brown1))
+                binding.textFifth.setTextColor(ContextCompat.getColor(this, R.color.orange2))
+                binding.textFifth.backgroundTintList = ColorStateList.valueOf(getColor(R.color.brown1))
             } else {
-                binding.tvVipStatus.text = textOf(R.string.vipNotYetOpen)
-                binding.tvVipTag.setTextColor(ContextCompat.getColor(this, R.color.orange2))
-                binding.tvVipTag.backgroundTintList = ColorStateList.valueOf(getColor(R.color.brown1))
+                binding.textPaddingSecond.text = getText(R.string.vipNotYetOpen)
+                binding.textFifth.setTextColor(ContextCompat.getColor(this, R.color.orange2))
+                binding.textFifth.backgroundTintList = ColorStateList.valueOf(getColor(R.color.brown1))
             }
         }
     }
 
     override fun setupListeners() {
-        viewModel.vipConfigResult().observe(this) { result ->
+        viewModel.infoLiveData.observe(this) { result ->
             hideLoading()
             result ?: return@observe
             if (!result.isSuccess) {
-                toastMsg(result.getMsg())
+                toast(result.msg)
                 return@observe
             }
-            result.getData<List<VipConfigTotal>>()?.let {
+            result.data?.let {
                 // An empty list leaves the page unchanged. startTime is reset here because coupon
                 // expiry in bindProduct is measured against it.
                 if (it.size > 0) {
                     //记录服务器时间
-                    startTime = TimeUtils.currentTime()
+                    startTime = ServerClock.now()
                     //初始化默认支付方式
                     val firstItem = it[0]
                     // The selection is set before replaceData so the first combo draws as
@@ -452,7 +449,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                     comboAdapter.selectedPosition = 0
                     comboAdapter.serverTime = startTime
                     comboAdapter.replaceData(it)
-                    binding.rvCombo.smoothScrollToPosition(0)
+                    binding.recyclerFirst.smoothScrollToPosition(0)
 
                     val product = firstItem.proProduct
 
@@ -465,20 +462,20 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         }
 
         //创建订单
-        viewModel.createOrderResult().observe(this) { result ->
+        viewModel.orderResultLiveData.observe(this) { result ->
             if (result.isSuccess) {
-                val data = result.getData<CreateOrderEntity>() ?: run {
+                val data = result.data ?: run {
                     toast(R.string.videoOrderNoExist)
                     hideLoading()
                     return@observe
                 }
-                val isSuccessCall = PayHandler.pay(this, data, object : PayHandler.PayCallback {
+                val isSuccessCall = PayHandler.startPayment(this, data, object : PayHandler.PayCallback {
                     override fun onFailure(media: MultiMedia) {
                         if (isFinishing) return
                         toast(R.string.payToast2)
                     }
 
-                    override fun onComplete() {
+                    override fun onPending() {
                         if (isFinishing) return
                         delayedReload()
                     }
@@ -500,14 +497,14 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         }
 
         //查询订单状态
-        viewModel.orderStatusResult().observe(this) { result ->
+        viewModel.orderCheckLiveData.observe(this) { result ->
             hideLoading()
             if (result.isSuccess) {
                 // Only 1 means paid. Missing data counts as 0 and shows the failure message.
-                when (result.getData<Int>() ?: 0) {
+                when (result.data ?: 0) {
                     1 -> {//成功
                         toast(R.string.toBuySuccessful)
-                        viewModel.reportPurchase(PayHandler.getPayInfo())
+                        viewModel.loadAll(PayHandler.checkSuccessFlag())
                     }
 
                     else -> {
@@ -515,12 +512,12 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                     }
                 }
             } else {
-                toastMsg(result.getMsg())
+                toast(result.msg)
             }
         }
 
         //获取用户信息
-        viewModel.userResult().observe(this) {
+        viewModel.strategyLiveData.observe(this) {
             it ?: return@observe
             updateUserInfo(it)
         }
@@ -533,8 +530,8 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         // finishing.
         binding.root.postDelayed({
             if(isFinishing) return@postDelayed
-            viewModel.refreshPayResult()
-        }, PayHandler.getCheckDelay())
+            viewModel.checkPendingOrder()
+        }, PayHandler.timeoutMillis)
     }
 
     /**
@@ -552,26 +549,26 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                 }
 
                 //请求图片
-                loadDrawable(
-                    model = AppPrefs.getRechargeStrategy()?.limitDialog?.image,
-                    rcImpl = object : DrawableCallback {
-                        override fun onReady(placeholder: Drawable) {
-                            super.onReady(placeholder)
+                ImageLoader.loadDrawable(
+                    this, AppPrefs.getRechargeStrategy()?.limitDialog?.image,
+                    callback = object : ImageLoadCallback {
+                        override fun onLoadSuccess(placeholder: Drawable) {
+                            super.onLoadSuccess(placeholder)
                             //展示挽留弹窗
                             DetainmentDialog.newInstance(placeholder)
-                                .setOnConfirmClick {
+                                .setExclusiveListener {
                                     // Passing true makes purchase() add the retention marker to
                                     // the order source and page name.
                                     purchase(true)
                                 }
-                                .setOnCloseClick {
+                                .setAbandonListener {
                                     finishSuper()
                                 }
-                                .showDialog(supportFragmentManager)
+                                .show(supportFragmentManager)
                         }
 
-                        override fun onFailed(error: Drawable?) {
-                            super.onFailed(error)
+                        override fun onLoadFailed(error: Drawable?) {
+                            super.onLoadFailed(error)
                             //如果图片加载失败的情况，就不弹了，直接finish
                             finishSuper()
                         }
@@ -599,19 +596,19 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         // When checkPending returns true, a pending payment is rechecked through delayedReload.
         // Otherwise the order status is queried each time the page resumes, except for forever
         // VIPs.
-        if (!PayHandler.checkPending {
+        if (!PayHandler.processResult {
                 delayedReload()
             }) {
             //如果是永久会员，无需刷新
             if (AppPrefs.getUser().isForeverVip()) return
             //检查订单状态
             showLoading()
-            viewModel.queryOrderStatus()
+            viewModel.loadInfo()
         }
     }
 
     override fun onDestroy() {
-        PayHandler.release()
+        PayHandler.reset()
         super.onDestroy()
     }
 }

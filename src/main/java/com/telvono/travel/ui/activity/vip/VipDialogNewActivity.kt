@@ -43,7 +43,7 @@ import unnamed.SpanTextBuilder
 import unnamed.ToastUtils2
 
 @AndroidEntryPoint
-class VipDialogNewActivity : BaseActivity<ActivityVipDialogNewBinding>() {
+class VipDialogNewActivity : Hilt_VipDialogNewActivity<ActivityVipDialogNewBinding>() {
     private val viewModel: MembershipViewModel by viewModels()
     private var expanded = false
 

@@ -37,16 +37,13 @@ import kotlin.math.abs
 import unnamed.AppPrefs
 import unnamed.CircleCropTransform
 import unnamed.DateUtils2
-import unnamed.ImageCallback
+import unnamed.ImageLoadCallback
+import unnamed.ImageLoader
+import unnamed.ServerClock
 import unnamed.SpanTextBuilder
-import unnamed.TimeHelper
-import unnamed.formatRes
 import unnamed.hideLoading
-import unnamed.loadDrawable
 import unnamed.loadImage
-import unnamed.removeAllListWhere
 import unnamed.showLoading
-import unnamed.stringRes
 import unnamed.throttleClick
 import unnamed.toast
 
@@ -84,7 +81,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
     private val payWayAdapter = MembershipRightsPayWayAdapter()
 
     /** 会员配置的时间戳-优惠券过期时间判定*/
-    private var startTime = TimeHelper.now()
+    private var startTime = ServerClock.now()
 
     /** 头部图*/
     private val headerImageUrl = "https://cdn.example/Members/ProRightsCenter_v2.png"
@@ -114,15 +111,15 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         binding.imageFirst.setOnClickListener(throttleClick {
             finish() //关闭页面
         })
-        binding.textFirst.text = stringRes(R.string.agreement)
+        binding.textFirst.text = getString(R.string.agreement)
         binding.textFirst.setOnClickListener(throttleClick {
             val url = "https://web.example/pro_service_agreement.html"
             WebViewActivity.launch(this@VipNewActivity, url)
         })
         binding.imageFourth.loadImage(
             headerImageUrl,
-            placeholder = com.telvono.travel.R.drawable.shape_default_image,
-            error = com.telvono.travel.R.drawable.shape_default_image,
+            placeholder = com.telvono.travel.R.drawable.ic_default_image,
+            error = com.telvono.travel.R.drawable.ic_default_image,
             transformation = CircleCropTransform(binding.imageFourth)
         )
         // The config string is split around the service-terms text wrapped in "^". If that
@@ -150,7 +147,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         binding.textSecond.movementMethod = LinkMovementMethod.getInstance()
         binding.textSecond.text = richText
         //去掉key为9的权益
-        viewModel.buildRights(this, 1).removeAllListWhere { it.key == 9 }
+        viewModel.buildRights(this, 1).removeAll { it.key == 9 }
         binding.recyclerFirst.apply {
             this.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
             this.addItemDecoration(
@@ -184,11 +181,11 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
                 val checked = comboTotal.proProduct.isCheckCoupon[coupons[0].key] ?: false
                 if (checked) {
                     trackPageClick("优惠券_取消勾选", sourceParam())
-                    binding.imageSecond.setImageResource(com.telvono.travel.R.drawable.vip_icon_selected)
+                    binding.imageSecond.setImageResource(com.telvono.travel.R.drawable.membership_coupon_no)
                     binding.layoutSecond.visibility = View.GONE
                 } else {
                     trackPageClick("优惠券_勾选", sourceParam())
-                    binding.imageSecond.setImageResource(com.telvono.travel.R.drawable.vip_icon_selected_choice)
+                    binding.imageSecond.setImageResource(com.telvono.travel.R.drawable.membership_coupon_yes)
                     binding.layoutSecond.visibility = View.VISIBLE
                 }
                 // The flag must be flipped before the refresh, because refreshCouponSelection
@@ -213,12 +210,12 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
             if (data.size <= 0) return@observe
             // Reset on every load, and the same timestamp is given to the adapter, so coupon
             // expiry is judged against the moment the data arrived.
-            this.startTime = TimeHelper.now()
+            this.startTime = ServerClock.now()
             val first = data[0]
             // Selection returns to the first combo on each reload, and the pay methods and price
             // follow that first item.
             comboAdapter.setSelectedPosition(0)
-            comboAdapter.nowTime = startTime
+            comboAdapter.timeStamp = startTime
             comboAdapter.setData(data)
             this.binding.recyclerFirst.smoothScrollToPosition(0)
             val orthodoxVipProduct = first.proProduct
@@ -270,7 +267,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
                 val status = result.data ?: 0
                 if (status == 1) {
                     toast(R.string.order_success)
-                    viewModel.loadAll(PayHandler.checkSuccessFlag)
+                    viewModel.loadAll(PayHandler.checkSuccessFlag())
                 } else {
                     toast(R.string.order_pending)
                 }
@@ -314,7 +311,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
                     superFinish()
                     return
                 }
-                loadDrawable(AppPrefs.getRechargeStrategy()?.limitDialog?.image, callback = object : ImageCallback {
+                ImageLoader.loadDrawable(this, AppPrefs.getRechargeStrategy()?.limitDialog?.image, callback = object : ImageLoadCallback {
                     override fun onSuccess(drawable: Drawable) {
                         super.onSuccess(drawable)
                         DetainmentDialog.newInstance(drawable)
@@ -327,8 +324,8 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
                             .show(supportFragmentManager)
                     }
 
-                    override fun onError(drawable: Drawable?) {
-                        super.onError(drawable)
+                    override fun onFailure(drawable: Drawable?) {
+                        super.onFailure(drawable)
                         superFinish() //出现异常，直接关闭页面
                     }
                 })
@@ -372,8 +369,8 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         binding.textPaddingFifth.text = user.nickName
         binding.filterImageView.loadImage(
             user.avatar,
-            placeholder = com.telvono.travel.R.drawable.shape_image_place_holder,
-            error = com.telvono.travel.R.drawable.shape_image_place_holder,
+            placeholder = com.telvono.travel.R.drawable.ic_image_placeholder,
+            error = com.telvono.travel.R.drawable.ic_image_placeholder,
             transformation = CircleCropTransform(binding.filterImageView)
         )
         when {
@@ -383,25 +380,25 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
                 VipActivity.launch(this, source)
                 binding.textPaddingSecond.text = getString(R.string.loyal_member)
                 binding.textPaddingSecond.setTextColor(ContextCompat.getColor(this, com.telvono.travel.R.color.color_D0BD7A))
-                binding.imageThird.setImageResource(com.telvono.travel.R.drawable.vip_icon_gold)
+                binding.imageThird.setImageResource(com.telvono.travel.R.drawable.ic_membership_crown_select)
                 binding.recyclerFirst.visibility = View.GONE
                 binding.layoutFirst.visibility = View.GONE
                 binding.layoutThird.visibility = View.GONE
             }
 
             user.isVip() -> {
-                binding.textPaddingSecond.text = formatRes(R.string.vip_user_expiration_time, DateUtils2.formatMillis(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L))
-                binding.imageThird.setImageResource(com.telvono.travel.R.drawable.vip_icon_gold)
+                binding.textPaddingSecond.text = getString(R.string.vip_user_expiration_time, DateUtils2.formatMillis(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L))
+                binding.imageThird.setImageResource(com.telvono.travel.R.drawable.ic_membership_crown_select)
             }
 
             else -> {
-                binding.imageThird.setImageResource(com.telvono.travel.R.drawable.vip_icon_gray)
+                binding.imageThird.setImageResource(com.telvono.travel.R.drawable.ic_membership_crown_not_select)
                 // A non-VIP with an expiration time above 0 gets the expired text. A time of 0 or
                 // null means never opened.
                 if ((user.userInfo?.proExpireTime ?: 0L) > 0L) {
-                    binding.textPaddingSecond.text = formatRes(R.string.vip_user_expiration_time_1, DateUtils2.formatMillis(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L))
+                    binding.textPaddingSecond.text = getString(R.string.vip_user_expiration_time_1, DateUtils2.formatMillis(AppPrefs.getUser().userInfo?.proExpireTime ?: 0L))
                 } else {
-                    binding.textPaddingSecond.text = stringRes(R.string.vip_user_unopened)
+                    binding.textPaddingSecond.text = getString(R.string.vip_user_unopened)
                 }
             }
         }
@@ -475,7 +472,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         // the coupon is shown. If it is not after load time, the coupon row is shown with its
         // details hidden, and the price uses the default "use" choice.
         if (startTime < data.countdown) {
-            if (data.countdown < TimeHelper.now()) {
+            if (data.countdown < ServerClock.now()) {
                 binding.layoutThird.visibility = View.GONE
                 if (!total.coupons.isNullOrEmpty()) {
                     total.proProduct.isCheckCoupon[total.coupons!![0].key] = false
@@ -494,10 +491,10 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
             refreshCouponSelection()
         }
         val boolean = total.proProduct.isCheckCoupon[data.key] ?: false
-        binding.imageSecond.setImageResource(if (boolean) com.telvono.travel.R.drawable.vip_icon_selected_choice else com.telvono.travel.R.drawable.vip_icon_selected)
+        binding.imageSecond.setImageResource(if (boolean) com.telvono.travel.R.drawable.membership_coupon_yes else com.telvono.travel.R.drawable.membership_coupon_no)
         binding.textPaddingFirst.text = data.title
         //有效时间点，考虑下优惠券的展示时间倒计时
-        if (data.countdown > TimeHelper.now()) {
+        if (data.countdown > ServerClock.now()) {
             //优惠券勾选才显示，限制优惠券过期后触发
             binding.layoutSecond.visibility = if (boolean) View.VISIBLE else View.GONE
             //倒计时需要考虑优惠券点击，这里统一底部展示数值
@@ -622,7 +619,7 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
         // The first coupon's countdown is saved into AppPrefs before the dialog is shown.
         AppPrefs.setCouponShowTime(couponList[0].countdown)
         showCouponOnEnter = false
-        CouponDialog.create(
+        CouponDialog.newInstance(
             couponList[0].countdown,
             total.proProduct.price,
             total.proProduct.originalPrice

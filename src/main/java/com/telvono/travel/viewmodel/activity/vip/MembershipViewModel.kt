@@ -12,7 +12,9 @@ import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.entity.album.AlbumLimitEntity
 import com.telvono.travel.entity.user.MembershipRightsEntity
+import com.telvono.travel.entity.user.User
 import com.telvono.travel.entity.vip.CreateOrderEntity
+import com.telvono.travel.entity.vip.VipConfigTotal
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.Objects
@@ -28,18 +30,18 @@ import unnamed.VipConfigRepository
 import unnamed.ViewModelDependencies
 
 class MembershipViewModel(val repository1: VipConfigRepository, dependencies: ViewModelDependencies) : BaseViewModel(repository1, dependencies) {
-    private val _strategyLiveData = MutableLiveData<Any?>()
-    private val _infoLiveData = MutableLiveData<ApiResult<*>>()
-    private val _orderResultLiveData = MutableLiveData<ApiResult<*>>()
-    private val _orderCheckLiveData = MutableLiveData<ApiResult<*>>()
+    private val _strategyLiveData = MutableLiveData<User?>()
+    private val _infoLiveData = MutableLiveData<ApiResult<List<VipConfigTotal>>>()
+    private val _orderResultLiveData = MutableLiveData<ApiResult<CreateOrderEntity>>()
+    private val _orderCheckLiveData = MutableLiveData<ApiResult<Int>>()
 
-    val strategyLiveData: LiveData<Any?>
+    val strategyLiveData: LiveData<User?>
         get() = _strategyLiveData
-    val infoLiveData: LiveData<ApiResult<*>>
+    val infoLiveData: LiveData<ApiResult<List<VipConfigTotal>>>
         get() = _infoLiveData
-    val orderResultLiveData: LiveData<ApiResult<*>>
+    val orderResultLiveData: LiveData<ApiResult<CreateOrderEntity>>
         get() = _orderResultLiveData
-    val orderCheckLiveData: LiveData<ApiResult<*>>
+    val orderCheckLiveData: LiveData<ApiResult<Int>>
         get() = _orderCheckLiveData
 
     fun fetchStrategy() {
