@@ -16,18 +16,18 @@ import com.telvono.travel.entity.light.MedalResp
 import com.telvono.travel.entity.light.ShareLightEntity
 import com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity
 import com.telvono.travel.ui.dialog.light.ShareLightMedalDialog
-import com.telvono.travel.utils.medal.GalleryPageTransformer
+import com.telvono.travel.ui.activity.vip.VipDialogActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
+import unnamed.Analytics2
 import unnamed.ClickDebounce
 import unnamed.DateUtils2
 import unnamed.DensityUtils
 import unnamed.JsonHelper
-import unnamed.TaLogUtils
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class MedalDetailActivity : BaseActivity<ActivityMedalDetailBinding>() {
+class MedalDetailActivity : Hilt_MedalDetailActivity<ActivityMedalDetailBinding>() {
 
     companion object Launcher {
         fun start(context: Context?, name: String?, list: List<MedalResp>?, source: Int) {
@@ -81,7 +81,7 @@ class MedalDetailActivity : BaseActivity<ActivityMedalDetailBinding>() {
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.adapter = adapter
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding.viewPager.setPageTransformer(GalleryPageTransformer())
+        binding.viewPager.setPageTransformer(VipDialogActivity.CustomPageTransformer())
         // 62dp side padding with clipping off lets neighbouring pages peek in and transformed
         // pages draw beyond their bounds.
         binding.viewPager.setPadding(DensityUtils.dpToPx(
@@ -120,16 +120,16 @@ class MedalDetailActivity : BaseActivity<ActivityMedalDetailBinding>() {
             val entity = adapter.data[binding.viewPager.currentItem] as MedalResp
             ShareLightMedalDialog.newInstance(
                 0,
-                ShareLightEntity(
-                    entity,
-                    tags = arrayOf(entity.name).toList()
-                ),
+                ShareLightEntity().apply {
+                    medal = entity
+                    pNameList = arrayOf(entity.name).toList()
+                },
                 2
             ).show(supportFragmentManager)
         })
         binding.secondTextView.setOnClickListener(ClickDebounce.debounced {
             trackPageClick( "创建计划", buildPageParams())
-            TaLogUtils.track("add_travel_start", mapOf(
+            Analytics2.track("add_travel_start", mapOf(
                 "source" to "足迹-勋章详情"
             ))
             SmartCreatePlanActivity.start(this, 1)
@@ -155,7 +155,7 @@ class MedalDetailActivity : BaseActivity<ActivityMedalDetailBinding>() {
 
     private fun bindMedal(it: MedalResp) {
         // Obtained medals show the date they were earned, others how many people lit them
-        val time = if(!it.isGet) DecimalFormat("#,##0.##").format(it.lightenNumber+it.initLightenNumber)+"人" else DateUtils2.formatTime(it.getTime,"yyyy.MM.dd")
+        val time = if(!it.isGet) DecimalFormat("#,##0.##").format(it.lightenNumber+it.initLightenNumber)+"人" else DateUtils2.formatMillis(it.getTime,"yyyy.MM.dd")
         binding.fifthTextView.text = it.name
         binding.thirdTextView.text = getString(R.string.na,time)
         binding.firstTextView.text = if(it.isGet) it.copywriting else getString(R.string.get_format)

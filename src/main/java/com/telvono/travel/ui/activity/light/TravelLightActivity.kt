@@ -49,7 +49,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.Analytics2
-import unnamed.AssetExtractor
 import unnamed.AssetUtils
 import unnamed.ClickDebounce
 import unnamed.DateUtils2
@@ -57,9 +56,10 @@ import unnamed.DialogUtils
 import unnamed.DownloadHelper
 import unnamed.RegionAnimator
 import unnamed.ToastUtils2
+import unnamed.ZipExtractor
 
 @AndroidEntryPoint
-class TravelLightActivity : BaseActivity<ActivityTravelLightBinding>() {
+class TravelLightActivity : Hilt_TravelLightActivity<ActivityTravelLightBinding>() {
 
     val viewModel by viewModels<TravelLightViewModel>()
 
@@ -375,7 +375,7 @@ class TravelLightActivity : BaseActivity<ActivityTravelLightBinding>() {
     fun createMarkerDescriptor(name: String?, timestamp: Long): BitmapDescriptor {
         val markerBinding = LayoutMarkCityBinding.inflate(layoutInflater, null, false)
         markerBinding.firstText.text = name
-        val timeText = DateUtils2.formatMillisText(timestamp)
+        val timeText = DateUtils2.formatMillis(timestamp)
         if (timeText.isNullOrEmpty()) {
             markerBinding.thirdText.visibility = View.GONE
         } else {
@@ -425,7 +425,7 @@ class TravelLightActivity : BaseActivity<ActivityTravelLightBinding>() {
             // The bundled zip is extracted only when the cached file is missing.
             val geoJsonFile = File(DownloadHelper.cachedDistrictDirPath() + "/", "$code.geoJson")
             if (!geoJsonFile.exists()) {
-                AssetExtractor().extract(this@TravelLightActivity, "ChinaDistrict.zip", "district")
+                ZipExtractor().extract(this@TravelLightActivity, "ChinaDistrict.zip", "district")
             }
             val geoJson = AssetUtils.readFile(
                 DownloadHelper.cachedDistrictDirPath() + "/",
@@ -433,14 +433,14 @@ class TravelLightActivity : BaseActivity<ActivityTravelLightBinding>() {
             )
             val featureCollection = FeatureCollection(JSONObject(geoJson))
             val bounds = LatLngBounds.builder()
-            val subRegion = RegionEntity(code)
+            val subRegion = RegionEntity(code, null, ArrayList())
             for (feature in featureCollection.features) {
                 val geometry = feature.geometry
                 // A feature without an adcode property yields the text "null".
                 val adCode = feature.properties["adcode"].toString()
                 val light = totalCodes.contains(adCode)
                 val animation = newCodes.contains(adCode)
-                val subRegionData = SubRegionEntity(adCode, isLight = light, isAnimation = animation)
+                val subRegionData = SubRegionEntity(adCode, ArrayList(), ArrayList(), light, animation)
                 val latLngLists = mutableListOf<List<LatLng>>()
 
                 // Each ring, inner ones included, is flushed at its last position into its own
@@ -632,7 +632,7 @@ class TravelLightActivity : BaseActivity<ActivityTravelLightBinding>() {
                 if (fragment is CountryLightFragment) {
                     // This attaches the loaded names and the current screenshot, which may be null
                     // if the page changed meanwhile.
-                    val entity = fragment.getShareEntity()
+                    val entity = fragment.shareEntity
                     entity.pNameList = codes
                     val currentScreenshot = screenshot
                     entity.bitmap = currentScreenshot
