@@ -23,7 +23,6 @@ public final class TravelDetailEvent{
     }
 
     /** Not prepared data: isPre false. */
-    /** isPre left at its default, false, as the callers that pass two arguments mean. */
     public TravelDetailEvent(DetailListEntity entity, int fType) {
         this(entity, fType, false);
     }
