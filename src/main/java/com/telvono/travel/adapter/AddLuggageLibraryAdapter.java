@@ -142,11 +142,11 @@ public final class AddLuggageLibraryAdapter extends BaseQuickAdapter<Object> {
       String templatePage = "模板清单页面";
       if (expanded) {
          Analytics2.trackEvent("常用物品库页面", "分类_收起", MapUtils.mapOf(PairFactory.create("page_location", adapter.tabPosition == 0 ? "行李清单tab" : templatePage)));
-         adapter.w(position, false, true);
+         adapter.collapseItemAt(position, false, true);
          arrowView.setRotation(180.0F);
       } else {
          Analytics2.trackEvent("常用物品库页面", "分类_展开", MapUtils.mapOf(PairFactory.create("page_location", adapter.tabPosition == 0 ? "行李清单tab" : templatePage)));
-         adapter.I(position, false, true);
+         adapter.expandItemAt(position, false, true);
          arrowView.setRotation(0.0F);
       }
 

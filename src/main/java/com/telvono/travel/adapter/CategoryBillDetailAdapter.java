@@ -49,7 +49,7 @@ public final class CategoryBillDetailAdapter extends BaseQuickAdapter<BillCateEn
             //  设置发起人。
             TextView sponsorView = (TextView) holder.getView(R.id.tv_sponsor);
             // Unpadded month and day, e.g. a single-digit month shows as one digit.
-            String sponsorText = DateUtils2.formatMillisInZone(DateUtils2.INSTANCE, entity.getDay(), "yyyy.M.d", null, 4, null);
+            String sponsorText = DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, entity.getDay(), "yyyy.M.d", null, 4, null);
             // The logged-in user's own entries show just the date. Others go through
             // account_text_3 with the nickname, where null becomes "".
             if (Intrinsics.areEqual(entity.getUserId(), AppPrefs.INSTANCE.getUserId())) {

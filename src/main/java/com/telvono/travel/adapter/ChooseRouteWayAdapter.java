@@ -34,7 +34,7 @@ public final class ChooseRouteWayAdapter extends BaseQuickAdapter<BusLineEntity>
 
         holder.setText(R.id.tv_bus_line, entity.getBusLineName())
                 //  非选中项显示箭头。
-                .t(R.id.iv_go, position != selectedPosition);
+                .setVisible(R.id.iv_go, position != selectedPosition);
 
         ((ImageView) holder.getView(R.id.iv_go)).setColorFilter(ContextCompat.getColor(getContext2(),
                 selectedHighlight ? R.color.route_arrow_highlight : R.color.color_626364));

@@ -34,7 +34,7 @@ public final class ChooseTimeZoneAdapter extends BaseQuickAdapter<TimeZoneInfo> 
                 holder.setText(R.id.title_tv,SpanHighlighter.highlight(entity!=null?entity.getDisplayName():null,searchKeyword,ContextCompat.getColor(getContext2(), R.color.theme)))
                 .setVisible(R.id.iv_checked,Intrinsics.areEqual(selectedIana,entity!=null?entity.getIana():null))
                 //  最后一个条目不显示分割线。
-                .t(R.id.divider_view,position!=getData().size()-1);
+                .setVisible(R.id.divider_view,position!=getData().size()-1);
     }
 
     public void setSelectedIana(@NonNull String selectedIana) {

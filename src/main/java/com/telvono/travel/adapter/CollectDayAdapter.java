@@ -34,7 +34,7 @@ public final class CollectDayAdapter extends BaseQuickAdapter<CheckEntity<Detail
             if (day != null) {
                 // Day 9999 uses collect_text_15. Otherwise a positive time is shown as "M月d日", and
                 // without one the day number goes through collect_text_14.
-                holder.setText(R.id.tv_day, day.getDay() == 9999 ? getContext2().getString(R.string.collect_text_15) : (day.getTime() > 0 ? DateUtils2.formatMillisInZone(DateUtils2.INSTANCE, day.getTime(), "M月d日", null, 4, null) : getContext2().getString(R.string.collect_text_14, day.getDay())))
+                holder.setText(R.id.tv_day, day.getDay() == 9999 ? getContext2().getString(R.string.collect_text_15) : (day.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, day.getTime(), "M月d日", null, 4, null) : getContext2().getString(R.string.collect_text_14, day.getDay())))
                         .setChecked(R.id.iv_choose, entity.isChecked())
                         .setItemBackgroundRes(entity.isChecked() ? R.drawable.ic_select : R.drawable.ic_choose);
             }

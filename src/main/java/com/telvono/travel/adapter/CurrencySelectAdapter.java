@@ -18,11 +18,11 @@ import java.util.Collection;
 
 import unnamed.CollectionBuildersKt;
 import unnamed.ImageLoader;
-import unnamed.ImageRequestDisposer;
+import coil.util.CoilUtils;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.SpanHighlighter;
-import unnamed.StringCompare;
+import kotlin.text.StringsKt;
 
 public final class CurrencySelectAdapter extends BaseQuickAdapter<ExchangeRateEntity> {
     /**
@@ -40,13 +40,13 @@ public final class CurrencySelectAdapter extends BaseQuickAdapter<ExchangeRateEn
         ImageView imageView = holder.getView(R.id.coverImg);
         // The view is recycled, so any pending load is cancelled and the image cleared first.
         // Otherwise an item without a flag would show the previous row's picture.
-        ImageRequestDisposer.dispose(imageView);
+        CoilUtils.dispose(imageView);
         imageView.setImageDrawable(null);
         CharSequence flag = item.getFlag();
         if (flag != null && flag.length() != 0) {
             ImageLoader.g(imageView, item.getFlag(), null, null, false, null,null, null, 126, null);
         }
-        boolean selected = StringCompare.D(item.getShortName(), currencyCode, true);
+        boolean selected = StringsKt.equals(item.getShortName(), currencyCode, true);
 
         TextView symbolTxt = holder.getView(R.id.symbolTxt);
         // 名称与代码中只拼接非空的部分

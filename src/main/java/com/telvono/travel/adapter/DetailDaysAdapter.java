@@ -33,7 +33,7 @@ public final class DetailDaysAdapter extends BaseQuickAdapter<DetailDayEntity> {
                 entity.getDay() == 9999 ? this.getContext2().getString(R.string.str_trip_pack) :
                         entity.getDay() == 0 && useTodayLabel ? this.getContext2().getString(R.string.str_today) :
                                 (entity.getDay() == 0 && !useTodayLabel) ? this.getContext2().getString(R.string.str_all_date) :
-                                        entity.getTime() > 0 ? DateUtils2.e(DateUtils2.INSTANCE, entity.getTime(), "M.d EE", null, 4, null) :
+                                        entity.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, entity.getTime(), "M.d EE", null, 4, null) :
                                                 this.getContext2().getString(R.string.str_travel_day, entity.getDay()))
                 .setTextColor(R.id.dayTxt, ContextCompat.getColor(this.getContext2(), selectedPosition == position ? R.color.color_FFFFFF : R.color.color_text_normal))
                 .setBackgroundRes(R.id.dayTxt, selectedPosition == position ? R.drawable.bg_rectangle_1f87ff : R.drawable.bg_rectangle_ffffff);

@@ -42,7 +42,7 @@ public final class DetailOverviewAdapter extends BaseQuickAdapter<Object> {
          if (titleEntity.getDay() == 9999) {
             title = this.getContext2().getString(R.string.detail_others);
          } else if (titleEntity.getTime() > 0L) {
-            title = DateUtils2.formatMillisInZone$default(DateUtils2.INSTANCE, titleEntity.getTime(), "M.d EE", null, 4, null);
+            title = DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, titleEntity.getTime(), "M.d EE", null, 4, null);
          } else {
             title = this.getContext2().getString(R.string.detail_day_display_format, titleEntity.getDay());
          }
@@ -59,7 +59,7 @@ public final class DetailOverviewAdapter extends BaseQuickAdapter<Object> {
          // A route row binds only the map and returns, so its description is never set.
          if (routeEntity != null) {
             MapLoadingView mapView = (MapLoadingView)viewHolder.getView(R.id.mapView);
-            MapLoadingView.bindRouteEntity$default(mapView, routeEntity, 1, 0.0F, 0.0F, 0.0F, false, null, 124, null);
+            mapView.bindRouteEntity(routeEntity, 1, 2f, 10f, 5f, false, null);
             return;
          }
 

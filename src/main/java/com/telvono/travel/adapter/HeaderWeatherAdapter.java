@@ -44,7 +44,7 @@ public final class HeaderWeatherAdapter extends BaseQuickAdapter<com.telvono.tra
         // The date is parsed as yyyy-MM-dd and shown as M.d. For example, month 03 and day 05
         // display as 3.5.
         long parseMillis = instance.parseMillis(dateStr, "yyyy-MM-dd");
-        holder.setText(R.id.date_view, DateUtils2.format(instance, parseMillis, "M.d", null, 4, null));
+        holder.setText(R.id.date_view, DateUtils2.formatMillisInZoneDefault$default(instance, parseMillis, "M.d", null, 4, null));
     }
 
 }

@@ -26,7 +26,7 @@ import unnamed.ImageLoader;
 import unnamed.ResourceUtils;
 import unnamed.SpanHighlighter;
 import kotlin.jvm.functions.Function1;
-import unnamed.kv4;
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -98,7 +98,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
     public void onBindPayload(@NonNull ViewHolder holder,
                   @NonNull com.telvono.travel.entity.map.LocationAddress item,
                   int position,
-                  @NonNull List<? extends Object> payloads) {
+                  @NonNull List payloads) {
         // 只有 "selection" 局部刷新时仅更新选中状态
         boolean onlySelection = !payloads.isEmpty();
         for (Object payload : payloads) {
@@ -260,7 +260,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
                 boolean booleanValue = (Boolean) predicate.invoke(item);
                 boolean changed = item.isChecked() != booleanValue;
 
-                change = changed ? kv4.a(position, booleanValue) : null;
+                change = changed ? TuplesKt.to(position, booleanValue) : null;
                 if (change != null) {
                     arrayList.add(change);
                 }

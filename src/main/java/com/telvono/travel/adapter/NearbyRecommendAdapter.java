@@ -76,8 +76,8 @@ public final class NearbyRecommendAdapter
                     )
                     .setText(2131298478, getContext2().getString(2131887480, Double.valueOf(entity.getCost())))
                     .setText(2131298483, entity.getOpentimeWeek())
-                    .setText(2131298479, formatDistance(CoordinateChecker.Companion
-                            .distanceMeters(record, (TravelRecordEntity) item)))
+                    .setText(2131298479, formatDistance((int) CoordinateChecker
+                            .distance(record, (TravelRecordEntity) item)))
                     .setVisible(2131298475, entity.getAddress().length() > 0)
                     .setVisible(2131297943, entity.getScore() > 0)
                     .setVisible(2131297941, entity.getCost() > 0)

@@ -6,7 +6,7 @@ import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.ImageLoader;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class PlanChatMentionAdapter extends BaseQuickAdapter<PlanMemberEntity> {
 
@@ -14,9 +14,9 @@ public final class PlanChatMentionAdapter extends BaseQuickAdapter<PlanMemberEnt
      * This produces each member's displayed name. Its result is cast to CharSequence, so it must
      * return text or null.
      */
-    public final UnaryFunction nameFormatter;
+    public final Function1 nameFormatter;
 
-    public PlanChatMentionAdapter(UnaryFunction nameFormatter) {
+    public PlanChatMentionAdapter(Function1 nameFormatter) {
         super(2131493245);
         this.nameFormatter = nameFormatter;
     }

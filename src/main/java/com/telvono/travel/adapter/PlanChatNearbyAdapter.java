@@ -9,7 +9,7 @@ import com.telvono.travel.entity.map.LocationAddress;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
 
 public final class PlanChatNearbyAdapter extends BaseQuickAdapter<LocationAddress> {
@@ -60,9 +60,9 @@ public final class PlanChatNearbyAdapter extends BaseQuickAdapter<LocationAddres
      * as all-null fields, while right must not be null.
      */
     public final boolean isSameLocation(LocationAddress left, LocationAddress right) {
-        return EqualityChecks.areEqualDoubles(left != null ? left.getLatitude() : null, right.getLatitude())
-                && EqualityChecks.areEqualDoubles(left != null ? left.getLongitude() : null, right.getLongitude())
-                && EqualityChecks.areEqual(left != null ? left.getPoiId() : null, right.getPoiId());
+        return Intrinsics.areEqual(left != null ? left.getLatitude() : null, right.getLatitude())
+                && Intrinsics.areEqual(left != null ? left.getLongitude() : null, right.getLongitude())
+                && Intrinsics.areEqual(left != null ? left.getPoiId() : null, right.getPoiId());
     }
 
 

@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.ImageLoader;
-import unnamed.ListLookup;
+import kotlin.collections.CollectionsKt;
 import unnamed.MathUtils;
 
 public final class PlanChatShareTargetAdapter extends BaseQuickAdapter<PlanChatTargetEntity> {
@@ -57,7 +57,7 @@ public final class PlanChatShareTargetAdapter extends BaseQuickAdapter<PlanChatT
         imageView.setVisibility(index < MathUtils.atLeast(item.getAvatars().size(), 1)
                 ? View.VISIBLE
                 : View.GONE);
-        ImageLoader.load(imageView, (String) ListLookup.getOrNull(item.getAvatars(), index),
+        ImageLoader.load(imageView, (String) CollectionsKt.getOrNull(item.getAvatars(), index),
                 avatarPlaceholder, avatarPlaceholder, false, null, null,
                 null, 120, null);
     }

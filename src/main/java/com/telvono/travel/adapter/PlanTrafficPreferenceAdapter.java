@@ -72,7 +72,7 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
     }
     tvPriceRange.setText(priceText2);
 
-    etPrice.setFilters(new DecimalInputFilter[]{new DecimalInputFilter(1, 0.0, 2, null)});
+    etPrice.setFilters(new DecimalInputFilter[]{new DecimalInputFilter(1)});
     // INVISIBLE still takes up space, so the height is set along with visibility: 32.5 dp on the
     // getDataSize() - 1 row and 52.5 dp elsewhere.
     ViewGroup.LayoutParams etPriceParams = etPrice.getLayoutParams();

@@ -38,23 +38,23 @@ public final class PublishCreateFooterAdapter extends BaseQuickAdapter<String> {
             .append(getContext2().getString(2131887830)).setClickSpan(new ClickableSpan() {
       @Override
       public void onClick(View widget) {
-        WebViewActivity.Companion.launchWithDefaults(WebViewActivity.Companion, PublishCreateFooterAdapter.this.L(), "https://www.travel-app.example/android/creator.html", 0, 4, null);
+        WebViewActivity.Companion.launchWithDefaults(WebViewActivity.Companion, PublishCreateFooterAdapter.this.getContext2(), "https://www.travel-app.example/android/creator.html", 0, 4, null);
       }
 
       @Override
       public void updateDrawState(TextPaint ds) {
-        ds.setColor(ContextCompat.getColor(PublishCreateFooterAdapter.this.L(), 2131099725));
+        ds.setColor(ContextCompat.getColor(PublishCreateFooterAdapter.this.getContext2(), 2131099725));
         ds.setUnderlineText(false);
       }
     }).append(getContext2().getString(2131886870)).setClickSpan(new ClickableSpan() {
       @Override
       public void onClick(View widget) {
-        WebViewActivity.Companion.launchWithDefaults(WebViewActivity.Companion, PublishCreateFooterAdapter.this.L(), "https://www.travel-app.example/android/ai-agreement.html", 0, 4, null);
+        WebViewActivity.Companion.launchWithDefaults(WebViewActivity.Companion, PublishCreateFooterAdapter.this.getContext2(), "https://www.travel-app.example/android/ai-agreement.html", 0, 4, null);
       }
 
       @Override
       public void updateDrawState(TextPaint ds) {
-        ds.setColor(ContextCompat.getColor(PublishCreateFooterAdapter.this.L(), 2131099725));
+        ds.setColor(ContextCompat.getColor(PublishCreateFooterAdapter.this.getContext2(), 2131099725));
         ds.setUnderlineText(false);
       }
     }).create();

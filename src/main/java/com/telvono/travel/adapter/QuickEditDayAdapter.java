@@ -21,7 +21,7 @@ import java.util.Set;
 import unnamed.DateUtils2;
 import unnamed.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.ToastUtils2;
 
 /**
@@ -32,7 +32,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
    * Holds day values, not positions. Each day is held once, in insertion order.
    */
   public final Set selectedDays = new LinkedHashSet<>();
-  public SelectionCallback selectionListener;
+  public Function1 selectionListener;
 
   /**
    * Runs after the CheckBox has toggled, so isChecked() is already the new state and the day is
@@ -59,7 +59,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
       if (count - adapter.selectedDays.size() <= 1) {
         // Example: with 5 real days and 4 selected, 5 - 4 = 1, so checking the fifth is undone.
         checkBox.setChecked(false);
-        ToastUtils2.showToast(adapter.L(), 2131887863, 0, 2, null);
+        ToastUtils2.showToast(adapter.getContext2(), 2131887863, 0, 2, null);
         ThinkingDataAutoTrackHelper.trackViewOnClick(v);
         return;
       }
@@ -73,7 +73,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
 
     // Every row is redrawn because each row's lock icon depends on how many days are selected.
     adapter.notifyDataSetChanged();
-    SelectionCallback listener = adapter.selectionListener;
+    Function1 listener = adapter.selectionListener;
     if (listener != null) {
       // The listener gets the new checked state after the set has been updated.
       listener.invoke(checkBox.isChecked());
@@ -154,7 +154,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
     return this.selectedDays;
   }
 
-  public final void setSelectionListener(SelectionCallback listener) {
+  public final void setSelectionListener(Function1 listener) {
     this.selectionListener = listener;
   }
 }

@@ -43,7 +43,7 @@ public final class QuickEditTabAdapter extends BaseQuickAdapter<DetailDayEntity>
                 // A day with a time shows the date as "M.d EE". A time of 0 or less falls back to
                 // the numbered-day string.
                 if (item.getTime() > 0) {
-                    yield DateUtils2.formatMillis(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null);
+                    yield DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null);
                 } else {
                     yield getContext2().getString(R.string.str_tab_day, item.getDay());
                 }

@@ -28,7 +28,7 @@ public final class SharePlanAdapter extends BaseQuickAdapter<ShareItemEntity> {
         // string.
         TextView tvScenicSpot = (TextView) holder.setText(R.id.tv_tab_day,
                         item.getTime() > 0
-                                ? DateUtils2.formatMillis(DateUtils2.INSTANCE, item.getTime(), "M月d日", null, 4, null)
+                                ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, item.getTime(), "M月d日", null, 4, null)
                                 : getContext2().getString(R.string.str_tab_day, item.getDay()))
                 .getView(R.id.tv_scenic_spot);
         SpanTextBuilder.Builder builder = SpanTextBuilder.with(getContext2(), "");

@@ -55,7 +55,7 @@ public final class SharePlanTwoAdapter extends BaseQuickAdapter<Object> {
             // its map view.
             if (routeEntity != null) {
                 MapLoadingView mapLoadingView = (MapLoadingView) holder.getView(R.id.map_loading_two);
-                MapLoadingView.bindRouteEntity(mapLoadingView, routeEntity, 1, 1.5f, 11f, 0, false, null, 112, null);
+                mapLoadingView.bindRouteEntity(routeEntity, 1, 1.5f, 11f, 5f, false, null);
                 return;
 
             }

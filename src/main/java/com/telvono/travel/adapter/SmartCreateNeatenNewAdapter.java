@@ -75,7 +75,7 @@ public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNea
             // null route leaves the view as it was.
             if (this.routeVisible && bean.getRoute() != null) {
                 View viewA = holder.getView(R.id.smart_neaten_route_loading);
-                MapLoadingView.b((MapLoadingView) viewA, bean.getRoute(), 2, 1.5f, 0.0f, 10.0f, true, getContext2().getString(2131888043), 8, null);
+                ((MapLoadingView) viewA).bindRouteEntity(bean.getRoute(), 2, 1.5f, 10f, 10.0f, true, getContext2().getString(2131888043));
                 return;
             }
             return;

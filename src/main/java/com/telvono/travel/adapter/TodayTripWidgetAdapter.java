@@ -26,7 +26,7 @@ public final class TodayTripWidgetAdapter extends RecyclerView.Adapter<TodayTrip
         }
 
         public final void bind(TodayTripWidgetItem item) {
-            this.binding.labelTextView.setText(item.getTitle());
+            this.binding.titleTextView.setText(item.getTitle());
             // Type 0 and type 2 have their own icons; every other type shares the third icon.
             this.binding.iconImageView.setImageResource(item.getType() == 0 ? 2131690483 : item.getType() == 2 ? 2131690479 : 2131690480);
         }

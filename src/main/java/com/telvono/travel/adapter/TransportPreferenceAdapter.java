@@ -54,7 +54,7 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
         // Only the row where i equals getDataSize() - 1 gets a ">" prefix before the formatted minimum.
         textView2.setText(i != getDataSize() - 1 ? getContext2().getString(2131887788, str) : ">" + getContext2().getString(2131887788, str));
         // Filters are replaced, not added, so rebinding does not stack them.
-        textView.setFilters(new DecimalInputFilter[]{new DecimalInputFilter(1, 0.0d, 2, null)});
+        textView.setFilters(new DecimalInputFilter[]{new DecimalInputFilter(1)});
         ViewGroup.LayoutParams layoutParamsK = textView.getLayoutParams();
         // The last stage has no upper bound, so its input is hidden
         if (i == getDataSize() - 1) {

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.AppPrefs;
 import unnamed.ColorThemes;
 import unnamed.DensityUtils;
-import unnamed.ImageCleaner;
+import coil.util.CoilUtils;
 import unnamed.ImageLoader;
 import unnamed.ListUtils;
 import unnamed.MathUtils;
@@ -63,21 +63,21 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
         // 置顶标识
         holder.setVisible(R.id.v_pinned, item.getPlanType() == 3)
                 // 未读小红点:
-                .t(R.id.v_unread, !(item.getPlanType() == 3 || !AppPrefs.INSTANCE.getPlanIdList().contains(item.getId())) || ((Number) AppPrefs.INSTANCE.getPref("plan_chat_badge_" + AppPrefs.INSTANCE.getUserId() + "_" + item.getId(), 0L)).longValue() > 0L)
+                .setVisible(R.id.v_unread, !(item.getPlanType() == 3 || !AppPrefs.INSTANCE.getPlanIdList().contains(item.getId())) || ((Number) AppPrefs.INSTANCE.getValue("plan_chat_badge_" + AppPrefs.INSTANCE.getUserId() + "_" + item.getId(), 0L)).longValue() > 0L)
                 // 行程名称:
-                .o(R.id.tv_plan_name, item.getName())
-                .p(R.id.tv_plan_name, withoutCover ? R.color.f9000000 : R.color.fffefefe)
+                .setText(R.id.tv_plan_name, item.getName())
+                .setTextColorRes(R.id.tv_plan_name, withoutCover ? R.color.f9000000 : R.color.fffefefe)
                 // 日期范围:
-                .o(R.id.tv_days_range, (item.getStartDateString().length() == 0) && item.getEndDateString().length() == 0 ? getContext2().getString(R.string.no_plan_time) : item.getStartDateString() + " — " + item.getEndDateString())
-                .p(R.id.tv_days_range, withoutCover ? R.color.f93df2 : R.color.fffefefe)
+                .setText(R.id.tv_days_range, (item.getStartDateString().length() == 0) && item.getEndDateString().length() == 0 ? getContext2().getString(R.string.no_plan_time) : item.getStartDateString() + " — " + item.getEndDateString())
+                .setTextColorRes(R.id.tv_days_range, withoutCover ? R.color.f93df2 : R.color.fffefefe)
                 // 天数统计小标签
-                .o(R.id.tv_days_desc, getContext2().getString(R.string.plan_days_format, item.getTotalDays(), MathUtils.coerceAtLeast(item.getTotalDays() - 1, 0)))
+                .setText(R.id.tv_days_desc, getContext2().getString(R.string.plan_days_format, item.getTotalDays(), MathUtils.coerceAtLeast(item.getTotalDays() - 1, 0)))
                 // 里程标签:
-                .o(R.id.tv_miles_desc, milesText)
-                .r(R.id.tv_miles_desc, DensityUtils.ellipsizeText(getContext2(), milesText, DensityUtils.dpToPx(getContext2(), 75f), 12, 8))
-                .t(R.id.iv_miles_desc, item.getMileage() > 0)
-                .t(R.id.tv_miles_desc, item.getMileage() > 0)
-                .j(R.id.v_bg_deco_left, withoutCover ? ColorThemes.INSTANCE.getColorResId(themeColor) : R.mipmap.deco_plan_default);
+                .setText(R.id.tv_miles_desc, milesText)
+                .setText(R.id.tv_miles_desc, DensityUtils.ellipsizeText(getContext2(), milesText, DensityUtils.dpToPx(getContext2(), 75f), 12, 8))
+                .setVisible(R.id.iv_miles_desc, item.getMileage() > 0)
+                .setVisible(R.id.tv_miles_desc, item.getMileage() > 0)
+                .setBackgroundRes(R.id.v_bg_deco_left, withoutCover ? ColorThemes.INSTANCE.getColorResId(themeColor) : R.mipmap.deco_plan_default);
         // 成员数量标签背景色
         holder.getView(R.id.v_team_bg).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(themeColor)));
 
@@ -91,7 +91,7 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
             ImageLoader.load(ivCover, item.getTheme(), null, null, false, null, null, null, 126, null);
         } else {
             // Holders are reused, so the previous item's cover is cleared when this item has none.
-            ImageCleaner.dispose(ivCover);
+            CoilUtils.dispose(ivCover);
             ivCover.setImageDrawable(null);
         }
 
@@ -103,13 +103,13 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
         // Only this fixed plan id gets a single empty member instead of its member list.
         if (Intrinsics.areEqual(item.getId(), "3792f02e9bc1438e8b0b9fae71b144b9")) {
             avatarView.setVisibility(View.VISIBLE);
-            MemberAvatarView.updateMembers$default(avatarView, ListUtils.listOf(new PlanMemberEntity[]{new PlanMemberEntity(null, null, null, null, 0, 0, 0.0D, 127, null)}), item.getTeamSize(), 1, 0, 8, null);
+            MemberAvatarView.updateMembersWithDefault(avatarView, ListUtils.listOf(new PlanMemberEntity[]{new PlanMemberEntity(null, null, null, null, 0, 0, 0.0D, 127, null)}), item.getTeamSize(), 1, 0, 8, null);
             return;
         } else {
             avatarView.setVisibility(View.INVISIBLE);
             List<PlanMemberEntity> members = item.getNormalMemberList();
             avatarView.setVisibility(View.VISIBLE);
-            MemberAvatarView.updateMembers$default(avatarView, members, item.getTeamSize(), 1, 0, 8, null);
+            MemberAvatarView.updateMembersWithDefault(avatarView, members, item.getTeamSize(), 1, 0, 8, null);
             return;
         }
     }
@@ -124,7 +124,7 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
             // The dot is on when the plan is not type 3 and its id is in the stored plan id list.
             // It is also on when the count stored under plan_chat_badge_<userId>_<planId> is above
             // 0; a missing count reads as 0.
-            holder.setVisible(R.id.v_unread, !(item.getPlanType() == 3 || !AppPrefs.INSTANCE.getPlanIdList().contains(item.getId())) || ((Number) AppPrefs.INSTANCE.getPref("plan_chat_badge_" + AppPrefs.INSTANCE.getUserId() + "_" + item.getId(), 0L)).longValue() > 0L);
+            holder.setVisible(R.id.v_unread, !(item.getPlanType() == 3 || !AppPrefs.INSTANCE.getPlanIdList().contains(item.getId())) || ((Number) AppPrefs.INSTANCE.getValue("plan_chat_badge_" + AppPrefs.INSTANCE.getUserId() + "_" + item.getId(), 0L)).longValue() > 0L);
         }
     }
 

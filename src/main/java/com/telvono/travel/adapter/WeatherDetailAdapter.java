@@ -33,7 +33,7 @@ public final class WeatherDetailAdapter extends BaseQuickAdapter<CityWeather> {
         // A missing fxDate is parsed as "". Input in yyyy-MM-dd is reformatted as M.d, so month 03
         // and day 07 become "3.7".
         String fxDate = weatherEntity != null && weatherEntity.getFxDate() != null ? weatherEntity.getFxDate() : "";
-        String dateText = DateUtils2.formatMillisDefaults(dateUtils, dateUtils.parseMillis(fxDate, "yyyy-MM-dd"), "M.d", null, 4, null);
+        String dateText = DateUtils2.formatMillisInZoneDefault$default(dateUtils, dateUtils.parseMillis(fxDate, "yyyy-MM-dd"), "M.d", null, 4, null);
         // With no weather, both temperatures pass null into the format.
         holder.setText(2131298756, dateText)
                 .setText(R.id.tv_temp_max, getContext2().getString(R.string.weather_temper_format_int, weatherEntity != null ? weatherEntity.getTempMax() : null))

@@ -152,7 +152,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
     /**
      * Called for partial rebinds with payloads; does nothing by default.
      */
-    public void onBindPayload(VH holder, T data, int position, List payloads) {};
+    public void onBindPayload(VH holder, T data, int position, List<Object> payloads) {};
 
     public Context getContext2(){
         return context;
@@ -165,7 +165,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         return defaultViewType;
     }
 
-    public final List getData() {
+    public final List<T> getData() {
         return data;
     }
 

@@ -31,15 +31,15 @@ class PickResultListener(val startCount: Int, val maxCount: Int, val owner: Imag
             )
             // The threshold is maxCount + 1 for VIP and maxCount + 2 otherwise. For VIP with
             // maxCount 9, startCount 5 and 5 picks, 10 >= 10.
-            if (images.size + startCount >= maxCount + if (AppPrefs.getUser().isVip) 1 else 2) {
-                owner.adapter.X0(startCount - 1)
-                owner.adapter.n(images)
+            if (images.size + startCount >= maxCount + if (AppPrefs.getUser().isVip()) 1 else 2) {
+                owner.adapter.removeItemAt(startCount - 1)
+                owner.adapter.addAll(images)
                 owner.adapter.notifyDataItemChanged(startCount - 1)
                 if (startCount < maxCount) {
                     owner.adapter.notifyItemRangeInserted(startCount, images.size - 1)
                 }
             } else {
-                owner.adapter.A0(startCount - 1, images)
+                owner.adapter.addAllAt(startCount - 1, images)
             }
             // imageList is updated after the adapter, appending in pick order.
             images.forEach {

@@ -292,7 +292,7 @@ public final class ShareTripTextView extends View {
                         if (transportRecordEntity.getDistance() < 1000) {
                             distance = transportRecordEntity.getDistance() + "m";
                         } else {
-                            distance = MoneyFormatter.formatDecimal((transportRecordEntity.getDistance() / 1000d), 0, 1, null) + "km";
+                            distance = MoneyFormatter.roundHalfUpDefault((transportRecordEntity.getDistance() / 1000d), 0, 1, null) + "km";
                         }
                         drawDistance(distance, canvas);
 
@@ -391,7 +391,7 @@ public final class ShareTripTextView extends View {
                         if (transportRecordEntity.getDistance() < 1000) {
                             distance = transportRecordEntity.getDistance() + "m";
                         } else {
-                            distance = MoneyFormatter.formatDecimal((transportRecordEntity.getDistance() / 1000d), 0, 1, null) + "km";
+                            distance = MoneyFormatter.roundHalfUpDefault((transportRecordEntity.getDistance() / 1000d), 0, 1, null) + "km";
                         }
                         // The paint is shared with drawing, so its text size is set before every
                         // measurement.

@@ -47,18 +47,18 @@ class PhoneBindActivity : Hilt_PhoneBindActivity<ActivityBindPhoneBinding>() {
         type = intent.getIntExtra("TYPE", 0)
 
         if (type == 1) {
-            mViewBinding.titleLayout.title.text = getString(R.string.password1)
+            mViewBinding.titleLayout.titleText.text = getString(R.string.password1)
             mViewBinding.textOne.text = getString(R.string.up_password)
             mViewBinding.phoneEditText.visibility = View.GONE
             mViewBinding.codeEditText.hint = getString(R.string.hint_old_phone)
         } else if (type == 2) {
-            mViewBinding.titleLayout.title.text = getString(R.string.phone_number1)
+            mViewBinding.titleLayout.titleText.text = getString(R.string.phone_number1)
             mViewBinding.textOne.text = getString(R.string.modify_phone)
             mViewBinding.phoneEditText.visibility = View.VISIBLE
             mViewBinding.codeEditText.hint = getString(R.string.hint_new_phone)
         }
 
-        mViewBinding.titleLayout.back.setOnClickListener {
+        mViewBinding.titleLayout.leftIcon.setOnClickListener {
             finish()
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
         }

@@ -29,13 +29,13 @@ class WxViewModel(val repository: WxRepository, dispatchers: ViewModelDependenci
 
             // 请求失败或无数据
             if (!accessTokenPkg.isSuccess || tokenData == null) {
-                loginResultLive.postValue(ApiResult(code = 202, msg = accessTokenPkg.msg))
+                loginResultLive.postValue(ApiResult<Any>(code = 202, msg = accessTokenPkg.msg))
                 return@launch
             }
 
             if (tokenData.errCode.isNotEmpty()) {
                 // 微信返回错误码
-                loginResultLive.postValue(ApiResult(code = 201, msg = tokenData.errMsg))
+                loginResultLive.postValue(ApiResult<Any>(code = 201, msg = tokenData.errMsg))
                 return@launch
             }
 
@@ -44,7 +44,7 @@ class WxViewModel(val repository: WxRepository, dispatchers: ViewModelDependenci
             if (userInfoPkg.isSuccess && userInfoPkg.data != null) {
                 val pureUser = userInfoPkg.data!!
                 if (pureUser.errCode.isNotEmpty()) {
-                    loginResultLive.postValue(ApiResult(code = 203, msg = pureUser.errMsg))
+                    loginResultLive.postValue(ApiResult<Any>(code = 203, msg = pureUser.errMsg))
                 } else {
                     loginResultLive.postValue(ApiResult(pureUser))
                 }
