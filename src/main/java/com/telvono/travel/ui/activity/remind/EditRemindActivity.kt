@@ -73,12 +73,12 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
         // A missing ID becomes "", which means add mode everywhere here: title, delete button,
         // page name, save analytics and enabled flag.
         entityId = intent.getStringExtra("ID").orEmpty()
-        binding.titleBinding.deleteButton.setImageResource(R.drawable.app_icon_delete)
-        binding.titleBinding.deleteButton.isVisible = entityId.isNotEmpty()
-        binding.titleBinding.backButton.setOnClickListener(ClickDebounce.debounce {
+        binding.titleLayout.rightIcon.setImageResource(R.drawable.app_icon_delete)
+        binding.titleLayout.rightIcon.isVisible = entityId.isNotEmpty()
+        binding.titleLayout.leftIcon.setOnClickListener(ClickDebounce.debounce {
             finish()
         })
-        binding.titleBinding.titleText.text = getString(if (entityId.isEmpty()) {
+        binding.titleLayout.titleText.text = getString(if (entityId.isEmpty()) {
             R.string.easttrip_plan_remind_add
         } else {
             R.string.easttrip_plan_remind_edit
@@ -87,15 +87,15 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
         // Starts with the device's current zone. In edit mode this is replaced once the loaded
         // reminder arrives.
         remind.remindTimeZoneId = currentZone.iana
-        binding.thirdAppCompatText.text = currentZone.displayName
+        binding.tvEditRemindSelectRemindItem.text = currentZone.displayName
         SpanTextBuilder.of("*Wandero将会")
             .append("根据你所选择的时区时间")
             .color(getColor(R.color.appMainColor))
             .append("发送提醒")
-            .into(binding.secondNoPaddingText)
+            .into(binding.tvEditRemindEndTime)
 
         // 删除
-        binding.titleBinding.deleteButton.setOnClickListener(ClickDebounce.debounce {
+        binding.titleLayout.rightIcon.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("删除")
             Analytics.track(
                 "booking_management",
@@ -122,16 +122,16 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
         // A new reminder defaults to exactly one day after server time.
         remind.remindTime = ServerClock.now() + DateUtils.getMillisPerDay()
         // SimpleDateFormat with no zone set formats in the device's default zone.
-        binding.secondAppCompatText.text = SimpleDateFormat("yyyy年M月d日 HH:mm").format(remind.remindTime)
+        binding.tvEditRemindSelectDate.text = SimpleDateFormat("yyyy年M月d日 HH:mm").format(remind.remindTime)
 
         // 计划
-        binding.firstLinear.setOnClickListener(ClickDebounce.debounce {
+        binding.llDatepickerInside.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("选择计划")
             planLauncher.launch(RemindPlanListActivity.createIntent(this, selectedId = remind.planId))
         })
 
         // 时区
-        binding.thirdLinear.setOnClickListener(ClickDebounce.debounce {
+        binding.llDatepickerInsideTime.setOnClickListener(ClickDebounce.debounce {
             ChooseTimeZoneDialog.newInstance(remind.zoneId, object : Callback2<TimeZoneInfo?> {
                 override fun onTimeZoneSelected(timeZone: TimeZoneInfo?) {
                     timeZone?.let {
@@ -143,14 +143,14 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
                             it.iana
                         )
                         remind.remindTimeZoneId = it.iana
-                        binding.thirdAppCompatText.text = it.displayName
+                        binding.tvEditRemindSelectRemindItem.text = it.displayName
                     }
                 }
             }).show(supportFragmentManager)
         })
 
         // 修改时间
-        binding.secondLinear.setOnClickListener(ClickDebounce.debounce {
+        binding.llDatepickerInsideDate.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("选择时间")
             SelectDateDialog.newInstance(
                 remind.remindTime,
@@ -159,7 +159,7 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
             ).setHideDate(true).setShowButtons(false).setNote(getString(R.string.easttrip_plan_date_range_note)).setCallback(object : ResultCallback {
                 override fun onResult(datetime: Long, zoneId: String) {
                     remind.remindTime = datetime
-                    binding.secondAppCompatText.text =
+                    binding.tvEditRemindSelectDate.text =
                         DateUtils.formatMillisInZone(
                             datetime,
                             "yyyy年M月d日 HH:mm",
@@ -190,10 +190,10 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
                 val countGraphemes = if (length > 0) {
                     EmojiGraphemeSplitter.countGraphemes(editable)
                 } else 0
-                binding.firstNoPaddingText.text =
+                binding.tvEditRemindCancel.text =
                     getString(R.string.easttrip_remind_content_number, countGraphemes)
 
-                binding.firstNoPaddingText.setTextColor(
+                binding.tvEditRemindCancel.setTextColor(
                     getColor(if (countGraphemes > 0) R.color.appMainColor else R.color.appDisableColor)
                 )
 
@@ -220,7 +220,7 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
         })
 
         //确定
-        binding.firstText.setOnClickListener(ClickDebounce.debounce {
+        binding.tvDatepickerTime.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("确定保存")
             // Checks run in this order: plan first, then content. Content is trimmed, so
             // whitespace alone counts as empty.
@@ -262,9 +262,9 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
             // Replaces the whole entity, so the default time, zone and any plan picked before
             // loading finished are dropped.
             remind = it
-            binding.firstAppCompatText.text = it.planName
-            binding.thirdAppCompatText.text = TimeZoneUtils.timeZoneInfo(remind.zoneId).displayName
-            binding.secondAppCompatText.text = DateUtils.formatMillisInZone(
+            binding.tv1.text = it.planName
+            binding.tvEditRemindSelectRemindItem.text = TimeZoneUtils.timeZoneInfo(remind.zoneId).displayName
+            binding.tvEditRemindSelectDate.text = DateUtils.formatMillisInZone(
                 it.remindTime,
                 "yyyy年M月d日 HH:mm",
                 it.zoneId
@@ -334,7 +334,7 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
                 it.data?.getStringExtra("ENTITY"),
                 PlanDetailEntity::class.java
             ) ?: PlanDetailEntity()
-            binding.firstAppCompatText.text = entity.name
+            binding.tv1.text = entity.name
             remind.planId = entity.id
             // A null plan name is stored as "".
             remind.planName = entity.name.orEmpty()

@@ -76,7 +76,7 @@ class EditWeatherRemindActivity : Hilt_EditWeatherRemindActivity<ActivityEditRem
             val json = result.data?.getStringExtra("ENTITY")
             val planEntity = JsonHelper.fromJson(json, PlanDetailEntity::class.java)
             val entity = planEntity ?: PlanDetailEntity()
-            binding.firstAppCompatText.text = entity.name
+            binding.tv1.text = entity.name
             remindEntity.planId = entity.id
             remindEntity.planName = entity.name ?: ""
             remindEntity.startDate = entity.startDate
@@ -103,16 +103,16 @@ class EditWeatherRemindActivity : Hilt_EditWeatherRemindActivity<ActivityEditRem
         }
         val list = intent.getStringArrayListExtra("LIST")
         this.planList = list ?: ArrayList<String>()
-        binding.titleBinding.deleteButton.setImageResource(R.drawable.svg_c07_31)
+        binding.titleLayout.rightIcon.setImageResource(R.drawable.svg_c07_31)
         // Only an existing reminder can be deleted
-        binding.titleBinding.deleteButton.visibility =
+        binding.titleLayout.rightIcon.visibility =
             if (this.remindEntity.id.isEmpty()) View.GONE else View.VISIBLE
-        binding.titleBinding.backButton.setOnClickListener(ClickDebounce.debounce { finish() })
-        binding.titleBinding.titleText.text =
+        binding.titleLayout.leftIcon.setOnClickListener(ClickDebounce.debounce { finish() })
+        binding.titleLayout.titleText.text =
             this.getString(if (this.remindEntity.id.isEmpty()) R.string.travel_add_weather_remind else R.string.travel_edit_weather_remind)
-        binding.firstAppCompatText.text = this.remindEntity.planName
-        binding.firstNoPaddingText.text = this.getString(R.string.travel_notify_title)
-        binding.secondNoPaddingText.movementMethod = LinkMovementMethod.getInstance()
+        binding.tv1.text = this.remindEntity.planName
+        binding.tvEditRemindCancel.text = this.getString(R.string.travel_notify_title)
+        binding.tvEditRemindEndTime.movementMethod = LinkMovementMethod.getInstance()
         SpanTextBuilder.create(this.getString(R.string.travel_notify_alert_content))
             .append(this.getString(R.string.travel_notify_setting_access))
             .setClickSpan(object : ClickableSpan() {
@@ -128,8 +128,8 @@ class EditWeatherRemindActivity : Hilt_EditWeatherRemindActivity<ActivityEditRem
                     textPaint.isUnderlineText = false
                 }
             })
-            .into(binding.secondNoPaddingText)
-        binding.titleBinding.deleteButton.setOnClickListener(ClickDebounce.debounce {
+            .into(binding.tvEditRemindEndTime)
+        binding.titleLayout.rightIcon.setOnClickListener(ClickDebounce.debounce {
 
             Analytics2.track("booking_management", mapOf(
                 "action" to "发起-删除",
@@ -150,7 +150,7 @@ class EditWeatherRemindActivity : Hilt_EditWeatherRemindActivity<ActivityEditRem
                 }
                 .show(supportFragmentManager)
         })
-        binding.firstLinear.setOnClickListener(ClickDebounce.debounce {
+        binding.llDatepickerInside.setOnClickListener(ClickDebounce.debounce {
             planPickerLauncher.launch(
                 RemindPlanListActivity.createIntent(
                     this,
@@ -160,7 +160,7 @@ class EditWeatherRemindActivity : Hilt_EditWeatherRemindActivity<ActivityEditRem
                 )
             )
         })
-        binding.firstText.setOnClickListener(ClickDebounce.debounce {
+        binding.tvDatepickerTime.setOnClickListener(ClickDebounce.debounce {
             // A reminder cannot be saved without a plan. The plan is chosen through firstLinear.
             if (this.remindEntity.planId.isEmpty()) {
                 ToastUtils2.showToast(this@EditWeatherRemindActivity, R.string.travel_please_select_plan_tip)
