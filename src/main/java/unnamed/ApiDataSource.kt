@@ -227,6 +227,9 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun fetchUserCopy(planId: String): ApiResult<String> = callApiSafely { api.copyPlan(planId, userId) }
 
+    /** Whether the signed-in user has copied [planId] before. */
+    suspend fun hasCopiedPlan(planId: String): ApiResult<Boolean> = callApiSafely { api.hasCopiedPlan(planId, userId) }
+
     suspend fun updateAmount(planId: String, amount: Double): ApiResult<String> =
         callApiSafely { api.updatePlanBudget(planId, amount) }
 

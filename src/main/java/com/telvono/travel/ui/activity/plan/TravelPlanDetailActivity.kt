@@ -1187,7 +1187,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             if (signalData.planId == planId) {
                 when (event.type) {
                     SignalType.TravelPlanTeamChanges -> {
-                        viewModel.refreshMembers(planId)
+                        viewModel.fetchPlanDetail(planId)
                         if (data.businessName == "ExitTeam") {
                             // Join and exit toasts appear only while the page is resumed and never
                             // for the current user's own action.
@@ -1504,7 +1504,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
     fun reloadPlan() {
         refreshChatBadge()
         viewModel.reloadPlanData(planId)
-        viewModel.reloadAlbum(planId)
+        viewModel.syncCates(planId)
         supportFragmentManager.apply {
             fragments.forEach {
                 if (it is DetailAlbumFragment) {

@@ -79,10 +79,10 @@ class DomesticFragment : BaseFragment<FragmentDomesticBinding>() {
             DialogUtils.dismissLoading(this)
 
             if (it.isSuccess) {
-                val list = it.getData() ?: return@observe
+                val list = it.data ?: return@observe
                 adapter.setData(list)
             } else {
-                ToastUtils2.showToast(this.activity, it.getMsg())
+                ToastUtils2.showToast(this.activity, it.msg)
             }
         }
     }

@@ -86,10 +86,10 @@ class ForeignFragment : BaseFragment<FragmentForeignBinding>() {
                 DialogUtils.dismissLoading(this)
                 if (it.isSuccess) {
                     // A success with null data keeps the current list and shows no toast.
-                    val list = it.getData() ?: return@observe
+                    val list = it.data ?: return@observe
                     adapter.setData(list)
                 } else {
-                    ToastUtils2.showToast(this.activity, it.getMsg())
+                    ToastUtils2.showToast(this.activity, it.msg)
                 }
             }
         }

@@ -11,42 +11,44 @@ import com.telvono.travel.entity.travel.TravelPlanEntity
 import kotlinx.coroutines.launch
 import unnamed.AppPrefs
 import unnamed.JsonHelper
-import unnamed.TravelPlanDetailRepository
+import unnamed.TravelPlanRepository5
 import unnamed.ViewModelDependencies
 
 class TravelPlanDetailViewModel(
-    val service: TravelPlanDetailRepository,
+    val service: TravelPlanRepository5,
     dependencies: ViewModelDependencies
 ) : BaseViewModel(service, dependencies) {
 
-    private val detailData = MutableLiveData<ApiResult<PlanDetailEntity>>()
+    private val detailData = MutableLiveData<ApiResult<*>>()
 
     /**
      * 数据 规划详情
      */
-    fun getDetailData(): LiveData<ApiResult<PlanDetailEntity>> = detailData
+    val planDetailResult: LiveData<ApiResult<*>> get() = detailData
 
-    private val planResult: MutableLiveData<ApiResult<String>> = MutableLiveData()
+    private val planResult: MutableLiveData<ApiResult<*>> = MutableLiveData()
 
-    fun getPlanResult(): LiveData<ApiResult<String>> {
-        return planResult
-    }
+    /** The shared plan as the server holds it (no membership needed). */
+    val sharedPlanResult: LiveData<ApiResult<*>> get() = planResult
 
     private val planDetailData = MutableLiveData<PlanDetailEntity?>()
 
     /**
      * 数据 规划详情
      */
-    fun getPlanDetailData(): LiveData<PlanDetailEntity?> = planDetailData
+    val cachedPlan: LiveData<PlanDetailEntity?> get() = planDetailData
 
-    private val saveResult = MutableLiveData<ApiResult<String>>()
+    private val saveResult = MutableLiveData<ApiResult<*>>()
 
     /**
      * 数据 行程保存结果
      */
-    fun getSaveResult(): LiveData<ApiResult<String>> {
-        return saveResult
-    }
+    val shareTypeResult: LiveData<ApiResult<*>> get() = saveResult
+
+    private val copyCheck = MutableLiveData<ApiResult<Boolean>>()
+
+    /** Whether the user has copied this plan before (data true). */
+    val copyCheckResult: LiveData<ApiResult<Boolean>> get() = copyCheck
 
     private val smartPlanResult = MutableLiveData<ApiResult<TravelPlanEntity>>()
 
@@ -58,36 +60,36 @@ class TravelPlanDetailViewModel(
     }
 
     /**
-     * This is the same fetch as loadPlanData, but the whole ApiResult goes to detailData, so
+     * This is the same fetch as reloadPlanData, but the whole ApiResult goes to detailData, so
      * status and message stay visible.
      */
-    fun fetchPlan(planId: String) {
+    fun fetchPlanDetail(planId: String) {
         viewModelScope.launch(dependencies.io()) {
-            val res: ApiResult<PlanDetailEntity> = service.fetchPlan(planId, true)
+            val res = service.loadPlanDetailOrFallback(planId, true)
             detailData.postValue(res)
         }
     }
 
     /**
-     * This and loadPlanDetail both post to planDetailData, and whichever finishes last is what
+     * This and loadCachedPlan both post to planDetailData, and whichever finishes last is what
      * observers see. Only res.data is posted, so the result's status and message never reach
      * observers.
      */
-    fun loadPlanData(planId: String) {
+    fun reloadPlanData(planId: String) {
         viewModelScope.launch(dependencies.io()) {
-            val res: ApiResult<PlanDetailEntity> = service.fetchPlan(planId, true)
-            planDetailData.postValue(res.data)
+            val res = service.loadPlanDetailOrFallback(planId, true)
+            planDetailData.postValue(res.data as PlanDetailEntity?)
         }
     }
 
-    fun fetchPlanResult(planId: String) {
+    fun fetchSharedPlan(planId: String) {
         viewModelScope.launch(dependencies.io()) {
-            val res: ApiResult<String> = service.fetchPlanResult(planId)
+            val res = service.queryTravelPlan(planId)
             planResult.postValue(res)
         }
     }
 
-    fun loadPlanDetail(planId: String) {
+    fun loadCachedPlan(planId: String) {
         viewModelScope.launch(dependencies.io()) {
             val res = service.loadPlanDetail(planId)
             planDetailData.postValue(res)
@@ -100,7 +102,7 @@ class TravelPlanDetailViewModel(
      */
     fun loadAreaInfo(planId: String) {
         viewModelScope.launch(dependencies.io()) {
-            val res: AreaInfo? = service.loadAreaInfo(planId)
+            val res = service.queryMapRange(planId).data as AreaInfo?
             if (res != null) {
                 AppPrefs.setMapRangeNew(res)
             } else {
@@ -109,30 +111,38 @@ class TravelPlanDetailViewModel(
         }
     }
 
-    fun savePlan(entity: TravelPlanEntity) {
+    /** Saves the plan after its share type was changed (uploaded, then stored locally). */
+    fun updateShareType(entity: TravelPlanEntity) {
         viewModelScope.launch(dependencies.io()) {
             saveResult.postValue(service.savePlan(entity))
         }
     }
 
-    /**
-     * Neither this nor updatePlanScore posts a result, so their outcome cannot be observed here.
-     */
-    fun deletePlan(planId: String) {
+    fun checkPlanCopied(entity: TravelPlanEntity) {
         viewModelScope.launch(dependencies.io()) {
-            service.deletePlan(planId)
+            copyCheck.postValue(service.dataApiDataSource.hasCopiedPlan(entity.id))
         }
     }
 
-    fun updatePlanScore(planId: String, score: Double) {
+    /**
+     * Neither this nor updateBudget posts a result, so their outcome cannot be observed here.
+     */
+    fun syncCates(planId: String) {
         viewModelScope.launch(dependencies.io()) {
-            service.updatePlanScore(planId, score)
+            service.loadCateList(planId)
+        }
+    }
+
+    fun updateBudget(planId: String, budget: Double) {
+        viewModelScope.launch(dependencies.io()) {
+            service.updatePlanAmount(planId, budget)
         }
     }
 
     fun updateSmartPlan(entity: TravelPlanEntity) {
         viewModelScope.launch(dependencies.io()) {
-            val res = service.updateSmartPlan(entity)
+            @Suppress("UNCHECKED_CAST")
+            val res = service.fetchPlanById(entity) as ApiResult<TravelPlanEntity>
             smartPlanResult.postValue(res)
         }
     }
@@ -145,13 +155,13 @@ class TravelPlanDetailViewModel(
     fun addSmartPlanId(smartPlanId: String) {
         viewModelScope.launch(dependencies.io()) {
             val userSetting = AppPrefs.getUserSetting()
-            val smartId = userSetting.smartId
+            val smartId = userSetting.getSmartId()
             if (smartId.contains(smartPlanId)) {
                 smartId.remove(smartPlanId)
             }
             smartId.add(smartPlanId)
             val smartPlanList = JsonHelper.toJson(smartId)
-            userSetting.setSmartPlanIdList(smartPlanList)
+            userSetting.smartPlanIdList = smartPlanList
             // 保存数据
             AppPrefs.setUserSetting(userSetting)
             service.requestByKeys("smartPlanIdList", smartPlanList)
