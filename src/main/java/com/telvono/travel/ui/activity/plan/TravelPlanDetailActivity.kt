@@ -1633,9 +1633,9 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             binding.memberAvatarView.visibility = View.VISIBLE
             // 用户头像小组件
             binding.memberAvatarView
-                .setMembers(
+                .updateMembers(
                     memberList,
-                    planDetailEntity.teamSize, 1
+                    planDetailEntity.teamSize, 1, 3
                 )
             self.updateMemberActions(planDetailEntity.normalMemberList.size)
         } else {

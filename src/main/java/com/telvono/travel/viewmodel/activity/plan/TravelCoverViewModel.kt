@@ -5,27 +5,29 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.entity.travel.TravelPlanEntity
 import kotlinx.coroutines.launch
-import unnamed.TravelCoverRepository
+import unnamed.TravelPlanRepository6
 import unnamed.ViewModelDependencies
 
 class TravelCoverViewModel(
-    private val repository: TravelCoverRepository,
+    private val repository: TravelPlanRepository6,
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository, dependencies) {
 
-    private val coverData = MutableLiveData<ApiResult<TravelPlanEntity>>()
+    private val coverData = MutableLiveData<ApiResult<PlanDetailEntity>>()
 
-    fun getCover(): LiveData<ApiResult<TravelPlanEntity>> = coverData
+    val cover: LiveData<ApiResult<PlanDetailEntity>> get() = coverData
 
-    private val titleData = MutableLiveData<ApiResult<Int>>()
+    private val titleData = MutableLiveData<ApiResult<String>>()
 
-    fun getTitle(): LiveData<ApiResult<Int>> = titleData
+    /** The uploaded cover image's address. */
+    val title: LiveData<ApiResult<String>> get() = titleData
 
     private val themeData = MutableLiveData<ApiResult<Int>>()
 
-    fun getTheme(): LiveData<ApiResult<Int>> = themeData
+    val theme: LiveData<ApiResult<Int>> get() = themeData
 
 
     fun loadCover(planId: String) {
@@ -39,7 +41,7 @@ class TravelCoverViewModel(
 
     fun loadTitle(title: String) {
         viewModelScope.launch(dependencies.io()) {
-            val res: ApiResult<Int> = repository.uploadCover(title)
+            val res = repository.uploadCover(title)
             titleData.postValue(res)
         }
     }
@@ -51,7 +53,7 @@ class TravelCoverViewModel(
      */
     fun checkTheme(travelPlanEntity: TravelPlanEntity) {
         viewModelScope.launch(dependencies.io()) {
-            val uploadRes: ApiResult<Int> = repository.submitPlan(travelPlanEntity)
+            val uploadRes = repository.submitPlan(travelPlanEntity)
             if (uploadRes.isSuccess) {
 
                 if (travelPlanEntity.theme.isNullOrEmpty().not() &&
