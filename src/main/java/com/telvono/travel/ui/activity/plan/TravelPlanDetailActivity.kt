@@ -282,7 +282,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                         supportFragmentManager.apply {
                             fragments.forEach { fragment ->
                                 if (fragment is DetailTripFragment) {
-                                    fragment.sharePlanDetail(it)
+                                    fragment.showShareSelect(it)
                                 }
                             }
                         }
@@ -490,7 +490,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                             supportFragmentManager.apply {
                                 fragments.forEach {
                                     if (it is DetailTripFragment) {
-                                        it.openMapMode()
+                                        it.openMap()
                                     }
                                 }
                             }
@@ -712,7 +712,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 supportFragmentManager.apply {
                     fragments.forEach {
                         if (it is DetailTripAlbumFragment) {
-                            it.selectAll(binding.secondCheckBox.isChecked)
+                            it.checkAll(binding.secondCheckBox.isChecked)
                         }
                     }
                 }
@@ -1122,7 +1122,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         // plan id through its arguments instead.
         if (fragment is DetailTripFragment) {
             // 行程页面
-            fragment.bindPlan(planDetail, refreshed, sharePlan, widgetBaseId)
+            fragment.setPlanDetail(planDetail, refreshed, sharePlan, widgetBaseId)
             return
         }
         if (fragment is DetailBillFragment) {
@@ -1553,7 +1553,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                             it.exportSelected()
                         }
                         if (type == 1 && it is DetailTripAlbumFragment) {
-                            it.exportSelected()
+                            it.shareSelected()
                         }
                     }
                 }

@@ -18,16 +18,16 @@ import unnamed.ViewModelDependencies
  */
 class EditPlanViewModel(val repository: TravelPlanEditViewModel, dependencies: ViewModelDependencies) : BaseViewModel(repository, dependencies) {
 
-    private val _saveResult = MutableLiveData<ApiResult<Any>>()
-    val saveResult: LiveData<ApiResult<Any>> get() = _saveResult
-    private val _updateResult = MutableLiveData<ApiResult<Any>>()
-    val updateResult: LiveData<ApiResult<Any>> get() = _updateResult
-    private val _searchResult = MutableLiveData<ApiResult<Any>>()
-    val searchResult: LiveData<ApiResult<Any>> get() = _searchResult
-    private val _deleteResult = MutableLiveData<ApiResult<Any>>()
-    val deleteResult: LiveData<ApiResult<Any>> get() = _deleteResult
-    private val _uploadResult = MutableLiveData<ApiResult<Any>>()
-    val uploadResult: LiveData<ApiResult<Any>> get() = _uploadResult
+    private val _saveResult = MutableLiveData<ApiResult<*>>()
+    val saveResult: LiveData<ApiResult<*>> get() = _saveResult
+    private val _updateResult = MutableLiveData<ApiResult<*>>()
+    val updateResult: LiveData<ApiResult<*>> get() = _updateResult
+    private val _searchResult = MutableLiveData<ApiResult<*>>()
+    val searchResult: LiveData<ApiResult<*>> get() = _searchResult
+    private val _deleteResult = MutableLiveData<ApiResult<*>>()
+    val deleteResult: LiveData<ApiResult<*>> get() = _deleteResult
+    private val _uploadResult = MutableLiveData<ApiResult<*>>()
+    val uploadResult: LiveData<ApiResult<*>> get() = _uploadResult
     private val _errorResult = MutableLiveData<Int>()
     val errorResult: LiveData<Int> get() = _errorResult
 
@@ -47,10 +47,10 @@ class EditPlanViewModel(val repository: TravelPlanEditViewModel, dependencies: V
     fun submitPlan(travelPlanEntity: TravelPlanEntity) {
         viewModelScope.launch(dispatchers.backgroundDispatcher()) {
             // Non-VIP users are limited in plan count, number of days and items per day
-            if (!AppPrefs.getUser().isVip) {
+            if (!AppPrefs.getUser().isVip()) {
                 // A user already at the configured limit is refused. With a limit of 5, holding 5
                 // plans posts 306 and nothing is uploaded.
-                val spcae: Int = repository.loadUserPlans()
+                val spcae: Int = repository.loadUserPlans()?.size ?: 0
                 if (spcae >= ServerConfig.instance.travelPlanCountLimit){
                     _errorResult.postValue(306)
                     return@launch
@@ -90,8 +90,8 @@ class EditPlanViewModel(val repository: TravelPlanEditViewModel, dependencies: V
 
             // The fetched detail is posted first, then the synced result. postValue keeps only the
             // latest pending value, so observers may receive only the second.
-            _searchResult.postValue(ApiResult(200, "", repository.fetchPlanDetail(condition)))
-            _searchResult.postValue(repository.syncTravelDetail(condition, true))
+            _searchResult.postValue(ApiResult(200, "", repository.loadPlanDetail(condition)))
+            _searchResult.postValue(repository.fetchTravelDetail(condition, true))
         }
     }
 }
