@@ -44,17 +44,17 @@ import com.telvono.travel.viewmodel.activity.plan.EditPlanViewModel
 import com.evretec.library.recyclerview.decoration.GridItemDecoration
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import com.evretec.library.recyclerview.viewholder.ViewHolder
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ColorThemes
-import unnamed.DateConfirmCallback
+import unnamed.PlanDateSelectListener
 import unnamed.DateUtils2
 import unnamed.ItemBinder
 import unnamed.JsonHelper
 import unnamed.ResourceUtils
-import unnamed.ResultCallback
+import unnamed.Callback2
 import unnamed.TextLengthUtils
 import unnamed.AppPrefs
-import unnamed.clickDebounce
+import unnamed.ClickDebounce
 import unnamed.dpToPx
 import unnamed.hideLoading
 import unnamed.loadImage
@@ -62,8 +62,7 @@ import unnamed.showLoading
 import unnamed.showToast
 import unnamed.showToastRes
 import unnamed.trackEvent
-import unnamed.trackPopupClick
-import unnamed.trackPopupShow
+import unnamed.Analytics2
 import java.util.ArrayList
 
 /**
@@ -105,7 +104,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         }
 
         val bgColor = ColorThemes.getColor(detail.themeColor, defaultColor)
-        binding.bottomView.backgroundTintList =
+        binding.viewLock.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor(bgColor))
 
         // 是否存在封面
@@ -119,18 +118,18 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             height = dpToPx(if (hasCover) 64f else 54f)
         }
 
-        binding.roundImage.isVisible = hasCover
+        binding.imagePlanCover.isVisible = hasCover
 
         if (hasCover) {
-            binding.roundImage.loadImage(detail.theme)
+            binding.imagePlanCover.loadImage(detail.theme)
         }
 
         // 编辑封面
-        binding.fourthText.text =
+        binding.tvDatepickerDayDesc6.text =
             if (hasCover) getString(R.string.edit_cover)
             else getString(R.string.add_cover_edition, ColorThemes.getColors(bgColor))
 
-        binding.thirdText.text =
+        binding.tvAddTemplateHint3.text =
             getString(if (hasCover) R.string.cover_change_tips else R.string.cover_add_tips)
     }
 
@@ -138,13 +137,13 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
     private fun updateDateText() {
         // Without a start date only the day count is shown.
         if (startTime > 0 && totalDays > 0) {
-            binding.fifthText.text = getString(
+            binding.tvDatepickerDayDesc7.text = getString(
                 R.string.date_range_format,
                 DateUtils2.formatDate(startTime, dateFormat),
                 DateUtils2.formatDate(endTime, dateFormat)
             )
         } else {
-            binding.fifthText.text = getString(R.string.data_by, totalDays)
+            binding.tvDatepickerDayDesc7.text = getString(R.string.data_by, totalDays)
         }
     }
 
@@ -226,14 +225,14 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         pageLocation = intent.getStringExtra("page_location") ?: "计划详情页"
 
         trackPageView(buildTrackingParams())
-        binding.titleBinding.back.setOnClickListener(clickDebounce { finish() })
+        binding.titleLayout.leftIcon.setOnClickListener(ClickDebounce.debounce { finish() })
         // 编辑计划
-        binding.titleBinding.titleText.text = getString(R.string.travel_edit_title)
+        binding.titleLayout.titleText.text = getString(R.string.travel_edit_title)
 
         // 复制
-        binding.titleBinding.rightText.text = getString(R.string.copy)
-        binding.titleBinding.rightText.setTextColor(ContextCompat.getColor(this, R.color.primary))
-        binding.titleBinding.rightText.setOnClickListener(clickDebounce {
+        binding.titleLayout.subtitleText.text = getString(R.string.copy)
+        binding.titleLayout.subtitleText.setTextColor(ContextCompat.getColor(this, R.color.primary))
+        binding.titleLayout.subtitleText.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("复制", buildTrackingParams())
             DeleteConfirmDialog().setTitle(getString(R.string.travel_tips))
                 .setContent(ResourceUtils.getString(this, R.string.travel_copy_plan_tips))
@@ -252,12 +251,12 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
 
         // 名称输入框
         binding.editText.addTextChangedListener(TitleLengthWatcher(25, binding.editText, this))
-        binding.editText.setOnClickListener(clickDebounce {
+        binding.editText.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("名称", buildTrackingParams())
         })
 
         // 封面按钮
-        binding.coverLayout.setOnClickListener(clickDebounce {
+        binding.ivHomeBg.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("封面", buildTrackingParams())
             planDetail?.let {
                 TravelCoverActivity.start(this, it.id, 1)
@@ -265,7 +264,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         })
 
         // 选择时间按钮
-        binding.fifthText.setOnClickListener(clickDebounce {
+        binding.tvDatepickerDayDesc7.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("时间", buildTrackingParams())
             PlanDateChooseDialog.newInstance(
                 startTime, endTime, totalDays, areaList, DateChooseCallback(this), 1
@@ -273,7 +272,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         })
 
         // 删除按钮
-        binding.sixthText.setOnClickListener(clickDebounce {
+        binding.tvDatepickerDayDesc8.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("删除", buildTrackingParams())
             // 计划中还有其他成员时只能退出
             if (memberCount > 1) {
@@ -304,24 +303,24 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         })
 
         // 保存
-        binding.saveButton.setOnClickListener(clickDebounce {
+        binding.tvEditPlanCreate.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("保存", buildTrackingParams())
-            val detail = planDetail ?: return@clickDebounce
+            val detail = planDetail ?: return@debounce
             // Newlines are removed and the name is trimmed before both the empty check and the
             // no-change comparison.
             val name = binding.editText.text.toString().replace("\n", "").trim()
             if (name.isEmpty()) {
                 showToast(getString(R.string.plan_name_empty_tips))
-                return@clickDebounce
+                return@debounce
             }
             // 会员最多365天，非会员最多30天
             if (AppPrefs.getUser().isVip() && totalDays > 365) {
                 VipDialogActivity.start(this, 801)
-                return@clickDebounce
+                return@debounce
             }
             if (!AppPrefs.getUser().isVip() && totalDays > 30) {
                 VipDialogActivity.start(this, 801)
-                return@clickDebounce
+                return@debounce
             }
 
             val cityList = ArrayList<Any?>()
@@ -340,7 +339,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                 && detail.travelCity == travelCity
             ) {
                 finish()
-                return@clickDebounce
+                return@debounce
             }
             detail.name = name
             detail.travelCity = travelCity
@@ -350,13 +349,13 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                 val dialog = DeleteItineraryDaysDialog.newInstance(detail.totalDays, totalDays)
                 dialog.setConfirmCallback { confirmed -> submitPlan(confirmed) }
                 dialog.showNow(supportFragmentManager)
-                return@clickDebounce
+                return@debounce
             }
             submitPlan()
         })
 
         // 权限设置
-        binding.seventhText.setOnClickListener(clickDebounce {
+        binding.tvDatepickerEndDate.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("权限", buildTrackingParams())
             PermissionSettingDialog.newInstance(shareType)
                 .setPermissionListener(PermissionCallback(this))
@@ -376,7 +375,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                 }
             }
         })
-        binding.secondRecycler.apply {
+        binding.rvTemplate.apply {
             addItemDecoration(GridItemDecoration(context).setSpace(15f))
             (itemAnimator as DefaultItemAnimator).let {
                 it.addDuration = 0
@@ -389,18 +388,18 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         }
 
         // 查看全部
-        binding.tenthText.setOnClickListener(clickDebounce {
+        binding.tvDatepickerStartDate.setOnClickListener(ClickDebounce.debounce {
             planDetail?.let {
                 MemberManageActivity.start(this, it.id)
             }
         })
 
-        binding.firstRecycler.apply {
+        binding.rvDateRemind.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(LinearItemDecoration(context).setSpacingDp(10f))
             adapter = cityAdapter
         }
-        binding.secondRelative.setOnClickListener(clickDebounce {
+        binding.mask.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("地区", buildTrackingParams())
             // At most 5 areas. At 5 a toast replaces the search dialog.
             if (areaList.size < 5) {
@@ -424,13 +423,13 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             cityAdapter.notifyDataSetChanged()
 
             if (areaList.size == 0) {
-                binding.firstText.isVisible = true
-                binding.firstRecycler.isVisible = false
+                binding.tvAddTemplateHint.isVisible = true
+                binding.rvDateRemind.isVisible = false
             }
         }
 
         // 交通偏好
-        binding.eighthText.setOnClickListener(clickDebounce {
+        binding.tvDatepickerEndDate2.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("交通偏好", buildTrackingParams())
             planDetail?.let {
                 PlanTrafficPreferenceDialog.newInstance(it.id, 2)
@@ -464,12 +463,12 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             val tip = detail.transportPreferenceList ?: ArrayList()
             val message = formatTransportPreference(tip)
             if (message.isNotEmpty()) {
-                binding.eighthText.text = message
+                binding.tvDatepickerEndDate2.text = message
             } else {
-                binding.eighthText.hint = getString(R.string.plan_add_transport_preference)
+                binding.tvDatepickerEndDate2.hint = getString(R.string.plan_add_transport_preference)
             }
 
-            binding.ninthText.visibility = View.VISIBLE
+            binding.tvDatepickerEndDate3.visibility = View.VISIBLE
 
             // 目的地
             val area = JsonHelper.fromJsonType<MutableList<AreaInfo>>(
@@ -478,8 +477,8 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             ) ?: ArrayList()
 
             if (area.size > 0) {
-                binding.firstText.visibility = View.GONE
-                binding.firstRecycler.visibility = View.VISIBLE
+                binding.tvAddTemplateHint.visibility = View.GONE
+                binding.rvDateRemind.visibility = View.VISIBLE
             }
 
             // Replaced on every reload, which discards unsaved area edits made before leaving the
@@ -492,7 +491,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             totalDays = detail.totalDays
             shareType = detail.shareType
 
-            binding.seventhText.text = if (shareType == 2) {
+            binding.tvDatepickerEndDate.text = if (shareType == 2) {
                 getString(R.string.teammate)
             } else {
                 getString(R.string.important_and_undisclosed)
@@ -503,7 +502,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             val memberList = detail.normalMemberList
             memberCount = memberList.size
             // 您已经邀请了x
-            binding.memberCountText.text = getString(R.string.you_have_invited_, memberCount)
+            binding.tvEditPlanCreate2.text = getString(R.string.you_have_invited_, memberCount)
 
             // Shows at most 3 members. Below 50 a null item is appended as the add slot on a
             // 4-column grid; at 50 there is no slot and 3 columns. For example, 7 members show 3
@@ -515,16 +514,16 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
 
                 // 已经邀请50人
                 if (memberList.size >= 50) {
-                    binding.secondRecycler.layoutManager = GridLayoutManager(this, 3)
+                    binding.rvTemplate.layoutManager = GridLayoutManager(this, 3)
                 } else {
                     inviteAdapter.addData(null)
-                    binding.secondRecycler.layoutManager = GridLayoutManager(this, 4)
+                    binding.rvTemplate.layoutManager = GridLayoutManager(this, 4)
                 }
             }
 
             // Only ever shown here, never hidden again by this screen.
             if (memberCount >= 3) {
-                binding.tenthText.isVisible = true
+                binding.tvDatepickerStartDate.isVisible = true
             }
         } else {
             showToast(apiResult.msg)
@@ -543,7 +542,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             showToastRes(R.string.save_success)
 
             // 发送事件更新列表
-            AppEventBus.getDefault().post(UpdatePlan())
+            EventBus.getDefault().post(UpdatePlan())
             finish()
         } else {
             showToast(apiResult.msg)
@@ -552,7 +551,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             planDetail?.id?.let {
                 viewModel.getPlanDetail(it)
             }
-            AppEventBus.getDefault().post(UpdatePlanDetail())
+            EventBus.getDefault().post(UpdatePlanDetail())
         }
     }
 
@@ -569,10 +568,10 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
 
             detail.shareType = 2
             shareType = detail.shareType
-            binding.seventhText.text =
+            binding.tvDatepickerEndDate.text =
                 getString(if (shareType == 1) R.string.important_and_undisclosed else R.string.teammate)
 
-            AppEventBus.getDefault().post(UpdatePlan())
+            EventBus.getDefault().post(UpdatePlan())
 
             // Same limit as in addMemberHandler. A non-VIP user with 2 members gets the VIP
             // prompt. A VIP user at 50 gets neither prompt nor invite.
@@ -594,7 +593,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         if (apiResult.isSuccess) {
             // 删除成功
             showToastRes(R.string.successfully_deleted)
-            AppEventBus.getDefault().post(FinishDetails())
+            EventBus.getDefault().post(FinishDetails())
             finish()
         } else {
             showToast(apiResult.msg)
@@ -613,7 +612,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
 
             copyId?.takeIf { it.isNotBlank() }?.let {
 
-                AppEventBus.getDefault().post(FinishDetails())
+                EventBus.getDefault().post(FinishDetails())
                 TravelPlanDetailActivity.start(this, it)
                 finish()
             }
@@ -648,7 +647,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         trackPageClick("成员", buildTrackingParams())
         planDetail?.let { detail ->
             if (detail.shareType == 1) {
-                trackPopupShow("计划_确认分享弹窗")
+                Analytics2.trackDialogShow("计划_确认分享弹窗")
                 // 确认分享到团队
                 val title = getString(R.string.travel_tips)
                 val cancel = getString(R.string.cancel)
@@ -660,7 +659,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                     .setLeftText(cancel)
                     .setRightText(ensure)
                     .setCallback { confirmShareType(detail, it) }
-                    .setCancelCallback { trackPopupClick("计划_确认分享弹窗", "取消") }
+                    .setCancelCallback { Analytics2.trackDialogClick("计划_确认分享弹窗", "取消") }
                     .showNow(supportFragmentManager)
             } else {
                 // Threshold is 2 when maxMembers is 1, otherwise maxMembers. With 2 members, a
@@ -678,7 +677,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
     }
 
     private fun confirmShareType(detail: PlanDetailEntity, v: View?) {
-        trackPopupClick("计划_确认分享弹窗", "确定")
+        Analytics2.trackDialogClick("计划_确认分享弹窗", "确定")
         showLoading()
 
         // Set on planDetail itself before the request, so the local plan already reads as shared
@@ -691,8 +690,8 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
      * The time zone is stored directly on planDetail rather than in a field, and reaches the
      * server through the JSON copy in submitPlan.
      */
-    inner class DateChooseCallback(private val mActivity: EditPlanActivity) : DateConfirmCallback {
-        override fun onClick(start: Long, end: Long, total: Int, tz: String?) {
+    inner class DateChooseCallback(private val mActivity: EditPlanActivity) : PlanDateSelectListener {
+        override fun onDateSelected(start: Long, end: Long, total: Int, tz: String?) {
             mActivity.apply {
                 startTime = start
                 endTime = end
@@ -706,12 +705,12 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         }
     }
 
-    inner class PermissionCallback(private val mActivity: EditPlanActivity) : ResultCallback<Int?> {
+    inner class PermissionCallback(private val mActivity: EditPlanActivity) : Callback2<Int?> {
         override fun onResult(value: Int?) {
             mActivity.apply {
                 // A null result falls back to 1, which is private.
                 shareType = value ?: 1
-                binding.seventhText.text = if (shareType == 2) {
+                binding.tvDatepickerEndDate.text = if (shareType == 2) {
                     getString(R.string.teammate)
                 } else {
                     getString(R.string.important_and_undisclosed)
@@ -721,7 +720,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
     }
 
     inner class TransportPreferenceCallback(private val mActivity: EditPlanActivity, private val mDetail: PlanDetailEntity) :
-        ResultCallback<List<TransportPreferenceEntity>?> {
+        Callback2<List<TransportPreferenceEntity>?> {
 
         override fun onResult(value: List<TransportPreferenceEntity>?) {
             var message = ""
@@ -733,14 +732,14 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             }
 
             if (message.isNotEmpty()) {
-                mActivity.binding.eighthText.text = message
+                mActivity.binding.tvDatepickerEndDate2.text = message
             } else {
-                mActivity.binding.eighthText.hint = mActivity.getString(R.string.plan_add_transport_preference)
+                mActivity.binding.tvDatepickerEndDate2.hint = mActivity.getString(R.string.plan_add_transport_preference)
             }
         }
     }
 
-    inner class SearchAreaCallback(private val mActivity: EditPlanActivity) : ResultCallback<AreaInfo?> {
+    inner class SearchAreaCallback(private val mActivity: EditPlanActivity) : Callback2<AreaInfo?> {
         override fun onResult(value: AreaInfo?) {
             value?.let { data ->
                 trackEvent(
@@ -757,8 +756,8 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
 
                 // The first area switches the empty-state text to the list.
                 if (mActivity.areaList.size <= 0) {
-                    mActivity.binding.firstText.isVisible = false
-                    mActivity.binding.firstRecycler.isVisible = true
+                    mActivity.binding.tvAddTemplateHint.isVisible = false
+                    mActivity.binding.rvDateRemind.isVisible = true
                 }
 
                 mActivity.areaList.add(data)
@@ -767,7 +766,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                 mActivity.cityAdapter.notifyDataSetChanged()
 
                 // Scrolls to the area just appended, which is the last index.
-                mActivity.binding.firstRecycler.scrollToPosition(mActivity.areaList.size - 1)
+                mActivity.binding.rvDateRemind.scrollToPosition(mActivity.areaList.size - 1)
             }
         }
     }
@@ -795,13 +794,13 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                 0
             }
 
-            mActivity.binding.nameCountText.text = mActivity.getString(R.string.count_to50, len)
+            mActivity.binding.tvSelectDate.text = mActivity.getString(R.string.count_to50, len)
             val colorRes = if (len > 0) {
                 R.color.primary
             } else {
                 R.color.grey_2
             }
-            mActivity.binding.nameCountText.setTextColor(mActivity.getColor(colorRes))
+            mActivity.binding.tvSelectDate.setTextColor(mActivity.getColor(colorRes))
 
             // 判断长度
             if (maxLength != 0 && len > maxLength) {
