@@ -235,10 +235,10 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         binding.titleLayout.subtitleText.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("复制", buildTrackingParams())
             DeleteConfirmDialog().setTitle(getString(R.string.travel_tips))
-                .setContent(ResourceUtils.getString(this, R.string.travel_copy_plan_tips))
-                .setLeftText(getString(R.string.cancel))
-                .setRightText(getString(R.string.confirm))
-                .setCallback {
+                .setMessage(ResourceUtils.getString(this, R.string.travel_copy_plan_tips))
+                .setCancelText(getString(R.string.cancel))
+                .setConfirmText(getString(R.string.confirm))
+                .setConfirmClickListener {
                     planDetail?.let {
                         trackEvent("add_travel_start", mapOf("source" to "编辑页复制"))
                         showLoading()
@@ -246,7 +246,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                         viewModel.requestPlanParse(it)
                     }
                 }
-                .showNow(supportFragmentManager)
+                .show(supportFragmentManager)
         })
 
         // 名称输入框
@@ -268,7 +268,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             trackPageClick("时间", buildTrackingParams())
             PlanDateChooseDialog.newInstance(
                 startTime, endTime, totalDays, areaList, DateChooseCallback(this), 1
-            ).showNow(supportFragmentManager)
+            ).show(supportFragmentManager)
         })
 
         // 删除按钮
@@ -285,20 +285,20 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                 val sure = getString(R.string.travel_confirm_to_exit)
 
                 DeleteConfirmDialog().setTitle(title)
-                    .setContent(ResourceUtils.getString(this, R.string.travel_it_must_be_removed_from_all_members_before_it_can_be_withdrawn))
-                    .setLeftText(cancel)
-                    .setRightText(sure)
+                    .setMessage(ResourceUtils.getString(this, R.string.travel_it_must_be_removed_from_all_members_before_it_can_be_withdrawn))
+                    .setCancelText(cancel)
+                    .setConfirmText(sure)
                     .setDeleteType(2)
                     .setGravity(1)
-                    .setCallback { deleteMemberHandler(it) }
-                    .showNow(supportFragmentManager)
+                    .setConfirmClickListener { deleteMemberHandler(it) }
+                    .show(supportFragmentManager)
             } else {
                 DeleteConfirmDialog().setTitle(getString(R.string.travel_tips))
-                    .setContent(ResourceUtils.getString(this, R.string.travel_are_you_sure_delete_this_plan))
-                    .setLeftText(getString(R.string.cancel))
-                    .setRightText(getString(R.string.travel_delete_plan))
-                    .setCallback { deletePlanHandler(it) }
-                    .showNow(supportFragmentManager)
+                    .setMessage(ResourceUtils.getString(this, R.string.travel_are_you_sure_delete_this_plan))
+                    .setCancelText(getString(R.string.cancel))
+                    .setConfirmText(getString(R.string.travel_delete_plan))
+                    .setConfirmClickListener { deletePlanHandler(it) }
+                    .show(supportFragmentManager)
             }
         })
 
@@ -348,7 +348,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             if (detail.totalDays > totalDays) {
                 val dialog = DeleteItineraryDaysDialog.newInstance(detail.totalDays, totalDays)
                 dialog.setConfirmCallback { confirmed -> submitPlan(confirmed) }
-                dialog.showNow(supportFragmentManager)
+                dialog.show(supportFragmentManager)
                 return@debounce
             }
             submitPlan()
@@ -359,7 +359,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             trackPageClick("权限", buildTrackingParams())
             PermissionSettingDialog.newInstance(shareType)
                 .setPermissionListener(PermissionCallback(this))
-                .showNow(supportFragmentManager)
+                .show(supportFragmentManager)
         })
 
 
@@ -405,7 +405,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             if (areaList.size < 5) {
                 SearchAreaDialog.newInstance(3)
                     .setOnSearchAreaCallBack(SearchAreaCallback(this))
-                    .showNow(supportFragmentManager)
+                    .show(supportFragmentManager)
             } else {
                 // 最多只能添加5个地区
                 val maxCount = getString(R.string.smart_create_add_5_city_tips)
@@ -434,7 +434,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             planDetail?.let {
                 PlanTrafficPreferenceDialog.newInstance(it.id, 2)
                     .setConfirmTrafficPreferenceListener(TransportPreferenceCallback(this, it))
-                    .showNow(supportFragmentManager)
+                    .show(supportFragmentManager)
             }
         })
     }
@@ -581,7 +581,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                 }
             } else {
                 InviteMemberDialog.newInstance(detail.id, detail.name, detail.normalMemberList.size, 1)
-                    .showNow(supportFragmentManager)
+                    .show(supportFragmentManager)
             }
         } else {
             showToast(apiResult.msg)
@@ -655,12 +655,12 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
 
                 DeleteConfirmDialog()
                     .setTitle(title)
-                    .setContent(ResourceUtils.getString(this, R.string.add_cover_edition_tips))
-                    .setLeftText(cancel)
-                    .setRightText(ensure)
-                    .setCallback { confirmShareType(detail, it) }
-                    .setCancelCallback { Analytics2.trackDialogClick("计划_确认分享弹窗", "取消") }
-                    .showNow(supportFragmentManager)
+                    .setMessage(ResourceUtils.getString(this, R.string.add_cover_edition_tips))
+                    .setCancelText(cancel)
+                    .setConfirmText(ensure)
+                    .setConfirmClickListener { confirmShareType(detail, it) }
+                    .setCancelClickListener { Analytics2.trackDialogClick("计划_确认分享弹窗", "取消") }
+                    .show(supportFragmentManager)
             } else {
                 // Threshold is 2 when maxMembers is 1, otherwise maxMembers. With 2 members, a
                 // non-VIP user sees the VIP dialog. A VIP user at the cap just returns.
@@ -671,7 +671,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                     return
                 }
                 InviteMemberDialog.newInstance(detail.id, detail.name, detail.normalMemberList.size, 1)
-                    .showNow(supportFragmentManager)
+                    .show(supportFragmentManager)
             }
         }
     }

@@ -19,19 +19,19 @@ import unnamed.ViewModelDependencies
 class EditPlanViewModel(val repository: TravelPlanEditViewModel, dependencies: ViewModelDependencies) : BaseViewModel(repository, dependencies) {
 
     private val _saveResult = MutableLiveData<ApiResult<*>>()
-    val saveResult: LiveData<ApiResult<*>> get() = _saveResult
+    val updateResult: LiveData<ApiResult<*>> get() = _saveResult
     private val _updateResult = MutableLiveData<ApiResult<*>>()
-    val updateResult: LiveData<ApiResult<*>> get() = _updateResult
+    val shareResult: LiveData<ApiResult<*>> get() = _updateResult
     private val _searchResult = MutableLiveData<ApiResult<*>>()
-    val searchResult: LiveData<ApiResult<*>> get() = _searchResult
+    val result: LiveData<ApiResult<*>> get() = _searchResult
     private val _deleteResult = MutableLiveData<ApiResult<*>>()
     val deleteResult: LiveData<ApiResult<*>> get() = _deleteResult
     private val _uploadResult = MutableLiveData<ApiResult<*>>()
-    val uploadResult: LiveData<ApiResult<*>> get() = _uploadResult
+    val copyResult: LiveData<ApiResult<*>> get() = _uploadResult
     private val _errorResult = MutableLiveData<Int>()
     val errorResult: LiveData<Int> get() = _errorResult
 
-    fun savePlan(travelPlanEntity: TravelPlanEntity, type: Int, isFromRemote: Boolean) {
+    fun updatePlanDetail(travelPlanEntity: TravelPlanEntity, type: Int, isFromRemote: Boolean) {
         viewModelScope.launch(dispatchers.backgroundDispatcher()) {
             _saveResult.postValue(repository.editTravelPlan(travelPlanEntity, type, isFromRemote))
         }
@@ -40,11 +40,11 @@ class EditPlanViewModel(val repository: TravelPlanEditViewModel, dependencies: V
 
     fun deletePlan(travelPlanEntity: TravelPlanEntity) {
         viewModelScope.launch(dispatchers.backgroundDispatcher()) {
-            _deleteResult.postValue(repository.syncTravelPlan(travelPlanEntity))
+            _deleteResult.postValue(repository.deleteTravelPlan(travelPlanEntity))
         }
     }
 
-    fun submitPlan(travelPlanEntity: TravelPlanEntity) {
+    fun requestPlanParse(travelPlanEntity: TravelPlanEntity) {
         viewModelScope.launch(dispatchers.backgroundDispatcher()) {
             // Non-VIP users are limited in plan count, number of days and items per day
             if (!AppPrefs.getUser().isVip()) {
@@ -81,11 +81,11 @@ class EditPlanViewModel(val repository: TravelPlanEditViewModel, dependencies: V
 
     fun updatePlan(travelPlanEntity: TravelPlanEntity) {
         viewModelScope.launch(dispatchers.backgroundDispatcher()) {
-            _updateResult.postValue(repository.deleteTravelPlan(travelPlanEntity))
+            _updateResult.postValue(repository.syncTravelPlan(travelPlanEntity))
         }
     }
 
-    fun searchPlans(condition: String) {
+    fun getPlanDetail(condition: String) {
         viewModelScope.launch(dispatchers.backgroundDispatcher()) {
 
             // The fetched detail is posted first, then the synced result. postValue keeps only the
