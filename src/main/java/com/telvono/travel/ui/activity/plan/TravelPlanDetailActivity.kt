@@ -282,7 +282,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                         supportFragmentManager.apply {
                             fragments.forEach { fragment ->
                                 if (fragment is DetailTripFragment) {
-                                    fragment.sharePlanDetail(it)
+                                    fragment.showShareSelect(it)
                                 }
                             }
                         }
@@ -490,7 +490,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                             supportFragmentManager.apply {
                                 fragments.forEach {
                                     if (it is DetailTripFragment) {
-                                        it.openMapMode()
+                                        it.openMap()
                                     }
                                 }
                             }
@@ -712,7 +712,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 supportFragmentManager.apply {
                     fragments.forEach {
                         if (it is DetailTripAlbumFragment) {
-                            it.selectAll(binding.secondCheckBox.isChecked)
+                            it.checkAll(binding.secondCheckBox.isChecked)
                         }
                     }
                 }
@@ -1122,7 +1122,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         // plan id through its arguments instead.
         if (fragment is DetailTripFragment) {
             // 行程页面
-            fragment.bindPlan(planDetail, refreshed, sharePlan, widgetBaseId)
+            fragment.setPlanDetail(planDetail, refreshed, sharePlan, widgetBaseId)
             return
         }
         if (fragment is DetailBillFragment) {
@@ -1187,7 +1187,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             if (signalData.planId == planId) {
                 when (event.type) {
                     SignalType.TravelPlanTeamChanges -> {
-                        viewModel.refreshMembers(planId)
+                        viewModel.fetchPlanDetail(planId)
                         if (data.businessName == "ExitTeam") {
                             // Join and exit toasts appear only while the page is resumed and never
                             // for the current user's own action.
@@ -1504,7 +1504,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
     fun reloadPlan() {
         refreshChatBadge()
         viewModel.reloadPlanData(planId)
-        viewModel.reloadAlbum(planId)
+        viewModel.syncCates(planId)
         supportFragmentManager.apply {
             fragments.forEach {
                 if (it is DetailAlbumFragment) {
@@ -1553,7 +1553,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                             it.exportSelected()
                         }
                         if (type == 1 && it is DetailTripAlbumFragment) {
-                            it.exportSelected()
+                            it.shareSelected()
                         }
                     }
                 }
@@ -1633,9 +1633,9 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             binding.memberAvatarView.visibility = View.VISIBLE
             // 用户头像小组件
             binding.memberAvatarView
-                .setMembers(
+                .updateMembers(
                     memberList,
-                    planDetailEntity.teamSize, 1
+                    planDetailEntity.teamSize, 1, 3
                 )
             self.updateMemberActions(planDetailEntity.normalMemberList.size)
         } else {

@@ -18,20 +18,20 @@ import unnamed.ViewModelDependencies
  */
 class EditPlanViewModel(val repository: TravelPlanEditViewModel, dependencies: ViewModelDependencies) : BaseViewModel(repository, dependencies) {
 
-    private val _saveResult = MutableLiveData<ApiResult<Any>>()
-    val saveResult: LiveData<ApiResult<Any>> get() = _saveResult
-    private val _updateResult = MutableLiveData<ApiResult<Any>>()
-    val updateResult: LiveData<ApiResult<Any>> get() = _updateResult
-    private val _searchResult = MutableLiveData<ApiResult<Any>>()
-    val searchResult: LiveData<ApiResult<Any>> get() = _searchResult
-    private val _deleteResult = MutableLiveData<ApiResult<Any>>()
-    val deleteResult: LiveData<ApiResult<Any>> get() = _deleteResult
-    private val _uploadResult = MutableLiveData<ApiResult<Any>>()
-    val uploadResult: LiveData<ApiResult<Any>> get() = _uploadResult
+    private val _saveResult = MutableLiveData<ApiResult<*>>()
+    val updateResult: LiveData<ApiResult<*>> get() = _saveResult
+    private val _updateResult = MutableLiveData<ApiResult<*>>()
+    val shareResult: LiveData<ApiResult<*>> get() = _updateResult
+    private val _searchResult = MutableLiveData<ApiResult<*>>()
+    val result: LiveData<ApiResult<*>> get() = _searchResult
+    private val _deleteResult = MutableLiveData<ApiResult<*>>()
+    val deleteResult: LiveData<ApiResult<*>> get() = _deleteResult
+    private val _uploadResult = MutableLiveData<ApiResult<*>>()
+    val copyResult: LiveData<ApiResult<*>> get() = _uploadResult
     private val _errorResult = MutableLiveData<Int>()
     val errorResult: LiveData<Int> get() = _errorResult
 
-    fun savePlan(travelPlanEntity: TravelPlanEntity, type: Int, isFromRemote: Boolean) {
+    fun updatePlanDetail(travelPlanEntity: TravelPlanEntity, type: Int, isFromRemote: Boolean) {
         viewModelScope.launch(dispatchers.backgroundDispatcher()) {
             _saveResult.postValue(repository.editTravelPlan(travelPlanEntity, type, isFromRemote))
         }
@@ -40,17 +40,17 @@ class EditPlanViewModel(val repository: TravelPlanEditViewModel, dependencies: V
 
     fun deletePlan(travelPlanEntity: TravelPlanEntity) {
         viewModelScope.launch(dispatchers.backgroundDispatcher()) {
-            _deleteResult.postValue(repository.syncTravelPlan(travelPlanEntity))
+            _deleteResult.postValue(repository.deleteTravelPlan(travelPlanEntity))
         }
     }
 
-    fun submitPlan(travelPlanEntity: TravelPlanEntity) {
+    fun requestPlanParse(travelPlanEntity: TravelPlanEntity) {
         viewModelScope.launch(dispatchers.backgroundDispatcher()) {
             // Non-VIP users are limited in plan count, number of days and items per day
-            if (!AppPrefs.getUser().isVip) {
+            if (!AppPrefs.getUser().isVip()) {
                 // A user already at the configured limit is refused. With a limit of 5, holding 5
                 // plans posts 306 and nothing is uploaded.
-                val spcae: Int = repository.loadUserPlans()
+                val spcae: Int = repository.loadUserPlans()?.size ?: 0
                 if (spcae >= ServerConfig.instance.travelPlanCountLimit){
                     _errorResult.postValue(306)
                     return@launch
@@ -81,17 +81,17 @@ class EditPlanViewModel(val repository: TravelPlanEditViewModel, dependencies: V
 
     fun updatePlan(travelPlanEntity: TravelPlanEntity) {
         viewModelScope.launch(dispatchers.backgroundDispatcher()) {
-            _updateResult.postValue(repository.deleteTravelPlan(travelPlanEntity))
+            _updateResult.postValue(repository.syncTravelPlan(travelPlanEntity))
         }
     }
 
-    fun searchPlans(condition: String) {
+    fun getPlanDetail(condition: String) {
         viewModelScope.launch(dispatchers.backgroundDispatcher()) {
 
             // The fetched detail is posted first, then the synced result. postValue keeps only the
             // latest pending value, so observers may receive only the second.
-            _searchResult.postValue(ApiResult(200, "", repository.fetchPlanDetail(condition)))
-            _searchResult.postValue(repository.syncTravelDetail(condition, true))
+            _searchResult.postValue(ApiResult(200, "", repository.loadPlanDetail(condition)))
+            _searchResult.postValue(repository.fetchTravelDetail(condition, true))
         }
     }
 }
