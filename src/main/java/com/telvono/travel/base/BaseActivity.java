@@ -52,6 +52,15 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         return null;
     }
 
+    /**
+     * The view drawn under the status bar, which takes the status bar's height as its top padding,
+     * or null.
+     */
+    @Nullable
+    public View getContainerView() {
+        return null;
+    }
+
     @NonNull
     public T getBinding() {
         return binding;
@@ -101,13 +110,17 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (binding != null) {
             setContentView(binding.getRoot());
             View target = getInsetsTargetView();
-            if (target != null) {
+            View container = getContainerView();
+            if (target != null || container != null) {
                 ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
                     int top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-                    ViewGroup.LayoutParams params = target.getLayoutParams();
+                    ViewGroup.LayoutParams params = target == null ? null : target.getLayoutParams();
                     if (params != null && params.height != top) {
                         params.height = top;
                         target.setLayoutParams(params);
+                    }
+                    if (container != null && container.getPaddingTop() != top) {
+                        container.setPadding(container.getPaddingLeft(), top, container.getPaddingRight(), container.getPaddingBottom());
                     }
                     return insets;
                 });

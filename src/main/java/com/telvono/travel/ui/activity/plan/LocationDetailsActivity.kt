@@ -46,12 +46,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.JsonParser
+import unnamed.ItemBinder2
+import unnamed.JsonHelper
 import unnamed.LocationTypeUtils
-import unnamed.LocationUtils
-import unnamed.TravelConfig
+import unnamed.CoordinateChecker
+import unnamed.DateUtils2
 import unnamed.dismissLoading
-import unnamed.getFormatString
 import unnamed.showLoading
 import unnamed.throttleClick
 import unnamed.toast
@@ -79,7 +79,7 @@ class LocationDetailsActivity :
             val intent = Intent(context, LocationDetailsActivity::class.java)
             // The entity travels as JSON text. initView parses it back into an
             // AddressRecordEntity.
-            intent.putExtra("ENTITY", JsonParser.toJson(entity))
+            intent.putExtra("ENTITY", JsonHelper.toJson(entity))
             intent.putExtra("TRIP_DETAIL_ID", tripDetailId)
             intent.putExtra("TYPE", type)
             context.startActivity(intent)
@@ -87,7 +87,7 @@ class LocationDetailsActivity :
     }
 
     override fun getContainerView(): RelativeLayout {
-        return binding.o
+        return binding.floatingController
     }
 
     private val mViewModel by viewModels<LocationDetailsViewModel>()
@@ -120,11 +120,11 @@ class LocationDetailsActivity :
      */
     private fun createMarkerIcon(title: String): BitmapDescriptor {
         val view = LayoutDetailMapMarkerBinding.inflate(layoutInflater, null, false)
-        view.c.text = title
-        view.c.backgroundTintList =
+        view.title.text = title
+        view.title.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_6b49ff))
-        view.c.setTextColor(ContextCompat.getColor(this, R.color.ws_white))
-        view.b.imageTintList =
+        view.title.setTextColor(ContextCompat.getColor(this, R.color.ws_white))
+        view.icon.imageTintList =
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_6b49ff))
         return BitmapDescriptorFactory.fromView(view.root)
     }
@@ -194,83 +194,83 @@ class LocationDetailsActivity :
         // The navigation entry is only ever shown here, never hidden. An empty address leaves it
         // as the layout set it.
         if (entity.address.length > 0) {
-            binding.b.visibility = View.VISIBLE
+            binding.adViewBtn.visibility = View.VISIBLE
         }
         //地址详情
-        binding.O.text = entity.address
+        binding.textView2.text = entity.address
         //营业时间
         openTimeText = entity.opentimeWeek.trim().toString()
         // showAddress runs once with the passed entity and again after the detail request. Each
         // run starts the hours collapsed, so a detail reply also collapses a row the user had
         // expanded.
         isAddressDetailVisible = false
-        binding.w.visibility = if (openTimeText.isEmpty()) View.GONE else View.VISIBLE
+        binding.mapSiteRc.visibility = if (openTimeText.isEmpty()) View.GONE else View.VISIBLE
         // A tap toggles only while the text is truncated. updateOpenTimeLayout also sets the row
         // as not clickable in the other case.
-        binding.w.setOnClickListener(throttleClick {
+        binding.mapSiteRc.setOnClickListener(throttleClick {
             if (isTruncated) {
-                logClick(if (isAddressDetailVisible) "折叠" else "展开")
+                trackPageClick(if (isAddressDetailVisible) "折叠" else "展开")
                 isAddressDetailVisible = !isAddressDetailVisible
                 updateOpenTimeLayout()
             }
         })
         // The width check in updateOpenTimeLayout returns early until the row has been laid out,
         // so this first pass runs after layout, when a width is known.
-        binding.w.post { updateOpenTimeLayout() }
+        binding.mapSiteRc.post { updateOpenTimeLayout() }
         //评分
-        binding.h0.text = getFormatString(
+        binding.tvThreeToSort.text = getString(
             R.string.activity_location_score,
             if (entity.score <= 0.0) "暂无" else entity.score.toString()
         )
         //人均消费
         if (entity.cost > 0) {
-            binding.S.visibility = View.VISIBLE
-            binding.n0.visibility = View.VISIBLE
-            binding.S.text = getFormatString(
+            binding.tvHeadingPhone.visibility = View.VISIBLE
+            binding.view3.visibility = View.VISIBLE
+            binding.tvHeadingPhone.text = getString(
                 R.string.activity_location_cost,
                 entity.cost
             )
         }
         //类型
-        binding.j0.visibility = View.VISIBLE
-        binding.j0.text = LocationTypeUtils.getTypeName(entity.type)
+        binding.tvThreeWalkTime.visibility = View.VISIBLE
+        binding.tvThreeWalkTime.text = LocationTypeUtils.getTypeName(entity.type)
 
         //电话
-        binding.g0.visibility = if (entity.tel.isEmpty()) View.GONE else View.VISIBLE
+        binding.tvPoiPrompt.visibility = if (entity.tel.isEmpty()) View.GONE else View.VISIBLE
         loadPhotos(entity.avatar)
     }
 
     private fun updateOpenTimeLayout() {
         if (openTimeText.isEmpty())
             return
-        if (binding.w.width <= 0)
+        if (binding.mapSiteRc.width <= 0)
             return
         // The room for the text is the row width minus the text view's left edge and its own
         // padding. For example, a 1000 px row with the text at left 200 and 16 px padding on each
         // side leaves 768 px.
-        val maxWidth = binding.w.width - (binding.f0.left +
-                binding.f0.paddingStart + binding.f0.paddingEnd)
+        val maxWidth = binding.mapSiteRc.width - (binding.tvPoiPhone.left +
+                binding.tvPoiPhone.paddingStart + binding.tvPoiPhone.paddingEnd)
         // Opening hours count as truncated when they already hold a line break or when their
         // one-line width exceeds the room left in the row. Only then can the row be expanded or
         // collapsed.
         isTruncated = openTimeText.contains('\n') ||
-                Layout.getDesiredWidth(openTimeText, binding.f0.paint) > maxWidth
-        val layoutParams = binding.f0.layoutParams as RelativeLayout.LayoutParams
+                Layout.getDesiredWidth(openTimeText, binding.tvPoiPhone.paint) > maxWidth
+        val layoutParams = binding.tvPoiPhone.layoutParams as RelativeLayout.LayoutParams
         if (isTruncated && !isAddressDetailVisible) {
             //收起时文本排在 iv0 之前
             layoutParams.addRule(RelativeLayout.START_OF, R.id.iv0)
         } else {
             layoutParams.removeRule(RelativeLayout.START_OF)
         }
-        binding.f0.layoutParams = layoutParams
-        binding.f0.text = if (isAddressDetailVisible) formatText(openTimeText) else openTimeText
+        binding.tvPoiPhone.layoutParams = layoutParams
+        binding.tvPoiPhone.text = if (isAddressDetailVisible) formatText(openTimeText) else openTimeText
         // Expanded hours have no line limit. Collapsed hours show one line, with an ellipsis only
         // when truncated.
-        binding.f0.maxLines = if (isAddressDetailVisible) Integer.MAX_VALUE else 1
-        binding.f0.ellipsize = if (isTruncated && !isAddressDetailVisible) TextUtils.TruncateAt.END else null
-        binding.V.visibility = if (isTruncated && !isAddressDetailVisible) View.VISIBLE else View.GONE
-        binding.R.visibility = if (isTruncated && isAddressDetailVisible) View.VISIBLE else View.GONE
-        binding.w.isClickable = isTruncated
+        binding.tvPoiPhone.maxLines = if (isAddressDetailVisible) Integer.MAX_VALUE else 1
+        binding.tvPoiPhone.ellipsize = if (isTruncated && !isAddressDetailVisible) TextUtils.TruncateAt.END else null
+        binding.tvLocationName.visibility = if (isTruncated && !isAddressDetailVisible) View.VISIBLE else View.GONE
+        binding.tvHeadingLike.visibility = if (isTruncated && isAddressDetailVisible) View.VISIBLE else View.GONE
+        binding.mapSiteRc.isClickable = isTruncated
     }
 
     fun formatText(text: String): String {
@@ -292,13 +292,13 @@ class LocationDetailsActivity :
         // Without visible tabs the panels are left untouched.
         if (visibleTabs.isEmpty())
             return
-        binding.e.visibility = if (currentTab == TabType.FOOD) View.VISIBLE else View.GONE
-        binding.f.visibility = if (currentTab == TabType.HOTEL) View.VISIBLE else View.GONE
-        binding.d.visibility = if (currentTab == TabType.CAMERA) View.VISIBLE else View.GONE
+        binding.contentLocations.visibility = if (currentTab == TabType.FOOD) View.VISIBLE else View.GONE
+        binding.contentProfile.visibility = if (currentTab == TabType.HOTEL) View.VISIBLE else View.GONE
+        binding.contentHome.visibility = if (currentTab == TabType.CAMERA) View.VISIBLE else View.GONE
 
-        setTabTextStyle(binding.Z, currentTab == TabType.FOOD)
-        setTabTextStyle(binding.e0, currentTab == TabType.HOTEL)
-        setTabTextStyle(binding.Y, currentTab == TabType.CAMERA)
+        setTabTextStyle(binding.tvPoiDetailRating, currentTab == TabType.FOOD)
+        setTabTextStyle(binding.tvPoiHour, currentTab == TabType.HOTEL)
+        setTabTextStyle(binding.tvPoiAddr, currentTab == TabType.CAMERA)
     }
 
     private fun selectTab(tab: TabType) {
@@ -321,13 +321,13 @@ class LocationDetailsActivity :
             "购物" -> listOf(TabType.FOOD, TabType.HOTEL)
             else -> emptyList()
         }
-        binding.K.visibility = if (visibleTabs.isEmpty()) View.GONE else View.VISIBLE
+        binding.slRatingDetailContainer.visibility = if (visibleTabs.isEmpty()) View.GONE else View.VISIBLE
         if (visibleTabs.isEmpty()) {
             return
         }
-        binding.Z.visibility = if (TabType.FOOD in visibleTabs) View.VISIBLE else View.GONE
-        binding.e0.visibility = if (TabType.HOTEL in visibleTabs) View.VISIBLE else View.GONE
-        binding.Y.visibility = if (TabType.CAMERA in visibleTabs) View.VISIBLE else View.GONE
+        binding.tvPoiDetailRating.visibility = if (TabType.FOOD in visibleTabs) View.VISIBLE else View.GONE
+        binding.tvPoiHour.visibility = if (TabType.HOTEL in visibleTabs) View.VISIBLE else View.GONE
+        binding.tvPoiAddr.visibility = if (TabType.CAMERA in visibleTabs) View.VISIBLE else View.GONE
         // The first visible tab starts out selected.
         currentTab = visibleTabs.first()
         updateTabViews()
@@ -364,25 +364,25 @@ class LocationDetailsActivity :
         // keeps photos loaded earlier. A null parse result gives an empty list, and entries with
         // an empty url are dropped.
         if (photoJson.isNotEmpty()) {
-            binding.o0.visibility = View.VISIBLE
-            photos = JsonParser.fromJson<MutableList<LocationPhotoEntity>>(photoJson, LocationPhotoListType().type)?.let {
+            binding.vp2.visibility = View.VISIBLE
+            photos = JsonHelper.fromJson<MutableList<LocationPhotoEntity>>(photoJson, LocationPhotoListType().type)?.let {
                 it.filter { photo -> photo.url.isNotEmpty() }.toMutableList()
             } ?: mutableListOf()
         }
         // With no photos, the pager and indicator are hidden and the placeholder view is shown
         // instead.
         if (photos.isEmpty()) {
-            binding.o0.visibility = View.GONE
-            binding.B.visibility = View.GONE
-            binding.x.visibility = View.VISIBLE
+            binding.vp2.visibility = View.GONE
+            binding.poiPhotoSelectIndicator.visibility = View.GONE
+            binding.moreLocationBtnRv.visibility = View.VISIBLE
         } else {
-            binding.x.visibility = View.GONE
-            photosAdapter.c1(photos)
-            binding.o0.setCurrentItem(0)
-            binding.B.setIndicatorItemCount(photos.size)
-            binding.B.setSpacing(3f )
-            binding.B.setSelectedShape(1)
-            binding.B.postInvalidate()
+            binding.moreLocationBtnRv.visibility = View.GONE
+            photosAdapter.setData(photos)
+            binding.vp2.setCurrentItem(0)
+            binding.poiPhotoSelectIndicator.setIndicatorItemCount(photos.size)
+            binding.poiPhotoSelectIndicator.setSpacing(3f )
+            binding.poiPhotoSelectIndicator.setSelectedShape(1)
+            binding.poiPhotoSelectIndicator.postInvalidate()
         }
     }
 
@@ -392,18 +392,18 @@ class LocationDetailsActivity :
         if (isFinishing) return@Runnable
         // Auto-scroll wraps past the last photo back to the first. With an empty list it also
         // lands on 0.
-        var nextItem = binding.o0.currentItem + 1
+        var nextItem = binding.vp2.currentItem + 1
         if (nextItem >= photos.size) {
             nextItem = 0
         }
-        binding.o0.setCurrentItem(nextItem, true)
+        binding.vp2.setCurrentItem(nextItem, true)
     }
 
     /**
      * 监听各项数据
      */
-    override fun initObserver() {
-        mViewModel.locationDetail.observe(this) {
+    override fun setupListeners() {
+        mViewModel.getTravelRecord().observe(this) {
             if (it != null) {
                 // The reply is copied field by field into the existing address, leaving title and
                 // address as received through the intent. A null reply still reveals the content
@@ -428,50 +428,50 @@ class LocationDetailsActivity :
                 address?.adCode = it.adCode
                 showAddress(address)
             }
-            binding.D.visibility = View.VISIBLE
+            binding.ratingDetailFl.visibility = View.VISIBLE
             dismissLoading()
         }
-        mViewModel.description.observe(this) {
+        mViewModel.getDescription().observe(this) {
             address?.desc = it
             if (it.isNotEmpty()) {
-                binding.U.text = it
-                binding.U.gravity = Gravity.NO_GRAVITY
-                binding.U.setCompoundDrawables(null, null, null, null)
-                val layoutParams1 = binding.U.layoutParams as LinearLayout.LayoutParams
+                binding.tvHistoryBar.text = it
+                binding.tvHistoryBar.gravity = Gravity.NO_GRAVITY
+                binding.tvHistoryBar.setCompoundDrawables(null, null, null, null)
+                val layoutParams1 = binding.tvHistoryBar.layoutParams as LinearLayout.LayoutParams
                 layoutParams1.topMargin = 0
                 layoutParams1.bottomMargin = 0
-                binding.U.layoutParams = layoutParams1
-                binding.U.textSize = 14f
-                binding.U.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
+                binding.tvHistoryBar.layoutParams = layoutParams1
+                binding.tvHistoryBar.textSize = 14f
+                binding.tvHistoryBar.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
             } else {
-                binding.U.text = "当前暂无数据返回"
-                binding.U.setCompoundDrawables(null, ContextCompat.getDrawable(this, R.drawable.ic_empty), null, null)
+                binding.tvHistoryBar.text = "当前暂无数据返回"
+                binding.tvHistoryBar.setCompoundDrawables(null, ContextCompat.getDrawable(this, R.drawable.ic_empty), null, null)
             }
         }
         //天气
-        mViewModel.weatherList.observe(this) {
-            binding.L.visibility = if (it.size > 0) View.VISIBLE else View.GONE
+        mViewModel.getWeathers().observe(this) {
+            binding.slRoutesPlan.visibility = if (it.size > 0) View.VISIBLE else View.GONE
             if (it.isEmpty()) {
                 return@observe
             }
-            binding.Q.text = address?.cityName
+            binding.tvHeadingAddr.text = address?.cityName
             // The header shows the first entry's date and temperature range. The count text uses
             // the size of the whole list.
             val weather = it[0].weather
             if (weather != null) {
                 // A missing forecast date is parsed as an empty string.
-                val date = TravelConfig.parseDate(weather.fxDate ?: "", "yyyy-MM-dd")
-                binding.T.text = TravelConfig.formatDate(date, "M月d日 EE")
-                binding.l0.text = getString(R.string.dialog_date_count, it.size)
-                binding.k0.text = getString(
+                val date = DateUtils2.parseMillis(weather.fxDate ?: "", "yyyy-MM-dd")
+                binding.tvHeadingReccomend.text = DateUtils2.formatMillis(date, "M月d日 EE")
+                binding.tvTwoToSort.text = getString(R.string.dialog_date_count, it.size)
+                binding.tvThreeWalkingDistance.text = getString(
                     R.string.location_weather_time,
                     weather.tempMin.toString(), weather.tempMax.toString()
                 )
             }
-            weatherAdapter.c1(it)
+            weatherAdapter.setData(it)
         }
         //收藏列表
-        mViewModel.collectList.observe(this) {
+        mViewModel.getSummary().observe(this) {
             if (it.isEmpty()) {
                 isCollected = false
             } else {
@@ -483,9 +483,9 @@ class LocationDetailsActivity :
                     }
                 }
             }
-            binding.k.setImageResource(if (isCollected) R.drawable.ic_collect else R.drawable.ic_uncollect)
+            binding.detailShopCart.setImageResource(if (isCollected) R.drawable.ic_collect else R.drawable.ic_uncollect)
         }
-        mViewModel.collectResult.observe(this) {
+        mViewModel.getCollectResult().observe(this) {
             dismissLoading()
             if (it.isSuccess) {
                 // Both collecting and uncollecting send the same collect request, so a success
@@ -493,33 +493,33 @@ class LocationDetailsActivity :
                 if (isCollected) {
                     isCollected = false
                     toast(getString(R.string.address_uncollect_success))
-                    binding.k.setImageResource(R.drawable.ic_uncollect)
+                    binding.detailShopCart.setImageResource(R.drawable.ic_uncollect)
                 } else {
                     isCollected = true
                     toast(getString(R.string.collect_success))
-                    binding.k.setImageResource(R.drawable.ic_collect)
+                    binding.detailShopCart.setImageResource(R.drawable.ic_collect)
                 }
             } else {
                 toast(it.msg)
             }
         }
-        mViewModel.nearbyFood.observe(this) {
-            nearbyAdapter1.c1(it.map { item -> item }.toMutableList())
-            binding.W.text = getString(R.string.activity_location_relative_position_Food)
-            binding.i.setImageResource(R.drawable.ic_empty)
-            binding.t.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+        mViewModel.getDiningServices().observe(this) {
+            nearbyAdapter1.setData(it.map { item -> item }.toMutableList())
+            binding.tvLocationRating.text = getString(R.string.activity_location_relative_position_Food)
+            binding.detailSetting.setImageResource(R.drawable.ic_empty)
+            binding.llRcmd.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
-        mViewModel.nearbyHotel.observe(this) {
-            nearbyAdapter2.c1(it.map { item -> item }.toMutableList())
-            binding.X.text = getString(R.string.activity_location_relative_position_hotel)
-            binding.j.setImageResource(R.drawable.ic_empty)
-            binding.u.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+        mViewModel.getLodgingServices().observe(this) {
+            nearbyAdapter2.setData(it.map { item -> item }.toMutableList())
+            binding.tvPoi.text = getString(R.string.activity_location_relative_position_hotel)
+            binding.detailSharePoi.setImageResource(R.drawable.ic_empty)
+            binding.llRoutesPlan.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
-        mViewModel.nearbyCamera.observe(this) {
-            nearbyAdapter3.c1(it.map { item -> item }.toMutableList())
-            binding.P.text = getString(R.string.activity_location_relative_position_camera)
-            binding.g.setImageResource(R.drawable.ic_empty)
-            binding.s.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+        mViewModel.getContents().observe(this) {
+            nearbyAdapter3.setData(it.map { item -> item }.toMutableList())
+            binding.tvBar.text = getString(R.string.activity_location_relative_position_camera)
+            binding.detailBackArrow.setImageResource(R.drawable.ic_empty)
+            binding.llPhone.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 
@@ -528,13 +528,13 @@ class LocationDetailsActivity :
     }
 
     override fun onDestroy() {
-        PayHandler.clear()
+        PayHandler.reset()
         // The final collect state and the source type are posted before unregistering, so
         // listeners learn the outcome once the page closes.
         EventBus.getDefault().post(CollectEvent(isCollected, addressType))
         EventBus.getDefault().unregister(this)
-        binding.A.onDestroy()
-        binding.o0.removeCallbacks(autoScrollRunnable)
+        binding.poiMapView.onDestroy()
+        binding.vp2.removeCallbacks(autoScrollRunnable)
         super.onDestroy()
     }
 
@@ -543,63 +543,63 @@ class LocationDetailsActivity :
         finish()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
         val entityJson = intent.getStringExtra("ENTITY")
         addressType = intent.getIntExtra("TYPE", 0)
         val tripDetailId = intent.getStringExtra("TRIP_DETAIL_ID") ?: ""
         this@LocationDetailsActivity.address =
-            JsonParser.fromJson(
+            JsonHelper.fromJson(
                 entityJson,
                 AddressRecordEntity::class.java
             )
-        val isValidAddress = LocationUtils.isValid(address)
-        setPageProperties(pageMap())
+        val isValidAddress = CoordinateChecker.isValid(address)
+        trackPageView(pageMap())
         address?.run {
             // An address that fails validation gets no map and sends no requests. The collect and
             // add buttons are hidden, and only the fallback view and the content container are
             // shown.
             if (!isValidAddress) {
-                binding.q.visibility = View.VISIBLE
-                binding.M.visibility = View.GONE
-                binding.y.visibility = View.GONE
-                binding.A.visibility = View.GONE
-                binding.D.visibility = View.VISIBLE
+                binding.llLikePoi.visibility = View.VISIBLE
+                binding.sv.visibility = View.GONE
+                binding.poiDetailMapRl.visibility = View.GONE
+                binding.poiMapView.visibility = View.GONE
+                binding.ratingDetailFl.visibility = View.VISIBLE
                 //收藏 加入按钮隐藏
-                binding.k.visibility = View.GONE
-                binding.n.visibility = View.GONE
+                binding.detailShopCart.visibility = View.GONE
+                binding.downArrowIcon2.visibility = View.GONE
             } else {
-                binding.q.visibility = View.GONE
-                binding.M.visibility = View.VISIBLE
-                binding.y.visibility = View.VISIBLE
+                binding.llLikePoi.visibility = View.GONE
+                binding.sv.visibility = View.VISIBLE
+                binding.poiDetailMapRl.visibility = View.VISIBLE
                 //地图
-                binding.A.onCreate(savedInstanceState)
-                aMap = binding.A.map
+                binding.poiMapView.onCreate(savedInstanceState)
+                aMap = binding.poiMapView.map
                 aMap?.uiSettings?.isZoomControlsEnabled = false
                 aMap?.uiSettings?.isMyLocationButtonEnabled = false
-                // The detail map is a static preview with gestures and controls off. Tapping m0
+                // The detail map is a static preview with gestures and controls off. Tapping view2
                 // opens the full map page.
                 aMap?.uiSettings?.setAllGesturesEnabled(false)//禁用手势
                 //标题
-                binding.i0.text = title
+                binding.tvThreeVehicle.text = title
                 //地址
                 if (address.length > 0) {
-                    binding.b.visibility = View.VISIBLE
+                    binding.adViewBtn.visibility = View.VISIBLE
                 }
                 if (title.length > 0) {
                     addMarker(this)
                 }
                 if (cost > 0) {
-                    binding.S.visibility = View.VISIBLE
-                    binding.n0.visibility = View.VISIBLE
-                    binding.S.text = getString(R.string.activity_location_cost, cost)
+                    binding.tvHeadingPhone.visibility = View.VISIBLE
+                    binding.view3.visibility = View.VISIBLE
+                    binding.tvHeadingPhone.text = getString(R.string.activity_location_cost, cost)
                 }
                 showAddress(this)
                 this@LocationDetailsActivity.showLoading()
                 //地点详情
-                mViewModel.requestLocationDetail(poiId, lat ?: 0.0, lon ?: 0.0, id)
+                mViewModel.loadTravelRecord(poiId, lat ?: 0.0, lon ?: 0.0, id)
                 //关于此景点
-                mViewModel.requestDescription(poiId, "$cityName$title")
+                mViewModel.loadDescription(poiId, "$cityName$title")
                 // This local type shadows the entity's numeric type. From here on it is the type
                 // name used for the tabs, nearby lookup and weather checks.
                 val type = LocationTypeUtils.getTypeName(type)
@@ -607,7 +607,8 @@ class LocationDetailsActivity :
                 setTabs(type)
                 //附近推荐
                 if (!mutableListOf("交通", "其他").contains(type)) {
-                    mViewModel.requestNearby(poiId, lat ?: 0.0, lon ?: 0.0, type)
+                    mViewModel.loadServices(poiId, lat ?: 0.0, lon ?: 0.0, type)
+                    mViewModel.loadContents(poiId, type)
                 }
                 //附近天气 景点 才有
                 if (type == "景点") {
@@ -615,38 +616,38 @@ class LocationDetailsActivity :
                     mViewModel.requestWeather(poiId, "$cityName$title")
                 }
                 //地址收藏情况
-                mViewModel.requestCollectList()
+                mViewModel.loadSummary()
             }
         }
-        binding.p.setOnClickListener(throttleClick {
+        binding.llAddr.setOnClickListener(throttleClick {
             finish()
         })
-        binding.o0.run {
+        binding.vp2.run {
             //设置缓存限制为1，也就是左右页面
             offscreenPageLimit = 1
             adapter = photosAdapter
             setPageTransformer(CustomPageTransformer())
         }
-        binding.H.run {
+        binding.rvForDetailMore.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(WeatherDetailDecoration(this@LocationDetailsActivity))
             adapter = weatherAdapter
         }
         listOf(
-            binding.F to nearbyAdapter1,
-            binding.G to nearbyAdapter2,
-            binding.E to nearbyAdapter3
+            binding.rcmdLocationRv to nearbyAdapter1,
+            binding.rcmdVerticalRv to nearbyAdapter2,
+            binding.rcmdLikeRv to nearbyAdapter3
         ).forEach {
             it.component1().run {
                 layoutManager = LinearLayoutManager(this@LocationDetailsActivity, RecyclerView.HORIZONTAL, false)
                 adapter = it.component2()
             }
             it.component2().run {
-                setOriginAddress(address)
-                i1 { holder, item, _ ->
-                    holder.k(R.id.itemLay) { _ ->
+                setRecord(address)
+                setBindListener(ItemBinder2<Any?> { holder, item, _ ->
+                    holder.setOnClickListener(R.id.itemLay) { _ ->
                         if (item is AddressRecordEntity) {
-                            logClick("周边_导航")
+                            trackPageClick("周边_导航")
                             // The origin is labeled by title, or by address when that is
                             // unavailable. It is empty when no address was parsed.
                             val destination = address?.title ?: address?.address ?: ""
@@ -658,51 +659,51 @@ class LocationDetailsActivity :
                         }
 
                     }
-                }
+                })
             }
         }
         //美食
-        binding.Z.setOnClickListener(throttleClick {
+        binding.tvPoiDetailRating.setOnClickListener(throttleClick {
             if (currentTab == TabType.FOOD) {
                 return@throttleClick
             }
-            logClick("美食tab")
+            trackPageClick("美食tab")
             selectTab(TabType.FOOD)
         })
         //住宿
-        binding.e0.setOnClickListener(throttleClick {
+        binding.tvPoiHour.setOnClickListener(throttleClick {
             if (currentTab == TabType.HOTEL) {
                 return@throttleClick
             }
-            logClick("住宿tab")
+            trackPageClick("住宿tab")
             selectTab(TabType.HOTEL)
         })
         //机位
-        binding.Y.setOnClickListener(throttleClick {
+        binding.tvPoiAddr.setOnClickListener(throttleClick {
             if (currentTab == TabType.CAMERA) {
                 return@throttleClick
             }
-            logClick("机位tab")
+            trackPageClick("机位tab")
             selectTab(TabType.CAMERA)
         })
         // 页面变化监听
-        binding.o0.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.vp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Every page change, whether by swipe or auto-scroll, cancels the pending advance and
             // schedules the next one 5 s later. A manual swipe therefore restarts the countdown,
             // and scrolling only begins once a page has been selected.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // 停止当前的定时器（如果有）
-                binding.o0.removeCallbacks(autoScrollRunnable)
+                binding.vp2.removeCallbacks(autoScrollRunnable)
                 // 重新开始定时器
-                binding.o0.postDelayed(autoScrollRunnable, 5000)
+                binding.vp2.postDelayed(autoScrollRunnable, 5000)
                 //设置当前选中图标
-                binding.B.setCurrentSelectedPosition(binding.o0.currentItem)
+                binding.poiPhotoSelectIndicator.setCurrentSelectedPosition(binding.vp2.currentItem)
             }
         })
         //点击查看路线导航
-        binding.b.setOnClickListener(throttleClick {
-            logClick("导航", pageMap())
+        binding.adViewBtn.setOnClickListener(throttleClick {
+            trackPageClick("导航", pageMap())
             address?.let {
                 if (it.address.isNotEmpty()) {
                     ChooseMapDialog.newInstance(
@@ -713,16 +714,16 @@ class LocationDetailsActivity :
             }
         })
         //点击展开地图模式
-        binding.m0.setOnClickListener(throttleClick {
-            logClick("地点_地图", pageMap())
+        binding.view2.setOnClickListener(throttleClick {
+            trackPageClick("地点_地图", pageMap())
             LocationDetailMapActivity.start(
                 this,
                 this@LocationDetailsActivity.address,
                 if (addressType == 0) tripDetailId else "", address?.title ?: "")
         })
         //拨打电话
-        binding.g0.setOnClickListener(throttleClick {
-            logClick("电话", pageMap())
+        binding.tvPoiPrompt.setOnClickListener(throttleClick {
+            trackPageClick("电话", pageMap())
             address?.tel?.let {
                 // Only the first of several ';'-separated numbers is used, with dashes removed.
                 // For example, "010-1234;139" dials "0101234". ACTION_DIAL opens the dialer
@@ -735,55 +736,50 @@ class LocationDetailsActivity :
                 startActivity(Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:${tel}")))
             }
         })
-        binding.M.setOnScrollChangeListener(View.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.sv.setOnScrollChangeListener(View.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             var y = abs(scrollY)
             // The top bar stays transparent until the scroll passes the header height minus its
             // own height. For example, a 600 px header and a 150 px bar switch to white with the
             // title at 450 px.
-            if (y < binding.y.height - binding.o.height) {
-                binding.N.visibility = View.GONE
-                binding.o.setBackgroundResource(R.color.ws_alpha_white)
+            if (y < binding.poiDetailMapRl.height - binding.floatingController.height) {
+                binding.textView.visibility = View.GONE
+                binding.floatingController.setBackgroundResource(R.color.ws_alpha_white)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.setStatusBarColor(getColor(R.color.ws_alpha_white))
             } else {
-                binding.o.setBackgroundResource(R.color.ws_white)
-                binding.N.visibility = View.VISIBLE
-                binding.N.text = address?.title ?: ""
+                binding.floatingController.setBackgroundResource(R.color.ws_white)
+                binding.textView.visibility = View.VISIBLE
+                binding.textView.text = address?.title ?: ""
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.setStatusBarColor(getColor(R.color.ws_white))
             }
         })
         //收藏/取消收藏
-        binding.k.setOnClickListener(throttleClick {
-            logClick(if (isCollected) "取消收藏" else "收藏", pageMap())
+        binding.detailShopCart.setOnClickListener(throttleClick {
+            trackPageClick(if (isCollected) "取消收藏" else "收藏", pageMap())
             address?.let {
                 showLoading()
-                mViewModel.collect(
-                    CollectEntity(
-                        lat = it.lat ?: 0.0,
-                        lon = it.lon ?: 0.0,
-                        poiId = it.poiId,
-                        type = 0
-                    )
+                mViewModel.collectLocation(
+                    CollectEntity("", 0, it.poiId, it.lon ?: 0.0, it.lat ?: 0.0)
                 )
             }
         })
         //添加到自定义列表
-        binding.n.setOnClickListener(throttleClick {
-            logClick("添加", pageMap())
+        binding.downArrowIcon2.setOnClickListener(throttleClick {
+            trackPageClick("添加", pageMap())
             // The add page receives the collect data and a one-element list holding this place's
             // adCode.
             address?.let {
                 AddCollectActivity.start(
                     this,
-                    JsonParser.toJson(
-                        mViewModel.buildCollectData(
+                    JsonHelper.toJson(
+                        mViewModel.buildCollectRequest(
                             it,
                             it.address,
                             it.title
                         )
                     ),
-                    JsonParser.toJson(
+                    JsonHelper.toJson(
                         mutableListOf(
                             it.adCode
                         )

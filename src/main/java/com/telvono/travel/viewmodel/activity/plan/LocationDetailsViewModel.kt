@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.collect.CollectBasicsEntity
 import com.telvono.travel.entity.collect.CollectEntity
 import com.telvono.travel.entity.collect.CollectLocationReq
 import com.telvono.travel.entity.lodging.AddressRecordEntity
@@ -19,19 +21,19 @@ class LocationDetailsViewModel(
     private val repository: LocationRepository,
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository, dependencies) {
-    private val collectResult = MutableLiveData<Any?>()
+    private val collectResult = MutableLiveData<ApiResult<Any>>()
     private val weathers = MutableLiveData<List<CityWeather>>()
     private val travelRecord = MutableLiveData<TravelRecordEntity?>()
     private val lodgingServices = MutableLiveData<MutableList<AddressRecordEntity>>()
     private val diningServices = MutableLiveData<MutableList<AddressRecordEntity>>()
     private val contents = MutableLiveData<List<Any?>>()
-    private val summary = MutableLiveData<Any?>()
+    private val summary = MutableLiveData<List<CollectBasicsEntity>>()
     private val description = MutableLiveData<String>()
     private val loadState = MutableLiveData<Any?>()
 
     fun getContents(): LiveData<List<Any?>> = contents
 
-    fun getSummary(): LiveData<Any?> = summary
+    fun getSummary(): LiveData<List<CollectBasicsEntity>> = summary
 
     fun loadSummary() {
         // The coroutine runs on the background context, so every result here is delivered with
@@ -41,7 +43,7 @@ class LocationDetailsViewModel(
         }
     }
 
-    fun getCollectResult(): LiveData<Any?> = collectResult
+    fun getCollectResult(): LiveData<ApiResult<Any>> = collectResult
 
     fun getLodgingServices(): LiveData<MutableList<AddressRecordEntity>> = lodgingServices
 
