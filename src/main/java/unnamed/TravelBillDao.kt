@@ -11,7 +11,7 @@ interface TravelBillDao {
     suspend fun getBillMapByTripDetailId(tripDetailId: String): Map<TravelBillEntity, List<TravelBillEntity>>
     suspend fun deleteBillsByPlanId(planId: String): Int
     suspend fun deleteBillsByTripDetailIds(travelBillEntityList: List<*>): Int
-    suspend fun getBillsByTripDetailId(tripDetailId: String): List<TravelBillEntity>
+    suspend fun getBillsByTripDetailId(tripDetailId: String): List<BillCateEntity>
     suspend fun getSharedBillsByPlanId(planId: String): List<TravelBillEntity>
     suspend fun getBillsByPlanId(planId: String): List<BillCateEntity>
     suspend fun insertBill(billEntity: TravelBillEntity): Long

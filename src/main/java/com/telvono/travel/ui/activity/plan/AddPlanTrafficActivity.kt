@@ -39,7 +39,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker
-import unnamed.BundleKeys
 import unnamed.Callback2
 import unnamed.ClickUtils
 import unnamed.DateUtils
@@ -47,7 +46,7 @@ import unnamed.DensityUtils
 import unnamed.JsonHelper
 import unnamed.GuideStyle
 import unnamed.GuideTip
-import unnamed.OnTrafficBillClickListener
+import unnamed.OnTotalMoneyListener
 import unnamed.ServerClock
 import unnamed.ToastUtils2
 import unnamed.AppPrefs
@@ -132,7 +131,7 @@ class AddPlanTrafficActivity :
                 finish()
                 return
             }
-            binding.layoutTitle.tvTitle.text = getString(R.string.edit_traffic)
+            binding.layoutTitle.titleText.text = getString(R.string.edit_traffic)
 
             planId = entity.planId
             day = entity.day
@@ -143,14 +142,14 @@ class AddPlanTrafficActivity :
             // A positive time means a concrete date; otherwise the day number is shown. Day 9999
             // gets its own label instead of a number.
             if (time > 0) {
-                binding.layoutTitle.tvDate.text =
+                binding.layoutTitle.subtitleText.text =
                     getString(R.string.adf_add_to_f, DateUtils.formatTime(time, "M.d"))
                 // initialTime and dateTime are set only here. applyDate later changes time and day
                 // but not these, so getSavedTime and getDateTime keep the launch values.
                 initialTime = time
                 dateTime = time
             } else {
-                binding.layoutTitle.tvDate.text =
+                binding.layoutTitle.subtitleText.text =
                     if (day == 9999) getString(R.string.go_to_day)
                     else getString(R.string.adf_add_to_s, day)
                 dateTime = 0L
@@ -174,11 +173,11 @@ class AddPlanTrafficActivity :
 
             if (time > 0) {
                 val dateText = DateUtils.formatTime(time, "M.d")
-                binding.layoutTitle.tvDate.text = getString(R.string.adf_add_to_f, dateText)
+                binding.layoutTitle.subtitleText.text = getString(R.string.adf_add_to_f, dateText)
                 dateTime = time
                 initialTime = time
             } else {
-                binding.layoutTitle.tvDate.text =
+                binding.layoutTitle.subtitleText.text =
                     if (day == 9999) getString(R.string.go_to_day)
                     else getString(R.string.adf_add_to_s, day)
                 dateTime = 0L
@@ -186,16 +185,16 @@ class AddPlanTrafficActivity :
             }
         }
 
-        binding.layoutTitle.tvTitle.text = getString(R.string.traffic)
+        binding.layoutTitle.titleText.text = getString(R.string.traffic)
 
-        binding.layoutTitle.ivBack.setOnClickListener(
+        binding.layoutTitle.leftIcon.setOnClickListener(
             ClickUtils.singleClick { finish() }
         )
 
-        binding.layoutTitle.ivMore.visibility = View.VISIBLE
-        binding.layoutTitle.ivMore.setImageResource(R.mipmap.bt_money_select)
+        binding.layoutTitle.rightIcon.visibility = View.VISIBLE
+        binding.layoutTitle.rightIcon.setImageResource(R.mipmap.bt_money_select)
 
-        binding.layoutTitle.tvDate.setOnClickListener(ClickUtils.singleClick {
+        binding.layoutTitle.subtitleText.setOnClickListener(ClickUtils.singleClick {
 
             AnalyticsTracker.track(
                 "交通卡片编辑页",
@@ -213,7 +212,7 @@ class AddPlanTrafficActivity :
         })
 
         // These are raw pixels, not dp. The extra padding enlarges the tap area of the date label.
-        binding.layoutTitle.tvDate.setPadding(20, 20, 0, 20)
+        binding.layoutTitle.subtitleText.setPadding(20, 20, 0, 20)
 
         // ================= ViewPager + Tabs =================
 
@@ -226,7 +225,7 @@ class AddPlanTrafficActivity :
             // later does not reach pages that already exist.
             override fun createFragment(i1: Int): Fragment {
                 val bundle = Bundle()
-                bundle.putInt(BundleKeys.indexKey(), i1)
+                bundle.putInt("TYPE", i1)
                 bundle.putString("PLAN_ID", planId)
                 bundle.putInt("DAY", day)
                 bundle.putInt("SOURCE", source)
@@ -313,13 +312,13 @@ class AddPlanTrafficActivity :
         })
 
         // Posted so that tvDate and ivMore have been measured; before layout their widths are 0.
-        binding.layoutTitle.tvDate.post { showGuideView() }
+        binding.layoutTitle.subtitleText.post { showGuideView() }
     }
 
 
     override fun setupListeners() {
 
-        val trafficResult: LiveData<MutableList<BillCateEntity>> = getViewModel().getTrafficLive()
+        val trafficResult: LiveData<MutableList<BillCateEntity>> = getViewModel().trafficLive
 
         // bills is replaced by the LiveData list itself. The bill events below then mutate that
         // same list.
@@ -354,7 +353,7 @@ class AddPlanTrafficActivity :
         if (parcelable == null || !parcelable.isInsert) {
             AddSelectDateDialog.Companion
                 .newInstance(planId, day)
-                .setListener(object : Callback2<AddDateDialogEntity?> {
+                .setListener(object : Callback2<AddDateDialogEntity> {
                     override fun onResult(entity: AddDateDialogEntity?) {
                         if (entity == null) {
                             ToastUtils2.show(this@AddPlanTrafficActivity, getString(R.string.err_null_data))
@@ -372,13 +371,13 @@ class AddPlanTrafficActivity :
         // The flag is set on dismiss, so the guide appears at most once per stored session.
         if (AppPrefs.isAddPlanDateGuide()) return
 
-        val f1 = binding.layoutTitle.tvDate
-        val d1 = binding.layoutTitle.ivMore
+        val f1 = binding.layoutTitle.subtitleText
+        val d1 = binding.layoutTitle.rightIcon
 
         // For example, a 200px date label and a 60px icon give (200 + 60) / 2 + 15 = 145 px, which
         // is then converted to dp for the arrow offset.
         val offset  = (f1.width + d1.width) / 2 + 15
-        val radius  = DensityUtils.pxToDp(this, offset).toInt()
+        val radius  = DensityUtils.pxToDp(this, offset.toFloat()).toInt()
 
         val fullText   = getString(R.string.plan_annotation)
         // R.string.plan_annotation must have at least 12 characters in every locale, or substring
@@ -401,17 +400,17 @@ class AddPlanTrafficActivity :
 
         // The first constructor parameter keeps its default value
         val tip = GuideTip(
-            arrowOffset = radius,
-            gravity = 48,
+            yOffset = radius,
+            fitPosition = 48,
             anchor = 4,
-            xOffset = -DensityUtils.dpToPx(this, offset / 2f),
-            yOffset = 0,
-            title = fullText,
-            content = guideText,
-            iconRes = 0,
-            paddingDp = 50,
-            widthDp = 220,
-            maxLines = 1
+            iconOffsetX = -DensityUtils.dpToPx(this, offset / 2f),
+            iconAlign = 0,
+            text = fullText,
+            mark = guideText,
+            markIcon = 0,
+            markOffsetY = 50,
+            markOffsetX = 220,
+            order = 1
         )
 
         val builder = guideBuilder.a(tip)
@@ -430,7 +429,7 @@ class AddPlanTrafficActivity :
         // built. A concrete date shows showDate; otherwise currentDay is shown.
         val o: Any = if (time > 0) entity.showDate else entity.currentDay
 
-        binding.layoutTitle.tvDate.text =
+        binding.layoutTitle.subtitleText.text =
             if (entity.currentDay == 9999) {
                 getString(R.string.go_to_day)
             } else {
@@ -580,11 +579,11 @@ class AddPlanTrafficActivity :
         if (!bills.isEmpty()) {
 
             TrafficTotalMoneyDialog.Companion
-                .newInstance(totalMoney, bills,
+                .newInstance(totalMoney, ArrayList<Any>(bills),
                     getString(R.string.f_anchor))
-                .setListener(object : OnTrafficBillClickListener {
-                    override fun onAddClick() {
-                        BillEditActivity.startForAdd(
+                .setListener(object : OnTotalMoneyListener {
+                    override fun onCancel() {
+                        BillEditActivity.start(
                             this@AddPlanTrafficActivity,
                             0,
                             billType,
@@ -595,12 +594,12 @@ class AddPlanTrafficActivity :
                         )
                     }
 
-                    override fun onItemClick(index: Int) {
+                    override fun onItemSelected(index: Int) {
                         // Stored so the returning bill or delete event knows which entry to
                         // replace or remove.
                         editIndex = index
                         val entity = bills[index]
-                        BillEditActivity.startForEdit(
+                        BillEditActivity.startEdit(
                             this@AddPlanTrafficActivity,
                             entity,
                             if (tripDetailId.isNotEmpty()) 5 else 2
@@ -610,7 +609,7 @@ class AddPlanTrafficActivity :
                 .show(supportFragmentManager)
 
         } else {
-            BillEditActivity.startForAdd(
+            BillEditActivity.start(
                 this,
                 0,
                 billType,

@@ -45,7 +45,6 @@ import unnamed.Callback2
 import unnamed.JsonUtils
 import unnamed.TimeUtils
 import unnamed.TimeZoneUtils
-import unnamed.TrafficKeys
 import unnamed.debounceClickListener
 import unnamed.formatMoney
 import unnamed.hideLoading
@@ -219,8 +218,8 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                 trafficInfo.image = traffic.images
                 trafficInfo.depTimeZoneId = traffic.depTimeZoneId
                 trafficInfo.arrTimeZoneId = traffic.arrTimeZoneId
-                binding.tvDepTimeZone.text = TimeZoneUtils.getTimeZone(trafficInfo.depTimeZoneId).displayName
-                binding.tvArrTimeZone.text = TimeZoneUtils.getTimeZone(trafficInfo.arrTimeZoneId).displayName
+                binding.textView17.text = TimeZoneUtils.getTimeZone(trafficInfo.depTimeZoneId).displayName
+                binding.textView16.text = TimeZoneUtils.getTimeZone(trafficInfo.arrTimeZoneId).displayName
             }
         }
         // The event type must match this page's trafficType. Otherwise the remark is cleared and
@@ -239,10 +238,10 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         // non-null here.
                         stationList?.add(station.toRailwayEntity())
                     }
-                    binding.etDepPlace.inputType = InputType.TYPE_NULL
-                    binding.etDepPlace.isCursorVisible = false
-                    binding.etArrPlace.inputType = InputType.TYPE_NULL
-                    binding.etArrPlace.isCursorVisible = false
+                    binding.fifthEditText.inputType = InputType.TYPE_NULL
+                    binding.fifthEditText.isCursorVisible = false
+                    binding.secondEditText.inputType = InputType.TYPE_NULL
+                    binding.secondEditText.isCursorVisible = false
                 }
                 detailList.traffic?.let { traffic ->
                     trafficType = traffic.type
@@ -273,14 +272,14 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     arrivalAddress.searchRange = JsonUtils.fromJsonType(traffic.arrSearchRange, AreaInfo::class.java)
                     refreshAddresses(side = 2)
                     if (trafficInfo.depTime > 0) {
-                        binding.tvDepTime.text = TimeUtils.formatTime(
+                        binding.textView8.text = TimeUtils.formatTime(
                             trafficInfo.depTime,
                             displayTimeFormat,
                             trafficInfo.depTimeZoneId
                         )
                     }
                     if (trafficInfo.arrTime > 0) {
-                        binding.tvArrTime.text = TimeUtils.formatTime(
+                        binding.textView2.text = TimeUtils.formatTime(
                             trafficInfo.arrTime,
                             displayTimeFormat,
                             trafficInfo.arrTimeZoneId
@@ -288,16 +287,16 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     }
 
                     if (!traffic.viaPlace.isNullOrEmpty()) {
-                        binding.ivViaPlace.visibility = View.VISIBLE
-                        binding.tvViaPlace.visibility = View.VISIBLE
-                        binding.tvViaPlace.text = getString(2131888056, traffic.viaPlace)
+                        binding.firstImageView.visibility = View.VISIBLE
+                        binding.firstNoPaddingTextView.visibility = View.VISIBLE
+                        binding.firstNoPaddingTextView.text = getString(2131888056, traffic.viaPlace)
                         trafficInfo.viaPlace = traffic.viaPlace
                     }
                     trafficInfo.viaTime = traffic.viaTime
                     // The " | " separator is added only when the stopover place label is shown
                     // beside the duration. No place and no time shows the empty-state text
                     // instead.
-                    binding.tvViaTime.text = if (traffic.viaTime > 0) {
+                    binding.secondNoPaddingTextView.text = if (traffic.viaTime > 0) {
                         if (!traffic.viaPlace.isNullOrEmpty()) {
                             " | ${TimeUtils.formatDuration(traffic.viaTime).trim()}"
                         } else {
@@ -311,11 +310,11 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         }
                     }
 
-                    binding.etCode.setText(traffic.code)
-                    binding.etGateNo.setText(traffic.gateNo)
-                    binding.etSeatNo.setText(traffic.seatNo)
-                    binding.etDepTerminal.setText(traffic.depTerminal)
-                    binding.etArrTerminal.setText(traffic.arrTerminal)
+                    binding.sixthEditText.setText(traffic.code)
+                    binding.thirdEditText.setText(traffic.gateNo)
+                    binding.seventhEditText.setText(traffic.seatNo)
+                    binding.fourthEditText.setText(traffic.depTerminal)
+                    binding.firstEditText.setText(traffic.arrTerminal)
                     binding.remarkView.setContent(traffic.desc, traffic.images, activity, source)
                     showTotalMoney(viewModelInstance.calculateBillTotal(detailList.bills))
                     updateUiForType(trafficType)
@@ -357,7 +356,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         // 1 means add and 2 means edit, as in getTypeLabel. A missing argument gives 0 and an
         // empty label.
         source = arguments?.getInt("SOURCE", 0) ?: 0
-        trafficType = arguments?.getInt(TrafficKeys.getTypeKey(),0) ?: 0
+        trafficType = arguments?.getInt("TYPE",0) ?: 0
         planId = arguments?.getString("PLAN_ID") ?: ""
         trafficInfo.day = arguments?.getInt("DAY", 0) ?: 0
         stationList = mutableListOf()
@@ -368,27 +367,27 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         }
         trafficInfo.depTimeZoneId = timeZoneId
         trafficInfo.arrTimeZoneId = timeZoneId
-        binding.tvDepTimeZone.text = TimeZoneUtils.getTimeZone(timeZoneId).displayName
-        binding.tvArrTimeZone.text = TimeZoneUtils.getTimeZone(timeZoneId).displayName
+        binding.textView17.text = TimeZoneUtils.getTimeZone(timeZoneId).displayName
+        binding.textView16.text = TimeZoneUtils.getTimeZone(timeZoneId).displayName
         // Edit mode gets its data from the sticky event. Add mode restores saved state or
         // pre-fills from the previous detail instead.
         if (source == 2) {
             EventBus.getDefault().register(this)
-            binding.tvConfirm.text = getString(2131886181)
+            binding.textView6.text = getString(2131886181)
         } else {
             // Saved state is restored only in add mode. Edit mode reloads from the sticky event.
             if (savedInstanceState != null) {
                 trafficInfo.depTime = savedInstanceState.getLong(departureTimeKey, 0)
                 trafficInfo.arrTime = savedInstanceState.getLong(arrivalTimeKey, 0)
                 if (trafficInfo.depTime > 0) {
-                    binding.tvDepTime.text = TimeUtils.formatTime(
+                    binding.textView8.text = TimeUtils.formatTime(
                         trafficInfo.depTime,
                         displayTimeFormat,
                         trafficInfo.depTimeZoneId
                     )
                 }
                 if (trafficInfo.arrTime > 0) {
-                    binding.tvArrTime.text =
+                    binding.textView2.text =
                         TimeUtils.formatTime(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
                 }
 
@@ -402,13 +401,13 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             viewModelInstance.loadPreviousDetail(planId, trafficInfo.day)
         }
         binding.remarkView.setFragment(this)
-        binding.etCode.setOnClickListener(debounceClickListener {
+        binding.sixthEditText.setOnClickListener(debounceClickListener {
             agentPageClick(if(trafficType == 0)"航班号" else "列车号",buildPageParams())
-            KeyboardUtils.showSoftInput(binding.etCode)
+            KeyboardUtils.showSoftInput(binding.sixthEditText)
         })
-        binding.tvSearch.setOnClickListener(debounceClickListener {
+        binding.textView14.setOnClickListener(debounceClickListener {
             KeyboardUtils.hideSoftInput(binding.root)
-            val flightCode = binding.etCode.text.toString()
+            val flightCode = binding.sixthEditText.text.toString()
             if (flightCode.isEmpty()) {
                 activity.showToast(getString(2131886355))
                 return@debounceClickListener
@@ -437,7 +436,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             )
         })
         // recognition icon click
-        binding.tvRecognize.setOnClickListener(debounceClickListener {
+        binding.textView5.setOnClickListener(debounceClickListener {
             KeyboardUtils.hideSoftInput(requireActivity())
             if (trafficType == 0) {
                 agentPageClick("智能航班导入", buildPageParams())
@@ -447,13 +446,13 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             val dialog = TrafficRecognizeDialog.newInstance(context, trafficType)
                 .setOnFlightRecognized { flight: FlightEntity -> fillFlightDetails(flight) }
                 .setOnTrainRecognized { code: String, date: String ->
-                    binding.etCode.setText(code)
+                    binding.sixthEditText.setText(code)
                     showLoading()
                     viewModelInstance.queryTrainStations(code, date)
                 }
                 .setOnFlightImageRecognized { flight: FlightEntity -> fillFlightDetails(flight) }
                 .setOnTrainImageRecognized { code: String, date: String ->
-                    binding.etCode.setText(code)
+                    binding.sixthEditText.setText(code)
                     showLoading()
                     viewModelInstance.queryTrainStations(code, date)
                 }
@@ -461,19 +460,19 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             dialog.show(childFragmentManager)
         })
         // departure side clicks
-        binding.layoutDepPlace.setOnClickListener(debounceClickListener {
+        binding.sixthRelativeLayout.setOnClickListener(debounceClickListener {
             agentPageClick("出发地点名称",buildPageParams())
             selectedSide = 0
             // Departure taps pass the arrival's chosen index as the picker cursor. Arrival taps
             // pass the departure's index.
             handleEditTextClick(null, arrStationIndex)
         })
-        binding.etDepPlace.setOnClickListener(debounceClickListener {
+        binding.fifthEditText.setOnClickListener(debounceClickListener {
             agentPageClick("出发地点名称",buildPageParams())
             selectedSide = 0
-            handleEditTextClick(binding.etDepPlace, arrStationIndex)
+            handleEditTextClick(binding.fifthEditText, arrStationIndex)
         })
-        binding.tvDepAddress.setOnClickListener(debounceClickListener {
+        binding.textView7.setOnClickListener(debounceClickListener {
             agentPageClick("出发地点地址",buildPageParams())
             selectedSide = 0
             // && binds tighter than ||, so this reads (train and pickMode 0) or not a train. The
@@ -486,17 +485,17 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             }
         })
         // arrival side clicks
-        binding.layoutArrPlace.setOnClickListener(debounceClickListener {
+        binding.thirdRelativeLayout.setOnClickListener(debounceClickListener {
             agentPageClick("到达地点名称",buildPageParams())
             selectedSide = 1
             handleEditTextClick(null, depStationIndex)
         })
-        binding.etArrPlace.setOnClickListener(debounceClickListener {
+        binding.secondEditText.setOnClickListener(debounceClickListener {
             agentPageClick("到达地点名称",buildPageParams())
             selectedSide = 1
-            handleEditTextClick(binding.etArrPlace, depStationIndex)
+            handleEditTextClick(binding.secondEditText, depStationIndex)
         })
-        binding.tvArrAddress.setOnClickListener(debounceClickListener {
+        binding.textView1.setOnClickListener(debounceClickListener {
             agentPageClick("到达地点地址",buildPageParams())
             selectedSide = 1
             if (trafficType == 1 && pickMode == 0 || trafficType != 1) {
@@ -506,7 +505,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             }
         })
         // times
-        binding.layoutDepTime.setOnClickListener(debounceClickListener {
+        binding.secondRelativeLayout.setOnClickListener(debounceClickListener {
             KeyboardUtils.hideSoftInput(requireActivity())
             agentPageClick("出发时间",buildPageParams())
             selectedSide = 0
@@ -516,22 +515,22 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                 showStationPickerDialog(stationList, arrStationIndex)
             } else {
                 showTimePicker(
-                    binding.tvDepTime,
+                    binding.textView8,
                     if (trafficInfo.depTime <= 0) (activity as AddPlanTrafficActivity).getDefaultDepartureTime() else trafficInfo.depTime,
-                    binding.tvDepTimeTitle.text.toString()
+                    binding.textView9.text.toString()
                 )
             }
         })
-        binding.layoutArrTime.setOnClickListener(debounceClickListener {
+        binding.firstRelativeLayout.setOnClickListener(debounceClickListener {
             agentPageClick("到达时间",buildPageParams())
             selectedSide = 1
             if (trafficType == 1 && !stationList.isNullOrEmpty()) {
                 showStationPickerDialog(stationList, depStationIndex)
             } else {
                 showTimePicker(
-                    binding.tvArrTime,
+                    binding.textView2,
                     if (trafficInfo.arrTime <= 0) (activity as AddPlanTrafficActivity).getDefaultArrivalTime() else trafficInfo.arrTime,
-                    binding.tvArrTimeTitle.text.toString()
+                    binding.textView3.text.toString()
                 )
             }
         })
@@ -551,9 +550,9 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             }
         )
 
-        binding.layoutBill.setOnClickListener(debounceClickListener {
-            val depName = binding.etDepPlace.text.toString().trim()
-            val arrName = binding.etArrPlace.text.toString().trim()
+        binding.textView12.setOnClickListener(debounceClickListener {
+            val depName = binding.fifthEditText.text.toString().trim()
+            val arrName = binding.secondEditText.text.toString().trim()
             val selected = if (depName.isNotEmpty() && arrName.isNotEmpty()) {
                 getString(2131888088, depName, arrName)
             } else {
@@ -561,9 +560,9 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             }
             (activity as AddPlanTrafficActivity).openBillPage(selected)
         })
-        binding.tvTotalMoney.setOnClickListener(debounceClickListener {
-            val depName = binding.etDepPlace.text.toString().trim()
-            val arrName = binding.etArrPlace.text.toString().trim()
+        binding.textView13.setOnClickListener(debounceClickListener {
+            val depName = binding.fifthEditText.text.toString().trim()
+            val arrName = binding.secondEditText.text.toString().trim()
             val selected = if (depName.isNotEmpty() && arrName.isNotEmpty()) {
                 getString(2131888088, depName, arrName)
             } else {
@@ -571,57 +570,57 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             }
             (activity as AddPlanTrafficActivity).openBillPage(selected)
         })
-        binding.etGateNo.setOnClickListener(debounceClickListener {
+        binding.thirdEditText.setOnClickListener(debounceClickListener {
             agentPageClick(if (trafficType == 0)"登机口" else"检票口",buildPageParams())
-            KeyboardUtils.showSoftInput(binding.etGateNo)
+            KeyboardUtils.showSoftInput(binding.thirdEditText)
         })
-        binding.etSeatNo.setOnClickListener(debounceClickListener {
+        binding.seventhEditText.setOnClickListener(debounceClickListener {
             agentPageClick("座位",buildPageParams())
-            KeyboardUtils.showSoftInput(binding.etSeatNo)
+            KeyboardUtils.showSoftInput(binding.seventhEditText)
         })
-        binding.etDepTerminal.setOnClickListener(debounceClickListener {
+        binding.fourthEditText.setOnClickListener(debounceClickListener {
             agentPageClick("出发航站楼",buildPageParams())
-            KeyboardUtils.showSoftInput(binding.etDepTerminal)
+            KeyboardUtils.showSoftInput(binding.fourthEditText)
         })
-        binding.etArrTerminal.setOnClickListener(debounceClickListener {
+        binding.firstEditText.setOnClickListener(debounceClickListener {
             agentPageClick("到达航站楼",buildPageParams())
-            KeyboardUtils.showSoftInput(binding.etArrTerminal)
+            KeyboardUtils.showSoftInput(binding.firstEditText)
         })
 
         // On leaving an empty name field, the address text is copied into it so the name is not
         // left blank.
-        binding.etDepPlace.setOnFocusChangeListener { _, focused ->
-            if (!focused && binding.tvDepAddress.text.toString().isNotEmpty()
-                && binding.etDepPlace.text.toString().isEmpty()) {
-                binding.etDepPlace.setText(binding.tvDepAddress.text.toString())
+        binding.fifthEditText.setOnFocusChangeListener { _, focused ->
+            if (!focused && binding.textView7.text.toString().isNotEmpty()
+                && binding.fifthEditText.text.toString().isEmpty()) {
+                binding.fifthEditText.setText(binding.textView7.text.toString())
             }
         }
-        binding.etArrPlace.setOnFocusChangeListener { _, focused ->
-            if (!focused && binding.tvArrAddress.text.toString().isNotEmpty()
-                && binding.etArrPlace.text.toString().isEmpty()) {
-                binding.etArrPlace.setText(binding.tvArrAddress.text.toString())
+        binding.secondEditText.setOnFocusChangeListener { _, focused ->
+            if (!focused && binding.textView1.text.toString().isNotEmpty()
+                && binding.secondEditText.text.toString().isEmpty()) {
+                binding.secondEditText.setText(binding.textView1.text.toString())
             }
         }
 
-        binding.layoutStopover.setOnClickListener(debounceClickListener {
+        binding.firstLinearLayout.setOnClickListener(debounceClickListener {
             agentPageClick("经停站",buildPageParams())
             StopoverSettingDialog.newInstance(trafficInfo.viaTime, (trafficInfo.viaPlace ?: "").trim(), source)
                 .setOnClearListener {
-                    binding.ivViaPlace.visibility = View.GONE
-                    binding.tvViaPlace.visibility = View.GONE
-                    binding.tvViaTime.text = getString(2131886823)
+                    binding.firstImageView.visibility = View.GONE
+                    binding.firstNoPaddingTextView.visibility = View.GONE
+                    binding.secondNoPaddingTextView.text = getString(2131886823)
                     trafficInfo.viaPlace = ""
                     trafficInfo.viaTime = 0L
                 }
                 .setOnConfirmListener { viaPlace: String, viaTime: Long ->
-                    binding.ivViaPlace.visibility = if (viaPlace.isNotEmpty()) View.VISIBLE else View.GONE
-                    binding.tvViaPlace.visibility = binding.ivViaPlace.visibility
+                    binding.firstImageView.visibility = if (viaPlace.isNotEmpty()) View.VISIBLE else View.GONE
+                    binding.firstNoPaddingTextView.visibility = binding.firstImageView.visibility
                     if (viaPlace.isNotEmpty()) {
-                        binding.tvViaPlace.text = getString(2131888056, viaPlace)
+                        binding.firstNoPaddingTextView.text = getString(2131888056, viaPlace)
                     }
                     trafficInfo.viaPlace = viaPlace
                     trafficInfo.viaTime = viaTime
-                    binding.tvViaTime.text = if (viaTime > 0) {
+                    binding.secondNoPaddingTextView.text = if (viaTime > 0) {
                         if (viaPlace.isNotEmpty()) {
                             " | ${TimeUtils.formatDuration(viaTime).trim()}"
                         } else {
@@ -633,21 +632,21 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                 }
                 .show(activity?.supportFragmentManager)
         })
-        binding.tvConfirm.setOnClickListener(debounceClickListener {
+        binding.textView6.setOnClickListener(debounceClickListener {
             agentPageClick("确认添加",buildPageParams())
-            var depPlace = binding.etDepPlace.text.toString()
+            var depPlace = binding.fifthEditText.text.toString()
             // Newlines are removed before trimming, so a multi-line name is stored on one line.
             depPlace = depPlace.replace("\n", "").trim()
-            var arrPlace = binding.etArrPlace.text.toString()
+            var arrPlace = binding.secondEditText.text.toString()
             arrPlace = arrPlace.replace("\n", "").trim()
             // Holds the gate number field, which is written to gateNo below.
-            var depTerminal = binding.etGateNo.text.toString()
+            var depTerminal = binding.thirdEditText.text.toString()
             depTerminal = depTerminal.trim()
             // Holds the seat field, written to seatNo below.
-            var sheetMaterial = binding.etSeatNo.text.toString()
+            var sheetMaterial = binding.seventhEditText.text.toString()
             sheetMaterial = sheetMaterial.trim()
             // Holds the code field, written to code below and checked against the flight format.
-            var matName = binding.etCode.text.toString()
+            var matName = binding.sixthEditText.text.toString()
             matName = matName.trim()
             if (!checkFlightCode(matName) && trafficType == 0) {
                 activity.showToast(getString(2131886348))
@@ -669,11 +668,11 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                 return@debounceClickListener
             }
             // Both place names are required and share one message. Arrival is checked first.
-            if (binding.etArrPlace.text.toString().isEmpty()) {
+            if (binding.secondEditText.text.toString().isEmpty()) {
                 activity.showToast(getString(2131886356))
                 return@debounceClickListener
             }
-            if (binding.etDepPlace.text.toString().isEmpty()) {
+            if (binding.fifthEditText.text.toString().isEmpty()) {
                 activity.showToast(getString(2131886356))
                 return@debounceClickListener
             }
@@ -690,8 +689,8 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             trafficInfo.desc = binding.remarkView.getTextContent()
             trafficInfo.depPlace = depPlace
             trafficInfo.arrPlace = arrPlace
-            trafficInfo.depTerminal = binding.etDepTerminal.text.toString().trim()
-            trafficInfo.arrTerminal = binding.etArrTerminal.text.toString().trim()
+            trafficInfo.depTerminal = binding.fourthEditText.text.toString().trim()
+            trafficInfo.arrTerminal = binding.firstEditText.text.toString().trim()
             // Bills are attached only when adding. An edit does not set them here.
             if (source == 1) {
                 trafficInfo.bills = (activity as AddPlanTrafficActivity).getBills()
@@ -714,35 +713,35 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
     private fun refreshAddresses(side: Int) {
         when(side) {
             0-> {
-                binding.etDepPlace.setText(trafficInfo.depPlace)
+                binding.fifthEditText.setText(trafficInfo.depPlace)
                 if(departureAddress.title.isNullOrEmpty()) {
-                    binding.tvDepAddress.hint = getString(2131886164)
+                    binding.textView7.hint = getString(2131886164)
                 } else {
-                    binding.tvDepAddress.setText(departureAddress.desc)
+                    binding.textView7.setText(departureAddress.desc)
                 }
             }
             1-> {
-                binding.etArrPlace.setText(trafficInfo.arrPlace)
+                binding.secondEditText.setText(trafficInfo.arrPlace)
                 if(arrivalAddress.title.isNullOrEmpty()) {
-                    binding.tvArrAddress.hint = getString(2131886164)
+                    binding.textView1.hint = getString(2131886164)
                 } else {
-                    binding.tvArrAddress.setText(arrivalAddress.desc)
+                    binding.textView1.setText(arrivalAddress.desc)
                 }
             }
             else -> {
-                binding.etDepPlace.setText(trafficInfo.depPlace)
-                binding.etArrPlace.setText(trafficInfo.arrPlace)
+                binding.fifthEditText.setText(trafficInfo.depPlace)
+                binding.secondEditText.setText(trafficInfo.arrPlace)
                 if(departureAddress.title.isNullOrEmpty()) {
-                    binding.tvDepAddress.text = null
-                    binding.tvDepAddress.hint = getString(2131886164)
+                    binding.textView7.text = null
+                    binding.textView7.hint = getString(2131886164)
                 } else {
-                    binding.tvDepAddress.setText(departureAddress.desc)
+                    binding.textView7.setText(departureAddress.desc)
                 }
                 if(arrivalAddress.title.isNullOrEmpty()) {
-                    binding.tvArrAddress.text = null
-                    binding.tvArrAddress.hint = getString(2131886164)
+                    binding.textView1.text = null
+                    binding.textView1.hint = getString(2131886164)
                 } else {
-                    binding.tvArrAddress.setText(arrivalAddress.desc)
+                    binding.textView1.setText(arrivalAddress.desc)
                 }
             }
         }
@@ -755,19 +754,19 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
     private fun refreshTintColors() {
         val grayColor: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131099725))
         val whiteColor: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131099815))
-        if (binding.tvDepAddress.text.toString().length > 0) {
-            binding.ivDepAddress.imageTintList = whiteColor
-            binding.tvDepAddress.setCompoundDrawableTintList(whiteColor)
+        if (binding.textView7.text.toString().length > 0) {
+            binding.thirdImageView.imageTintList = whiteColor
+            binding.textView7.setCompoundDrawableTintList(whiteColor)
         } else {
-            binding.ivDepAddress.imageTintList = grayColor
-            binding.tvDepAddress.setCompoundDrawableTintList(grayColor)
+            binding.thirdImageView.imageTintList = grayColor
+            binding.textView7.setCompoundDrawableTintList(grayColor)
         }
-        if (binding.tvArrAddress.text.toString().length > 0) {
-            binding.ivArrAddress.imageTintList = whiteColor
-            binding.tvArrAddress.setCompoundDrawableTintList(whiteColor)
+        if (binding.textView1.text.toString().length > 0) {
+            binding.secondImageView.imageTintList = whiteColor
+            binding.textView1.setCompoundDrawableTintList(whiteColor)
         } else {
-            binding.ivArrAddress.imageTintList = grayColor
-            binding.tvArrAddress.setCompoundDrawableTintList(grayColor)
+            binding.secondImageView.imageTintList = grayColor
+            binding.textView1.setCompoundDrawableTintList(grayColor)
         }
     }
 
@@ -805,14 +804,14 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
     /**
      * Zero or negative totals hide the label.
      */
-    private fun showTotalMoney(money: Double) {
+    fun showTotalMoney(money: Double) {
         if (money > 0.0) {
-            binding.tvTotalMoney.visibility = View.VISIBLE
+            binding.textView13.visibility = View.VISIBLE
             // formatMoney is called with an empty symbol, so only the number goes into the string.
-            binding.tvTotalMoney.text = getString(2131886176, money.formatMoney(""))
+            binding.textView13.text = getString(2131886176, money.formatMoney(""))
             return
         }
-        binding.tvTotalMoney.visibility = View.GONE
+        binding.textView13.visibility = View.GONE
     }
 
     private fun checkFlightCode(code: String): Boolean {
@@ -843,9 +842,9 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         // search is cleared before filling.
                         trafficInfo.viaPlace = ""
                         trafficInfo.viaTime = 0
-                        binding.ivViaPlace.visibility = View.GONE
-                        binding.tvViaPlace.visibility = View.GONE
-                        binding.tvViaTime.text = getString(2131886823)
+                        binding.firstImageView.visibility = View.GONE
+                        binding.firstNoPaddingTextView.visibility = View.GONE
+                        binding.secondNoPaddingTextView.text = getString(2131886823)
                         fillFlightDetails(list[0])
                     }
                     if(list.size == 3) {
@@ -989,16 +988,16 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                 flight?.let {
                     // The place label is shown only when the chosen flight has a stopover airport,
                     // and the stored place is cleared otherwise.
-                    binding.ivViaPlace.visibility = if (it.stopoverAirport.isNotEmpty()) View.VISIBLE else View.GONE
-                    binding.tvViaPlace.visibility = binding.ivViaPlace.visibility
+                    binding.firstImageView.visibility = if (it.stopoverAirport.isNotEmpty()) View.VISIBLE else View.GONE
+                    binding.firstNoPaddingTextView.visibility = binding.firstImageView.visibility
                     if (it.stopoverAirport.isNotEmpty()) {
-                        binding.tvViaPlace.text = getString(2131888056, it.stopoverAirport)
+                        binding.firstNoPaddingTextView.text = getString(2131888056, it.stopoverAirport)
                         trafficInfo.viaPlace = it.stopoverAirport
                     } else {
                         trafficInfo.viaPlace = ""
                     }
                     trafficInfo.viaTime = it.stopoverTime
-                    binding.tvViaTime.text = if (it.stopoverTime > 0) {
+                    binding.secondNoPaddingTextView.text = if (it.stopoverTime > 0) {
                         if (it.stopoverAirport.isNotEmpty()) {
                             " | ${TimeUtils.formatDuration(it.stopoverTime).trim()}"
                         } else {
@@ -1035,20 +1034,20 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         runCatching {
             val depZoneInfo = TimeZoneUtils.getTimeZone(info.depZone.toZoneOffset())
             trafficInfo.depTimeZoneId = depZoneInfo.iana
-            binding.tvDepTimeZone.text = depZoneInfo.displayName
+            binding.textView17.text = depZoneInfo.displayName
             val arrZoneInfo = TimeZoneUtils.getTimeZone(info.arrZone.toZoneOffset())
             trafficInfo.arrTimeZoneId = arrZoneInfo.iana
-            binding.tvArrTimeZone.text = arrZoneInfo.displayName
+            binding.textView16.text = arrZoneInfo.displayName
         }
         // Times are converted after the zone ids are set, because the conversion uses them.
         trafficInfo.depTime = viewModelInstance.convertTime(info.depTime, trafficInfo.depTimeZoneId)
         trafficInfo.arrTime = viewModelInstance.convertTime(info.arrTime, trafficInfo.arrTimeZoneId)
-        binding.tvDepTime.text = TimeUtils.formatTime(trafficInfo.depTime, displayTimeFormat, trafficInfo.depTimeZoneId)
-        binding.tvArrTime.text = TimeUtils.formatTime(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
-        binding.etDepTerminal.setText(info.dtName)
-        binding.etArrTerminal.setText(info.atName)
-        binding.etGateNo.setText(info.gateNo)
-        binding.etSeatNo.setText(info.seat)
+        binding.textView8.text = TimeUtils.formatTime(trafficInfo.depTime, displayTimeFormat, trafficInfo.depTimeZoneId)
+        binding.textView2.text = TimeUtils.formatTime(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
+        binding.fourthEditText.setText(info.dtName)
+        binding.firstEditText.setText(info.atName)
+        binding.thirdEditText.setText(info.gateNo)
+        binding.seventhEditText.setText(info.seat)
         refreshAddresses(2)
     }
 
@@ -1056,47 +1055,47 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
      * The departure hint defaults to the arrival hint when only one id is given.
      */
     private fun updateHints(arrivalHintResId: Int, departureHintResId: Int = arrivalHintResId) {
-        binding.etArrPlace.hint = getString(arrivalHintResId)
-        binding.etDepPlace.hint = getString(departureHintResId)
+        binding.secondEditText.hint = getString(arrivalHintResId)
+        binding.fifthEditText.hint = getString(departureHintResId)
     }
     private fun updateOther() {
-        binding.etCode.visibility = View.GONE
-        binding.tvRecognize.visibility = View.GONE
-        binding.tvSearch.visibility = View.GONE
-        binding.layoutGateSeat.visibility = View.GONE
-        binding.layoutTerminal.visibility = View.GONE
-        binding.tvDepTitle.text = getString(2131886153)
-        binding.tvArrTitle.text = getString(2131886145)
+        binding.sixthEditText.visibility = View.GONE
+        binding.textView5.visibility = View.GONE
+        binding.textView14.visibility = View.GONE
+        binding.secondLinearLayout.visibility = View.GONE
+        binding.thirdLinearLayout.visibility = View.GONE
+        binding.textView10.text = getString(2131886153)
+        binding.textView4.text = getString(2131886145)
         updateHints(
             2131886146,
             2131886154
         )
-        binding.layoutStopover.visibility = View.GONE
+        binding.firstLinearLayout.visibility = View.GONE
     }
 
     private fun configureFlightMode() {
-        binding.etCode.hint = getString(2131886159)
-        binding.tvRecognize.text = getString(2131886160)
-        binding.tvDepTitle.text = getString(2131886152)
-        binding.tvArrTitle.text = getString(2131886144)
+        binding.sixthEditText.hint = getString(2131886159)
+        binding.textView5.text = getString(2131886160)
+        binding.textView10.text = getString(2131886152)
+        binding.textView4.text = getString(2131886144)
         updateHints(
             2131886142
         )
-        binding.tvCodeTitle.text = getString(2131886161)
-        binding.layoutStopover.visibility = View.VISIBLE
+        binding.textView11.text = getString(2131886161)
+        binding.firstLinearLayout.visibility = View.VISIBLE
     }
 
     private fun configureTrainMode() {
-        binding.layoutTerminal.visibility = View.GONE
-        binding.etCode.hint = getString(2131886166)
-        binding.tvRecognize.text = getString(2131886167)
-        binding.tvDepTitle.text = getString(2131886155)
-        binding.tvArrTitle.text = getString(2131886147)
+        binding.thirdLinearLayout.visibility = View.GONE
+        binding.sixthEditText.hint = getString(2131886166)
+        binding.textView5.text = getString(2131886167)
+        binding.textView10.text = getString(2131886155)
+        binding.textView4.text = getString(2131886147)
         updateHints(
             2131886173
         )
-        binding.tvCodeTitle.text = getString(2131886175)
-        binding.layoutStopover.visibility = View.GONE
+        binding.textView11.text = getString(2131886175)
+        binding.firstLinearLayout.visibility = View.GONE
     }
 
     /**
@@ -1145,8 +1144,8 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                             stationList.indexOfFirst { it.stationName == trafficInfo.depPlace }
                         } ?: 0
 
-                        binding.tvDepTimeZone.text = TimeZoneUtils.getTimeZone(trafficInfo.depTimeZoneId).displayName
-                        binding.tvDepTime.text =
+                        binding.textView17.text = TimeZoneUtils.getTimeZone(trafficInfo.depTimeZoneId).displayName
+                        binding.textView8.text =
                             TimeUtils.formatTime(trafficInfo.depTime, displayTimeFormat, trafficInfo.depTimeZoneId)
                         viewModelInstance.searchDepartureLocation(trafficInfo.depPlace)
                         refreshAddresses(0)
@@ -1156,7 +1155,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         }
                     } else {
                         trafficInfo.arrTimeZoneId = "Asia/Shanghai"
-                        binding.tvArrTimeZone.text = TimeZoneUtils.getTimeZone(trafficInfo.arrTimeZoneId).displayName
+                        binding.textView16.text = TimeZoneUtils.getTimeZone(trafficInfo.arrTimeZoneId).displayName
                         trafficInfo.arrPlace = station.stationName
                         trafficInfo.arrTime =
                             TimeZoneUtils.convertTime(TimeUtils.parseTime(station.arriveTime, apiTimeFormat),
@@ -1165,7 +1164,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         arrStationIndex = stationList?.let {stationList->
                             stationList.indexOfFirst { it.stationName == trafficInfo.arrPlace }
                         } ?: 0
-                        binding.tvArrTime.text =
+                        binding.textView2.text =
                             TimeUtils.formatTime(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
                         viewModelInstance.searchArrivalLocation(trafficInfo.arrPlace)
                         pickMode = 2

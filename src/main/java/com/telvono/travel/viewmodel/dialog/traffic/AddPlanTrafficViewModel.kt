@@ -18,8 +18,8 @@ class AddPlanTrafficViewModel(
     dependencies: ViewModelDependencies,
 ) : BaseViewModel(repository, dependencies) {
 
-    private val _trafficLive = MutableLiveData<Any?>()
-    val trafficLive: LiveData<Any?> get() = _trafficLive
+    private val _trafficLive = MutableLiveData<MutableList<BillCateEntity>>()
+    val trafficLive: LiveData<MutableList<BillCateEntity>> get() = _trafficLive
 
     /**
      * Runs on the IO dispatcher, so the result has to be delivered with postValue rather than
