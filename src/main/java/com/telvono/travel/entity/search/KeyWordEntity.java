@@ -24,6 +24,15 @@ public final class KeyWordEntity{
         this(keyWord, (n & 0x2) != 0x0 ? null : city, (n & 0x4) != 0x0 || isDomestic, (n & 0x8) != 0x0 ? null : types, (n & 0x10) != 0x0 ? null : cityName, (n & 0x20) != 0x0 ? null : code, (n & 0x40) != 0x0 ? null : name);
     }
 
+    /** The forms Kotlin callers use: the other fields take the defaults of the mask constructor (isDomestic true when not given). */
+    public KeyWordEntity(final String keyWord, final String city, final boolean isDomestic) {
+        this(keyWord, city, isDomestic, null, null, null, null);
+    }
+
+    public KeyWordEntity(final String keyWord) {
+        this(keyWord, null, true, null, null, null, null);
+    }
+
     public KeyWordEntity(final String keyWord, final String city, final boolean isDomestic, final String types, final String cityName, final String code, final String name) {
         this.keyWord = keyWord;
         this.city = city;

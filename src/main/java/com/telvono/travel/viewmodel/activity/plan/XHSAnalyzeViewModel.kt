@@ -63,7 +63,7 @@ class XHSAnalyzeViewModel(val repository: PageFetchRepository, dependencies: Vie
                 return@launch
             }
             // 先上传到OSS, 再把图片url上传到后台分析图片
-            val res = repository.upload(4, f)
+            val res = repository.uploadFile(4, f)
             if (!res.isSuccess()) {
                 val msg = res.msg.ifEmpty {
                     TravelApplication.instance.getString(R.string.timeout)
@@ -108,7 +108,7 @@ class XHSAnalyzeViewModel(val repository: PageFetchRepository, dependencies: Vie
             for (item in tempList) {
                 // isFromChina is true only when country equals "中国" exactly. A null or differently
                 // spelled country gives false.
-                input.add(KeyWordEntity(item.address, item.city, isFromChina = item.country == "中国"))
+                input.add(KeyWordEntity(item.address, item.city, item.country == "中国"))
             }
             // 地址转位置
             val search = repository.batchSearchLocation(input)
@@ -184,7 +184,7 @@ class XHSAnalyzeViewModel(val repository: PageFetchRepository, dependencies: Vie
             }
             val list = ArrayList<KeyWordEntity>()
             for (item in entities) {
-                list.add(KeyWordEntity(item.address, item.city, isFromChina = item.country == "中国"))
+                list.add(KeyWordEntity(item.address, item.city, item.country == "中国"))
             }
             val search = repository.batchSearchLocation(list)
             if (search.isSuccess()) {

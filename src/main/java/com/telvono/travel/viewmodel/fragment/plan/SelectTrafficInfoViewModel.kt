@@ -105,12 +105,12 @@ class SelectTrafficInfoViewModel(
                 // in both places.
                 var depName = "${flightInfo.dpName}${flightInfo.dtName}"
                 if (!depName.contains("航站楼")) {
-                    depName = "$depName航站楼"
+                    depName = "${depName}航站楼"
                 }
 
                 var destName = "${flightInfo.apName}${flightInfo.atName}"
                 if (!destName.contains("航站楼")) {
-                    destName = "$destName航站楼"
+                    destName = "${destName}航站楼"
                 }
 
                 val keywords = mutableListOf<KeyWordEntity>()
@@ -200,12 +200,12 @@ class SelectTrafficInfoViewModel(
         viewModelScope.launch(dispatchers.io) {
             var depName = "${flightInfo.dpName}${flightInfo.dtName}"
             if (!depName.contains("航站楼")) {
-                depName = "$depName航站楼"
+                depName = "${depName}航站楼"
             }
 
             var destName = "${flightInfo.apName}${flightInfo.atName}"
             if (!destName.contains("航站楼")) {
-                destName = "$destName航站楼"
+                destName = "${destName}航站楼"
             }
 
             val keywords = mutableListOf<KeyWordEntity>()
