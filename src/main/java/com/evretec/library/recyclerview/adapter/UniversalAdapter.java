@@ -165,7 +165,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         return defaultViewType;
     }
 
-    public final List getData() {
+    public final List<T> getData() {
         return data;
     }
 

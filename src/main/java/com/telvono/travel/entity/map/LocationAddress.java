@@ -477,6 +477,21 @@ public class LocationAddress {
         this((mask & 1) != 0 ? (Double) null : latitude, (mask & 2) != 0 ? (Double) null : longitude, (mask & 4) != 0 ? (String) null : title, (mask & 8) != 0 ? (String) null : desc, (mask & 16) != 0 ? (String) null : provinceName, (mask & 32) != 0 ? (String) null : provinceCode, (mask & 64) != 0 ? (String) null : cityName, (mask & 128) != 0 ? (String) null : cityCode, (mask & 256) != 0 ? (String) null : districtName, (mask & 512) != 0 ? (String) null : districtCode, (mask & 1024) != 0 ? 0.0d : score, (mask & 2048) != 0 ? "" : opentimeWeek, (mask & 4096) != 0 ? "" : typeDesc, (mask & 8192) != 0 ? "" : poiId, (mask & 16384) != 0 ? new AreaInfo("100000", "全国", null, null, null, 0, null, true, null, null, 892, null) : searchRange, (32768 & mask) != 0 ? "" : photos, (65536 & mask) != 0 ? true : isCn, (131072 & mask) != 0 ? "" : tel, (mask & 262144) != 0 ? "" : website);
     }
 
+    /**
+     * A place at a position; every other field as in the no-argument constructor.
+     */
+    public LocationAddress(Double latitude, Double longitude) {
+        this(latitude, longitude, null, null, null, null, null, null, null, null, 0.0d, null, null, null, null, null, false, null, null, 524284, null);
+    }
+
+    /**
+     * A place with its position, name, address and region; every other field as in the
+     * no-argument constructor.
+     */
+    public LocationAddress(Double latitude, Double longitude, String title, String desc, String provinceName, String provinceCode, String cityName, String cityCode, String districtName, String districtCode) {
+        this(latitude, longitude, title, desc, provinceName, provinceCode, cityName, cityCode, districtName, districtCode, 0.0d, null, null, null, null, null, false, null, null, 523264, null);
+    }
+
     public LocationAddress() {
         // 524287 is 2^19 − 1, which sets all 19 bits, so every argument here is ignored. A new
         // instance therefore has isCn true and the nationwide searchRange, despite the false and
