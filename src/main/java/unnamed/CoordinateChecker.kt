@@ -1,5 +1,9 @@
 package unnamed
 
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
+import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.entity.travel.TravelRecordEntity
 import java.text.DecimalFormat
 import kotlin.math.asin
@@ -48,4 +52,36 @@ object CoordinateChecker {
         provinceName != null && MUNICIPALITIES.any { provinceName.startsWith(it) }
 
     @JvmStatic fun check(provinceName: String?) = isMunicipality(provinceName)
+
+    private var client: LocationClient? = null
+
+    /** The shared device-location client of the map views, made on first use. */
+    fun getClient(): LocationClient =
+        client ?: LocationClient(AMapLocationClient(TravelApplication.getInstance())).also { client = it }
+
+    fun stop() {
+        client?.amapClient?.stopLocation()
+    }
+
+    fun release() {
+        client?.amapClient?.onDestroy()
+        client = null
+    }
+
+    /** Starts fixes for one listener; an owner keeps getting fixes, any other caller gets one. */
+    class LocationClient(val amapClient: AMapLocationClient) {
+        private var owner = false
+
+        fun setOwner(owner: Boolean): LocationClient = apply { this.owner = owner }
+
+        fun start(listener: AMapLocationListener) {
+            amapClient.setLocationOption(AMapLocationClientOption().apply {
+                locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
+                isNeedAddress = true
+                isOnceLocation = !owner
+            })
+            amapClient.setLocationListener(listener)
+            amapClient.startLocation()
+        }
+    }
 }

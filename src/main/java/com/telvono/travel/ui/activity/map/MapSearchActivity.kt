@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
+import java.util.UUID
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -28,6 +29,7 @@ import com.telvono.travel.databinding.FooterMapSearchBinding
 import com.telvono.travel.databinding.HeaderMapSearchBinding
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.collect.CollectBasicsEntity
+import com.telvono.travel.entity.collect.CollectEntity
 import com.telvono.travel.entity.empty.NormalData
 import com.telvono.travel.entity.event.CollectEvent
 import com.telvono.travel.entity.event.Finish
@@ -55,6 +57,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics2
 import unnamed.AppPrefs
+import unnamed.Callback2
 import unnamed.ClickDebounce
 import unnamed.CoordinateChecker
 import unnamed.DensityUtils
@@ -62,14 +65,13 @@ import unnamed.DialogUtils
 import unnamed.ItemBinder2
 import unnamed.ItemRange
 import unnamed.JsonHelper
-import unnamed.NullUtils
 import unnamed.PermissionLauncher
 import unnamed.ResizeTouchListener
 import unnamed.ResourceUtils
 import unnamed.MoneyFormatter
 import unnamed.ToastUtils
-import unnamed.na4
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 地点搜索页面
@@ -125,9 +127,8 @@ class MapSearchActivity :
         if (isCollect) {
             collectList.add(
                 CollectBasicsEntity(
-                    poiId = item.poiId,
-                    lat = item.latitude ?: 0.0,
-                    lon = item.longitude ?: 0.0
+                    UUID.randomUUID().toString(), "", item.poiId,
+                    item.latitude ?: 0.0, item.longitude ?: 0.0, AppPrefs.getUserId()
                 )
             )
             return
@@ -145,8 +146,8 @@ class MapSearchActivity :
      */
     private fun updateItemDecorations() {
         // 移除所有ItemDecoration
-        while (binding.rvList.itemDecorationCount > 0) {
-            binding.rvList.removeItemDecorationAt(0)
+        while (binding.recyclerView.itemDecorationCount > 0) {
+            binding.recyclerView.removeItemDecorationAt(0)
         }
 
         // The choice depends on adapter.showScore. Callers must set showScore before calling this.
@@ -170,7 +171,7 @@ class MapSearchActivity :
                 })
         }
 
-        binding.rvList.addItemDecoration(decoration)
+        binding.recyclerView.addItemDecoration(decoration)
     }
 
     /**
@@ -203,26 +204,29 @@ class MapSearchActivity :
     private fun showAreaOnMap(areaInfo: AreaInfo) {
         val lat = areaInfo.lat.toDoubleOrNull()
         val lng = areaInfo.lon.toDoubleOrNull()
-        val entity = TravelRecordEntity(longitude = lng, latitude = lat)
+        val entity = TravelRecordEntity().apply {
+            lon = lng
+            this.lat = lat
+        }
 
         if (CoordinateChecker.hasCoordinate(entity)) {
             val info = LocationAddress(
                 MoneyFormatter.parseLeadingNumber(areaInfo.lat),
                 MoneyFormatter.parseLeadingNumber(areaInfo.lon)
             )
-            binding.mapView.showAddressMarkersAndCenter(mutableListOf(info))
+            binding.locationMapView.showAndMoveToAddressMarkers(mutableListOf(info))
         } else {
             // The search is delayed by 1000 ms, so the listener registered below is always in
             // place before it runs. Each call replaces the previous listener.
-            binding.mapView.postDelayed({
-                binding.mapView.searchArea(areaInfo)
+            binding.locationMapView.postDelayed({
+                binding.locationMapView.searchArea(areaInfo)
             }, 1000)
 
-            binding.mapView.setSearchListener(object : LocationMapView.SearchListener {
+            binding.locationMapView.setSearchListener(object : LocationMapView.SearchResultListener {
                 override fun onSearchFailed() {}
-                override fun onSearchSuccess(lat: Double, lng: Double) {
+                override fun onSearchFound(lat: Double, lng: Double) {
                     val address = LocationAddress(lat, lng)
-                    binding.mapView.showAddressMarkersAndCenter(mutableListOf(address))
+                    binding.locationMapView.showAndMoveToAddressMarkers(mutableListOf(address))
                 }
             })
         }
@@ -246,12 +250,7 @@ class MapSearchActivity :
         val target = if (searchArea == null) {
             AppPrefs.getMapRangeNew()
         } else {
-            searchArea ?: AreaInfo(
-                code = "100000",
-                name = "全国",
-                desc = "全国",
-                checked = true
-            )
+            searchArea ?: AreaInfo("100000", "全国", "全国")
         }
 
         // Empty names and the plan_area placeholder label are never searched. tvArea shows that
@@ -290,17 +289,17 @@ class MapSearchActivity :
         // An empty list only clears the rows. The label, decoration and footer are left as they
         // are.
         if (addressList.isEmpty()) {
-            adapter.data.clear()
+            adapter.getData().clear()
             adapter.notifyDataSetChanged()
             return
         }
-        binding.tvArea.text = (searchArea?.name ?: AppPrefs.getMapRangeNew().name)
+        binding.thirdTextView.text = (searchArea?.name ?: AppPrefs.getMapRangeNew().name)
             .ifEmpty { getString(R.string.plan_area) }
         adapter.showScore = true
         if (areaSearch) {
             adapter.setSelectable(true)
         }
-        binding.tvConfirm.visibility = if (multiSelectMode) View.VISIBLE else View.GONE
+        binding.firstTextView.visibility = if (multiSelectMode) View.VISIBLE else View.GONE
 
         // The no-result footer is removed whenever area results are shown.
         if (adapter.getFooterCount() > 0) {
@@ -311,7 +310,7 @@ class MapSearchActivity :
         updateItemDecorations()
         adapter.replaceData(addressList)
         adapter.notifyDataSetChanged()
-        KeyboardUtils.hideSoftInput(binding.etSearch)
+        KeyboardUtils.hideSoftInput(binding.editText)
     }
 
     /**
@@ -319,23 +318,23 @@ class MapSearchActivity :
      */
     private fun openLocationDetail(item: LocationAddress?) {
         if (item != null) {
-            val entity = TravelRecordEntity(
-                longitude = item.longitude,
-                latitude = item.latitude,
-                cityName = item.cityName ?: "",
-                poiId = item.poiId,
-                photos = item.photos,
-                typeDesc = item.typeDesc,
-                score = item.score,
-                opentimeWeek = item.opentimeWeek,
-                tel = item.tel,
+            val entity = TravelRecordEntity().apply {
+                lon = item.longitude
+                lat = item.latitude
+                cityName = item.cityName ?: ""
+                poiId = item.poiId
+                avatar = item.photos
+                type = item.typeDesc
+                score = item.score
+                opentimeWeek = item.opentimeWeek
+                tel = item.tel
                 website = item.website
-            )
-            // source = 3 is the value eventCollect matches on when the collect state comes back.
+            }
+            // Type 3 is the value eventCollect matches on when the collect state comes back.
             LocationDetailsActivity.start(
                 this,
                 AddressRecordEntity.createEntity(item.title, item.desc, entity),
-                source = 3
+                type = 3
             )
         }
     }
@@ -344,7 +343,7 @@ class MapSearchActivity :
      * 发起定位权限申请
      */
     private fun requestLocationPermission() {
-        PermissionLauncher.request(
+        PermissionLauncher.launchPermissionRequest(
             resultLauncher,
             this,
             getString(R.string.permission_location),
@@ -359,7 +358,7 @@ class MapSearchActivity :
     private fun onActivityResult(result: ActivityResult) {
         // This runs after the permission flow, both at startup and on every switch into mode 1.
         // Auto-locate is enabled only when the launcher reports RESULT_OK.
-        binding.mapView.setAutoLocate(result.resultCode == RESULT_OK)
+        binding.locationMapView.setAutoLocate(result.resultCode == RESULT_OK)
 
         when (mode) {
             0 -> {
@@ -383,8 +382,8 @@ class MapSearchActivity :
                             searchArea = it
                             adapter.showScore = true
                             adapter.setSelectable(true)
-                            binding.layoutTop.gravity = Gravity.CENTER_HORIZONTAL
-                            binding.layoutMultiSelect.visibility = View.GONE
+                            binding.sixthLinearLayout.gravity = Gravity.CENTER_HORIZONTAL
+                            binding.firstLinearLayout.visibility = View.GONE
                             searchArea?.let { area ->
                                 val plan = collectPlanId
                                 viewModel.searchArea(area, plan ?: "")
@@ -407,8 +406,8 @@ class MapSearchActivity :
                 // the map on it.
                 initialAddress?.let {
                     if (it.longitude != null && it.latitude != null) {
-                        binding.mapView.setLocationEnable(false)
-                        binding.mapView.showAddressMarkersAndCenter(mutableListOf(it))
+                        binding.locationMapView.setLocationEnable(false)
+                        binding.locationMapView.showAndMoveToAddressMarkers(mutableListOf(it))
                         return
                     }
                 }
@@ -416,19 +415,19 @@ class MapSearchActivity :
 
             1 -> {
                 // 页面重置
-                binding.ivSwitchMode.setImageResource(R.drawable.icon_map_search)
-                binding.tvSwitchMode.setText(R.string.search_for_location_on_map)
-                binding.tvSwitchMode.setTextColor(ContextCompat.getColor(this, R.color.text_primary_dark))
+                binding.secondImageView.setImageResource(R.drawable.icon_map_search)
+                binding.secondTextView.setText(R.string.search_for_location_on_map)
+                binding.secondTextView.setTextColor(ContextCompat.getColor(this, R.color.text_primary_dark))
 
-                binding.layoutSearch.visibility = View.GONE
-                binding.layoutTop.visibility = View.GONE
-                headerBinding?.layoutLocation?.setBackgroundResource(R.drawable.bg_color_f5)
-                headerBinding?.layoutSelectAll?.visibility =
+                binding.thirdLinearLayout.visibility = View.GONE
+                binding.sixthLinearLayout.visibility = View.GONE
+                headerBinding?.containerThird?.setBackgroundResource(R.drawable.bg_color_f5)
+                headerBinding?.containerFirst?.visibility =
                     if (!areaSearch && entryType == 1) View.VISIBLE else View.INVISIBLE
-                headerBinding?.tvLocationTitle?.visibility = View.INVISIBLE
-                headerBinding?.tvLocationDesc?.visibility = View.INVISIBLE
-                headerBinding?.cbLocation?.visibility = View.INVISIBLE
-                headerBinding?.cbLocation?.isChecked = false
+                headerBinding?.textSecond?.visibility = View.INVISIBLE
+                headerBinding?.textFirst?.visibility = View.INVISIBLE
+                headerBinding?.checkBoxFirst?.visibility = View.INVISIBLE
+                headerBinding?.checkBoxFirst?.isChecked = false
 
                 adapter.setHeaderFooterEnabled(true, false)
                 if (adapter.getHeaderCount() <= 0) {
@@ -442,14 +441,14 @@ class MapSearchActivity :
                 updateItemDecorations()
                 adapter.replaceData(null)
                 adapter.setKeyword("")
-                adapter.n1(MapSearchEmptyCallback::class.java)
+                adapter.setEmptyViewClass(MapSearchEmptyCallback::class.java)
                 adapter.notifyDataSetChanged()
-                binding.mapView.setLocationEnable(false)
-                binding.mapView.moveToAddress(null)
+                binding.locationMapView.setLocationEnable(false)
+                binding.locationMapView.moveToAddress(null)
                 // This is posted so that the center marker is placed after the list and header
                 // changes above have been applied.
-                binding.rvList.post {
-                    mapLocationSet = binding.mapView.placeMarkerAtCenter()
+                binding.recyclerView.post {
+                    mapLocationSet = binding.locationMapView.placeMarkerAtCenter()
                 }
             }
         }
@@ -461,7 +460,7 @@ class MapSearchActivity :
     private fun onMultiSelectClick(view: View) {
         // CompoundButton toggles before calling the click listener, so isChecked already holds the
         // new state here.
-        val name = if (headerBinding?.cbSelectAll?.isChecked == true) "多选" else "单选"
+        val name = if (headerBinding?.checkBoxSecond?.isChecked == true) "多选" else "单选"
 
         trackPageClick(name, buildTrackParams())
         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
@@ -477,24 +476,24 @@ class MapSearchActivity :
         if (isChecked) {
             multiSelectMode = true
             adapter.notifyDataSetChanged()
-            binding.tvConfirm.visibility = View.VISIBLE
-            binding.tvConfirm.text = getString(R.string.select_complete, 0)
-            binding.tvConfirm.backgroundTintList =
+            binding.firstTextView.visibility = View.VISIBLE
+            binding.firstTextView.text = getString(R.string.select_complete, 0)
+            binding.firstTextView.backgroundTintList =
                 ColorStateList.valueOf(getColor(R.color.bg_color_76))
         } else {
             multiSelectMode = false
             // 列表数据状态重置
-            for (data in adapter.data) {
+            for (data in adapter.getData()) {
                 data.isChecked = false
             }
             adapter.notifyDataSetChanged()
 
             if (adapter.showScore) {
-                binding.tvConfirm.visibility = View.GONE
+                binding.firstTextView.visibility = View.GONE
             } else {
-                binding.tvConfirm.visibility = View.VISIBLE
-                binding.tvConfirm.text = getString(R.string.btn_switch)
-                binding.tvConfirm.backgroundTintList =
+                binding.firstTextView.visibility = View.VISIBLE
+                binding.firstTextView.text = getString(R.string.btn_switch)
+                binding.firstTextView.backgroundTintList =
                     ColorStateList.valueOf(getColor(R.color.blue_primary))
             }
         }
@@ -506,7 +505,7 @@ class MapSearchActivity :
      */
     private fun onTypeSwitchClick(view: View) {
         // isChecked already holds the state after the click.
-        val name = if (binding.cbMultiSelect.isChecked) "多选" else "单选"
+        val name = if (binding.checkBox.isChecked) "多选" else "单选"
 
         trackPageClick(name, buildTrackParams())
         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
@@ -520,25 +519,25 @@ class MapSearchActivity :
         selectAllChecked = isChecked
         if (isChecked) {
             // 多选状态
-            val list = adapter.data.filter { it.isChecked } as MutableList<LocationAddress>
-            if (headerBinding?.cbLocation?.isChecked == true) {
+            val list = adapter.getData().filter { it.isChecked } as MutableList<LocationAddress>
+            if (headerBinding?.checkBoxFirst?.isChecked == true) {
                 initialAddress?.let { list.add(0, it) }
             }
-            binding.tvConfirm.text = getString(R.string.select_complete, list.size)
-            binding.tvConfirm.backgroundTintList = ColorStateList.valueOf(
+            binding.firstTextView.text = getString(R.string.select_complete, list.size)
+            binding.firstTextView.backgroundTintList = ColorStateList.valueOf(
                 getColor(if (list.isEmpty()) R.color.bg_color_76 else R.color.blue_primary)
             )
         } else {
             // Turning multi-select off makes the current location the single selection again and
             // clears all row checks.
-            headerBinding?.cbLocation?.isChecked = true
-            for (data in adapter.data) {
+            headerBinding?.checkBoxFirst?.isChecked = true
+            for (data in adapter.getData()) {
                 data.isChecked = false
             }
             adapter.notifyDataSetChanged()
 
-            binding.tvConfirm.text = getString(R.string.btn_switch)
-            binding.tvConfirm.backgroundTintList =
+            binding.firstTextView.text = getString(R.string.btn_switch)
+            binding.firstTextView.backgroundTintList =
                 ColorStateList.valueOf(getColor(R.color.blue_primary))
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(buttonView)
@@ -552,47 +551,47 @@ class MapSearchActivity :
         // The list is only ever grown here, never shrunk. It grows when the keyboard would cover
         // all but 79 dp of it, so that 79 dp stays above the keyboard. Example: keyboard 900 px at
         // density 3 (79 dp = 237 px) gives a list height of 1137 px.
-        if (heightDiff > 0 && binding.layoutList.height - DensityUtils.dp2px(
+        if (heightDiff > 0 && binding.relativeLayout.height - DensityUtils.dp2px(
                 this,
                 79f
             ) <= heightDiff
         ) {
-            val lp = binding.layoutList.layoutParams
+            val lp = binding.relativeLayout.layoutParams
             lp.height = heightDiff + DensityUtils.dp2px(this, 79f)
-            binding.layoutList.layoutParams = lp
+            binding.relativeLayout.layoutParams = lp
         }
     }
 
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventCollect(event: CollectEvent) {
         // 收藏事件处理
         if (event.source == 3) {
             // Collect events with source 3 come back from the details page, which is opened with
             // source = 3. They are applied to clickedPosition. The early return keeps an unchanged
             // state from adding a second collectList entry.
-            if (event.isCollect == adapter.data[clickedPosition].isCollect) {
+            if (event.isCollect == adapter.getData()[clickedPosition].isCollect) {
                 return
             }
-            adapter.data[clickedPosition].isCollect = event.isCollect
+            adapter.getData()[clickedPosition].isCollect = event.isCollect
             adapter.notifyItemChanged(
                 clickedPosition,
                 if (event.isCollect) "like" else "unLike"
             )
-            applyCollectState(event.isCollect, adapter.data[clickedPosition])
+            applyCollectState(event.isCollect, adapter.getData()[clickedPosition])
         }
     }
 
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventFinish(e: Finish) {
         finish()
     }
 
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventRemoved(e: PlanRemoved) {
         finish()
     }
 
-    @na4(priority = 10, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     fun eventSignalR(event: WebSocketEvent) {
         // Nothing is shown once the page is finishing.
         if (isFinishing) {
@@ -616,8 +615,8 @@ class MapSearchActivity :
         }
         EventBus.getDefault().unregister(this)
         // The map view is touched only if the binding was created.
-        if (isBindingInitialized()) {
-            binding.mapView.onDestroy()
+        if (hasBinding()) {
+            binding.locationMapView.onDestroy()
         }
     }
 
@@ -626,14 +625,14 @@ class MapSearchActivity :
         if (KeyboardUtils.isSoftInputVisible(window)) {
             KeyboardUtils.closeSoftInput(window)
         }
-        if (isBindingInitialized()) {
-            binding.mapView.onPause()
+        if (hasBinding()) {
+            binding.locationMapView.onPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        binding.mapView.onResume()
+        binding.locationMapView.onResume()
         // The area list is redrawn on return while in score mode, for example after the details
         // page.
         if (adapter.showScore) {
@@ -644,8 +643,8 @@ class MapSearchActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        if (isBindingInitialized()) {
-            binding.mapView.onSaveInstanceState(outState)
+        if (hasBinding()) {
+            binding.locationMapView.onSaveInstanceState(outState)
         }
     }
 
@@ -660,31 +659,26 @@ class MapSearchActivity :
 
         // The drag limits are a third of the screen up to the screen minus 151 dp. A 2400 px
         // screen at density 3 gives 800 to 1947 px.
-        binding.layoutList.setOnTouchListener(
+        binding.relativeLayout.setOnTouchListener(
             ResizeTouchListener(
-                binding.layoutList,
+                binding.relativeLayout,
                 DensityUtils.getScreenHeight(this) / 3,
                 DensityUtils.getScreenHeight(this) - DensityUtils.dp2px(this, 151f)
             )
         )
-        var params = binding.mapView.layoutParams
+        var params = binding.locationMapView.layoutParams
         // Example: a 2400 px screen at density 3 gives 1600 + 72 = 1672 px.
         params.height =
             DensityUtils.getScreenHeight(this) * 2 / 3 + DensityUtils.dp2px(this, 24f)
-        binding.mapView.layoutParams = params
+        binding.locationMapView.layoutParams = params
 
-        params = binding.layoutList.layoutParams
+        params = binding.relativeLayout.layoutParams
         params.height = DensityUtils.getScreenHeight(this) / 3
-        binding.layoutList.layoutParams = params
+        binding.relativeLayout.layoutParams = params
 
         // The default range is "全国". It is replaced by an incoming searchRange, by the stored map
         // range, or by a picked area.
-        searchArea = AreaInfo(
-            code = "100000",
-            name = "全国",
-            desc = "全国",
-            checked = true
-        )
+        searchArea = AreaInfo("100000", "全国", "全国")
 
         initialAddress =
             JsonHelper.fromJson(
@@ -705,7 +699,7 @@ class MapSearchActivity :
         isJumpActivity = intent.getBooleanExtra("IS_JUMP_ACTIVITY", false)
         EventBus.getDefault().register(this)
         trackPageView(buildTrackParams())
-        binding.ivBack.setOnClickListener(ClickDebounce.debounce {
+        binding.firstImageView.setOnClickListener(ClickDebounce.debounce {
             finish()
         })
 
@@ -727,28 +721,28 @@ class MapSearchActivity :
                             if (mode == 0 && multiSelectMode || mode == 1 && selectAllChecked) {
                                 // 多选状态
                                 address.isChecked = !address.isChecked
-                                adapter.w0(position, "add")
-                                val selectedCount = adapter.data.filter { it.isChecked }.size
+                                adapter.notifyDataItemChanged(position, "add")
+                                val selectedCount = adapter.getData().filter { it.isChecked }.size
                                 // In mode 1, a checked location header counts as one extra
                                 // selection. For example, 2 checked rows plus the header show 3.
-                                val total = if (mode == 1 && headerBinding?.cbLocation?.isChecked == true) {
+                                val total = if (mode == 1 && headerBinding?.checkBoxFirst?.isChecked == true) {
                                     selectedCount + 1
                                 } else {
                                     selectedCount
                                 }
-                                binding.tvConfirm.text = getString(R.string.select_complete, total)
-                                binding.tvConfirm.backgroundTintList = ColorStateList.valueOf(
+                                binding.firstTextView.text = getString(R.string.select_complete, total)
+                                binding.firstTextView.backgroundTintList = ColorStateList.valueOf(
                                     getColor(
                                         if (total <= 0) R.color.bg_color_76 else R.color.blue_primary
                                     )
                                 )
                             } else {
                                 // 单选状态
-                                headerBinding?.cbLocation?.isChecked = false
+                                headerBinding?.checkBoxFirst?.isChecked = false
                                 // Single selection: only the tapped row stays checked, and the
                                 // location header is unchecked.
                                 var index = 0
-                                for (data in adapter.data) {
+                                for (data in adapter.getData()) {
                                     if (index == position) {
                                         data.isChecked = true
                                     } else {
@@ -759,17 +753,17 @@ class MapSearchActivity :
                                 adapter.notifyDataSetChanged()
                             }
                             // Markers always mirror the checked rows after a tap.
-                            binding.mapView.showAddressMarkers(
-                                adapter.data.filter { it.isChecked } as MutableList<LocationAddress>
+                            binding.locationMapView.showAddressMarkers(
+                                adapter.getData().filter { it.isChecked } as MutableList<LocationAddress>
                             )
                         }
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
-                    }.k(R.id.iv_address) { view ->
+                    }.setOnClickListener(R.id.iv_address) { view ->
                         clickedPosition = position
 
                         openLocationDetail(address)
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
-                    }.k(R.id.tv_add_plan) { view ->
+                    }.setOnClickListener(R.id.tv_add_plan) { view ->
                         if (mode == 0 && !multiSelectMode) {
                             trackPageClick("添加", buildTrackParams())
                         }
@@ -777,17 +771,17 @@ class MapSearchActivity :
                         // Deselecting a checked row in multi-select mode skips the dialog.
                         if (address.isAddedPoiId && (!multiSelectMode || !address.isChecked)) {
                             DeleteConfirmDialog()
-                                .setTitleText(getString(R.string.location_added_repeat))
-                                .setContentText(ResourceUtils.getText(this@MapSearchActivity, R.string.add_to_plan))
+                                .setTitle(getString(R.string.location_added_repeat))
+                                .setMessage(ResourceUtils.getText(this@MapSearchActivity, R.string.add_to_plan))
                                 .setCancelText(getString(R.string.btn_cancel))
                                 .setConfirmText(getString(R.string.btn_confirm))
-                                .setOnCancelClick {
+                                .setCancelClickListener {
                                     Analytics2.trackDialogClick(
                                         "重复地点添加弹窗",
                                         "取消"
                                     )
                                 }
-                                .setOnConfirmClick {
+                                .setConfirmClickListener {
                                     Analytics2.trackDialogClick(
                                         "重复地点添加弹窗",
                                         "确定"
@@ -795,10 +789,10 @@ class MapSearchActivity :
                                     if (multiSelectMode) {
                                         // 多选状态
                                         address.isChecked = !address.isChecked
-                                        adapter.w0(position, "add")
-                                        val total = adapter.data.filter { it.isChecked }.size
-                                        binding.tvConfirm.text = getString(R.string.select_complete, total)
-                                        binding.tvConfirm.backgroundTintList = ColorStateList.valueOf(
+                                        adapter.notifyDataItemChanged(position, "add")
+                                        val total = adapter.getData().filter { it.isChecked }.size
+                                        binding.firstTextView.text = getString(R.string.select_complete, total)
+                                        binding.firstTextView.backgroundTintList = ColorStateList.valueOf(
                                             getColor(
                                                 if (total <= 0) R.color.bg_color_76 else R.color.blue_primary
                                             )
@@ -812,10 +806,10 @@ class MapSearchActivity :
                             if (multiSelectMode) {
                                 // 多选状态
                                 address.isChecked = !address.isChecked
-                                adapter.w0(position, "add")
-                                val total = adapter.data.filter { it.isChecked }.size
-                                binding.tvConfirm.text = getString(R.string.select_complete, total)
-                                binding.tvConfirm.backgroundTintList = ColorStateList.valueOf(
+                                adapter.notifyDataItemChanged(position, "add")
+                                val total = adapter.getData().filter { it.isChecked }.size
+                                binding.firstTextView.text = getString(R.string.select_complete, total)
+                                binding.firstTextView.backgroundTintList = ColorStateList.valueOf(
                                     getColor(
                                         if (total <= 0) R.color.bg_color_76 else R.color.blue_primary
                                     )
@@ -825,10 +819,10 @@ class MapSearchActivity :
                             }
                         }
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
-                    }.k(R.id.tv_collect, ClickDebounce.debounce {
+                    }.setOnClickListener(R.id.tv_collect, ClickDebounce.debounce {
                         collectPosition = position
                         DialogUtils.showLoading(this@MapSearchActivity)
-                        viewModel.changeCollect(address)
+                        viewModel.addCollect(CollectEntity("", 0, address.poiId, address.longitude ?: 0.0, address.latitude ?: 0.0))
                     })
                 }
             })
@@ -837,16 +831,16 @@ class MapSearchActivity :
         // extra, the stored map range is used.
         initialAddress?.let {
             locationPicked = true
-            val listParams = binding.layoutList.layoutParams
+            val listParams = binding.relativeLayout.layoutParams
             listParams.height = DensityUtils.getScreenHeight(this) / 3
-            binding.layoutList.layoutParams = listParams
-            binding.tvArea.text = it.cityName?.ifEmpty { getString(R.string.plan_area) }
+            binding.relativeLayout.layoutParams = listParams
+            binding.thirdTextView.text = it.cityName?.ifEmpty { getString(R.string.plan_area) }
             if (it.searchRange != null) {
-                binding.tvArea.text =
+                binding.thirdTextView.text =
                     it.searchRange?.name?.ifEmpty { getString(R.string.plan_area) }
                 searchArea = it.searchRange
             } else {
-                binding.tvArea.text = getString(R.string.plan_area)
+                binding.thirdTextView.text = getString(R.string.plan_area)
             }
         } ?: run {
             if (cityInfo == null) {
@@ -856,23 +850,23 @@ class MapSearchActivity :
                     viewModel.searchPlanArea(planName, planId)
                 }
                 searchArea = range
-                binding.tvArea.text = range.name.ifEmpty { getString(R.string.plan_area) }
+                binding.thirdTextView.text = range.name.ifEmpty { getString(R.string.plan_area) }
                 showAreaOnMap(range)
             }
         }
 
         // 设置范围搜索
-        binding.tvArea.setOnClickListener(ClickDebounce.debounce {
+        binding.thirdTextView.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("搜索范围", buildTrackParams())
             SearchAreaDialog.newInstance(0)
-                .setOnAreaSelectedListener { area ->
+                .setListener(Callback2 { area ->
                     handleCityArea(area)
-                }
+                })
                 .show(supportFragmentManager)
         })
 
         // 设置总体列表数据
-        val rvList = binding.rvList
+        val rvList = binding.recyclerView
         (rvList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         val layout = LinearLayoutManager(rvList.context)
 
@@ -881,30 +875,30 @@ class MapSearchActivity :
 
         headerBinding = HeaderMapSearchBinding.inflate(
             layoutInflater,
-            binding.rvList,
+            binding.recyclerView,
             false
         )
 
-        headerBinding?.layoutLocation?.setOnClickListener(ClickDebounce.debounce {
-            mapLocationSet = binding.mapView.placeMarkerAtCenter()
+        headerBinding?.containerThird?.setOnClickListener(ClickDebounce.debounce {
+            mapLocationSet = binding.locationMapView.placeMarkerAtCenter()
             // In single-select mode, tapping the location header selects it exclusively. In
             // multi-select mode it toggles the header and recounts, with the location counted
             // first.
             if (!selectAllChecked) {
-                headerBinding?.cbLocation?.isChecked = true
-                for (data in adapter.data) {
+                headerBinding?.checkBoxFirst?.isChecked = true
+                for (data in adapter.getData()) {
                     data.isChecked = false
                 }
                 adapter.notifyDataSetChanged()
             } else {
-                val oldSelect = headerBinding?.cbLocation?.isChecked ?: false
-                headerBinding?.cbLocation?.isChecked = !oldSelect
-                val total = adapter.data.filter { it.isChecked } as MutableList<LocationAddress>
-                if (headerBinding?.cbLocation?.isChecked == true) {
+                val oldSelect = headerBinding?.checkBoxFirst?.isChecked ?: false
+                headerBinding?.checkBoxFirst?.isChecked = !oldSelect
+                val total = adapter.getData().filter { it.isChecked } as MutableList<LocationAddress>
+                if (headerBinding?.checkBoxFirst?.isChecked == true) {
                     initialAddress?.let { total.add(0, it) }
                 }
-                binding.tvConfirm.text = getString(R.string.select_complete, total.size)
-                binding.tvConfirm.backgroundTintList = ColorStateList.valueOf(
+                binding.firstTextView.text = getString(R.string.select_complete, total.size)
+                binding.firstTextView.backgroundTintList = ColorStateList.valueOf(
                     getColor(
                         if (total.isEmpty()) R.color.bg_color_76 else R.color.blue_primary
                     )
@@ -914,33 +908,33 @@ class MapSearchActivity :
 
         // The multi-select controls are shown only for entryType 1 when no location was passed in.
         if (locationPicked || entryType != 1) {
-            binding.layoutMultiSelect.visibility = View.GONE
-            binding.layoutTop.gravity = Gravity.CENTER_HORIZONTAL
-            headerBinding?.layoutSelectAll?.visibility = View.GONE
+            binding.firstLinearLayout.visibility = View.GONE
+            binding.sixthLinearLayout.gravity = Gravity.CENTER_HORIZONTAL
+            headerBinding?.containerFirst?.visibility = View.GONE
         }
 
-        headerBinding?.cbSelectAll?.setOnClickListener { onMultiSelectClick(it) }
-        headerBinding?.cbSelectAll?.setOnCheckedChangeListener { buttonView, isChecked ->
+        headerBinding?.checkBoxSecond?.setOnClickListener { onMultiSelectClick(it) }
+        headerBinding?.checkBoxSecond?.setOnCheckedChangeListener { buttonView, isChecked ->
             onSelectAllChanged(buttonView, isChecked)
         }
 
         //设置FooterView
         footerBinding = FooterMapSearchBinding.inflate(
             layoutInflater,
-            binding.rvList,
+            binding.recyclerView,
             false
         )
 
         // A blank or whitespace-only input does nothing. Otherwise an address carrying only the
         // title is returned.
-        footerBinding?.tvSaveName?.setOnClickListener(ClickDebounce.debounce {
-            val lodging = binding.etSearch.text?.toString()?.trim()
+        footerBinding?.title?.setOnClickListener(ClickDebounce.debounce {
+            val lodging = binding.editText.text?.toString()?.trim()
             if (!lodging.isNullOrEmpty()) {
                 trackPageClick("仅保存地点名称", buildTrackParams())
-                returnOrAddLodging(LocationAddress(title = lodging), plan)
+                returnOrAddLodging(LocationAddress().apply { title = lodging }, plan)
             }
         })
-        footerBinding?.tvFeedback?.setOnClickListener(ClickDebounce.debounce {
+        footerBinding?.text?.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("我要反馈", buildTrackParams())
             val wxApi: IWXAPI =
                 WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
@@ -954,16 +948,16 @@ class MapSearchActivity :
             }
         })
 
-        binding.mapView.initMap(savedInstanceState, true)
-        binding.mapView.setLocationListener(object : LocationMapView.LocationListener {
-            override fun onLocationReset() {
+        binding.locationMapView.initMap(savedInstanceState, true)
+        binding.locationMapView.setLocationListener(object : LocationMapView.LocationCallback {
+            override fun onLocationError() {
                 mapLocationSet = false
                 initialAddress = null
                 adapter.setHeaderFooterEnabled(false, false)
                 adapter.notifyDataSetChanged()
             }
 
-            override fun onLocationChanged(location: AMapLocation) {
+            override fun onLocated(location: AMapLocation) {
                 val name = location.poiName
                 val desc = location.address
 
@@ -986,7 +980,7 @@ class MapSearchActivity :
                         location.district,
                         location.adCode
                     )
-                    binding.mapView.moveToAddress(initialAddress)
+                    binding.locationMapView.moveToAddress(initialAddress)
                     adapter.notifyDataSetChanged()
                     viewModel.searchNearby(
                         LatLng(
@@ -1000,27 +994,27 @@ class MapSearchActivity :
         })
 
         // Every camera stop with a target triggers a nearby search at that point.
-        binding.mapView.setCameraTargetListener(object : LocationMapView.CameraTargetListener<LatLng?> {
-            override fun onCameraTarget(target: LatLng?) {
-                if (target != null) {
+        binding.locationMapView.setCameraTargetListener(object : LocationMapView.CameraTargetListener {
+            override fun onTargetChanged(target: Any?) {
+                if (target is LatLng) {
                     viewModel.searchNearby(target)
                 }
             }
         })
 
-        binding.layoutSwitchMode.setOnClickListener(ClickDebounce.debounce {
+        binding.fourthLinearLayout.setOnClickListener(ClickDebounce.debounce {
             if (mode == 1) {
                 trackPageClick("搜索地点", buildTrackParams())
                 mode = 0
                 initialAddress = null
                 selectedAddress = null
 
-                binding.ivSwitchMode.setImageResource(R.drawable.ic_search_marker)
-                binding.tvSwitchMode.setText(R.string.map_search)
-                binding.tvSwitchMode.setTextColor(ContextCompat.getColor(this, R.color.black))
+                binding.secondImageView.setImageResource(R.drawable.ic_search_marker)
+                binding.secondTextView.setText(R.string.map_search)
+                binding.secondTextView.setTextColor(ContextCompat.getColor(this, R.color.black))
 
-                binding.layoutSearch.visibility = View.VISIBLE
-                binding.layoutTop.visibility = View.VISIBLE
+                binding.thirdLinearLayout.visibility = View.VISIBLE
+                binding.sixthLinearLayout.visibility = View.VISIBLE
 
                 adapter.setHeaderFooterEnabled(false, true)
                 // The header row exists only in map-pick mode. It is re-added in onActivityResult.
@@ -1028,19 +1022,19 @@ class MapSearchActivity :
                     adapter.removeHeaderView(headerBinding?.root)
                 }
                 adapter.replaceData(null)
-                adapter.U0()
+                adapter.clearEmptyView()
                 adapter.notifyDataSetChanged()
-                binding.mapView.showAddressMarkersAndCenter(ArrayList())
-                binding.mapView.clearMarkers()
-                binding.mapView.setSearchKeyWord(null)
+                binding.locationMapView.showAndMoveToAddressMarkers(ArrayList())
+                binding.locationMapView.clearLocationMarker()
+                binding.locationMapView.setSearchKeyWord(null)
 
                 if (!locationPicked) {
-                    binding.layoutMultiSelect.visibility =
+                    binding.firstLinearLayout.visibility =
                         if (!areaSearch && entryType == 1) View.VISIBLE else View.GONE
                 }
 
                 // Text typed before the switch is searched again, so the user keeps their query.
-                val key = binding.etSearch.text.toString().trim()
+                val key = binding.editText.text.toString().trim()
                 if (key.isEmpty()) {
                     if (entryType == 1) {
                         if (addressList.size > 0) {
@@ -1049,7 +1043,7 @@ class MapSearchActivity :
                             refreshCityArea()
                         }
                     }
-                    binding.tvConfirm.visibility = if (entryType == 1 && multiSelectMode && !areaSearch) {
+                    binding.firstTextView.visibility = if (entryType == 1 && multiSelectMode && !areaSearch) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -1061,46 +1055,41 @@ class MapSearchActivity :
                     val area = if (searchArea == null) {
                         AppPrefs.getMapRangeNew()
                     } else {
-                        searchArea ?: AreaInfo(
-                            code = "100000",
-                            name = "全国",
-                            desc = "全国",
-                            checked = true
-                        )
+                        searchArea ?: AreaInfo("100000", "全国", "全国")
                     }
                     viewModel.searchKeyword(keyword, area, false)
                 }
 
                 if (multiSelectMode) {
-                    val checkedList = adapter.data.filter { it.isChecked }
-                    binding.tvConfirm.text =
+                    val checkedList = adapter.getData().filter { it.isChecked }
+                    binding.firstTextView.text =
                         getString(R.string.select_complete, checkedList.size)
-                    binding.tvConfirm.backgroundTintList =
+                    binding.firstTextView.backgroundTintList =
                         ColorStateList.valueOf(getColor(if (checkedList.isEmpty()) R.color.bg_color_76 else R.color.blue_primary))
                 } else {
-                    binding.tvConfirm.text = getString(R.string.btn_switch)
-                    binding.tvConfirm.backgroundTintList =
+                    binding.firstTextView.text = getString(R.string.btn_switch)
+                    binding.firstTextView.backgroundTintList =
                         ColorStateList.valueOf(getColor(R.color.blue_primary))
                 }
             } else {
-                binding.layoutMultiSelect.visibility = View.GONE
+                binding.firstLinearLayout.visibility = View.GONE
 
                 if (areaSearch) {
-                    binding.tvConfirm.visibility = View.GONE
+                    binding.firstTextView.visibility = View.GONE
                 }
                 adapter.showScore = false
                 adapter.setSelectable(areaSearch)
 
                 trackPageClick("地图选点", buildTrackParams())
-                binding.tvConfirm.text = getString(R.string.btn_switch)
-                binding.tvConfirm.backgroundTintList =
+                binding.firstTextView.text = getString(R.string.btn_switch)
+                binding.firstTextView.backgroundTintList =
                     ColorStateList.valueOf(getColor(R.color.blue_primary))
 
                 // The list height is reset to a third of the screen before entering map-pick mode,
                 // whatever it was resized to earlier.
-                val listParams = binding.layoutList.layoutParams
+                val listParams = binding.relativeLayout.layoutParams
                 listParams.height = DensityUtils.getScreenHeight(this) / 3
-                binding.layoutList.layoutParams = listParams
+                binding.relativeLayout.layoutParams = listParams
                 // mode must be set before the permission request, because onActivityResult
                 // branches on mode to reset the page into map-pick state.
                 mode = 1
@@ -1109,7 +1098,7 @@ class MapSearchActivity :
             }
         })
 
-        val searchInput = binding.etSearch
+        val searchInput = binding.editText
         // This is declared outside the watcher so that it survives between callbacks.
         var lastText = ""
         searchInput.addTextChangedListener(object : TextWatcher {
@@ -1137,9 +1126,9 @@ class MapSearchActivity :
         }
 
         // 精确搜索地址 查看列表
-        binding.tvSearch.setOnClickListener(ClickDebounce.debounce {
+        binding.noPaddingTextView.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("搜索", buildTrackParams())
-            val key = binding.etSearch.text?.toString()?.trim() ?: ""
+            val key = binding.editText.text?.toString()?.trim() ?: ""
 
             if (key.isEmpty()) {
                 ToastUtils.showToastRes(this, R.string.empty_location_key)
@@ -1147,27 +1136,22 @@ class MapSearchActivity :
                 adapter.showScore = false
                 adapter.setSelectable(areaSearch)
                 keyword = key
-                KeyboardUtils.hideSoftInput(binding.etSearch)
+                KeyboardUtils.hideSoftInput(binding.editText)
                 val area = if (searchArea == null) {
                     AppPrefs.getMapRangeNew()
                 } else {
-                    searchArea ?: AreaInfo(
-                        code = "100000",
-                        name = "全国",
-                        desc = "全国",
-                        checked = true
-                    )
+                    searchArea ?: AreaInfo("100000", "全国", "全国")
                 }
                 viewModel.searchKeyword(keyword, area, false)
             }
         })
 
-        binding.cbMultiSelect.setOnClickListener { onTypeSwitchClick(it) }
-        binding.cbMultiSelect.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.checkBox.setOnClickListener { onTypeSwitchClick(it) }
+        binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onMultiSelectToggled(buttonView, isChecked)
         }
 
-        binding.tvConfirm.setOnClickListener(ClickDebounce.debounce {
+        binding.firstTextView.setOnClickListener(ClickDebounce.debounce {
             trackPageClick(
                 when {
                     mode == 1 -> "确认"
@@ -1177,7 +1161,7 @@ class MapSearchActivity :
             )
 
             if (mode == 0 && multiSelectMode) {
-                val selection = adapter.data.filter { it.isChecked }
+                val selection = adapter.getData().filter { it.isChecked }
                 if (selection.isEmpty()) {
                     ToastUtils.showToast(this, getString(R.string.location_with_multiple_null))
                     return@debounce
@@ -1193,8 +1177,8 @@ class MapSearchActivity :
                     )
                 }
             } else if (mode == 1 && selectAllChecked) {
-                val finalList = adapter.data.filter { it.isChecked } as MutableList<LocationAddress>
-                if (headerBinding?.cbLocation?.isChecked == true) {
+                val finalList = adapter.getData().filter { it.isChecked } as MutableList<LocationAddress>
+                if (headerBinding?.checkBoxFirst?.isChecked == true) {
                     initialAddress?.let { finalList.add(0, it) }
                 }
                 // An empty selection in mode 1 is silently ignored, unlike mode 0, which shows a
@@ -1213,7 +1197,7 @@ class MapSearchActivity :
                 var targetAddress: LocationAddress? = null
 
                 // In mode 1, a checked location header takes priority over any checked row.
-                if (mode == 1 && headerBinding?.cbLocation?.isChecked == true) {
+                if (mode == 1 && headerBinding?.checkBoxFirst?.isChecked == true) {
                     targetAddress = initialAddress
                     if (targetAddress == null) {
                         ToastUtils.showToastRes(this, R.string.select_location_tip)
@@ -1224,7 +1208,7 @@ class MapSearchActivity :
                 // Otherwise the first checked row is used. With no checked row, the user gets a
                 // tip and nothing is returned.
                 if (targetAddress == null) {
-                    targetAddress = adapter.data.find { it.isChecked }
+                    targetAddress = adapter.getData().find { it.isChecked }
                     if (targetAddress == null) {
                         ToastUtils.showToastRes(this, R.string.select_location_tip)
                         return@debounce
@@ -1235,12 +1219,7 @@ class MapSearchActivity :
                         val rangeToUse = if (searchArea == null) {
                             AppPrefs.getMapRangeNew()
                         } else {
-                            searchArea ?: AreaInfo(
-                                code = "100000",
-                                name = "全国",
-                                desc = "全国",
-                                checked = true
-                            )
+                            searchArea ?: AreaInfo("100000", "全国", "全国")
                         }
                         targetAddress.searchRange = rangeToUse
                     }
@@ -1258,7 +1237,7 @@ class MapSearchActivity :
     }
 
     override fun getInsetsTargetView(): View {
-        return binding.viewInsets
+        return binding.firstView
     }
 
     override fun setupListeners() {
@@ -1300,32 +1279,32 @@ class MapSearchActivity :
             // No results: the map marker is cleared and the footer is added if it is not already
             // present.
             if (newItems.isNullOrEmpty()) {
-                binding.mapView.moveToAddress(null)
+                binding.locationMapView.moveToAddress(null)
                 ToastUtils.showToastRes(this, R.string.location_not_found)
                 adapter.replaceData(null)
-                binding.tvConfirm.visibility = View.GONE
+                binding.firstTextView.visibility = View.GONE
                 if (adapter.getFooterCount() <= 0) {
                     adapter.addFooterView(footerBinding?.root)
                 }
                 adapter.notifyDataSetChanged()
             } else {
                 // 直接显示到地图
-                binding.mapView.showAddressMarkersAndCenter(mutableListOf(newItems[0]))
+                binding.locationMapView.showAndMoveToAddressMarkers(mutableListOf(newItems[0]))
                 adapter.setKeyword(keyword)
             }
 
             if (!areaSearch) {
-                binding.tvConfirm.visibility = View.VISIBLE
+                binding.firstTextView.visibility = View.VISIBLE
             }
 
             if (mode == 0 && multiSelectMode || mode == 1 && selectAllChecked) {
-                binding.tvConfirm.text = getString(R.string.select_complete, 0)
-                binding.tvConfirm.backgroundTintList = ColorStateList.valueOf(
+                binding.firstTextView.text = getString(R.string.select_complete, 0)
+                binding.firstTextView.backgroundTintList = ColorStateList.valueOf(
                     getColor(R.color.bg_color_76)
                 )
             } else {
-                binding.tvConfirm.text = getString(R.string.btn_switch)
-                binding.tvConfirm.backgroundTintList = ColorStateList.valueOf(
+                binding.firstTextView.text = getString(R.string.btn_switch)
+                binding.firstTextView.backgroundTintList = ColorStateList.valueOf(
                     getColor(R.color.blue_primary)
                 )
             }
@@ -1345,10 +1324,10 @@ class MapSearchActivity :
             adapter.replaceData(newItems)
             adapter.notifyDataSetChanged()
         } else {
-            binding.mapView.moveToAddress(null)
+            binding.locationMapView.moveToAddress(null)
             ToastUtils.showToastRes(this, R.string.location_not_found)
             adapter.replaceData(null)
-            binding.tvConfirm.visibility = View.GONE
+            binding.firstTextView.visibility = View.GONE
             if (adapter.getFooterCount() <= 0) {
                 adapter.addFooterView(footerBinding?.root)
             }
@@ -1358,21 +1337,16 @@ class MapSearchActivity :
 
     private fun handleCityArea(area: AreaInfo?) {
         // A null area falls back to "全国", code 100000.
-        val areaInfo = area ?: AreaInfo(
-            code = "100000",
-            name = "全国",
-            desc = "全国",
-            checked = true
-        )
+        val areaInfo = area ?: AreaInfo("100000", "全国", "全国")
 
-        binding.tvArea.text = areaInfo.name.ifEmpty { getString(R.string.plan_area) }
+        binding.thirdTextView.text = areaInfo.name.ifEmpty { getString(R.string.plan_area) }
         showAreaOnMap(areaInfo)
         searchArea = areaInfo
 
         // Area results load only for entryType 1 and for an area other than "全国". Choosing "全国"
         // just resets the label and the map.
         if (areaInfo.name != "全国" && entryType == 1) {
-            KeyboardUtils.hideSoftInput(binding.etSearch)
+            KeyboardUtils.hideSoftInput(binding.editText)
             viewModel.searchArea(areaInfo, planId)
         }
     }
@@ -1380,7 +1354,7 @@ class MapSearchActivity :
     private fun handleAreaSearchResult(result: ApiResult<List<LocationAddress>>) {
         if (result.isSuccess) {
             addressList = result.data ?: ArrayList()
-            val params = binding.layoutList.layoutParams
+            val params = binding.relativeLayout.layoutParams
             // Non-empty results expand the list to its maximum drag height. Empty results fall
             // back to a third of the screen. These are the same bounds given to
             // ResizeTouchListener.
@@ -1389,13 +1363,13 @@ class MapSearchActivity :
             } else {
                 DensityUtils.getScreenHeight(this) - DensityUtils.dp2px(this, 151f)
             }
-            binding.layoutList.layoutParams = params
+            binding.relativeLayout.layoutParams = params
             // markCollected flags the rows in place, and only ever sets isCollect to true.
             addressList = markCollected(addressList)
             showAddressList()
         } else {
-            KeyboardUtils.hideSoftInput(binding.etSearch)
-            adapter.data.clear()
+            KeyboardUtils.hideSoftInput(binding.editText)
+            adapter.getData().clear()
             adapter.notifyDataSetChanged()
         }
     }
@@ -1406,31 +1380,31 @@ class MapSearchActivity :
             // The toggle direction comes from the row's current isCollect, not from the response.
             // In mode 0 the notified position equals the data index. In mode 1 it is shifted by
             // one, while the data index stays unshifted.
-            if (adapter.data[collectPosition].isCollect) {
-                adapter.data[collectPosition].isCollect = false
+            if (adapter.getData()[collectPosition].isCollect) {
+                adapter.getData()[collectPosition].isCollect = false
                 ToastUtils.showToast(this, getString(R.string.cancel_success))
                 adapter.notifyItemChanged(
                     if (mode == 0) collectPosition else collectPosition + 1,
                     "unLike"
                 )
-                applyCollectState(false, adapter.data[collectPosition])
+                applyCollectState(false, adapter.getData()[collectPosition])
             } else {
-                adapter.data[collectPosition].isCollect = true
+                adapter.getData()[collectPosition].isCollect = true
                 ToastUtils.showToast(this, getString(R.string.collect_success))
                 adapter.notifyItemChanged(
                     if (mode == 0) collectPosition else collectPosition + 1,
                     "like"
                 )
-                applyCollectState(true, adapter.data[collectPosition])
+                applyCollectState(true, adapter.getData()[collectPosition])
             }
         } else {
             ToastUtils.showToast(this, result.msg)
         }
     }
 
-    private fun handleNearbyResult(result: ApiResult<MutableList<LocationAddress>>) {
+    private fun handleNearbyResult(result: ApiResult<List<LocationAddress>>) {
         if (result.isSuccess) {
-            val list = result.data
+            val list = result.data?.toMutableList()
             if (list != null) {
                 if (mode == 1) {
                     if (list.size > 0) {
@@ -1440,35 +1414,35 @@ class MapSearchActivity :
                         // empty state below also runs and hides the header again.
                         val address = list.removeAt(0)
                         initialAddress = address
-                        headerBinding?.layoutLocation?.visibility = View.VISIBLE
-                        headerBinding?.viewLine?.visibility = View.VISIBLE
-                        headerBinding?.layoutLocation?.setBackgroundResource(R.drawable.bg_radius_8_color_e8f3ff)
-                        headerBinding?.tvLocationTitle?.visibility = View.VISIBLE
-                        headerBinding?.tvLocationDesc?.visibility = View.VISIBLE
-                        headerBinding?.cbLocation?.visibility = View.VISIBLE
-                        headerBinding?.tvLocationTitle?.text = address.title
-                        headerBinding?.tvLocationDesc?.text = address.desc
-                        headerBinding?.cbLocation?.isChecked = true
-                        headerBinding?.layoutSelectAll?.visibility =
+                        headerBinding?.containerThird?.visibility = View.VISIBLE
+                        headerBinding?.containerSecond?.visibility = View.VISIBLE
+                        headerBinding?.containerThird?.setBackgroundResource(R.drawable.bg_radius_8_color_e8f3ff)
+                        headerBinding?.textSecond?.visibility = View.VISIBLE
+                        headerBinding?.textFirst?.visibility = View.VISIBLE
+                        headerBinding?.checkBoxFirst?.visibility = View.VISIBLE
+                        headerBinding?.textSecond?.text = address.title
+                        headerBinding?.textFirst?.text = address.desc
+                        headerBinding?.checkBoxFirst?.isChecked = true
+                        headerBinding?.containerFirst?.visibility =
                             if (!areaSearch && entryType == 1) View.VISIBLE else View.INVISIBLE
-                        binding.tvConfirm.visibility = if (areaSearch) View.GONE else View.VISIBLE
-                        binding.mapView.showAddressMarkersAndCenter(ArrayList())
-                        binding.mapView.moveToAddress(initialAddress)
-                        binding.tvConfirm.backgroundTintList =
+                        binding.firstTextView.visibility = if (areaSearch) View.GONE else View.VISIBLE
+                        binding.locationMapView.showAndMoveToAddressMarkers(ArrayList())
+                        binding.locationMapView.moveToAddress(initialAddress)
+                        binding.firstTextView.backgroundTintList =
                             ColorStateList.valueOf(getColor(R.color.blue_primary))
                         if (mode == 0 && multiSelectMode || mode == 1 && selectAllChecked) {
-                            binding.tvConfirm.text = getString(R.string.select_complete, 1)
+                            binding.firstTextView.text = getString(R.string.select_complete, 1)
                         } else {
-                            binding.tvConfirm.text = getString(R.string.btn_switch)
+                            binding.firstTextView.text = getString(R.string.btn_switch)
                         }
                     }
                     // This runs after the removal above, so it also covers the case where the
                     // response held exactly one address.
                     if (list.isEmpty()) {
-                        adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(2131886599)))
-                        binding.tvConfirm.visibility = View.GONE
-                        headerBinding?.layoutLocation?.visibility = View.GONE
-                        headerBinding?.viewLine?.visibility = View.GONE
+                        adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(2131886599), null, true, null, 0, null, null, true))
+                        binding.firstTextView.visibility = View.GONE
+                        headerBinding?.containerThird?.visibility = View.GONE
+                        headerBinding?.containerSecond?.visibility = View.GONE
                     }
                     adapter.setKeyword("")
                 }
@@ -1486,15 +1460,15 @@ class MapSearchActivity :
                 if (mapLocationSet) {
                     mapLocationSet = false
                 }
-                adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(2131886599)))
+                adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(2131886599), null, true, null, 0, null, null, true))
             }
-            binding.mapView.moveToAddress(null)
+            binding.locationMapView.moveToAddress(null)
             ToastUtils.showToastRes(this, R.string.location_not_found)
             adapter.replaceData(null)
-            binding.tvConfirm.visibility = View.GONE
-            headerBinding?.layoutLocation?.visibility = View.GONE
-            headerBinding?.viewLine?.visibility = View.GONE
-            binding.tvConfirm.visibility = View.GONE
+            binding.firstTextView.visibility = View.GONE
+            headerBinding?.containerThird?.visibility = View.GONE
+            headerBinding?.containerSecond?.visibility = View.GONE
+            binding.firstTextView.visibility = View.GONE
             if (adapter.getFooterCount() <= 0) {
                 adapter.addFooterView(footerBinding?.root)
             }
@@ -1507,7 +1481,7 @@ class MapSearchActivity :
         if (result.isSuccess) {
             // Success closes the page. Code 201 opens VipDialogActivity instead of showing a
             // toast.
-            NullUtils.ifNotNull(myPlan) {}
+            myPlan?.let {}
             ToastUtils.showToast(this, getString(R.string.add_success))
             finish()
         } else if (result.code == 201) {

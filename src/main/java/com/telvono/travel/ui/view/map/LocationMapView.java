@@ -785,6 +785,10 @@ public final class LocationMapView extends MapView implements LocationSource, AM
         return false;
     }
 
+    public final void moveToAddress(LocationAddress address) {
+        moveToAddress(address, 15.0F);
+    }
+
     public final void moveToAddress(LocationAddress address, float zoomLevel) {
 
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.amap.api.maps.model.LatLng
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.collect.CollectBasicsEntity
 import com.telvono.travel.entity.collect.CollectEntity
 import com.telvono.travel.entity.map.AreaInfo
 import com.telvono.travel.entity.map.LocationAddress
@@ -21,33 +22,33 @@ class MapSearchViewModel(
     private val repository: TravelItineraryEditor,
     dependencies: ViewModelDependencies,
 ) : BaseViewModel(repository, dependencies) {
-    private val _searchResults = MutableLiveData<ApiResult<out List<LocationAddress>>>()
-    private val _areaSearchResult = MutableLiveData<ApiResult<out List<LocationAddress>>>()
+    private val _searchResults = MutableLiveData<ApiResult<List<LocationAddress>>>()
+    private val _areaSearchResult = MutableLiveData<ApiResult<List<LocationAddress>>>()
     private val _cityArea = MutableLiveData<AreaInfo>()
-    private val _cities = MutableLiveData<ApiResult<out List<String>>>()
-    private val _collectResult = MutableLiveData<ApiResult<Any?>>()
-    private val _nearbyLocation = MutableLiveData<ApiResult<out List<LocationAddress>>>()
+    private val _cities = MutableLiveData<MutableList<CollectBasicsEntity>>()
+    private val _collectResult = MutableLiveData<ApiResult<*>>()
+    private val _nearbyLocation = MutableLiveData<ApiResult<List<LocationAddress>>>()
 
 
-    private val _planAddResult = MutableLiveData<ApiResult<Any?>>()
+    private val _planAddResult = MutableLiveData<ApiResult<*>>()
 
-    val searchResults: LiveData<ApiResult<out List<LocationAddress>>> get() = _searchResults
-    val areaSearchResult: LiveData<ApiResult<out List<LocationAddress>>> get() = _areaSearchResult
+    val searchResults: LiveData<ApiResult<List<LocationAddress>>> get() = _searchResults
+    val areaSearchResult: LiveData<ApiResult<List<LocationAddress>>> get() = _areaSearchResult
     val cityArea: LiveData<AreaInfo> get() = _cityArea
-    val cities: LiveData<ApiResult<out List<String>>> get() = _cities
-    val collectResult: LiveData<ApiResult<Any?>> get() = _collectResult
-    val nearbyLocation: LiveData<ApiResult<out List<LocationAddress>>> get() = _nearbyLocation
-    val planAddResult: LiveData<ApiResult<Any?>> get() = _planAddResult
+    val cities: LiveData<MutableList<CollectBasicsEntity>> get() = _cities
+    val collectResult: LiveData<ApiResult<*>> get() = _collectResult
+    val nearbyLocation: LiveData<ApiResult<List<LocationAddress>>> get() = _nearbyLocation
+    val planAddResult: LiveData<ApiResult<*>> get() = _planAddResult
 
     fun loadCities() {
         // postValue is needed off the main thread. Rapid posts may coalesce, so only the latest
         // value is delivered.
         viewModelScope.launch(dispatchers.io()) {
-            _cities.postValue(repository.loadCollectBasics())
+            _cities.postValue(repository.loadCollectBasics().toMutableList())
         }
     }
 
-    fun loadNearbyLocation(latLng: LatLng) {
+    fun searchNearby(latLng: LatLng) {
         viewModelScope.launch(dispatchers.io()) {
             _nearbyLocation.postValue(repository.searchNearbyCollects(latLng))
         }
@@ -77,7 +78,7 @@ class MapSearchViewModel(
         }
     }
 
-    fun resolveCityArea(prefix: String, key: String) {
+    fun searchPlanArea(prefix: String, key: String) {
         viewModelScope.launch(dispatchers.io()) {
             var area: AreaInfo? = null
             val plan = repository.trackEvent(key);
@@ -116,7 +117,10 @@ class MapSearchViewModel(
                 keyword,
                 areaInfo.code.ifEmpty { areaInfo.cName },
                 areaInfo.isDomestic,
-                cName = areaInfo.cName.ifEmpty { areaInfo.code },
+                null,
+                areaInfo.cName.ifEmpty { areaInfo.code },
+                null,
+                null,
             )
             val list = repository.searchLocation(poi, needCounty)
             if (list.isSuccess())
@@ -134,7 +138,7 @@ class MapSearchViewModel(
         viewModelScope.launch(dispatchers.io()) {
             val planId = planParcelable.planId
             val day = planParcelable.day
-            val locationCount = repository.loadTravelDetails(planId, day)
+            val locationCount = repository.loadTravelDetails(planId, day).size
             // One geocodeCity entry per location, so both lists passed to insertLocations have the
             // same size.
             val geocodeCities = MutableList(locations.size) { geocodeCity }
@@ -142,14 +146,14 @@ class MapSearchViewModel(
             if (planParcelable.day != 9999 && !AppPrefs.getUser().isVip() && locations.size + locationCount > 5) {
                 // Example for a non-VIP on a normal day: 3 existing + 3 new = 6 > 5 gives 201, and
                 // nothing is inserted.
-                _planAddResult.postValue(ApiResult(201))
+                _planAddResult.postValue(ApiResult<Any?>(201))
                 return@launch
             }
             // Runs after the VIP check, so a non-VIP over 5 gets 201, not 202. The 50 cap applies
             // to everyone, day 9999 and VIP included. Example: 48 existing + 3 new = 51 > 50 gives
             // 202.
             if (locationCount + locations.size > 50) {
-                _planAddResult.postValue(ApiResult(202, "单日行程最多添加50个"))
+                _planAddResult.postValue(ApiResult<Any?>(202, "单日行程最多添加50个"))
                 return@launch
             }
             val insertResult = repository.insertLocations(planParcelable, locations, geocodeCities, false)
