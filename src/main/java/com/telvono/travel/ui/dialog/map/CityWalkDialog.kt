@@ -9,35 +9,35 @@ import com.telvono.travel.databinding.DialogCityWalkBinding
 import com.telvono.travel.entity.plan.AddDateDialogEntity
 import com.telvono.travel.entity.plan.PlanParcelable
 import com.telvono.travel.ui.dialog.travel.AddSelectDateDialog
-import unnamed.ClickThrottle
-import unnamed.DaySelectedListener
-import unnamed.ToastHelper
-import unnamed.TravelConfig
+import unnamed.Callback2
+import unnamed.ClickDebounce
+import unnamed.DateUtils2
+import unnamed.ToastUtils2
 
 class CityWalkDialog : Hilt_CityWalkDialog<DialogCityWalkBinding>() {
 
     private var snapshot: Bitmap? = null
     private var plan: PlanParcelable? = null
-    private var daySelectedListener: DaySelectedListener<Int>? = null
+    private var daySelectedListener: Callback2<Int>? = null
 
-    override val showsDim: Boolean get() = true
-    override val pageName: String get() = "citywalk记录页"
-    override val dialogHeight get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogWidth get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getShowsDim(): Boolean = true
+    override fun getPageName(): String = "citywalk记录页"
+    override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
-     * Touches on the snapshot image b or on c count as inside the dialog.
+     * Touches on the snapshot image or on the content layout count as inside the dialog.
      */
-    override fun isTouchInside(ev: MotionEvent): Boolean {
-        return isTouchOn(binding.b, ev) || isTouchOn(binding.c, ev)
+    override fun isTouchInDialog(ev: MotionEvent): Boolean {
+        return isPointInView(binding.coverImage, ev) || isPointInView(binding.contentLayout, ev)
     }
 
-    fun setDaySelectedListener(listener: DaySelectedListener<Int>?): CityWalkDialog {
+    fun setDaySelectedListener(listener: Callback2<Int>?): CityWalkDialog {
         this.daySelectedListener = listener
         return this
     }
 
-    override fun onBind(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val p = plan
         // Closes when plan is missing or invalid, or snapshot is null or recycled. Both are set
         // only by create, so a dialog rebuilt without create finds them null and closes.
@@ -45,36 +45,36 @@ class CityWalkDialog : Hilt_CityWalkDialog<DialogCityWalkBinding>() {
             dismissAllowingStateLoss()
             return
         }
-        initWindow()
+        setupWindow()
 
         // 设置添加至文案
         val date = p.time
         // A positive time labels the button with a calendar date. Otherwise it uses the plan's day
         // number.
         if (date > 0) {
-            val text = TravelConfig.formatDate(
+            val text = DateUtils2.formatMillis(
                 date,
                 "添加至 M.d"
             )
-            binding.e.text = text
+            binding.subtitleText.text = text
         } else {
-            binding.e.setText(String.format("添加至 第%d天", p.day))
+            binding.subtitleText.setText(String.format("添加至 第%d天", p.day))
         }
         // 加载快照
-        binding.b.setImageBitmap(snapshot)
+        binding.coverImage.setImageBitmap(snapshot)
 
         // 计划 id 与天数
         val planId = p.planId ?: ""
         val day = p.day
 
         // 添加至点击事件
-        binding.e.setOnClickListener(ClickThrottle.throttle {
-            trackEvent("添加至")
-            AddSelectDateDialog.create(planId, day)
-                .setDaySelectedListener { entity: AddDateDialogEntity? ->
+        binding.subtitleText.setOnClickListener(ClickDebounce.throttle {
+            trackPageClick("添加至")
+            AddSelectDateDialog.newInstance(planId, day)
+                .setListener { entity: AddDateDialogEntity? ->
                     entity ?: let {
-                        ToastHelper.show(activity, getString(R.string.toast_system_leak_error))
-                        return@setDaySelectedListener
+                        ToastUtils2.show(activity, getString(R.string.toast_system_leak_error))
+                        return@setListener
                     }
                     // The chosen day is written into plan, so the confirm button reports this day
                     // rather than the original one.
@@ -82,7 +82,7 @@ class CityWalkDialog : Hilt_CityWalkDialog<DialogCityWalkBinding>() {
                     // date is read once at bind, so the label stays in date mode or day mode for
                     // the dialog's lifetime.
                     val dayObj = if (date > 0) entity.showDate else entity.currentDay
-                    binding.e.text = getString(
+                    binding.subtitleText.text = getString(
                         if (date > 0) R.string.plan_date_add_desc else R.string.plan_day_add_desc,
                         dayObj
                     )
@@ -90,11 +90,11 @@ class CityWalkDialog : Hilt_CityWalkDialog<DialogCityWalkBinding>() {
         })
 
         // 确认添加点击事件
-        binding.d.setOnClickListener(ClickThrottle.throttle {
-            trackEvent("确认添加")
+        binding.titleText.setOnClickListener(ClickDebounce.throttle {
+            trackPageClick("确认添加")
             plan?.let {
                 // Reports plan's current day, including any change made through the add-to picker.
-                daySelectedListener?.onDaySelected(it.day)
+                daySelectedListener?.onResult(it.day)
             }
         })
     }

@@ -49,10 +49,9 @@ import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import unnamed.AppPrefs
+import unnamed.ItemBinder2
 import unnamed.JsonHelper
 import unnamed.dp2px
-import unnamed.ifNotNull
-import unnamed.screenHeight
 import org.greenrobot.eventbus.EventBus
 import unnamed.throttleClick
 import unnamed.toast
@@ -140,55 +139,55 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
             arguments?.getString("CITY"),
             AreaInfo::class.java
         ) ?: myTravelAreas?.firstOrNull() ?: AreaInfo("100000", "全国", "全国")
-        binding.titleText.text = area.name
-        binding.errorText.visibility = if (isCollect) View.GONE else View.VISIBLE
+        binding.typeNoImageTitle.text = area.name
+        binding.typeTriptitlleText.visibility = if (isCollect) View.GONE else View.VISIBLE
 
         searchAdapter.setShowLeftIcon(!isCollect)
-        binding.suggestionList.layoutManager = LinearLayoutManager(context)
-        binding.suggestionList.adapter = searchAdapter
-        binding.suggestionList.addItemDecoration(
+        binding.triptriplistRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.triptriplistRecyclerView.adapter = searchAdapter
+        binding.triptriplistRecyclerView.addItemDecoration(
             LinearItemDecoration(activity).setVerticalEdges(
                 0, dp2px(10f)
             )
         )
-        val footer = FooterMapSearchBinding.inflate(layoutInflater, binding.suggestionList, false)
+        val footer = FooterMapSearchBinding.inflate(layoutInflater, binding.triptriplistRecyclerView, false)
         searchAdapter.addFooterView(footer.root)
-        footer.searchIcon.visibility = if (isCollect) View.GONE else View.VISIBLE
-        footer.primaryText.visibility = if (isCollect) View.GONE else View.VISIBLE
-        footer.searchIcon.setOnClickListener(throttleClick { refreshFooterClick() })
-        footer.underlineText.setOnClickListener(throttleClick { sendFeedback() })
+        footer.title2.visibility = if (isCollect) View.GONE else View.VISIBLE
+        footer.title.visibility = if (isCollect) View.GONE else View.VISIBLE
+        footer.title2.setOnClickListener(throttleClick { refreshFooterClick() })
+        footer.text.setOnClickListener(throttleClick { sendFeedback() })
         footerBinding = footer
 
-        binding.resultList.layoutManager = LinearLayoutManager(
+        binding.triptriplistRecyclerViewCity.layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.HORIZONTAL, false
         )
-        binding.resultList.adapter = selectedAdapter
+        binding.triptriplistRecyclerViewCity.adapter = selectedAdapter
         //搜索条目点击动作
-        searchAdapter.setBindListener { holder, item, _ ->
-            item ?: return@j1
-            holder.k(R.id.button) {
+        searchAdapter.setBindListener(ItemBinder2<LocationAddress?> { holder, item, _ ->
+            item ?: return@ItemBinder2
+            holder.setOnClickListener(R.id.button) {
                 onAddressClick(item, it)
             }
-            holder.k(R.id.image_collect, throttleClick {
-                sendTrack(if (item.isCollect) "取消收藏" else "收藏", sourceParams())
+            holder.setOnClickListener(R.id.image_collect, throttleClick {
+                trackPageClick(if (item.isCollect) "取消收藏" else "收藏", sourceParams())
                 viewModel.toggleCollect(item)
             })
-            holder.k(R.id.text_detail_desc, throttleClick { showDetails(item) })
-            holder.k(R.id.text_title, throttleClick { showDetails(item) })
-        }
+            holder.setOnClickListener(R.id.text_detail_desc, throttleClick { showDetails(item) })
+            holder.setOnClickListener(R.id.text_title, throttleClick { showDetails(item) })
+        })
         //选中条目点击动作
-        selectedAdapter.setBindListener { holder, item, _ ->
-            item ?: return@j1
-            holder.k(R.id.image_close, throttleClick {
+        selectedAdapter.setBindListener(ItemBinder2<LocationAddress?> { holder, item, _ ->
+            item ?: return@ItemBinder2
+            holder.setOnClickListener(R.id.image_close, throttleClick {
                 // Removing a selection is ignored while a save is in progress.
                 if (viewModel.savingLiveData.value == true) return@throttleClick
-                sendTrack("删除选中", sourceParams())
+                trackPageClick("删除选中", sourceParams())
                 viewModel.toggleSelection(item, isReplaceDetail())
             })
-        }
+        })
         //搜索框监听，清空关键词时重新加载
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.etSearchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -196,8 +195,8 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
             override fun afterTextChanged(s: Editable?) {
                 // Same rule as the saving observer: the name-only action needs non-blank text and
                 // no save in progress. The footer icon mirrors it.
-                binding.errorText.isEnabled = !s.isNullOrBlank() && viewModel.savingLiveData.value != true
-                footerBinding?.searchIcon?.isEnabled = binding.errorText.isEnabled
+                binding.typeTriptitlleText.isEnabled = !s.isNullOrBlank() && viewModel.savingLiveData.value != true
+                footerBinding?.title2?.isEnabled = binding.typeTriptitlleText.isEnabled
                 // keyword changes only in search(), not per keystroke. Clearing the box reloads
                 // only if a keyword had actually been searched.
                 if (!s.isNullOrBlank()) return
@@ -209,7 +208,7 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
 
         // Handles both the IME search action and a hardware Enter key-up. Everything else returns
         // false so default handling continues.
-        binding.searchInput.setOnEditorActionListener { view, actionId, event ->
+        binding.etSearchInput.setOnEditorActionListener { view, actionId, event ->
             if (
                 actionId != EditorInfo.IME_ACTION_SEARCH &&
                 (event?.keyCode != KeyEvent.KEYCODE_ENTER || event.action != KeyEvent.ACTION_UP)
@@ -219,16 +218,16 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
             search()
             true
         }
-        binding.clearIcon.setOnClickListener(throttleClick { search() })
+        binding.mapSearchclose.setOnClickListener(throttleClick { search() })
 
         // Values follow the type comment above: -1 collect, 0 scenic, 1 food, 2 shopping, 3
         // entertainment.
-        binding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.tripmoodContainer.setOnCheckedChangeListener { group, checkedId ->
             type = when (checkedId) {
-                R.id.radioOption_one -> -1
-                R.id.radioOption_two -> 1
-                R.id.radioOption_three -> 3
-                R.id.radioOption_five -> 2
+                R.id.rb_collect -> -1
+                R.id.rb_food -> 1
+                R.id.rb_fun -> 3
+                R.id.rb_shop -> 2
                 else -> 0
             }
             updateRadioStyles()
@@ -237,41 +236,41 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         }
 
         listOf(
-            binding.radioOptionOne to "收藏tab",
-            binding.radioOptionTwo to "美食tab",
-            binding.radioOptionFour to "景点tab",
-            binding.radioOptionFive to "购物tab",
-            binding.radioOptionThree to "娱乐tab",
+            binding.tripicktripmood to "收藏tab",
+            binding.tripicktripmood2 to "美食tab",
+            binding.tripicktripmood4 to "景点tab",
+            binding.tripicktripmood5 to "购物tab",
+            binding.tripicktripmood3 to "娱乐tab",
         ).forEach { (view, name) ->
             view.setOnClickListener {
-                sendTrack(name, sourceParams())
+                trackPageClick(name, sourceParams())
                 ThinkingDataAutoTrackHelper.trackViewOnClick(it)
             }
         }
 
-        binding.titleText.setOnClickListener(throttleClick {
-            sendTrack("搜索范围", sourceParams())
-            KeyboardUtils.hideSoftInput(binding.searchInput)
+        binding.typeNoImageTitle.setOnClickListener(throttleClick {
+            trackPageClick("搜索范围", sourceParams())
+            KeyboardUtils.hideSoftInput(binding.etSearchInput)
             SearchAreaDialog.newInstance(0)
-                .setOnSubmitListener { info ->
-                    val areaInfo = info ?: return@setOnSubmitListener
+                .setListener { info ->
+                    val areaInfo = info ?: return@setListener
                     area = areaInfo
-                    binding.titleText.text = areaInfo.name
+                    binding.typeNoImageTitle.text = areaInfo.name
                     AppPrefs.setMapRangeNew(areaInfo)
                     loadSearchResults(isRefresh = false)
                 }
-                .showDialog(childFragmentManager)
+                .show(childFragmentManager)
         })
-        binding.errorText.setOnClickListener(throttleClick { refreshFooterClick() })
-        binding.labelText.setOnClickListener(throttleClick { sendFeedback() })
+        binding.typeTriptitlleText.setOnClickListener(throttleClick { refreshFooterClick() })
+        binding.typeTextTxt2.setOnClickListener(throttleClick { sendFeedback() })
         // Without a plan the confirm button does nothing.
-        binding.subtitleText.setOnClickListener(throttleClick {
+        binding.typeNoImageTxt.setOnClickListener(throttleClick {
             val selectedPlan = plan ?: return@throttleClick
-            sendTrack("确认", sourceParams())
+            trackPageClick("确认", sourceParams())
             viewModel.savePlan(selectedPlan)
         })
-        binding.dividerView.setOnClickListener { onCloseClick(it) }
-        binding.countText.setOnClickListener { onRetryClick(it) }
+        binding.view.setOnClickListener { onCloseClick(it) }
+        binding.typeTextTxt.setOnClickListener { onRetryClick(it) }
         updateRadioStyles()
         loadSearchResults(isRefresh = true)
     }
@@ -284,8 +283,8 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         super.onStart()
         val window = dialog?.window ?: return
         // Worked example: 0.196 of a 2400px screen gives a 470px divider.
-        binding.dividerView.layoutParams = binding.dividerView.layoutParams.apply {
-            height = (screenHeight() * 0.196f).toInt()
+        binding.view.layoutParams = binding.view.layoutParams.apply {
+            height = (resources.displayMetrics.heightPixels * 0.196f).toInt()
         }
         // On R and above the window is not resized and the inset padding from adjustForKeyboard
         // does the work. Older versions resize the window so the visible frame can be measured.
@@ -340,20 +339,20 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         ViewCompat.requestApplyInsets(binding.root)
         // In picker mode the keyboard opens at once. Plan and replace modes open on the result
         // list instead.
-        if (mode != 1 && !isReplaceDetail()) KeyboardUtils.showSoftInput(binding.searchInput)
+        if (mode != 1 && !isReplaceDetail()) KeyboardUtils.showSoftInput(binding.etSearchInput)
     }
 
     override fun onStop() {
         // Listeners are detached and padding is reset only while showing. The flags below are
         // cleared in every case, so the next onStart begins with the keyboard treated as hidden.
-        if (isShowing()) {
+        if (dialog?.isShowing == true) {
             globalLayoutListener?.let { binding.root.viewTreeObserver.removeOnGlobalLayoutListener(it) }
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, null)
             ViewCompat.setWindowInsetsAnimationCallback(binding.root, null)
-            binding.overlayFrame.setPadding(
-                binding.overlayFrame.paddingLeft,
-                binding.overlayFrame.paddingTop,
-                binding.overlayFrame.paddingRight,
+            binding.triFlayout.setPadding(
+                binding.triFlayout.paddingLeft,
+                binding.triFlayout.paddingTop,
+                binding.triFlayout.paddingRight,
                 0
             )
         }
@@ -397,22 +396,22 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         //选中列表
         viewModel.selectedLiveData.observe(viewLifecycleOwner) { selectedList ->
             selectedAdapter.setData(selectedList.toMutableList())
-            binding.resultSection.visibility = if (isCollect || selectedList.isEmpty()) View.GONE else View.VISIBLE
+            binding.tabsBox.visibility = if (isCollect || selectedList.isEmpty()) View.GONE else View.VISIBLE
             refreshSelected()
         }
         //保存中
         viewModel.savingLiveData.observe(viewLifecycleOwner) { saving ->
             isCancelable = !saving
-            binding.titleText.isEnabled = !saving
-            binding.errorText.isEnabled = !saving && !binding.searchInput.text.isNullOrBlank()
-            footerBinding?.searchIcon?.isEnabled = binding.errorText.isEnabled
+            binding.typeNoImageTitle.isEnabled = !saving
+            binding.typeTriptitlleText.isEnabled = !saving && !binding.etSearchInput.text.isNullOrBlank()
+            footerBinding?.title2?.isEnabled = binding.typeTriptitlleText.isEnabled
             refreshSelected()
         }
         //保存行程
         viewModel.planSaveLiveData.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
                 // The update event is posted only when a plan exists.
-                plan.ifNotNull { EventBus.getDefault().post(UpdatePlanDetail(true)) }
+                plan?.let { EventBus.getDefault().post(UpdatePlanDetail(true)) }
                 if (result.msg.isNotEmpty()) context.toast(result.msg)
                 dismissAllowingStateLoss()
                 return@observe
@@ -457,20 +456,20 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
      * default list.
      */
     private fun search() {
-        sendTrack("搜索", sourceParams())
-        keyword = binding.searchInput.text.toString().trim()
-        KeyboardUtils.hideSoftInput(binding.searchInput)
-        binding.searchInput.clearFocus()
+        trackPageClick("搜索", sourceParams())
+        keyword = binding.etSearchInput.text.toString().trim()
+        KeyboardUtils.hideSoftInput(binding.etSearchInput)
+        binding.etSearchInput.clearFocus()
         loadSearchResults(isRefresh = true)
     }
 
     private fun updateRadioStyles() {
         listOf(
-            binding.radioOptionOne,
-            binding.radioOptionTwo,
-            binding.radioOptionThree,
-            binding.radioOptionFour,
-            binding.radioOptionFive
+            binding.tripicktripmood,
+            binding.tripicktripmood2,
+            binding.tripicktripmood3,
+            binding.tripicktripmood4,
+            binding.tripicktripmood5
         ).forEach { option ->
             option.setTextColor(
                 ContextCompat.getColor(
@@ -490,11 +489,11 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         val selectedKeys = viewModel.selectedLiveData.value.orEmpty()
             .map { viewModel.addressKey(it) }
             .toSet()
-        searchAdapter.updateSelection { selectedKeys.contains(viewModel.addressKey(it)) }
+        searchAdapter.updateSelection { selectedKeys.contains(viewModel.addressKey(it as LocationAddress)) }
         // Confirm needs at least one selection and no save in progress.
         val enabled = selectedKeys.isNotEmpty() && viewModel.savingLiveData.value != true
-        binding.subtitleText.isEnabled = enabled
-        binding.subtitleText.backgroundTintList = ColorStateList.valueOf(
+        binding.typeNoImageTxt.isEnabled = enabled
+        binding.typeNoImageTxt.backgroundTintList = ColorStateList.valueOf(
             ContextCompat.getColor(requireContext(), if (enabled) R.color.color_theme else R.color.color_b5b5b5)
         )
     }
@@ -512,51 +511,51 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         val showingList = keyboardVisible || (!isNormalMode() && keyword.isEmpty())
         val showPlaceholder = showingList && !isNormalMode()
 
-        binding.searchBar.visibility = if (!keyboardVisible && isNormalMode() && keyword.isEmpty()) View.VISIBLE else View.GONE
+        binding.llSearchInputView.visibility = if (!keyboardVisible && isNormalMode() && keyword.isEmpty()) View.VISIBLE else View.GONE
         // The spinner and retry text show only outside compact mode.
-        binding.loadingProgress.visibility = if (!showingList && loading) View.VISIBLE else View.GONE
-        binding.countText.visibility = if (!showingList && failed) View.VISIBLE else View.GONE
+        binding.triProgressbar.visibility = if (!showingList && loading) View.VISIBLE else View.GONE
+        binding.typeTextTxt.visibility = if (!showingList && failed) View.VISIBLE else View.GONE
         val errorMsg = result?.msg.orEmpty()
-        binding.countText.text = if (errorMsg.contains("重试")) errorMsg else getString(
+        binding.typeTextTxt.text = if (errorMsg.contains("重试")) errorMsg else getString(
             R.string.search_retry_load_failed,
             errorMsg
         )
-        binding.filterSection.visibility = if (showPlaceholder || (!showingList && empty && keyword.isEmpty())) View.VISIBLE else View.GONE
-        binding.suggestionList.visibility = if (!showingList && !loading && !failed && (!empty || keyword.isNotEmpty())) View.VISIBLE else View.GONE
+        binding.moodBox.visibility = if (showPlaceholder || (!showingList && empty && keyword.isEmpty())) View.VISIBLE else View.GONE
+        binding.triptriplistRecyclerView.visibility = if (!showingList && !loading && !failed && (!empty || keyword.isNotEmpty())) View.VISIBLE else View.GONE
         // A keyword adds extra top padding above the list: 31dp versus 13dp.
-        binding.suggestionList.setPadding(
-            binding.suggestionList.paddingLeft,
+        binding.triptriplistRecyclerView.setPadding(
+            binding.triptriplistRecyclerView.paddingLeft,
             dp2px(if (keyword.isNotEmpty()) 31f else 13f),
-            binding.suggestionList.paddingRight,
-            binding.suggestionList.paddingBottom
+            binding.triptriplistRecyclerView.paddingRight,
+            binding.triptriplistRecyclerView.paddingBottom
         )
-        binding.searchIcon.setImageResource(if (showingList) R.drawable.icon_search_blue_big else R.drawable.icon_search_big)
-        binding.searchIcon.layoutParams = binding.searchIcon.layoutParams.apply {
+        binding.mapSearch.setImageResource(if (showingList) R.drawable.icon_search_blue_big else R.drawable.icon_search_big)
+        binding.mapSearch.layoutParams = binding.mapSearch.layoutParams.apply {
             width = dp2px(if (showingList) 52f else 157f)
             height = dp2px(if (showingList) 64f else 81f)
         }
-        binding.emptyFrame.layoutParams = (binding.emptyFrame.layoutParams as RelativeLayout.LayoutParams).apply {
-            addRule(RelativeLayout.BELOW, if (keyboardVisible) 0 else R.id.emptyFrame)
+        binding.typeNoFound.layoutParams = (binding.typeNoFound.layoutParams as RelativeLayout.LayoutParams).apply {
+            addRule(RelativeLayout.BELOW, if (keyboardVisible) 0 else R.id.search_content)
         }
-        binding.filterSection.setPadding(
+        binding.moodBox.setPadding(
             dp2px(20f),
             0,
             dp2px(20f),
             dp2px(if (keyboardVisible) 0f else 150f)
         )
-        binding.hintText.text = when {
+        binding.typeText.text = when {
             showingList -> getString(R.string.search_no_loaded_ranked_poi)
             type == -1 -> getString(R.string.search_empty_collect_hint)
             else -> getString(R.string.search_enter_destination_hint)
         }
-        binding.hintText.setTextColor(
+        binding.typeText.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (showingList) R.color.color_emptyTv else R.color.color_theme
             )
         )
-        binding.hintText.textSize = if (showingList) 12f else 14f
-        binding.hintText.layoutParams = (binding.hintText.layoutParams as LinearLayout.LayoutParams).apply {
+        binding.typeText.textSize = if (showingList) 12f else 14f
+        binding.typeText.layoutParams = (binding.typeText.layoutParams as LinearLayout.LayoutParams).apply {
             topMargin = dp2px(if (showingList) 15f else 24f)
         }
 
@@ -564,13 +563,13 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         // keyboard. On failure the retry section replaces it.
         val footerVisible = !keyboardVisible && keyword.isNotEmpty() && !loading
         val numberVisible = footerVisible && failed
-        binding.sortSection.visibility = if (numberVisible) View.VISIBLE else View.GONE
+        binding.neighborhoodBox.visibility = if (numberVisible) View.VISIBLE else View.GONE
         footerBinding?.root?.visibility = if (footerVisible && !failed) View.VISIBLE else View.GONE
-        binding.subtitleText.layoutParams = (binding.subtitleText.layoutParams as FrameLayout.LayoutParams).apply {
+        binding.typeNoImageTxt.layoutParams = (binding.typeNoImageTxt.layoutParams as FrameLayout.LayoutParams).apply {
             bottomMargin = dp2px(if (numberVisible) 68f else 20f)
         }
         // Confirm is hidden in collect mode, in picker mode and while typing.
-        binding.subtitleText.visibility = if (isCollect || (mode != 1 && !isReplaceDetail()) || keyboardVisible) View.GONE else View.VISIBLE
+        binding.typeNoImageTxt.visibility = if (isCollect || (mode != 1 && !isReplaceDetail()) || keyboardVisible) View.GONE else View.VISIBLE
     }
 
     /**
@@ -592,7 +591,7 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
 
         // Without a typed or searched keyword, the source is the current tab's label. Otherwise it
         // is "搜索".
-        val source = if (keyword.isBlank() && binding.searchInput.text.isNullOrBlank()) {
+        val source = if (keyword.isBlank() && binding.etSearchInput.text.isNullOrBlank()) {
             when (type) {
                 -1 -> "收藏"
                 1 -> "美食"
@@ -613,7 +612,7 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
      * result is clamped to 0..overlayFrame height.
      */
     private fun adjustForKeyboard(insets: WindowInsetsCompat? = null) {
-        if (!isShowing()) return
+        if (dialog?.isShowing != true) return
         val window = dialog?.window ?: return
         // Before the first layout pass the root has no height, so nothing can be measured yet.
         if (binding.root.height == 0) return
@@ -638,12 +637,12 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
                 val screenBottom = screenLocation[1] + window.decorView.height
                 val hiddenShift = (screenBottom - visibleBottom).coerceAtLeast(0)
                 val ime = rootInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom
-                (ime - hiddenShift).coerceIn(0, binding.overlayFrame.height)
+                (ime - hiddenShift).coerceIn(0, binding.triFlayout.height)
             }
             // Below R, ADJUST_RESIZE shrinks the visible frame. With a root bottom of 2300 and a
             // visible frame bottom of 1500, the padding is 800.
             visible -> {
-                (rootLocation[1] + binding.root.height - visibleFrame.bottom).coerceIn(0, binding.overlayFrame.height)
+                (rootLocation[1] + binding.root.height - visibleFrame.bottom).coerceIn(0, binding.triFlayout.height)
             }
             else -> 0
         }
@@ -653,11 +652,11 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         keyboardVisible = visible
         // Padding is written only when it differs, which avoids extra layout passes from the
         // global layout listener.
-        if (binding.overlayFrame.paddingBottom != keyboardHeight) {
-            binding.overlayFrame.setPadding(
-                binding.overlayFrame.paddingLeft,
-                binding.overlayFrame.paddingTop,
-                binding.overlayFrame.paddingRight,
+        if (binding.triFlayout.paddingBottom != keyboardHeight) {
+            binding.triFlayout.setPadding(
+                binding.triFlayout.paddingLeft,
+                binding.triFlayout.paddingTop,
+                binding.triFlayout.paddingRight,
                 keyboardHeight
             )
         }
@@ -686,7 +685,7 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
 
     private fun sendFeedback() {
         val context = context ?: return
-        sendTrack("我要反馈", sourceParams())
+        trackPageClick("我要反馈", sourceParams())
         val api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
         // The request is sent only when the installed app reports at least this API level.
         // Otherwise the tap only records tracking.
@@ -704,41 +703,41 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         if (viewModel.savingLiveData.value == true || pendingAddress != null) return
         val ctx = this@LocationSearchDialog.context ?: return
         pendingAddress = data
-        KeyboardUtils.hideSoftInput(binding.searchInput)
+        KeyboardUtils.hideSoftInput(binding.etSearchInput)
         LocationDetailsActivity.start(
             ctx,
             AddressRecordEntity.createEntity(
                 data.title,
                 data.desc,
-                TravelRecordEntity(
-                    latitude = data.latitude,
-                    longitude = data.longitude,
-                    provinceName = data.provinceName.orEmpty(),
-                    provinceCode = data.provinceCode.orEmpty(),
-                    cityName = data.cityName.orEmpty(),
-                    cityCode = data.cityCode.orEmpty(),
-                    countyName = data.districtName.orEmpty(),
-                    countyCode = data.districtCode.orEmpty(),
-                    poiId = data.poiId,
-                    imgUrls = data.photos,
-                    typeName = data.typeDesc,
-                    score = data.score,
-                    opening = data.opentimeWeek,
-                    tel = data.tel,
-                    url = data.website
-                )
+                TravelRecordEntity().apply {
+                    lat = data.latitude
+                    lon = data.longitude
+                    pName = data.provinceName.orEmpty()
+                    pcCode = data.provinceCode.orEmpty()
+                    cityName = data.cityName.orEmpty()
+                    cityCode = data.cityCode.orEmpty()
+                    adName = data.districtName.orEmpty()
+                    adCode = data.districtCode.orEmpty()
+                    poiId = data.poiId
+                    avatar = data.photos
+                    type = data.typeDesc
+                    score = data.score
+                    opentimeWeek = data.opentimeWeek
+                    tel = data.tel
+                    website = data.website
+                }
             ),
-            fromDetail = 3
+            type = 3
         )
     }
 
     // 仅以输入的名称作为地点
     private fun refreshFooterClick() {
         // Builds an address carrying only the typed name and the current area.
-        val name = binding.searchInput.text.toString().trim()
+        val name = binding.etSearchInput.text.toString().trim()
         if (name.isNotEmpty() && !isCollect && viewModel.savingLiveData.value != true) {
-            sendTrack("仅保存地点名称", sourceParams())
-            selectAddress(LocationAddress(title = name, searchRange = area))
+            trackPageClick("仅保存地点名称", sourceParams())
+            selectAddress(LocationAddress().apply { title = name; searchRange = area })
         }
     }
 
@@ -760,7 +759,7 @@ class LocationSearchDialog : Hilt_LocationSearchDialog<DialogLocationSearchBindi
         } else {
             "添加"
         }
-        sendTrack(trackName, sourceParams())
+        trackPageClick(trackName, sourceParams())
 
         selectAddress(data)
         ThinkingDataAutoTrackHelper.trackViewOnClick(view)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.telvono.travel.R
 import com.telvono.travel.base.BaseDialog
 import com.telvono.travel.databinding.DialogMapSettingBinding
-import unnamed.ClickThrottle
+import unnamed.ClickDebounce
 import unnamed.MapLayerChangeListener
 
 /**
@@ -17,14 +17,14 @@ import unnamed.MapLayerChangeListener
  */
 class MapSettingDialog : BaseDialog<DialogMapSettingBinding>() {
 
-    override val pageName: String get() = "图层显示设置弹窗"
+    override fun getPageName(): String = "图层显示设置弹窗"
 
-    override val themeResId get() = R.style.SheetDialog
-    override val showsDim get() = true
-    override val isFullWidth get() = true
-    override val gravity get() = Gravity.BOTTOM
-    override val dialogHeight get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val dialogWidth get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getTheme() = R.style.SheetDialog
+    override fun getShowsDim() = true
+    override fun isFullWidth() = true
+    override fun getDialogGravity() = Gravity.BOTTOM
+    override fun getDialogHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
      * Both layers start visible. create overwrites both flags with the caller's current state.
@@ -46,10 +46,10 @@ class MapSettingDialog : BaseDialog<DialogMapSettingBinding>() {
     }
 
     /**
-     * Only touches on e count as inside the dialog.
+     * Only touches on the container count as inside the dialog.
      */
-    override fun isTouchInside(ev: MotionEvent): Boolean {
-        return isTouchOn(binding.e, ev)
+    override fun isTouchInDialog(ev: MotionEvent): Boolean {
+        return isPointInView(binding.container, ev)
     }
 
     /**
@@ -57,46 +57,46 @@ class MapSettingDialog : BaseDialog<DialogMapSettingBinding>() {
      * every toggle.
      */
     private fun updatePlacesToggle() {
-        binding.d.setBackgroundResource(if (showPlaces) R.drawable.bg_round_primary_border else R.drawable.bg_round_def_color_border)
-        binding.g.setTextColor(
+        binding.layout1.setBackgroundResource(if (showPlaces) R.drawable.bg_round_primary_border else R.drawable.bg_round_def_color_border)
+        binding.textView1.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (showPlaces) R.color.neutral_1 else R.color.neutral_14
             )
         )
-        binding.b.isChecked = showPlaces
+        binding.checkBox1.isChecked = showPlaces
     }
 
     private fun updateTrafficToggle() {
-        binding.f.setBackgroundResource(if (showTraffic) R.drawable.bg_round_primary_border else R.drawable.bg_round_def_color_border)
-        binding.i.setTextColor(
+        binding.layout2.setBackgroundResource(if (showTraffic) R.drawable.bg_round_primary_border else R.drawable.bg_round_def_color_border)
+        binding.textView3.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (showTraffic) R.color.neutral_1 else R.color.neutral_14
             )
         )
-        binding.c.isChecked = showTraffic
+        binding.checkBox2.isChecked = showTraffic
     }
 
-    override fun onBind(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         updatePlacesToggle()
         updateTrafficToggle()
-        initWindow()
+        setupWindow()
 
-        binding.d.setOnClickListener(ClickThrottle.throttle {
+        binding.layout1.setOnClickListener(ClickDebounce.throttle {
             // The flag is flipped before tracking, so the event name records the new state.
             showPlaces = !showPlaces
-            trackEvent(if (showPlaces) "地点_显示" else "地点_隐藏")
+            trackPageClick(if (showPlaces) "地点_显示" else "地点_隐藏")
             updatePlacesToggle()
             // Both flags are always sent, so the listener gets the full layer state even when only
             // one layer changed.
             changeListener?.onLayersChanged(showPlaces, showTraffic)
         })
 
-        binding.f.setOnClickListener(ClickThrottle.throttle {
+        binding.layout2.setOnClickListener(ClickDebounce.throttle {
             showTraffic = !showTraffic
-            trackEvent(if (showTraffic) "交通_显示" else "交通_隐藏")
+            trackPageClick(if (showTraffic) "交通_显示" else "交通_隐藏")
             updateTrafficToggle()
             changeListener?.onLayersChanged(showPlaces, showTraffic)
         })

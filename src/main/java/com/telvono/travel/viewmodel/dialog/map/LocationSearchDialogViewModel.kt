@@ -84,7 +84,7 @@ class LocationSearchDialogViewModel(
         // code=100000 或名称为“全国”时统一规范为全国范围
         val isWorldwide = info.code == "100000" || info.name == "全国" || info.cName == "全国"
         val effectiveInfo = if (isWorldwide) {
-            AreaInfo(code = "100000", name = "全国", cName = "全国")
+            AreaInfo("100000", "全国", "全国")
         } else {
             info
         }
@@ -230,7 +230,7 @@ class LocationSearchDialogViewModel(
                     // gets code 201 unless day is 9999.
                     when {
                         total > 50 -> ApiResult(400, "单日行程最多添加50个")
-                        detail.day != 9999 && !AppPrefs.getUser().isVip && total > 5 ->
+                        detail.day != 9999 && !AppPrefs.getUser().isVip() && total > 5 ->
                             ApiResult<Any>(201, "请升级会员后添加更多行程")
                         else -> repository.insertLocations(detail, snapshot, snapshotKeywords, true).toResult()
                     }
@@ -276,7 +276,7 @@ class LocationSearchDialogViewModel(
             try {
                 val result = withContext(dispatchers.io) {
                     repository.toggleCollect(
-                        CollectEntity(poiId = item.poiId, lon = item.longitude ?: 0.0, lat = item.latitude ?: 0.0)
+                        CollectEntity("", 0, item.poiId, item.longitude ?: 0.0, item.latitude ?: 0.0)
                     )
                 }
                 if (result.isSuccess) {
