@@ -90,6 +90,16 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         return false;
     }
 
+    /** Whether the window spans the screen's width, whatever getDialogWidth gives. */
+    public boolean isFullWidth() {
+        return false;
+    }
+
+    /** Whether the screen behind the dialog is dimmed. */
+    public boolean getShowsDim() {
+        return true;
+    }
+
     public boolean isCancelableOnTouchOutside() {
         return true;
     }
@@ -204,13 +214,17 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = isFullScreen() ? ViewGroup.LayoutParams.MATCH_PARENT : getDialogWidth();
+        params.width = isFullScreen() || isFullWidth() ? ViewGroup.LayoutParams.MATCH_PARENT : getDialogWidth();
         params.height = isFullScreen() ? ViewGroup.LayoutParams.MATCH_PARENT : getDialogHeight();
         params.gravity = getDialogGravity();
         params.dimAmount = getDialogAmount();
         params.y = (int) getDialogLocationY();
         window.setAttributes(params);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        if (getShowsDim()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
         if (getDialogAnimations() != 0) {
             window.setWindowAnimations(getDialogAnimations());
         }
