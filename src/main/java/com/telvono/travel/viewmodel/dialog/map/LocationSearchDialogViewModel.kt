@@ -29,14 +29,14 @@ class LocationSearchDialogViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository, dependencies) {
 
-    private val _searchResult = MutableLiveData<ApiResult<List<LocationAddress>>>()
-    val searchResultLiveData: LiveData<ApiResult<List<LocationAddress>>> = _searchResult
+    private val _searchResult = MutableLiveData<ApiResult<out List<LocationAddress>>>()
+    val searchResultLiveData: LiveData<ApiResult<out List<LocationAddress>>> = _searchResult
 
     private val _selected = MutableLiveData<List<LocationAddress>>(emptyList())
     val selectedLiveData: LiveData<List<LocationAddress>> = _selected
 
-    private val _saveResult = MutableLiveData<ApiResult<Any>>()
-    val planSaveLiveData: LiveData<ApiResult<Any>> = _saveResult
+    private val _saveResult = MutableLiveData<ApiResult<*>>()
+    val planSaveLiveData: LiveData<ApiResult<*>> = _saveResult
 
     /** 保存进行中：进行中时忽略重复保存 */
     private val _saving = MutableLiveData(false)
@@ -225,7 +225,7 @@ class LocationSearchDialogViewModel(
                     repository.replaceItineraryCard(detail.replaceDetailId, snapshot.first())
                 } else {
                     // 单日行程上限 50；非 9999 日时普通用户超过 5 个需升级会员
-                    val total = repository.loadTravelDetails(detail.planId, detail.day) + snapshot.size
+                    val total = repository.loadTravelDetails(detail.planId, detail.day).size + snapshot.size
                     // Example: 48 existing + 3 selected = 51, rejected; a non-VIP with 4 + 2 = 6
                     // gets code 201 unless day is 9999.
                     when {
@@ -241,7 +241,7 @@ class LocationSearchDialogViewModel(
                 throw ce
             } catch (_: Exception) {
                 // 网络或本地存储异常兜底，向 UI 发出可读错误提示
-                _saveResult.postValue(ApiResult(400, "保存异常，请刷新行程确认结果"))
+                _saveResult.postValue(ApiResult<Any>(400, "保存异常，请刷新行程确认结果"))
             } finally {
                 _saving.postValue(false)
             }
