@@ -29,54 +29,54 @@ class DeleteItineraryDaysDialog : BaseDialog<DialogDeleteItineraryDaysBinding>()
         val isDayRemoval = arguments?.getBoolean("dayRemoval") ?: false
 
         if (isDayRemoval) {
-            binding.thirdTextView.setText(2131887858)
-            binding.secondRadioButton.text =
+            binding.txDeleteOneDay.setText(2131887858)
+            binding.radioButton2.text =
                 buildHighlightedText(2131887859)
-            binding.firstRadioButton.text =
+            binding.radioButton1.text =
                 buildHighlightedText(2131887857)
         } else {
             val originalDays = arguments?.getInt("originalDays") ?: 0
             val newDays = arguments?.getInt("newDays") ?: 0
             // Missing day counts read as 0. The format arguments are original, new and removed
             // days: 5 and 3 give 5, 3, 2.
-            binding.thirdTextView.text = ResourceUtils.getFormattedString(
+            binding.txDeleteOneDay.text = ResourceUtils.getFormattedString(
                 this,
                 2131888037,
                 originalDays,
                 newDays,
                 originalDays - newDays
             )
-            binding.secondRadioButton.text =
+            binding.radioButton2.text =
                 buildHighlightedText(2131888038)
-            binding.firstRadioButton.text =
+            binding.radioButton1.text =
                 buildHighlightedText(2131888036)
         }
 
         // 仅删除日期
-        binding.secondRadioButton.setOnClickListener {
+        binding.radioButton2.setOnClickListener {
             // Radio clicks only report tracking; the RadioGroup handles the checked state itself.
-            trackElementClick("仅删除日期", buildTrackParams())
+            trackPageClick("仅删除日期", buildTrackParams())
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
         }
 
         // 全部删除
-        binding.firstRadioButton.setOnClickListener {
-            trackElementClick("全部删除", buildTrackParams())
+        binding.radioButton1.setOnClickListener {
+            trackPageClick("全部删除", buildTrackParams())
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
         }
 
         // 点击 "确认"
-        binding.secondTextView.setOnClickListener(ClickDebounce.debounce {
-            trackElementClick("确认", buildTrackParams())
-            // True only when the first radio button is checked; no selection also yields false.
-            val deleteAll = binding.radioGroup.checkedRadioButtonId == R.id.first_radio_button
+        binding.txDeleteAllDays.setOnClickListener(ClickDebounce.debounce {
+            trackPageClick("确认", buildTrackParams())
+            // True only when the delete-all radio button is checked; no selection also yields false.
+            val deleteAll = binding.radioGroup.checkedRadioButtonId == R.id.radioButton1
             confirmCallback?.invoke(deleteAll)
             dismissAllowingStateLoss()
         })
 
         // 点击 "取消"
-        binding.firstTextView.setOnClickListener(ClickDebounce.debounce {
-            trackElementClick("取消", buildTrackParams())
+        binding.txCancel.setOnClickListener(ClickDebounce.debounce {
+            trackPageClick("取消", buildTrackParams())
             dismissAllowingStateLoss()
         })
     }

@@ -37,7 +37,7 @@ class StopoverSelectDialog : BaseDialog<DialogStopoverSelectBinding>() {
             dismissAllowingStateLoss()
         }
 
-        val recyclerView = mBinding.stopoverRecyclerView
+        val recyclerView = binding.stopoverRecyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
         // 第三项移到第一个位置
@@ -50,10 +50,10 @@ class StopoverSelectDialog : BaseDialog<DialogStopoverSelectBinding>() {
             onItemSelected(view, entity, position)
         }
         //确定按钮点击事件
-        mBinding.titleText.setOnClickListener(
-            ClickDebounce.create(doClick = {
+        binding.titleText.setOnClickListener(
+            ClickDebounce.create(clickCallback = {
                 val position = adapter.selectedPosition
-                selectionListener?.onSelected(adapter.getItem(position))
+                selectionListener?.onResult(adapter.getItem(position))
                 dismissAllowingStateLoss()
             })
         )
@@ -82,14 +82,9 @@ class StopoverSelectDialog : BaseDialog<DialogStopoverSelectBinding>() {
         return this;
     }
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogAnimations: Int
-        get() = R.style.SlideAnimation
-    override val isFullScreen: Boolean
-        get() = true
-    override val isCancelableOnTouchOutside: Boolean
-        get() = true
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogAnimations(): Int = R.style.SlideAnimation
+    override fun isFullScreen(): Boolean = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 }
