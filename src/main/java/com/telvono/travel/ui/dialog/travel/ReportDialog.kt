@@ -145,7 +145,7 @@ class ReportDialog : BaseDialog<DialogReportBinding>() {
                 true
             }?: false
             // 没有选中项时，按其他原因输入内容决定是否可提交
-            setSubmitEnabled(checked || footerBinding?.reasonEdit?.text.toString().trim().isNotEmpty())
+            setSubmitEnabled(checked || footerBinding?.edit?.text.toString().trim().isNotEmpty())
         }
 
 
@@ -157,11 +157,11 @@ class ReportDialog : BaseDialog<DialogReportBinding>() {
                     outlineList.add (it.outLine)
                 }
             }
-            val otherReason = footerBinding?.reasonEdit?.text.toString()
+            val otherReason = footerBinding?.edit?.text.toString()
 
             // Typed text counts only while the input is shown. Hiding the input keeps the text but
             // leaves it out of the request.
-            if (otherReason.isNotEmpty() && footerBinding?.reasonEdit?.isVisible == true) {
+            if (otherReason.isNotEmpty() && footerBinding?.edit?.isVisible == true) {
                 outlineList.add (otherReason)
             }
             // Validation runs before the loading indicator is shown, so an empty submit never
@@ -179,7 +179,7 @@ class ReportDialog : BaseDialog<DialogReportBinding>() {
             val list2 = outlines.map {
                 it.outLine
             }.toMutableList()
-            if (footerBinding?.reasonEdit?.isVisible == true) {
+            if (footerBinding?.edit?.isVisible == true) {
                 list2.add("其他")
             }
 
@@ -187,7 +187,7 @@ class ReportDialog : BaseDialog<DialogReportBinding>() {
                 "action" to "推荐行程举报",
                 "plan_id" to (planDetail?.id?:""),
                 "type" to list2.joinToString(";"),
-                "other" to if (footerBinding?.reasonEdit?.isVisible != true || otherReason.isBlank()) "无" else otherReason,
+                "other" to if (footerBinding?.edit?.isVisible != true || otherReason.isBlank()) "无" else otherReason,
             )
             Analytics2.onEvent ("report_content",track)
             // The observer hides this indicator on both success and failure.
@@ -198,17 +198,17 @@ class ReportDialog : BaseDialog<DialogReportBinding>() {
         // here.
         footerBinding = FooterReportOtherDialogBinding.inflate (layoutInflater, binding.recyclerView, false)
 
-        footerBinding?.messageText?.setOnClickListener (ClickDebounce.debounce {
-            if (footerBinding?.reasonEdit?.isVisible == true) {
-                footerBinding?.reasonEdit?.isVisible = false
-                footerBinding?.messageText?.setBackgroundResource (R.drawable.z_select_common_cancel_buttons_selected)
+        footerBinding?.title?.setOnClickListener (ClickDebounce.debounce {
+            if (footerBinding?.edit?.isVisible == true) {
+                footerBinding?.edit?.isVisible = false
+                footerBinding?.title?.setBackgroundResource (R.drawable.z_select_common_cancel_buttons_selected)
             } else {
-                footerBinding?.reasonEdit?.isVisible = true
-                footerBinding?.messageText?.setBackgroundResource (R.drawable.z_select_common_cancel_buttons)
+                footerBinding?.edit?.isVisible = true
+                footerBinding?.title?.setBackgroundResource (R.drawable.z_select_common_cancel_buttons)
                 binding.recyclerView.smoothScrollToPosition (adapter.getDataSize() + 1)
             }
         })
-        footerBinding?.reasonEdit?.apply {
+        footerBinding?.edit?.apply {
             var lastString = ""
             // A maxInput of 0 switches the length limit below off, so typed text is never rolled
             // back.
@@ -265,13 +265,13 @@ class ReportDialog : BaseDialog<DialogReportBinding>() {
             })
 
         }
-        adapter.d1 (createOutlines(list))
-        adapter.p (footerBinding?.root)
+        adapter.setData (createOutlines(list))
+        adapter.addFooterView (footerBinding?.root)
     }
 
     override fun isCancelableOnTouchOutside(): Boolean {
         return true
     }
 
-    override val tagName: String get ()= "举报内容弹窗"
+    override fun getTagName(): String = "举报内容弹窗"
 }

@@ -16,7 +16,7 @@ class SharePlanViewModel(
 
     private val sharePlanResult = MutableLiveData<ApiResult<*>>()
 
-    fun getSharePlanResultLiveData(): LiveData<ApiResult<*>> = sharePlanResult
+    val sharePlanResultLiveData: LiveData<ApiResult<*>> get() = sharePlanResult
 
     fun getSharePlanRepository(): JsonCallHandler = sharePlanRepository
 
