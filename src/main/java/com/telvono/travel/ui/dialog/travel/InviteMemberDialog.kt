@@ -86,7 +86,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
 
     override fun getDialogAnimations(): Int = R.style.DialogTransRightToLeft
 
-    override val isFullScreen = true
+    override fun isFullScreen() = true
 
     override fun isCancelableOnTouchOutside(): Boolean = true
 
@@ -110,7 +110,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
         viewModel.share(code)
         binding.titleText.setOnClickListener(
             ClickUtils.singleClick(
-                clickCallback = { view ->
+                block = { view ->
                     trackPageClick("复制链接", buildTrackParams())
                     AnalyticsTracker.trackEvent(
                         "travel_join_manage", MapBuilder.build(
@@ -125,7 +125,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
 
         binding.confirmText.setOnClickListener(
             ClickUtils.singleClick(
-                clickCallback = { view ->
+                block = { view ->
                     trackPageClick("微信好友", buildTrackParams())
                     AnalyticsTracker.trackEvent(
                         "travel_join_manage", MapBuilder.build(
@@ -139,7 +139,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
         )
         binding.cancelText.setOnClickListener(
             ClickUtils.singleClick(
-                clickCallback = { view ->
+                block = { view ->
                     trackPageClick("二维码", buildTrackParams())
                     AnalyticsTracker.trackEvent(
                         "travel_join_manage", MapBuilder.build(
@@ -237,7 +237,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
     }
 
     override fun afterViewCreated() {
-        viewModel.shareResult.observe(this) { result ->
+        viewModel.getShareResult().observe(this) { result ->
             DialogUtils.hideLoading(this)
             if (result.isSuccess) {
                 val data = result.data
@@ -261,16 +261,16 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
     private fun onInviteClick() {
         // A user without a bound phone gets the bind prompt and nothing is shared. shareType keeps
         // the value set by the tap.
-        if (AppPrefs.getUser().getPhone().isEmpty()) {
+        if (AppPrefs.getUser().phone.isEmpty()) {
             AnalyticsTracker.trackView("计划_绑定手机号弹窗")
 
             DeleteConfirmDialog()
                 .setTitle(getString(R.string.bind_phone_title))
-                .setMessage(ResourceUtils.loadString(this, R.string.invite_need_bind_phone_message))
+                .setMessage(ResourceUtils.getText(this, R.string.invite_need_bind_phone_message))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.bind_phone))
-                .setConfirmListener { onBindPhoneClick(it) }
-                .setCancelListener { trackCancelClick(it) }
+                .setConfirmClickListener { onBindPhoneClick(it) }
+                .setCancelClickListener { trackCancelClick(it) }
                 .show(activity?.supportFragmentManager)
             return
         } else {

@@ -79,7 +79,7 @@ class RouteEndpointsDialog : Hilt_RouteEndpointsDialog<DialogRouteEndpointsBindi
     private var isCustomEndpoint = false
     override fun isCancelableOnTouchOutside() = true
 
-    override fun initObserver() {
+    override fun afterViewCreated() {
         viewModel.smartSortResult.observe(viewLifecycleOwner) { showSmartSort(it) }
         viewModel.optimizeFailed.observe(viewLifecycleOwner) {
             // Failure switches to page 6 only while still loading, so a late failure cannot
@@ -126,17 +126,17 @@ class RouteEndpointsDialog : Hilt_RouteEndpointsDialog<DialogRouteEndpointsBindi
                 endpointAdapter.notifyDataSetChanged()
             }
         }
-        binding.maxHeightRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.maxHeightRecyclerView.adapter = comparisonAdapter
-        binding.startBinding.icon.setImageResource(R.drawable.svg_point_start)
-        binding.endBinding.icon.setImageResource(R.drawable.svg_point_end)
-        binding.startBinding.label.setText(R.string.plan_edit_start_point)
-        binding.endBinding.label.setText(R.string.plan_edit_end_point)
-        binding.startBinding.label.setTextColor(ContextCompat.getColor(requireContext(), R.color.logo))
-        binding.endBinding.label.setTextColor(ContextCompat.getColor(requireContext(), R.color.warning))
+        binding.routeEndpointRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.routeEndpointRecyclerView.adapter = comparisonAdapter
+        binding.start.image.setImageResource(R.drawable.svg_point_start)
+        binding.end.image.setImageResource(R.drawable.svg_point_end)
+        binding.start.subTitle.setText(R.string.plan_edit_start_point)
+        binding.end.subTitle.setText(R.string.plan_edit_end_point)
+        binding.start.subTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.logo))
+        binding.end.subTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.warning))
         binding.textView5.text = ResourceUtils.getString(this, R.string.plan_edit_auto_pick_points)
-        binding.startBinding.container.setOnClickListener(ClickDebounce.debounced { pickEndpoint(1) })
-        binding.endBinding.container.setOnClickListener(ClickDebounce.debounced { pickEndpoint(2) })
+        binding.start.textLayout.setOnClickListener(ClickDebounce.debounced { pickEndpoint(1) })
+        binding.end.textLayout.setOnClickListener(ClickDebounce.debounced { pickEndpoint(2) })
         binding.textView3.setOnClickListener(ClickDebounce.debounced { applySelection() })
         binding.textView4.setOnClickListener(ClickDebounce.debounced { optimizeRoute(true) })
         binding.textView2.setOnClickListener(ClickDebounce.debounced { trackPageClick("暂不使用"); dismissAllowingStateLoss() })
@@ -183,8 +183,8 @@ class RouteEndpointsDialog : Hilt_RouteEndpointsDialog<DialogRouteEndpointsBindi
     }
 
     private fun updateEndpointText() {
-        binding.startBinding.value.text = endpoints.firstOrNull { it.tripDetailId == startTripId }?.text.orEmpty()
-        binding.endBinding.value.text = endpoints.firstOrNull { it.tripDetailId == endTripId }?.text.orEmpty()
+        binding.start.title.text = endpoints.firstOrNull { it.tripDetailId == startTripId }?.text.orEmpty()
+        binding.end.title.text = endpoints.firstOrNull { it.tripDetailId == endTripId }?.text.orEmpty()
     }
 
     private fun pickEndpoint(type: Int) {
@@ -235,11 +235,11 @@ class RouteEndpointsDialog : Hilt_RouteEndpointsDialog<DialogRouteEndpointsBindi
             }
         )
         binding.textView3.visibility = if (isList) View.VISIBLE else View.GONE;
-        binding.fourthLayout.visibility = if (page == 0) View.VISIBLE else View.GONE
+        binding.llThirdRouteEndpoint.visibility = if (page == 0) View.VISIBLE else View.GONE
         binding.recyclerView.visibility = if (isList) View.VISIBLE else View.GONE
-        binding.thirdLayout.visibility = if (page == 4) View.VISIBLE else View.GONE
+        binding.llSecondRouteEndpoint.visibility = if (page == 4) View.VISIBLE else View.GONE
         // This layout shows while loading and on failure.
-        binding.secondLayout.visibility = if (page != 3 && page != 6) View.GONE else View.VISIBLE
+        binding.llFourRouteEndpoint.visibility = if (page != 3 && page != 6) View.GONE else View.VISIBLE
         binding.layout.visibility = if (page == 3) View.VISIBLE else View.GONE
         binding.textView7.visibility = if (page == 6) View.VISIBLE else View.GONE
         binding.textView6.setText(if (page == 6) R.string.plan_edit_fallback_generated_route else R.string.plan_edit_generate_optimized_route)

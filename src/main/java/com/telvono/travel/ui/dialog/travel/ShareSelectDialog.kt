@@ -225,7 +225,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
         super.afterViewCreated()
         // Every result closes the loading shown by the ROAD_BOOK click. A failure shows the server
         // message, and a success with null data shows the generic failure text.
-        viewModel.roadBookResult.observe(this) { result ->
+        viewModel.getRoadBookResult().observe(this) { result ->
             DialogUtils.dismissLoading(this)
             if (!result.isSuccess) {
                 ToastUtils2.show(context, result.msg)
@@ -241,11 +241,9 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
     }
     // endregion
 
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -395,8 +393,8 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                 .setMessage(ResourceUtils.getText(this, R.string.auth_phone_notice))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.immediate_bind))
-                .setConfirmListener { onShareBindClick(this, it) }
-                .setCancelListener { onBindCancelClick(it) }
+                .setConfirmClickListener { onShareBindClick(this, it) }
+                .setCancelClickListener { onBindCancelClick(it) }
                 .show(activity?.supportFragmentManager)
             return
         }
@@ -414,8 +412,8 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                 .setMessage(ResourceUtils.getText(this, R.string.auth_shared_notice))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.go_to_share))
-                .setConfirmListener { onConfirmShareClick(this, it) }
-                .setCancelListener { onConfirmCancelClick(it) }
+                .setConfirmClickListener { onConfirmShareClick(this, it) }
+                .setCancelClickListener { onConfirmCancelClick(it) }
                 .show(activity?.supportFragmentManager)
             return
         }
@@ -477,8 +475,8 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                 .setMessage(ResourceUtils.getText(this, R.string.auth_phone_notice))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.immediate_bind))
-                .setConfirmListener { onPublishBindClick(it) }
-                .setCancelListener { onPublishBindCancelClick(it) }
+                .setConfirmClickListener { onPublishBindClick(it) }
+                .setCancelClickListener { onPublishBindCancelClick(it) }
                 .show(activity?.supportFragmentManager)
             return
         }
