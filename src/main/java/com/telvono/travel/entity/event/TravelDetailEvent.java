@@ -22,7 +22,7 @@ public final class TravelDetailEvent{
         this.isPre = isPre;
     }
 
-    /** isPre left at its default, false, as the callers that pass two arguments mean. */
+    /** Not prepared data: isPre false. */
     public TravelDetailEvent(DetailListEntity entity, int fType) {
         this(entity, fType, false);
     }
