@@ -30,7 +30,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
 import unnamed.DialogUtils
 import unnamed.JsonHelper
-import unnamed.MapBuilder
+import unnamed.MapUtils
 import unnamed.PairFactory
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
@@ -113,7 +113,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
                 block = { view ->
                     trackPageClick("复制链接", buildTrackParams())
                     AnalyticsTracker.trackEvent(
-                        "travel_join_manage", MapBuilder.build(
+                        "travel_join_manage", MapUtils.build(
                             PairFactory.create("action", "邀请_发起"),
                             PairFactory.create("invite_source", getSourceName())
                         )
@@ -128,7 +128,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
                 block = { view ->
                     trackPageClick("微信好友", buildTrackParams())
                     AnalyticsTracker.trackEvent(
-                        "travel_join_manage", MapBuilder.build(
+                        "travel_join_manage", MapUtils.build(
                             PairFactory.create("action", "邀请_发起"),
                             PairFactory.create("invite_source", getSourceName())
                         )
@@ -142,7 +142,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
                 block = { view ->
                     trackPageClick("二维码", buildTrackParams())
                     AnalyticsTracker.trackEvent(
-                        "travel_join_manage", MapBuilder.build(
+                        "travel_join_manage", MapUtils.build(
                             PairFactory.create("action", "邀请_发起"),
                             PairFactory.create("invite_source", getSourceName())
                         )
@@ -183,7 +183,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
     }
 
     private fun buildTrackParams(): Map<String, String?> {
-        return MapBuilder.build(
+        return MapUtils.build(
             PairFactory.create("page_type", "邀请成员加入计划")
         )
     }
@@ -205,8 +205,8 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
             val intent = WXEntryActivity.newIntent(
                 ctx,
                 "WX_SHARE_LINK",
-                scene = shareType,
-                title = AppPrefs.getUser().nickName + " 。邀请你加入  " + planName,
+                type = shareType,
+                name = AppPrefs.getUser().nickName + " 。邀请你加入  " + planName,
                 url = shareUrl
             )
             shareLauncher.launch(intent)
@@ -247,7 +247,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
                         // The URL is built only when a code arrives; otherwise shareUrl keeps its
                         // initial value. Example: planId "p1", code "c9" give the base URL plus
                         // "planId=p1&userId=…&platform=1&brand=<Build.BRAND>&code=c9".
-                        shareUrl = ServerConfig.instance.shareUrl +
+                        shareUrl = ServerConfig.instance.getShareUrl() +
                                 "planId=${planId}&userId=${AppPrefs.getUserId()}&platform=1&brand=${Build.BRAND}&code=${inviteCode}"
                     }
                 }

@@ -105,24 +105,24 @@ class LocationMoodDialog : BaseDialog<DialogLocationMoodBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         trackPageView()
-        binding.confirmText.text = title
+        binding.tvSelectedLocationList.text = title
 
         // Mood options run in two rows that scroll sideways. Partners use four columns.
-        binding.firstList.layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
-        binding.secondList.layoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
-        binding.firstList.adapter = moodAdapter
-        binding.secondList.adapter = partnerAdapter
+        binding.rvTopThree.layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
+        binding.rvTopThreeCity.layoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
+        binding.rvTopThree.adapter = moodAdapter
+        binding.rvTopThreeCity.adapter = partnerAdapter
 
         moodAdapter.setData(AppPrefs.getTravelMoodOptions())
         moodAdapter.setOnItemClickListener { view, item, position ->
             onMoodSelected(view, item, position)
         }
 
-        binding.titleText.setOnClickListener {
+        binding.topthreetext2.setOnClickListener {
             onClearAllClick(it)
         }
 
-        binding.subtitleText.setOnClickListener {
+        binding.topthreetext.setOnClickListener {
             onClearClick(it)
         }
 
@@ -187,22 +187,22 @@ class LocationMoodDialog : BaseDialog<DialogLocationMoodBinding>() {
         val isDataEmpty = partnerAdapter.data.isEmpty()
         // The subtitle is shown only when there are no partners. The partner count label, grid and
         // middle section are shown only when there are some.
-        binding.subtitleText.isVisible = isDataEmpty
-        binding.bottomSection.isVisible = !isDataEmpty
-        binding.actionText.setText(getString(R.string.label_location_mood_others, partnerAdapter.data.size))
-        binding.frameContainer.isVisible = !isDataEmpty
+        binding.topthreetext.isVisible = isDataEmpty
+        binding.llmain.isVisible = !isDataEmpty
+        binding.tvBottemCancel.setText(getString(R.string.label_location_mood_others, partnerAdapter.data.size))
+        binding.flMain.isVisible = !isDataEmpty
 
         // 每行4个，至少显示2行
         val rowCount = partnerAdapter.data.size.let { kotlin.math.max((it + 3) / 4, 2) }
-        binding.frameContainer.let {
+        binding.flMain.let {
             it.updateLayoutParams {
                 height = DensityUtils.dp2px(this@LocationMoodDialog, (107 * rowCount).toFloat())
             }
         }
 
-        binding.middleSection.isVisible = !isDataEmpty
+        binding.tvBottemDone.isVisible = !isDataEmpty
         // The bottom padding is 39dp without partners and 48dp with them.
-        binding.topSection.setPadding(0, DensityUtils.dp2px(this, 30f), 0, DensityUtils.dp2px(this, if (isDataEmpty) 39f else 48f))
+        binding.llleftview.setPadding(0, DensityUtils.dp2px(this, 30f), 0, DensityUtils.dp2px(this, if (isDataEmpty) 39f else 48f))
     }
 
     /**
@@ -227,10 +227,10 @@ class LocationMoodDialog : BaseDialog<DialogLocationMoodBinding>() {
     override fun isCancelableOnTouchOutside(): Boolean = true
 
     /**
-     * Only touches inside topSection count as inside the dialog.
+     * Only touches inside the main layout count as inside the dialog.
      */
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        return isPointInView(binding.topSection, event)
+        return isPointInView(binding.llleftview, event)
     }
 
     override fun getTagName(): String = "心情设置弹窗"

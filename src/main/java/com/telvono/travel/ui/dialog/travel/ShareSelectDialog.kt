@@ -125,7 +125,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                     dialog.dismissAllowingStateLoss()
                     // Long image reports null to the listener, while TRAJECTORY and PLAN_CHAT pass
                     // their own action.
-                    dialog.listener?.onSelected(null)
+                    dialog.listener?.onResult(null)
                 }
                 ShareSelectAction.COPY_LINK -> {
                     dialog.trackPageClick("复制链接")
@@ -145,7 +145,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                 ShareSelectAction.TRAJECTORY -> {
                     dialog.trackPageClick("轨迹视频")
                     dialog.dismissAllowingStateLoss()
-                    dialog.listener?.onSelected(ShareSelectAction.TRAJECTORY)
+                    dialog.listener?.onResult(ShareSelectAction.TRAJECTORY)
                 }
                 ShareSelectAction.ROAD_BOOK -> {
                     // 记录点击事件
@@ -162,7 +162,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                     dialog.trackPageClick("计划群聊")
                     dialog.reportShareEvent("计划群聊")
                     dialog.dismissAllowingStateLoss()
-                    dialog.listener?.onSelected(ShareSelectAction.PLAN_CHAT)
+                    dialog.listener?.onResult(ShareSelectAction.PLAN_CHAT)
                 }
             }
         }
@@ -265,7 +265,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
         }
         // shareUrl is only assigned here, so the share and copy actions read the value built for
         // the current user at view creation.
-        shareUrl = ServerConfig.instance.shareUrl + "planId=${planEntity?.id}&userId=${AppPrefs.getUserId()}&platform=1&brand=${Build.BRAND}&type=0"
+        shareUrl = ServerConfig.instance.getShareUrl() + "planId=${planEntity?.id}&userId=${AppPrefs.getUserId()}&platform=1&brand=${Build.BRAND}&type=0"
 
         // 记录页面浏览
         trackPageView()
@@ -281,9 +281,9 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
             layoutManager = GridLayoutManager(context, items.count { it.type == 0 })
             addItemDecoration(
                 GridItemDecoration(context)
-                    .A(1f)
-                    .r(10f)
-                    .p(R.color.line_gray)
+                    .setSpacingDp(1f)
+                    .setDividerInsetDp(10f)
+                    .setDividerColorRes(R.color.line_gray)
             )
             itemAnimator = null
             adapter = this@ShareSelectDialog.adapter
@@ -439,8 +439,8 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
         val intent = WXEntryActivity.newIntent(
             context,
             "WX_SHARE_LINK",
-            title = planName,
-            description = shareTarget,
+            name = planName,
+            type = shareTarget,
             url = shareUrl
         )
         shareLauncher.launch(intent)
