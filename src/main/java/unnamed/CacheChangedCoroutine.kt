@@ -13,7 +13,7 @@ suspend fun PlanChatRepository.cacheChangedCoroutine(
 ) {
     // A null changedMessage counts as no message update.
     val messageUpdated = changedMessage?.let {
-        repository.updateMessageObject(userId, entity.planId, it)
+        repository.patchChatStateCoroutine(it, entity.planId, userId)
     } ?: false
     val memberUpdated = entity.memberChangeInfo?.let {
         // With a nickname, messages are edited; otherwise the change is saved as a ban.

@@ -11,13 +11,13 @@ suspend fun PlanChatRepository2.collectUnreadIdsCoroutine(
     return messages
         .filter { !it.failed && !it.isRead }
         .mapNotNull { message ->
-            val localMessage = dao.getLocalMessage(chatId, message.id)
+            val localMessage = dao.getMessageById(chatId, message.id)
             // The stored copy is checked again because the input list may be stale.
             if (localMessage == null || localMessage.failed || localMessage.isRead) {
                 return@mapNotNull null
             }
-            dao.saveLocalMessage(localMessage.copy(isRead = true))
-            val payload = decodePayload(localMessage)
+            dao.insertMessage(localMessage.copy(isRead = true))
+            val payload = localMessage.decodePayload()
             if (payload.userId == chatId) {
                 return@mapNotNull null
             }

@@ -11,13 +11,13 @@ suspend fun PlanChatRepository2.mergePendingMessagesCoroutine(messages: List<Pla
     messages
         .filter { !it.id.isBlank() && !it.planId.isBlank() }
         .forEach { message ->
-            val state = dao.getLocalState(chatId, message.planId)
+            val state = dao.getState(chatId, message.planId)
             // Plans whose local state is marked removed get no stored messages.
             if (state?.removed == true) {
                 return@forEach
             }
-            val localMessage = dao.getLocalMessage(chatId, message.id)
-            val localPayload = localMessage?.let(::decodePayload)
+            val localMessage = dao.getMessageById(chatId, message.id)
+            val localPayload = localMessage?.decodePayload()
             // If a local message has the same id but a different plan, it is left untouched.
             if (localPayload != null && localPayload.planId != message.planId) {
                 return@forEach
@@ -46,9 +46,9 @@ suspend fun PlanChatRepository2.mergePendingMessagesCoroutine(messages: List<Pla
                 localMessage == null || !localMessage.isRead -> message.readInfo?.isReadByMe == true
                 else -> true
             }
-            dao.saveLocalMessage(
+            dao.insertMessage(
                 PlanChatLocalMessageEntity(
-                    userId = chatId,
+                    accountId = chatId,
                     id = message.id,
                     planId = message.planId,
                     seq = message.seq,
@@ -64,7 +64,7 @@ suspend fun PlanChatRepository2.mergePendingMessagesCoroutine(messages: List<Pla
                 if (clientMessageId != null && !clientMessageId.isBlank()) {
                     val pending = loadOutgoingMessage(chatId, clientMessageId)
                     if (pending?.request?.planId == message.planId) {
-                        dao.deleteOutgoingMessage(chatId, pending.message.id)
+                        dao.deleteFailedMessage(chatId, pending.message.id)
                         deleteOutgoingFile(pending)
                     }
                 }

@@ -15,7 +15,7 @@ suspend fun PlanChatRepository2.patchChatStateCoroutine(patch: JsonObject, planI
         return false
     }
 
-    val localState = dao.getLocalState(chatId, planId)
+    val localState = dao.getState(chatId, planId)
         ?: return false
     if (localState.removed) {
         return false
@@ -40,6 +40,6 @@ suspend fun PlanChatRepository2.patchChatStateCoroutine(patch: JsonObject, planI
             PlanChatMessageFormatter.canUserSpeak(updatedChat, chatId)
         )
     }
-    dao.saveLocalState(localState.copy(chat = chat.toString()))
+    dao.insertState(localState.copy(chat = chat.toString()))
     return true
 }

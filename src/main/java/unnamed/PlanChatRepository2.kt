@@ -352,7 +352,7 @@ class PlanChatRepository2(
         applyMemberBanCoroutine(ban, account)
     }
 
-    suspend fun updatePlanMemberNickname(account: String, planId: String, userId: String, nickname: String) =
+    suspend fun updatePlanMemberNickname(account: String, planId: String, userId: String, nickname: String?) =
         database.withTransaction {
             PlanChatNicknameUpdater(planId, userId, this, account, nickname).update()
         }

@@ -36,7 +36,7 @@ object RoutePlanner {
                 entity.distance = path.distance.roundToInt()
                 entity.takeTime = path.duration
                 entity.polyLine = path.polyline
-                entity.money = path.tolls
+                entity.money = path.tolls.toDouble()
             }
         } else if (result is BusRouteResult) {
             entity.mode = 8
@@ -44,7 +44,7 @@ object RoutePlanner {
                 val path = result.paths[0]
                 entity.distance = path.distance.roundToInt()
                 entity.takeTime = path.duration
-                entity.money = path.cost
+                entity.money = path.cost.toDouble()
                 entity.polyLine = BusPolylineBuilder().buildPolyline(path)
                 // A single step can add up to three entries, in the order railway, taxi, bus.
                 val busLines: MutableList<BusLineEntity> = java.util.ArrayList()
@@ -70,6 +70,7 @@ object RoutePlanner {
                                 "出租",
                                 step.taxi.duration,
                                 step.taxi.distance.roundToInt(),
+                                0.0,
                             )
                         busLines.add(busLineEntity)
                     }
@@ -111,7 +112,7 @@ object RoutePlanner {
 
     fun planRoute(entity: LocationRouteEntity, callback: Callback2<Any?>) {
         if (TravelApplication.isSdkInitialized()) {
-            callback.accept(null)
+            callback.onResult(null)
             return
         }
         // Copies made for a multi-mode search start with takeTime 0. A mode that fails or returns
@@ -134,7 +135,7 @@ object RoutePlanner {
             return
         }
         if (!VALID_MODES.contains(mode)) {
-            callback.accept(null)
+            callback.onResult(null)
             return
         }
 
@@ -176,33 +177,33 @@ object RoutePlanner {
     private class RouteSearchListener(private val callback: Callback2<Any?>) : RouteSearch.OnRouteSearchListener {
         override fun onBusRouteSearched(busRouteResult: BusRouteResult?, code: Int) {
             if (code == AMapException.CODE_AMAP_SUCCESS) {
-                callback.accept(busRouteResult)
+                callback.onResult(busRouteResult)
             } else {
-                callback.accept(null)
+                callback.onResult(null)
             }
         }
 
         override fun onDriveRouteSearched(driveRouteResult: DriveRouteResult?, code: Int) {
             if (code == AMapException.CODE_AMAP_SUCCESS) {
-                callback.accept(driveRouteResult)
+                callback.onResult(driveRouteResult)
             } else {
-                callback.accept(null)
+                callback.onResult(null)
             }
         }
 
         override fun onRideRouteSearched(rideRouteResult: RideRouteResult?, code: Int) {
             if (code == AMapException.CODE_AMAP_SUCCESS) {
-                callback.accept(rideRouteResult)
+                callback.onResult(rideRouteResult)
             } else {
-                callback.accept(null)
+                callback.onResult(null)
             }
         }
 
         override fun onWalkRouteSearched(walkRouteResult: WalkRouteResult?, code: Int) {
             if (code == AMapException.CODE_AMAP_SUCCESS) {
-                callback.accept(walkRouteResult)
+                callback.onResult(walkRouteResult)
             } else {
-                callback.accept(null)
+                callback.onResult(null)
             }
         }
     }
@@ -224,7 +225,7 @@ object RoutePlanner {
      * 按耗时从快到慢排序，返回首个耗时大于 0 的结果；没有可用结果时将模式置为 9 返回原实体
      */
     private class FirstValidRouteCallback(private val routeEntity: LocationRouteEntity, private val callback: Callback2<Any?>) : Callback2<Any?> {
-        override fun accept(result: Any?) {
+        override fun onResult(result: Any?) {
                 handleModeResults(result as MutableList<LocationRouteEntity>?)
         }
 
@@ -235,7 +236,7 @@ object RoutePlanner {
                 results.sortWith(compareBy<LocationRouteEntity>({ locationRouteEntity -> locationRouteEntity.takeTime }, { locationRouteEntity -> locationRouteEntity.mode }))
                 for (locationRouteEntity: LocationRouteEntity in results) {
                     if (locationRouteEntity.takeTime > 0L) {
-                        callback.accept(locationRouteEntity)
+                        callback.onResult(locationRouteEntity)
                         return
                     }
                 }
@@ -243,7 +244,7 @@ object RoutePlanner {
             // Mode 9 marks that no mode produced a route with a positive duration. The caller's
             // original entity is returned.
             routeEntity.mode = 9
-            callback.accept(routeEntity)
+            callback.onResult(routeEntity)
         }
     }
 
@@ -251,7 +252,7 @@ object RoutePlanner {
      * planRoute 内部使用的单模式回调
      */
     private class SingleRouteCallback(private val routeEntity: LocationRouteEntity, private val callback: Callback2<Any?>) : Callback2<Any?> {
-        override fun accept(result: Any?) {
+        override fun onResult(result: Any?) {
             onRouteResult(result as RouteResult?)
         }
 
@@ -259,20 +260,20 @@ object RoutePlanner {
             if (result != null) {
                 // applyRouteResult mutates and returns the same entity held by this callback.
                 var routeEntity = applyRouteResult(result, this@SingleRouteCallback.routeEntity)
-                val routePoints = routeEntity.polyLine
+                val routePoints = routeEntity.polyLine?.toMutableList()
                 if (routePoints == null) {
                     routeEntity.polyLine = mutableListOf(
                         LatLonPoint(routeEntity.depRecord!!.lat!!, routeEntity.depRecord!!.lon!!),
                         LatLonPoint(routeEntity.arrRecord!!.lat!!, routeEntity.arrRecord!!.lon!!)
                     )
                 } else {
-                    // This inserts into the result's own polyline list. Adding departure first and
+                    // This inserts into a copy of the result's polyline. Adding departure first and
                     // arrival last gives a line that runs from endpoint to endpoint.
                     routePoints.add(0, LatLonPoint(routeEntity.depRecord!!.lat!!, routeEntity.depRecord!!.lon!!))
                     routePoints.add(LatLonPoint(routeEntity.arrRecord!!.lat!!, routeEntity.arrRecord!!.lon!!))
                     routeEntity.polyLine = routePoints
                 }
-                callback.accept(routeEntity)
+                callback.onResult(routeEntity)
             } else {
                 // Without a result, the route falls back to a straight two-point line from
                 // departure to arrival.
@@ -280,7 +281,7 @@ object RoutePlanner {
                     LatLonPoint(routeEntity.depRecord!!.lat!!, routeEntity.depRecord!!.lon!!),
                     LatLonPoint(routeEntity.arrRecord!!.lat!!, routeEntity.arrRecord!!.lon!!)
                 )
-                callback.accept(this@SingleRouteCallback.routeEntity)
+                callback.onResult(this@SingleRouteCallback.routeEntity)
             }
         }
     }
@@ -289,7 +290,7 @@ object RoutePlanner {
      * searchAllModes 多模式并行请求使用的回调，收齐 4 个结果后统一回调
      */
     private class MultiModeCallback(private val routeEntity: LocationRouteEntity, private val results: MutableList<LocationRouteEntity>, private val callback: Callback2<Any?>, private val mode: Int) : Callback2<Any?> {
-        override fun accept(result: Any?) {
+        override fun onResult(result: Any?) {
             onModeRouteResult(result as RouteResult?)
         }
 
@@ -299,7 +300,7 @@ object RoutePlanner {
             val copy = routeEntity.copy(false)
             if (result != null) {
                 var routeEntity = applyRouteResult(result, copy)
-                val routePoints = routeEntity.polyLine
+                val routePoints = routeEntity.polyLine?.toMutableList()
                 if (routePoints == null) {
                     routeEntity.polyLine = mutableListOf(
                         LatLonPoint(routeEntity.depRecord!!.lat!!, routeEntity.depRecord!!.lon!!),
@@ -315,7 +316,7 @@ object RoutePlanner {
                 // the callback. Success and failure both add one entry, so the count still reaches
                 // four when searches fail.
                 if (results.size == 4) {
-                    callback.accept(results)
+                    callback.onResult(results)
                 }
             } else {
                 // On a failed search applyRouteResult never runs, so the mode is set by hand to
@@ -327,7 +328,7 @@ object RoutePlanner {
                 )
                 results.add(copy)
                 if (results.size == 4) {
-                    callback.accept(results)
+                    callback.onResult(results)
                 }
             }
         }
