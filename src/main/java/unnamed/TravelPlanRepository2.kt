@@ -15,11 +15,11 @@ class TravelPlanRepository2(private val remoteDataSource: PlanChatRepository) : 
         // Local bill and plan rows are cleared only after a successful fetch, so a failure keeps
         // cached data.
         travelBillDataSource.deleteByUserId(planId)
-        travelPlanDataSource.deletePlan(planId)
+        travelPlanDataSource.markDeleted(planId)
         return result
     }
 
-    suspend fun loadPlanDetail(planId: String): PlanDetailEntity? = travelPlanDataSource.getPlanDetail(planId)
+    suspend fun loadPlanDetail(planId: String): PlanDetailEntity? = travelPlanDataSource.getPlanDetails().find { it.id == planId }
 
     suspend fun refreshPlanDetail(planId: String, force: Boolean): ApiResult<PlanDetailEntity> {
         val result = syncPlanDetail(planId, force)

@@ -11,13 +11,13 @@ class TravelPlanRepository6 : TravelDataRepository() {
      * 展示行程数据
      */
     suspend fun getPlanDetail(planId: String): ApiResult<PlanDetailEntity> {
-        var response = syncPlanDetail(planId = planId, calculate = true)
+        var response = syncPlanDetail(planId, true)
         when {
             response.isSuccess() -> return response
         }
 
         //数据请求失败，从本地获取
-        travelPlanDataSource.getPlanDetailEntities(planId)?.let {
+        travelPlanDataSource.getPlanDetails().find { it.id == planId }?.let {
             return ApiResult(200, "", it)
         }
         // With no local copy, the original failed response is returned.
@@ -49,7 +49,7 @@ class TravelPlanRepository6 : TravelDataRepository() {
         if (!file.exists()) {
             return ApiResult(201, "封面上传失败，请重新上传")
         }
-        val response = uploadFile(8, file = file)
+        val response = uploadFile(8, file)
         val url = response.data?.data
         return when {
             // A success response with a null or empty URL still counts as a failure.
@@ -57,9 +57,9 @@ class TravelPlanRepository6 : TravelDataRepository() {
                 ApiResult(url)
             }
             else -> {
-                val code = response.getCode()
+                val code = response.code
                 // The server message is kept unless empty, then the default text is used.
-                val msg = if (StringUtils.isEmpty(response.getMsg())) "封面上传失败，请重新上传" else response.getMsg()
+                val msg = if (StringUtils.isEmpty(response.msg)) "封面上传失败，请重新上传" else response.msg
                 return ApiResult(code, msg)
             }
         }

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 
 class TravelPlanService : TravelDataRepository() {
 
-    lateinit var dataSource: TravelPlanDataSource
+    lateinit var dataSource: PlanRepository
 
     /**
      * Orders areas by recommendCount in descending order, highest first.
@@ -34,7 +34,7 @@ class TravelPlanService : TravelDataRepository() {
                 return ApiResult<Nothing>(201, "计划创建失败")
             }
             val travelCitySet: List<AreaInfo> =
-                JsonUtils.fromJson<List<AreaInfo>>(plan.travelCity, AreaInfoListType().type) ?: ArrayList()
+                JsonHelper.fromJson<List<AreaInfo>>(plan.travelCity, AreaInfoListType().type) ?: ArrayList()
             Analytics2.travel(
                 "add_travel_finish",
                 mapOf(
@@ -54,7 +54,7 @@ class TravelPlanService : TravelDataRepository() {
                 id, user.id,
                 user.nickName ?: "",
                 user.avatar ?: "",
-                0, 1
+                0, 1, 0.0
             )
             // The member and the local plan are written only after cloud creation succeeds. A
             // failed result is returned without any local writes.
