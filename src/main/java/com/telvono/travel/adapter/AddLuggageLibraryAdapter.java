@@ -29,8 +29,8 @@ public final class AddLuggageLibraryAdapter extends BaseQuickAdapter<Object> {
     * Reads each group's own sub-items rather than the top-level rows, so the result does not
     * depend on which groups are expanded. Items come out in group order.
     */
-   public final List getSelectedLuggage() {
-      List selectedLuggage = new ArrayList();
+   public final List<TravelLuggageEntity> getSelectedLuggage() {
+      List<TravelLuggageEntity> selectedLuggage = new ArrayList<>();
       List data = this.getData();
       data.getClass();
 
@@ -38,13 +38,13 @@ public final class AddLuggageLibraryAdapter extends BaseQuickAdapter<Object> {
          if (element instanceof LuggageTitleEntity) {
             List<Object> subItems = ((LuggageTitleEntity)element).getSubItems();
             subItems.getClass();
-            Collection checkedItems = new ArrayList();
+            Collection<TravelLuggageEntity> checkedItems = new ArrayList<>();
 
             for (Object subItem : subItems) {
                // Every sub-item is cast to TravelLuggageEntity, so any other type throws
                // ClassCastException.
                if (((TravelLuggageEntity)subItem).getStatus() == 1) {
-                  checkedItems.add(subItem);
+                  checkedItems.add((TravelLuggageEntity) subItem);
                }
             }
 
@@ -80,7 +80,7 @@ public final class AddLuggageLibraryAdapter extends BaseQuickAdapter<Object> {
 
             for (Object subItem : subItems) {
                if (((TravelLuggageEntity)subItem).getStatus() == 1) {
-                  checkedItems.add(subItem);
+                  checkedItems.add((TravelLuggageEntity) subItem);
                }
             }
 
@@ -142,11 +142,11 @@ public final class AddLuggageLibraryAdapter extends BaseQuickAdapter<Object> {
       String templatePage = "模板清单页面";
       if (expanded) {
          Analytics2.trackEvent("常用物品库页面", "分类_收起", MapUtils.mapOf(PairFactory.create("page_location", adapter.tabPosition == 0 ? "行李清单tab" : templatePage)));
-         adapter.w(position, false, true);
+         adapter.collapseItemAt(position, false, true);
          arrowView.setRotation(180.0F);
       } else {
          Analytics2.trackEvent("常用物品库页面", "分类_展开", MapUtils.mapOf(PairFactory.create("page_location", adapter.tabPosition == 0 ? "行李清单tab" : templatePage)));
-         adapter.I(position, false, true);
+         adapter.expandItemAt(position, false, true);
          arrowView.setRotation(0.0F);
       }
 

@@ -42,10 +42,10 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
      */
     public static void toggleLuggageGroup(DetailLuggageAdapter adapter, int position, ImageView rotateView, View it, LuggageTitleEntity item, int pos) {
         if (item.isExpanded()) {
-            adapter.w(position, false, true);
+            adapter.collapseItemAt(position, false, true);
             rotateView.setRotation(180.0F);
         } else {
-            adapter.I(position, false, true);
+            adapter.expandItemAt(position, false, true);
             rotateView.setRotation(0.0F);
         }
     }

@@ -33,13 +33,13 @@ import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.internal.CustomAdapt
 import java.io.File
 import java.util.UUID
+import org.greenrobot.eventbus.EventBus
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
 import unnamed.DialogUtils
 import unnamed.DensityUtils
-import unnamed.EventDispatcher
 import unnamed.PermissionLauncher
-import unnamed.StorageCallback
+import unnamed.PermissionCallback
 import unnamed.ToastUtils2
 import unnamed.AppPrefs
 
@@ -74,7 +74,7 @@ class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt 
         return 493f
     }
 
-    private var storageCallback: StorageCallback? = null
+    private var storageCallback: PermissionCallback? = null
     private val viewModel: BillShareViewModel by viewModels()
     private var sharing = false
     private var role: String = "创建者"
@@ -157,7 +157,7 @@ class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt 
                 // shareType follows the visible page. It is read for analytics and for the
                 // plan-chat upload.
                 shareType = if (position == 0) "汇总结算" else "一对一结算"
-                binding.indicatorView.currentSelectedPosition = viewPager.currentItem
+                binding.indicatorView.setCurrentSelectedPosition(viewPager.currentItem)
             }
         })
         binding.indicatorView.run {
@@ -172,22 +172,22 @@ class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt 
         binding.textOne.setOnClickListener(ClickUtils.singleClick {
             trackPageClick("朋友圈")
             sharePlatform = "朋友圈"
-            EventDispatcher.getInstance().post("shareFriend")
+            EventBus.getDefault().post("shareFriend")
         })
         binding.textTwo.setOnClickListener(ClickUtils.singleClick {
             trackPageClick("本地")
             sharePlatform = "本地"
-            EventDispatcher.getInstance().post("shareImage")
+            EventBus.getDefault().post("shareImage")
         })
         binding.textFour.setOnClickListener(ClickUtils.singleClick {
             trackPageClick("微信")
             sharePlatform = "微信"
-            EventDispatcher.getInstance().post("shareWechat")
+            EventBus.getDefault().post("shareWechat")
         })
         // sharePlatform is left at its previous value for this action.
         binding.textThree.setOnClickListener(ClickUtils.singleClick {
             trackPageClick("群聊")
-            EventDispatcher.getInstance().post("sharePlanChat")
+            EventBus.getDefault().post("sharePlanChat")
         })
     }
 
@@ -219,7 +219,7 @@ class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt 
         }
 
         viewModel.shareDone.observe(this) { success ->
-            if (viewModel.isBusy) return@observe
+            if (viewModel.isBusy()) return@observe
             hideLoading()
             sharing = false
             if (success) {
@@ -238,19 +238,19 @@ class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt 
         }
     }
 
-    private fun requestStoragePermission(callback: StorageCallback) {
+    private fun requestStoragePermission(callback: PermissionCallback) {
         // The callback is stored before the request so the launcher result can reach it. Each
         // request replaces the previous one.
         storageCallback = callback
         // On API 30 and later, only MANAGE_EXTERNAL_STORAGE is requested. Older versions ask for
         // the read and write pair.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            PermissionLauncher.request(
+            PermissionLauncher.launchPermissionRequest(
                 storagePermissionLauncher, this, getString(R.string.permission_storage_tips),
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             )
         } else {
-            PermissionLauncher.request(
+            PermissionLauncher.launchPermissionRequest(
                 storagePermissionLauncher, this, getString(R.string.permission_storage_tips),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -287,7 +287,7 @@ class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt 
         lifecycleScope.launch {
             // Both guards run before showLoading, so a second tap while a share is running or the
             // view model is busy does nothing and shows no loader.
-            if (sharing || viewModel.isBusy) return@launch
+            if (sharing || viewModel.isBusy()) return@launch
             showLoading()
             sharing = true
             // The width is fixed at exactly 375dp and the height is left UNSPECIFIED, so the view
@@ -356,7 +356,7 @@ class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt 
                         sharing = false
                         // While the view model is still busy, the loader stays up. The shareResult
                         // observer hides it.
-                        if (!viewModel.isBusy) {
+                        if (!viewModel.isBusy()) {
                             hideLoading()
                         }
                     }
@@ -374,7 +374,7 @@ class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt 
                 "role" to role
             )
         )
-        requestStoragePermission(object : StorageCallback {
+        requestStoragePermission(object : PermissionCallback {
             override fun onGranted() {
                 viewModel.saveBitmap(this@BillShareActivity, bitmap)
             }
@@ -402,7 +402,7 @@ class BillShareActivity : BaseActivity<ActivityBillShareBinding>(), CustomAdapt 
     }
 
     override fun onDestroy() {
-        EventDispatcher.getInstance().release()
+        EventBus.getDefault().removeAllStickyEvents()
         super.onDestroy()
     }
 

@@ -65,13 +65,13 @@ class AddLuggageLibraryActivity :
         source = intent.getIntExtra("SOURCE", 0)
 
 
-        binding.titleBinding.ivBack.setOnClickListener(
+        binding.titleBinding.leftIcon.setOnClickListener(
             ClickDebounce.debounceClick {
                 finish()
             },
         )
 
-        binding.titleBinding.tvTitle.text = getString(R.string.title_add_luggage_library)
+        binding.titleBinding.titleText.text = getString(R.string.title_add_luggage_library)
 
         trackPageView(mapOf("page_location" to getPageLocation()))
 
@@ -113,7 +113,7 @@ class AddLuggageLibraryActivity :
         }
 
         // 设置确认按钮点击事件
-        binding.firstText.setOnClickListener(
+        binding.txFirst.setOnClickListener(
             ClickDebounce.debounceClick {
                 trackPageClick(
                     "确认", mapOf("page_location" to getPageLocation())
@@ -123,7 +123,7 @@ class AddLuggageLibraryActivity :
                 val selectedLuggage = adapter.getSelectedLuggage()
 
                 // 获取 ViewModel 返回的原有选中信息
-                val originalSelectedData = viewModel.getItemsLiveData().value
+                val originalSelectedData = viewModel.items.value
                 val newSelectedItems = mutableListOf<TravelLuggageEntity>() // 新增的物品
                 val removeSelectedItems = mutableListOf<TravelLuggageEntity>() // 取消选中的物品
 
@@ -153,8 +153,8 @@ class AddLuggageLibraryActivity :
                 // The share prompt appears only for type 0, and only after jsonLiveData has
                 // reported true. Otherwise the changes are submitted straight away.
                 if (type == 0 && shareEnabled) {
-                    LuggageLibrarySaveDialog.FACTORY.newInstance(object : Callback2<Boolean> {
-                        override fun onResult(t: Boolean?) {
+                    LuggageLibrarySaveDialog.create(object : Callback2<Any?> {
+                        override fun onResult(t: Any?) {
                             // A null or false result still submits the changes, just without the
                             // share flag.
                             if (t == true) {
@@ -182,7 +182,7 @@ class AddLuggageLibraryActivity :
 
     override fun setupListeners() {
         // With no titles there is nothing to pick from, so the screen shows a message and closes.
-        viewModel.titlesLiveData.observe(this) { titles ->
+        viewModel.titles.observe(this) { titles ->
             if (titles.isNullOrEmpty()) {
                 ToastUtils2.showToast(
                     this,
@@ -195,7 +195,7 @@ class AddLuggageLibraryActivity :
             }
         }
 
-        viewModel.getResultLiveData2().observe(this) { it2 ->
+        viewModel.addResult.observe(this) { it2 ->
             DialogUtils.dismiss(this)
             // On failure the screen stays open with the message shown, so the user can confirm
             // again.
@@ -208,7 +208,7 @@ class AddLuggageLibraryActivity :
                 )
             }
         }
-        viewModel.jsonLiveData.observe(this) {
+        viewModel.templateJson.observe(this) {
             shareEnabled = it
         }
     }
@@ -219,7 +219,7 @@ class AddLuggageLibraryActivity :
      */
     private fun updateCountTitle() {
         val selectedCount = adapter.getSelectedLuggage().size
-        binding.secondText.text = getString(
+        binding.txSecond.text = getString(
             R.string.selected_count, selectedCount
         )
     }

@@ -80,7 +80,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
     }
 
     override fun afterViewCreated() {
-        viewModel.cateUpdateLive.observe(this){
+        viewModel.getCateUpdateLive().observe(this){
             DialogUtils.hideLoading(this)
             if(it.isSuccess){
                 AnalyticsTracker.trackEvent("classification_management", mapOf(Pair("action",if(isCreating) "添加分类_成功" else "编辑-成功"),
@@ -98,7 +98,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
                 ToastUtils2.showToast(context, it.msg)
             }
         }
-        viewModel.cateResultLive.observe(this){
+        viewModel.getCateResultLive().observe(this){
             // 200 carries the checked name; 501 opens the VIP screen
             when(it.code){
                 501->{
@@ -121,7 +121,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
                 }
             }
         }
-        viewModel.cateLookupLive.observe(this){
+        viewModel.getCateLookupLive().observe(this){
             DialogUtils.hideLoading(this)
             if (it.isSuccess) {
                 dismissAllowingStateLoss()
@@ -133,19 +133,19 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
         }
         // A non-empty list means the category is still in use: confirming opens its bill detail
         // instead of deleting. An empty list allows the real delete.
-        viewModel.cateSaveLive.observe(this){list->
+        viewModel.getCateSaveLive().observe(this){list->
            if(!list.isNullOrEmpty() && list.size >0){
                DeleteConfirmDialog()
                    .setTitle(getString(R.string.do_you_want_to_delete_this_category))
                    .setMessage(getString(R.string.category_delete_warn_placeholder))
                    .setCancelText(getString(R.string.cancel))
                    .setConfirmText(getString(R.string.cha_kan_zhang_dan))
-                   .setConfirmStyle(2)
-                   .setCancelStyle(1)
-                   .setCancelListener {
+                   .setConfirmBackground(2)
+                   .setCancelBackGround(1)
+                   .setCancelClickListener {
                        AnalyticsTracker.trackPageEvent("分类_删除提示弹窗","取消")
                    }
-                   .setConfirmListener {
+                   .setConfirmClickListener {
                        AnalyticsTracker.trackPageEvent("分类_删除提示弹窗","账单详情")
                        category?.let { cate ->
                            dismissAllowingStateLoss()
@@ -158,8 +158,8 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
                    .setMessage(ResourceUtils.getString(this,R.string.category_delete_warn))
                    .setCancelText(getString(R.string.cancel))
                    .setConfirmText(getString(R.string.confirm_delete))
-                   .setConfirmStyle(1)
-                   .setConfirmListener{
+                   .setConfirmBackground(1)
+                   .setConfirmClickListener{
                        category?. let { cate ->
                            DialogUtils.showLoading(this)
                            // Loading stays up until cateLookupLive reports back and hides it.
@@ -174,7 +174,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         trackPageView()
         val maxLen = 4
-        val editText: TextView = binding.editText
+        val editText: TextView = binding.etNewName
         var lastContent = ""
         // Counts the name length and restores the previous text once it exceeds maxLen
         editText.addTextChangedListener(object : TextWatcher {
@@ -194,7 +194,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
             override fun afterTextChanged(editable: Editable) {
                 var count = 0
                 if (editable.isNotEmpty()) {
-                    count = TextLengthUtils.CharCounter.count(editable)
+                    count = TextLengthUtils.countGraphemes(editable)
                 }
                 showNameCount(count)
                 // A maxLen of 0 disables the limit; here over-long input is rolled back instead of
@@ -223,20 +223,20 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
         // made so later steps can fill it.
         if (category == null) {
             isCreating = true
-            binding.textView3.visibility = View.GONE
+            binding.txDelete.visibility = View.GONE
             binding.space.visibility = View.GONE
-            binding.textView1.text = getString(R.string.create)
-            binding.noPaddingTextView.text = getString(R.string.add_category)
+            binding.txAdd.text = getString(R.string.create)
+            binding.txTitle.text = getString(R.string.add_category)
             category = CateEntity("", "", "", planId, 0L)
         } else {
             isCreating = false
             // In edit mode the entity's planId overrides the one passed to getInstance.
             planId = category?.planId ?:""
-            binding.editText.setText(category?.name)
+            binding.etNewName.setText(category?.name)
         }
         AnalyticsTracker.trackEvent("classification_management", mapOf(Pair("action",if(isCreating) "添加分类_发起" else "发起-编辑")))
-        binding.textView3.setOnClickListener(this::onDeleteClick)
-        binding.textView1.setOnClickListener(this::onSaveClick)
+        binding.txDelete.setOnClickListener(this::onDeleteClick)
+        binding.txAdd.setOnClickListener(this::onSaveClick)
         KeyboardUtils.addKeyboardListener(
             dialog?.window,
             object : KeyboardUtils.KeyboardListener {
@@ -255,14 +255,14 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
     override fun isTouchInDialog(ev: MotionEvent): Boolean {
         // Only touches inside relativeLayout count as inside, so taps on the rest of the
         // full-screen dialog can dismiss it.
-        return isPointInView(binding.relativeLayout,ev);
+        return isPointInView(binding.rlRoot,ev);
     }
 
     private val viewModel: EditCategoryViewModel by viewModels()
 
     private fun animatePanel( y: Int) {
         val translationYAnimator = ObjectAnimator.ofFloat(
-            binding.relativeLayout,"translationY", 0f, y.toFloat()
+            binding.rlRoot,"translationY", 0f, y.toFloat()
         )
         translationYAnimator.setDuration(200)
         translationYAnimator.start()
@@ -282,7 +282,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
     private fun onSaveClick(v: View) {
         trackPageClick("编辑")
         // The name is trimmed, so whitespace-only input counts as empty.
-        val newName = binding.editText.text?.toString()?.trim()?:""
+        val newName = binding.etNewName.text?.toString()?.trim()?:""
         if (newName.isEmpty()) {
             ToastUtils2.showResToast(context, R.string.error_empty_category_name)
             return
@@ -297,8 +297,8 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
 
     private fun showNameCount(count:Int){
         val ctx = context?:return
-        binding.textView2.text=getString(R.string.total_plan_num, count)
-        binding.textView2.setTextColor(
+        binding.txCancel.text=getString(R.string.total_plan_num, count)
+        binding.txCancel.setTextColor(
             ContextCompat.getColor(
                 ctx,
                 if (count > 0) R.color.plan_add_red else R.color.text_light_gray

@@ -24,17 +24,17 @@ import unnamed.ClickDebounce
 import unnamed.DensityUtils
 import unnamed.DialogUtils
 import unnamed.JsonHelper
-import unnamed.LuggageCallback
+import unnamed.OnLuggageEditListener
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
+class AddLuggageDialog : Hilt_AddLuggageDialog<DialogAddLuggageBinding>() {
 
     private var luggageId: String = ""
     private var categoryName: String = ""
-    private var callback: LuggageCallback? = null
+    private var callback: OnLuggageEditListener? = null
     private var sourceType: Int = 1
     private var templateId: String = ""
     private var quantity = 1
@@ -45,7 +45,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
     private var categories = mutableListOf<String>()
     private val viewModel by viewModels<SelectCategoryViewModel>()
 
-    fun withCallback(callback: LuggageCallback): AddLuggageDialog {
+    fun setOnEditListener(callback: OnLuggageEditListener): AddLuggageDialog {
         this.callback = callback
         return this
     }
@@ -55,7 +55,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
      * Touches inside clContent never cancel. Since the window is full screen, this bounds check is
      * what makes outside touches dismiss.
      */
-    override fun isTouchInDialog(event: MotionEvent): Boolean = isPointInView(binding.clContent,event)
+    override fun isTouchInDialog(event: MotionEvent): Boolean = isPointInView(binding.linearLayout,event)
 
     override fun getDialogAnimations(): Int = R.style.BottomSheetDialogAnimation2
     override fun getDialogGravity(): Int = Gravity.BOTTOM
@@ -77,7 +77,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
         }
         // Uses the remembered category for this luggageId, but only if it is still offered in the
         // list. Otherwise it falls back to the first entry.
-        categoryName = AppPrefs.getCategoryName()[luggageId] ?: ""
+        categoryName = AppPrefs.getCategoryName()[luggageId] as String? ?: ""
         if (!categories.contains(categoryName))
             categoryName = categories.firstOrNull() ?: ""
 
@@ -85,30 +85,30 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
             categoryName = categories.firstOrNull() ?: ""
         }
 
-        binding.tvCategory.text = categoryName
+        binding.textView2.text = categoryName
         luggageEntity?.let {
-            binding.tvTitle.text =
+            binding.textView5.text =
                 getString(if (it.name.isEmpty()) R.string.add_title else R.string.edit_title)
             if (it.name.isNotEmpty()) {
                 quantity = it.count
-                binding.etName.setText(it.name)
-                binding.tvCategory.text = it.categoryName
+                binding.editText.setText(it.name)
+                binding.textView2.text = it.categoryName
                 // The minus icon gets its normal image only when the loaded count can still be
                 // decreased.
                 if (quantity > 1){
-                    binding.ivMinus.setImageResource(R.drawable.icon_minus)
+                    binding.imageView2.setImageResource(R.drawable.icon_minus)
                 }
-                binding.tvConfirm.background = resources.getDrawable(R.drawable.shape_delete_button)
-                binding.tvConfirm.setTextColor(requireContext().getColor(R.color.color_ffffff))
-                binding.tvConfirm.text = getString(R.string.delete_button)
+                binding.textView1.background = resources.getDrawable(R.drawable.shape_delete_button)
+                binding.textView1.setTextColor(requireContext().getColor(R.color.color_ffffff))
+                binding.textView1.text = getString(R.string.delete_button)
 
-                binding.tvContinue.background = resources.getDrawable(R.drawable.shape_add_button)
-                binding.tvContinue.setTextColor(requireContext().getColor(R.color.gray4))
-                binding.tvContinue.text = getString(R.string.keep_edit)
+                binding.textView3.background = resources.getDrawable(R.drawable.shape_add_button)
+                binding.textView3.setTextColor(requireContext().getColor(R.color.gray4))
+                binding.textView3.text = getString(R.string.keep_edit)
             }
         }
-        binding.tvCount.text = quantity.toString()
-        binding.ivAdd.setOnClickListener {
+        binding.textView4.text = quantity.toString()
+        binding.imageView1.setOnClickListener {
             trackPageClick("编辑数量",
                 mapOf(
                     "page_location" to if (sourceType == 0) "行李清单tab" else "模板清单页面"
@@ -121,12 +121,12 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
                 quantity = 99
                 ToastUtils2.show(activity,getString(R.string.overflow_tips))
             } else{
-                binding.ivMinus.setImageResource(R.drawable.icon_minus)
+                binding.imageView2.setImageResource(R.drawable.icon_minus)
             }
-            binding.tvCount.text = quantity.toString()
+            binding.textView4.text = quantity.toString()
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.ivMinus.setOnClickListener {
+        binding.imageView2.setOnClickListener {
             trackPageClick("编辑数量",
                 mapOf(
                     "page_location" to if (sourceType == 0) "行李清单tab" else "模板清单页面"
@@ -136,19 +136,19 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
             quantity-=1
             if (quantity <= 1) {
                 quantity = 1
-                binding.ivMinus.setImageResource(R.drawable.icon_minus2)
+                binding.imageView2.setImageResource(R.drawable.icon_minus2)
             }
-            binding.tvCount.text = quantity.toString()
+            binding.textView4.text = quantity.toString()
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.etName.setOnClickListener(ClickDebounce.singleClickListener {
+        binding.editText.setOnClickListener(ClickDebounce.singleClickListener {
             trackPageClick("编辑物品",
                 mapOf(
                     "page_location" to if (sourceType == 0) "行李清单tab" else "模板清单页面"
                 )
             )
         })
-        binding.llCategory.setOnClickListener(ClickDebounce.singleClickListener {
+        binding.relativeLayout1.setOnClickListener(ClickDebounce.singleClickListener {
             trackPageClick("选择类别",
                 mapOf(
                     "page_location" to if (sourceType == 0) "行李清单tab" else "模板清单页面"
@@ -159,7 +159,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
             // entity's category, or "其他" if that is null.
             SelectCategoryDialog.create(categories,if (luggageEntity?.name.isNullOrEmpty()) categoryName else (luggageEntity?.categoryName ?: "其他")).setCallback(CategorySelectCallback(this)).show(activity?.supportFragmentManager)
         })
-        binding.tvConfirm.setOnClickListener(ClickDebounce.singleClickListener {
+        binding.textView1.setOnClickListener(ClickDebounce.singleClickListener {
             trackPageClick(
                 if (luggageEntity?.name.isNullOrEmpty()) "确认添加" else "删除",
                 mapOf("page_location" to if (sourceType == 0) "行李清单tab" else "模板清单页面")
@@ -176,7 +176,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
                     .setMessage(ResourceUtils.getText(this@AddLuggageDialog, R.string.delete_dialog_content))
                     .setCancelText(getString(R.string.cancel_text))
                     .setConfirmText(getString(R.string.delete_text))
-                    .setConfirmListener { view ->
+                    .setConfirmClickListener { view ->
                         DialogUtils.showLoading(this@AddLuggageDialog)
                         luggageEntity?.let { entity ->
                             viewModel.deleteLuggage(
@@ -190,7 +190,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
                     .show(childFragmentManager)
             }
         })
-        binding.tvContinue.setOnClickListener(ClickDebounce.singleClickListener {
+        binding.textView3.setOnClickListener(ClickDebounce.singleClickListener {
             trackPageClick(
                 if (luggageEntity?.name.isNullOrEmpty()) "继续添加" else "保存修改",
                 mapOf("page_location" to if (sourceType == 0) "行李清单tab" else "模板清单页面")
@@ -206,8 +206,8 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
                 // entity is present.
                 val originalName = luggageEntity?.name ?: ""
                 val originalCount = luggageEntity?.count
-                val name = binding.etName.text.toString().trim()
-                val category = binding.tvCategory.text.toString().trim()
+                val name = binding.editText.text.toString().trim()
+                val category = binding.textView2.text.toString().trim()
 
                 when {
                     // 名称为空校验
@@ -240,7 +240,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
                         viewModel.modifyLuggage(
                             templateId,
                             it,
-                            TravelLuggageEntity(name  = name, categoryName = category, count = quantity)
+                            TravelLuggageEntity("", AppPrefs.getUserId(), "", name, 0, 0, category, quantity, false)
                         )
                     }
                 }
@@ -262,13 +262,13 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
     override fun getTagName(): String = if (luggageEntity?.name.isNullOrEmpty()) "自定义添加弹窗" else "清单项编辑弹窗"
     override fun afterViewCreated() {
 
-        viewModel.toastResult.observe(this) {
+        viewModel.getToastResult().observe(this) {
             DialogUtils.hideLoading(this)
             with(it) {
                 if (isSuccess) {
                     // Reads the category back from the label, because the user may have changed it
                     // through the selector since initView.
-                    categoryName = binding.tvCategory.text.toString().trim()
+                    categoryName = binding.textView2.text.toString().trim()
                     // Stores the last used category under luggageId; initView reads it back on the
                     // next open.
                     AppPrefs.setCategoryName(mapOf(luggageId to categoryName))
@@ -280,8 +280,8 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
                         }
                         else -> {
                             quantity = 1
-                            binding.etName.text = null
-                            binding.tvCount.text = quantity.toString()
+                            binding.editText.text = null
+                            binding.textView4.text = quantity.toString()
                             if (!categories.contains(categoryName)){
                                 // Inserts the new category ahead of the last two entries, so the
                                 // edit-category entry that initView appends stays at the end. The
@@ -297,7 +297,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
             }
         }
 
-        viewModel.deleteResult.observe(this) {
+        viewModel.getDeleteResult().observe(this) {
             DialogUtils.hideLoading(this)
             with(it) {
                 if (isSuccess) {
@@ -310,17 +310,17 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
             }
         }
 
-        viewModel.checkResult.observe(this) {
+        viewModel.getCheckResult().observe(this) {
             loading = it
-            binding.layoutTip.visibility = if (loading) View.VISIBLE else View.GONE
+            binding.relativeLayout2.visibility = if (loading) View.VISIBLE else View.GONE
         }
 
-        viewModel.editResult.observe(this) {
+        viewModel.getEditResult().observe(this) {
             DialogUtils.hideLoading(this)
             with(it) {
                 if (isSuccess) {
                     ToastUtils2.show(context, getString(R.string.success_update))
-                    val name = binding.etName.text.toString().trim()
+                    val name = binding.editText.text.toString().trim()
 
                     // The name is re-read from the field, so the callback gets the edited values,
                     // not the entity's.
@@ -340,7 +340,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
             with(it){
                 if (isSuccess) {
                     ToastUtils2.show(context, getString(R.string.success_update))
-                    val name = binding.etName.text.toString().trim()
+                    val name = binding.editText.text.toString().trim()
 
                     callback?.edit(name, quantity)
                     EventBus.getDefault().post(this.data)
@@ -353,19 +353,22 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
     }
 
     private fun submitLuggageEntity() {
-        binding.etName.text.toString().trim().run {
-            val category = binding.tvCategory.text.toString().trim()
+        binding.editText.text.toString().trim().run {
+            val category = binding.textView2.text.toString().trim()
             if (isEmpty()) {
                 ToastUtils2.show(activity, getString(R.string.not_empty_title))
                 return
             }
             DialogUtils.showLoading(this@AddLuggageDialog)
             AddLuggageEntity(
-                itemId = luggageId,
-                name = toString(),
-                categoryName = category,
-                count = if(quantity<=0) 1 else quantity,
-                selected = binding.cbSelect.isChecked
+                luggageId,
+                toString(),
+                0,
+                category,
+                AppPrefs.getUserId(),
+                0,
+                if(quantity<=0) 1 else quantity,
+                binding.checkBox.isChecked
             ).let {
                 // The luggage list targets luggageId; templates target templateId. create sets
                 // only the one matching type.
@@ -379,7 +382,7 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
      * starts from 0.
      */
     private fun animateKeyboardOffset(offset: Int) {
-        ObjectAnimator.ofFloat(binding.clContent, "translationY", 0f, offset.toFloat()).apply {
+        ObjectAnimator.ofFloat(binding.linearLayout, "translationY", 0f, offset.toFloat()).apply {
             duration = 200
             start()
         }
@@ -388,13 +391,13 @@ class AddLuggageDialog : BaseDialog<DialogAddLuggageBinding>() {
     private class CategorySelectCallback(
         private val dialog: AddLuggageDialog
     ) : Callback2<Any?> {
-        override fun onCategorySelected(category: Any?) {
+        override fun onResult(category: Any?) {
             // A non-String category throws ClassCastException. Null leaves the label unchanged.
             setCategoryText(category as String?)
         }
 
         fun setCategoryText(category: String?) {
-            category?.let { dialog.binding.tvCategory.text = it }
+            category?.let { dialog.binding.textView2.text = it }
         }
     }
 

@@ -126,8 +126,8 @@ class ManageLuggageTempDialog : BaseDialog<DialogManageLuggageTempBinding>() {
                 .setMessage(ResourceUtils.getString(this, R.string.mine_delete_message))
                 .setCancelText(getString(R.string.confirm))
                 .setConfirmText(getString(R.string.remove))
-                .setConfirmStyle(1)
-                .setConfirmListener(View.OnClickListener {
+                .setConfirmBackground(1)
+                .setConfirmClickListener(View.OnClickListener {
                     // The loading indicator is hidden in the deleteResult observer.
                     DialogUtils.showLoading(this@ManageLuggageTempDialog)
                     entity?.let { viewModel.delete(it) }

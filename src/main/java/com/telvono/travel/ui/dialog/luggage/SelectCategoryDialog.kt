@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telvono.travel.R
 import com.telvono.travel.adapter.SelectCategoryAdapter
-import com.telvono.travel.base.BaseDialog
 import com.telvono.travel.databinding.DialogSelectCategoryBinding
 import com.telvono.travel.databinding.FooterSelectCategoryBinding
 import com.telvono.travel.utils.KeyboardUtils
@@ -24,7 +23,7 @@ import unnamed.DensityUtils
 import unnamed.ToastUtils
 
 @AndroidEntryPoint
-class SelectCategoryDialog: BaseDialog<DialogSelectCategoryBinding>() {
+class SelectCategoryDialog: Hilt_SelectCategoryDialog<DialogSelectCategoryBinding>() {
 
     companion object{
         fun create(categories: MutableList<String>?, selectedCategory: String): SelectCategoryDialog{
@@ -59,7 +58,7 @@ class SelectCategoryDialog: BaseDialog<DialogSelectCategoryBinding>() {
     override fun getDialogGravity() = Gravity.BOTTOM
 
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        return isPointInView(mBinding!!.layout, event)
+        return isPointInView(binding.layout, event)
     }
 
     override fun getTagName(): String = "类别选择弹窗"
@@ -71,9 +70,9 @@ class SelectCategoryDialog: BaseDialog<DialogSelectCategoryBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupDialog()
+        trackPageView()
 
-        mBinding?.recyclerView?.run {
+        binding.recyclerView?.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = this@SelectCategoryDialog.adapter
         }
@@ -81,20 +80,20 @@ class SelectCategoryDialog: BaseDialog<DialogSelectCategoryBinding>() {
         viewModel.loadCategoryNames()
         // attachToRoot is false, so the recyclerView's layout params apply but the footer is not
         // added to it here.
-        footerBinding = FooterSelectCategoryBinding.inflate(layoutInflater, mBinding!!.recyclerView, false).apply {
-            categoryEdit.setOnClickListener(ClickDebounce.singleClick { _: View ->
-                trackEvent("自定义编辑")
+        footerBinding = FooterSelectCategoryBinding.inflate(layoutInflater, binding.recyclerView, false).apply {
+            etDetail.setOnClickListener(ClickDebounce.singleClick { _: View ->
+                trackPageClick("自定义编辑")
             })
         }
 
         adapter.setOnItemClickListener { _, category, _ ->
-            trackEvent("选择类别")
+            trackPageClick("选择类别")
             callback?.onResult(category)
             dismissAllowingStateLoss()
         }
-        footerBinding?.categoryEdit?.setOnEditorActionListener { v, actionId, event ->
+        footerBinding?.etDetail?.setOnEditorActionListener { v, actionId, event ->
             if(actionId == EditorInfo.IME_ACTION_DONE){
-                val input = footerBinding?.categoryEdit?.text.toString().trim()
+                val input = footerBinding?.etDetail?.text.toString().trim()
                 if(input.isEmpty()){
                     ToastUtils.showToast(activity, getString(R.string.select_category_edit_empty))
                     return@setOnEditorActionListener false
@@ -124,7 +123,7 @@ class SelectCategoryDialog: BaseDialog<DialogSelectCategoryBinding>() {
                 // fixed height once, and onDismiss clears it.
                 if(!keyboardShown){
                     // 键盘显示
-                    mBinding?.recyclerView?.apply {
+                    binding.recyclerView?.apply {
                         val params = layoutParams
                         params.height = listHeight
                         layoutParams = params
@@ -136,7 +135,7 @@ class SelectCategoryDialog: BaseDialog<DialogSelectCategoryBinding>() {
             }
 
             override fun onDismiss() {
-                mBinding?.recyclerView?.apply {
+                binding.recyclerView?.apply {
                     val params = layoutParams
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams = params
@@ -150,7 +149,7 @@ class SelectCategoryDialog: BaseDialog<DialogSelectCategoryBinding>() {
     }
 
     override fun afterViewCreated() {
-        viewModel.categoryNames.observe(this, fun(newData: List<String>) {
+        viewModel.getCategoryNames().observe(this, fun(newData: List<String>) {
             val oldData = mutableListOf<String>()
             // Names that were just loaded move to the front in their loaded order, and names only
             // in the list given at creation stay behind them. Example: categories [A, B] and

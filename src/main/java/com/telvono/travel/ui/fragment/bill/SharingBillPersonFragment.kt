@@ -62,9 +62,9 @@ class SharingBillPersonFragment : BaseShareFragment<FragmentSharingBillPersonBin
         // While no event has arrived, nothing is bound.
         entities?.let { entities ->
             val adapter = SharingBillWindUpPersonAdapter()
-            adapter.isEditable = true
-            adapter.mDisplayType = 1
-            adapter.isSelected = true
+            adapter.setEditable(true)
+            adapter.setDisplayType(1)
+            adapter.setSelected(true)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.addItemDecoration(
                 SharingWindUpItemDecoration(

@@ -61,9 +61,9 @@ class SharingBillTotalFragment : BaseShareFragment<FragmentSharingBillTotalBindi
         // Until an event supplies data, the list stays unbound.
         entities?.let { entities ->
             val adapter = SharingBillWindUpPersonAdapter()
-            adapter.isEditable = true
-            adapter.mDisplayType = 0
-            adapter.isSelected = false
+            adapter.setEditable(true)
+            adapter.setDisplayType(0)
+            adapter.setSelected(false)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.addItemDecoration(
                 SharingWindUpTotalItemDecoration(

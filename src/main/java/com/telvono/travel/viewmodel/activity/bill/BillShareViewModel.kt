@@ -1,5 +1,7 @@
 package com.telvono.travel.viewmodel.activity.bill
 
+import android.content.Context
+import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -12,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Analytics2
 import unnamed.BillRepository2
+import unnamed.BitmapUtils
 import unnamed.PlanChatMessageSender
 import unnamed.ViewModelDependencies
 
@@ -34,22 +37,27 @@ class BillShareViewModel(
 
     private var sharing = false
 
-    private var shareDone = false
+    private var resultPending = false
+
+    private val _shareDone = MutableLiveData<Boolean>()
+
+    /** Whether the last saveBitmap put the image into the gallery. */
+    val shareDone: LiveData<Boolean> get() = _shareDone
 
     /**
      * Sets the LiveData value directly, so call on the main thread. With no result held it returns
-     * null and leaves shareDone unchanged.
+     * null and leaves resultPending unchanged.
      */
     fun consumeResult(): ApiResult<Pair<String, String>>? = _shareResult.value?.also {
         _shareResult.value = null
-        shareDone = false
+        resultPending = false
     }
 
     /**
      * A result not yet consumed still counts as busy, so another share is refused until
      * consumeResult runs.
      */
-    fun isBusy(): Boolean = sharing || shareDone
+    fun isBusy(): Boolean = sharing || resultPending
 
     fun shareBill(
         planId: String,
@@ -113,7 +121,7 @@ class BillShareViewModel(
                 }
 
                 // Set before sharing clears, so isBusy stays true until the result is consumed.
-                shareDone = true
+                resultPending = true
                 _shareResult.postValue(
                     result.toResult(
                         (if (result.isSuccess()) result.data?.let { groupId to it } else null)
@@ -125,5 +133,11 @@ class BillShareViewModel(
             }
         }
         return true
+    }
+
+    fun saveBitmap(context: Context, bitmap: Bitmap) {
+        viewModelScope.launch(dispatchers.io) {
+            _shareDone.postValue(BitmapUtils.INSTANCE.saveBitmapToGallery(context, bitmap))
+        }
     }
 }

@@ -13,7 +13,8 @@ import com.telvono.travel.entity.luggage.LuggageTitleEntity
 import com.telvono.travel.entity.travel.TravelLuggageEntity
 import kotlinx.coroutines.launch
 import unnamed.Analytics
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
+import unnamed.AppPrefs
 import unnamed.JsonHelper
 import unnamed.TravelLuggageRepository
 import unnamed.ViewModelDependencies
@@ -24,37 +25,37 @@ class AddLuggageLibraryViewModel(
 ) : BaseViewModel(repository, dependencies) {
 
     private val titlesLiveData = MutableLiveData<List<Any>>()
-    private val itemsLiveData = MutableLiveData<List<Any>>()
+    private val itemsLiveData = MutableLiveData<MutableList<TravelLuggageEntity>>()
     private val resultLiveData2 = MutableLiveData<ApiResult<Any>>()
-    private val jsonLiveData = MutableLiveData<String>()
+    private val jsonLiveData = MutableLiveData<Boolean>()
 
     val titles: LiveData<List<Any>>
         get() = titlesLiveData
 
-    val items: LiveData<List<Any>>
+    val items: LiveData<MutableList<TravelLuggageEntity>>
         get() = itemsLiveData
 
     val addResult: LiveData<ApiResult<Any>>
         get() = resultLiveData2
 
-    val templateJson: LiveData<String>
+    val templateJson: LiveData<Boolean>
         get() = jsonLiveData
 
     fun loadLuggageItems(travelId: String, infoId: Int, checkedItems: ArrayList<String>) {
         // Work runs off the main thread, so results are published with postValue.
         viewModelScope.launch(dispatchers.io()) {
-            val luggageItemsJson = repository.getLuggageLibraryJson()
+            val luggageItemsJson = repository.loadSystemLuggageList()
             val luggageItems: List<Map<String, List<String>>>? = JsonHelper.fromJson(
                 luggageItemsJson,
                 object : TypeToken<List<Map<String, List<String>>>>() {}.type
             )
 
-            val luggages = repository.getTravelLuggages(travelId)
+            val luggages = repository.loadTravelLuggage(travelId)
             val luggageNames = luggages.map { it.name }
 
             // 已选的，且未在行李中的行李，座位选中状态
             val checkItemList = checkedItems.filter { !luggageNames.contains(it) }
-            val existLuggageMap = repository.getCategoryLuggageMap(travelId, infoId)
+            val existLuggageMap = repository.loadLuggageByCategory(travelId, infoId)
 
             val titleItems = mutableListOf<Any>()
             // If the library JSON fails to parse, both lists are posted empty.
@@ -63,12 +64,11 @@ class AddLuggageLibraryViewModel(
 
                     var checkCount = 0
                     val luggageTitleEntity =
-                        LuggageTitleEntity(entry.key)
+                        LuggageTitleEntity(entry.key, 0, false)
                     val subItems: MutableList<TravelLuggageEntity> = ArrayList()
                     entry.value.forEach {
                         val travelLuggageEntity = TravelLuggageEntity(
-                            name = it,
-                            categoryName = entry.key
+                            "", AppPrefs.getUserId(), "", it, 0, 0, entry.key, 1, false
                         )
                         // Existing luggage is matched by category and name and takes precedence
                         // over checkedItems. Each item raises checkCount at most once.
@@ -90,7 +90,7 @@ class AddLuggageLibraryViewModel(
                     }
                     luggageTitleEntity.count = checkCount
                     // A category with no items counts as all checked, because 0 == 0.
-                    luggageTitleEntity.checkAll = checkCount == subItems.size
+                    luggageTitleEntity.isCheckAll = checkCount == subItems.size
                     luggageTitleEntity.subItems = subItems
                     luggageTitleEntity.expanded = true
                     titleItems.add(luggageTitleEntity)
@@ -103,9 +103,9 @@ class AddLuggageLibraryViewModel(
 
             // Only entries that got an id from the existing luggage map above are kept, so this
             // lists what is already stored for the category.
-            itemsLiveData.postValue(titleItems.filter {
-                it is TravelLuggageEntity && it.id.isNotEmpty()
-            })
+            itemsLiveData.postValue(titleItems.filterIsInstance<TravelLuggageEntity>().filter {
+                it.id.isNotEmpty()
+            }.toMutableList())
             titlesLiveData.postValue(titleItems)
 
         }
@@ -122,7 +122,7 @@ class AddLuggageLibraryViewModel(
             if (type == 0) {
 
                 val insertLuggageItems: MutableList<AddLuggageEntity> = ArrayList()
-                val maxSortValue = repository.getMaxSort(travelId)
+                val maxSortValue = repository.loadLuggageCount(travelId)
                 luggageList.forEachIndexed { index, travelLuggageEntity ->
                     insertLuggageItems.add(
                         AddLuggageEntity(
@@ -130,7 +130,10 @@ class AddLuggageLibraryViewModel(
                             travelLuggageEntity.name,
                             maxSortValue + index + 1,
                             travelLuggageEntity.categoryName,
-                            share = travelLuggageEntity.share
+                            AppPrefs.getUserId(),
+                            0,
+                            1,
+                            travelLuggageEntity.share
                         )
                     )
                 }
@@ -138,7 +141,7 @@ class AddLuggageLibraryViewModel(
                 val result = repository.addLuggages(insertLuggageItems, cancelIdList)
                 if (result.isSuccess()) {
                     // 评估结果处理
-                    EventDispatcher.getDefault().post(EvaluateEvent())
+                    EventBus.getDefault().post(EvaluateEvent())
                     // Tracking is skipped when the call only cancels items.
                     if (luggageList.isNotEmpty()) {
                         Analytics.track(
@@ -157,12 +160,14 @@ class AddLuggageLibraryViewModel(
 
                             val travelLuggageEntity = TravelLuggageEntity(
                                 entityStringList[index],
-                                travelId = travelId,
-                                name = addLuggageEntity.name,
-                                sort = addLuggageEntity.sort,
-                                status = 0,
-                                share = addLuggageEntity.share,
-                                categoryName = addLuggageEntity.categoryName,
+                                addLuggageEntity.userId,
+                                travelId,
+                                addLuggageEntity.name,
+                                addLuggageEntity.sort,
+                                0,
+                                addLuggageEntity.categoryName,
+                                addLuggageEntity.count,
+                                addLuggageEntity.share,
                             )
                             entityList.add(travelLuggageEntity)
                         }
@@ -170,18 +175,18 @@ class AddLuggageLibraryViewModel(
 
                     // The local store is updated only after the remote call succeeds: inserts
                     // first, then deletions by the cancelled ids.
-                    repository.insertLuggages(entityList)
-                    repository.deleteLuggages(cancelIdList)
-                    EventDispatcher.getDefault().post(UpdatePlanLuggage())
+                    repository.saveLuggageList(entityList)
+                    repository.removeLuggage(cancelIdList.toMutableList())
+                    EventBus.getDefault().post(UpdatePlanLuggage())
                 }
                 // Only code and msg are forwarded, and the returned ids are dropped. This is
                 // posted on failure too.
                 resultLiveData2.postValue(ApiResult(result.code, result.msg))
             } else {
-                val templateEntity = repository.getTemplate(travelId)
-                val list = templateEntity.gsonList
+                val templateEntity = repository.queryTempLuggage(travelId)
+                val list = templateEntity.getGsonList().toMutableList()
                 luggageList.forEach {
-                    list.add(TravelLuggageEntity(name = it.name, categoryName = it.categoryName))
+                    list.add(TravelLuggageEntity("", AppPrefs.getUserId(), "", it.name, 0, 0, it.categoryName, 1, false))
                 }
                 // Removal runs after the additions, so an item in both lists ends up removed.
                 // removeIf drops every entry matching both name and category, not just one.
@@ -205,7 +210,7 @@ class AddLuggageLibraryViewModel(
                 }
                 // If serialization yields null, an empty string is stored instead.
                 templateEntity.tempJson = JsonHelper.toJson(tempList) ?: ""
-                val result = repository.updateTemplate(templateEntity)
+                val result = repository.saveTempLuggage(templateEntity)
                 if (result.isSuccess()) {
                     Analytics.track(
                         "template_management",
@@ -216,7 +221,7 @@ class AddLuggageLibraryViewModel(
                             "source" to "物品库添加"
                         )
                     )
-                    EventDispatcher.getDefault().post(templateEntity)
+                    EventBus.getDefault().post(templateEntity)
                 }
                 resultLiveData2.postValue(ApiResult(result.code, result.msg))
             }
@@ -226,7 +231,7 @@ class AddLuggageLibraryViewModel(
 
     fun loadTemplateJson(templateId: String) {
         viewModelScope.launch(dispatchers.io()) {
-            jsonLiveData.postValue(repository.getTemplateJson(templateId))
+            jsonLiveData.postValue(repository.hasMultipleMembers(templateId))
         }
     }
 }

@@ -18,14 +18,14 @@ class EditCategoryViewModel(val repository: CateViewModel, provider: ViewModelDe
     BaseViewModel(repository, provider) {
 
     /** 各项操作的结果 */
-    private val cateResultLive = MutableLiveData<Any?>()
-    private val cateUpdateLive = MutableLiveData<Any?>()
-    private val cateLookupLive = MutableLiveData<Any?>()
-    private val cateSaveLive = MutableLiveData<Any?>()
+    private val cateResultLive = MutableLiveData<ApiResult<String>>()
+    private val cateUpdateLive = MutableLiveData<ApiResult<CateEntity?>>()
+    private val cateLookupLive = MutableLiveData<ApiResult<CateEntity?>>()
+    private val cateSaveLive = MutableLiveData<List<*>?>()
 
-    fun getCateResultLive(): LiveData<Any?> = cateResultLive
+    fun getCateResultLive(): LiveData<ApiResult<String>> = cateResultLive
 
-    fun getCateUpdateLive(): LiveData<Any?> = cateUpdateLive
+    fun getCateUpdateLive(): LiveData<ApiResult<CateEntity?>> = cateUpdateLive
 
     /**
      * 更新分类并发布结果
@@ -36,7 +36,7 @@ class EditCategoryViewModel(val repository: CateViewModel, provider: ViewModelDe
         }
     }
 
-    fun getCateLookupLive(): LiveData<Any?> = cateLookupLive
+    fun getCateLookupLive(): LiveData<ApiResult<CateEntity?>> = cateLookupLive
 
     /**
      * 处理分类实体并发布结果
@@ -47,7 +47,7 @@ class EditCategoryViewModel(val repository: CateViewModel, provider: ViewModelDe
         }
     }
 
-    fun getCateSaveLive(): LiveData<Any?> = cateSaveLive
+    fun getCateSaveLive(): LiveData<List<*>?> = cateSaveLive
 
     /**
      * 以新名称处理旧分类并发布结果

@@ -33,7 +33,7 @@ class SelectCategoryViewModel(
     /**
      * Holds whatever checkLuggageName returns, unchanged.
      */
-    private val _checkResult = MutableLiveData<Any?>()
+    private val _checkResult = MutableLiveData<Boolean>()
     
     private val _toastResult = MutableLiveData<ApiResult<*>>()
 
@@ -48,7 +48,7 @@ class SelectCategoryViewModel(
     fun checkName(name: String) {
         // Work runs on the IO dispatcher, so results use postValue, which is allowed off the main
         // thread.
-        viewModelScope.launch(dispatchers().io()) {
+        viewModelScope.launch(dispatchers.io) {
             _checkResult.postValue(
                 repository.checkLuggageName(name = name)
             )
@@ -61,7 +61,7 @@ class SelectCategoryViewModel(
         tabIndex: Int,
         categoryName: String
     ) {
-        viewModelScope.launch(dispatchers().io()) {
+        viewModelScope.launch(dispatchers.io) {
             _editResult.postValue(
                 repository.updateLuggage(
                     oldEntity = oldEntity,
@@ -74,7 +74,7 @@ class SelectCategoryViewModel(
     }
 
     fun modifyLuggage(planId: String, oldEntity: TravelLuggageEntity, newEntity: TravelLuggageEntity) {
-        viewModelScope.launch(dispatchers().io()) {
+        viewModelScope.launch(dispatchers.io) {
             val temp = repository.getLuggageTemp(tempName = planId)
             val list = temp.gsonList
             val newItem = list.find {
@@ -134,7 +134,7 @@ class SelectCategoryViewModel(
 
 
     fun addLuggage(entity: AddLuggageEntity, planId: String, tabIndex: Int) {
-        viewModelScope.launch(dispatchers().io()) {
+        viewModelScope.launch(dispatchers.io) {
             // Tab 0 edits the plan's luggage through the repository. Any other tab edits a
             // template stored as JSON, looked up with planId as its tempName.
             if (tabIndex == 0){
@@ -256,7 +256,7 @@ class SelectCategoryViewModel(
     }
 
     fun deleteLuggage(entity: TravelLuggageEntity, planId: String, tabIndex: Int) {
-        viewModelScope.launch(dispatchers().io()) {
+        viewModelScope.launch(dispatchers.io) {
             if (tabIndex == 0){
                 // Plan items are deleted by id, while template items are matched by name and
                 // category.
@@ -308,7 +308,7 @@ class SelectCategoryViewModel(
     }
 
     fun loadCategoryNames() {
-        viewModelScope.launch(dispatchers().io()) {
+        viewModelScope.launch(dispatchers.io) {
             val json = repository.getCategoryNamesJson()
             // The JSON is a list of maps from category name to items, and only the keys are kept.
             // Duplicate keys across maps are kept too. If parsing yields null, an empty list is
@@ -338,7 +338,7 @@ class SelectCategoryViewModel(
         return _editResult
     }
 
-    fun getCheckResult(): LiveData<Any?> {
+    fun getCheckResult(): LiveData<Boolean> {
         return _checkResult
     }
 }

@@ -13,6 +13,7 @@ import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ImageViewInfo
 import com.telvono.travel.entity.album.AlbumEntity
+import com.telvono.travel.entity.album.TravelAlbumImage
 import com.telvono.travel.entity.album.TripAlbumEntity
 import com.telvono.travel.entity.album.TripAlbumInfo
 import com.telvono.travel.entity.event.AddTravelAlbum
@@ -224,7 +225,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                         } else {
                             var resultUri: android.net.Uri? = null
                             val folder = DownloadHelper.cacheRootOf(TravelApplication.instance)
-                            repository.downloadToNamedFile(
+                            albumRepository.downloadToNamedFile(
                                 url = entity.loadImage,
                                 dir = folder,
                                 fileName = null,
@@ -280,7 +281,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                         } else {
                             var resultUri: android.net.Uri? = null
                             val folder = DownloadHelper.cacheRootOf(TravelApplication.instance)
-                            repository.downloadToNamedFile(
+                            albumRepository.downloadToNamedFile(
                                 url = image.loadImage,
                                 dir = folder,
                                 fileName = null,
@@ -314,7 +315,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
         }
     }
 
-    fun uploadAlbums(datas: List<Any>) {
+    fun uploadAlbums(datas: List<TravelAlbumImage>) {
         viewModelScope.launch(dispatchers.io) {
             uploadResultLiveData.postValue(albumRepository.uploadAlbumList(datas))
         }
