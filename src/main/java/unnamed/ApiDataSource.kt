@@ -40,11 +40,14 @@ import com.telvono.travel.entity.ai.preference.AIPreferenceStatusEntity
 import com.telvono.travel.entity.bill.ExchangeRateEntity
 import com.telvono.travel.entity.cate.CateEntity
 import com.telvono.travel.entity.collect.CollectBasicsEntity
+import com.telvono.travel.entity.lodging.AddressRecordEntity
+import com.telvono.travel.entity.travel.TravelRecordEntity
+import com.telvono.travel.entity.lodging.LocationDescription
+import com.telvono.travel.entity.zxing.ContentList
 import com.telvono.travel.entity.collect.CollectCityEntity
 import com.telvono.travel.entity.collect.CollectEntity
 import com.telvono.travel.entity.collect.CollectListEntity
 import com.telvono.travel.entity.collect.CollectLocationPageEntity
-import com.telvono.travel.entity.find.FindCityResp
 import com.telvono.travel.entity.light.CountryLightResp
 import com.telvono.travel.entity.light.MedalResp
 import com.telvono.travel.entity.publish.PlanCityEntity
@@ -213,6 +216,9 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun fetchRecords(): ApiResult<List<PlanDetailEntity>> = callApiSafely { api.getPlans(mapOf("userId" to userId)) }
 
+    /** The publication made from the plan [planId], if there is one. */
+    suspend fun queryTeam(planId: String): ApiResult<PublishEntity> = callApiSafely { api.getPublishedPlanById(planId) }
+
     suspend fun uploadPlan(plan: TravelPlanEntity): ApiResult<Any> = callApiSafely { api.updatePlan(plan) }
 
     suspend fun postPlan(plan: TravelPlanEntity): ApiResult<Any> = callApiSafely { api.updatePlan(plan) }
@@ -224,6 +230,8 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun addItemBatch(ids: List<String>): ApiResult<Any> = callApiSafely { api.deletePlan(mapOf("ids" to ids)) }
 
     suspend fun copyTravelPlan(planId: String): ApiResult<String> = callApiSafely { api.copyPlan(planId, userId) }
+
+    suspend fun addPlanDay(planId: String): ApiResult<TravelPlanEntity> = callApiSafely { api.addPlanDay(planId) }
 
     suspend fun fetchUserCopy(planId: String): ApiResult<String> = callApiSafely { api.copyPlan(planId, userId) }
 
@@ -412,10 +420,11 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun submitItems(points: List<PointEntity>): ApiResult<List<PlaceEntity>> =
         callApiSafely { api.batchGeocodePlaces(ItemsReq(points)) }
 
-    suspend fun searchCities(query: String?, country: String?, hasMore: Boolean, pageSize: Int, page: Int): ApiResult<List<FindCityResp>> =
+    /** The places of a city, a page at a time (the smart-create place list reads them as CollectLocationReq). */
+    suspend fun searchCities(code: String?, name: String?, isDomestic: Boolean, pageSize: Int, page: Int): ApiResult<List<CollectLocationReq>> =
         callApiSafely {
-            api.searchCities(
-                mapOf("keyWord" to (query ?: ""), "country" to (country ?: ""), "hasMore" to hasMore,
+            api.getLocationsByCity(
+                mapOf("cityCode" to (code ?: ""), "cityName" to (name ?: ""), "isDomestic" to isDomestic,
                     "pageSize" to pageSize, "pageIndex" to page)
             )
         }
@@ -427,6 +436,19 @@ class ApiDataSource(private val api: TravelApi) {
         callApiSafely { api.getCollectLocationPage(entity) }
 
     suspend fun fetchDefaultConfig(): ApiResult<List<CollectCityEntity>> = callApiSafely { api.getCollectCities() }
+
+    // ── Place details ───────────────────────────────────────────────
+    suspend fun fetchLocationRecord(poiId: String, lat: Double, lon: Double): ApiResult<TravelRecordEntity> =
+        callApiSafely { api.getLocationRecord(mapOf("poiId" to poiId, "lat" to lat, "lon" to lon)) }
+
+    suspend fun fetchAddressesAround(name: String, lat: Double, lon: Double): ApiResult<List<AddressRecordEntity>> =
+        callApiSafely { api.getAddressesAround(mapOf("name" to name, "lat" to lat, "lon" to lon)) }
+
+    suspend fun fetchCameraPositions(poiId: String, type: String): ApiResult<ContentList<String>> =
+        callApiSafely { api.getLocationCameraPosition(mapOf("poiId" to poiId, "type" to type)) }
+
+    suspend fun fetchLocationDescription(poiId: String, locationName: String): ApiResult<LocationDescription> =
+        callApiSafely { api.getAiLocationDescription(poiId, locationName) }
 
     suspend fun queryByDomestic(refresh: Boolean) = fetchDefaultConfig()
 
