@@ -97,13 +97,13 @@ class MineDecoration : RecyclerView.ItemDecoration() {
         // This decoration must be attached to a RecyclerView whose adapter is a MineAdapter; any
         // other adapter throws here.
         val adapter = parent.adapter as MineAdapter?
-        val data = adapter!!.data
+        val data = adapter!!.data.filterIsInstance<MineEntity>()
         if (data.size <= 0) {
             return
         }
 
         val data0 = adapter.getItem(position)
-        val sectionPos = adapter.getSectionPosition(position)
+        val sectionPos = adapter.getOffsetForPosition(position)
 
 
         //最后一个Item
@@ -164,7 +164,7 @@ class MineDecoration : RecyclerView.ItemDecoration() {
             return
         }
 
-        val data = adapter.data
+        val data = adapter.data.filterIsInstance<MineEntity>()
         if (data.size <= 0) {
             return
         }
@@ -211,7 +211,7 @@ class MineDecoration : RecyclerView.ItemDecoration() {
             } else { //无卡片
                 offset = 44f
             }
-            val sectionPos = adapter.getSectionPosition(index)
+            val sectionPos = adapter.getOffsetForPosition(index)
 
             val nextData = data[index + 1]
             // Two big cards share one row, so only the first-column card (even sectionPos) removes
@@ -251,7 +251,7 @@ class MineDecoration : RecyclerView.ItemDecoration() {
                 }
             })
             data.forEachIndexed { pos, item ->
-                val sectionPos = adapter.getSectionPosition(index)
+                val sectionPos = adapter.getOffsetForPosition(index)
 
                 if (item.uiType == 1) { //大卡片
 

@@ -59,8 +59,8 @@ class CategoryListActivity : BaseActivity<ActivityCategoryListBinding>() {
         if (planId.isEmpty()) {
             return
         }
-        binding.titleLayout.tvTitle.text = getString(R.string.cat_manage)
-        binding.titleLayout.ivBack.setOnClickListener(
+        binding.titleLayout.titleText.text = getString(R.string.cat_manage)
+        binding.titleLayout.leftIcon.setOnClickListener(
             ClickUtils.debounce {
                 finish()
             }
@@ -82,7 +82,7 @@ class CategoryListActivity : BaseActivity<ActivityCategoryListBinding>() {
                             if (entity.planId.isEmpty()) {
                                 return@debounce
                             }
-                            EditCategoryDialog.newInstance(
+                            EditCategoryDialog.getInstance(
                                 entity,
                                 entity.planId,
                                 object : CateCallback {
@@ -110,7 +110,7 @@ class CategoryListActivity : BaseActivity<ActivityCategoryListBinding>() {
         binding.textView.setOnClickListener(
             ClickUtils.debounce {
                 trackPageClick("添加分类")
-                EditCategoryDialog.newInstance(
+                EditCategoryDialog.getInstance(
                     null,
                     planId,
                     object : CateCallback {

@@ -122,11 +122,7 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
                 .setSpacingDp(24f)
         )
         binding.memberRecycler.adapter = memberAdapter
-        memberAdapter.onItemClickListener = fun (
-            view: View?,
-            data: Any?,
-            position: Int,
-        ) {
+        memberAdapter.setOnItemClickListener { view: View?, data: Any?, position: Int ->
             onMemberItemClick(view, data as PlanMemberEntity?, position)
         }
         binding.firstText.setOnClickListener(ClickDebounce.debounce {
@@ -140,12 +136,12 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
                 // nothing.
                 val unselectMembers = candidateMembers.filterNot { it.isChecked }.toMutableList()
                 refreshSelection(true, unselectMembers, refreshForSelectAll = true)
-                memberAdapter.data.forEach { it.isChecked = true }
+                memberAdapter.data.filterIsInstance<PlanMemberEntity>().forEach { it.isChecked = true }
             } else {
                 allSelected = false
                 // Deselect-all clears selectedMembers completely rather than removing by userId.
                 refreshSelection(false, candidateMembers, refreshForSelectAll = true)
-                memberAdapter.data.forEach { it.isChecked = false }
+                memberAdapter.data.filterIsInstance<PlanMemberEntity>().forEach { it.isChecked = false }
                 binding.firstText.text = getString(R.string.btn_unselect_all)
                 binding.firstText.setTextColor(resources.getColor(R.color.c_FF6E6F76))
                 binding.firstText.setBackgroundResource(R.drawable.shape_bg_6e6f76_4)
@@ -153,7 +149,7 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
             memberAdapter.notifyAllItemsChanged()
         })
         binding.titleText.setOnClickListener(ClickDebounce.debounce {
-            selectCallback?.onSelected(selectedMembers)
+            selectCallback?.onResult(selectedMembers)
             dismissAllowingStateLoss()
         })
         planDetail?.let { plan ->
@@ -187,7 +183,7 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
     private fun onMemberItemClick(v: View?, data: PlanMemberEntity?, position: Int) {
         // In single-pick mode a null item throws at data!!.
         if (keyword.isNullOrEmpty()) {
-            selectCallback?.onSelected(listOf(data!!))
+            selectCallback?.onResult(listOf(data!!))
             dismissAllowingStateLoss()
             return
         }
@@ -195,7 +191,7 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
             if (data.isChecked) {
                 // The payload lets the adapter rebind only the check state.
                 memberAdapter.notifyItemChanged(position, "unChecked")
-                memberAdapter.data[position].isChecked = false
+                (memberAdapter.data[position] as PlanMemberEntity).isChecked = false
                 data.isChecked = false
                 allSelected = false
                 binding.firstText.text = getString(R.string.btn_unselect_all)
@@ -203,11 +199,11 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
                 binding.firstText.setBackgroundResource(R.drawable.shape_bg_6e6f76_4)
             } else {
                 memberAdapter.notifyItemChanged(position, "checked")
-                memberAdapter.data[position].isChecked = true
+                (memberAdapter.data[position] as PlanMemberEntity).isChecked = true
                 data.isChecked = true
                 // Selecting the last unchecked member turns the select-all toggle on. Unchecking
                 // any member turns it off.
-                val isAllChecked = memberAdapter.data.all { it.isChecked }
+                val isAllChecked = memberAdapter.data.filterIsInstance<PlanMemberEntity>().all { it.isChecked }
                 allSelected = isAllChecked
                 if (isAllChecked) {
                     binding.firstText.text = getString(R.string.btn_select_all)

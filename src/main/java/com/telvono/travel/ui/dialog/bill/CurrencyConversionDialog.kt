@@ -15,8 +15,8 @@ import java.math.RoundingMode
 import unnamed.Callback2
 import unnamed.CircleCropTransform
 import unnamed.MoneyFormatter
-import unnamed.loadUrl
-import unnamed.throttleClickListener
+import unnamed.load
+import unnamed.throttleClick
 import unnamed.toast
 
 class CurrencyConversionDialog : BaseDialog<DialogCurrencyConversionBinding>() {
@@ -34,26 +34,26 @@ class CurrencyConversionDialog : BaseDialog<DialogCurrencyConversionBinding>() {
     private var needsSync = false
     private var resultListener: Callback2<CurrencyConversionResult>? = null
 
-    override fun isTouchInDialog(event: MotionEvent): Boolean = isPointInView(binding.contentLayout, event)
+    override fun isTouchInDialog(event: MotionEvent): Boolean = isPointInView(binding.rootLayout, event)
 
     override fun initView(bundle: Bundle?) {
-        binding.toAmountText.text = listOf(sourceEntity.name, sourceEntity.shortName).filter { it.isNotEmpty() }.joinToString("  ")
-        binding.fromCodeText.text = listOf(targetEntity.name.ifEmpty { getString(R.string.simple_currency) }, targetEntity.shortName)
+        binding.textView1.text = listOf(sourceEntity.name, sourceEntity.shortName).filter { it.isNotEmpty() }.joinToString("  ")
+        binding.textView3.text = listOf(targetEntity.name.ifEmpty { getString(R.string.simple_currency) }, targetEntity.shortName)
             .joinToString("  ")
-        binding.toCurrencyFlag.loadUrl(sourceEntity.flag, transform = CircleCropTransform(binding.toCurrencyFlag))
-        binding.fromCurrencyFlag.loadUrl(targetEntity.flag, transform = CircleCropTransform(binding.fromCurrencyFlag))
-        binding.keyboard.reset()
+        binding.imageFilterView1.load(sourceEntity.flag, transform = CircleCropTransform(binding.imageFilterView1))
+        binding.imageFilterView2.load(targetEntity.flag, transform = CircleCropTransform(binding.imageFilterView2))
+        binding.numberKeyboard.reset()
         // After a value was set programmatically, the next input rounds the keyboard value to two decimals once
-        binding.keyboard.setOnInputListener {
+        binding.numberKeyboard.setOnInputListener {
             if (sideSelected != null && needsSync) {
                 suppressChange = true
-                binding.keyboard.setExactData(formatAmount(binding.keyboard.getData()).toDouble())
+                binding.numberKeyboard.setExactData(formatAmount(binding.numberKeyboard.getData()).toDouble())
                 suppressChange = false
                 needsSync = false
             }
         }
         // Editing the target amount recomputes the rate; editing the source amount recomputes the target amount
-        binding.keyboard.setOnChangeListener { text ->
+        binding.numberKeyboard.setOnChangeListener { text ->
             if (suppressChange || sideSelected == null) return@setOnChangeListener
             val amount = text?.toDoubleOrNull()
             if (amount != null) {
@@ -81,28 +81,28 @@ class CurrencyConversionDialog : BaseDialog<DialogCurrencyConversionBinding>() {
             // stay as typed.
             val formatted = if (amount != null && fixLabel.substringAfter('.', "").length > 2) formatAmount(amount) else fixLabel
             if (sideSelected == true) {
-                binding.fromAmountText.text = getString(R.string.simple_string_format, getTargetSymbol(), formatted)
+                binding.appCompatTextView2.text = getString(R.string.simple_string_format, getTargetSymbol(), formatted)
             } else {
-                binding.rateText.text = getString(R.string.simple_string_format, getSourceSymbol(), formatted)
-                binding.fromAmountText.text = getString(R.string.simple_string_format, getTargetSymbol(), formatAmount(targetAmount))
+                binding.appCompatTextView1.text = getString(R.string.simple_string_format, getSourceSymbol(), formatted)
+                binding.appCompatTextView2.text = getString(R.string.simple_string_format, getTargetSymbol(), formatAmount(targetAmount))
             }
             refreshRateLabel()
         }
-        binding.rateText.setOnClickListener { selectSide(false) }
-        binding.fromAmountText.setOnClickListener { selectSide(true) }
-        binding.keyboard.setConfirmClickListener {
+        binding.appCompatTextView1.setOnClickListener { selectSide(false) }
+        binding.appCompatTextView2.setOnClickListener { selectSide(true) }
+        binding.numberKeyboard.setConfirmClickListener {
             if (commitPendingInput()) {
                 sideSelected = null
                 refreshAmountLabels()
                 refreshSideButtons()
             }
         }
-        binding.backIcon.setOnClickListener(throttleClickListener {
+        binding.imageView3.setOnClickListener(throttleClick {
             if (sourceEntity.rate <= 0.0 || !sourceEntity.rate.isFinite()) {
                 activity.toast(2131886252)
-                return@throttleClickListener
+                return@throttleClick
             }
-            if (!commitPendingInput()) return@throttleClickListener
+            if (!commitPendingInput()) return@throttleClick
             // This resets to the entity's own rate and drops any rate derived from edited amounts.
             // The guard above keeps this division from producing Infinity or NaN.
             targetAmount = sourceAmount / sourceEntity.rate
@@ -114,13 +114,13 @@ class CurrencyConversionDialog : BaseDialog<DialogCurrencyConversionBinding>() {
             }
             refreshAmountLabels()
         })
-        binding.toCurrencyBox.setOnClickListener(throttleClickListener {
-            if (!commitPendingInput()) return@throttleClickListener
+        binding.textView4.setOnClickListener(throttleClick {
+            if (!commitPendingInput()) return@throttleClick
             // Both amounts must be finite and within (0, 10,000,000], and the rate must be
             // positive, before a result is delivered.
             if (!sourceAmount.isValidSourceAmount() || !targetAmount.isValidSourceAmount() || !exchangeRate.isPositiveFinite()) {
                 activity.toast(R.string.simple_exchange_rate_invalid)
-                return@throttleClickListener
+                return@throttleClick
             }
             resultListener?.onResult(CurrencyConversionResult(sourceAmount, targetAmount, exchangeRate))
             dismissAllowingStateLoss()
@@ -146,8 +146,8 @@ class CurrencyConversionDialog : BaseDialog<DialogCurrencyConversionBinding>() {
     override fun onDestroyView() {
         // The keyboard callbacks are cleared first, so none of them runs against a view that is
         // being torn down.
-        binding.keyboard.setOnInputListener(null)
-        binding.keyboard.setOnChangeListener(null)
+        binding.numberKeyboard.setOnInputListener(null)
+        binding.numberKeyboard.setOnChangeListener(null)
         super.onDestroyView()
         // Drops the caller's listener so the dialog no longer holds a reference to it.
         resultListener = null
@@ -168,7 +168,7 @@ class CurrencyConversionDialog : BaseDialog<DialogCurrencyConversionBinding>() {
     private fun commitPendingInput(): Boolean {
         // With no side selected, the keyboard holds no pending input to finish.
         if (sideSelected == null) return true
-        binding.keyboard.formatDisplayLoose()
+        binding.numberKeyboard.calculate()
         return true
     }
 
@@ -176,7 +176,7 @@ class CurrencyConversionDialog : BaseDialog<DialogCurrencyConversionBinding>() {
         // setExactData fires the change listener, and this flag stops that echo from recomputing
         // the amounts or the rate.
         suppressChange = true
-        binding.keyboard.setExactData(value)
+        binding.numberKeyboard.setExactData(value)
         suppressChange = false
         // Marks the keyboard value as set by code, so the next keystroke first rounds it to two
         // decimals.
@@ -184,17 +184,17 @@ class CurrencyConversionDialog : BaseDialog<DialogCurrencyConversionBinding>() {
     }
 
     private fun refreshAmountLabels() {
-        binding.rateText.text = getString(R.string.simple_string_format, getSourceSymbol(), formatAmount(sourceAmount))
-        binding.fromAmountText.text = getString(R.string.simple_string_format, getTargetSymbol(), formatAmount(targetAmount))
+        binding.appCompatTextView1.text = getString(R.string.simple_string_format, getSourceSymbol(), formatAmount(sourceAmount))
+        binding.appCompatTextView2.text = getString(R.string.simple_string_format, getTargetSymbol(), formatAmount(targetAmount))
         refreshRateLabel()
     }
 
     private fun refreshSideButtons() {
         val selecting = sideSelected != null
-        binding.dropShadow.visibility = if (selecting) View.VISIBLE else View.GONE
-        binding.toCurrencyBox.visibility = if (selecting) View.GONE else View.VISIBLE
-        binding.swapIcon.setImageResource(if (sideSelected == false) R.drawable.pic_triangle_down else R.drawable.pic_triangle_up)
-        binding.topIcon.setImageResource(if (sideSelected == true) R.drawable.pic_from_currency_selected else R.drawable.pic_from_currency_unselected)
+        binding.dropShadowLayout.visibility = if (selecting) View.VISIBLE else View.GONE
+        binding.textView4.visibility = if (selecting) View.GONE else View.VISIBLE
+        binding.imageView1.setImageResource(if (sideSelected == false) R.drawable.pic_triangle_down else R.drawable.pic_triangle_up)
+        binding.imageView2.setImageResource(if (sideSelected == true) R.drawable.pic_from_currency_selected else R.drawable.pic_from_currency_unselected)
     }
 
     // Shows the inverse of the current rate
@@ -206,7 +206,7 @@ class CurrencyConversionDialog : BaseDialog<DialogCurrencyConversionBinding>() {
         } else {
             getString(R.string.simple_reverse_exchange_rate)
         }
-        binding.toCodeText.text = getString(R.string.simple_string_format_1, "汇率", reverseRate)
+        binding.textView2.text = getString(R.string.simple_string_format_1, "汇率", reverseRate)
     }
 
     private fun getSourceSymbol(): String = sourceEntity.symbol.ifEmpty { sourceEntity.shortName }

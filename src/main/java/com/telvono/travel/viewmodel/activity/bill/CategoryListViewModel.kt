@@ -16,9 +16,9 @@ class CategoryListViewModel(
     repository, dependencies
 ) {
 
-    private val _categories = MutableLiveData<Result<List<CateEntity>>>()
+    private val _categories = MutableLiveData<List<CateEntity>>()
 
-    val categories: LiveData<Result<List<CateEntity>>> get() = _categories
+    val categories: LiveData<List<CateEntity>> get() = _categories
 
     /**
      * Each call posts its own result from the IO dispatcher, so results of overlapping calls may
