@@ -1,5 +1,6 @@
 package com.telvono.travel.base;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
@@ -50,6 +52,16 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Nullable
     public View getInsetsTargetView() {
         return null;
+    }
+
+    /**
+     * Lays the screen out under a transparent status bar with dark icons; getInsetsTargetView
+     * takes the bar's height.
+     */
+    public void setupStatusBar() {
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
     }
 
     @NonNull
