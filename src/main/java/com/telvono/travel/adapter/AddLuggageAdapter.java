@@ -12,8 +12,8 @@ public final class AddLuggageAdapter extends BaseQuickAdapter<CommonLuggage> {
     * Returns the names of all current items in list order, keeping duplicates. Returns an empty
     * list when there is no data.
     */
-   public final List getLuggageNames() {
-      List names = new ArrayList();
+   public final List<String> getLuggageNames() {
+      List<String> names = new ArrayList<>();
       List data = this.getData();
       // Throws NullPointerException if the data list is null.
       data.getClass();

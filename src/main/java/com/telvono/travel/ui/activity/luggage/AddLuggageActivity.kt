@@ -118,7 +118,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
                             }
                             val names = adapter.getLuggageNames()
                             if (!names.contains(text) && !luggageList.contains(text)) {
-                                datas.add(position, CommonLuggage(text, findGroupName(text)))
+                                datas.add(position, CommonLuggage(text, findGroupName(text), false))
                                 adapter.notifyDataSetChanged()
 
                                 // 用户换行，添加新行后马上聚焦新行
@@ -177,7 +177,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
                             val datas = adapter.data
                             val names = adapter.getLuggageNames()
                             if (!names.contains(text) && !luggageList.contains(text)) {
-                                datas.add(CommonLuggage(text, findGroupName(text)))
+                                datas.add(CommonLuggage(text, findGroupName(text), false))
                                 // The header input is cleared only when the name was actually
                                 // added.
                                 view.text = null
@@ -216,7 +216,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
                         headerBinding?.input?.setText(null)
                         val names = adapter.getLuggageNames()
                         if (!names.contains(text) && !luggageList.contains(text)) {
-                            datas.add(CommonLuggage(text, findGroupName(text)))
+                            datas.add(CommonLuggage(text, findGroupName(text), false))
                             // Committing on keyboard close also hides the input row. The Enter
                             // paths add it back when getFooterCount() is 0.
                             adapter.clearFooters()
@@ -244,13 +244,13 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
                             datas.removeAt(index)
                             val names = adapter.getLuggageNames()
                             if (!names.contains(text) && !luggageList.contains(text)) {
-                                datas.add(index, CommonLuggage(text, findGroupName(text)))
+                                datas.add(index, CommonLuggage(text, findGroupName(text), false))
                             } else {
                                 adapter.removeItemAt(index)
                             }
                             adapter.notifyDataSetChanged()
                         } else {
-                            adapter.removeData(index)
+                            adapter.removeItemAt(index)
                         }
                         refreshFragments()
                     }
@@ -270,7 +270,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
             DialogUtils.showLoading(this)
             // The loading dialog is hidden by the result observer, which also closes the page on
             // success.
-            viewModelDelegate.saveLuggage(adapter.data, id, type)
+            viewModelDelegate.saveLuggage(adapter.data.filterIsInstance<CommonLuggage>(), id, type)
         })
 
         viewModelDelegate.loadLuggageGroups(id, type)
@@ -330,7 +330,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
 
     private fun bindTab(list: List<CommonLuggageGroup>, tab: TabLayout.Tab, position: Int) {
         val v = LayoutInflater.from(this).inflate(R.layout.item_rlv_luggage_tab, null)
-        val tabName = v.findViewById<TextView>(R.id.tabName)
+        val tabName = v.requireViewById<TextView>(R.id.tabName)
         tabName.text = list[position].group
         // Only the first tab gets a 20dp left inset. The cast requires tabName's parent in the tab
         // layout to be a RelativeLayout.
@@ -415,7 +415,7 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
             // The item is added only after the slide finishes, so it appears in the list as the
             // bubble arrives.
             override fun onAnimationEnd(animation: Animator) {
-                adapter.addItem(CommonLuggage(text, findGroupName(text)))
+                adapter.addItem(CommonLuggage(text, findGroupName(text), false))
                 // The last adapter position counts the footer input row after the data rows.
                 binding.recyclerView.scrollToPosition(adapter.getDataSize() + adapter.getFooterCount() - 1)
                 binding.txFirst.startAnimation(anim1)

@@ -73,7 +73,7 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
             this@LuggageListActivity.adapter.setLoadWhenEmpty(true)
             this@LuggageListActivity.adapter.setOnItemClickListener { v, entity: LuggageTempEntity, position: Int ->
                 trackPageClick("模板项_点击")
-                LuggageTempActivity.launcher.start(
+                LuggageTempActivity.start(
                     this@LuggageListActivity,
                     planId, entity.id
                 )
@@ -84,7 +84,7 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
                 entity?.apply {
                     holder.setOnClickListener(R.id.viewManage) { v ->
                         trackPageClick("编辑模板")
-                        ManageLuggageTempDialog.FACTORY.newInstance(
+                        ManageLuggageTempDialog.newInstance(
                             entity,
                             TemplateEditCallback(this@LuggageListActivity, position, entity)
                         )
@@ -112,14 +112,14 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
         )
 
         // 非会员只能创建一个自建模板
-        if (adapter.getData<LuggageTempEntity>().filter { !it.defaultTemp }.size >= 1 && !AppPrefs.getUser().isVip()) {
+        if (adapter.data.filterIsInstance<LuggageTempEntity>().filter { !it.defaultTemp }.size >= 1 && !AppPrefs.getUser().isVip()) {
             // Default templates are not counted. Once one self-made template is listed, a non-VIP
             // user goes to the VIP page and no create dialog opens.
             VipDialogActivity.Companion.start(this, 6)
             return
         }
 
-        AddLuggageTempDialog.FACTORY.newInstance {
+        AddLuggageTempDialog.create {
             if (it != null) {
                 AnalyticsTracker.track(
                     "template_management", mapOf(
@@ -128,7 +128,7 @@ class LuggageListActivity : BaseActivity<ActivityLuggageListBinding>() {
                         Pair("template_name", it.tempName)
                     )
                 )
-                LuggageTempActivity.launcher.start(this, planId, it.id)
+                LuggageTempActivity.start(this, planId, it.id)
                 // 同步外侧列表
                 this@LuggageListActivity.adapter.insertItem(0, it)
                 // Creating the first template brings back the create buttons that the empty state

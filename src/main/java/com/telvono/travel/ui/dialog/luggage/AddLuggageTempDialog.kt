@@ -30,10 +30,10 @@ class AddLuggageTempDialog : BaseDialog<DialogAddLuggageTempBinding>() {
     private val viewModelDelegate: LuggageTempViewModel by viewModels()
     private var keyboardShown = false
 
-    private var resultCallback: Callback2<Any?>? = null
+    private var resultCallback: Callback2<LuggageTempEntity?>? = null
 
     companion object {
-        fun create(callback: Callback2<Any?>): AddLuggageTempDialog {
+        fun create(callback: Callback2<LuggageTempEntity?>): AddLuggageTempDialog {
             return AddLuggageTempDialog().apply {
                 resultCallback = callback
             }
@@ -156,7 +156,7 @@ class AddLuggageTempDialog : BaseDialog<DialogAddLuggageTempBinding>() {
             if (result.isSuccess) {
                 // The caller gets the saved entity before the dialog closes. On failure the dialog
                 // stays open so the name can be retried.
-                resultCallback?.onResult(result.data)
+                resultCallback?.onResult(result.data as LuggageTempEntity?)
                 ToastUtils2.showToast(
                     context,
                     getString(R.string.add_luggage_temp_success)
