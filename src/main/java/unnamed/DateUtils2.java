@@ -416,6 +416,11 @@ public final class DateUtils2 {
         return j;
     }
 
+    /** The same default-argument bridge under the name BitmapUtils calls it by. */
+    public static String formatWithDefaults(DateUtils2 dateUtils2, Date date, String str, String str2, int i, Object obj) {
+        return formatDateInZoneDefault$default(dateUtils2, date, str, str2, i, obj);
+    }
+
     public static String formatDateInZoneDefault$default(DateUtils2 dateUtils2, Date date, String str, String str2, int i, Object obj) {
         if ((i & 2) != 0) {
             str = "yyyy-M-d";
