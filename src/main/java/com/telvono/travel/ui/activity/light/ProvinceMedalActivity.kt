@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import unnamed.debounceClick
 import unnamed.dismissLoading
-import unnamed.dp2px
-import unnamed.getFormattedString
+import unnamed.DensityUtils
+import unnamed.ResourceUtils.getFormattedString
 import unnamed.loadImage
 import unnamed.showLoading
 import unnamed.showToast
@@ -71,7 +71,7 @@ class ProvinceMedalActivity : BaseActivity<ActivityProvinceMedalBinding>() {
     override fun setupViews(savedInstanceState: Bundle?) {
         trackPageView()
         // Registration is balanced by the unregister in onDestroy.
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
         showLoading()
         viewModel.loadMedals()
 
@@ -98,7 +98,8 @@ class ProvinceMedalActivity : BaseActivity<ActivityProvinceMedalBinding>() {
             setLayoutManager(layoutManager)
             addItemDecoration(
                 GridItemDecoration(context)
-                    .z(dp2px(this@ProvinceMedalActivity, 0F), dp2px(this@ProvinceMedalActivity, 10F))
+                    .setHorizontalSpacing(DensityUtils.dp2px(this@ProvinceMedalActivity, 0F))
+                    .setVerticalSpacing(DensityUtils.dp2px(this@ProvinceMedalActivity, 10F))
             )
             adapter = this@ProvinceMedalActivity.adapter
             this@ProvinceMedalActivity.adapter.setOnItemClickListener { view, item, position -> onMedalItemClick(view, item as RegionMedalEntity, position) }
@@ -202,7 +203,7 @@ class ProvinceMedalActivity : BaseActivity<ActivityProvinceMedalBinding>() {
     }
 
     override fun onDestroy() {
-        EventBus.c().u(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

@@ -20,7 +20,7 @@ import unnamed.ClickDebounce
 import unnamed.DialogUtils
 import unnamed.MapUtils
 import unnamed.PairFactory
-import unnamed.ShareCallback
+import unnamed.PermissionCallback
 import unnamed.ToastUtils2
 
 class ShareLightMedalDialog : Hilt_ShareLightMedalDialog<DialogLightMedalBinding>() {
@@ -209,9 +209,9 @@ class ShareLightMedalDialog : Hilt_ShareLightMedalDialog<DialogLightMedalBinding
      */
     fun getBitmap(): Bitmap? {
         return when (viewType) {
-            0 -> BitmapUtils.fromView(binding.medalView)
-            1 -> BitmapUtils.fromView(binding.provinceView)
-            2 -> BitmapUtils.fromView(binding.countryView)
+            0 -> BitmapUtils.INSTANCE.captureView(binding.medalView)
+            1 -> BitmapUtils.INSTANCE.captureView(binding.provinceView)
+            2 -> BitmapUtils.INSTANCE.captureView(binding.countryView)
             else -> null
         }
     }
@@ -238,7 +238,7 @@ class ShareLightMedalDialog : Hilt_ShareLightMedalDialog<DialogLightMedalBinding
             )
         )
         val intent = WXEntryActivity.newIntent(
-            context,
+            requireContext(),
             "WX_SHARE",
             bitmap,
             shareType
@@ -264,9 +264,9 @@ class ShareLightMedalDialog : Hilt_ShareLightMedalDialog<DialogLightMedalBinding
                 )
             )
         )
-        requestWithCallback(
-            object : ShareCallback {
-                override fun onRefused() {
+        requestStoragePermission(
+            object : PermissionCallback {
+                override fun onDenied() {
                     DialogUtils.hideLoading(this@ShareLightMedalDialog)
                     isSharing = false
                     ToastUtils2.show(activity, getString(R.string.share_permission_error))
@@ -274,7 +274,7 @@ class ShareLightMedalDialog : Hilt_ShareLightMedalDialog<DialogLightMedalBinding
 
                 // The save result arrives through booleanLiveData, observed in afterViewCreated,
                 // which hides this loading indicator.
-                override fun onAccepted() {
+                override fun onGranted() {
                     DialogUtils.showLoading(this@ShareLightMedalDialog)
                     shareViewModel.saveBitmap(requireContext(), bitmap)
                 }

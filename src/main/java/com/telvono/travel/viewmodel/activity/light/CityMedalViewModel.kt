@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.light.MedalResp
 import com.telvono.travel.entity.light.RegionMedalEntity
 import kotlinx.coroutines.launch
@@ -11,9 +12,9 @@ import unnamed.MedalRepository
 import unnamed.ViewModelDependencies
 
 class CityMedalViewModel(val repository: MedalRepository, dependencies: ViewModelDependencies) : BaseViewModel(repository, dependencies) {
-    private val medalList = MutableLiveData<List<MedalResp>?>()
+    private val medalList = MutableLiveData<ApiResult<List<MedalResp>>>()
 
-    fun getMedals(): LiveData<List<MedalResp>?> {
+    fun getMedals(): LiveData<ApiResult<List<MedalResp>>> {
         return medalList
     }
 
@@ -37,10 +38,10 @@ class CityMedalViewModel(val repository: MedalRepository, dependencies: ViewMode
             }
             // Each region yields a header row followed by one row per medal. For example, 3 medals
             // with 1 obtained gives total 3 and finished 1, then 3 rows.
-            result.add(RegionMedalEntity(region = region, total = location.size, finished = ticket.size))
+            result.add(RegionMedalEntity(region, location.size, ticket.size, null))
 
             location.forEach { location ->
-                val e = RegionMedalEntity(medalResp = location)
+                val e = RegionMedalEntity("", 0, 0, location)
                 result.add(e)
             }
         }
