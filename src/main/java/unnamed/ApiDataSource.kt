@@ -49,6 +49,7 @@ import com.telvono.travel.entity.light.CountryLightResp
 import com.telvono.travel.entity.light.MedalResp
 import com.telvono.travel.entity.publish.PlanCityEntity
 import com.telvono.travel.entity.publish.PublishEntity
+import com.telvono.travel.entity.publish.PublishPageEntity
 import com.telvono.travel.entity.recommend.RecommendCopyEntity
 import com.telvono.travel.entity.recommend.RecommendDetailEntity
 import com.telvono.travel.entity.recommend.TopicEntity
@@ -347,6 +348,19 @@ class ApiDataSource(private val api: TravelApi) {
     /** Updates the publication of [planId], as [submitPlanImage] sends it. */
     suspend fun savePlanImage(planId: String, cities: List<Any>, places: List<String>, img: String): ApiResult<PublishEntity> =
         callApiSafely { api.updatePublishedPlan(publishParams(planId, cities, places, img)) }
+
+    /** Deletes the publication [id]. */
+    suspend fun deletePublication(id: String): ApiResult<Any> = callApiSafely { api.deletePublishedPlan(id) }
+
+    /** Shows ([enable]) or hides the publication of [planId]. */
+    suspend fun enablePublication(planId: String, enable: Boolean): ApiResult<Any> =
+        callApiSafely { api.enableOrDisablePublishedPlan(mapOf("planId" to planId, "enable" to enable)) }
+
+    /** Page [pageNo] of the publications of [userId] (the signed-in user when null); [isH5Publish] picks the web ones. */
+    suspend fun fetchPublicationPage(userId: Int?, pageNo: Int, isH5Publish: Boolean): ApiResult<PublishPageEntity> =
+        callApiSafely {
+            api.getPublishPageList(mapOf("userId" to (userId?.toString() ?: this.userId), "pageNo" to pageNo, "isH5Publish" to isH5Publish))
+        }
 
     private fun publishParams(planId: String, cities: List<Any>, places: List<String>, img: String) =
         mapOf<String, Any>("planId" to planId, "userId" to userId, "cities" to cities, "places" to places, "img" to img)

@@ -18,7 +18,7 @@ data class PublishEntity(
     val places: List<String>? = null,
     var topics: List<TopicEntity>? = null,
     val status: Int = 0,
-    val enable: Boolean = false,
+    var enable: Boolean = false,
     val failReason: String = "",
     val updateTime: Long = 0,
 ) {

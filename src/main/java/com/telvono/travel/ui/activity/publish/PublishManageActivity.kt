@@ -24,13 +24,13 @@ import com.telvono.travel.ui.fragment.publish.PublishManageFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AppEventBus
+import unnamed.Analytics2
 import unnamed.ClickUtils
 import unnamed.DensityUtils
-import unnamed.EventSubscribe
-import unnamed.PopupTracker
 import unnamed.ResourceUtils
 import unnamed.AppPrefs
 
@@ -60,17 +60,17 @@ class PublishManageActivity : Hilt_PublishManageActivity<ActivityPublishManageBi
             val view =
                 LayoutInflater.from(activity).inflate(R.layout.publish_manage_item_tab, null)
             val titleView = view.findViewById<TextView>(R.id.tv_tab_title)
-            titleView.text = tabTitles[position]
+            titleView!!.text = tabTitles[position]
             tab.setCustomView(view)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventRemoved(event: PublishEntity) {
         // Only fragments already created by the pager are in the manager, so pages never opened
         // miss this update.
@@ -82,7 +82,7 @@ class PublishManageActivity : Hilt_PublishManageActivity<ActivityPublishManageBi
         }
     }
 
-    fun sendListToFragments(listData: List<*>?, status: Int?) {
+    fun sendListToFragments(listData: List<PublishEntity>?, status: Int?) {
         val fragments: List<Fragment> = supportFragmentManager.fragments
         for (fragment in fragments) {
             if (fragment is PublishManageFragment) {
@@ -127,34 +127,34 @@ class PublishManageActivity : Hilt_PublishManageActivity<ActivityPublishManageBi
         initBaseViews()
 
         // Paired with the unregister in onDestroy so the bus does not keep a destroyed activity.
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         val position: Int = intent.getIntExtra("POSITION", 0)
         source = intent.getIntExtra("SOURCE", 0)
 
 
-        binding.titleBinding.tvTitle.text = getString(R.string.publish_list)
-        binding.titleBinding.tvRight.text = getString(R.string.publish_tips)
+        binding.titleBinding.titleText.text = getString(R.string.publish_list)
+        binding.titleBinding.subtitleText.text = getString(R.string.publish_tips)
 
         val drawable =
             ContextCompat.getDrawable(this, R.drawable.ic_help_outline_14dp)
         // setCompoundDrawables draws nothing unless bounds are set, so the intrinsic size is
         // applied first.
         drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-        binding.titleBinding.tvRight.setCompoundDrawables(drawable, null, null, null)
+        binding.titleBinding.subtitleText.setCompoundDrawables(drawable, null, null, null)
 
-        binding.titleBinding.tvRight.compoundDrawablePadding = DensityUtils.dp2px(this, 4.0f)
+        binding.titleBinding.subtitleText.compoundDrawablePadding = DensityUtils.dp2px(this, 4.0f)
 
-        binding.titleBinding.tvRight.textSize = 13.0f
-        binding.titleBinding.tvRight.setTextColor(
+        binding.titleBinding.subtitleText.textSize = 13.0f
+        binding.titleBinding.subtitleText.setTextColor(
             ContextCompat.getColor(this, R.color.color_80466E64)
         )
-        binding.titleBinding.ivBack.setOnClickListener(ClickUtils.throttleClick {
+        binding.titleBinding.leftIcon.setOnClickListener(ClickUtils.throttleClick {
             finish()
         })
 
 
-        binding.titleBinding.tvRight.setOnClickListener(ClickUtils.throttleClick {
+        binding.titleBinding.subtitleText.setOnClickListener(ClickUtils.throttleClick {
             trackPageClick("小贴士",  mapOf("source" to getSourceName()))
             WebViewActivity.launch(this,"https://www.travelapp.example/goohpage/publish.html")
 
@@ -164,17 +164,17 @@ class PublishManageActivity : Hilt_PublishManageActivity<ActivityPublishManageBi
             trackPageClick("去发布",  mapOf("source" to getSourceName()))
             // With no bound phone, the bind dialog is shown and the publish screen is not opened.
             if (AppPrefs.getUser().phone.isEmpty()) {
-                PopupTracker.trackPopupShow("计划_绑定手机号弹窗")
+                Analytics2.trackDialogShow("计划_绑定手机号弹窗")
                 DeleteConfirmDialog()
                     .setTitle(getString(R.string.bind_phone_title))
                     .setMessage(ResourceUtils.getText(this, R.string.bind_phone_content))
                     .setCancelText(getString(R.string.cancel))
                     .setConfirmText(getString(R.string.confirm_bind))
-                    .setConfirmListener { v -> PopupTracker.trackPopupClick("计划_绑定手机号弹窗", "绑定手机号")
-                        PhoneBindActivity.start(this, 1)
+                    .setConfirmClickListener { v -> Analytics2.trackDialogClick("计划_绑定手机号弹窗", "绑定手机号")
+                        PhoneBindActivity.start4(this, 1)
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v)
                     }
-                    .setCancelListener { v -> PopupTracker.trackPopupClick("计划_绑定手机号弹窗", "取消")
+                    .setCancelClickListener { v -> Analytics2.trackDialogClick("计划_绑定手机号弹窗", "取消")
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v)
                     }
                     .show(supportFragmentManager)
