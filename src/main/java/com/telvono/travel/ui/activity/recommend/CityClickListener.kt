@@ -17,6 +17,6 @@ internal class CityClickListener(
      */
     override fun invoke(view: View) {
         activity.trackPageClick("城市点击")
-        FindCityRecommendActivity.launch(activity, JsonHelper.toJson(city), 1, 0)
+        FindCityRecommendActivity.start(activity, JsonHelper.toJson(city), 1, 0)
     }
 }

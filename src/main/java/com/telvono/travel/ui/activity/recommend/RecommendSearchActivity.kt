@@ -279,7 +279,7 @@ class RecommendSearchActivity : Hilt_RecommendSearchActivity<ActivityRecommendSe
                     .setConfirmText(getString(R.string.button_delete))
                     .setConfirmBackground(2)
                     .setConfirmClickListener { view ->
-                        AppPrefs.setRecommendSearchHistoryList(ArrayList())
+                        AppPrefs.setRecommendSearchHistoryList(ArrayList<String>())
                         binding.tipText.visibility = View.GONE
                         binding.hotLayout.visibility = View.GONE
                         binding.historyList.visibility = View.GONE

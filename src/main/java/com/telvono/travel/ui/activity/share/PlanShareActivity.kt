@@ -38,8 +38,8 @@ import unnamed.DialogUtils
 import unnamed.PermissionCallback
 import unnamed.PermissionLauncher
 import unnamed.ToastUtils2
-import unnamed.na4
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), CustomAdapt {
@@ -82,14 +82,14 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
         // From Android 11 (API 30) on, this asks for MANAGE_EXTERNAL_STORAGE. Older versions ask
         // for read and write storage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            PermissionLauncher.request(
+            PermissionLauncher.launchPermissionRequest(
                 permissionLauncher,
                 this,
                 getString(R.string.rational_storage),
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             )
         } else {
-            PermissionLauncher.request(
+            PermissionLauncher.launchPermissionRequest(
                 permissionLauncher,
                 this,
                 getString(R.string.rational_storage),
@@ -125,7 +125,7 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
         type = intent.getIntExtra("TYPE", 0)
 
         trackPageView(
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "source" to sourceName
             )
         )
@@ -158,7 +158,7 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
         TabLayoutMediator(binding.tabLayout, binding.viewPager, true) { tab, position ->
             val customView: View =
                 LayoutInflater.from(this).inflate(R.layout.layout_custom_tab, null)
-            val textView: TextView = customView.findViewById(R.id.tabText)
+            val textView: TextView = customView.findViewById(R.id.tabText)!!
             textView.text = titles[position]
 
             tab.setCustomView(customView)
@@ -198,7 +198,7 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
                     val tabTitle = titles[it.position]
                     trackPageClick(
                         tabTitle,
-                        mutableMapOf(
+                        mutableMapOf<String, Any>(
                             "source" to sourceName
                         )
                     )
@@ -215,7 +215,7 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
         binding.firstTabText.setOnClickListener(ClickDebounce.debounce {
             trackPageClick(
                 "朋友圈",
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     "source" to sourceName
                 )
             )
@@ -225,7 +225,7 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
         binding.thirdTabText.setOnClickListener(ClickDebounce.debounce {
             trackPageClick(
                 "微信",
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     "source" to sourceName
                 )
             )
@@ -235,7 +235,7 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
         binding.secondTabText.setOnClickListener(ClickDebounce.debounce {
             trackPageClick(
                 "保存图片",
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     "source" to sourceName
                 )
             )
@@ -529,7 +529,7 @@ class PlanShareActivity : Hilt_PlanShareActivity<ActivityPlanShareBinding>(), Cu
         wxShareLauncher.launch(intent)
     }
 
-    @na4(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun eventShareData(entity: PlanShareEntity) {
         // The role is "创建者" only when the plan's userId equals the stored user id. Until this
         // event arrives, it keeps its initial "创建者".

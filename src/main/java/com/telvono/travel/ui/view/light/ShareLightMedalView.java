@@ -40,10 +40,10 @@ public final class ShareLightMedalView extends RelativeLayout {
      */
     public void setData(MedalResp medal) {
         if (medal != null) {
-            binding.tvName.setText(medal.getName());
-            binding.tvCopywriting.setText(medal.getCopywriting());
-            ImageLoader.loadImage(binding.ivIcon, medal.getIcon(), R.mipmap.icon_default_photo,
-                    R.mipmap.icon_default_photo, false, new CircleCropTransform(binding.ivIcon),
+            binding.firstText.setText(medal.getName());
+            binding.secondText.setText(medal.getCopywriting());
+            ImageLoader.loadImage(binding.firstImage, medal.getIcon(), R.mipmap.icon_default_photo,
+                    R.mipmap.icon_default_photo, false, new CircleCropTransform(binding.firstImage),
                     null, null, 104, null);
         }
     }
