@@ -40,8 +40,8 @@ public final class ShareLightMedalView extends RelativeLayout {
      */
     public void setData(MedalResp medal) {
         if (medal != null) {
-            binding.firstText.setText(medal.getName());
-            binding.secondText.setText(medal.getCopywriting());
+            binding.secondText.setText(medal.getName());
+            binding.firstText.setText(medal.getCopywriting());
             ImageLoader.loadImage(binding.firstImage, medal.getIcon(), R.mipmap.icon_default_photo,
                     R.mipmap.icon_default_photo, false, new CircleCropTransform(binding.firstImage),
                     null, null, 104, null);

@@ -67,14 +67,14 @@ public final class ShareLightProvinceView extends RelativeLayout {
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.rightMargin = DensityUtils.dp2px(tv.getContext(), 3);
             tv.setLayoutParams(params);
-            binding.llProvinceName.addView(tv);
+            binding.fourthLinearLayout.addView(tv);
         }
     }
 
     public void setData(@NonNull ShareLightEntity entity) {
-        binding.ivMap.setImageBitmap(entity.getBitmap());
-        ImageLoader.loadImage(binding.ivMedal, entity.getMedal() != null ? entity.getMedal().getIcon() : null, R.mipmap.icon_default_photo,
-                R.mipmap.icon_default_photo, false, new CircleCropTransform(binding.ivMedal),
+        binding.fourthImage.setImageBitmap(entity.getBitmap());
+        ImageLoader.loadImage(binding.fifthImage, entity.getMedal() != null ? entity.getMedal().getIcon() : null, R.mipmap.icon_default_photo,
+                R.mipmap.icon_default_photo, false, new CircleCropTransform(binding.fifthImage),
                 null, null, 104, null);
         MedalResp medal = entity.getMedal();
         // A missing medal or name passes an empty string, which adds no tiles.
@@ -123,7 +123,7 @@ public final class ShareLightProvinceView extends RelativeLayout {
                         String.valueOf(entity.getLocationCount()), String.valueOf(entity.getCityCount())});
         CharSequence cs = SpanHighlighter.highlight(tsb.create(), dataList,
                 ContextCompat.getColor(getContext(), R.color.mainColor));
-        binding.tvContent.setText(cs);
+        binding.text.setText(cs);
         setImageList(entity.getImageList());
     }
 
@@ -133,30 +133,30 @@ public final class ShareLightProvinceView extends RelativeLayout {
      */
     public void setImageList(List<String> imageList) {
         if (imageList == null || imageList.isEmpty()) {
-            binding.layoutImage1.setVisibility(GONE);
-            binding.layoutImage2.setVisibility(GONE);
-            binding.layoutImage3.setVisibility(GONE);
+            binding.firstLinearLayout.setVisibility(GONE);
+            binding.secondLinearLayout.setVisibility(GONE);
+            binding.thirdLinearLayout.setVisibility(GONE);
         } else {
             // A slot is visible only when the list has an entry for it, so the loads below always
             // target visible views.
-            binding.layoutImage1.setVisibility(imageList.size() > 0 ? VISIBLE : GONE);
-            binding.layoutImage2.setVisibility(imageList.size() > 1 ? VISIBLE : GONE);
-            binding.layoutImage3.setVisibility(imageList.size() > 2 ? VISIBLE : GONE);
+            binding.firstLinearLayout.setVisibility(imageList.size() > 0 ? VISIBLE : GONE);
+            binding.secondLinearLayout.setVisibility(imageList.size() > 1 ? VISIBLE : GONE);
+            binding.thirdLinearLayout.setVisibility(imageList.size() > 2 ? VISIBLE : GONE);
 
             switch (imageList.size()) {
                 case 0:
                     break;
                 case 1:
-                    ImageLoader.loadImage(binding.ivImage1, imageList.get(0), null, null, false, null, null, null, 126, null);
+                    ImageLoader.loadImage(binding.firstImage, imageList.get(0), null, null, false, null, null, null, 126, null);
                     break;
                 case 2:
-                    ImageLoader.loadImage(binding.ivImage1, imageList.get(0), null, null, false, null, null, null, 126, null);
-                    ImageLoader.loadImage(binding.ivImage2, imageList.get(1), null, null, false, null, null, null, 126, null);
+                    ImageLoader.loadImage(binding.firstImage, imageList.get(0), null, null, false, null, null, null, 126, null);
+                    ImageLoader.loadImage(binding.secondImage, imageList.get(1), null, null, false, null, null, null, 126, null);
                     break;
                 default:
-                    ImageLoader.loadImage(binding.ivImage1, imageList.get(0), null, null, false, null, null, null, 126, null);
-                    ImageLoader.loadImage(binding.ivImage2, imageList.get(1), null, null, false, null, null, null, 126, null);
-                    ImageLoader.loadImage(binding.ivImage3, imageList.get(2), null, null, false, null, null, null, 126, null);
+                    ImageLoader.loadImage(binding.firstImage, imageList.get(0), null, null, false, null, null, null, 126, null);
+                    ImageLoader.loadImage(binding.secondImage, imageList.get(1), null, null, false, null, null, null, 126, null);
+                    ImageLoader.loadImage(binding.thirdImage, imageList.get(2), null, null, false, null, null, null, 126, null);
                     break;
             }
         }
