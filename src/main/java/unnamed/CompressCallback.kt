@@ -2,10 +2,11 @@ package unnamed
 
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import java.io.File
+import top.zibin.luban.OnNewCompressListener
 
 class CompressCallback(
     private val listener: OnKeyValueResultCallbackListener?,
-) : CompressResultListener {
+) : OnNewCompressListener {
     override fun onStart() {
         // nop
     }

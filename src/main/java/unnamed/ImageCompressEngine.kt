@@ -7,6 +7,7 @@ import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
 import kotlin.LazyThreadSafetyMode
+import top.zibin.luban.Luban
 
 class ImageCompressEngine private constructor() : CompressFileEngine {
     override fun onStartCompress(
@@ -14,7 +15,7 @@ class ImageCompressEngine private constructor() : CompressFileEngine {
         source: ArrayList<Uri>,
         call: OnKeyValueResultCallbackListener
     ) {
-        ImageCompressor.with(context)
+        Luban.with(context)
             .load(source)
             .ignoreBy(100)
             .setRenameListener(::createCompressFileName)

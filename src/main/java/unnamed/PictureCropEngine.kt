@@ -22,6 +22,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import com.yalantis.ucrop.UCropImageEngine.OnCallbackListener
 import java.io.File
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * Crop engine that opens UCrop with Coil loading the images. Options are rebuilt on every crop, so
@@ -40,7 +41,7 @@ class PictureCropEngine : CropFileEngine {
             }
 
             override fun onSuccess(result: Drawable) {
-                listener?.onCall(DrawableUtils.toBitmap(result))
+                listener?.onCall(result.toBitmap())
             }
         }
 
@@ -107,7 +108,7 @@ class PictureCropEngine : CropFileEngine {
             withAspectRatio(aspectRatioX, aspectRatioY)
             // Cropped files go to "crop/" under the external cache root. A failure to create it is
             // only logged, and the path is still handed to UCrop.
-            val destinationPath = StoragePaths.externalCacheRoot(context) + "crop/"
+            val destinationPath = DownloadHelper.instance.externalCacheRoot(context) + "crop/"
             try {
                 File(destinationPath).let {
                     if (it.exists().not()) {
