@@ -27,7 +27,7 @@ import unnamed.Callback2
 import unnamed.ClickDebounce
 import unnamed.ItemBinder2
 import unnamed.JsonHelper
-import unnamed.PickerLauncher
+import unnamed.ImagePicker
 import unnamed.ToastUtils2
 
 /**
@@ -251,14 +251,14 @@ class ImageTextRemarkView @JvmOverloads constructor(
             }
             return
         }
-        PickerLauncher.pick(
+        ImagePicker.pick(
             activity,
             diffSize,
             showCamera = true,
             crop = false,
             origin = false,
             preview = false,
-            callback = PickResultListener(
+            listener = PickResultListener(
                 startCount = currentSize,
                 maxCount = maxSize,
                 owner = this
