@@ -22,8 +22,6 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import java.util.Map;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -112,17 +110,14 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
             }
         }
         // 名称获取失败时退回到分类名
-        Object name;
+        String name;
         // Any Throwable from getName makes the title fall back to the category.
         try {
-            Result.Companion companion = Result.Companion;
-            name = Result.constructor_impl(item.getName());
+            name = item.getName();
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            name = Result.constructor_impl(ResultKt.createFailure(e));
+            name = item.getCategory();
         }
-        String category = item.getCategory();
-        ViewHolder holder1 = holder.setText(2131298764, (String) (Result.isFailure_impl(name) ? category : name));
+        ViewHolder holder1 = holder.setText(2131298764, name);
         String str = item.getPlanName();
         // A null plan name shows as empty. The same null-or-blank test supplies the tv_plan flag
         // below.
@@ -153,7 +148,7 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
         int alpha = MathUtils.clamp(data.getAlpha(), 0, 255);
         switch (data.getWidgetBaseId()) {
             case "app_widget_small_travel_remind": {
-                TravelRemindWidgetView view = new TravelRemindWidgetView(context, null, 0, 6, null);
+                TravelRemindWidgetView view = new TravelRemindWidgetView(context);
                 TravelRemindWidgetData tr;
                 // Stored preview data wins. Otherwise placeholder data is built: a null plan id or
                 // name becomes "", and a blank name is replaced by a string resource. The other
@@ -168,14 +163,14 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
                         planName = "";
                     }
                     if (StringUtils.isBlank(planName)) planName = context.getString(R.string.fake_string);
-                    tr = new TravelRemindWidgetData(expandPlanId, planName, 0, null, false, false, false, false, 252, null);
+                    tr = new TravelRemindWidgetData(expandPlanId, planName);
                 }
                 view.setData(tr);
                 view.applyTint(color, alpha);
                 return view.captureBitmap(widthPx, heightPx);
             }
             case "app_widget_middle_travel_bill": {
-                TravelBillWidgetView view2 = new TravelBillWidgetView(context, null, 0, 6, null);
+                TravelBillWidgetView view2 = new TravelBillWidgetView(context);
                 TravelBillWidgetData tb;
                 if (preview == null || (tb = preview.getTravelBill()) == null) {
                     String expandPlanId2 = data.getExpandPlanId();
@@ -187,14 +182,14 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
                         planName2 = "";
                     }
                     if (StringUtils.isBlank(planName2)) planName2 = context.getString(R.string.fake_text);
-                    tb = new TravelBillWidgetData(expandPlanId2, planName2, null, 0.0d, 0.0d, 0, null, 124, null);
+                    tb = new TravelBillWidgetData(expandPlanId2, planName2);
                 }
                 view2.setData(tb);
                 view2.applyTint(color, alpha);
                 return view2.captureBitmap(widthPx, heightPx);
             }
             case "app_widget_large_luggage_list": {
-                LuggageWidgetView view3 = new LuggageWidgetView(context, null, 0, 6, null);
+                LuggageWidgetView view3 = new LuggageWidgetView(context);
                 LuggageWidgetData lg;
                 if (preview == null || (lg = preview.getLuggage()) == null) {
                     String expandPlanId3 = data.getExpandPlanId();
@@ -206,14 +201,14 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
                         planName3 = "";
                     }
                     if (StringUtils.isBlank(planName3)) planName3 = context.getString(R.string.check_luggage_list);
-                    lg = new LuggageWidgetData(expandPlanId3, planName3, 0, 0, null, 28, null);
+                    lg = new LuggageWidgetData(expandPlanId3, planName3);
                 }
                 view3.setData(lg);
                 view3.applyTint(color, alpha);
                 return view3.captureBitmap(widthPx, heightPx);
             }
             case "app_widget_large_today_trip": {
-                TodayTripWidgetView view4 = new TodayTripWidgetView(context, null, 0, 6, null);
+                TodayTripWidgetView view4 = new TodayTripWidgetView(context);
                 TodayTripWidgetData tt;
                 if (preview == null || (tt = preview.getTodayTrip()) == null) {
                     String expandPlanId4 = data.getExpandPlanId();
@@ -225,7 +220,7 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
                         planName4 = "";
                     }
                     if (StringUtils.isBlank(planName4)) planName4 = context.getString(R.string.schedule_today);
-                    tt = new TodayTripWidgetData(expandPlanId4, planName4, null, false, 0, false, false, false, null, 508, null);
+                    tt = new TodayTripWidgetData(expandPlanId4, planName4);
                 }
                 view4.setData(tt);
                 view4.applyTint(color, alpha);

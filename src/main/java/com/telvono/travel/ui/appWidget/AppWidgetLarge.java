@@ -54,7 +54,7 @@ public class AppWidgetLarge extends Hilt_AppWidgetLarge {
         // fraction.
         int widthPx = (int) (335f * density);
         int heightPx = (int) (350f * density);
-        TodayTripWidgetView view = new TodayTripWidgetView(context, null, 0, 6, null);
+        TodayTripWidgetView view = new TodayTripWidgetView(context);
         view.setData((TodayTripWidgetData) dataObj);
         view.applyTint(data.getColor(), data.getAlpha());
         Bitmap bitmap = view.captureBitmap(widthPx, heightPx);
@@ -95,7 +95,7 @@ public class AppWidgetLarge extends Hilt_AppWidgetLarge {
         float density = context.getResources().getDisplayMetrics().density;
         int widthPx = (int) (335f * density);
         int heightPx = (int) (350f * density);
-        LuggageWidgetView view = new LuggageWidgetView(context, null, 0, 6, null);
+        LuggageWidgetView view = new LuggageWidgetView(context);
         view.setData((LuggageWidgetData) dataObj);
         view.applyTint(data.getColor(), data.getAlpha());
         Bitmap bitmap = view.captureBitmap(widthPx, heightPx);

@@ -47,7 +47,7 @@ public class AppWidgetMiddle extends Hilt_AppWidgetMiddle {
         int widthPx = (int) (335f * density);
         // Example: at density 3.0, 335 by 156 dp gives 1005 by 468 px.
         int heightPx = (int) (156f * density);
-        TravelBillWidgetView view = new TravelBillWidgetView(context, null, 0, 6, null);
+        TravelBillWidgetView view = new TravelBillWidgetView(context);
         view.setData((TravelBillWidgetData) dataObj);
         view.applyTint(data.getColor(), data.getAlpha());
         Bitmap bitmap = view.captureBitmap(widthPx, heightPx);

@@ -18,9 +18,6 @@ import androidx.core.content.ContextCompat;
 import com.telvono.travel.databinding.ViewTravelRemindWidgetBinding;
 import com.telvono.travel.entity.appwidget.TravelRemindWidgetData;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-
 import unnamed.MathUtils;
 import unnamed.SpanTextBuilder;
 import unnamed.StringUtils;
@@ -94,16 +91,12 @@ public final class TravelRemindWidgetView extends FrameLayout {
             }
         }
         String hexColor = trimmedHex;
-        Object parseColor;
+        int tintColorInt;
         try {
-            parseColor = Result.constructor_impl(Color.parseColor("#" + (hexColor != null ? hexColor : "59C5FF")));
+            tintColorInt = Color.parseColor("#" + (hexColor != null ? hexColor : "59C5FF"));
         } catch (Throwable e) {
-            parseColor = Result.constructor_impl(ResultKt.createFailure(e));
+            tintColorInt = ContextCompat.getColor(getContext(), 2131099737);
         }
-        if (Result.isFailure_impl(parseColor)) {
-            parseColor = ContextCompat.getColor(getContext(), 2131099737);
-        }
-        int tintColorInt = ((Number) parseColor).intValue();
         binding.k.setBackgroundTintList(ColorStateList.valueOf(tintColorInt));
         // Alpha is clamped to 0..255 and mapped to 0..1, so 128 gives about 0.502.
         float f = ((float) MathUtils.coerceIn(tintAlpha, 0, 255)) / 255.0f;

@@ -1,0 +1,119 @@
+package com.telvono.travel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import unnamed.BindingFailure;
+
+/**
+ * The luggage widget: tinted background, content scaled as one, plan name, prepared count, progress and the luggage items.
+ */
+public final class ViewLuggageWidgetBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final View viewBg;
+
+  @NonNull
+  public final FrameLayout flContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final TextView tvProgress;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  public ViewLuggageWidgetBinding(@NonNull final FrameLayout rootView, @NonNull final View viewBg, @NonNull final FrameLayout flContent, @NonNull final TextView tvTitle, @NonNull final TextView tvCount, @NonNull final TextView tvProgress, @NonNull final LinearLayout llContent) {
+    this.rootView = rootView;
+    this.viewBg = viewBg;
+    this.flContent = flContent;
+    this.tvTitle = tvTitle;
+    this.tvCount = tvCount;
+    this.tvProgress = tvProgress;
+    this.llContent = llContent;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewLuggageWidgetBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    final View root = inflater.inflate(2131493642, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return ViewLuggageWidgetBinding.bind(root);
+  }
+
+  @NonNull
+  public static ViewLuggageWidgetBinding inflate(@NonNull final LayoutInflater inflater) {
+    return ViewLuggageWidgetBinding.inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewLuggageWidgetBinding bind(@NonNull final View rootView) {
+    int id;
+    missingId: {
+      id = 2131298799;
+      final View viewBg = ViewBindings.findChildViewById(rootView, id);
+      if (viewBg == null) {
+        break missingId;
+      }
+
+      id = 2131296670;
+      final FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
+      if (flContent == null) {
+        break missingId;
+      }
+
+      id = 2131298688;
+      final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = 2131298258;
+      final TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = 2131298552;
+      final TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      id = 2131297118;
+      final LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      return new ViewLuggageWidgetBinding((FrameLayout) rootView, viewBg, flContent, tvTitle, tvCount, tvProgress, llContent);
+    }
+    final String missingId = rootView.getResources().getResourceName(id);
+    BindingFailure.fail("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}
