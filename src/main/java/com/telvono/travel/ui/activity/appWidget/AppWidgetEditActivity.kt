@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
+import androidx.core.content.IntentCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,9 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppPrefs
 import unnamed.debounceClickListener
 import unnamed.dp2px
-import unnamed.getTypeSerializable
 import unnamed.showToast
-import unnamed.showToastMessage
+import unnamed.showToastRes
 import unnamed.trackEvent
 
 @AndroidEntryPoint
@@ -47,7 +47,7 @@ class AppWidgetEditActivity :
     BaseActivity<ActivityAppWidgetEditBinding>() {
 
     override fun getPageName(): String = "组件编辑页"
-    override fun getInsetsTargetView(): View = binding.divider
+    override fun getInsetsTargetView(): View = binding.bottomLine
 
     private var widgetData: WidgetData? = null
     private var planDetail: PlanDetailEntity? = null
@@ -68,8 +68,8 @@ class AppWidgetEditActivity :
     private var planList: List<PlanDetailEntity> = mutableListOf()
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        val entity = intent.getTypeSerializable(
-            "ENTITY", WidgetData::class.java
+        val entity = IntentCompat.getParcelableExtra(
+            intent, "ENTITY", WidgetData::class.java
         )
         // The ID extra wins. A blank one falls back to the entity's widgetBaseId, and if both are
         // blank the page closes before any view is set up.
@@ -87,15 +87,15 @@ class AppWidgetEditActivity :
         setupColorList()
         setupSeekBar()
         binding.sizeLayout.setOnClickListener(debounceClickListener {
-            trackClick("选择计划")
+            trackPageClick("选择计划")
             handleAddPlanClick()
         })
         binding.resetText.setOnClickListener(debounceClickListener {
-            trackClick("去设置")
+            trackPageClick("去设置")
             openEditPlanPage()
         })
         binding.cancelText.setOnClickListener(debounceClickListener {
-            trackClick("保存")
+            trackPageClick("保存")
             saveWidgetSettings()
         })
 
@@ -118,9 +118,9 @@ class AppWidgetEditActivity :
     }
 
     override fun setupListeners() {
-        viewModel.nameResult.observe(this) { entity ->
+        viewModel.getNameResult().observe(this) { entity ->
             if (entity == null) {
-                showToast(R.string.emphasize_order_unavailable)
+                showToastRes(this, R.string.emphasize_order_unavailable)
                 finish()
                 return@observe
             }
@@ -130,7 +130,8 @@ class AppWidgetEditActivity :
         // same plan comes back with a changed name, start, end or total days, the cached
         // per-widget data is dropped, so the loads in updateViews fetch it again instead of
         // keeping old content.
-        viewModel.statsResult.observe(this) { plans ->
+        viewModel.getStatsResult().observe(this) { result ->
+            val plans = result as List<PlanDetailEntity>
             plansLoaded = true
             planList = plans
             val expandId = widgetData?.expandPlanId
@@ -156,31 +157,31 @@ class AppWidgetEditActivity :
             planDetail = selectedPlan
             updateViews()
         }
-        viewModel.tagsResult.observe(this) {
-            todayTripData = it
+        viewModel.getTagsResult().observe(this) {
+            todayTripData = it as TodayTripWidgetData?
             updateTodayTripWidget()
         }
-        viewModel.statusResult.observe(this) {
-            travelBillData = it
+        viewModel.getStatusResult().observe(this) {
+            travelBillData = it as TravelBillWidgetData?
             updateTravelBillWidget()
         }
-        viewModel.searchResult.observe(this) {
-            luggageData = it
+        viewModel.getSearchResult().observe(this) {
+            luggageData = it as LuggageWidgetData?
             updateLuggageWidget()
         }
-        viewModel.categoryResult.observe(this) {
-            travelRemindData = it
+        viewModel.getCategoryResult().observe(this) {
+            travelRemindData = it as TravelRemindWidgetData?
             updateTravelRemindWidget()
         }
-        viewModel.detailResult.observe(this) { result ->
+        viewModel.getDetailResult().observe(this) { result ->
             if (result == null) {
                 return@observe
             }
             if (result.isSuccess) {
-                showToast(R.string.widget_bind_success)
+                showToastRes(this, R.string.widget_bind_success)
                 finish()
             } else {
-                showToastMessage(result.msg.ifBlank { getString(R.string.widget_bind_failed) })
+                showToast(this, result.msg.ifBlank { getString(R.string.widget_bind_failed) })
             }
         }
     }
@@ -191,7 +192,7 @@ class AppWidgetEditActivity :
         entity.widgetBaseId = widgetKey
         widgetData = entity
         // If reading entity.name throws, the category is shown instead.
-        binding.saveText.text = runCatching {
+        binding.nameText.text = runCatching {
             entity.name
         }.getOrDefault(entity.category).toString()
         // Stored colors may carry a leading '#'. A null or blank one falls back to the widget's
@@ -235,7 +236,7 @@ class AppWidgetEditActivity :
             )
         )
         binding.previewText.isVisible = hasPlans
-        binding.imageRight.isGone = hasPlans
+        binding.iconImage.isGone = hasPlans
         binding.previewLayout.isVisible = detail != null
         binding.subtitleText.isVisible =
             widgetKey == "app_widget_large_today_trip" && detail == null
@@ -250,7 +251,7 @@ class AppWidgetEditActivity :
         binding.overlay.setBackgroundResource(
             if (showSettingsEntry) R.drawable.shape_deep_gradient else R.drawable.shape_deep_gradient_2
         )
-        binding.titleText.text = detail?.let {
+        binding.actionText.text = detail?.let {
             formatPlanDate(it)
         } ?: ""
         binding.cancelText.isEnabled = detail != null && widgetData != null
@@ -285,7 +286,7 @@ class AppWidgetEditActivity :
         val fallback = TodayTripWidgetData(
             planId = detail?.id.orEmpty(),
             title = detail?.name ?: "今日行程",
-            tips = "今日暂无行程",
+            dateText = "今日暂无行程",
         )
         // Until the view model answers, a placeholder built from the plan name is shown.
         todayTripView?.setData(todayTripData ?: fallback)
@@ -296,12 +297,12 @@ class AppWidgetEditActivity :
         val detail = planDetail
         val fallback = LuggageWidgetData(
             planId = detail?.id.orEmpty(),
-            title = detail?.name ?: getString(R.string.my_luggages),
-            previews = emptyList(),
+            planName = detail?.name ?: getString(R.string.my_luggages),
+            items = emptyList(),
         )
         widget.setData(luggageData ?: fallback)
         // Falls back to 17B9FF, the same default as defaultColor gives for luggage.
-        widget.applyTheme(
+        widget.applyTint(
             colorAdapter.selectedColor.takeIf(String::isNotBlank) ?: "17B9FF",
             binding.opacitySeekBar.progress,
         )
@@ -311,8 +312,8 @@ class AppWidgetEditActivity :
         val detail = planDetail
         val fallback = TravelBillWidgetData(
             planId = detail?.id.orEmpty(),
-            title = detail?.name ?: getString(R.string.travel_budget),
-            budgetRaw = detail?.budgetAmount ?: 0.0,
+            planName = detail?.name ?: getString(R.string.travel_budget),
+            budgetAmount = detail?.budgetAmount ?: 0.0,
         )
         travelBillView?.setData(travelBillData ?: fallback)
         // This returns early unless a luggage view exists.
@@ -324,11 +325,11 @@ class AppWidgetEditActivity :
         val detail = planDetail
         val fallback = TravelRemindWidgetData(
             planId = detail?.id.orEmpty(),
-            title = detail?.name ?: getString(R.string.widget_remind),
-            hasWeather = detail != null && detail.startTime <= 0L,
+            planName = detail?.name ?: getString(R.string.widget_remind),
+            isDateMissing = detail != null && detail.startTime <= 0L,
         )
         widget.setData(travelRemindData ?: fallback)
-        widget.applyTheme(
+        widget.applyTint(
             colorAdapter.selectedColor.takeIf(String::isNotBlank) ?: "59C5FF",
             binding.opacitySeekBar.progress,
         )
@@ -338,10 +339,10 @@ class AppWidgetEditActivity :
         colorAdapter.setData(colorPalette.toMutableList())
         colorAdapter.setOnItemClickListener { _, item, position ->
             item ?: return@setOnItemClickListener
-            trackClick("颜色设置")
+            trackPageClick("颜色设置")
             // The old selection is found case-insensitively. Both the old row and the new row are
             // redrawn.
-            val previousPosition = colorAdapter.data.indexOfFirst {
+            val previousPosition = (colorAdapter.data as List<String>).indexOfFirst {
                 it.equals(colorAdapter.selectedColor, true)
             }
             colorAdapter.selectedColor = item
@@ -370,7 +371,7 @@ class AppWidgetEditActivity :
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                    trackClick("背景设置")
+                    trackPageClick("背景设置")
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) = Unit
@@ -383,9 +384,9 @@ class AppWidgetEditActivity :
         // views draw their own background, so the footer background is removed.
         if (planDetail == null) applyBackgroundTint() else binding.footerLayout.background = null
         val color = colorAdapter.selectedColor.takeUnless(String::isBlank) ?: "59C5FF"
-        travelBillView?.applyTheme(color, binding.opacitySeekBar.progress)
-        todayTripView?.applyTheme(color, binding.opacitySeekBar.progress)
-        travelRemindView?.applyTheme(color, binding.opacitySeekBar.progress)
+        travelBillView?.applyTint(color, binding.opacitySeekBar.progress)
+        todayTripView?.applyTint(color, binding.opacitySeekBar.progress)
+        travelRemindView?.applyTint(color, binding.opacitySeekBar.progress)
         updateLuggageWidget()
     }
 
@@ -407,7 +408,7 @@ class AppWidgetEditActivity :
 
     private fun showPlanChooser() {
         WidgetPlanChooseDialog.newInstance(planList, planDetail?.id)
-            .setOnPlanChosenListener { plan ->
+            .withOnSelected { plan ->
                 planDetail = plan
                 widgetData?.expandPlanId = plan.id
                 // The cached data belonged to the previous plan. Clearing it makes updateViews
@@ -512,8 +513,8 @@ class AppWidgetEditActivity :
         }
         binding.alphaLayout.also { layout ->
             layout.layoutParams = layout.layoutParams.apply {
-                width = dp2px(this@AppWidgetEditActivity, previewWidth)
-                height = dp2px(this@AppWidgetEditActivity, previewHeight)
+                width = this@AppWidgetEditActivity.dp2px(previewWidth)
+                height = this@AppWidgetEditActivity.dp2px(previewHeight)
             }
         }
         // References are cleared before removeAllViews, so later update calls skip detached views
@@ -541,7 +542,7 @@ class AppWidgetEditActivity :
                 updateTodayTripWidget()
                 // The raw selected color is passed here, which may be blank. refreshPreview passes
                 // a fallback instead.
-                widget.applyTheme(
+                widget.applyTint(
                     colorAdapter.selectedColor,
                     binding.opacitySeekBar.progress,
                 )
@@ -552,7 +553,7 @@ class AppWidgetEditActivity :
                 travelBillView = widget
                 binding.footerLayout.addView(widget, RelativeLayout.LayoutParams(-1, -1))
                 updateTravelBillWidget()
-                widget.applyTheme(
+                widget.applyTint(
                     colorAdapter.selectedColor,
                     binding.opacitySeekBar.progress,
                 )
