@@ -48,23 +48,23 @@ class WidgetHomeActivity : Hilt_WidgetHomeActivity<ActivityWidgetHomeBinding>() 
         // Read first, because buildPageLocation used just below depends on it.
         startType = intent.getIntExtra("START_TYPE", 0)
         trackPageView(buildPageLocation())
-        mBinding.imageIcon.setOnClickListener(ClickDebounce.singleClick { finish() })
-        mBinding.imageAvatar.setOnClickListener(ClickDebounce.singleClick {
+        binding.imageIcon.setOnClickListener(ClickDebounce.singleClick { finish() })
+        binding.imageAvatar.setOnClickListener(ClickDebounce.singleClick {
             trackPageClick("教程", buildPageLocation())
             AppWidgetHelper.showCourseDialog(supportFragmentManager, 1)
         })
-        mBinding.textTitle.setOnClickListener(ClickDebounce.singleClick {
+        binding.textTitle.setOnClickListener(ClickDebounce.singleClick {
             trackPageClick("我的组件", buildPageLocation())
-            WidgetMineActivity.launch(this@WidgetHomeActivity)
+            WidgetMineActivity.start(this@WidgetHomeActivity)
         })
-        mBinding.recyclerList.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerList.addItemDecoration(
+        binding.recyclerList.layoutManager = LinearLayoutManager(this)
+        binding.recyclerList.addItemDecoration(
             LinearItemDecoration(this).setVerticalEdgesDp(10F, 109F)
         )
         previewAdapter.setItemContentClickListener { v, data, position ->
             openWidgetEditor(data, position)
         }
-        mBinding.recyclerList.adapter = previewAdapter
+        binding.recyclerList.adapter = previewAdapter
         vm.loadWidget()
     }
 
@@ -83,7 +83,7 @@ class WidgetHomeActivity : Hilt_WidgetHomeActivity<ActivityWidgetHomeBinding>() 
         base ?: return
         trackPageClick(buildWidgetTitle(base), buildPageLocation())
         resultLauncher.launch(
-            AppWidgetEditActivity.launcher.createIntent(
+            AppWidgetEditActivity.newIntent(
                 this,
                 base.widgetId,
                 startType
@@ -112,7 +112,7 @@ class WidgetHomeActivity : Hilt_WidgetHomeActivity<ActivityWidgetHomeBinding>() 
     }
 
     override fun getInsetsTargetView(): View {
-        return mBinding.viewDivider
+        return binding.viewDivider
     }
 
 }

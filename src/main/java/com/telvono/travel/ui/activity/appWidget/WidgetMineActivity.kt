@@ -14,7 +14,6 @@ import com.telvono.travel.databinding.ActivityWidgetMineBinding
 import com.telvono.travel.ui.fragment.appWidget.WidgetMineFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClickDebounce
-import unnamed.IntArrays
 import unnamed.MathUtils
 
 @AndroidEntryPoint
@@ -46,7 +45,7 @@ class WidgetMineActivity : Hilt_WidgetMineActivity<ActivityWidgetMineBinding>() 
         val types = if (startType == 3) {
             // Start type 3 builds a one-element array, so the pager holds exactly one page, whose
             // TYPE comes from MathUtils.atMost on position and the last tab index.
-            intArrayOf(MathUtils.atMost(position, IntArrays.lastIndex(tabTypes)))
+            intArrayOf(MathUtils.atMost(position, tabTypes.lastIndex))
         } else {
             tabTypes
         }
@@ -79,7 +78,7 @@ class WidgetMineActivity : Hilt_WidgetMineActivity<ActivityWidgetMineBinding>() 
     private fun setupViewPager(types: IntArray) {
         // ViewPager2 throws for a limit below 1 unless it is the default of -1, so a 0 must never
         // reach this call.
-        binding.pagerContent.setOffscreenPageLimit(MathUtils.atLeast(IntArrays.count(types), 1))
+        binding.pagerContent.setOffscreenPageLimit(MathUtils.atLeast(types.size, 1))
         val adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return types.size
@@ -100,7 +99,7 @@ class WidgetMineActivity : Hilt_WidgetMineActivity<ActivityWidgetMineBinding>() 
     }
 
     private fun setupRadioGroup() {
-        val initialIndex = MathUtils.atMost(position, IntArrays.lastIndex(tabTypes))
+        val initialIndex = MathUtils.atMost(position, tabTypes.lastIndex)
         // The initial button is checked before the listener exists, so the opening selection is
         // not reported through trackPageClick.
         binding.radioGroupTabs.check(radioIdForIndex(initialIndex))
@@ -155,11 +154,9 @@ class WidgetMineActivity : Hilt_WidgetMineActivity<ActivityWidgetMineBinding>() 
         }
     }
 
-    override val insetsTargetView: View
-        get() = binding.viewDivider
+    override fun getInsetsTargetView(): View = binding.viewDivider
 
-    override val pageName: String
-        get() = "我的组件"
+    override fun getPageName(): String = "我的组件"
 
     override fun onDestroy() {
         if (pageCallbackRegistered) {

@@ -27,7 +27,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import unnamed.AppWidgetHelper
-import unnamed.ItemBinder
+import unnamed.ItemBinder2
 import unnamed.ToastUtils2
 import unnamed.AppPrefs
 
@@ -67,12 +67,12 @@ class WidgetMineFragment : BaseFragment<FragmentWidgetMineBinding>() {
 
         adapter.setLoadWhenEmpty(true)
             .setOnItemClickListener { view, data, _ ->
-                val widgetData = data ?: return@setOnItemClickListener
+                val widgetData = data as WidgetData? ?: return@setOnItemClickListener
                 agentPageClick(buildTitle(widgetData))
-                AppWidgetEditActivity.launcher.launch(context, widgetData.widgetBaseId, sourceType, widgetData)
+                AppWidgetEditActivity.start(context, widgetData.widgetBaseId, sourceType, widgetData)
             }
-            .setBindListener(object : ItemBinder<WidgetData>() {
-                override fun bindItem(holder: ViewHolder, data: WidgetData?, position: Int) {
+            .setBindListener(object : ItemBinder2<WidgetData> {
+                override fun onBind(holder: ViewHolder, data: WidgetData?, position: Int) {
                     val widgetData = data ?: return
 
                     holder.setOnClickListener(R.id.tvAddToHome) { view ->
@@ -94,8 +94,8 @@ class WidgetMineFragment : BaseFragment<FragmentWidgetMineBinding>() {
                             .setMessage("确认删除  ${widgetData.name} 吗？")
                             .setConfirmText("确认删除")
                             .setCancelText("取消")
-                            .setCountdownEnabled(false)
-                            .setConfirmListener {
+                            .setEnableCountDown(false)
+                            .setConfirmClickListener {
                                 viewModel.deleteWidget(widgetData)
                             }
                             .show(childFragmentManager)
@@ -114,7 +114,7 @@ class WidgetMineFragment : BaseFragment<FragmentWidgetMineBinding>() {
                 adapter.setEmptyView(WidgetMineEmptyCallback::class.java) { view ->
                     agentPageClick("去添加")
                     if (sourceType in 2..3) {
-                        WidgetHomeActivity.start(context, sourceType)
+                        WidgetHomeActivity.launch(context, sourceType)
                     } else {
                         activity?.finish()
                     }
@@ -143,7 +143,7 @@ class WidgetMineFragment : BaseFragment<FragmentWidgetMineBinding>() {
                     return@observe
                 }
             } else if (result.code == 1000) {
-                VipDialog.create(10).show(childFragmentManager)
+                VipDialog.newInstance(10).show(childFragmentManager)
                 return@observe
             }
             // This is reached on a failure other than 1000, on success with null data, or on a
@@ -155,7 +155,7 @@ class WidgetMineFragment : BaseFragment<FragmentWidgetMineBinding>() {
             result ?: return@observe
             if (!result.isSuccess) {
                 if (result.code == 1000) {
-                    VipDialog.create(10).show(childFragmentManager)
+                    VipDialog.newInstance(10).show(childFragmentManager)
                 } else {
                     ToastUtils2.show(context, result.msg)
                 }
