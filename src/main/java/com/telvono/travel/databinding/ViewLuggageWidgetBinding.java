@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.BindingFailure;
 
 /**
- * The luggage widget: tinted background, content scaled as one, plan name, prepared count, progress and the luggage items.
+ * The luggage widget: tinted background, content scaled as one, plan name, prepared count, progress and the luggage item list.
  */
 public final class ViewLuggageWidgetBinding implements ViewBinding {
   @NonNull
@@ -37,16 +37,16 @@ public final class ViewLuggageWidgetBinding implements ViewBinding {
   public final TextView tvProgress;
 
   @NonNull
-  public final LinearLayout llContent;
+  public final RecyclerView rvContent;
 
-  public ViewLuggageWidgetBinding(@NonNull final FrameLayout rootView, @NonNull final View viewBg, @NonNull final FrameLayout flContent, @NonNull final TextView tvTitle, @NonNull final TextView tvCount, @NonNull final TextView tvProgress, @NonNull final LinearLayout llContent) {
+  public ViewLuggageWidgetBinding(@NonNull final FrameLayout rootView, @NonNull final View viewBg, @NonNull final FrameLayout flContent, @NonNull final TextView tvTitle, @NonNull final TextView tvCount, @NonNull final TextView tvProgress, @NonNull final RecyclerView rvContent) {
     this.rootView = rootView;
     this.viewBg = viewBg;
     this.flContent = flContent;
     this.tvTitle = tvTitle;
     this.tvCount = tvCount;
     this.tvProgress = tvProgress;
-    this.llContent = llContent;
+    this.rvContent = rvContent;
   }
 
   @Override
@@ -104,13 +104,13 @@ public final class ViewLuggageWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297118;
-      final LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
-      if (llContent == null) {
+      id = 2131299722;
+      final RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
-      return new ViewLuggageWidgetBinding((FrameLayout) rootView, viewBg, flContent, tvTitle, tvCount, tvProgress, llContent);
+      return new ViewLuggageWidgetBinding((FrameLayout) rootView, viewBg, flContent, tvTitle, tvCount, tvProgress, rvContent);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     BindingFailure.fail("Missing required view with ID: ".concat(missingId));

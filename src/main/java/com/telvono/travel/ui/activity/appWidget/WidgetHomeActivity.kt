@@ -61,7 +61,7 @@ class WidgetHomeActivity : Hilt_WidgetHomeActivity<ActivityWidgetHomeBinding>() 
         binding.recyclerList.addItemDecoration(
             LinearItemDecoration(this).setVerticalEdgesDp(10F, 109F)
         )
-        previewAdapter.setItemContentClickListener { v, data, position ->
+        previewAdapter.setOnItemClickListener { v, data, position ->
             openWidgetEditor(data, position)
         }
         binding.recyclerList.adapter = previewAdapter
@@ -72,7 +72,7 @@ class WidgetHomeActivity : Hilt_WidgetHomeActivity<ActivityWidgetHomeBinding>() 
 
     override fun setupListeners() {
         vm.widgetData.observe(this, {
-            previewAdapter.setData(it)
+            previewAdapter.setData(it as List<*>)
         })
     }
 

@@ -11,11 +11,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telvono.travel.databinding.ItemAppWidgetLuggageBinding;
+import com.telvono.travel.adapter.LuggageWidgetPreviewAdapter;
 import com.telvono.travel.databinding.ViewLuggageWidgetBinding;
 import com.telvono.travel.entity.appwidget.LuggageWidgetData;
-import com.telvono.travel.entity.travel.TravelLuggageEntity;
 
 import unnamed.MathUtils;
 import unnamed.StringUtils;
@@ -26,10 +26,13 @@ import unnamed.StringUtils;
 public final class LuggageWidgetView extends FrameLayout {
 
     public final ViewLuggageWidgetBinding binding;
+    private final LuggageWidgetPreviewAdapter adapter = new LuggageWidgetPreviewAdapter();
 
     public LuggageWidgetView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.binding = ViewLuggageWidgetBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.rvContent.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvContent.setAdapter(adapter);
     }
 
     public LuggageWidgetView(Context context) {
@@ -42,19 +45,14 @@ public final class LuggageWidgetView extends FrameLayout {
 
     /**
      * Shows the plan name, "prepared/total" as stored, the prepared share in percent (0 with no
-     * items) and one row per luggage item.
+     * items) and the items through LuggageWidgetPreviewAdapter (packed ones struck through).
      */
     public final void setData(LuggageWidgetData data) {
         binding.tvTitle.setText(data.getPlanName());
         binding.tvCount.setText(data.getPreparedCount() + "/" + data.getTotalCount());
         int percent = data.getTotalCount() > 0 ? MathUtils.coerceIn(data.getPreparedCount() * 100 / data.getTotalCount(), 0, 100) : 0;
         binding.tvProgress.setText(percent + "%");
-        binding.llContent.removeAllViews();
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        for (TravelLuggageEntity item : data.getItems()) {
-            ItemAppWidgetLuggageBinding itemBinding = ItemAppWidgetLuggageBinding.inflate(inflater, binding.llContent, true);
-            itemBinding.tvTip.setText(item.getName());
-        }
+        adapter.submitList(data.getItems());
     }
 
     /**
