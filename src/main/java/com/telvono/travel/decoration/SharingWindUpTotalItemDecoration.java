@@ -28,7 +28,7 @@ import kotlin.Pair;
 
 import unnamed.MapUtils;
 import unnamed.DensityUtils;
-import unnamed.IntRangeIterator;
+import kotlin.collections.IntIterator;
 import unnamed.PairFactory;
 import unnamed.ListUtils;
 import unnamed.CollectionUtils;
@@ -282,7 +282,7 @@ public final class SharingWindUpTotalItemDecoration extends RecyclerView.ItemDec
         List<Pair<Integer, View>> visiblePairs = new ArrayList<>();
         Iterator<?> childIndices = childRange.iterator();
         while (childIndices.hasNext()) {
-            View view = parent.getChildAt(((IntRangeIterator) childIndices).nextInt());
+            View view = parent.getChildAt(((IntIterator) childIndices).nextInt());
             int pos = parent.getChildAdapterPosition(view);
             Pair<Integer, View> pair;
             if (pos == RecyclerView.NO_POSITION) {

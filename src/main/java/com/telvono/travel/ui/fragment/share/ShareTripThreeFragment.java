@@ -77,7 +77,7 @@ public final class ShareTripThreeFragment extends BaseShareFragment<FragmentShar
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -142,7 +142,7 @@ public final class ShareTripThreeFragment extends BaseShareFragment<FragmentShar
 
     @Override
     public void onDestroy() {
-        EventBus.c().u(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -80,7 +80,7 @@ public final class ShareTripTwoFragment extends BaseShareFragment<FragmentShareT
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -126,7 +126,7 @@ public final class ShareTripTwoFragment extends BaseShareFragment<FragmentShareT
 
     @Override
     public void onDestroy() {
-        EventBus.c().u(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
