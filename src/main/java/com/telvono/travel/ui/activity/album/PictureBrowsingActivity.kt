@@ -78,20 +78,20 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
         EventBus.getDefault().register(this)
         // Setting backPressed first makes exit() take the super.exit() branch rather than toggling
         // visibility.
-        binding.c.setOnClickListener {
+        binding.firstImage.setOnClickListener {
             backPressed = true
             exit()
         }
 
-        binding.j.setOnClickListener(ClickDebounce.create {
+        binding.secondTextView.setOnClickListener(ClickDebounce.create {
             Analytics.trackClick("图片预览页", "删除", mapOf("page_location" to if (isTrip) "行程相册" else "旅行相册"))
             currentInfo?.let { info ->
                 info.album?.id?.let { id ->
                     DeleteConfirmDialog().setTitle(getString(R.string.travel_delete_hint))
-                        .setContent(ResourceUtils.getText(this, R.string.travel_delete_content))
+                        .setMessage(ResourceUtils.getText(this, R.string.travel_delete_content))
                         .setCancelText(getString(R.string.common_cancel))
                         .setConfirmText(getString(R.string.common_delete))
-                        .setOnConfirmClickListener {
+                        .setConfirmClickListener {
                             showLoading()
                             // Deletion always covers just the image being viewed, so pic_num is
                             // always 1.
@@ -113,9 +113,9 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
 
         // updateControls sets isChecked in code, which also fires this listener. The contains(currentIndex)
         // checks in handleCheck keep that from adding or removing a position twice.
-        binding.b.setOnCheckedChangeListener { _, isChecked -> handleCheck(isChecked) }
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> handleCheck(isChecked) }
 
-        binding.k.setOnClickListener(ClickDebounce.create {
+        binding.secondNoPaddingText.setOnClickListener(ClickDebounce.create {
             Analytics.trackClick("图片预览页", "查看原图", mapOf("page_location" to if (isTrip) "行程相册" else "旅行相册"))
             val album = currentInfo?.album
             val trip = currentInfo?.trip
@@ -145,7 +145,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                 true,
                 object : ImageCallback {
                     override fun onSuccess() {
-                        binding.k.visibility = View.GONE
+                        binding.secondNoPaddingText.visibility = View.GONE
                     }
 
                     override fun onFailure() {
@@ -155,7 +155,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             )
         })
 
-        binding.e.setOnClickListener(ClickDebounce.create {
+        binding.thirdImage.setOnClickListener(ClickDebounce.create {
             Analytics.trackClick("图片预览页", "分享", mapOf("page_location" to if (isTrip) "行程相册" else "旅行相册"))
             // With nothing selected, only the image at imageList[currentIndex] is shared. An item that carries both
             // an album and a trip entity starts both requests.
@@ -165,14 +165,14 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                     if (thumbViewInfo.albumEntity != null) {
                         thumbViewInfo.album?.let {
                             showLoading()
-                            viewModel.shareAlbums(arrayListOf(it))
+                            viewModel.shareTravelAlbum(arrayListOf(it))
                         }
                     }
 
                     if (thumbViewInfo.tripEntity != null) {
                         thumbViewInfo.trip?.let {
                             showLoading()
-                            viewModel.shareTripAlbums(arrayListOf(it))
+                            viewModel.shareTripAlbum(arrayListOf(it))
                         }
                     }
                 }
@@ -202,14 +202,14 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             // images are left out. If it holds none, shareAlbums runs, even with an empty list.
             if (list2.size > 0) {
                 showLoading()
-                viewModel.shareTripAlbums(list2)
+                viewModel.shareTripAlbum(list2)
             } else {
                 showLoading()
-                viewModel.shareAlbums(list)
+                viewModel.shareTravelAlbum(list)
             }
         })
 
-        binding.d.setOnClickListener(ClickDebounce.create {
+        binding.secondImage.setOnClickListener(ClickDebounce.create {
             Analytics.trackClick("图片预览页", "下载", mapOf("page_location" to if (isTrip) "行程相册" else "旅行相册"))
             // With nothing selected, downloadInfo decides per image whether to offer a choice of
             // way.
@@ -244,7 +244,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             selectDownloadWay(list)
         })
 
-        binding.i.setOnClickListener(ClickDebounce.create {
+        binding.firstNoPaddingText.setOnClickListener(ClickDebounce.create {
             Analytics.trackClick("图片预览页", "卡片名称", mapOf("page_location" to if (isTrip) "行程相册" else "旅行相册"))
             val thumbViewInfo = imageList[currentIndex]
             if (thumbViewInfo is ImageViewInfo) {
@@ -327,7 +327,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             }
         }
 
-        viewModel.shareAlbumResult.observe(this) {
+        viewModel.shareTravelResult.observe(this) {
             shareResult(it, "旅行相册预览")
         }
 
@@ -371,11 +371,11 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
         }
     }
 
-    private fun shareResult(result: ApiResult, location: String) {
+    private fun shareResult(result: ApiResult<ArrayList<Uri>>, location: String) {
         dismissLoading()
         if (result.isSuccess()) {
             // A null list and an empty list both end in the server-error toast.
-            val list = result.data as ArrayList<Uri>?
+            val list = result.data
             if (list == null) {
                 showToast(getString(R.string.server_error))
                 return
@@ -411,7 +411,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
 
     private fun selectDownloadWay(list: List<ImageEntity>) {
         SelectDownLoadWayDialog()
-            .setOnSelectListener(object : Callback2<Int?> {
+            .setSelectListener(object : Callback2<Int> {
                 override fun onResult(result: Int?) {
                     // A null result means no way was picked, and nothing is downloaded.
                     if (result != null) {
@@ -425,7 +425,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
     private fun downloadAlbum(list: List<ImageEntity>, way: Int, mode: Int) {
         val dialog = DownLoadAlbumDialog.newInstance(list, way, mode)
         dialog
-            .setOnResultListener(object : Callback2<List<ImageEntity>?> {
+            .setSuccessCallback(object : Callback2<List<ImageEntity>> {
                 override fun onResult(result: List<ImageEntity>?) {
                     if (result != null) {
                         confirmDelete(result, way, mode)
@@ -442,7 +442,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
      */
     private fun confirmDelete(keepList: List<ImageEntity>, way: Int, mode: Int) {
         DeleteConfirmDialog().setTitle(getString(R.string.download_delete_title))
-            .setContent(
+            .setMessage(
                 ResourceUtils.getFormattedText(
                     this,
                     R.string.travel_delete_image_content,
@@ -451,9 +451,9 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             )
             .setCancelText(getString(R.string.travel_delete_image_keep))
             .setConfirmText(getString(R.string.download_delete_confirm))
-            .setCancelStyle(1)
-            .setConfirmStyle(3)
-            .setOnConfirmClickListener { deleteSelected(keepList, way, mode) }
+            .setCancelBackGround(1)
+            .setConfirmBackground(3)
+            .setConfirmClickListener { deleteSelected(keepList, way, mode) }
             .show(supportFragmentManager)
     }
 
@@ -461,7 +461,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
     private fun deleteSelected(keepList: List<ImageEntity>, way: Int, mode: Int) {
         // Mode is always 1 here, while the mode passed in is kept for the next confirmDelete.
         DownLoadAlbumDialog.newInstance(keepList, way, 1)
-            .setOnResultListener(object : Callback2<List<ImageEntity>?> {
+            .setSuccessCallback(object : Callback2<List<ImageEntity>> {
                 override fun onResult(result: List<ImageEntity>?) {
                     if (result != null) {
                         confirmDelete(result, way, mode)
@@ -475,26 +475,26 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
         binding = ActivityPictureBrowsingBinding.inflate(layoutInflater)
         val root = binding.root
         val statusHeight = DensityUtils.getStatusBarHeight(this)
-        val params = binding.h.layoutParams
+        val params = binding.secondRelativeLayout.layoutParams
         // Only a fixed height is grown. MATCH_PARENT and WRAP_CONTENT are negative and left as
         // they are. For example, a 56px bar with a 24px status bar becomes 80px.
         if (params.height >= 0) {
             params.height = params.height + statusHeight
-            binding.h.layoutParams = params
+            binding.secondRelativeLayout.layoutParams = params
         }
         // The extra top padding pushes the bar's content below the status bar.
-        binding.h.setPadding(
-            binding.h.paddingLeft,
-            binding.h.paddingTop + statusHeight,
-            binding.h.paddingRight,
-            binding.h.paddingBottom
+        binding.secondRelativeLayout.setPadding(
+            binding.secondRelativeLayout.paddingLeft,
+            binding.secondRelativeLayout.paddingTop + statusHeight,
+            binding.secondRelativeLayout.paddingRight,
+            binding.secondRelativeLayout.paddingBottom
         )
         return root
     }
 
     override fun onPreviewShown() {
         lifecycleScope.launch {
-            // updateControls(true) runs 100 ms later and makes binding.h and binding.g visible
+            // updateControls(true) runs 100 ms later and makes binding.secondRelativeLayout and binding.firstRelativeLayout visible
             // again.
             delay(100L)
             updateControls(true)
@@ -502,8 +502,8 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
     }
 
     override fun onPreviewExit() {
-        binding.h.visibility = View.GONE
-        binding.g.visibility = View.GONE
+        binding.secondRelativeLayout.visibility = View.GONE
+        binding.firstRelativeLayout.visibility = View.GONE
         // The checked items go out as a sticky event so that whichever screen receives them after
         // this one can still read them.
         sendPreBackData()
@@ -521,8 +521,8 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
     private fun updateControls(isResume: Boolean = false) {
         currentInfo?.let { item ->
             item.album?.let {
-                binding.b.isChecked = it.isChecked()
-                binding.l.text = if (isChoose) {
+                binding.checkBox.isChecked = it.isChecked()
+                binding.thirdTextView.text = if (isChoose) {
                     getString(R.string.create_trip_selected, selectedPositions.size)
                 } else {
                     getString(R.string.travel_album_image_count)
@@ -543,7 +543,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                                         imageList[currentIndex] = currentInfo
                                     } catch (ignored: Throwable) {
                                     }
-                                    binding.k.visibility = View.GONE
+                                    binding.secondNoPaddingText.visibility = View.GONE
                                 }
 
                                 override fun onFailure() {
@@ -556,25 +556,25 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
 
                 // Hidden when the original is already cached, when there is no original, or when
                 // the page already shows it.
-                binding.k.visibility =
+                binding.secondNoPaddingText.visibility =
                     if (ImageLoader.isCached(this@PictureBrowsingActivity, it.originalUrl)
                         || !it.isOriginal()
                         || item.imageUrl == it.originalUrl
                     ) View.GONE else View.VISIBLE
 
-                binding.i.visibility = if (!it.cityName.isNullOrEmpty()) View.VISIBLE else View.GONE
-                binding.i.text = it.cityName
+                binding.firstNoPaddingText.visibility = if (!it.cityName.isNullOrEmpty()) View.VISIBLE else View.GONE
+                binding.firstNoPaddingText.text = it.cityName
             }
 
             item.trip?.let {
-                binding.b.isChecked = it.isChecked()
-                binding.l.text = if (isChoose) {
+                binding.checkBox.isChecked = it.isChecked()
+                binding.thirdTextView.text = if (isChoose) {
                     getString(R.string.create_trip_selected, selectedPositions.size)
                 } else {
                     // A trip image without a time (0 or less) shows its day number instead of a
                     // date.
                     if (it.time > 0L) {
-                        DateUtils2.format(it.time, "M.d EE")
+                        DateUtils2.formatMillis(it.time, "M.d EE")
                     } else {
                         getString(R.string.trip_day_num, it.day)
                     }
@@ -594,7 +594,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                                         imageList[currentIndex] = currentInfo
                                     } catch (ignored: Throwable) {
                                     }
-                                    binding.k.visibility = View.GONE
+                                    binding.secondNoPaddingText.visibility = View.GONE
                                 }
 
                                 override fun onFailure() {
@@ -605,24 +605,24 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                     }
                 }
 
-                binding.k.visibility = if (
+                binding.secondNoPaddingText.visibility = if (
                     !ImageLoader.isCached(
                         this@PictureBrowsingActivity,
                         it.image?.originalUrl
                     ) && it.image?.isOriginal() != false && item.imageUrl != it.image?.originalUrl
                 ) View.VISIBLE else View.GONE
-                binding.k.visibility = if (
+                binding.secondNoPaddingText.visibility = if (
                     it.image?.isOriginal() != false && item.imageUrl != it.image?.originalUrl
                 ) View.VISIBLE else View.GONE
 
-                binding.i.text = it.name
-                binding.i.visibility = if (it.name.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.firstNoPaddingText.text = it.name
+                binding.firstNoPaddingText.visibility = if (it.name.isNotEmpty()) View.VISIBLE else View.GONE
             }
             // Only the delayed call from onPreviewShown() makes the bars visible. Page changes keep their
             // current state.
             if (isResume) {
-                binding.h.visibility = View.VISIBLE
-                binding.g.visibility = View.VISIBLE
+                binding.secondRelativeLayout.visibility = View.VISIBLE
+                binding.firstRelativeLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -654,13 +654,13 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
         isTrip = event.isTrip()
         isChoose = event.isChoose()
         if (event.isTrip()) {
-            binding.j.visibility = View.GONE
+            binding.secondTextView.visibility = View.GONE
         }
 
         if (!isChoose) {
-            binding.b.visibility = View.GONE
+            binding.checkBox.visibility = View.GONE
         } else {
-            binding.j.visibility = View.GONE
+            binding.secondTextView.visibility = View.GONE
         }
 
         // The trip's checked flag is tested first, and an index is added only once even if both
@@ -685,18 +685,18 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
     }
 
     override fun exit() {
-        // Without back or close, this toggles the bars. On show, binding.k depends only on whether
+        // Without back or close, this toggles the bars. On show, binding.secondNoPaddingText depends only on whether
         // an original exists.
         if (!this.backPressed) {
-            if (binding.h.isVisible) {
-                binding.h.visibility = View.GONE
-                binding.g.visibility = View.GONE
-                binding.k.visibility = View.GONE
+            if (binding.secondRelativeLayout.isVisible) {
+                binding.secondRelativeLayout.visibility = View.GONE
+                binding.firstRelativeLayout.visibility = View.GONE
+                binding.secondNoPaddingText.visibility = View.GONE
             } else {
-                binding.h.visibility = View.VISIBLE
-                binding.g.visibility = View.VISIBLE
+                binding.secondRelativeLayout.visibility = View.VISIBLE
+                binding.firstRelativeLayout.visibility = View.VISIBLE
 
-                binding.k.visibility = if (
+                binding.secondNoPaddingText.visibility = if (
                     currentInfo?.trip?.image?.isOriginal() == true ||
                     currentInfo?.album?.isOriginal() == true
                 ) View.VISIBLE else View.GONE
@@ -754,7 +754,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             }
         }
         // The label switches to the selected count after every check change.
-        binding.l.text = getString(R.string.create_trip_selected, selectedPositions.size)
+        binding.thirdTextView.text = getString(R.string.create_trip_selected, selectedPositions.size)
     }
 
     companion object
