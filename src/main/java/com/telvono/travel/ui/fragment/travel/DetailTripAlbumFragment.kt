@@ -268,7 +268,7 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
     /**
      * 全选或取消全选
      */
-    fun checkAll(checked: Boolean) {
+    fun selectAll(checked: Boolean) {
         this.albumAdapter.data.filterIsInstance<TripAlbumEntity>().forEach {
             it.isChecked = checked
         }
@@ -279,7 +279,7 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
     /**
      * 分享
      */
-    fun shareSelected() {
+    fun exportSelected() {
         if (albumAdapter.getCheckedImages().size <= 0) return
         DialogUtils.showLoading(this@DetailTripAlbumFragment)
         viewModel.shareTripAlbum(albumAdapter.getCheckedImages())
