@@ -47,7 +47,7 @@ import unnamed.ItemBinder2
 import org.greenrobot.eventbus.EventBus
 import unnamed.MapUtils
 import unnamed.PairFactory
-import unnamed.PictureSelectorHelper
+import unnamed.ImagePicker
 import unnamed.ResourceUtils
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
@@ -454,7 +454,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                     if (count < singleCount) count else singleCount
                 } else 0
             }
-            PictureSelectorHelper.openGallery(activity, maxCount, true, false, false, true, object : OnResultCallbackListener<ImageEntity> {
+            ImagePicker.pick(activity, maxCount, true, false, false, true, object : OnResultCallbackListener<ImageEntity> {
                 override fun onResult(result: ArrayList<ImageEntity>?) {
                     if (result.isNullOrEmpty()) return
                     var imageSize = 0L
@@ -487,7 +487,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 GridItemDecoration(context).setHorizontalSpacingDp(5.5f).setVerticalSpacingDp(5.5f).setEdgeSizesDp(7f, 120f))
             adapter = this@DetailTravelAlbumFragment.adapter
         }
-        adapter.replaceData(ArrayList())
+        adapter.replaceData(ArrayList<TravelAlbumEntity>())
         adapter.setBindListener(ItemBinder2<TravelAlbumEntity> { holder, entity, index ->
             holder.setOnClickListener(R.id.image_view) {
                 // This blocks a second preview launch while the browse images for the first tap
