@@ -127,7 +127,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         // 编辑封面
         binding.tvDatepickerDayDesc6.text =
             if (hasCover) getString(R.string.edit_cover)
-            else getString(R.string.add_cover_edition, ColorThemes.getColors(bgColor))
+            else getString(R.string.add_cover_edition, ColorThemes.instance.getThemeName(bgColor))
 
         binding.tvAddTemplateHint3.text =
             getString(if (hasCover) R.string.cover_change_tips else R.string.cover_add_tips)
@@ -139,8 +139,8 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         if (startTime > 0 && totalDays > 0) {
             binding.tvDatepickerDayDesc7.text = getString(
                 R.string.date_range_format,
-                DateUtils2.formatDate(startTime, dateFormat),
-                DateUtils2.formatDate(endTime, dateFormat)
+                DateUtils2.formatMillis(startTime, dateFormat),
+                DateUtils2.formatMillis(endTime, dateFormat)
             )
         } else {
             binding.tvDatepickerDayDesc7.text = getString(R.string.data_by, totalDays)
@@ -288,7 +288,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
                     .setMessage(ResourceUtils.getString(this, R.string.travel_it_must_be_removed_from_all_members_before_it_can_be_withdrawn))
                     .setCancelText(cancel)
                     .setConfirmText(sure)
-                    .setDeleteType(2)
+                    .setConfirmBackground(2)
                     .setGravity(1)
                     .setConfirmClickListener { deleteMemberHandler(it) }
                     .show(supportFragmentManager)
@@ -376,7 +376,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             }
         })
         binding.rvTemplate.apply {
-            addItemDecoration(GridItemDecoration(context).setSpace(15f))
+            addItemDecoration(GridItemDecoration(context).setSpacingDp(15f))
             (itemAnimator as DefaultItemAnimator).let {
                 it.addDuration = 0
                 it.removeDuration = 0
@@ -510,13 +510,13 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             val limitList = memberList.take(3)
             if (memberCount > 0) {
                 inviteAdapter.setData(limitList)
-                inviteAdapter.setItemForegroundPosition(inviteAdapter.getDataCount() - 1)
+                inviteAdapter.setItemForegroundPosition(inviteAdapter.getDataSize() - 1)
 
                 // 已经邀请50人
                 if (memberList.size >= 50) {
                     binding.rvTemplate.layoutManager = GridLayoutManager(this, 3)
                 } else {
-                    inviteAdapter.addData(null)
+                    inviteAdapter.addItem(null)
                     binding.rvTemplate.layoutManager = GridLayoutManager(this, 4)
                 }
             }
@@ -762,7 +762,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
 
                 mActivity.areaList.add(data)
 
-                mActivity.cityAdapter.addData(data)
+                mActivity.cityAdapter.addItem(data)
                 mActivity.cityAdapter.notifyDataSetChanged()
 
                 // Scrolls to the area just appended, which is the last index.
