@@ -61,6 +61,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Nullable
     public View getContainerView() {
         return null;
+    }
+
+    /**
      * Lays the screen out under a transparent status bar with dark icons; getInsetsTargetView
      * takes the bar's height.
      */
