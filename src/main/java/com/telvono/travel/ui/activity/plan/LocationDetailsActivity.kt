@@ -655,7 +655,7 @@ class LocationDetailsActivity :
                                 address, destination,
                                 item,
                                 item.title.ifEmpty { item.address }
-                            ).showDialog(supportFragmentManager)
+                            ).show(supportFragmentManager)
                         }
 
                     }
@@ -709,7 +709,7 @@ class LocationDetailsActivity :
                     ChooseMapDialog.newInstance(
                         it,
                         it.address
-                    ).showDialog(supportFragmentManager)
+                    ).show(supportFragmentManager)
                 }
             }
         })

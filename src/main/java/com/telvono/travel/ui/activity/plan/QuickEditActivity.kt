@@ -1,5 +1,7 @@
 package com.telvono.travel.ui.activity.plan
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import androidx.activity.viewModels
@@ -74,6 +76,19 @@ class QuickEditActivity : AppCompatActivity() {
                 it.putExtra("dayPosition", dayPosition)
                 it.putExtra("purposeAreaId", purposeAreaId)
             }.run { my.startActivity(this) }
+        }
+
+        /**
+         * The form the plan page and the card menu call: a trip detail id means the page is
+         * entered from that card (fromCard); userId is not read by this page.
+         */
+        fun start(context: Context?, planId: String, userId: String, tripDetailId: String) {
+            if (context == null) return
+            context.startActivity(
+                Intent(context, QuickEditActivity::class.java)
+                    .putExtra("fromCard", tripDetailId.isNotEmpty())
+                    .putExtra("planId", planId)
+            )
         }
 
     }

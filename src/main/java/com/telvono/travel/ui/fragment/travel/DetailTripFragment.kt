@@ -1657,7 +1657,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 hideTip()
             }
         }
-        (activity as TravelPlanDetailActivity).refreshPlan()
+        (activity as TravelPlanDetailActivity).reloadPlan()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -34,7 +34,7 @@ class ImageTextRemarkViewModel(private val repository: ImageTextEditor, dependen
                 // With no images, image is cleared so an earlier value is not saved again.
                 itEntity.image = ""
             }
-            val resultBean = repository.saveEntity(itEntity, day, userId)
+            val resultBean = repository.saveImageText(itEntity, day, userId)
             // The message from the save is passed on with 200 or 502; 501 is used only for the
             // upload failure.
             if (resultBean.isSuccess) {
