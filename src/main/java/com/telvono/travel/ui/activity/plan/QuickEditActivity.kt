@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.postDelayed
 import com.telvono.travel.R
+import com.telvono.travel.databinding.ActivityQuickEditBinding
 import com.telvono.travel.entity.map.AreaInfo
 import com.telvono.travel.entity.travel.SmartSortEntity
 import com.telvono.travel.entity.travel.SortDetailEntity

@@ -480,7 +480,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             val removed = it.data
             if (removed != null && removed.isNotEmpty()) {
                 viewModel.loadTravelDetails(planDetail!!, allowEdit)
-                (activity as TravelPlanDetailActivity).updateBadge(removed.size)
+                (activity as TravelPlanDetailActivity).showUndoBanner(removed.size)
             } else {
                 ToastUtils.show(context, it.msg)
             }
@@ -1022,7 +1022,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
     }
 
     /* 设置方案分享 */
-    fun setPlanShare(planDetailEntity: PlanDetailEntity, share: Int) {
+    fun sharePlanDetail(planDetailEntity: PlanDetailEntity, share: Int) {
         // Sticky so PlanShareActivity can pick up the plan and the current list after it starts.
         EventBus.getDefault().postSticky(PlanShareEntity(planDetailEntity, tripAdapter?.data ?: ArrayList()))
         PlanShareActivity.start(
@@ -1034,7 +1034,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         )
     }
 
-    fun showShareSelect(plan: PlanDetailEntity) {
+    fun sharePlanDetail(plan: PlanDetailEntity) {
         ShareSelectDialog.create(plan, 0, object : Callback2<Any?> {
             override fun onResult(result: Any?) {
                 if (result == ShareSelectAction.TRAJECTORY) {
@@ -1172,7 +1172,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
 
     private fun navigate(data: Any?) {
         if (data is DetailListEntity) {
-            openMap()
+            openMapMode()
         }
     }
 
@@ -1187,7 +1187,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
 
     private fun oneClickFill(data: Any?, position: Int) {
         if (data !is DetailListEntity) return
-        planDetail?.let { submitTrips(it) }
+        planDetail?.let { copyPlan(it) }
         tripAdapter?.notifyItemChanged(position)
     }
 
@@ -1478,7 +1478,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         moodRequests[request.businessId] = moodContext.copy(action = action)
     }
 
-    fun submitTrips(entity: TravelPlanEntity) {
+    fun copyPlan(entity: TravelPlanEntity) {
         viewModel.addTrip(
             entity,
             tripAdapter?.data?.filterIsInstance<DetailListEntity>() as MutableList<DetailListEntity>
@@ -1503,7 +1503,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         )
     }
 
-    fun setPlanDetail(plan: PlanDetailEntity, reload: Boolean, shared: Boolean, pageSource: String) {
+    fun bindPlan(plan: PlanDetailEntity, reload: Boolean, shared: Boolean, pageSource: String) {
         // 非分享方案总显示待规划天；分享方案仅在同一方案已显示时保留
         val showPendingDay = !shared || (isShared && planDetail?.id == plan.id &&
             dayItems().any { it.day == 9999 })
@@ -1627,7 +1627,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         }
     }
 
-    fun openMap() {
+    fun openMapMode() {
         val planDetail = planDetail
         val day = when {
             planDetail?.planType == 1 && daysAdapter.getSelectedPosition() == 0 -> 0
@@ -1641,9 +1641,9 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         }
     }
 
-    fun refreshTrips() {
+    fun undoQuickFill() {
         if (viewModel.oneClickResultLiveData.value == null) {
-            // Does nothing until moodRemoved has produced a value.
+            // Does nothing until a one-click fill has produced a result.
             return
         }
         DialogUtils.show(this)
