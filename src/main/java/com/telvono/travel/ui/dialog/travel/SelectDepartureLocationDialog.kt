@@ -151,7 +151,7 @@ class SelectDepartureLocationDialog : BaseDialog<DialogSelectDepartureLocationsB
             // 获取选中的车站
             stations?.let {
                 selected = it[binding.locationWheel.getCurrentPosition()]
-                listener?.onCallback(selected)
+                listener?.onResult(selected)
 
                 dismissAllowingStateLoss()
             }
