@@ -67,13 +67,13 @@ class TrafficTotalMoneyDialog :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.moneyText.text = title
+        binding.summaryTips.text = title
         // Titles that start with the hotel string get the hotel header; any other title gets the
         // transportation header.
         if (title.startsWith(getString(R.string.hotel))) {
-            binding.headerText.text = getString(R.string.total_amount_of_hotels)
+            binding.headerTips.text = getString(R.string.total_amount_of_hotels)
         } else {
-            binding.headerText.text = getString(R.string.total_amount_of_transportation)
+            binding.headerTips.text = getString(R.string.total_amount_of_transportation)
         }
         binding.recyclerView.also {
             it.layoutManager = LinearLayoutManager(it.context)
@@ -82,7 +82,7 @@ class TrafficTotalMoneyDialog :
         // An empty keyword means the caller already passed the total and bills, so nothing is
         // loaded.
         if (keyword.isEmpty()) {
-            binding.totalText.text = getString(R.string.total, totalMoney.formatDouble())
+            binding.summaryText.text = getString(R.string.total, totalMoney.formatDouble())
             val newList = mutableListOf<BillCateEntity>()
             bills.forEach {
                 // Every element must be a BillCateEntity, or the cast throws.
@@ -99,14 +99,14 @@ class TrafficTotalMoneyDialog :
             listener?.onItemSelected(position)
             dismissAllowingStateLoss()
         }
-        binding.headerText.setOnClickListener(ClickDebounce {
+        binding.headerTips.setOnClickListener(ClickDebounce {
             listener?.onCancel()
             dismissAllowingStateLoss()
         })
     }
 
     override fun afterViewCreated() {
-        viewModel.totalMoney.observe(this) { totalMoney ->
+        viewModel.moneyData.observe(this) { totalMoney ->
             totalMoney?.also { map ->
                 var money = 0.0
                 // Replaced on each emission so a repeated emission does not duplicate rows.
@@ -117,7 +117,7 @@ class TrafficTotalMoneyDialog :
                     // ignores any value passed to newInstance.
                     money += u.money
                 }
-                binding.totalText.text = getString(R.string.total, money.formatDouble())
+                binding.summaryText.text = getString(R.string.total, money.formatDouble())
                 val newList = mutableListOf<BillCateEntity>()
                 bills.forEach {
                     if ((it as BillCateEntity).userId == AppPrefs.getUserId()) newList.add(it)
