@@ -30,7 +30,7 @@ import unnamed.DialogUtils
 import unnamed.JsonHelper
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
-import unnamed.ValueListener
+import unnamed.TransportSetCallback
 import unnamed.throttleClick
 
 /**
@@ -168,8 +168,8 @@ class TransportPreferenceDialog :
                 // retargets it.
                 if (setDialog == null) {
                     setDialog = TransportSetDialog.newInstance(data?.max ?: 0.0, position)
-                        .setListener(object : ValueListener {
-                            override fun onValueConfirmed(value: Double, position: Int) {
+                        .setListener(object : TransportSetCallback {
+                            override fun onValueCommitted(value: Double, position: Int) {
                                 val curData = adapter.data[position]
                                 val value2 = curData?.max ?: 0.0
                                 // "##0.#" keeps at most one decimal, so 3.0 shows "3" and 12.5
@@ -203,7 +203,7 @@ class TransportPreferenceDialog :
                                 adjustRangesAfter(position, value)
                             }
 
-                            override fun onValueChanging(value: Double) {
+                            override fun onValueChanged(value: Double) {
                                 val formattedValue = DecimalFormat("##0.#").format(value)
                                 this@TransportPreferenceDialog.selectedTextView?.text = formattedValue
                             }

@@ -14,7 +14,7 @@ import com.telvono.travel.databinding.DialogTransportSetBinding;
 import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DoubleParser;
+import unnamed.NumberParser;
 import unnamed.TransportSetCallback;
 
 /**
@@ -41,7 +41,7 @@ public final class TransportSetDialog extends Hilt_TransportSetDialog<DialogTran
         // index.
         this.value = value;
         this.selectedIndex = index;
-        ((DialogTransportSetBinding)this.getBinding()).keyboard.setDoubleData(value);
+        ((DialogTransportSetBinding)this.getBinding()).numberKeyboard.setDoubleData(value);
     }
 
     public final TransportSetDialog setListener(TransportSetCallback listener) {
@@ -65,9 +65,9 @@ public final class TransportSetDialog extends Hilt_TransportSetDialog<DialogTran
             }
         }
 
-        NumberKeyboard kb = ((DialogTransportSetBinding)this.getBinding()).keyboard;
+        NumberKeyboard kb = ((DialogTransportSetBinding)this.getBinding()).numberKeyboard;
         kb.setDoubleData(value);
-        kb.setupAgainButton();
+        kb.setupAgainLabel();
         kb.showConfirmLayout();
         kb.setAgainClickable(false);
         // Every keystroke re-parses the text, with empty or unparsable text read as 0.0. Changes
@@ -76,7 +76,7 @@ public final class TransportSetDialog extends Hilt_TransportSetDialog<DialogTran
             String text = (String) input;
             Double parsed;
             double parsedValue;
-            if (text != null && (parsed = DoubleParser.parseDouble(text)) != null) {
+            if (text != null && (parsed = NumberParser.toDoubleOrNull(text)) != null) {
                 parsedValue = parsed;
             } else {
                 parsedValue = 0.0d;

@@ -78,11 +78,11 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
       // Page views are tracked only in mode 2, and handleAction follows the same rule for click
       // tracking.
       if (this.mode == 2) {
-         BaseDialog.trackPageView$default(this, null, 1, null);
+         this.trackPageView();
       }
 
       List actions = buildActions();
-      RecyclerView rv = ((DialogTravelOperationBinding)this.getBinding()).listView;
+      RecyclerView rv = ((DialogTravelOperationBinding)this.getBinding()).recyclerviewOptionList;
       rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
       // The width is measured from the same list given to setData, so both must stay in sync.
       final UniversalAdapter adapter = new TravelOperationAdapter(this.measureMaxWidth(actions));
@@ -101,7 +101,7 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
       switch (action) {
          case COVER:
             if (this.mode == 2) {
-               BaseDialog.trackPageClick$default(this, "设置行程封面", null, 2, null);
+               this.trackPageClick("设置行程封面");
             }
 
             this.dismissAllowingStateLoss();
@@ -112,7 +112,7 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
             break;
          case COPY:
             if (this.mode == 2) {
-               BaseDialog.trackPageClick$default(this, "复制计划", null, 2, null);
+               this.trackPageClick("复制计划");
             }
 
             this.dismissAllowingStateLoss();
@@ -123,7 +123,7 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
             break;
          case DELETE:
             if (this.mode == 2) {
-               BaseDialog.trackPageClick$default(this, "删除计划", null, 2, null);
+               this.trackPageClick("删除计划");
             }
 
             this.dismissAllowingStateLoss();
@@ -206,7 +206,7 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
          itemsList.add(new TravelOperationItem(action, deleteText, R.mipmap.ic_travel_operation_delete, R.color.color_failed));
       }
 
-      return CollectionBuildersKt.build(itemsList);
+      return CollectionBuildersKt.buildList(itemsList);
    }
 
    /**
