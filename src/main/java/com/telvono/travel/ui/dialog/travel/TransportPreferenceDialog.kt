@@ -23,13 +23,14 @@ import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.Callback2
 import unnamed.DensityUtils
 import unnamed.DialogUtils
 import unnamed.JsonHelper
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
+import unnamed.ItemBinder2
 import unnamed.TransportSetCallback
 import unnamed.throttleClick
 
@@ -116,7 +117,7 @@ class TransportPreferenceDialog :
             if (it.isSuccess) {
                 ToastUtils2.showResToast(context, R.string.saveSuccess)
                 callback?.onResult(adapter.data)
-                AppEventBus.getDefault().post(UpdatePlanTransport(plan?.transportPreference))
+                EventBus.getDefault().post(UpdatePlanTransport(plan?.transportPreference))
                 dismissAllowingStateLoss()
             }
         }
@@ -127,10 +128,10 @@ class TransportPreferenceDialog :
     }
 
     /**
-     * The dialog is full-screen, so only touches inside containerLayout count as inside.
+     * The dialog is full-screen, so only touches inside the content layout count as inside.
      */
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        return isPointInView(binding.containerLayout, event)
+        return isPointInView(binding.layoutTransportPreferenceContent, event)
     }
 
     /**
@@ -143,20 +144,20 @@ class TransportPreferenceDialog :
     override fun initView(savedInstanceState: Bundle?) {
         trackPageView(getTrackingParams())
         viewModel.queryTrafficOptions(pageSource)
-        binding.confirmText.text = ResourceUtils.getString(this, R.string.add)
+        binding.tvCustomInput.text = ResourceUtils.getString(this, R.string.add)
 
-        binding.optionsList.apply {
+        binding.recyclerviewTips.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(LinearItemDecoration(context).setSpacingDp(12f))
             adapter = this@TransportPreferenceDialog.adapter
         }
 
-        adapter.setBindListener { holder: ViewHolder, data: TransportPreferenceEntity?, position: Int ->
+        adapter.setBindListener(ItemBinder2<TransportPreferenceEntity?> { holder: ViewHolder, data: TransportPreferenceEntity?, position: Int ->
             val selectedTextView = holder.getView(R.id.value4Text) as TextView
             selectedTextView.setOnClickListener(throttleClick {
                 // Rows past index 1 are scrolled to the top of the list before editing.
                 if (position > 1) {
-                    (binding.optionsList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                    (binding.recyclerviewTips.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                         position,
                         0
                     )
@@ -265,10 +266,10 @@ class TransportPreferenceDialog :
                     }
                     adapter.notifyItemChanged(position, "change")
                 })
-        }
+        })
 
 
-        binding.titleText.setOnClickListener(throttleClick {
+        binding.tvCustomInput.setOnClickListener(throttleClick {
             trackPageClick("添加区间", getTrackingParams())
             // The list holds at most 5 ranges.
             if (adapter.dataSize >= 5) {
@@ -285,14 +286,14 @@ class TransportPreferenceDialog :
             adapter.addItemAt(position, pItem)
 
             adapter.notifyDataSetChanged()
-            binding.optionsList.smoothScrollToPosition(position)
+            binding.recyclerviewTips.smoothScrollToPosition(position)
         })
 
-        binding.iconImage.setOnClickListener(throttleClick {
+        binding.imgTransportIcon.setOnClickListener(throttleClick {
             onHelpClick(it)
         })
 
-        binding.descriptionText.setOnClickListener(throttleClick {
+        binding.tvOptionTips.setOnClickListener(throttleClick {
             trackPageClick("保存配置", getTrackingParams())
             var hasDefault = false
             adapter.data.forEach {
@@ -321,7 +322,7 @@ class TransportPreferenceDialog :
     }
 
     private fun resetIcon() {
-        binding.iconImage.setImageResource(R.mipmap.ic_radius_edit_help)
+        binding.imgTransportIcon.setImageResource(R.mipmap.ic_radius_edit_help)
     }
 
     //设置后面的区间的范围
@@ -373,7 +374,7 @@ class TransportPreferenceDialog :
             .inflate(R.layout.popup_window_transport_prefrence, null) as View
 
         //设置图标
-        binding.iconImage.setImageResource(R.mipmap.ic_radius_edit_top_help)
+        binding.imgTransportIcon.setImageResource(R.mipmap.ic_radius_edit_top_help)
 
         val popupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         popupWindow.setBackgroundDrawable(
@@ -400,7 +401,7 @@ class TransportPreferenceDialog :
     override fun onDestroy() {
         // The soft input is released while the activity is still available, before the fragment is
         // torn down.
-        KeyboardUtils.releaseSoftInput(requireActivity())
+        KeyboardUtils.fixSoftInputLeaks(requireActivity())
         super.onDestroy()
     }
 

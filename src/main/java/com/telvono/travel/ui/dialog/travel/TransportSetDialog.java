@@ -44,6 +44,11 @@ public final class TransportSetDialog extends Hilt_TransportSetDialog<DialogTran
         ((DialogTransportSetBinding)this.getBinding()).numberKeyboard.setDoubleData(value);
     }
 
+    /** Companion.newInstance as a static, the form the Kotlin caller uses. */
+    public static TransportSetDialog newInstance(double value, int index) {
+        return Companion.newInstance(value, index);
+    }
+
     public final TransportSetDialog setListener(TransportSetCallback listener) {
         // getClass() throws NullPointerException, making a null listener fail here rather than
         // later.
