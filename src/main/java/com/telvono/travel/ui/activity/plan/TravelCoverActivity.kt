@@ -267,7 +267,7 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
      */
     private fun openImagePicker() {
         trackClick("上传图片", mapOf("source" to sourceName))
-        ImagePicker.open(this, 1, true, true, false,
+        ImagePicker.pick(this, 1, true, true, false,
             listener = object : OnResultCallbackListener<ImageEntity> {
                 override fun onResult(result: ArrayList<ImageEntity>?) {
                     // Only the first result is used. An empty or blank result leaves the current

@@ -31,6 +31,7 @@ import unnamed.Callback2
 import unnamed.ClickUtils
 import unnamed.DialogUtils
 import unnamed.ImageLoader
+import unnamed.ImagePicker
 import unnamed.PictureUtils
 import unnamed.dp
 import unnamed.showToast
@@ -260,7 +261,7 @@ class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRe
     }
 
     private fun pickImage(){
-        PictureUtils.openPicker(activity, 1, isCompress = true, isCamera = false, isCircle = false, useCamera = false, object : OnResultCallbackListener<Any> {
+        ImagePicker.pick(activity, 1, showCamera = false, crop = false, origin = false, listener = object : OnResultCallbackListener<Any> {
             override fun onResult(result: ArrayList<Any>?) {
                 if (result != null && result.isNotEmpty()) {
                     // Only the first picked image is analysed, and it must be an ImageEntity. The

@@ -33,7 +33,7 @@ import unnamed.Analytics2
 import unnamed.AppPrefs
 import unnamed.ClickDebounce
 import unnamed.DialogUtils
-import unnamed.PictureSelectorHelper
+import unnamed.ImagePicker
 import unnamed.ToastUtils2
 
 /**
@@ -207,7 +207,7 @@ class CopyRedBookLinkDialog : Hilt_CopyRedBookLinkDialog<DialogCopyRedbookLinkBi
     private fun openImagePicker() {
         clearInputFocus()
         val owner = viewLifecycleOwner
-        PictureSelectorHelper.open(
+        ImagePicker.pick(
             activity,
             1, true, false, false, false,
             PickResultListener(owner, this)
