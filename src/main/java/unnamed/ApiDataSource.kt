@@ -4,6 +4,8 @@ import android.os.Build
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ItemsReq
+import com.telvono.travel.entity.travel.UserTravelMoodEntity
+import com.telvono.travel.entity.travel.UserTravelMoodRequest
 import com.telvono.travel.entity.PageEntity
 import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.entity.TimeZoneInfo
@@ -35,6 +37,8 @@ import com.telvono.travel.entity.travel.PlanDetailServerEntity
 import com.telvono.travel.entity.travel.TransportRecordEntity
 import com.telvono.travel.entity.weather.CityWeather
 import com.telvono.travel.entity.weather.CityWeatherEntity
+import com.telvono.travel.entity.weather.CityWeatherReq
+import com.telvono.travel.entity.weather.CityWeatherResp
 import com.telvono.travel.entity.ai.AIQuickInputsEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceStatusEntity
 import com.telvono.travel.entity.bill.ExchangeRateEntity
@@ -269,6 +273,17 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun saveImageText(entity: ImageTextEntity): ApiResult<String> = callApiSafely { api.saveImageTextRemarks(entity) }
 
     suspend fun addLocationRoute(route: TransportRecordEntity): ApiResult<String> = callApiSafely { api.saveTransportRecord(route) }
+
+    /** Deletes the plan's routes (transport records) by id. */
+    suspend fun syncItems(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteTransportRecords(ItemsReq(ids)) }
+
+    suspend fun submitTravelMood(req: UserTravelMoodRequest): ApiResult<UserTravelMoodEntity> = callApiSafely { api.saveUserTravelMood(req) }
+
+    suspend fun updateMileage(planId: String, mileage: Double): ApiResult<Any> =
+        callApiSafely { api.updatePlanMileage(mapOf("id" to planId, "mileage" to mileage)) }
+
+    /** The weather of the plan's cities over its days. */
+    suspend fun fetchCityWeather(req: CityWeatherReq): ApiResult<CityWeatherResp> = callApiSafely { api.getWeatherBatch(req) }
 
     suspend fun savePlan(req: ItemsReq<TransportRecordEntity>): ApiResult<List<String>> =
         callApiSafely { api.batchAddOrUpdateTransportRecords(req) }

@@ -27,10 +27,9 @@ public abstract class FieldSetters {
     }
 
     /**
-     * travelBillDataSource is typed as RemindRepository, the class that forwards to a
-     * TravelBillDao.
+     * travelBillDataSource is the BillDataSource over the TravelBillDao.
      */
-    public static void setTravelBillDataSource(TravelPlanRepository $this, RemindRepository dataSource) {
+    public static void setTravelBillDataSource(TravelPlanRepository $this, BillDataSource dataSource) {
         $this.travelBillDataSource = dataSource;
     }
 

@@ -69,6 +69,10 @@ class PlanRepository {
     suspend fun updateTime(entityId: String, time: Long) {
         dao.updateLocalUpdateTime(entityId, time)
     }
+
+    suspend fun updateScore(planId: String, mileage: Double) = dao.updateMileage(planId, mileage)
+
+    suspend fun updateTimes(planId: String, city: String) = dao.updateCity(planId, city)
     suspend fun insertPlans(plans: List<TravelPlanEntity>) {
         dao.fetchPlans(plans)
     }

@@ -59,7 +59,7 @@ class TravelDetailRepository : TravelDataRepository() {
     }
 
     /** The locally stored plan, for the publish screen. */
-    suspend fun fetchCityData(planId: String) = travelPlanDataSource.getPlanDetails().find { it.id == planId }
+    suspend fun fetchCityData(planId: String) = travelPlanDataSource.getPlan(planId)
 
     suspend fun filterDetails(planId: String) =
         travelDetailDataSource.getDetailList(planId).filter {

@@ -90,7 +90,7 @@ class TravelPlanEditViewModel : TravelDataRepository() {
 
     // 读取本地计划详情
     suspend fun loadPlanDetail(planId: String): PlanDetailEntity? {
-        return travelPlanDataSource.getPlanDetails().find { it.id == planId }
+        return travelPlanDataSource.getPlan(planId)
     }
 
     suspend fun fetchTravelDetail(

@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.ItemsReq
 import com.telvono.travel.entity.bill.SharingBillEntity
 import com.telvono.travel.entity.event.UpdateDetailTripAlbum
 import com.telvono.travel.entity.event.UpdatePlan
@@ -40,7 +41,7 @@ class TravelPlanRepository : TravelDataRepository() {
     lateinit var travelCityWalkDataSource: TravelCityWalkDataSource
 
     @Inject
-    lateinit var travelHotelDataSource: HotelRepository
+    lateinit var travelHotelDataSource: TravelHotelDataSource
 
     @Inject
     lateinit var travelImageTextDataSource: TravelImageTextDataSource
@@ -52,7 +53,7 @@ class TravelPlanRepository : TravelDataRepository() {
     lateinit var travelTrafficDataSource: TravelTrafficDataSource
 
     @Inject
-    lateinit var travelBillDataSource: RemindRepository
+    lateinit var travelBillDataSource: BillDataSource
 
     @Inject
     lateinit var sharingBillSource: SharingBillDataSource
@@ -64,7 +65,7 @@ class TravelPlanRepository : TravelDataRepository() {
     lateinit var trainStationDataSource: TrainStationDataSource
 
     @Inject
-    lateinit var travelRecordDataSource: TravelRecordRepository2
+    lateinit var travelRecordDataSource: TravelRecordDataSource
 
     @Inject
     lateinit var transportRecordDataSource: TransportRecordDataSource
@@ -79,7 +80,7 @@ class TravelPlanRepository : TravelDataRepository() {
     lateinit var userTravelMoodDataSource: UserTravelMoodDataSource
 
     suspend fun editTravelFinish(planId: String): ApiResult<TravelPlanEntity> {
-        val response = travelRepository.editPlan(planId)
+        val response = dataApiDataSource.editPlan(planId)
         if (!response.isSuccess) {
             return response
         }
@@ -98,7 +99,7 @@ class TravelPlanRepository : TravelDataRepository() {
                 "edit_city_name" to cityNames
             )
         )
-        planRepository.updatePlan(plan)
+        travelPlanDataSource.updatePlan(plan)
         return response
     }
 
@@ -106,7 +107,7 @@ class TravelPlanRepository : TravelDataRepository() {
      * The route is stored locally only once the server returns an id for it.
      */
     suspend fun saveLocationRoute(routeEntity: LocationRouteEntity) {
-        val routeId = travelRepository.saveTransportRecord(routeEntity)
+        val routeId = dataApiDataSource.addLocationRoute(routeEntity)
         if (routeId.isSuccess && routeId.data != null) {
             routeEntity.id = routeId.data!!
             transportRecordDataSource.insertRoute(routeEntity)
@@ -121,7 +122,7 @@ class TravelPlanRepository : TravelDataRepository() {
         if (list.isEmpty()) {
             return list
         }
-        val response = travelRepository.queryItems(list)
+        val response = dataApiDataSource.savePlan(ItemsReq(list))
         if (!response.isSuccess) {
             return list
         }
@@ -196,7 +197,7 @@ class TravelPlanRepository : TravelDataRepository() {
      * stored here.
      */
     suspend fun fetchTravelMoods(planId: String): ApiResult<List<String>> {
-        val response = travelRepository.fetchById2(planId)
+        val response = dataApiDataSource.fetchById2(planId)
         if (response.isSuccess) {
             userTravelMoodDataSource.deleteMoods(planId)
         }
@@ -207,8 +208,8 @@ class TravelPlanRepository : TravelDataRepository() {
      * On success the plan takes the server id. It is stored as the current user's own plan with
      * shareType 1 and a zero budget.
      */
-    suspend fun addTravelPlan(plan: TravelPlanEntity, pendingCount: Int, source: Int = 0): ApiResult<TravelPlanEntity> {
-        val response = travelRepository.fetchCopyLocation(plan.id)
+    suspend fun addTravelPlan(plan: TravelPlanEntity, pendingCount: Int, source: Int = 0): ApiResult<String> {
+        val response = dataApiDataSource.copyTravelPlan(plan.id)
         if (response.isSuccess) {
             val cities = JsonHelper.fromJson<MutableList<AreaInfo>>(
                 plan.travelCity, object : TypeToken<MutableList<AreaInfo>>() {}.type
@@ -229,7 +230,7 @@ class TravelPlanRepository : TravelDataRepository() {
             plan.shareType = 1
             plan.budgetAmount = 0.0
             plan.userIdList = AppPrefs.getUserId()
-            planRepository.insertPlan(plan)
+            travelPlanDataSource.insertPlan(plan)
         }
         return response
     }
@@ -251,7 +252,7 @@ class TravelPlanRepository : TravelDataRepository() {
                 (location?.checkIn ?: 0L) > 0L || (location?.checkOut ?: 0L) > 0L
             )
         }
-        val fetchPlanUserResponse = travelRepository.fetchPlanUser(selectedIds)
+        val fetchPlanUserResponse = dataApiDataSource.fetchPlanUser(selectedIds)
         if (!fetchPlanUserResponse.isSuccess) {
             return fetchPlanUserResponse
         }
@@ -261,7 +262,7 @@ class TravelPlanRepository : TravelDataRepository() {
         )
         travelLocationDataSource.deleteLocations(selectedIds)
         travelBillDataSource.deleteByIds(selectedIds)
-        travelDetailDataSource.removeDetails(selectedIds)
+        travelDetailDataSource.dao.deleteByTripDetailIds(selectedIds)
         return fetchPlanUserResponse
     }
 
@@ -295,7 +296,7 @@ class TravelPlanRepository : TravelDataRepository() {
         // Weather groups are later ordered so this city comes first. With cities null, every group
         // keeps its order.
         val primaryAdCode = cities?.get(0)?.adCode ?: ""
-        val response = travelRepository.fetchCityWeather(CityWeatherReq(plan.id, cities))
+        val response = dataApiDataSource.fetchCityWeather(CityWeatherReq(plan.id, cities))
         val detailList = ArrayList<WeatherDetailEntity>()
         if (response.isSuccess && response.data != null) {
             val data = response.data!!
@@ -313,7 +314,7 @@ class TravelPlanRepository : TravelDataRepository() {
                 }
                 val recommendList = ArrayList<AttireRecommend>()
                 for (weather in items) {
-                    val decision = AttireHelper.recommendAttire(
+                    val decision = AttireHelper.INSTANCE.recommendAttire(
                         weather.weather?.tempMin,
                         weather.weather?.tempMax,
                         weather.weather?.iconDay,
@@ -338,7 +339,7 @@ class TravelPlanRepository : TravelDataRepository() {
         return detailList
     }
 
-    suspend fun getTravelPlanDetails() = planRepository.observePlans()
+    suspend fun getTravelPlanDetails() = travelPlanDataSource.observePlans()
 
     suspend fun fetchTrainStations(cityName: String) = areaInfoDataSource.findAreaInfo(cityName)
 
@@ -346,7 +347,7 @@ class TravelPlanRepository : TravelDataRepository() {
      * The mood is stored locally only when the server call succeeds and returns one.
      */
     suspend fun saveUserTravelMood(param: UserTravelMoodRequest): ApiResult<UserTravelMoodEntity> {
-        val result = travelRepository.submitTravelMood(param)
+        val result = dataApiDataSource.submitTravelMood(param)
         val item = if (result.isSuccess) result.data else null
         if (item == null) {
             return result
@@ -359,22 +360,22 @@ class TravelPlanRepository : TravelDataRepository() {
      * The event is posted only when a local row was updated.
      */
     suspend fun updateMileage(plan: TravelPlanEntity) {
-        val result = travelRepository.updateMileage(plan.id, plan.mileage)
+        val result = dataApiDataSource.updateMileage(plan.id, plan.mileage)
         if (!result.isSuccess) {
             return
         }
-        val updatedCount = planRepository.updateScore(plan.id, plan.mileage)
+        val updatedCount = travelPlanDataSource.updateScore(plan.id, plan.mileage)
         if (updatedCount > 0) {
             EventBus.getDefault().post(UpdatePlanMileage(plan.mileage))
         }
     }
 
     suspend fun refreshTravelPlan(plan: TravelPlanEntity) {
-        val result = travelRepository.syncPlan(plan)
+        val result = dataApiDataSource.updateTravelPlan(plan)
         if (!result.isSuccess) {
             return
         }
-        planRepository.updatePlan(plan)
+        travelPlanDataSource.updatePlan(plan)
     }
 
     suspend fun loadTravelDetails(
@@ -383,7 +384,7 @@ class TravelPlanRepository : TravelDataRepository() {
         // The new sync time is taken before the request, so the next sync starts no later than
         // this one began.
         val nextUpdateTime = ServerClock.now()
-        val response = travelRepository.updatePlanTime(plan.id, plan.localUpdateTime)
+        val response = dataApiDataSource.fetchItemsByIds(listOf(plan.id))
         if (response.isSuccess) {
             // A successful sync removes the plan from the stored pending id list.
             AppPrefs.setPlanIdList(AppPrefs.getPlanIdList().apply { remove(plan.id) })
@@ -392,8 +393,8 @@ class TravelPlanRepository : TravelDataRepository() {
                 val records = ArrayList<TravelRecordEntity>()
                 // Local details are read before saveDetails overwrites them. The hotel, location
                 // and traffic loops below copy each entry's search ranges from them.
-                val details = travelDetailDataSource.getDetails(plan.id)
-                travelDetailDataSource.saveDetails(data.travelTripDetailsInfo)
+                val details = travelDetailDataSource.getDetailList(plan.id)
+                travelDetailDataSource.addDetailBatch(data.travelTripDetailsInfo)
                 for (cityWalk in data.tripCityWalkInfo) {
                     // Only records with a non-empty id are collected for saving.
                     if (cityWalk.depRecord != null && cityWalk.depRecord!!.id.isNotEmpty()) {
@@ -449,7 +450,7 @@ class TravelPlanRepository : TravelDataRepository() {
                 }
                 // Bills, their sharing entries and luggage are cleared for the plan and then
                 // rewritten, so entries absent from the response do not remain locally.
-                travelBillDataSource.deleteByUserId(plan.id)
+                travelBillDataSource.deleteByPlanId(plan.id)
                 travelBillDataSource.insertAll(data.billsInfo)
                 sharingBillSource.removeSharing(plan.id)
                 val sharingItems = ArrayList<SharingBillEntity>()
@@ -462,10 +463,10 @@ class TravelPlanRepository : TravelDataRepository() {
                 travelLuggageDataSource.deleteLuggage(plan.id)
                 travelLuggageDataSource.saveLuggage(data.travelLuggageListInfo)
                 userTravelMoodDataSource.saveMoods(plan.id, data.userTravelMoodInfo)
-                travelRecordDataSource.saveRecords(records)
+                travelRecordDataSource.insertRecords(records)
                 // The timestamp advances only after every table above is written.
                 plan.localUpdateTime = nextUpdateTime
-                planRepository.updateTimestamp(plan.id, nextUpdateTime)
+                travelPlanDataSource.updateTime(plan.id, nextUpdateTime)
                 if (postEvents) {
                     EventBus.getDefault().post(UpdatePlanBill())
                     EventBus.getDefault().post(UpdatePlanLuggage())
@@ -475,7 +476,7 @@ class TravelPlanRepository : TravelDataRepository() {
         }
         // The returned detail is always built from the local store, also when the request failed.
         // Code and message come from the response.
-        val tempDetail = travelDetailDataSource.getDetails(plan.id)
+        val tempDetail = travelDetailDataSource.getDetailList(plan.id)
         val moodList = userTravelMoodDataSource.getMoods(plan.id)
         val bean = buildTravelDetailTotal(plan, tempDetail, moodList)
         return ApiResult(response.code, response.msg, bean)
@@ -500,7 +501,7 @@ class TravelPlanRepository : TravelDataRepository() {
         // The previous stop is not reset at a day boundary, so the first placed stop of a day gets
         // a route from the last placed stop of the day before.
         var prevLocation: TravelRecordEntity? = null
-        var prevCode: String? = ""
+        var prevCode = ""
         val routeList = ArrayList<LocationRouteEntity>()
         val validDetails = detailList.filter {
             it.traffic != null || it.location != null || it.hotel != null || it.imageText != null || it.cityWalk != null
@@ -527,7 +528,7 @@ class TravelPlanRepository : TravelDataRepository() {
         while (currentDay < plan.totalDays) {
             currentDay++
             transportItems = ArrayList()
-            dayTitle = DetailListTitleEntity(currentDay)
+            dayTitle = DetailListTitleEntity(currentDay, 0L, 0)
             if (plan.startTime > 0) {
                 dayTitle.time = DateUtils2.addCalendarField(plan.startTime, Calendar.DATE, currentDay - 1)
             }
@@ -547,13 +548,13 @@ class TravelPlanRepository : TravelDataRepository() {
                             if (traffic.type == 1) {
                                 it.stationList = trainStationDataSource.fetchStation(it.tripDetailId)
                             }
-                            val depValid = ZoneChecker.isValid(traffic.depRecord)
-                            val arrValid = ZoneChecker.isValid(traffic.arrRecord)
+                            val depValid = CoordinateChecker.isValid(traffic.depRecord)
+                            val arrValid = CoordinateChecker.isValid(traffic.arrRecord)
                             if (prevLocation != null && (depValid || arrValid)) {
                                 // The route into a traffic entry ends at its departure when that
                                 // is valid, otherwise at its arrival.
                                 val targetRecord = if (depValid) traffic.depRecord else traffic.arrRecord
-                                val lineType = plan.getTransportType(ZoneChecker.routeBetween(prevLocation!!, targetRecord!!))
+                                val lineType = plan.getTransportType(CoordinateChecker.distance(prevLocation!!, targetRecord!!).toInt())
                                 // routeList.size at creation is the route's running index across
                                 // the whole plan, counting traffic-card routes too.
                                 val routeEntity = LocationRouteEntity.createEntity(
@@ -564,7 +565,7 @@ class TravelPlanRepository : TravelDataRepository() {
                                 // Generated routes all carry takeTime -1, the same value
                                 // syncTransportRecords writes on a forced update.
                                 routeEntity.takeTime = -1
-                                val routeItem = DetailListEntity(transportRecordEntity = routeEntity)
+                                val routeItem = DetailListEntity().also { it.transportRecordEntity = routeEntity }
                                 transportItems.add(routeItem)
                                 mergedItems.add(routeItem)
                                 routeList.add(routeEntity)
@@ -596,13 +597,13 @@ class TravelPlanRepository : TravelDataRepository() {
                         val location = it.location
                         if (location != null) {
                             val record = location.record
-                            if (ZoneChecker.isValid(record)) {
+                            if (CoordinateChecker.isValid(record)) {
                                 if (prevLocation != null) {
-                                    val lineType = plan.getTransportType(ZoneChecker.routeBetween(prevLocation!!, record!!))
+                                    val lineType = plan.getTransportType(CoordinateChecker.distance(prevLocation!!, record!!).toInt())
                                     val routeEntity =
                                         LocationRouteEntity.createEntity(prevLocation!!, record, prevCode, location.name, plan.id, lineType, routeList.size, currentDay)
                                     routeEntity.takeTime = -1
-                                    val routeItem = DetailListEntity(transportRecordEntity = routeEntity)
+                                    val routeItem = DetailListEntity().also { it.transportRecordEntity = routeEntity }
                                     transportItems.add(routeItem)
                                     mergedItems.add(routeItem)
                                     routeList.add(routeEntity)
@@ -617,13 +618,13 @@ class TravelPlanRepository : TravelDataRepository() {
                         val hotel = it.hotel
                         if (hotel != null) {
                             val record = hotel.record
-                            if (ZoneChecker.isValid(record)) {
+                            if (CoordinateChecker.isValid(record)) {
                                 if (prevLocation != null) {
-                                    val lineType = plan.getTransportType(ZoneChecker.routeBetween(prevLocation!!, record!!))
+                                    val lineType = plan.getTransportType(CoordinateChecker.distance(prevLocation!!, record!!).toInt())
                                     val routeEntity =
                                         LocationRouteEntity.createEntity(prevLocation!!, record, prevCode, hotel.name, plan.id, lineType, routeList.size, currentDay)
                                     routeEntity.takeTime = -1
-                                    val routeItem = DetailListEntity(transportRecordEntity = routeEntity)
+                                    val routeItem = DetailListEntity().also { it.transportRecordEntity = routeEntity }
                                     transportItems.add(routeItem)
                                     mergedItems.add(routeItem)
                                     routeList.add(routeEntity)
@@ -644,7 +645,7 @@ class TravelPlanRepository : TravelDataRepository() {
                 transportItems.add(it)
                 mergedItems.add(it)
             }
-            val addTransport = DetailListEntity(addTrip = true)
+            val addTransport = DetailListEntity().also { it.addTrip = true }
             addTransport.day = currentDay
             addTransport.planId = plan.id
             if (plan.startTime > 0) {
@@ -658,7 +659,7 @@ class TravelPlanRepository : TravelDataRepository() {
         // The unscheduled section is always built when includeItems is true. With includeItems
         // false it appears only when it has entries, and it gets no add-entry item.
         if (includeItems || unscheduled.isNotEmpty()) {
-            val unscheduledTitle = DetailListTitleEntity(9999, tripCount = unscheduled.size)
+            val unscheduledTitle = DetailListTitleEntity(9999, 0L, unscheduled.size)
             unscheduledTitle.expanded = true
             val someList = unscheduled.toMutableList()
             for (detail in someList) {
@@ -668,7 +669,7 @@ class TravelPlanRepository : TravelDataRepository() {
                 }
             }
             if (includeItems) {
-                val addTransport = DetailListEntity(addTrip = true)
+                val addTransport = DetailListEntity().also { it.addTrip = true }
                 addTransport.day = 9999
                 addTransport.planId = plan.id
                 someList.add(addTransport)
@@ -731,7 +732,7 @@ class TravelPlanRepository : TravelDataRepository() {
                 activities.add(activity)
                 entityAdded++
             }
-            val newItem = DetailListTitleEntity(item.day, item.time)
+            val newItem = DetailListTitleEntity(item.day, item.time, 0)
             newItem.subItems = activities
             // tripCount counts kept entries only, not the routes put back between them.
             newItem.tripCount = entityAdded
@@ -761,7 +762,7 @@ class TravelPlanRepository : TravelDataRepository() {
      * equals the tripDetailId. Entries are ordered by day, then sort, before the list is built.
      */
     suspend fun loadSharedPlanDetails(plan: PlanDetailEntity): ApiResult<TravelDetailTotalEntity> {
-        val response = travelRepository.fetchDetail(plan.id)
+        val response = dataApiDataSource.fetchDetail(plan.id)
         val detailList = ArrayList<DetailListEntity>()
         var moodList: MutableList<UserTravelMoodEntity>? = null
         if (response.isSuccess) {
@@ -845,7 +846,7 @@ class TravelPlanRepository : TravelDataRepository() {
                 recordIdList.add(tempList.id)
             }
         }
-        travelRepository.syncItems(recordIdList)
+        dataApiDataSource.syncItems(recordIdList)
         return records
     }
 
@@ -859,13 +860,13 @@ class TravelPlanRepository : TravelDataRepository() {
         ownerId: String,
         searchMode: Boolean = AppPrefs.getRechargeStrategy()?.searchMode == true
     ): ApiResult<PlanDetailServerEntity> {
-        val response = travelRepository.generatePlan(latitude, longitude, cityCode, keyword, count, day)
+        val response = dataApiDataSource.generatePlan(latitude, longitude, cityCode, keyword, count, day)
         if (!response.isSuccess) {
             return response
         }
         val data = response.data ?: return response
         val records = ArrayList<TravelRecordEntity>()
-        travelDetailDataSource.saveDetails(data.travelTripDetailsInfo)
+        travelDetailDataSource.addDetailBatch(data.travelTripDetailsInfo)
         for (location in data.tripLocationInfo) {
             val record = location.record
             if (record != null && record.id.isNotEmpty()) {
@@ -888,7 +889,7 @@ class TravelPlanRepository : TravelDataRepository() {
             "一键规划", logItems, if (AppPrefs.getUserId() == ownerId) "创建者" else "成员",
             isSearchMode = searchMode
         )
-        travelRecordDataSource.saveRecords(records)
+        travelRecordDataSource.insertRecords(records)
         return response
     }
 
@@ -898,7 +899,7 @@ class TravelPlanRepository : TravelDataRepository() {
     ): TravelDetailTotalEntity {
         // Updates set day and sort on matching details, and ids not in the plan are ignored.
         // Details are reordered only when updates are given.
-        val detail = travelDetailDataSource.getDetails(plan.id)
+        val detail = travelDetailDataSource.getDetailList(plan.id).toMutableList()
         if (updates.isNotEmpty()) {
             val map = updates.associateBy { it.tripDetailId }
             detail.forEach { entity ->
@@ -934,7 +935,7 @@ class TravelPlanRepository : TravelDataRepository() {
         }
         plan.city = JsonHelper.toJson(cities)
             .toString()
-        planRepository.updateTimes(plan.id, plan.city)
+        travelPlanDataSource.updateTimes(plan.id, plan.city)
         return plan
     }
 
@@ -942,16 +943,16 @@ class TravelPlanRepository : TravelDataRepository() {
         travelDetailDataSource.findDetails(planId, pageIndex)
 
     // ── API data source ─────────────────────────────────────────────
-    suspend fun fetchPlanDetail(planId: String) = dataApiDataSource.fetchPlan(planId)
+    suspend fun fetchPlanDetail(planId: String) = dataApiDataSource.fetchRecord(planId)
 
     // ── Detail data source ──────────────────────────────────────────
-    suspend fun fetchDetail(planId: String) = detailDataSource.queryDetail(planId)
+    suspend fun fetchDetail(planId: String) = detailDataSource.getDetailList(planId)
 
     // ── API data source ─────────────────────────────────────────────
     suspend fun fetchPlanInfo(planId: String) = dataApiDataSource.fetchPlanInfo(planId)
 
     // ── TravelPlan data source ──────────────────────────────────────
-    suspend fun loadPlan(planId: String) = travelPlanDataSource.loadPlanDetail(planId)
+    suspend fun loadPlan(planId: String) = travelPlanDataSource.getPlan(planId)
 
     // ── Plan composite operations ───────────────────────────────────
 
@@ -962,7 +963,7 @@ class TravelPlanRepository : TravelDataRepository() {
         plan.shareType = 2
         travelPlanDataSource.updatePlan(plan)
         // Posted only after updatePlan returns, so listeners that reload the plan see shareType 2.
-        EventDispatcher.getDefault().post(UpdatePlan())
+        EventBus.getDefault().post(UpdatePlan())
     }
 
     // ── Summary ────────────────────────────────────────────────────

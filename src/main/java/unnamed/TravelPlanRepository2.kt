@@ -5,7 +5,7 @@ import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.entity.travel.TravelPlanEntity
 
 class TravelPlanRepository2(private val remoteDataSource: PlanChatRepository) : TravelDataRepository() {
-    lateinit var travelBillDataSource: RemindRepository
+    lateinit var travelBillDataSource: BillDataSource
 
     suspend fun refreshPlan(planId: String): ApiResult<Long?> {
         val result = dataApiDataSource.fetchPlanSummary(planId)
@@ -14,12 +14,12 @@ class TravelPlanRepository2(private val remoteDataSource: PlanChatRepository) : 
         }
         // Local bill and plan rows are cleared only after a successful fetch, so a failure keeps
         // cached data.
-        travelBillDataSource.deleteByUserId(planId)
+        travelBillDataSource.deleteByPlanId(planId)
         travelPlanDataSource.markDeleted(planId)
         return result
     }
 
-    suspend fun loadPlanDetail(planId: String): PlanDetailEntity? = travelPlanDataSource.getPlanDetails().find { it.id == planId }
+    suspend fun loadPlanDetail(planId: String): PlanDetailEntity? = travelPlanDataSource.getPlan(planId)
 
     suspend fun refreshPlanDetail(planId: String, force: Boolean): ApiResult<PlanDetailEntity> {
         val result = syncPlanDetail(planId, force)

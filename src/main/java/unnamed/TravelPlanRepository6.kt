@@ -17,7 +17,7 @@ class TravelPlanRepository6 : TravelDataRepository() {
         }
 
         //数据请求失败，从本地获取
-        travelPlanDataSource.getPlanDetails().find { it.id == planId }?.let {
+        travelPlanDataSource.getPlan(planId)?.let {
             return ApiResult(200, "", it)
         }
         // With no local copy, the original failed response is returned.
