@@ -282,6 +282,19 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun updateMileage(planId: String, mileage: Double): ApiResult<Any> =
         callApiSafely { api.updatePlanMileage(mapOf("id" to planId, "mileage" to mileage)) }
 
+    /** Deletes the given place cards (a one-key plan taken back). */
+    suspend fun fetchPlanUser(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteTripLocation(mapOf("ids" to ids)) }
+
+    /** The places recommended around a position or in a city for one day (one-key plan); unset values are left out. */
+    suspend fun generatePlan(lat: Double?, lon: Double?, cityCode: String?, keyword: String?, count: Int, day: Int): ApiResult<PlanDetailServerEntity> {
+        val param = mutableMapOf<String, Any>("count" to count, "day" to day, "userId" to userId)
+        lat?.let { param["lat"] = it }
+        lon?.let { param["lon"] = it }
+        cityCode?.let { param["cityCode"] = it }
+        keyword?.let { param["keyword"] = it }
+        return callApiSafely { api.getLocationRecommendByCityAndPlan(param) }
+    }
+
     /** The weather of the plan's cities over its days. */
     suspend fun fetchCityWeather(req: CityWeatherReq): ApiResult<CityWeatherResp> = callApiSafely { api.getWeatherBatch(req) }
 
