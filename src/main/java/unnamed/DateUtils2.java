@@ -89,6 +89,11 @@ public final class DateUtils2 {
         return dateUtils2.formatMillis(j, str);
     }
 
+    /** The default pattern, as the Kotlin callers leave it out. */
+    public static String formatMillis(long j) {
+        return formatMillis(j, "yyyy-M-d");
+    }
+
     public static String formatMillis(long j, String str) {
         return formatDate(new Date(j), str);
     }
@@ -409,6 +414,11 @@ public final class DateUtils2 {
             return 0;
         }
         return j;
+    }
+
+    /** The same default-argument bridge under the name BitmapUtils calls it by. */
+    public static String formatWithDefaults(DateUtils2 dateUtils2, Date date, String str, String str2, int i, Object obj) {
+        return formatDateInZoneDefault$default(dateUtils2, date, str, str2, i, obj);
     }
 
     public static String formatDateInZoneDefault$default(DateUtils2 dateUtils2, Date date, String str, String str2, int i, Object obj) {

@@ -90,6 +90,16 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         return false;
     }
 
+    /** Whether the window spans the screen's width, whatever getDialogWidth gives. */
+    public boolean isFullWidth() {
+        return false;
+    }
+
+    /** Whether the screen behind the dialog is dimmed. */
+    public boolean getShowsDim() {
+        return true;
+    }
+
     public boolean isCancelableOnTouchOutside() {
         return true;
     }
@@ -101,6 +111,11 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
     }
 
     public boolean isDialogCancelable() {
+        return true;
+    }
+
+    /** Whether touches that no view took are checked against isTouchInDialog at all. */
+    public boolean isTouchCheckEnabled() {
         return true;
     }
 
@@ -163,7 +178,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         setCancelable(isDialogCancelable());
         view.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP && isCancelableOnTouchOutside() && !isTouchInDialog(event)) {
+            if (event.getAction() == MotionEvent.ACTION_UP && isCancelableOnTouchOutside() && isTouchCheckEnabled() && !isTouchInDialog(event)) {
                 dismissAllowingStateLoss();
                 return true;
             }
@@ -186,6 +201,11 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        setupWindow();
+    }
+
+    /** Sizes, places, dims and animates the dialog's window as the subclass gives them; onStart runs it too. */
+    public void setupWindow() {
         Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         if (window == null) {
@@ -194,13 +214,17 @@ public abstract class BaseDialog<T extends ViewBinding> extends DialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = isFullScreen() ? ViewGroup.LayoutParams.MATCH_PARENT : getDialogWidth();
+        params.width = isFullScreen() || isFullWidth() ? ViewGroup.LayoutParams.MATCH_PARENT : getDialogWidth();
         params.height = isFullScreen() ? ViewGroup.LayoutParams.MATCH_PARENT : getDialogHeight();
         params.gravity = getDialogGravity();
         params.dimAmount = getDialogAmount();
         params.y = (int) getDialogLocationY();
         window.setAttributes(params);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        if (getShowsDim()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
         if (getDialogAnimations() != 0) {
             window.setWindowAnimations(getDialogAnimations());
         }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.collect.CollectBasicsEntity
 import com.telvono.travel.entity.collect.CollectEntity
 import com.telvono.travel.entity.collect.CollectLocationReq
 import com.telvono.travel.entity.lodging.AddressRecordEntity
@@ -19,29 +21,29 @@ class LocationDetailsViewModel(
     private val repository: LocationRepository,
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository, dependencies) {
-    private val collectResult = MutableLiveData<Any?>()
+    private val collectResult = MutableLiveData<ApiResult<Any>>()
     private val weathers = MutableLiveData<List<CityWeather>>()
     private val travelRecord = MutableLiveData<TravelRecordEntity?>()
     private val lodgingServices = MutableLiveData<MutableList<AddressRecordEntity>>()
     private val diningServices = MutableLiveData<MutableList<AddressRecordEntity>>()
     private val contents = MutableLiveData<List<Any?>>()
-    private val summary = MutableLiveData<Any?>()
+    private val summary = MutableLiveData<List<CollectBasicsEntity>>()
     private val description = MutableLiveData<String>()
     private val loadState = MutableLiveData<Any?>()
 
     fun getContents(): LiveData<List<Any?>> = contents
 
-    fun getSummary(): LiveData<Any?> = summary
+    fun getSummary(): LiveData<List<CollectBasicsEntity>> = summary
 
     fun loadSummary() {
         // The coroutine runs on the background context, so every result here is delivered with
         // postValue rather than setValue.
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             summary.postValue(repository.fetchSummary())
         }
     }
 
-    fun getCollectResult(): LiveData<Any?> = collectResult
+    fun getCollectResult(): LiveData<ApiResult<Any>> = collectResult
 
     fun getLodgingServices(): LiveData<MutableList<AddressRecordEntity>> = lodgingServices
 
@@ -52,7 +54,7 @@ class LocationDetailsViewModel(
 
 
     fun loadServices(name: String, lat: Double, lng: Double, type: String) {
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             val result = repository.fetchNearbyServices(name, lat, lng)
             // Null data gives an empty list, so both lists are posted empty rather than skipped.
             // The sort is stable, so services with equal scores keep the repository's order.
@@ -103,7 +105,7 @@ class LocationDetailsViewModel(
     }
 
     fun loadContents(poiid: String, type: String) {
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             val result = repository.fetchContents(poiid, type)
             // Null data posts an empty list, so observers always receive a value.
             val content = (result.data as ContentList?)?.content ?: mutableListOf()
@@ -119,7 +121,7 @@ class LocationDetailsViewModel(
         lng: Double,
         type: String
     ) {
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             val result = repository.fetchTravelRecord(planId, lat, lng)
             // A failed result and null data are handled the same way: null is posted to
             // travelRecord and weathers is left unchanged.
@@ -186,7 +188,7 @@ class LocationDetailsViewModel(
 
 
     fun saveRecord(entity: TravelRecordEntity, id: String) {
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             // The entity is changed and saved only when the id is not empty.
             if (id.isNotEmpty()) {
                 entity.id = id
@@ -197,7 +199,7 @@ class LocationDetailsViewModel(
 
 
     fun collectLocation(request: CollectEntity) {
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             collectResult.postValue(repository.collectLocation(request))
         }
     }
@@ -205,7 +207,7 @@ class LocationDetailsViewModel(
     fun getDescription(): LiveData<String> = description
 
     fun loadDescription(name: String, type: String) {
-        viewModelScope.launch(getDependencies().backgroundContext()) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
             val result = repository.fetchDescription(name, type)
             // Null data posts an empty string.
             description.postValue(

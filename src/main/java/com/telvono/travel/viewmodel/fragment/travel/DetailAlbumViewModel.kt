@@ -1,6 +1,7 @@
 package com.telvono.travel.viewmodel.fragment.travel
 
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,6 +13,7 @@ import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ImageViewInfo
 import com.telvono.travel.entity.album.AlbumEntity
+import com.telvono.travel.entity.album.TravelAlbumImage
 import com.telvono.travel.entity.album.TripAlbumEntity
 import com.telvono.travel.entity.album.TripAlbumInfo
 import com.telvono.travel.entity.event.AddTravelAlbum
@@ -42,8 +44,8 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
     private val albumIdsLiveData = MutableLiveData<Any>()
     private val albumCoverLiveData = MutableLiveData<Any>()
     private val tripInfoLiveData = MutableLiveData<List<TripAlbumInfo>>()
-    private val shareTravelResultLiveData = MutableLiveData<Any>()
-    private val shareTripResultLiveData = MutableLiveData<Any>()
+    private val shareTravelResultLiveData = MutableLiveData<ApiResult<ArrayList<Uri>>>()
+    private val shareTripResultLiveData = MutableLiveData<ApiResult<ArrayList<Uri>>>()
     private val imageInfoLiveData = MutableLiveData<List<ImageViewInfo>>()
     private val travelAlbumLiveData = MutableLiveData<Any>()
 
@@ -52,8 +54,8 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
     val albumIds: LiveData<Any> get() = albumIdsLiveData
     val albumCover: LiveData<Any> get() = albumCoverLiveData
     val tripInfos: LiveData<List<TripAlbumInfo>> get() = tripInfoLiveData
-    val shareTravelResult: LiveData<Any> get() = shareTravelResultLiveData
-    val shareTripResult: LiveData<Any> get() = shareTripResultLiveData
+    val shareTravelResult: LiveData<ApiResult<ArrayList<Uri>>> get() = shareTravelResultLiveData
+    val shareTripResult: LiveData<ApiResult<ArrayList<Uri>>> get() = shareTripResultLiveData
     val imageInfos: LiveData<List<ImageViewInfo>> get() = imageInfoLiveData
     val travelAlbum: LiveData<Any> get() = travelAlbumLiveData
 
@@ -223,7 +225,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                         } else {
                             var resultUri: android.net.Uri? = null
                             val folder = DownloadHelper.cacheRootOf(TravelApplication.instance)
-                            repository.downloadToNamedFile(
+                            albumRepository.downloadToNamedFile(
                                 url = entity.loadImage,
                                 dir = folder,
                                 fileName = null,
@@ -279,7 +281,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                         } else {
                             var resultUri: android.net.Uri? = null
                             val folder = DownloadHelper.cacheRootOf(TravelApplication.instance)
-                            repository.downloadToNamedFile(
+                            albumRepository.downloadToNamedFile(
                                 url = image.loadImage,
                                 dir = folder,
                                 fileName = null,
@@ -313,7 +315,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
         }
     }
 
-    fun uploadAlbums(datas: List<Any>) {
+    fun uploadAlbums(datas: List<TravelAlbumImage>) {
         viewModelScope.launch(dispatchers.io) {
             uploadResultLiveData.postValue(albumRepository.uploadAlbumList(datas))
         }
