@@ -286,7 +286,7 @@ class TravelDataViewModel : TravelDataRepository() {
             // The stamp is written before extraction, so the zip is not downloaded again even if
             // extracting it throws.
             AppPrefs.setDistrictUpdateTime(ServerClock.now())
-            val zipExtractor = AssetExtractor()
+            val zipExtractor = ZipExtractor()
             val path =
                 DownloadHelper.cacheRootOf(TravelApplication.appContext()) + "ChinaDistrict.zip"
             val distPath = DownloadHelper.cachedDistrictDirPath()
@@ -301,7 +301,7 @@ class TravelDataViewModel : TravelDataRepository() {
          * Extraction still runs on failure, using the context-based overload.
          */
         override fun onError(reason: String) {
-            val zipExtractor = AssetExtractor()
+            val zipExtractor = ZipExtractor()
             zipExtractor.extract(
                 TravelApplication.appContext(),
                 "ChinaDistrict.zip",
