@@ -1,5 +1,6 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.ai.AiCreateEntity
@@ -11,7 +12,7 @@ import com.telvono.travel.entity.weather.CityWeatherEntity
 import kotlin.jvm.internal.Ref
 
 class CreatePlanTools : TravelDataRepository() {
-    lateinit var dataSource: TravelPlanDataSource
+    lateinit var dataSource: PlanRepository
     lateinit var travelLocationDataSource: TravelLocationDataSource
     lateinit var travelDetailDataSource: TravelDetailDataSource
     lateinit var travelRecordDataSource: TravelRecordDataSource
@@ -30,7 +31,7 @@ class CreatePlanTools : TravelDataRepository() {
         entity.city = JsonHelper.toJson(list) ?: ""
         val result = dataApiDataSource.savePlanInfo(entity)
         if (result.isSuccess) {
-            EventDispatcher.getDefault().post(EvaluateEvent())
+            EventBus.getDefault().post(EvaluateEvent())
             // A success without a plan id is reported as a 201 failure, so no member or local plan
             // is written.
             if (result.data.isNullOrEmpty()) {
@@ -97,7 +98,7 @@ class CreatePlanTools : TravelDataRepository() {
             // Every requested location is also saved as a collect record tagged "收藏".
             addCollectRecords("收藏", (aiCreate.locations?.items ?: emptyList()).map { it -> it.toCollectRecord(tag = "收藏") },
                 "创建者")
-            EventDispatcher.getDefault().post(EvaluateEvent())
+            EventBus.getDefault().post(EvaluateEvent())
 
             AppPrefs.getUser().apply {
                 planMemberDataSource.saveMember(PlanMemberEntity(aiCreateResult.planId, id, nickName ?: "", avatar ?: "", 0, 1))

@@ -12,7 +12,7 @@ class TravelPlanDetailViewModel2 : TravelDataRepository() {
     lateinit var travelDetailDataSource: TravelDetailDataSource
 
     suspend fun loadDetailsSorted(tripId: String): List<SortDetailEntity> {
-        val planDetail = travelPlanDataSource.findPlanDetail(tripId)
+        val planDetail = travelPlanDataSource.getPlan(tripId)
             ?: return mutableListOf()
         val details = travelDetailDataSource.getDetailList(tripId)
         val totalDays = planDetail.totalDays
@@ -38,7 +38,7 @@ class TravelPlanDetailViewModel2 : TravelDataRepository() {
         for (i in 1..totalDays) {
             // A non-positive startTime means no start date, so the time stays 0. Otherwise day 3
             // gets startTime + 2 * millisPerDay.
-            val sortDetail = SortDetailEntity(time = if (planDetail.startTime <= 0) 0 else planDetail.startTime + DateUtils2.millisPerDay * (i - 1))
+            val sortDetail = SortDetailEntity(time = if (planDetail.startTime <= 0) 0 else planDetail.startTime + DateUtils2.MILLIS_PER_DAY * (i - 1))
             sortDetail.day = i
             // The comparator ignores sort, so -1 does not by itself put the title first.
             sortDetail.sort = -1
@@ -76,7 +76,7 @@ class TravelPlanDetailViewModel2 : TravelDataRepository() {
             val sortDetail = SortDetailEntity()
             sortDetail.tripDetailId = detail.tripDetailId
             sortDetail.day = detail.day
-            sortDetail.time = if (planDetail.startTime <= 0) 0 else planDetail.startTime + DateUtils2.millisPerDay * (detail.day - 1)
+            sortDetail.time = if (planDetail.startTime <= 0) 0 else planDetail.startTime + DateUtils2.MILLIS_PER_DAY * (detail.day - 1)
             sortDetail.sort = detail.sort
             sortDetail.scheduleType = detail.scheduleType
             when (detail.scheduleType) {
