@@ -243,7 +243,7 @@ class RecommendDetailViewModel(
             repeat(detail.totalDays) {
                 currentDay += 1
                 val dailyDetails = mutableListOf<DetailListEntity>()
-                val dayTitle = DetailListTitleEntity(currentDay).apply { 
+                val dayTitle = DetailListTitleEntity(currentDay, 0L, 0).apply { 
                     expanded = true
                 }
                 tempList.add(dayTitle)
@@ -267,7 +267,7 @@ class RecommendDetailViewModel(
                                         val route = LocationRouteEntity.createEntity(
                                             lastRecord!!, targetRecord!!, lastRecordName, 
                                             if (isDepValid) traffic.depPlace else traffic.arrPlace, 
-                                            detail.id, sort = routes.size, day = currentDay
+                                            detail.id, index = routes.size, day = currentDay
                                         )
                                         
                                         // A stored transport record replaces mode, time, distance
@@ -286,7 +286,7 @@ class RecommendDetailViewModel(
                                         }
                                         
                                         val routeItem = DetailListEntity().apply { 
-                                            this.route = route 
+                                            this.transportRecordEntity = route 
                                         }
                                         dailyDetails.add(routeItem)
                                         tempList.add(routeItem)
@@ -302,7 +302,7 @@ class RecommendDetailViewModel(
                                             traffic.depPlace, traffic.arrPlace, 
                                             detail.id, traffic.type, routes.size, currentDay
                                         ).apply { 
-                                            trafficCard = true 
+                                            isTrafficCard = true 
                                         }
                                         routes.add(route)
                                     }
@@ -327,7 +327,7 @@ class RecommendDetailViewModel(
                                             val route = LocationRouteEntity.createEntity(
                                                 last, record!!, lastRecordName, 
                                                 location.name, detail.id, 
-                                                sort = routes.size, day = currentDay
+                                                index = routes.size, day = currentDay
                                             )
                                             
                                             transportList.find { 
@@ -342,7 +342,7 @@ class RecommendDetailViewModel(
                                             }
                                             
                                             val routeItem = DetailListEntity().apply { 
-                                                this.route = route 
+                                                this.transportRecordEntity = route 
                                             }
                                             dailyDetails.add(routeItem)
                                             tempList.add(routeItem)
@@ -363,7 +363,7 @@ class RecommendDetailViewModel(
                                             val route = LocationRouteEntity.createEntity(
                                                 last, record!!, lastRecordName, 
                                                 hotel.name, detail.id, 
-                                                sort = routes.size, day = currentDay
+                                                index = routes.size, day = currentDay
                                             )
                                             
                                             transportList.find { 
@@ -378,7 +378,7 @@ class RecommendDetailViewModel(
                                             }
                                             
                                             val routeItem = DetailListEntity().apply { 
-                                                this.route = route 
+                                                this.transportRecordEntity = route 
                                             }
                                             dailyDetails.add(routeItem)
                                             tempList.add(routeItem)
@@ -412,7 +412,7 @@ class RecommendDetailViewModel(
             }
             
             if (regularDetails.isNotEmpty()) {
-                val uncategorizedTitle = DetailListTitleEntity(9999).apply { 
+                val uncategorizedTitle = DetailListTitleEntity(9999, 0L, 0).apply { 
                     expanded = true
                 }
                 val uncategorizedItems = mutableListOf<DetailListEntity>().apply { 
@@ -468,8 +468,9 @@ class RecommendDetailViewModel(
                             distanceLiveData.postValue(totalDistance)
                         }
                     } else {
-                        RoutePlanner.planRoute(route, object : Callback2<LocationRouteEntity> {
-                            override fun onResult(result: LocationRouteEntity?) {
+                        RoutePlanner.planRoute(route, object : Callback2<Any?> {
+                            override fun onResult(planned: Any?) {
+                                val result = planned as LocationRouteEntity?
                                 if (result == null) {
                                     // A failed plan (null result) keeps the unplanned route, sets
                                     // its mode to 2 and still counts toward completion. Only
@@ -528,7 +529,7 @@ class RecommendDetailViewModel(
                 var tripCount = 0
                 var previousRecordId: String? = null
                 
-                item.subItems.forEach { subItem ->
+                (item.subItems as List<DetailListEntity?>).forEach { subItem ->
                     if (subItem != null && subItem.scheduleType >= 0 && subItem.scheduleType < 3) {
                         // 如果有之前的记录，尝试查找并添加交通信息
                         if (!previousRecordId.isNullOrEmpty()) {
@@ -543,7 +544,7 @@ class RecommendDetailViewModel(
                             }
                             
                             // 查找连接两个记录的交通信息
-                            val transportItem = item.subItems.firstOrNull { detail ->
+                            val transportItem = (item.subItems as List<DetailListEntity>).firstOrNull { detail ->
                                 detail.transportRecordEntity?.let { transport ->
                                     transport.depRecordId == previousRecordId && 
                                     transport.arrRecordId == currentRecordId
@@ -568,7 +569,7 @@ class RecommendDetailViewModel(
                 }
                 
                 // 创建新的标题实体并添加到结果列表
-                val newTitle = DetailListTitleEntity(item.day, item.time).apply {
+                val newTitle = DetailListTitleEntity(item.day, item.time, 0).apply {
                     subItems = dayItems
                     this.tripCount = tripCount
                     expanded = true
@@ -614,7 +615,7 @@ class RecommendDetailViewModel(
                         sort = tripDetail.sort
                         updateTime = tripDetail.updateTime
                         detailUpdateTime = tripDetail.detailUpdateTime
-                        deleted = tripDetail.isDeleted
+                        isDeleted = tripDetail.isDeleted
                         scheduleType = tripDetail.scheduleType
                     }
                     
