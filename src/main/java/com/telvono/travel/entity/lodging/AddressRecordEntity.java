@@ -52,6 +52,11 @@ public final class AddressRecordEntity extends TravelRecordEntity {
         this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 
+    /** The same as Companion.createEntity, for the callers that name it on the class. */
+    public static AddressRecordEntity createEntity(String title, String address, TravelRecordEntity obj) {
+        return Companion.createEntity(title, address, obj);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -68,8 +68,8 @@ import unnamed.ResourceUtils
 import unnamed.ScreenshotWatcher
 import unnamed.ToastUtils2
 import unnamed.ViewBitmaps
-import unnamed.na4
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 
 @AndroidEntryPoint
@@ -244,7 +244,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             )
         }
         tripAdapter.setBindListener { vh, item, pos ->
-            vh.k(
+            vh.setOnClickListener(
                 R.id.locationText,
                 ClickDebounce.debounce {
                     if (item is DetailListEntity && item.transportRecordEntity == null) {
@@ -259,7 +259,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                                     item.hotel?.name, item.hotel?.address, recordHotel
                                 ),
                                 item.tripDetailId,
-                                locationMode = 2
+                                type = 2
                             )
                         } else if (recordTrip != null) {
                             LocationDetailsActivity.start(
@@ -268,19 +268,19 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                                     item.location?.name, item.location?.address, recordTrip
                                 ),
                                 item.tripDetailId,
-                                locationMode = 2
+                                type = 2
                             )
                         }
                     }
                 }
-            ).k(
+            ).setOnClickListener(
                 R.id.traffic,
                 ClickDebounce.debounce {
                     if (item is DetailListEntity && item.transportRecordEntity != null) {
                         trackPageClick("导航", mapOf("source" to sourceName))
                         val routeEntity = item.transportRecordEntity
                         if (routeEntity != null) {
-                            ChooseMapDialog.instance(
+                            ChooseMapDialog.newInstance(
                                 routeEntity.depRecord!!,
                                 routeEntity.depAddress,
                                 routeEntity.arrRecord,
@@ -371,15 +371,15 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             }
             viewModel.checkSaveLimit(list, source)
         })
-        binding.mapModeButton.setOnClickListener(ClickDebounce.debounce {
+        binding.buyShadow.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("地图模式", mapOf("source" to sourceName))
-            DetailMapActivity.launch(this, planId)
+            DetailMapActivity.start(this, planId)
         })
-        binding.shareButton.setOnClickListener(ClickDebounce.debounce {
+        binding.shareIcon.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("分享", mapOf("source" to sourceName))
             showShareDialog()
         })
-        binding.likeLayout.setOnClickListener(ClickDebounce.debounce {
+        binding.followShadow.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("点赞", mapOf("source" to sourceName))
             // The flag is flipped before the request. likeResult reads it to decide whether the
             // count goes up or down.
@@ -408,7 +408,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                             detail.shareType = 2
                             // An empty list is passed when the trip adapter has no data.
                             EventBus.getDefault().postSticky(PlanShareEntity(detail, tripAdapter.data ?: arrayListOf()))
-                            PlanShareActivity.launch(this, detail.id, 1, 0, tabIndex = 0)
+                            PlanShareActivity.start(this, detail.id, 1, 0, type = 0)
                         }
                     }
                         .setOnDismissListener { isSharing = false }
@@ -439,7 +439,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
 
     override fun getPageName(): String = "推荐计划详情页"
 
-    override fun observeViewModel() {
+    override fun setupListeners() {
         viewModel.detailData.observe(this) { result ->
             DialogUtils.hideLoading(this)
             val data = result.data
@@ -463,14 +463,14 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                 }
             }
             binding.descText.text = desc
-            binding.toolbarTitle.text = desc
+            binding.titleText.text = desc
             // Takes the day count and one less. For example, a 3-day plan passes 3 and 2.
             binding.daysText.text = getString(2131888129, totalDays, totalDays - 1)
             // The mileage is divided by 1000 before rounding. For example, 12500 becomes 12.5. A
             // mileage of zero or less hides the text.
-            binding.mileageText.text =
+            binding.priceText.text =
                 getString(2131888131, MoneyFormatter.roundHalfUp(data.mileage / 1000.0, 2))
-            binding.mileageText.visibility = if (data.mileage > 0.0) View.VISIBLE else View.GONE
+            binding.priceText.visibility = if (data.mileage > 0.0) View.VISIBLE else View.GONE
             // Zero or fewer shows the placeholder text, 1 to 9999 shows the number, and 10000 or
             // more shows "1w+".
             val likeText = if (data.likes <= 0) {
@@ -480,7 +480,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             } else {
                 "1w+"
             }
-            binding.likeCount.text = likeText
+            binding.contentText.text = likeText
             // Same buckets as likes, but zero shows "0". The view is hidden in that case anyway.
             val useCountText = if (data.useCount <= 0) {
                 "0"
@@ -489,15 +489,15 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             } else {
                 "1w+"
             }
-            binding.useCountText.text = useCountText
-            binding.useCountText.visibility = if (data.useCount > 0) View.VISIBLE else View.GONE
+            binding.dateText.text = useCountText
+            binding.dateText.visibility = if (data.useCount > 0) View.VISIBLE else View.GONE
             isLiked = data.isLike
             if (isLiked) {
-                binding.likeCount.setTextColor(ContextCompat.getColor(this, 2131099725))
-                binding.likeImage.imageTintList = ColorStateList.valueOf(getColor(2131099725))
+                binding.contentText.setTextColor(ContextCompat.getColor(this, 2131099725))
+                binding.favoriteIcon.imageTintList = ColorStateList.valueOf(getColor(2131099725))
             } else {
-                binding.likeCount.setTextColor(ContextCompat.getColor(this, 2131099778))
-                binding.likeImage.imageTintList = ColorStateList.valueOf(getColor(2131099778))
+                binding.contentText.setTextColor(ContextCompat.getColor(this, 2131099778))
+                binding.favoriteIcon.imageTintList = ColorStateList.valueOf(getColor(2131099778))
             }
             // The add-to-plan button is only made visible when the plan's author is not the
             // current user.
@@ -533,8 +533,8 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             }
         }
         viewModel.routeDistanceLive.observe(this) { mileage ->
-            binding.mileageText.text = getString(2131888131, MoneyFormatter.roundHalfUp(mileage / 1000.0, 2))
-            binding.mileageText.visibility = View.VISIBLE
+            binding.priceText.text = getString(2131888131, MoneyFormatter.roundHalfUp(mileage / 1000.0, 2))
+            binding.priceText.visibility = View.VISIBLE
         }
         lifecycleScope.launch {
             viewModel.routeFlowPublic.collect { route ->
@@ -551,7 +551,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                 // Success without an id only shows the toast.
                 val newPlanId = result.data
                 if (newPlanId != null) {
-                    TravelPlanDetailActivity.launch(this, newPlanId)
+                    TravelPlanDetailActivity.start(this, newPlanId)
                     EventBus.getDefault().post(Finish())
                     finish()
                 }
@@ -562,7 +562,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
         }
         viewModel.codeData.observe(this) { limit ->
             if (limit == null || limit != 0) {
-                VipDialogActivity.launch(this, limit!!)
+                VipDialogActivity.start(this, limit!!)
                 return@observe
             }
             viewModel.saveRecommendPlan(planId)
@@ -570,13 +570,13 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
         viewModel.likeResult.observe(this) { result ->
             DialogUtils.hideLoading(this)
             if (result.isSuccess) {
-                val current = binding.likeCount.text?.toString()
+                val current = binding.contentText.text?.toString()
                 if (isLiked) {
-                    binding.likeCount.setTextColor(ContextCompat.getColor(this, 2131099725))
-                    binding.likeImage.imageTintList = ColorStateList.valueOf(getColor(2131099725))
+                    binding.contentText.setTextColor(ContextCompat.getColor(this, 2131099725))
+                    binding.favoriteIcon.imageTintList = ColorStateList.valueOf(getColor(2131099725))
                     // The placeholder text means zero likes, so liking shows "1".
                     if (current == getString(2131887281)) {
-                        binding.likeCount.text = "1"
+                        binding.contentText.text = "1"
                     } else {
                         // The count is taken from the shown text. For example, "5" becomes 6, and
                         // 10000 or more shows "1w+".
@@ -588,11 +588,11 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                         } else {
                             "1w+"
                         }
-                        binding.likeCount.text = text
+                        binding.contentText.text = text
                     }
                 } else {
-                    binding.likeCount.setTextColor(ContextCompat.getColor(this, 2131099778))
-                    binding.likeImage.imageTintList = ColorStateList.valueOf(getColor(2131099778))
+                    binding.contentText.setTextColor(ContextCompat.getColor(this, 2131099778))
+                    binding.favoriteIcon.imageTintList = ColorStateList.valueOf(getColor(2131099778))
                     if (current != null) {
                         // Unliking from "1" shows the zero placeholder. Otherwise the count drops
                         // by one, never below 0.
@@ -605,9 +605,9 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                             } else {
                                 "1w+"
                             }
-                            binding.likeCount.text = text
+                            binding.contentText.text = text
                         } else {
-                            binding.likeCount.text = getString(2131887281)
+                            binding.contentText.text = getString(2131887281)
                         }
                     }
                 }
@@ -698,7 +698,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
     }
     // endregion
 
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun sharePlan(message: String) {
         // Only this exact message sends the share entity. Other messages are ignored.
         if (message == "mapSharePlan") {
@@ -713,16 +713,16 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
         // The title fades in once the bar has scrolled 23 dp. For example, with 23 dp = 69 px, an
         // offset of -169 and a header of 200 px gives alpha 0.5.
         val offset = abs(verticalOffset) - DensityUtils.dpToPx(this, 23f)
-        val height = binding.headerLayout.height
+        val height = binding.tagLayout.height
         if (offset <= height) {
-            binding.toolbarTitle.alpha = offset.toFloat() / height
+            binding.titleText.alpha = offset.toFloat() / height
             return
         }
         // Once the title is fully shown, it is not set again on each offset change.
-        if (binding.toolbarTitle.alpha == 1f) {
+        if (binding.titleText.alpha == 1f) {
             return
         }
-        binding.toolbarTitle.alpha = 1f
+        binding.titleText.alpha = 1f
     }
 
     private fun onDayItemClick(view: View, item: DetailDayEntity, position: Int) {
@@ -1014,7 +1014,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                     DynamicTrajectoryActivity.start(this, viewModel.routeList, 1, detail.id)
                 } else {
                     EventBus.getDefault().postSticky(PlanShareEntity(detail, tripAdapter.data ?: arrayListOf()))
-                    PlanShareActivity.launch(this, detail.id, 1, 0)
+                    PlanShareActivity.start(this, detail.id, 1, 0)
                 }
             }, hasChats).show(supportFragmentManager)
         }
