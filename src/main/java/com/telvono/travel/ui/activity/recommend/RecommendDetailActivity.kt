@@ -362,7 +362,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                     mapOf("source" to "行程推荐")
                 )
             }
-            val list = arrayListOf<Any>()
+            val list = arrayListOf<DetailListEntity>()
             tripAdapter.data.forEach {
                 // Only detail rows with schedule type 0 to 4 count toward the save limit.
                 if (it is DetailListEntity && it.scheduleType in 0..4) {
@@ -510,7 +510,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             // the day as a tab position.
             days.add(DetailDayEntity(0, 0L))
             for (day in 1..totalDays) {
-                days.add(DetailDayEntity(day))
+                days.add(DetailDayEntity(day, 0L))
             }
             daysAdapter.setDiffNewData(DetailDaysDiffCallback(days))
             showAddPlanGuide()
@@ -522,14 +522,14 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             if (list.any { it is DetailListTitleEntity && it.day == 9999 }) {
                 days.add(DetailDayEntity(9999, 0L))
             }
-            daysAdapter.setList(days)
+            daysAdapter.setData(days)
             // Recommend mode is set before the list so the new rows are bound in that mode.
             tripAdapter.setRecommendMode(true)
-            tripAdapter.setList(list)
+            tripAdapter.setData(list)
         }
         viewModel.routeListData.observe(this) { list ->
             if (list != null) {
-                overviewAdapter.setList(list)
+                overviewAdapter.setData(list)
             }
         }
         viewModel.routeDistanceLive.observe(this) { mileage ->
@@ -980,11 +980,11 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
 
     private fun showAddPlanGuide() {
         // The guide is marked shown before it is built, so it appears at most once.
-        if (AppPrefs.isAddPlanGuideShown()) {
+        if (AppPrefs.isAddPlanGuide()) {
             return
         }
         val target = binding.infoLayout
-        AppPrefs.setAddPlanGuideShown(true)
+        AppPrefs.setAddPlanGuide(true)
         val quarterWidth = target.width / 4
         // Source 9 uses the "地点" wording, a different tip text and a larger upward offset.
         val tipTitle = if (source != 9) "旅行计划" else "地点"
