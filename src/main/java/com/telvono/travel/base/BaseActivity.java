@@ -1,5 +1,6 @@
 package com.telvono.travel.base;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -51,6 +54,25 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         return null;
     }
 
+    /**
+     * The view drawn under the status bar, which takes the status bar's height as its top padding,
+     * or null.
+     */
+    @Nullable
+    public View getContainerView() {
+        return null;
+    }
+
+    /**
+     * Lays the screen out under a transparent status bar with dark icons; getInsetsTargetView
+     * takes the bar's height.
+     */
+    public void setupStatusBar() {
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
+    }
+
     @NonNull
     public T getBinding() {
         return binding;
@@ -69,6 +91,13 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     public void checkClipboard() {
+    }
+
+    /**
+     * True between onResume and onPause.
+     */
+    public final boolean isActivityResumed() {
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
     }
 
     private long lastBackTime;
@@ -93,13 +122,17 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (binding != null) {
             setContentView(binding.getRoot());
             View target = getInsetsTargetView();
-            if (target != null) {
+            View container = getContainerView();
+            if (target != null || container != null) {
                 ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
                     int top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-                    ViewGroup.LayoutParams params = target.getLayoutParams();
+                    ViewGroup.LayoutParams params = target == null ? null : target.getLayoutParams();
                     if (params != null && params.height != top) {
                         params.height = top;
                         target.setLayoutParams(params);
+                    }
+                    if (container != null && container.getPaddingTop() != top) {
+                        container.setPadding(container.getPaddingLeft(), top, container.getPaddingRight(), container.getPaddingBottom());
                     }
                     return insets;
                 });

@@ -52,7 +52,7 @@ public final class AddressRecordEntity extends TravelRecordEntity {
         this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 
-    /** The same as Companion.createEntity, for the callers that name it on the class. */
+    /** Companion.createEntity as a static, the form the Kotlin callers name. */
     public static AddressRecordEntity createEntity(String title, String address, TravelRecordEntity obj) {
         return Companion.createEntity(title, address, obj);
     }

@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.Analytics2
+import unnamed.AssetExtractor
 import unnamed.AssetUtils
 import unnamed.ClickDebounce
 import unnamed.DateUtils2
@@ -56,7 +57,6 @@ import unnamed.DialogUtils
 import unnamed.DownloadHelper
 import unnamed.RegionAnimator
 import unnamed.ToastUtils2
-import unnamed.ZipExtractor
 
 @AndroidEntryPoint
 class TravelLightActivity : Hilt_TravelLightActivity<ActivityTravelLightBinding>() {
@@ -425,7 +425,7 @@ class TravelLightActivity : Hilt_TravelLightActivity<ActivityTravelLightBinding>
             // The bundled zip is extracted only when the cached file is missing.
             val geoJsonFile = File(DownloadHelper.cachedDistrictDirPath() + "/", "$code.geoJson")
             if (!geoJsonFile.exists()) {
-                ZipExtractor().extract(this@TravelLightActivity, "ChinaDistrict.zip", "district")
+                AssetExtractor().extract(this@TravelLightActivity, "ChinaDistrict.zip", "district")
             }
             val geoJson = AssetUtils.readFile(
                 DownloadHelper.cachedDistrictDirPath() + "/",
