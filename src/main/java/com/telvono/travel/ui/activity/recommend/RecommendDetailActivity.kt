@@ -67,7 +67,7 @@ import unnamed.JsonHelper
 import unnamed.ResourceUtils
 import unnamed.ScreenshotWatcher
 import unnamed.ToastUtils2
-import unnamed.ViewBitmaps
+import unnamed.drawViewToBitmap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
@@ -389,7 +389,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
         })
         DialogUtils.showLoading(this)
         viewModel.loadRecommendDetail(planId)
-        screenshotObserver = ScreenshotWatcher.with(this)
+        screenshotObserver = ScreenshotWatcher.create(this)
             .onScreenshot { _ ->
                 if (isSharing || !canShowDialog) {
                     return@onScreenshot
@@ -400,8 +400,8 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                 runOnUiThread {
                     // The share image is the whole screen content as it looks when captured, not
                     // the system screenshot file.
-                    val bitmap = ViewBitmaps.capture(binding.root)
-                    ScreenshotShareDialog.instance(bitmap) { _ ->
+                    val bitmap = drawViewToBitmap(binding.root)
+                    ScreenshotShareDialog.FAC.newInstance(bitmap) { _ ->
                         val plan = recommendPlan
                         if (plan != null) {
                             val detail = plan.toPlanDetail()
@@ -411,11 +411,11 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                             PlanShareActivity.start(this, detail.id, 1, 0, type = 0)
                         }
                     }
-                        .setOnDismissListener { isSharing = false }
+                        .setDismissListenerChained { isSharing = false }
                         .show(supportFragmentManager)
                 }
             }
-            .onError { message ->
+            .onMessage { message ->
                 ToastUtils2.show(this, message)
             }
     }
