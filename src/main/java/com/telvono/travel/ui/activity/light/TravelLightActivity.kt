@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.Analytics2
-import unnamed.AssetExtractor
+import unnamed.ZipExtractor
 import unnamed.AssetUtils
 import unnamed.ClickDebounce
 import unnamed.DateUtils2
@@ -425,7 +425,7 @@ class TravelLightActivity : Hilt_TravelLightActivity<ActivityTravelLightBinding>
             // The bundled zip is extracted only when the cached file is missing.
             val geoJsonFile = File(DownloadHelper.cachedDistrictDirPath() + "/", "$code.geoJson")
             if (!geoJsonFile.exists()) {
-                AssetExtractor().extract(this@TravelLightActivity, "ChinaDistrict.zip", "district")
+                ZipExtractor().extract(this@TravelLightActivity, "ChinaDistrict.zip", "district")
             }
             val geoJson = AssetUtils.readFile(
                 DownloadHelper.cachedDistrictDirPath() + "/",
