@@ -422,7 +422,7 @@ class PublishCreateActivity :
      */
     private fun pickCoverImage() {
         // Count 1 with a single-image callback. Only the first result is used.
-        ImagePicker.openPicker(
+        ImagePicker.pick(
             this,
             1,
             true,
