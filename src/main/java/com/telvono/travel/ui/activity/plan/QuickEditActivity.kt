@@ -1,11 +1,14 @@
 package com.telvono.travel.ui.activity.plan
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.postDelayed
 import com.telvono.travel.R
+import com.telvono.travel.databinding.ActivityQuickEditBinding
 import com.telvono.travel.entity.map.AreaInfo
 import com.telvono.travel.entity.travel.SmartSortEntity
 import com.telvono.travel.entity.travel.SortDetailEntity
@@ -74,6 +77,19 @@ class QuickEditActivity : AppCompatActivity() {
                 it.putExtra("dayPosition", dayPosition)
                 it.putExtra("purposeAreaId", purposeAreaId)
             }.run { my.startActivity(this) }
+        }
+
+        /**
+         * The form the plan page and the card menu call: a trip detail id means the page is
+         * entered from that card (fromCard); userId is not read by this page.
+         */
+        fun start(context: Context?, planId: String, userId: String, tripDetailId: String) {
+            if (context == null) return
+            context.startActivity(
+                Intent(context, QuickEditActivity::class.java)
+                    .putExtra("fromCard", tripDetailId.isNotEmpty())
+                    .putExtra("planId", planId)
+            )
         }
 
     }
