@@ -60,7 +60,7 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
         // Notification permission is read once and reused in every analytics event on this page,
         // even if it changes later.
         notificationsEnabled = PushManager.getInstance().areNotificationsEnabled(this)
-        initBaseViews()
+        setupStatusBar()
         Analytics.track(
             "booking_management",
             mapOf(
@@ -111,7 +111,7 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
                 .setMessage(title)
                 .setCancelText(getString(R.string.app_cancel))
                 .setConfirmText(getString(R.string.app_delete))
-                .setConfirmListener {
+                .setConfirmClickListener {
                     // Dismissed in the deleteResult observer. On failure the page stays open and
                     // shows the server message.
                     DialogUtils.showLoading(this)
@@ -127,13 +127,13 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
         // 计划
         binding.llDatepickerInside.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("选择计划")
-            planLauncher.launch(RemindPlanListActivity.createIntent(this, selectedId = remind.planId))
+            planLauncher.launch(RemindPlanListActivity.createIntent(this, planId = remind.planId))
         })
 
         // 时区
         binding.llDatepickerInsideTime.setOnClickListener(ClickDebounce.debounce {
-            ChooseTimeZoneDialog.newInstance(remind.zoneId, object : Callback2<TimeZoneInfo?> {
-                override fun onTimeZoneSelected(timeZone: TimeZoneInfo?) {
+            ChooseTimeZoneDialog.newInstance(remind.zoneId, object : Callback2<TimeZoneInfo> {
+                override fun onResult(timeZone: TimeZoneInfo?) {
                     timeZone?.let {
                         // Keeps the same instant shown in the newly chosen zone. It converts from
                         // remind.zoneId to the new zone before remindTimeZoneId is overwritten.
@@ -152,7 +152,7 @@ class EditRemindActivity : Hilt_EditRemindActivity<ActivityEditRemindBinding>() 
         // 修改时间
         binding.llDatepickerInsideDate.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("选择时间")
-            SelectDateDialog.newInstance(
+            SelectDateDialog.FAC.newInstance(
                 remind.remindTime,
                 getString(R.string.easttrip_plan_date_range_selected),
                 remind.zoneId,

@@ -141,7 +141,7 @@ class EditWeatherRemindActivity : Hilt_EditWeatherRemindActivity<ActivityEditRem
                 .setMessage(ResourceUtils.getText(this@EditWeatherRemindActivity, R.string.travel_delete_weather_remind_confirm_tip))
                 .setCancelText(this.getString(R.string.common_cancel))
                 .setConfirmText(this.getString(R.string.common_delete))
-                .setConfirmListener { view ->
+                .setConfirmClickListener { view ->
                     DialogUtils.showLoading(this, 0f)
                     // The outcome arrives through forecastResult, whose success branch reports a
                     // deletion and closes the page.

@@ -20,7 +20,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ItemBinder2
 import unnamed.JsonHelper
-import unnamed.clickDebounce
+import unnamed.ClickDebounce
 
 @AndroidEntryPoint
 class RemindPlanListActivity : Hilt_RemindPlanListActivity<ActivityRemindPlanListBinding>() {
@@ -31,7 +31,7 @@ class RemindPlanListActivity : Hilt_RemindPlanListActivity<ActivityRemindPlanLis
         super.onResume()
         // Reloads on every resume, not just once, so a plan created from the launched creation
         // screen appears when the user comes back.
-        viewModel.getPlanList(type, planIds)
+        viewModel.loadPlanList(type, planIds)
     }
 
     private val viewModel by viewModels<RemindPlanListViewModel>()
@@ -47,17 +47,16 @@ class RemindPlanListActivity : Hilt_RemindPlanListActivity<ActivityRemindPlanLis
 
     private var planId = ""
 
-    override val pageName: String
-        get() = "选择计划页"
+    override fun getPageName(): String = "选择计划页"
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        setupWindow()
+        setupStatusBar()
         type = intent.getIntExtra(TYPE, 0)
         planIds = intent.getStringArrayListExtra(LIST) ?: arrayListOf()
         planId = intent.getStringExtra(PLAN_ID) ?: ""
 
-        binding.titleLayout.title.text = getString(R.string.plan_title)
-        binding.titleLayout.back.setOnClickListener(clickDebounce {
+        binding.titleLayout.titleText.text = getString(R.string.plan_title)
+        binding.titleLayout.leftIcon.setOnClickListener(ClickDebounce.debounce {
             finish()
         })
 
@@ -81,7 +80,7 @@ class RemindPlanListActivity : Hilt_RemindPlanListActivity<ActivityRemindPlanLis
                         // Tapping the already selected row does nothing, so no rebind or
                         // reassignment happens.
                         if (adapter.selectedPosition == position) {
-                            return@k
+                            return@setOnClickListener
                         }
 
                         val last = adapter.selectedPosition
@@ -95,7 +94,7 @@ class RemindPlanListActivity : Hilt_RemindPlanListActivity<ActivityRemindPlanLis
                 }
             })
 
-        binding.addText.setOnClickListener(clickDebounce {
+        binding.addText.setOnClickListener(ClickDebounce.debounce {
             // With no rows there is nothing to return, so the button starts plan creation instead.
             if (adapter.getDataSize() > 0) {
 
@@ -110,7 +109,7 @@ class RemindPlanListActivity : Hilt_RemindPlanListActivity<ActivityRemindPlanLis
 
                 trackPageClick("创建旅行计划")
 
-                SmartCreatePlanActivity.Launcher.launch(
+                SmartCreatePlanActivity.start(
                     this,
                     7
                 )
@@ -119,7 +118,7 @@ class RemindPlanListActivity : Hilt_RemindPlanListActivity<ActivityRemindPlanLis
     }
 
     override fun setupListeners() {
-        viewModel.planList.observe(this) { planList ->
+        viewModel.getPlanList().observe(this) { planList ->
 
             if (planList.size > 0) {
                 // Defaults to the first plan so confirming without tapping a row still returns a
@@ -138,16 +137,12 @@ class RemindPlanListActivity : Hilt_RemindPlanListActivity<ActivityRemindPlanLis
             }
 
             if (adapter.setData(planList)) {
-                adapter.q1(
+                adapter.setEmptyViewWithData(
                     EmptyCallback::class.java,
-                    NormalData(
-                        title = getString(R.string.create_plan),
-                        content = getString(R.string.no_related_plans),
-                        centerImage = getString(R.string.create)
-                    )
+                    NormalData(getString(R.string.no_related_plans), getString(R.string.create_plan), true, null, 0, null, null, false)
                 ) {
                     trackPageClick("创建旅行计划")
-                    SmartCreatePlanActivity.Launcher.launch(
+                    SmartCreatePlanActivity.start(
                         this,
                         5
                     )

@@ -25,10 +25,10 @@ import unnamed.ClickUtils
 import unnamed.DensityUtils
 import unnamed.DialogUtils
 import unnamed.ItemBinder2
-import unnamed.OperationListener
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
 import unnamed.AppPrefs
+import unnamed.TravelOperationListener
 
 class TripRemindFragment : Hilt_TripRemindFragment<FragmentRemindTripBinding>() {
 
@@ -173,7 +173,7 @@ class TripRemindFragment : Hilt_TripRemindFragment<FragmentRemindTripBinding>() 
     class DeleteConfirmListener(
         private val fragment: TripRemindFragment,
         private val entity: RemindEntity
-    ) : OperationListener {
+    ) : TravelOperationListener {
 
         override fun onCancel() {
             super.onCancel()
@@ -189,7 +189,7 @@ class TripRemindFragment : Hilt_TripRemindFragment<FragmentRemindTripBinding>() 
             dialog.setMessage(ResourceUtils.getText(fragment, R.string.desc_delete))
                 .setTitle(fragment.getString(R.string.text_delete))
                 .setConfirmText(fragment.getString(R.string.confirm_delete))
-                .setConfirmListener {
+                .setConfirmClickListener {
                     // The deleteResult observer hides this loading dialog on both success and
                     // failure.
                     DialogUtils.showLoading(fragment)
@@ -220,7 +220,7 @@ class TripRemindFragment : Hilt_TripRemindFragment<FragmentRemindTripBinding>() 
         // Type 0 items cannot be deleted, but the long click is still consumed and the delete
         // attempt is still tracked.
         if (data.type != 0) {
-            val build = TravelOperationDialog.newInstance(DeleteConfirmListener(this, data))
+            val build = TravelOperationDialog.newInstance(DeleteConfirmListener(this, data), false, null, 0)
             build.setDeleteText(getString(R.string.txt_delete_remind))
                 .show(childFragmentManager)
 

@@ -85,12 +85,12 @@ class WeatherRemindFragment : Hilt_WeatherRemindFragment<FragmentRemindWeatherBi
                         "action" to "添加-发起",
                         "source" to "预约管理列表页",
                         "booking_type" to "天气提醒",
-                        "is_system_otification" to adapter.notificationEnabled
+                        "is_system_otification" to adapter.switchEnabled
                     )
                 )
                 // Non-VIP users may keep at most 2 reminders. With 2 already listed, a third add
                 // opens the VIP dialog instead of the editor.
-                if (!AppPrefs.getUser().isVip() && adapter.size >= 2) {
+                if (!AppPrefs.getUser().isVip() && adapter.dataSize >= 2) {
                     // 非会员的最大限制数为2项
                     VipDialogActivity.start(context, 18)
                     return@debounce
@@ -109,13 +109,13 @@ class WeatherRemindFragment : Hilt_WeatherRemindFragment<FragmentRemindWeatherBi
             val list = it.data ?: arrayListOf()
             // The empty view and the full refresh happen only when the diff reports a change. Null
             // data is treated as an empty list.
-            val changed = adapter.setDiffNewData(RemindWeatherDiffCallback(list, notificationStateChanged))
+            val changed = adapter.updateWithDiff(RemindWeatherDiffCallback(list, notificationStateChanged))
             if (changed) {
                 val title = getString(R.string.empty_weather)
                 val tip = getString(R.string.empty_weather_tip)
                 // The -46dp offset is converted to pixels for the empty image.
                 val offset = DensityUtils.dp2px(this, -46f)
-                adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(tip, showButton = false, imgRes = R.drawable.empty, imgOffset = offset, lableTitle = title, clickable = false))
+                adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(tip, null, false, R.drawable.empty, offset, title, null, false))
                 adapter.notifyDataSetChanged()
             }
         }
@@ -127,18 +127,18 @@ class WeatherRemindFragment : Hilt_WeatherRemindFragment<FragmentRemindWeatherBi
                         "action" to "删除-成功",
                         "source" to "预约管理列表页",
                         "booking_type" to "天气提醒",
-                        "is_system_otification" to adapter.notificationEnabled
+                        "is_system_otification" to adapter.switchEnabled
                     )
                 )
                 ToastUtils2.show(context, getString(R.string.delete_success))
                 val code = it.data
                 // The empty view data is reset only when the result carries a non-null value and
                 // adapter.remove accepts it.
-                if (code != null && adapter.remove(code)) {
+                if (code != null && adapter.removeAt(code)) {
                     val title = getString(R.string.empty_weather)
                     val tip = getString(R.string.empty_weather_tip)
                     val offset = DensityUtils.dp2px(this, -46f)
-                    adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(tip, showButton = false, imgRes = R.drawable.empty, imgOffset = offset, lableTitle = title, clickable = false))
+                    adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(tip, null, false, R.drawable.empty, offset, title, null, false))
                 }
             } else {
                 ToastUtils2.show(context, it.msg)
@@ -157,7 +157,7 @@ class WeatherRemindFragment : Hilt_WeatherRemindFragment<FragmentRemindWeatherBi
                         any as RemindWeatherEntity
                         if (any.id == entity.id) {
                             any.enabled = entity.enabled
-                            adapter.notifyItemChangedWithPayload(index, "checked")
+                            adapter.notifyDataItemChanged(index, "checked")
                         }
                     }
                 }
@@ -177,16 +177,16 @@ class WeatherRemindFragment : Hilt_WeatherRemindFragment<FragmentRemindWeatherBi
                 "action" to "发起-删除",
                 "source" to "预约管理列表页",
                 "booking_type" to "天气提醒",
-                "is_system_otification" to adapter.notificationEnabled
+                "is_system_otification" to adapter.switchEnabled
             )
         )
         TravelOperationDialog.newInstance(object : TravelOperationListener {
             override fun delete() {
                 DeleteConfirmDialog()
-                    .setMessage(ResourceUtils.getString(this@WeatherRemindFragment, R.string.delete_travel_remind_event))
-                    .setTip(getString(R.string.delete_travel_remind_event_tip))
+                    .setTitle(ResourceUtils.getString(this@WeatherRemindFragment, R.string.delete_travel_remind_event))
+                    .setMessage(getString(R.string.delete_travel_remind_event_tip))
                     .setConfirmText(getString(R.string.sure_delete))
-                    .setConfirmListener {
+                    .setConfirmClickListener {
                         DialogUtils.showLoading(this@WeatherRemindFragment)
                         // Passes both the row position and the reminder id. The loading dialog is
                         // dismissed in the forecastResult observer.
@@ -197,7 +197,7 @@ class WeatherRemindFragment : Hilt_WeatherRemindFragment<FragmentRemindWeatherBi
 
             override fun copy() {
             }
-        }).setDeleteText(getString(R.string.sure_delete)).show(childFragmentManager)
+        }, false, null, 0).setDeleteText(getString(R.string.sure_delete)).show(childFragmentManager)
         // Returning true consumes the long press, so no click follows it.
         return true
     }
@@ -214,8 +214,8 @@ class WeatherRemindFragment : Hilt_WeatherRemindFragment<FragmentRemindWeatherBi
         // Computed before the new value is stored, so it records whether notification permission
         // flipped since the last resume. The diff callback receives it and can rebind rows even
         // when the reminder data is unchanged.
-        notificationStateChanged = adapter.notificationEnabled != enabled
-        adapter.notificationEnabled = enabled
+        notificationStateChanged = adapter.switchEnabled != enabled
+        adapter.switchEnabled = enabled
         adapter.notifyDataSetChanged()
     }
 
@@ -224,7 +224,7 @@ class WeatherRemindFragment : Hilt_WeatherRemindFragment<FragmentRemindWeatherBi
     fun remindWeather(event: RemindWeatherEvent) {
         // Type 0 inserts the new reminder at the top of the list.
         if (event.type == 0) {
-            adapter.addData(0, event.entity)
+            adapter.insertItem(0, event.entity)
             return
         }
         // Type 1 removes the row by id. An id that is not listed is ignored.
@@ -232,11 +232,11 @@ class WeatherRemindFragment : Hilt_WeatherRemindFragment<FragmentRemindWeatherBi
             val index = adapter.data.indexOfFirst {
                 (it as RemindWeatherEntity).id == event.entity.id
             }
-            if (index >= 0 && adapter.remove(index)) {
+            if (index >= 0 && adapter.removeAt(index)) {
                 val title = getString(R.string.empty_weather)
                 val tip = getString(R.string.empty_weather_tip)
                 val offset = DensityUtils.dp2px(this, -46f)
-                adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(tip, showButton = false, imgRes = R.drawable.empty, imgOffset = offset, lableTitle = title, clickable = false))
+                adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(tip, null, false, R.drawable.empty, offset, title, null, false))
             }
             return
         }

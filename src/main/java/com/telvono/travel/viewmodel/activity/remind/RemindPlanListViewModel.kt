@@ -3,6 +3,7 @@ package com.telvono.travel.viewmodel.activity.remind
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 import unnamed.PlanDetailFilter
@@ -17,7 +18,7 @@ class RemindPlanListViewModel(
 ) : BaseViewModel(planRepository, viewModelDependencies) {
 
     // 筛选后的计划列表
-    private val planList = MutableLiveData<List<Any>>()
+    private val planList = MutableLiveData<List<PlanDetailEntity>>()
 
     /**
      * 根据类型和日期筛选计划
@@ -34,5 +35,5 @@ class RemindPlanListViewModel(
     /**
      * Callers get a read-only LiveData, so only this ViewModel can change the filtered list.
      */
-    fun getPlanList(): LiveData<List<Any>> = planList
+    fun getPlanList(): LiveData<List<PlanDetailEntity>> = planList
 }
