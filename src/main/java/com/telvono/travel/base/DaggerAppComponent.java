@@ -84,7 +84,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.DetailBillActivityInjector", "unnamed.BillShareActivityInjector", "unnamed.CategoryListActivityInjector",
             "unnamed.BillImageRemarkDialogInjector", "unnamed.EditCategoryDialogInjector", "unnamed.AddLuggageTempComponent",
             "unnamed.ChooseLuggageMenuComponent", "unnamed.ManageLuggageTempComponent", "unnamed.SelectCategoryComponent",
-            "unnamed.PictureBrowsingActivityInjector", "unnamed.ShareLuggageInjector",
+            "unnamed.PictureBrowsingActivityInjector", "unnamed.ShareLuggageInjector", "unnamed.WeatherDetailActivityInjector",
     };
 
     private final Application application;

@@ -72,7 +72,7 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {
         EventBus.getDefault().register(this)
 
         binding.textTip.text =
-            getString(R.string.weather_detail_title, DateUtils2.format(ServerClock.now(), "yyyy-M-d HH:mm"))
+            getString(R.string.weather_detail_title, DateUtils2.formatMillis(ServerClock.now(), "yyyy-M-d HH:mm"))
 
         binding.ivBack.setOnClickListener(ClickDebounce.debounce {
             finish()
@@ -133,7 +133,7 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {
     }
 
     override fun setupListeners() {
-        viewModel.typeLive.observe(this) {
+        viewModel.getTypeLive().observe(this) {
             flagState = it
             val plan = plan
             val data = when (plan?.type) {
@@ -162,7 +162,7 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {
             binding.textHumidity.text = data.second
         }
 
-        viewModel.missingLive.observe(this) {
+        viewModel.getMissingLive().observe(this) {
             binding.shadowLayout.isVisible = it
         }
     }
@@ -178,7 +178,7 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {
         // anchor's window edge.
         popupWindow.isClippingEnabled = false
 
-        contentView.findViewById<RecyclerView>(R.id.recycler_list).apply {
+        contentView.findViewById<RecyclerView>(R.id.recycler_list)?.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             this.adapter = adapter
         }
@@ -198,7 +198,7 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {
             }
             entity?.recommend?.also {
                 // A single recommendation is shown in the wide layout.
-                attireAdapter.isWide = it.size == 1
+                attireAdapter.wide = it.size == 1
                 attireAdapter.setData(it)
                 attireAdapter.notifyDataSetChanged()
                 // Returns the list to its start so the new city's items are not shown at the old
@@ -278,7 +278,7 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {
                     )
                     adapter = attireAdapter
                 }
-                attireAdapter.isWide = it.size == 1
+                attireAdapter.wide = it.size == 1
                 attireAdapter.setData(it)
                 val luggage = collectLuggage(it)
                 plan?.also { plan ->
@@ -309,7 +309,7 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {
         // Rechecks luggage each time the screen returns to the foreground, using the
         // recommendations currently in the adapter.
         plan?.also { plan ->
-            val attireAdapter = attireAdapter.data
+            val attireAdapter = attireAdapter.getData()
             val luggage = collectLuggage(attireAdapter)
             viewModel.checkLuggage(plan.id, luggage)
         }
