@@ -42,7 +42,7 @@ public final class AiPreferenceSelectedTagAdapter extends BaseQuickAdapter<GoohA
         public final GoohAiSelectedPreferenceEntity createEmpty() {
             // This sentinel must match the one in isEmptyPreference. A real category with this
             // exact title would also count as empty.
-            return new GoohAiSelectedPreferenceEntity("__selected_preference_empty__", null, null, false, 14, null);
+            return new GoohAiSelectedPreferenceEntity("__selected_preference_empty__", "", "", false);
         }
 
         public final boolean isEmptyPreference(GoohAiSelectedPreferenceEntity item) {

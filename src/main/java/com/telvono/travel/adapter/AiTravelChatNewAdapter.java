@@ -94,10 +94,10 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
 
             SpanTextBuilder.Builder builder = SpanTextBuilder.newBuilder(textView.getContext(), "");
             if (linkIcon != null) {
-               builder.appendImage(linkIcon).append(" ");
+               builder.appendDrawable(linkIcon).append(" ");
             }
 
-            builder.append(entity.getContent()).applyTo(textView);
+            builder.append(entity.getContent()).into(textView);
          } else {
             holder.setText(2131298736, entity.getContent());
          }

@@ -29,7 +29,7 @@ public final class AiTravelSpotAdapter extends BaseQuickAdapter<AIAddressIntrodu
             displayName = "";
          }
 
-         builder.append(displayName).setColor(this.getContext2(), 2131099725).applyTo(nameView);
+         builder.append(displayName).color(this.getContext2(), 2131099725).into(nameView);
       }
    }
 }

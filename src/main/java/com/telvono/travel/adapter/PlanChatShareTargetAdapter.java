@@ -29,23 +29,23 @@ public final class PlanChatShareTargetAdapter extends BaseQuickAdapter<PlanChatT
     @Override
     public void onBindItem(ViewHolder holder, PlanChatTargetEntity item, int position) {
         ItemPlanChatShareTargetBinding binding = ItemPlanChatShareTargetBinding.bind(holder.itemView);
-        binding.thirdLabel.setText(item.getName());
-        binding.firstLabel.setText(getContext2().getString(2131887746, item.getMemberCount()));
+        binding.nameTextStart.setText(item.getName());
+        binding.nameText.setText(getContext2().getString(2131887746, item.getMemberCount()));
         // Dates are epoch milliseconds, and a start of 0 or less shows the no-date text instead. A
         // missing end reuses the start, which gives a one-day range.
         if (item.getStartDate() > 0) {
-            binding.secondLabel.setText(getContext2().getString(2131887742,
+            binding.nameTextEnd.setText(getContext2().getString(2131887742,
                     dateFormat.format(new Date(item.getStartDate())),
                     dateFormat.format(new Date(
                             item.getEndDate() > 0 ? item.getEndDate() : item.getStartDate()))));
         } else {
-            binding.secondLabel.setText(getContext2().getString(2131887741));
+            binding.nameTextEnd.setText(getContext2().getString(2131887741));
         }
 
         // There are three fixed slots, so avatars past the third are never shown.
-        bindAvatar(binding.firstImage, item, 0);
-        bindAvatar(binding.secondImage, item, 1);
-        bindAvatar(binding.thirdImage, item, 2);
+        bindAvatar(binding.avatarImage, item, 0);
+        bindAvatar(binding.avatarImageEnd, item, 1);
+        bindAvatar(binding.avatarImageStart, item, 2);
     }
 
     // At least one avatar slot stays visible, showing the placeholder when the list is empty

@@ -53,7 +53,7 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
         } else if (item.getPlanType() == 3) {
             defaultThemeColor = "#E4F4F8";
         }
-        String themeColor = ColorThemes.INSTANCE.normalizeColor(item.getThemeColor(), defaultThemeColor);
+        String themeColor = ColorThemes.instance.normalizeColorDefault(item.getThemeColor(), defaultThemeColor);
         // A null or blank theme means there is no cover. This flag picks the text colors, the left
         // decoration and the cover mask, and decides whether an image loads.
         boolean withoutCover = item.getTheme() == null || StringUtils.isBlank(item.getTheme());
@@ -74,10 +74,10 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
                 .setText(R.id.tv_days_desc, getContext2().getString(R.string.plan_days_format, item.getTotalDays(), MathUtils.coerceAtLeast(item.getTotalDays() - 1, 0)))
                 // 里程标签:
                 .setText(R.id.tv_miles_desc, milesText)
-                .setText(R.id.tv_miles_desc, DensityUtils.ellipsizeText(getContext2(), milesText, DensityUtils.dpToPx(getContext2(), 75f), 12, 8))
+                .setTextSize(R.id.tv_miles_desc, DensityUtils.ellipsizeText(getContext2(), milesText, DensityUtils.dpToPx(getContext2(), 75f), 12, 8))
                 .setVisible(R.id.iv_miles_desc, item.getMileage() > 0)
                 .setVisible(R.id.tv_miles_desc, item.getMileage() > 0)
-                .setBackgroundRes(R.id.v_bg_deco_left, withoutCover ? ColorThemes.INSTANCE.getColorResId(themeColor) : R.mipmap.deco_plan_default);
+                .setBackgroundRes(R.id.v_bg_deco_left, withoutCover ? ColorThemes.instance.getColorRes(themeColor) : R.mipmap.deco_plan_default);
         // 成员数量标签背景色
         holder.getView(R.id.v_team_bg).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(themeColor)));
 

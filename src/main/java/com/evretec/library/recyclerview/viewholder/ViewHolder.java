@@ -48,6 +48,13 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Text size in sp. */
+    public ViewHolder setTextSize(int viewId, float sp) {
+        TextView view = getView(viewId);
+        view.setTextSize(sp);
+        return this;
+    }
+
     public ViewHolder setTextColor(int viewId, int color) {
         TextView view = getView(viewId);
         view.setTextColor(color);
