@@ -11,7 +11,7 @@ import com.telvono.travel.entity.planchat.PlanChatBillRowEntity
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import unnamed.DensityUtils
-import unnamed.formatGrouped
+import unnamed.MoneyFormatter
 import unnamed.loadImage
 
 class PlanChatBillsAdapter : BaseQuickAdapter<PlanChatBillRowEntity>() {
@@ -25,10 +25,10 @@ class PlanChatBillsAdapter : BaseQuickAdapter<PlanChatBillRowEntity>() {
         selectedIds = ids
         // Only rows whose selected state flips are notified. The selection payload lets
         // onBindPayload redraw just the check mark. Date rows have no bill and are skipped.
-        data.forEachIndexed { index, item ->
+        getData().forEachIndexed { index, item ->
             val id = item.bill?.id
             if (id != null && (oldIds.contains(id) != ids.contains(id))) {
-                notifyItemChangedWithPayload(index, PAYLOAD_SELECTION)
+                notifyDataItemChanged(index, PAYLOAD_SELECTION)
             }
         }
     }
@@ -44,22 +44,22 @@ class PlanChatBillsAdapter : BaseQuickAdapter<PlanChatBillRowEntity>() {
             val binding = ItemPlanChatBillsDateBinding.bind(holder.itemView)
             binding.dateText.text = item.date
             // An expanded header shows the icon unrotated. A collapsed header turns it 180°.
-            binding.iconImage.rotation = if (item.expanded) 0f else 180f
+            binding.arrowImage.rotation = if (item.expanded) 0f else 180f
             return
         }
         val binding = ItemPlanChatBillsBillBinding.bind(holder.itemView)
         bindSelection(binding, bill.id)
         binding.titleText.text = bill.name?.takeUnless { it.isBlank() } ?: context.getString(R.string.plan_chat_bills_default_name)
-        binding.amountText.text = "${bill.displaySymbol} ${bill.displayMoney.formatGrouped()}"
+        binding.amountText.text = "${bill.displaySymbol} ${MoneyFormatter.formatGrouped(bill.displayMoney)}"
         binding.arrowImage.backgroundTintList = ColorStateList.valueOf(context.getColor(bill.iconBackground))
         binding.arrowImage.loadImage(bill.icon)
-        binding.imageView.loadImage(bill.avatar, R.drawable.evaluation, R.drawable.evaluation)
+        binding.avatarImage.loadImage(bill.avatar, R.drawable.evaluation, R.drawable.evaluation)
         binding.statusText.text = bill.nickName
         // The detail block is shown only when both the payer id and the nickname are non-blank.
         val showExpenseDetail = !bill.paymentUserId.isNullOrBlank() && bill.nickName?.isBlank() == false
-        binding.detailLayout.visibility = if (showExpenseDetail) View.VISIBLE else View.GONE
-        binding.dateText.gravity = if (showExpenseDetail) Gravity.END else Gravity.START
-        val dateLayout = binding.dateText.layoutParams as RelativeLayout.LayoutParams
+        binding.contentLayout.visibility = if (showExpenseDetail) View.VISIBLE else View.GONE
+        binding.noteText.gravity = if (showExpenseDetail) Gravity.END else Gravity.START
+        val dateLayout = binding.noteText.layoutParams as RelativeLayout.LayoutParams
         // Both branches set and clear rules because views are recycled. A rule left from an
         // earlier bind would otherwise persist.
         if (showExpenseDetail) {
@@ -72,9 +72,9 @@ class PlanChatBillsAdapter : BaseQuickAdapter<PlanChatBillRowEntity>() {
             dateLayout.marginStart = 0
         }
         // The params are reassigned so the changed rules and margin take effect on layout.
-        binding.dateText.layoutParams = dateLayout
-        binding.dateText.text = bill.desc
-        binding.dateText.visibility = if (bill.desc.isBlank()) View.GONE else View.VISIBLE
+        binding.noteText.layoutParams = dateLayout
+        binding.noteText.text = bill.desc
+        binding.noteText.visibility = if (bill.desc.isBlank()) View.GONE else View.VISIBLE
     }
 
     override fun onBindPayload(holder: ViewHolder, t: PlanChatBillRowEntity?, position: Int, payloads: List<Any>) {

@@ -39,8 +39,8 @@ class RouteAdapter : BaseQuickAdapter<LocationRouteEntity>() {
             }.toSpanTextBuilder()
                 .append(
                     entity.showText(
-                        noneSize = 10f,
-                        isSelect = selectedMode == entity.mode
+                        lineHeight = 10f,
+                        accentColor = selectedMode == entity.mode
                     )
                 ).build()
             if (entity.mode == 8) {

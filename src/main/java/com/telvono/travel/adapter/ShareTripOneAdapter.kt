@@ -27,7 +27,7 @@ class ShareTripOneAdapter : BaseQuickAdapter<Any?>() {
                 // and info text rather than a name.
                 val route = item.transportRecordEntity
                 if (route != null) {
-                    holder.setImageResource(R.id.iv_item_share_one_icon, route.iconId)
+                    holder.setImageResource(R.id.iv_item_share_one_icon, route.getIconId())
                         .setText(
                             R.id.tv_item_share_one_info,
                             route.showMapLoadingText(1.5f, 8f)
@@ -52,7 +52,7 @@ class ShareTripOneAdapter : BaseQuickAdapter<Any?>() {
      * These branches must stay aligned with convert, which binds different view ids for each
      * layout.
      */
-    override fun getItemLayoutId(item: Any?, position: Int): Int = when {
+    override fun getItemType(item: Any?, position: Int): Int = when {
         item is DetailListTitleEntity -> R.layout.item_share_one_title
         item is DetailListEntity && item.transportRecordEntity != null -> R.layout.item_share_one_route
         else -> R.layout.item_share_one

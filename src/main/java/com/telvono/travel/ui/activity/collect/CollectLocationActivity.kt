@@ -36,7 +36,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClickUtils
-import unnamed.CollectNotifier
 import unnamed.DialogUtils
 import unnamed.DensityUtils
 import unnamed.JsonHelper
@@ -108,7 +107,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        initBinding()
+        setupStatusBar()
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this)
         // ENTITY may be absent, in which case planParcelable stays null and the plan-specific
@@ -123,11 +122,11 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
         }
         with(binding.layoutTitle) {
             titleText.text = getString(R.string.collect_location_0)
-            rightText.text = getString(R.string.location_search_0)
-            rightText.setPadding(0, DensityUtils.dp2px(this@CollectLocationActivity, 10f), 0, DensityUtils.dp2px(this@CollectLocationActivity, 10f))
-            rightText.setTextColor(ContextCompat.getColor(this@CollectLocationActivity, R.color.color_00DFC5))
-            backButton.setOnClickListener(ClickUtils.onSingleClick { finish() })
-            rightText.setOnClickListener(ClickUtils.onSingleClick {
+            subtitleText.text = getString(R.string.location_search_0)
+            subtitleText.setPadding(0, DensityUtils.dp2px(this@CollectLocationActivity, 10f), 0, DensityUtils.dp2px(this@CollectLocationActivity, 10f))
+            subtitleText.setTextColor(ContextCompat.getColor(this@CollectLocationActivity, R.color.color_00DFC5))
+            leftIcon.setOnClickListener(ClickUtils.onSingleClick { finish() })
+            subtitleText.setOnClickListener(ClickUtils.onSingleClick {
                 trackPageClick("去收藏",
                     mapOf(
                         Pair("source", getSourceTag())
@@ -189,7 +188,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
                     }
                     return@onSingleClick
                 }
-                AddCollectActivity.STARTER.start(this@CollectLocationActivity, JsonHelper.toJson(selectedLocations), JsonHelper.toJson(adCodeList), 0)
+                AddCollectActivity.start(this@CollectLocationActivity, JsonHelper.toJson(selectedLocations), JsonHelper.toJson(adCodeList), 0)
             })
         }
     }
@@ -199,7 +198,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
     }
 
     override fun setupListeners() {
-        viewModel.collectList.observe(this) {
+        viewModel.getCollectList().observe(this) {
             DialogUtils.hideLoading(this)
             if (it.isNullOrEmpty()) {
                 binding.linearLayout2.isVisible = true
@@ -265,7 +264,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
             }
             TabLayoutMediator(binding.tabLayout, binding.viewPager, true) { tab, position ->
                 val tabView = LayoutInflater.from(this@CollectLocationActivity).inflate(R.layout.item_tab_group, null)
-                val textView = tabView.findViewById<TextView>(R.id.tabText)
+                val textView = tabView.requireViewById<TextView>(R.id.tabText)
                 textView.text = cList[position].cityName
                 // The first and last tabs get a 20dp outer margin. A single tab only gets the left
                 // one, because the first branch wins.
@@ -300,14 +299,14 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
                 }
             })
         }
-        viewModel.searchResult.observe(this) {
+        viewModel.getSearchResult().observe(this) {
             DialogUtils.hideLoading(this)
             if (it.isSuccess) {
                 finish()
                 // Every registered Finish receiver closes, including eventFinish on this activity,
                 // which stays registered until onDestroy.
                 EventBus.getDefault().post(Finish())
-                CollectNotifier.runIfNotNull(planParcelable) {
+                planParcelable?.let {
                     EventBus.getDefault().post(UpdatePlan())
                 }
                 ToastUtils2.showToast(this, getString(R.string.plan_generate_0))
@@ -315,7 +314,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
                 ToastUtils2.showToast(this, it.msg)
             }
         }
-        viewModel.limitCheck.observe(this) {
+        viewModel.getLimitCheck().observe(this) {
             // 0 lets the add go ahead, 1 opens the VIP dialog, and any other value shows the limit
             // toast with 50.
             if (it == 0) {

@@ -5,8 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.collect.CollectCityEntity
 import com.telvono.travel.entity.collect.CollectEntity
 import com.telvono.travel.entity.collect.CollectListEntity
+import com.telvono.travel.entity.collect.CollectLocationReq
 import kotlinx.coroutines.launch
 import unnamed.AppPrefs
 import unnamed.CollectRepository2
@@ -14,12 +16,12 @@ import unnamed.ViewModelDependencies
 
 class CollectLocationViewModel(val repository: CollectRepository2, dependencies: ViewModelDependencies) : BaseViewModel(repository, dependencies) {
     private val saveResult = MutableLiveData<List<CollectEntity>?>()
-    private val collectList = MutableLiveData<List<CollectEntity>?>()
+    private val collectList = MutableLiveData<List<CollectCityEntity>?>()
     private val collectStatus = MutableLiveData<ApiResult<List<String>?>?>()
     private val locationHistory = MutableLiveData<ApiResult<List<CollectEntity>?>?>()
-    private val searchResult = MutableLiveData<Any?>()
+    private val searchResult = MutableLiveData<ApiResult<*>>()
     private val limitCheck = MutableLiveData<Int>()
-    fun getCollectList(): LiveData<List<CollectEntity>?> {
+    fun getCollectList(): LiveData<List<CollectCityEntity>?> {
         return collectList
     }
 
@@ -68,7 +70,7 @@ class CollectLocationViewModel(val repository: CollectRepository2, dependencies:
         return limitCheck
     }
 
-    fun searchLocations(directoryId: String, actionId: String, namesLimit: Int, locations: List<*>) {
+    fun searchLocations(directoryId: String, actionId: String, namesLimit: Int, locations: List<CollectLocationReq>) {
         viewModelScope.launch(dispatchers.background(), block = {
             searchResult.postValue(repository.saveLocationsToPlan(directoryId, actionId, namesLimit, locations))
         })
@@ -78,7 +80,7 @@ class CollectLocationViewModel(val repository: CollectRepository2, dependencies:
     fun checkCollectLimit(ironPart: String, preApplication: Int, preLandline: Int) {
         viewModelScope.launch(dispatchers.background(), block = {
             val cachedUrl = repository.fetchTravelDetail(ironPart, preApplication)
-            if (preApplication == 9999 || AppPrefs.currentUser().isVip()) {
+            if (preApplication == 9999 || AppPrefs.getUser().isVip()) {
                 // VIP users, or a preApplication of 9999, get a cap of 50. For example, 48 cached
                 // plus 3 new is 51 and posts -1, while exactly 50 still passes.
                 if (cachedUrl + preLandline > 50) {
@@ -103,7 +105,7 @@ class CollectLocationViewModel(val repository: CollectRepository2, dependencies:
         })
     }
 
-    fun getSearchResult(): LiveData<Any?> {
+    fun getSearchResult(): LiveData<ApiResult<*>> {
         return searchResult
     }
 
