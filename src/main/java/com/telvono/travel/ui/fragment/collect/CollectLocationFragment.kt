@@ -164,12 +164,12 @@ class CollectLocationFragment :
         isAdd = arguments?.getBoolean("IS_ADD") ?: false
         viewModel.loadLocationHistory()
         binding.apply {
-            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-            recyclerView.addItemDecoration(LinearItemDecoration(recyclerView.context).setSpacingDp(2f))
-            recyclerView.adapter = adapter
+            locationRv.layoutManager = LinearLayoutManager(locationRv.context)
+            locationRv.addItemDecoration(LinearItemDecoration(locationRv.context).setSpacingDp(2f))
+            locationRv.adapter = adapter
             adapter.setBindListener { holder, item, position ->
                 item as CollectLocationReq?
-                holder.k(R.id.iv_collect, ClickDebounce.debounce {
+                holder.setOnClickListener(R.id.iv_collect, ClickDebounce.debounce {
                     item?.let {
                         Analytics2.track(
                             "收藏夹",
@@ -256,7 +256,7 @@ class CollectLocationFragment :
     }
 
     override fun onViewReady() {
-        viewModel.collectStatus.observe(this) { result ->
+        viewModel.getCollectStatus().observe(this) { result ->
             DialogUtils.hideLoading(this@CollectLocationFragment)
             if (result.isSuccess) {
                 // collected still holds the row's state from before the request, so success flips
@@ -280,7 +280,7 @@ class CollectLocationFragment :
                 ToastUtils2.show(activity, result.msg)
             }
         }
-        viewModel.saveResult.observe(this) { result ->
+        viewModel.getSaveResult().observe(this) { result ->
             DialogUtils.hideLoading(this@CollectLocationFragment)
             adapter.h1(result?.isEnd ?: false)
             // Page 1 means the initial load or a refresh; later pages come from load-more.
@@ -307,10 +307,10 @@ class CollectLocationFragment :
                 (activity as CollectLocationActivity).reloadCollectData()
             }
         }
-        viewModel.locationHistory.observe(this) {
+        viewModel.getLocationHistory().observe(this) {
             // An empty history leaves the previous items in place.
             if (it.size > 0) {
-                items = it
+                items = it.toMutableList()
             }
         }
     }

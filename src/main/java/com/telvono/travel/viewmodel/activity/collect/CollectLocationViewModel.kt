@@ -5,9 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.collect.CollectBasicsEntity
 import com.telvono.travel.entity.collect.CollectCityEntity
 import com.telvono.travel.entity.collect.CollectEntity
 import com.telvono.travel.entity.collect.CollectListEntity
+import com.telvono.travel.entity.collect.CollectLocationPageEntity
 import com.telvono.travel.entity.collect.CollectLocationReq
 import kotlinx.coroutines.launch
 import unnamed.AppPrefs
@@ -15,10 +17,10 @@ import unnamed.CollectRepository2
 import unnamed.ViewModelDependencies
 
 class CollectLocationViewModel(val repository: CollectRepository2, dependencies: ViewModelDependencies) : BaseViewModel(repository, dependencies) {
-    private val saveResult = MutableLiveData<List<CollectEntity>?>()
+    private val saveResult = MutableLiveData<CollectLocationPageEntity?>()
     private val collectList = MutableLiveData<List<CollectCityEntity>?>()
-    private val collectStatus = MutableLiveData<ApiResult<List<String>?>?>()
-    private val locationHistory = MutableLiveData<ApiResult<List<CollectEntity>?>?>()
+    private val collectStatus = MutableLiveData<ApiResult<*>>()
+    private val locationHistory = MutableLiveData<List<CollectBasicsEntity>>()
     private val searchResult = MutableLiveData<ApiResult<*>>()
     private val limitCheck = MutableLiveData<Int>()
     fun getCollectList(): LiveData<List<CollectCityEntity>?> {
@@ -45,19 +47,19 @@ class CollectLocationViewModel(val repository: CollectRepository2, dependencies:
         })
     }
 
-    fun getCollectStatus(): LiveData<ApiResult<List<String>?>?> {
+    fun getCollectStatus(): LiveData<ApiResult<*>> {
         return collectStatus
     }
 
-    fun getSaveResult(): LiveData<List<CollectEntity>?> {
+    fun getSaveResult(): LiveData<CollectLocationPageEntity?> {
         return saveResult
     }
 
-    fun saveCollect(request: CollectListEntity, source: String) {
+    fun saveCollect(request: CollectListEntity, planId: String?) {
         viewModelScope.launch(dispatchers.background(), block = {
-            val itineraries = repository.markAddedLocations(request, source)
+            val itineraries = repository.markAddedLocations(request, planId)
             if (itineraries.isSuccess()) {
-                saveResult.postValue(itineraries.data)
+                saveResult.postValue(itineraries.data as CollectLocationPageEntity?)
             } else {
                 // A failure posts null and drops the error, whereas toggleCollect and
                 // loadLocationHistory pass the whole ApiResult through.
@@ -109,7 +111,7 @@ class CollectLocationViewModel(val repository: CollectRepository2, dependencies:
         return searchResult
     }
 
-    fun getLocationHistory(): LiveData<ApiResult<List<CollectEntity>?>?> {
+    fun getLocationHistory(): LiveData<List<CollectBasicsEntity>> {
         return locationHistory
     }
 
