@@ -192,7 +192,7 @@ class CollectLocationFragment :
                             )
                         )
                     }
-                }).k(R.id.cb_checked) {
+                }).setOnClickListener(R.id.cb_checked) {
                     item?.let {
                         // The payload names the new state, which is the opposite of the current
                         // one.
@@ -230,8 +230,8 @@ class CollectLocationFragment :
                         )
                     }
                 }
-                ?.a1(true)
-                ?.m1(object : LoadMoreListener {
+                ?.setLoadViewEnabled(true)
+                ?.setLoadMoreListener(object : LoadMoreListener {
                     override fun onLoadStart() {
 
                     }
@@ -241,12 +241,12 @@ class CollectLocationFragment :
                     }
 
                 })
-            adapter.i1(true)
+            adapter.setShowLoadingWhenNoData(true)
             loadData()
             refreshLayout.apply {
-                z(0.9f)
-                A(false)
-                C {
+                setDragRate(0.9f)
+                setEnableLoadMore(false)
+                setOnRefreshListener {
                     // Pull-to-refresh restarts from the first page.
                     page = 1
                     loadData()
@@ -282,12 +282,12 @@ class CollectLocationFragment :
         }
         viewModel.getSaveResult().observe(this) { result ->
             DialogUtils.hideLoading(this@CollectLocationFragment)
-            adapter.h1(result?.isEnd ?: false)
+            adapter.setNoMoreData(result?.isEnd ?: false)
             // Page 1 means the initial load or a refresh; later pages come from load-more.
             if (page == 1) {
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
             } else {
-                adapter.o0()
+                adapter.setLoadComplete()
             }
             if (result != null) {
                 isEnd = result.isEnd
