@@ -1,5 +1,7 @@
 package com.telvono.travel.ui.fragment.collect
 
+import java.util.UUID
+import unnamed.AppPrefs
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,11 +56,7 @@ class CollectLocationFragment :
     private fun updateCollectList(isCollect: Boolean, item: CollectLocationReq) {
         if (isCollect) {
             items.add(
-                CollectBasicsEntity(
-                    poiId = item.poiId,
-                    lat = item.lat,
-                    lon = item.lon
-                )
+                CollectBasicsEntity(UUID.randomUUID().toString(), "", item.poiId, item.lat, item.lon, AppPrefs.getUserId())
             )
         } else {
             // Removes every entry that shares the poiId or the exact coordinates, so a place saved
@@ -103,14 +101,14 @@ class CollectLocationFragment :
         // If either code or name is still empty, the nationwide area is returned instead of a
         // half-filled one.
         if (cityCode.isEmpty() || cityName.isEmpty()) return AreaInfo("100000", "全国", "全国")
-        return AreaInfo(code = cityCode, name = cityName, fullName = cityName)
+        return AreaInfo(cityCode, cityName, cityName)
     }
 
     fun loadData() {
         // Does nothing before initView sets city; planId is sent only in add mode.
         city?.let {
             viewModel.saveCollect(
-                CollectListEntity(it.cityCode, it.cityName, page = page),
+                CollectListEntity(it.cityCode, it.cityName, 0, page),
                 planId = if (isAdd) planId else null
             )
         }
@@ -184,12 +182,7 @@ class CollectLocationFragment :
                         collected = it.isCollect
                         DialogUtils.showLoading(this@CollectLocationFragment)
                         viewModel.toggleCollect(
-                            CollectEntity(
-                                type = 0,
-                                poiId = it.poiId,
-                                lon = it.lon,
-                                lat = it.lat
-                            )
+                            CollectEntity("", 0, it.poiId, it.lon, it.lat)
                         )
                     }
                 }).setOnClickListener(R.id.cb_checked) {
@@ -226,7 +219,7 @@ class CollectLocationFragment :
                         waitingForCollect = true
                         LocationDetailsActivity.start(
                             context, it.toAddressRecordEntity(it.name, it.address),
-                            requestCode = 6
+                            type = 6
                         )
                     }
                 }
