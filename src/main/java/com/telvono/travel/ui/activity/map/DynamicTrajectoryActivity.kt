@@ -18,6 +18,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.util.DisplayMetrics
+import android.util.Log
 import android.view.Display
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -71,16 +72,15 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.FileUtils
-import unnamed.GsonUtils
-import unnamed.LogUtils
-import unnamed.RecordLocationUtils
-import unnamed.TrackUtils
+import unnamed.AnalyticsTracker
+import unnamed.AppPrefs
+import unnamed.CoordinateChecker
+import unnamed.JsonHelper
+import unnamed.PermissionLauncher
 import unnamed.TrajectoryVideoRecorder
-import unnamed.UserManager
 import unnamed.dp2px
-import unnamed.launchPermissionRequest
 import unnamed.loadImage
-import unnamed.showToast
+import unnamed.showToastRes
 import unnamed.throttleClick
 
 class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamicTrajectoryBinding>() {
@@ -94,7 +94,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private var routeEntities: List<LocationRouteEntity> = emptyList()
     private var moodsByKey: Map<String, List<Any>> = emptyMap()
     private var locationMarkerTop: Float? = null
-    private var moods: List<String> = emptyList()
+    private var moods: List<String?> = emptyList()
 
     private var previewAllowed = false
     private var previewShown = false
@@ -129,7 +129,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private var pendingVideoSave: PendingVideoSave? = null
     private var dialog: Dialog? = null
 
-    private val mediaProjectionManager by lazy { getSystemService(MediaProjectionManager::class.java) }
+    private val mediaProjectionManager by lazy { getSystemService(MediaProjectionManager::class.java)!! }
     /**
      * pendingVideoSave is cleared before the result is checked. The toast appears only when a save
      * was waiting and permission was refused.
@@ -142,7 +142,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             return@registerForActivityResult
         }
         if (save != null) {
-            showToast(this, 2131886785)
+            showToastRes(this, 2131886785)
         }
     }
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -204,16 +204,16 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         source = intent.getIntExtra("SOURCE", 0)
         // A sticky subscriber registered on the main thread gets the waiting event during
         // register. When an event is present, onDynamicTrajectoryEvent has therefore already run
         // before the map is set up.
         EventBus.getDefault().register(this)
-        setPageTrackAttrInfo(getPageParams())
+        trackPageView(getPageParams())
 
-        binding.titleBar.tvTitle.setText(2131887123)
-        binding.titleBar.ivBack.setOnClickListener(throttleClick { finish() })
+        binding.titleBinding.titleText.setText(2131887123)
+        binding.titleBinding.leftIcon.setOnClickListener(throttleClick { finish() })
         binding.retryButton.setOnClickListener(throttleClick { viewModel.retry() })
         binding.generateButton.setOnClickListener(throttleClick {
             trackPageClick("生成视频", getPageParams())
@@ -237,8 +237,8 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         })
         applyHighRefreshRate()
 
-        binding.mapView.onCreate(savedInstanceState)
-        aMap = binding.mapView.map
+        binding.textureMapView.onCreate(savedInstanceState)
+        aMap = binding.textureMapView.map
         setupMap()
         aMap?.setOnMapLoadedListener {
             mapLoaded = true
@@ -251,7 +251,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         }
     }
 
-    override fun initObserve() {
+    override fun setupListeners() {
         viewModel.routeState.observe(this) { state ->
             when (state) {
                 DynamicTrajectoryUiState.Loading -> showProgressState()
@@ -293,7 +293,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     override fun onResume() {
         super.onResume()
         resumed = true
-        binding.mapView.onResume()
+        binding.textureMapView.onResume()
         if (serviceBound && projectionIntent != null) {
             startMediaProjection()
         } else {
@@ -301,7 +301,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         }
         if (videoCancelled) {
             videoCancelled = false
-            showToast(this, 2131887148)
+            showToastRes(this, 2131887148)
         }
     }
 
@@ -313,13 +313,13 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     override fun onPause() {
         resumed = false
         stopCaptureOnLeave()
-        binding.mapView.onPause()
+        binding.textureMapView.onPause()
         super.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.mapView.onSaveInstanceState(outState)
+        binding.textureMapView.onSaveInstanceState(outState)
     }
 
     /**
@@ -336,7 +336,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         resetAllState()
         cancelRotation()
         clearVideoCache()
-        binding.mapView.onDestroy()
+        binding.textureMapView.onDestroy()
         executor.shutdown()
         super.onDestroy()
     }
@@ -345,8 +345,8 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         return "轨迹视频"
     }
 
-    override fun getStatusBarView(): View {
-        return binding.statusBarSpace
+    override fun getInsetsTargetView(): View {
+        return binding.spacer
     }
 
     private fun getPageParams(): Map<String, Any> {
@@ -367,7 +367,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         includeLimit: Boolean = false
     ) {
         val routes = routesForTracking(dayRoutes)
-        TrackUtils.track(
+        AnalyticsTracker.track(
             "track_video",
             mutableMapOf(
                 "action" to action,
@@ -410,7 +410,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     }
 
     private fun getRoleLabel(): String {
-        return if (planOwnerId.isNotEmpty() && planOwnerId == UserManager.getUserId()) "创建者" else "成员"
+        return if (planOwnerId.isNotEmpty() && planOwnerId == AppPrefs.getUserId()) "创建者" else "成员"
     }
 
     private fun isLimitEnabled(): Boolean {
@@ -563,7 +563,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
                 // The mood coroutine can outlive a reset, so generation is checked again before
                 // starting the line animation.
                 if (gen != generation) return@launch
-                animateRoute(points, route.transportType, gen) {
+                animateRoute(points, route.mode, gen) {
                     lifecycleScope.launch {
                         val arrHasMoods = showLocation(arrPoint, route.arrRecordId, route.arrAddress, index + 2, gen)
                         playMoodMarker(arrHasMoods, gen)
@@ -684,7 +684,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             builder.include(point)
         }
         map.animateCamera(
-            CameraUpdateFactory.newLatLngBounds(builder.build(), dp2px(this, 50f)), 800L,
+            CameraUpdateFactory.newLatLngBounds(builder.build(), dp2px(50f)), 800L,
             overviewCameraCallback(gen, title, startZoom, requestId, onDone)
         )
     }
@@ -757,7 +757,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     }
 
     private fun logZoom(title: String, fromZoom: Float, toZoom: Float) {
-        LogUtils.d("DynamicTrajectoryMap", "地图缩放，当前点位=$title，缩放比例=$fromZoom -> $toZoom")
+        Log.d("DynamicTrajectoryMap", "地图缩放，当前点位=$title，缩放比例=$fromZoom -> $toZoom")
     }
 
     private fun isCameraAt(map: AMap, point: LatLng, zoom: Float): Boolean {
@@ -811,7 +811,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
                     val left = isFacingLeft(points, index, facingLeft)
                     if (left != facingLeft) {
                         facingLeft = left
-                        binding.transportMarkerView.setTransportDirection(left)
+                        binding.transportMarker.setTransportDirection(left)
                     }
                 }
             }
@@ -919,7 +919,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
      */
     private fun zoomForRoute(from: LatLng, to: LatLng): Float {
         val distance = AMapUtils.calculateLineDistance(from, to).toDouble()
-        val size = min(binding.mapView.measuredWidth, binding.mapView.measuredHeight)
+        val size = min(binding.textureMapView.measuredWidth, binding.textureMapView.measuredHeight)
         if (distance <= 1.0 || size <= 0) return 16f
         // Cosine is floored at 0.01 so latitudes near the poles cannot drive the scale to zero.
         val metersPerPixelAtZoom0 = cos(Math.toRadians((from.latitude + to.latitude) / 2.0)).coerceAtLeast(0.01) * 156543.03392
@@ -956,13 +956,13 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
      * zIndex 11, leaving a white edge; location markers use zIndex 20.
      */
     private fun buildOutlineOptions(points: List<LatLng>): PolylineOptions {
-        return PolylineOptions().addAll(points).width(dp2px(this, 9f).toFloat()).color(-1)
+        return PolylineOptions().addAll(points).width(dp2px(9f).toFloat()).color(-1)
             .lineCapType(PolylineOptions.LineCapType.LineCapRound)
             .lineJoinType(PolylineOptions.LineJoinType.LineJoinRound).zIndex(10f)
     }
 
     private fun buildBodyOptions(points: List<LatLng>, colors: List<Int>): PolylineOptions {
-        return PolylineOptions().addAll(points).width(dp2px(this, 5f).toFloat())
+        return PolylineOptions().addAll(points).width(dp2px(5f).toFloat())
             .colorValues(colors).useGradient(true).lineCapType(PolylineOptions.LineCapType.LineCapRound)
             .lineJoinType(PolylineOptions.LineJoinType.LineJoinRound).zIndex(11f)
     }
@@ -1000,7 +1000,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     ): Boolean {
         val placeMoods = moodsByKey[moodKey] ?: emptyList()
         val markerTitle = formatMarkerTitle(title, fallbackIndex)
-        binding.transportMarkerView.visibility = View.GONE
+        binding.transportMarker.visibility = View.GONE
         if (!isPointMarked(point)) {
             binding.markerLayer.visibility = View.VISIBLE
             showLocationMarker(markerTitle, gen)
@@ -1010,14 +1010,14 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             // A null result means the coordinate was already marked or the map is missing, so the
             // overlay pin is reset immediately instead of animated out.
             if (addLocationMarker(point, markerTitle, fallbackIndex) == null) {
-                binding.locationMarkerView.reset()
+                binding.locationMarker.reset()
             } else {
                 delay(80L)
                 if (gen != generation) return false
                 hideLocationMarker(gen)
             }
         }
-        binding.transportMarkerView.visibility = View.GONE
+        binding.transportMarker.visibility = View.GONE
         val view = showMoodMarkerFor(placeMoods)
         val hasMoods = placeMoods.isNotEmpty()
         view.visibility = if (hasMoods) View.VISIBLE else View.GONE
@@ -1047,7 +1047,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             if (gen != generation) {
                 cont.resume(Unit)
             } else {
-                val view = binding.locationMarkerView
+                val view = binding.locationMarker
                 view.setMarkerTitle(title)
                 view.playShowAnimation {
                     // The pin top is recorded once its show animation ends, and alignMoodMarker
@@ -1069,7 +1069,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             if (gen != generation) {
                 cont.resume(Unit)
             } else {
-                val view = binding.locationMarkerView
+                val view = binding.locationMarker
                 view.playHideAnimation {
                     if (cont.isActive) {
                         cont.resume(Unit)
@@ -1128,7 +1128,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
 
     private suspend fun hideTransportMarker(gen: Int) {
         suspendCancellableCoroutine<Unit> { cont ->
-            val view = binding.transportMarkerView
+            val view = binding.transportMarker
             if (gen == generation && view.visibility == View.VISIBLE) {
                 view.animate().cancel()
                 view.stopAnimation()
@@ -1155,22 +1155,22 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
 
     private fun showTransportMarker(transportMode: Int, facingLeft: Boolean, onStarted: () -> Unit) {
         binding.markerLayer.visibility = View.VISIBLE
-        binding.locationMarkerView.reset()
+        binding.locationMarker.reset()
         stopMoodMarkerAnimations()
         hideMoodMarkers()
         resetTransportMarker()
-        binding.transportMarkerView.visibility = View.VISIBLE
-        binding.transportMarkerView.bringToFront()
+        binding.transportMarker.visibility = View.VISIBLE
+        binding.transportMarker.bringToFront()
         // Without mood avatars, the user's own avatar is shown. Layout is refreshed again once
         // avatars finish loading.
-        val avatars = if (moods.isEmpty()) listOf(UserManager.getUser().avatar) else moods
-        binding.transportMarkerView.setAvatars(avatars) {
-            binding.transportMarkerView.updateLayout()
+        val avatars = if (moods.isEmpty()) listOf(AppPrefs.getUser().avatar) else moods
+        binding.transportMarker.setAvatars(avatars) {
+            binding.transportMarker.updateLayout()
         }
-        binding.transportMarkerView.setTransportMode(transportMode)
-        binding.transportMarkerView.setTransportDirection(facingLeft)
-        binding.transportMarkerView.updateLayout()
-        binding.transportMarkerView.play(onStarted)
+        binding.transportMarker.setTransportMode(transportMode)
+        binding.transportMarker.setTransportDirection(facingLeft)
+        binding.transportMarker.updateLayout()
+        binding.transportMarker.play(onStarted)
     }
 
     private fun formatMarkerTitle(title: String, fallbackIndex: Int): String {
@@ -1270,14 +1270,14 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
      * frame mood bubbles align to.
      */
     private fun locationIconOffset(): Float {
-        val view = binding.locationMarkerView
+        val view = binding.locationMarker
         val halfHeight = binding.markerLayer.height / 2f
         return view.top + view.translationY + view.locationIconTopInSelf - halfHeight
     }
 
     private fun trajectoryMoodUserIds(): List<String> {
         @Suppress("UNCHECKED_CAST")
-        val ids = GsonUtils.fromJson(
+        val ids = JsonHelper.fromJson<List<String>>(
             ServerConfig.instance.trajectoryMood,
             object : TypeToken<List<String>>() {}.type
         ) as List<String>?
@@ -1285,7 +1285,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     }
 
     private fun useImageMoodMarker(): Boolean {
-        val userId = UserManager.getUserId()
+        val userId = AppPrefs.getUserId()
         if (userId.isEmpty()) return false
         // Ids are trimmed before comparison, and an empty user id never selects the image marker.
         return trajectoryMoodUserIds().any { it.trim() == userId }
@@ -1293,34 +1293,34 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
 
     private fun preferredMoodMarker(): View {
         if (useImageMoodMarker()) {
-            return binding.moodImageMarkerView
+            return binding.moodImageMarker
         }
-        return binding.userMoodMarkerView
+        return binding.userMoodMarker
     }
 
     private fun otherMoodMarker(view: View): View {
-        if (view === binding.moodImageMarkerView) {
-            return binding.userMoodMarkerView
+        if (view === binding.moodImageMarker) {
+            return binding.userMoodMarker
         }
-        return binding.moodImageMarkerView
+        return binding.moodImageMarker
     }
 
     /**
      * When neither marker is visible, the preferred one is returned so callers always get a view.
      */
     private fun visibleMoodMarker(): View {
-        if (binding.userMoodMarkerView.visibility == View.VISIBLE) {
-            return binding.userMoodMarkerView
+        if (binding.userMoodMarker.visibility == View.VISIBLE) {
+            return binding.userMoodMarker
         }
-        if (binding.moodImageMarkerView.visibility == View.VISIBLE) {
-            return binding.moodImageMarkerView
+        if (binding.moodImageMarker.visibility == View.VISIBLE) {
+            return binding.moodImageMarker
         }
         return preferredMoodMarker()
     }
 
     private fun isMoodMarkerVisible(): Boolean {
-        return binding.userMoodMarkerView.visibility == View.VISIBLE ||
-            binding.moodImageMarkerView.visibility == View.VISIBLE
+        return binding.userMoodMarker.visibility == View.VISIBLE ||
+            binding.moodImageMarker.visibility == View.VISIBLE
     }
 
     private fun showMoodMarkerFor(placeMoods: List<Any>): View {
@@ -1350,7 +1350,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         // Before layout, alignment waits for the next layout pass and the listener removes itself
         // after one call. The bubble bottom sits 4 dp above the pin top.
         if (view.isLaidOut && !view.isLayoutRequested) {
-            val anchorY = (locationMarkerTop ?: locationIconOffset()) - dp2px(this, 4f)
+            val anchorY = (locationMarkerTop ?: locationIconOffset()) - dp2px(4f)
             if (view is UserMoodMarkerView) {
                 view.alignBottomTo(anchorY)
                 return
@@ -1373,7 +1373,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
                 oldBottom: Int
             ) {
                 v.removeOnLayoutChangeListener(this)
-                val anchorY = (locationMarkerTop ?: locationIconOffset()) - dp2px(this@DynamicTrajectoryActivity, 4f)
+                val anchorY = (locationMarkerTop ?: locationIconOffset()) - dp2px(4f)
                 if (view is UserMoodMarkerView) {
                     view.alignBottomTo(anchorY)
                     return
@@ -1409,13 +1409,13 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     }
 
     private fun stopMoodMarkerAnimations() {
-        stopMoodMarkerAnimation(binding.userMoodMarkerView)
-        stopMoodMarkerAnimation(binding.moodImageMarkerView)
+        stopMoodMarkerAnimation(binding.userMoodMarker)
+        stopMoodMarkerAnimation(binding.moodImageMarker)
     }
 
     private fun resetMoodMarkers() {
-        resetMarkerView(binding.userMoodMarkerView)
-        resetMarkerView(binding.moodImageMarkerView)
+        resetMarkerView(binding.userMoodMarker)
+        resetMarkerView(binding.moodImageMarker)
     }
 
     private fun resetMarkerView(view: View) {
@@ -1426,30 +1426,30 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     }
 
     private fun resetTransportMarker() {
-        binding.transportMarkerView.animate().setListener(null)
-        binding.transportMarkerView.alpha = 1f
-        binding.transportMarkerView.scaleX = 1f
-        binding.transportMarkerView.scaleY = 1f
-        binding.transportMarkerView.updateLayout()
+        binding.transportMarker.animate().setListener(null)
+        binding.transportMarker.alpha = 1f
+        binding.transportMarker.scaleX = 1f
+        binding.transportMarker.scaleY = 1f
+        binding.transportMarker.updateLayout()
     }
 
     private fun hideMoodMarkers() {
-        binding.userMoodMarkerView.visibility = View.GONE
-        binding.moodImageMarkerView.visibility = View.GONE
+        binding.userMoodMarker.visibility = View.GONE
+        binding.moodImageMarker.visibility = View.GONE
     }
 
     private fun hideTrajectoryMarkers() {
-        binding.locationMarkerView.reset()
-        binding.transportMarkerView.release()
-        binding.userMoodMarkerView.animate().cancel()
-        binding.moodImageMarkerView.animate().cancel()
-        binding.transportMarkerView.animate().cancel()
+        binding.locationMarker.reset()
+        binding.transportMarker.release()
+        binding.userMoodMarker.animate().cancel()
+        binding.moodImageMarker.animate().cancel()
+        binding.transportMarker.animate().cancel()
         stopMoodMarkerAnimations()
         resetMoodMarkers()
         resetTransportMarker()
-        binding.locationMarkerView.visibility = View.GONE
+        binding.locationMarker.visibility = View.GONE
         hideMoodMarkers()
-        binding.transportMarkerView.visibility = View.GONE
+        binding.transportMarker.visibility = View.GONE
         binding.markerLayer.visibility = View.GONE
     }
 
@@ -1478,7 +1478,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         val error = runCatching { launcher.launch(createScreenCaptureIntent()) }.exceptionOrNull()
         if (error != null) {
             permissionRequesting = false
-            LogUtils.e("TrajectoryVideo", "系统录屏授权请求失败", error)
+            Log.e("TrajectoryVideo", "系统录屏授权请求失败", error)
             showVideoFailure()
         }
     }
@@ -1504,7 +1504,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         val bindResult = runCatching { bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE) }
         if (!bindResult.getOrDefault(false)) {
             serviceBinding = false
-            LogUtils.e("TrajectoryVideo", "MediaProjection 前台服务启动失败", bindResult.exceptionOrNull())
+            Log.e("TrajectoryVideo", "MediaProjection 前台服务启动失败", bindResult.exceptionOrNull())
             clearRecordingRequest()
             releaseCaptureService()
             showVideoFailure()
@@ -1525,7 +1525,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         val result = runCatching { mediaProjectionManager.getMediaProjection(resultCode, data) }
         val projection = result.getOrNull()
         if (projection == null) {
-            LogUtils.e("TrajectoryVideo", "MediaProjection 创建失败", result.exceptionOrNull())
+            Log.e("TrajectoryVideo", "MediaProjection 创建失败", result.exceptionOrNull())
             showVideoFailure()
             releaseCaptureService()
             return
@@ -1562,10 +1562,10 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         }
         if (bounds.width() <= 0 || bounds.height() <= 0 || densityDpi <= 0) return null
         val location = IntArray(2)
-        binding.mapView.getLocationOnScreen(location)
+        binding.textureMapView.getLocationOnScreen(location)
         val left = location[0] - bounds.left
         val top = location[1] - bounds.top
-        val rect = Rect(left, top, left + binding.mapView.width, top + binding.mapView.height)
+        val rect = Rect(left, top, left + binding.textureMapView.width, top + binding.textureMapView.height)
         if (!rect.intersect(0, 0, bounds.width(), bounds.height())) return null
         if (rect.width() <= 0 || rect.height() <= 0) return null
         return ScreenCaptureSpec(
@@ -1582,7 +1582,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         showVideoPreparing()
         val spec = buildCaptureSpec()
         if (spec == null) {
-            LogUtils.d("TrajectoryVideo", "地图屏幕采集区域无效")
+            Log.d("TrajectoryVideo", "地图屏幕采集区域无效")
             mediaProjection = null
             runCatching { projection.stop() }
             releaseCaptureService()
@@ -1594,7 +1594,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         val dirPath = FileUtils.getCacheDirPath(this) + "dynamic_trajectory"
         val file = File(dirPath, "trajectory_" + System.currentTimeMillis() + ".mp4")
         val fps = renderFps()
-        LogUtils.d(
+        Log.d(
             "TrajectoryVideo",
             "准备录制，屏幕=" + spec.sourceWidth + "x" + spec.sourceHeight + "，裁剪=" + spec.captureLeft +
                 "," + spec.captureTop + "," + spec.captureWidth + "x" + spec.captureHeight +
@@ -1615,7 +1615,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
                 mediaProjection = null
                 val recorder = result.getOrNull()
                 if (recorder == null) {
-                    LogUtils.e("TrajectoryVideo", "MediaProjection 视频录制器初始化失败", result.exceptionOrNull())
+                    Log.e("TrajectoryVideo", "MediaProjection 视频录制器初始化失败", result.exceptionOrNull())
                     if (!isDestroyed && gen == generation) {
                         releaseCaptureService()
                         showVideoFailure()
@@ -1675,7 +1675,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
                     return@runOnUiThread
                 }
                 if (!isDestroyed) {
-                    LogUtils.e("TrajectoryVideo", "MediaProjection 视频封装失败", result.exceptionOrNull())
+                    Log.e("TrajectoryVideo", "MediaProjection 视频封装失败", result.exceptionOrNull())
                     showVideoFailure()
                 }
             }
@@ -1686,7 +1686,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         // Errors from a recorder that is no longer current are ignored. Release runs on the
         // executor, so it is ordered after any queued create or finish.
         if (videoRecorder !== recorder) return
-        LogUtils.e("TrajectoryVideo", "MediaProjection 视频生成失败", error)
+        Log.e("TrajectoryVideo", "MediaProjection 视频生成失败", error)
         recording = false
         encoding = false
         videoRecorder = null
@@ -1704,7 +1704,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
 
     private fun stopCaptureOnLeave() {
         if (isCaptureInProgress() && !permissionRequesting) {
-            LogUtils.d("TrajectoryVideo", "轨迹视频录制中途退出，停止本次生成")
+            Log.d("TrajectoryVideo", "轨迹视频录制中途退出，停止本次生成")
             videoCancelled = true
             savedVideoFile = null
             resetRecordingState()
@@ -1723,14 +1723,14 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         // HD needs VIP. Below API 29, storage permission is requested first, and pendingVideoSave
         // blocks a second request while one is open.
         val file = savedVideoFile?.takeIf { it.exists() } ?: return
-        if (isHd && !UserManager.getUser().isVip) {
+        if (isHd && !AppPrefs.getUser().isVip) {
             VipDialogActivity.start(this, 21)
             return
         }
         if (Build.VERSION.SDK_INT < 29) {
             if (pendingVideoSave == null) {
                 pendingVideoSave = PendingVideoSave(file, isHd)
-                launchPermissionRequest(
+                PermissionLauncher.launchPermissionRequest(
                     storageLauncher, this, getString(2131886640),
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"
@@ -1747,7 +1747,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             exportVideo(file, isHd)
             return
         }
-        showToast(this, 2131887150)
+        showToastRes(this, 2131887150)
     }
 
     private fun exportVideo(file: File, isHd: Boolean) {
@@ -1761,13 +1761,13 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
                     if (ServerConfig.instance.isShowWechat) {
                         showSharePanel()
                     }
-                    showToast(this, 2131887153)
+                    showToastRes(this, 2131887153)
                     return@runOnUiThread
                 }
                 // On failure the save buttons come back through showVideoReady so the save can be
                 // tried again.
                 showVideoReady()
-                showToast(this, 2131887150)
+                showToastRes(this, 2131887150)
             }
         }
     }
@@ -1775,12 +1775,12 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private fun openWeChat() {
         val launchIntent = packageManager.getLaunchIntentForPackage("com.tencent.mm")
         if (launchIntent == null) {
-            showToast(this, 2131887785)
+            showToastRes(this, 2131887785)
             return
         }
         // A missing launch intent and a failed start show the same toast.
         if (runCatching { startActivity(launchIntent) }.exceptionOrNull() != null) {
-            showToast(this, 2131887785)
+            showToastRes(this, 2131887785)
         }
     }
 
@@ -1791,7 +1791,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             val videos = files.filter { it.isFile && it.extension.equals("mp4", ignoreCase = true) }
             for (video in videos) {
                 if (!video.delete() && video.exists()) {
-                    LogUtils.d("TrajectoryVideo", "动态轨迹视频缓存清理失败: " + video.absolutePath)
+                    Log.d("TrajectoryVideo", "动态轨迹视频缓存清理失败: " + video.absolutePath)
                 }
             }
         }
@@ -1882,7 +1882,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private fun showEmptyState() {
         resetAllState()
         binding.stateLayout.visibility = View.VISIBLE
-        binding.stateProgress.visibility = View.GONE
+        binding.loadingBar.visibility = View.GONE
         binding.retryButton.visibility = View.GONE
         binding.stateText.setText(2131887124)
     }
@@ -1890,7 +1890,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private fun showFailureState() {
         resetAllState()
         binding.stateLayout.visibility = View.VISIBLE
-        binding.stateProgress.visibility = View.GONE
+        binding.loadingBar.visibility = View.GONE
         binding.retryButton.visibility = View.VISIBLE
         binding.stateText.setText(2131887133)
     }
@@ -1898,7 +1898,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private fun showProgressState() {
         resetAllState()
         binding.stateLayout.visibility = View.VISIBLE
-        binding.stateProgress.visibility = View.VISIBLE
+        binding.loadingBar.visibility = View.VISIBLE
         binding.retryButton.visibility = View.GONE
         binding.stateText.setText(2131887131)
     }
@@ -2030,7 +2030,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private fun setupMap() {
         val fps = renderFps()
         aMap?.setRenderFps(fps)
-        LogUtils.d("DynamicTrajectoryMap", "地图渲染帧率设置=" + fps + "fps")
+        Log.d("DynamicTrajectoryMap", "地图渲染帧率设置=" + fps + "fps")
         // Gestures are off so the camera moves only under playback control.
         aMap?.uiSettings?.let { uiSettings ->
             uiSettings.setZoomControlsEnabled(false)
@@ -2075,7 +2075,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         val modeId = bestMode.modeId
         attributes.preferredDisplayModeId = modeId
         window.attributes = attributes
-        LogUtils.d(
+        Log.d(
             "DynamicTrajectoryMap",
             "请求高刷新率，当前=" + currentFps + "fps，最高=" + maxFps + "fps，displayModeId=" + modeId
         )
@@ -2156,7 +2156,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
          * located stop.
          */
         fun addPlaceKey(keys: MutableSet<String>, recordId: String, record: TravelRecordEntity?) {
-            if (!RecordLocationUtils.hasLocation(record)) return
+            if (!CoordinateChecker.hasCoordinate(record)) return
             val id = record?.id
             val key = if (!id.isNullOrEmpty()) {
                 "record:${record.id}"
@@ -2185,8 +2185,8 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             if (context == null) return
             val dayRoutes = routes.filter { it.day != 9999 }
             if (countPlaces(dayRoutes) < 2) {
-                TrackUtils.track("track_video", mutableMapOf("action" to "地点不足"))
-                showToast(context, 2131887134)
+                AnalyticsTracker.track("track_video", mutableMapOf("action" to "地点不足"))
+                showToastRes(context, 2131887134)
                 return
             }
             val copiedRoutes = dayRoutes.map { route ->

@@ -62,7 +62,7 @@ class LocationDetailMapActivity : BaseActivity<ActivityLocationDetailMapBinding>
         }
     }
 
-    override fun getInsetsTargetView(): Space = binding.spacer
+    override fun getInsetsTargetView(): Space = binding.space
 
     override fun setupViews(savedInstanceState: Bundle?) {
         val themDetailJson = intent.getStringExtra("ENTITY")
@@ -73,8 +73,8 @@ class LocationDetailMapActivity : BaseActivity<ActivityLocationDetailMapBinding>
 
         // The map view must receive onCreate with the saved state before its map is read on the
         // next line.
-        binding.mapView.onCreate(savedInstanceState)
-        map = binding.mapView.map
+        binding.scanMapView.onCreate(savedInstanceState)
+        map = binding.scanMapView.map
         map?.uiSettings?.isZoomControlsEnabled = false
         map?.uiSettings?.isMyLocationButtonEnabled = false
         // Returning true consumes every marker click, so the map's default click handling does not
@@ -85,10 +85,10 @@ class LocationDetailMapActivity : BaseActivity<ActivityLocationDetailMapBinding>
         // hidden.
         if (travelRecord == null) {
             viewModel.searchLocation(locationName, country)
-            binding.firstLayout.isGone = true
+            binding.scanSimpleScrollView.isGone = true
         } else {
             travelRecord?.also { one -> addMarker(one, locationName) }
-            binding.noPaddingText1.text = locationName
+            binding.tvCountInfo.text = locationName
             // The same drawable serves as both placeholder and error image. Unrecognised labels
             // fall back to ic_luguang.
             val res = when (TravelTypeMapper.label(travelRecord?.type)) {
@@ -97,11 +97,11 @@ class LocationDetailMapActivity : BaseActivity<ActivityLocationDetailMapBinding>
                 else -> R.drawable.ic_luguang
             }
             ImageLoader.loadImage(
-                binding.imageFilter,
+                binding.ivMapImage,
                 travelRecord?.firstPhoto,
                 res,
                 res,
-                transform = CircleCropTransform(binding.imageFilter)
+                transform = CircleCropTransform(binding.ivMapImage)
             )
             // A missing extra arrives here as an empty string, so no detail lookup is made.
             if(tripDetailId.isNotEmpty()) {
@@ -109,19 +109,19 @@ class LocationDetailMapActivity : BaseActivity<ActivityLocationDetailMapBinding>
             }
         }
 
-        binding.imageView2.setOnClickListener(ClickDebounce.debounce {
+        binding.ivLocation.setOnClickListener(ClickDebounce.debounce {
             finish()
         })
 
-        binding.imageView1.setOnClickListener(ClickDebounce.debounce {
+        binding.ivAddPhoto.setOnClickListener(ClickDebounce.debounce {
             // The arrow is at 180 degrees while the section is collapsed and at 0 degrees while it
             // is expanded.
-            if (binding.thirdLayout.isVisible) {
-                binding.imageView1.rotation = 180F
-                binding.thirdLayout.isGone = true
+            if (binding.scanToolLayout.isVisible) {
+                binding.ivAddPhoto.rotation = 180F
+                binding.scanToolLayout.isGone = true
             } else {
-                binding.thirdLayout.isVisible = true
-                binding.imageView1.rotation = 0F
+                binding.scanToolLayout.isVisible = true
+                binding.ivAddPhoto.rotation = 0F
             }
         })
     }
@@ -173,35 +173,35 @@ class LocationDetailMapActivity : BaseActivity<ActivityLocationDetailMapBinding>
         val location = entity.location
         val hotel = entity.hotel
         val money = entity.money
-        binding.label.text = MoneyFormatter.formatAbsMoney(money)
+        binding.tvCity.text = MoneyFormatter.formatAbsMoney(money)
         // The label is always filled, but the row shows only for amounts above zero.
-        binding.secondLayout.isVisible = money > 0
+        binding.scanTitleLayout.isVisible = money > 0
         // Hotel times take priority over location times, and a missing time becomes 0L.
         val checkIn = hotel?.checkIn ?: location?.checkIn ?: 0L
         val start = DateUtils2.formatMillisInZone(checkIn, "M月d日 HH:mm") ?: "待定"
         val checkOut = hotel?.checkOut ?: location?.checkOut ?: 0L
         val end = DateUtils2.formatMillisInZone(checkOut, "M月d日 HH:mm") ?: "待定"
-        binding.noPaddingText3.text = "$start — $end"
+        binding.tvLocationText.text = "$start — $end"
         // The range stays visible if at least one end could be formatted.
-        binding.noPaddingText3.isVisible = start != "待定" || end != "待定"
+        binding.tvLocationText.isVisible = start != "待定" || end != "待定"
         val text = hotel?.desc ?: location?.desc
         // A non-null hotel supplies both the text and the images, even when its own fields are
         // empty.
         val images = if (hotel == null) location?.imageList else hotel.imageList
-        binding.cardImageText.updateContent(text, images, this)
-        binding.cardImageText.isVisible = if (hotel == null) {
+        binding.cardText.updateContent(text, images, this)
+        binding.cardText.isVisible = if (hotel == null) {
             !location?.desc.isNullOrEmpty() || !location?.imageList.isNullOrEmpty()
         } else {
             hotel.desc.isNotEmpty() || !hotel.imageList.isNullOrEmpty()
         }
         text?.also {
-            binding.cardImageText.bindTextClick(it, 0)
+            binding.cardText.bindTextClick(it, 0)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.onDestroy()
+        binding.scanMapView.onDestroy()
     }
 
     /**

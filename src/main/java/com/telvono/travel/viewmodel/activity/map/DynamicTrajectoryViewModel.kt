@@ -22,13 +22,13 @@ class DynamicTrajectoryViewModel(private val repository: TripPlanRepository, dep
 
     // Incremented on every load; results belonging to an older load are discarded.
     private var requestId: Int = 0
-    private val routeLiveData: MutableLiveData<MapState> = MutableLiveData()
+    private val routeLiveData: MutableLiveData<DynamicTrajectoryUiState> = MutableLiveData()
     private val summaryLiveData: MutableLiveData<PlanSummary> = MutableLiveData()
 
-    val routeState: LiveData<MapState>
+    val routeState: LiveData<DynamicTrajectoryUiState>
         get() = routeLiveData
 
-    val tripSummary: LiveData<PlanSummary>
+    val planInfo: LiveData<PlanSummary>
         get() = summaryLiveData
 
     private val lock = Any()
@@ -54,12 +54,12 @@ class DynamicTrajectoryViewModel(private val repository: TripPlanRepository, dep
         return mutableListOf(myAvatar).also { it.addAll(others) }
     }
 
-    fun loadTripSummary(tripId: String) {
+    fun setPlanId(tripId: String) {
         viewModelScope.launch(dispatchers.io) {
             // A failed lookup falls back to 0 and "" so the summary is still posted.
-            val photoCount = runCatching { repository.countRecords(tripId) }.getOrDefault(0)
-            val shareUrl = runCatching { repository.getPlanUserId(tripId) }.getOrDefault("")
-            summaryLiveData.postValue(PlanSummary(photoCount, shareUrl))
+            val placeCount = runCatching { repository.loadAllDetails(tripId).count { it.scheduleType == 1 } }.getOrDefault(0)
+            val creatorId = runCatching { repository.getPlanUserId(tripId) }.getOrDefault("")
+            summaryLiveData.postValue(PlanSummary(placeCount, creatorId))
         }
     }
 
@@ -72,11 +72,11 @@ class DynamicTrajectoryViewModel(private val repository: TripPlanRepository, dep
         // Each load takes a new id under the lock. Every later step compares its captured id with
         // requestId, so results from an older load are dropped.
         val currentRequestId = synchronized(lock) { ++requestId }
-        routeLiveData.value = MapState.Failed
+        routeLiveData.value = DynamicTrajectoryUiState.Loading
 
-        // With nothing left after filtering, no work is started and the state ends at Loading.
+        // With nothing left after filtering, no work is started and the state ends at Empty.
         if (copied.isEmpty()) {
-            routeLiveData.value = MapState.Loading
+            routeLiveData.value = DynamicTrajectoryUiState.Empty
             return
         }
 
@@ -88,7 +88,7 @@ class DynamicTrajectoryViewModel(private val repository: TripPlanRepository, dep
             fun onSegmentDone(index: Int, entity: LocationRouteEntity?) {
                 val failed = synchronized(lock) {
                     // After one segment is incomplete, every later callback for this load is
-                    // ignored, so Idle is posted only once.
+                    // ignored, so Error is posted only once.
                     if (currentRequestId != requestId || hasIncomplete) return
                     val routes = entity?.polyLine ?: emptyList()
                     if (entity == null || routes.size < 2) {
@@ -103,7 +103,7 @@ class DynamicTrajectoryViewModel(private val repository: TripPlanRepository, dep
                     }
                 }
                 if (failed) {
-                    routeLiveData.postValue(MapState.Idle)
+                    routeLiveData.postValue(DynamicTrajectoryUiState.Error)
                     return
                 }
                 // Here every slot has been filled, so this keeps all segments in their original
@@ -134,10 +134,10 @@ class DynamicTrajectoryViewModel(private val repository: TripPlanRepository, dep
                         // a coroutine. A null result falls back to the route itself, and a
                         // polyline with fewer than two points is replaced by the straight
                         // endpoints.
-                        RoutePlanner.planRoute(route, object : Callback2<LocationRouteEntity> {
-                            override fun onResult(result: LocationRouteEntity?) {
+                        RoutePlanner.planRoute(route, object : Callback2<Any?> {
+                            override fun onResult(result: Any?) {
                                 viewModelScope.launch(dispatchers.io) {
-                                    val updated = result ?: route
+                                    val updated = result as LocationRouteEntity? ?: route
                                     val polyline = updated.polyLine ?: emptyList()
                                     if (polyline.size < 2) {
                                         updated.polyLine = endpoints
@@ -160,7 +160,7 @@ class DynamicTrajectoryViewModel(private val repository: TripPlanRepository, dep
             // newer load is never overwritten.
             synchronized(lock) { if (id != requestId) return@launch }
             if (entities.isEmpty()) {
-                routeLiveData.postValue(MapState.Loading)
+                routeLiveData.postValue(DynamicTrajectoryUiState.Empty)
                 return@launch
             }
             val recordById = runCatching { repository.groupMoodsForPlan(tripDate) }.getOrDefault(emptyMap())
@@ -171,23 +171,23 @@ class DynamicTrajectoryViewModel(private val repository: TripPlanRepository, dep
                     if (id != requestId) return@launch
                     // Posting while holding the lock means a newer load cannot start between the
                     // check and the post.
-                    routeLiveData.postValue(MapState.Idle)
+                    routeLiveData.postValue(DynamicTrajectoryUiState.Error)
                 }
                 return@launch
             }
             if (segments.isEmpty()) {
                 synchronized(lock) {
                     if (id != requestId) return@launch
-                    routeLiveData.postValue(MapState.Loading)
+                    routeLiveData.postValue(DynamicTrajectoryUiState.Empty)
                 }
                 return@launch
             }
             val members = runCatching {
-                repository.loadPlanMembers(tripDate).values.toList()
+                repository.getPlanMembers(tripDate).values.toList()
             }.getOrDefault(emptyList())
             val avatars = collectAvatars(members)
             synchronized(lock) { if (id != requestId) return@launch }
-            routeLiveData.postValue(MapState.Ready(segments, recordById, avatars))
+            routeLiveData.postValue(DynamicTrajectoryUiState.Success(segments, recordById, avatars))
         }
     }
 
@@ -264,7 +264,7 @@ class DynamicTrajectoryViewModel(private val repository: TripPlanRepository, dep
     private fun pickSegmentRecord(group: List<StopInfo>, recordById: Map<String, List<*>>): StopInfo {
         // Within a group, the first stop that has a non-empty record list is preferred. Otherwise
         // the first stop is used.
-        return group.firstOrNull { !(recordById[it.recordId] ?: emptyList()).isNullOrEmpty() }
+        return group.firstOrNull { !(recordById[it.recordId] ?: emptyList<Any?>()).isNullOrEmpty() }
             ?: group.first()
     }
 
@@ -329,7 +329,7 @@ class DynamicTrajectoryViewModel(private val repository: TripPlanRepository, dep
     /**
      * This reruns with the already filtered copies and the last date.
      */
-    fun refresh() {
+    fun retry() {
         loadRoutes(routes, tripDate)
     }
 
