@@ -30,7 +30,8 @@ import unnamed.DateUtils2
 import unnamed.ImageLoader
 import unnamed.JsonHelper
 import unnamed.MoneyFormatter
-import unnamed.TravelTypeMapper
+import unnamed.PlaceTypeHelper
+import unnamed.PoiTypeUtil
 
 @AndroidEntryPoint
 class LocationDetailMapActivity : BaseActivity<ActivityLocationDetailMapBinding>() {
@@ -91,9 +92,9 @@ class LocationDetailMapActivity : BaseActivity<ActivityLocationDetailMapBinding>
             binding.tvCountInfo.text = locationName
             // The same drawable serves as both placeholder and error image. Unrecognised labels
             // fall back to ic_luguang.
-            val res = when (TravelTypeMapper.label(travelRecord?.type)) {
-                "吃喝" -> R.drawable.ic_yongcan
-                "酒店" -> R.drawable.ic_zhushu
+            val res = when {
+                PoiTypeUtil.getCategory(travelRecord?.type) == 1 -> R.drawable.ic_yongcan
+                PlaceTypeHelper.resolve(travelRecord?.type) == 1 -> R.drawable.ic_zhushu
                 else -> R.drawable.ic_luguang
             }
             ImageLoader.loadImage(
@@ -127,18 +128,18 @@ class LocationDetailMapActivity : BaseActivity<ActivityLocationDetailMapBinding>
     }
 
     override fun setupListeners() {
-        viewModel.poiLiveData.observe(this) {
+        viewModel.getPoiLiveData().observe(this) {
             it?.also { one -> bindDetail(one) }
         }
 
-        viewModel.locationLiveData.observe(this) {
+        viewModel.getLocationData().observe(this) {
             it?.also { one ->
                 val title = one.title ?: ""
-                TravelRecordEntity(
-                    adName = title,
-                    lon = one.longitude,
-                    lat = one.latitude,
-                ).also { entity ->
+                TravelRecordEntity().apply {
+                    adName = title
+                    lon = one.longitude
+                    lat = one.latitude
+                }.also { entity ->
                     addMarker(entity, locationName)
                 }
             }
@@ -178,9 +179,9 @@ class LocationDetailMapActivity : BaseActivity<ActivityLocationDetailMapBinding>
         binding.scanTitleLayout.isVisible = money > 0
         // Hotel times take priority over location times, and a missing time becomes 0L.
         val checkIn = hotel?.checkIn ?: location?.checkIn ?: 0L
-        val start = DateUtils2.formatMillisInZone(checkIn, "M月d日 HH:mm") ?: "待定"
+        val start = DateUtils2.formatMillisInZone(checkIn, "M月d日 HH:mm", null) ?: "待定"
         val checkOut = hotel?.checkOut ?: location?.checkOut ?: 0L
-        val end = DateUtils2.formatMillisInZone(checkOut, "M月d日 HH:mm") ?: "待定"
+        val end = DateUtils2.formatMillisInZone(checkOut, "M月d日 HH:mm", null) ?: "待定"
         binding.tvLocationText.text = "$start — $end"
         // The range stays visible if at least one end could be formatted.
         binding.tvLocationText.isVisible = start != "待定" || end != "待定"

@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.map.LocationAddress
 import com.telvono.travel.entity.search.KeyWordEntity
+import com.telvono.travel.entity.travel.DetailListEntity
 import kotlinx.coroutines.launch
 import unnamed.GeoRepository
 import unnamed.ViewModelDependencies
@@ -17,8 +19,8 @@ class LocationDetailMapViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(geoRepository, dependencies) {
 
-    private val poiLiveData = MutableLiveData<Any?>()
-    private val locationLiveData = MutableLiveData<Any?>()
+    private val poiLiveData = MutableLiveData<DetailListEntity?>()
+    private val locationLiveData = MutableLiveData<LocationAddress?>()
 
     /**
      * 搜索地点
@@ -30,7 +32,7 @@ class LocationDetailMapViewModel(
             // keyword "" gives key and name "Hangzhou". The flag is true only for region "中国".
             val name = if (keyword.length == 0) region else keyword
             val keyWordEntity =
-                KeyWordEntity(key, name, region == "中国")
+                KeyWordEntity(key, name, region == "中国", null, null, null, null)
 
             val result = geoRepository.searchLocation(keyWordEntity)
             if (result.isSuccess()) {
@@ -55,6 +57,6 @@ class LocationDetailMapViewModel(
         }
     }
 
-    fun getLocationData(): LiveData<Any?> = locationLiveData
-    fun getPoiLiveData(): LiveData<Any?> = poiLiveData
+    fun getLocationData(): LiveData<LocationAddress?> = locationLiveData
+    fun getPoiLiveData(): LiveData<DetailListEntity?> = poiLiveData
 }
