@@ -100,7 +100,7 @@ class CityWalkViewModel(
 
             // Downloaded track files are kept under the Coordinates folder of the cache root.
             val saveFolder = DownloadHelper.cacheRootOf(context) + "Coordinates/"
-            repository.downloadToNamedFile(pathUrl, saveFolder, null, object : DownloadCallback {
+            itinerarySaveUseCase.downloadToNamedFile(pathUrl, saveFolder, null, object : DownloadCallback {
 
                 override fun onStart() {
                 }
@@ -228,12 +228,12 @@ class CityWalkViewModel(
             val fileTime = sdf.format(Date(ServerClock.now()))
             val context = TravelApplication.getInstance()
             // 保存截图数据
-            val pictureFile: File? = BitmapUtils.saveBitmapNamed(context, "$fileTime.png", bitmap)
+            val pictureFile: File? = BitmapUtils.INSTANCE.saveBitmapToFile(context, "$fileTime.png", bitmap)
             // The screenshot must be saved before anything is uploaded. A failure stops the save
             // with 10000.
             if (pictureFile == null) {
                 saveLiveData.postValue(
-                    ApiResult(
+                    ApiResult<Any?>(
                         10000, Objects.requireNonNull(
                             context.getString(R.string.bitmap_to_file_failed)
                         )
@@ -257,7 +257,7 @@ class CityWalkViewModel(
             // A successful upload without a returned path still stops the save with 10001.
             if (picturePath.isNullOrEmpty()) {
                 saveLiveData.postValue(
-                    ApiResult(
+                    ApiResult<Any?>(
                         10001, Objects.requireNonNull(
                             context.getString(R.string.not_obtained_picture_path)
                         )
@@ -322,7 +322,7 @@ class CityWalkViewModel(
             } catch (e: IOException) {
                 e.printStackTrace()
                 saveLiveData.postValue(
-                    ApiResult(
+                    ApiResult<Any?>(
                         10002,
                         Objects.requireNonNull(context.getString(R.string.save_track_file_failed))
                     )
@@ -345,7 +345,7 @@ class CityWalkViewModel(
             // A successful upload without a returned path stops the save with 10003.
             if (trackPath2.isNullOrEmpty()) {
                 saveLiveData.postValue(
-                    ApiResult(
+                    ApiResult<Any?>(
                         10003, Objects.requireNonNull(
                             context.getString(R.string.not_obtained_track_path)
                         )
@@ -361,7 +361,7 @@ class CityWalkViewModel(
             // A null or empty JSON result for the detail stops the save with 10004.
             if (Data.isNullOrEmpty()) {
                 saveLiveData.postValue(
-                    ApiResult(
+                    ApiResult<Any?>(
                         10004, Objects.requireNonNull(
                             context.getString(R.string.record_data_can_not_parse_to_json)
                         )
@@ -375,7 +375,7 @@ class CityWalkViewModel(
             val duration = entity.durationTime / 1000
             // Any fraction of the distance is dropped, so 1234.9 becomes 1234.
             val distance = entity.distance.toInt()
-            val coverData = JsonHelper.toJson(ImageEntity(picturePath))
+            val coverData = JsonHelper.toJson(ImageEntity().apply { url = picturePath })
             // If the cover cannot be serialised, an empty string is sent instead of failing the
             // save.
             val coverStr = if (coverData == null) "" else coverData
