@@ -29,14 +29,14 @@ class LocationSearchDialogViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository, dependencies) {
 
-    private val _searchResult = MutableLiveData<ApiResult<List<LocationAddress>>>()
-    val searchResultLiveData: LiveData<ApiResult<List<LocationAddress>>> = _searchResult
+    private val _searchResult = MutableLiveData<ApiResult<out List<LocationAddress>>>()
+    val searchResultLiveData: LiveData<ApiResult<out List<LocationAddress>>> = _searchResult
 
     private val _selected = MutableLiveData<List<LocationAddress>>(emptyList())
     val selectedLiveData: LiveData<List<LocationAddress>> = _selected
 
-    private val _saveResult = MutableLiveData<ApiResult<Any>>()
-    val planSaveLiveData: LiveData<ApiResult<Any>> = _saveResult
+    private val _saveResult = MutableLiveData<ApiResult<*>>()
+    val planSaveLiveData: LiveData<ApiResult<*>> = _saveResult
 
     /** 保存进行中：进行中时忽略重复保存 */
     private val _saving = MutableLiveData(false)
@@ -84,7 +84,7 @@ class LocationSearchDialogViewModel(
         // code=100000 或名称为“全国”时统一规范为全国范围
         val isWorldwide = info.code == "100000" || info.name == "全国" || info.cName == "全国"
         val effectiveInfo = if (isWorldwide) {
-            AreaInfo(code = "100000", name = "全国", cName = "全国")
+            AreaInfo("100000", "全国", "全国")
         } else {
             info
         }
@@ -225,12 +225,12 @@ class LocationSearchDialogViewModel(
                     repository.replaceItineraryCard(detail.replaceDetailId, snapshot.first())
                 } else {
                     // 单日行程上限 50；非 9999 日时普通用户超过 5 个需升级会员
-                    val total = repository.loadTravelDetails(detail.planId, detail.day) + snapshot.size
+                    val total = repository.loadTravelDetails(detail.planId, detail.day).size + snapshot.size
                     // Example: 48 existing + 3 selected = 51, rejected; a non-VIP with 4 + 2 = 6
                     // gets code 201 unless day is 9999.
                     when {
                         total > 50 -> ApiResult(400, "单日行程最多添加50个")
-                        detail.day != 9999 && !AppPrefs.getUser().isVip && total > 5 ->
+                        detail.day != 9999 && !AppPrefs.getUser().isVip() && total > 5 ->
                             ApiResult<Any>(201, "请升级会员后添加更多行程")
                         else -> repository.insertLocations(detail, snapshot, snapshotKeywords, true).toResult()
                     }
@@ -241,7 +241,7 @@ class LocationSearchDialogViewModel(
                 throw ce
             } catch (_: Exception) {
                 // 网络或本地存储异常兜底，向 UI 发出可读错误提示
-                _saveResult.postValue(ApiResult(400, "保存异常，请刷新行程确认结果"))
+                _saveResult.postValue(ApiResult<Any>(400, "保存异常，请刷新行程确认结果"))
             } finally {
                 _saving.postValue(false)
             }
@@ -276,7 +276,7 @@ class LocationSearchDialogViewModel(
             try {
                 val result = withContext(dispatchers.io) {
                     repository.toggleCollect(
-                        CollectEntity(poiId = item.poiId, lon = item.longitude ?: 0.0, lat = item.latitude ?: 0.0)
+                        CollectEntity("", 0, item.poiId, item.longitude ?: 0.0, item.latitude ?: 0.0)
                     )
                 }
                 if (result.isSuccess) {
