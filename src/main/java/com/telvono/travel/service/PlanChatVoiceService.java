@@ -12,7 +12,6 @@ import android.os.IBinder;
 
 import com.telvono.travel.entity.event.PlanChatVoicePlaybackEvent;
 
-import unnamed.AudioFocusBuilderFactory;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.StringUtils;
 
@@ -107,8 +106,7 @@ public final class PlanChatVoiceService extends Service {
             if (audioFocusRequest != null) {
                 audioManager.abandonAudioFocusRequest(audioFocusRequest);
             }
-            audioFocusRequest = AudioFocusBuilderFactory
-                .createBuilder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+            audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                 .setAudioAttributes(attributes)
                 .setOnAudioFocusChangeListener(focusListener)
                 .build();

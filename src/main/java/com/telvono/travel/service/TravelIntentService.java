@@ -13,7 +13,7 @@ import com.telvono.travel.entity.event.GTCidEvent;
 import com.telvono.travel.ui.activity.SplashActivity;
 
 import unnamed.AppPrefs;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonHelper;

@@ -385,7 +385,7 @@ class TrajectoryMoodImageMarkerView @JvmOverloads constructor(
         // keyframes is eased with deceleration.
         if (progress <= times.first()) return values.first()
         if (progress >= times.last()) return values.last()
-        for (index in times.indices.dropLast(1)) {
+        for (index in 0 until times.lastIndex) {
             if (progress <= times[index + 1]) {
                 val fraction = computeFraction(progress, times[index], times[index + 1])
                 val easedFraction = decelerateInterpolator.getInterpolation(fraction)

@@ -54,12 +54,12 @@ public final class ShareMapView extends RelativeLayout implements CustomAdapt {
 
 
     public final void setData(@NotNull Context context, @NotNull ShareMapEntity entity,@Nullable Bitmap capture) {
-        binding.tvSign.setText("@ExampleTrips");
-        binding.tvTitle.setText(entity.getTitle());
+        binding.text.setText("@ExampleTrips");
+        binding.secondText.setText(entity.getTitle());
         // A day of 9999 selects the collected-points text, 0 selects the whole-trip route text,
         // and any other value is treated as a single day number. For the whole trip, 4 total days
         // passes 4 and 3 to the string.
-        binding.tvDesc.setText(entity.getDay() == 9999 ? context.getString(R.string.collect_points, entity.getLocationList().size()) :
+        binding.firstText.setText(entity.getDay() == 9999 ? context.getString(R.string.collect_points, entity.getLocationList().size()) :
                 entity.getDay() == 0 ? context.getString(R.string.all_day_route,
                         entity.getTotalDays(), entity.getTotalDays() - 1, entity.getLocationList().size()) :
                         context.getString(R.string.single_day_route, entity.getDay(), entity.getLocationList().size()));
@@ -70,12 +70,12 @@ public final class ShareMapView extends RelativeLayout implements CustomAdapt {
             // This is the height-to-width ratio. A 1000x600 capture gives 0.6, so the view is
             // 335dp wide and 0.6 of that (201dp) tall in pixels.
             float ratio = (float) roundedBitmap.getHeight() / (float) roundedBitmap.getWidth();
-            ViewGroup.LayoutParams layoutParams = binding.ivMap.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.imageFilter.getLayoutParams();
             layoutParams.width = DensityUtils.dp2px(context, 335f);
             layoutParams.height = (int) (DensityUtils.dp2px(context, 335f) * ratio);
-            binding.ivMap.setLayoutParams(layoutParams);
-            binding.ivMap.setImageBitmap(roundedBitmap);
-            binding.ivMap.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            binding.imageFilter.setLayoutParams(layoutParams);
+            binding.imageFilter.setImageBitmap(roundedBitmap);
+            binding.imageFilter.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
     }
 
@@ -102,7 +102,7 @@ public final class ShareMapView extends RelativeLayout implements CustomAdapt {
 
 
     public final View getView() {
-        RelativeLayout relativeLayout = binding.rlShare;
+        RelativeLayout relativeLayout = binding.containerLayout;
         return relativeLayout;
     }
 

@@ -42,10 +42,10 @@ public final class ShareTripThreeRouteView extends LinearLayout {
     public final void setData(@NotNull LocationRouteEntity locationRouteEntity) {
         // Distances under 1000 print as metres. Otherwise the value is divided by 1000.0, and the
         // .0 keeps the fraction, so 1500 becomes 1.5 before formatting and gets "km".
-        binding.tvDistance.setText(locationRouteEntity.getDistance() < 1000 ?
+        binding.text.setText(locationRouteEntity.getDistance() < 1000 ?
                 locationRouteEntity.getDistance() + "m" :
-                MoneyFormatter.formatDecimal(locationRouteEntity.getDistance() / 1000.0, 0, 1, null) + "km"
+                MoneyFormatter.roundHalfUpDefault(locationRouteEntity.getDistance() / 1000.0, 0, 1, null) + "km"
         );
-        binding.ivIcon.setImageResource(locationRouteEntity.getIconId());
+        binding.image.setImageResource(locationRouteEntity.getIconId());
     }
 }
