@@ -72,6 +72,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.SmartCreateLocationFragmentInjector", "unnamed.SmartCreateRecommendFragmentInjector",
             "unnamed.SelectTrafficFragmentInjector", "unnamed.AddPlanTrafficActivityInjector",
             "unnamed.AddPlanLodgingActivityInjector", "unnamed.LodgingAddToDateComponent",
+            "unnamed.QrcodeScanActivityInjector",
             "unnamed.DetailMapActivityInjector", "unnamed.MapSearchActivityInjector", "unnamed.DynamicTrajectoryActivityInjector",
             "unnamed.DetailDialogListener", "unnamed.AddPlanContentDialogInjector", "unnamed.AddSelectDateDialogInjector",
             "unnamed.AiRedBookRecognizeDialogInjector", "unnamed.ChooseRouteWayDialogListener", "unnamed.CopyRedBookLinkDialogInjector",

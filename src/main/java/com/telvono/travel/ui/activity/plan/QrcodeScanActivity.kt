@@ -27,7 +27,7 @@ import unnamed.ToastUtils2
  * 扫码页面
  */
 @AndroidEntryPoint
-class QrcodeScanActivity : BaseBookActivity<ActivityQrcodeScanBinding>() {
+class QrcodeScanActivity : Hilt_QrcodeScanActivity<ActivityQrcodeScanBinding>() {
 
     private val viewModel: QrcodeScanViewModel by viewModels()
     private var qrBitmap: Bitmap? = null
@@ -84,7 +84,7 @@ class QrcodeScanActivity : BaseBookActivity<ActivityQrcodeScanBinding>() {
             ToastUtils2.showToastRes(this@QrcodeScanActivity, if (it) R.string.save_success else R.string.save_fail)
         }
 
-        viewModel.qrBitmapLiveData.observe(this) { bitmap ->
+        viewModel.getQrBitmapLiveData().observe(this) { bitmap ->
             if (bitmap != null) {
                 binding.imageTwo.setImageBitmap(bitmap)
                 // Posted so the snapshot runs after the new QR image is laid out. It captures the
@@ -92,7 +92,7 @@ class QrcodeScanActivity : BaseBookActivity<ActivityQrcodeScanBinding>() {
                 // failure is swallowed and leaves qrBitmap unchanged.
                 binding.relativeLayoutTwo.post {
                     runCatching {
-                        val bitmap = BitmapUtils.viewToBitmap(binding.relativeLayoutTwo)
+                        val bitmap = BitmapUtils.INSTANCE.captureView(binding.relativeLayoutTwo)
                         qrBitmap = bitmap
                     }
                 }
