@@ -8,6 +8,7 @@ import com.amap.api.maps.model.LatLng
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ServerConfig
+import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.ai.AiCreateEntity
 import com.telvono.travel.entity.collect.CollectLocationReq
 import com.telvono.travel.entity.map.LocationRouteEntity
@@ -21,20 +22,20 @@ import unnamed.Callback2
 import unnamed.CoordinateChecker
 import unnamed.DateUtils2
 import unnamed.RoutePlanner
-import unnamed.SmartCreateRepository
+import unnamed.PlanCreateRepository
 import unnamed.ViewModelDependencies
 
-class SmartCreateNeatenViewModel(private val repository: SmartCreateRepository, deps: ViewModelDependencies) : BaseViewModel(repository, deps) {
+class SmartCreateNeatenViewModel(private val repository: PlanCreateRepository, deps: ViewModelDependencies) : BaseViewModel(repository, deps) {
 
-    private val planInfoResult = MutableLiveData<ApiResult<PlanInfo>>()
+    private val planInfoResult = MutableLiveData<ApiResult<String>>()
     private val neatenResult = MutableLiveData<List<SmartNeatenEntity>>()
-    private val createResult = MutableLiveData<ApiResult<Any>>()
+    private val createResult = MutableLiveData<ApiResult<AICreateResult>>()
     private val planLimitResult = MutableLiveData<Int>()
 
-    fun getCreateResult(): LiveData<ApiResult<Any>> = createResult
+    fun getCreateResult(): LiveData<ApiResult<AICreateResult>> = createResult
     fun getNeatenResult(): LiveData<List<SmartNeatenEntity>> = neatenResult
-    fun getRepository31(): SmartCreateRepository = repository
-    fun getPlanInfoResult(): LiveData<ApiResult<PlanInfo>> = planInfoResult
+    fun getRepository31(): PlanCreateRepository = repository
+    fun getPlanInfoResult(): LiveData<ApiResult<String>> = planInfoResult
     fun getPlanLimitResult(): LiveData<Int> = planLimitResult
 
 
@@ -187,7 +188,7 @@ class SmartCreateNeatenViewModel(private val repository: SmartCreateRepository, 
             depReq.name,
             arrReq.name,
             plan.id,
-            plan.getTransportType(dist),
+            plan.getTransportType(dist.toInt()),
             turn,
             mode
         )
@@ -202,13 +203,13 @@ class SmartCreateNeatenViewModel(private val repository: SmartCreateRepository, 
 
     fun neatenByGroupCount(days: Int, neatenReqList: List<CollectLocationReq>, startTime: Long) {
         // Keeps the caller's order; only neatenSortedByCount reorders before splitting.
-        viewModelScope.launch(dispatchers().computation()) {
+        viewModelScope.launch(dispatchers.background) {
             neatenResult.postValue(buildEntriesByCount(days, neatenReqList, startTime))
         }
     }
 
     fun neatenByDayCounts(eachDayCounts: List<Int>, neatenReqList: List<CollectLocationReq>, startTime: Long) {
-        viewModelScope.launch(dispatchers().io()) {
+        viewModelScope.launch(dispatchers.io) {
             val total = eachDayCounts.sum()
             // The count check runs before ordering, so a mismatch never reaches the indexing in
             // buildEntries.
@@ -221,7 +222,7 @@ class SmartCreateNeatenViewModel(private val repository: SmartCreateRepository, 
     }
 
     fun neatenSortedByCount(days: Int, neatenReqList: List<CollectLocationReq>, startTime: Long) {
-        viewModelScope.launch(dispatchers().io()) {
+        viewModelScope.launch(dispatchers.io) {
             val sorted = orderByDistance(neatenReqList)
             neatenResult.postValue(buildEntriesByCount(days, sorted, startTime))
         }
@@ -267,7 +268,7 @@ class SmartCreateNeatenViewModel(private val repository: SmartCreateRepository, 
     }
 
     fun toTravelRecord(loc: CollectLocationReq): TravelRecordEntity {
-        return TravelRecordEntity("", loc.lon, loc.lat, loc.pName, loc.pCode, loc.cityName, loc.cityCode, loc.adName, loc.adCode, loc.poiId, loc.avatar, loc.type, loc.score, loc.opentimeWeek, loc.address, loc.tel, loc.webSite)
+        return TravelRecordEntity("", loc.lon, loc.lat, loc.pName, loc.pCode, loc.cityName, loc.cityCode, loc.adName, loc.adCode, loc.poiId, loc.avatar, loc.type, loc.score, loc.opentimeWeek, loc.address, loc.tel, loc.webSite, "", 0L, 0.0)
     }
 
     fun buildEntriesByCount(
@@ -290,7 +291,7 @@ class SmartCreateNeatenViewModel(private val repository: SmartCreateRepository, 
         // The running index spans all days. So the counts must sum to neatenReqList.size, or
         // neatenReqList[index++] goes out of bounds.
         eachDayCounts.forEachIndexed { dayIndex, dayCount ->
-            dayTime = if (startTime > 0) DateUtils2.addTime(startTime, 5, dayIndex) else 0L
+            dayTime = if (startTime > 0) DateUtils2.addCalendarField(startTime, 5, dayIndex) else 0L
             // Each day starts with a header entry (true, 1-based day number, no location),
             // followed by that day's dayCount location entries.
             result.add(SmartNeatenEntity(true, dayIndex + 1, dayTime, 0, null))
@@ -302,23 +303,23 @@ class SmartCreateNeatenViewModel(private val repository: SmartCreateRepository, 
     }
 
     fun loadPlanInfo(planInfo: PlanInfo) {
-        viewModelScope.launch(dispatchers().io()) {
-            planInfoResult.postValue(repository.fetchPlanInfo(planInfo))
+        viewModelScope.launch(dispatchers.io) {
+            planInfoResult.postValue(repository.createPlan(planInfo))
         }
     }
 
     fun createFromAi(entity: AiCreateEntity) {
-        viewModelScope.launch(dispatchers().io()) {
-            val r = repository.createPlanByAi(entity)
+        viewModelScope.launch(dispatchers.io) {
+            val r = repository.saveAiPlan(entity)
             createResult.postValue(r)
         }
     }
 
     fun checkPlanLimit() {
-        viewModelScope.launch(dispatchers().io()) {
-            val totalCount = repository.getPlanCount()
+        viewModelScope.launch(dispatchers.io) {
+            val totalCount = repository.loadPlanDetailIds().size
             // 非会员行程数达到上限时返回 306
-            if (!AppPrefs.getUserInfo().isVip() && totalCount >= ServerConfig.instance.travelPlanCountLimit) {
+            if (!AppPrefs.getUser().isVip() && totalCount >= ServerConfig.instance.travelPlanCountLimit) {
                 planLimitResult.postValue(306)
             } else {
                 planLimitResult.postValue(0)
