@@ -22,6 +22,7 @@ import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.ai.AiCreateEntity
 import com.telvono.travel.entity.collect.CollectLocationReq
 import com.telvono.travel.entity.event.Finish
+import com.telvono.travel.entity.lodging.LodgingLocationInfoEntity
 import com.telvono.travel.entity.plan.PlanInfo
 import com.telvono.travel.entity.smartCreate.SmartNeatenEntity
 import com.telvono.travel.entity.travel.DetailDayEntity
@@ -41,7 +42,7 @@ import unnamed.ClickDebounce
 import unnamed.DateUtils2
 import unnamed.DensityUtils
 import unnamed.JsonHelper
-import unnamed.bq2
+import unnamed.OnItemDragListener
 import unnamed.dismissLoading
 import unnamed.showLoading
 import unnamed.showToast
@@ -82,9 +83,9 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
         // If ENTITY is missing, travelPlan stays null. No arrangement is requested, no days are
         // listed, and both create buttons do nothing.
         travelPlan = JsonHelper.fromJson(intent.getStringExtra("ENTITY"), TravelPlanEntity::class.java)
-        val locations = JsonHelper.fromJsonType<List<CollectLocationReq?>>(
+        val locations = JsonHelper.fromJsonType<List<CollectLocationReq>>(
             intent.getStringExtra("DATA"),
-            object : TypeToken<List<CollectLocationReq?>?>() {}.type
+            object : TypeToken<List<CollectLocationReq>?>() {}.type
         ) ?: mutableListOf()
 
         val dayList  = arrayListOf<DetailDayEntity>()
@@ -92,7 +93,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
         travelPlan?.let { plan ->
             showLoading()
             viewModel.neatenSortedByCount(plan.totalDays, locations, plan.startTime)
-            binding.thirdText.text = plan.name
+            binding.tvPlayCount.text = plan.name
 
             // 生成 1日、2日、3日 ... N日
             for (i in 1..plan.totalDays) {
@@ -103,7 +104,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
         }
 
         // ① 初始化天数选择栏
-        with(binding.recyclerView) {
+        with(binding.rvContent) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = daysAdapter
             addItemDecoration(LinearItemDecoration(context).setSpacing(DensityUtils.dp2px(this@SmartCreateNeatenActivity, 10f)).setHorizontalEdge(DensityUtils.dp2px(this@SmartCreateNeatenActivity ,20f)))
@@ -117,14 +118,14 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
         daysAdapter.setData(dayList)
 
         // ② 初始化主列表
-        with(binding.secondRecyclerView) {
+        with(binding.rvRightContent) {
             layoutManager = StickyTopicItemLayoutManager(context)
             addItemDecoration(LinearItemDecoration().setVerticalEdges(DensityUtils.dp2px(this@SmartCreateNeatenActivity, 0F), DensityUtils.dp2px(this@SmartCreateNeatenActivity, 107F)))
             adapter = neatenAdapter
         }
 
         // ③ 联动：根据地点 day 同步 Tab 选中 + 滑动定位
-        binding.secondRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvRightContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -132,7 +133,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                val lm = binding.secondRecyclerView.layoutManager as LinearLayoutManager
+                val lm = binding.rvRightContent.layoutManager as LinearLayoutManager
                 val firstPos = lm.findFirstVisibleItemPosition()
 
                 val firstVisibleData = neatenAdapter.getItem(firstPos)
@@ -140,20 +141,20 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
                 // Rows with no day or a day of 0 or less leave the tab selection unchanged.
                 if (targetDay <= 0) return
 
-                val index = daysAdapter.data.indexOfFirst { it.day == targetDay }
+                val index = daysAdapter.data.indexOfFirst { (it as DetailDayEntity).day == targetDay }
                 if (index in daysAdapter.data.indices) {
                     // Index 1 scrolls the day bar to position 0 instead of 1. The selected tab is
                     // still index.
                     val moveToCenter = if (index != 1) index else  0
                     daysAdapter.selectedPosition = index
                     daysAdapter.notifyDataSetChanged()
-                    binding.recyclerView.smoothScrollToPosition(moveToCenter)
+                    binding.rvContent.smoothScrollToPosition(moveToCenter)
                 }
             }
         })
 
         neatenAdapter.setOnItemClickListener { _, item, position ->
-            if (item.isTitle) return@k1
+            if (item.isTitle) return@setOnItemClickListener
             if (item.isCheck) {
                 // The payload names the new state, so the flag can be flipped after the notify.
                 neatenAdapter.notifyItemChanged(position, "unChecked")
@@ -166,26 +167,26 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
             updateSelection(item.isCheck, item)
         }
 
-        // Set when a drag starts (b) and read when it ends (c) to bound the rows refreshed.
+        // Set when a drag starts and read when it ends to bound the rows refreshed.
         var dragPosition = 0
-        val itemDragListener = object : bq2<SmartNeatenEntity> {
-            override fun a(holder: ViewHolder, fromPosition: Int, target: ViewHolder, toPosition: Int, item: SmartNeatenEntity?) {}
+        val itemDragListener = object : OnItemDragListener {
+            override fun onItemDragMoving(holder: ViewHolder, fromPosition: Int, target: ViewHolder, toPosition: Int, item: Any?) {}
 
-            override fun b(holder: ViewHolder, item: SmartNeatenEntity?, position: Int) {
-                applyDragStyle(holder, item, position)
+            override fun onItemDragStart(holder: ViewHolder, item: Any?, position: Int) {
+                applyDragStyle(holder, item as SmartNeatenEntity?, position)
                 dragPosition = position
             }
 
-            override fun c(holder: ViewHolder, item: SmartNeatenEntity?, position: Int) {
-                applyNormalStyle(holder, item, position)
+            override fun onItemDragEnd(holder: ViewHolder, item: Any?, position: Int) {
+                applyNormalStyle(holder, item as SmartNeatenEntity?, position)
                 // 刷新拖拽起点到终点之间的条目
-                neatenAdapter.D0(dragPosition.coerceAtMost(position) -1, abs(dragPosition -position) +1)
+                neatenAdapter.notifyDataRangeChanged(dragPosition.coerceAtMost(position) -1, abs(dragPosition -position) +1)
             }
 
             private fun applyDragStyle(holder: ViewHolder, entity: SmartNeatenEntity?, position: Int) {
                 trackPageClick("长按")
-                val lineView = holder.a<LinearLayout>(R.id.layoutLine)
-                val shadowLayout = holder.a<ShadowLayout>(R.id.shadowLayout)
+                val lineView = holder.getView<LinearLayout>(R.id.layoutLine)
+                val shadowLayout = holder.getView<ShadowLayout>(R.id.shadowLayout)
                 shadowLayout.r(getColor(R.color.color_ECF7FF))
                 val params  = lineView.layoutParams as LinearLayout.LayoutParams
                 params.marginStart = DensityUtils.dp2px(this@SmartCreateNeatenActivity, 9F)
@@ -197,8 +198,8 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
 
             private fun applyNormalStyle(holder: ViewHolder?, entity: SmartNeatenEntity?, position: Int) {
                 holder?.let {
-                    val lineView =  it.a<LinearLayout>(R.id.layoutLine)
-                    val shadowLayout = it.a<ShadowLayout>(R.id.shadowLayout)
+                    val lineView =  it.getView<LinearLayout>(R.id.layoutLine)
+                    val shadowLayout = it.getView<ShadowLayout>(R.id.shadowLayout)
                     shadowLayout.r(getColor(R.color.color_FFFFFF))
                     val params  = lineView.layoutParams as LinearLayout.LayoutParams
                     params.marginStart = DensityUtils.dp2px(this@SmartCreateNeatenActivity, 0F)
@@ -212,19 +213,19 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
 
         val helperCallback = SmartCreateItemDragCallBack(neatenAdapter)
         val touchHelper = ItemTouchHelper(helperCallback)
-        touchHelper.attachToRecyclerView(binding.secondRecyclerView)
+        touchHelper.attachToRecyclerView(binding.rvRightContent)
         neatenAdapter.setItemDragListener(itemDragListener)
 
-        val itemAnimator = binding.secondRecyclerView.itemAnimator
+        val itemAnimator = binding.rvRightContent.itemAnimator
         (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
 
-        binding.imageView.setOnClickListener(ClickDebounce.click {
+        binding.imageView27.setOnClickListener(ClickDebounce.click {
             trackPageClick("返回")
             finish()
         })
 
-        binding.secondImageView.setOnClickListener(ClickDebounce.click {
+        binding.imageView28.setOnClickListener(ClickDebounce.click {
             trackPageClick("删除")
             if (selectedItems.size <= 0) return@click
 
@@ -237,16 +238,16 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
         })
 
         // 跳过直接创建
-        binding.firstText.setOnClickListener(ClickDebounce.click {
+        binding.tvDaySum.setOnClickListener(ClickDebounce.click {
             trackPageClick("跳过直接创建")
             travelPlan?. let {
                 showLoading()
-                viewModel.loadPlanInfo(PlanInfo(it.totalDays, it.startDate, it.endDate, it.name, travelCity = it.travelCity ?: ""))
+                viewModel.loadPlanInfo(PlanInfo(it.totalDays, it.startDate, it.endDate, it.name, null, 0.0, "", null, it.travelCity ?: ""))
             }
         })
 
         // 采用方案
-        binding.secondText.setOnClickListener(ClickDebounce.click {
+        binding.tvMainTitle.setOnClickListener(ClickDebounce.click {
             trackPageClick("采用方案")
             Analytics2.trackEvent("itinerary_card_add_start", mutableMapOf(
                 "source" to "自定义_智能规划",
@@ -264,17 +265,17 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
         // again either.
         if (daysAdapter.selectedPosition == day) return
         daysAdapter.selectedPosition = day
-        binding.recyclerView.smoothScrollToPosition(day)
+        binding.rvContent.smoothScrollToPosition(day)
         daysAdapter.notifyDataSetChanged()
 
         // 找到该天标题的位置
         val position = neatenAdapter.data?.indexOfFirst {
-            it.isTitle && it.day == dayNum
+            (it as SmartNeatenEntity).isTitle && it.day == dayNum
         }
 
         // 平滑滑动主列表
         position?.let {
-            binding.secondRecyclerView.smoothScrollToPosition(it)
+            binding.rvRightContent.smoothScrollToPosition(it)
         }
     }
 
@@ -287,12 +288,12 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
             selectedItems.removeIf { it.location?.poiId == item.location?.poiId }
         }
 
-        binding.secondImageView.setImageResource(if (selectedItems.size <= 0) R.drawable.mobile_icon_delete_disabled else R.drawable.mobile_icon_delete)
+        binding.imageView28.setImageResource(if (selectedItems.size <= 0) R.drawable.mobile_icon_delete_disabled else R.drawable.mobile_icon_delete)
     }
 
     private fun submitCreatePlan() {
-        val dayData = neatenAdapter.data
-        val req  =  arrayListOf<CollectLocationReq>()
+        val dayData = neatenAdapter.data as List<SmartNeatenEntity>
+        val req  =  arrayListOf<LodgingLocationInfoEntity>()
         var day = 0
         var sort = 0
         // Each title row begins a new day and resets sort. For title, A, B, title, C this gives
@@ -302,12 +303,12 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
             else {
                 // A non-VIP user may plan at most 5 places per day. The 6th place opens the VIP
                 // dialog and nothing is submitted.
-                if (!AppPrefs.getUser().isVip && sort >= 5) {
-                    VipDialogActivity.launch(this, 109)
+                if (!AppPrefs.getUser().isVip() && sort >= 5) {
+                    VipDialogActivity.start(this, 109)
                     return
                 }
 
-                if (!AppPrefs.getUser().isVip && sort >= 50) {
+                if (!AppPrefs.getUser().isVip() && sort >= 50) {
                     showToast(this.getString(R.string.the_number_of_places_to_plan_cannot_exceed_50_please_adjust, 50))
                     return
                 }
@@ -320,21 +321,18 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
 
         travelPlan?.let { plan ->
             val planInfo = AICreatePlanEntity(
-                cityName = plan.name ?: "",
-                days = plan.totalDays,
-                startDate = plan.startDate,
-                endDate = plan.endDate,
-                travelCity = plan.travelCity ?: ""
+                AppPrefs.getUserId(), "", plan.totalDays, plan.startDate, plan.endDate,
+                plan.name ?: "", null, plan.travelCity ?: ""
             )
             val itemsReq = ItemsReq(req)
-            val entity = AiCreateEntity(planInfo, itemsReq)
+            val entity = AiCreateEntity(planInfo, itemsReq, null, null)
             showLoading()
             viewModel.createFromAi(entity)
         }
     }
 
     override fun setupListeners() {
-        viewModel.planInfoResult.observe(this) {
+        viewModel.getPlanInfoResult().observe(this) {
             dismissLoading()
             if (it.isSuccess) {
                 showToastRes(R.string.successfully_created_data)
@@ -354,23 +352,23 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
             }
         }
 
-        viewModel.neatenResult.observe(this) {
+        viewModel.getNeatenResult().observe(this) {
             dismissLoading()
             neatenAdapter.setData(it)
         }
 
-        viewModel.planLimitResult.observe(this) { code ->
+        viewModel.getPlanLimitResult().observe(this) { code ->
            dismissLoading()
            // Only code 306 blocks creation. A null or any other code goes on to submit.
            if (code == null || code != 306) {
                submitCreatePlan()
            } else {
-               VipDialogActivity.launch(this, 3)
+               VipDialogActivity.start(this, 3)
            }
         }
 
         // AI 创建
-        viewModel.createResult.observe(this) {
+        viewModel.getCreateResult().observe(this) {
             dismissLoading()
             if (it.isSuccess ) {
                 showToast(getString(R.string.plan_created))
