@@ -30,7 +30,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
 import unnamed.DialogUtils
 import unnamed.JsonHelper
-import unnamed.MapBuilder
+import unnamed.MapUtils
 import unnamed.PairFactory
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
@@ -86,7 +86,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
 
     override fun getDialogAnimations(): Int = R.style.DialogTransRightToLeft
 
-    override val isFullScreen = true
+    override fun isFullScreen() = true
 
     override fun isCancelableOnTouchOutside(): Boolean = true
 
@@ -110,10 +110,10 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
         viewModel.share(code)
         binding.titleText.setOnClickListener(
             ClickUtils.singleClick(
-                clickCallback = { view ->
+                block = { view ->
                     trackPageClick("复制链接", buildTrackParams())
                     AnalyticsTracker.trackEvent(
-                        "travel_join_manage", MapBuilder.build(
+                        "travel_join_manage", MapUtils.build(
                             PairFactory.create("action", "邀请_发起"),
                             PairFactory.create("invite_source", getSourceName())
                         )
@@ -125,10 +125,10 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
 
         binding.confirmText.setOnClickListener(
             ClickUtils.singleClick(
-                clickCallback = { view ->
+                block = { view ->
                     trackPageClick("微信好友", buildTrackParams())
                     AnalyticsTracker.trackEvent(
-                        "travel_join_manage", MapBuilder.build(
+                        "travel_join_manage", MapUtils.build(
                             PairFactory.create("action", "邀请_发起"),
                             PairFactory.create("invite_source", getSourceName())
                         )
@@ -139,10 +139,10 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
         )
         binding.cancelText.setOnClickListener(
             ClickUtils.singleClick(
-                clickCallback = { view ->
+                block = { view ->
                     trackPageClick("二维码", buildTrackParams())
                     AnalyticsTracker.trackEvent(
-                        "travel_join_manage", MapBuilder.build(
+                        "travel_join_manage", MapUtils.build(
                             PairFactory.create("action", "邀请_发起"),
                             PairFactory.create("invite_source", getSourceName())
                         )
@@ -183,7 +183,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
     }
 
     private fun buildTrackParams(): Map<String, String?> {
-        return MapBuilder.build(
+        return MapUtils.build(
             PairFactory.create("page_type", "邀请成员加入计划")
         )
     }
@@ -205,8 +205,8 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
             val intent = WXEntryActivity.newIntent(
                 ctx,
                 "WX_SHARE_LINK",
-                scene = shareType,
-                title = AppPrefs.getUser().nickName + " 。邀请你加入  " + planName,
+                type = shareType,
+                name = AppPrefs.getUser().nickName + " 。邀请你加入  " + planName,
                 url = shareUrl
             )
             shareLauncher.launch(intent)
@@ -237,7 +237,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
     }
 
     override fun afterViewCreated() {
-        viewModel.shareResult.observe(this) { result ->
+        viewModel.getShareResult().observe(this) { result ->
             DialogUtils.hideLoading(this)
             if (result.isSuccess) {
                 val data = result.data
@@ -247,7 +247,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
                         // The URL is built only when a code arrives; otherwise shareUrl keeps its
                         // initial value. Example: planId "p1", code "c9" give the base URL plus
                         // "planId=p1&userId=…&platform=1&brand=<Build.BRAND>&code=c9".
-                        shareUrl = ServerConfig.instance.shareUrl +
+                        shareUrl = ServerConfig.instance.getShareUrl() +
                                 "planId=${planId}&userId=${AppPrefs.getUserId()}&platform=1&brand=${Build.BRAND}&code=${inviteCode}"
                     }
                 }
@@ -261,16 +261,16 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
     private fun onInviteClick() {
         // A user without a bound phone gets the bind prompt and nothing is shared. shareType keeps
         // the value set by the tap.
-        if (AppPrefs.getUser().getPhone().isEmpty()) {
+        if (AppPrefs.getUser().phone.isEmpty()) {
             AnalyticsTracker.trackView("计划_绑定手机号弹窗")
 
             DeleteConfirmDialog()
                 .setTitle(getString(R.string.bind_phone_title))
-                .setMessage(ResourceUtils.loadString(this, R.string.invite_need_bind_phone_message))
+                .setMessage(ResourceUtils.getText(this, R.string.invite_need_bind_phone_message))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.bind_phone))
-                .setConfirmListener { onBindPhoneClick(it) }
-                .setCancelListener { trackCancelClick(it) }
+                .setConfirmClickListener { onBindPhoneClick(it) }
+                .setCancelClickListener { trackCancelClick(it) }
                 .show(activity?.supportFragmentManager)
             return
         } else {

@@ -125,7 +125,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                     dialog.dismissAllowingStateLoss()
                     // Long image reports null to the listener, while TRAJECTORY and PLAN_CHAT pass
                     // their own action.
-                    dialog.listener?.onSelected(null)
+                    dialog.listener?.onResult(null)
                 }
                 ShareSelectAction.COPY_LINK -> {
                     dialog.trackPageClick("复制链接")
@@ -145,7 +145,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                 ShareSelectAction.TRAJECTORY -> {
                     dialog.trackPageClick("轨迹视频")
                     dialog.dismissAllowingStateLoss()
-                    dialog.listener?.onSelected(ShareSelectAction.TRAJECTORY)
+                    dialog.listener?.onResult(ShareSelectAction.TRAJECTORY)
                 }
                 ShareSelectAction.ROAD_BOOK -> {
                     // 记录点击事件
@@ -162,7 +162,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                     dialog.trackPageClick("计划群聊")
                     dialog.reportShareEvent("计划群聊")
                     dialog.dismissAllowingStateLoss()
-                    dialog.listener?.onSelected(ShareSelectAction.PLAN_CHAT)
+                    dialog.listener?.onResult(ShareSelectAction.PLAN_CHAT)
                 }
             }
         }
@@ -225,7 +225,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
         super.afterViewCreated()
         // Every result closes the loading shown by the ROAD_BOOK click. A failure shows the server
         // message, and a success with null data shows the generic failure text.
-        viewModel.roadBookResult.observe(this) { result ->
+        viewModel.getRoadBookResult().observe(this) { result ->
             DialogUtils.dismissLoading(this)
             if (!result.isSuccess) {
                 ToastUtils2.show(context, result.msg)
@@ -241,11 +241,9 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
     }
     // endregion
 
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -267,7 +265,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
         }
         // shareUrl is only assigned here, so the share and copy actions read the value built for
         // the current user at view creation.
-        shareUrl = ServerConfig.instance.shareUrl + "planId=${planEntity?.id}&userId=${AppPrefs.getUserId()}&platform=1&brand=${Build.BRAND}&type=0"
+        shareUrl = ServerConfig.instance.getShareUrl() + "planId=${planEntity?.id}&userId=${AppPrefs.getUserId()}&platform=1&brand=${Build.BRAND}&type=0"
 
         // 记录页面浏览
         trackPageView()
@@ -283,9 +281,9 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
             layoutManager = GridLayoutManager(context, items.count { it.type == 0 })
             addItemDecoration(
                 GridItemDecoration(context)
-                    .A(1f)
-                    .r(10f)
-                    .p(R.color.line_gray)
+                    .setSpacingDp(1f)
+                    .setDividerInsetDp(10f)
+                    .setDividerColorRes(R.color.line_gray)
             )
             itemAnimator = null
             adapter = this@ShareSelectDialog.adapter
@@ -395,8 +393,8 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                 .setMessage(ResourceUtils.getText(this, R.string.auth_phone_notice))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.immediate_bind))
-                .setConfirmListener { onShareBindClick(this, it) }
-                .setCancelListener { onBindCancelClick(it) }
+                .setConfirmClickListener { onShareBindClick(this, it) }
+                .setCancelClickListener { onBindCancelClick(it) }
                 .show(activity?.supportFragmentManager)
             return
         }
@@ -414,8 +412,8 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                 .setMessage(ResourceUtils.getText(this, R.string.auth_shared_notice))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.go_to_share))
-                .setConfirmListener { onConfirmShareClick(this, it) }
-                .setCancelListener { onConfirmCancelClick(it) }
+                .setConfirmClickListener { onConfirmShareClick(this, it) }
+                .setCancelClickListener { onConfirmCancelClick(it) }
                 .show(activity?.supportFragmentManager)
             return
         }
@@ -441,8 +439,8 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
         val intent = WXEntryActivity.newIntent(
             context,
             "WX_SHARE_LINK",
-            title = planName,
-            description = shareTarget,
+            name = planName,
+            type = shareTarget,
             url = shareUrl
         )
         shareLauncher.launch(intent)
@@ -477,8 +475,8 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                 .setMessage(ResourceUtils.getText(this, R.string.auth_phone_notice))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.immediate_bind))
-                .setConfirmListener { onPublishBindClick(it) }
-                .setCancelListener { onPublishBindCancelClick(it) }
+                .setConfirmClickListener { onPublishBindClick(it) }
+                .setCancelClickListener { onPublishBindCancelClick(it) }
                 .show(activity?.supportFragmentManager)
             return
         }
