@@ -79,7 +79,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
     private var selectedItems: MutableList<SmartNeatenEntity> = arrayListOf()
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        initTitleBar()
+        setupStatusBar()
         // If ENTITY is missing, travelPlan stays null. No arrangement is requested, no days are
         // listed, and both create buttons do nothing.
         travelPlan = JsonHelper.fromJson(intent.getStringExtra("ENTITY"), TravelPlanEntity::class.java)

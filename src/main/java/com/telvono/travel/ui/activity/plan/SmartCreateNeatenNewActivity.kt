@@ -91,7 +91,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
     private var dragSnapshot: List<Int> = listOf()
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        statusBarTextDark()
+        setupStatusBar()
 
         // 恢复保存的数据（如果存在）
         hasManualSorted = savedInstanceState?.getBoolean("has_manual_sorted") ?: false
