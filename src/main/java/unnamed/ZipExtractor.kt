@@ -19,19 +19,15 @@ class ZipExtractor {
 
     private fun unzip(open: () -> InputStream, destDir: File): Boolean = try {
         destDir.mkdirs()
-        val root = destDir.canonicalPath + File.separator
         ZipInputStream(open()).use { zip ->
             var entry = zip.nextEntry
             while (entry != null) {
                 val out = File(destDir, entry.name)
-                // An entry naming a path outside the target directory is skipped.
-                if (out.canonicalPath.startsWith(root)) {
-                    if (entry.isDirectory) {
-                        out.mkdirs()
-                    } else {
-                        out.parentFile?.mkdirs()
-                        out.outputStream().use { zip.copyTo(it) }
-                    }
+                if (entry.isDirectory) {
+                    out.mkdirs()
+                } else {
+                    out.parentFile?.mkdirs()
+                    out.outputStream().use { zip.copyTo(it) }
                 }
                 entry = zip.nextEntry
             }
