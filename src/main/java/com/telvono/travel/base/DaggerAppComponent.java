@@ -73,6 +73,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.SmartCreateLocationFragmentInjector", "unnamed.SmartCreateRecommendFragmentInjector",
             "unnamed.SelectTrafficFragmentInjector", "unnamed.AddPlanTrafficActivityInjector",
             "unnamed.AddPlanLodgingActivityInjector", "unnamed.LodgingAddToDateComponent",
+            "unnamed.QrcodeScanActivityInjector",
             "unnamed.DetailMapActivityInjector", "unnamed.MapSearchActivityInjector", "unnamed.DynamicTrajectoryActivityInjector",
             "unnamed.DetailDialogListener", "unnamed.AddPlanContentDialogInjector", "unnamed.AddSelectDateDialogInjector",
             "unnamed.AiRedBookRecognizeDialogInjector", "unnamed.ChooseRouteWayDialogListener", "unnamed.CopyRedBookLinkDialogInjector",
@@ -85,7 +86,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.DetailBillActivityInjector", "unnamed.BillShareActivityInjector", "unnamed.CategoryListActivityInjector",
             "unnamed.BillImageRemarkDialogInjector", "unnamed.EditCategoryDialogInjector", "unnamed.AddLuggageTempComponent",
             "unnamed.ChooseLuggageMenuComponent", "unnamed.ManageLuggageTempComponent", "unnamed.SelectCategoryComponent",
-            "unnamed.PictureBrowsingActivityInjector", "unnamed.ShareLuggageInjector",
+            "unnamed.PictureBrowsingActivityInjector", "unnamed.ShareLuggageInjector", "unnamed.WeatherDetailActivityInjector",
     };
 
     private final Application application;

@@ -1,5 +1,7 @@
 package com.telvono.travel.ui.fragment.collect
 
+import java.util.UUID
+import unnamed.AppPrefs
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,11 +56,7 @@ class CollectLocationFragment :
     private fun updateCollectList(isCollect: Boolean, item: CollectLocationReq) {
         if (isCollect) {
             items.add(
-                CollectBasicsEntity(
-                    poiId = item.poiId,
-                    lat = item.lat,
-                    lon = item.lon
-                )
+                CollectBasicsEntity(UUID.randomUUID().toString(), "", item.poiId, item.lat, item.lon, AppPrefs.getUserId())
             )
         } else {
             // Removes every entry that shares the poiId or the exact coordinates, so a place saved
@@ -103,14 +101,14 @@ class CollectLocationFragment :
         // If either code or name is still empty, the nationwide area is returned instead of a
         // half-filled one.
         if (cityCode.isEmpty() || cityName.isEmpty()) return AreaInfo("100000", "全国", "全国")
-        return AreaInfo(code = cityCode, name = cityName, fullName = cityName)
+        return AreaInfo(cityCode, cityName, cityName)
     }
 
     fun loadData() {
         // Does nothing before initView sets city; planId is sent only in add mode.
         city?.let {
             viewModel.saveCollect(
-                CollectListEntity(it.cityCode, it.cityName, page = page),
+                CollectListEntity(it.cityCode, it.cityName, 0, page),
                 planId = if (isAdd) planId else null
             )
         }
@@ -164,12 +162,12 @@ class CollectLocationFragment :
         isAdd = arguments?.getBoolean("IS_ADD") ?: false
         viewModel.loadLocationHistory()
         binding.apply {
-            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-            recyclerView.addItemDecoration(LinearItemDecoration(recyclerView.context).setSpacingDp(2f))
-            recyclerView.adapter = adapter
+            locationRv.layoutManager = LinearLayoutManager(locationRv.context)
+            locationRv.addItemDecoration(LinearItemDecoration(locationRv.context).setSpacingDp(2f))
+            locationRv.adapter = adapter
             adapter.setBindListener { holder, item, position ->
                 item as CollectLocationReq?
-                holder.k(R.id.iv_collect, ClickDebounce.debounce {
+                holder.setOnClickListener(R.id.iv_collect, ClickDebounce.debounce {
                     item?.let {
                         Analytics2.track(
                             "收藏夹",
@@ -184,15 +182,10 @@ class CollectLocationFragment :
                         collected = it.isCollect
                         DialogUtils.showLoading(this@CollectLocationFragment)
                         viewModel.toggleCollect(
-                            CollectEntity(
-                                type = 0,
-                                poiId = it.poiId,
-                                lon = it.lon,
-                                lat = it.lat
-                            )
+                            CollectEntity("", 0, it.poiId, it.lon, it.lat)
                         )
                     }
-                }).k(R.id.cb_checked) {
+                }).setOnClickListener(R.id.cb_checked) {
                     item?.let {
                         // The payload names the new state, which is the opposite of the current
                         // one.
@@ -226,12 +219,12 @@ class CollectLocationFragment :
                         waitingForCollect = true
                         LocationDetailsActivity.start(
                             context, it.toAddressRecordEntity(it.name, it.address),
-                            requestCode = 6
+                            type = 6
                         )
                     }
                 }
-                ?.a1(true)
-                ?.m1(object : LoadMoreListener {
+                ?.setLoadViewEnabled(true)
+                ?.setLoadMoreListener(object : LoadMoreListener {
                     override fun onLoadStart() {
 
                     }
@@ -241,12 +234,12 @@ class CollectLocationFragment :
                     }
 
                 })
-            adapter.i1(true)
+            adapter.setShowLoadingWhenNoData(true)
             loadData()
             refreshLayout.apply {
-                z(0.9f)
-                A(false)
-                C {
+                setDragRate(0.9f)
+                setEnableLoadMore(false)
+                setOnRefreshListener {
                     // Pull-to-refresh restarts from the first page.
                     page = 1
                     loadData()
@@ -256,7 +249,7 @@ class CollectLocationFragment :
     }
 
     override fun onViewReady() {
-        viewModel.collectStatus.observe(this) { result ->
+        viewModel.getCollectStatus().observe(this) { result ->
             DialogUtils.hideLoading(this@CollectLocationFragment)
             if (result.isSuccess) {
                 // collected still holds the row's state from before the request, so success flips
@@ -280,14 +273,14 @@ class CollectLocationFragment :
                 ToastUtils2.show(activity, result.msg)
             }
         }
-        viewModel.saveResult.observe(this) { result ->
+        viewModel.getSaveResult().observe(this) { result ->
             DialogUtils.hideLoading(this@CollectLocationFragment)
-            adapter.h1(result?.isEnd ?: false)
+            adapter.setNoMoreData(result?.isEnd ?: false)
             // Page 1 means the initial load or a refresh; later pages come from load-more.
             if (page == 1) {
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
             } else {
-                adapter.o0()
+                adapter.setLoadComplete()
             }
             if (result != null) {
                 isEnd = result.isEnd
@@ -307,10 +300,10 @@ class CollectLocationFragment :
                 (activity as CollectLocationActivity).reloadCollectData()
             }
         }
-        viewModel.locationHistory.observe(this) {
+        viewModel.getLocationHistory().observe(this) {
             // An empty history leaves the previous items in place.
             if (it.size > 0) {
-                items = it
+                items = it.toMutableList()
             }
         }
     }

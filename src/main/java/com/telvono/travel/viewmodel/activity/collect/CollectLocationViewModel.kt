@@ -5,21 +5,25 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.collect.CollectBasicsEntity
+import com.telvono.travel.entity.collect.CollectCityEntity
 import com.telvono.travel.entity.collect.CollectEntity
 import com.telvono.travel.entity.collect.CollectListEntity
+import com.telvono.travel.entity.collect.CollectLocationPageEntity
+import com.telvono.travel.entity.collect.CollectLocationReq
 import kotlinx.coroutines.launch
 import unnamed.AppPrefs
 import unnamed.CollectRepository2
 import unnamed.ViewModelDependencies
 
 class CollectLocationViewModel(val repository: CollectRepository2, dependencies: ViewModelDependencies) : BaseViewModel(repository, dependencies) {
-    private val saveResult = MutableLiveData<List<CollectEntity>?>()
-    private val collectList = MutableLiveData<List<CollectEntity>?>()
-    private val collectStatus = MutableLiveData<ApiResult<List<String>?>?>()
-    private val locationHistory = MutableLiveData<ApiResult<List<CollectEntity>?>?>()
-    private val searchResult = MutableLiveData<Any?>()
+    private val saveResult = MutableLiveData<CollectLocationPageEntity?>()
+    private val collectList = MutableLiveData<List<CollectCityEntity>?>()
+    private val collectStatus = MutableLiveData<ApiResult<*>>()
+    private val locationHistory = MutableLiveData<List<CollectBasicsEntity>>()
+    private val searchResult = MutableLiveData<ApiResult<*>>()
     private val limitCheck = MutableLiveData<Int>()
-    fun getCollectList(): LiveData<List<CollectEntity>?> {
+    fun getCollectList(): LiveData<List<CollectCityEntity>?> {
         return collectList
     }
 
@@ -43,19 +47,19 @@ class CollectLocationViewModel(val repository: CollectRepository2, dependencies:
         })
     }
 
-    fun getCollectStatus(): LiveData<ApiResult<List<String>?>?> {
+    fun getCollectStatus(): LiveData<ApiResult<*>> {
         return collectStatus
     }
 
-    fun getSaveResult(): LiveData<List<CollectEntity>?> {
+    fun getSaveResult(): LiveData<CollectLocationPageEntity?> {
         return saveResult
     }
 
-    fun saveCollect(request: CollectListEntity, source: String) {
+    fun saveCollect(request: CollectListEntity, planId: String?) {
         viewModelScope.launch(dispatchers.background(), block = {
-            val itineraries = repository.markAddedLocations(request, source)
+            val itineraries = repository.markAddedLocations(request, planId)
             if (itineraries.isSuccess()) {
-                saveResult.postValue(itineraries.data)
+                saveResult.postValue(itineraries.data as CollectLocationPageEntity?)
             } else {
                 // A failure posts null and drops the error, whereas toggleCollect and
                 // loadLocationHistory pass the whole ApiResult through.
@@ -68,7 +72,7 @@ class CollectLocationViewModel(val repository: CollectRepository2, dependencies:
         return limitCheck
     }
 
-    fun searchLocations(directoryId: String, actionId: String, namesLimit: Int, locations: List<*>) {
+    fun searchLocations(directoryId: String, actionId: String, namesLimit: Int, locations: List<CollectLocationReq>) {
         viewModelScope.launch(dispatchers.background(), block = {
             searchResult.postValue(repository.saveLocationsToPlan(directoryId, actionId, namesLimit, locations))
         })
@@ -78,7 +82,7 @@ class CollectLocationViewModel(val repository: CollectRepository2, dependencies:
     fun checkCollectLimit(ironPart: String, preApplication: Int, preLandline: Int) {
         viewModelScope.launch(dispatchers.background(), block = {
             val cachedUrl = repository.fetchTravelDetail(ironPart, preApplication)
-            if (preApplication == 9999 || AppPrefs.currentUser().isVip()) {
+            if (preApplication == 9999 || AppPrefs.getUser().isVip()) {
                 // VIP users, or a preApplication of 9999, get a cap of 50. For example, 48 cached
                 // plus 3 new is 51 and posts -1, while exactly 50 still passes.
                 if (cachedUrl + preLandline > 50) {
@@ -103,11 +107,11 @@ class CollectLocationViewModel(val repository: CollectRepository2, dependencies:
         })
     }
 
-    fun getSearchResult(): LiveData<Any?> {
+    fun getSearchResult(): LiveData<ApiResult<*>> {
         return searchResult
     }
 
-    fun getLocationHistory(): LiveData<ApiResult<List<CollectEntity>?>?> {
+    fun getLocationHistory(): LiveData<List<CollectBasicsEntity>> {
         return locationHistory
     }
 
