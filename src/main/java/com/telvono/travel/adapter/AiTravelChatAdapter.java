@@ -327,12 +327,12 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
         if (position == list.size() - 1) {
             Callback2 clickListener = aiTravelChatAdapter.clickListener2;
             if (clickListener != null) {
-                clickListener.onClick(null);
+                clickListener.onResult(null);
             }
         } else {
             Callback2 clickListener = aiTravelChatAdapter.clickListener2;
             if (clickListener != null) {
-                clickListener.onClick(item);
+                clickListener.onResult(item);
             }
         }
     }
@@ -344,12 +344,12 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
         if (position == list.size() - 1) {
             Callback2 clickListener = aiTravelChatAdapter.clickListener2;
             if (clickListener != null) {
-                clickListener.onClick(null);
+                clickListener.onResult(null);
             }
         } else {
             Callback2 clickListener = aiTravelChatAdapter.clickListener2;
             if (clickListener != null) {
-                clickListener.onClick(item);
+                clickListener.onResult(item);
             }
         }
     }

@@ -44,7 +44,7 @@ import unnamed.EmojiGraphemeSplitter
 import unnamed.ItemBinder2
 import unnamed.KeyboardResizer
 import unnamed.dpToPx
-import unnamed.na4
+import org.greenrobot.eventbus.Subscribe
 import unnamed.showToast
 import org.greenrobot.eventbus.EventBus
 
@@ -98,7 +98,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
         // appears once.
         if (TravelApplication.isKeepAliveEnabled) {
             TravelApplication.isKeepAliveEnabled = false
-            BaseHintDialog.FACTORY.create(1).setMessage(getString(R.string.aiError))
+            BaseHintDialog.newInstance(1).setMessage(getString(R.string.aiError))
                 .show(supportFragmentManager)
         }
         //AI聊天
@@ -126,7 +126,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
             })
         }
         binding.secondImage.setOnClickListener(ClickDebounce.create { scrollToLastItem() })
-        val titles = ServerConfig.instance.aiTravelRecommend
+        val titles = ServerConfig.instance.getAiTravelRecommend()
         //添加AI聊天顶部模板
         headerBinding = LayoutHeaderAiTravelBinding.inflate(layoutInflater, binding.recyclerView, false)
         headerBinding.textView.text = ServerConfig.instance.aiTravelRecommendTitle
@@ -179,8 +179,8 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
         })
 
         //设置监听事件
-        chatAdapter.setClickListener(object : Callback2<String> {
-            override fun onCallback(data: String?) {
+        chatAdapter.setClickListener2(object : Callback2<String> {
+            override fun onResult(data: String?) {
                 // A null or empty value opens the keyboard instead of sending.
                 data.let {
                     if (!it.isNullOrEmpty()) {
@@ -212,7 +212,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
                             return@setOnClickListener
                         }
                     }
-                    chatAdapter.notifyItemChangedWithPayload(position, "like")
+                    chatAdapter.notifyDataItemChanged(position, "like")
                     viewModel.saveChatEntity(data, position)
                 }.setOnClickListener(R.id.likeButton) { view ->
                     if (data.likeType == 1) {
@@ -222,7 +222,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
                         trackPageClick("点赞", mapOf("source" to sourceTitle))
                         data.likeType = 1
                     }
-                    chatAdapter.notifyItemChangedWithPayload(position, "like")
+                    chatAdapter.notifyDataItemChanged(position, "like")
                     viewModel.saveChatEntity(data, position)
                 }.setOnClickListener(R.id.dislikeButton) { view ->
                     if (data.likeType == 2) {
@@ -232,7 +232,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
                         trackPageClick("拉踩", mapOf("source" to sourceTitle))
                         data.likeType = 2
                     }
-                    chatAdapter.notifyItemChangedWithPayload(position, "like")
+                    chatAdapter.notifyDataItemChanged(position, "like")
                     viewModel.saveChatEntity(data, position)
                     // A dislike may also show the recommend dialog without leaving the page.
                     handleBack(false)
@@ -248,7 +248,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
 
     override fun setupListeners() {
         //响应历史聊天，加载的时候需要动画
-        viewModel.chatHistoryLiveData.observe(this) { messages ->
+        viewModel.getChatHistoryLiveData().observe(this) { messages ->
             binding.root.postDelayed({
                 // The header is added once, even though history may emit again. The slide-in from
                 // -357dp over 500ms runs only when there is no history.
@@ -268,7 +268,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
             }, 300)
         }
         //监听AI回复result携带ChatEntity，null需要删除两条数据
-        viewModel.messageLiveData.observe(this) { messageEntity ->
+        viewModel.getMessageLiveData().observe(this) { messageEntity ->
             if (chatAdapter.dataSize >= 2) {
                 // A null or final reply ends generation. isSelectable serves as the "reply in
                 // progress" flag for the whole page.
@@ -310,7 +310,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
                         1 -> {
                             chatAdapter.removeAt(chatAdapter.dataSize - 2)
                             chatAdapter.removeAt(chatAdapter.dataSize - 1)
-                            BaseHintDialog.FACTORY.create(0).setMessage(getString(R.string.aiIntentError))
+                            BaseHintDialog.newInstance(0).setMessage(getString(R.string.aiIntentError))
                                 .show(supportFragmentManager)
                         }
 
@@ -331,7 +331,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
             }
         }
         // Any loading emission ends the in-progress state, whatever its value.
-        viewModel.loadingLiveData.observe(this) { loading ->
+        viewModel.getLoadingLiveData().observe(this) { loading ->
             chatAdapter.isSelectable = false
             updateSendButton()
         }
@@ -343,14 +343,14 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
         val maxTimes = ServerConfig.instance.aiTravelCount
         // maxTimes 0 means unlimited, and VIP users skip the check. Example: max 5 with 5 chats
         // used opens the VIP dialog.
-        if (maxTimes != 0 && !AppPrefs.getUser().isVip && AppPrefs.getAiChatCount() >= maxTimes) { //达到上限
+        if (maxTimes != 0 && !AppPrefs.getUser().isVip() && AppPrefs.getAiChatCount() >= maxTimes) { //达到上限
             VipDialog.newInstance(14).show(supportFragmentManager)
             return
         }
         val chat = ChatEntity(
             "user",
             message,
-            turnNumber = if (AppPrefs.getUser().isVip || maxTimes == 0) -1 else AppPrefs.getAiChatCount() + 1
+            turnNumber = if (AppPrefs.getUser().isVip() || maxTimes == 0) -1 else AppPrefs.getAiChatCount() + 1
         )
         chatAdapter.addItem(chat)
         if (chatAdapter.dataSize >= 2) {
@@ -476,13 +476,13 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
             if (needFinish) finish()
             return
         }
-        if (!ServerConfig.instance.isShowAiRecommend) {
+        if (!ServerConfig.instance.isShowAiRecommend()) {
             if (needFinish) finish()
             return
         }
-        val items = viewModel.recommendLiveData.value
+        val items = viewModel.getRecommendLiveData().value
         if (!items.isNullOrEmpty()) {
-            AiChatRecommendDialog.FACTORY.newInstance(items, if (needFinish) 0 else 1).show(supportFragmentManager)
+            AiChatRecommendDialog.newInstance(items, if (needFinish) 0 else 1).show(supportFragmentManager)
             ServerConfig.instance.updateAiRecommend()
             recommendDialogShown = true
         } else {
@@ -493,12 +493,12 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
     /**
      * 关闭生成行程页面
      * */
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventCreateAIPlanSucceed(succeed: CreateAIPlanSucceed) {
         finish()
     }
 
-    @na4(threadMode = ThreadMode.MAIN, priority = 10)
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 10)
     public fun eventSignalR(event: WebSocketEvent) {
         if (isFinishing) return
         // Only status changes for the current user are applied, and only to the last row.

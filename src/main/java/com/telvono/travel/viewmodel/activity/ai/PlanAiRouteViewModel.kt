@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.entity.ai.ChatEntity
+import com.telvono.travel.entity.ai.MessageEntity
 import com.telvono.travel.entity.recommend.RecommendTravel
 import com.telvono.travel.entity.tencent.ReplyEntity
 import com.telvono.travel.entity.tencent.TokenStatEntity
@@ -79,8 +80,8 @@ class PlanAiRouteViewModel(
         return repository5
     }
 
-    fun generateRoute(d: MutableList<String>) {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+    fun generateRoute(d: MutableList<MessageEntity>) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             val result = repository5.queryByList(d)
             if (result.isSuccess) {
                 val data = result.data
@@ -88,11 +89,11 @@ class PlanAiRouteViewModel(
                     // Only compliant results count toward the chat quota and trigger city
                     // recommendations. The reply is posted in every case.
                     if (data.compliant == 0) {
-                        if (!AppPrefs.getUser().isVip) {
+                        if (!AppPrefs.getUser().isVip()) {
                             if (ServerConfig.instance.aiTravelCount > 0) {
                                 // The count grows only for non-VIP users, and only while the
                                 // server sets a positive aiTravelCount.
-                                AppPrefs.setAiChatCount(++AppPrefs.getAiChatCount())
+                                AppPrefs.setAiChatCount(AppPrefs.getAiChatCount() + 1)
                             }
                         }
                         //城市列表
@@ -156,7 +157,7 @@ class PlanAiRouteViewModel(
     }
 
     fun resetSession() {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             repository5.loadFirstPage()
             AppPrefs.setAiSessionId("")
         }
@@ -167,7 +168,7 @@ class PlanAiRouteViewModel(
     }
 
     fun stopGeneration() {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             val recordId = recordId
             // Stopping needs a known record id, so it does nothing before the first AI reply.
             if (!recordId.isNullOrEmpty()) {
@@ -190,7 +191,7 @@ class PlanAiRouteViewModel(
 
 
     private fun connectSocket(c: String) {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             try {
                 var token = ""
                 runBlocking {
@@ -318,9 +319,9 @@ class PlanAiRouteViewModel(
                     messageLiveData.postValue(currentChatEntity)
                     if (replyEntity.isFinal) {
                         generating = false
-                        if (!AppPrefs.getUser().isVip) {
+                        if (!AppPrefs.getUser().isVip()) {
                             if (ServerConfig.instance.aiTravelCount > 0) {
-                                AppPrefs.setAiChatCount(++AppPrefs.getAiChatCount())
+                                AppPrefs.setAiChatCount(AppPrefs.getAiChatCount() + 1)
                             }
                         }
                         // A record that never produced a non-zero workflow node type defaults to
@@ -383,7 +384,7 @@ class PlanAiRouteViewModel(
     }
 
     private fun sendMessage(d: String) {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             var sessionId = AppPrefs.getAiSessionId()
             // An empty session id starts a new session. resetSession clears it, so the next send
             // creates a fresh id and registers it through queryByName before dispatching.
@@ -403,7 +404,7 @@ class PlanAiRouteViewModel(
     }
 
     private fun requestDescription(d: ChatEntity, e: Int, f: String?) {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             val result = repository5.fetchByKeyword(d.markDown, e, f ?: "")
             if (result.isSuccess) {
                 val data = result.data
@@ -435,8 +436,8 @@ class PlanAiRouteViewModel(
     }
 
     private fun loadRecommendForCity(c: String) {
-        viewModelScope.launch(getDispatcherProvider().io()) {
-            val recommendTravel = repository5.fetchPage(c, pageSize = 8)
+        viewModelScope.launch(dispatcherProvider.io()) {
+            val recommendTravel = repository5.fetchPage(c, size = 8)
             if (recommendTravel.isSuccess) {
                 val list = mutableListOf<RecommendTravel>()
 
@@ -452,7 +453,7 @@ class PlanAiRouteViewModel(
     }
 
     fun loadChatHistory() {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             val history = repository5.loadLastPage()
             val list = mutableListOf<ChatEntity>()
             // History rows that fail to parse into a ChatEntity are dropped silently.
@@ -467,7 +468,7 @@ class PlanAiRouteViewModel(
     }
 
     fun saveChatEntity(c: ChatEntity, d: Int) {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             repository5.saveChat(c, d)
         }
     }
