@@ -33,6 +33,11 @@ import unnamed.TravelOperationListener;
  */
 public final class TravelOperationDialog extends BaseDialog<DialogTravelOperationBinding> {
    public static final TravelOperationDialog.Companion Companion = new TravelOperationDialog.Companion((DefaultConstructorMarker)null);
+
+   /** The companion's factory as a static, the form Kotlin callers reach (a Kotlin @JvmStatic). */
+   public static TravelOperationDialog newInstance(TravelOperationListener listener, boolean allowCopy, String planType, int mode) {
+      return Companion.newInstance(listener, allowCopy, planType, mode);
+   }
    public TravelOperationListener listener;
    public int mode;
    public String deleteText;
