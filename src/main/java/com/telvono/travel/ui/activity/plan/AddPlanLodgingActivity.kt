@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPrefs
 import unnamed.ClickDebounce
-import unnamed.DataCallback
+import unnamed.Callback2
 import unnamed.DateUtils2
 import unnamed.DensityUtils
 import unnamed.GuideShape
@@ -66,7 +66,7 @@ import unnamed.PlanKeys
 import unnamed.PoiSearchManager
 import unnamed.ResultCallback
 import unnamed.TimeZoneUtils
-import unnamed.TrafficTotalMoneyListener
+import unnamed.OnTotalMoneyListener
 import unnamed.dismissLoading
 import unnamed.showLoading
 import unnamed.showToast
@@ -126,10 +126,10 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                     return@registerForActivityResult
                 }
 
-                binding.b.text = Editable.Factory.getInstance().newEditable(address.title)
+                binding.etRemark.text = Editable.Factory.getInstance().newEditable(address.title)
                     ?: Editable.Factory.getInstance()
                         .newEditable(returnAddress.desc)
-                binding.u.text = address.desc ?: getString(R.string.empty)
+                binding.txF.text = address.desc ?: getString(R.string.empty)
             }
         }
 
@@ -160,7 +160,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         EventBus.getDefault().register(this)
 
         if (lodgingType == 2) {
-            binding.o.text = getString(R.string.编辑)
+            binding.txAdd.text = getString(R.string.编辑)
         } else {
             val planEntity =
                 JsonHelper.fromJson(intent.getStringExtra("ENTITY"), PlanParcelable::class.java)
@@ -203,7 +203,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                     TimeZone.getDefault().id
                 )
                 if (scheduleKind != 0) {
-                    binding.n.f.text = getString(R.string.添加至指定日期, date)
+                    binding.titleBinding.titleText.text = getString(R.string.添加至指定日期, date)
                 } else {
                     val dayString = DateUtils2.formatMillisInZone(
                         tripTimestamp,
@@ -225,7 +225,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                 checkOutMillis = checkInMillis
             } else {
                 if (scheduleKind != 0) {
-                    binding.n.f.text =
+                    binding.titleBinding.titleText.text =
                         if (lodgingInfo.day == 9999) getString(R.string.随时去玩)
                         else getString(R.string.添加至第_天, lodgingInfo.day)
                 } else {
@@ -241,9 +241,9 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                 checkInMillis = 0L
                 checkOutMillis = 0L
             }
-            binding.A.text = TimeZoneUtils.getTimeZone(lodgingInfo.checkInTimeZoneId).displayName
-            binding.z.text = TimeZoneUtils.getTimeZone(lodgingInfo.checkOutTimeZoneId).displayName
-            binding.c.setData(
+            binding.txJName.text = TimeZoneUtils.getTimeZone(lodgingInfo.checkInTimeZoneId).displayName
+            binding.txJ.text = TimeZoneUtils.getTimeZone(lodgingInfo.checkOutTimeZoneId).displayName
+            binding.imageTextRemark.setData(
                 "",
                 "",
                 this,
@@ -253,42 +253,42 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
 
             // The place fields are prefilled only when the passed address has a title.
             if (!address.title.isNullOrEmpty()) {
-                binding.u.text = address.desc ?: getString(R.string.empty)
-                binding.b.text = Editable.Factory.getInstance().newEditable(address.title)
+                binding.txF.text = address.desc ?: getString(R.string.empty)
+                binding.etRemark.text = Editable.Factory.getInstance().newEditable(address.title)
             }
         }
 
         trackPageView(trackParams())
 
         if (scheduleKind == 0) {
-            binding.n.g.text = getString(R.string.添加住宿)
-            binding.p.text = getString(R.string.入住与离开时间)
-            binding.t.text = getString(R.string.入住时间)
-            binding.r.text = getString(R.string.离店时间)
-            binding.k.visibility = View.VISIBLE
-            binding.n.d.visibility = View.GONE
-            binding.n.f.visibility = View.GONE
-            binding.m.run {
+            binding.titleBinding.subtitleText.text = getString(R.string.添加住宿)
+            binding.txC.text = getString(R.string.入住与离开时间)
+            binding.txEName.text = getString(R.string.入住时间)
+            binding.txDName.text = getString(R.string.离店时间)
+            binding.layoutK.visibility = View.VISIBLE
+            binding.titleBinding.rightIcon.visibility = View.GONE
+            binding.titleBinding.titleText.visibility = View.GONE
+            binding.recyclerView.run {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 addItemDecoration(LinearItemDecoration(context).setSpacingDp(5f))
                 adapter = dateAdapter
             }
             dateAdapter.setData(dateEntities)
         } else {
-            binding.n.g.text = getString(R.string.添加地点)
-            binding.t.text = getString(R.string.到达时间)
-            binding.r.text = getString(R.string.离开时间)
-            binding.k.visibility = View.GONE
-            binding.n.d.visibility = View.VISIBLE
-            binding.n.f.visibility = View.VISIBLE
-            binding.n.d.setImageResource(R.mipmap.ic_date_icon)
-            binding.n.f.setPadding(20, 20, 0, 20)
+            binding.titleBinding.subtitleText.text = getString(R.string.添加地点)
+            binding.txEName.text = getString(R.string.到达时间)
+            binding.txDName.text = getString(R.string.离开时间)
+            binding.layoutK.visibility = View.GONE
+            binding.titleBinding.rightIcon.visibility = View.VISIBLE
+            binding.titleBinding.titleText.visibility = View.VISIBLE
+            binding.titleBinding.rightIcon.setImageResource(R.mipmap.ic_date_icon)
+            binding.titleBinding.titleText.setPadding(20, 20, 0, 20)
         }
-        binding.n.b.setOnClickListener(ClickDebounce {
+        binding.titleBinding.leftIcon.setOnClickListener(ClickDebounce {
             finish()
         })
 
-        binding.n.f.setOnClickListener(ClickDebounce {
+        binding.titleBinding.titleText.setOnClickListener(ClickDebounce {
             trackPageClick("添加至", trackParams())
             if (lodgingType == 1) {
                 showSelectDayDialog()
@@ -298,7 +298,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
             }
         })
 
-        binding.k.setOnClickListener(ClickDebounce {
+        binding.layoutK.setOnClickListener(ClickDebounce {
             showDateDialog()
         })
 
@@ -306,91 +306,91 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
             showDateDialog()
         }
 
-        binding.y.setOnClickListener(ClickDebounce {
+        binding.txI.setOnClickListener(ClickDebounce {
             dateType = 0
             updateDateIcons()
         })
-        binding.x.setOnClickListener(ClickDebounce {
+        binding.txH.setOnClickListener(ClickDebounce {
             dateType = 1
             updateDateIcons()
         })
 
-        binding.d.setOnClickListener(ClickDebounce {
+        binding.ivIcon5.setOnClickListener(ClickDebounce {
             LodgingExpRuleDialog().show(supportFragmentManager)
         })
 
-        binding.c.setOnChangeListener(object : DataCallback<String?> {
-            override fun onData(data: String?) {
+        binding.imageTextRemark.setOnChangeListener(object : Callback2<Any?> {
+            override fun onResult(data: Any?) {
                 trackPageClick("图片", trackParams())
             }
         })
 
-        binding.c.setOnClearListener(object : DataCallback<String?> {
-            override fun onData(data: String?) {
+        binding.imageTextRemark.setOnClearListener(object : Callback2<Any?> {
+            override fun onResult(data: Any?) {
                 trackPageClick("备注", trackParams())
             }
         })
 
-        binding.p.setOnClickListener(ClickDebounce {
+        binding.txC.setOnClickListener(ClickDebounce {
             showMapSearch()
         })
 
-        binding.b.setOnClickListener(ClickDebounce {
+        binding.etRemark.setOnClickListener(ClickDebounce {
             trackPageClick("地点名称", trackParams())
-            KeyboardUtils.showSoftInput(binding.b)
+            KeyboardUtils.showSoftInput(binding.etRemark)
         })
 
-        binding.u.setOnClickListener(ClickDebounce {
+        binding.txF.setOnClickListener(ClickDebounce {
             KeyboardUtils.hideSoftInput(this)
             trackPageClick("地点地址", trackParams())
             showMapSearch()
         })
 
-        binding.i.setOnClickListener(ClickDebounce {
+        binding.layoutI.setOnClickListener(ClickDebounce {
             if (scheduleKind == 0) {
                 trackPageClick("入住时间", trackParams())
             } else {
                 trackPageClick("离开时间", trackParams())
             }
-            showTimePicker(0, binding.t.text.toString())
+            showTimePicker(0, binding.txEName.text.toString())
         })
 
-        binding.h.setOnClickListener(ClickDebounce {
+        binding.layoutH.setOnClickListener(ClickDebounce {
             if (scheduleKind == 0) {
                 trackPageClick("离店时间", trackParams())
             } else {
                 trackPageClick("到达时间", trackParams())
             }
-            showTimePicker(1, binding.r.text.toString())
+            showTimePicker(1, binding.txDName.text.toString())
         })
 
-        binding.v.setOnClickListener(ClickDebounce {
-            showBillDialog(binding.b.text.toString().trim())
+        binding.txF1.setOnClickListener(ClickDebounce {
+            showBillDialog(binding.etRemark.text.toString().trim())
         })
-        binding.w.setOnClickListener(ClickDebounce {
-            showBillDialog(binding.b.text.toString().trim())
+        binding.txFSub.setOnClickListener(ClickDebounce {
+            showBillDialog(binding.etRemark.text.toString().trim())
         })
 
         KeyboardUtils.addKeyboardListener(this, object : KeyboardUtils.KeyboardListener {
             override fun onShow() {
             }
 
-            // When the keyboard closes with binding.b empty, the text of binding.u is copied into
+            // When the keyboard closes with binding.etRemark empty, the text of binding.txF is copied into
             // it so a name is never blank while an address is set.
             override fun onDismiss() {
-                if (binding.u.text.toString().isNotEmpty() && binding.b.text.toString().isEmpty()) {
-                    binding.b.text =
-                        Editable.Factory.getInstance().newEditable(binding.u.text.toString())
+                if (binding.txF.text.toString().isNotEmpty() && binding.etRemark.text.toString().isEmpty()) {
+                    binding.etRemark.text =
+                        Editable.Factory.getInstance().newEditable(binding.txF.text.toString())
                 }
             }
         })
 
-        binding.o.setOnClickListener(ClickDebounce {
+        binding.txAdd.setOnClickListener(ClickDebounce {
             saveLodging()
         })
         // This is posted so it runs after layout. showGuide measures widths, and those widths are
         // 0 before the first layout pass.
-        binding.n.f.post { showGuide() }
+        binding.titleBinding.titleText.post { showGuide() }
     }
 
     // Shows the first-use guide on the date selector, once per install.
@@ -400,8 +400,8 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         // guide to a single showing, because onDismiss sets it.
         if (isDestroyed || AppPrefs.isAddPlanDateGuide()) return
 
-        val targetView: View = if (isDateGuide) binding.k else binding.n.f
-        val background = binding.n.d
+        val targetView: View = if (isDateGuide) binding.layoutK else binding.titleBinding.titleText
+        val background = binding.titleBinding.rightIcon
         if (targetView.visibility != View.VISIBLE) return
 
         // Worked example: a target 300 px wide with a background 60 px wide gives a total of 360
@@ -465,16 +465,17 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         trackPageClick("添加至", params)
         LodgingAddToDateDialog
             .newInstance(lodgingInfo.planId, dateEntities, lodgingType == 2)
-            .setConfirmListener(object : DataCallback<MutableList<AddDateDialogEntity>?> {
-                override fun onData(data: MutableList<AddDateDialogEntity>?) {
-                    val list = data ?: return
+            .setConfirmListener(object : Callback2<Any?> {
+                override fun onResult(data: Any?) {
+                    @Suppress("UNCHECKED_CAST")
+                    val list = data as? MutableList<AddDateDialogEntity> ?: return
                     // The dialog's list replaces dateEntities outright and is what saveLodging
                     // later sends. In edit mode, the first entry drives day and tripTimestamp.
                     dateEntities = list
                     val newEntities = viewModel.buildDateRanges(list, tripTimestamp)
                     dateAdapter.setData(newEntities)
                     // This is shown only when more than one date is chosen.
-                    binding.e.visibility = if (list.size > 1) View.VISIBLE else View.GONE
+                    binding.layoutC.visibility = if (list.size > 1) View.VISIBLE else View.GONE
                     if (lodgingType == 2) {
                         lodgingInfo.day = list[0].currentDay
                         tripTimestamp = list[0].timestamp
@@ -491,7 +492,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         KeyboardUtils.hideSoftInput(this)
         val initTimeZoneId = if (i == 0) lodgingInfo.checkInTimeZoneId else lodgingInfo.checkOutTimeZoneId
         val timeZoneId = if (initTimeZoneId.isNullOrEmpty()) TimeZone.getDefault().id else initTimeZoneId
-        SelectDateDialog.newInstance(
+        SelectDateDialog.FAC.newInstance(
             if (i == 0) checkInMillis else checkOutMillis,
             string,
             timeZoneId
@@ -502,15 +503,15 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                     lodgingInfo.checkInTimeZoneId = timeZoneId
                     checkInMillis = dateInUTC
                     val dateTime = DateUtils2.formatMillisInZone(lodgingInfo.checkIn, dateFormat, timeZoneId)
-                    binding.s.text = dateTime
-                    binding.A.text = TimeZoneUtils.getTimeZone(timeZoneId).displayName
+                    binding.txE.text = dateTime
+                    binding.txJName.text = TimeZoneUtils.getTimeZone(timeZoneId).displayName
                 } else {
                     lodgingInfo.checkOut = dateInUTC
                     lodgingInfo.checkOutTimeZoneId = timeZoneId
                     checkOutMillis = dateInUTC
                     val dateTime = DateUtils2.formatMillisInZone(lodgingInfo.checkOut, dateFormat, timeZoneId)
-                    binding.q.text = dateTime
-                    binding.z.text = TimeZoneUtils.getTimeZone(timeZoneId).displayName
+                    binding.txD.text = dateTime
+                    binding.txJ.text = TimeZoneUtils.getTimeZone(timeZoneId).displayName
                 }
             }
         })
@@ -521,10 +522,10 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
     private fun clearDate(i: Int) {
         if (i == 0) {
             lodgingInfo.checkIn = 0L
-            binding.s.text = null
+            binding.txE.text = null
         } else {
             lodgingInfo.checkOut = 0L
-            binding.q.text = null
+            binding.txD.text = null
         }
     }
 
@@ -534,12 +535,12 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
     private fun refreshTotal() {
         if (bills.size > 0) {
             totalMoney = viewModel.sumMoney(bills)
-            binding.w.visibility = View.VISIBLE
-            binding.w.text =
+            binding.txFSub.visibility = View.VISIBLE
+            binding.txFSub.text =
                 getString(R.string.约_xx, MoneyFormatter.formatGrouped(totalMoney))
         } else {
             totalMoney = 0.0
-            binding.w.visibility = View.GONE
+            binding.txFSub.visibility = View.GONE
         }
     }
 
@@ -550,9 +551,9 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                 totalMoney,
                 bills,
                 getString(R.string.住宿支出)
-            ).setListener(object : TrafficTotalMoneyListener {
-                override fun onAddBill() {
-                    BillEditActivity.Launcher.start(
+            ).setListener(object : OnTotalMoneyListener {
+                override fun onCancel() {
+                    BillEditActivity.start(
                         this@AddPlanLodgingActivity,
                         if (scheduleKind == 0) 2 else 1,
                         string,
@@ -564,9 +565,9 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                     )
                 }
 
-                override fun onBillSelected(position: Int) {
+                override fun onItemSelected(position: Int) {
                     editBillIndex = position
-                    BillEditActivity.Launcher.editCate(
+                    BillEditActivity.startEdit(
                         this@AddPlanLodgingActivity,
                         bills[position],
                         if (tripDetailId.isEmpty()) 2 else 5
@@ -574,7 +575,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                 }
             }).show(supportFragmentManager)
         } else {
-            BillEditActivity.Launcher.start(
+            BillEditActivity.start(
                 this,
                 if (scheduleKind == 0) 2 else 1,
                 string,
@@ -595,8 +596,8 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
     ) {
         // Callers set the time zone ids just before this call, so the labels are refreshed from
         // lodgingInfo first.
-        binding.A.text = TimeZoneUtils.getTimeZone(lodgingInfo.checkInTimeZoneId).displayName
-        binding.z.text = TimeZoneUtils.getTimeZone(lodgingInfo.checkOutTimeZoneId).displayName
+        binding.txJName.text = TimeZoneUtils.getTimeZone(lodgingInfo.checkInTimeZoneId).displayName
+        binding.txJ.text = TimeZoneUtils.getTimeZone(lodgingInfo.checkOutTimeZoneId).displayName
 
         lodgingInfo.checkIn = checkIn
         lodgingInfo.checkOut = checkOut
@@ -611,16 +612,16 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         }
 
         if (checkIn > 0) {
-            binding.s.text = DateUtils2.formatMillisInZone(checkIn, dateFormat, lodgingInfo.checkInTimeZoneId)
+            binding.txE.text = DateUtils2.formatMillisInZone(checkIn, dateFormat, lodgingInfo.checkInTimeZoneId)
         }
         if (checkOut > 0) {
-            binding.q.text = DateUtils2.formatMillisInZone(checkOut, dateFormat, lodgingInfo.checkOutTimeZoneId)
+            binding.txD.text = DateUtils2.formatMillisInZone(checkOut, dateFormat, lodgingInfo.checkOutTimeZoneId)
         }
         if (title.isNotEmpty()) {
-            binding.b.text = Editable.Factory.getInstance().newEditable(title)
+            binding.etRemark.text = Editable.Factory.getInstance().newEditable(title)
         }
         if (desc.isNotEmpty()) {
-            binding.u.text = desc
+            binding.txF.text = desc
         }
     }
 
@@ -630,8 +631,8 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
             return
         }
         AddSelectDateDialog.newInstance(lodgingInfo.planId, lodgingInfo.day)
-            .setConfirmListener(object : DataCallback<AddDateDialogEntity?> {
-                override fun onData(data: AddDateDialogEntity?) {
+            .setListener(object : Callback2<AddDateDialogEntity> {
+                override fun onResult(data: AddDateDialogEntity?) {
                     if (data == null) {
                         showToast(getString(R.string.请选择日期))
                         return
@@ -641,7 +642,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                     // With a real date, the label shows the formatted date. Otherwise it shows the
                     // day number.
                     val dateArg: Any? = if (tripTimestamp > 0L) data.showDate else data.currentDay
-                    binding.n.f.text =
+                    binding.titleBinding.titleText.text =
                         if (data.currentDay == 9999) getString(R.string.随时去玩)
                         else getString(
                             if (tripTimestamp > 0L) R.string.添加至指定日期 else R.string.添加至第_天,
@@ -661,8 +662,8 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                 0
             ) { data ->
                 address = data
-                binding.b.setText(data.title)
-                binding.u.text = data.desc
+                binding.etRemark.setText(data.title)
+                binding.txF.text = data.desc
             }.show(supportFragmentManager)
             return
         }
@@ -680,8 +681,8 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         // set first. Otherwise the icons would have no size.
         start?.setBounds(0, 0, DensityUtils.dpToPx(this, 12f), DensityUtils.dpToPx(this, 12f))
         end?.setBounds(0, 0, DensityUtils.dpToPx(this, 12f), DensityUtils.dpToPx(this, 12f))
-        binding.y.setCompoundDrawablesRelative(if (dateType == 0) start else end, null, null, null)
-        binding.x.setCompoundDrawablesRelative(if (dateType == 1) start else end, null, null, null)
+        binding.txI.setCompoundDrawablesRelative(if (dateType == 0) start else end, null, null, null)
+        binding.txH.setCompoundDrawablesRelative(if (dateType == 1) start else end, null, null, null)
     }
 
     private fun saveLodging() {
@@ -691,8 +692,8 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
             showToast(getString(R.string.数据错误请稍后重试))
             return
         }
-        val checkInDate = binding.t.text
-        val checkOutDate = binding.r.text
+        val checkInDate = binding.txEName.text
+        val checkOutDate = binding.txDName.text
         // The check rejects only a check-out that is set (at least 1) and strictly earlier than
         // check-in. For example, check-in 1000 with check-out 999 fails, while 1000 with 1000
         // passes. An unset check-out of 0 always passes, and with check-in 0 the range 1..-1 is
@@ -705,7 +706,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         }
         // Newlines are stripped because the text box accepts them, but a place name must be a
         // single line.
-        val name = binding.b.text.toString().replace(
+        val name = binding.etRemark.text.toString().replace(
             "\n",
             ""
         ).trim()
@@ -720,13 +721,13 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         if (name != address.title) {
             lodgingInfo.name = name
         }
-        lodgingInfo.desc = binding.c.getTextContent()
+        lodgingInfo.desc = binding.imageTextRemark.getTextContent()
         if (lodgingType == 1) {
             // Bills go with the entity only on a new entry. In edit mode they belong to the
             // existing detail loaded through loadLodgingInfo.
             lodgingInfo.bills = bills
         }
-        val entityList: List<ImageEntity> = binding.c.imageList
+        val entityList: List<ImageEntity> = binding.imageTextRemark.imageList
         showLoading()
         // Edits and place entries save with a single day, tripDay. New lodging saves against every
         // chosen entry in dateEntities, together with dateType.
@@ -738,11 +739,11 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
     }
 
     override fun setupListeners() {
-        viewModel.infoLiveData.observe(this) { list ->
+        viewModel.infoLiveDataValue.observe(this) { list ->
             bills = list
             refreshTotal()
         }
-        viewModel.saveResultLiveData.observe(this) { result ->
+        viewModel.saveResultLiveDataValue.observe(this) { result ->
             dismissLoading()
             // Codes other than these only dismiss the loading state.
             when (result.code) {
@@ -773,7 +774,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         }
         // In edit mode, the day picker opens only after the detail has loaded. A null detail shows
         // a toast instead.
-        viewModel.detailLiveData.observe(this) { entity ->
+        viewModel.detailLiveDataValue.observe(this) { entity ->
             dismissLoading()
             if (entity != null) {
                 showSelectDayDialog()
@@ -836,7 +837,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                     TimeZone.getDefault().id
                 )
                 if (scheduleKind != 0) {
-                    binding.n.f.text = getString(R.string.添加至指定日期, date)
+                    binding.titleBinding.titleText.text = getString(R.string.添加至指定日期, date)
                 } else {
                     val dayString = DateUtils2.formatMillisInZone(
                         tripTimestamp,
@@ -858,7 +859,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                 checkInMillis = checkOutMillis
             } else {
                 if (scheduleKind != 0) {
-                    binding.n.f.text =
+                    binding.titleBinding.titleText.text =
                         if (lodgingInfo.day == 9999) getString(R.string.随时去玩)
                         else getString(R.string.添加至第_天, lodgingInfo.day)
                 } else {
@@ -903,7 +904,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                             object : TypeToken<AreaInfo?>() {
                             }.type
                         )
-                        binding.c.setData(
+                        binding.imageTextRemark.setData(
                             location.desc,
                             location.images,
                             this,
@@ -946,7 +947,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                             object : TypeToken<AreaInfo?>() {
                             }.type
                         )
-                        binding.c.setData(
+                        binding.imageTextRemark.setData(
                             hotel.desc,
                             hotel.images,
                             this,

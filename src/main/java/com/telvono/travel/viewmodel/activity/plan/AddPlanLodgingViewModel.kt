@@ -23,7 +23,7 @@ import unnamed.LodgingBillSaver
 import unnamed.ViewModelDependencies
 import unnamed.DateUtils2
 import unnamed.JsonHelper
-import unnamed.ZoneChecker
+import unnamed.CoordinateChecker
 
 class AddPlanLodgingViewModel(
     val repository31: LodgingBillSaver,
@@ -170,7 +170,7 @@ class AddPlanLodgingViewModel(
         lodgingLocation.address = locationAddress.desc ?: ""
         // Detailed map data is kept only for points in the zone that differ from documentRecord.
         // Otherwise any earlier record is replaced by an empty one.
-        if (ZoneChecker.isInZone(
+        if (CoordinateChecker.isValid(
                 locationAddress.latitude, locationAddress.longitude
             ) && !locationAddress.isSamePlace(documentRecord)
         ) {
@@ -302,21 +302,12 @@ class AddPlanLodgingViewModel(
         // Equal timestamps give one label like "3月5日"; otherwise "3月5日 ~ 3月7日". A null result
         // becomes "" in buildDateRanges.
         return if (start.timestamp == end.timestamp) {
-            DateUtils2.formatTimestamp(
-                timestamp = start.timestamp,
-                outputPattern = "M月d日"
-            )
+            DateUtils2.formatMillis(start.timestamp, "M月d日")
         } else {
             "${
-                DateUtils2.formatTimestamp(
-                    timestamp = start.timestamp,
-                    outputPattern = "M月d日"
-                )
+                DateUtils2.formatMillis(start.timestamp, "M月d日")
             } ~ ${
-                DateUtils2.formatTimestamp(
-                    timestamp = end.timestamp,
-                    outputPattern = "M月d日"
-                )
+                DateUtils2.formatMillis(end.timestamp, "M月d日")
             }"
         }
     }
