@@ -35,7 +35,7 @@ import com.telvono.travel.entity.signalR.SignalRMegEntity
 import com.telvono.travel.entity.travel.ImageEntity
 import com.telvono.travel.entity.travel.TravelRecordEntity
 import com.telvono.travel.ui.activity.bill.BillEditActivity
-import com.telvono.travel.ui.activity.map.launchMapSearch
+import com.telvono.travel.ui.activity.map.MapSearchLauncher
 import com.telvono.travel.ui.dialog.lodging.LodgingAddToDateDialog
 import com.telvono.travel.ui.dialog.lodging.LodgingExpRuleDialog
 import com.telvono.travel.ui.dialog.map.LocationSearchDialog
@@ -56,9 +56,8 @@ import unnamed.Callback2
 import unnamed.DateUtils2
 import unnamed.DensityUtils
 import unnamed.GuideShape
-import unnamed.GuideShapeDefault
 import unnamed.GuideTip
-import unnamed.Job2
+import kotlinx.coroutines.Job
 import unnamed.JsonHelper
 import unnamed.MoneyFormatter
 import unnamed.PlanEventHelper
@@ -96,7 +95,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
     private var totalMoney = 0.0
     private var checkInMillis = 0L
     private var checkOutMillis = 0L
-    private var loadJob: Job2? = null
+    private var loadJob: Job? = null
     private var tripDay = 0
     private var tripTimestamp = 0L
     private var recordEntity: TravelRecordEntity? = null
@@ -414,7 +413,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         val builder = GuideBuilder()
             .n(targetView)
             .h(2)
-            .m(if (isDateGuide) GuideShape(15f, 0f, 0f, 0f, 0f) else GuideShapeDefault())
+            .m(if (isDateGuide) GuideShape(15f, 0f, 0f, 0f, 0f) else GuideShape())
             .i(0)
             .j(false)
             .c(127)
@@ -549,7 +548,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         if (bills.isNotEmpty()) {
             TrafficTotalMoneyDialog.newInstance(
                 totalMoney,
-                bills,
+                ArrayList<Any>(bills),
                 getString(R.string.住宿支出)
             ).setListener(object : OnTotalMoneyListener {
                 override fun onCancel() {
@@ -667,10 +666,14 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
             }.show(supportFragmentManager)
             return
         }
-        mapLauncher.launchMapSearch(
+        MapSearchLauncher.launchMapSearch(
+            mapLauncher,
             this,
             lodgingInfo.planId,
-            address = address
+            null,
+            address,
+            false,
+            0
         )
     }
 
@@ -990,7 +993,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
 
     override fun onDestroy() {
         super.onDestroy()
-        PoiSearchManager.release()
+        PoiSearchManager.INSTANCE.release()
         mapLauncher.unregister()
         // The unregister call pairs with register in setupViews. Without it, events would still
         // reach a destroyed activity.
