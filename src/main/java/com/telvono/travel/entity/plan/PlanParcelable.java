@@ -47,6 +47,11 @@ public final class PlanParcelable {
         this((mask & 1) != 0 ? "" : planId, (mask & 2) != 0 ? 0 : totalDay, (mask & 4) != 0 ? 0 : day, (mask & 8) != 0 ? 0L : time, (mask & 16) != 0 ? 0L : startTime, (mask & 32) != 0 ? 0L : endTime, (mask & 64) != 0 ? 0 : sort, (mask & 128) != 0 ? "" : name, (mask & 256) != 0 ? "" : userId, (mask & 512) != 0 ? "" : city, (mask & 1024) != 0 ? "" : travelCity, (mask & 2048) != 0 ? false : isInsert, (mask & 4096) != 0 ? "" : replaceDetailId, (mask & 8192) != 0 ? false : deferDetailRefresh);
     }
 
+    /** Kotlin callers pass only the plan id; every other argument takes its default. */
+    public PlanParcelable(String planId) {
+        this(planId, 0, 0, 0L, 0L, 0L, 0, null, null, null, null, false, null, false, 16382, null);
+    }
+
     public PlanParcelable() {
         // 16383 is 2^14 - 1, so all fourteen arguments are defaulted. This gives an empty planId
         // and zero days, so isValid() returns false.
