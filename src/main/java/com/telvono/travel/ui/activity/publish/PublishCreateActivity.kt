@@ -8,8 +8,12 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.telvono.travel.R
+import com.telvono.travel.base.BaseActivity
 import com.telvono.travel.adapter.CollectPlanAdapter
 import com.telvono.travel.adapter.PublishCreateFooterAdapter
 import com.telvono.travel.adapter.PublishCreatePlaceHeaderAdapter
@@ -22,6 +26,7 @@ import com.telvono.travel.databinding.LayoutHeaderPublishCreateTravelBinding
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.CheckEntity
 import com.telvono.travel.entity.publish.PublishEntity
+import com.telvono.travel.entity.recommend.TopicEntity
 import com.telvono.travel.entity.travel.ImageEntity
 import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.ui.activity.WebViewActivity
@@ -81,7 +86,7 @@ class PublishCreateActivity :
         source = intent.getIntExtra(SOURCE, 0)
         val entity = JsonHelper.fromJson(entityText, PublishEntity::class.java)
         binding.titleBinding.titleText.text = getString(R.string.publish_create_title)
-        binding.titleBinding.rightText.text = getString(R.string.how_to_publish)
+        binding.titleBinding.subtitleText.text = getString(R.string.how_to_publish)
         // Add drawable
         val drawable = ContextCompat.getDrawable(
             this,
@@ -93,30 +98,30 @@ class PublishCreateActivity :
             drawable.intrinsicWidth,
             drawable.intrinsicHeight
         )
-        binding.titleBinding.rightText.setCompoundDrawables(
+        binding.titleBinding.subtitleText.setCompoundDrawables(
             drawable,
             null,
             null,
             null
         )
-        binding.titleBinding.rightText.compoundDrawablePadding =
+        binding.titleBinding.subtitleText.compoundDrawablePadding =
             DensityUtils.dpToPx(
                 this@PublishCreateActivity,
                 4f
             )
-        binding.titleBinding.rightText.textSize = 12f
-        binding.titleBinding.rightText.setTextColor(
+        binding.titleBinding.subtitleText.textSize = 12f
+        binding.titleBinding.subtitleText.setTextColor(
             ContextCompat.getColor(
                 this@PublishCreateActivity,
                 R.color.gray_828282
             )
         )
 
-        binding.titleBinding.backView.setOnClickListener(ClickDebounce.wrap {
+        binding.titleBinding.leftIcon.setOnClickListener(ClickDebounce.wrap {
             finish()
         })
 
-        binding.titleBinding.rightText.setOnClickListener(ClickDebounce.wrap {
+        binding.titleBinding.subtitleText.setOnClickListener(ClickDebounce.wrap {
             trackPageClick("小贴士", mapOf("source" to getSourceName()))
             WebViewActivity.launch(
                 this@PublishCreateActivity,
@@ -125,9 +130,9 @@ class PublishCreateActivity :
         })
 
         val flexboxLayoutManager = FlexboxLayoutManager(this@PublishCreateActivity)
-        flexboxLayoutManager.U(0)
-        flexboxLayoutManager.T(0)
-        flexboxLayoutManager.V(1)
+        flexboxLayoutManager.flexDirection = FlexDirection.ROW
+        flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
+        flexboxLayoutManager.flexWrap = FlexWrap.WRAP
         binding.publishRecyclerView.layoutManager = flexboxLayoutManager
         (binding.publishRecyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
             false
@@ -160,7 +165,7 @@ class PublishCreateActivity :
             )
         }
         // The empty-state button starts smart plan creation as well.
-        binding.emptyBinding.createPlanButton.setOnClickListener(ClickDebounce.wrap {
+        binding.emptyBinding.actionText.setOnClickListener(ClickDebounce.wrap {
             Analytics.track(
                 "add_travel_start",
                 mapOf("source" to "发布行程_创建计划")
@@ -171,14 +176,14 @@ class PublishCreateActivity :
             )
             awaitingSmartCreate = true
         })
-        planAdapter.setOnItemClickListener<CheckEntity<PlanDetailEntity>?> { v, item, position ->
+        planAdapter.setOnItemClickListener { v, item, position ->
             trackPageClick("旅行计划", mapOf("source" to getSourceName()))
             // The view model is told only when selectExclusive returns true.
             if (planAdapter.selectExclusive(position)) {
-                viewModel.selectPlan(item?.value?.id)
+                viewModel.searchCities(item?.value?.id)
             }
         }
-        topicAdapter.setOnItemClickListener<CheckEntity<*>?> { v, item, position ->
+        topicAdapter.setOnItemClickListener { v, item, position ->
             trackPageClick("话题选择", mapOf("source" to getSourceName()))
             // At most three topics may be checked. Unchecking is always allowed, even at the
             // limit. A null item throws here.
@@ -204,7 +209,7 @@ class PublishCreateActivity :
         binding.publishRecyclerView.adapter = concatAdapter
         binding.submitText.setOnClickListener(ClickDebounce.wrap {
             trackPageClick("发布", mapOf("source" to getSourceName()))
-            val coverImg = viewModel.coverImage().value
+            val coverImg = viewModel.coverImage.value
             // Checks run in this order: cover first, then plan. Places and topics may be empty.
             if (coverImg.isNullOrEmpty()) {
                 ToastUtils.show(
@@ -225,7 +230,7 @@ class PublishCreateActivity :
             val topics = topicAdapter.getSelectedIds()
             // Dismissed in the publishResult observer.
             DialogUtils.show(this@PublishCreateActivity)
-            val trackerParams = mapOf(
+            val trackerParams = mutableMapOf(
                 "action" to "发起确定",
                 "plan_id" to plan.id,
                 "source" to getSourceName(),
@@ -240,10 +245,10 @@ class PublishCreateActivity :
             Analytics.track("travel_release", trackerParams)
             viewModel.publish(
                 plan.id,
-                topics,
-                selectedPlaces,
+                topics as List<String>,
+                selectedPlaces as List<String>,
                 coverImg,
-                topicAdapter.getSelectedTopics(),
+                topicAdapter.getSelectedTopics() as List<TopicEntity>,
                 isEditing,
                 trackerParams
             )
@@ -256,9 +261,9 @@ class PublishCreateActivity :
             plan.id = entity.planId ?: ""
             plan.name = entity.planName
             planAdapter.setData(listOf(CheckEntity(plan, true)))
-            viewModel.loadPlaces(entity.planId ?: "", entity.places)
-            viewModel.setCover(entity.img)
-            viewModel.setTopics(entity.topics)
+            viewModel.loadPlanCities(entity.planId ?: "", entity.places)
+            viewModel.setCoverImage(entity.img)
+            viewModel.loadTopics(entity.topics)
         } else {
             // Dismissed by the plans observer, including when the list comes back empty.
             DialogUtils.show(this@PublishCreateActivity)
@@ -267,7 +272,7 @@ class PublishCreateActivity :
     }
 
     override fun setupListeners() {
-        viewModel.publishDetail().observe(this) { entity ->
+        viewModel.publishEntity.observe(this) { entity ->
             if (entity != null) {
                 // A non-null detail switches to edit mode, but a null one never switches it back.
                 // The view is tracked on every emission.
@@ -283,7 +288,7 @@ class PublishCreateActivity :
             )
             trackPageView(mapOf("source" to getSourceName()))
         }
-        viewModel.plans().observe(this) { items ->
+        viewModel.plans.observe(this) { items ->
             DialogUtils.dismiss(this@PublishCreateActivity)
             // An empty or null list shows contentLayout with the no-plan hint and leaves the plan
             // adapter as it was.
@@ -301,7 +306,7 @@ class PublishCreateActivity :
                 concatAdapter?.addAdapter(1, planFooterAdapter)
             }
         }
-        viewModel.coverImage().observe(this) { img ->
+        viewModel.coverImage.observe(this) { img ->
             if (headerBinding == null) {
                 return@observe
             }
@@ -320,7 +325,7 @@ class PublishCreateActivity :
                 headerBinding!!.textView2.visibility = View.VISIBLE
             }
         }
-        viewModel.places().observe(this) { items ->
+        viewModel.cities.observe(this) { items ->
             if (!items.isNullOrEmpty() && items.none { it.isChecked }) {
                 items[0].isChecked = true
             }
@@ -353,7 +358,7 @@ class PublishCreateActivity :
                 }
             }
         }
-        viewModel.topics().observe(this) { items ->
+        viewModel.topics.observe(this) { items ->
             topicAdapter.setData(items)
             if (concatAdapter == null) {
                 return@observe
@@ -376,7 +381,7 @@ class PublishCreateActivity :
                 }
             }
         }
-        viewModel.publishResult().observe(this) { result: ApiResult ->
+        viewModel.publishResult.observe(this) { result: ApiResult<PublishEntity> ->
             DialogUtils.dismiss(this@PublishCreateActivity)
             if (result.isSuccess) {
                 // Only sources 0 and 1 open the manage page after success. Every other source just
@@ -412,9 +417,9 @@ class PublishCreateActivity :
     }
 
     private fun setHintTexts() {
-        binding.emptyBinding.createPlanButton.text = getString(R.string.create_plan)
-        binding.emptyBinding.hintTitle.text = getString(R.string.has_not_plan_title)
-        binding.emptyBinding.hintBody.text = getString(R.string.has_not_plan_hint)
+        binding.emptyBinding.actionText.text = getString(R.string.create_plan)
+        binding.emptyBinding.titleText.text = getString(R.string.has_not_plan_title)
+        binding.emptyBinding.messageText.text = getString(R.string.has_not_plan_hint)
     }
 
     /**
@@ -437,7 +442,7 @@ class PublishCreateActivity :
                 override fun onResult(result: ArrayList<ImageEntity?>?) {
                     if (!result.isNullOrEmpty()) {
                         // A null first element throws here.
-                        viewModel.setCover(result[0]!!.url)
+                        viewModel.setCoverImage(result[0]!!.url)
                     }
                 }
             })

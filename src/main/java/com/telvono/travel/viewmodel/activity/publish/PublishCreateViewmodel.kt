@@ -42,7 +42,7 @@ class PublishCreateViewmodel(val travelRepository: TravelDetailRepository, viewM
     val publishEntity = publishEntityData as LiveData<PublishEntity?>
 
     fun loadTopics(selected: List<TopicEntity>? = null) {
-        viewModelScope.launch(mDispatchers.io()) {
+        viewModelScope.launch(dispatchers.io()) {
             val result = travelRepository.queryDetailList()
             val entities = ArrayList<CheckEntity<TopicEntity>>()
             if (result.isSuccess) {
@@ -59,7 +59,7 @@ class PublishCreateViewmodel(val travelRepository: TravelDetailRepository, viewM
     }
 
     fun loadPlans(updateId: String?) {
-        viewModelScope.launch(mDispatchers.io()) {
+        viewModelScope.launch(dispatchers.io()) {
             var plans: MutableList<PlanDetailEntity>? = null
             // Without an updateId, any previous publish entity is cleared before the full record
             // list is loaded.
@@ -125,18 +125,18 @@ class PublishCreateViewmodel(val travelRepository: TravelDetailRepository, viewM
         coverImage: String?,
         topics: List<TopicEntity>?,
         isAddPlan: Boolean,
-        extraParams: MutableMap<String?, String?>
+        extraParams: MutableMap<String, Any>
     ) {
-        viewModelScope.launch(mDispatchers.io()) {
+        viewModelScope.launch(dispatchers.io()) {
             var result: ApiResult<PublishEntity>? = null
             when {
                 // A null cover or one starting with "http" is sent as is, null as an empty string;
                 // anything else is taken as a local path and uploaded first.
                 coverImage == null || coverImage.startsWith("http") -> {
                     result = if (isAddPlan) {
-                        travelRepository.saveTravel(planId, cities, selectCities, coverImage ?: "")
+                        travelRepository.saveTravel(planId, cities.orEmpty(), selectCities.orEmpty(), coverImage ?: "")
                     } else {
-                        travelRepository.updateTravel(planId, cities, selectCities, coverImage ?: "")
+                        travelRepository.updateTravel(planId, cities.orEmpty(), selectCities.orEmpty(), coverImage ?: "")
                     }
                 }
 
@@ -177,9 +177,9 @@ class PublishCreateViewmodel(val travelRepository: TravelDetailRepository, viewM
                         return@launch
                     }
                     result = if (isAddPlan) {
-                        travelRepository.saveTravel(planId, cities, selectCities, uploadUrl)
+                        travelRepository.saveTravel(planId, cities.orEmpty(), selectCities.orEmpty(), uploadUrl)
                     } else {
-                        travelRepository.updateTravel(planId, cities, selectCities, uploadUrl)
+                        travelRepository.updateTravel(planId, cities.orEmpty(), selectCities.orEmpty(), uploadUrl)
                     }
                 }
             }
@@ -202,7 +202,7 @@ class PublishCreateViewmodel(val travelRepository: TravelDetailRepository, viewM
     }
 
     fun loadPlanCities(planId: String, selected: List<String>?) {
-        viewModelScope.launch(mDispatchers.io()) {
+        viewModelScope.launch(dispatchers.io()) {
             val result = travelRepository.getPlanCities(planId)
             val list = ArrayList<CheckEntity<String>>()
             if (result.isSuccess) {
@@ -217,7 +217,7 @@ class PublishCreateViewmodel(val travelRepository: TravelDetailRepository, viewM
     }
 
     fun searchCities(query: String?) {
-        viewModelScope.launch(mDispatchers.io()) {
+        viewModelScope.launch(dispatchers.io()) {
             if (query.isNullOrEmpty()) {
                 //no kw
                 coverImageData.postValue(null)
@@ -248,7 +248,7 @@ class PublishCreateViewmodel(val travelRepository: TravelDetailRepository, viewM
                         // Keeps each city once, in first-seen order; spots in A, B, A give [A, B].
                         if (sspot.cityName.isNotEmpty() && !cityMapTemp.contains(sspot.cityName)) {
                             cityMapTemp.add(sspot.cityName)
-                            citiesRListTemp.add(CheckEntity(sspot.cityName))
+                            citiesRListTemp.add(CheckEntity(sspot.cityName, false))
                         }
                     }
                 }
@@ -261,7 +261,7 @@ class PublishCreateViewmodel(val travelRepository: TravelDetailRepository, viewM
                 val result = travelRepository.getPlanCities(query)
                 if (result.isSuccess) {
                     result.data?.places?.forEach {
-                        citiesRListTemp.add(CheckEntity(it))
+                        citiesRListTemp.add(CheckEntity(it, false))
                     }
                 }
                 citiesData.postValue(citiesRListTemp)
