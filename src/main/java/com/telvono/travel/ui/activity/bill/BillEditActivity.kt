@@ -37,27 +37,24 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.evretec.library.recyclerview.decoration.GridItemDecoration
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppPreferences
+import unnamed.AppPrefs
 import unnamed.AvatarImageTarget
 import unnamed.GuideTip
-import unnamed.DateHelper
+import unnamed.DateUtils2
 import unnamed.GuideHighlightConfig
 import unnamed.JsonHelper
-import unnamed.OnDataListener
-import unnamed.ServerTime
+import unnamed.Callback2
+import unnamed.ServerClock
 import unnamed.dp2px
-import unnamed.dp2pxFloat
-import unnamed.hc0
+import org.greenrobot.eventbus.EventBus
 import unnamed.hideLoading
 import unnamed.loadImage
-import unnamed.ls2
-import unnamed.pickImages
-import unnamed.resText
+import org.greenrobot.eventbus.Subscribe
+import unnamed.ImagePicker
+import unnamed.ResourceUtils
 import unnamed.showLoading
 import unnamed.showPrice
-import unnamed.showToast
-import unnamed.showToastText
-import unnamed.string
+import unnamed.ToastUtils2
 import unnamed.throttleClick
 import unnamed.trackEvent
 import java.util.TimeZone
@@ -72,18 +69,18 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
     private var creatorId = ""
     private var planId = ""
     private var tripDetailId = ""
-    private var bill: BillCateEntity = BillCateEntity()
+    var bill: BillCateEntity = BillCateEntity()
     private var sharingUserIds: MutableList<String> = mutableListOf()
     private var planDetail: PlanDetailEntity? = null
     private var solo = true                    // 是否是单记
 
-    override fun getPageTitle() = "账单编辑页"
+    override fun getPageName(): String = "账单编辑页"
 
     override fun getBottomView(): View = binding.spacer
 
     override fun onDestroy() {
         super.onDestroy()
-        hc0.c().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun getSourceName() = when (sourceType) {
@@ -97,11 +94,11 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         super.onResume()
         // Categories are reloaded on every resume so that changes made in CategoryListActivity
         // show up after returning.
-        if (planId.isNotEmpty()) viewModel.loadCategories(planId)
+        if (planId.isNotEmpty()) viewModel.loadCates(planId)
     }
 
-    override fun initData(savedInstance: Bundle?) {
-        initStatusBar()
+    override fun setupViews(savedInstanceState: Bundle?) {
+        setupStatusBar()
 
         // An ENTITY extra means edit mode. In that case the planId inside the entity replaces the
         // PLAN_ID extra.
@@ -116,20 +113,20 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         val timestamp = intent.getLongExtra("TIME", 0L)
         val remark = intent.getStringExtra("DESC")
 
-        // This is paired with the call in onDestroy and is what makes the @ls2 handlers below
+        // This is paired with the call in onDestroy and is what makes the @Subscribe handlers below
         // receive events.
-        hc0.c().q(this)
+        EventBus.getDefault().register(this)
 
         // 编辑, 新建
         if (cateEntity != null) {
             editMode = true
             bill = cateEntity
             planId = cateEntity.planId
-            binding.iconMore.visibility = View.VISIBLE
-            binding.amountEdit.setText(bill.desc) // 备注
-            binding.labelText.text = bill.money.showPrice("")     // 金额
+            binding.imageTwo.visibility = View.VISIBLE
+            binding.editText.setText(bill.desc) // 备注
+            binding.textOne.text = bill.money.showPrice("")     // 金额
 
-            binding.categoryText.text = getString(R.string.str_bill_category)
+            binding.textTwo.text = getString(R.string.str_bill_category)
             // Older bills may lack a payer, so the bill's own userId is used as the payer.
             if (bill.paymentUserId.isNullOrEmpty()) bill.paymentUserId = bill.userId
 
@@ -139,15 +136,15 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 object : TypeToken<List<String>>() {}.type) ?: mutableListOf()
 
             if (!bill.imageList.isNullOrEmpty()) {
-                binding.iconLeft.setImageResource(R.mipmap.ydkj_icon_bill_image_on)
-                binding.amountText.visibility = View.VISIBLE
-                binding.amountText.text = bill.imageList!!.size.toString()
+                binding.imageThree.setImageResource(R.mipmap.ydkj_icon_bill_image_on)
+                binding.textThree.visibility = View.VISIBLE
+                binding.textThree.text = bill.imageList!!.size.toString()
             }
         } else {
             bill.planId = planId
-            bill.paymentUserId = AppPreferences.userId
+            bill.paymentUserId = AppPrefs.getUserId()
             bill.tripDetailId = tripDetailId
-            binding.amountEdit.setText(remark)
+            binding.editText.setText(remark)
         }
 
 
@@ -156,7 +153,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         // 默认时间
         if (bill.mDay <= 0L) {
             if (timestamp > 0) bill.mDay = timestamp
-            else bill.mDay = ServerTime.now() // 默认当天时间
+            else bill.mDay = ServerClock.now() // 默认当天时间
         }
 
         updateDateText()
@@ -164,33 +161,33 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         // 分类菜单
         binding.recyclerView.run {
             layoutManager = GridLayoutManager(this@BillEditActivity, 4)
-            addItemDecoration(GridItemDecoration().z(dp2px(7f), dp2px(0f)))
+            addItemDecoration(GridItemDecoration().setHorizontalSpacing(dp2px(7f)).setVerticalSpacing(dp2px(0f)))
             adapter = cateAdapter
         }
-        cateAdapter.setOnItemClick { _, entity, pos -> onCateClicked(entity as CateEntity, pos) }
+        cateAdapter.setOnItemClickListener { _, entity, pos -> onCateClicked(entity, pos) }
 
         // 返回
-        binding.iconRight.setOnClickListener(throttleClick {
+        binding.imageOne.setOnClickListener(throttleClick {
             finish()
         })
 
-        binding.iconMore.setOnClickListener(throttleClick {
-            trackClick("删除")
+        binding.imageTwo.setOnClickListener(throttleClick {
+            trackPageClick("删除")
             // 删除
-            DeleteConfirmDialog().setTitleText(getString(R.string.remove_bill_title))
-                .setContent(resText(R.string.remove_bill_message))
+            DeleteConfirmDialog().setTitle(getString(R.string.remove_bill_title))
+                .setMessage(ResourceUtils.getText(this, R.string.remove_bill_message))
                 .setConfirmText(getString(R.string.ok)).setCancelText(getString(R.string.cancel)).setButtonType(1)
-                .setOnConfirmListener { view ->
+                .setConfirmClickListener { view ->
                     showLoading()
                     viewModel.deleteBill(bill)
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view)
                 }.show(supportFragmentManager)
         })
 
-        binding.dateText.setOnClickListener(throttleClick {
-            trackClick("日期")
-            DateSelectDialog.newInstance(bill.mDay, object : OnDataListener<Long?> {
-                override fun onData(data: Long?) {
+        binding.textFour.setOnClickListener(throttleClick {
+            trackPageClick("日期")
+            DateSelectDialog.newInstance(bill.mDay, object : Callback2<Long?> {
+                override fun onResult(data: Long?) {
                     val value = data ?: return
                     bill.mDay = value
                     updateDateText()
@@ -198,9 +195,9 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             }).show(supportFragmentManager)
         })
 
-        KeyboardUtils.registerKeyboardListener(this, object : KeyboardUtils.OnKeyboardListener {
+        KeyboardUtils.registerKeyboardListener(window, object : KeyboardUtils.OnKeyboardListener {
             override fun onShow() {
-                trackClick("备注")
+                trackPageClick("备注")
             }
             override fun onDismiss() {}
         })
@@ -210,12 +207,12 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             setData(bill.money)
             initView()
             setAgainClickable(true)
-            setOnChangeListener(object : OnDataListener<String?> {
-                override fun onData(data: String?) {
+            setOnChangeListener(object : Callback2<String?> {
+                override fun onResult(data: String?) {
                     // Unparseable input is treated as 0.0. The split preview is recomputed only
                     // when there are sharers, because an empty list would divide by zero.
                     bill.money = data?.toDoubleOrNull() ?: 0.0
-                    binding.labelText.text = data
+                    this@BillEditActivity.binding.textOne.text = data
                     // 更新均摊
                     if (sharingUserIds.size > 0) {
                         calcSplitAverage(bill.money, sharingUserIds.size)
@@ -227,16 +224,17 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         }
 
         // 添加成员
-        binding.footerLayout.setOnClickListener(throttleClick {
-            trackClick("消费")
+        binding.layoutOne.setOnClickListener(throttleClick {
+            trackPageClick("消费")
             if (solo) return@throttleClick
             // Mode 1 is passed in edit mode and 0 for a new bill. The current sharers are handed
             // over as the preselection.
-            val dialog = BillMemberSelectDialog.newInstance(planDetail, if (editMode) 1 else 0, sharingUserIds, object : OnDataListener<List<PlanMemberEntity>?> {
-                override fun onData(data: List<PlanMemberEntity>?) {
-                    val list: List<PlanMemberEntity> = data ?: return
+            val dialog = BillMemberSelectDialog.newInstance(planDetail, if (editMode) 1 else 0, sharingUserIds, object : Callback2<Any?> {
+                override fun onResult(data: Any?) {
+                    @Suppress("UNCHECKED_CAST")
+                    val list: List<PlanMemberEntity> = data as List<PlanMemberEntity>? ?: return
                     binding.memberAvatar.visibility = View.VISIBLE
-                    binding.memberAvatar.setMembers(list, list.size, 2)
+                    binding.memberAvatar.updateMembers(list, list.size, 2, 3)
 
                     // 更新分账数
                     sharingUserIds.clear()
@@ -244,7 +242,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
                     // The amount is read from the label, which the keyboard listener keeps in sync
                     // with bill.money.
-                    val billPrice = binding.labelText.text?.toString()?.trim()?.toDoubleOrNull() ?: 0.0
+                    val billPrice = binding.textOne.text?.toString()?.trim()?.toDoubleOrNull() ?: 0.0
                     calcSplitAverage(billPrice, sharingUserIds.size)
                 }
             })
@@ -254,18 +252,19 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
         // 付款人
         binding.contentLayout.setOnClickListener(throttleClick {
-            trackClick("付款")
+            trackPageClick("付款")
             if (solo) return@throttleClick
             // The payer picker takes the current payer as its only preselection, and only the
             // first returned member is used.
-            BillMemberSelectDialog.newInstance(planDetail, if (editMode) 1 else 0, mutableListOf(bill.paymentUserId ?: ""), object : OnDataListener<List<PlanMemberEntity>?> {
-                override fun onData(data: List<PlanMemberEntity>?) {
-                    val list: List<PlanMemberEntity> = data ?: return
+            BillMemberSelectDialog.newInstance(planDetail, if (editMode) 1 else 0, mutableListOf(bill.paymentUserId ?: ""), object : Callback2<Any?> {
+                override fun onResult(data: Any?) {
+                    @Suppress("UNCHECKED_CAST")
+                    val list: List<PlanMemberEntity> = data as List<PlanMemberEntity>? ?: return
                     if (list.isEmpty()) return
                     val entity = list[0]
-                    binding.titleText.text = entity.nickName
-                    binding.avatarImage.loadImage(entity.avatar, R.mipmap.icon_default_avatar, R.mipmap.icon_default_avatar,
-                        transformation = AvatarImageTarget(binding.avatarImage))
+                    binding.textFive.text = entity.nickName
+                    binding.filterImageOne.loadImage(entity.avatar, R.mipmap.icon_default_avatar, R.mipmap.icon_default_avatar,
+                        transformation = AvatarImageTarget(binding.filterImageOne))
                     bill.paymentUserId = entity.userId
                 }
             }).show(supportFragmentManager)
@@ -273,31 +272,32 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
 
         // 图片 + 备注
-        binding.iconLeft.setOnClickListener(throttleClick {
-            trackClick("图片备注")
+        binding.imageThree.setOnClickListener(throttleClick {
+            trackPageClick("图片备注")
             // With no images yet, non-VIP users are sent to the VIP dialog. Once images exist, the
             // editor opens for anyone.
             if (bill.img.isNullOrEmpty()) {
-                if (!AppPreferences.user.isVip) {
+                if (!AppPrefs.getUser().isVip()) {
                     VipDialogActivity.start(this, 15)
                     return@throttleClick
                 }
                 // 选择
                 openImagePicker()
             } else { // 编辑
-                BillImageRemarkDialog.newInstance(bill.img ?: "", if (cateEntity != null) 1 else 0, object : OnDataListener<String?> {
-                    override fun onData(result: String?) {
-                        binding.amountText.visibility = View.GONE
+                BillImageRemarkDialog.newInstance(bill.img ?: "", if (cateEntity != null) 1 else 0, object : Callback2<Any?> {
+                    override fun onResult(data: Any?) {
+                        val result = data as String?
+                        binding.textThree.visibility = View.GONE
                         val images: List<ImageEntity> = JsonHelper.fromJsonType<List<ImageEntity>>(result,
                             object : TypeToken<List<ImageEntity>>() {}.type) ?: mutableListOf()
                         if (images.size > 0) {
-                            binding.iconLeft.setImageResource(R.mipmap.ydkj_icon_bill_image_on)
-                            binding.amountText.visibility = View.VISIBLE
-                            binding.amountText.text = images.size.toString()
+                            binding.imageThree.setImageResource(R.mipmap.ydkj_icon_bill_image_on)
+                            binding.textThree.visibility = View.VISIBLE
+                            binding.textThree.text = images.size.toString()
                             bill.img = result
                         } else {
-                            binding.iconLeft.setImageResource(R.mipmap.ydkj_icon_bill_image_off)
-                            binding.amountText.visibility = View.GONE
+                            binding.imageThree.setImageResource(R.mipmap.ydkj_icon_bill_image_off)
+                            binding.textThree.visibility = View.GONE
                             bill.img = ""
                         }
                     }
@@ -308,8 +308,8 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
     // 选择图片
     fun openImagePicker() {
-        pickImages(3, true, false, false, false, object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>?) {
+        ImagePicker.pick(this, 3, true, false, false, false, object : OnResultCallbackListener<ImageEntity> {
+                override fun onResult(result: ArrayList<ImageEntity>?) {
                     if (result.isNullOrEmpty()) return
                     showLoading()
                     viewModel.uploadImages(result)
@@ -320,18 +320,20 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             })
     }
 
-    override fun observeViewModel() {
-        viewModel.cateListData().observe(this, {
+    override fun setupListeners() {
+        viewModel.stringResult.observe(this, { result ->
+            @Suppress("UNCHECKED_CAST")
+            val cates = result as List<CateEntity>
             // 尚未选中时定位到默认分类
-            if (cateAdapter.selectPosition == 0) {
+            if (cateAdapter.selectedPosition == 0) {
                 if (editMode) {
                     // Edit mode restores the bill's saved category. Leaving the run block on the
                     // first match makes the earliest matching item win, and the selection stays at
                     // 0 when nothing matches.
                     run matched@{
-                        it.forEachIndexed { index, entity ->
-                            if ((entity as CateEntity).id == bill.billCateId) {
-                                cateAdapter.selectPosition = index
+                        cates.forEachIndexed { index, entity ->
+                            if (entity.id == bill.billCateId) {
+                                cateAdapter.selectedPosition = index
                                 return@matched
                             }
                         }
@@ -339,20 +341,20 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 } else {
                     // A new bill preselects the first category that matches the TYPE extra.
                     run matched@{
-                        it.forEachIndexed { index, entity ->
-                            if ((entity as CateEntity).isCateMatching(billType)) {
-                                cateAdapter.selectPosition = index
+                        cates.forEachIndexed { index, entity ->
+                            if (entity.isCateMatching(billType)) {
+                                cateAdapter.selectedPosition = index
                                 return@matched
                             }
                         }
                     }
                 }
             }
-            cateAdapter.setList(it)
-            binding.recyclerView.smoothScrollToPosition(cateAdapter.selectPosition)
+            cateAdapter.setData(cates)
+            binding.recyclerView.smoothScrollToPosition(cateAdapter.selectedPosition)
             binding.recyclerView.post { triggerGuide() }
         })
-        viewModel.saveData().observe(this, {
+        viewModel.saveResult.observe(this, {
             hideLoading()
             if (it != null) {
                 trackEvent("bill_add_finish",
@@ -363,40 +365,40 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                         "category" to it.name,
                         "is_remark_pic" to (!it.img.isNullOrEmpty()),
                         "consumer_members" to it.sharingNum),
-                        "role" to (if (creatorId == AppPreferences.userId) "创建者" else "成员"))
+                        "role" to (if (creatorId == AppPrefs.getUserId()) "创建者" else "成员"))
                 )
                 // 返回
                 if (sourceType != 0 && sourceType != 4) {
-                    hc0.c().l(it)
+                    EventBus.getDefault().post(it)
                 }
 
                 // 更新
-                hc0.c().l(UpdatePlanBill())
+                EventBus.getDefault().post(UpdatePlanBill())
                 if (it.tripDetailId.isNotEmpty()) {
-                    hc0.c().l(UpdatePlanDetail())
+                    EventBus.getDefault().post(UpdatePlanDetail())
                 }
                 finish()
             } else {
-                showToastText(getString(R.string.error))
+                ToastUtils2.showToast(this, getString(R.string.error))
             }
         })
 
-        viewModel.deleteData().observe(this, {
+        viewModel.deleteResult.observe(this, {
             hideLoading()
             if (it.isSuccess) {
-                hc0.c().l(DeletePlanBill())
+                EventBus.getDefault().post(DeletePlanBill())
                 // 修改账目列表
-                if (bill.id.isNotEmpty()) hc0.c().l(UpdatePlanBill())
+                if (bill.id.isNotEmpty()) EventBus.getDefault().post(UpdatePlanBill())
                 // 更新行程
-                if (bill.tripDetailId.isNotEmpty()) hc0.c().l(UpdatePlanDetail())
+                if (bill.tripDetailId.isNotEmpty()) EventBus.getDefault().post(UpdatePlanDetail())
                 finish()
             } else
-                showToastText(it.msg)
+                ToastUtils2.showToast(this, it.msg)
         })
 
-        viewModel.billCountData().observe(this, { count ->
+        viewModel.amountResult.observe(this, { count ->
             // vip检测
-            if (!AppPreferences.user.isVip) {
+            if (!AppPrefs.getUser().isVip()) {
                 if (count >= 3) {
                     // 弹出会员
                     VipDialogActivity.start(this, when(sourceType) {
@@ -419,12 +421,12 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 trackEvent("bill_add_start",
                     mapOf("action" to (if (editMode) "编辑" else "新建"),
                         "source" to getSourceName(),
-                        "role" to (if (creatorId == AppPreferences.userId) "创建者" else "成员")))
+                        "role" to (if (creatorId == AppPrefs.getUserId()) "创建者" else "成员")))
                 val avatar = data.memberList.find { it.userId == bill.paymentUserId }
-                binding.titleText.text = avatar?.nickName ?: AppPreferences.user.nickName
-                binding.avatarImage.loadImage(avatar?.avatar ?: AppPreferences.user.avatar,
+                binding.textFive.text = avatar?.nickName ?: AppPrefs.getUser().nickName
+                binding.filterImageOne.loadImage(avatar?.avatar ?: AppPrefs.getUser().avatar,
                     R.mipmap.icon_default_avatar, R.mipmap.icon_default_avatar,
-                    transformation = AvatarImageTarget(binding.avatarImage))
+                    transformation = AvatarImageTarget(binding.filterImageOne))
                 // A plan with at most one member counts as solo, and both the sharer picker and
                 // the payer picker then ignore taps.
                 solo = data.memberList.size <= 1
@@ -448,7 +450,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
                 // 默认头像
                 binding.memberAvatar.visibility = View.VISIBLE
-                binding.memberAvatar.setMembers(shareUserIds, shareUserIds.size, 2)
+                binding.memberAvatar.updateMembers(shareUserIds, shareUserIds.size, 2, 3)
 
                 // 均摊
                 calcSplitAverage(bill.money, sharingUserIds.size)
@@ -464,13 +466,13 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 JsonHelper.fromJsonType<List<ImageEntity>>(it, object : TypeToken<List<ImageEntity>>() {}.type) ?: mutableListOf()
 
             if (images.size > 0) {
-                binding.iconLeft.setImageResource(R.mipmap.ydkj_icon_bill_image_on)
-                binding.amountText.visibility = View.VISIBLE
-                binding.amountText.text = images.size.toString()
+                binding.imageThree.setImageResource(R.mipmap.ydkj_icon_bill_image_on)
+                binding.textThree.visibility = View.VISIBLE
+                binding.textThree.text = images.size.toString()
                 bill.img = it
             } else {
-                binding.iconLeft.setImageResource(R.mipmap.ydkj_icon_bill_image_off)
-                binding.amountText.visibility = View.GONE
+                binding.imageThree.setImageResource(R.mipmap.ydkj_icon_bill_image_off)
+                binding.textThree.visibility = View.GONE
                 bill.img = ""
             }
         })
@@ -480,13 +482,13 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         // An item with an empty id is the entry for category management. It opens that screen
         // instead of becoming the selection.
         if (entity.id.isEmpty()) {
-            trackClick("分类管理")
+            trackPageClick("分类管理")
             CategoryListActivity.start(this, planId)
             return
         }
         // 更新选中分类
-        val oldPos = cateAdapter.selectPosition
-        cateAdapter.selectPosition = position
+        val oldPos = cateAdapter.selectedPosition
+        cateAdapter.selectedPosition = position
         // Both the old and the new item are refreshed, so only one of them shows as selected.
         cateAdapter.refreshItem(oldPos)
         cateAdapter.refreshItem(position)
@@ -498,30 +500,30 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         // For example, 10 split among 3 gives floor(333.33) / 100 = 3.33. A count of 0 is guarded
         // against by the callers that check the size first.
         val realValue = Math.floor(value / count * 100.0) / 100.0
-        binding.valueText.text = string(R.string.estimate_split, count, realValue)  // 更新均摊
+        binding.textSix.text = getString(R.string.estimate_split, count, realValue)  // 更新均摊
         return realValue
     }
 
-    private fun updateDateText() {
-        if (DateHelper.isSameDay(bill.mDay, ServerTime.now())) {
-            binding.dateText.setText(R.string.today)
+    fun updateDateText() {
+        if (DateUtils2.isSameDay(bill.mDay, ServerClock.now())) {
+            binding.textFour.setText(R.string.today)
         } else {
-            binding.dateText.text = DateHelper.format(bill.mDay, "yyyy.M.d")
+            binding.textFour.text = DateUtils2.formatMillis(bill.mDay, "yyyy.M.d")
         }
     }
 
     private fun onConfirmClicked(it: View?) {
-        trackClick("完成")
+        trackPageClick("完成")
         // The amount is read back from the displayed label, not from bill.money, and anything that
         // is not a positive number is rejected.
-        val value = binding.labelText.text?.toString()?.trim()?.toDoubleOrNull() ?: 0.0
+        val value = binding.textOne.text?.toString()?.trim()?.toDoubleOrNull() ?: 0.0
         if (value <= 0) {
-            showToast(R.string.error_bill_empty)
+            ToastUtils2.showToast(this, R.string.error_bill_empty)
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
             return
         }
         bill.money = value
-        val position = cateAdapter.selectPosition
+        val position = cateAdapter.selectedPosition
         // The checks run in this order: a category with a non-empty id, then a planId, then a
         // payer, then at least one sharer. The first failing check shows a toast and nothing is
         // saved.
@@ -531,25 +533,25 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             bill.icon = entity.icon
             bill.name = entity.name
         } else {
-            showToast(R.string.input_remark_may_be_empty)
+            ToastUtils2.showToast(this, R.string.input_remark_may_be_empty)
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
             return
         }
 
         if (bill.planId.isEmpty()) {
-            showToast(R.string.replay_category_empty)
+            ToastUtils2.showToast(this, R.string.replay_category_empty)
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
             return
         }
 
-        bill.desc = binding.amountEdit.text?.toString()?.trim() ?: ""
+        bill.desc = binding.editText.text?.toString()?.trim() ?: ""
 
         if (bill.paymentUserId.isNullOrEmpty()) {
-            showToast(R.string.error_payment_user_empty)
+            ToastUtils2.showToast(this, R.string.error_payment_user_empty)
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
             return
         } else if (sharingUserIds.isEmpty()) {
-            showToast(R.string.error_member_empty)
+            ToastUtils2.showToast(this, R.string.error_member_empty)
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
             return
         }
@@ -608,14 +610,14 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                bill.uuid = java.util.UUID.randomUUID().toString()
             }
 
-            hc0.c().l(bill)
+            EventBus.getDefault().post(bill)
             finish()
             return
         } else {
             // New bills first load the plan's bill count, and the billCountData observer submits
             // them. Edits skip the count check and submit directly.
             if (!editMode){
-                viewModel.loadBillCount(planId)
+                viewModel.updateAmount(planId, bill)
             }
             else {
                 showLoading()
@@ -624,12 +626,12 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         }
     }
 
-    @ls2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventRemoved(event: PlanRemoved) {
         finish()
     }
 
-    @ls2(priority = 10, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     fun eventSignalR(event: WebSocketEvent) {
         if (!isFinishing) {
             val entity: SignalRMegEntity = event.entity
@@ -637,7 +639,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             // Only a removal of the current user from this bill's plan shows the dialog. Other
             // users' removals and other plans are ignored.
             if (data != null && data.planId == bill.planId
-                && entity.businessName == "RemoveFromTeam" && data.userId == AppPreferences.userId) {
+                && entity.businessName == "RemoveFromTeam" && data.userId == AppPrefs.getUserId()) {
                 TravelRemovedDialog.newInstance().show(supportFragmentManager)
             }
         }
@@ -645,18 +647,18 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
     // 蒙层引导
     private fun triggerGuide() {
-        if (AppPreferences.isCustomCategoryGuide) return
+        if (AppPrefs.isCustomCategoryGuide()) return
         // The flag is set before the target view is looked up, so the guide is tried at most once
         // even if the view is not laid out yet.
-        AppPreferences.isCustomCategoryGuide = true
+        AppPrefs.setCustomCategoryGuide(true)
         // The last item is the target, and nothing is shown if its view is not currently attached.
-        val childView = binding.recyclerView.getChildAt(cateAdapter.dataCount() - 1) ?: return
+        val childView = binding.recyclerView.getChildAt(cateAdapter.data.size - 1) ?: return
         val width = childView.width
         val middle = width / 2
         val builder = GuideBuilder()
         // The grid has 4 columns, so this is the column of the last item. A remainder of 1 means
         // the first column and 0 means the fourth, and each column gets its own offset and side.
-        val mode = cateAdapter.dataCount() % 4
+        val mode = cateAdapter.data.size % 4
         val offset: Int
         val margin: Int
         val gravity: Int
@@ -665,28 +667,28 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
         when(mode) {
             1 -> {
-                offset = -dp2pxFloat(80).toInt()
+                offset = -dp2px(80f)
                 margin = dp2px(middle / 2f)
                 gravity = 16
                 border = 80
                 direction = 0
             }
             2 -> {
-                offset = dp2pxFloat(80).toInt()
+                offset = dp2px(80f)
                 margin = -dp2px(middle / 4f)
                 gravity = 32
                 border = 240
                 direction = 1
             }
             3 -> {
-                offset = -dp2pxFloat(80).toInt()
+                offset = -dp2px(80f)
                 margin = dp2px(middle / 4f)
                 gravity = 32
                 border = 240
                 direction = 1
             }
             else -> {
-                offset = dp2pxFloat(80).toInt()
+                offset = dp2px(80f)
                 margin = -dp2px(middle / 2f)
                 gravity = 48
                 border = 240

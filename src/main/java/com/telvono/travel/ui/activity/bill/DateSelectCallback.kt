@@ -12,10 +12,10 @@ class DateSelectCallback(private val activity: BillEditActivity) : Callback2<Any
      */
     fun onDateSelected(date: Long?) {
         if (date != null) {
-            // The date is stored before updateDateView so the view reads the new value; a null
+            // The date is stored before updateDateText so the view reads the new value; a null
             // date is ignored.
             activity.bill.mDay = date
-            activity.updateDateView()
+            activity.updateDateText()
         }
     }
 }

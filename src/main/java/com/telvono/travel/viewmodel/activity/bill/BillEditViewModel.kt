@@ -11,6 +11,7 @@ import com.telvono.travel.entity.bill.BillSharingSelection
 import com.telvono.travel.entity.bill.SharingBillEntity
 import com.telvono.travel.entity.event.EvaluateEvent
 import com.telvono.travel.entity.planchat.PlanChatPendingSendEntity
+import com.telvono.travel.entity.travel.PlanDetailEntity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -72,6 +73,15 @@ class BillEditViewModel(
         viewModelScope.launch(dispatchers.io) {
             val cates = repository.loadCatesWithManage(planId)
             stringResultLiveData.postValue(cates)
+        }
+    }
+
+    private val planDetailLiveData: MutableLiveData<PlanDetailEntity?> = MutableLiveData()
+    fun planDetailData(): LiveData<PlanDetailEntity?> = planDetailLiveData
+
+    fun loadPlanDetail(planId: String) {
+        viewModelScope.launch(dispatchers.io) {
+            planDetailLiveData.postValue(repository.travelPlanDataSource.getPlan(planId))
         }
     }
 
