@@ -38,7 +38,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.evretec.library.recyclerview.decoration.GridItemDecoration
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPrefs
-import unnamed.AvatarImageTarget
+import unnamed.CircleCropTransform
 import unnamed.GuideTip
 import unnamed.DateUtils2
 import unnamed.GuideHighlightConfig
@@ -264,7 +264,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                     val entity = list[0]
                     binding.textFive.text = entity.nickName
                     binding.filterImageOne.loadImage(entity.avatar, R.mipmap.icon_default_avatar, R.mipmap.icon_default_avatar,
-                        transformation = AvatarImageTarget(binding.filterImageOne))
+                        transformation = CircleCropTransform(binding.filterImageOne))
                     bill.paymentUserId = entity.userId
                 }
             }).show(supportFragmentManager)
@@ -426,7 +426,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 binding.textFive.text = avatar?.nickName ?: AppPrefs.getUser().nickName
                 binding.filterImageOne.loadImage(avatar?.avatar ?: AppPrefs.getUser().avatar,
                     R.mipmap.icon_default_avatar, R.mipmap.icon_default_avatar,
-                    transformation = AvatarImageTarget(binding.filterImageOne))
+                    transformation = CircleCropTransform(binding.filterImageOne))
                 // A plan with at most one member counts as solo, and both the sharer picker and
                 // the payer picker then ignore taps.
                 solo = data.memberList.size <= 1
@@ -591,7 +591,11 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
            }
             val infoList = mutableListOf<SharingBillEntity>()
             sharingUserIds.forEach { userId ->
-                infoList.add(SharingBillEntity(userId =  userId, planId = planId, money = if (selectUserId == userId) diff else average))
+                infoList.add(SharingBillEntity().apply {
+                    this.userId = userId
+                    this.planId = this@BillEditActivity.planId
+                    money = if (selectUserId == userId) diff else average
+                })
             }
 
             bill.sharingInfo = infoList
