@@ -11,6 +11,7 @@ import com.telvono.travel.entity.bill.BillSharingSelection
 import com.telvono.travel.entity.bill.SharingBillEntity
 import com.telvono.travel.entity.event.EvaluateEvent
 import com.telvono.travel.entity.planchat.PlanChatPendingSendEntity
+import com.telvono.travel.entity.travel.ImageEntity
 import com.telvono.travel.entity.travel.PlanDetailEntity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -82,6 +83,18 @@ class BillEditViewModel(
     fun loadPlanDetail(planId: String) {
         viewModelScope.launch(dispatchers.io) {
             planDetailLiveData.postValue(repository.travelPlanDataSource.getPlan(planId))
+        }
+    }
+
+    private val imageLiveData: MutableLiveData<String?> = MutableLiveData()
+    fun imageData(): LiveData<String?> = imageLiveData
+
+    /**
+     * Posts the uploaded images as JSON, or an empty string when the upload failed.
+     */
+    fun uploadImages(images: List<ImageEntity>) {
+        viewModelScope.launch(dispatchers.io) {
+            imageLiveData.postValue(repository.syncPoiImages(images))
         }
     }
 
