@@ -236,7 +236,8 @@ class BillEditViewModel(
                     // The local row is removed only after the remote delete succeeds.
                     repository.deleteBills(mutableListOf(bill.id))
                 }
-                deleteResultLiveData.postValue(response)
+                @Suppress("UNCHECKED_CAST")
+                deleteResultLiveData.postValue(response as ApiResult<Any?>)
             } else {
                 deleteResultLiveData.postValue(ApiResult())
             }
