@@ -11,6 +11,8 @@ import com.telvono.travel.entity.bill.BillSharingSelection
 import com.telvono.travel.entity.bill.SharingBillEntity
 import com.telvono.travel.entity.event.EvaluateEvent
 import com.telvono.travel.entity.planchat.PlanChatPendingSendEntity
+import com.telvono.travel.entity.travel.ImageEntity
+import com.telvono.travel.entity.travel.PlanDetailEntity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -72,6 +74,27 @@ class BillEditViewModel(
         viewModelScope.launch(dispatchers.io) {
             val cates = repository.loadCatesWithManage(planId)
             stringResultLiveData.postValue(cates)
+        }
+    }
+
+    private val planDetailLiveData: MutableLiveData<PlanDetailEntity?> = MutableLiveData()
+    fun planDetailData(): LiveData<PlanDetailEntity?> = planDetailLiveData
+
+    fun loadPlanDetail(planId: String) {
+        viewModelScope.launch(dispatchers.io) {
+            planDetailLiveData.postValue(repository.travelPlanDataSource.getPlan(planId))
+        }
+    }
+
+    private val imageLiveData: MutableLiveData<String?> = MutableLiveData()
+    fun imageData(): LiveData<String?> = imageLiveData
+
+    /**
+     * Posts the uploaded images as JSON, or an empty string when the upload failed.
+     */
+    fun uploadImages(images: List<ImageEntity>) {
+        viewModelScope.launch(dispatchers.io) {
+            imageLiveData.postValue(repository.syncPoiImages(images))
         }
     }
 
@@ -213,7 +236,8 @@ class BillEditViewModel(
                     // The local row is removed only after the remote delete succeeds.
                     repository.deleteBills(mutableListOf(bill.id))
                 }
-                deleteResultLiveData.postValue(response)
+                @Suppress("UNCHECKED_CAST")
+                deleteResultLiveData.postValue(response as ApiResult<Any?>)
             } else {
                 deleteResultLiveData.postValue(ApiResult())
             }
