@@ -16,6 +16,9 @@ class TripPlanRepository : BaseRepository() {
     lateinit var trainStationDataSource: TrainStationDataSource
     lateinit var transportRecordDataSource: TransportRecordDataSource
     lateinit var userTravelMoodDataSource: UserTravelMoodDataSource
+    lateinit var detailDataSource: TravelDetailDataSource
+    lateinit var travelPlanDataSource: PlanRepository
+    lateinit var planMemberDataSource: PlanMemberRepository
 
     /**
      * The route is stored locally only after the remote add succeeds and returns an id, which
@@ -32,16 +35,16 @@ class TripPlanRepository : BaseRepository() {
         }
     }
 
-    suspend fun loadAllDetails(planId: String) = detailDataSource.queryPlanDetails(planId)
+    suspend fun loadAllDetails(planId: String) = detailDataSource.getDetailList(planId)
 
     suspend fun getPlanMembers(planId: String): Map<String, PlanMemberEntity> =
-        planMemberDataSource.queryMembersByTrip(planId)
+        planMemberDataSource.dao.findByPlanId(planId).associateBy { it.userId }
 
     /**
      * Returns an empty string when no local plan exists.
      */
     suspend fun getPlanUserId(planId: String): String {
-        val plan = travelPlanDataSource.fetchPlanDetail(planId)
+        val plan = travelPlanDataSource.getPlan(planId)
         return plan?.userId.orEmpty()
     }
 
@@ -64,8 +67,8 @@ class TripPlanRepository : BaseRepository() {
         fallbackTotalDays: Int,
         startTimeMillis: Long
     ): DetailMapWithTransport {
-        val plan = travelPlanDataSource.fetchPlanDetail(planId)
-        val details = detailDataSource.queryAllDetails(planId)
+        val plan = travelPlanDataSource.getPlan(planId)
+        val details = detailDataSource.getDetailList(planId)
         val transports = transportRecordDataSource.queryTransportRecords(planId)
 
         // Local plan values take precedence over the passed fallbacks.
@@ -86,7 +89,7 @@ class TripPlanRepository : BaseRepository() {
         fallbackTotalDays: Int,
         startTimeMillis: Long
     ): DetailMapWithTransport {
-        val detailsResult = dataApiDataSource.queryDetail(planId)
+        val detailsResult = dataApiDataSource.fetchDetail(planId)
 
         val records = ArrayList<DetailListEntity>()
         var transports: List<TransportRecordEntity> = ArrayList()
@@ -155,7 +158,7 @@ class TripPlanRepository : BaseRepository() {
     }
 
     suspend fun loadRecommendPlan(planId: String): DetailMapWithTransport {
-        val recommendResult = dataApiDataSource.queryPlanForUser(planId)
+        val recommendResult = dataApiDataSource.fetchExplainedPlan(planId)
 
         val records = ArrayList<DetailListEntity>()
         var transports: List<TransportRecordEntity> = ArrayList()
@@ -209,11 +212,11 @@ class TripPlanRepository : BaseRepository() {
         // Without data, totalDays is 0, so every detail with a day above 0 is dropped.
         return assemblePlanResult(
             planId = planId,
-            totalDays = recommendResult.data?.totalDays ?: 0,
+            totalDays = recommendResult.data?.travelPlan?.totalDays ?: 0,
             startTimeMillis = 0L,
             details = records,
             transports = transports,
-            ownerUserId = recommendResult.data?.userId ?: "",
+            ownerUserId = recommendResult.data?.travelPlan?.userId ?: "",
             useFallbackEmptyDay = false
         )
     }
@@ -221,10 +224,10 @@ class TripPlanRepository : BaseRepository() {
     suspend fun groupMoodsForPlan(planId: String): Map<String, List<TrajectoryPointMoodEntity>> {
         // An empty id returns an empty map without querying anything.
         if (planId.isEmpty()) return mapOf()
-        val details = detailDataSource.queryAllDetails(planId)
+        val details = detailDataSource.getDetailList(planId)
         val moodRows = userTravelMoodDataSource.queryMoodsByTrip(planId)
         val moodGroups = moodRows.groupBy { Pair(it.businessType, it.businessId) }
-        val members = planMemberDataSource.queryMembersByTrip(planId)
+        val members = planMemberDataSource.dao.findByPlanId(planId).associateBy { it.userId }
         // The current user's own moods come first
         val moodComparator = Comparator<UserTravelMoodEntity> { left, right ->
             compareValues(
@@ -294,7 +297,7 @@ class TripPlanRepository : BaseRepository() {
         val days = ArrayList<DetailMapEntity>()
         val routeList = ArrayList<LocationRouteEntity>()
 
-        val plan = travelPlanDataSource.fetchPlanDetail(planId)
+        val plan = travelPlanDataSource.getPlan(planId)
         // An explicit owner wins; otherwise the local plan's userId is used, and otherwise "".
         val safeOwnerUserId = ownerUserId.ifEmpty { plan?.userId.orEmpty() }
 
@@ -339,7 +342,7 @@ class TripPlanRepository : BaseRepository() {
                                 val current = if (hasLocation) traffic.depRecord else traffic.arrRecord
                                 val distance = CoordinateChecker.distance(previous, current)
                                 // Without a local plan, the transport type falls back to -1.
-                                val transportType = plan?.getTransportType(distance) ?: -1
+                                val transportType = plan?.getTransportType(distance.toInt()) ?: -1
 
                                 val route = LocationRouteEntity.createEntity(previous, current!!,
                                     currentPlace, if (hasLocation) traffic.depPlace
@@ -354,7 +357,7 @@ class TripPlanRepository : BaseRepository() {
                                         && it.arrRecordId == route.arrRecordId
                                 }
                                 if (usedTransport != null) {
-                                    route.data = usedTransport
+                                    route.setData(usedTransport)
                                 }
 
                                 routeList.add(route)
@@ -368,7 +371,7 @@ class TripPlanRepository : BaseRepository() {
                             routeList.add(LocationRouteEntity.createEntity(traffic.depRecord!!,
                                 traffic.arrRecord!!, traffic.depPlace, traffic.arrPlace,
                                 detail.planId, traffic.type, routeList.size).also {
-                                it.trafficCard = true
+                                it.isTrafficCard = true
                             })
                         }
 
@@ -392,7 +395,7 @@ class TripPlanRepository : BaseRepository() {
                         val previous = currentRecord
                         if (previous != null) {
                             val transportType = plan?.getTransportType(
-                                CoordinateChecker.distance(previous, location.record)) ?: -1
+                                CoordinateChecker.distance(previous, location.record).toInt()) ?: -1
 
                             val route = LocationRouteEntity.createEntity(previous, location.record!!,
                                 currentPlace, location.name, detail.planId,
@@ -404,7 +407,7 @@ class TripPlanRepository : BaseRepository() {
                                     && it.arrRecordId == route.arrRecordId
                             }
                             if (usedTransport != null) {
-                                route.data = usedTransport
+                                route.setData(usedTransport)
                             }
 
                             routeList.add(route)
@@ -420,7 +423,7 @@ class TripPlanRepository : BaseRepository() {
                         val previous = currentRecord
                         if (previous != null) {
                             val transportType = plan?.getTransportType(
-                                CoordinateChecker.distance(previous, hotel.record)) ?: -1
+                                CoordinateChecker.distance(previous, hotel.record).toInt()) ?: -1
 
                             val route = LocationRouteEntity.createEntity(previous, hotel.record!!,
                                 currentPlace, hotel.name, detail.planId,
@@ -432,7 +435,7 @@ class TripPlanRepository : BaseRepository() {
                                     && it.arrRecordId == route.arrRecordId
                             }
                             if (usedTransport != null) {
-                                route.data = usedTransport
+                                route.setData(usedTransport)
                             }
 
                             routeList.add(route)
@@ -470,7 +473,7 @@ class TripPlanRepository : BaseRepository() {
         // ordered by sort alone.
         val dayWithoutTime = details
             .filter { it.day == DAY_WITHOUT_TIME && !it.isDeleted }
-            .sortedWith(compareBy(DetailListEntity::sort))
+            .sortedWith(compareBy<DetailListEntity> { it.sort })
         // The undated entry is kept even when empty if requested
         if (useFallbackEmptyDay || dayWithoutTime.isNotEmpty()) {
             days.add(buildDetailMaps(dayWithoutTime))
