@@ -18,7 +18,7 @@ class AiTravelPlanViewModel : TravelDataRepository() {
     lateinit var transportRecordDataSource: TransportRecordDataSource
     lateinit var travelDetailDataSource: TravelDetailDataSource
     lateinit var travelLocationDataSource: TravelLocationDataSource
-    lateinit var travelRecordDataSource: TravelRecordRepository2
+    lateinit var travelRecordDataSource: TravelRecordDataSource
     lateinit var travelImageTextDataSource: TravelImageTextDataSource
     suspend fun sendChatMessage(query: String) = chatDataSource.sendMessage(query)
 
@@ -83,7 +83,7 @@ class AiTravelPlanViewModel : TravelDataRepository() {
             2 -> "小红书-Ai"
             else -> "添加卡片_Ai成功"
         }
-        PlanMemberHelper.logPlanEvent(log, PlanMemberHelper.eventParams(aiParam), "创建者")
+        AnalyticsLogger.logPlanEvent(log, AnalyticsLogger.eventParams(aiParam), "创建者")
         // Posted after the server succeeds, before any local save.
         EventBus.getDefault().post(EvaluateEvent())
         //保存成员

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import com.amap.api.maps.model.LatLng
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ItemsReq
@@ -494,6 +495,10 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun fetchLocationDescription(poiId: String, locationName: String): ApiResult<LocationDescription> =
         callApiSafely { api.getAiLocationDescription(poiId, locationName) }
+
+    /** The places around a point. */
+    suspend fun reportLocation(pos: LatLng): ApiResult<List<CollectLocationReq>> =
+        callApiSafely { api.getPlacesAround(mapOf("lat" to pos.latitude, "lon" to pos.longitude)) }
 
     suspend fun queryByDomestic(refresh: Boolean) = fetchDefaultConfig()
 

@@ -20,7 +20,7 @@ class BillViewModel : TravelDataRepository() {
     internal lateinit var archivedBillSource: BillDataSource
     internal lateinit var billDetailSource: TravelLuggageSource
     internal lateinit var shareSource: TravelRecordDataSource
-    internal lateinit var reportSource: TripSyncManager
+    internal lateinit var reportSource: TransportRecordDataSource
     suspend fun fetchBill(planId: String) = billDataSource.getByPlan(planId)
     suspend fun fetchBillStatus(billId: String) = getPlanMemberDataSource().getBillStatus(billId)
     suspend fun fetchBillDetail(billId: String) = getTravelPlanDataSource().getBillDetail(billId)

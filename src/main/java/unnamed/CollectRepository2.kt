@@ -15,7 +15,7 @@ import com.telvono.travel.entity.lodging.LodgingLocationInfoEntity
 class CollectRepository2 : TravelDataRepository() {
     lateinit var collectBasicsDataSource: CollectBasicsDataSource
     lateinit var travelDetailDataSource: TravelDetailDataSource
-    lateinit var travelRecordDataSource: TravelRecordRepository2
+    lateinit var travelRecordDataSource: TravelRecordDataSource
     lateinit var travelLocationDataSource: TravelLocationDataSource
 
     private fun copyCollectFields(req: CollectLocationReq, entity: LodgingLocationInfoEntity): LodgingLocationInfoEntity {

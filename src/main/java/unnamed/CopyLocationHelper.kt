@@ -89,7 +89,7 @@ class CopyLocationHelper : BaseRepository() {
             } else {
                 (travelHotel?.checkIn ?: 0L) > 0L || (travelHotel?.checkOut ?: 0L) > 0L
             }
-            val placeType = AnalyticsLogger.normalizeType(travelLocation?.record?.type)
+            val placeType = PlaceTypeHelper.resolve(travelLocation?.record?.type)
             AnalyticsLogger.buildCopyReq(typeText, copyReq.day, desc, images, time, placeType)
         }
         // When a callback is given, the tracking list goes to the caller and the plan lookup and

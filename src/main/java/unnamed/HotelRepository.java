@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.telvono.travel.entity.travel.TravelHotelEntity;
@@ -8,7 +9,7 @@ public final class HotelRepository {
     public HotelDao dao;
     
     /**
-     * When dao is unset, Intrinsics.p is called with the field name, and null is returned only if that
+     * When dao is unset, Intrinsics.throwUninitializedPropertyAccessException is called with the field name, and null is returned only if that
      * call comes back.
      */
     public final HotelDao getDao() {
@@ -25,20 +26,20 @@ public final class HotelRepository {
      * Each method forwards to the DAO with the caller's continuation and returns its result
      * unchanged.
      */
-    public final Object queryHotel(String orderId, n50 continuation) {
-        return this.getDao().query(orderId, continuation);
+    public final Object queryHotel(String orderId, Continuation continuation) {
+        return this.getDao().getById(orderId, continuation);
     }
     
     
-    public final Object removeHotel(String orderId, n50 continuation) {
-        return this.getDao().delete(orderId, continuation);
+    public final Object removeHotel(String orderId, Continuation continuation) {
+        return this.getDao().deleteById(orderId, continuation);
     }
     
-    public final Object updateHotel(TravelHotelEntity hotel, n50 continuation) {
+    public final Object updateHotel(TravelHotelEntity hotel, Continuation continuation) {
         return this.getDao().update(hotel, continuation);
     }
     
-    public final Object saveHotel(TravelHotelEntity hotel, n50 continuation) {
+    public final Object saveHotel(TravelHotelEntity hotel, Continuation continuation) {
         return this.getDao().insert(hotel, continuation);
     }
 }

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
 class ImageTextEditor : TravelDataRepository() {
     lateinit var travelDetailDataSource: TravelDetailDataSource
     lateinit var travelImageTextDataSource: TravelImageTextDataSource
-    lateinit var itineraryEditRepository: TravelPlanManager
+    lateinit var itineraryEditRepository: ItineraryEditRepository
 
     /**
      * Persists the card remotely first, then reports it, then mirrors it into the local detail and
@@ -45,14 +45,14 @@ class ImageTextEditor : TravelDataRepository() {
                 "role" to if( imageText.userId==AppPrefs.getUserId()) "创建者" else "成员"
             ))
         } else {
-            val changeList =  listOf(PlanMemberHelper.createItem(
+            val changeList =  listOf(AnalyticsLogger.createItem(
                 "图文",
                 imageText.day,
                 imageText.desc,
                 imageText.image
             ))
             val planDetail = travelPlanDataSource.getPlanDetail(imageText.planId)
-            PlanMemberHelper.notifyMember("图文", changeList, if( planDetail?.userId==AppPrefs.getUserId()) "创建者" else "成员")
+            AnalyticsLogger.notifyMember("图文", changeList, if( planDetail?.userId==AppPrefs.getUserId()) "创建者" else "成员")
         }
         if (imageText.id.isEmpty()) {
             EventBus.getDefault().post(EvaluateEvent())

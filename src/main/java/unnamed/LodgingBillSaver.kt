@@ -254,7 +254,7 @@ class LodgingBillSaver : BaseRepository() {
                 )
                 // place_type is added only for entrance 1.
                 if (currentEntrance == 1) eventParams["place_type"] =
-                    PlaceTypeResolver.resolve(copy.record?.type)
+                    PlaceTypeHelper.resolve(copy.record?.type)
                 AnalyticsTracker.track(
                     "itinerary_card_edit_finish", mutableMapOf(
                         "source" to entrance,

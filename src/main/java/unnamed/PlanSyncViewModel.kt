@@ -28,7 +28,7 @@ class PlanSyncViewModel : BaseRepository() {
     ): ApiResult<*> {
         // New items are appended after the day's current last sort; if it is 4 and three locations
         // come in, they get 5, 6 and 7.
-        var startPosition = travelDetailDataSource.getLastSort(plan.planId, day)
+        var startPosition = travelDetailDataSource.queryDetailsPaged(plan.planId, day)
         val items = locations.map { location ->
             val entity = location.toLodgingLocationInfoEntity(LodgingLocationInfoEntity())
             entity.day = day

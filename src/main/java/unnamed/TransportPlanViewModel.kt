@@ -8,7 +8,7 @@ import javax.inject.Inject
 class TransportPlanViewModel : BaseRepository() {
 
     @Inject
-    lateinit var transportRecordDataSource: TripSyncManager
+    lateinit var transportRecordDataSource: TransportRecordDataSource
 
     suspend fun loadTransportRecords(tripId: String) = travelPlanDataSource.loadByTripId(tripId)
 

@@ -15,4 +15,7 @@ class TransportRecordDataSource {
     suspend fun queryTransportRecords(planId: String) = dao.getByPlanId(planId)
 
     suspend fun deleteRoute(recordId: String) = dao.deleteById(recordId)
+
+    /** After the plan's transport settings change: its routes worked out under the old ones go; the plan's next load brings the server's. */
+    suspend fun syncTrip(planId: String) = dao.deleteByPlanId(planId)
 }

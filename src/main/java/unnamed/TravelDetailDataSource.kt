@@ -31,6 +31,12 @@ class TravelDetailDataSource {
 
     suspend fun getDetailsByIndex(tripId: String, index: Int) = dao.findLastDetailOfDay(tripId, index)
 
+    /** The highest sort among the plan's details of that day, 0 when the day has none; new details continue after it. */
+    suspend fun queryDetailsPaged(tripId: String, day: Int): Int = (dao.findLastDetailOfDay(tripId, day) as DetailListEntity?)?.sort ?: 0
+
+    /** The number of the plan's details on that day. */
+    suspend fun findDetails(tripId: String, day: Int): Int = dao.countByDay(tripId, day)
+
     suspend fun getTravelDetailList(tripId: String): List<DetailListEntity> {
         return dao.findOrderedDetails(tripId)
     }

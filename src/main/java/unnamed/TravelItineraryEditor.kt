@@ -18,20 +18,21 @@ import com.telvono.travel.entity.plan.PlanParcelable
 import com.telvono.travel.entity.travel.TravelDetailEntity
 import com.telvono.travel.entity.travel.TravelPlanEntity
 import com.telvono.travel.entity.travel.TravelRecordEntity
+import java.util.UUID
 import javax.inject.Inject
 
 //行程列表
 class TravelItineraryEditor: TravelDataRepository() {
     @Inject
-    lateinit var itineraryEditRepository: TravelPlanManager
+    lateinit var itineraryEditRepository: ItineraryEditRepository
     @Inject lateinit var transportRecordDataSource: TransportRecordDataSource
-    @Inject lateinit var travelHotelDataSource: HotelRepository
+    @Inject lateinit var travelHotelDataSource: TravelHotelDataSource
     @Inject lateinit var mapRangeDataSource: MapRangeDataSource
     @Inject lateinit var areaInfoDataSource: AreaInfoDataSource
     @Inject lateinit var collectBasicsDataSource: CollectBasicsDataSource
     @Inject lateinit var travelDetailDataSource: TravelDetailDataSource
     @Inject lateinit var travelLocationDataSource: TravelLocationDataSource
-    @Inject lateinit var travelRecordDataSource: TravelRecordRepository2
+    @Inject lateinit var travelRecordDataSource: TravelRecordDataSource
 
     // 添加地点
     suspend fun insertLocations(
@@ -60,9 +61,9 @@ class TravelItineraryEditor: TravelDataRepository() {
             val list = ArrayList<Any>()
             reqs.forEachIndexed { index, e ->
                 val k = keyword.getOrNull(index) ?: "搜索"
-                list.add(PlanMemberHelper.buildMember(e, keyword = k))
+                list.add(AnalyticsLogger.buildMember(e, keyword = k))
             }
-            PlanMemberHelper.notifyMembers(
+            AnalyticsLogger.notifyMembers(
                 type = "地点",
                 datas = list,
                 role = if (AppPrefs.getUserId() == parcelable.userId) "创建者" else "成员",
@@ -74,7 +75,7 @@ class TravelItineraryEditor: TravelDataRepository() {
             // match the order sent.
             result.data?.forEachIndexed { index, loc ->
                 // 同时更新旅游记录和详情
-                travelDetailDataSource.saveDetail(reqs[index].toDetailEntity(loc.id, 1))
+                travelDetailDataSource.addDetail(reqs[index].toDetailEntity(loc.id, 1))
                 travelLocationDataSource.saveLocation(reqs[index].toLocationEntity(loc.id, loc.arrRecordId))
                 val record = reqs[index].toTravelRecordEntity(loc.arrRecordId)
                 if (record != null) {
@@ -112,7 +113,7 @@ class TravelItineraryEditor: TravelDataRepository() {
     }
     /**获取行程本地地址信息*/
     suspend fun loadTravelDetails(planId: String, type: Int): List<TravelDetailEntity> {
-        return travelDetailDataSource.findDetails(planId, type)
+        return travelDetailDataSource.getDetailListByIds(planId, type, type)
     }
     /**搜索附近 POI*/
     suspend fun searchNearbyCollects(pos: LatLng): ApiResult<List<LocationAddress>> {
@@ -130,14 +131,14 @@ class TravelItineraryEditor: TravelDataRepository() {
     }
     /**查询行程详情*/
     suspend fun trackEvent(planId: String): TravelPlanEntity? {
-        return travelPlanDataSource.notifyPlanChanged(planId)
+        return travelPlanDataSource.getPlan(planId)
     }
     /**保存城市为旅行圈*/
     suspend fun saveMapRange(planId: String, city: AreaInfo) {
         // Each plan has at most one range. It is written only when the city code actually changes.
         val location = mapRangeDataSource.findRange(planId)
         if (location == null) {
-            mapRangeDataSource.insertRange(MapRange(code = city.code, userId = AppPrefs.getUserId(), planId = planId))
+            mapRangeDataSource.insertRange(MapRange(UUID.randomUUID().toString(), city.code, AppPrefs.getUserId(), planId))
         } else if (location.code != city.code) {
             location.code = city.code
             mapRangeDataSource.updateRange(location)
@@ -145,7 +146,7 @@ class TravelItineraryEditor: TravelDataRepository() {
     }
     /**查询收藏列表*/
     suspend fun fetchCollectLocations(planId: String, city: AreaInfo): ApiResult<List<LocationAddress>> {
-        val result = dataApiDataSource.saveCollectList(CollectListEntity(city.code, city.name, type = 1))
+        val result = dataApiDataSource.saveCollectList(CollectListEntity(city.code, city.name, 1, 1))
         if (!result.isSuccess) {
             return result.toResult()
         }
@@ -153,7 +154,7 @@ class TravelItineraryEditor: TravelDataRepository() {
         val list = data.map { it.toLocationAddress() }
         list.forEach {
             // Everything from the collect list is marked collected, without a per-item check.
-            it.collect = true
+            it.isCollect = true
         }
         attachTravelRecords(planId, list)
         return result.toResult(list)
@@ -161,27 +162,27 @@ class TravelItineraryEditor: TravelDataRepository() {
     suspend fun attachTravelRecords(planId: String, list: List<LocationAddress>): List<LocationAddress> {
         // With a blank planId or an empty list, every entry is marked as not added and no local
         // data is read.
-        if (aa4.j0(planId) || list.isEmpty()) {
+        if (planId.isBlank() || list.isEmpty()) {
             list.forEach { loc ->
-                loc.addedPoiId = false
+                loc.isAddedPoiId = false
             }
             return list
         }
-        val details = travelDetailDataSource.removeDetail(planId)
+        val details = travelDetailDataSource.listDetail(planId)
         val locations = details.map { loc ->
             when (loc.scheduleType) {
                 1 -> {
                     travelLocationDataSource.findRecord(loc.tripDetailId)?.record
                 }
                 2 -> {
-                    travelHotelDataSource.removeHotel(loc.tripDetailId)?.record
+                    travelHotelDataSource.findByKey(loc.tripDetailId)?.record
                 }
                 else -> null
             }
         }.filterNotNull()
         // Blank poiIds are dropped, so an entry without a poiId can never match by id.
         val poiIds = locations.mapNotNull {
-            if (aa4.j0(it.poiId)) {
+            if (it.poiId.isNullOrBlank()) {
                 null
             } else {
                 it.poiId
@@ -193,7 +194,7 @@ class TravelItineraryEditor: TravelDataRepository() {
             // Without a matching poiId, the entry counts as added only if its coordinates equal a
             // record's exactly. Coordinates outside valid lat/lng ranges, and the 0,0 point, never
             // match.
-            loc.addedPoiId = if (aa4.j0(loc.poiId) || !poiIds.contains(loc.poiId)) {
+            loc.isAddedPoiId = if (loc.poiId.isNullOrBlank() || !poiIds.contains(loc.poiId)) {
                 locations.any { record -> lat != null && lng != null && lat >= -90 && lat <= 90 && lng >= -180 && lng <= 180 && !(lat == 0.0 && lng == 0.0) && lat == record.lat && lng == record.lon }
             } else {
                 true
@@ -204,7 +205,7 @@ class TravelItineraryEditor: TravelDataRepository() {
 
     /**查询区域信息*/
     suspend fun queryAreaInfo(planId: String): AreaInfo? {
-        return areaInfoDataSource.loadArea(planId)
+        return areaInfoDataSource.findAreaInfo(planId)
     }
     /**收藏*/
     suspend fun toggleCollect( entity: CollectEntity): ApiResult<*> {
@@ -218,14 +219,14 @@ class TravelItineraryEditor: TravelDataRepository() {
             if (item != null) {
                 collectBasicsDataSource.updateBasics(entity.poiId, entity.lat, entity.lon)
             } else {
-                collectBasicsDataSource.insertBasics(CollectBasicsEntity(poiId = entity.poiId, lat = entity.lat, lon = entity.lon))
+                collectBasicsDataSource.insertBasics(CollectBasicsEntity(UUID.randomUUID().toString(), "", entity.poiId, entity.lat, entity.lon, AppPrefs.getUserId()))
             }
         }
         return result
     }
     //替换行程卡片
     suspend fun replaceItineraryCard(cardId: String, address: LocationAddress): ApiResult<*> {
-        val source = travelDetailDataSource.loadDetailWithHotel(cardId) ?: return ApiResult(400, "原卡片不存在")
+        val source = travelDetailDataSource.getDetailListWithHotelByTripId(cardId) ?: return ApiResult<Any>(400, "原卡片不存在")
         // Only scheduleType 1 (location) and 2 (hotel) can be replaced. Any other type returns
         // 400.
         return if (source.scheduleType in 1..2) {
@@ -233,7 +234,7 @@ class TravelItineraryEditor: TravelDataRepository() {
             val hotel = source.hotel
             // The location record is preferred over the hotel record. If neither exists, the
             // result is 400.
-            val originalRecord = detail?.record ?: (hotel?.record ?: return ApiResult(400, "原地点信息不存在"))
+            val originalRecord = detail?.record ?: (hotel?.record ?: return ApiResult<Any>(400, "原地点信息不存在"))
             val target = MapRecordEntity(
                 address.provinceName ?: "", address.provinceCode ?: "", address.cityName ?: "", address.cityCode ?: "",
                 address.districtName ?: "", address.districtCode ?: "", address.desc ?: "", address.longitude, address.latitude, address.poiId, address.photos,
@@ -245,32 +246,32 @@ class TravelItineraryEditor: TravelDataRepository() {
                 detail?.checkIn ?: hotel?.checkIn ?: 0, detail?.checkOut ?: hotel?.checkOut ?: 0,
                 detail?.desc ?: hotel?.desc ?: "", detail?.images ?: hotel?.images ?: "",
                 JsonHelper.toJson(address.searchRange), source.bills.map { it.toBillCateEntity() }.toMutableList(),
-                detail?.checkInTimeZoneId ?: hotel?.checkInTimeZoneId, detail?.checkOutTimeZoneId ?: hotel?.checkOutTimeZoneId
+                detail?.checkInTimeZoneId ?: hotel?.checkInTimeZoneId, detail?.checkOutTimeZoneId ?: hotel?.checkOutTimeZoneId, false
             )
             // A location card is saved, while a hotel card is updated.
             val i =  if (source.scheduleType != 2) dataApiDataSource.saveLodgingLocation(req) else dataApiDataSource.updateLodgingLocation(req)
             if (!i.isSuccess) {
-                i.toResult()
+                i.toResult<Any>()
             } else {
                 Analytics2.track("itinerary_card_edit_finish", mutableMapOf("source" to if (source.scheduleType == 2) "住宿" else "地点", "itinerary_card" to mutableMapOf<String, Any?>("type" to if (source.scheduleType == 2) "住宿" else "地点", "edit_action" to "替换", "is_remark" to req.desc.isNotEmpty(), "is_photo" to req.image.isNotEmpty(),
                     "is_time" to (req.checkIn > 0 || req.checkOut > 0)).apply {
                         if (source.scheduleType == 1) {
                             // place_type is reported only for location cards, with ";;" appended
                             // to the type before conversion.
-                            put("place_type", PlaceTypes.convert(req.record?.type?.plus(";;")))
+                            put("place_type", PlaceTypeHelper.resolve(req.record?.type?.plus(";;")))
                         }
                     },
-                    "role" to if ((travelPlanDataSource.notifyPlanChanged(source.planId))?.userId == AppPrefs.getUserId()) "创建者" else "成员"))
+                    "role" to if ((travelPlanDataSource.getPlan(source.planId))?.userId == AppPrefs.getUserId()) "创建者" else "成员"))
                 // Routes that depart from or arrive at the old record are removed, because they
                 // describe the replaced place.
-                val record = transportRecordDataSource.fetchRoutes(source.planId).filter { it.depRecordId == originalRecord.id || it.arrRecordId == originalRecord.id }
+                val record = transportRecordDataSource.findRoutes(source.planId).filter { it.depRecordId == originalRecord.id || it.arrRecordId == originalRecord.id }
                 record.forEach {
-                    transportRecordDataSource.removeRoute(it)
+                    transportRecordDataSource.deleteRoute(it.id)
                 }
                 // `let` rather than `?.let` is used here, so a null or empty arrRecordId keeps the
                 // original record id.
                 val recordId = i.data?.arrRecordId.let { if (it.isNullOrEmpty()) originalRecord.id else it }
-                val newRecord = TravelRecordEntity(recordId, target.lon, target.lat, target.pName ?: "", target.pcCode ?: "", target.cityName ?: "", target.cityCode ?: "", target.adName ?: "", target.adCode ?: "", target.poiId, target.avatar, target.type, target.score, target.opentimeWeek, tel = target.tel, website = target.website)
+                val newRecord = TravelRecordEntity(recordId, target.lon, target.lat, target.pName ?: "", target.pcCode ?: "", target.cityName ?: "", target.cityCode ?: "", target.adName ?: "", target.adCode ?: "", target.poiId, target.avatar, target.type, target.score, target.opentimeWeek, "", target.tel, target.website, "", 0L, 0.0)
                 travelRecordDataSource.saveRecord(newRecord)
                 // The card's local row is updated to point at the new record, so later reads show
                 // the replacement.
@@ -292,10 +293,10 @@ class TravelItineraryEditor: TravelDataRepository() {
                     it.record = newRecord
                     travelHotelDataSource.updateHotel(it)
                 }
-                i.toResult()
+                i.toResult<Any>()
             }
         } else {
-            ApiResult(400, "该卡片不支持替换")
+            ApiResult<Any>(400, "该卡片不支持替换")
         }
     }
 

@@ -19,7 +19,7 @@ class TravelPlanCreator : TravelDataRepository() {
 
     lateinit var travelDetailDataSource: TravelDetailDataSource
 
-    lateinit var travelRecordDataSource: TravelRecordRepository2
+    lateinit var travelRecordDataSource: TravelRecordDataSource
 
     lateinit var areaInfoDataSource: AreaInfoDataSource
 

@@ -11,7 +11,7 @@ class TravelPlanEditViewModel : TravelDataRepository() {
     lateinit var itineraryEditRepository: ItineraryEditRepository
     lateinit var travelDetailDataSource: TravelDetailDataSource //详细旅行计划数据
     lateinit var areaInfoDataSource: AreaInfoDataSource
-    lateinit var tripSyncManager: TripSyncManager
+    lateinit var tripSyncManager: TransportRecordDataSource
 
     // 查询地区信息
     suspend fun queryAreaInfo(id: String): AreaInfo? {

@@ -24,7 +24,7 @@ class TravelPlanRepository4 : TravelDataRepository() {
 
     lateinit var travelDetailDataSource: TravelDetailDataSource
 
-    lateinit var travelRecordDataSource: TravelRecordRepository2
+    lateinit var travelRecordDataSource: TravelRecordDataSource
 
     lateinit var travelLocationDataSource: TravelLocationDataSource
 
@@ -91,9 +91,9 @@ class TravelPlanRepository4 : TravelDataRepository() {
         )
 
 
-        PlanMemberHelper.report(
+        AnalyticsLogger.report(
             "AI聊天页",
-            PlanMemberHelper.toParams(aiCreateEntity),
+            AnalyticsLogger.toParams(aiCreateEntity),
             "创建者"
         )
 

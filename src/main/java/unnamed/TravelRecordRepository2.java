@@ -4,6 +4,10 @@ import com.telvono.travel.entity.travel.TravelRecordEntity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class TravelRecordRepository2 {
 
     public TravelRecordRepository dao;
@@ -12,17 +16,17 @@ public final class TravelRecordRepository2 {
         return dao;
     }
 
-    public final Object saveRecord(TravelRecordEntity travelRecord, n50 completion) {
+    public final Object saveRecord(TravelRecordEntity travelRecord, Continuation completion) {
         // Records without an id are not saved.
         if (travelRecord.getId().length() > 0) {
             Object result = getDao().saveRecord(travelRecord, completion);
-            // The dao result passes through only when it is yn1.f(). Otherwise sw4.a is returned.
-            return result == yn1.f() ? result : sw4.a;
+            // The dao result passes through only when the call suspended. Otherwise Unit is returned.
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
-        return sw4.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object saveRecords(List<TravelRecordEntity> travelRecords, n50 completion) {
+    public final Object saveRecords(List<TravelRecordEntity> travelRecords, Continuation completion) {
         return dao.loadRecords(travelRecords, completion);
     }
 }
