@@ -16,6 +16,11 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Splits one bill into count parts. Amounts are kept in cents, and part 0 always carries the
@@ -63,7 +68,7 @@ public final class BillSplitter2 {
          scaled.add(INSTANCE.toScaledDecimal(value));
       }
 
-      List<BigDecimal> shares = ListsKt.toMutableList(scaled);
+      List<BigDecimal> shares = CollectionsKt.toMutableList(scaled);
       BigDecimal scaledSum = BigDecimal.ZERO;
       for (BigDecimal share : shares) {
          scaledSum = scaledSum.add(share);
@@ -84,7 +89,7 @@ public final class BillSplitter2 {
       } else {
          BigDecimal remainder = total.subtract(scaledSum);
          // Indices with the preferred index first; the remainder is settled on them in this order.
-         List order = ListsKt.sortedWith(CollectionsKt.indicesOf((Collection) amounts), new IndexComparator(preferredIndex));
+         List order = CollectionsKt.sortedWith(CollectionsKt.getIndices((Collection) amounts), new IndexComparator(preferredIndex));
          // The whole positive remainder goes to the first index in order whose raw amount is above
          // zero. If there is none, this fails.
          if (remainder.signum() > 0) {
@@ -97,8 +102,7 @@ public final class BillSplitter2 {
                }
             }
 
-            ElementHelper.fail("Collection contains no element matching the predicate.");
-            return null;
+            throw new java.util.NoSuchElementException("Collection contains no element matching the predicate.");
          } else if (remainder.signum() < 0) {
             for (Number index : (List<Number>) order) {
                int position = index.intValue();
@@ -202,7 +206,7 @@ public final class BillSplitter2 {
          }
       }
 
-      if (ListsKt.distinct(userIds).size() != userIds.size()) {
+      if (CollectionsKt.distinct(userIds).size() != userIds.size()) {
          ErrorHelper.require("Failed requirement.");
          return null;
       }
@@ -225,13 +229,13 @@ public final class BillSplitter2 {
             }
          }
 
-         if (ListsKt.distinct(sharingUserIdList).size() != sharingUserIdList.size()) {
+         if (CollectionsKt.distinct(sharingUserIdList).size() != sharingUserIdList.size()) {
             ErrorHelper.require("Failed requirement.");
             return null;
          }
 
          // Order may differ. Only the set of ids must match the sharing entries.
-         if (!userIds.isEmpty() && !Intrinsics.areEqual(ListsKt.toSet(userIds), ListsKt.toSet(sharingUserIdList))) {
+         if (!userIds.isEmpty() && !Intrinsics.areEqual(CollectionsKt.toSet(userIds), CollectionsKt.toSet(sharingUserIdList))) {
             ErrorHelper.require("Failed requirement.");
             return null;
          }
@@ -275,7 +279,7 @@ public final class BillSplitter2 {
             return null;
          }
 
-         if (!userIds.isEmpty() && (userIds.size() != 1 || !Intrinsics.areEqual(ListsKt.first(userIds), entity.getPaymentUserId()))) {
+         if (!userIds.isEmpty() && (userIds.size() != 1 || !Intrinsics.areEqual(CollectionsKt.first(userIds), entity.getPaymentUserId()))) {
             ErrorHelper.require("Failed requirement.");
             return null;
          }
@@ -283,7 +287,7 @@ public final class BillSplitter2 {
 
       // The payer's entry is settled first in allocateAmounts. If the payer has no entry, no index
       // is preferred and sharing order is kept.
-      int paymentIndex = ListsKt.indexOf(sharingUserIdList, entity.getPaymentUserId());
+      int paymentIndex = CollectionsKt.indexOf(sharingUserIdList, entity.getPaymentUserId());
       List<BigDecimal> moneyShares;
       if (sharingInfo.isEmpty()) {
          moneyShares = CollectionsKt.emptyList();

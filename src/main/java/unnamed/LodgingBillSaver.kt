@@ -10,7 +10,7 @@ import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.entity.travel.TravelBillEntity
 import org.greenrobot.eventbus.EventBus
 
-class LodgingBillSaver : BaseRepository() {
+class LodgingBillSaver : TravelDataRepository() {
 
     lateinit var itineraryEditRepository: ItineraryEditRepository
     lateinit var travelDetailDataSource: TravelDetailDataSource
@@ -38,7 +38,7 @@ class LodgingBillSaver : BaseRepository() {
             // batchIndex. An IllegalArgumentException from the split aborts the whole save with
             // 503.
             try {
-                BillSplitter2.distributeBills(
+                BillSplitter2.INSTANCE.distributeBills(
                     info.bills ?: emptyList(),
                     selection.size
                 )
@@ -74,7 +74,8 @@ class LodgingBillSaver : BaseRepository() {
                 } else {
                     BatchLodgingBillInfo(
                         day.currentDay,
-                        position
+                        position,
+                        null
                     )
                 }
             } else {
@@ -95,7 +96,7 @@ class LodgingBillSaver : BaseRepository() {
         val sortedInfo =
             detailSlots.map { AnalyticsLogger.buildCardInfo(info, true, null, it.day) }
         val isCreator =
-            travelPlanDataSource.fetchPlanDetail(info.planId)?.userId == AppPrefs.getUserId()
+            travelPlanDataSource.getPlan(info.planId)?.userId == AppPrefs.getUserId()
         AnalyticsLogger.trackCardAdd(
             entrance,
             sortedInfo,
@@ -135,7 +136,7 @@ class LodgingBillSaver : BaseRepository() {
         saveResult.data?.let { result ->
             result.forEachIndexed { index, locationRes ->
                 val slot = detailSlots[index]
-                travelDetailDataSource.saveDetail(
+                travelDetailDataSource.addDetail(
                     info.batchToDetailEntity(
                         locationRes.id,
                         slot.day,
@@ -204,11 +205,11 @@ class LodgingBillSaver : BaseRepository() {
     }
 
     suspend fun fetchBillData(billId: String): TravelBillEntity? {
-        return billDataSource.getById(billId)
+        return billDataSource.queryBill(billId)
     }
 
     suspend fun fetchPlanDetail(planId: String): PlanDetailEntity? {
-        return travelPlanDataSource.fetchPlanDetail(planId)
+        return travelPlanDataSource.getPlan(planId)
     }
 
     suspend fun saveLodgingLocation(
@@ -266,7 +267,7 @@ class LodgingBillSaver : BaseRepository() {
                 val slots =
                     listOf(AnalyticsLogger.buildCardInfo(copy, currentEntrance == 0, if (currentEntrance == 2) "景点" else "搜索"))
                 val isCreator =
-                    travelPlanDataSource.fetchPlanDetail(copy.planId)?.userId == AppPrefs.getUserId()
+                    travelPlanDataSource.getPlan(copy.planId)?.userId == AppPrefs.getUserId()
                 AnalyticsLogger.trackCardAdd(
                     entrance,
                     slots,
@@ -342,7 +343,7 @@ class LodgingBillSaver : BaseRepository() {
                         }
                     }
                 } else {
-                    travelDetailDataSource.saveDetail(
+                    travelDetailDataSource.addDetail(
                         copy.toDetailEntity(
                             result.id,
                             if (currentEntrance == 0) 2 else 1

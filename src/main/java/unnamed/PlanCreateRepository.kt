@@ -10,14 +10,14 @@ import com.telvono.travel.entity.map.AreaInfo
 import com.telvono.travel.entity.plan.PlanInfo
 import com.telvono.travel.entity.user.PlanMemberEntity
 
-class PlanCreateRepository : BaseRepository() {
-    lateinit var dataSource: PlanDataSource
+class PlanCreateRepository : TravelDataRepository() {
+    lateinit var dataSource: PlanRepository
     lateinit var travelDetailDataSource: TravelDetailDataSource
     lateinit var travelLocationDataSource: TravelLocationDataSource
     lateinit var travelRecordDataSource: TravelRecordDataSource
 
     suspend fun createPlan(planInfo: PlanInfo): ApiResult<String> {
-        val rs = apiService.savePlanInfo(planInfo)
+        val rs = dataApiDataSource.savePlanInfo(planInfo)
         if (!rs.isSuccess) return rs
         EventBus.getDefault().post(EvaluateEvent())
         // A successful response with a null or empty plan id still counts as failure and is
@@ -31,7 +31,7 @@ class PlanCreateRepository : BaseRepository() {
         val cityList = areaList.map<AreaInfo, String?> { it.name }
         AnalyticsTracker.track(
             "add_travel_finish",
-            d52.m(
+            mapOf(
                 "is_custom_date" to "否",
                 "is_date" to if (planInfo.starDate > 0) "是" else "否",
                 "days_num" to planInfo.totalDay,
@@ -46,7 +46,7 @@ class PlanCreateRepository : BaseRepository() {
         // are keyed by it.
         val user = AppPrefs.getUser()
         planMemberDataSource.saveMember(
-            PlanMemberEntity(planId, user.id, user.nickName ?: "", user.avatar ?: "", 0, 1)
+            PlanMemberEntity(planId, user.id, user.nickName ?: "", user.avatar ?: "", 0, 1, 0.0)
         )
         dataSource.insertPlan(planInfo.toTravelPlan(planId))
         return rs
@@ -60,7 +60,7 @@ class PlanCreateRepository : BaseRepository() {
                 it.record = null
             }
         }
-        val rs = apiService.createAiPlan(entity)
+        val rs = dataApiDataSource.createAiPlan(entity)
         if (!rs.isSuccess) return rs
         // Null result data is likewise reported as failure code 201.
         if (rs.data == null) return ApiResult<AICreateResult>(201, "计划创建失败")
@@ -71,7 +71,7 @@ class PlanCreateRepository : BaseRepository() {
         val cityList = areaList.map<AreaInfo, String?> { it.name }
         AnalyticsTracker.track(
             "add_travel_finish",
-            d52.m(
+            mapOf(
                 "is_custom_date" to "否",
                 "is_date" to if (entity.plan.startDate > 0) "是" else "否",
                 "days_num" to entity.plan.totalDays,
@@ -85,7 +85,7 @@ class PlanCreateRepository : BaseRepository() {
         EventBus.getDefault().post(EvaluateEvent())
         val user = AppPrefs.getUser()
         planMemberDataSource.saveMember(
-            PlanMemberEntity(aiData.planId, user.id, user.nickName ?: "", user.avatar ?: "", 0, 1)
+            PlanMemberEntity(aiData.planId, user.id, user.nickName ?: "", user.avatar ?: "", 0, 1, 0.0)
         )
         dataSource.insertPlan(entity.toTravelPlan(aiData.planId))
 
@@ -98,7 +98,7 @@ class PlanCreateRepository : BaseRepository() {
                 val detail = items[index].toDetailEntity(location.id, 1).apply {
                     planId = aiData.planId
                 }
-                travelDetailDataSource.saveDetail(detail)
+                travelDetailDataSource.addDetail(detail)
                 val pl = items[index].toLocationEntity(
                     location.id,
                     location.arrRecordId

@@ -880,4 +880,28 @@ public interface TravelApi {
             return travelApi.removeGtToken(((i & 1) != 0 ? AppPrefs.INSTANCE.getGtCid() : str), continuation);
         }
     }
+
+    @POST("Travel/LocalMaterial/GetAll")
+    Object getAllLocalMaterialInfo(Continuation<? super Response<List<LocalMaterialInfoResp>>> continuation);
+
+    @POST("Travel/PlanChatMessage/CheckAt")
+    Object checkPlanChatAt(@Body List<String> list, Continuation<? super Response<List<Long>>> continuation);
+
+    @POST("Travel/PlanChatMessage/Send")
+    Object sendPlanChat(@Body List<String> list, Continuation<? super Response<List<Long>>> continuation);
+
+    @POST("Travel/PlanChatMessage/Recall")
+    Object recallPlanChat(@Body List<String> list, Continuation<? super Response<Object>> continuation);
+
+    @POST("Travel/PlanChatMessage/CheckUnread")
+    Object checkPlanChatUnread(@Body List<String> list, Continuation<? super Response<Map<String, Long>>> continuation);
+
+    @POST("Travel/TripTraffic/GetList")
+    Object planInfoTraffic(@Body TrafficQuery trafficQuery, Continuation<? super Response<List<TrafficInfo>>> continuation);
+
+    @POST("Message/Notice/PageList")
+    Object getNoticeList(@Body GetMessageListReq getMessageListReq, Continuation<? super Response<MessageListResp>> continuation);
+
+    @POST("Message/Notice/Read")
+    Object readNotice(@Body List<String> list, Continuation<? super Response<Object>> continuation);
 }

@@ -1,12 +1,21 @@
 package unnamed
 
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.ResponseIds
+import com.telvono.travel.entity.ai.AiDataEntity
 import com.telvono.travel.entity.ai.BoxInfoEntity
+import com.telvono.travel.entity.lodging.LocationReq
+import com.telvono.travel.entity.planchat.PlanChatReadReceiptEntity
+import com.telvono.travel.entity.travel.PlanDetailServerEntity
+import com.telvono.travel.entity.travel.TravelBillEntity
+import com.telvono.travel.entity.upload.UploadOssData
 import com.telvono.travel.entity.lodging.LodgingLocationInfoEntity
 import com.telvono.travel.entity.plan.PlanInfo
 import com.telvono.travel.entity.plan.TrafficInfo
 import com.telvono.travel.entity.planchat.ReportPlanChatReadReq
 import com.telvono.travel.entity.recommend.RecommendCopyEntity
 import com.telvono.travel.entity.report.AddReportReq
+import com.telvono.travel.entity.report.ReportEntity
 import com.telvono.travel.entity.travel.TravelRecordEntity
 import com.telvono.travel.entity.upload.OssConfig
 import java.io.File
@@ -14,14 +23,13 @@ import kotlin.random.Random
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import retrofit2.Response
 
 /**
  * 旅行和OSS上传的Repository
  */
-class TravelRepository(
-    private val apiService: RetrofitService = NetworkManager.ioioApis().create(RetrofitService::class.java)
-) {
+class TravelRepository(val apiService: TravelApi) {
+
+    suspend fun saveBill(bill: TravelBillEntity) = callApiSafely { apiService.saveBill(bill) }
 
     companion object {
         private const val MAX_PLAN_CHAT_READ_BATCH = 500
@@ -38,7 +46,7 @@ class TravelRepository(
         day: Int,
         lat: Double?,
         lon: Double?
-    ): BaseResponse<LocationRecommendResp> {
+    ): ApiResult<PlanDetailServerEntity> {
         val param = mutableMapOf<String, Any>().apply {
             put("cityCode", cityCode)
             put("planId", planId)
@@ -50,26 +58,26 @@ class TravelRepository(
             lat?.let { put("lat", it) }
             lon?.let { put("lon", it) }
         }
-        return apiService.getLocationRecommendByCityAndPlan(param)
+        return callApiSafely { apiService.getLocationRecommendByCityAndPlan(param) }
     }
 
     /**
      * 同步住宿位置信息
      */
-    suspend fun lodgingLocationSync(info: LodgingLocationInfoEntity): BaseResponse<Any> {
+    suspend fun lodgingLocationSync(info: LodgingLocationInfoEntity): ApiResult<LocationReq> {
         // Bills are saved one at a time before the main request; if a bill save throws, the main
         // request is not sent.
         info.bills?.forEach { bill ->
             saveBill(bill)
         }
-        return apiService.saveLodgingHotel(info)
+        return callApiSafely { apiService.saveLodgingHotel(info) }
     }
 
 
     /**
      * 另存为计划
      */
-    suspend fun copyRecommendPlan(info: RecommendCopyEntity): Response<BaseResponse<String>> {
+    suspend fun copyRecommendPlan(info: RecommendCopyEntity): ApiResult<String> {
         // A recommended plan is copied with just its id and the current user; otherwise the
         // caller's user, dates and city are sent.
         return if (info.isRecommend) {
@@ -77,7 +85,7 @@ class TravelRepository(
                 "planId" to (info.planId ?: ""),
                 "userId" to AppPrefs.getUserId()
             )
-            apiService.copyRecommendPlan(param)
+            callApiSafely { apiService.copyRecommendPlan(param) }
         } else {
             val param = mapOf(
                 "planId" to (info.planId ?: ""),
@@ -88,7 +96,7 @@ class TravelRepository(
                 "startDate" to info.startDate,
                 "travelCity" to (info.travelCity ?: "")
             )
-            apiService.copyRecommendPlan(param)
+            callApiSafely { apiService.copyRecommendPlan(param) }
         }
     }
 
@@ -101,11 +109,11 @@ class TravelRepository(
         file: File,
         mineType: String?,
         type: Int
-    ): BaseResponse<OssUploadResp> {
+    ): ApiResult<UploadOssData> {
         val fileName = file.name
         // This takes the first dot, not the last.
         val index = fileName.indexOf(".")
-        val sdf = TimeFormatUtils.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS")
+        val sdf = DateUtils2.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS")
         // The key is a 17-digit timestamp, then 0–999 unpadded, then everything from the first
         // dot, so "a.tar.gz" ends in ".tar.gz" and key length varies by up to two characters.
         val key = sdf + Random.nextInt(1000) + fileName.substring(index)
@@ -124,38 +132,38 @@ class TravelRepository(
         // content type.
         val mediaType = (mineType ?: defaultType).toMediaTypeOrNull()
         builder.addFormDataPart("file", file.name, file.asRequestBody(mediaType))
-        return apiService.uploadMultipartToUrl(config.host ?: "", builder.build())
+        return callApiSafely { apiService.uploadMultipartToUrl(config.host ?: "", builder.build()) }
     }
 
 
-    suspend fun getAllLocalMaterialInfo(): BaseResponse<List<LocalMaterialInfoResp>> {
-        return apiService.getAllLocalMaterialInfo()
+    suspend fun getAllLocalMaterialInfo(): ApiResult<List<LocalMaterialInfoResp>> {
+        return callApiSafely { apiService.getAllLocalMaterialInfo() }
     }
 
 
     /**
      * 计划在路上聊天，检测@
      */
-    suspend fun checkPlanChatAt(req: List<String>): BaseResponse<List<Long>> {
-        return apiService.checkPlanChatAt(req)
+    suspend fun checkPlanChatAt(req: List<String>): ApiResult<List<Long>> {
+        return callApiSafely { apiService.checkPlanChatAt(req) }
     }
 
     /**
      * 计划在路上聊天，发消息
      */
-    suspend fun sendPlanChat(req: List<String>): BaseResponse<List<Long>> {
-        return apiService.sendPlanChat(req)
+    suspend fun sendPlanChat(req: List<String>): ApiResult<List<Long>> {
+        return callApiSafely { apiService.sendPlanChat(req) }
     }
 
     /**
      * 计划在路上聊天，发消息，撤回已发出的消息
      */
-    suspend fun recallPlanChat(req: List<String>): BaseResponse<Any> {
-        return apiService.recallPlanChat(req)
+    suspend fun recallPlanChat(req: List<String>): ApiResult<Any> {
+        return callApiSafely { apiService.recallPlanChat(req) }
     }
 
-    suspend fun checkPlanChatUnread(req: List<String>): BaseResponse<Map<String, Long>> {
-        return apiService.checkPlanChatUnread(req)
+    suspend fun checkPlanChatUnread(req: List<String>): ApiResult<Map<String, Long>> {
+        return callApiSafely { apiService.checkPlanChatUnread(req) }
     }
 
     /**
@@ -163,13 +171,13 @@ class TravelRepository(
      */
     suspend fun reportPlanChatRead(
         lastMessageIds: List<String?>
-    ): BaseResponse<String> {
+    ): ApiResult<PlanChatReadReceiptEntity> {
         // Checked before any request: an empty list or more than 500 IDs throws
         // IllegalArgumentException, and null entries pass through.
         require(lastMessageIds.size in 1..MAX_PLAN_CHAT_READ_BATCH) {
             "每批已读必须包含 1～$MAX_PLAN_CHAT_READ_BATCH 个消息 ID"
         }
-        return apiService.reportPlanChatRead(ReportPlanChatReadReq(AppPrefs.getUserId(), lastMessageIds))
+        return callApiSafely { apiService.reportPlanChatRead(ReportPlanChatReadReq(AppPrefs.getUserId(), lastMessageIds as List<String>)) }
     }
 
     /**
@@ -190,7 +198,7 @@ class TravelRepository(
         altitude: Double,
         stepCount: Int,
         recordId: String?
-    ): BaseResponse<TripRespInfo> {
+    ): ApiResult<ResponseIds> {
         // This passes every argument through unchanged.
         return saveTripCityWalk(
             planId = planId,
@@ -213,23 +221,23 @@ class TravelRepository(
     /**
      * 删除城市漫步节点
      */
-    suspend fun dayDelTripPoint(id: String): BaseResponse<Any> {
+    suspend fun dayDelTripPoint(id: String): ApiResult<Any> {
         return tripCityWalkDay(id)
     }
 
     /**
      * 查询交通信息列表
      */
-    suspend fun trafficInfoQuery(req: TrafficQuery): BaseResponse<List<TrafficInfo>> {
-        return apiService.planInfoTraffic(req)
+    suspend fun trafficInfoQuery(req: TrafficQuery): ApiResult<List<TrafficInfo>> {
+        return callApiSafely { apiService.planInfoTraffic(req) }
     }
 
 
     /**
      * AI 一键起飞生成旅程
      */
-    suspend fun boxInfoSave(info: BoxInfoEntity): BaseResponse<BoxPlanResp> {
-        return apiService.getAiTripByCity(
+    suspend fun boxInfoSave(info: BoxInfoEntity): ApiResult<AiDataEntity> {
+        return callApiSafely { apiService.getAiTripByCity(
             buildMap {
                 put("city", info.city)
                 put("country", info.country)
@@ -240,13 +248,13 @@ class TravelRepository(
                     put("money", info.money)
                 }
             }
-        )
+        ) }
     }
 
     /**
      * 创建计划
      */
-    suspend fun planInfoSave(info: PlanInfo, userId: String): BaseResponse<CreateResp> {
+    suspend fun planInfoSave(info: PlanInfo, userId: String): ApiResult<String> {
         val param = mutableMapOf<String, Any>()
         param["desc"] = info.name.toString()
         param["totalDays"] = info.totalDay
@@ -270,7 +278,7 @@ class TravelRepository(
         if (!info.timeZoneId.isNullOrEmpty()) {
             param["timeZoneId"] = info.timeZoneId!!
         }
-        return apiService.addPlan(param)
+        return callApiSafely { apiService.addPlan(param) }
     }
 
 
@@ -278,24 +286,24 @@ class TravelRepository(
      * 上传交通信息
      * 先保存 bills（如果有）
      */
-    suspend fun trafficInfoSave(info: TrafficInfo): BaseResponse<Any> {
+    suspend fun trafficInfoSave(info: TrafficInfo): ApiResult<LocationReq> {
         // Same order as for lodging: bills first, then the traffic info.
         info.bills?.forEach { bill ->
             saveBill(bill)
         }
-        return apiService.saveTrafficInfo(info)
+        return callApiSafely { apiService.saveTrafficInfo(info) }
     }
 
     /**
      * 住宿位置信息保存
      * 先保存 bills（如果有）
      */
-    suspend fun lodgingLocationSave(info: LodgingLocationInfoEntity): BaseResponse<Any> {
+    suspend fun lodgingLocationSave(info: LodgingLocationInfoEntity): ApiResult<LocationReq> {
         // Bills go first here too, then the lodging location.
         info.bills?.forEach { bill ->
             saveBill(bill)
         }
-        return apiService.saveLodgingLocation(info)
+        return callApiSafely { apiService.saveLodgingLocation(info) }
     }
 
     /**
@@ -316,7 +324,7 @@ class TravelRepository(
         altitude: Double,
         stepCount: Int,
         recordId: String?
-    ): BaseResponse<TripRespInfo> {
+    ): ApiResult<ResponseIds> {
         // Local names map to request fields: sTime to depTime, sLo to depRecord, eTime to arrTime,
         // eLo to arrRecord.
         val param = mutableMapOf<String, Any>(
@@ -339,28 +347,28 @@ class TravelRepository(
         if (!recordId.isNullOrEmpty()) {
             param["id"] = recordId
         }
-        return apiService.saveTripCityWalk(param)
+        return callApiSafely { apiService.saveTripCityWalk(param) }
     }
 
     /**
      * 城市漫步，删除某一天的城市漫步记录
      */
-    suspend fun tripCityWalkDay(id: String): BaseResponse<Any> {
-        return apiService.deleteTripCityWalkDay(id)
+    suspend fun tripCityWalkDay(id: String): ApiResult<Any> {
+        return callApiSafely { apiService.deleteTripCityWalk(mapOf("id" to id)) }
     }
 
     /**
      * 消息通知
      * 获取消息列表
      */
-    suspend fun getNoticeList(req: GetMessageListReq): BaseResponse<MessageListResp> {
-        return apiService.getNoticeList(req)
+    suspend fun getNoticeList(req: GetMessageListReq): ApiResult<MessageListResp> {
+        return callApiSafely { apiService.getNoticeList(req) }
     }
 
     /**
      * 提交举报
      */
-    suspend fun addReport(req: AddReportReq): BaseResponse<Any> {
+    suspend fun addReport(req: AddReportReq): ApiResult<ReportEntity> {
         val content = req.content.trim()
         // All checks run before the request, so invalid input throws instead of reaching the
         // server.
@@ -372,13 +380,13 @@ class TravelRepository(
         require(content.isNotEmpty() && content.length <= 4000) {
             "举报内容不能为空且不能超过 4000 字符"
         }
-        return apiService.addReport(req.copy(content = content))
+        return callApiSafely { apiService.addReport(req.copy(content = content)) }
     }
 
     /**
      * 消息通知已读
      */
-    suspend fun readNotice(req: List<String>): BaseResponse<Any> {
-        return apiService.readNotice(req)
+    suspend fun readNotice(req: List<String>): ApiResult<Any> {
+        return callApiSafely { apiService.readNotice(req) }
     }
 }
