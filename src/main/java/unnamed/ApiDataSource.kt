@@ -251,13 +251,15 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun fetchItemsByIds(planIds: List<String>): ApiResult<PlanDetailServerEntity> =
         callApiSafely { api.getPlanDetails(mapOf("planIds" to planIds)) }
 
-    suspend fun updateItems(planIds: List<String>) = fetchItemsByIds(planIds)
+    suspend fun updateItems(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteTripHotel(mapOf("ids" to ids)) }
 
-    suspend fun queryItems4(planIds: List<String>) = fetchItemsByIds(planIds)
+    suspend fun queryItems4(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteImageTextRemarks(mapOf("ids" to ids)) }
 
     suspend fun submitItemList(planIds: List<String>) = fetchItemsByIds(planIds)
 
-    suspend fun queryItemList(planIds: List<String>) = fetchItemsByIds(planIds)
+    suspend fun queryItemList(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteTripTraffic(mapOf("ids" to ids)) }
+
+    suspend fun deleteCityWalks(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteTripCityWalk(mapOf("ids" to ids)) }
 
     suspend fun queryDetail(planId: String) = fetchItemsByIds(listOf(planId))
 

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.entity.event.UpdateDetailTripAlbum
 import com.telvono.travel.entity.event.UpdatePlanBill
 import com.telvono.travel.entity.event.UpdatePlanDetail
 import org.greenrobot.eventbus.EventBus
 
-class TravelPlanLoader : BaseRepository() {
+class TravelPlanLoader : TravelDataRepository() {
     lateinit var travelDetailDataSource: TravelDetailDataSource
     lateinit var travelHotelDataSource: TravelHotelDataSource
     lateinit var travelLocationDataSource: TravelLocationDataSource
@@ -18,14 +19,14 @@ class TravelPlanLoader : BaseRepository() {
     lateinit var travelBillDataSource: BillDataSource
 
     /**
-     * Loads one plan's detail remotely. On success the city-walk and detail caches are refreshed;
-     * on failure nothing is touched and the failed result is still returned.
+     * Deletes a city-walk card (id [planId]) on the server. On success its city-walk and detail rows
+     * go; on failure nothing is touched and the failed result is still returned.
      */
-    suspend fun loadPlanDetail(planId: String, isRefresh: Int,isEvent:Boolean = true): ApiResult {
-        var queryResult = dataApiDataSource.fetchItemsByIds(mutableListOf(planId))
+    suspend fun deleteType4(planId: String, isRefresh: Int,isEvent:Boolean = true): ApiResult<Any> {
+        var queryResult = dataApiDataSource.deleteCityWalks(mutableListOf(planId))
         if (queryResult.isSuccess()) {//请求成功
-            travelCityWalkDataSource.refresh(mutableListOf(planId))
-            travelDetailDataSource.refresh(mutableListOf(planId))
+            travelCityWalkDataSource.dao.deleteByIds(mutableListOf(planId))
+            travelDetailDataSource.dao.deleteByTripDetailIds(mutableListOf(planId))
             // With isEvent false the caches are still refreshed but no event is posted.
             if(isEvent) {
                 // Any nonzero isRefresh becomes true, e.g. 2 and -1 both mean refresh.
@@ -36,17 +37,17 @@ class TravelPlanLoader : BaseRepository() {
     }
 
     /**
-     * Like the location and traffic loads, success also refreshes the bill and detail caches and
-     * posts bill, detail and album events.
+     * Deletes a hotel card. Like the location and traffic deletes, success also removes its bill and
+     * detail rows and posts bill, detail and album events.
      */
-    suspend fun loadPlanBill(planId: String, isRefresh: Int,isEvent:Boolean = true): ApiResult {
+    suspend fun deleteType2(planId: String, isRefresh: Int,isEvent:Boolean = true): ApiResult<Any> {
         var queryResult = dataApiDataSource.updateItems(mutableListOf(planId))
         if (queryResult.isSuccess()) {//请求成功
-            travelHotelDataSource.refresh(planId)
-            travelBillDataSource.refresh(mutableListOf(planId))
-                // In every load the detail cache is refreshed after the specific cache, and events
+            travelHotelDataSource.dao.deleteById(planId)
+            travelBillDataSource.dao.deleteBillsByTripDetailIds(mutableListOf(planId))
+                // In every delete the detail rows go after the specific ones, and events
                 // are posted only after both calls return.
-                travelDetailDataSource.refresh(mutableListOf(planId))
+                travelDetailDataSource.dao.deleteByTripDetailIds(mutableListOf(planId))
             if(isEvent) {
                 EventBus.getDefault().post(UpdatePlanBill())
                 EventBus.getDefault().post(UpdatePlanDetail(isRefresh != 0))
@@ -57,14 +58,14 @@ class TravelPlanLoader : BaseRepository() {
     }
 
     /**
-     * There is no bill refresh or UpdatePlanBill here. Only image-text, detail and album are
-     * updated.
+     * Deletes an image-text card. There is no bill removal or UpdatePlanBill here. Only image-text,
+     * detail and album are updated.
      */
-    suspend fun loadPlanImages(planId: String, isRefresh: Int,isEvent:Boolean = true): ApiResult {
+    suspend fun deleteType3(planId: String, isRefresh: Int,isEvent:Boolean = true): ApiResult<Any> {
         var queryResult = dataApiDataSource.queryItems4(mutableListOf(planId))
         if (queryResult.isSuccess()) {//请求成功
-            travelImageTextDataSource.refresh(planId)
-                travelDetailDataSource.refresh(mutableListOf(planId))
+            travelImageTextDataSource.dao.deleteByIds(listOf(planId))
+                travelDetailDataSource.dao.deleteByTripDetailIds(mutableListOf(planId))
             if(isEvent) {
                 EventBus.getDefault().post(UpdatePlanDetail(isRefresh != 0))
                 EventBus.getDefault().post(UpdateDetailTripAlbum())
@@ -73,12 +74,12 @@ class TravelPlanLoader : BaseRepository() {
         return queryResult
     }
 
-    suspend fun loadPlanLocations(planId: String, isRefresh: Int,isEvent:Boolean = true): ApiResult {
-        var queryResult = dataApiDataSource.submitItemList(mutableListOf(planId))
+    suspend fun deleteType1(planId: String, isRefresh: Int,isEvent:Boolean = true): ApiResult<Any> {
+        var queryResult = dataApiDataSource.fetchPlanUser(mutableListOf(planId))
         if (queryResult.isSuccess()) {//请求成功
-            travelLocationDataSource.refresh(mutableListOf(planId))
-            travelBillDataSource.refresh(mutableListOf(planId))
-                travelDetailDataSource.refresh(mutableListOf(planId))
+            travelLocationDataSource.deleteLocations(mutableListOf(planId))
+            travelBillDataSource.dao.deleteBillsByTripDetailIds(mutableListOf(planId))
+                travelDetailDataSource.dao.deleteByTripDetailIds(mutableListOf(planId))
             if(isEvent) {
                 EventBus.getDefault().post(UpdatePlanBill())
                 EventBus.getDefault().post(UpdatePlanDetail(isRefresh != 0))
@@ -88,12 +89,12 @@ class TravelPlanLoader : BaseRepository() {
         return queryResult
     }
 
-    suspend fun loadPlanTraffic(planId: String, isRefresh: Int,isEvent:Boolean = true): ApiResult {
+    suspend fun deleteType0(planId: String, isRefresh: Int,isEvent:Boolean = true): ApiResult<Any> {
         var queryResult = dataApiDataSource.queryItemList(mutableListOf(planId))
         if (queryResult.isSuccess()) {//请求成功
-            travelTrafficDataSource.refresh(planId)
-            travelBillDataSource.refresh(mutableListOf(planId))
-                travelDetailDataSource.refresh(mutableListOf(planId))
+            travelTrafficDataSource.dao.deleteById(planId)
+            travelBillDataSource.dao.deleteBillsByTripDetailIds(mutableListOf(planId))
+                travelDetailDataSource.dao.deleteByTripDetailIds(mutableListOf(planId))
             if(isEvent) {
                 EventBus.getDefault().post(UpdatePlanBill())
                 EventBus.getDefault().post(UpdatePlanDetail(isRefresh != 0))
@@ -103,7 +104,7 @@ class TravelPlanLoader : BaseRepository() {
         return queryResult
     }
 
-    suspend fun loadPlanEntries(planId: String): Any? {
-        return travelPlanDataSource.queryPlan(planId)
+    suspend fun loadDetail(planId: String): PlanDetailEntity? {
+        return travelPlanDataSource.getPlan(planId)
     }
 }
