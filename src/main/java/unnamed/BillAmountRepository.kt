@@ -10,7 +10,7 @@ class BillAmountRepository : TravelDataRepository() {
     suspend fun updateBillAmount(cateId: String, amount: Double): ApiResult<*> {
         val result = dataApiDataSource.updateAmount(cateId, amount)
         if (result.isSuccess) {
-            travelPlanDataSource.updateAmount(cateId, amount)
+            travelPlanDataSource.updateBudget(cateId, amount)
         }
         return result
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.UUID
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.collect.CollectBasicsEntity
 import com.telvono.travel.entity.collect.CollectEntity
@@ -63,11 +64,7 @@ class CollectRepository : TravelDataRepository() {
         if (alreadyExists) {
             collectBasicsDataSource.removeByLocation(entity.poiId, entity.lat, entity.lon)
         } else {
-            val basics = CollectBasicsEntity(
-                poiId = entity.poiId,
-                lat = entity.lat,
-                lon = entity.lon
-            )
+            val basics = CollectBasicsEntity(UUID.randomUUID().toString(), "", entity.poiId, entity.lat, entity.lon, AppPrefs.getUserId())
             collectBasicsDataSource.insert(basics)
         }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.UUID
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.collect.CollectBasicsEntity
 import com.telvono.travel.entity.collect.CollectEntity
@@ -8,7 +9,7 @@ class CollectSaver : BaseRepository() {
 
     lateinit var collectBasicsDataSource: CollectBasicsDataSource
 
-    suspend fun fetchCollectsPage(userId: String, sortKey: String, refresh: Boolean, page: Int) = dataApiDataSource.getCollectList(userId, sortKey, refresh, page = page)
+    suspend fun fetchCollectsPage(userId: String, sortKey: String, refresh: Boolean, page: Int) = dataApiDataSource.searchCities(userId, sortKey, refresh, 20, page)
 
     suspend fun loadCollectBasics() = collectBasicsDataSource.getAll()
 
@@ -31,11 +32,7 @@ class CollectSaver : BaseRepository() {
         if (exists) {
             collectBasicsDataSource.delete(entity.poiId, entity.lat, entity.lon)
         } else {
-            val basicsEntity = CollectBasicsEntity(
-                poiId = entity.poiId,
-                lat = entity.lat,
-                lon = entity.lon
-            )
+            val basicsEntity = CollectBasicsEntity(UUID.randomUUID().toString(), "", entity.poiId, entity.lat, entity.lon, AppPrefs.getUserId())
             collectBasicsDataSource.insert(basicsEntity)
         }
         return result

@@ -51,7 +51,7 @@ class ImageTextEditor : TravelDataRepository() {
                 imageText.desc,
                 imageText.image
             ))
-            val planDetail = travelPlanDataSource.getPlanDetail(imageText.planId)
+            val planDetail = travelPlanDataSource.getPlan(imageText.planId)
             AnalyticsLogger.notifyMember("图文", changeList, if( planDetail?.userId==AppPrefs.getUserId()) "创建者" else "成员")
         }
         if (imageText.id.isEmpty()) {
@@ -70,7 +70,7 @@ class ImageTextEditor : TravelDataRepository() {
                     )
                 )
             } else {
-                travelDetailDataSource.saveDetail(imageText.toDetailEntity(it))
+                travelDetailDataSource.addDetail(imageText.toDetailEntity(it))
                 travelImageTextDataSource.saveRemark(
                     TravelImageTextRemarkEntity(
                         it,

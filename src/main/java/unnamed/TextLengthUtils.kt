@@ -16,7 +16,7 @@ object TextLengthUtils {
     ) {
         override fun toString(): String {
             return "Node(startIndex=$startIndex, length=$length, isEmoji=$isEmoji, " +
-                    "codePoint=${codePoints.joinToString { CodePointFormatter.format(it) }})"
+                    "codePoint=${codePoints.joinToString { Integer.toHexString(it) }})"
         }
     }
 
@@ -67,7 +67,7 @@ object TextLengthUtils {
          */
         fun scan(charSequence: CharSequence, maxLen: Int = charSequence.length) {
             while (position < charSequence.length) {
-                codePoint = CodePointUtils.codePointAt(charSequence, position)
+                codePoint = Character.codePointAt(charSequence, position)
                 // The exact-state checks must come before the low-bit test, because
                 // REGIONAL_INDICATOR also has that bit set.
                 if (state == Z_W_J) {
@@ -153,12 +153,12 @@ object TextLengthUtils {
 
         private fun pushCodePoint() {
             curNode.codePoints.add(codePoint)
-            position += CodePointUtils.charCount(codePoint)
+            position += Character.charCount(codePoint)
         }
 
         private fun popCodePoint() {
             val removeAt = curNode.codePoints.removeAt(curNode.codePoints.lastIndex)
-            position -= CodePointUtils.charCount(removeAt)
+            position -= Character.charCount(removeAt)
         }
 
         private fun markCurrentEmoji() {
@@ -213,7 +213,7 @@ object TextLengthUtils {
         val builder = ClusterBuilder()
         builder.scan(charSequence)
         return builder.getNodes().map { innerNode ->
-            val length = innerNode.codePoints.sumOf { CodePointUtils.charCount(it) }
+            val length = innerNode.codePoints.sumOf { Character.charCount(it) }
             GraphemeNode(
                 innerNode.startIndex, length, innerNode.isEmoji, innerNode.codePoints.toList()
             )

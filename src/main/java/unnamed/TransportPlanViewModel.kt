@@ -5,18 +5,18 @@ import com.telvono.travel.entity.travel.TravelPlanEntity
 
 import javax.inject.Inject
 
-class TransportPlanViewModel : BaseRepository() {
+class TransportPlanViewModel : TravelDataRepository() {
 
     @Inject
     lateinit var transportRecordDataSource: TransportRecordDataSource
 
-    suspend fun loadTransportRecords(tripId: String) = travelPlanDataSource.loadByTripId(tripId)
+    suspend fun loadTransportRecords(tripId: String) = travelPlanDataSource.getPlan(tripId)
 
     /**
      * 保存行程设置：保存成功后上报埋点，并同步、更新行程
      */
     suspend fun saveGlobalTravelSettings(req: TravelPlanEntity, localId: Int, sourceStr: String): ApiResult<TravelPlanEntity> {
-        val res = dataApiDataSource.savePlan(req)
+        val res = dataApiDataSource.updateTravelPlan(req).toResult(req)
         // Only a successful save is logged, synced and written locally; on failure the result is
         // returned and nothing local changes.
         if (res.isSuccess) {

@@ -59,13 +59,13 @@ class TravelLuggageRepository : TravelDataRepository() {
      * 获取系统行李JSON
      */
     suspend fun loadSystemLuggageList(): String {
-        val root = DownloadHelper.getCacheRoot()
+        val root = DownloadHelper.getJsonDirPath()
         var filePath = AssetUtils.resolveFile(root, "system_luggage_list.json")
         // An empty path means no cached file exists under the cache root. On success the update
         // time is recorded and the cached path is resolved again; on error the bundled asset is
         // read instead.
         if (filePath.isEmpty()) {
-            downloadFile(
+            downloadToNamedFile(
                 "https://static.example/Data/system_luggage_list.json", root, null, callback = object : DownloadCallback {
                     override fun onStart() {}
                     override fun onProgress(progress: Int) {}

@@ -81,7 +81,8 @@ class TravelPlanCreator2 : TravelDataRepository() {
             user.nickName.orEmpty(),
             user.avatar.orEmpty(),
             0,
-            1
+            1,
+            0.0
         )
         // The member row is saved before the plan is inserted into the local database.
         planMemberDataSource.saveMember(member)

@@ -21,7 +21,7 @@ class TravelPlanRepository5 : TravelDataRepository() {
 
     // 加载旅行计划的详情数据集
     suspend fun loadPlanDetail(id: String): PlanDetailEntity? {
-        return travelPlanDataSource.findPlanDetail(id)
+        return travelPlanDataSource.getPlan(id)
     }
 
     // 获取指定行程计划信息
@@ -35,11 +35,11 @@ class TravelPlanRepository5 : TravelDataRepository() {
     }
 
     suspend fun updatePlanAmount(id: String, amount: Double): ApiResult<Any?> {
-        return travelPlanDataSource.updateAmount(id, amount)
+        return dataApiDataSource.updateAmount(id, amount).let { it.toResult<Any?>(it.data) }
     }
 
     suspend fun queryMapRange(id: String): ApiResult<*> {
-        return mapRangeDataSource.getMapRange(id)
+        return ApiResult(mapRangeDataSource.getMapRange(id))
     }
 
     suspend fun savePlan(planEntity: TravelPlanEntity): ApiResult<*> {
