@@ -110,7 +110,7 @@ class AiTravelPlanViewModel : TravelDataRepository() {
                     //存行程
                     val aiTripDetailLocation = locationEntities[index].toDetailEntity(aIPlanLocationEntity.id, 1)
                     aiTripDetailLocation.planId = data.planId
-                    travelDetailDataSource.saveDetail(aiTripDetailLocation)
+                    travelDetailDataSource.addDetail(aiTripDetailLocation)
                     //存位置
                     val aiPlanLocationDBEntity = locationEntities[index].toLocationEntity(aIPlanLocationEntity.id, aIPlanLocationEntity.arrRecordId)
                     travelLocationDataSource.saveLocation(aiPlanLocationDBEntity)
@@ -129,7 +129,7 @@ class AiTravelPlanViewModel : TravelDataRepository() {
                 val remarkId = data.remarksIds[index]
                 p.planId = data.planId
                 val travelDetailEntity = p.toDetailEntity(remarkId)
-                travelDetailDataSource.saveDetail(travelDetailEntity)
+                travelDetailDataSource.addDetail(travelDetailEntity)
                 val travelImageTextRemark = TravelImageTextRemarkEntity(remarkId, p.desc)
                 travelImageTextDataSource.saveRemark(travelImageTextRemark)
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.UUID
 import org.greenrobot.eventbus.EventBus
 
 import com.telvono.travel.entity.ApiResult
@@ -60,15 +61,15 @@ class CollectRepository2 : TravelDataRepository() {
         // caller unchanged.
         if (!saveResult.isSuccess()) return saveResult
         val item = selected.map { memberItem ->
-            memberItem.toStatItem(source = "收藏")
+            AnalyticsLogger.buildCardInfo(memberItem, false, "收藏")
         }
         // The role label depends only on whether the current user's id equals creatorId.
-        trackLocationsAdded("收藏", item, if (AppPrefs.getUserId() == creatorId) "创建者" else "成员")
+        trackCardsAdded("收藏", item, if (AppPrefs.getUserId() == creatorId) "创建者" else "成员")
         EventBus.getDefault().post(EvaluateEvent())
         // Persist the saved items locally, pairing each server result with the item at the same index
         (saveResult.data as List<LocationReq>?)?.forEachIndexed { index, locationReq ->
             val detail = selected[index].toDetailEntity(locationReq.id, 1)
-            travelDetailDataSource.saveDetail(detail)
+            travelDetailDataSource.addDetail(detail)
             val location = selected[index].toLocationEntity(locationReq.id, locationReq.arrRecordId)
             travelLocationDataSource.saveLocation(location)
             val record = selected[index].toTravelRecordEntity(locationReq.arrRecordId)
@@ -105,7 +106,7 @@ class CollectRepository2 : TravelDataRepository() {
         // An entry matches by POI id or by identical coordinates
         basics.queryAll().any { basic ->
             if (basic.poiId == entity.poiId || (basic.lat == entity.lat && basic.lon == entity.lon)) {
-                basics.updateExisting(entity.poiId, entity.lat, entity.lon)
+                basics.updateBasics(entity.poiId, entity.lat, entity.lon)
                 matched = true
                 // Returning true stops any at the first match, so at most one entry is updated.
                 return@any true
@@ -114,7 +115,7 @@ class CollectRepository2 : TravelDataRepository() {
         }
         // A new entry is inserted only when no existing entry matched by POI id or coordinates.
         if (!matched) {
-            val basicEntity = CollectBasicsEntity(poiId = entity.poiId, lat = entity.lat, lon = entity.lon)
+            val basicEntity = CollectBasicsEntity(UUID.randomUUID().toString(), "", entity.poiId, entity.lat, entity.lon, AppPrefs.getUserId())
             basics.insert(basicEntity)
         }
         return saveResult

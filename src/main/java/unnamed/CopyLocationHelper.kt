@@ -121,7 +121,7 @@ class CopyLocationHelper : BaseRepository() {
                 now,
                 now
             )
-            travelDetailDataSource.saveDetail(travelDetail)
+            travelDetailDataSource.addDetail(travelDetail)
             // The source detail's scheduleType picks the hotel or location branch, not the type
             // argument.
             if (detailCount.scheduleType == 2) {

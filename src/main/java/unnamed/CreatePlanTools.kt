@@ -63,7 +63,7 @@ class CreatePlanTools : TravelDataRepository() {
             // The current user is saved as a member of the new plan before the plan is inserted
             // locally.
             AppPrefs.getUser().apply {
-                planMemberDataSource.saveMember(PlanMemberEntity(planId, id, nickName ?: "", avatar ?: "", 0, 1))
+                planMemberDataSource.saveMember(PlanMemberEntity(planId, id, nickName ?: "", avatar ?: "", 0, 1, 0.0))
             }
             // The local plan row is written only after server success and uses the server-assigned
             // id.
@@ -95,13 +95,13 @@ class CreatePlanTools : TravelDataRepository() {
                 return ApiResult<AICreateResult>(201, "计划创建失败")
             }
             val aiCreateResult = result.data ?: return result
-            // Every requested location is also saved as a collect record tagged "收藏".
-            addCollectRecords("收藏", (aiCreate.locations?.items ?: emptyList()).map { it -> it.toCollectRecord(tag = "收藏") },
+            // Every requested location is reported as a card added from "收藏".
+            trackCardsAdded("收藏", (aiCreate.locations?.items ?: emptyList()).map { it -> AnalyticsLogger.buildCardInfo(it, false, "收藏") },
                 "创建者")
             EventBus.getDefault().post(EvaluateEvent())
 
             AppPrefs.getUser().apply {
-                planMemberDataSource.saveMember(PlanMemberEntity(aiCreateResult.planId, id, nickName ?: "", avatar ?: "", 0, 1))
+                planMemberDataSource.saveMember(PlanMemberEntity(aiCreateResult.planId, id, nickName ?: "", avatar ?: "", 0, 1, 0.0))
             }
             dataSource.insertPlan(aiCreate.toTravelPlan(aiCreateResult.planId))
 
@@ -110,7 +110,7 @@ class CreatePlanTools : TravelDataRepository() {
             aiCreateResult.locationsInfo.forEachIndexed { index, info ->
                 items[index].toDetailEntity(info.id, 1).apply {
                     planId = aiCreateResult.planId
-                    travelDetailDataSource.saveDetail(this)
+                    travelDetailDataSource.addDetail(this)
                 }
                 travelLocationDataSource.saveLocation(items[index].toLocationEntity(info.id, info.arrRecordId))
                 // A travel record is saved only when this conversion returns one.
@@ -129,10 +129,10 @@ class CreatePlanTools : TravelDataRepository() {
     suspend fun loadCityWeather(req: CityWeatherEntity) = dataApiDataSource.saveCityWeather(req)
 
     suspend fun loadVacationArrangement(): MutableMap<String, String>? {
-        val path = DownloadHelper.getDownloadDir()
+        val path = DownloadHelper.getJsonDirPath()
         // A shared ref lets the download callback replace the text parsed below.
         val json = Ref.ObjectRef<String>()
-        json.element = FileCacheUtils.readFile(path, "vacation_arrangement.json")
+        json.element = AssetUtils.readFile(path, "vacation_arrangement.json")
         // Only an empty cached file triggers the download.
         if (json.element.length == 0) {
             downloadToNamedFile("https://cdn.example/Data/vacation_arrangement.json", path, null,

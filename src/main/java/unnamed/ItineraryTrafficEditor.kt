@@ -158,7 +158,7 @@ class ItineraryTrafficEditor: BaseRepository() {
                         travelRecordDataSource.saveRecord(newInfo.toArrTravelRecordEntity(resData.arrRecordId))
                     }
                 } else {
-                    travelDetailDataSource.saveDetail(newInfo.toDetailEntity(resData.id))
+                    travelDetailDataSource.addDetail(newInfo.toDetailEntity(resData.id))
                     travelTrafficDataSource.insertTraffic(newInfo.toTrafficEntity(resData.id, resData.depRecordId, resData.arrRecordId))
                     if (resData.depRecordId.isNotEmpty()) {
                         travelRecordDataSource.saveRecord(newInfo.toDepTravelRecordEntity(resData.depRecordId))

@@ -115,7 +115,7 @@ class TravelPlanCreator : TravelDataRepository() {
                 val checkLocation = created.locationsInfo[index]
                 val detail = item.toDetailEntity(checkLocation.id, 1)
                 detail.planId = created.planId
-                travelDetailDataSource.saveDetail(detail)
+                travelDetailDataSource.addDetail(detail)
                 val location = item.toLocationEntity(
                     checkLocation.id,
                     checkLocation.arrRecordId
@@ -137,7 +137,7 @@ class TravelPlanCreator : TravelDataRepository() {
             // The plan id is set on the item before it is converted.
             item.planId = created.planId
             val detail = item.toDetailEntity(uk)
-            travelDetailDataSource.saveDetail(detail)
+            travelDetailDataSource.addDetail(detail)
             val location = TravelImageTextRemarkEntity(uk, item.desc)
             travelImageTextDataSource.saveRemark(location)
         }

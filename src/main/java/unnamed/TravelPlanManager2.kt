@@ -7,6 +7,7 @@ import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.map.AreaInfo
 import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.entity.travel.TravelPlanEntity
+import com.telvono.travel.entity.user.PlanMemberEntity
 import java.util.ArrayList
 import java.util.Comparator
 import java.util.function.Predicate
@@ -62,7 +63,7 @@ class TravelPlanManager2 : TravelDataRepository() {
     }
 
     suspend fun fetchPlanById(id: String?): TravelPlanEntity? {
-        return travelPlanDataSource.deletePlan(id)
+        return travelPlanDataSource.getPlan(id ?: "")
     }
 
     fun sortPlanDetails(data: MutableList<PlanDetailEntity>) {
@@ -71,7 +72,7 @@ class TravelPlanManager2 : TravelDataRepository() {
         val endPlanList: MutableList<PlanDetailEntity> = ArrayList()
         // The hard-coded entry is dropped only when there are at least two entries or the
         // preference is set, so a lone entry survives otherwise.
-        if (data.size >= 2 || AppPrefs.getIsDeleteSimpleTravel()) {
+        if (data.size >= 2 || AppPrefs.isDeleteSimpleTravel()) {
             data.removeIf(IsTargetPlanPredicate())
         }
         var totalDays = 0
@@ -137,17 +138,17 @@ class TravelPlanManager2 : TravelDataRepository() {
     }
 
     suspend fun loadSortedPlans(): ApiResult<MutableList<PlanDetailEntity>> {
-        val planList = travelPlanDataSource.queryPlans()
+        val planList = travelPlanDataSource.observePlanDetails().toMutableList()
         sortPlanDetails(planList)
         return ApiResult(planList)
     }
 
     suspend fun loadLocalPlans(): List<TravelPlanEntity> {
-        return travelPlanDataSource.queryAllPlans()
+        return travelPlanDataSource.observePlans()
     }
 
     suspend fun deleteTravelDetail(removeTravelEntity: TravelPlanEntity): Boolean? {
-        return travelDetailDataSource.removeDetail(removeTravelEntity.id)
+        return travelDetailDataSource.deleteDetail(removeTravelEntity.id).let { true }
     }
 
     private class IsTargetPlanPredicate : Predicate<PlanDetailEntity> {
@@ -169,7 +170,7 @@ class TravelPlanManager2 : TravelDataRepository() {
                 val changedMembers: MutableList<PlanMemberEntity> = ArrayList()
                 val remotePlans = waitResult.data
                 if (remotePlans != null) {
-                    val localPlans = travelPlanDataSource.queryPlans()
+                    val localPlans = travelPlanDataSource.observePlanDetails()
                     for (remotePlan in remotePlans) {
                         // Keep the locally stored fields of plans that already exist
                         val localPlan = localPlans.firstOrNull { it.id == remotePlan.id }
@@ -180,19 +181,19 @@ class TravelPlanManager2 : TravelDataRepository() {
                             remotePlan.city = localPlan.city
                         }
                         remotePlan.covertEndTime()
-                        planMemberRepository.findPlanChatById(remotePlan.id)
+                        planMemberDataSource.findPlanChatById(remotePlan.id)
                         changedMembers.addAll(remotePlan.memberList)
                     }
                     // remoteIds holds every id the server returned; duplicates collapse in the
                     // set.
                     val remoteIds = remotePlans.map { it.id }.toSet()
-                    travelPlanDataSource.removeDetailsExcept(remoteIds)
+                    travelPlanDataSource.deletePlanDetailsExcept(remoteIds)
                     localCache = remotePlans
-                    travelPlanDataSource.deletePlans(localCache as MutableList<TravelPlanEntity>)
-                    planMemberRepository.upsertMembers(changedMembers)
+                    travelPlanDataSource.insertPlans(localCache as MutableList<TravelPlanEntity>)
+                    planMemberDataSource.upsertMembers(changedMembers)
                 }
             } else {
-                localCache = travelPlanDataSource.queryPlans()
+                localCache = travelPlanDataSource.observePlanDetails().toMutableList()
             }
             sortPlanDetails(localCache)
             // Callers get the sorted list with headers, not the raw server data.

@@ -76,7 +76,7 @@ class TravelPlanRepository3 : TravelDataRepository() {
         // request order.
         data.forEachIndexed { index, it ->
             val detailEntity = dataPlans[index].toDetailEntity(it.id, 1)
-            travelDetailDataSource.saveDetail(detailEntity)
+            travelDetailDataSource.addDetail(detailEntity)
             val locationEntity = dataPlans[index].toLocationEntity(it.id, it.arrRecordId)
             travelLocationDataSource.saveLocation(locationEntity)
             dataPlans[index].toTravelRecordEntity(it.arrRecordId)?.let { record ->
@@ -254,7 +254,7 @@ class TravelPlanRepository3 : TravelDataRepository() {
             if (index < locations.size) {
                 val detailEntity = locations[index].toDetailEntity(locationInfo.id, 1)
                 detailEntity.planId = data.planId
-                travelDetailDataSource.saveDetail(detailEntity)
+                travelDetailDataSource.addDetail(detailEntity)
                 val locationEntity = locations[index].toLocationEntity(locationInfo.id, locationInfo.arrRecordId)
                 travelLocationDataSource.saveLocation(locationEntity)
                 locations[index].toTravelRecordEntity(locationInfo.arrRecordId)?.let {

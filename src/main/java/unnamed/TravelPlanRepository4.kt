@@ -123,7 +123,7 @@ class TravelPlanRepository4 : TravelDataRepository() {
                 if (index < list.size) {
                     val travelDetailEntity = list[index].toDetailEntity(arrItemResult.id, 1)
                     travelDetailEntity.planId = aICreateResult.planId
-                    this.travelDetailDataSource.saveDetail(travelDetailEntity)
+                    this.travelDetailDataSource.addDetail(travelDetailEntity)
                     val travelLocationEntity =
                         list[index].toLocationEntity(arrItemResult.id, arrItemResult.arrRecordId)
                     this.travelLocationDataSource.saveLocation(travelLocationEntity)
@@ -144,7 +144,7 @@ class TravelPlanRepository4 : TravelDataRepository() {
                     // planId is set before toDetailEntity so the saved detail belongs to the new
                     // plan.
                     list2[index].planId = aICreateResult.planId
-                    this.travelDetailDataSource.saveDetail(list2[index].toDetailEntity(str))
+                    this.travelDetailDataSource.addDetail(list2[index].toDetailEntity(str))
                     this.travelImageTextDataSource.saveRemark(
                         TravelImageTextRemarkEntity(
                             str,
