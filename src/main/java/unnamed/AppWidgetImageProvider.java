@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -30,13 +33,13 @@ public final class AppWidgetImageProvider {
             return null;
         }
         List<String> pathSegments = uri.getPathSegments();
-        String fileName = (String) CollectionExtensions.lastOrNull(pathSegments);
+        String fileName = (String) CollectionsKt.lastOrNull(pathSegments);
         if (fileName == null) {
             return null;
         }
         // Only names with the img_remote_view_ prefix and .webp suffix pass. Any name containing
         // ".." is refused.
-        if (!StringAffixChecks.startsWith(fileName, "img_remote_view_", false, 2, null) || !StringAffixChecks.endsWith(fileName, ".webp", false, 2, null) || StringSearch.contains(fileName, "..", false, 2, null)) {
+        if (!StringsKt.startsWith(fileName, "img_remote_view_", false) || !StringsKt.endsWith(fileName, ".webp", false) || StringsKt.contains(fileName, "..", false)) {
             return null;
         }
 
@@ -82,11 +85,11 @@ public final class AppWidgetImageProvider {
                     throw e;
                 } catch (Throwable rethrown) {
                     // Closes the stream and keeps the original error as the one that is thrown.
-                    ClosableKt.closeFinally(out, e);
+                    CloseableKt.closeFinally(out, e);
                     throw rethrown;
                 }
             }
-            ClosableKt.closeFinally(out, null);
+            CloseableKt.closeFinally(out, null);
 
             // When compress fails the stream is still closed, and the written file stays on disk.
             if (!compressed) {

@@ -6,8 +6,10 @@ import com.telvono.travel.entity.event.EvaluateEvent
 import com.telvono.travel.entity.travel.TravelCityWalkEntity
 import com.telvono.travel.entity.travel.TravelDetailEntity
 import com.telvono.travel.entity.travel.TravelRecordEntity
+import org.greenrobot.eventbus.EventBus
 
-class ItinerarySaveUseCase : BaseRepository() {
+class ItinerarySaveUseCase : TravelDataRepository() {
+    lateinit var travelRepository: TravelRepository
     lateinit var travelRecordDataSource: TravelRecordDataSource
     lateinit var cityWalkDataSource: TravelCityWalkDataSource
 
@@ -35,8 +37,7 @@ class ItinerarySaveUseCase : BaseRepository() {
         val cur = detailDataSource.queryDetailsPaged(traveId, dateIndex)
         // the new item goes after the existing ones of that day
         val order = cur + 1
-        val result = travelRepository.saveTravelRecord(
-            id,
+        val result = travelRepository.travelRecordSave(
             traveId,
             dateIndex,
             order,
@@ -50,6 +51,7 @@ class ItinerarySaveUseCase : BaseRepository() {
             endAddress,
             totalDistance,
             duration,
+            id,
         )
         // Analytics, the event and local caching happen only after the server accepts the save; a
         // failed result is returned untouched and nothing is written locally.
@@ -91,7 +93,7 @@ class ItinerarySaveUseCase : BaseRepository() {
                 // Ids missing from the response become empty strings instead of skipping the local
                 // writes.
                 val detailId = data.id ?: ""
-                val time = AppClock.currentTimeMillis()
+                val time = ServerClock.now()
                 // Created and updated times are both set to the same clock reading.
                 val detailEntity = TravelDetailEntity(
                     userId,
@@ -99,9 +101,9 @@ class ItinerarySaveUseCase : BaseRepository() {
                     detailId,
                     dateIndex,
                     order,
-                    4, time, time
+                    4, time, time, false
                 )
-                detailDataSource.saveDetail(detailEntity)
+                detailDataSource.addDetail(detailEntity)
 
                 val walkEntity = TravelCityWalkEntity(
                     detailId,
@@ -128,7 +130,7 @@ class ItinerarySaveUseCase : BaseRepository() {
                     startPoi.cityName,
                     startPoi.cityCode,
                     startPoi.adName,
-                    startPoi.adCode,
+                    startPoi.adCode, "", "", "", 0.0, "", "", "", "", "", 0L, 0.0
                 )
                 travelRecordDataSource.saveRecord(startEntity)
                 val endEntity = TravelRecordEntity(
@@ -140,7 +142,7 @@ class ItinerarySaveUseCase : BaseRepository() {
                     endPoi.cityName,
                     endPoi.cityCode,
                     endPoi.adName,
-                    endPoi.adCode,
+                    endPoi.adCode, "", "", "", 0.0, "", "", "", "", "", 0L, 0.0
                 )
                 travelRecordDataSource.saveRecord(endEntity)
             }
