@@ -26,7 +26,7 @@ public abstract class CollectionBuildersKt {
     }
 
     public static List createListBuilder() {
-        return new ListBuilder(0, 1, null);
+        return new ListBuilder();
     }
 
     public static List createListBuilder(int initialCapacity) {

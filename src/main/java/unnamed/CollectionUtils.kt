@@ -7,6 +7,14 @@ object CollectionUtils {
     fun collectionSizeOrDefault(elements: Iterable<*>, default: Int): Int =
         if (elements is Collection<*>) elements.size else default
 
+    /** A hash map's initial capacity for [expectedSize] entries (as the Kotlin collection builders size it). */
+    @JvmStatic
+    fun mapCapacity(expectedSize: Int): Int = when {
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < 1 shl 30 -> (expectedSize / 0.75F + 1.0F).toInt()
+        else -> Int.MAX_VALUE
+    }
+
     @JvmStatic fun sizeOrDefault(elements: Iterable<*>, default: Int) = collectionSizeOrDefault(elements, default)
     @JvmStatic fun <T> getOrNull(list: List<T>, index: Int): T? = list.getOrNull(index)
     @JvmStatic fun <T> reversed(elements: Iterable<T>): List<T> = elements.reversed()

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface CoroutineContinuation<T> {
-   kotlin.coroutines.d getContext();
+   kotlin.coroutines.CoroutineContext getContext();
 
    /**
     * result is untyped and carries either a value or a failure to resume with.

@@ -12,36 +12,34 @@ class TravelBillUseCase(
     private val userApi: TravelPlanChatRepository,
     private val cateApi: CateRepository,
     private val rateApi: ExchangeRateRepository,
-    private val planApi: RemindRepository,
-) : BaseRepository() {
+    private val planApi: BillDataSource,
+) : TravelDataRepository() {
     suspend fun loadBillList(
         planId: String,
         userId: String = AppPrefs.getUserId(),
     ): ApiResult<List<BillCateEntity>> {
         // A blank user id fails with code 1001 before any remote call is made.
         if (StringUtils.isBlank(userId)) return ApiResult(1001, "请先登录")
-        val planRes = userApi.fetchPlanDetail(planId)
+        val planRes = dataApiDataSource.queryDetail(planId)
         // Each failed fetch is passed on through toResult and stops the load, so later steps can
         // rely on successful responses.
         if (!planRes.isSuccess) return planRes.toResult<List<BillCateEntity>>()
-        val travelRepository = getTravelRepository()
+        val travelRepository = dataApiDataSource
         val detail = travelRepository.fetchRecord(planId)
         if (!detail.isSuccess) return detail.toResult<List<BillCateEntity>>()
 
-        val recordsRes = getTravelRepository().removeItem(planId)
+        val recordsRes = dataApiDataSource.removeItem(planId)
         if (!recordsRes.isSuccess) return recordsRes.toResult<List<BillCateEntity>>()
         val remoteCates = cateApi.updateCates(ListUtils.listOf("", planId))
         // The entries from recordsRes come after the remote categories, so on a duplicate id the
         // later entry wins in cateMap.
-        val cateList = CollectionOps.plus(
-            remoteCates, recordsRes.data ?: ListUtils.emptyList<CateEntity>()
-        )
+        val cateList = remoteCates + (recordsRes.data ?: ListUtils.emptyList<CateEntity>())
         // The initial capacity comes from the list size (10 if no size is known) and is never
         // below 16.
         val cateMap: MutableMap<String?, CateEntity?> =
             LinkedHashMap<String?, CateEntity?>(
                 MathUtils.coerceAtLeast(
-                    CapacityUtils.mapCapacity(
+                    CollectionUtils.mapCapacity(
                         CollectionUtils.collectionSizeOrDefault(
                             cateList,
                             10
@@ -55,7 +53,7 @@ class TravelBillUseCase(
         val members = detail.data?.memberList ?: ListUtils.emptyList<PlanMemberEntity>()
         val memberMap = LinkedHashMap<String?, PlanMemberEntity?>(
             MathUtils.coerceAtLeast(
-                CapacityUtils.mapCapacity(
+                CollectionUtils.mapCapacity(
                     CollectionUtils.collectionSizeOrDefault(
                         members,
                         10
@@ -67,10 +65,10 @@ class TravelBillUseCase(
             // If two members share a userId, the last one in the list is kept.
             memberMap[element.userId] = element
         }
-        val rates = rateApi.loadAllRates()
+        val rates = rateApi.loadAll()
         val rateMap = LinkedHashMap<String, ExchangeRateEntity?>(
             MathUtils.coerceAtLeast(
-                CapacityUtils.mapCapacity(
+                CollectionUtils.mapCapacity(
                     CollectionUtils.collectionSizeOrDefault(
                         rates,
                         10
@@ -128,10 +126,7 @@ class TravelBillUseCase(
         // Bills are ordered by latest day first, and bills on the same day by latest createTime
         // first.
         return ApiResult(
-            CollectionOps.sortedWith(
-                mapped,
-                BillTimeTieComparator(BillDayComparator())
-            )
+            mapped.sortedWith(BillTimeTieComparator(BillDayComparator()))
         )
     }
 
@@ -141,22 +136,22 @@ class TravelBillUseCase(
     ): ApiResult<List<BillCateEntity>> {
         if (StringUtils.isBlank(userId)) return ApiResult(1001, "请先登录")
         // A null result from updatePlanText ends the load with code 1001.
-        getPlanRepository().updatePlanText(planId, userId)
+        travelPlanDataSource.getPlan(planId, userId)
             ?: return ApiResult(1001, "计划信息为空")
-        val list = planApi.getByIdentifier(planId)
-        return ApiResult(CollectionOps.sortedWith(list, PlanBillTimeTieComparator(PlanBillDayComparator())))
+        val list = planApi.getByPlan(planId)
+        return ApiResult(list.sortedWith(PlanBillTimeTieComparator(PlanBillDayComparator())))
     }
 
     private class BillDayComparator : Comparator<BillCateEntity> {
         override fun compare(o1: BillCateEntity, o2: BillCateEntity): Int {
             // The arguments are swapped, so the order is descending.
-            return ComparatorUtils.compareValues(o2.mDay, o1.mDay)
+            return ComparisonUtils.compareValues(o2.mDay, o1.mDay)
         }
     }
 
     private class PlanBillDayComparator : Comparator<BillCateEntity> {
         override fun compare(o1: BillCateEntity, o2: BillCateEntity): Int {
-            return ComparatorUtils.compareValues(o2.mDay, o1.mDay)
+            return ComparisonUtils.compareValues(o2.mDay, o1.mDay)
         }
     }
 
@@ -164,7 +159,7 @@ class TravelBillUseCase(
         Comparator<BillCateEntity> {
         override fun compare(o1: BillCateEntity, o2: BillCateEntity): Int {
             val dayResult = dayComparator.compare(o1, o2)
-            return if (dayResult != 0) dayResult else ComparatorUtils.compareValues(o2.createTime, o1.createTime)
+            return if (dayResult != 0) dayResult else ComparisonUtils.compareValues(o2.createTime, o1.createTime)
         }
     }
 
@@ -172,7 +167,7 @@ class TravelBillUseCase(
         Comparator<BillCateEntity> {
         override fun compare(o1: BillCateEntity, o2: BillCateEntity): Int {
             val dayResult = dayComparator.compare(o1, o2)
-            return if (dayResult != 0) dayResult else ComparatorUtils.compareValues(o2.createTime, o1.createTime)
+            return if (dayResult != 0) dayResult else ComparisonUtils.compareValues(o2.createTime, o1.createTime)
         }
     }
 }

@@ -43,7 +43,7 @@ public final class TravelOperationItem {
         if (action != item.action) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(title, item.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, item.title)) {
             return false;
         }
         if (iconRes != item.iconRes) {
