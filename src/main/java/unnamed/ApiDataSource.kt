@@ -14,6 +14,7 @@ import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.ai.AiDataEntity
 import com.telvono.travel.entity.ai.BoxInfoEntity
 import com.telvono.travel.entity.plan.PlanInfo
+import com.telvono.travel.entity.plan.TrafficInfo
 import com.telvono.travel.entity.ai.AiCreateEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceRespEntity
@@ -273,6 +274,8 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun saveLodgingLocation(info: LodgingLocationInfoEntity): ApiResult<LocationReq> = callApiSafely { api.saveLodgingLocation(info) }
 
     suspend fun updateLodgingLocation(info: LodgingLocationInfoEntity): ApiResult<LocationReq> = callApiSafely { api.saveLodgingHotel(info) }
+
+    suspend fun saveTrafficInfo(info: TrafficInfo): ApiResult<LocationReq> = callApiSafely { api.saveTrafficInfo(info) }
 
     suspend fun saveLodgingBatch(info: BatchLodgingInfo): ApiResult<List<LocationReq>> = callApiSafely { api.batchAddHotels(info) }
 

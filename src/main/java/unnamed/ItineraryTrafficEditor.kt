@@ -5,12 +5,13 @@ import org.greenrobot.eventbus.EventBus
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.event.EvaluateEvent
 import com.telvono.travel.entity.lodging.LocationReq
+import com.telvono.travel.entity.plan.FlightEntity
 import com.telvono.travel.entity.plan.TrafficInfo
 import com.telvono.travel.entity.traffic.RailwayEntity
 import com.telvono.travel.entity.traffic.TrainStationEntity
 import com.telvono.travel.entity.travel.TravelBillEntity
 
-class ItineraryTrafficEditor: BaseRepository() {
+class ItineraryTrafficEditor: TravelDataRepository() {
     lateinit var travelTrafficDataSource: TravelTrafficDataSource
     lateinit var travelDetailDataSource: TravelDetailDataSource
     lateinit var itineraryEditRepository: ItineraryEditRepository
@@ -20,23 +21,23 @@ class ItineraryTrafficEditor: BaseRepository() {
     lateinit var sharingBillSource: SharingBillDataSource
 
     suspend fun fetchTravelDetail(tripDetailId: String, type: Int) =
-            travelDetailDataSource.loadDetailWithCityWalk(tripDetailId, type)
+            travelDetailDataSource.getDetailListWithTrafficByTripId(tripDetailId, type)
 
-    suspend fun requestTrafficInfo(tripDetailId: String, planId: String): ApiResult {
-        return travelApi().queryByTwoIds(tripDetailId, planId)
+    suspend fun requestTrafficInfo(tripDetailId: String, planId: String): ApiResult<List<FlightEntity>> {
+        return dataApiDataSource.getFlightInfos(tripDetailId, planId)
     }
 
-    suspend fun requestPlanSummary(id: String, planId: String): ApiResult =
-        travelApi().queryByPair(id, planId)
+    suspend fun requestPlanSummary(id: String, planId: String): ApiResult<List<RailwayEntity>> =
+        dataApiDataSource.getTrainInfo(id, planId)
 
-    suspend fun fetchPlanUserId(planId: String) = travelPlanDataSource().queryPlanDetail(planId)
+    suspend fun fetchPlanUserId(planId: String) = travelPlanDataSource.getPlan(planId)
 
     suspend fun saveTrafficInfo(
             trafficInfo: TrafficInfo,
             oldDay: Int,
             railwayList: List<RailwayEntity>?,
             fromPreview: Boolean
-    ):ApiResult {
+    ):ApiResult<Any> {
         // A new card inserted at a chosen position keeps the sort the caller gave. A new card that
         // is appended, or a card moved to another day, is placed after the cards already on that
         // day. For example, 3 cards already on the day gives a sort of 4.
@@ -63,11 +64,11 @@ class ItineraryTrafficEditor: BaseRepository() {
             AppPrefs.setTimeZoneId(newInfo.planId, it)
         }
 
-        val res = travelApi().saveTrafficInfo(newInfo)
+        val res = dataApiDataSource.saveTrafficInfo(newInfo).let { it.toResult<Any>(it.data) }
 
         // The owner is looked up even when the save failed. With no plan detail the owner is
         // empty, so the role is reported as "成员".
-        val planDetail = travelPlanDataSource().queryPlanDetail(newInfo.planId)
+        val planDetail = travelPlanDataSource.getPlan(newInfo.planId)
 
         val ownerId = planDetail?.userId ?: ""
 
