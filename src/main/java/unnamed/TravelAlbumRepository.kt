@@ -4,23 +4,25 @@ import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.album.AlbumEntity
 import com.telvono.travel.entity.album.TravelAlbumImage
 import com.telvono.travel.entity.album.TripAlbumEntity
+import com.telvono.travel.entity.travel.TravelAlbumEntity
+import java.util.UUID
 
-class TravelAlbumRepository :BaseRepository(){
+class TravelAlbumRepository :TravelDataRepository(){
     lateinit var travelDetailDataSource:TravelDetailDataSource
     lateinit var travelAlbumDataSource:AlbumDataSource
     suspend fun uploadAlbumList(images: List<TravelAlbumImage>): ApiResult<*> {
         val apiResult = dataApiDataSource.submitItems4(images)
         // Failure becomes code 201 with the server message. Images are saved locally only on
         // success.
-        if (!apiResult.isSuccess) return ApiResult(201, apiResult.msg)
-        travelAlbumDataSource.saveAll(images)
-        apiResult.data = images
+        if (!apiResult.isSuccess) return ApiResult<Any>(201, apiResult.msg)
+        travelAlbumDataSource.saveAlbums(images.map { it.toTravelAlbum() })
+        apiResult.data = images.map { it.toTravelAlbum() }
         // Success returns the submitted images, not the server payload.
         return ApiResult(200, data = images)
     }
 
-    suspend fun fetchAlbum(planId: String) = travelAlbumDataSource.fetch(planId)
-    suspend fun listAlbums() = travelAlbumDataSource.loadAll()
+    suspend fun fetchAlbum(planId: String) = travelAlbumDataSource.dao.getNotUploadedByPlanId(planId)
+    suspend fun listAlbums() = travelAlbumDataSource.dao.getMaxPriority()
 
     /**
      * Trip entries are built first. Unless skipSync is set, server images are saved before the
@@ -31,15 +33,15 @@ class TravelAlbumRepository :BaseRepository(){
         if (!skipSync) {
             syncAlbumImages(planId)
         }
-        val albumImages = travelAlbumDataSource.queryAlbums(planId)
+        val albumImages = travelAlbumDataSource.dao.getUploadedByPlanId(planId) + travelAlbumDataSource.dao.getNotUploadedByPlanId(planId)
         return AlbumEntity(albumImages, tripAlbumEntity)
     }
 
     suspend fun buildTripAlbum(planId: String, defaultStartTime: Long = 0L): List<TripAlbumEntity> {
-        val travelPlan = travelPlanDataSource.updatePlanText(planId, AppPrefs.getUserId())
+        val travelPlan = travelPlanDataSource.getPlan(planId, AppPrefs.getUserId())
         // Without a stored plan, defaultStartTime is used, which is 0 unless given.
         val startTime = if (travelPlan == null) defaultStartTime else travelPlan.startTime
-        val tripAlbums = travelDetailDataSource.buildTripAlbum(planId, startTime)
+        val tripAlbums = travelDetailDataSource.getAlbumByPlanId(planId, startTime)
         // Sorting by day, then by sort, keeps each day's entries together. The LinkedHashMap below
         // keeps that day order.
         CollectionUtils.sort(tripAlbums, ChainedSortComparator(TripAlbumDayComparator()))
@@ -66,25 +68,25 @@ class TravelAlbumRepository :BaseRepository(){
                 list2.add(
                     TripAlbumEntity(
                         last.day,
-                        last.time
+                        last.time, null, "", "", 0, UUID.randomUUID().toString()
                     )
                 )
             }
         }
         return list2
     }
-    suspend fun queryDetailAlbum(planId: String) = travelDetailDataSource.loadDetailWithLocation(planId)
+    suspend fun queryDetailAlbum(planId: String) = travelDetailDataSource.getDetailListWithLocationByTripId(planId)
 
-    suspend fun queryAlbumIds(planId: String) = travelAlbumDataSource.queryIds(planId)
-    suspend fun queryAlbumCover(planId: String) = travelAlbumDataSource.queryCover(planId)
-    suspend fun queryAlbumPhotos(planId: String) = travelAlbumDataSource.queryPhotos(planId)
+    suspend fun queryAlbumIds(planId: String) = travelAlbumDataSource.dao.getUploadedByPlanId(planId).map { it.id }
+    suspend fun queryAlbumCover(planId: String) = travelAlbumDataSource.dao.getUploadedByPlanId(planId).firstOrNull()
+    suspend fun queryAlbumPhotos(planId: String) = travelAlbumDataSource.dao.getUploadedByPlanId(planId)
 
     suspend fun syncAlbumImages(planId: String) {
         val apiResult = dataApiDataSource.fetchRecord2(planId)
         if (!apiResult.isSuccess) return
-        val countTripAlbum = travelAlbumDataSource.countAlbums(planId)
+        val countTripAlbum = travelAlbumDataSource.dao.countUploadedByPlanId(planId)
         val images = apiResult.data
-        val arrayList = ArrayList<Any>()
+        val arrayList = ArrayList<TravelAlbumEntity>()
         // A null payload saves an empty list.
         images?.forEach {
             arrayList.add(it.toTravelAlbum())
