@@ -292,6 +292,9 @@ class ApiDataSource(private val api: TravelApi) {
     /** Deletes the plan's routes (transport records) by id. */
     suspend fun syncItems(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteTransportRecords(ItemsReq(ids)) }
 
+    /** Clears the travel mood [id]. */
+    suspend fun clearTravelMoods(id: String): ApiResult<Any> = callApiSafely { api.clearTravelMoods(mapOf("id" to id)) }
+
     suspend fun submitTravelMood(req: UserTravelMoodRequest): ApiResult<UserTravelMoodEntity> = callApiSafely { api.saveUserTravelMood(req) }
 
     suspend fun updateMileage(planId: String, mileage: Double): ApiResult<Any> =

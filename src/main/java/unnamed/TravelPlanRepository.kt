@@ -80,7 +80,7 @@ class TravelPlanRepository : TravelDataRepository() {
     lateinit var userTravelMoodDataSource: UserTravelMoodDataSource
 
     suspend fun editTravelFinish(planId: String): ApiResult<TravelPlanEntity> {
-        val response = dataApiDataSource.editPlan(planId)
+        val response = dataApiDataSource.fetchRecord(planId).let { it.toResult<TravelPlanEntity>(it.data) }
         if (!response.isSuccess) {
             return response
         }
@@ -197,7 +197,7 @@ class TravelPlanRepository : TravelDataRepository() {
      * stored here.
      */
     suspend fun fetchTravelMoods(planId: String): ApiResult<List<String>> {
-        val response = dataApiDataSource.fetchById2(planId)
+        val response = dataApiDataSource.clearTravelMoods(planId).let { it.toResult<List<String>>() }
         if (response.isSuccess) {
             userTravelMoodDataSource.deleteMoods(planId)
         }
@@ -949,7 +949,7 @@ class TravelPlanRepository : TravelDataRepository() {
     suspend fun fetchDetail(planId: String) = detailDataSource.getDetailList(planId)
 
     // ── API data source ─────────────────────────────────────────────
-    suspend fun fetchPlanInfo(planId: String) = dataApiDataSource.fetchPlanInfo(planId)
+    suspend fun fetchPlanInfo(planId: String) = dataApiDataSource.fetchRecord(planId)
 
     // ── TravelPlan data source ──────────────────────────────────────
     suspend fun loadPlan(planId: String) = travelPlanDataSource.getPlan(planId)
@@ -968,5 +968,5 @@ class TravelPlanRepository : TravelDataRepository() {
 
     // ── Summary ────────────────────────────────────────────────────
 
-    suspend fun fetchSummary(planId: String) = dataApiDataSource.fetchSummary(planId)
+    suspend fun fetchSummary(planId: String) = dataApiDataSource.queryDetail(planId)
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.ItemsReq
+import com.telvono.travel.entity.travel.TransportRecordEntity
 import com.telvono.travel.entity.recommend.RecommendCopyEntity
 import javax.inject.Inject
 
@@ -12,19 +14,19 @@ class WidgetDataSourceRepository : TravelDataRepository() {
     lateinit var travelApi: TravelApi
 
     /**
-     * 删除指定的桌面
+     * Saves the routes worked out between the plan's places.
      */
-    suspend fun deleteWidgets(widgetIds: List<Int?>) {
+    suspend fun deleteWidgets(widgetIds: List<TransportRecordEntity>) {
         // An empty list skips the remote call entirely.
         widgetIds.takeIf { it.isNotEmpty() }?.also {
-            dataApiDataSource.deleteWidgetDesktops(widgetIds)
+            dataApiDataSource.savePlan(ItemsReq(widgetIds))
         }
     }
 
     /**
      * 通过ID获取行程信息
      */
-    suspend fun loadByPlanId(planId: String) = dataApiDataSource.loadByPlanId(planId)
+    suspend fun loadByPlanId(planId: String) = dataApiDataSource.fetchRecord(planId)
 
     /**
      * 保存文案
