@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telvono.travel.entity.bill.BillCateEntity
 import javax.inject.Inject
 
 class TravelBillViewModel : BaseRepository() {
@@ -8,9 +9,9 @@ class TravelBillViewModel : BaseRepository() {
     lateinit var travelBillDataSource: BillDataSource
 
     /**
-     * Returns the data source's map unchanged, keyed as getByUser builds it.
+     * The bills of the card [travelPlanId], keyed by bill id.
      */
-    suspend fun loadBillMap(travelPlanId: String): Map<String, MutableList<BillEntity>> {
-        return travelBillDataSource.getByUser(travelPlanId)
+    suspend fun loadBillMap(travelPlanId: String): Map<String, BillCateEntity> {
+        return travelBillDataSource.dao.getBillsByTripDetailId(travelPlanId).associateBy { it.id }
     }
 }

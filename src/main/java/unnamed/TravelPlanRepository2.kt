@@ -8,7 +8,7 @@ class TravelPlanRepository2(private val remoteDataSource: PlanChatRepository) : 
     lateinit var travelBillDataSource: BillDataSource
 
     suspend fun refreshPlan(planId: String): ApiResult<Long?> {
-        val result = dataApiDataSource.fetchPlanSummary(planId)
+        val result = dataApiDataSource.exitPlanTeam(planId).let { it.toResult<Long?>() }
         if (!result.isSuccess) {
             return result
         }
@@ -33,18 +33,18 @@ class TravelPlanRepository2(private val remoteDataSource: PlanChatRepository) : 
         } ?: ApiResult(201, "同步数据出错", null)
     }
 
-    suspend fun fetchPlanRemote(planId: String, mode: String) = dataApiDataSource.queryPlanDetail(planId, mode = mode)
+    suspend fun fetchPlanRemote(planId: String, mode: String) = dataApiDataSource.fetchRecord(planId)
 
     suspend fun fetchUserPlans(lat: String, lon: String): ApiResult<List<TravelPlanEntity>> {
         val result = remoteDataSource.safeCall {
-            remoteDataSource.fetchPlans(AppPrefs.getUserId(), lat, lon, true)
+            dataApiDataSource.fetchRecords().let { it.toResult<List<TravelPlanEntity>>(it.data) }
         }
         // When the call yields no inner result, its code and message are passed on.
         return result.data ?: ApiResult(result.code, result.msg)
     }
 
     suspend fun submitPlan(plan: TravelPlanEntity): ApiResult<TravelPlanEntity> {
-        val result = dataApiDataSource.submitPlanRequest(plan)
+        val result = dataApiDataSource.updateTravelPlan(plan).toResult(plan)
         if (result.isSuccess) {
             travelPlanDataSource.updatePlan(plan)
         }
