@@ -107,14 +107,14 @@ class PlanChatDraftStore(
                         draft.placeSource,
                         draft.placeType
                     )
-                    if (!sent.isSuccess) result = sent.toResult()
+                    if (!sent.isSuccess) result = sent.toResult<Any>()
                 }
                 result
             }
 
             5 -> {
                 val place = draft.places.firstOrNull()
-                    ?: return ApiResult(1001, "位置内容为空")
+                    ?: return ApiResult<Any>(1001, "位置内容为空")
                 // An unreadable preview decodes to null and the location is sent without it, and
                 // the bitmap is recycled even if sending throws.
                 val preview = draft.positionPreview?.let(BitmapFactory::decodeFile)
@@ -135,7 +135,7 @@ class PlanChatDraftStore(
                 repository.sendRecommendTravelMessage(
                     clientId,
                     planId,
-                    draft.guide ?: return ApiResult(1001, "攻略内容为空")
+                    draft.guide ?: return ApiResult<Any>(1001, "攻略内容为空")
                 ).toResult(true)
 
             9 ->
@@ -146,10 +146,10 @@ class PlanChatDraftStore(
                 repository.sendSettlementShare(
                     clientId,
                     planId,
-                    draft.settlement ?: return ApiResult(1001, "结算内容为空")
+                    draft.settlement ?: return ApiResult<Any>(1001, "结算内容为空")
                 ).toResult(true)
 
-            else -> ApiResult(1001, "分享内容为空")
+            else -> ApiResult<Any>(1001, "分享内容为空")
         }
     }
 

@@ -5,6 +5,7 @@ import com.telvono.travel.entity.planchat.PlanChatMessageEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageIdReq
 import com.telvono.travel.entity.planchat.PlanChatMessagesReq
 import com.telvono.travel.entity.planchat.SendPlanChatMessageReq
+import java.io.File
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -67,5 +68,19 @@ class PlanChatRepository @Inject constructor(
         ) as PlanChatMessageEntity
         repository.saveMessages(AppPrefs.getUserId(), listOf(message))
         message
+    }
+
+    /** Uploads each picture and sends it as an image message (type 2); the result is the last failure, or success. */
+    suspend fun syncBatch(clientId: String, planId: String, files: List<File>, picType: String): ApiResult<*> {
+        var result: ApiResult<*> = ApiResult(true)
+        files.forEach { file ->
+            val upload = uploadFile(1, file)
+            val sent = if (!upload.isSuccess) upload else safeCall {
+                HubConnectionManager.sendPlanChatMessage(SendPlanChatMessageReq(planId, clientId, 2, System.currentTimeMillis(),
+                    content = picType, img = upload.data?.data.toString())) as PlanChatMessageEntity
+            }
+            if (!sent.isSuccess) result = sent
+        }
+        return result
     }
 }
