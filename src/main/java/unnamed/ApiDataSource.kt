@@ -44,6 +44,8 @@ import com.telvono.travel.entity.weather.CityWeatherResp
 import com.telvono.travel.entity.ai.AIQuickInputsEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceStatusEntity
 import com.telvono.travel.entity.bill.ExchangeRateEntity
+import com.telvono.travel.entity.bill.SharingBillReq
+import com.telvono.travel.entity.bill.TotalWindUpResp
 import com.telvono.travel.entity.cate.CateEntity
 import com.telvono.travel.entity.collect.CollectBasicsEntity
 import com.telvono.travel.entity.lodging.AddressRecordEntity
@@ -323,6 +325,9 @@ class ApiDataSource(private val api: TravelApi) {
 
     // ── Bills and categories ────────────────────────────────────────
     suspend fun saveTravelBill(bill: TravelBillEntity): ApiResult<Any> = callApiSafely { api.saveBill(bill) }
+
+    /** Who owes whom in the plan, from its shared bills. */
+    suspend fun queryItems2(reqs: List<SharingBillReq>): ApiResult<List<TotalWindUpResp>> = callApiSafely { api.calculateSharingBill(ItemsReq(reqs)) }
 
     suspend fun queryItems3(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteBills(ItemsReq(ids)) }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.bill.SharingBillReq
 
 class BillViewModel : TravelDataRepository() {
     /**
@@ -10,7 +11,7 @@ class BillViewModel : TravelDataRepository() {
      */
     internal lateinit var billDataSource: BillDataSource
     internal lateinit var sharingBillSource: SharingBillDataSource
-    internal lateinit var profileSource: CateDataSource
+    internal lateinit var profileSource: CateRepository
     internal lateinit var orderSource: TravelDetailDataSource
     internal lateinit var couponSource: TravelCityWalkDataSource
     internal lateinit var hotelSource: TravelHotelDataSource
@@ -18,12 +19,12 @@ class BillViewModel : TravelDataRepository() {
     internal lateinit var trainSource: TravelLocationDataSource
     internal lateinit var tourSource: TravelTrafficDataSource
     internal lateinit var archivedBillSource: BillDataSource
-    internal lateinit var billDetailSource: TravelLuggageSource
+    internal lateinit var billDetailSource: TravelLuggageDataSource
     internal lateinit var shareSource: TravelRecordDataSource
     internal lateinit var reportSource: TransportRecordDataSource
     suspend fun fetchBill(planId: String) = billDataSource.getByPlan(planId)
-    suspend fun fetchBillStatus(billId: String) = getPlanMemberDataSource().getBillStatus(billId)
-    suspend fun fetchBillDetail(billId: String) = getTravelPlanDataSource().getBillDetail(billId)
-    suspend fun fetchShareBill(shareUid: String) = sharingBillSource.getShareBill(shareUid)
-    suspend fun loadBillsByIds(ids: List<String>): ApiResult<*> = dataApiDataSource.queryItems2(ids)
+    suspend fun fetchBillStatus(billId: String) = planMemberDataSource.dao.findByPlanId(billId).associateBy { it.userId }
+    suspend fun fetchBillDetail(billId: String) = travelPlanDataSource.getPlan(billId)
+    suspend fun fetchShareBill(shareUid: String) = sharingBillSource.getSharingByPlan(shareUid)
+    suspend fun loadBillsByIds(ids: List<SharingBillReq>): ApiResult<*> = dataApiDataSource.queryItems2(ids)
 }
