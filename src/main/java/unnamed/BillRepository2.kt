@@ -8,10 +8,10 @@ class BillRepository2 : TravelDataRepository() {
 
     lateinit var cateDataSource: CateRepository;
 
-    lateinit var billDataSource: RemindRepository;
+    lateinit var billDataSource: BillDataSource;
 
-    suspend fun getBillDetail(plan: String, id: String): ApiResult<*> {
-        return billDataSource.getByUserAndPlan(plan,id)
+    suspend fun getBillDetail(plan: String, id: String): MutableList<BillCateEntity> {
+        return billDataSource.dao.getBillsByPlanAndCateName(plan, id).filterIsInstance<BillCateEntity>().toMutableList()
     }
 
     /**

@@ -12,7 +12,7 @@ class CateViewModel : TravelDataRepository() {
      * Both must be assigned before a method that uses them is called, or lateinit access throws.
      */
     lateinit var cateDataSource: CateRepository
-    lateinit var billDataSource: RemindRepository
+    lateinit var billDataSource: BillDataSource
 
     suspend fun fetchCate(name: String?) = cateDataSource.findCateByName(name)
 
@@ -22,7 +22,7 @@ class CateViewModel : TravelDataRepository() {
     suspend fun saveCate(cate: CateEntity): ApiResult<CateEntity?> {
         // The local insert happens only after the remote send succeeds, so a failed send leaves
         // the database unchanged.
-        val result = dataApiDataSource.sendCate(cate)
+        val result = dataApiDataSource.sendCate(cate).let { it.toResult<CateEntity?>(it.data) }
         if (result.isSuccess) {
             cateDataSource.insertCate(cate)
         }
@@ -30,10 +30,10 @@ class CateViewModel : TravelDataRepository() {
     }
 
     suspend fun fetchBills(userId: String, planId: String) =
-        billDataSource.getByUserAndPlan(userId, planId)
+        billDataSource.dao.getBillsByPlanAndCateName(userId, planId)
 
     suspend fun updateCate(cate: CateEntity): ApiResult<CateEntity?> {
-        val result = dataApiDataSource.saveCategory(cate)
+        val result = dataApiDataSource.sendCate(cate).let { it.toResult<CateEntity?>(it.data) }
         if (result.isSuccess) {
             // 同步到本地数据库
             result.data?.let {
