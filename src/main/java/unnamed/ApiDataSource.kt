@@ -352,6 +352,13 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun useLuggageTemp(planId: String, tempId: String, share: Boolean): ApiResult<List<TravelLuggageEntity>> =
         callApiSafely { api.useLuggageTemp(planId, userId, tempId, share) }
 
+    /** Flips the packed state of the luggage items [ids]. */
+    suspend fun fetchRecommendations(ids: List<String>): ApiResult<Any> = callApiSafely { api.updateLuggageStatus(ItemsReq(ids)) }
+
+    /** Renames the luggage item [id], sets its count and moves it to [categoryName] at [sort]. */
+    suspend fun createCategory(id: String, name: String, count: Int, categoryName: String, sort: Int): ApiResult<Any> =
+        callApiSafely { api.updateLuggageList(mapOf("id" to id, "name" to name, "count" to count, "categoryName" to categoryName, "sort" to sort)) }
+
     suspend fun deleteLuggage(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteLuggageList(ItemsReq(ids)) }
 
     suspend fun addItemsToPlan(planId: String, items: List<Any>): ApiResult<List<String>> =

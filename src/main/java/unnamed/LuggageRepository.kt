@@ -3,6 +3,7 @@ package unnamed
 import com.telvono.travel.R
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.luggage.AddLuggageEntity
 import com.telvono.travel.entity.luggage.LuggageTempEntity
 import com.telvono.travel.entity.travel.TravelLuggageEntity
 import kotlin.jvm.internal.Ref
@@ -40,7 +41,7 @@ class LuggageRepository : TravelDataRepository() {
      * Returns the file content.
      */
     suspend fun loadSystemLuggageList(): String {
-        val dir = DownloadHelper.getDownloadDir()
+        val dir = DownloadHelper.getJsonDirPath()
         // A shared reference lets the download listener write its content into this function's
         // result.
         val listJson = Ref.ObjectRef<String>()
@@ -63,31 +64,37 @@ class LuggageRepository : TravelDataRepository() {
      * Get luggage items of a user within a plan.
      */
     suspend fun fetchUserLuggage(planId: String, userId: String = AppPrefs.getUserId()) =
-        travelLuggageDataSource.fetchLuggageByUser(planId, userId)
+        travelLuggageDataSource.getLuggageByPlan(planId).filter { it.userId == userId }
 
     /** Get a temp luggage item by ID. */
     suspend fun fetchTemp(id: String): LuggageTempEntity? = luggageTempDataSource.findTemp(id)
 
-    suspend fun queryLuggage(time: List<Long>) = travelLuggageDataSource.queryLuggage(time)
+    suspend fun queryLuggage(time: List<String>) = travelLuggageDataSource.queryByIds(time)
 
     suspend fun hasMultipleMembers(planId: String): Boolean {
-        val plan = travelPlanDataSource.loadPlanDetail(planId)
+        val plan = travelPlanDataSource.getPlan(planId)
         // A missing plan or member list counts as zero members, giving false.
         return (plan?.normalMemberList?.size ?: 0) > 1
     }
 
     /** Submit luggage items to the server and sync them locally on success. */
     suspend fun submitItems(
-        dataList: List<LuggageSubmitItem2>
+        dataList: List<AddLuggageEntity>
     ): ApiResult<*> {
         val apiResult = dataApiDataSource.submitItems3(dataList)
         if (apiResult.isSuccess) {
             // Local items are synced only after the server accepts them; the server result is
             // returned either way.
-            luggageDataSource.syncItems(dataList)
+            luggageDataSource.saveLuggage(dataList.zip(apiResult.data.orEmpty()) { e, id -> TravelLuggageEntity(id, e.userId, e.planId, e.name, e.sort, e.status, e.categoryName, e.count, e.share) })
         }
         return apiResult
     }
+
+    /** The highest sort among the plan's items, 0 when it has none. */
+    suspend fun getMaxSort(planId: String) = luggageDataSource.getLuggageByPlan(planId).maxOfOrNull { it.sort } ?: 0
+
+    /** Deletes the items on the server, then their local rows. */
+    suspend fun deleteLuggages(ids: List<String>) = dataApiDataSource.deleteLuggage(ids).also { if (it.isSuccess) luggageDataSource.deleteLuggage(ids) }
 
     /** Whether [name] is already used in the given category of the plan. */
     suspend fun hasLuggageName(planId: String, name: String, categoryName: String): Boolean {
@@ -107,7 +114,7 @@ class LuggageRepository : TravelDataRepository() {
         categoryName: String
     ): ApiResult<*> {
 
-        val itemNames = luggageDataSource.fetchLuggageList(entity.planId, categoryName)
+        val itemNames = luggageDataSource.fetchLuggageList(entity.planId, categoryName).toMutableList()
         // Default sort places the item last: with 12 items in the plan, sort becomes 13.
         var sort = luggageDataSource.countLuggage(entity.planId) + 1
         val nameFilter = { itemName: String ->

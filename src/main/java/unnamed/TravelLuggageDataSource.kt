@@ -20,6 +20,10 @@ class TravelLuggageDataSource {
     suspend fun fetchLuggageList(planId: String, categoryName: String) =
         dao.getByPlanId(planId).filter { it.categoryName == categoryName }.map { it.name }
 
+    /** Renames an item, sets its count and moves it to [categoryName] at [sort]. */
+    suspend fun updateLuggageItem(id: String, name: String, count: Int, categoryName: String, sort: Int) =
+        dao.insertAll(dao.getByIds(listOf(id)).onEach { it.name = name; it.count = count; it.categoryName = categoryName; it.sort = sort })
+
     suspend fun update(id: String, sort: Int, categoryName: String) = dao.update(id, sort, categoryName)
 
     suspend fun deleteLuggage(ids: List<String>) = dao.deleteByIds(ids)
