@@ -1,19 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * Loads travel albums through the injected album data source.
+ * Loads the province footprint (the visited places by province) of the given plans.
  */
 
 public final class TravelAlbumLoader extends TravelDataRepository {
 
     public AlbumDataSource dataSource;
 
-    public final Object loadAlbum(List ids, n50 continuation) {
-        return getDataSource().loadAlbums(ids, continuation);
+    public final Object loadAlbum(List ids, Continuation continuation) {
+        return getDataApiDataSource().fetchProvinceFootprint(ids, continuation);
     }
 
     public final AlbumDataSource getDataSource() {
