@@ -12,6 +12,7 @@ import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.entity.TimeZoneInfo
 import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.ai.AiDataEntity
+import com.telvono.travel.entity.ai.MessageEntity
 import com.telvono.travel.entity.ai.BoxInfoEntity
 import com.telvono.travel.entity.plan.PlanInfo
 import com.telvono.travel.entity.plan.TrafficInfo
@@ -456,6 +457,22 @@ class ApiDataSource(private val api: TravelApi) {
     }
 
     suspend fun aiCreatePlan(entity: AiCreateEntity) = createAiPlan(entity)
+
+    /** The token the AI route chat's socket signs in with. */
+    suspend fun fetchLkeToken(): ApiResult<String> = callApiSafely { api.getTencentLkeToken() }
+
+    /** Registers a new AI chat session. */
+    suspend fun addAiHistory(sessionId: String): ApiResult<Any> = callApiSafely { api.addAiAssistantHistory(sessionId) }
+
+    /** The trips a markdown AI answer describes. */
+    suspend fun convertMdToJson(markdown: String, type: Int, source: String): ApiResult<AiDataEntity> =
+        callApiSafely { api.convertMdToJson(mapOf("content" to markdown, "type" to type, "source" to source)) }
+
+    suspend fun chatWithAi(messages: List<MessageEntity>): ApiResult<AiDataEntity> = callApiSafely { api.chatWithAi(ItemsReq(messages)) }
+
+    /** Recommended trips matching [keyword], a page at a time. */
+    suspend fun searchTravelRecommend(keyword: String, page: Int, size: Int): ApiResult<TopicTravelPageEntity> =
+        callApiSafely { api.searchTravelRecommend(mapOf("keyWord" to keyword, "pageIndex" to page, "pageSize" to size)) }
 
     suspend fun recommendSmartFill(req: SmartFillRecommendReq): ApiResult<List<SmartFillRecommendResp>> =
         callApiSafely { api.getCityRecommendCount(req) }
