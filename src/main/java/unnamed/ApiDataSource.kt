@@ -458,6 +458,9 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun aiCreatePlan(entity: AiCreateEntity) = createAiPlan(entity)
 
+    /** Whether [content] passes the server's word check (code 200) or not. */
+    suspend fun checkSensitiveWord(content: String): ApiResult<Any> = callApiSafely { api.checkSensitiveWord(content) }
+
     /** The token the AI route chat's socket signs in with. */
     suspend fun fetchLkeToken(): ApiResult<String> = callApiSafely { api.getTencentLkeToken() }
 

@@ -13,7 +13,7 @@ class ItinerarySaveUseCase : TravelDataRepository() {
     lateinit var travelRecordDataSource: TravelRecordDataSource
     lateinit var cityWalkDataSource: TravelCityWalkDataSource
 
-    suspend fun queryRecord(id: String) = travelRepository.fetchSummary2(id)
+    suspend fun queryRecord(id: String) = dataApiDataSource.checkSensitiveWord(id)
 
     suspend fun saveItinerary(
         id: String?,
