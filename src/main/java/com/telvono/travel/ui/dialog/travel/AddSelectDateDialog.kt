@@ -12,7 +12,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Callback2
 import unnamed.ToastUtils2
 import unnamed.debounce
-import unnamed.observeLifecycle
 import java.util.TimeZone
 
 /**
@@ -80,8 +79,6 @@ class AddSelectDateDialog : Hilt_AddSelectDateDialog<DialogSelectAddDateBinding>
     override fun afterViewCreated() {
         // A null result only shows a toast and leaves the current rows as they are.
         viewModel.resultLive.observe(this) { dateRange ->
-
-            observeLifecycle()
             if (dateRange != null) {
                 setData(dateRange.startTime, dateRange.endTime, dateRange.totalDays, dateRange.zoneId)
                 return@observe

@@ -230,7 +230,6 @@ class DetailCardOperationDialog :
             }
             DeleteConfirmDialog()
                 .setTitle(getString(R.string.confirm_delete_card))
-                .setMessage(ResourceUtils.getColor(this, R.color.second_text_title))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.delete))
                 .setConfirmClickListener {

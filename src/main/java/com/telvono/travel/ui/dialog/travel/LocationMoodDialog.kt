@@ -130,7 +130,7 @@ class LocationMoodDialog : BaseDialog<DialogLocationMoodBinding>() {
     }
 
     override fun afterViewCreated() {
-        viewModel.moods.observe(viewLifecycleOwner) { onMoodListChanged(it) }
+        viewModel.moodsData.observe(viewLifecycleOwner) { onMoodListChanged(it) }
     }
 
     /**
@@ -254,10 +254,10 @@ class LocationMoodDialog : BaseDialog<DialogLocationMoodBinding>() {
                 saveListener?.onSave(
                     UserTravelMoodRequest(
                         id = selectedMood?.id,
-                        locationId = locationId,
+                        planId = locationId,
                         tag = moodAdapter.selectedTag,
-                        index = moodIndex,
-                        remark = remark
+                        businessType = moodIndex,
+                        businessId = remark
                     )
                 )
             }

@@ -64,9 +64,7 @@ class SelectDepartureLocationDialog : BaseDialog<DialogSelectDepartureLocationsB
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                CoordinateChecker.builder()
-                        .setEnabled(true)
-                        .check(this)
+                CoordinateChecker.getClient().start(this)
             }
         }
 

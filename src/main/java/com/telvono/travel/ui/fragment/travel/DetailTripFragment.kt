@@ -63,6 +63,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.OnTotalMoneyListener
 import unnamed.AnalyticsTracker
 import unnamed.ClickDebounce
 import unnamed.DateUtils
@@ -407,7 +408,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         viewModel.addPlanResultLiveData.observe(viewLifecycleOwner) { result ->
             DialogUtils.dismiss(this@DetailTripFragment)
             if (result.isSuccess) {
-                result.data?.let { (activity as TravelPlanDetailActivity).onPlanCopied(it.id) }
+                result.data?.let { (activity as TravelPlanDetailActivity).onPlanCopied(it) }
                 return@observe
             }
             ToastUtils.show(context, result.msg)
@@ -1187,6 +1188,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
 
     private fun oneClickFill(data: Any?, position: Int) {
         if (data !is DetailListEntity) return
+        fillPosition = position
         planDetail?.let { copyPlan(it) }
         tripAdapter?.notifyItemChanged(position)
     }
@@ -1421,7 +1423,10 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
 
     private fun showTrafficMoneyDialog(list: List<*>, position: Int, entity: DetailListEntity) {
         val dialog = TrafficTotalMoneyDialog.newInstanceWithKeyword(getString(2131886271), entity.tripDetailId)
-            .setOnConfirmListener { tripAdapter?.notifyItemChanged(position) }
+            .setListener(object : OnTotalMoneyListener {
+                override fun onItemSelected(index: Int) { tripAdapter?.notifyItemChanged(position) }
+                override fun onCancel() {}
+            })
         dialog.show(activity?.supportFragmentManager)
     }
 
@@ -1639,6 +1644,13 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 context, it.id, it.type, it.totalDays, it.startTime, isShared
             )
         }
+    }
+
+    /** The card whose one-click fill awaits confirm or undo; -1 when none. */
+    private var fillPosition = -1
+
+    fun setFillPosition(position: Int) {
+        fillPosition = position
     }
 
     fun undoQuickFill() {

@@ -5,9 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.travel.ImageEntity
 import com.telvono.travel.entity.travel.ImageTextEntity
 import kotlinx.coroutines.launch
 import unnamed.ImageTextEditor
+import unnamed.JsonHelper
 import unnamed.ViewModelDependencies
 
 class ImageTextRemarkViewModel(private val repository: ImageTextEditor, dependencies: ViewModelDependencies) : BaseViewModel(repository, dependencies) {
@@ -21,7 +23,7 @@ class ImageTextRemarkViewModel(private val repository: ImageTextEditor, dependen
             // With images, an empty URL string from the upload stops with 501 and nothing is
             // saved.
             if (images.isNotEmpty()) {
-                val imagesUrl = repository.uploadImages(images)
+                val imagesUrl = if (repository.uploadImageList(images.filterIsInstance<ImageEntity>(), 1)) JsonHelper.toJson(images) else ""
                 if (imagesUrl.isEmpty()) {
                     _result.postValue(ApiResult(501))
                     return@launch

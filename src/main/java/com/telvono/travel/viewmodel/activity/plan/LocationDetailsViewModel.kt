@@ -12,6 +12,7 @@ import com.telvono.travel.entity.lodging.AddressRecordEntity
 import com.telvono.travel.entity.lodging.LocationDescription
 import com.telvono.travel.entity.travel.TravelRecordEntity
 import com.telvono.travel.entity.weather.CityWeather
+import com.telvono.travel.entity.weather.CityWeatherEntity
 import com.telvono.travel.entity.zxing.ContentList
 import kotlinx.coroutines.launch
 import unnamed.LocationRepository
@@ -205,6 +206,12 @@ class LocationDetailsViewModel(
     }
 
     fun getDescription(): LiveData<String> = description
+
+    fun requestWeather(poiId: String, name: String) {
+        viewModelScope.launch(dependencies.backgroundDispatcher()) {
+            repository.dataApiDataSource.saveCityWeather(CityWeatherEntity(null, null, null, name, null, null)).data?.let { weathers.postValue(it) }
+        }
+    }
 
     fun loadDescription(name: String, type: String) {
         viewModelScope.launch(dependencies.backgroundDispatcher()) {

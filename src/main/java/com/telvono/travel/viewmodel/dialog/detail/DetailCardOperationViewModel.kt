@@ -8,9 +8,10 @@ import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.travel.DetailListEntity
 import com.telvono.travel.entity.travel.TravelPlanEntity
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsLogger
+import unnamed.Analytics2
 import unnamed.AppPrefs
 import unnamed.TravelPlanLoader
+import unnamed.toTrackInfo
 import unnamed.ViewModelDependencies
 
 /**
@@ -41,7 +42,7 @@ class DetailCardOperationViewModel(
         // Runs on the IO dispatcher, so results are delivered with postValue rather than setValue.
         viewModelScope.launch(dispatchers.io) {
             val id = entity.tripDetailId
-            val baseParams = AnalyticsLogger.eventParams(entity)
+            val baseParams = entity.toTrackInfo()
             // A scheduleType outside 0 to 4 returns without posting, so deleteResult observers get
             // nothing for that call.
             val deleteState = when (entity.scheduleType) {
@@ -57,7 +58,7 @@ class DetailCardOperationViewModel(
             // current user is the creator.
             if (deleteState.isSuccess) {
                 val role = if (creatorId == AppPrefs.getUserId()) "创建者" else "成员"
-                AnalyticsLogger.logEvent("自定义删除", role, listOf(baseParams))
+                Analytics2.logEvent("自定义删除", role, listOf(baseParams))
             }
 
             // Failed states are posted too, so observers must check the result.

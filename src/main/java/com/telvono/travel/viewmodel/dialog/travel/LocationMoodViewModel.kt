@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
-import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.travel.UserTravelMoodWithMemberEntity
 import kotlinx.coroutines.launch
 import unnamed.TravelPlanRepository
 import unnamed.ViewModelDependencies
@@ -17,7 +17,7 @@ class LocationMoodViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository, dependencies) {
 
-    private val moods = MutableLiveData<ApiResult<*>>()
+    private val moods = MutableLiveData<List<UserTravelMoodWithMemberEntity>>()
     /**
      * Queries the moods of recordId from startNumber to endNumber and publishes the result
      * unchanged. Nothing is written here.
@@ -26,9 +26,10 @@ class LocationMoodViewModel(
         viewModelScope.launch(dispatchers.io) {
             val mList = repository.queryUserTravelMoods(recordId, startNumber, endNumber)
             // Overlapping calls race, so the last to finish wins, not the last started.
-            moods.postValue(mList)
+            val members = repository.planMemberDataSource.dao.findByPlanId(recordId).associateBy { it.userId }
+            moods.postValue(mList.map { UserTravelMoodWithMemberEntity(it, members[it.userId]?.nickName.orEmpty(), members[it.userId]?.avatar.orEmpty()) })
         }
     }
 
-    val moodsData: LiveData<ApiResult<*>> get() = moods
+    val moodsData: LiveData<List<UserTravelMoodWithMemberEntity>> get() = moods
 }

@@ -60,8 +60,8 @@ class DetailTripViewModel(
 
     private val _transportListLiveData = MutableLiveData<MutableList<TransportRecordEntity>>()
     val transportListLiveData: LiveData<MutableList<TransportRecordEntity>> get() = _transportListLiveData
-    private val _addPlanResultLiveData = MutableLiveData<ApiResult<TravelPlanEntity>>()
-    val addPlanResultLiveData: LiveData<ApiResult<TravelPlanEntity>> get() = _addPlanResultLiveData
+    private val _addPlanResultLiveData = MutableLiveData<ApiResult<String>>()
+    val addPlanResultLiveData: LiveData<ApiResult<String>> get() = _addPlanResultLiveData
     private val _errorCodeLiveData = MutableLiveData<Int>()
     val errorCodeLiveData: LiveData<Int> get() = _errorCodeLiveData
     var currentDetailList: MutableList<LocationRouteEntity> = mutableListOf()
