@@ -7,12 +7,20 @@ import android.view.Gravity
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.postDelayed
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.travel.R
+import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.databinding.ActivityQuickEditBinding
 import com.telvono.travel.entity.map.AreaInfo
 import com.telvono.travel.entity.travel.SmartSortEntity
 import com.telvono.travel.entity.travel.SortDetailEntity
+import com.telvono.travel.ui.dialog.map.SearchAreaDialog
+import unnamed.Analytics2
 import unnamed.Callback2
+import unnamed.DialogUtils
+import unnamed.ToastUtils2
 
 /**
  * 快捷编辑页面
@@ -21,7 +29,7 @@ import unnamed.Callback2
  * 打乱重排
  */
 class QuickEditActivity : AppCompatActivity() {
-    private val binding: ActivityQuickEditBinding by activityBinding()
+    private val binding: ActivityQuickEditBinding by lazy { ActivityQuickEditBinding.inflate(layoutInflater).also { setContentView(it.root) } }
 
     private val viewModel: FlightPlanViewModel by viewModels()
 
@@ -42,12 +50,13 @@ class QuickEditActivity : AppCompatActivity() {
      * Yields no dialog once the activity is finishing or destroyed. selectSet is copied into set
      * when the dialog is built, not when it is confirmed.
      */
-    private val sortDialog by dialogHolder {
+    private val sortDialog: CardSortBottomDialog?
+        get() {
         if (isFinishing || isDestroyed) {
-            return@dialogHolder null
+            return null
         }
         val set = selectSet
-        return@dialogHolder CardSortBottomDialog().apply {
+        return CardSortBottomDialog().apply {
             // Setting removeToNewCard stops the wizard result from posting a message and closing
             // the page. It also blocks later area-search additions.
             onConfirm = { autoFill ->
@@ -58,7 +67,7 @@ class QuickEditActivity : AppCompatActivity() {
         }
     }
 
-    private var sortType: String by enumParam(SortType.NONE)
+    private var sortType: String = SortType.NONE.name
 
     private var selectSet = setOf<SortDetailEntity>()
 
@@ -71,12 +80,12 @@ class QuickEditActivity : AppCompatActivity() {
          *  @param  dayPosition    目标日
          */
         fun start(fromCard: Boolean, planId: String, dayPosition: Int? = null, purposeAreaId: String? = null) {
-            QuickEditActivity::class.intent {
+            Intent(TravelApplication.appContext(), QuickEditActivity::class.java).also {
                 it.putExtra("fromCard", fromCard)
                 it.putExtra("planId", planId)
                 it.putExtra("dayPosition", dayPosition)
                 it.putExtra("purposeAreaId", purposeAreaId)
-            }.run { my.startActivity(this) }
+            }.run { TravelApplication.appContext().startActivity(addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
         }
 
         /**
@@ -96,7 +105,10 @@ class QuickEditActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.setClickListener(this)
+        binding.titleBinding.leftIcon.setOnClickListener { onBackClicks() }
+        binding.textViewOne.setOnClickListener { onSortClicks() }
+        binding.textViewTwo.setOnClickListener { onOptimalClicks() }
+        binding.textViewThree.setOnClickListener { onRedoClicks() }
         initView()
         initListener()
         showLoading()
@@ -109,7 +121,6 @@ class QuickEditActivity : AppCompatActivity() {
         // getIntExtra falls back to 0, so a missing or null extra gives day 0, never null.
         dayPosition = intent.getIntExtra("dayPosition", 0)
         purposeAreaId = intent.getStringExtra("purposeAreaId")
-        binding.refreshCard.isEnableLoadMore = false
 
         val adapter = QuickSortAdapter(dayPosition).apply {
             onCheckListener = { set ->
@@ -118,25 +129,25 @@ class QuickEditActivity : AppCompatActivity() {
             onAddClick = { add ->
                 val title = resources.getString(R.string.add_place)
                 if (fromCard && dayPosition != null) {
-                    CityAddActivity.start(this@QuickEditActivity, title, 2, add.data.countryId, destination = purposeAreaId) {
+                    SearchAreaDialog.newInstance(2).setListener(Callback2<AreaInfo?> {
                         removeToNewCard = true
                         val new = SortDetailEntity(false, data = it).apply {
-                            day = dayPosition
+                            day = dayPosition!!
                             setAsNew()
                         }
                         when (val last = list.lastOrNull()) {
                             is SortDetailEntity -> {
-                                when (last.indexOf) {
-                                    0 -> addData(new)            // 最后一项是加站确认 说明前面至少一站  设置最后算 才能取到position
+                                when (last.sort) {
+                                    0 -> appendItem(new)            // 最后一项是加站确认 说明前面至少一站  设置最后算 才能取到position
                                     // Only the first stop exists. The trailing row is dropped so
                                     // the new stop comes before a fresh reasonableness footer.
                                     1 -> {
-                                        val f = SortDetailEntity(true, R.layout.reasonableness_layout.toDrawable(resources))
-                                        removeAt(lastIndex)
-                                        addData(new)
-                                        addData(f)
+                                        val f = SortDetailEntity(true)
+                                        removeAt(data.lastIndex)
+                                        appendItem(new)
+                                        appendItem(f)
                                     }                   // 说明只有首站一站
-                                    else -> addData(new)
+                                    else -> appendItem(new)
                                 }
                             }
 
@@ -150,18 +161,15 @@ class QuickEditActivity : AppCompatActivity() {
                                 }
                             }
                         }
-                    }
+                    }).show(supportFragmentManager)
                 } else {
                     if (dayPosition == null) {
-                        CityAddActivity.start(this@QuickEditActivity, title, 2, add.data.countryId, destination = purposeAreaId)
+                        SearchAreaDialog.newInstance(2).show(supportFragmentManager)
                     } else {
                         // Snapshot of the day at click time. It is used by both the duplicate
                         // check and the add request.
                         val day = dayPosition
-                        AreaSearchListDialog().apply {
-                            setTitle(getString(R.string.add_place))
-                            setSubTitle(AreaSearchActivity.getLimitArea(data.getOrNull(dayPosition!!)?.datas))
-                            onSearched = object : Callback2<AreaInfo> {
+                        SearchAreaDialog.newInstance(2).setListener(object : Callback2<AreaInfo?> {
                                 override fun onResult(info: AreaInfo?) {
                                     // Ignored when entered from a card or after a sort has been
                                     // requested. The duplicate check below looks only at checked
@@ -177,8 +185,7 @@ class QuickEditActivity : AppCompatActivity() {
                                         viewModel.addPlaceToDay(planId, day, info)
                                     }
                                 }
-                            }
-                        }.showNow(supportFragmentManager)
+                            }).show(supportFragmentManager)
                     }
                 }
             }
@@ -197,45 +204,45 @@ class QuickEditActivity : AppCompatActivity() {
                         setContent(getString(R.string.combine_num_size_left, ids.size))
                         setGravity(Gravity.CENTER)
                         setConfirm(getString(R.string.confirm_modify))
-                        onConfirm = { viewModel.deletePlaces(it, planId) }
+                        onConfirm = { viewModel.deletePlaces(ids, planId) }
                     }.showNow(supportFragmentManager)
                 }
             }
             onDateUpdate = { select, position, _ ->
                 val sheet = DatePickerBottomDialog().apply {
-                    title = my.getString(R.string.calendar_selection)
+                    title = this@QuickEditActivity.getString(R.string.calendar_selection)
                     // With no selected date, maxMinute keeps its default.
                     maxMinute = select ?: return@apply
                 }
                 sheet.onSuccess = { minutes ->
-                    val set = data.filter { it.isSelect == true }
+                    val set = selectSet.toList()
                     viewModel.changeDate(planId, minutes, set)
                 }
                 sheet.showWithSelection(sheet, supportFragmentManager, date = select, member = Pair(data.getOrNull(position)?.weekDay, position))
             }
         }
-        binding.recyclerView.init(adapter, 1).attachToSwipe(binding.refreshCard)
+        binding.recyclerTwo.layoutManager = LinearLayoutManager(this)
+        binding.recyclerTwo.adapter = adapter
     }
 
     private fun initListener() {
-        viewModel.data sub {
+        viewModel.data.observe(this) {
             hideLoading()
-            binding.refreshCard.isRefreshing = false
-            binding.data = it.second
+            (binding.recyclerTwo.adapter as QuickSortAdapter).setData(it.second)
         }
 
         viewModel.smartSortResult.observe(this, ::onOptimized)
 
         // Status 1 shows the verification-failure notice. Status 0 posts the result message and
         // may close the page, but only while no sort or card add has set removeToNewCard.
-        viewModel.isNeedWizard sub { it ->
+        viewModel.isNeedWizard.observe(this) { it ->
             hideLoading()
             when (it.second) {
                 1 -> AlertDialogFragment().apply {
-                    setTitle(my.getString(R.string.tips))
-                    setContent(my.getString(R.string.verify_fail_reason))
+                    setTitle(this@QuickEditActivity.getString(R.string.tips))
+                    setContent(this@QuickEditActivity.getString(R.string.verify_fail_reason))
                     setGravity(Gravity.CENTER)
-                    setConfirm(my.getString(R.string.think_twice))
+                    setConfirm(this@QuickEditActivity.getString(R.string.think_twice))
                     onConfirm = {}
                 }.showNow(supportFragmentManager)
 
@@ -243,7 +250,7 @@ class QuickEditActivity : AppCompatActivity() {
                     if (!removeToNewCard && flag == 0) {
                         // The message post is wrapped separately, so a failure there still reaches
                         // popBack.
-                        Ktx.runSafely {
+                        runCatching {
                             val searchParams = GeminiSearchParams(
                                 it.first,
                                 -1,
@@ -259,14 +266,13 @@ class QuickEditActivity : AppCompatActivity() {
 
         // distinctUntilChanged makes repeated PAID updates refresh the calendar once per change
         // into PAID.
-        viewModel.wsSignal.map { it.status }.distinctUntilChanged().sub {
+        viewModel.wsSignal.map { it.status }.distinctUntilChanged().observe(this) {
             if (it == OrderStatus.PAID) onPaid()
         }
 
-        viewModel.tipCall sub {
+        viewModel.tipCall.observe(this) {
             hideLoading()
-            // The hint is lifted 140dp and shown above other views.
-            IoIOToast.make(binding.recyclerView).showHint(it).adjustHeightBy(140.dpF).aboveAll().build()
+            ToastUtils2.show(this, it)
         }
     }
 
@@ -276,7 +282,7 @@ class QuickEditActivity : AppCompatActivity() {
 
     private fun onPaid() {
         hideLoading()
-        Ktx.runSafely { trackFail("微信支付手动查询到有效订单") }
+        Analytics2.track("微信支付手动查询到有效订单")
         viewModel.refreshCalendar(planId)
     }
 
@@ -288,7 +294,7 @@ class QuickEditActivity : AppCompatActivity() {
         }
         // The page closes after 1000 ms. The flag passed is false when progressive or
         // updateMaterial is true, and true otherwise.
-        binding.recyclerView.postDelayed(1000.toLong()) {
+        binding.recyclerTwo.postDelayed(1000.toLong()) {
             when (result.progressive == true || result.updateMaterial == true) {
                 true -> finishWithResult(planId, false)
                 false -> finishWithResult(planId, true)
@@ -366,8 +372,8 @@ class QuickEditActivity : AppCompatActivity() {
 
     private fun showQuickSort(st: SortType) {
         val sheet = CardSortBottomDialog()
-        if (st == SortType.SMART && purposeAreaId != null) clickTrack(COMBINE_CARD_CLICK, "计划", "一键优化晚上操作弹窗", "地址选择")
-        else clickTrack(COMBINE_CARD_CLICK, "计划", "确认$st", "确认一键操作弹窗")
+        if (st == SortType.SMART && purposeAreaId != null) Analytics2.trackClick("计划", "一键优化晚上操作弹窗", "地址选择")
+        else Analytics2.trackClick("计划", "确认$st", "确认一键操作弹窗")
         // autoFill is forwarded only for QUICK. SMART and REDO call optimizeSort, with the smart
         // flag set only for SMART.
         sheet.onConfirm = { autoFill ->
@@ -382,13 +388,22 @@ class QuickEditActivity : AppCompatActivity() {
         sheet.showWithSelection(sheet, supportFragmentManager, sortType = st)
     }
 
+    private fun showLoading() = DialogUtils.show(this)
+
+    private fun hideLoading() = DialogUtils.dismiss(this)
+
+    private fun finishWithResult(planId: String, refresh: Boolean) {
+        setResult(RESULT_OK, Intent().putExtra("planId", planId).putExtra("refresh", refresh))
+        finish()
+    }
+
     /**
      * purposeAreaId 不为空 优化排序
      * 算完一次后设为空 再次触发 就走智能排序了
      */
     private fun optimalSort() {
         // removeToNewCard keeps the wizard callback from closing the page after this sort.
-        clickTrack(COMBINE_CARD_CLICK, "计划", "一键优化", "确认一键优化弹窗")
+        Analytics2.trackClick("计划", "一键优化", "确认一键优化弹窗")
         removeToNewCard = true
         showLoading()
         viewModel.optimizeSort(selectSet, true, purposeAreaId)
