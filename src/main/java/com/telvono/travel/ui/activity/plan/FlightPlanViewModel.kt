@@ -34,8 +34,10 @@ class FlightPlanViewModel(
     val tipCall = MutableLiveData<String>()
 
     private var rows: List<SortDetailEntity> = emptyList()
+    private var planId = ""
 
     fun getSortData(planId: String) {
+        this.planId = planId
         viewModelScope.launch(dispatchers.io) {
             val items = editor.generateDetailItems(planId)
             if (items == null) {
@@ -63,7 +65,6 @@ class FlightPlanViewModel(
      * [purposeAreaId] is not used: the stops carry no area id to end the order at.
      */
     fun optimizeSort(set: Set<SortDetailEntity>, smart: Boolean, purposeAreaId: String? = null) {
-        val planId = data.value?.first ?: return
         val days = set.map { it.day }.toSet()
         val reordered = stops().filter { days.isEmpty() || it.key in days }
             .mapValues { if (smart) nearestOrder(it.value) else it.value.shuffled() }
