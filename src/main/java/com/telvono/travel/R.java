@@ -5110,7 +5110,6 @@ public final class R {
         public static final int bottom_line_one = 0x7f090ab6;
         public static final int bottom_line_three = 0x7f090ab7;
         public static final int bottom_line_two = 0x7f090ab8;
-        public static final int bottom_panel = 0x7f090ab9;
         public static final int bottom_shadow_layout = 0x7f090aba;
         public static final int btnDelete = 0x7f090abb;
         public static final int btnMore = 0x7f090abc;
@@ -5204,7 +5203,6 @@ public final class R {
         public static final int contentView = 0x7f090b14;
         public static final int content_layout = 0x7f090b15;
         public static final int content_text = 0x7f090b16;
-        public static final int control_layout = 0x7f090b17;
         public static final int countDownText = 0x7f090b18;
         public static final int countText = 0x7f090b19;
         public static final int countryLayout = 0x7f090b1a;
@@ -5292,10 +5290,7 @@ public final class R {
         public static final int emptyFrame = 0x7f090b6c;
         public static final int empty_text = 0x7f090b6d;
         public static final int endText = 0x7f090b6e;
-        public static final int end_icon = 0x7f090b6f;
-        public static final int end_marker_frame = 0x7f090b70;
         public static final int end_num_ed = 0x7f090b71;
-        public static final int end_time_text = 0x7f090b72;
         public static final int errorView = 0x7f090b73;
         public static final int et_detail = 0x7f090b74;
         public static final int et_new_name = 0x7f090b75;
@@ -5634,7 +5629,6 @@ public final class R {
         public static final int mapSiteRc = 0x7f090cc2;
         public static final int mapView = 0x7f090cc3;
         public static final int map_container = 0x7f090cc4;
-        public static final int map_frame = 0x7f090cc5;
         public static final int map_loading_two = 0x7f090cc6;
         public static final int map_loading_view = 0x7f090330;
         public static final int mark_tv = 0x7f090cc7;
@@ -5674,7 +5668,6 @@ public final class R {
         public static final int messageText = 0x7f090ce9;
         public static final int message_text = 0x7f090cea;
         public static final int meta = 0x7f090ceb;
-        public static final int mid_marker_frame = 0x7f090cec;
         public static final int middleLayout = 0x7f090ced;
         public static final int middle_icon = 0x7f090cee;
         public static final int minute_wheel = 0x7f090cef;
@@ -5684,7 +5677,6 @@ public final class R {
         public static final int mood_icon = 0x7f090cf3;
         public static final int mood_icon_view = 0x7f090cf4;
         public static final int mood_image_marker = 0x7f090cf5;
-        public static final int mood_layout = 0x7f090cf6;
         public static final int mood_marker = 0x7f090cf7;
         public static final int mood_text = 0x7f090cf8;
         public static final int moreLocationBtnRv = 0x7f090cf9;
@@ -5768,7 +5760,6 @@ public final class R {
         public static final int poiPhotoSelectIndicator = 0x7f090d47;
         public static final int poiRatingRl = 0x7f090d48;
         public static final int poi_recycler_view = 0x7f090d49;
-        public static final int point_count_text = 0x7f090d4a;
         public static final int point_image = 0x7f090d4b;
         public static final int pointsLabel = 0x7f090d4c;
         public static final int pointsText = 0x7f090d4d;
@@ -5954,13 +5945,8 @@ public final class R {
         public static final int spaceView = 0x7f090e01;
         public static final int space_bottom = 0x7f090e02;
         public static final int spacer = 0x7f090e03;
-        public static final int speed_text = 0x7f090e04;
         public static final int startText = 0x7f090e05;
-        public static final int start_icon = 0x7f090e06;
-        public static final int start_marker_frame = 0x7f090e07;
         public static final int start_text = 0x7f090e08;
-        public static final int start_time_text = 0x7f090e09;
-        public static final int stats_layout = 0x7f090e0a;
         public static final int statusText = 0x7f090e0b;
         public static final int status_text = 0x7f090e0c;
         public static final int stopover_edit_text = 0x7f090e0d;
@@ -5973,7 +5959,6 @@ public final class R {
         public static final int subtitleText = 0x7f090e14;
         public static final int subtitle_text = 0x7f090e15;
         public static final int summaryText = 0x7f090e16;
-        public static final int summary_layout = 0x7f090e17;
         public static final int sv = 0x7f090e18;
         public static final int switchView = 0x7f090e19;
         public static final int switch_view = 0x7f090e1a;
@@ -6122,12 +6107,7 @@ public final class R {
         public static final int trafficImage = 0x7f090ea9;
         public static final int traffic_button = 0x7f090eaa;
         public static final int train_container = 0x7f090eab;
-        public static final int trajectory_date_text = 0x7f090eac;
-        public static final int trajectory_distance_text = 0x7f090ead;
-        public static final int trajectory_duration_text = 0x7f090eae;
         public static final int trajectory_title = 0x7f090eaf;
-        public static final int transport_icon = 0x7f090eb0;
-        public static final int transport_layout = 0x7f090eb1;
         public static final int transport_marker = 0x7f090eb2;
         public static final int travel_empty_text = 0x7f090eb3;
         public static final int travel_plan = 0x7f090eb4;

@@ -25,8 +25,6 @@ import com.telvono.travel.ui.activity.map.CityWalkActivity;
 
 import java.util.List;
 
-import unnamed.NotificationChannelFactory;
-import unnamed.NotificationChannelInitializer;
 import unnamed.RomDetector;
 
 /**
@@ -62,8 +60,7 @@ public final class Utils {
         // Channels exist only from API 26. Creating one again with the same id keeps the user's
         // existing settings.
         if (sdkInt >= 26) {
-            NotificationChannelInitializer.init();
-            NotificationChannel channel = NotificationChannelFactory.create("CITY_WALK_CHANNEL_ID", context.getString(2131887500), 2);
+            NotificationChannel channel = new NotificationChannel("CITY_WALK_CHANNEL_ID", context.getString(2131887500), 2);
             channel.enableLights(false);
             channel.setLightColor(-65536);
             channel.enableVibration(false);

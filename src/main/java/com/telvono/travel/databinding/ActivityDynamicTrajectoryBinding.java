@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.amap.api.maps.TextureMapView;
 import com.telvono.travel.R;
 import com.telvono.travel.ui.view.TrajectoryLocationMarkerAnimationView;
-import com.telvono.travel.ui.view.TrajectoryMapFrameLayout;
 import com.telvono.travel.ui.view.TrajectoryMoodImageMarkerView;
 import com.telvono.travel.ui.view.TrajectoryTransportMarkerView;
 import com.telvono.travel.ui.view.UserMoodMarkerView;
@@ -27,7 +26,7 @@ import com.telvono.travel.ui.view.UserMoodMarkerView;
 import unnamed.BindingFailure;
 
 /**
- * Binding for activity_dynamic_trajectory. It holds 32 looked-up views plus the root, and the
+ * Binding for activity_dynamic_trajectory. It holds 26 looked-up views plus the root, and the
  * title include is wrapped in its own LayoutTitleBinding.
  */
 public final class ActivityDynamicTrajectoryBinding implements ViewBinding {
@@ -35,43 +34,34 @@ public final class ActivityDynamicTrajectoryBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final TrajectoryMapFrameLayout mapFrame;
+    public final FrameLayout markerLayer;
 
     @NonNull
-    public final FrameLayout startMarkerFrame;
+    public final FrameLayout savingBanner;
 
     @NonNull
-    public final FrameLayout endMarkerFrame;
+    public final ImageView loadingIcon;
 
     @NonNull
-    public final FrameLayout midMarkerFrame;
+    public final ImageView savingIcon;
 
     @NonNull
-    public final ImageView startIcon;
+    public final LinearLayout stateLayout;
 
     @NonNull
-    public final ImageView endIcon;
+    public final LinearLayout generateLayout;
 
     @NonNull
-    public final ImageView transportIcon;
+    public final LinearLayout generatingLayout;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout saveLayout;
 
     @NonNull
-    public final LinearLayout summaryLayout;
+    public final LinearLayout shareLayout;
 
     @NonNull
-    public final LinearLayout detailLayout;
-
-    @NonNull
-    public final LinearLayout controlLayout;
-
-    @NonNull
-    public final RelativeLayout bottomPanel;
-
-    @NonNull
-    public final LinearLayout statsLayout;
+    public final LinearLayout recordingMask;
 
     @NonNull
     public final TextureMapView textureMapView;
@@ -86,37 +76,31 @@ public final class ActivityDynamicTrajectoryBinding implements ViewBinding {
     public final LayoutTitleBinding titleBinding;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView stateText;
 
     @NonNull
-    public final TextView distanceText;
+    public final TextView retryButton;
 
     @NonNull
-    public final TextView durationText;
+    public final TextView videoStatusText;
 
     @NonNull
-    public final TextView speedText;
+    public final TextView generatingText;
 
     @NonNull
-    public final TextView startTimeText;
+    public final TextView generateButton;
 
     @NonNull
-    public final TextView endTimeText;
+    public final TextView normalSaveButton;
 
     @NonNull
-    public final TextView pointCountText;
+    public final TextView hdSaveButton;
 
     @NonNull
-    public final LinearLayout moodLayout;
+    public final TextView wechatButton;
 
     @NonNull
-    public final TextView moodText;
-
-    @NonNull
-    public final LinearLayout transportLayout;
-
-    @NonNull
-    public final LinearLayout locationLayout;
+    public final TextView momentsButton;
 
     @NonNull
     public final TrajectoryLocationMarkerAnimationView locationMarker;
@@ -131,58 +115,62 @@ public final class ActivityDynamicTrajectoryBinding implements ViewBinding {
     public final TrajectoryTransportMarkerView transportMarker;
 
     /**
-     * There are 33 positional parameters, eight of them TextViews and eight LinearLayouts. The
+     * There are 28 positional parameters, nine of them TextViews and six LinearLayouts. The
      * return in bind must list arguments in exactly this order, because swapping two of the same
      * type compiles without error.
      */
     public ActivityDynamicTrajectoryBinding(@NonNull RelativeLayout rootView,
-            @NonNull TrajectoryMapFrameLayout mapFrame, @NonNull FrameLayout startMarkerFrame,
-            @NonNull FrameLayout endMarkerFrame, @NonNull FrameLayout midMarkerFrame,
-            @NonNull ImageView startIcon, @NonNull ImageView endIcon,
-            @NonNull ImageView transportIcon, @NonNull LinearLayout headerLayout,
-            @NonNull LinearLayout summaryLayout, @NonNull LinearLayout detailLayout,
-            @NonNull LinearLayout controlLayout, @NonNull RelativeLayout bottomPanel,
-            @NonNull LinearLayout statsLayout, @NonNull TextureMapView textureMapView,
-            @NonNull ProgressBar loadingBar, @NonNull Space spacer,
-            @NonNull LayoutTitleBinding titleBinding, @NonNull TextView dateText,
-            @NonNull TextView distanceText, @NonNull TextView durationText,
-            @NonNull TextView speedText, @NonNull TextView startTimeText,
-            @NonNull TextView endTimeText, @NonNull TextView pointCountText,
-            @NonNull LinearLayout moodLayout, @NonNull TextView moodText,
-            @NonNull LinearLayout transportLayout, @NonNull LinearLayout locationLayout,
+            @NonNull FrameLayout markerLayer,
+            @NonNull FrameLayout savingBanner,
+            @NonNull ImageView loadingIcon,
+            @NonNull ImageView savingIcon,
+            @NonNull LinearLayout stateLayout,
+            @NonNull LinearLayout generateLayout,
+            @NonNull LinearLayout generatingLayout,
+            @NonNull LinearLayout saveLayout,
+            @NonNull LinearLayout shareLayout,
+            @NonNull LinearLayout recordingMask,
+            @NonNull TextureMapView textureMapView,
+            @NonNull ProgressBar loadingBar,
+            @NonNull Space spacer,
+            @NonNull LayoutTitleBinding titleBinding,
+            @NonNull TextView stateText,
+            @NonNull TextView retryButton,
+            @NonNull TextView videoStatusText,
+            @NonNull TextView generatingText,
+            @NonNull TextView generateButton,
+            @NonNull TextView normalSaveButton,
+            @NonNull TextView hdSaveButton,
+            @NonNull TextView wechatButton,
+            @NonNull TextView momentsButton,
             @NonNull TrajectoryLocationMarkerAnimationView locationMarker,
             @NonNull UserMoodMarkerView userMoodMarker,
             @NonNull TrajectoryMoodImageMarkerView moodImageMarker,
             @NonNull TrajectoryTransportMarkerView transportMarker) {
         this.rootView = rootView;
-        this.mapFrame = mapFrame;
-        this.startMarkerFrame = startMarkerFrame;
-        this.endMarkerFrame = endMarkerFrame;
-        this.midMarkerFrame = midMarkerFrame;
-        this.startIcon = startIcon;
-        this.endIcon = endIcon;
-        this.transportIcon = transportIcon;
-        this.headerLayout = headerLayout;
-        this.summaryLayout = summaryLayout;
-        this.detailLayout = detailLayout;
-        this.controlLayout = controlLayout;
-        this.bottomPanel = bottomPanel;
-        this.statsLayout = statsLayout;
+        this.markerLayer = markerLayer;
+        this.savingBanner = savingBanner;
+        this.loadingIcon = loadingIcon;
+        this.savingIcon = savingIcon;
+        this.stateLayout = stateLayout;
+        this.generateLayout = generateLayout;
+        this.generatingLayout = generatingLayout;
+        this.saveLayout = saveLayout;
+        this.shareLayout = shareLayout;
+        this.recordingMask = recordingMask;
         this.textureMapView = textureMapView;
         this.loadingBar = loadingBar;
         this.spacer = spacer;
         this.titleBinding = titleBinding;
-        this.dateText = dateText;
-        this.distanceText = distanceText;
-        this.durationText = durationText;
-        this.speedText = speedText;
-        this.startTimeText = startTimeText;
-        this.endTimeText = endTimeText;
-        this.pointCountText = pointCountText;
-        this.moodLayout = moodLayout;
-        this.moodText = moodText;
-        this.transportLayout = transportLayout;
-        this.locationLayout = locationLayout;
+        this.stateText = stateText;
+        this.retryButton = retryButton;
+        this.videoStatusText = videoStatusText;
+        this.generatingText = generatingText;
+        this.generateButton = generateButton;
+        this.normalSaveButton = normalSaveButton;
+        this.hdSaveButton = hdSaveButton;
+        this.wechatButton = wechatButton;
+        this.momentsButton = momentsButton;
         this.locationMarker = locationMarker;
         this.userMoodMarker = userMoodMarker;
         this.moodImageMarker = moodImageMarker;
@@ -217,91 +205,69 @@ public final class ActivityDynamicTrajectoryBinding implements ViewBinding {
         // A missing view leaves the block with its id kept for the error message.
         int id;
         missingId: {
-            // Each lookup runs only if all earlier ones succeeded. The reported id is the first
-            // missing one in this order, not necessarily the only one.
-            id = R.id.map_frame;
-            TrajectoryMapFrameLayout mapFrame = ViewBindings.findChildViewById(rootView, id);
-            if (mapFrame == null) {
+            id = R.id.fl_trajectory_animator;
+            FrameLayout markerLayer = ViewBindings.findChildViewById(rootView, id);
+            if (markerLayer == null) {
                 break missingId;
             }
 
-            id = R.id.start_marker_frame;
-            FrameLayout startMarkerFrame = ViewBindings.findChildViewById(rootView, id);
-            if (startMarkerFrame == null) {
+            id = R.id.fl_video_saving_overlay;
+            FrameLayout savingBanner = ViewBindings.findChildViewById(rootView, id);
+            if (savingBanner == null) {
                 break missingId;
             }
 
-            id = R.id.end_marker_frame;
-            FrameLayout endMarkerFrame = ViewBindings.findChildViewById(rootView, id);
-            if (endMarkerFrame == null) {
+            id = R.id.iv_trajectory_loading;
+            ImageView loadingIcon = ViewBindings.findChildViewById(rootView, id);
+            if (loadingIcon == null) {
                 break missingId;
             }
 
-            id = R.id.mid_marker_frame;
-            FrameLayout midMarkerFrame = ViewBindings.findChildViewById(rootView, id);
-            if (midMarkerFrame == null) {
+            id = R.id.iv_video_saving_loading;
+            ImageView savingIcon = ViewBindings.findChildViewById(rootView, id);
+            if (savingIcon == null) {
                 break missingId;
             }
 
-            id = R.id.start_icon;
-            ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
-            if (startIcon == null) {
+            id = R.id.ll_status;
+            LinearLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+            if (stateLayout == null) {
                 break missingId;
             }
 
-            id = R.id.end_icon;
-            ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
-            if (endIcon == null) {
+            id = R.id.ll_video_action;
+            LinearLayout generateLayout = ViewBindings.findChildViewById(rootView, id);
+            if (generateLayout == null) {
                 break missingId;
             }
 
-            id = R.id.transport_icon;
-            ImageView transportIcon = ViewBindings.findChildViewById(rootView, id);
-            if (transportIcon == null) {
+            id = R.id.ll_video_generating;
+            LinearLayout generatingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (generatingLayout == null) {
                 break missingId;
             }
 
-            id = R.id.header_layout;
-            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (headerLayout == null) {
+            id = R.id.ll_video_complete;
+            LinearLayout saveLayout = ViewBindings.findChildViewById(rootView, id);
+            if (saveLayout == null) {
                 break missingId;
             }
 
-            id = R.id.summary_layout;
-            LinearLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
-            if (summaryLayout == null) {
+            id = R.id.ll_video_saved;
+            LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shareLayout == null) {
                 break missingId;
             }
 
-            id = R.id.detail_layout;
-            LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
-            if (detailLayout == null) {
+            id = R.id.ll_trajectory_video_brand;
+            LinearLayout recordingMask = ViewBindings.findChildViewById(rootView, id);
+            if (recordingMask == null) {
                 break missingId;
             }
 
-            id = R.id.control_layout;
-            LinearLayout controlLayout = ViewBindings.findChildViewById(rootView, id);
-            if (controlLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.bottom_panel;
-            RelativeLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
-            if (bottomPanel == null) {
-                break missingId;
-            }
-
-            id = R.id.stats_layout;
-            LinearLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
-            if (statsLayout == null) {
-                break missingId;
-            }
-
-            // The field name differs from its id. To find this view in the layout, search for
-            // map_view rather than textureMapView.
-            id = R.id.map_view;
             // The class must be TextureMapView or a subclass. A view of another class under this
             // id throws ClassCastException instead of being reported as missing.
+            id = R.id.map_view;
             TextureMapView textureMapView = ViewBindings.findChildViewById(rootView, id);
             if (textureMapView == null) {
                 break missingId;
@@ -319,8 +285,6 @@ public final class ActivityDynamicTrajectoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This include carries the id trajectory_title, whereas the detail bill layout uses
-            // title_binding. Both are held in a LayoutTitleBinding field named titleBinding.
             id = R.id.trajectory_title;
             View titleBinding = ViewBindings.findChildViewById(rootView, id);
             if (titleBinding == null) {
@@ -330,76 +294,60 @@ public final class ActivityDynamicTrajectoryBinding implements ViewBinding {
             // LayoutTitleBinding.bind therefore surfaces ahead of the later lookups.
             LayoutTitleBinding binding_titleBinding = LayoutTitleBinding.bind(titleBinding);
 
-            // These three ids carry a trajectory_ prefix that the fields drop, while speed_text
-            // and the time ids have no prefix. Match on the id, not the field name.
-            id = R.id.trajectory_date_text;
-            TextView dateText = ViewBindings.findChildViewById(rootView, id);
-            if (dateText == null) {
+            id = R.id.tv_status;
+            TextView stateText = ViewBindings.findChildViewById(rootView, id);
+            if (stateText == null) {
                 break missingId;
             }
 
-            id = R.id.trajectory_distance_text;
-            TextView distanceText = ViewBindings.findChildViewById(rootView, id);
-            if (distanceText == null) {
+            id = R.id.tv_retry;
+            TextView retryButton = ViewBindings.findChildViewById(rootView, id);
+            if (retryButton == null) {
                 break missingId;
             }
 
-            id = R.id.trajectory_duration_text;
-            TextView durationText = ViewBindings.findChildViewById(rootView, id);
-            if (durationText == null) {
+            id = R.id.tv_trajectory_hint;
+            TextView videoStatusText = ViewBindings.findChildViewById(rootView, id);
+            if (videoStatusText == null) {
                 break missingId;
             }
 
-            id = R.id.speed_text;
-            TextView speedText = ViewBindings.findChildViewById(rootView, id);
-            if (speedText == null) {
+            id = R.id.tv_video_generating_hint;
+            TextView generatingText = ViewBindings.findChildViewById(rootView, id);
+            if (generatingText == null) {
                 break missingId;
             }
 
-            id = R.id.start_time_text;
-            TextView startTimeText = ViewBindings.findChildViewById(rootView, id);
-            if (startTimeText == null) {
+            id = R.id.tv_start_video;
+            TextView generateButton = ViewBindings.findChildViewById(rootView, id);
+            if (generateButton == null) {
                 break missingId;
             }
 
-            id = R.id.end_time_text;
-            TextView endTimeText = ViewBindings.findChildViewById(rootView, id);
-            if (endTimeText == null) {
+            id = R.id.tv_video_save_normal;
+            TextView normalSaveButton = ViewBindings.findChildViewById(rootView, id);
+            if (normalSaveButton == null) {
                 break missingId;
             }
 
-            id = R.id.point_count_text;
-            TextView pointCountText = ViewBindings.findChildViewById(rootView, id);
-            if (pointCountText == null) {
+            id = R.id.tv_video_save_hd;
+            TextView hdSaveButton = ViewBindings.findChildViewById(rootView, id);
+            if (hdSaveButton == null) {
                 break missingId;
             }
 
-            id = R.id.mood_layout;
-            LinearLayout moodLayout = ViewBindings.findChildViewById(rootView, id);
-            if (moodLayout == null) {
+            id = R.id.tv_video_share_wechat;
+            TextView wechatButton = ViewBindings.findChildViewById(rootView, id);
+            if (wechatButton == null) {
                 break missingId;
             }
 
-            id = R.id.mood_text;
-            TextView moodText = ViewBindings.findChildViewById(rootView, id);
-            if (moodText == null) {
+            id = R.id.tv_video_share_timeline;
+            TextView momentsButton = ViewBindings.findChildViewById(rootView, id);
+            if (momentsButton == null) {
                 break missingId;
             }
 
-            id = R.id.transport_layout;
-            LinearLayout transportLayout = ViewBindings.findChildViewById(rootView, id);
-            if (transportLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.location_layout;
-            LinearLayout locationLayout = ViewBindings.findChildViewById(rootView, id);
-            if (locationLayout == null) {
-                break missingId;
-            }
-
-            // The custom marker views are matched by variable type. The layout must declare these
-            // classes or subclasses of them.
             id = R.id.location_marker;
             TrajectoryLocationMarkerAnimationView locationMarker = ViewBindings.findChildViewById(rootView, id);
             if (locationMarker == null) {
@@ -424,16 +372,13 @@ public final class ActivityDynamicTrajectoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The cast root must be a RelativeLayout. binding_titleBinding fills the titleBinding
-            // slot, between spacer and dateText.
-            return new ActivityDynamicTrajectoryBinding((RelativeLayout) rootView, mapFrame,
-                    startMarkerFrame, endMarkerFrame, midMarkerFrame, startIcon, endIcon,
-                    transportIcon, headerLayout, summaryLayout, detailLayout, controlLayout,
-                    bottomPanel, statsLayout, textureMapView, loadingBar, spacer,
-                    binding_titleBinding, dateText, distanceText, durationText, speedText,
-                    startTimeText, endTimeText, pointCountText, moodLayout, moodText,
-                    transportLayout, locationLayout, locationMarker, userMoodMarker,
-                    moodImageMarker, transportMarker);
+            return new ActivityDynamicTrajectoryBinding((RelativeLayout) rootView, markerLayer,
+                    savingBanner, loadingIcon, savingIcon, stateLayout, generateLayout,
+                    generatingLayout, saveLayout, shareLayout, recordingMask, textureMapView,
+                    loadingBar, spacer, binding_titleBinding, stateText, retryButton,
+                    videoStatusText, generatingText, generateButton, normalSaveButton, hdSaveButton,
+                    wechatButton, momentsButton, locationMarker, userMoodMarker, moodImageMarker,
+                    transportMarker);
         }
         // Resolves the last assigned id, the one that was not found, to package:type/name for the
         // message.

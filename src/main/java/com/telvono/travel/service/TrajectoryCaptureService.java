@@ -14,8 +14,6 @@ import androidx.core.app.NotificationCompat;
 
 import com.telvono.travel.R;
 
-import unnamed.ChannelInitializer;
-import unnamed.NotificationChannelFactory;
 
 public final class TrajectoryCaptureService extends Service {
 	public static final int NOTIFICATION_ID = 2401;
@@ -72,8 +70,7 @@ public final class TrajectoryCaptureService extends Service {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 			return;
 		}
-		ChannelInitializer.init();
-		NotificationChannel channel = NotificationChannelFactory.create(
+		NotificationChannel channel = new NotificationChannel(
 			CHANNEL_ID,
 			getString(R.string.diary_map_capture_notification),
 			NotificationManager.IMPORTANCE_LOW

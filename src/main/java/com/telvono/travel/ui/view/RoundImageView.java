@@ -55,6 +55,12 @@ public class RoundImageView extends AppCompatImageView {
         radii[6] = radii[7] = bottomLeft;
     }
 
+    /** One radius (px) for all four corners. */
+    public void setCornerRadius(float radius) {
+        setCornerRadii(radius, radius, radius, radius);
+        invalidate();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -85,7 +85,7 @@ class TrajectoryMoodImageMarkerView @JvmOverloads constructor(
         return DensityUtils.dp2px(context, value)
     }
 
-    fun setContentTranslationY(viewTop: Float) {
+    fun alignBottomTo(viewTop: Float) {
         // Without a measured height the offset cannot be computed.
         if (height <= 0) return
         // Moves the content bottom, 9 dp above this view's bottom, to viewTop, measured from the
@@ -94,7 +94,7 @@ class TrajectoryMoodImageMarkerView @JvmOverloads constructor(
     }
 
     fun setMoods(moodList: List<TrajectoryPointMoodEntity>) {
-        cancelAnimation()
+        stopAnimation()
         // Bumping the generation makes image callbacks and posted snapshots from an earlier call
         // drop out in replaceWithSnapshot.
         val currentGeneration = ++generation
@@ -295,8 +295,8 @@ class TrajectoryMoodImageMarkerView @JvmOverloads constructor(
         }
     }
 
-    fun runWhenCardsReady(onReady: () -> Unit) {
-        cancelAnimation()
+    fun playShowAnimation(onReady: () -> Unit) {
+        stopAnimation()
         // With no cards the action runs at once, without any animation.
         if (cards.isEmpty()) {
             onReady()
@@ -338,7 +338,7 @@ class TrajectoryMoodImageMarkerView @JvmOverloads constructor(
         }
     }
 
-    private fun cancelAnimation() {
+    fun stopAnimation() {
         animator?.cancel()
         animator = null
         pendingAction = null
@@ -434,7 +434,7 @@ class TrajectoryMoodImageMarkerView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Invalidates snapshots still posted for the current cards.
         generation += 1
-        cancelAnimation()
+        stopAnimation()
         super.onDetachedFromWindow()
     }
 

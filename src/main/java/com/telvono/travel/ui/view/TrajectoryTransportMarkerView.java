@@ -28,17 +28,17 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.telvono.travel.R;
 import com.telvono.travel.databinding.ViewTrajectoryTransportMarkerBinding;
 
+import java.util.Collections;
 import java.util.List;
+
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
-import unnamed.bb4;
 import kotlin.jvm.functions.Function0;
-import unnamed.j00;
 import kotlin.collections.CollectionsKt;
-import unnamed.qv0;
-import unnamed.tj1;
-import unnamed.uj1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -62,7 +62,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
     @NonNull
     public final ViewTrajectoryTransportMarkerBinding binding;
     /**
-     * Generation counter: showLatest and cancelAndReset bump it, and layout listeners and
+     * Generation counter: play and stopAnimation bump it, and layout listeners and
      * animation end callbacks act only while their captured id still matches.
      */
     public int requestId;
@@ -112,7 +112,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public final void centerMarkerWhenReady() {
+    public final void updateLayout() {
         View container;
         container = binding.c;
         // Measured and settled: center right away. Laid out but not settled: center now and
@@ -171,7 +171,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         }
     }
 
-    public final void showLatest(@NonNull Function0 onComplete) {
+    public final void play(@NonNull Function0 onComplete) {
         animateShow(++requestId, onComplete);
     }
 
@@ -295,7 +295,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         binding.b.setScaleY(0.0f);
     }
 
-    public final void cancelAndReset() {
+    public final void stopAnimation() {
         // Bumping the id first makes any pending ShowOnLayoutListener and any end callback of the
         // cancelled set skip their work.
         requestId += 1;
@@ -372,12 +372,12 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         }
     }
 
-    public final void setImageUrls(@NonNull List<String> urls, @NonNull Function0 onComplete) {
+    public final void setAvatars(@NonNull List<String> urls, @NonNull Function0 onComplete) {
         // At most four images; an empty list still shows a single placeholder
         List limitedUrls = CollectionsKt.take(urls, 4);
         List selectedUrls;
         if (limitedUrls.isEmpty()) {
-            selectedUrls = j00.e(null);
+            selectedUrls = Collections.singletonList(null);
         } else {
             selectedUrls = limitedUrls;
         }
@@ -421,7 +421,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
     }
 
     public final void refreshBarLayout() {
-        // Same three-way wait as centerMarkerWhenReady; binding.b and binding.d must both have a
+        // Same three-way wait as updateLayout; binding.b and binding.d must both have a
         // height before the offset can be computed.
         if (getHeight() > 0 && binding.b.getHeight() > 0 && binding.d.getHeight() > 0 && !isLayoutRequested()) {
             updateBarPosition();
@@ -519,7 +519,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         }
     }
 
-    public static final class ImageLoadCallback implements tj1.b {
+    public static final class ImageLoadCallback implements ImageRequest.Listener {
         @NonNull
         private final Function0 onComplete;
 
@@ -528,26 +528,24 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         }
 
         @Override
-        public void a(tj1 request) {
-            uj1.a(this, request);
+        public void onStart(@NonNull ImageRequest request) {
         }
 
         @Override
-        public void b(tj1 request) {
-            uj1.c(this, request);
+        public void onCancel(@NonNull ImageRequest request) {
         }
 
         /**
-         * Both c and d invoke onComplete, so it can fire once for every image added, up to four
+         * Both onError and onSuccess invoke onComplete, so it can fire once for every image added, up to four
          * times per call.
          */
         @Override
-        public void c(@NonNull tj1 request, @NonNull qv0 result) {
+        public void onError(@NonNull ImageRequest request, @NonNull ErrorResult result) {
             onComplete.invoke();
         }
 
         @Override
-        public void d(@NonNull tj1 request, @NonNull bb4 result) {
+        public void onSuccess(@NonNull ImageRequest request, @NonNull SuccessResult result) {
             onComplete.invoke();
         }
     }

@@ -59,7 +59,7 @@ class UserMoodMarkerView @JvmOverloads constructor(
     }
 
     fun setMoods(moods: List<TrajectoryPointMoodEntity>) {
-        cancelAnimation()
+        stopAnimation()
         binding.container.removeAllViews()
         cards.clear()
 
@@ -69,7 +69,7 @@ class UserMoodMarkerView @JvmOverloads constructor(
         val specs = createCardSpecs(displayMoods.size)
         // Runs before computeBounds, which reads the decoration's content bounds.
         specs.firstOrNull()?.let {
-            binding.decoration.setAnchorCard(it.left, it.top, it.width, it.startProgress)
+            binding.decoration.setLayoutMetrics(it.left, it.top, it.width, it.startProgress)
         }
         // Must precede layoutElements and bindMoodCard, which place everything using offsetX and
         // offsetY.
@@ -95,7 +95,7 @@ class UserMoodMarkerView @JvmOverloads constructor(
                 addProgress = false,
                 applyLayer = backgroundLayers
             )
-            cardBinding.moodImage.load(mood.moodIcon, addProgress = false)
+            cardBinding.image.load(mood.moodIcon, addProgress = false)
             binding.container.addView(cardBinding.root)
             cards += MoodCard(cardBinding.root, spec)
         }
@@ -104,7 +104,7 @@ class UserMoodMarkerView @JvmOverloads constructor(
         invalidate()
     }
 
-    fun alignContentBottom(targetContentBottom: Float) {
+    fun alignBottomTo(targetContentBottom: Float) {
         val currentHeight = height
         // Without a laid-out height there is nothing to align yet.
         if (currentHeight <= 0) return
@@ -112,8 +112,8 @@ class UserMoodMarkerView @JvmOverloads constructor(
         translationY = targetContentBottom - (getContentBottomFromViewTop() - currentHeight / 2f)
     }
 
-    fun animateIn(onFinished: () -> Unit) {
-        cancelAnimation()      // 1. 取消旧动画，重置到0
+    fun playShowAnimation(onFinished: () -> Unit) {
+        stopAnimation()      // 1. 取消旧动画，重置到0
         if (cards.isEmpty()) { // 2. 无数据就直接回调
             onFinished()
             return
@@ -175,14 +175,14 @@ class UserMoodMarkerView @JvmOverloads constructor(
 
         binding.decoration.layoutParams = LayoutParams(totalWidth, totalHeight)
         binding.container.layoutParams = LayoutParams(totalWidth, totalHeight)
-        binding.loadingImage.layoutParams = LayoutParams(
+        binding.moodIcon.layoutParams = LayoutParams(
             LOADING_WIDTH_DP.dpToPx(),
             LOADING_HEIGHT_DP.dpToPx()
         ).apply {
             leftMargin = (LOADING_LEFT_DP + offsetX).dpToPx()
             topMargin = (LOADING_TOP_DP + offsetY).dpToPx()
         }
-        binding.decoration.setContentOffset(offsetX, offsetY)
+        binding.decoration.setOffset(offsetX, offsetY)
     }
 
     private fun computeBounds(specs: List<MoodCardSpec>) {
@@ -225,20 +225,20 @@ class UserMoodMarkerView @JvmOverloads constructor(
 
     private fun showLoadingIndicator() {
         val drawable = AppCompatResources.getDrawable(context, R.drawable.img_loading_small)
-        binding.loadingImage.setImageDrawable(drawable)
-        binding.loadingImage.visibility = VISIBLE
+        binding.moodIcon.setImageDrawable(drawable)
+        binding.moodIcon.visibility = VISIBLE
         (drawable as? Animatable)?.start()
     }
 
     private fun hideLoadingIndicator() {
-        (binding.loadingImage.drawable as? Animatable)?.stop()
-        binding.loadingImage.visibility = GONE
-        binding.loadingImage.setImageDrawable(
+        (binding.moodIcon.drawable as? Animatable)?.stop()
+        binding.moodIcon.visibility = GONE
+        binding.moodIcon.setImageDrawable(
             AppCompatResources.getDrawable(context, R.drawable.img_loading_small)
         )
     }
 
-    private fun cancelAnimation() {
+    fun stopAnimation() {
         animator?.cancel()
         animator = null
         hideLoadingIndicator()
@@ -263,28 +263,28 @@ class UserMoodMarkerView @JvmOverloads constructor(
             leftMargin = spec.capsuleLeft.dpToPx()
             topMargin = spec.capsuleTop.dpToPx()
         }
-        binding.dropShadowLayout2.setShadow(
+        binding.dropShadowLayout2.configureDropShadow(
             0f,
-            (2f * spec.visualScale).dpToPx(),
-            (3f * spec.visualScale).dpToPx(),
+            (2f * spec.visualScale).dpToPx().toFloat(),
+            (3f * spec.visualScale).dpToPx().toFloat(),
             0f,
             CAPSULE_SHADOW_COLOR,
-            (spec.capsuleHeight / 2f).dpToPx()
+            (spec.capsuleHeight / 2f).dpToPx().toFloat()
         )
-        binding.capsuleBackground.setCapsuleStyle(context.getColor(spec.colorRes))
-        binding.capsuleBackground.setLayerType(View.LAYER_TYPE_HARDWARE, layerPaint)
+        binding.moodMarker.setCapsuleStyle(context.getColor(spec.colorRes))
+        binding.moodMarker.setLayerType(View.LAYER_TYPE_HARDWARE, layerPaint)
 
         binding.dropShadowLayout.layoutParams = LayoutParams(
             spec.avatarSize.dpToPx(),
             spec.avatarSize.dpToPx()
         )
-        binding.dropShadowLayout.setShadow(
+        binding.dropShadowLayout.configureDropShadow(
             0f,
-            (2f * spec.visualScale).dpToPx(),
-            (3f * spec.visualScale).dpToPx(),
+            (2f * spec.visualScale).dpToPx().toFloat(),
+            (3f * spec.visualScale).dpToPx().toFloat(),
             0f,
             AVATAR_SHADOW_COLOR,
-            (spec.avatarSize / 2f).dpToPx()
+            (spec.avatarSize / 2f).dpToPx().toFloat()
         )
         binding.dropShadowLayout.foreground = createCapsuleBackground(spec.avatarBorderWidth)
         binding.roundImage.setCornerRadius(spec.avatarSize / 2f)
@@ -292,14 +292,14 @@ class UserMoodMarkerView @JvmOverloads constructor(
         // Centres the mood icon vertically in the capsule. At scale 1 this is 6.5 + (24 − 18) / 2
         // = 9.5.
         val moodTop = spec.capsuleTop + (spec.capsuleHeight - spec.moodSize) / 2f
-        binding.moodImage.layoutParams = LayoutParams(
+        binding.image.layoutParams = LayoutParams(
             spec.moodSize.dpToPx(),
             spec.moodSize.dpToPx()
         ).apply {
             leftMargin = spec.moodLeft.dpToPx()
             topMargin = moodTop.dpToPx()
         }
-        binding.moodImage.setLayerType(View.LAYER_TYPE_HARDWARE, layerPaint)
+        binding.image.setLayerType(View.LAYER_TYPE_HARDWARE, layerPaint)
 
         // The pivot is at the card centre, so scale and rotation happen in place.
         binding.root.pivotX = (spec.width / 2f).dpToPx().toFloat()
@@ -367,7 +367,7 @@ class UserMoodMarkerView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         // Cancelling marks the run completed, so a detached view never calls onFinished.
-        cancelAnimation()
+        stopAnimation()
         super.onDetachedFromWindow()
     }
 

@@ -46,6 +46,7 @@ import com.telvono.travel.databinding.ViewTrajectoryLocationMarkerBinding
 import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.entity.event.DynamicTrajectoryEvent
 import com.telvono.travel.entity.map.LocationRouteEntity
+import com.telvono.travel.entity.map.TrajectoryPointMoodEntity
 import com.telvono.travel.entity.travel.TravelRecordEntity
 import com.telvono.travel.service.TrajectoryCaptureService
 import com.telvono.travel.ui.activity.vip.VipDialogActivity
@@ -92,7 +93,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private var aMap: AMap? = null
     private var mapLoaded = false
     private var routeEntities: List<LocationRouteEntity> = emptyList()
-    private var moodsByKey: Map<String, List<Any>> = emptyMap()
+    private var moodsByKey: Map<String, List<TrajectoryPointMoodEntity>> = emptyMap()
     private var locationMarkerTop: Float? = null
     private var moods: List<String?> = emptyList()
 
@@ -384,7 +385,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
 
     private fun buildTrackParams(
         routes: List<LocationRouteEntity>,
-        moodsByKey: Map<String, List<Any>>,
+        moodsByKey: Map<String, List<TrajectoryPointMoodEntity>>,
         qualityLabel: String?,
         includeLimit: Boolean
     ): Map<String, Any> {
@@ -421,7 +422,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
      * Counts places that have at least one mood, merged by buildPlaceKey, so a stop shared by
      * consecutive routes counts once. For example, A→B and B→C with moods at A and B give 2.
      */
-    private fun List<LocationRouteEntity>.countUniquePlaces(moodsByKey: Map<String, List<Any>>): Int {
+    private fun List<LocationRouteEntity>.countUniquePlaces(moodsByKey: Map<String, List<TrajectoryPointMoodEntity>>): Int {
         val keys = linkedSetOf<String>()
         forEach { route ->
             collectPlaceKey(keys, route.depRecordId, route.depRecord, moodsByKey)
@@ -433,7 +434,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     /**
      * 计算该行程下所有点位中，装载记录记忆最多的一个点位的记录数量
      */
-    private fun List<LocationRouteEntity>.countMaxMoodsPerPlace(moodsByKey: Map<String, List<Any>>): Int {
+    private fun List<LocationRouteEntity>.countMaxMoodsPerPlace(moodsByKey: Map<String, List<TrajectoryPointMoodEntity>>): Int {
         val placeMoodCounts = mutableMapOf<String, Int>()
         forEach { route ->
             countPlaceMoods(placeMoodCounts, route.depRecordId, route.depRecord, moodsByKey)
@@ -450,7 +451,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         placeMoodCounts: MutableMap<String, Int>,
         recordId: String?,
         record: TravelRecordEntity?,
-        moodsByKey: Map<String, List<Any>>
+        moodsByKey: Map<String, List<TrajectoryPointMoodEntity>>
     ) {
         val moodCount = getMoodsForPlace(recordId, record, moodsByKey).size
         if (moodCount <= 0) return
@@ -465,7 +466,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         keys: MutableSet<String>,
         recordId: String?,
         record: TravelRecordEntity?,
-        moodsByKey: Map<String, List<Any>>
+        moodsByKey: Map<String, List<TrajectoryPointMoodEntity>>
     ) {
         val moods = getMoodsForPlace(recordId, record, moodsByKey)
         if (moods.isEmpty()) return
@@ -482,8 +483,8 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private fun getMoodsForPlace(
         recordId: String?,
         record: TravelRecordEntity?,
-        moodsByKey: Map<String, List<Any>>
-    ): List<Any> {
+        moodsByKey: Map<String, List<TrajectoryPointMoodEntity>>
+    ): List<TrajectoryPointMoodEntity> {
         return sequenceOf(record?.id, recordId)
             .filterNotNull()
             .filter { it.isNotEmpty() }
@@ -1323,7 +1324,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             binding.moodImageMarker.visibility == View.VISIBLE
     }
 
-    private fun showMoodMarkerFor(placeMoods: List<Any>): View {
+    private fun showMoodMarkerFor(placeMoods: List<TrajectoryPointMoodEntity>): View {
         val view = preferredMoodMarker()
         val other = otherMoodMarker(view)
         stopMoodMarkerAnimation(other)
@@ -1336,7 +1337,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         return view
     }
 
-    private fun setMarkerMoods(view: View, placeMoods: List<Any>) {
+    private fun setMarkerMoods(view: View, placeMoods: List<TrajectoryPointMoodEntity>) {
         if (view is UserMoodMarkerView) {
             view.setMoods(placeMoods)
             return
@@ -1440,7 +1441,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
 
     private fun hideTrajectoryMarkers() {
         binding.locationMarker.reset()
-        binding.transportMarker.release()
+        binding.transportMarker.stopAnimation()
         binding.userMoodMarker.animate().cancel()
         binding.moodImageMarker.animate().cancel()
         binding.transportMarker.animate().cancel()
@@ -1723,7 +1724,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         // HD needs VIP. Below API 29, storage permission is requested first, and pendingVideoSave
         // blocks a second request while one is open.
         val file = savedVideoFile?.takeIf { it.exists() } ?: return
-        if (isHd && !AppPrefs.getUser().isVip) {
+        if (isHd && !AppPrefs.getUser().isVip()) {
             VipDialogActivity.start(this, 21)
             return
         }

@@ -1,6 +1,7 @@
 package com.telvono.travel.viewmodel.activity.map
 
 import com.telvono.travel.entity.map.LocationRouteEntity
+import com.telvono.travel.entity.map.TrajectoryPointMoodEntity
 
 /**
  * States of the trajectory video screen's routes. Loading, Empty and Error are shared singletons;
@@ -21,7 +22,7 @@ sealed class DynamicTrajectoryUiState {
      */
     data class Success(
         val routes: List<LocationRouteEntity>,
-        val moodMap: Map<String, List<Any>>,
+        val moodMap: Map<String, List<TrajectoryPointMoodEntity>>,
         val avatars: List<String?>
     ) : DynamicTrajectoryUiState()
 }
