@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 
 import com.telvono.travel.R;
 import com.telvono.travel.databinding.LayoutCustomLoadBinding;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-
-import unnamed.RefreshHeader;
-import unnamed.RefreshKernel;
-import unnamed.RefreshLayout;
-import unnamed.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header whose only behavior is the label change in onFinish; every other callback does
@@ -37,7 +36,7 @@ public final class CustomRefreshHeader extends LinearLayout implements RefreshHe
    }
 
    @Override
-   public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+   public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
    }
 
    @Override
@@ -54,11 +53,11 @@ public final class CustomRefreshHeader extends LinearLayout implements RefreshHe
 
    @Override
    public SpinnerStyle getSpinnerStyle() {
-      return SpinnerStyle.d;
+      return SpinnerStyle.FixedFront;
    }
 
    @Override
-   public void d(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+   public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
    }
 
    @Override

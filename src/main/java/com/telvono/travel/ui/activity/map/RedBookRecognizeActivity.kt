@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import java.util.UUID
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptor
@@ -148,7 +149,7 @@ class RedBookRecognizeActivity :
                 // earlier are not added to selectedList twice.
                 updateSelection(true, addresses.filter { !it.isChecked }.toMutableList(), true)
 
-                for (element in adapter.data) {
+                for (element in adapter.getData()) {
                     element.isChecked = true
                 }
 
@@ -168,7 +169,7 @@ class RedBookRecognizeActivity :
                 // Passing true for isAllChecked makes updateSelection clear selectedList outright
                 // instead of removing entries by poiId.
                 updateSelection(false, addresses, true)
-                for (element in adapter.data) {
+                for (element in adapter.getData()) {
                     element.isChecked = false
                 }
 
@@ -208,12 +209,7 @@ class RedBookRecognizeActivity :
                         DialogUtils.showLoading(this@RedBookRecognizeActivity)
 
                         viewModel.saveCollect(
-                            CollectEntity(
-                                type = 0,
-                                poiId = address.poiId,
-                                lat = address.latitude ?: 0.0,
-                                lon = address.longitude ?: 0.0
-                            )
+                            CollectEntity("", 0, address.poiId, address.longitude ?: 0.0, address.latitude ?: 0.0)
                         )
                     }
                 }).setOnClickListener(R.id.checkedImage, ClickDebounce.listener {
@@ -273,7 +269,7 @@ class RedBookRecognizeActivity :
                     // applies collect changes made there to this index.
                     detailIndex = position
 
-                    LocationDetailsActivity.launcher.start(this@RedBookRecognizeActivity, AddressRecordEntity(address.title ?: "", address.desc
+                    LocationDetailsActivity.start(this@RedBookRecognizeActivity, AddressRecordEntity(address.title ?: "", address.desc
                         ?: "").apply {
                         lat = address.latitude
                         lon = address.longitude
@@ -285,7 +281,7 @@ class RedBookRecognizeActivity :
                         website = address.website
                         opentimeWeek = address.opentimeWeek
                         tel = address.tel
-                    }, source = 7)
+                    }, type = 7)
                 })
             }
         })
@@ -314,7 +310,7 @@ class RedBookRecognizeActivity :
                 // 5, so the VIP dialog opens with request code 101 and nothing is submitted.
                 if (!AppPrefs.getUser().isVip() && existingCount + selectedList.size > maxCount)
                 {
-                    VipDialogActivity.launch(this, 101)
+                    VipDialogActivity.start(this, 101)
                     return@listener
                 }
 
@@ -326,7 +322,7 @@ class RedBookRecognizeActivity :
             } else {
                 if (!AppPrefs.getUser().isVip() && existingCount + selectedList.size > maxCount)
                 {
-                    VipDialogActivity.launch(this, 101)
+                    VipDialogActivity.start(this, 101)
                     return@listener
                 }
 
@@ -340,7 +336,7 @@ class RedBookRecognizeActivity :
                         tempList.add(it.districtCode ?: "")
                 }
 
-                AddCollectActivity.STARTER.start(
+                AddCollectActivity.start(
                     this,
                     JsonHelper.toJson(collectList),
                     JsonHelper.toJson(tempList),
@@ -430,11 +426,11 @@ class RedBookRecognizeActivity :
     fun eventCollect(event: CollectEvent) {
         if (event.source != 7) return
 
-        if (event.isCollect != adapter.data[detailIndex].isCollect) {
-            adapter.data[detailIndex].isCollect = event.isCollect
+        if (event.isCollect != adapter.getData()[detailIndex].isCollect) {
+            adapter.getData()[detailIndex].isCollect = event.isCollect
             adapter.notifyItemChanged(detailIndex, if (event.isCollect) "like" else "unLike")
 
-            syncCollectBasics(event.isCollect, adapter.data[detailIndex])
+            syncCollectBasics(event.isCollect, adapter.getData()[detailIndex])
         }
     }
 
@@ -517,16 +513,16 @@ class RedBookRecognizeActivity :
             if (result.isSuccess) {
                 // The row's current flag decides the direction of the toggle, so the flag must not
                 // change between the request and this response.
-                if (adapter.data[selectedIndex].isCollect) {
-                    adapter.data[selectedIndex].isCollect = false
+                if (adapter.getData()[selectedIndex].isCollect) {
+                    adapter.getData()[selectedIndex].isCollect = false
                     ToastUtils2.show(this, getString(R.string.string1376))
                     adapter.notifyItemChanged(selectedIndex, "unLike")
-                    syncCollectBasics(false, adapter.data[selectedIndex])
+                    syncCollectBasics(false, adapter.getData()[selectedIndex])
                 } else {
-                    adapter.data[selectedIndex].isCollect = true
+                    adapter.getData()[selectedIndex].isCollect = true
                     ToastUtils2.show(this, getString(R.string.string0346))
                     adapter.notifyItemChanged(selectedIndex, "like")
-                    syncCollectBasics(true, adapter.data[selectedIndex])
+                    syncCollectBasics(true, adapter.getData()[selectedIndex])
                 }
             } else {
                 ToastUtils2.show(this, result.msg)
@@ -541,9 +537,8 @@ class RedBookRecognizeActivity :
     private fun syncCollectBasics(isCollect: Boolean, address: LocationAddress) {
         if (isCollect) collectedBasics.add(
             CollectBasicsEntity(
-                poiId = address.poiId,
-                lat = address.latitude ?: 0.0,
-                lon = address.longitude ?: 0.0
+                UUID.randomUUID().toString(), "", address.poiId,
+                address.latitude ?: 0.0, address.longitude ?: 0.0, AppPrefs.getUserId()
             )
         )
         else collectedBasics.removeIf { it.poiId == address.poiId || (it.lat == address.latitude && it.lon == address.longitude) }
