@@ -300,10 +300,10 @@ public final class LocationService extends NotiService {
             }
 
             // Runs for every successful fix, including fixes filtered out of the route.
-            notifier.onLocationUpdate(getApplicationContext(), WakeLockManager.getInstance().isScreenOn(getApplicationContext()), NetworkChecker.getInstance().isConnected(getApplicationContext()));
+            notifier.onLocationUpdate(getApplicationContext(), WakeLockManager.getInstance().isScreenOn(getApplicationContext()), NetworkChecker.getInstance().hasMobileConnection(getApplicationContext()));
         } else {
-            boolean networkRestricted = NetworkChecker.getInstance().isRestricted(getApplicationContext());
-            notifier.onLocationError(getApplicationContext(), location.getErrorCode(), WakeLockManager.getInstance().isScreenOn(getApplicationContext()), networkRestricted);
+            boolean onWifi = NetworkChecker.getInstance().hasWifiConnection(getApplicationContext());
+            notifier.onLocationError(getApplicationContext(), location.getErrorCode(), WakeLockManager.getInstance().isScreenOn(getApplicationContext()), onWifi);
         }
     };
 

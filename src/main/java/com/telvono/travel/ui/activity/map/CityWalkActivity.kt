@@ -55,12 +55,12 @@ import unnamed.DateUtils2
 import unnamed.DialogUtils
 import org.greenrobot.eventbus.EventBus
 import unnamed.ForegroundKeeper
+import unnamed.ILocationCallback
+import unnamed.ILocationService
 import unnamed.JsonHelper
 import unnamed.PermissionLauncher
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
-import unnamed.WalkDataCallback
-import unnamed.WalkService
 
 @AndroidEntryPoint
 class CityWalkActivity : BaseActivity<ActivityCityWalkBinding>() {
@@ -135,7 +135,7 @@ class CityWalkActivity : BaseActivity<ActivityCityWalkBinding>() {
 	private var cityWalkDialog: CityWalkDialog? = null
 	private var cityWalkEntity: CityWalkEntity? = null
 	private var lastUpdateTime = 0L
-	private val walkCallback = object: WalkDataCallback.Listener() {
+	private val walkCallback = object: ILocationCallback.Stub() {
 
 		override fun onStepsChanged(steps: Int) {
 			// Service callbacks can arrive off the main thread. Views and cityWalkEntity are
@@ -210,7 +210,7 @@ class CityWalkActivity : BaseActivity<ActivityCityWalkBinding>() {
 	}
 	private val serviceConnection = object: ServiceConnection {
 		override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
-			walkService = WalkService.Stub.asInterface(service)
+			walkService = ILocationService.Stub.asInterface(service)
 			// registerCallback is a remote call and can throw if the service process has already
 			// died.
 			runCatching {
@@ -222,7 +222,7 @@ class CityWalkActivity : BaseActivity<ActivityCityWalkBinding>() {
 			walkService = null
 		}
 	}
-	private var walkService: WalkService? = null
+	private var walkService: ILocationService? = null
 
 	override fun setupViews(saveState: Bundle?) {
 		//保持屏幕常亮
@@ -273,7 +273,7 @@ class CityWalkActivity : BaseActivity<ActivityCityWalkBinding>() {
 		})
 
 		binding.textView7.setOnClickListener(ClickDebounce.debounce {
-			val isFollow = binding.locationMapView.isFollowMode()
+			val isFollow = binding.locationMapView.isFollowMode
 			if(isFollow) {
 				trackPageClick("继续")
 
@@ -321,14 +321,14 @@ class CityWalkActivity : BaseActivity<ActivityCityWalkBinding>() {
 			dialog.show(supportFragmentManager)
 		})
 
-		binding.circleView.setListener(object: CircleView.OnAnimationEndListener() {
+		binding.circleView.setListener(object: CircleView.OnAnimationEndListener {
 			override fun onEnd() {
 				val duration = cityWalkEntity?.durationTime ?: 0L
 				val distance = cityWalkEntity?.distance ?: 0f
 				// durationTime is in milliseconds, so 10000 means 10 s. A walk shorter than that,
 				// or with distance below 10, is discarded instead of saved.
 				if(duration < 10000 || distance < 10) {
-					CityWalkHintDialog.newInstance {
+					CityWalkHintDialog.FACTORY.newInstance {
 						unbindLocationService()
 						// Bypasses the discard confirmation in this class's finish().
 						super@CityWalkActivity.finish()
@@ -429,7 +429,7 @@ class CityWalkActivity : BaseActivity<ActivityCityWalkBinding>() {
 				cityWalkEntity?.mCityWalkMarkerData?.add(data)
 				// The marker goes to the service as well, so later route updates from it include
 				// the marker.
-				walkService?.addWalkMarker(JsonHelper.toJson(data))
+				walkService?.addMarker(JsonHelper.toJson(data))
 				//添加到地图
 				val latLng = data.toLatLng()
 				if(latLng != null) {
@@ -491,7 +491,7 @@ class CityWalkActivity : BaseActivity<ActivityCityWalkBinding>() {
 			DeleteConfirmDialog().setMessage(getString(R.string.crash_title))
 				.setCancelText(getString(R.string.cancel_title))
 				.setConfirmText(getString(R.string.discard_title))
-				.setConfirmListener {
+				.setConfirmClickListener {
 					unbindLocationService()
 					super.finish()
 				}.show(supportFragmentManager)
@@ -532,15 +532,15 @@ class CityWalkActivity : BaseActivity<ActivityCityWalkBinding>() {
 		if(map == null || travelEntity != null) {
 			return
 		}
-		val dialog = CityWalkDialog.newInstance(planParcel, map)
-			.setCallback { index ->
+		val dialog = CityWalkDialog.create(planParcel, map)
+			.setDaySelectedListener { index ->
 				planParcel?.let {
 					// A null day index closes the selection without saving.
-					index ?: return@setCallback
+					index ?: return@setDaySelectedListener
 					it.day = index
 				}
 				if(planParcel == null || planParcel?.isValid != true) {
-					return@setCallback
+					return@setDaySelectedListener
 				}
 				DialogUtils.showLoading(this)
 
@@ -586,7 +586,7 @@ class CityWalkActivity : BaseActivity<ActivityCityWalkBinding>() {
 		// recording never started.
 		runCatching {
 			applicationContext.unbindService(serviceConnection)
-			sendBroadcast(Utils.closeServiceIntent())
+			sendBroadcast(Utils.INSTANCE.closeServiceIntent())
 		}
 	}
 
