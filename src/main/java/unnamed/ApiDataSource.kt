@@ -64,6 +64,11 @@ import com.telvono.travel.entity.travel.TravelBillEntity
 import com.telvono.travel.entity.recommend.TopicTravelPageEntity
 import com.telvono.travel.entity.smartCreate.SmartCreateRecommendReq
 import com.telvono.travel.entity.search.KeyWordEntity
+import com.telvono.travel.entity.plan.FlightEntity
+import com.telvono.travel.entity.traffic.FlightPicEntity
+import com.telvono.travel.entity.traffic.RailwayEntity
+import com.telvono.travel.entity.traffic.RailwayPicRecognizeEntity
+import com.telvono.travel.entity.traffic.RailwayRecognizeEntity
 import com.telvono.travel.entity.search.PlaceEntity
 import com.telvono.travel.entity.search.SearchLocationResp
 import com.telvono.travel.entity.signalR.UserEventMessage
@@ -526,4 +531,13 @@ class ApiDataSource(private val api: TravelApi) {
     }
 
     suspend fun clearPlanCache(url: String): ApiResult<ResponseBody> = callApiSafely { api.downloadStream(url) }
+
+    suspend fun analyzeFlightImage(url: String): ApiResult<FlightPicEntity> = callApiSafely { api.analyzeFlightImage(url) }
+    suspend fun analyzeFlightMessage(text: String): ApiResult<FlightEntity> = callApiSafely { api.analyzeFlightMessage(text) }
+    suspend fun analyzeTrainImage(url: String): ApiResult<RailwayPicRecognizeEntity> = callApiSafely { api.analyzeTrainImage(url) }
+    suspend fun analyzeTrainMessage(text: String): ApiResult<RailwayRecognizeEntity> = callApiSafely { api.analyzeTrainMessage(text) }
+    suspend fun getFlightInfos(flightNo: String, depDate: String): ApiResult<List<FlightEntity>> =
+        callApiSafely { api.getFlightInfos(flightNo, depDate) }
+    suspend fun getTrainInfo(trainNo: String, depDate: String): ApiResult<List<RailwayEntity>> =
+        callApiSafely { api.getTrainInfo(trainNo, depDate) }
 }
