@@ -145,7 +145,7 @@ class AddPlanTrafficActivity :
                 binding.layoutTitle.subtitleText.text =
                     getString(R.string.adf_add_to_f, DateUtils.formatTime(time, "M.d"))
                 // initialTime and dateTime are set only here. applyDate later changes time and day
-                // but not these, so getSavedTime and getDateTime keep the launch values.
+                // but not these, so getDefaultDepartureTime and getDefaultArrivalTime keep the launch values.
                 initialTime = time
                 dateTime = time
             } else {
@@ -457,9 +457,9 @@ class AddPlanTrafficActivity :
         }
     }
 
-    // ------------------ fillInsertInfo ------------------
+    // ------------------ setTrafficInfo ------------------
 
-    fun fillInsertInfo(info: TrafficInfo) {
+    fun setTrafficInfo(info: TrafficInfo) {
 
         val o = planParcelable
 
@@ -475,13 +475,13 @@ class AddPlanTrafficActivity :
 
     // ======================= Getter/Setter 区域 =======================
 
-    fun getSavedTime(): Long = initialTime
+    fun getDefaultDepartureTime(): Long = initialTime
 
-    fun getBillList(): List<BillCateEntity> = bills
+    fun getBills(): List<BillCateEntity> = bills
 
-    fun getDay(): Int = day
+    fun getSelectedDay(): Int = day
 
-    fun getDateTime(): Long = dateTime
+    fun getDefaultArrivalTime(): Long = dateTime
 
     // ======================= EventBus 区 =======================
 
@@ -545,13 +545,13 @@ class AddPlanTrafficActivity :
     /**
      * Falls back to the current time when no concrete date has been chosen (time <= 0).
      */
-    fun getTimeOrNow(): Long =
+    fun getDefaultDate(): Long =
         if (time > 0) time else ServerClock.now()
 
     /**
-     * Also caches the sum in totalMoney, which openBillEditor passes to the total dialog.
+     * Also caches the sum in totalMoney, which openBillPage passes to the total dialog.
      */
-    fun computeTotalMoney(): Double {
+    fun getTotalMoney(): Double {
         totalMoney = getViewModel().sumMoney(bills)
         return totalMoney
     }
@@ -565,7 +565,7 @@ class AddPlanTrafficActivity :
         trafficType = index
     }
 
-    fun openBillEditor(billType: String) {
+    fun openBillPage(billType: String) {
         // 上报“账单”按钮点击
         AnalyticsTracker.track(
             "交通卡片编辑页",

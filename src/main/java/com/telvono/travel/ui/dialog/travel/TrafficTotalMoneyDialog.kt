@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppPrefs
 import unnamed.ClickDebounce
 import unnamed.OnTotalMoneyListener
-import unnamed.formatDouble
+import unnamed.MoneyFormatter
 
 /**
  * Shows a total and its bills either from values passed to newInstance or, when a keyword is set,
@@ -82,7 +82,7 @@ class TrafficTotalMoneyDialog :
         // An empty keyword means the caller already passed the total and bills, so nothing is
         // loaded.
         if (keyword.isEmpty()) {
-            binding.summaryText.text = getString(R.string.total, totalMoney.formatDouble())
+            binding.summaryText.text = getString(R.string.total, MoneyFormatter.formatGrouped(totalMoney))
             val newList = mutableListOf<BillCateEntity>()
             bills.forEach {
                 // Every element must be a BillCateEntity, or the cast throws.
@@ -117,7 +117,7 @@ class TrafficTotalMoneyDialog :
                     // ignores any value passed to newInstance.
                     money += u.money
                 }
-                binding.summaryText.text = getString(R.string.total, money.formatDouble())
+                binding.summaryText.text = getString(R.string.total, MoneyFormatter.formatGrouped(money))
                 val newList = mutableListOf<BillCateEntity>()
                 bills.forEach {
                     if ((it as BillCateEntity).userId == AppPrefs.getUserId()) newList.add(it)

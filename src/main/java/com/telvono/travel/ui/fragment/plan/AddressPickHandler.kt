@@ -19,6 +19,6 @@ internal class AddressPickHandler(
             fragment.arrivalAddress = v
             fragment.trafficInfo.arrPlace = if (v.title != null) v.title!! else ""
         }
-        fragment.refreshAddressViews(pickMode)
+        fragment.refreshAddresses(pickMode)
     }
 }

@@ -50,7 +50,7 @@ internal class FlightPicRecognizeCallback(
             binding.firstEditText.setText(entity.getAtName())
             binding.thirdEditText.setText(entity.getGateNo())
             binding.seventhEditText.setText(entity.getSeat())
-            fragment.refreshAddressViews(2)
+            fragment.refreshAddresses(2)
         }
     }
 }

@@ -25,7 +25,7 @@ internal class FlightSelectCallback(
             binding.firstImageView.visibility = View.GONE
             binding.firstNoPaddingTextView.visibility = View.GONE
             binding.secondNoPaddingTextView.text = fragment.getString(R.string.choose)
-            fragment.fillFlightInfo(entity)
+            fragment.fillFlightDetails(entity)
         }
     }
 }

@@ -34,10 +34,10 @@ internal class RailwayPicRecognizeCallback(
             fragment.trafficInfo.depTimeZoneId = "Asia/Shanghai"
             fragment.trafficInfo.arrTimeZoneId = "Asia/Shanghai"
             fragment.trafficInfo.depTime = DateUtils2.parseTime(
-                result.getStartTime(), fragment.railwayTimeFormat, "Asia/Shanghai"
+                result.getStartTime(), fragment.apiTimeFormat, "Asia/Shanghai"
             )
             fragment.trafficInfo.arrTime = DateUtils2.parseTime(
-                result.getArriveTime(), fragment.railwayTimeFormat, "Asia/Shanghai"
+                result.getArriveTime(), fragment.apiTimeFormat, "Asia/Shanghai"
             )
             // Station indexes: -1 when the station is not in the list, 0 when there is no list
             var depIndex = 0
@@ -56,7 +56,7 @@ internal class RailwayPicRecognizeCallback(
                 }
                 depIndex = if (found) idx else -1
             }
-            fragment.stationIndexDep = depIndex
+            fragment.depStationIndex = depIndex
             var arrIndex = 0
             val stationsArr = fragment.stationList
             if (stationsArr != null) {
@@ -71,17 +71,17 @@ internal class RailwayPicRecognizeCallback(
                 }
                 arrIndex = if (found) idx else -1
             }
-            fragment.stationIndexArr = arrIndex
+            fragment.arrStationIndex = arrIndex
             // The parsed times are formatted back with dateFormat in their stored zones, so the
             // labels do not show the raw recognized strings.
             binding.textView8.text = DateUtils2.formatMillisInZone(
                 fragment.trafficInfo.depTime,
-                fragment.dateFormat,
+                fragment.displayTimeFormat,
                 fragment.trafficInfo.depTimeZoneId
             )
             binding.textView2.text = DateUtils2.formatMillisInZone(
                 fragment.trafficInfo.arrTime,
-                fragment.dateFormat,
+                fragment.displayTimeFormat,
                 fragment.trafficInfo.arrTimeZoneId
             )
             binding.textView17.text =
@@ -89,10 +89,10 @@ internal class RailwayPicRecognizeCallback(
             binding.textView16.text =
                 TimeZoneUtils.getTimeZone(fragment.trafficInfo.arrTimeZoneId).displayName
             // The view model receives the names only after trafficInfo holds them.
-            fragment.viewModel.setDepPlaceName(fragment.trafficInfo.depPlace)
-            fragment.viewModel.setArrPlaceName(fragment.trafficInfo.arrPlace)
+            fragment.viewModelInstance.searchDepartureLocation(fragment.trafficInfo.depPlace)
+            fragment.viewModelInstance.searchArrivalLocation(fragment.trafficInfo.arrPlace)
             // The refresh runs last, after places, times and indexes are all set.
-            fragment.refreshAddressViews(2)
+            fragment.refreshAddresses(2)
         }
     }
 }

@@ -23,7 +23,7 @@ import com.telvono.travel.entity.plan.PlanParcelable
 import com.telvono.travel.entity.plan.TrafficInfo
 import com.telvono.travel.entity.traffic.RailwayEntity
 import com.telvono.travel.entity.travel.TravelRecordEntity
-import com.telvono.travel.ui.activity.map.launchLocationSearch
+import com.telvono.travel.ui.activity.map.MapSearchLauncher
 import com.telvono.travel.ui.activity.plan.AddPlanTrafficActivity
 import com.telvono.travel.ui.dialog.bill.DateSelectDialog
 import com.telvono.travel.ui.dialog.map.LocationSearchDialog
@@ -39,16 +39,14 @@ import java.util.TimeZone
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppConfig
-import unnamed.CacheManager
+import unnamed.AppPrefs
 import unnamed.Callback2
-import unnamed.JsonUtils
-import unnamed.TimeUtils
+import unnamed.JsonHelper
+import unnamed.DateUtils2
 import unnamed.TimeZoneUtils
 import unnamed.debounceClickListener
-import unnamed.formatMoney
+import unnamed.MoneyFormatter
 import unnamed.hideLoading
-import unnamed.notifyCallback
 import unnamed.showLoading
 import unnamed.showToast
 import unnamed.toZoneOffset
@@ -67,7 +65,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
      * -1 means no arrival station chosen. It is passed as the cursor when the departure picker
      * opens.
      */
-    private var arrStationIndex = -1
+    internal var arrStationIndex = -1
 
 
 
@@ -75,12 +73,12 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
     /**
      * When false, a station result does not open the picker on its own.
      */
-    private var autoFillEnabled: Boolean = true
+    internal var autoFillEnabled: Boolean = true
     /**
      * -1 means no departure station chosen. It is passed as the cursor when the arrival picker
      * opens.
      */
-    private var depStationIndex = -1
+    internal var depStationIndex = -1
     private val departureTimeKey = "android:departureTime"
     private val arrivalTimeKey = "android:arrivalTime"
     private val totalMoneyKey = "android:totalMoney"
@@ -89,32 +87,32 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
     /**
      * 0 is departure and 1 is arrival. Pickers and location results read it when they complete.
      */
-    private var selectedSide = 0
+    internal var selectedSide = 0
     private var isPre: Boolean = true
     private var source: Int = 1
     /**
      * 0 means no station search yet, 1 chains departure then arrival pickers, and 2 opens a single
      * picker.
      */
-    private var pickMode = 0
+    internal var pickMode = 0
     private var planId = ""
-    private val trafficInfo = TrafficInfo()
+    internal val trafficInfo = TrafficInfo()
     /**
      * Used for every on-screen time label.
      */
-    private var displayTimeFormat = "yyyy年M月d日 HH:mm"
+    internal var displayTimeFormat = "yyyy年M月d日 HH:mm"
     /**
      * Formats the stored departure time as the date sent with a train station query.
      */
-    private var dateTimeFormat = "yyyy-M-d HH:mm:ss"
+    internal var dateTimeFormat = "yyyy-M-d HH:mm:ss"
     /**
      * Parses departure and arrival times in station results.
      */
-    private var apiTimeFormat = "yyyy-M-d HH:mm"
-    private var stationList: MutableList<RailwayEntity>? = null
-    private var arrivalAddress: LocationAddress = LocationAddress()
-    private var trafficType = 0
-    private var departureAddress: LocationAddress = LocationAddress()
+    internal var apiTimeFormat = "yyyy-M-d HH:mm"
+    internal var stationList: MutableList<RailwayEntity>? = null
+    internal var arrivalAddress: LocationAddress = LocationAddress()
+    internal var trafficType = 0
+    internal var departureAddress: LocationAddress = LocationAddress()
     /**
      * Taken from the edit event and sent with the save.
      */
@@ -132,17 +130,17 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
     )
 
     private fun launchPlanLocationPicker() {
-        val config = AppConfig.getRechargeStrategy()
+        val config = AppPrefs.getRechargeStrategy()
         if (config != null && config.searchMode) {
             // The side is captured now because the dialog callback can fire after selectedSide has
             // changed. The activity-result path instead reads selectedSide when the result
             // arrives.
             val side = selectedSide
-            val parcelable = PlanParcelable(planId = planId, planName = planName)
+            val parcelable = PlanParcelable(planId).apply { name = planName }
             LocationSearchDialog.newInstance(
                 parcelable,
                 3,
-                onSelected = { address: LocationAddress ->
+                callback = { address: LocationAddress ->
                     if (side == 0) {
                         departureAddress = address
                         trafficInfo.depPlace = address.title ?: ""
@@ -158,13 +156,15 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             val context = context
             // read current address from side
             val address = if (selectedSide == 0) departureAddress else arrivalAddress
-            val parcelable = PlanParcelable(planId = planId, planName = planName)
-            activityResultLauncher.launchLocationSearch(
+            val parcelable = PlanParcelable(planId).apply { name = planName }
+            MapSearchLauncher.launchMapSearch(
+                activityResultLauncher,
                 context,
                 planId,
                 parcelable,
                 address,
-                type = 3
+                false,
+                3
             )
         }
     }
@@ -180,7 +180,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         if (result.resultCode == Activity.RESULT_OK) {
             // A missing or unparsable extra becomes an empty address, which has no title and so
             // ends at the toast below.
-            val address = JsonUtils.fromJson(result.data?.getStringExtra("ENTITY"), LocationAddress::class.java)
+            val address = JsonHelper.fromJson(result.data?.getStringExtra("ENTITY"), LocationAddress::class.java)
                 ?: LocationAddress()
             val title = address.title
             if (title.isNullOrEmpty()) {
@@ -259,7 +259,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     }
                     departureAddress.desc = traffic.depAddress
                     departureAddress.title = trafficInfo.depPlace
-                    departureAddress.searchRange = JsonUtils.fromJsonType(traffic.depSearchRange,  AreaInfo::class.java)
+                    departureAddress.searchRange = JsonHelper.fromJsonType(traffic.depSearchRange,  AreaInfo::class.java)
                     //到达地
                     traffic.arrRecord?.lat?.let {
                         arrivalAddress.latitude = it.toDouble()
@@ -269,17 +269,17 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     }
                     arrivalAddress.desc = traffic.arrAddress
                     arrivalAddress.title = trafficInfo.arrPlace
-                    arrivalAddress.searchRange = JsonUtils.fromJsonType(traffic.arrSearchRange, AreaInfo::class.java)
+                    arrivalAddress.searchRange = JsonHelper.fromJsonType(traffic.arrSearchRange, AreaInfo::class.java)
                     refreshAddresses(side = 2)
                     if (trafficInfo.depTime > 0) {
-                        binding.textView8.text = TimeUtils.formatTime(
+                        binding.textView8.text = DateUtils2.formatMillisInZone(
                             trafficInfo.depTime,
                             displayTimeFormat,
                             trafficInfo.depTimeZoneId
                         )
                     }
                     if (trafficInfo.arrTime > 0) {
-                        binding.textView2.text = TimeUtils.formatTime(
+                        binding.textView2.text = DateUtils2.formatMillisInZone(
                             trafficInfo.arrTime,
                             displayTimeFormat,
                             trafficInfo.arrTimeZoneId
@@ -298,9 +298,9 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     // instead.
                     binding.secondNoPaddingTextView.text = if (traffic.viaTime > 0) {
                         if (!traffic.viaPlace.isNullOrEmpty()) {
-                            " | ${TimeUtils.formatDuration(traffic.viaTime).trim()}"
+                            " | ${DateUtils2.formatDuration(traffic.viaTime).trim()}"
                         } else {
-                            TimeUtils.formatDuration(traffic.viaTime).trim()
+                            DateUtils2.formatDuration(traffic.viaTime).trim()
                         }
                     } else {
                         if (!traffic.viaPlace.isNullOrEmpty()) {
@@ -315,7 +315,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     binding.seventhEditText.setText(traffic.seatNo)
                     binding.fourthEditText.setText(traffic.depTerminal)
                     binding.firstEditText.setText(traffic.arrTerminal)
-                    binding.remarkView.setContent(traffic.desc, traffic.images, activity, source)
+                    binding.remarkView.setData(traffic.desc, traffic.images, activity, source)
                     showTotalMoney(viewModelInstance.calculateBillTotal(detailList.bills))
                     updateUiForType(trafficType)
 
@@ -323,7 +323,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     // is cleared first, so the station observer sets pickMode 2 and does not open
                     // the picker on its own.
                     if (trafficType == 1 && trafficInfo.depTime > 0) {
-                        var dateTime = TimeUtils.formatTime(
+                        var dateTime = DateUtils2.formatMillisInZone(
                             trafficInfo.depTime,
                             dateTimeFormat,
                             trafficInfo.depTimeZoneId
@@ -332,7 +332,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         // zone is used as the query date, and if both are null no query is made.
                         if (dateTime == null) {
                             dateTime =
-                                TimeUtils.formatTime(
+                                DateUtils2.formatMillisInZone(
                                     trafficInfo.arrTime,
                                     dateTimeFormat,
                                     trafficInfo.arrTimeZoneId
@@ -347,7 +347,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                 }
             }
         } else {
-            binding.remarkView.setContent("", "", activity, source)
+            binding.remarkView.setData("", "", activity, source)
             updateUiForType(trafficType)
         }
     }
@@ -361,7 +361,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         trafficInfo.day = arguments?.getInt("DAY", 0) ?: 0
         stationList = mutableListOf()
         // A plan with no stored zone falls back to the device zone for both ends.
-        var timeZoneId = AppConfig.getPlanTimeZoneId(planId)
+        var timeZoneId = AppPrefs.getTimeZoneId(planId)
         if(timeZoneId.isEmpty()) {
             timeZoneId = TimeZone.getDefault().id
         }
@@ -380,7 +380,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                 trafficInfo.depTime = savedInstanceState.getLong(departureTimeKey, 0)
                 trafficInfo.arrTime = savedInstanceState.getLong(arrivalTimeKey, 0)
                 if (trafficInfo.depTime > 0) {
-                    binding.textView8.text = TimeUtils.formatTime(
+                    binding.textView8.text = DateUtils2.formatMillisInZone(
                         trafficInfo.depTime,
                         displayTimeFormat,
                         trafficInfo.depTimeZoneId
@@ -388,14 +388,14 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                 }
                 if (trafficInfo.arrTime > 0) {
                     binding.textView2.text =
-                        TimeUtils.formatTime(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
+                        DateUtils2.formatMillisInZone(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
                 }
 
                 val imageData = savedInstanceState.getString(imageKey) ?: ""
                 showTotalMoney(savedInstanceState.getDouble(totalMoneyKey))
-                binding.remarkView.setContent("", imageData, activity, source)
+                binding.remarkView.setData("", imageData, activity, source)
             } else {
-                binding.remarkView.setContent("", "", activity, source)
+                binding.remarkView.setData("", "", activity, source)
             }
             updateUiForType(trafficType)
             viewModelInstance.loadPreviousDetail(planId, trafficInfo.day)
@@ -420,7 +420,8 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
 
             DateSelectDialog.newInstance(
                 (activity as AddPlanTrafficActivity).getDefaultDate()
-            ) { date ->
+            ) { time ->
+                val date = DateUtils2.formatMillisInZone(time ?: 0L, dateTimeFormat, null) ?: return@newInstance
                 showLoading()
                 // A flight search returns flights. A train search returns its station list,
                 // handled by the station observer.
@@ -443,19 +444,11 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             } else {
                 agentPageClick("智能列车导入", buildPageParams())
             }
-            val dialog = TrafficRecognizeDialog.newInstance(context, trafficType)
-                .setOnFlightRecognized { flight: FlightEntity -> fillFlightDetails(flight) }
-                .setOnTrainRecognized { code: String, date: String ->
-                    binding.sixthEditText.setText(code)
-                    showLoading()
-                    viewModelInstance.queryTrainStations(code, date)
-                }
-                .setOnFlightImageRecognized { flight: FlightEntity -> fillFlightDetails(flight) }
-                .setOnTrainImageRecognized { code: String, date: String ->
-                    binding.sixthEditText.setText(code)
-                    showLoading()
-                    viewModelInstance.queryTrainStations(code, date)
-                }
+            val dialog = TrafficRecognizeDialog.newInstance(requireContext(), trafficType)
+                .setFlightCallback { fillFlightDetails(it as FlightEntity) }
+                .setRailwayCallback(TrainRecognizeCallback(this))
+                .setFlightPicCallback(FlightPicRecognizeCallback(this))
+                .setRailwayPicCallback(RailwayPicRecognizeCallback(this))
 
             dialog.show(childFragmentManager)
         })
@@ -535,16 +528,16 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             }
         })
         // note image callbacks
-        binding.remarkView.setOnImageChanged(
-            object : Callback2<String> {
-                override fun onResult(url: String) {
+        binding.remarkView.setOnChangeListener(
+            object : Callback2<Any?> {
+                override fun onResult(url: Any?) {
                      agentPageClick("图片",buildPageParams())
                 }
             }
         )
         binding.remarkView.setOnClearListener(
-            object : Callback2<String> {
-                override fun onResult(content: String) {
+            object : Callback2<Any?> {
+                override fun onResult(content: Any?) {
                      agentPageClick("备注",buildPageParams())
                 }
             }
@@ -605,14 +598,14 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         binding.firstLinearLayout.setOnClickListener(debounceClickListener {
             agentPageClick("经停站",buildPageParams())
             StopoverSettingDialog.newInstance(trafficInfo.viaTime, (trafficInfo.viaPlace ?: "").trim(), source)
-                .setOnClearListener {
+                .setClearListener {
                     binding.firstImageView.visibility = View.GONE
                     binding.firstNoPaddingTextView.visibility = View.GONE
                     binding.secondNoPaddingTextView.text = getString(2131886823)
                     trafficInfo.viaPlace = ""
                     trafficInfo.viaTime = 0L
                 }
-                .setOnConfirmListener { viaPlace: String, viaTime: Long ->
+                .setCallback { viaPlace: String, viaTime: Long, _: String ->
                     binding.firstImageView.visibility = if (viaPlace.isNotEmpty()) View.VISIBLE else View.GONE
                     binding.firstNoPaddingTextView.visibility = binding.firstImageView.visibility
                     if (viaPlace.isNotEmpty()) {
@@ -622,9 +615,9 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     trafficInfo.viaTime = viaTime
                     binding.secondNoPaddingTextView.text = if (viaTime > 0) {
                         if (viaPlace.isNotEmpty()) {
-                            " | ${TimeUtils.formatDuration(viaTime).trim()}"
+                            " | ${DateUtils2.formatDuration(viaTime).trim()}"
                         } else {
-                            TimeUtils.formatDuration(viaTime).trim()
+                            DateUtils2.formatDuration(viaTime).trim()
                         }
                     } else {
                         if (viaPlace.isNotEmpty()) "" else getString(2131886823)
@@ -695,7 +688,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             if (source == 1) {
                 trafficInfo.bills = (activity as AddPlanTrafficActivity).getBills()
             }
-            val imageEntities  = binding.remarkView.getImageList()
+            val imageEntities  = binding.remarkView.imageList
             showLoading()
             // Only trains send their station list. Other types send an empty list.
             val list = if(trafficType == 1) stationList else mutableListOf()
@@ -710,7 +703,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
      * 0 refreshes departure, 1 refreshes arrival, and any other value refreshes both. Only the
      * both-sides branch clears old address text before showing the hint.
      */
-    private fun refreshAddresses(side: Int) {
+    internal fun refreshAddresses(side: Int) {
         when(side) {
             0-> {
                 binding.fifthEditText.setText(trafficInfo.depPlace)
@@ -780,16 +773,16 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             timeZoneId = TimeZone.getDefault().id
         }
         val zoneId: String = timeZoneId
-        SelectDateDialog.newInstance(time, title, zoneId)
-            .setOnConfirmListener { selectedTime: Long ->
+        SelectDateDialog.FAC.newInstance(time, title, zoneId)
+            .setCallback { selectedTime: Long, _: String ->
                 if (selectedSide == 0) {
                     trafficInfo.depTime = selectedTime
                 } else {
                     trafficInfo.arrTime = selectedTime
                 }
-                view.text = TimeUtils.formatTime(selectedTime, displayTimeFormat, zoneId)
+                view.text = DateUtils2.formatMillisInZone(selectedTime, displayTimeFormat, zoneId)
             }
-            .setOnClearListener {
+            .setCancelListener {
                 // Clearing stores 0, which the rest of the page treats as "no time".
                 view.text = null
                 if (selectedSide == 0) {
@@ -808,7 +801,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         if (money > 0.0) {
             binding.textView13.visibility = View.VISIBLE
             // formatMoney is called with an empty symbol, so only the number goes into the string.
-            binding.textView13.text = getString(2131886176, money.formatMoney(""))
+            binding.textView13.text = getString(2131886176, MoneyFormatter.formatAbsMoney(money, "", false))
             return
         }
         binding.textView13.visibility = View.GONE
@@ -886,7 +879,6 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             when(result.code) {
                 200->{
                     EventBus.getDefault().post(Finish())
-                    notifyCallback((activity as? AddPlanTrafficActivity)?.getOnSavedCallback()) { }
                     val msg = result.msg
                     // An empty server message falls back to the default success text.
                     context.showToast(if(msg.isEmpty()) getString(2131888246) else msg)
@@ -942,11 +934,9 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         }
     }
 
-    private val viewModelInstance: SelectTrafficInfoViewModel by viewModels()
+    internal val viewModelInstance: SelectTrafficInfoViewModel by viewModels()
 
     override fun onDestroy() {
-        // The shared cache is cleared whenever this page is destroyed.
-        CacheManager.clear()
         activityResultLauncher.unregister()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
@@ -967,7 +957,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         outState.putLong(departureTimeKey, trafficInfo.depTime)
         outState.putLong(arrivalTimeKey, trafficInfo.arrTime)
         outState.putDouble(totalMoneyKey, (activity as AddPlanTrafficActivity).getTotalMoney())
-        outState.putString(imageKey, JsonUtils.toJson(binding.remarkView.getImageList()))
+        outState.putString(imageKey, JsonHelper.toJson(binding.remarkView.imageList))
     }
 
     /**
@@ -983,9 +973,9 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
     }
 
     private fun showStopoverSelector(list: List<FlightEntity>?) {
-        StopoverSelectDialog.newInstance(list).setOnSelectListener(object : Callback2<FlightEntity?> {
-            override fun onResult(flight: FlightEntity?) {
-                flight?.let {
+        StopoverSelectDialog.newInstance(list.orEmpty().toMutableList()).setSelectionListener(object : Callback2<Any?> {
+            override fun onResult(flight: Any?) {
+                (flight as FlightEntity?)?.let {
                     // The place label is shown only when the chosen flight has a stopover airport,
                     // and the stored place is cleared otherwise.
                     binding.firstImageView.visibility = if (it.stopoverAirport.isNotEmpty()) View.VISIBLE else View.GONE
@@ -999,9 +989,9 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     trafficInfo.viaTime = it.stopoverTime
                     binding.secondNoPaddingTextView.text = if (it.stopoverTime > 0) {
                         if (it.stopoverAirport.isNotEmpty()) {
-                            " | ${TimeUtils.formatDuration(it.stopoverTime).trim()}"
+                            " | ${DateUtils2.formatDuration(it.stopoverTime).trim()}"
                         } else {
-                            TimeUtils.formatDuration(it.stopoverTime).trim()
+                            DateUtils2.formatDuration(it.stopoverTime).trim()
                         }
                     } else {
                         if (it.stopoverAirport.isNotEmpty()) {
@@ -1016,7 +1006,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         }).show(activity?.supportFragmentManager)
     }
 
-    private fun fillFlightDetails(info: FlightEntity) {
+    internal fun fillFlightDetails(info: FlightEntity) {
         trafficInfo.depPlace = info.dpName
         trafficInfo.arrPlace = info.apName
         // Both addresses are reset first, so a record from an earlier flight is not kept when the
@@ -1042,8 +1032,8 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         // Times are converted after the zone ids are set, because the conversion uses them.
         trafficInfo.depTime = viewModelInstance.convertTime(info.depTime, trafficInfo.depTimeZoneId)
         trafficInfo.arrTime = viewModelInstance.convertTime(info.arrTime, trafficInfo.arrTimeZoneId)
-        binding.textView8.text = TimeUtils.formatTime(trafficInfo.depTime, displayTimeFormat, trafficInfo.depTimeZoneId)
-        binding.textView2.text = TimeUtils.formatTime(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
+        binding.textView8.text = DateUtils2.formatMillisInZone(trafficInfo.depTime, displayTimeFormat, trafficInfo.depTimeZoneId)
+        binding.textView2.text = DateUtils2.formatMillisInZone(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
         binding.fourthEditText.setText(info.dtName)
         binding.firstEditText.setText(info.atName)
         binding.thirdEditText.setText(info.gateNo)
@@ -1121,9 +1111,9 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
      * for the arrival, so one search walks the user through both ends. Picking an arrival sets
      * pickMode 2, so later taps open a single picker and do not chain.
      */
-    private fun showStationPickerDialog(stations: MutableList<RailwayEntity>?, cursorIndex: Int) {
-        SelectDepartureLocationDialog.newInstance(stations, selectedSide, planName, cursorIndex)
-            .setOnSelectListener(object : Callback2<RailwayEntity?> {
+    internal fun showStationPickerDialog(stations: MutableList<RailwayEntity>?, cursorIndex: Int) {
+        SelectDepartureLocationDialog.FAC.newInstance(stations, selectedSide, planName, cursorIndex)
+            .setListener(object : Callback2<RailwayEntity> {
                 override fun onResult(station: RailwayEntity?) {
                     if(station == null) return
                     if (selectedSide == 0) {
@@ -1134,7 +1124,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         trafficInfo.depTimeZoneId = "Asia/Shanghai"
                         trafficInfo.depPlace = station.stationName
                         trafficInfo.depTime =
-                            TimeZoneUtils.convertTime(TimeUtils.parseTime(station.departureTime, apiTimeFormat),
+                            TimeZoneUtils.convertTime(DateUtils2.parseMillis(station.departureTime, apiTimeFormat),
                                 TimeZone.getDefault().id,
                                 trafficInfo.depTimeZoneId)
 
@@ -1146,7 +1136,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
 
                         binding.textView17.text = TimeZoneUtils.getTimeZone(trafficInfo.depTimeZoneId).displayName
                         binding.textView8.text =
-                            TimeUtils.formatTime(trafficInfo.depTime, displayTimeFormat, trafficInfo.depTimeZoneId)
+                            DateUtils2.formatMillisInZone(trafficInfo.depTime, displayTimeFormat, trafficInfo.depTimeZoneId)
                         viewModelInstance.searchDepartureLocation(trafficInfo.depPlace)
                         refreshAddresses(0)
                         if (pickMode == 1) {
@@ -1158,14 +1148,14 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         binding.textView16.text = TimeZoneUtils.getTimeZone(trafficInfo.arrTimeZoneId).displayName
                         trafficInfo.arrPlace = station.stationName
                         trafficInfo.arrTime =
-                            TimeZoneUtils.convertTime(TimeUtils.parseTime(station.arriveTime, apiTimeFormat),
+                            TimeZoneUtils.convertTime(DateUtils2.parseMillis(station.arriveTime, apiTimeFormat),
                                 TimeZone.getDefault().id,
                                 trafficInfo.arrTimeZoneId)
                         arrStationIndex = stationList?.let {stationList->
                             stationList.indexOfFirst { it.stationName == trafficInfo.arrPlace }
                         } ?: 0
                         binding.textView2.text =
-                            TimeUtils.formatTime(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
+                            DateUtils2.formatMillisInZone(trafficInfo.arrTime, displayTimeFormat, trafficInfo.arrTimeZoneId)
                         viewModelInstance.searchArrivalLocation(trafficInfo.arrPlace)
                         pickMode = 2
                         refreshAddresses(1)

@@ -16,7 +16,7 @@ internal class TimeZonePickListener(
     override fun onResult(timestamp: Long, timeZoneId: String) {
         // The time is formatted in the picked zone, not the device zone.
         view.text = DateUtils2.formatMillisInZone(
-            timestamp, fragment.dateFormat, timeZoneId
+            timestamp, fragment.displayTimeFormat, timeZoneId
         )
         if (fragment.selectedSide == 0) {
             fragment.binding.textView17.text =

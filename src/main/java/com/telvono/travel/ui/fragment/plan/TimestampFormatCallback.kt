@@ -20,12 +20,12 @@ internal class TimestampFormatCallback(
             if (formatted != null) {
                 // The departure side hides loading and the other side turns auto-fill on. Both
                 // sides pass dateKey with the formatted text.
-                if (fragment.datePickSide == 0) {
+                if (fragment.trafficType == 0) {
                     hideLoading(fragment)
-                    fragment.viewModel.selectDeparture(dateKey, formatted)
+                    fragment.viewModelInstance.searchFlight(dateKey, formatted)
                 } else {
-                    fragment.setAutoFillEnabled(true)
-                    fragment.viewModel.selectArrival(dateKey, formatted)
+                    fragment.autoFillEnabled = true
+                    fragment.viewModelInstance.queryTrainStations(dateKey, formatted)
                 }
             }
         }

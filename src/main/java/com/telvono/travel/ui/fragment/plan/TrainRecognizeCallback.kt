@@ -14,14 +14,14 @@ internal class TrainRecognizeCallback(
     fun applyRailwayRecognize(result: RailwayRecognizeEntity?) {
         if (result != null) {
             // pickMode becomes 1 when auto-fill is on and 2 when it is off.
-            fragment.pickMode = if (!fragment.isAutoFillEnabled()) 2 else 1
+            fragment.pickMode = if (!fragment.autoFillEnabled) 2 else 1
             fragment.stationList = result.getTrainInfos()
             val stations = fragment.stationList
             // The picker opens for the departure side only when auto-fill is on and the list is
             // not empty.
-            if (stations != null && stations.size > 0 && fragment.isAutoFillEnabled()) {
+            if (stations != null && stations.size > 0 && fragment.autoFillEnabled) {
                 fragment.selectedSide = 0
-                fragment.showStationPicker(fragment.stationList, fragment.depStationIndex)
+                fragment.showStationPickerDialog(fragment.stationList, fragment.depStationIndex)
             }
             val binding = fragment.binding as FragmentSelectTrafficFragmentBinding
             // An empty train number, seat or carriage keeps the text already in that field.

@@ -2,12 +2,12 @@ package com.telvono.travel.ui.fragment.plan
 
 import android.view.View
 import com.telvono.travel.R
-import unnamed.ViaPlaceCallback
+import unnamed.StopoverCallback
 
 internal class ViaPlaceListener(
     @JvmField val fragment: SelectTrafficFragment
-) : ViaPlaceCallback {
-    override fun onViaPlaceSelected(viaPlace: String, viaTime: Long, clock12: String) {
+) : StopoverCallback {
+    override fun onSave(viaPlace: String, viaTime: Long, clock12: String) {
         fragment.binding.also { binding ->
             binding.firstImageView.visibility = if (viaPlace.isNotEmpty()) View.VISIBLE else View.GONE
             binding.firstNoPaddingTextView.visibility =

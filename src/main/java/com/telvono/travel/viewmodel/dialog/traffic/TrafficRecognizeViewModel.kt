@@ -14,6 +14,7 @@ import com.telvono.travel.entity.traffic.AirportEntity
 import com.telvono.travel.entity.traffic.FlightPicEntity
 import com.telvono.travel.entity.traffic.LocationInfoEntity
 import com.telvono.travel.entity.traffic.RailwayPicRecognizeEntity
+import com.telvono.travel.entity.traffic.RailwayRecognizeEntity
 import java.io.File
 import kotlinx.coroutines.launch
 import unnamed.AssetUtils
@@ -51,12 +52,25 @@ class TrafficRecognizeViewModel constructor(
     val railwayResult: LiveData<ApiResult<RailwayPicRecognizeEntity>>
         get() = railwayLiveData
 
+    private val railwayTextLiveData = MutableLiveData<ApiResult<RailwayRecognizeEntity>>()
+
+    fun railwayTextResult(): LiveData<ApiResult<RailwayRecognizeEntity>> = railwayTextLiveData
+
+    /**
+     * 识别铁路车票文字：车次、座位、车厢与沿线车站
+     */
+    fun recognizeRailwayText(text: String) {
+        viewModelScope.launch(dispatchers.io) {
+            railwayTextLiveData.postValue(repository.recognizeRailwayText(text))
+        }
+    }
+
     /**
      * Posts the repository result unchanged, with no check on the path before it is passed on.
      */
     fun recognize(path: String) {
         viewModelScope.launch(dispatchers.io) {
-            val result = repository.recognizeTicket(path)
+            val result = repository.recognizeFlightPic(path)
             recognizeLiveData.postValue(result)
         }
     }
@@ -67,14 +81,14 @@ class TrafficRecognizeViewModel constructor(
             // recognition posts 520.
             if (path.isNullOrEmpty()) {
                 railwayLiveData.postValue(
-                    ApiResult(apiCode = 510, msg = TravelApplication.instance.getString(R.string.str_pc_error_not_found))
+                    ApiResult(code = 510, msg = TravelApplication.instance.getString(R.string.str_pc_error_not_found))
                 )
                 return@launch
             }
             val file = File(path)
             if (!file.exists()) {
                 railwayLiveData.postValue(
-                    ApiResult(apiCode = 510, msg = TravelApplication.instance.getString(R.string.str_pc_error_not_found))
+                    ApiResult(code = 510, msg = TravelApplication.instance.getString(R.string.str_pc_error_not_found))
                 )
                 return@launch
             }
@@ -84,7 +98,7 @@ class TrafficRecognizeViewModel constructor(
             if (!uploadResult.isSuccess) {
                 railwayLiveData.postValue(
                     ApiResult(
-                        apiCode = 510,
+                        code = 510,
                         msg = uploadResult.msg.ifEmpty { TravelApplication.instance.getString(R.string.str_failed_retry) }
                     )
                 )
@@ -94,7 +108,7 @@ class TrafficRecognizeViewModel constructor(
             if (uploadPath.isNullOrEmpty()) {
                 railwayLiveData.postValue(
                     ApiResult(
-                        apiCode = 510,
+                        code = 510,
                         msg = uploadResult.msg.ifEmpty { TravelApplication.instance.getString(R.string.str_failed_retry) }
                     )
                 )
@@ -107,17 +121,17 @@ class TrafficRecognizeViewModel constructor(
                 if (result.data?.isEmpty() != false) {
                     railwayLiveData.postValue(
                         ApiResult(
-                            apiCode = 510,
+                            code = 510,
                             msg = TravelApplication.instance.getString(R.string.str_pc_error_cant_recognize),
                             data = result.data
                         )
                     )
                 } else {
-                    railwayLiveData.postValue(ApiResult(apiCode = 520, data = result.data))
+                    railwayLiveData.postValue(ApiResult(code = 520, data = result.data))
                 }
             } else {
                 railwayLiveData.postValue(
-                    ApiResult(apiCode = 510, msg = TravelApplication.instance.getString(R.string.str_pc_error_cant_recognize))
+                    ApiResult(code = 510, msg = TravelApplication.instance.getString(R.string.str_pc_error_cant_recognize))
                 )
             }
         }
@@ -196,14 +210,14 @@ class TrafficRecognizeViewModel constructor(
         viewModelScope.launch(dispatchers.io) {
             if (path.isNullOrEmpty()) {
                 flightPicLiveData.postValue(
-                    ApiResult(apiCode = 510, msg = TravelApplication.instance.getString(R.string.str_pc_error_not_found))
+                    ApiResult(code = 510, msg = TravelApplication.instance.getString(R.string.str_pc_error_not_found))
                 )
                 return@launch
             }
             val file = File(path)
             if (!file.exists()) {
                 flightPicLiveData.postValue(
-                    ApiResult(apiCode = 510, msg = TravelApplication.instance.getString(R.string.str_pc_error_not_found))
+                    ApiResult(code = 510, msg = TravelApplication.instance.getString(R.string.str_pc_error_not_found))
                 )
                 return@launch
             }
@@ -211,7 +225,7 @@ class TrafficRecognizeViewModel constructor(
             if (!uploadResult.isSuccess) {
                 flightPicLiveData.postValue(
                     ApiResult(
-                        apiCode = 510,
+                        code = 510,
                         msg = uploadResult.msg.ifEmpty { TravelApplication.instance.getString(R.string.str_failed_retry) }
                     )
                 )
@@ -221,7 +235,7 @@ class TrafficRecognizeViewModel constructor(
             if (uploadPath.isNullOrEmpty()) {
                 flightPicLiveData.postValue(
                     ApiResult(
-                        apiCode = 510,
+                        code = 510,
                         msg = uploadResult.msg.ifEmpty { TravelApplication.instance.getString(R.string.str_failed_retry) }
                     )
                 )
@@ -230,7 +244,7 @@ class TrafficRecognizeViewModel constructor(
             val result = repository.recognizeFlightPic(uploadPath)
             val flight = result.data ?: kotlin.run {
                 flightPicLiveData.postValue(
-                    ApiResult(apiCode = 510, msg = TravelApplication.instance.getString(R.string.str_pc_error_cant_recognize))
+                    ApiResult(code = 510, msg = TravelApplication.instance.getString(R.string.str_pc_error_cant_recognize))
                 )
                 return@launch
             }
@@ -261,7 +275,7 @@ class TrafficRecognizeViewModel constructor(
             if (keys.isEmpty()) {
                 flightPicLiveData.postValue(
                     ApiResult(
-                        apiCode = 510,
+                        code = 510,
                         msg = TravelApplication.instance.getString(R.string.str_pc_error_cant_recognize),
                         data = result.data
                     )
@@ -279,7 +293,7 @@ class TrafficRecognizeViewModel constructor(
                     }
                 }
                 // Records are set on the same object held in result.data before it is posted.
-                flightPicLiveData.postValue(ApiResult(apiCode = 520, data = flight))
+                flightPicLiveData.postValue(ApiResult(code = 520, data = flight))
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
-import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.bill.BillCateEntity
 import kotlinx.coroutines.launch
 import unnamed.TravelBillViewModel
 import unnamed.ViewModelDependencies
@@ -17,7 +17,7 @@ class TrafficTotalMoneyViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(repository, dependencies) {
 
-    private val totalMoney = MutableLiveData<ApiResult<*>>()
+    private val totalMoney = MutableLiveData<Map<String, BillCateEntity>>()
     fun loadTotalMoney(recordId: String) {
         // postValue is needed because the load runs on the io dispatcher. A later call replaces
         // the earlier result, whichever finishes last.
@@ -29,5 +29,5 @@ class TrafficTotalMoneyViewModel(
     /**
      * Read-only view, so only this ViewModel can publish totals.
      */
-    val moneyData: LiveData<ApiResult<*>> get() = totalMoney
+    val moneyData: LiveData<Map<String, BillCateEntity>> get() = totalMoney
 }

@@ -16,7 +16,10 @@ import com.telvono.travel.entity.plan.TrafficInfo
 import com.telvono.travel.entity.search.KeyWordEntity
 import com.telvono.travel.entity.traffic.AirportEntity
 import com.telvono.travel.entity.traffic.LocationInfoEntity
+import com.telvono.travel.entity.traffic.RailwayEntity
 import com.telvono.travel.entity.travel.DetailListEntity
+import com.telvono.travel.entity.travel.ImageEntity
+import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.entity.travel.TravelBillEntity
 import com.telvono.travel.entity.travel.TravelRecordEntity
 
@@ -37,22 +40,22 @@ class SelectTrafficInfoViewModel(
     dependencies: ViewModelDependencies
 ) :
     BaseViewModel(repository, dependencies) {
-    private val _searchResults = MutableLiveData<ApiResult<List<LocationAddress>>>()
-    val searchResults: LiveData<ApiResult<List<LocationAddress>>> get() = _searchResults
-    private val _priceResults = MutableLiveData<ApiResult<List<LocationAddress>>>()
-    val priceResults: LiveData<ApiResult<List<LocationAddress>>> get() = _priceResults
+    private val _searchResults = MutableLiveData<PlanDetailEntity?>()
+    val planData: LiveData<PlanDetailEntity?> get() = _searchResults
+    private val _priceResults = MutableLiveData<ApiResult<List<RailwayEntity>>>()
+    val stationListData: LiveData<ApiResult<List<RailwayEntity>>> get() = _priceResults
     private val _flightResults = MutableLiveData<ApiResult<List<FlightEntity>>>()
-    val flightResults: LiveData<ApiResult<List<FlightEntity>>> get() = _flightResults
+    val flightListData: LiveData<ApiResult<List<FlightEntity>>> get() = _flightResults
     private val _flightDetails = MutableLiveData<FlightEntity>()
-    val flightDetails: LiveData<FlightEntity> get() = _flightDetails
+    val flightData: LiveData<FlightEntity> get() = _flightDetails
     private val _trafficSaveResult = MutableLiveData<ApiResult<Any>>()
-    val trafficSaveResult: LiveData<ApiResult<Any>> get() = _trafficSaveResult
-    private val _queryResults = MutableLiveData<ApiResult<List<LocationAddress>>>()
-    val queryResults: LiveData<ApiResult<List<LocationAddress>>> get() = _queryResults
+    val saveData: LiveData<ApiResult<Any>> get() = _trafficSaveResult
+    private val _queryResults = MutableLiveData<DetailListEntity?>()
+    val previousDetailData: LiveData<DetailListEntity?> get() = _queryResults
     private val _arrivalAddressResult = MutableLiveData<LocationAddress?>()
-    val arrivalAddressResult: LiveData<LocationAddress?> get() = _arrivalAddressResult
+    val arrAddressData: LiveData<LocationAddress?> get() = _arrivalAddressResult
     private val _departureAddressResult = MutableLiveData<LocationAddress?>()
-    val departureAddressResult: LiveData<LocationAddress?> get() = _departureAddressResult
+    val depAddressData: LiveData<LocationAddress?> get() = _departureAddressResult
 
     // Looks the code up in the bundled IATA list, ignoring case
     private fun findAirportByCode(code: String): LocationInfoEntity {
@@ -86,7 +89,7 @@ class SelectTrafficInfoViewModel(
     }
 
 
-    fun loadQueryResults(queryKey: String, maxDays: Int) {
+    fun loadPreviousDetail(queryKey: String, maxDays: Int) {
         // Work runs on the IO dispatcher, so results go out through postValue rather than
         // setValue.
         viewModelScope.launch(dispatchers.io) {
@@ -95,7 +98,7 @@ class SelectTrafficInfoViewModel(
         }
     }
 
-    fun loadFlightResults(depTime: String, offTime: String) {
+    fun searchFlight(depTime: String, offTime: String) {
         viewModelScope.launch(dispatchers.io) {
             val response = repository.requestTrafficInfo(depTime, offTime)
             if ((response.data != null) && response.data!!.size == 1) {
@@ -189,14 +192,14 @@ class SelectTrafficInfoViewModel(
         }
     }
 
-    fun loadPriceResults(flightNum: String, fDate: String) {
+    fun queryTrainStations(flightNum: String, fDate: String) {
         viewModelScope.launch(dispatchers.io) {
             val response = repository.requestPlanSummary(flightNum, fDate)
             _priceResults.postValue(response)
         }
     }
 
-    fun loadFlightLocations(flightInfo: FlightEntity) {
+    fun selectStopoverFlight(flightInfo: FlightEntity) {
         viewModelScope.launch(dispatchers.io) {
             var depName = "${flightInfo.dpName}${flightInfo.dtName}"
             if (!depName.contains("航站楼")) {
@@ -243,14 +246,14 @@ class SelectTrafficInfoViewModel(
         }
     }
 
-    fun loadSearchResults(keyword: String) {
+    fun loadPlan(keyword: String) {
         viewModelScope.launch(dispatchers.io) {
             val response = repository.fetchPlanUserId(keyword)
             _searchResults.postValue(response)
         }
     }
 
-    fun loadDepartureAddress(address: String) {
+    fun searchDepartureLocation(address: String) {
         viewModelScope.launch(dispatchers.io) {
             // Every space is stripped and the station suffix is appended, so the search key always
             // ends with that suffix.
@@ -265,7 +268,7 @@ class SelectTrafficInfoViewModel(
         }
     }
 
-    fun loadArrivalAddress(address: String) {
+    fun searchArrivalLocation(address: String) {
         viewModelScope.launch(dispatchers.io) {
             val locationKey = "${address.replace(" ", "")}站"
             val locationResult =
@@ -276,7 +279,7 @@ class SelectTrafficInfoViewModel(
         }
     }
 
-    fun sumTravelBillMoney(bills: MutableList<TravelBillEntity>): Double {
+    fun calculateBillTotal(bills: MutableList<TravelBillEntity>): Double {
         // An empty list gives 0.0.
         var total = 0.0
         for (bill in bills) {
@@ -285,7 +288,7 @@ class SelectTrafficInfoViewModel(
         return total
     }
 
-    fun fillFromDetailList(
+    fun fillFromPreviousDetail(
         address: LocationAddress,
         trafficInfo: TrafficInfo,
         detail: DetailListEntity
@@ -402,14 +405,14 @@ class SelectTrafficInfoViewModel(
         }
     }
 
-    fun fillTrafficInfo(
+    fun fillTrafficRecord(
         address: LocationAddress,
         isDeparture: Boolean,
         locationName: String,
         locationDesc: String,
         trafficInfo: TrafficInfo,
-        recordAt: TravelRecordEntity? = null,
-        recordAd: TravelRecordEntity? = null
+        depRecord: TravelRecordEntity? = null,
+        arrRecord: TravelRecordEntity? = null
     ) {
         // This is serialized before the branch, so both directions store the same JSON.
         val searchRangeJson = JsonHelper.toJson(address.searchRange)
@@ -422,7 +425,7 @@ class SelectTrafficInfoViewModel(
             // neighbouring record. Otherwise it is replaced with an empty record, not left as it
             // was.
             if (CoordinateChecker.isValid(address.latitude, address.longitude) &&
-                !address.isSamePlace(recordAt)
+                !address.isSamePlace(depRecord)
             ) {
                 trafficInfo.depRecord = MapRecordEntity(
                     address.provinceName,
@@ -452,7 +455,7 @@ class SelectTrafficInfoViewModel(
             trafficInfo.depSearchRange = searchRangeJson
 
             if (CoordinateChecker.isValid(address.latitude, address.longitude) &&
-                !address.isSamePlace(recordAd)
+                !address.isSamePlace(arrRecord)
             ) {
                 trafficInfo.arrRecord = MapRecordEntity(
                     address.provinceName,
@@ -479,10 +482,10 @@ class SelectTrafficInfoViewModel(
         }
     }
 
-    fun saveTrafficInfo(
-        images: MutableList<String>,
+    fun saveTraffic(
+        images: MutableList<ImageEntity>,
         trafficInfo: TrafficInfo,
-        tags: MutableList<String>?,
+        tags: MutableList<RailwayEntity>?,
         cost: Int,
         isEdit: Boolean
     ) {
@@ -522,7 +525,7 @@ class SelectTrafficInfoViewModel(
         }
     }
 
-    fun parseDateTime(dateTimeStr: String, timeZone: String?): Long {
+    fun convertTime(dateTimeStr: String, timeZone: String?): Long {
         // A new formatter per call means no formatter state is shared between callers on different
         // threads.
         val sdf = SimpleDateFormat("yyyy-M-d HH:mm:ss")
