@@ -31,7 +31,7 @@ import unnamed.AppPrefs
 import unnamed.ClickDebounce
 import unnamed.DialogUtils
 import org.greenrobot.eventbus.EventBus
-import unnamed.ItemBinder
+import unnamed.ItemBinder2
 import unnamed.ResourceUtils
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils
@@ -80,7 +80,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                         ToastUtils.showToast(this, getString(R.string.toast_plan_exit, signalREntity.nickName))
                     }
                     // Matching is by userId, and an unknown user leaves the list unchanged.
-                    val find = mAdapter.data.find { it.userId == signalREntity.userId }
+                    val find = mAdapter.getData().find { it.userId == signalREntity.userId }
                     find?.let { entity -> mAdapter.removeItem(entity) }
                 }
                 "RemoveFromTeam" -> {
@@ -93,7 +93,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                         // their own.
                         if (AppPrefs.getUserId() != signalREntity.operatorUserId)
                             ToastUtils.showToast(this, getString(R.string.toast_plan_remove, signalREntity.nickName))
-                        val find = mAdapter.data.find { it.userId == signalREntity.userId }
+                        val find = mAdapter.getData().find { it.userId == signalREntity.userId }
                         find?.let { entity -> mAdapter.removeItem(entity) }
                     }
                 }
@@ -111,7 +111,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
         // Re-read on every resume so that a VIP bought from VipDialogActivity takes effect on
         // return. The default of 1 is never used as the cap itself, only to select the non-VIP cap
         // of 2.
-        memberLimit = if (AppPrefs.getUser().isVip) 50 else 1
+        memberLimit = if (AppPrefs.getUser().isVip()) 50 else 1
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -128,15 +128,15 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
 
         // Dismissed by the planDetailResult observer on both success and failure.
         DialogUtils.showLoading(this)
-        viewModel.loadPlanDetail(planId, true)
+        viewModel.loadMemberResult(planId, true)
 
-        binding.titleLayout.tvTitle.text = getString(R.string.setting_text_member_manage)
+        binding.titleLayout.titleText.text = getString(R.string.setting_text_member_manage)
         // Shown before the role is known, and its text and colour are set once the plan loads.
-        binding.titleLayout.tvRight.visibility = View.VISIBLE
-        binding.titleLayout.ivBack.setOnClickListener(ClickDebounce.debounce {
+        binding.titleLayout.subtitleText.visibility = View.VISIBLE
+        binding.titleLayout.leftIcon.setOnClickListener(ClickDebounce.debounce {
             finish()
         })
-        binding.titleLayout.tvRight.setOnClickListener(ClickDebounce.debounce { view ->
+        binding.titleLayout.subtitleText.setOnClickListener(ClickDebounce.debounce { view ->
             if (isOwner) {
                 trackPageClick("邀请成员")
                 // A plan with shareType 1 needs a confirmation before inviting. Confirming
@@ -149,13 +149,13 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                         .setMessage(ResourceUtils.getText(this, R.string.plan_member_invite_confirm_text))
                         .setCancelText(getString(R.string.dialog_cancel))
                         .setConfirmText(getString(R.string.dialog_confirm))
-                        .setConfirmListener { view ->
+                        .setConfirmClickListener { view ->
                             Analytics2.trackClick("计划_确认分享弹窗", "确定")
                             DialogUtils.showLoading(this)
                             planDetail.shareType = 2
-                            viewModel.updatePlanShare(planDetail)
+                            viewModel.updatePlan(planDetail)
                         }
-                        .setCancelListener { view ->
+                        .setCancelClickListener { view ->
                             Analytics2.trackClick("计划_确认分享弹窗", "取消")
                         }
                         .show(supportFragmentManager)
@@ -164,7 +164,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                     if (planDetail.normalMemberList.size < (if (memberLimit == 1) 2 else memberLimit)) {
                         InviteMemberDialog.newInstance(planDetail.id, planDetail.name, planDetail.normalMemberList.size, 2)
                             .show(supportFragmentManager)
-                    } else if (!AppPrefs.getUser().isVip) {
+                    } else if (!AppPrefs.getUser().isVip()) {
                         VipDialogActivity.start(this, 4)
                     }
                 }
@@ -175,8 +175,8 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                     .setMessage(ResourceUtils.getText(this, R.string.plan_join_exit_confirm_text))
                     .setCancelText(getString(R.string.plan_join_exit_confirm_cancel))
                     .setConfirmText(getString(R.string.plan_join_exit_confirm_ok))
-                    .setConfirmStyle(1)
-                    .setConfirmListener { view ->
+                    .setConfirmBackground(1)
+                    .setConfirmClickListener { view ->
                         DialogUtils.showLoading(this)
                         viewModel.deletePlan(planDetail.id)
                     }
@@ -186,7 +186,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
     }
 
     override fun setupListeners() {
-        viewModel.shareResult.observe(this) { result ->
+        viewModel.updateResult.observe(this) { result ->
             DialogUtils.dismissLoading(this)
 
             if (result.isSuccess) {
@@ -200,7 +200,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                         .show(supportFragmentManager)
                     // UpdatePlan is posted only when the invite dialog is actually shown.
                     EventBus.getDefault().post(UpdatePlan())
-                } else if (!AppPrefs.getUser().isVip) {
+                } else if (!AppPrefs.getUser().isVip()) {
                     VipDialogActivity.start(this, 4)
                 }
             } else {
@@ -227,13 +227,13 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                 EventBus.getDefault().post(UpdatePlan())
                 // Reloads the members so the kicked user disappears, and tells other subscribers
                 // the plan changed.
-                viewModel.loadPlanDetail(planId, true)
+                viewModel.loadMemberResult(planId, true)
             } else {
                 ToastUtils.showToast(this, result.msg)
             }
         }
 
-        viewModel.planDetailResult.observe(this) { result ->
+        viewModel.memberResult.observe(this) { result ->
             DialogUtils.dismissLoading(this)
 
             if (result.isSuccess) {
@@ -251,15 +251,15 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                         // A team of 50 or more hides the invite action, matching the VIP cap of
                         // 50.
                         if(plan.teamSize >= 50) {
-                            binding.titleLayout.tvRight.visibility = View.GONE
+                            binding.titleLayout.subtitleText.visibility = View.GONE
                         } else {
-                            binding.titleLayout.tvRight.apply {
+                            binding.titleLayout.subtitleText.apply {
                                 setTextColor(getColor(R.color.theme_67767F))
                                 text = getString(R.string.plan_member_text_invite)
                             }
                         }
                     } else {
-                        binding.titleLayout.tvRight.apply {
+                        binding.titleLayout.subtitleText.apply {
                             setTextColor(getColor(R.color.theme_red))
                             text = getString(R.string.plan_exit_)
                         }
@@ -270,8 +270,8 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                         adapter = mAdapter
                     }
 
-                    mAdapter.setBindListener(object : ItemBinder<PlanMemberEntity>() {
-                        override fun onBindItem(holder: ViewHolder, entity: PlanMemberEntity?, position: Int) {
+                    mAdapter.setBindListener(object : ItemBinder2<PlanMemberEntity> {
+                        override fun onBind(holder: ViewHolder, entity: PlanMemberEntity?, position: Int) {
                             holder.apply {
                                 setOnClickListener(R.id.ll_edit, ClickDebounce.debounce { view ->
                                     if (entity != null) {
@@ -282,7 +282,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                                             if(!supportFragmentManager.isStateSaved && supportFragmentManager.findFragmentByTag("plan_chat_edit_name") == null) {
                                                 trackPageClick("编辑计划昵称")
                                                 PlanChatEditNameDialog
-                                                    .newInstance(planId, entity.nickName)
+                                                    .newMemberInstance(planId, entity.nickName)
                                                     .show(supportFragmentManager, "plan_chat_edit_name")
                                             }
                                         }
@@ -296,8 +296,8 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                                         .setMessage(ResourceUtils.getText(this@MemberManageActivity, R.string.plan_member_remove_confirm_text))
                                         .setCancelText(getString(R.string.plan_join_exit_confirm_cancel))
                                         .setConfirmText(getString(R.string.plan_member_remove_confirm_ok))
-                                        .setConfirmStyle(1)
-                                        .setConfirmListener { view ->
+                                        .setConfirmBackground(1)
+                                        .setConfirmClickListener { view ->
                                             DialogUtils.showLoading(this@MemberManageActivity)
                                             // Guards against a null row; nothing is sent to the
                                             // view model if the entity is missing.

@@ -21,20 +21,20 @@ class MemberManageViewModel(val travelPlanRepository: TravelPlanRepository2,
         // Results come from the io dispatcher, so LiveData is updated with postValue rather than
         // setValue.
         viewModelScope.launch(dispatchers.io()) {
-            val result = travelPlanRepository.requestPlanDetail(planId, refresh) as ApiResult<*>
+            val result = travelPlanRepository.refreshPlanDetail(planId, refresh) as ApiResult<*>
             memberResultData.postValue(result)
         }
     }
 
-    private val updateResultData = MutableLiveData<Any?>()
-    val updateResult: LiveData<Any?> get() = updateResultData
+    private val updateResultData = MutableLiveData<ApiResult<*>>()
+    val updateResult: LiveData<ApiResult<*>> get() = updateResultData
 
     private val memberInfoData = MutableLiveData<Any?>()
     val memberInfo: LiveData<Any?> get() = memberInfoData
 
     fun loadMemberInfo(planId: String, memberId: String) {
         viewModelScope.launch(dispatchers.io()) {
-            val result = travelPlanRepository.getMemberInfo(planId, memberId)
+            val result = travelPlanRepository.planMemberDataSource.dao.findByPlanId(planId).find { it.userId == memberId }
             memberInfoData.postValue(result)
         }
     }
@@ -53,9 +53,9 @@ class MemberManageViewModel(val travelPlanRepository: TravelPlanRepository2,
         loadingData.postValue(true)
         loadingJob = viewModelScope.launch(dispatchers.io()) {
             try {
-                val result = travelPlanRepository.syncMember(planId, memberId) as ApiResult<*>
+                val result = travelPlanRepository.dataApiDataSource.setPlanNickname(planId, memberId) as ApiResult<*>
                 if (result.isSuccess()) {
-                    val plan = travelPlanRepository.getPlanDetail(planId)
+                    val plan = travelPlanRepository.loadPlanDetail(planId)
                     // A successful sync with no plan found leaves memberResult unchanged.
                     if (plan != null) {
                         memberResultData.postValue(ApiResult(plan))
@@ -75,7 +75,25 @@ class MemberManageViewModel(val travelPlanRepository: TravelPlanRepository2,
 
     fun updatePlan(plan: TravelPlanEntity) {
         viewModelScope.launch(dispatchers.io()) {
-            updateResultData.postValue(travelPlanRepository.updatePlan(plan))
+            updateResultData.postValue(travelPlanRepository.submitPlan(plan))
+        }
+    }
+
+    private val exitResultData = MutableLiveData<ApiResult<*>>()
+    val exitResult: LiveData<ApiResult<*>> get() = exitResultData
+
+    fun deletePlan(planId: String) {
+        viewModelScope.launch(dispatchers.io()) {
+            exitResultData.postValue(travelPlanRepository.dataApiDataSource.exitPlanTeam(planId))
+        }
+    }
+
+    private val kickResultData = MutableLiveData<ApiResult<*>>()
+    val kickResult: LiveData<ApiResult<*>> get() = kickResultData
+
+    fun removeMember(planId: String, memberId: String) {
+        viewModelScope.launch(dispatchers.io()) {
+            kickResultData.postValue(travelPlanRepository.dataApiDataSource.removePlanTeamMember(planId, memberId))
         }
     }
 
@@ -84,7 +102,7 @@ class MemberManageViewModel(val travelPlanRepository: TravelPlanRepository2,
 
     fun loadMembers(planId: String) {
         viewModelScope.launch(dispatchers.io()) {
-            membersData.postValue(travelPlanRepository.getMembers(planId))
+            membersData.postValue(travelPlanRepository.planMemberDataSource.dao.findByPlanId(planId))
         }
     }
 }
