@@ -22,6 +22,7 @@ import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.ai.AiCreateEntity
 import com.telvono.travel.entity.collect.CollectLocationReq
 import com.telvono.travel.entity.event.Finish
+import com.telvono.travel.entity.lodging.LodgingLocationInfoEntity
 import com.telvono.travel.entity.map.LocationRouteEntity
 import com.telvono.travel.entity.plan.PlanInfo
 import com.telvono.travel.entity.smartCreate.SmartNeatenEntity
@@ -35,7 +36,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import unnamed.AnalyticsTracker
-import unnamed.Callback2
+import unnamed.OnItemDragListener
 import unnamed.JsonHelper
 import unnamed.DensityUtils
 import unnamed.AppPrefs
@@ -106,7 +107,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
             json,
             object : TypeToken<List<CollectLocationReq>>() {}.type
         ) ?: arrayListOf()
-        binding.thirdLabel.text = travelPlan?.name
+        binding.thirdTextView.text = travelPlan?.name
         updateVipViews()
         setupDayList()
         setupRouteList()
@@ -115,16 +116,16 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         travelPlan?.let {
             DialogUtils.showLoading(this)
             if (isVip()) {
-                viewModel.neatenForVip(
-                    dayCount = it.totalDays,
-                    locations = cLocations,
-                    startDayTime = it.startTime,
+                viewModel.neatenSortedByCount(
+                    it.totalDays,
+                    cLocations,
+                    it.startTime,
                 )
             } else {
-                viewModel.neatenForFree(
-                    dayCount = it.totalDays,
-                    locations = cLocations,
-                    startDayTime = it.startTime,
+                viewModel.neatenByGroupCount(
+                    it.totalDays,
+                    cLocations,
+                    it.startTime,
                 )
             }
         }
@@ -144,13 +145,13 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
     }
 
     private fun updateVipViews() {
-        binding.fifthImage.isVisible = !isVip()
-        binding.sixthImage.isVisible = !isVip()
-        binding.seventhImage.isVisible = isVip()
-        binding.fourthImage.isClickable = !isVip()
-        binding.fourthImage.isFocusable = !isVip()
-        binding.sixthImage.setOnClickListener(ClickDebounce.wrap {
-            trackClick("路线优化")
+        binding.frameLayout.isVisible = !isVip()
+        binding.linearLayout.isVisible = !isVip()
+        binding.firstRelativeLayout.isVisible = isVip()
+        binding.fourthImageView.isClickable = !isVip()
+        binding.fourthImageView.isFocusable = !isVip()
+        binding.linearLayout.setOnClickListener(ClickDebounce.wrap {
+            trackPageClick("路线优化")
             VipDialogActivity.start(this, 19)
         })
     }
@@ -166,10 +167,10 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                 } else {
                     0L
                 }
-                days.add(DetailDayEntity(day = i, date = date))
+                days.add(DetailDayEntity(i, date))
             }
         }
-        val dayList = binding.firstList
+        val dayList = binding.firstRecyclerView
         dayList.layoutManager = LinearLayoutManager(dayList.context, RecyclerView.HORIZONTAL, false)
         dayList.adapter = daysAdapter
         dayList.addItemDecoration(
@@ -185,7 +186,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
     }
 
     private fun setupRouteList() {
-        val recyclerView = binding.secondList
+        val recyclerView = binding.secondRecyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = neatenAdapter
         recyclerView.addOnItemTouchListener(createExpandedSwipeGuard())
@@ -210,21 +211,21 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                 }
             }
         })
-        val dragCallBack = object : Callback2<SmartNeatenEntity>() {
+        val dragCallBack = object : OnItemDragListener {
             override fun onItemDragMoving(
                 holder: ViewHolder,
                 fromPosition: Int,
                 target: ViewHolder,
                 toPosition: Int,
-                t: SmartNeatenEntity?
+                t: Any?
             ) {
             }
 
 
-            override fun onItemDragEnd(holder: ViewHolder, t: SmartNeatenEntity?, position: Int) {
+            override fun onItemDragEnd(holder: ViewHolder, t: Any?, position: Int) {
                 // Posted so the adapter's final move has settled before days are reassigned and
                 // the order compared.
-                binding.secondList.post {
+                binding.secondRecyclerView.post {
                     refreshPositions()
                     // Identity hashes compare object order, so equal-looking entries still count
                     // as moved. Dropping a row back in place does not mark a manual sort.
@@ -241,10 +242,10 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
 
             // Pending route fetches are cancelled and route rows hidden while dragging. The
             // snapshot records the current location order.
-            override fun onItemDragStart(holder: ViewHolder, t: SmartNeatenEntity?, position: Int) {
-                trackClick("长按")
+            override fun onItemDragStart(holder: ViewHolder, t: Any?, position: Int) {
+                trackPageClick("长按")
                 cancelPendingRunnable()
-                SwipeItemLayout.closeAllItems(binding.secondList)
+                SwipeItemLayout.closeAllItems(binding.secondRecyclerView)
                 dragSnapshot = getRouteItems()
                 setDragEnabled(false)
             }
@@ -254,7 +255,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
             // Dragging is allowed only while no visible swipe item is open.
             findExpandedSwipeItem() == null
         }
-        ItemTouchHelper(touchCallback).attachToRecyclerView(binding.secondList)
+        ItemTouchHelper(touchCallback).attachToRecyclerView(binding.secondRecyclerView)
         neatenAdapter.setItemDragListener(dragCallBack)
     }
 
@@ -286,39 +287,33 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
     }
 
     private fun setupButtons() {
-        binding.firstImage.setOnClickListener(ClickDebounce.wrap {
-            trackClick("返回")
+        binding.firstImageView.setOnClickListener(ClickDebounce.wrap {
+            trackPageClick("返回")
             finish()
         })
-        binding.thirdImage.setOnClickListener(ClickDebounce.wrap {
-            trackClick("跳过直接创建")
+        binding.firstTextView.setOnClickListener(ClickDebounce.wrap {
+            trackPageClick("跳过直接创建")
             travelPlan?.let {
                 DialogUtils.showLoading(this)
-                val plan = PlanInfo(
-                    totalDays = it.totalDays,
-                    startTime = it.startDate,
-                    endTime = it.endDate,
-                    name = it.name,
-                    travelCity = it.travelCity ?: "",
-                )
-                viewModel.createPlan(plan)
+                val plan = PlanInfo(it.totalDays, it.startDate, it.endDate, it.name, null, 0.0, "", null, it.travelCity ?: "")
+                viewModel.loadPlanInfo(plan)
             }
         })
-        binding.adoptButton.setOnClickListener(ClickDebounce.wrap {
-            trackClick("采用方案")
+        binding.secondTextView.setOnClickListener(ClickDebounce.wrap {
+            trackPageClick("采用方案")
             DialogUtils.showLoading(this)
             viewModel.checkPlanLimit()
         })
     }
 
     override fun setupListeners() = with(viewModel) {
-        neatenResult.observe(this@SmartCreateNeatenNewActivity) { datas ->
+        getNeatenResult().observe(this@SmartCreateNeatenNewActivity) { datas ->
             DialogUtils.hideLoading(this@SmartCreateNeatenNewActivity)
             // A new layout resets the rows, and routes are rebuilt at once.
             neatenAdapter.setData(datas)
             refreshRoutesDelayed(0)
         }
-        planInfoResult.observe(this@SmartCreateNeatenNewActivity) { result ->
+        getPlanInfoResult().observe(this@SmartCreateNeatenNewActivity) { result ->
             DialogUtils.hideLoading(this@SmartCreateNeatenNewActivity)
             if (result.isSuccess()) {
                 ToastUtils2.showRes(this@SmartCreateNeatenNewActivity, R.string.str_create_success)
@@ -331,7 +326,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                 ToastUtils2.showText(this@SmartCreateNeatenNewActivity, result.msg)
             }
         }
-        planLimitResult.observe(this@SmartCreateNeatenNewActivity) { code ->
+        getPlanLimitResult().observe(this@SmartCreateNeatenNewActivity) { code ->
             DialogUtils.hideLoading(this@SmartCreateNeatenNewActivity)
             // Only 306 blocks submission with the VIP dialog. Any other code goes on to submit.
             if (code == 306) {
@@ -340,7 +335,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                 submitItinerary()
             }
         }
-        createResult.observe(this@SmartCreateNeatenNewActivity) { result ->
+        getCreateResult().observe(this@SmartCreateNeatenNewActivity) { result ->
             DialogUtils.hideLoading(this@SmartCreateNeatenNewActivity)
             if (result.isSuccess()) {
                 ToastUtils2.showRes(this@SmartCreateNeatenNewActivity, R.string.str_add_plan_success)
@@ -356,7 +351,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
     }
 
     private fun selectDay(day: Int) {
-        val dayPosition = daysAdapter.data.indexOfFirst { it.day == day }
+        val dayPosition = daysAdapter.getData().indexOfFirst { it.day == day }
         // Skipping the already selected day avoids re-notifying the day list on every scroll
         // frame.
         if (dayPosition >= 0 && dayPosition != daysAdapter.selectedPosition) {
@@ -365,12 +360,12 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
     }
 
     private fun selectItem(position: Int) {
-        if (position < 0 || position >= daysAdapter.data.size) return
+        if (position < 0 || position >= daysAdapter.getData().size) return
         val oldPosition = daysAdapter.selectedPosition
         if (oldPosition == position) return
         daysAdapter.selectedPosition = position
         // An old position of -1 or one past the end is not notified.
-        if (oldPosition >= 0 && oldPosition < daysAdapter.data.size) {
+        if (oldPosition >= 0 && oldPosition < daysAdapter.getData().size) {
             daysAdapter.notifyItemChanged(oldPosition)
         }
         daysAdapter.notifyItemChanged(position)
@@ -378,16 +373,16 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         val pos = if (position == 1) {
             0
         } else position
-        binding.firstList.smoothScrollToPosition(pos)
+        binding.firstRecyclerView.smoothScrollToPosition(pos)
     }
 
     private fun scrollToDay(dayPosition: Int, day: Int) {
-        if (dayPosition < 0 || dayPosition >= daysAdapter.data.size) return
+        if (dayPosition < 0 || dayPosition >= daysAdapter.getData().size) return
         selectItem(dayPosition)
         // 滚动次列表
-        val targetIndex = neatenAdapter.data.indexOfFirst { it.isTitle && it.day == day }
+        val targetIndex = neatenAdapter.getData().indexOfFirst { it.isTitle && it.day == day }
         if (targetIndex >= 0) {
-            binding.secondList.smoothScrollToPosition(targetIndex)
+            binding.secondRecyclerView.smoothScrollToPosition(targetIndex)
         }
     }
 
@@ -399,7 +394,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
     private fun refreshPositions() {
         var day = 0
         var time = 0L
-        neatenAdapter.data.forEach { item ->
+        neatenAdapter.getData().forEach { item ->
             if (item.isTitle) {
                 day = item.day
                 time = item.time
@@ -413,7 +408,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
     /**
      * Returns identity hashes of location rows only (not titles or routes), in list order.
      */
-    private fun getRouteItems(): List<Int> = neatenAdapter.data
+    private fun getRouteItems(): List<Int> = neatenAdapter.getData()
         .filter { !it.isTitle && !it.isRoute }
         .map(System::identityHashCode)
 
@@ -424,9 +419,9 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         val token = ++requestId
         // Route rows are rebuilt from scratch on every refresh, so only title and location rows
         // remain before pairing.
-        neatenAdapter.data.removeAll { it.isRoute }
+        neatenAdapter.getData().removeAll { it.isRoute }
 
-        val locationItems = neatenAdapter.data.filter { !it.isTitle }
+        val locationItems = neatenAdapter.getData().filter { !it.isTitle }
         val plan = travelPlan
         if (plan == null || locationItems.size < 2) {
             neatenAdapter.notifyDataSetChanged()
@@ -445,28 +440,25 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                 arrPoiId = endLocation.poiKeyOf()
             )
             val loadingRoute = viewModel.buildRouteLocation(
-                startLocation = startLocation,
-                endLocation = endLocation,
-                plan = plan,
-                day = endItem.day,
-                index = routeIndex
+                startLocation,
+                endLocation,
+                plan,
+                endItem.day,
+                routeIndex
             )
             val cachedRouteItem = routeCache[cacheKey]
                 ?.let { mergeRouteEntity(it, loadingRoute) }
                 ?: loadingRoute
-            val routeNode = SmartNeatenEntity(
-                day = endItem.day,
-                time = endItem.time
-            ).apply {
+            val routeNode = SmartNeatenEntity(false, endItem.day, endItem.time, 0, null).apply {
                 isRoute = true
                 route = cachedRouteItem
             }
 
             // The index is looked up after earlier inserts, so each route row lands directly
             // before its end location.
-            val insertIndex = neatenAdapter.data.indexOf(endItem)
+            val insertIndex = neatenAdapter.getData().indexOf(endItem)
             if (insertIndex >= 0) {
-                neatenAdapter.data.add(insertIndex, routeNode)
+                neatenAdapter.getData().add(insertIndex, routeNode)
             }
 
             // Pairs already cached, and presets with mode 9, are never fetched. Duplicate pairs
@@ -493,8 +485,8 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
             val groupedRoutes = pendingRoutes.groupBy { it.key }
             groupedRoutes.forEach { (cacheKey, routes) ->
                 val loadingRoute = routes.first().loadingRoute
-                viewModel.neatenByCountRoute(loadingRoute) { loadedRoute ->
-                    loadedRoute ?: return@neatenByCountRoute
+                viewModel.resolveRoute(loadingRoute) { result ->
+                    val loadedRoute = result as LocationRouteEntity
                     runOnUiThread {
                         loadedRoute.polyLine = null
                         if (isRouteValid(loadedRoute)) {
@@ -512,7 +504,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                             pendingRoute.routeItem.route =
                                 mergeRouteEntity(loadedRoute, pendingRoute.loadingRoute)
 
-                            val routePosition = neatenAdapter.data.indexOf(pendingRoute.routeItem)
+                            val routePosition = neatenAdapter.getData().indexOf(pendingRoute.routeItem)
                             if (routePosition >= 0) {
                                 neatenAdapter.notifyItemChanged(routePosition)
                             }
@@ -522,7 +514,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
             }
         }
         pendingRunnable = runnable
-        binding.secondList.postDelayed(runnable, delayMillis)
+        binding.secondRecyclerView.postDelayed(runnable, delayMillis)
     }
 
     private fun isRouteValid(location: LocationRouteEntity): Boolean =
@@ -531,7 +523,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
                 location.mode != 9
 
     private fun cancelPendingRunnable() {
-        pendingRunnable?.let(binding.secondList::removeCallbacks)
+        pendingRunnable?.let(binding.secondRecyclerView::removeCallbacks)
         pendingRunnable = null
     }
 
@@ -567,22 +559,22 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
     private fun setDragEnabled(enabled: Boolean) {
         // Visibility is applied to route rows already bound, without rebinding, then layout is
         // requested so they are measured again.
-        neatenAdapter.isRouteVisible = enabled
-        for (i in 0 until binding.secondList.childCount) {
-            val childView = binding.secondList.getChildAt(i)
-            val position = binding.secondList.getChildAdapterPosition(childView)
+        neatenAdapter.routeVisible = enabled
+        for (i in 0 until binding.secondRecyclerView.childCount) {
+            val childView = binding.secondRecyclerView.getChildAt(i)
+            val position = binding.secondRecyclerView.getChildAdapterPosition(childView)
             if (position == RecyclerView.NO_POSITION) continue
             val item = neatenAdapter.getItem(position) ?: continue
             if (item.isRoute) {
                 childView.let(neatenAdapter::applyRouteItemVisibility)
             }
         }
-        binding.secondList.requestLayout()
+        binding.secondRecyclerView.requestLayout()
     }
 
     private fun findExpandedSwipeItem(): SwipeItemLayout? {
-        for (i in 0 until binding.secondList.childCount) {
-            val childView = binding.secondList.getChildAt(i)
+        for (i in 0 until binding.secondRecyclerView.childCount) {
+            val childView = binding.secondRecyclerView.getChildAt(i)
             val swipeItem = childView as? SwipeItemLayout ?: continue
             if (swipeItem.isOpen) return swipeItem
         }
@@ -602,9 +594,9 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
     }
 
     private fun removeLocation(data: SmartNeatenEntity) {
-        val dataIndex = neatenAdapter.data.indexOf(data)
+        val dataIndex = neatenAdapter.getData().indexOf(data)
         if (dataIndex < 0) return
-        neatenAdapter.data.removeAt(dataIndex)
+        neatenAdapter.getData().removeAt(dataIndex)
         neatenAdapter.notifyItemRemoved(dataIndex)
         // Routes around the removed row must be rebuilt right away, since its neighbours now pair
         // directly.
@@ -634,7 +626,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
 
     private fun requestRoutes() {
         val plan = travelPlan ?: return
-        val locations = neatenAdapter.data.mapNotNull {
+        val locations = neatenAdapter.getData().mapNotNull {
             if (!it.isTitle && !it.isRoute) {
                 it.location
             } else null
@@ -644,7 +636,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         // nCounts[0] is day 1. For three days holding 2, 0 and 4 locations it is [2, 0, 4]. Rows
         // whose day is outside 1..totalDays are not counted.
         for (i in 1..plan.totalDays) {
-            val count = neatenAdapter.data.filter { it.day == i && !it.isTitle && !it.isRoute }.size
+            val count = neatenAdapter.getData().filter { it.day == i && !it.isTitle && !it.isRoute }.size
             nCounts.add(count)
         }
         DialogUtils.showLoading(this)
@@ -654,9 +646,9 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
     private var hasManualSorted = false
 
     private fun submitItinerary() {
-        val locations = mutableListOf<Any>()
+        val locations = mutableListOf<LodgingLocationInfoEntity>()
         // Only valid route rows become records. Record ids are cleared and duplicates removed.
-        val records: List<TransportRecordEntity> = neatenAdapter.data.mapNotNull { item ->
+        val records: List<TransportRecordEntity> = neatenAdapter.getData().mapNotNull { item ->
             item.route
                 ?.takeIf { item.isRoute && isRouteValid(it) }
                 ?.toTransportRecordEntity()
@@ -670,7 +662,7 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
         // On the free tier, a sixth location in any day opens the VIP dialog, and the non-local
         // return leaves submitItinerary without creating anything. Rows already visited keep their
         // updated day and sort.
-        neatenAdapter.data.forEach { item ->
+        neatenAdapter.getData().forEach { item ->
             if (item.isTitle) {
                 day = item.day
                 n = 0
@@ -696,21 +688,13 @@ class SmartCreateNeatenNewActivity : BaseActivity<ActivitySmartCreateNeatenNewBi
             val endTime = it.endDate
 
             val primitivePlan = AICreatePlanEntity(
-                destination = destination,
-                peopleNum = peopleNum,
-                startTime = startTime,
-                endTime = endTime,
-                travelCity = it.travelCity ?: ""
+                AppPrefs.getUserId(), "", peopleNum, startTime, endTime, destination, null, it.travelCity ?: ""
             )
-            val itemRq = ItemsReq(list = locations)
+            val itemRq = ItemsReq(locations)
 
-            val insertInfo = AiCreateEntity(
-                planInfo = primitivePlan,
-                items = itemRq,
-                records = records
-            )
+            val insertInfo = AiCreateEntity(primitivePlan, itemRq, null, records)
             DialogUtils.showLoading(this)
-            viewModel.createItinerary(insertInfo)
+            viewModel.createFromAi(insertInfo)
             AnalyticsTracker.track(
                 "itinerary_card_add_start",
                 mapOf(
