@@ -68,15 +68,15 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
         showLoading()
         // The loading shown above is dismissed in the searchResult observer, for both a null and a
         // non-null result.
-        viewModel.searchLodgings(planId)
+        viewModel.keywordSearch(planId)
         val layoutTitle = binding.layoutTitle
-        layoutTitle.tvTitle.text = getString(R.string.date_select)
-        layoutTitle.textView2.visibility = View.VISIBLE
-        layoutTitle.textView2.text = getString(R.string.all_check)
-        layoutTitle.textView2.setPadding(DensityUtils.dp2px(this,12f),DensityUtils.dp2px(this,5f),DensityUtils.dp2px(this,12f),DensityUtils.dp2px(this,5f))
-        layoutTitle.textView2.setTextColor(resources.getColor(R.color.C4_222B45))
-        layoutTitle.textView2.setBackgroundResource(R.drawable.shape_rect_c2f_rad20)
-        layoutTitle.relativeLayout.setOnClickListener(ClickUtils.singleClick { finish() })
+        layoutTitle.titleText.text = getString(R.string.date_select)
+        layoutTitle.subtitleText.visibility = View.VISIBLE
+        layoutTitle.subtitleText.text = getString(R.string.all_check)
+        layoutTitle.subtitleText.setPadding(DensityUtils.dp2px(this,12f),DensityUtils.dp2px(this,5f),DensityUtils.dp2px(this,12f),DensityUtils.dp2px(this,5f))
+        layoutTitle.subtitleText.setTextColor(resources.getColor(R.color.C4_222B45))
+        layoutTitle.subtitleText.setBackgroundResource(R.drawable.shape_rect_c2f_rad20)
+        layoutTitle.leftIcon.setOnClickListener(ClickUtils.singleClick { finish() })
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@CopyLodgingActivity)
             adapter = this@CopyLodgingActivity.adapter
@@ -85,13 +85,13 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
         adapter.setOnItemClickListener { view, item, position ->
             onDateItemChecked(view, item as AddDateDialogEntity, position)
         }
-        layoutTitle.textView2.setOnClickListener(ClickUtils.singleClick {
+        layoutTitle.subtitleText.setOnClickListener(ClickUtils.singleClick {
             if (!allChecked) {
                 allChecked = true
                 trackPageClick("全选")
-                layoutTitle.textView2.text = getString(R.string.all_cancel)
-                layoutTitle.textView2.setTextColor(resources.getColor(R.color.C2F_20393B))
-                layoutTitle.textView2.setBackgroundResource(R.drawable.shape_rect_c7_rad20)
+                layoutTitle.subtitleText.text = getString(R.string.all_cancel)
+                layoutTitle.subtitleText.setTextColor(resources.getColor(R.color.C2F_20393B))
+                layoutTitle.subtitleText.setBackgroundResource(R.drawable.shape_rect_c7_rad20)
                 // Only the flags on the entries change, so the whole list is refreshed below
                 // instead of a single item.
                 dates.forEach {
@@ -103,9 +103,9 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
                 dates.forEach {
                     it.isChecked = false
                 }
-                layoutTitle.textView2.text = getString(R.string.all_check)
-                layoutTitle.textView2.setTextColor(resources.getColor(R.color.C4))
-                layoutTitle.textView2.setBackgroundResource(R.drawable.shape_rect_c2f_rad20)
+                layoutTitle.subtitleText.text = getString(R.string.all_check)
+                layoutTitle.subtitleText.setTextColor(resources.getColor(R.color.C4))
+                layoutTitle.subtitleText.setBackgroundResource(R.drawable.shape_rect_c2f_rad20)
             }
             adapter.notifyAllItemsChanged()
         })
@@ -113,7 +113,7 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
             trackPageClick("确定添加")
             trackAddEvent("复制")
             // Sends whatever flags dates currently holds, including days left unchecked.
-            viewModel.copyLodgings(dates, planId)
+            viewModel.copyLocation(dates, planId)
         })
     }
 
@@ -130,9 +130,9 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
             // leaves the header showing the select-all look.
             allChecked = dates.all { entity -> entity.isChecked }
             if (!allChecked) {
-                binding.layoutTitle.textView2.text = getString(R.string.all_check)
-                binding.layoutTitle.textView2.setTextColor(resources.getColor(R.color.C4_222B45))
-                binding.layoutTitle.textView2.setBackgroundResource(R.drawable.shape_rect_c2f_rad20)
+                binding.layoutTitle.subtitleText.text = getString(R.string.all_check)
+                binding.layoutTitle.subtitleText.setTextColor(resources.getColor(R.color.C4_222B45))
+                binding.layoutTitle.subtitleText.setBackgroundResource(R.drawable.shape_rect_c2f_rad20)
             }
         } else {
             trackPageClick("任意天数_选择")
@@ -140,9 +140,9 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
             dates[position].isChecked = true
             allChecked = dates.all { entity -> entity.isChecked }
             if (allChecked) {
-                binding.layoutTitle.textView2.text = getString(R.string.all_cancel)
-                binding.layoutTitle.textView2.setTextColor(resources.getColor(R.color.C2F_20393B))
-                binding.layoutTitle.textView2.setBackgroundResource(R.drawable.shape_rect_c7_rad20)
+                binding.layoutTitle.subtitleText.text = getString(R.string.all_cancel)
+                binding.layoutTitle.subtitleText.setTextColor(resources.getColor(R.color.C2F_20393B))
+                binding.layoutTitle.subtitleText.setBackgroundResource(R.drawable.shape_rect_c7_rad20)
             }
         }
 
@@ -167,15 +167,15 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
         // A non-positive start time means the plan has no start date, so numbered days are built
         // from totalDays instead of calendar dates.
         dates = if (startTime <= 0) {
-            viewModel.generateDays(totalDays)
+            viewModel.getCopyDays(totalDays)
         } else {
-            viewModel.generateDates(startTime, endTime)
+            viewModel.getCopyDates(startTime, endTime)
         }
         adapter.setData(dates)
     }
 
     override fun setupListeners() {
-        viewModel.searchResult.observe(this) { result ->
+        viewModel.getSearchResult().observe(this) { result ->
             dismissLoading()
             when (result) {
                 // On a null result, dates stays an empty list, so confirming later sends no days
@@ -190,7 +190,7 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
                 }
             }
         }
-        viewModel.copyResult.observe(this) {
+        viewModel.getCopyResult().observe(this) {
             when (it) {
                 // A null copy result is reported with the VIP limit message.
                 null -> {
@@ -223,7 +223,7 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
             }
 
         }
-        viewModel.lodgingResult.observe(
+        viewModel.getLodgingResult().observe(
             this
         ) { result ->
             if (result.isSuccess()) {

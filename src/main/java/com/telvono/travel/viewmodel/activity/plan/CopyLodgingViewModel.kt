@@ -4,35 +4,38 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.lodging.CopyLocationEntity
+import com.telvono.travel.entity.lodging.LocationBaseInfoEntity
 import com.telvono.travel.entity.plan.AddDateDialogEntity
+import com.telvono.travel.entity.travel.TravelPlanEntity
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.CopyLodgingRepository
+import unnamed.CopyLocationHelper
 import unnamed.ViewModelDependencies
 
 class CopyLodgingViewModel(
-    private val repository: CopyLodgingRepository,
+    private val repository: CopyLocationHelper,
         dependencies: ViewModelDependencies
 ) : BaseViewModel(repository,dependencies) {
-    private val searchResult = MutableLiveData<Any?>()
-    private val copyResult = MutableLiveData<Any?>()
-    private val lodgingResult = MutableLiveData<Any?>()
+    private val searchResult = MutableLiveData<TravelPlanEntity?>()
+    private val copyResult = MutableLiveData<List<LocationBaseInfoEntity>?>()
+    private val lodgingResult = MutableLiveData<ApiResult<*>>()
     fun keywordSearch(keyword: String) {
         viewModelScope.launch(dispatchers.io) {
             searchResult.postValue(repository.fetchCopyPlanInfo(keyword))
         }
     }
-    fun getLodgingResult(): LiveData<Any?> = lodgingResult
-    fun copyLocation(adds: List<Any?>, newCopyDestination: String) {
+    fun getLodgingResult(): LiveData<ApiResult<*>> = lodgingResult
+    fun copyLocation(adds: List<AddDateDialogEntity>, newCopyDestination: String) {
         viewModelScope.launch(dispatchers.io) {
             copyResult.postValue(repository.buildLocationInfos(adds,newCopyDestination))
         }
     }
-    fun getCopyResult(): LiveData<Any?> = copyResult
-    fun getRepository(): CopyLodgingRepository = repository
+    fun getCopyResult(): LiveData<List<LocationBaseInfoEntity>?> = copyResult
+    fun getRepository(): CopyLocationHelper = repository
     /**
      * Builds one entry per calendar day from begin to end inclusive, numbered from 1, each keeping
      * begin's time of day. Begin Mar 1 and end Mar 3 at the same hour give days 1 to 3; an end
@@ -53,7 +56,7 @@ class CopyLodgingViewModel(
         dateEntities.add(AddDateDialogEntity("待规划","待规划",0,9999))
         return dateEntities
     }
-    fun getSearchResult(): LiveData<Any?> = searchResult
+    fun getSearchResult(): LiveData<TravelPlanEntity?> = searchResult
     /**
      * Days 1 to dayCount carry no timestamp; a count of zero or less yields only the pending
      * entry.
