@@ -247,7 +247,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
                 "",
                 this,
                 lodgingType,
-                showBottomView = scheduleKind == 0 && lodgingType != 2
+                showHint = scheduleKind == 0 && lodgingType != 2
             )
 
             // The place fields are prefilled only when the passed address has a title.
@@ -408,7 +408,7 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         // The date list uses 0.
         val totalWidth = targetView.width + background.width
         val center = totalWidth / 2 + 15
-        val left = if (!isDateGuide) DensityUtils.pxToDp(this, center).toInt() else 0
+        val left = if (!isDateGuide) DensityUtils.pxToDp(this, center.toFloat()).toInt() else 0
 
         val builder = GuideBuilder()
             .n(targetView)
@@ -427,25 +427,25 @@ class AddPlanLodgingActivity : Hilt_AddPlanLodgingActivity<ActivityAddPlanLodgin
         guide = builder
             .a(
                 GuideTip(
-                    left = left,
-                    top = if (isDateGuide) 32 else 48,
-                    spacing = if (isDateGuide) 2 else 4,
-                    offsetY = if (isDateGuide) -DensityUtils.dpToPx(
+                    yOffset = left,
+                    fitPosition = if (isDateGuide) 32 else 48,
+                    anchor = if (isDateGuide) 2 else 4,
+                    iconOffsetX = if (isDateGuide) -DensityUtils.dpToPx(
                         this,
                         center / 4f
                     ) + DensityUtils.dpToPx(this, 20f) else -DensityUtils.dpToPx(
                         this,
                         center / 2f
                     ),
-                    alignLeft = isDateGuide,
-                    tipText = if (isDateGuide) getString(R.string.单时间规则)
+                    iconAlign = if (isDateGuide) 1 else 0,
+                    text = if (isDateGuide) getString(R.string.单时间规则)
                     else getString(R.string.住宿事件规则),
-                    highlightText = if (isDateGuide) getString(R.string.单时间规则).substring(5, 13)
+                    mark = if (isDateGuide) getString(R.string.单时间规则).substring(5, 13)
                     else getString(R.string.住宿事件规则).substring(4, 12),
-                    pointerY = 0,
-                    pointerX = 50,
-                    pointerWidth = if (isDateGuide) DensityUtils.dpToPx(this, 20f) else 220,
-                    scrollVertical = !isDateGuide
+                    markIcon = 0,
+                    markOffsetY = 50,
+                    markOffsetX = if (isDateGuide) DensityUtils.dpToPx(this, 20f) else 220,
+                    order = if (isDateGuide) 0 else 1
                 )
             )
             .k(object : GuideBuilder.b {

@@ -7,11 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.bill.BillCateEntity
-import com.telvono.travel.entity.lodging.LodgingItemEntity
 import com.telvono.travel.entity.lodging.LodgingLocationInfoEntity
 import com.telvono.travel.entity.map.LocationAddress
 import com.telvono.travel.entity.plan.AddDateDialogEntity
 import com.telvono.travel.entity.plan.MapRecordEntity
+import com.telvono.travel.entity.travel.ImageEntity
+import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.entity.travel.TravelRecordEntity
 
 import java.util.Calendar
@@ -31,14 +32,14 @@ class AddPlanLodgingViewModel(
 ) : BaseViewModel(repository31, dependencies) {
 
 
-    private val detailLiveData = MutableLiveData<LodgingItemEntity>()
-    val detailLiveDataValue: LiveData<LodgingItemEntity> get() = detailLiveData
+    private val detailLiveData = MutableLiveData<PlanDetailEntity?>()
+    val detailLiveDataValue: LiveData<PlanDetailEntity?> get() = detailLiveData
 
     fun loadLodgingDetail(lodgingId: String) {
         // postValue is needed from the io dispatcher; values posted in quick succession may
         // collapse to the last one.
         viewModelScope.launch(dispatchers.io()) {
-            detailLiveData.postValue(repository31.fetchLodgingDetail(lodgingId))
+            detailLiveData.postValue(repository31.fetchPlanDetail(lodgingId))
         }
     }
 
@@ -47,7 +48,7 @@ class AddPlanLodgingViewModel(
 
     // 上传图片后提交酒店信息（图片列表为空时清空图片）
     fun saveLodgingWithDates(
-        itemList: List<String>,
+        itemList: List<ImageEntity>,
         lodgingLocation: LodgingLocationInfoEntity,
         startTimestamp: Int,
         endTimestamp: Int,
@@ -59,7 +60,7 @@ class AddPlanLodgingViewModel(
             if (itemList.isEmpty()) {
                 lodgingLocation.image = ""
             } else {
-                val imageUrl = repository31.uploadImages(itemList)
+                val imageUrl = if (repository31.uploadImageList(itemList, 1)) JsonHelper.toJson(itemList) else ""
                 if (imageUrl.isEmpty()) {
                     saveResultLiveData.postValue(
                         ApiResult(501)
@@ -69,7 +70,7 @@ class AddPlanLodgingViewModel(
                 lodgingLocation.image = imageUrl
             }
 
-            val result = repository31.submitLodgingWithDates(lodgingLocation, startTimestamp, endTimestamp, addExpense)
+            val result = repository31.saveLodgingLocation(lodgingLocation, startTimestamp, endTimestamp, addExpense)
 
             if (result.isSuccess()) {
                 saveResultLiveData.postValue(
@@ -91,9 +92,9 @@ class AddPlanLodgingViewModel(
      */
     fun saveLodging(
         lodgingLocation: LodgingLocationInfoEntity,
-        billInfo: List<BillCateEntity>,
+        billInfo: List<AddDateDialogEntity>,
         lodgingId: Int,
-        imageList: List<String>,
+        imageList: List<ImageEntity>,
         addExpense: Int
     ) {
         viewModelScope.launch(dispatchers.io()) {
@@ -103,7 +104,7 @@ class AddPlanLodgingViewModel(
                 // The URL is stored before the check, so on a 501 the caller's entity is left with
                 // an empty image. With no images the existing image is kept, while
                 // saveLodgingWithDates clears it.
-                val imageUrl = repository31.uploadImages(imageList)
+                val imageUrl = if (repository31.uploadImageList(imageList, 1)) JsonHelper.toJson(imageList) else ""
                 lodgingLocation.image = imageUrl
                 if (imageUrl.isEmpty()) {
                     saveResultLiveData.postValue(
@@ -113,7 +114,7 @@ class AddPlanLodgingViewModel(
                 }
             }
 
-            val result = repository31.submitLodging(
+            val result = repository31.saveBatchLodging(
                 lodgingLocation,
                 billInfo,
                 lodgingId,
@@ -175,22 +176,22 @@ class AddPlanLodgingViewModel(
             ) && !locationAddress.isSamePlace(documentRecord)
         ) {
             lodgingLocation.record = MapRecordEntity(
-                onName = locationAddress.provinceName,
-                onCode = locationAddress.provinceCode,
-                tnName = locationAddress.cityName,
-                tnCode = locationAddress.cityCode,
-                avName = locationAddress.districtName,
-                avCode = locationAddress.districtCode,
-                address = locationAddress.desc,
-                lng = locationAddress.longitude,
-                lat = locationAddress.latitude,
-                uid = locationAddress.poiId,
-                images = locationAddress.photos,
-                tag = locationAddress.typeDesc,
-                rating = locationAddress.score,
-                openTimeList = locationAddress.opentimeWeek,
-                phone = locationAddress.tel,
-                url = locationAddress.website
+                locationAddress.provinceName,
+                locationAddress.provinceCode,
+                locationAddress.cityName,
+                locationAddress.cityCode,
+                locationAddress.districtName,
+                locationAddress.districtCode,
+                locationAddress.desc,
+                locationAddress.longitude,
+                locationAddress.latitude,
+                locationAddress.poiId,
+                locationAddress.photos,
+                locationAddress.typeDesc,
+                locationAddress.score,
+                locationAddress.opentimeWeek,
+                locationAddress.tel,
+                locationAddress.website
             )
         } else {
             lodgingLocation.record = MapRecordEntity()
@@ -200,14 +201,14 @@ class AddPlanLodgingViewModel(
     }
 
 
-    private val infoLiveData = MutableLiveData<LodgingItemEntity?>()
-    val infoLiveDataValue: LiveData<LodgingItemEntity?> get() = infoLiveData
+    private val infoLiveData = MutableLiveData<MutableList<BillCateEntity>>()
+    val infoLiveDataValue: LiveData<MutableList<BillCateEntity>> get() = infoLiveData
     /**
      * 根据酒店ID加载酒店基本信息
      */
     fun loadLodgingInfo(lodgingId: String) {
         viewModelScope.launch(dispatchers.io()) {
-            infoLiveData.postValue(repository31.fetchLodgingInfo(lodgingId))
+            infoLiveData.postValue(repository31.billDataSource.dao.getBillsByTripDetailId(lodgingId).toMutableList())
         }
     }
 
@@ -259,12 +260,7 @@ class AddPlanLodgingViewModel(
                     // A range is closed at rangeEnd, the previous date, and the current date opens
                     // the next range.
                     reorganizedDates.add(
-                        AddDateDialogEntity(
-                            date = "",
-                            title = rangeText,
-                            timestamp = 0L,
-                            currentDay = 0
-                        )
+                        AddDateDialogEntity("", rangeText, 0L, 0)
                     )
                     rangeStart = currentDate
                 }
@@ -278,12 +274,7 @@ class AddPlanLodgingViewModel(
                     formatDayRange(rangeStart!!, currentDate)
                 }
                 reorganizedDates.add(
-                    AddDateDialogEntity(
-                        date = "",
-                        title = rangeText,
-                        timestamp = 0L,
-                        currentDay = 0
-                    )
+                    AddDateDialogEntity("", rangeText, 0L, 0)
                 )
             }
             rangeEnd = currentDate
