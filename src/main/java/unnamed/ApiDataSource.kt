@@ -14,6 +14,7 @@ import com.telvono.travel.entity.ai.AiDataEntity
 import com.telvono.travel.entity.ai.BoxInfoEntity
 import com.telvono.travel.entity.plan.PlanInfo
 import com.telvono.travel.entity.planchat.SetPlanChatNicknameReq
+import com.telvono.travel.entity.traffic.LocationInfoEntity
 import com.telvono.travel.entity.ai.AiCreateEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceRespEntity
@@ -212,6 +213,10 @@ class ApiDataSource(private val api: TravelApi) {
     /** Sets the current user's nickname in the plan [planId]. */
     suspend fun setPlanNickname(planId: String, nickname: String) =
         callApiSafely { api.setPlanChatNickname(SetPlanChatNicknameReq(planId, nickname)) }
+
+    /** The places the server reads from a note's text ([type] 0) or from an uploaded picture's url ([type] 1). */
+    suspend fun findRecordByIndex(content: String, type: Int): ApiResult<List<LocationInfoEntity>> =
+        callApiSafely { api.analyzeXhsTraffic(content, type) }
 
     /** Creates a plan; the reply's data is the new plan's id. Unset dates, cover, cities and zone are left out. */
     suspend fun savePlanInfo(info: PlanInfo): ApiResult<String> {
