@@ -19,6 +19,7 @@ import com.telvono.travel.R
 import com.telvono.travel.base.BaseDialog
 import com.telvono.travel.databinding.DialogInviteMemberBinding
 import com.telvono.travel.entity.ServerConfig
+import com.telvono.travel.entity.zxing.QRCodeEntity
 import com.telvono.travel.entity.zxing.QRCodeJsonEntity
 import com.telvono.travel.ui.activity.plan.QrcodeScanActivity
 import com.telvono.travel.ui.activity.user.PhoneBindActivity
@@ -240,7 +241,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
         viewModel.getShareResult().observe(this) { result ->
             DialogUtils.hideLoading(this)
             if (result.isSuccess) {
-                val data = result.data
+                val data = result.data as QRCodeEntity?
                 if (data != null) {
                     data.code?.let { code ->
                         inviteCode = code
