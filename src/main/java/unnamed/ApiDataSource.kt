@@ -54,6 +54,7 @@ import com.telvono.travel.entity.collect.CollectListEntity
 import com.telvono.travel.entity.collect.CollectLocationPageEntity
 import com.telvono.travel.entity.light.CountryLightResp
 import com.telvono.travel.entity.light.MedalResp
+import com.telvono.travel.entity.light.ProvinceLightResp
 import com.telvono.travel.entity.publish.PlanCityEntity
 import com.telvono.travel.entity.publish.PublishEntity
 import com.telvono.travel.entity.publish.PublishPageEntity
@@ -189,6 +190,10 @@ class ApiDataSource(private val api: TravelApi) {
     /** The footprint (lit provinces and cities) of the given plans. */
     suspend fun deleteItems(plans: List<TravelPlanEntity>): ApiResult<CountryLightResp> =
         callApiSafely { api.getChinaFootprint(ItemsReq(plans.map { plan -> plan.id })) }
+
+    /** The visited places (travel records) of the given plans, by province. */
+    suspend fun fetchProvinceFootprint(planIds: List<String>): ApiResult<ProvinceLightResp> =
+        callApiSafely { api.getChinaProvinceFootprint(mutableMapOf<String, Any>("planIds" to planIds)) }
 
     suspend fun fetchDetail(planId: String): ApiResult<SharePlanDetailsResult> =
         callApiSafely { api.getSharePlanPreview(planId) }
