@@ -184,6 +184,10 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment {
         Analytics2.trackClick(getPageName(), eventName, afterEventProperties);
     }
 
+    public final void agentPageView() {
+        agentPageView(null);
+    }
+
     public final void agentPageView(@Nullable Map<String, Object> afterEventProperties) {
         Analytics2.trackPageView(getPageName(), afterEventProperties);
     }
