@@ -9,6 +9,7 @@ import android.widget.PopupWindow
 import com.telvono.travel.R
 import com.telvono.travel.databinding.LayoutPopupPublishMoreBinding
 import com.telvono.travel.utils.KeyboardUtils
+import unnamed.ClickUtils.singleClickListener
 
 /**
  * type 0 to 3 picks which options are visible; any other value keeps the layout's default
@@ -23,45 +24,45 @@ class TravelPublishMorePopup(private val context: Context, private var type: Int
         when (type) {
             0 -> {
                 binding.secondText.visibility = View.GONE
-                binding.firstView.visibility = View.GONE
+                binding.halfView1.visibility = View.GONE
                 binding.firstText.visibility = View.GONE
-                binding.thirdView.visibility = View.GONE
+                binding.halfView3.visibility = View.GONE
             }
 
             1 -> {
                 binding.thirdText.visibility = View.VISIBLE
-                binding.secondView.visibility = View.VISIBLE
+                binding.halfView2.visibility = View.VISIBLE
                 binding.firstText.visibility = View.GONE
-                binding.thirdView.visibility = View.GONE
+                binding.halfView3.visibility = View.GONE
             }
 
             2 -> {
                 binding.secondText.visibility = View.GONE
-                binding.firstView.visibility = View.GONE
+                binding.halfView1.visibility = View.GONE
             }
 
             3 -> {
                 binding.firstText.visibility = View.GONE
-                binding.thirdView.visibility = View.GONE
+                binding.halfView3.visibility = View.GONE
                 binding.secondText.text = context.getString(R.string.string_set_not_view)
             }
         }
         // Result codes don't follow view order: secondText 0, fourthText 1, thirdText 2, firstText
         // 3. Each option dismisses the popup after reporting.
         binding.secondText.setOnClickListener(singleClickListener {
-            listener?.onOptionSelected(0)
+            listener?.onResult(0)
             dismiss()
         })
         binding.fourthText.setOnClickListener(singleClickListener {
-            listener?.onOptionSelected(1)
+            listener?.onResult(1)
             dismiss()
         })
         binding.thirdText.setOnClickListener(singleClickListener {
-            listener?.onOptionSelected(2)
+            listener?.onResult(2)
             dismiss()
         })
         binding.firstText.setOnClickListener(singleClickListener {
-            listener?.onOptionSelected(3)
+            listener?.onResult(3)
             dismiss()
         })
         contentView = binding.root

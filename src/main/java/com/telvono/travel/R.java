@@ -886,6 +886,16 @@ public final class R {
         public static final int tvCopy = 0x7f091e0b;
         public static final int tvSort = 0x7f091e0c;
         public static final int tvInsert = 0x7f091e0d;
+        public static final int linearLayout1 = 0x7f091f00;
+        public static final int linearLayout2 = 0x7f091f01;
+        public static final int linearLayout3 = 0x7f091f02;
+        public static final int linearLayout4 = 0x7f091f03;
+        public static final int imageView1 = 0x7f091f04;
+        public static final int imageView2 = 0x7f091f05;
+        public static final int imageView3 = 0x7f091f06;
+        public static final int imageView4 = 0x7f091f07;
+        public static final int textView1 = 0x7f091f08;
+        public static final int textView3 = 0x7f091f09;
       /**
        * The private constructor and the final class keep this a holder of constants only, with no
        * instances and no subclasses.

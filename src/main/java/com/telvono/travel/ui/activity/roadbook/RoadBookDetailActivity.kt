@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetailBinding>() {
 
     companion object Launcher {
-        fun launch(context: Context?, planId: String?, pageState: Int) {
+        fun start(context: Context?, planId: String?, pageState: Int) {
             if (context == null) return
             Intent(context, RoadBookDetailActivity::class.java).apply {
                 putExtra("ID", planId)
@@ -107,9 +107,9 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
             callback?.onGranted()
         } else {
             PermissionLauncher.launchPermissionRequest(
-                permissionLauncher = permissionLauncher,
-                context = this,
-                message = getString(R.string.text_permission_storage),
+                permissionLauncher,
+                this,
+                getString(R.string.text_permission_storage),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
@@ -139,7 +139,7 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
     }
 
     private fun reportShare(action: String, shareTo: String) {
-        val data = roadBookViewModel.result.value?.data
+        val data = roadBookViewModel.dataModel.value?.data
         var role = "创建者"
         val plan = data?.plan
         val userId = plan?.userId
@@ -163,9 +163,9 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
         // A ViewStub can be inflated only once, so the binding is cached and later calls just make
         // it visible again. The retry listener is attached on first inflation only.
         if (binding == null) {
-            binding = LayoutRoadBookFailedBinding.bind(this.binding.firstStub.inflate())
+            binding = LayoutRoadBookFailedBinding.bind(this.binding.viewStub.inflate())
             failedBinding = binding
-            binding.textView.setOnClickListener(ClickDebounce.listener {
+            binding.text.setOnClickListener(ClickDebounce.listener {
                 trackClickEvent("点击重试")
 
                 failedBinding?.run {
@@ -179,7 +179,7 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
         }
 
         // The message is refreshed on every call, including when the layout already exists.
-        failedBinding?.titleText?.text = msg
+        failedBinding?.title?.text = msg
     }
 
     override fun onDestroy() {
@@ -195,12 +195,12 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
             }
         }
 
-        EventBus.getDefault().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(item: RoadBook) {
-        EventBus.getDefault().s(item)
+        EventBus.getDefault().removeStickyEvent(item)
 
         DialogUtils.showLoading(this)
         // For source types 0 and 1 this sticky event is what starts the first load, passing the
@@ -273,16 +273,16 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
         sourceType = type
 
 
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
 
         binding.imageView.setOnClickListener(ClickDebounce.listener { finish() })
 
-        binding.secondImageView.setOnClickListener(ClickDebounce.listener {
+        binding.imageView3.setOnClickListener(ClickDebounce.listener {
             trackClickEvent("反馈")
 
-            val data = roadBookViewModel.result.value?.data
+            val data = roadBookViewModel.dataModel.value?.data
             val planId = data?.data?.contentJson?.plan?.planId
-            AiDetainmentDialog.newInstance(2, planId).showDialog(supportFragmentManager)
+            AiDetainmentDialog.newInstance(2, planId).show(supportFragmentManager)
         })
         // 来源为 0、1 时由粘性事件 onEvent 加载数据
         if (type == 0 || type == 1) return
@@ -294,7 +294,7 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
     override fun getPageName() = "路书结果页"
 
     override fun setupListeners() {
-        roadBookViewModel.result.observe(this) {
+        roadBookViewModel.dataModel.observe(this) {
             // Any failed result hides the loading dialog and shows the retry layout. A success
             // with null data or itinerary does the same with a fixed message.
             if (!it.isSuccess) {
@@ -321,9 +321,9 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
             when (itinerary.status) {
                 2 -> {
                     binding.run {
-                        subtitleText.text = getString(R.string.text_road_book_title_2, itinerary.contentJson?.plan?.planName.orEmpty())
-                        secondImageView.isVisible = true
-                        titleText.isVisible = false
+                        titleTexView2.text = getString(R.string.text_road_book_title_2, itinerary.contentJson?.plan?.planName.orEmpty())
+                        imageView3.isVisible = true
+                        titleTextView.isVisible = false
                     }
 
                     generatingBinding?.root?.isGone = true
@@ -333,10 +333,10 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
                     // The generated layout is inflated on the first status-2 result, and its three
                     // share listeners are attached only then.
                     if (generatedBinding == null) {
-                        val generated = LayoutRoadBookGeneratedBinding.bind(binding.thirdStub.inflate())
+                        val generated = LayoutRoadBookGeneratedBinding.bind(binding.viewStub3.inflate())
                         generatedBinding = generated
 
-                        generated.thirdText.setOnClickListener(ClickDebounce.listener {
+                        generated.text2.setOnClickListener(ClickDebounce.listener {
                             // While a friend share is pending (shareType 0), repeat taps are
                             // ignored until the result callback resets it to -1.
                             if (shareType == 0) return@listener
@@ -350,7 +350,7 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
                             shareLauncher.launch(WXEntryActivity.newIntent(this, "WX_SHARE", shareBitmap, 0))
                         })
 
-                        generated.firstText.setOnClickListener(ClickDebounce.listener {
+                        generated.title.setOnClickListener(ClickDebounce.listener {
                             if (shareType == 0) return@listener
                             shareType = 1
 
@@ -362,7 +362,7 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
                             shareLauncher.launch(WXEntryActivity.newIntent(this, "WX_SHARE", shareBitmap, 1))
                         })
 
-                        generated.secondText.setOnClickListener(ClickDebounce.listener {
+                        generated.text.setOnClickListener(ClickDebounce.listener {
                             // Saving asks for storage permission first; the result arrives through
                             // booleanLiveData.
                             trackClickEvent("保存到本地")
@@ -399,22 +399,22 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
                         layout(0, 0, measuredWidth, measuredHeight)
                     }
 
-                    val bitmap = BitmapUtils.viewToBitmap(view)
+                    val bitmap = BitmapUtils.INSTANCE.captureView(view)
                     // 如果没有被回收，则回收图像
                     if (shareBitmap != null && !shareBitmap!!.isRecycled) {
                         runCatching { shareBitmap?.recycle() }
                     }
                     shareBitmap = bitmap
-                    generatedBinding?.imageView?.setImageBitmap(bitmap)
+                    generatedBinding?.image?.setImageBitmap(bitmap)
                 }
                 1 -> {
                     // The plan's own name is preferred, and the itinerary's plan name is used only
                     // when it is null.
                     val planName = data.plan?.name ?: itinerary.contentJson?.plan?.planName
                     binding.run {
-                        subtitleText.text = getString(R.string.text_road_book_title_1, planName.orEmpty())
-                        secondImageView.isInvisible = true
-                        titleText.isVisible = true
+                        titleTexView2.text = getString(R.string.text_road_book_title_1, planName.orEmpty())
+                        imageView3.isInvisible = true
+                        titleTextView.isVisible = true
                     }
 
                     generatingBinding?.root?.isVisible = true
@@ -423,29 +423,29 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
 
                     // Inflated once. The loading animation is reloaded on every status-1 result.
                     if (generatingBinding == null) {
-                        generatingBinding = LayoutRoadBookGeneratingBinding.bind(binding.fourthStub.inflate())
+                        generatingBinding = LayoutRoadBookGeneratingBinding.bind(binding.viewStub4.inflate())
                     }
 
-                    generatingBinding?.imageView?.run {
+                    generatingBinding?.image?.run {
                         ImageLoader.loadImage(this, R.drawable.icon_spark_loading)
                     }
                 }
                 else -> {
-                    binding.subtitleText.text = null
-                    binding.secondImageView.isInvisible = true
-                    binding.titleText.isGone = true
+                    binding.titleTexView2.text = null
+                    binding.imageView3.isInvisible = true
+                    binding.titleTextView.isGone = true
 
                     generatingBinding?.root?.isGone = true
                     generatedBinding?.root?.isGone = true
                     generateFailedBinding?.root?.isVisible = true
 
                     if (generateFailedBinding == null) {
-                        val generateFailed = binding.secondStub.inflate().run {
+                        val generateFailed = binding.viewStub2.inflate().run {
                             LayoutRoadBookGenerateFailedBinding.bind(this)
                         }
                         generateFailedBinding = generateFailed
                         // 跳转重新生成
-                        generateFailed.messageText.setOnClickListener(ClickDebounce.listener {
+                        generateFailed.title.setOnClickListener(ClickDebounce.listener {
                             trackClickEvent("重新生成")
                             // Counts as creator when the plan has no userId or its userId equals
                             // the itinerary's userId.
@@ -461,7 +461,7 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
                     }
 
                     val planName = data.plan?.name ?: itinerary.contentJson?.plan?.planName
-                    generateFailedBinding?.titleText?.text = getString(R.string.text_road_book_title_3, planName.orEmpty())
+                    generateFailedBinding?.text?.text = getString(R.string.text_road_book_title_3, planName.orEmpty())
                 }
             }
 

@@ -34,31 +34,31 @@ class CountryLightFragment : BaseFragment<FragmentCountryLightBinding>() {
         source = arguments?.getInt("SOURCE") ?: 0
         // With fewer than 2 trips, textView11 is hidden. A missing argument counts as 0.
         if (travelCount < 2){
-            binding.textView11.visibility = View.GONE
+            binding.tv4.visibility = View.GONE
         }
-        binding.imageView.load(AppPrefs.getUser().avatar, placeholder = R.drawable.profile_default_avatar, error = R.drawable.profile_default_avatar,
-            transformation = CircleCropTransform(binding.imageView))
-        binding.textView9.text = AppPrefs.getUser().nickName
+        binding.actionBackIv.load(AppPrefs.getUser().avatar, placeholder = R.drawable.profile_default_avatar, error = R.drawable.profile_default_avatar,
+            transformation = CircleCropTransform(binding.actionBackIv))
+        binding.tv2.text = AppPrefs.getUser().nickName
         /** 计算旅行里程 */
-        binding.textView4.isVisible = AppPrefs.getTravelDistance() > 0
+        binding.tagLeavePeopletvDel.isVisible = AppPrefs.getTravelDistance() > 0
         if (AppPrefs.getTravelDistance() > 0){
-            // The second argument is true only for distances below 100.
-            val distance = MoneyFormatter.roundHalfUp(AppPrefs.getTravelDistance(), AppPrefs.travelDistance < 100)
-            binding.textView4.text = ResourceUtils.getStringArgs(this, R.string.home_3, DecimalFormat("#,##0.##").format(distance))
+            // One decimal below 100, none from 100 on.
+            val distance = MoneyFormatter.roundHalfUp(AppPrefs.getTravelDistance(), if (AppPrefs.getTravelDistance() < 100) 1 else 0)
+            binding.tagLeavePeopletvDel.text = ResourceUtils.getStringArgs(this, R.string.home_3, DecimalFormat("#,##0.##").format(distance))
         }
         /**花费*/
-        binding.appCompatTextView.text = getString(R.string.ytl, DecimalFormat("#,##0.##").format(kotlin.math.abs(AppPrefs.getTravelExpend())))
-        binding.textView5.text = getString(R.string.s_line_s_s, AppPrefs.getEndCount())
+        binding.textView77.text = getString(R.string.ytl, DecimalFormat("#,##0.##").format(kotlin.math.abs(AppPrefs.getTravelExpend())))
+        binding.tagPeopleListTv.text = getString(R.string.s_line_s_s, AppPrefs.getEndCount())
         /**旅行天数*/
-        binding.textView1.text = getString(R.string.s_line_s_s, AppPrefs.getEndTotalDay())
+        binding.tagLeavePeopleLabelTv.text = getString(R.string.s_line_s_s, AppPrefs.getEndTotalDay())
         /**国内数据*/
         bindCountryData()
         /**去创建行程*/
-        binding.textView3.setOnClickListener(ClickDebounce.debounce {
-            trackClick("创建", getTrackingParams())
+        binding.tagLeavePeopletv.setOnClickListener(ClickDebounce.debounce {
+            agentPageClick("创建", getTrackingParams())
             // 埋点: 新增行程入口点击 source=足迹-扉页
             Analytics2.track("add_travel_start", mapOf("source" to "足迹-扉页"))
-            SmartCreatePlanActivity.launch(context, 4)
+            SmartCreatePlanActivity.start(context, 4)
         })
     }
 
@@ -67,19 +67,19 @@ class CountryLightFragment : BaseFragment<FragmentCountryLightBinding>() {
     private fun bindCountryData() {
         // Throws if this fragment is hosted by any activity other than TravelLightActivity. A null
         // countryResp leaves both layouts as they are in the XML.
-        val resp = (activity as TravelLightActivity).countryResp
+        val resp = (activity as TravelLightActivity).getCountryLightResp()
         if (null != resp) {
-            binding.relativeLayout3.visibility = if ((resp.totalProvinceAdCodes?.size ?: 0) > 0)  View.GONE else  View.VISIBLE
-            binding.relativeLayout1.visibility = if ((resp.totalProvinceAdCodes?.size ?: 0) > 0)  View.VISIBLE else  View.GONE
+            binding.secondcurrency.visibility = if ((resp.totalProvinceAdCodes?.size ?: 0) > 0)  View.GONE else  View.VISIBLE
+            binding.language.visibility = if ((resp.totalProvinceAdCodes?.size ?: 0) > 0)  View.VISIBLE else  View.GONE
             if ((resp.totalProvinceAdCodes?.size ?: 0) > 0) {
                 /**去过的省份*/
-                binding.textView8.text = resp.totalProvince.toString()
+                binding.tv1.text = resp.totalProvince.toString()
                 /**累计点亮城市*/
-                binding.textView6.text = resp.totalCity.toString()
+                binding.textView787.text = resp.totalCity.toString()
                 /**点亮百分比*/
                 val percent = resp.totalProvince / 34.0 * 100
                 // With 17 provinces, percent is 17 / 34.0 * 100 = 50.0.
-                binding.textView7.text = getString(R.string.home_9, percent)
+                binding.textView80.text = getString(R.string.home_9, percent)
                 // 1) 先把 poiTypes 转成 0..3 的索引列表
                 val poiTypeIndices = resp.poiTypes
                     ?.mapNotNull { t -> PoiTypeMapper.toIndex(t).takeIf { it in 0..3 } }
@@ -99,13 +99,13 @@ class CountryLightFragment : BaseFragment<FragmentCountryLightBinding>() {
                     1 -> { shareEntity.bestText = R.string.home_16 }
                     2 -> { shareEntity.bestText = R.string.home_17 }
                     3 -> { shareEntity.bestText = R.string.home_14 }
-                    else -> binding.textView10.isVisible = false
+                    else -> binding.tv3.isVisible = false
                 }
                 // bestText was assigned in this call only when the index is in 0..3, so the text
                 // is set just for those cases.
                 if(maxByTypeIndex in 0..3){
                     //最多的景点
-                    binding.textView10.text = ResourceUtils.getStringArgs(this, shareEntity.bestText, countMax)
+                    binding.tv3.text = ResourceUtils.getStringArgs(this, shareEntity.bestText, countMax)
                 }
                 //准备数据 ----------------
                 shareEntity.pCount = resp.totalProvince
@@ -117,10 +117,10 @@ class CountryLightFragment : BaseFragment<FragmentCountryLightBinding>() {
             } else {
                 // This runs after initView has set textView4, so it hides the distance line even
                 // when travelDistance is above zero.
-                binding.relativeLayout1.visibility = View.GONE
-                binding.relativeLayout3.visibility = View.VISIBLE
-                binding.textView4.visibility = View.GONE
-                binding.textView2.text = ResourceUtils.getString(this, R.string.home_13)
+                binding.language.visibility = View.GONE
+                binding.secondcurrency.visibility = View.VISIBLE
+                binding.tagLeavePeopletvDel.visibility = View.GONE
+                binding.tagLeavePeopleListTv.text = ResourceUtils.getString(this, R.string.home_13)
             }
         }
     }

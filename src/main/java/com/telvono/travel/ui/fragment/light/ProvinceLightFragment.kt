@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import com.telvono.travel.R
 import com.telvono.travel.databinding.FragmentProvinceLightBinding
 import com.telvono.travel.entity.light.ShareLightEntity
+import com.telvono.travel.entity.travel.TravelAlbumEntity
 import com.telvono.travel.ui.activity.light.MedalDetailActivity
 import com.telvono.travel.ui.activity.light.TravelLightActivity
 import com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity
@@ -87,10 +88,10 @@ class ProvinceLightFragment : Hilt_ProvinceLightFragment<FragmentProvinceLightBi
 
     override fun onViewReady() {
         // 绑定数据
-        viewModel.provinceLights.observe(this) {
+        viewModel.getProvinceLights().observe(this) {
             // The list is rebuilt on each emission, so repeated updates don't pile up images.
             shareEntity.imageList = mutableListOf()
-            for (i in it) {
+            for (i in it as List<TravelAlbumEntity>) {
                 // At most 3 images are kept. Each takes url, then originalUrl, then local, and
                 // falls back to an empty string.
                 if ((shareEntity.imageList ?: mutableListOf()).size < 3 ) {
@@ -191,7 +192,7 @@ class ProvinceLightFragment : Hilt_ProvinceLightFragment<FragmentProvinceLightBi
         }
 
         // 数据替换
-        val firstTime = DateUtils2.formatDate(entity.firstTime, "yyyy-MM-dd") ?: ""
+        val firstTime = DateUtils2.formatMillis(entity.firstTime, "yyyy-MM-dd") ?: ""
         val partner = if (entity.partner.isNotEmpty()) {
             if (entity.partner.size > 1) {
                 // For example, ["A","B","C"] gives "A等3人", while a single partner shows only the

@@ -39,7 +39,7 @@ import unnamed.TravelPublishMorePopup
 import unnamed.FailReasonPopup
 import unnamed.dpToPx
 import unnamed.hideLoading
-import unnamed.screenHeight
+import unnamed.DensityUtils.screenHeight
 import unnamed.showLoading
 import unnamed.toast
 
@@ -143,10 +143,10 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
                             ) + placedHeight)
                         ) {
                             dialog.showAt(
-                                value = textView,
-                                gravity = Gravity.END,
-                                offsetX = 0,
-                                offsetY = dpToPx(that, 5f)
+                                textView,
+                                Gravity.END,
+                                0,
+                                dpToPx(that, 5f)
                             )
                         } else {
                             // 下方空间不足时先滚动列表再弹出
@@ -155,10 +155,10 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
                             // anchors to the TextView at its new position.
                             binding.recyclerView.post {
                                 dialog.showAt(
-                                    value = textView,
-                                    gravity = Gravity.END,
-                                    offsetX = 0,
-                                    offsetY = dpToPx(that, 5f)
+                                    textView,
+                                    Gravity.END,
+                                    0,
+                                    dpToPx(that, 5f)
                                 )
                             }
                         }
@@ -180,9 +180,9 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
 
                 that.activity?.let {
                     val dialog = TravelPublishMorePopup(it, entity.status)
-                    dialog.setListener(object : Callback2<Int?> {
+                    dialog.setOnOptionSelectedListener(object : Callback2<Any?> {
 
-                        override fun onSelect(value: Int?) {
+                        override fun onResult(value: Any?) {
                             when (value) {
                                 0 -> { // 上架下架
                                     // With no planId, nothing happens: no tracking event and no
@@ -212,7 +212,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
                                                     else R.string.publish_un_release_message
                                                 )
                                             ).setCancelText(that.getString(R.string.cancel))
-                                            .setConfirmText(that.getString(R.string.sure)).setConfirmListener { clickView ->
+                                            .setConfirmText(that.getString(R.string.sure)).setConfirmClickListener { clickView ->
                                                 that.showLoading()
 
                                                 (that.activity as PublishManageActivity).trackEvent(if (entity.enable) "下架" else "上架")
@@ -252,7 +252,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
                                         // leading one. For example, "pub_123" becomes "123".
                                         TravelPlanDetailActivity.Launcher.start(
                                             that.activity, planId,
-                                            isEdit = true
+                                            publishEdit = true
                                         )
                                     }
                                 }
@@ -282,14 +282,14 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
                                                     R.string.publish_re_delete_message
                                                 )
                                             ).setCancelText(that.getString(R.string.cancel))
-                                            .setConfirmText(that.getString(R.string.sure)).setConfirmListener { clickView ->
+                                            .setConfirmText(that.getString(R.string.sure)).setConfirmClickListener { clickView ->
                                                 that.showLoading()
 
                                                 (that.activity as PublishManageActivity).trackEvent("删除")
 
                                                 // Loading is hidden in the submitResult observer,
                                                 // which forwards the deleted id to the other pages.
-                                                that.viewModel.deletePublish(planId)
+                                                that.viewModel.submitPublish(planId)
                                                 ThinkingDataAutoTrackHelper.trackViewOnClick(clickView)
                                             }.show(that.childFragmentManager)
 
@@ -299,7 +299,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
                                     (that.activity as PublishManageActivity).trackEvent("我要申诉")
 
                                     WebViewActivity.launch(
-                                        that.activity, ServerConfig.instance.userFeedBackUrl
+                                        that.activity, ServerConfig.instance.getUserFeedBackUrl()
                                     )
                                 }
                             }
@@ -323,19 +323,19 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
                         ) + placedHeight)
                     ) {
                         dialog.showAt(
-                            value = imageView,
-                            gravity = Gravity.END,
-                            offsetX = dpToPx(that, 8f),
-                            offsetY = -dpToPx(that.context, 7f)
+                            imageView,
+                            Gravity.END,
+                            dpToPx(that, 8f),
+                            -dpToPx(that.context, 7f)
                         )
                     } else {
                         // A negative offset of the popup height plus 7dp lifts it above the button
                         // when there is not enough room below.
                         dialog.showAt(
-                            value = imageView,
-                            gravity = Gravity.END,
-                            offsetX = -dpToPx(that, 5f),
-                            offsetY = -placedHeight - dpToPx(that.context, 7f)
+                            imageView,
+                            Gravity.END,
+                            -dpToPx(that, 5f),
+                            -placedHeight - dpToPx(that.context, 7f)
                         )
                     }
                 }
@@ -356,9 +356,9 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
 
 
         binding.refreshLayout.apply {
-            z(0.9f)
-            A(false)
-            C {
+            setDragRate(0.9f)
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 //重置从第一页开始
                 page = 1
                 viewModel.fetchPublishData(status, page, position == 4)
@@ -372,18 +372,12 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
         adapter.run {
             // Only the first row with this planId is removed; an unknown id leaves the list
             // unchanged.
-            data.find { it.planId == planId }?.let { found ->
+            getData().find { it.planId == planId }?.let { found ->
                 // 移除完毕
                 if (removeItem(found)) {
                     setEmptyViewWithData(
-                        clazz = EmptyCallback::class.java,
-                        data = NormalData(
-                            title = getString(R.string.publish_created),
-                            subTitle = getString(R.string.publish_un_created),
-                            false,
-                            imageId = R.mipmap.icon_empty_publish,
-                            button = getString(R.string.publish_create)
-                        )
+                        EmptyCallback::class.java,
+                        NormalData(getString(R.string.publish_created), getString(R.string.publish_create), false, R.mipmap.icon_empty_publish, 0, getString(R.string.publish_un_created), null, true)
                     ) {
                         // Both empty-view buttons end in startPublish; this path comes from the
                         // delete handler.
@@ -409,12 +403,12 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
 
             // A null result sets isNoMoreData to false, so load-more stays enabled and can retry.
             // Only a non-null page with isEnd stops it.
-            adapter.isNoMoreData = pageData != null && pageData.isEnd
+            adapter.setNoMoreData(pageData != null && pageData.isEnd)
 
             // page still holds the number that was just requested here, because page++ runs
             // further down. This check therefore tells a pull-to-refresh result from a load-more
             // result.
-            if (page == 1) binding.refreshLayout.o()
+            if (page == 1) binding.refreshLayout.finishRefresh()
             else adapter.setLoadComplete()
 
             // 如果有数据,合并到列表中
@@ -431,15 +425,8 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
                         // 刷新情况
                         if (adapter.setData(entityList)) {
                             adapter.setEmptyViewWithData(
-                                clazz = EmptyCallback::class.java,
-                                data = NormalData(
-                                    title = getString(R.string.publish_created),
-                                    subTitle = getString(R.string.publish_un_created),
-                                    false,
-                                    marginTop = -dpToPx(this, 76f),
-                                    imageId = R.mipmap.icon_empty_publish,
-                                    button = getString(R.string.publish_create)
-                                )
+                                EmptyCallback::class.java,
+                                NormalData(getString(R.string.publish_created), getString(R.string.publish_create), false, R.mipmap.icon_empty_publish, -dpToPx(this, 76f), getString(R.string.publish_un_created), null, true)
                             ) {
                                 onReloadClick(it)
                             }
@@ -459,14 +446,8 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
                 if (adapter.data.isNullOrEmpty() || page == 1) {
                     if (adapter.setData(null)) {
                         adapter.setEmptyViewWithData(
-                            clazz = EmptyCallback::class.java,
-                            data = NormalData(
-                                title = getString(R.string.publish_created),
-                                subTitle = getString(R.string.publish_un_created),
-                                false,
-                                imageId = R.mipmap.icon_empty_publish,
-                                button = getString(R.string.publish_create)
-                            )
+                            EmptyCallback::class.java,
+                            NormalData(getString(R.string.publish_created), getString(R.string.publish_create), false, R.mipmap.icon_empty_publish, 0, getString(R.string.publish_un_created), null, true)
                         ) {
                             onReloadClick(it)
                         }
@@ -489,7 +470,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
             hideLoading()
 
             if (entity.isSuccess) {
-                toast(context, "删除成功")
+                context.toast("删除成功")
 
                 (entity.data as String?)?.let {
                     // This fragment must be hosted by PublishManageActivity; the cast throws
@@ -498,9 +479,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
                     managerActivity.sendStringToFragments(it)
                 }
             } else {
-                toast(
-                    context,
-                    entity.msg.ifEmpty { "删除失败，请稍后重试" })
+                context.toast(entity.msg.ifEmpty { "删除失败，请稍后重试" })
             }
         }
 
@@ -511,9 +490,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
             if (entity.isSuccess) {
                 // The message follows the returned entity's enable flag. Null data or enable ==
                 // false both show 下架成功.
-                toast(
-                    context,
-                    if ((entity.data as PublishEntity?)?.enable == true) "上架成功" else "下架成功"
+                context.toast(if ((entity.data as PublishEntity?)?.enable == true) "上架成功" else "下架成功"
                 )
 
                 (entity.data as PublishEntity?)?.let {
@@ -522,8 +499,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
                 }
 
             } else {
-                toast(
-                    context, entity.msg.ifEmpty { "下架失败，请稍后重试" })
+                context.toast(entity.msg.ifEmpty { "下架失败，请稍后重试" })
             }
         }
     }
@@ -548,10 +524,10 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
             DeleteConfirmDialog().setTitle(getString(R.string.publish_release_title))
                 .setMessage(ResourceUtils.getText(this, R.string.publish_bind_phone_message))
                 .setCancelText(getString(R.string.cancel))
-                .setConfirmText(getString(R.string.go_to_bind_phone)).setConfirmListener(::onBindPhoneClick)
-                .setCancelListener(::onBindPhoneCancelClick).show(activity?.supportFragmentManager)
+                .setConfirmText(getString(R.string.go_to_bind_phone)).setConfirmClickListener(::onBindPhoneClick)
+                .setCancelClickListener(::onBindPhoneCancelClick).show(activity?.supportFragmentManager)
         } else {
-            PublishCreateActivity.start(context, from = 2)
+            PublishCreateActivity.start(context, source = 2)
         }
     }
 
@@ -587,7 +563,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
         // A null status is the all-status page, so it keeps any entity. A specific status keeps
         // only matching ones.
         if (status == null || status == entity.status) {
-            val index = adapter.data.indexOfFirst { it.planId == entity.planId }
+            val index = adapter.getData().indexOfFirst { it.planId == entity.planId }
             if (index != -1) {
                 // 如果找到了对应的数据项,则替换它
                 adapter.setItemAt(index, entity)
@@ -599,7 +575,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
             }
         } else {
             // 如果status不为null且不等于entity.status，则从适配器中移除数据
-            val index = adapter.data.indexOfFirst { it.planId == entity.planId }
+            val index = adapter.getData().indexOfFirst { it.planId == entity.planId }
             adapter.removeAt(index)
         }
     }
@@ -610,7 +586,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
      * Unlike updateItem, this never inserts or removes; an unknown planId is ignored.
      */
     fun replaceItem(entity: PublishEntity) {
-        val index = adapter.data.indexOfFirst { it.planId == entity.planId }
+        val index = adapter.getData().indexOfFirst { it.planId == entity.planId }
 
         if (index != -1) {
             // 如果找到了对应的数据项,则替换它
@@ -623,7 +599,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
         // 只处理来自其他状态页的数据
         if (this.status != status && list != null) {
             list.forEach { entity ->
-                val index = adapter.data.indexOfFirst { it.planId == entity.planId }
+                val index = adapter.getData().indexOfFirst { it.planId == entity.planId }
 
                 if (index != -1) {
                     val current = this.status
@@ -634,13 +610,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
                         if (adapter.removeAt(index)) {
                             // 空的
                             adapter.setEmptyViewWithData(
-                                clazz = EmptyCallback::class.java, data = NormalData(
-                                    title = getString(R.string.publish_created),
-                                    subTitle = getString(R.string.publish_un_created),
-                                    false,
-                                    imageId = R.mipmap.icon_empty_publish,
-                                    button = getString(R.string.publish_create)
-                                )
+                                EmptyCallback::class.java, NormalData(getString(R.string.publish_created), getString(R.string.publish_create), false, R.mipmap.icon_empty_publish, 0, getString(R.string.publish_un_created), null, true)
                             ) {
                                 onReloadClick(it)
                             }

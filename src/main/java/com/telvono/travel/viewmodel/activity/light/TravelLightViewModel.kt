@@ -22,7 +22,7 @@ class TravelLightViewModel(
     val repository: TravelLightRepository,
     dependencies: ViewModelDependencies,
 ) :
-    BaseViewModel<TravelLightRepository>(repository, dependencies) {
+    BaseViewModel(repository, dependencies) {
 
     private val _countryLiveData = MutableLiveData<CountryLightResp?>()
     val countryLiveData: LiveData<CountryLightResp?> get() = _countryLiveData

@@ -168,7 +168,7 @@ class RoadBookDetailViewModel(
                         return@launch
                     }
                 }
-                RoadBookData(data = finalData, plan = planDetail, tapSpots = itemMap)
+                RoadBookData(data = finalData, plan = planDetail, dayMap = itemMap)
             } else {
                 RoadBookData(data = finalData, plan = planDetail)
             }

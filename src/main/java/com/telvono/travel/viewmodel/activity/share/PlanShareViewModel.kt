@@ -118,7 +118,7 @@ class PlanShareViewModel(val repository: TravelRepository, dependencies: ViewMod
             trips.forEach {
                 if (it is DetailListTitleEntity) {
                     // Only schedule types 0 to 2 are counted, on the filtered list.
-                    count += it.subItems.count { trip ->
+                    count += (it.subItems as List<DetailListEntity>).count { trip ->
                         trip.scheduleType in 0..2
                     }
                 }
@@ -151,7 +151,7 @@ class PlanShareViewModel(val repository: TravelRepository, dependencies: ViewMod
                 startTime = planEntity.startTime
                 day = index
                 // Lines are never drawn in show-all mode, whatever the caller passes.
-                this.line = line && !isShowAll
+                this.isLine = line && !isShowAll
                 showLocationTitle = showIndex
             }
             val locations = arrayListOf<LocationMarker>()
@@ -165,7 +165,7 @@ class PlanShareViewModel(val repository: TravelRepository, dependencies: ViewMod
                 // Index 0 matches every day. Index 9999 matches only titles whose day is also
                 // 9999, which is why the unfiltered list is passed in that case.
                 if (it is DetailListTitleEntity && (it.day == index || index == 0)) {
-                    val filter = it.subItems.filter { detail ->
+                    val filter = (it.subItems as List<DetailListEntity>).filter { detail ->
                         !isShowAll || detail.scheduleType in 1..2
                     }
                     filter.forEach { i ->
@@ -195,7 +195,7 @@ class PlanShareViewModel(val repository: TravelRepository, dependencies: ViewMod
                                     // the index taken from routes.size stays sequential.
                                     if (cardDepValid && cardArrValid) {
                                         routes += LocationRouteEntity.createEntity(it.depRecord!!, it.arrRecord!!, it.depPlace, it.arrPlace, i.planId, it.type, routes.size).apply {
-                                            trafficCard = true
+                                            isTrafficCard = true
                                         }
                                     }
                                     // The next connecting route starts from the arrival when it is
@@ -258,7 +258,7 @@ class PlanShareViewModel(val repository: TravelRepository, dependencies: ViewMod
             // and arrival record ids. Later duplicates keep their computed value.
             trips.forEach {
                 if (it is DetailListTitleEntity && (it.day == index || index == 0)) {
-                    it.subItems.forEach { i ->
+                    (it.subItems as List<DetailListEntity>).forEach { i ->
                         i.transportRecordEntity?.let { entity->
                             val position = routes.indexOfFirst { r ->
                                 entity.depRecordId == r.depRecordId && entity.arrRecordId == r.arrRecordId
@@ -295,8 +295,9 @@ class PlanShareViewModel(val repository: TravelRepository, dependencies: ViewMod
                             _mapLiveData.postValue(shareEntity)
                         }
                     } else {
-                        RoutePlanner.searchRoute(it, object : Callback2<LocationRouteEntity> {
-                            override fun onRoute(route: LocationRouteEntity?) {
+                        RoutePlanner.planRoute(it, object : Callback2<Any?> {
+                            override fun onResult(found: Any?) {
+                                val route = found as LocationRouteEntity?
                                 if (route == null) {
                                     // A failed search adds a copy with mode 2 and leaves the
                                     // original route unchanged.
@@ -339,7 +340,7 @@ class PlanShareViewModel(val repository: TravelRepository, dependencies: ViewMod
                     val subItems = arrayListOf<DetailListEntity>()
                     var dayCount = 0
                     var lastTripId: String? = null
-                    for (item in itemTitle.subItems) {
+                    for (item in itemTitle.subItems as List<DetailListEntity?>) {
                         // Null items and schedule types outside 0 to 2 are skipped. They count
                         // neither toward the day nor the total.
                         item ?: continue
@@ -356,7 +357,7 @@ class PlanShareViewModel(val repository: TravelRepository, dependencies: ViewMod
                                 2 -> item.hotel?.recordId
                                 else -> ""
                             }
-                            itemTitle.subItems.find { it.transportRecordEntity != null &&
+                            (itemTitle.subItems as List<DetailListEntity>).find { it.transportRecordEntity != null &&
                                     it.transportRecordEntity?.depRecordId == lastTripId &&
                                     it.transportRecordEntity?.arrRecordId == subLastId }?.let {
                                 subItems += it
@@ -421,8 +422,9 @@ class PlanShareViewModel(val repository: TravelRepository, dependencies: ViewMod
                         _tripLiveData.postValue(shareEntity)
                     }
                 } else {
-                    RoutePlanner.searchRoute(entity, object : Callback2<LocationRouteEntity> {
-                        override fun onRoute(route: LocationRouteEntity?) {
+                    RoutePlanner.planRoute(entity, object : Callback2<Any?> {
+                        override fun onResult(found: Any?) {
+                            val route = found as LocationRouteEntity?
                             // A failed search sets mode 2 on the stored entity. A successful one
                             // replaces the entity with the returned route.
                             if (route == null) {

@@ -36,7 +36,7 @@ class ShareSelectViewModel(
                 return@launch
             }
             // 行程明细中没有 scheduleType 为 0..2 的日程时返回 2001
-            val details = repository.fetchDetailList(planId)
+            val details = repository.fetchDetail(planId)
             val hasOriginal = details.any { it.scheduleType in 0..2 }
             if (!hasOriginal) {
                 roadBookResult.postValue(
