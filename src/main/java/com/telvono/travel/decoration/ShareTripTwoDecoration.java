@@ -25,7 +25,7 @@ import com.telvono.travel.entity.travel.record.TravelLocationRecordEntity;
 
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
-import unnamed.TypeCodeResolver;
+import unnamed.TravelTypeMapper;
 
 /**
  * Decoration for the shared trip list. It adjusts the gaps next to title rows and pushes the last
@@ -224,7 +224,7 @@ public final class ShareTripTwoDecoration extends RecyclerView.ItemDecoration {
             if (position == RecyclerView.NO_POSITION) {
                 continue;
             }
-            if (adapter.c0(position) || adapter.a0(position)) {
+            if (adapter.isHeaderPosition(position) || adapter.isFooterPosition(position)) {
                 continue;
             }
             // Unlike getItemOffsets, which indexes items by raw adapter position, this lookup
@@ -307,7 +307,7 @@ public final class ShareTripTwoDecoration extends RecyclerView.ItemDecoration {
      * Every resolved code except 4 and 6 yields baseColor.
      */
     private int getTypeColor(String key) {
-        switch (TypeCodeResolver.INSTANCE.resolve(key)) {
+        switch (TravelTypeMapper.INSTANCE.getTypeIndex(key)) {
             case 1:
                 return ContextCompat.getColor(context, R.color.baseColor);
             case 2:
@@ -329,7 +329,7 @@ public final class ShareTripTwoDecoration extends RecyclerView.ItemDecoration {
      * Codes with no case get the default drawable.
      */
     private int getTypeIconRes(String key) {
-        switch (TypeCodeResolver.INSTANCE.resolve(key)) {
+        switch (TravelTypeMapper.INSTANCE.getTypeIndex(key)) {
             case 1:
                 return R.drawable.svg_plane_solid_white;
             case 2:

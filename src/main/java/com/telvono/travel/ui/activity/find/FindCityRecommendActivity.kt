@@ -26,14 +26,14 @@ import com.telvono.travel.viewmodel.fragment.find.FindViewModel
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker
 import unnamed.ClickDebounce
 import unnamed.DialogUtils
-import unnamed.EventCenter
 import unnamed.JsonHelper
 import unnamed.ItemBinder2
-import unnamed.OnEvent
 import unnamed.ToastUtils2
 
 /**
@@ -77,7 +77,7 @@ class FindCityRecommendActivity :
     override fun setupViews(savedInstanceState: Bundle?) {
         // Registration is paired with unregister in onDestroy, so events stop once the page is
         // gone.
-        EventCenter.getDefault().register(this)
+        EventBus.getDefault().register(this)
         val entity: FindCityResp? =
             JsonHelper.fromJson(
                 intent.getStringExtra("ENTITY"),
@@ -93,8 +93,8 @@ class FindCityRecommendActivity :
             )
         )
 
-        binding.layoutTitle.ivBack.setOnClickListener(ClickDebounce.wrap { finish() })
-        binding.layoutTitle.tvTitle.text = entity?.name
+        binding.topLayout.leftIcon.setOnClickListener(ClickDebounce.wrap { finish() })
+        binding.topLayout.titleText.text = entity?.name
         viewModel.loadHotList()
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
@@ -110,7 +110,7 @@ class FindCityRecommendActivity :
             override fun onBind(holder: ViewHolder, model: CollectLocationReq?, position: Int) {
                 holder.setOnClickListener(R.id.img_collect, ClickDebounce.wrap {
                     trackPageClick(
-                        if (adapter.data[position].isCollect) "取消收藏" else "收藏",
+                        if (adapter.getData()[position].isCollect) "取消收藏" else "收藏",
                         mapOf("source" to getSourceName())
                     )
                     if (model != null) {
@@ -118,14 +118,7 @@ class FindCityRecommendActivity :
                         // later tap overwrites it before an earlier result arrives.
                         index = position
                         DialogUtils.showLoading(this@FindCityRecommendActivity)
-                        viewModel.collect(
-                            collectEntity = CollectEntity(
-                                type = 0,
-                                poiId = model.poiId,
-                                lon = model.lon,
-                                lat = model.lat
-                            )
-                        )
+                        viewModel.collect(CollectEntity("", 0, model.poiId, model.lon, model.lat))
                     }
                 })
                     .setOnClickListener(
@@ -155,7 +148,7 @@ class FindCityRecommendActivity :
                 ThinkingDataAutoTrackHelper.trackViewOnClick(layout)
             }
         })
-        binding.firstText.setOnClickListener(ClickDebounce.wrap {
+        binding.tvRecCity.setOnClickListener(ClickDebounce.wrap {
             // Nothing is opened until at least one place is checked.
             if (checkList.size > 0) {
                 val cityList = mutableListOf<String>()
@@ -199,7 +192,7 @@ class FindCityRecommendActivity :
                 LocationDetailsActivity.start(
                     this,
                     entity.toAddressRecordEntity(entity.name, entity.address),
-                    code = 5
+                    type = 5
                 )
             }
         // Without a parsed entity no places are requested, and the loading dialog is never shown.
@@ -234,19 +227,19 @@ class FindCityRecommendActivity :
         // colors.
         if (count > 0) {
             color = ContextCompat.getColor(this, R.color.count_text_color1)
-            binding.firstText.backgroundTintList =
+            binding.tvRecCity.backgroundTintList =
                 ColorStateList.valueOf(getColor(R.color.create_bg_color1))
         } else {
             color = ContextCompat.getColor(this, R.color.count_text_color)
-            binding.firstText.backgroundTintList =
+            binding.tvRecCity.backgroundTintList =
                 ColorStateList.valueOf(getColor(R.color.create_bg_color))
         }
         // Always shows the current count, including 0 after the last uncheck.
-        binding.secondText.text = getString(R.string.to_be_selected, count)
-        binding.secondText.setTextColor(color)
+        binding.tvRecentSearch.text = getString(R.string.to_be_selected, count)
+        binding.tvRecentSearch.setTextColor(color)
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventCollect(collectEvent: CollectEvent) {
         // 5 is the code passed to LocationDetailsActivity when a row is opened. clickIndex is the
         // row that was opened.
@@ -272,11 +265,7 @@ class FindCityRecommendActivity :
     private fun updateCollectedEntities(isCollected: Boolean, it: CollectLocationReq) {
         if (isCollected) {
             collectList.add(
-                CollectBasicsEntity(
-                    poiId = it.poiId,
-                    lat = it.lat,
-                    lon = it.lon
-                )
+                CollectBasicsEntity(null, null, it.poiId, it.lat, it.lon, null, 35, null)
             )
         } else {
             // Removes every entry matching by poiId or by identical coordinates. The same rule is
@@ -311,13 +300,13 @@ class FindCityRecommendActivity :
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventFinish(finish: Finish) {
         finish()
     }
 
     override fun onDestroy() {
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -359,7 +348,7 @@ class FindCityRecommendActivity :
                             getString(
                                 R.string.exit
                             ),
-                            false
+                            false, null, 0, null, null, true
                         )
                     ) {
                         ThinkingDataAutoTrackHelper.trackViewOnClick(it)
@@ -373,7 +362,7 @@ class FindCityRecommendActivity :
         viewModel.hotList.observe(this) { list ->
             if (list.size > 0) {
                 // An empty hot list keeps the current collectList rather than clearing it.
-                collectList = list
+                collectList = list.toMutableList()
             }
         }
     }

@@ -124,7 +124,7 @@ class PublishManageActivity : Hilt_PublishManageActivity<ActivityPublishManageBi
     override fun setupViews(
         savedInstanceState: Bundle?
     ) {
-        initBaseViews()
+        setupStatusBar()
 
         // Paired with the unregister in onDestroy so the bus does not keep a destroyed activity.
         EventBus.getDefault().register(this)

@@ -512,7 +512,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             for (day in 1..totalDays) {
                 days.add(DetailDayEntity(day, 0L))
             }
-            daysAdapter.setDiffNewData(DetailDaysDiffCallback(days))
+            daysAdapter.updateWithDiff(DetailDaysDiffCallback(days))
             showAddPlanGuide()
         }
         viewModel.itemsData.observe(this) { list ->
@@ -625,10 +625,10 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                 canShowDialog = false
                 Analytics2.trackDialogShow("计划_重复复制提醒弹窗")
                 DeleteConfirmDialog()
-                    .setContent(ResourceUtils.getStyledText(this, 2131888007))
+                    .setMessage(ResourceUtils.getStyledText(this, 2131888007))
                     .setCancelText(getString(2131886221))
                     .setConfirmText(getString(2131886236))
-                    .setOnConfirmListener { view ->
+                    .setConfirmClickListener { view ->
                         canShowDialog = true
                         // Without an own plan, a new plan is created from the recommendation.
                         if (travelPlan == null) {
@@ -662,7 +662,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                         }
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
                     }
-                    .setOnCancelListener { view ->
+                    .setCancelClickListener { view ->
                         canShowDialog = true
                         Analytics2.trackDialogClick("计划_重复复制提醒弹窗", "取消")
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
@@ -769,10 +769,10 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
         binding.photoList.smoothScrollToPosition(day)
         daysAdapter.notifyDataSetChanged()
         // Re-selecting the current trip row leaves the list where it is.
-        if (tripAdapter.getSelectedIndex() == position) {
+        if (tripAdapter.getDayIndex() == position) {
             return
         }
-        tripAdapter.setSelectedIndex(position)
+        tripAdapter.setDayIndex(position)
         isAutoScrolling = true
         // The scroll is posted because the day list has just been made visible and is not yet laid
         // out.
@@ -934,7 +934,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                         return
                     }
                     isBusy = true
-                    PlanChatShareHelper.loadChatList(this) { list ->
+                    PlanChatShareHelper.loadShareTargets(this) { list ->
                         isBusy = false
                         showShareSelect(detail, list.isNotEmpty())
                     }
@@ -948,7 +948,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
         // and on dismiss.
         canShowDialog = false
         ChangeDayCopyPlanDialog()
-            .setOnSelectListener { type ->
+            .setListener { type ->
                 canShowDialog = true
                 val plan = recommendPlan
                 if (plan != null) {
@@ -974,7 +974,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                     }
                 }
             }
-            .setOnDismissListener { resetDialogFlag(it) }
+            .setDismissListenerChained { resetDialogFlag(it) }
             .show(supportFragmentManager)
     }
 
@@ -1003,12 +1003,12 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
         if (!isFinishing && !isDestroyed && !supportFragmentManager.isStateSaved
             && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
-            ShareSelectDialog.instance(detail, 1, { action ->
+            ShareSelectDialog.create(detail, 1, { action ->
                 if (action == ShareSelectAction.PLAN_CHAT) {
                     trackPageClick("计划群聊", mapOf("source" to sourceName))
                     val travel = recommendTravel
                     if (travel != null) {
-                        PlanChatShareHelper.share(this, travel)
+                        PlanChatShareHelper.shareGuideTravel(this, travel)
                     }
                 } else if (action == ShareSelectAction.TRAJECTORY) {
                     DynamicTrajectoryActivity.start(this, viewModel.routeList, 1, detail.id)

@@ -236,7 +236,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
                 ToastUtils2.show(context, R.string.operate_fail)
                 return@observe
             }
-            openRoadBook(roadBook)
+            openRoadBook(roadBook as RoadBook)
         }
     }
     // endregion

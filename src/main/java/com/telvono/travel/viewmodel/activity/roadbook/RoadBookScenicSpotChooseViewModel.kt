@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.roadbook.DayScenicSpotTitle
+import com.telvono.travel.entity.travel.DetailListEntity
 import com.telvono.travel.entity.travel.TravelPlanEntity
 import kotlinx.coroutines.launch
-import unnamed.e1
 import unnamed.ScheduleDayGrouper
 import unnamed.ViewModelDependencies
 
@@ -16,7 +16,7 @@ class RoadBookScenicSpotChooseViewModel(
     dependencies: ViewModelDependencies
 ) : BaseViewModel(roadBookRepository, dependencies) {
     private val travelPlanLiveData = MutableLiveData<TravelPlanEntity?>()
-    private val dayScenicSpotsLiveData = MutableLiveData<MutableList<e1>?>()
+    private val dayScenicSpotsLiveData = MutableLiveData<MutableList<Any>?>()
     private val scenicSpotsLiveData = MutableLiveData<Any?>()
 
     fun getScenicSpots(): LiveData<Any?> = scenicSpotsLiveData
@@ -24,7 +24,7 @@ class RoadBookScenicSpotChooseViewModel(
     val travelPlan: LiveData<TravelPlanEntity?>
         get() = this.travelPlanLiveData
 
-    val dayScenicSpots: LiveData<MutableList<e1>?>
+    val dayScenicSpots: LiveData<MutableList<Any>?>
         get() = this.dayScenicSpotsLiveData
 
     fun loadTravelPlan(plan: String) {
@@ -41,7 +41,7 @@ class RoadBookScenicSpotChooseViewModel(
                 // An empty grouping posts null, not an empty list.
                 this@RoadBookScenicSpotChooseViewModel.dayScenicSpotsLiveData.postValue(null)
             } else {
-                val nodeList = ArrayList<e1>()
+                val nodeList = ArrayList<Any>()
                 val totalDays = travelEntity.totalDays
                 // one expanded day title per day, followed by that day's spots
                 for (dayNumber in 1..totalDays) {
@@ -72,7 +72,7 @@ class RoadBookScenicSpotChooseViewModel(
         filter:Boolean, scope:Int, day:Int
     ){
         viewModelScope.launch(dispatchers.background()) {
-            scenicSpotsLiveData.postValue(roadBookRepository.updateDetails(query, spots, filter, scope, day))
+            scenicSpotsLiveData.postValue(roadBookRepository.updateDetails(query, spots as List<DetailListEntity>, filter, scope, day))
         }
     }
 }
