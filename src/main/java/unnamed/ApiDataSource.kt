@@ -55,6 +55,7 @@ import com.telvono.travel.entity.collect.CollectLocationPageEntity
 import com.telvono.travel.entity.light.CountryLightResp
 import com.telvono.travel.entity.light.MedalResp
 import com.telvono.travel.entity.light.ProvinceLightResp
+import com.telvono.travel.entity.roadbook.RoadBook
 import com.telvono.travel.entity.publish.PlanCityEntity
 import com.telvono.travel.entity.publish.PublishEntity
 import com.telvono.travel.entity.publish.PublishPageEntity
@@ -194,6 +195,14 @@ class ApiDataSource(private val api: TravelApi) {
     /** The visited places (travel records) of the given plans, by province. */
     suspend fun fetchProvinceFootprint(planIds: List<String>): ApiResult<ProvinceLightResp> =
         callApiSafely { api.getChinaProvinceFootprint(mutableMapOf<String, Any>("planIds" to planIds)) }
+
+    /** Has the road book of the plan made from the chosen schedule items. */
+    suspend fun createRoadBook(planId: String, detailsIds: List<String>): ApiResult<RoadBook> =
+        callApiSafely { api.createRoadBook(mutableMapOf<String, Any>("planId" to planId, "detailsIds" to detailsIds)) }
+
+    /** The plan's road book. */
+    suspend fun fetchRoadBook(planId: String): ApiResult<RoadBook> =
+        callApiSafely { api.getRoadBookDetail(mutableMapOf<String, Any>("planId" to planId)) }
 
     suspend fun fetchDetail(planId: String): ApiResult<SharePlanDetailsResult> =
         callApiSafely { api.getSharePlanPreview(planId) }
