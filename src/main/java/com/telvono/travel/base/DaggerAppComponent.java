@@ -61,6 +61,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.MedalDetailActivityComponent", "unnamed.ProvinceMedalActivityComponent", "unnamed.TravelLightActivityComponent",
             "unnamed.ShareLightMedalComponent", "unnamed.ProvinceLightFragmentInjector", "unnamed.PublishCreateActivityInjector",
             "unnamed.PublishManageActivityInjector", "unnamed.PublishManageInjector", "unnamed.RoadBookDetailListener",
+            "unnamed.RoadBookScenicSpotChooseListener",
             "unnamed.PlanShareListener", "unnamed.FindCityRecommendActivityComponent",
             "unnamed.RemindActivityInjector", "unnamed.EditRemindActivityInjector", "unnamed.EditWeatherRemindActivityInjector",
             "unnamed.RemindPlanListActivityInjector", "unnamed.TripRemindInjector", "unnamed.WeatherRemindInjector",

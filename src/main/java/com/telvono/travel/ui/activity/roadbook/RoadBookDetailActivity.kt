@@ -451,7 +451,7 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
                             // the itinerary's userId.
                             val isCreator = (data.plan?.userId ?: itinerary.userId) == itinerary.userId
                             // 跳转到重新生成页面
-                            RoadBookScenicSpotChooseActivity.launch(this,
+                            RoadBookScenicSpotChooseActivity.start(this,
                                 itinerary.planId, isCreator, itinerary.config
                             )
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.roadbook.RoadBook
 import com.telvono.travel.entity.roadbook.DayScenicSpotTitle
 import com.telvono.travel.entity.travel.DetailListEntity
 import com.telvono.travel.entity.travel.TravelPlanEntity
@@ -18,6 +20,11 @@ class RoadBookScenicSpotChooseViewModel(
     private val travelPlanLiveData = MutableLiveData<TravelPlanEntity?>()
     private val dayScenicSpotsLiveData = MutableLiveData<MutableList<Any>?>()
     private val scenicSpotsLiveData = MutableLiveData<Any?>()
+    private val roadBookLiveData = MutableLiveData<ApiResult<RoadBook>>()
+
+    /** Result of [createRoadBook]. */
+    val roadBook: LiveData<ApiResult<RoadBook>>
+        get() = roadBookLiveData
 
     fun getScenicSpots(): LiveData<Any?> = scenicSpotsLiveData
 
@@ -73,6 +80,13 @@ class RoadBookScenicSpotChooseViewModel(
     ){
         viewModelScope.launch(dispatchers.background()) {
             scenicSpotsLiveData.postValue(roadBookRepository.updateDetails(query, spots as List<DetailListEntity>, filter, scope, day))
+        }
+    }
+
+    /** Has the road book made from the chosen schedule items. */
+    fun createRoadBook(planId: String, detailsIds: List<String>) {
+        viewModelScope.launch(dispatchers.background()) {
+            roadBookLiveData.postValue(roadBookRepository.dataApiDataSource.createRoadBook(planId, detailsIds))
         }
     }
 }
