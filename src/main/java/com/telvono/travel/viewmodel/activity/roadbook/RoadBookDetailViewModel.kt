@@ -70,15 +70,15 @@ class RoadBookDetailViewModel(
             }
             var planDetail = originValue?.plan
 
-            // fetchRoadBook runs only when the cached plan has a different id or there is no
+            // The plan is fetched only when the cached plan has a different id or there is no
             // cached plan.
             val async2 = if (planDetail?.id != planId) this.async {
-                repository.fetchRoadBook(planId)
+                repository.dataApiDataSource.fetchRecord(planId)
             } else null
             // The result is true for missing data, a null status, or status 0 or 1, so only
-            // another status (such as 2) skips fetchPlan.
+            // another status (such as 2) skips fetching the road book.
             val async1 = if (originData?.status?.let { it in 0..1 } != false) this.async {
-                repository.fetchPlan(planId)
+                repository.dataApiDataSource.fetchRoadBook(planId)
             } else null
             // Both requests are started before either is awaited, so they run at the same time.
             val result: ApiResult<RoadBook>? = async1?.await()
@@ -86,9 +86,9 @@ class RoadBookDetailViewModel(
             if (tapDetail != null) {
                 planDetail = tapDetail.data
             }
-            // Falls back to fetchPlanDetail only when fetchRoadBook ran but returned no data.
+            // Falls back to the stored plan only when the plan was fetched but came back empty.
             if (tapDetail != null && planDetail == null) {
-                planDetail = repository.fetchPlanDetail(planId)
+                planDetail = repository.travelPlanDataSource.getPlan(planId)
             }
             if (result != null) {
                 // On failure the request's code and message are kept, and only the plan is
@@ -116,7 +116,7 @@ class RoadBookDetailViewModel(
                     spotList.forEach { item ->
                         val url = item.url
                         if (!url.isNullOrEmpty()) {
-                            repository.download(url, null, object : DownloadCallback {
+                            repository.downloadToDirectory(url, null, object : DownloadCallback {
                                 override fun onStart() {
                                 }
 
@@ -139,7 +139,7 @@ class RoadBookDetailViewModel(
                         item.food?.forEach { food ->
                             val foodUrl = food.url
                             if (!foodUrl.isNullOrEmpty()) {
-                                repository.download(foodUrl, null, object : DownloadCallback {
+                                repository.downloadToDirectory(foodUrl, null, object : DownloadCallback {
                                     override fun onStart() {
                                     }
 

@@ -26,7 +26,7 @@ class ShareSelectViewModel(
 
     fun loadRoadBook(planId: String) {
         viewModelScope.launch(dispatchers.io()) {
-            val result = repository.fetchRoadBook(planId)
+            val result = repository.dataApiDataSource.fetchRoadBook(planId)
             // Success needs both a successful result and a road book with status 0; a null road
             // book counts as failure.
             val ok = result.isSuccess && (result.data as RoadBook?)?.status == 0
@@ -40,7 +40,7 @@ class ShareSelectViewModel(
             val hasOriginal = details.any { it.scheduleType in 0..2 }
             if (!hasOriginal) {
                 roadBookResult.postValue(
-                    ApiResult(2001, TravelApplication.instance.getString(R.string.roadbook_empty_detail))
+                    ApiResult<Any>(2001, TravelApplication.instance.getString(R.string.roadbook_empty_detail))
                 )
             } else {
                 roadBookResult.postValue(result)
