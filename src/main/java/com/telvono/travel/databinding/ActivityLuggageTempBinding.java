@@ -24,7 +24,7 @@ public final class ActivityLuggageTempBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout layoutBottom;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -36,27 +36,27 @@ public final class ActivityLuggageTempBinding implements ViewBinding {
   public final LayoutTitleBinding titleBinding;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvCustomAdd;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvLibraryAdd;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvUseTemplate;
 
   public ActivityLuggageTempBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout linearLayout, @NonNull RelativeLayout relativeLayout,
+      @NonNull LinearLayout layoutBottom, @NonNull RelativeLayout relativeLayout,
       @NonNull RecyclerView recyclerView, @NonNull LayoutTitleBinding titleBinding,
-      @NonNull TextView firstTextView, @NonNull TextView secondTextView,
-      @NonNull TextView thirdTextView) {
+      @NonNull TextView tvCustomAdd, @NonNull TextView tvLibraryAdd,
+      @NonNull TextView tvUseTemplate) {
     this.rootView = rootView;
-    this.linearLayout = linearLayout;
+    this.layoutBottom = layoutBottom;
     this.relativeLayout = relativeLayout;
     this.recyclerView = recyclerView;
     this.titleBinding = titleBinding;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.tvCustomAdd = tvCustomAdd;
+    this.tvLibraryAdd = tvLibraryAdd;
+    this.tvUseTemplate = tvUseTemplate;
   }
 
   @Override
@@ -90,8 +90,8 @@ public final class ActivityLuggageTempBinding implements ViewBinding {
       // This lookup runs before the root cast, so a missing container is reported even when the
       // root has the wrong class.
       id = 2131297166;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
         break missingId;
       }
 
@@ -115,26 +115,26 @@ public final class ActivityLuggageTempBinding implements ViewBinding {
       LayoutTitleBinding binding_titleBinding = LayoutTitleBinding.bind(titleBinding);
 
       id = 2131298127;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView tvCustomAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvCustomAdd == null) {
         break missingId;
       }
 
       id = 2131298130;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView tvLibraryAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvLibraryAdd == null) {
         break missingId;
       }
 
       id = 2131298735;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView tvUseTemplate = ViewBindings.findChildViewById(rootView, id);
+      if (tvUseTemplate == null) {
         break missingId;
       }
 
       // The root is passed as both the rootView and the relativeLayout argument.
-      return new ActivityLuggageTempBinding(relativeLayout, linearLayout, relativeLayout,
-          recyclerView, binding_titleBinding, firstTextView, secondTextView, thirdTextView);
+      return new ActivityLuggageTempBinding(relativeLayout, layoutBottom, relativeLayout,
+          recyclerView, binding_titleBinding, tvCustomAdd, tvLibraryAdd, tvUseTemplate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     BindingFailure.fail("Missing required view with ID: ".concat(missingId));

@@ -35,18 +35,18 @@ data class LuggageTempEntity(
         )
     }
 
-    fun getGsonList(): List<TravelLuggageEntity> {
+    fun getGsonList(): MutableList<TravelLuggageEntity> {
         // A null parse result yields an empty list.
         return JsonHelper.fromJson(
             tempJson,
             object : TypeToken<List<TravelLuggageEntity>>() {}.type
-        ) as List<TravelLuggageEntity>? ?: arrayListOf()
+        ) as MutableList<TravelLuggageEntity>? ?: arrayListOf()
     }
 
     /**
      * 根据json返回展示数据
      */
-    fun getLuggageList(): List<Any> {
+    fun getLuggageList(): MutableList<Any> {
         val baseList: List<TravelLuggageEntity> = JsonHelper.fromJson(
             tempJson,
             object : TypeToken<List<TravelLuggageEntity>>() {}.type

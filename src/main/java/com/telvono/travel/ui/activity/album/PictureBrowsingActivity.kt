@@ -250,7 +250,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             if (thumbViewInfo is ImageViewInfo) {
                 if (thumbViewInfo.tripEntity != null) {
                     thumbViewInfo.trip?.let {
-                        viewModel.getTripDetail(it.tripDetailId) { tripDetail ->
+                        viewModel.fetchAlbumDetail(it.tripDetailId) { tripDetail ->
                             tripDetail?.let {
                                 // scheduleType values other than 0–3 do nothing. Type 0 also does
                                 // nothing when traffic is null.
@@ -264,7 +264,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                                                     true
                                                 )
                                             )
-                                            AddPlanTrafficActivity.start(
+                                            AddPlanTrafficActivity.startWithEntity(
                                                 this@PictureBrowsingActivity,
                                                 TrafficCateEntity(
                                                     it.planId,
@@ -281,7 +281,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                                     1 -> {
                                         EventBus.getDefault()
                                             .postSticky(TravelDetailEvent(it, 8))
-                                        AddPlanLodgingActivity.start(
+                                        AddPlanLodgingActivity.startEdit(
                                             this@PictureBrowsingActivity,
                                             1,
                                             1
@@ -291,7 +291,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                                     2 -> {
                                         EventBus.getDefault()
                                             .postSticky(TravelDetailEvent(it, 8))
-                                        AddPlanLodgingActivity.start(
+                                        AddPlanLodgingActivity.startEdit(
                                             this@PictureBrowsingActivity,
                                             0,
                                             1
@@ -301,7 +301,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                                     3 -> {
                                         EventBus.getDefault()
                                             .postSticky(TravelDetailEvent(it, 8))
-                                        AddImageTextActivity.start(
+                                        AddImageTextActivity.startEditMode(
                                             this@PictureBrowsingActivity,
                                             1
                                         )

@@ -33,12 +33,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DensityUtils
-import unnamed.EventTracker
-import unnamed.GsonUtils
+import unnamed.Analytics2
+import unnamed.AppPrefs
 import unnamed.HtmlUtils
-import unnamed.ItemBindCallback
+import unnamed.ItemBinder2
+import unnamed.JsonHelper
 import unnamed.OnLuggageEditListener
-import unnamed.UserHelper
 import unnamed.debounceClick
 import unnamed.hideLoading
 import unnamed.showLoading
@@ -82,9 +82,9 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
      */
     class TempLuggageAdapterCallbacks(
         private val activity: LuggageTempActivity
-    ) : ItemBindCallback() {
+    ) : ItemBinder2<Any> {
 
-        override fun bind(holder: ViewHolder, o: Any, position: Int) {
+        override fun onBind(holder: ViewHolder, o: Any?, position: Int) {
             if (o is TravelLuggageEntity) {
                 // Default templates ignore the edit tap, but the click is still tracked.
                 holder.setOnClickListener(R.id.editBtn) { view ->
@@ -93,14 +93,14 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
                     if (entity != null && !entity.defaultTemp) {
                         // The existing group titles are collected for the edit dialog, in the same
                         // way as for custom add.
-                        val titles = ArrayList<String?>()
+                        val titles = ArrayList<String>()
                         for (i in activity.adapter.data) {
                             if (i is LuggageTitleEntity) titles.add(i.group)
                         }
-                        AddLuggageDialog.newInstance(
+                        AddLuggageDialog.create(
                             activity.templateId,
                             1,
-                            GsonUtils.toJson(o),
+                            JsonHelper.toJson(o),
                             titles
                         )
                             .setOnEditListener(object : OnLuggageEditListener {
@@ -115,7 +115,7 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
                                     // replaced with an empty one so the empty view shows. Removing
                                     // just that item could leave group titles with no items under
                                     // them.
-                                    val count = activity.adapter.getLuggageItems().size
+                                    val count = activity.adapter.getAllLuggage().size
                                     if (count == 1) {
                                         activity.showLuggageList(ArrayList())
                                     } else {
@@ -136,20 +136,20 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
                         .setMessage(HtmlUtils.fromRes(activity, R.string.delete_group_remind))
                         .setCancelText(activity.getString(R.string.cancel))
                         .setConfirmText(activity.getString(R.string.ok))
-                        .setConfirmListener {
+                        .setConfirmClickListener {
                             activity.showLoading()
-                            val entity = activity.tempEntity ?: return@setConfirmListener
+                            val entity = activity.tempEntity ?: return@setConfirmClickListener
                             activity.showLoading()
                             // Every saved entry whose categoryName equals this title's group is
                             // dropped, so the whole group goes at once. tempJson is then rebuilt
                             // from what is left, or set to "" if serialising gives null. The saved
                             // template comes back through insertResult, which hides the loading
                             // view.
-                            val list = entity.gsonList
+                            val list = entity.getGsonList()
                             list.removeIf { list ->
                                 list.categoryName == o.group
                             }
-                            entity.tempJson = GsonUtils.toJson(list) ?: ""
+                            entity.tempJson = JsonHelper.toJson(list) ?: ""
                             activity.viewModel.insert(entity)
                         }
                         .show(activity.supportFragmentManager)
@@ -186,44 +186,44 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
         // setCompoundDrawables draws only with bounds that are already set, so the icon is given
         // an explicit 11dp square.
         drawable?.setBounds(0, 0, DensityUtils.dp2px(this, 11f), DensityUtils.dp2px(this, 11f))
-        binding.titleBinding.tvRight.setCompoundDrawables(drawable, null, null, null)
-        binding.titleBinding.tvRight.compoundDrawablePadding = DensityUtils.dp2px(this, 5f)
-        binding.titleBinding.tvRight.text = getString(R.string.sort)
+        binding.titleBinding.subtitleText.setCompoundDrawables(drawable, null, null, null)
+        binding.titleBinding.subtitleText.compoundDrawablePadding = DensityUtils.dp2px(this, 5f)
+        binding.titleBinding.subtitleText.text = getString(R.string.sort)
         // These padding values are raw pixels, not dp.
-        binding.titleBinding.tvRight.setPadding(
+        binding.titleBinding.subtitleText.setPadding(
             20,
             20,
             0,
             20
         )
-        binding.titleBinding.ivBack.setOnClickListener(debounceClick {
+        binding.titleBinding.leftIcon.setOnClickListener(debounceClick {
             finish()
         })
-        binding.titleBinding.tvRight.setOnClickListener(debounceClick {
+        binding.titleBinding.subtitleText.setOnClickListener(debounceClick {
             trackPageClick("排序")
             val entity = tempEntity ?: return@debounceClick
-            LuggageSortActivity.start(this, entity)
+            LuggageSortActivity.startWithTemplate(this, entity)
         })
 
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(LuggageItemDecoration(1))
-        adapter.setEmptyEnabled(true)
-        adapter.setItemBindCallback(TempLuggageAdapterCallbacks(this))
+        adapter.setLoadWhenEmpty(true)
+        adapter.setBindListener(TempLuggageAdapterCallbacks(this))
 
 
         binding.tvUseTemplate.setOnClickListener(debounceClick {
             trackPageClick("使用模板")
             val map = hashMapOf(
                 "action" to "使用模板_发起",
-                "list_item_num" to tempEntity?.luggageList?.size,
+                "list_item_num" to tempEntity?.getLuggageList()?.size,
                 "template_name" to tempEntity?.tempName,
                 "type" to if (tempEntity?.defaultTemp == true) "预设模板添加" else "自建模板添加"
             )
             // The "start" event is tracked even when the ids are empty and the click does nothing
             // more.
-            EventTracker.track("template_management", map)
+            Analytics2.track("template_management", map)
             if (planId.isEmpty() || templateId.isEmpty()) return@debounceClick
 
             DeleteConfirmDialog()
@@ -231,7 +231,7 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
                 .setMessage(HtmlUtils.fromRes(this, R.string.template_use_desc))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.ok))
-                .setConfirmListener { clickView ->
+                .setConfirmClickListener { clickView ->
                     clickView.saveTemplate()
                 }
                 .show(supportFragmentManager)
@@ -243,19 +243,19 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
                 this@LuggageTempActivity,
                 templateId,
                 1,
-                from = 1
+                source = 1
             )
         })
         binding.tvCustomAdd.setOnClickListener(debounceClick {
             trackPageClick("自定义添加")
             // The existing group titles are passed along so the dialog can offer them as groups
             // for the new item.
-            val titles = ArrayList<String?>()
+            val titles = ArrayList<String>()
             for (i in adapter.data) {
                 if (i is LuggageTitleEntity) titles.add(i.group)
             }
             AddLuggageDialog
-                .newInstance(templateId, 1, titles = titles)
+                .create(templateId, 1, categories = titles)
                 .show(supportFragmentManager)
         })
     }
@@ -271,13 +271,13 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
             // tempEntity.defaultTemp to choose which controls to show.
             adapter.setDefaultTemp(it.defaultTemp)
             tempEntity = it
-            binding.titleBinding.tvTitle.text = it.tempName
-            showLuggageList(it.luggageList)
+            binding.titleBinding.titleText.text = it.tempName
+            showLuggageList(it.getLuggageList())
         }
         viewModel.filterResult.observe(this) { result ->
             hideLoading()
             if (result.isSuccess()) {
-                val items = tempEntity?.luggageList?.let {
+                val items = tempEntity?.getLuggageList()?.let {
                     it.filterIsInstance<TravelLuggageEntity>()
                 }
                 val map = hashMapOf(
@@ -286,10 +286,10 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
                     "template_name" to tempEntity?.tempName,
                     "type" to if (tempEntity?.defaultTemp == true) "预设模板添加" else "自建模板添加"
                 )
-                EventTracker.track("template_management", map)
+                Analytics2.track("template_management", map)
                 // "num" is always 1 here. quantity_num counts only luggage items, not group
                 // titles.
-                EventTracker.track(
+                Analytics2.track(
                     "list_item_add_finish", hashMapOf(
                         "source" to if (tempEntity?.defaultTemp == true) "模板添加_预设" else "模板添加_自建",
                         "add_list" to hashMapOf(
@@ -310,13 +310,13 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
                 EventBus.getDefault().post(UpdatePlanLuggage())
                 finish()
             } else {
-                toast(result.getMsg())
+                toast(result.msg)
             }
         }
         viewModel.insertResult.observe(this) { result ->
             hideLoading()
             if (result.isSuccess()) {
-                EventTracker.track(
+                Analytics2.track(
                     "list_item_delete_finish", hashMapOf(
                         "source" to "模板清单详情页",
                         "type" to "删除类别项"
@@ -326,10 +326,10 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
                 val entity = result.data
                 if (entity is LuggageTempEntity) {
                     tempEntity = entity
-                    showLuggageList(entity.luggageList)
+                    showLuggageList(entity.getLuggageList())
                 }
             } else {
-                toast(result.getMsg())
+                toast(result.msg)
             }
         }
         viewModel.codeResult.observe(this) {
@@ -345,7 +345,7 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventDetail(entity: LuggageTempEntity) {
         tempEntity = entity
-        showLuggageList(entity.luggageList)
+        showLuggageList(entity.getLuggageList())
         EventBus.getDefault().post(UpdateLuggageTemp())
     }
 
@@ -366,7 +366,7 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
         if (data != null
             && data.planId == planId
             && msg.businessName == "RemoveFromTeam"
-            && data.userId == UserHelper.getUserId()
+            && data.userId == AppPrefs.getUserId()
         ) {
             TravelRemovedDialog.newInstance().show(supportFragmentManager)
         }
@@ -381,7 +381,7 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
         // to share. A null answer counts as not shared.
         if (showSaveDialog) {
             LuggageLibrarySaveDialog
-                .newInstance { share ->
+                .create { share ->
                     this@LuggageTempActivity.showLoading()
                     isShared = share == true
                     viewModel.loadSyncData(planId, templateId, share == true)
@@ -397,18 +397,18 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
     private fun showLuggageList(list: MutableList<out Any?>) {
         // A true result means the new list is empty. The empty view then offers its own add
         // buttons, and the bottom bar and sort action are hidden.
-        if (adapter.setDataAndCheckEmpty(list)) {
-            adapter.showEmpty(TempLuggageEmptyCallback::class.java) { view ->
+        if (adapter.setData(list)) {
+            adapter.setEmptyView(TempLuggageEmptyCallback::class.java) { view ->
                 if (view.id == R.id.addLuggageLibrary) {
                     AddLuggageLibraryActivity.start(
                         this,
                         templateId,
                         1,
-                        from = 1
+                        source = 1
                     )
                 } else {
                     AddLuggageDialog
-                        .newInstance(templateId, 1)
+                        .create(templateId, 1)
                         .show(supportFragmentManager)
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
@@ -417,15 +417,15 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
             binding.layoutBottom.visibility = View.GONE
             // INVISIBLE rather than GONE keeps the title bar's right slot taking up space while it
             // is hidden.
-            binding.titleBinding.tvRight.visibility = View.INVISIBLE
+            binding.titleBinding.subtitleText.visibility = View.INVISIBLE
         } else {
             // 默认模板不能排序
             if (tempEntity?.defaultTemp == true) {
                 binding.tvCustomAdd.visibility = View.GONE
                 binding.tvLibraryAdd.visibility = View.GONE
-                binding.titleBinding.tvRight.visibility = View.GONE
+                binding.titleBinding.subtitleText.visibility = View.GONE
             } else {
-                binding.titleBinding.tvRight.visibility = View.VISIBLE
+                binding.titleBinding.subtitleText.visibility = View.VISIBLE
                 binding.layoutBottom.visibility = View.VISIBLE
             }
         }

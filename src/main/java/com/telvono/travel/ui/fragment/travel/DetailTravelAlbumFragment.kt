@@ -317,7 +317,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
     }
 
     override fun onViewReady() {
-        viewModel.getDeleteResult().observe(this) {
+        viewModel.deleteResult.observe(this) {
             DialogUtils.dismissLoading(this)
             if (it.isSuccess) {
                 // This must run before clearSelection below, because the predicate reads the

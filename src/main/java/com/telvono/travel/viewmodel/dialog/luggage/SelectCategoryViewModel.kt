@@ -11,9 +11,11 @@ import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.event.EvaluateEvent
 import com.telvono.travel.entity.event.UpdatePlanLuggage
 import com.telvono.travel.entity.luggage.AddLuggageEntity
+import com.telvono.travel.entity.luggage.LuggageTempEntity
 import com.telvono.travel.entity.travel.TravelLuggageEntity
 import kotlinx.coroutines.launch
 import unnamed.Analytics2
+import unnamed.AppPrefs
 import unnamed.JsonHelper
 import unnamed.LuggageRepository
 import unnamed.ViewModelDependencies
@@ -50,7 +52,7 @@ class SelectCategoryViewModel(
         // thread.
         viewModelScope.launch(dispatchers.io) {
             _checkResult.postValue(
-                repository.checkLuggageName(name = name)
+                repository.hasMultipleMembers(name)
             )
         }
     }
@@ -63,10 +65,10 @@ class SelectCategoryViewModel(
     ) {
         viewModelScope.launch(dispatchers.io) {
             _editResult.postValue(
-                repository.updateLuggage(
-                    oldEntity = oldEntity,
-                    planId = planId,
-                    tabIndex = tabIndex,
+                repository.saveLuggageItem3(
+                    entity = oldEntity,
+                    name = planId,
+                    quantity = tabIndex,
                     categoryName = categoryName
                 )
             )
@@ -75,8 +77,8 @@ class SelectCategoryViewModel(
 
     fun modifyLuggage(planId: String, oldEntity: TravelLuggageEntity, newEntity: TravelLuggageEntity) {
         viewModelScope.launch(dispatchers.io) {
-            val temp = repository.getLuggageTemp(tempName = planId)
-            val list = temp.gsonList
+            val temp = repository.fetchTemp(planId) ?: LuggageTempEntity(id = planId)
+            val list = temp.getGsonList()
             val newItem = list.find {
                 it.name == newEntity.name && it.categoryName == newEntity.categoryName
             }
@@ -87,7 +89,7 @@ class SelectCategoryViewModel(
             if (newItem != null && (oldEntity.categoryName != newEntity.categoryName || oldEntity.name != newEntity.name)) {
                 // duplicate name under this category; block before assigning to list
                 _toastResult.postValue(
-                    ApiResult(
+                    ApiResult<Any>(
                         code = 201,
                         msg = TravelApplication.instance.getString(
                             R.string.name_is_already_in_the_luggage_list,
@@ -115,7 +117,7 @@ class SelectCategoryViewModel(
                 // A null JSON result is stored as an empty string.
                 temp.tempJson = JsonHelper.toJson(list) ?: ""
 
-                val result = repository.saveLuggageTemp(temp)
+                val result = repository.addLuggageTemp(temp)
                 // Report List Item Modify
                 if (result.isSuccess()) {
                     Analytics2.track(
@@ -138,14 +140,14 @@ class SelectCategoryViewModel(
             // Tab 0 edits the plan's luggage through the repository. Any other tab edits a
             // template stored as JSON, looked up with planId as its tempName.
             if (tabIndex == 0){
-                val hasLuggage = repository.isLuggageExists(
+                val hasLuggage = repository.hasLuggageName(
                     planId = planId,
                     name = entity.name,
                     categoryName = entity.categoryName
                 )
                 if (hasLuggage){
                     _toastResult.postValue(
-                        ApiResult(
+                        ApiResult<Any>(
                             code = 201,
                             msg = TravelApplication.instance.getString(R.string.name_is_already_in_the_luggage_list, entity.name)
                         )
@@ -156,7 +158,7 @@ class SelectCategoryViewModel(
                 }
                 // Appends after the plan's highest sort. For example, a max of 4 gives 5.
                 entity.sort = repository.getMaxSort(planId = planId) + 1
-                val result = repository.addLuggages(listOf(entity))
+                val result = repository.dataApiDataSource.submitItems3(listOf(entity))
                 if (result.isSuccess()){
                     EventBus.getDefault().post(EvaluateEvent())
                     // 自定义添加成功后上报
@@ -173,33 +175,28 @@ class SelectCategoryViewModel(
                     // The first returned id belongs to the single entity passed to addLuggages.
                     val idList = result.data ?: emptyList()
                     val travel = TravelLuggageEntity(
-                        id = idList[0],
-                        planId = planId,
-                        name = entity.name,
-                        count = entity.count,
-                        categoryName = entity.categoryName,
-                        share = entity.share,
-                        sort = entity.sort
+                        idList[0], AppPrefs.getUserId(), planId, entity.name,
+                        entity.sort, 0, entity.categoryName, entity.count, entity.share
                     )
-                    repository.addTravelLuggages(listOf(travel))
+                    repository.luggageDataSource.saveLuggage(listOf(travel))
                     EventBus.getDefault().post(UpdatePlanLuggage())
                 }
 
                 // Posted on success and failure alike, carrying the repository's own code and
                 // message.
                 _toastResult.postValue(
-                    ApiResult(
+                    ApiResult<Any>(
                         code = result.code,
                         msg = result.msg
                     )
                 )
             } else {
-                val temp = repository.getLuggageTemp(planId)
-                val list = temp.gsonList
+                val temp = repository.fetchTemp(planId) ?: LuggageTempEntity(id = planId)
+                val list = temp.getGsonList()
                 if (list.find { it.name == entity.name && it.categoryName == entity.categoryName } != null){
                     // If an item with the same name exists under this category, report an error.
                     _toastResult.postValue(
-                        ApiResult(
+                        ApiResult<Any>(
                             code = 201,
                             msg = TravelApplication.instance.getString(R.string.name_is_already_in_the_luggage_list, entity.name)
                         )
@@ -208,10 +205,7 @@ class SelectCategoryViewModel(
                 }
 
                 val travel = TravelLuggageEntity(
-                    name = entity.name,
-                    count = entity.count,
-                    categoryName = entity.categoryName,
-                    share = entity.share
+                    "", AppPrefs.getUserId(), "", entity.name, 0, 0, entity.categoryName, entity.count, entity.share
                 )
                 list.add(travel)
                 // 按照分类重新排序
@@ -231,7 +225,7 @@ class SelectCategoryViewModel(
                 }
                 temp.tempJson = JsonHelper.toJson(newList) ?: ""
 
-                val result = repository.saveLuggageTemp(temp)
+                val result = repository.addLuggageTemp(temp)
                 // Report template editing completion
                 if (result.isSuccess()) {
                     Analytics2.track("template_management", mapOf(
@@ -246,7 +240,7 @@ class SelectCategoryViewModel(
                 }
 
                 _toastResult.postValue(
-                    ApiResult(
+                    ApiResult<Any>(
                         code = result.code,
                         msg = result.msg
                     )
@@ -273,14 +267,14 @@ class SelectCategoryViewModel(
                 EventBus.getDefault().post(UpdatePlanLuggage())
                 _deleteResult.postValue(result)
             } else {
-                val temp = repository.getLuggageTemp(tempName = planId)
-                val list = temp.gsonList
+                val temp = repository.fetchTemp(planId) ?: LuggageTempEntity(id = planId)
+                val list = temp.getGsonList()
                 // Removes every entry with this name and category, not just the first.
                 list.removeAll {
                     it.name == entity.name && it.categoryName == entity.categoryName
                 }
                 temp.tempJson = JsonHelper.toJson(list) ?: ""
-                val result = repository.saveLuggageTemp(temp)
+                val result = repository.addLuggageTemp(temp)
                 // Report template item deletion completion
                 if (result.isSuccess()){
                     Analytics2.track("list_item_delete_finish", mapOf(
@@ -290,7 +284,7 @@ class SelectCategoryViewModel(
                     EventBus.getDefault().post(temp)
                 }
                 _deleteResult.postValue(
-                    ApiResult(
+                    ApiResult<Any>(
                         code = result.code,
                         msg = result.msg
                     )
@@ -309,7 +303,7 @@ class SelectCategoryViewModel(
 
     fun loadCategoryNames() {
         viewModelScope.launch(dispatchers.io) {
-            val json = repository.getCategoryNamesJson()
+            val json = repository.loadSystemLuggageList()
             // The JSON is a list of maps from category name to items, and only the keys are kept.
             // Duplicate keys across maps are kept too. If parsing yields null, an empty list is
             // posted.

@@ -17,6 +17,7 @@ import com.telvono.travel.entity.album.TravelAlbumImage
 import com.telvono.travel.entity.album.TripAlbumEntity
 import com.telvono.travel.entity.album.TripAlbumInfo
 import com.telvono.travel.entity.event.AddTravelAlbum
+import com.telvono.travel.entity.travel.DetailListEntity
 import com.telvono.travel.entity.travel.TravelAlbumEntity
 import java.io.File
 import kotlinx.coroutines.async
@@ -58,6 +59,43 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
     val shareTripResult: LiveData<ApiResult<ArrayList<Uri>>> get() = shareTripResultLiveData
     val imageInfos: LiveData<List<ImageViewInfo>> get() = imageInfoLiveData
     val travelAlbum: LiveData<Any> get() = travelAlbumLiveData
+
+    private val deleteResultLiveData = MutableLiveData<ApiResult<*>>()
+    private val uploadFailedLiveData = MutableLiveData<List<TravelAlbumEntity>>()
+    private val uploadingCountLiveData = MutableLiveData<Int>()
+    private val albumCountLiveData = MutableLiveData<Int>()
+
+    val deleteResult: LiveData<ApiResult<*>> get() = deleteResultLiveData
+    fun getUploadFailedList(): LiveData<List<TravelAlbumEntity>> = uploadFailedLiveData
+    fun getUploadingCount(): LiveData<Int> = uploadingCountLiveData
+    fun getAlbumCount(): LiveData<Int> = albumCountLiveData
+
+    fun deleteAlbums(ids: List<String>) {
+        viewModelScope.launch(dispatchers.io) {
+            deleteResultLiveData.postValue(albumRepository.deleteAlbums(ids))
+        }
+    }
+
+    /** How many photos of the plan still wait for their upload. */
+    fun queryUploadState(planId: String) {
+        viewModelScope.launch(dispatchers.io) {
+            uploadingCountLiveData.postValue(albumRepository.countUploading(planId))
+        }
+    }
+
+    /** Once the plan's upload is over: the photos whose upload failed. */
+    fun finishUpload(planId: String) {
+        viewModelScope.launch(dispatchers.io) {
+            uploadFailedLiveData.postValue(albumRepository.queryUploadFailed(planId))
+        }
+    }
+
+    /** How many photos the album holds, checked against the limits before picking more. */
+    fun queryAlbumCount(planId: String) {
+        viewModelScope.launch(dispatchers.io) {
+            albumCountLiveData.postValue(albumRepository.countAlbums(planId))
+        }
+    }
 
     /**
      * Builds one ImageViewInfo per entry, with its window bounds taken from the row currently
@@ -165,7 +203,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
         }
     }
 
-    fun fetchAlbumDetail(albumId: String, action: (Any?) -> Unit) {
+    fun fetchAlbumDetail(albumId: String, action: (DetailListEntity?) -> Unit) {
         viewModelScope.launch(dispatchers.io) {
             val info = albumRepository.queryDetailAlbum(albumId)
             // The callback runs on the io dispatcher, not the main thread.
