@@ -55,6 +55,14 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     /**
+     * The view that takes the navigation bar's height, or null.
+     */
+    @Nullable
+    public View getBottomView() {
+        return null;
+    }
+
+    /**
      * The view drawn under the status bar, which takes the status bar's height as its top padding,
      * or null.
      */
@@ -123,7 +131,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             setContentView(binding.getRoot());
             View target = getInsetsTargetView();
             View container = getContainerView();
-            if (target != null || container != null) {
+            View bottom = getBottomView();
+            if (target != null || container != null || bottom != null) {
                 ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
                     int top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                     ViewGroup.LayoutParams params = target == null ? null : target.getLayoutParams();
@@ -133,6 +142,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                     }
                     if (container != null && container.getPaddingTop() != top) {
                         container.setPadding(container.getPaddingLeft(), top, container.getPaddingRight(), container.getPaddingBottom());
+                    }
+                    ViewGroup.LayoutParams bottomParams = bottom == null ? null : bottom.getLayoutParams();
+                    int navigation = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+                    if (bottomParams != null && bottomParams.height != navigation) {
+                        bottomParams.height = navigation;
+                        bottom.setLayoutParams(bottomParams);
                     }
                     return insets;
                 });

@@ -18,13 +18,13 @@ import unnamed.BindingFailure;
  */
 public final class DialogBillImageRemarkBinding implements ViewBinding {
     public final RecyclerView imageRecycler;
-    public final LinearLayout linearLayout;
+    public final LinearLayout remarkLayout;
     public final RelativeLayout rootLayout;
     public final TextView remarkText;
 
-    public DialogBillImageRemarkBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView) {
+    public DialogBillImageRemarkBinding(RelativeLayout relativeLayout, LinearLayout remarkLayout, RecyclerView recyclerView, TextView textView) {
         this.rootLayout = relativeLayout;
-        this.linearLayout = linearLayout;
+        this.remarkLayout = remarkLayout;
         this.imageRecycler = recyclerView;
         this.remarkText = textView;
     }
@@ -51,15 +51,15 @@ public final class DialogBillImageRemarkBinding implements ViewBinding {
      */
     public static DialogBillImageRemarkBinding bind(View view) {
         int i = 2131297118;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297118);
-        if (linearLayout != null) {
+        LinearLayout remarkLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297118);
+        if (remarkLayout != null) {
             i = 2131297823;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297823);
             if (recyclerView != null) {
                 i = 2131298605;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298605);
                 if (textView != null) {
-                    return new DialogBillImageRemarkBinding((RelativeLayout) view, linearLayout, recyclerView, textView);
+                    return new DialogBillImageRemarkBinding((RelativeLayout) view, remarkLayout, recyclerView, textView);
                 }
             }
         }

@@ -41,7 +41,7 @@ import unnamed.AppPrefs
 import unnamed.CircleCropTransform
 import unnamed.GuideTip
 import unnamed.DateUtils2
-import unnamed.GuideHighlightConfig
+import unnamed.GuideShape
 import unnamed.JsonHelper
 import unnamed.Callback2
 import unnamed.ServerClock
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe
 import unnamed.ImagePicker
 import unnamed.ResourceUtils
 import unnamed.showLoading
-import unnamed.showPrice
+import unnamed.MoneyFormatter
 import unnamed.ToastUtils2
 import unnamed.throttleClick
 import unnamed.trackEvent
@@ -124,7 +124,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             planId = cateEntity.planId
             binding.imageTwo.visibility = View.VISIBLE
             binding.editText.setText(bill.desc) // 备注
-            binding.textOne.text = bill.money.showPrice("")     // 金额
+            binding.textOne.text = MoneyFormatter.formatAbsMoney(bill.money, "", true)     // 金额
 
             binding.textTwo.text = getString(R.string.str_bill_category)
             // Older bills may lack a payer, so the bill's own userId is used as the payer.
@@ -176,7 +176,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             // 删除
             DeleteConfirmDialog().setTitle(getString(R.string.remove_bill_title))
                 .setMessage(ResourceUtils.getText(this, R.string.remove_bill_message))
-                .setConfirmText(getString(R.string.ok)).setCancelText(getString(R.string.cancel)).setButtonType(1)
+                .setConfirmText(getString(R.string.ok)).setCancelText(getString(R.string.cancel)).setConfirmBackground(1)
                 .setConfirmClickListener { view ->
                     showLoading()
                     viewModel.deleteBill(bill)
@@ -205,7 +205,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
         // 数字键盘
         binding.numberKeyboard.run {
             setData(bill.money)
-            initView()
+            setupAgainLabel()
             setAgainClickable(true)
             setOnChangeListener(object : Callback2<String?> {
                 override fun onResult(data: String?) {
@@ -411,7 +411,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
                 }
             }
             showLoading()
-            viewModel.submitBill(bill)
+            viewModel.saveBill(bill)
         })
 
         viewModel.planDetailData().observe(this, { data ->
@@ -625,7 +625,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             }
             else {
                 showLoading()
-                viewModel.submitBill(bill)
+                viewModel.saveBill(bill)
             }
         }
     }
@@ -702,7 +702,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
         builder.n(childView)
             .h(2)
-            .m(GuideHighlightConfig(15f, 10f, 10f, 10f, -20f))
+            .m(GuideShape(15f, 10f, 10f, 10f, -20f))
             .j(true)
             .c(127)
             .o(false)

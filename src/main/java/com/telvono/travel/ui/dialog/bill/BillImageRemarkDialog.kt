@@ -27,7 +27,7 @@ import unnamed.ClickDebounce
 import unnamed.DialogUtils
 import unnamed.ItemBinder2
 import unnamed.JsonHelper
-import unnamed.PictureHelper
+import unnamed.ImagePicker
 import unnamed.ToastUtils2
 
 class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBinding>() {
@@ -44,26 +44,26 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        initDialog()
+        setupWindow()
         // An empty string or "[]" skips parsing. Either way the list ends up with only a null
         // entry.
         if (imageJson.isNotEmpty() && imageJson != "[]") {
             // A null parse result becomes an empty list, so images is never null.
             images = JsonHelper.fromJson(imageJson, object : TypeToken<List<ImageEntity>>() {}.type) ?: mutableListOf()
             if (images.isNotEmpty()) {
-                adapter.n(images)
+                adapter.appendItems(images)
                 // VIP users get the trailing null entry only while fewer than 3 entries are
                 // present. Non-VIP users always get it.
                 if (AppPrefs.getUser().isVip()) {
                     if (adapter.getDataSize() < 3) {
-                        adapter.s(null)
+                        adapter.appendItem(null)
                     }
                 } else {
-                    adapter.s(null)
+                    adapter.appendItem(null)
                 }
             }
         } else {
-            adapter.s(null)
+            adapter.appendItem(null)
         }
 
         adapter.setBindListener(object : ItemBinder2<ImageEntity> {
@@ -78,10 +78,10 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
                             if (images.size < 3) {
                                 openPicker()
                             } else {
-                                VipDialogActivity.launch(context, 15)
+                                VipDialogActivity.start(context, 15)
                             }
                         } else {
-                            VipDialogActivity.launch(context, 15)
+                            VipDialogActivity.start(context, 15)
                         }
                     }
                 } else {
@@ -104,7 +104,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
                         adapter.removeAt(position)
                         val index = adapter.getDataSize() - 1
                         if (adapter.getItem(index) as ImageEntity? != null) {
-                            adapter.B0(null)
+                            adapter.addItem(null)
                         }
                         // Removing from images here keeps it in step with the adapter rows,
                         // because images is what previews and fetchRemarks use.
@@ -138,7 +138,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
     }
 
     override fun afterViewCreated() {
-        viewModel.remarkLive.observe(this, Observer { remark ->
+        viewModel.getRemarkLive().observe(this, Observer { remark ->
             DialogUtils.hideLoading(this@BillImageRemarkDialog)
             // Loading is hidden first whatever the result. A null or empty remark shows a toast
             // and keeps the dialog open.
@@ -161,7 +161,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
         // and 4 or more opens no picker.
         val max = 4 - currentPosition
         if (max > 0) {
-            PictureHelper.openPicker(
+            ImagePicker.pick(
                 activity,
                 max,
                 true,
@@ -174,7 +174,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
             // Only non-VIP users are sent to the VIP screen when no picks are left. VIP users get
             // nothing here.
             if (!AppPrefs.getUser().isVip()) {
-                VipDialogActivity.launch(context, 7)
+                VipDialogActivity.start(context, 7)
             }
         }
     }
@@ -245,15 +245,15 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
                 // else branch.
                 if (startIndex + count >= realLimit + 1) {
                     //超过容量了，删除“+”
-                    dialog.adapter.X0(startIndex - 1)
-                    dialog.adapter.n(result)
+                    dialog.adapter.removeItemAt(startIndex - 1)
+                    dialog.adapter.appendItems(result)
                     //不再显示“+”
                     dialog.adapter.notifyDataItemChanged(startIndex - 1)
                     if (startIndex < limit) {
                         dialog.adapter.notifyItemRangeInserted(startIndex, count - 1)
                     }
                 } else {
-                    dialog.adapter.A0(startIndex - 1, result)
+                    dialog.adapter.addAllAt(startIndex - 1, result)
                 }
 
                 // images is extended only after the adapter has been updated, so the rows and the

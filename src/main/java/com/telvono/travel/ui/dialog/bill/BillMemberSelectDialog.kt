@@ -31,6 +31,9 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
 
     private var planDetail: PlanDetailEntity? = null
     var keyword: String? = null
+
+    /** A title puts the dialog in multi-select mode, with select-all and confirm. */
+    fun setTitleText(title: String) = apply { keyword = title }
     /**
      * 0 lists planDetail.normalMemberList; any other value lists planDetail.memberList.
      */
@@ -101,7 +104,7 @@ class BillMemberSelectDialog : BaseDialog<DialogBillMemberSelectBinding>() {
             ToastUtils2.show(activity, getString(R.string.article_not_exists))
             dismissAllowingStateLoss()
         }
-        setDialogLocation()
+        setupWindow()
         // With no keyword, the select-all toggle, the confirm button and the second text are
         // hidden, because a tap on an item finishes the pick.
         if (keyword.isNullOrEmpty()) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.travel.ImageEntity
 import kotlinx.coroutines.launch
 import unnamed.BillImageRepository
 import unnamed.ViewModelDependencies
@@ -17,14 +18,14 @@ class BillImageRemarkViewModel(val repository: BillImageRepository, dispatchers:
     /**
      * 请求结果
      */
-    private val remarkLive = MutableLiveData<Any?>()
+    private val remarkLive = MutableLiveData<String?>()
 
-    fun getRemarkLive(): LiveData<Any?> = remarkLive
+    fun getRemarkLive(): LiveData<String?> = remarkLive
 
     /**
      * 在后台请求列表对应的数据并发布结果
      */
-    fun fetchRemarks(list: List<Any?>) {
+    fun fetchRemarks(list: List<ImageEntity>) {
         viewModelScope.launch(dispatchers.context()) {
             remarkLive.postValue(repository.requestRemarks(list))
         }
