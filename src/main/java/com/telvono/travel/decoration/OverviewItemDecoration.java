@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.StringUtils;
 import unnamed.DensityUtils;
-import unnamed.EqualsUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TravelTypeMapper;
 
 /**
@@ -329,11 +329,11 @@ public final class OverviewItemDecoration extends RecyclerView.ItemDecoration {
                                 continue;
                             }
                             TransportRecordEntity transport = candidate.getTransportRecordEntity();
-                            if (!EqualsUtils.areEqual(transport != null ? transport.getDepRecordId() : null, prevRecordId)) {
+                            if (!Intrinsics.areEqual(transport != null ? transport.getDepRecordId() : null, prevRecordId)) {
                                 continue;
                             }
                             transport = candidate.getTransportRecordEntity();
-                            if (EqualsUtils.areEqual(transport != null ? transport.getArrRecordId() : null, itemRecordId)) {
+                            if (Intrinsics.areEqual(transport != null ? transport.getArrRecordId() : null, itemRecordId)) {
                                 matchedTransport = element;
                                 break;
                             }
@@ -455,11 +455,11 @@ public final class OverviewItemDecoration extends RecyclerView.ItemDecoration {
                                 continue;
                             }
                             TransportRecordEntity transport = candidate.getTransportRecordEntity();
-                            if (!EqualsUtils.areEqual(transport != null ? transport.getDepRecordId() : null, itemRecordId)) {
+                            if (!Intrinsics.areEqual(transport != null ? transport.getDepRecordId() : null, itemRecordId)) {
                                 continue;
                             }
                             transport = candidate.getTransportRecordEntity();
-                            if (EqualsUtils.areEqual(transport != null ? transport.getArrRecordId() : null, nextRecordId)) {
+                            if (Intrinsics.areEqual(transport != null ? transport.getArrRecordId() : null, nextRecordId)) {
                                 matchedTransport = element;
                                 break;
                             }

@@ -35,7 +35,7 @@ public final class CommonLuggageFragment extends BaseFragment<FragmentCommonLugg
         if (arguments != null) {
             commonLuggageList = arguments.getParcelableArrayList("LIST");
         }
-        RecyclerView rvLuggage = getBinding().recyclerView;
+        RecyclerView rvLuggage = getBinding().luggageRv;
         rvLuggage.setLayoutManager(new LinearLayoutManager(rvLuggage.getContext()));
         rvLuggage.setAdapter(adapter);
         rvLuggage.addItemDecoration(new LinearItemDecoration(rvLuggage.getContext())

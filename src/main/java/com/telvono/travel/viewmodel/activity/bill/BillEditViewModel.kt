@@ -64,8 +64,8 @@ class BillEditViewModel(
     private val loadingLiveData = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingLiveData
 
-    private val submitResult = MutableLiveData<ApiResult<Any?>?>()
-    val submitLiveData: LiveData<ApiResult<Any?>?> = submitResult
+    private val submitResult = MutableLiveData<ApiResult<*>?>()
+    val submitLiveData: LiveData<ApiResult<*>?> = submitResult
 
     private var updateJob: Job? = null
     private var dialogShown = false
@@ -293,8 +293,8 @@ class BillEditViewModel(
                         PlanChatPendingSendEntity(
                             bill2.planId,
                             6,
-                            null,
-                            null,
+                            "",
+                            emptyList(),
                             listOf(repository.fillCateInfo(bill2))
                         ).let {
                             ApiResult(chatDraftStore.saveDraft(it))
@@ -322,7 +322,7 @@ class BillEditViewModel(
         return true
     }
 
-    fun loadBillList(bills: List<BillCateEntity>) {
+    fun loadBillList(bills: List<SharingBillEntity>) {
         viewModelScope.launch(dispatchers.io) {
             val result = repository.formatSharingText(bills)
             listResultLiveData.postValue(result)
