@@ -10,14 +10,14 @@ import com.telvono.travel.databinding.ItemCalendarNormalDayBinding
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.CalendarView
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.ViewContainer
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Calendar
 import unnamed.DateSelectListener
 import unnamed.DateUtils
-import unnamed.DayBinder
-import unnamed.ViewContainer
 
 /**
  * Calendar with one highlighted selected day. Today gets its own text colour, and days outside the
@@ -55,7 +55,7 @@ class SingleCalendarView : CalendarView {
         this.mListener = listener
         this.selectDay = localDate
         this.currentYearMonth = localDate
-        m(localDate)
+        scrollToDate(localDate)
     }
 
     private fun setupCalendar() {
@@ -66,22 +66,22 @@ class SingleCalendarView : CalendarView {
         val firstMonth = YearMonth.of(2010, 1)
         val lastMonth = YearMonth.of(DateUtils.getCurrentYear() + 10, 12)
         val daysOfWeek = DayOfWeek.MONDAY
-        p(firstMonth, lastMonth, daysOfWeek)
-        o(currentMonth)
+        setup(firstMonth, lastMonth, daysOfWeek)
+        scrollToMonth(currentMonth)
 
         // The month from d() is preferred when there is one. currentYearMonth is always kept on
         // day 1 of that month.
         monthScrollListener = { calendarMonth ->
-            val yearMonth = d()?.yearMonth ?: calendarMonth.yearMonth
+            val yearMonth = findFirstVisibleMonth()?.yearMonth ?: calendarMonth.yearMonth
             mListener?.onMonthChanged(yearMonth)
             currentYearMonth = LocalDate.of(yearMonth.year, yearMonth.month, 1)
-            h()
+            notifyCalendarChanged()
         }
     }
 
     private fun initDayBinder() {
         val drawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.shape_bg_clock)
-        dayBinder = object : DayBinder<DayViewHolder> {
+        dayBinder = object : MonthDayBinder<DayViewHolder> {
             override fun create(view: View): DayViewHolder {
                 return DayViewHolder(this@SingleCalendarView, view)
             }
@@ -89,7 +89,7 @@ class SingleCalendarView : CalendarView {
             override fun bind(container: DayViewHolder, data: CalendarDay) {
                 // Stored so the click handler acts on the day this recycled cell currently shows.
                 container.day = data
-                val textView = container.binding.secondaryText
+                val textView = container.binding.primaryText
                 textView.text = data.date.dayOfMonth.toString()
                 // Cells are reused, so a cleared background stops a previous selection highlight
                 // from leaking onto another day.

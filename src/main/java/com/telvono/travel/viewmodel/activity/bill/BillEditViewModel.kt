@@ -303,7 +303,7 @@ class BillEditViewModel(
                 }
                 // Unwraps the inner result when present; otherwise only the outer code and message
                 // are kept.
-                submitResult.value = result.data ?: ApiResult(result.code, result.msg)
+                submitResult.value = result.data ?: ApiResult<Any?>(result.code, result.msg)
             } finally {
                 // Runs on success, failure and cancellation, so the spinner never stays on.
                 loadingLiveData.value = false
