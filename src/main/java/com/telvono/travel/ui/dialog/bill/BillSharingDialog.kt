@@ -21,6 +21,8 @@ import com.evretec.library.recyclerview.decoration.LinearItemDecoration
 import kotlin.math.abs
 import unnamed.AppPrefs
 import unnamed.BillSplitter
+import unnamed.BillSplitter.formatAmount
+import unnamed.BillSplitter.toCents
 import unnamed.Callback2
 import unnamed.ClickDebounce
 import unnamed.ComparisonUtils
@@ -31,7 +33,6 @@ import unnamed.MapUtils
 import unnamed.MathUtils
 import unnamed.MoneyFormatter
 import unnamed.ResourceUtils
-import unnamed.StringConversions
 import unnamed.ToastUtils2
 
 class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
@@ -98,8 +99,8 @@ class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
             adapter = this@BillSharingDialog.adapter
             itemAnimator = null
         }
-        adapter.setItems(ListUtils2.toMutableList(members))
-        adapter.onItemClickListener = { _, item, _ ->
+        adapter.setData(ListUtils2.toMutableList(members))
+        adapter.setOnItemClickListener { _, item, _ ->
             if (commitEditing()) {
                 stopEditing()
                 val entity = item as PlanMemberEntity
@@ -113,7 +114,7 @@ class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
             }
         }
         adapter.itemClickListener = { item ->
-            startEditing(item.userId)
+            startEditing((item as PlanMemberEntity).userId)
         }
         binding.firstText.setOnClickListener(ClickDebounce.debounceClick { _ ->
             if (!commitEditing()) return@debounceClick
@@ -133,8 +134,8 @@ class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
             }
         })
         binding.numberKeyboard.run {
-            initKeyboard()
-            onInputListener = {
+            showConfirmLayout()
+            setOnInputListener {
                 if (editingUserId != null) {
                     // Any keyboard input while a member is being edited switches to custom mode,
                     // after which selection changes keep entered amounts instead of re-splitting
@@ -142,29 +143,29 @@ class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
                     customSplit = true
                 }
             }
-            onChangeListener = object : Callback2<Any?> {
+            setOnChangeListener(object : Callback2<String?> {
 
                 private fun onTextChanged(text: String?) {
                     if (settingExact) return
                     val id = editingUserId ?: return
                     // An emptied field counts as 0 rather than as invalid input.
                     editingText = text.orEmpty().ifEmpty { "0" }
-                    val value = StringConversions.toDoubleOrNull(editingText)
+                    val value = editingText.toDoubleOrNull()
                     // On invalid input the previous amount stays in the map, but amountValid
                     // blocks commitEditing and greys the confirm button.
                     amountValid = value != null && isAmountInRange(value)
                     if (amountValid && value != null) {
-                        amounts[id] = BillSplitter.toCents(value)
+                        amounts[id] = value.toCents()
                     }
                     refreshAdapter(id)
                     updateSummary()
                 }
 
-                override fun onCallback(t: Any?) {
-                    onTextChanged(t as? String)
+                override fun onResult(t: String?) {
+                    onTextChanged(t)
                 }
-            }
-            confirmClickListener = { view ->
+            })
+            setConfirmClickListener { view ->
                 if (commitEditing()) {
                     stopEditing()
                     refreshAdapter()
@@ -189,7 +190,7 @@ class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
                 return@debounceClick
             }
             val ids = ListUtils2.toList(selectedUserIds)
-            onConfirm?.onCallback(
+            onConfirm?.onResult(
                 BillSharingSelection(
                     ids,
                     MapUtils.toMap(amounts),
@@ -225,8 +226,8 @@ class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
      * Callbacks that capture this dialog are cleared before the view goes away.
      */
     override fun onDestroyView() {
-        binding.numberKeyboard.onChangeListener = null
-        binding.numberKeyboard.onInputListener = null
+        binding.numberKeyboard.setOnChangeListener(null)
+        binding.numberKeyboard.setOnInputListener(null)
         adapter.itemClickListener = null
         onConfirm = null
         super.onDestroyView()
@@ -241,12 +242,12 @@ class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
         // nothing, and switching members first commits the current one.
         if (!selectedUserIds.contains(userId) || editingUserId == userId || !commitEditing()) return
         editingUserId = userId
-        editingText = BillSplitter.formatAmount(amounts[userId] ?: 0L)
+        editingText = (amounts[userId] ?: 0L).formatAmount()
         // While exactData is assigned, settingExact makes onTextChanged ignore any change event it
         // fires, so the stored amount and editingText stay as just set.
         settingExact = true
         // The keyboard works in currency units, e.g. 1250 cents becomes 12.5.
-        binding.numberKeyboard.exactData = (amounts[userId] ?: 0L).toDouble() / 100.0
+        binding.numberKeyboard.setExactData((amounts[userId] ?: 0L).toDouble() / 100.0)
         settingExact = false
         amountValid = true
         refreshAdapter()
@@ -260,15 +261,15 @@ class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
 
     private fun commitEditing(): Boolean {
         val id = editingUserId ?: return true
-        binding.numberKeyboard.formatDisplayLoose()
-        val value = binding.numberKeyboard.data
+        binding.numberKeyboard.calculate()
+        val value = binding.numberKeyboard.getData()
         // A failed commit keeps the member in edit mode; selection toggles, select-all and confirm
         // all call this first, so a pending bad value blocks them.
         if (!amountValid || !isAmountInRange(value)) {
             ToastUtils2.show(activity, R.string.toast_amount_too_large)
             return false
         }
-        amounts[id] = BillSplitter.toCents(value)
+        amounts[id] = value.toCents()
         return true
     }
 
@@ -375,13 +376,13 @@ class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
         binding.sixthText.text = getString(
             R.string.travel_note_split_total,
             currencySymbol,
-            MoneyFormatter.format(split.toDouble() / 100.0)
+            MoneyFormatter.formatGrouped(split.toDouble() / 100.0)
         )
         binding.secondText.visibility = if (diff == 0L) View.GONE else View.VISIBLE
         binding.secondText.text = getString(
             R.string.travel_note_split_diff,
             currencySymbol,
-            MoneyFormatter.format(diff.toDouble() / 100.0)
+            MoneyFormatter.formatGrouped(diff.toDouble() / 100.0)
         )
         // The tint only signals readiness; the confirm click repeats its own checks.
         val countValid = selectedUserIds.isNotEmpty() && diff == 0L && amountValid
@@ -446,7 +447,7 @@ class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
                 this.hasPresetAmounts = hasPresetAmounts
                 // The total is converted to whole cents once here, so every later comparison of
                 // sums and differences is exact Long arithmetic rather than Double.
-                this.totalAmount = BillSplitter.toCents(totalAmount)
+                this.totalAmount = totalAmount.toCents()
                 this.currencySymbol = currencySymbol
                 this.splitType = splitType
                 // isCustom is forced to false, so customSplit starts false and the first rebuild
