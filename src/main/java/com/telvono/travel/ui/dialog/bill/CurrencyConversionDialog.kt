@@ -42,7 +42,7 @@ class CurrencyConversionDialog : BaseDialog<DialogCurrencyConversionBinding>() {
             .joinToString("  ")
         binding.imageFilterView1.load(sourceEntity.flag, transform = CircleCropTransform(binding.imageFilterView1))
         binding.imageFilterView2.load(targetEntity.flag, transform = CircleCropTransform(binding.imageFilterView2))
-        binding.numberKeyboard.reset()
+        binding.numberKeyboard.showConfirmLayout()
         // After a value was set programmatically, the next input rounds the keyboard value to two decimals once
         binding.numberKeyboard.setOnInputListener {
             if (sideSelected != null && needsSync) {
