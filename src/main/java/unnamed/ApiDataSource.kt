@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import com.telvono.travel.base.TravelApplication
+import com.telvono.travel.entity.find.FindCityResp
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ItemsReq
 import com.telvono.travel.entity.travel.UserTravelMoodEntity
@@ -495,7 +496,8 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun fetchLocationDescription(poiId: String, locationName: String): ApiResult<LocationDescription> =
         callApiSafely { api.getAiLocationDescription(poiId, locationName) }
 
-    suspend fun queryByDomestic(refresh: Boolean) = fetchDefaultConfig()
+    suspend fun queryByDomestic(isDomestic: Boolean): ApiResult<List<FindCityResp>> =
+        callApiSafely { api.getCities(mapOf("isDomestic" to isDomestic)) }
 
     suspend fun searchAreaRemote(code: String, name: String, isDomestic: Boolean, type: Int, page: Int): ApiResult<List<CollectLocationReq>> =
         callApiSafely {

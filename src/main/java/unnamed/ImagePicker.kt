@@ -28,6 +28,8 @@ object ImagePicker {
         origin: Boolean,
         preview: Boolean = true,
         listener: OnResultCallbackListener<T>,
+        cropWidth: Float = 1f,
+        cropHeight: Float = 1f,
     ) {
         if (activity == null) return
         PictureSelector.create(activity)
@@ -37,7 +39,7 @@ object ImagePicker {
             .isDisplayCamera(showCamera)
             .isOriginalControl(origin)
             .isPreviewImage(preview)
-            .setCropEngine(if (crop) PictureCropEngine.instance else null)
+            .setCropEngine(if (crop) PictureCropEngine.instance.setAspectRatio(cropWidth, cropHeight) else null)
             .setCompressEngine(ImageCompressEngine.instance)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 @Suppress("UNCHECKED_CAST")

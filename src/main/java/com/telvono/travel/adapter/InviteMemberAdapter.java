@@ -21,8 +21,16 @@ public final class InviteMemberAdapter extends BaseQuickAdapter<PlanMemberEntity
      * No constructor passes an id to super. S supplies one id for null entries and another for
      * members.
      */
+    /** Position whose item is drawn above its neighbours (the last member shown). */
+    private int foregroundPosition = -1;
+
+    public final void setItemForegroundPosition(int position) {
+        foregroundPosition = position;
+    }
+
     @Override
     public void onBindItem(@NonNull ViewHolder holder, PlanMemberEntity infoEntity, int position) {
+        holder.itemView.setTranslationZ(position == foregroundPosition ? 1f : 0f);
         // Null entries skip all binding. They still get their own id from S.
         if (infoEntity == null) {
             return;

@@ -25,7 +25,7 @@ public final class TravelCoverThemeAdapter extends BaseQuickAdapter<CoverThemeIt
         View viewA = holder.getView(R.id.colorView);
         // Color.parseColor throws IllegalArgumentException on a malformed color string, which
         // fails the bind.
-        viewA.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(bean.getOption().getColor())));
+        viewA.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(bean.getOption().getColorHex())));
         TextView textView = (TextView) holder.getView(R.id.project_day_tv);
         textView.setText(bean.getOption().getName());
         // Only the color tracks selection; every row is drawn bold.

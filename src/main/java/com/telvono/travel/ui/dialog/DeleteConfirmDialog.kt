@@ -1,6 +1,7 @@
 package com.telvono.travel.ui.dialog
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.os.SystemClock
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
@@ -22,6 +23,7 @@ class DeleteConfirmDialog : BaseDialog<DialogDeleteConfirmBinding>() {
 
     private var title: String? = null
     private var message: CharSequence? = null
+    private var tips: CharSequence? = null
     private var confirmText: String? = null
     private var cancelText: String? = null
     private var isEnableCountDown: Boolean = false
@@ -46,6 +48,12 @@ class DeleteConfirmDialog : BaseDialog<DialogDeleteConfirmBinding>() {
 
     fun setMessage(message: CharSequence?): DeleteConfirmDialog {
         this.message = message
+        return this
+    }
+
+    /** A note shown on its own line under the message. */
+    fun setTips(tips: CharSequence?): DeleteConfirmDialog {
+        this.tips = tips
         return this
     }
 
@@ -147,7 +155,7 @@ class DeleteConfirmDialog : BaseDialog<DialogDeleteConfirmBinding>() {
         binding.noPaddingTextView1.movementMethod = LinkMovementMethod.getInstance()
 
         binding.noPaddingTextView2.text = title
-        binding.noPaddingTextView1.text = message
+        binding.noPaddingTextView1.text = if (tips.isNullOrEmpty()) message else TextUtils.concat(message ?: "", "\n", tips)
         binding.noPaddingTextView1.gravity = gravity
 
         binding.textView1.text = cancelText

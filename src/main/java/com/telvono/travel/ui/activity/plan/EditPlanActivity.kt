@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ColorThemes
 import unnamed.PlanDateSelectListener
 import unnamed.DateUtils2
-import unnamed.ItemBinder
+import unnamed.ItemBinder2
 import unnamed.JsonHelper
 import unnamed.ResourceUtils
 import unnamed.Callback2
@@ -103,7 +103,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             else -> "#ABF0FF"
         }
 
-        val bgColor = ColorThemes.getColor(detail.themeColor, defaultColor)
+        val bgColor = ColorThemes.instance.normalizeColorDefault(detail.themeColor, defaultColor)
         binding.viewLock.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor(bgColor))
 
@@ -346,8 +346,8 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
 
             // 天数减少时需要确认删除多出的行程
             if (detail.totalDays > totalDays) {
-                val dialog = DeleteItineraryDaysDialog.newInstance(detail.totalDays, totalDays)
-                dialog.setConfirmCallback { confirmed -> submitPlan(confirmed) }
+                val dialog = DeleteItineraryDaysDialog.FACTORY.newInstance(detail.totalDays, totalDays)
+                dialog.confirmCallback = { confirmed -> submitPlan(confirmed) }
                 dialog.show(supportFragmentManager)
                 return@debounce
             }
@@ -358,13 +358,13 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         binding.tvDatepickerEndDate.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("权限", buildTrackingParams())
             PermissionSettingDialog.newInstance(shareType)
-                .setPermissionListener(PermissionCallback(this))
+                .setListener(PermissionCallback(this))
                 .show(supportFragmentManager)
         })
 
 
-        inviteAdapter.addItemBinder(object : ItemBinder<PlanMemberEntity> {
-            override fun onBindItemHolder(holder: ViewHolder, item: PlanMemberEntity?, position: Int) {
+        inviteAdapter.setBindListener(object : ItemBinder2<PlanMemberEntity> {
+            override fun onBind(holder: ViewHolder, item: PlanMemberEntity?, position: Int) {
                 // Below 50 members the add slot gets a click listener. At 50 or more it gets none,
                 // and a toast is shown each time an item is bound.
                 if (memberCount < 50) {
@@ -404,7 +404,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             // At most 5 areas. At 5 a toast replaces the search dialog.
             if (areaList.size < 5) {
                 SearchAreaDialog.newInstance(3)
-                    .setOnSearchAreaCallBack(SearchAreaCallback(this))
+                    .setListener(SearchAreaCallback(this))
                     .show(supportFragmentManager)
             } else {
                 // 最多只能添加5个地区
@@ -415,11 +415,11 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
 
         // areaList and cityAdapter must stay index-aligned, because the adapter position is used
         // to remove from both.
-        cityAdapter.addOnItemRemovedListener { _, _, position ->
-            if (areaList.size <= 0) return@addOnItemRemovedListener
+        cityAdapter.setOnItemClickListener { _, _, position ->
+            if (areaList.size <= 0) return@setOnItemClickListener
 
             areaList.removeAt(position)
-            cityAdapter.removeItemNoNotify(position)
+            cityAdapter.removeItemAt(position)
             cityAdapter.notifyDataSetChanged()
 
             if (areaList.size == 0) {
@@ -433,7 +433,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             trackPageClick("交通偏好", buildTrackingParams())
             planDetail?.let {
                 PlanTrafficPreferenceDialog.newInstance(it.id, 2)
-                    .setConfirmTrafficPreferenceListener(TransportPreferenceCallback(this, it))
+                    .withCallback(TransportPreferenceCallback(this, it))
                     .show(supportFragmentManager)
             }
         })
@@ -789,7 +789,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
         override fun afterTextChanged(s: Editable) {
             // An empty field counts as length 0 without calling the length helper.
             val len = if (s.isNotEmpty()) {
-                TextLengthUtils.getTextLength(s)
+                TextLengthUtils.countGraphemes(s)
             } else {
                 0
             }

@@ -25,7 +25,6 @@ import unnamed.Analytics2
 import unnamed.ClickDebounce
 import unnamed.ColorEntry
 import unnamed.ColorThemes
-import unnamed.CoverCropEngine
 import unnamed.CoverThemeItem
 import unnamed.DensityUtils
 import unnamed.DialogUtils
@@ -139,14 +138,14 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
         sourceType = intent.getIntExtra("SOURCE", 0)
         Analytics2.track("cover_settings", mapOf("action" to "设置发起", "source" to sourceName))
         trackPageView(mapOf("source" to sourceName))
-        binding.titleBinding.titleLabel.text = getString(R.string.plan_cover_title)
-        binding.titleBinding.backButton.setOnClickListener(ClickDebounce.wrap { finish() })
+        binding.titleBinding.titleText.text = getString(R.string.plan_cover_title)
+        binding.titleBinding.leftIcon.setOnClickListener(ClickDebounce.wrap { finish() })
         binding.planRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL,
             false)
         binding.planRecycler.adapter = themeAdapter
         themeAdapter.setOnItemClickListener { _, data, _ ->
             val item = data as CoverThemeItem
-            trackClick("选择模板", mapOf("source" to sourceName))
+            trackPageClick("选择模板", mapOf("source" to sourceName))
             selectedColor = item.option.colorHex
             // Picking a template leaves follow mode. loadThemes rebuilds the list to move the
             // check.
@@ -156,9 +155,9 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
             refreshPreview()
         }
         binding.coverTheme.root.setOnClickListener(ClickDebounce.wrap {
-            trackClick("选择模板", mapOf("source" to sourceName))
+            trackPageClick("选择模板", mapOf("source" to sourceName))
             // Restores the loaded color and returns to follow mode.
-            selectedColor = ColorThemes.normalizeColor(originalColor)
+            selectedColor = ColorThemes.instance.normalizeColorDefault(originalColor, "#FFF66A")
             followPlanColor = true
             updateChanged()
             loadThemes()
@@ -167,7 +166,7 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
         binding.contentLayout.setOnClickListener(ClickDebounce.wrap { openImagePicker() })
         binding.mainLayout.setOnClickListener(ClickDebounce.wrap { openImagePicker() })
         binding.coverImage.setOnClickListener(ClickDebounce.wrap {
-            trackClick("删除", mapOf("source" to sourceName))
+            trackPageClick("删除", mapOf("source" to sourceName))
             // pendingUrl is cleared too, so a later save does not upload the removed image.
             coverUrl = null
             pendingUrl = null
@@ -175,7 +174,7 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
             refreshPreview()
         })
         binding.subtitleText.setOnClickListener(ClickDebounce.wrap {
-            trackClick("保存", mapOf("source" to sourceName))
+            trackPageClick("保存", mapOf("source" to sourceName))
             submitCover()
         })
         val id = intent.getStringExtra("ID")
@@ -201,7 +200,7 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
                 originalTheme = data.theme
                 // A missing theme color falls back by planType: 1 and 3 get their own colors, and
                 // any other type gets the third.
-                selectedColor = ColorThemes.resolveColor(data.themeColor,
+                selectedColor = ColorThemes.instance.normalizeColorDefault(data.themeColor,
                     if (data.planType == 1) {
                         "#FFF66A"
                     } else if (data.planType == 3) {
@@ -266,7 +265,7 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
      * 打开封面图片选择器。
      */
     private fun openImagePicker() {
-        trackClick("上传图片", mapOf("source" to sourceName))
+        trackPageClick("上传图片", mapOf("source" to sourceName))
         ImagePicker.pick(this, 1, true, true, false,
             listener = object : OnResultCallbackListener<ImageEntity> {
                 override fun onResult(result: ArrayList<ImageEntity>?) {
@@ -285,7 +284,7 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
 
                 override fun onCancel() {
                 }
-            }, cropWidth = 476F, cropHeight = 270F, cropEngine = CoverCropEngine)
+            }, cropWidth = 476F, cropHeight = 270F)
     }
 
     /**
@@ -295,7 +294,7 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
         // The color is compared after normalizing originalColor, so a change back to the same
         // color through another spelling does not count. INVISIBLE keeps the save button's space
         // while hidden.
-        changed = selectedColor != ColorThemes.normalizeColor(originalColor) ||
+        changed = selectedColor != ColorThemes.instance.normalizeColorDefault(originalColor, "#FFF66A") ||
                 coverUrl != originalTheme
         binding.subtitleText.visibility = if (!changed) {
             View.INVISIBLE
@@ -361,48 +360,48 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
      */
     private fun bindPlanItem(data: PlanDetailEntity, hasCover: Boolean) {
         val item = binding.travelPlan
-        item.dividerFifth.backgroundTintList = ColorStateList.valueOf(
-            Color.parseColor(ColorThemes.normalizeColor(selectedColor)))
-        item.iconThird.visibility = when (data.planType == 3) {
+        item.dividerTop.backgroundTintList = ColorStateList.valueOf(
+            Color.parseColor(ColorThemes.instance.normalizeColorDefault(selectedColor, "#FFF66A")))
+        item.avatarTagImageView.visibility = when (data.planType == 3) {
             true -> View.VISIBLE
             else -> View.GONE
         }
-        item.dividerSecond.visibility = View.GONE
-        item.dividerFirst.visibility = if (hasCover) View.VISIBLE else View.GONE
+        item.dividerLeft.visibility = View.GONE
+        item.dividerBottom.visibility = if (hasCover) View.VISIBLE else View.GONE
         if (hasCover) {
-            ImageLoader.load(item.shapeableImage, coverUrl)
+            ImageLoader.load(item.avatarImageView, coverUrl)
         } else {
-            item.shapeableImage.setImageDrawable(null)
+            item.avatarImageView.setImageDrawable(null)
         }
-        item.locationText.text = data.name
-        item.descriptionText.text = if (data.startDateString.isBlank()) {
+        item.timeTextView.text = data.name
+        item.tvPrice.text = if (data.startDateString.isBlank()) {
             getString(R.string.plan_start_date_hint)
         } else {
             data.startDateString + " — " + data.endDateString
         }
-        setHeightWhenVisible(item.leftLayout, item.dividerFirst)
+        setHeightWhenVisible(item.contentLayout, item.dividerBottom)
         val days = data.totalDays
         // Days and nights. For example, 3 days gives 3 and 2, and 0 days gives 0 and 0 rather than
         // -1.
-        item.titleText.text = getString(R.string.plan_duration_format, days,
+        item.dateTextView.text = getString(R.string.plan_duration_format, days,
             (days - 1).coerceAtLeast(0))
-        item.priceText.text = getString(R.string.plan_total_budget_format, data.mileage)
+        item.locationTextView.text = getString(R.string.plan_total_budget_format, data.mileage)
         val hasMileage = data.mileage > 0.0
-        item.durationText.visibility = if (hasMileage) View.VISIBLE else View.GONE
-        item.priceText.visibility = if (hasMileage) View.VISIBLE else View.GONE
+        item.nameTextView.visibility = if (hasMileage) View.VISIBLE else View.GONE
+        item.locationTextView.visibility = if (hasMileage) View.VISIBLE else View.GONE
         // White text is used over a cover image, and dark text on the plain color.
-        item.locationText.setTextColor(if (hasCover) Color.WHITE else Color.parseColor("#222222"))
-        item.descriptionText.setTextColor(if (hasCover) Color.WHITE else Color.parseColor("#727272"))
-        item.iconSecond.setImageResource(
+        item.timeTextView.setTextColor(if (hasCover) Color.WHITE else Color.parseColor("#222222"))
+        item.tvPrice.setTextColor(if (hasCover) Color.WHITE else Color.parseColor("#727272"))
+        item.avatarLabelImageView.setImageResource(
             if (hasCover) {
                 R.mipmap.ic_find_travel
             } else {
-                ColorThemes.getColorResId(selectedColor)
+                ColorThemes.instance.getColorRes(selectedColor)
             })
-        item.memberAvatar.visibility = View.INVISIBLE
+        item.avatarView.visibility = View.INVISIBLE
         val list = data.normalMemberList
-        item.memberAvatar.visibility = View.VISIBLE
-        item.memberAvatar.updateMembers(list, data.teamSize, 1)
+        item.avatarView.visibility = View.VISIBLE
+        item.avatarView.updateMembers(list, data.teamSize, 1, 3)
     }
 
     /**
@@ -410,16 +409,16 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
      */
     private fun loadThemes() {
         val default = ColorEntry(getString(R.string.plan_theme_follow_plan),
-            ColorThemes.normalizeColor(originalColor))
-        binding.coverTheme.themeName.text = default.label
-        binding.coverTheme.colorView.backgroundTintList = ColorStateList.valueOf(
+            ColorThemes.instance.normalizeColorDefault(originalColor, "#FFF66A"))
+        binding.coverTheme.titleText.text = default.name
+        binding.coverTheme.dividerTop.backgroundTintList = ColorStateList.valueOf(
             Color.parseColor(default.colorHex))
-        binding.coverTheme.checkIcon.visibility = View.GONE
-        binding.coverTheme.themeName.setTextColor(ContextCompat.getColor(this,
+        binding.coverTheme.dividerBottom.visibility = View.GONE
+        binding.coverTheme.titleText.setTextColor(ContextCompat.getColor(this,
             R.color.colorContent))
         // An item is checked only when its hex equals selectedColor exactly. The follow-plan row
         // never shows a check.
-        themeAdapter.setData(ArrayList(ColorThemes.colors.map { CoverThemeItem(it, selectedColor ==
+        themeAdapter.setData(ArrayList(ColorThemes.instance.colorEntries.map { CoverThemeItem(it as ColorEntry, selectedColor ==
                 it.colorHex) }))
     }
 
@@ -431,7 +430,7 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
             // Pairs are top-left, top-right, bottom-right, bottom-left, so only the right corners
             // are rounded.
             cornerRadii = floatArrayOf(0F, 0F, radius, radius, radius, radius, 0F, 0F)
-            setColor(Color.parseColor(ColorThemes.normalizeColor(color)))
+            setColor(Color.parseColor(ColorThemes.instance.normalizeColorDefault(color, "#FFF66A")))
         }
     }
 

@@ -282,7 +282,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                         supportFragmentManager.apply {
                             fragments.forEach { fragment ->
                                 if (fragment is DetailTripFragment) {
-                                    fragment.showShareSelect(it)
+                                    fragment.sharePlanDetail(it)
                                 }
                             }
                         }
@@ -490,7 +490,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                             supportFragmentManager.apply {
                                 fragments.forEach {
                                     if (it is DetailTripFragment) {
-                                        it.openMap()
+                                        it.openMapMode()
                                     }
                                 }
                             }
@@ -712,7 +712,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 supportFragmentManager.apply {
                     fragments.forEach {
                         if (it is DetailTripAlbumFragment) {
-                            it.checkAll(binding.secondCheckBox.isChecked)
+                            it.selectAll(binding.secondCheckBox.isChecked)
                         }
                     }
                 }
@@ -1073,6 +1073,14 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         }
     }
 
+    /** Whether the plan-change tip bar is showing. */
+    fun isTipShowing(): Boolean = binding.relativeLayout4.visibility == View.VISIBLE
+
+    fun hideTip() = resetRetryBanner()
+
+    /** A plan that holds no trip yet (just created). */
+    fun isNewPlan(): Boolean = planDetail?.count == 0
+
     fun resetRetryBanner() {
         binding.relativeLayout4.visibility = View.GONE
         if (binding.scheduleLayout.visibility == View.VISIBLE) {
@@ -1089,7 +1097,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
      */
     fun resetTripState() {
         if (undoVisible) {
-            viewModel.confirmQuickFill(planId)
+            viewModel.reloadPlanData(planId)
         }
         binding.shadowLayout2.visibility = View.GONE
         handler3.removeCallbacks(undoTask)
@@ -1122,7 +1130,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         // plan id through its arguments instead.
         if (fragment is DetailTripFragment) {
             // 行程页面
-            fragment.setPlanDetail(planDetail, refreshed, sharePlan, widgetBaseId)
+            fragment.bindPlan(planDetail, refreshed, sharePlan, widgetBaseId)
             return
         }
         if (fragment is DetailBillFragment) {
@@ -1553,7 +1561,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                             it.exportSelected()
                         }
                         if (type == 1 && it is DetailTripAlbumFragment) {
-                            it.shareSelected()
+                            it.exportSelected()
                         }
                     }
                 }

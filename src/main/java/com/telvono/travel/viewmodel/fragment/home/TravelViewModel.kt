@@ -62,7 +62,7 @@ class TravelViewModel(
                 }
                 // Entries whose day is 9999 are left out of both the day count and the per-day
                 // count below.
-                val groupedDays = travelPlanManager.deleteTravelDetail(plan)
+                val groupedDays = travelPlanManager.detailDataSource.listDetail(plan.id)
                     .filter { it.day != 9999 }
                     .groupBy { it.day }
 
