@@ -25,16 +25,16 @@ import java.util.List;
 
 import kotlin.text.Regex;
 
-import unnamed.AbstractMarkwonPlugin;
+import io.noties.markwon.AbstractMarkwonPlugin;
 import unnamed.AppPrefs;
 import unnamed.Callback2;
-import unnamed.Heading;
+import org.commonmark.node.Heading;
 import unnamed.ImageLoader;
-import unnamed.Markwon;
-import unnamed.MarkwonVisitor;
-import unnamed.ga4;
-import unnamed.vd4;
-import unnamed.wt1;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.MarkwonVisitor;
+import org.commonmark.node.Emphasis;
+import org.commonmark.node.SoftLineBreak;
+import org.commonmark.node.ThematicBreak;
 
 public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
     public boolean selectable;
@@ -88,7 +88,7 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
             // The count view depends on a nonzero configured count, a non-VIP user and an item
             // count other than -1.
             holder.setText(2131298736, matchEntire ? "" : item.getContent()).setVisible(2131298402, matchEntire).setVisibility(2131298736, contentVisibility)
-                    .setVisible(2131298258, companion.getInstance().getAiTravelCount() != 0 && !AppPrefs.instance.getUser().isVip() && item.getCount() != -1)
+                    .setVisible(2131298258, companion.getInstance().getAiTravelCount() != 0 && !AppPrefs.getUser().isVip() && item.getCount() != -1)
                     .setText(2131298258, getContext2().getString(2131886833, Integer.valueOf(aiTravelCount > 0 ? aiTravelCount : 0)));
             return;
         }
@@ -217,22 +217,22 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                     .setVisible(2131298658, item.isStop()).setImageResource(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).setImageResource(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
             TextView markdownView = (TextView) holder.getView(2131298248);
             // A new Markwon instance is built on every bind.
-            Markwon.a(getContext2()).a(new AbstractMarkwonPlugin() {
+            Markwon.builder(getContext2()).usePlugin(new AbstractMarkwonPlugin() {
                 @Override
-                public void j(TextView textView, Spanned spanned) {
+                public void beforeSetText(TextView textView, Spanned spanned) {
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this adds 6dp between lines. At
                     // density 2.0 that is 12px.
-                    textView.setLineSpacing(TypedValue.applyDimension(1, 6.0f, AiTravelChatAdapter.this.L().getResources().getDisplayMetrics()), 1.0f);
+                    textView.setLineSpacing(TypedValue.applyDimension(1, 6.0f, AiTravelChatAdapter.this.getContext2().getResources().getDisplayMetrics()), 1.0f);
                 }
 
                 @Override
-                public void k(MarkwonVisitor.b builder) {
-                    builder.c(Heading.class, new HeadingSpanStyler(AiTravelChatAdapter.this));
-                    builder.c(ga4.class, UnderlineSpanStyler.instance);
-                    builder.c(wt1.class, LineBreakStyler.instance);
-                    builder.c(vd4.class, HorizontalRuleStyler.instance);
+                public void configureVisitor(MarkwonVisitor.Builder builder) {
+                    builder.on(Heading.class, new HeadingSpanStyler(AiTravelChatAdapter.this));
+                    builder.on(Emphasis.class, UnderlineSpanStyler.instance);
+                    builder.on(SoftLineBreak.class, LineBreakStyler.instance);
+                    builder.on(ThematicBreak.class, HorizontalRuleStyler.instance);
                 }
-            }).build().b(markdownView, item.getMarkDown());
+            }).build().setMarkdown(markdownView, item.getMarkDown());
             // The trip figures here are counted without a day list. totalDay is still raised to
             // the largest day, as in the structured branch.
             if (trips != null && !trips.isEmpty()) {

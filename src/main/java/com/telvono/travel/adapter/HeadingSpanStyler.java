@@ -9,15 +9,15 @@ import android.text.style.StyleSpan;
 import androidx.core.content.ContextCompat;
 
 import unnamed.DensityUtils;
-import unnamed.Heading;
-import unnamed.MarkwonVisitor;
-import unnamed.Node;
+import org.commonmark.node.Heading;
+import io.noties.markwon.MarkwonVisitor;
+import org.commonmark.node.Node;
 
 /**
  * Adds size, bold and color spans to headings. It keeps the adapter to resolve sizes and colors
- * against L().
+ * against its context.
  */
-public final class HeadingSpanStyler implements MarkwonVisitor.c {
+public final class HeadingSpanStyler implements MarkwonVisitor.NodeVisitor<Node> {
 
     public final AiTravelChatAdapter adapter;
 
@@ -25,35 +25,35 @@ public final class HeadingSpanStyler implements MarkwonVisitor.c {
         this.adapter = adapter;
     }
 
-    @Override public void a(MarkwonVisitor visitor, Node node) {
+    @Override public void visit(MarkwonVisitor visitor, Node node) {
         applyHeadingStyle(visitor, (Heading) node);
     }
 
     public final void applyHeadingStyle(MarkwonVisitor visitor, Heading heading) {
-        visitor.C();
+        visitor.ensureNewLine();
 
-        final int level = heading.n();
-        // The start offset is read before visitor.s and the end after it, so the spans cover
+        final int level = heading.getLevel();
+        // The start offset is read before visitChildren and the end after it, so the spans cover
         // exactly what it appends.
         final int length = visitor.builder().length();
 
-        visitor.s(heading);
+        visitor.visitChildren(heading);
 
         float fontSize;
         if (level == 3 || level == 4) {
-            fontSize = DensityUtils.dp2px(adapter.L(), 16f);
+            fontSize = DensityUtils.dp2px(adapter.getContext2(), 16f);
         }else {
-            fontSize = (float) DensityUtils.dp2px(adapter.L(), 14f);
+            fontSize = (float) DensityUtils.dp2px(adapter.getContext2(), 14f);
         }
         // For levels 3 and 4 this is 16dp over 14dp, about 1.14. Other levels get 1.0.
-        final float relativeSize = fontSize / DensityUtils.dp2px(adapter.L(), 14f);
+        final float relativeSize = fontSize / DensityUtils.dp2px(adapter.getContext2(), 14f);
 
-        visitor.builder().i(new RelativeSizeSpan(relativeSize),
+        visitor.builder().setSpan(new RelativeSizeSpan(relativeSize),
                 length, visitor.builder().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        visitor.builder().i(new StyleSpan(Typeface.BOLD),
+        visitor.builder().setSpan(new StyleSpan(Typeface.BOLD),
                 length, visitor.builder().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Levels 3 and 4 each have their own color. Every other level shares the default.
-        visitor.builder().i(new ForegroundColorSpan(ContextCompat.getColor(adapter.L(), switch(level) {
+        visitor.builder().setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.getContext2(), switch(level) {
             case 3 -> 2131099710;
             case 4 -> 2131099725;
             default -> 2131099778;

@@ -1,21 +1,21 @@
 package com.telvono.travel.adapter;
 
-import unnamed.MarkwonVisitor;
-import unnamed.Node;
-import unnamed.vd4;
+import io.noties.markwon.MarkwonVisitor;
+import org.commonmark.node.Node;
+import org.commonmark.node.ThematicBreak;
 
 /**
- * Registered for vd4 nodes. Unlike the other stylers it never calls visitor.s, so nothing is
+ * Registered for thematic breaks. Unlike the other stylers it never visits children, so nothing is
  * appended.
  */
-public final class HorizontalRuleStyler implements MarkwonVisitor.c {
+public final class HorizontalRuleStyler implements MarkwonVisitor.NodeVisitor<Node> {
   public static final HorizontalRuleStyler instance = new HorizontalRuleStyler();
-  @Override public void a(MarkwonVisitor visitor, Node node) {
-    applyDivider(visitor, (vd4) node);
+  @Override public void visit(MarkwonVisitor visitor, Node node) {
+    applyDivider(visitor, (ThematicBreak) node);
   }
 
   // Intentionally renders nothing for this node.
-  public final void applyDivider(MarkwonVisitor visitor, vd4 node) {
+  public final void applyDivider(MarkwonVisitor visitor, ThematicBreak node) {
 
   }
 }

@@ -1,21 +1,21 @@
 package com.telvono.travel.adapter;
 
-import unnamed.MarkwonVisitor;
-import unnamed.Node;
-import unnamed.wt1;
+import io.noties.markwon.MarkwonVisitor;
+import org.commonmark.node.Node;
+import org.commonmark.node.SoftLineBreak;
 
 /**
- * For wt1 nodes this calls visitor.C() before visiting and adds no span.
+ * For soft line breaks this calls visitor.ensureNewLine() before visiting and adds no span.
  */
-public final class LineBreakStyler implements MarkwonVisitor.c {
+public final class LineBreakStyler implements MarkwonVisitor.NodeVisitor<Node> {
     public static final LineBreakStyler instance = new LineBreakStyler();
-    @Override public void a(MarkwonVisitor visitor, Node node) {
-        applyLineBreak(visitor, (wt1) node);
+    @Override public void visit(MarkwonVisitor visitor, Node node) {
+        applyLineBreak(visitor, (SoftLineBreak) node);
     }
 
-    public final void applyLineBreak(MarkwonVisitor visitor, wt1 node) {
+    public final void applyLineBreak(MarkwonVisitor visitor, SoftLineBreak node) {
         final int length = visitor.builder().length();
-        visitor.C();
-        visitor.s(node);
+        visitor.ensureNewLine();
+        visitor.visitChildren(node);
     }
 }

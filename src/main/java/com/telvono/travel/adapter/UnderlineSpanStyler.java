@@ -2,28 +2,28 @@ package com.telvono.travel.adapter;
 
 import android.text.Spanned;
 
-import unnamed.e80;
-import unnamed.ga4;
-import unnamed.MarkwonVisitor;
-import unnamed.Node;
+import io.noties.markwon.core.spans.StrongEmphasisSpan;
+import org.commonmark.node.Emphasis;
+import io.noties.markwon.MarkwonVisitor;
+import org.commonmark.node.Node;
 
 /**
- * Wraps what visitor.s appends for a ga4 node in one e80 span.
+ * Wraps what visitChildren appends for an emphasis node in one bold span.
  */
-public final class UnderlineSpanStyler implements MarkwonVisitor.c {
+public final class UnderlineSpanStyler implements MarkwonVisitor.NodeVisitor<Node> {
     public static final UnderlineSpanStyler instance = new UnderlineSpanStyler();
 
-    @Override public void a(MarkwonVisitor visitor, Node node) {
-        applyUnderline(visitor, (ga4) node);
+    @Override public void visit(MarkwonVisitor visitor, Node node) {
+        applyUnderline(visitor, (Emphasis) node);
     }
 
-    public final void applyUnderline(MarkwonVisitor visitor, ga4 underline) {
+    public final void applyUnderline(MarkwonVisitor visitor, Emphasis underline) {
         // The start is read before visiting so the span begins at this node's text.
         final int length = visitor.builder().length();
 
-        visitor.s(underline);
+        visitor.visitChildren(underline);
 
-        visitor.builder().i(new e80(),
+        visitor.builder().setSpan(new StrongEmphasisSpan(),
                 length, visitor.builder().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }

@@ -206,7 +206,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
                     // Regenerating is ignored while a reply is in progress.
                     if (chatAdapter.isSelectable) return@setOnClickListener
                     for (i in position - 1 downTo 0) {
-                        val chat = chatAdapter.data[i]
+                        val chat = chatAdapter.getData()[i]
                         if (chat.role == "user") {
                             sendMessage(chat.content)
                             return@setOnClickListener
@@ -284,18 +284,18 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
                     showToast(getString(R.string.aiPlanError))
                     return@observe
                 }
-                val chat = chatAdapter.data[chatAdapter.dataSize - 1]
+                val chat = chatAdapter.getData()[chatAdapter.dataSize - 1]
                 // Only applies the update while the last row is still the placeholder or the same
                 // streamed record. Any other reply is ignored.
                 if (chat.isLoading || chat.recordId == messageEntity.recordId) {
-                    val first = chatAdapter.data[chatAdapter.dataSize - 2]
+                    val first = chatAdapter.getData()[chatAdapter.dataSize - 2]
                     when (messageEntity.isCompliant) {
                         // Flagged content is kept but its text is replaced, and it is still saved
                         // once final. A value of 1 removes the whole pair instead.
                         2 -> { //替换为审查后的内容
                             val replaceContent = getString(R.string.aiIntentContent)
                             messageEntity.content = replaceContent
-                            chatAdapter.data[chatAdapter.dataSize - 1] = messageEntity
+                            chatAdapter.getData()[chatAdapter.dataSize - 1] = messageEntity
                             chatAdapter.notifyItemChangedAt(chatAdapter.dataSize - 1)
                             if (messageEntity.isFinal) {
                                 // The pair is saved only on the final chunk, so partial streams
@@ -315,7 +315,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
                         }
 
                         else -> {
-                            chatAdapter.data[chatAdapter.dataSize - 1] = messageEntity
+                            chatAdapter.getData()[chatAdapter.dataSize - 1] = messageEntity
                             chatAdapter.notifyItemChangedAt(chatAdapter.dataSize - 1)
                             if (messageEntity.isFinal) {
                                 historyEntities.add(first)
@@ -350,7 +350,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
         val chat = ChatEntity(
             "user",
             message,
-            turnNumber = if (AppPrefs.getUser().isVip() || maxTimes == 0) -1 else AppPrefs.getAiChatCount() + 1
+            count = if (AppPrefs.getUser().isVip() || maxTimes == 0) -1 else AppPrefs.getAiChatCount() + 1
         )
         chatAdapter.addItem(chat)
         if (chatAdapter.dataSize >= 2) {
@@ -505,7 +505,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
         if (event.entity.userId == AppPrefs.getUserId() && event.entity.businessName == "AIChatStatusChange") {
             val data = event.entity.data
             if (data != null) {
-                val times = chatAdapter.data
+                val times = chatAdapter.getData()
                 if (times.isNotEmpty()) {
                     val t = times[times.size - 1]
                     t.status = data.status

@@ -13,15 +13,14 @@ import com.telvono.travel.entity.tencent.TokenStatEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import io.socket.client.IO
+import io.socket.client.Socket
 import org.json.JSONObject
 import unnamed.AiChatRepository
 import unnamed.AppPrefs
 import unnamed.Analytics2
 import unnamed.IdGenerator
-import unnamed.ImageLoader3
-import unnamed.ImageLoader3.ImageOptions
 import unnamed.JsonHelper
-import unnamed.SocketClient
 import unnamed.ViewModelDependencies
 
 class PlanAiRouteViewModel(
@@ -32,7 +31,7 @@ class PlanAiRouteViewModel(
     private var recordId: String? = null
 
     //websocket
-    private var socket: SocketClient? = null
+    private var socket: Socket? = null
     private val loadingLiveData = MutableLiveData<Boolean>()
 
     // AI Chat
@@ -144,7 +143,7 @@ class PlanAiRouteViewModel(
         if (socket == null) {
             this.connectSocket(s)
         } else {
-            if (socket!!.isConnected) {
+            if (socket!!.connected()) {
                 this.sendMessage(s)
             } else {
                 this.connectSocket(s)
@@ -175,7 +174,7 @@ class PlanAiRouteViewModel(
                 // Stays true until the next final reply, which is built with
                 // hideRequestDescription set and then clears the flag.
                 generating = true
-                socket!!.dispatch(
+                socket!!.emit(
                     "stop_generation", JSONObject().apply {
                         put("payload", JSONObject().apply {
                             put("record_id", this@PlanAiRouteViewModel.recordId)
@@ -197,23 +196,23 @@ class PlanAiRouteViewModel(
                 runBlocking {
                     // A null token is sent as an empty header value rather than aborting the
                     // connection.
-                    token = repository5.fetchResult() ?: ""
+                    token = repository5.fetchResult() as String? ?: ""
                 }
-                val options = ImageOptions.builder()
-                    .query("EIO=4")
-                    .path("/v1/qbot/chat/conn/")
-                    .transports(arrayOf("websocket"))
-                    .headers(mutableMapOf("token" to token))
-                    .timeout(2000L)
+                val options = IO.Options.builder()
+                    .setQuery("EIO=4")
+                    .setPath("/v1/qbot/chat/conn/")
+                    .setTransports(arrayOf("websocket"))
+                    .setExtraHeaders(mutableMapOf("token" to listOf(token)))
+                    .setTimeout(2000L)
                     .build()
 
-                socket = ImageLoader3.create("wss://wss.lke.cloud.tencent.com", options)
+                socket = IO.socket("wss://wss.lke.cloud.tencent.com", options)
                 //连接成功
-                socket!!.on("connect") { args ->
+                socket!!.on("connect") { args: Array<Any> ->
                     this@PlanAiRouteViewModel.retryCount = 0
                 }
                 //连接失败
-                socket!!.on("connect_error") { args ->
+                socket!!.on("connect_error") { args: Array<Any> ->
                     retryCount++
                     if (retryCount >= 5) {
                         //抛出错误
@@ -221,27 +220,27 @@ class PlanAiRouteViewModel(
                         return@on
                     }
                     runBlocking {
-                        token = repository5.fetchResult() ?: ""
+                        token = repository5.fetchResult() as String? ?: ""
                     }
                     // The retry reuses the same options, so the fresh token must be written into
                     // its headers first.
-                    options.headers["token"] = token
-                    socket!!.options.connect()
+                    options.extraHeaders["token"] = listOf(token)
+                    socket!!.connect()
                 }
 
                 //断开连接
-                socket!!.on("disconnect") { args ->
+                socket!!.on("disconnect") { args: Array<Any> ->
                 }
                 //监听消息
-                socket!!.on("reply") { args ->
+                socket!!.on("reply") { args: Array<Any> ->
                     this@PlanAiRouteViewModel.onReply(args)
                 }
                 //监听token_stat
-                socket!!.on("token_stat") { args ->
+                socket!!.on("token_stat") { args: Array<Any> ->
                     onTokenStat(args)
                 }
                 //监听error
-                socket!!.on("error") { args ->
+                socket!!.on("error") { args: Array<Any> ->
                     loadingLiveData.postValue(true)
                 }
                 //建立连接
@@ -314,7 +313,7 @@ class PlanAiRouteViewModel(
                         recordId = replyEntity.recordId,
                         markDown = replyEntity.content,
                         isFinal = replyEntity.isFinal,
-                        hideRequestDescription = generating && replyEntity.isFinal
+                        isStop = generating && replyEntity.isFinal
                     )
                     messageLiveData.postValue(currentChatEntity)
                     if (replyEntity.isFinal) {
@@ -393,7 +392,7 @@ class PlanAiRouteViewModel(
                 AppPrefs.setAiSessionId(sessionId)
                 repository5.queryByName(sessionId)
             }
-            socket!!.dispatch("send", JSONObject().apply {
+            socket!!.emit("send", JSONObject().apply {
                 put("payload", JSONObject().apply {
                     put("request_id", IdGenerator.newRequestId())
                     put("content", d)
