@@ -87,6 +87,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.BillImageRemarkDialogInjector", "unnamed.EditCategoryDialogInjector", "unnamed.AddLuggageTempComponent",
             "unnamed.ChooseLuggageMenuComponent", "unnamed.ManageLuggageTempComponent", "unnamed.SelectCategoryComponent",
             "unnamed.PictureBrowsingActivityInjector", "unnamed.ShareLuggageInjector", "unnamed.WeatherDetailActivityInjector",
+            "unnamed.AddCollectActivityComponent", "unnamed.CollectLocationListener", "unnamed.CollectLocationFragmentInjector",
     };
 
     private final Application application;

@@ -288,7 +288,7 @@ public final class HookInstrumentation extends Instrumentation {
             if (packageName != null && packageName.equals(targetPackage)) {
                 return true;
             }
-            if (!BackgroundHelper.instance.isStarted()) {
+            if (!BackgroundHelper.Companion.isForegroundActive()) {
                 return false;
             }
             if (interceptUserStartActivity) {
@@ -304,7 +304,7 @@ public final class HookInstrumentation extends Instrumentation {
         } else {
             // Link intents are refused while BackgroundHelper is not started, before the scheme is
             // looked at, so even content and file URIs are held back then.
-            if (!BackgroundHelper.instance.isStarted()) {
+            if (!BackgroundHelper.Companion.isForegroundActive()) {
                 return false;
             }
             Log.e("yym", "isJump: " + data);

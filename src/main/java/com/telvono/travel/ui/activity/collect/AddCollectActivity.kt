@@ -20,6 +20,7 @@ import com.telvono.travel.decoration.AddCollectItemDecoration
 import com.telvono.travel.entity.CheckEntity
 import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.entity.collect.CollectLocationReq
+import com.telvono.travel.entity.map.AreaInfo
 import com.telvono.travel.entity.event.Finish
 import com.telvono.travel.entity.travel.DetailDayEntity
 import com.telvono.travel.entity.travel.PlanDetailEntity
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker
 import unnamed.ClickUtils
-import com.telvono.travel.ui.activity.collect.DateSelectCallback
+import unnamed.PlanDateSelectListener
 import unnamed.DateUtils
 import unnamed.DialogUtils
 import unnamed.DensityUtils
@@ -49,9 +50,9 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
     private val dayAdapter = CollectDayAdapter()
     private var planId: String = ""
 
-    private var selectedDays: MutableList<CheckEntity<DetailDayEntity?>?> = mutableListOf()
+    private var selectedDays: List<DetailDayEntity> = mutableListOf()
     private var collectLocations: List<CollectLocationReq> = mutableListOf()
-    private var cityList: List<String> = mutableListOf()
+    private var cityList: List<AreaInfo> = mutableListOf()
     private var sourceType: Int = 0
 
     private lateinit var headerBinding: LayoutHeaderCollectAddBinding
@@ -62,7 +63,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
     private var endDate: Long = 0L
     private var dayCount: Int = 0
 
-    override val pageName: String get() = "景点推荐添加页"
+    override fun getPageName(): String = "景点推荐添加页"
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // This registration is paired with unregister in onDestroy.
@@ -89,9 +90,9 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
 
         trackPageView(mapOf("source" to sourceName))
 
-        binding.f.g.setText(R.string.collect_add_title)
+        binding.titleBinding.subtitleText.setText(R.string.collect_add_title)
 
-        binding.f.b.setOnClickListener(ClickUtils.debounce {
+        binding.titleBinding.leftIcon.setOnClickListener(ClickUtils.debounce {
             finish()
         })
 
@@ -102,7 +103,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
 
         setupRecyclerView()
 
-        binding.b.d.setOnClickListener(ClickUtils.debounce {
+        binding.emptyBinding.titleText.setOnClickListener(ClickUtils.debounce {
             // The flag stops a second dialog opening on repeated taps. It is cleared only when the
             // dialog is dismissed.
             if (!creating) {
@@ -114,11 +115,11 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                 trackPageClick("创建行程", mapOf("source" to sourceName))
                 if (collectLocations.size > 0) {
                     PlanDateChooseDialog.newInstance(
-                        if (startDate == 0L) ServerClock.today() else startDate,
+                        if (startDate == 0L) DateUtils.startOfDay(ServerClock.now()) else startDate,
                         endDate,
                         dayCount,
                         cityList,
-                        object : DateSelectCallback {
+                        object : PlanDateSelectListener {
                             override fun onDateSelected(
                                 startDate: Long,
                                 endDate: Long,
@@ -168,7 +169,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
             }
         })
 
-        binding.g.setOnClickListener(ClickUtils.debounce {
+        binding.txAction.setOnClickListener(ClickUtils.debounce {
             trackPageClick("保存添加", mapOf("source" to sourceName))
             // Both selections are read when the button is tapped. A plan must be chosen before
             // days are checked.
@@ -181,7 +182,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
             } else {
                 // The check result arrives through dayCheck, which decides whether saveCollect
                 // runs.
-                viewModel.checkPlanDays(
+                viewModel.checkDayLimits(
                     planId, selectedDays, collectLocations.size, sourceType
                 )
             }
@@ -296,20 +297,20 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
 
     private fun setupRecyclerView() {
         val layoutManager = FlexboxLayoutManager(this)
-        layoutManager.U(0)
-        layoutManager.T(0)
-        layoutManager.V(1)
-        binding.e.layoutManager = layoutManager
+        layoutManager.flexDirection = 0
+        layoutManager.justifyContent = 0
+        layoutManager.flexWrap = 1
+        binding.recyclerView.layoutManager = layoutManager
         // RecyclerView's default animator is DefaultItemAnimator, so this cast holds unless
         // another animator is set earlier.
-        val i = binding.e.getItemAnimator()
+        val i = binding.recyclerView.getItemAnimator()
         (i as DefaultItemAnimator).setSupportsChangeAnimations(false)
-        binding.e.addItemDecoration(AddCollectItemDecoration())
+        binding.recyclerView.addItemDecoration(AddCollectItemDecoration())
 
         footerBinding = FooterCreatePlanBinding.inflate(
-            layoutInflater, binding.e, false
+            layoutInflater, binding.recyclerView, false
         )
-        footerBinding.b.setOnClickListener(ClickUtils.debounce {
+        footerBinding.finish.setOnClickListener(ClickUtils.debounce {
             if (!creating) {
                 creating = true
                 AnalyticsTracker.onEvent(
@@ -320,8 +321,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                 // Only plans owned by the current user count toward the limit. With a limit of 3
                 // and three owned plans listed, creating a fourth is blocked.
                 if (!AppPrefs.getUser().isVip()) {
-                    val list: MutableList<CheckEntity<PlanDetailEntity?>> =
-                        planAdapter.data
+                    val list = planAdapter.getData()
                     var size: Int = list
                         .filter { p -> p.value?.userId == AppPrefs.getUserId() }
                         .size
@@ -336,11 +336,11 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                     // This block repeats the header button's dialog flow and thresholds. Keep both
                     // copies in step.
                     PlanDateChooseDialog.newInstance(
-                        if (startDate == 0L) ServerClock.today() else startDate,
+                        if (startDate == 0L) DateUtils.startOfDay(ServerClock.now()) else startDate,
                         endDate,
                         dayCount,
                         cityList,
-                        object : DateSelectCallback {
+                        object : PlanDateSelectListener {
                             override fun onDateSelected(
                                 startDate: Long,
                                 endDate: Long,
@@ -381,19 +381,19 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
         // and before the day section.
         planAdapter.addFooterView(footerBinding.getRoot())
 
-        headerBinding = LayoutHeaderCollectAddBinding.inflate(layoutInflater, binding.e, false)
-        headerBinding.b.setText(R.string.collect_plan_hint)
+        headerBinding = LayoutHeaderCollectAddBinding.inflate(layoutInflater, binding.recyclerView, false)
+        headerBinding.textView.setText(R.string.collect_plan_hint)
 
-        val planParams: RecyclerView.LayoutParams = headerBinding.b
+        val planParams: RecyclerView.LayoutParams = headerBinding.textView
             .getLayoutParams() as RecyclerView.LayoutParams
         // Only the plan header gets the 6dp top margin. The day header keeps its layout default.
         planParams.topMargin = DensityUtils.dp2px(this, 6f)
-        headerBinding.b.layoutParams = planParams
+        headerBinding.textView.layoutParams = planParams
 
         planAdapter.addHeaderView(headerBinding.getRoot())
 
-        secondHeaderBinding = LayoutHeaderCollectAddBinding.inflate(layoutInflater, binding.e, false)
-        secondHeaderBinding.b.setText(R.string.collect_choose_day)
+        secondHeaderBinding = LayoutHeaderCollectAddBinding.inflate(layoutInflater, binding.recyclerView, false)
+        secondHeaderBinding.textView.setText(R.string.collect_choose_day)
         dayAdapter.addHeaderView(secondHeaderBinding.getRoot())
 
         // With isolated view types, the two adapters' view type ids are kept apart, even though
@@ -402,7 +402,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
             .setIsolateViewTypes(true)
             .build()
 
-        binding.e.adapter =
+        binding.recyclerView.adapter =
             ConcatAdapter(config, planAdapter, dayAdapter)
         planAdapter.setOnItemClickListener { view, data, position ->
             onPlanItemClick(view, data, position)
@@ -435,10 +435,10 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
     }
 
     private fun showEmptyState() {
-        binding.d.visibility = View.VISIBLE
-        binding.b.d.text = getString(R.string.collect_create_daily_plan)
-        binding.b.f.text = getString(R.string.collect_create_smart_plan)
-        binding.b.e.text =
+        binding.layoutList.visibility = View.VISIBLE
+        binding.emptyBinding.titleText.text = getString(R.string.collect_create_daily_plan)
+        binding.emptyBinding.actionText.text = getString(R.string.collect_create_smart_plan)
+        binding.emptyBinding.messageText.text =
             getString(R.string.travel_day) + "," + getString(R.string.travel_day)
     }
 
@@ -480,13 +480,13 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
                             Calendar.DATE,
                             i - 1
                         ) else 0L)
-                    )
+                    ), false
                 )
             )
         }
         // Entry 9999 with date 0 is always appended after the real days 1..totalDays. The list
         // therefore has totalDays + 1 entries, and one entry even when totalDays is 0.
-        days.add(CheckEntity<DetailDayEntity?>(DetailDayEntity(9999, 0L)))
+        days.add(CheckEntity<DetailDayEntity?>(DetailDayEntity(9999, 0L), false))
         return days
     }
 

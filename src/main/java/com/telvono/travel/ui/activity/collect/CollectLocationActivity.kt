@@ -86,7 +86,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
     fun dispatchLocationAdded(location: CollectLocationReq?) {
         for (fragment in supportFragmentManager.fragments) {
             if (fragment !is CollectLocationFragment) continue
-            fragment.updateCheckedState(location)
+            fragment.updateCheckedState(location ?: return)
         }
     }
 
@@ -336,7 +336,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
         if (event.source == 6) {
             for (fragment in supportFragmentManager.fragments) {
                 if (fragment !is CollectLocationFragment) continue
-                fragment.onCollectResult(event.isCollect)
+                fragment.onDetailsCollectChanged(event.isCollect)
             }
         }
     }

@@ -73,7 +73,7 @@ class AiChatHistoryTitleDialog: BaseDialog<DialogAiChatHistoryTitleBinding>() {
      * Touches outside linearLayout count as outside, so a tap there closes the dialog.
      */
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        return binding.linearLayout.isPointInView(event)
+        return isPointInView(binding.linearLayout, event)
     }
 
     override fun getDialogGravity(): Int {

@@ -22,7 +22,7 @@ class AiChatRecommendDialog : BaseDialog<DialogAiChatRecommendBinding>() {
 
     private var sourceType: Int = 0
     private var recommendations: List<RecommendTravel> = mutableListOf()
-    private var adapter = MainRecommendAdapter(2)
+    private var adapter = MainRecommendAdapter(2, true)
 
 
     override fun initView(bundle: Bundle?) {
@@ -50,7 +50,7 @@ class AiChatRecommendDialog : BaseDialog<DialogAiChatRecommendBinding>() {
         // Opens the full recommendation list with type 1, then closes this dialog.
         binding.textView1.setOnClickListener(ClickDebounce.debounce{
             trackPageClick("更多", mapOf("source" to if(sourceType == 0) "返回" else "拉踩"))
-            TravelRecommendActivity.Launcher.launch(context, type = 1)
+            TravelRecommendActivity.start(context, source = 1)
             dismissAllowingStateLoss()
         })
         // The data is set last, after the layout manager, the decoration and the click listener
@@ -74,7 +74,7 @@ class AiChatRecommendDialog : BaseDialog<DialogAiChatRecommendBinding>() {
      * The window fills the screen, so only touches outside relativeLayout close the dialog.
      */
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        return binding.relativeLayout.isPointInView(event)
+        return isPointInView(binding.relativeLayout, event)
     }
 
     override fun getDialogGravity(): Int {
@@ -97,7 +97,7 @@ class AiChatRecommendDialog : BaseDialog<DialogAiChatRecommendBinding>() {
         trackPageClick("查看行程", mapOf("source" to if(sourceType == 0) "返回" else "拉踩"))
         // With no planId no screen opens, but the dialog is still closed.
         travel.planId?.let {
-            RecommendDetailActivity.Launcher.launch(context, it, 4, extraData = travel)
+            RecommendDetailActivity.Launcher.launch(context, it, 4, recommendTravel = travel)
         }
         dismissAllowingStateLoss()
     }

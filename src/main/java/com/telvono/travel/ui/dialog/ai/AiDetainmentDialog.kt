@@ -15,8 +15,8 @@ import com.telvono.travel.entity.ai.AiOutLineEntity
 import com.telvono.travel.ui.activity.WebViewActivity
 import unnamed.Analytics
 import unnamed.ClickDebounce
-import unnamed.loadRes
-import unnamed.showToast
+import unnamed.loadImage
+import unnamed.showToastRes
 
 /**
  * Feedback sheet for AI content. feedbackType 1 lists the server-supplied reasons; 0 and 2 list
@@ -46,11 +46,11 @@ class AiDetainmentDialog : Hilt_AiDetainmentDialog<DialogAiReportBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        trackPageView()
-        binding.iconImage.loadRes(R.mipmap.ic_ai_detainment)
+        trackPageShown()
+        binding.iconImage.loadImage(R.mipmap.ic_ai_detainment)
         binding.contentText.setText(if (feedbackType == 1) R.string.AI_detention_description1 else R.string.AI_detention_description)
         // Only used when feedbackType is 1.
-        val withoutReason = ServerConfig.instance.withoutReason
+        val withoutReason = ServerConfig.instance.getWithoutReason()
         binding.listRecycler.also {
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
             it.adapter = outLineAdapter
@@ -63,7 +63,7 @@ class AiDetainmentDialog : Hilt_AiDetainmentDialog<DialogAiReportBinding>() {
             trackEvent("提交")
             val selectedOutLines = outLines.filter { it.isChecked }
             if (selectedOutLines.isEmpty()) {
-                activity.showToast(if (feedbackType == 1) R.string.back_not_tips else R.string.back_tips)
+                activity?.showToastRes(if (feedbackType == 1) R.string.back_not_tips else R.string.back_tips)
                 return@ClickDebounce
             }
             // Type 1 logs one event per checked reason. Other types log a single event with the
@@ -76,16 +76,16 @@ class AiDetainmentDialog : Hilt_AiDetainmentDialog<DialogAiReportBinding>() {
                 val typeString = selectedOutLines.joinToString(separator = ";") { it.outLine }
                 Analytics.trackEvent("report_content", mapOf("action" to getPageLocation(), "type" to typeString, "plan_id" to planId))
             }
-            activity.showToast(if (feedbackType == 1) R.string.back_ok_tips else R.string.back_ok_tips1)
+            activity?.showToastRes(if (feedbackType == 1) R.string.back_ok_tips else R.string.back_ok_tips1)
             dismissAllowingStateLoss()
         })
         // The footer must exist before populateOutLines runs, because that call sets the footer
         // text through footerBinding and would silently skip it otherwise.
         footerBinding = FooterFeedbackDialogBinding.inflate(layoutInflater, binding.listRecycler, false)
-        footerBinding?.messageText?.setOnClickListener(ClickDebounce {
+        footerBinding?.textView?.setOnClickListener(ClickDebounce {
             val trackOpinionType = if (feedbackType == 1) "其他意见建议反馈" else "其他违规内容"
             trackEvent(trackOpinionType)
-            WebViewActivity.launch(context, ServerConfig.instance.userFeedBackUrl)
+            WebViewActivity.launch(context, ServerConfig.instance.getUserFeedBackUrl())
             dismissAllowingStateLoss()
         })
         // This local is the same list object that populateOutLines stores in the field.
@@ -117,23 +117,23 @@ class AiDetainmentDialog : Hilt_AiDetainmentDialog<DialogAiReportBinding>() {
             data.forEach {
                 outLines.add(AiOutLineEntity(it, false))
             }
-            footerBinding?.messageText?.setText(getString(R.string.feedback_hint))
+            footerBinding?.textView?.setText(getString(R.string.feedback_hint))
         } else {
             outLines.add(AiOutLineEntity("色情", false))
             outLines.add(AiOutLineEntity("政治谣言", false))
             outLines.add(AiOutLineEntity("暴恐血腥", false))
             outLines.add(AiOutLineEntity("赌博", false))
             outLines.add(AiOutLineEntity("自杀自残", false))
-            footerBinding?.messageText?.setText(getString(R.string.detainment_tips1))
+            footerBinding?.textView?.setText(getString(R.string.detainment_tips1))
         }
         return outLines
     }
 
     private fun trackEvent(itemName: String?) {
-        trackPageClick(itemName, mapOf("page_location" to getPageLocation()))
+        trackPageClick(itemName.orEmpty(), mapOf("page_location" to getPageLocation()))
     }
 
-    fun trackPageView() {
+    fun trackPageShown() {
         trackPageView(mapOf("page_location" to getPageLocation()))
     }
 

@@ -33,6 +33,7 @@ import unnamed.EmojiGraphemeSplitter
 import unnamed.MathUtils
 import unnamed.debounce
 import unnamed.showToast
+import unnamed.showToastRes
 import java.util.UUID
 
 class PlanChatEditNameDialog : BaseDialog<DialogPlanChatEditNameBinding>() {
@@ -49,10 +50,10 @@ class PlanChatEditNameDialog : BaseDialog<DialogPlanChatEditNameBinding>() {
         // way.
         val loadingLiveData =
             if (memberPlan().isBlank()) planChatViewModel.loadingLiveData()
-            else memberManageViewModel.loadingLiveData()
+            else memberManageViewModel.loading
         val resultLiveData =
             if (memberPlan().isBlank()) planChatViewModel.resultLiveData()
-            else memberManageViewModel.resultLiveData()
+            else memberManageViewModel.error
         loadingLiveData.observe(viewLifecycleOwner) {
             binding.textView1.isEnabled = it.not()
             binding.textView1.alpha = if (it) 0.5f else 1f
@@ -365,13 +366,13 @@ class PlanChatEditNameDialog : BaseDialog<DialogPlanChatEditNameBinding>() {
             // Ignores a submit while that ViewModel is still loading.
             if (planChatViewModel.loadingLiveData().value == true) return
         } else {
-            if (memberManageViewModel.loadingLiveData().value == true) return
+            if (memberManageViewModel.loading.value == true) return
         }
 
         val value = binding.editText.text?.toString().orEmpty()
         //名称为空
         if (isNickname().not() && value.isBlank()) {
-            showToast(context, R.string.s3029)
+            context?.showToastRes(R.string.s3029)
             return
         }
 
@@ -382,7 +383,7 @@ class PlanChatEditNameDialog : BaseDialog<DialogPlanChatEditNameBinding>() {
         if (memberPlan().isBlank()) {
             planChatViewModel.submitPlan(id, value, isNickname())
         } else {
-            memberManageViewModel.submitMember(id, memberPlan(), value)
+            memberManageViewModel.syncMember(id, memberPlan(), value)
         }
     }
 

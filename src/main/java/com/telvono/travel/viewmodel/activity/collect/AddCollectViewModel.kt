@@ -6,31 +6,34 @@ import androidx.lifecycle.viewModelScope
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.CheckEntity
+import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.collect.CollectLocationReq
+import com.telvono.travel.entity.lodging.LodgingLocationInfoEntity
+import com.telvono.travel.entity.map.AreaInfo
 import com.telvono.travel.entity.travel.DetailDayEntity
 import com.telvono.travel.entity.travel.PlanDetailEntity
 import kotlinx.coroutines.launch
 import unnamed.AppPrefs
-import unnamed.CoroutineErrors
 import unnamed.ErrorHelper
-import unnamed.TravelPlanRepository
+import unnamed.TravelPlanRepository3
 import unnamed.ViewModelDependencies
 
-class AddCollectViewModel(val repository: TravelPlanRepository, dependencies: ViewModelDependencies) :
+class AddCollectViewModel(val repository: TravelPlanRepository3, dependencies: ViewModelDependencies) :
     BaseViewModel(repository, dependencies) {
 
-    private val locationData = MutableLiveData<List<CollectLocationReq>>()
-    val locations: LiveData<List<CollectLocationReq>> get() = locationData
+    private val locationData = MutableLiveData<List<AreaInfo>?>()
+    val locations: LiveData<List<AreaInfo>?> get() = locationData
 
-    private val planDetailData = MutableLiveData<List<CheckEntity<PlanDetailEntity>>>()
-    val planCheck: LiveData<List<CheckEntity<PlanDetailEntity>>> get() = planDetailData
+    private val planDetailData = MutableLiveData<List<CheckEntity<PlanDetailEntity?>>>()
+    val planCheck: LiveData<List<CheckEntity<PlanDetailEntity?>>> get() = planDetailData
 
-    private val saveCollectData = MutableLiveData<Any>()
-    val saveResult: LiveData<Any> get() = saveCollectData
+    private val saveCollectData = MutableLiveData<ApiResult<*>>()
+    val saveResult: LiveData<ApiResult<*>> get() = saveCollectData
 
-    private val routeData = MutableLiveData<List<Any>>()
-    val routes: LiveData<List<Any>> get() = routeData
+    private val routeData = MutableLiveData<ApiResult<AICreateResult>>()
+    val routes: LiveData<ApiResult<AICreateResult>> get() = routeData
 
     // 计算过后的数据
     private val computedData = MutableLiveData<List<Any>>()
@@ -39,29 +42,31 @@ class AddCollectViewModel(val repository: TravelPlanRepository, dependencies: Vi
     private val dayCheckData = MutableLiveData<Int>()
     val dayCheck: LiveData<Int> get() = dayCheckData
 
-    fun loadPlanDetail(planId: String?, locations: List<CollectLocationReq>) {
+    fun loadPlanDetail(planId: String?, locations: List<String>) {
         viewModelScope.launch(dispatchers.io()) {
             if (planId == null || planId.isEmpty()) {
                 val withPlanId = repository.resolveAreas(locations)
                 // The resolved locations are posted before sorting so observers get them even if
                 // sorting takes longer.
                 locationData.postValue(withPlanId)
-                val result = repository.sortPlanDetails(withPlanId)
+                @Suppress("UNCHECKED_CAST")
+                val result = repository.sortPlanDetails(withPlanId) as List<CheckEntity<PlanDetailEntity?>>
                 planDetailData.postValue(result)
             } else {
                 val data = repository.fillPlanCity(planId)
                 // A null plan posts nothing, so planCheck keeps its previous value.
                 if (data != null) {
-                    planDetailData.postValue(listOf(CheckEntity(data, true)))
+                    planDetailData.postValue(listOf(CheckEntity<PlanDetailEntity?>(data, true)))
                 }
             }
         }
     }
 
-    fun fetchRoutes(dayRes: List<Any>, startTime: Long, endTime: Long, regularCount: Int, regularDays: List<Any>) {
+    fun fetchRoutes(dayRes: List<AreaInfo>, startTime: Long, endTime: Long, regularCount: Int, regularDays: List<Any>) {
         viewModelScope.launch(dispatchers.io()) {
-            val result = repository.planRoutes(dayRes, startTime, endTime, regularCount, regularDays)
-            routeData.postValue(result)
+            @Suppress("UNCHECKED_CAST")
+            val result = repository.createPlanFromAi(dayRes, startTime, endTime, regularCount, regularDays as List<LodgingLocationInfoEntity>)
+            routeData.postValue(result as ApiResult<AICreateResult>)
         }
     }
 
@@ -81,9 +86,9 @@ class AddCollectViewModel(val repository: TravelPlanRepository, dependencies: Vi
         result
     }
 
-    fun saveCollect(collectName: String, locations: List<CollectLocationReq>, regularDays: List<Any>, startTime: String, endTime: String) {
+    fun saveCollect(planId: String, days: List<DetailDayEntity>, locations: List<CollectLocationReq>, type: String, creatorId: String) {
         viewModelScope.launch(dispatchers.io()) {
-            val state = repository.addItinerary(collectName, locations, regularDays, startTime, endTime)
+            val state = repository.addItinerary(planId, days, locations, type, creatorId)
             saveCollectData.postValue(state)
         }
     }
@@ -165,11 +170,11 @@ class AddCollectViewModel(val repository: TravelPlanRepository, dependencies: Vi
     fun splitEvenly(total: Int, groups: Int): List<Int>? {
         return when {
             total < 0 -> {
-                ErrorHelper.fail("总数量不能为负数")
+                ErrorHelper.report("总数量不能为负数")
                 null
             }
             groups <= 0 -> {
-                ErrorHelper.fail("组数必须大于0")
+                ErrorHelper.report("组数必须大于0")
                 null
             }
             total == 0 -> List(groups) { 0 }
@@ -189,10 +194,10 @@ class AddCollectViewModel(val repository: TravelPlanRepository, dependencies: Vi
             var needBlock = false
             for (i in day.indices) {
                 val dayData = day[i]
-                val count = repository.fetchTravelDetail(uid, dayData.day)
+                val count = repository.queryTravelDetails(uid, dayData.day)
                 // Day 9999 and VIP users use a limit of 50, and exceeding it posts -1 at once.
                 // Every other day uses a limit of 5, and the scan stops at the first day over it.
-                if (dayData.day == 9999 || AppPrefs.getUser().isVip) {
+                if (dayData.day == 9999 || AppPrefs.getUser().isVip()) {
                     if ((count + id) > 50) {
                         dayCheckData.postValue(-1)
                         return@launch
@@ -273,7 +278,7 @@ class AddCollectViewModel(val repository: TravelPlanRepository, dependencies: Vi
         }
         path.reverse()                      // 获得从起点0出发的遍历
         if (path.firstOrNull() != 0) {      // 确保起点
-            CoroutineErrors.fail("路径回溯异常，起点未正确包含")
+            ErrorHelper.report("路径回溯异常，起点未正确包含")
             return null
         }
         return bestDist to path             // (总距离, 最优顺序)
