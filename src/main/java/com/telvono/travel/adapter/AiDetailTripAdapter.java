@@ -26,7 +26,7 @@ import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
 import unnamed.MapUtils;
 import unnamed.PairFactory;
-import unnamed.TypeUtils;
+import unnamed.LocationTypeUtils;
 
 /**
  * A mixed list of AiTripTitleEntity day headers, LocationRouteEntity rows, AiTripLocationEntity
@@ -43,12 +43,12 @@ public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
       clickedView.getClass();
       Analytics2.trackClick("生成计划页", MapUtils.mapOf(PairFactory.create("target_name", "天数")));
       if (((AiTripTitleEntity)item).isExpanded()) {
-         adapter.u(position);
+         adapter.collapseItem(position);
          arrowView.setRotation(180.0F);
          return;
       }
 
-      adapter.G(position);
+      adapter.expandItem(position);
       arrowView.setRotation(0.0F);
    }
 
@@ -131,7 +131,7 @@ public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
       if (item instanceof LocationRouteEntity) {
          MapLoadingView loadingView = (MapLoadingView)holder.getView(2131297346);
          loadingView.getClass();
-         MapLoadingView.bindRouteEntity(loadingView, (LocationRouteEntity)item, 1, 0.0F, 0.0F, 0.0F, false, null, 124, null);
+         loadingView.bindRouteEntity((LocationRouteEntity)item, 1, 2f, 10f, 5f, false, null);
       } else if (item instanceof AiTripLocationEntity) {
          ViewHolder locationHolder = holder.setText(2131298529, ((AiTripLocationEntity)item).getTitle()).setText(2131298158, this.getContext2().getString(2131886868, ((AiTripLocationEntity)item).getName())).setChecked(2131296454, ((AiTripLocationEntity)item).isChecked());
          String desc = ((AiTripLocationEntity)item).getDesc();
@@ -146,34 +146,33 @@ public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
          View bgView = (RelativeLayout)holder.getView(2131297622);
          // Background and tag icon depend on the location's type.
          int tagIconRes;
-         switch (TypeUtils.Companion.typeIndex(((AiTripLocationEntity)item).getTypeDesc())) {
-            case 0:
+         switch (LocationTypeUtils.getTypeName(((AiTripLocationEntity)item).getTypeDesc())) {
+            case "景点":
                bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231224));
                tagIconRes = 2131689636;
                break;
-            case 1:
+            case "吃喝":
                bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231221));
                tagIconRes = 2131689622;
                break;
-            case 2:
+            case "购物":
                bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231223));
                tagIconRes = 2131689656;
                break;
-            case 3:
+            case "娱乐":
                bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231213));
                tagIconRes = 2131689620;
                break;
-            case 4:
+            case "交通":
                tagIconRes = 2131689662;
                bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231209));
                break;
-            case 5:
-            // Any type index outside 0 to 6 shares case 5's background and icon.
+            // 其他, like any name not listed, gets this background and icon.
             default:
                tagIconRes = 2131689639;
                bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231218));
                break;
-            case 6:
+            case "住宿":
                tagIconRes = 2131689625;
                bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231211));
          }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppPrefs;
-import unnamed.ChatListener;
+import unnamed.AiChatCallback;
 import unnamed.DensityUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageLoader;
@@ -38,7 +38,7 @@ import unnamed.SpanTextBuilder;
  * S, because each branch fills only views that the chosen layout is expected to contain.
  */
 public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity> {
-   public ChatListener listener;
+   public AiChatCallback listener;
    /**
     * Starts as an empty map so views bound before setChatCallbacks still get a non-null map. The
     * listener stays null until then.
@@ -364,7 +364,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
     * extras must be non-null; listener may be null. Views bound earlier keep the previous pair
     * until they are bound again, since the pair is handed over at bind time.
     */
-   public final void setChatCallbacks(ChatListener listener, Map extras) {
+   public final void setChatCallbacks(AiChatCallback listener, Map extras) {
       extras.getClass();
       this.listener = listener;
       this.extras = extras;

@@ -88,48 +88,48 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
         boolean isCurrentUser = isSelected && Intrinsics.areEqual(entity.getUserId(), currentUserId);
 
         // 设置选择图标
-        binding.ivSelect.setImageResource(isSelected ? R.mipmap.ic_payer_selected : R.mipmap.ic_payer_unselected);
+        binding.ivMemberSignChoose.setImageResource(isSelected ? R.mipmap.ic_payer_selected : R.mipmap.ic_payer_unselected);
         // 设置头像
-        ImageLoader.load(binding.ivAvatar, entity.getAvatar(), R.mipmap.person_placeholder, R.mipmap.person_placeholder,
-                false, new CircleCropTransform(binding.ivAvatar), null, null, 104, null);
+        ImageLoader.load(binding.ivMemberIcon, entity.getAvatar(), R.mipmap.person_placeholder, R.mipmap.person_placeholder,
+                false, new CircleCropTransform(binding.ivMemberIcon), null, null, 104, null);
         // 设置头像边框
-        binding.ivAvatar.setForeground(ContextCompat.getDrawable(getContext2(),
+        binding.ivMemberIcon.setForeground(ContextCompat.getDrawable(getContext2(),
                 entity.getStatus() == 2 ? R.color.circle_purple_stroke : R.color.circle_white_stroke));
 
         // 设置昵称
-        binding.tvNickname.setText(entity.getNickName());
+        binding.tvMemberName.setText(entity.getNickName());
 
         // 成员为当前登录用户时显示标记
-        binding.ivSelfTag.setVisibility(Intrinsics.areEqual(entity.getUserId(), AppPrefs.INSTANCE.getUserId()) ? View.VISIBLE : View.GONE);
+        binding.ivMemberSign.setVisibility(Intrinsics.areEqual(entity.getUserId(), AppPrefs.INSTANCE.getUserId()) ? View.VISIBLE : View.GONE);
         // 状态为 2 时显示标记
-        binding.ivStatusTag.setVisibility(entity.getStatus() == 2 ? View.VISIBLE : View.GONE);
+        binding.ivSplitIcon.setVisibility(entity.getStatus() == 2 ? View.VISIBLE : View.GONE);
         // 设置选择标记
-        binding.selectedLayout.setVisibility(isSelected ? View.VISIBLE : View.GONE);
+        binding.fbSharing.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         // adjustAmountWidth reserves trailingView's layout width only for rows that are not the
         // current user. Keep this visibility rule and that reserve in step.
-        binding.trailingView.setVisibility(isCurrentUser ? View.GONE : View.VISIBLE);
-        binding.shadowLayout.setVisibility(View.VISIBLE);
+        binding.ivAdd.setVisibility(isCurrentUser ? View.GONE : View.VISIBLE);
+        binding.dpShadowLayout.setVisibility(View.VISIBLE);
         // 选中的当前用户行启用阴影。
-        binding.shadowLayout.setDropShadowEnabled(isCurrentUser);
+        binding.dpShadowLayout.setDropShadowEnabled(isCurrentUser);
 
         // 金额以分存储，缺省按 0 显示
         Long amount = amountMap.get(entity.getUserId());
         // The current-user row shows placeholderText instead of a number. Other rows pass cents /
         // 100.0, e.g. 123456 becomes 1234.56, with a missing amount taken as 0.
-        binding.tvAmount.setText(binding.tvAmount.getContext().getString(R.string.collect_text_27, currencySymbol,
+        binding.tvPayNumber.setText(binding.tvPayNumber.getContext().getString(R.string.collect_text_27, currencySymbol,
                 isCurrentUser
                         ? placeholderText
                         : MoneyFormatter.formatGrouped((amount != null ? amount : 0L) / 100.0)));
-        binding.tvAmount.setTextColor(ContextCompat.getColor(binding.tvAmount.getContext(),
+        binding.tvPayNumber.setTextColor(ContextCompat.getColor(binding.tvPayNumber.getContext(),
                 isCurrentUser ? R.color.color_24B09C : R.color.color_626364));
-        binding.tvAmount.setBackgroundResource(isCurrentUser ? R.drawable.capsule_white_bg : 0);
+        binding.tvPayNumber.setBackgroundResource(isCurrentUser ? R.drawable.capsule_white_bg : 0);
         // The capsule gets 10dp vertical and 20dp horizontal padding. This padding is part of the
         // width adjustAmountWidth measures, so it must be set before that call.
-        int amountPadding = isCurrentUser ? DensityUtils.dpToPx(binding.tvAmount.getContext(), 10f) : 0;
-        int amountHorizontalPadding = isCurrentUser ? DensityUtils.dpToPx(binding.tvAmount.getContext(), 20f) : 0;
-        binding.tvAmount.setPadding(amountHorizontalPadding, amountPadding, amountHorizontalPadding, amountPadding);
-        binding.tvAmount.setMinWidth(isCurrentUser ? 0 : DensityUtils.dpToPx(binding.tvAmount.getContext(), 50f));
-        binding.tvAmount.setGravity(isCurrentUser ? Gravity.CENTER : (Gravity.CENTER_VERTICAL | Gravity.END));
+        int amountPadding = isCurrentUser ? DensityUtils.dpToPx(binding.tvPayNumber.getContext(), 10f) : 0;
+        int amountHorizontalPadding = isCurrentUser ? DensityUtils.dpToPx(binding.tvPayNumber.getContext(), 20f) : 0;
+        binding.tvPayNumber.setPadding(amountHorizontalPadding, amountPadding, amountHorizontalPadding, amountPadding);
+        binding.tvPayNumber.setMinWidth(isCurrentUser ? 0 : DensityUtils.dpToPx(binding.tvPayNumber.getContext(), 50f));
+        binding.tvPayNumber.setGravity(isCurrentUser ? Gravity.CENTER : (Gravity.CENTER_VERTICAL | Gravity.END));
         // Must follow the text, padding and min-width changes above, because it measures the
         // current text and padding.
         adjustAmountWidth(binding, isCurrentUser);
@@ -149,7 +149,7 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
             refreshAmountWidth(this, binding, isCurrentUser);
         }
 
-        binding.selectedLayout.setOnClickListener(v -> {
+        binding.fbSharing.setOnClickListener(v -> {
             if (itemClickListener != null) {
                 itemClickListener.invoke(entity);
             }
@@ -206,7 +206,7 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
      * 根据金额文案宽度和行内剩余空间调整金额控件的宽高。
      */
     public final void adjustAmountWidth(@NonNull ItemBillSharingMemberBinding binding, boolean isCurrentUser) {
-        TextView amountView = binding.tvAmount;
+        TextView amountView = binding.tvPayNumber;
         // Text width rounded up to whole pixels, e.g. 53.2 gives 54.
         int amountContentWidth = (int) (float) Math.ceil(amountView.getPaint().measureText(amountView.getText().toString()));
         int amountTotalWidth = amountContentWidth + amountView.getPaddingLeft() + amountView.getPaddingRight();
@@ -218,10 +218,10 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
         // A root width of 0 means no layout yet. The max-width clamp is then skipped and the
         // previous max width stays.
         if (binding.getRoot().getWidth() > 0) {
-            ViewGroup.MarginLayoutParams nicknameParams = (ViewGroup.MarginLayoutParams) binding.nicknameLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams nicknameParams = (ViewGroup.MarginLayoutParams) binding.llBottomMember.getLayoutParams();
             // Space always kept for the visible tag icons. A GONE icon counts as 0.
             int guaranteeWidth = 0;
-            for (ImageView view : (List<ImageView>) ListUtils.toList(new ImageView[]{binding.ivSelfTag, binding.ivStatusTag})) {
+            for (ImageView view : (List<ImageView>) ListUtils.toList(new ImageView[]{binding.ivMemberSign, binding.ivSplitIcon})) {
                 int viewWidth;
                 if (view.getVisibility() == View.GONE) {
                     viewWidth = 0;
@@ -241,14 +241,14 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
                 guaranteeWidth += viewWidth;
             }
             // One ellipsis is kept so the nickname can still show at least "…".
-            int reserveWidth = guaranteeWidth + (int) (float) Math.ceil(binding.tvNickname.getPaint().measureText("…"));
+            int reserveWidth = guaranteeWidth + (int) (float) Math.ceil(binding.tvMemberName.getPaint().measureText("…"));
 
-            reserveWidth += !isCurrentUser ? binding.trailingView.getLayoutParams().width : 0;
+            reserveWidth += !isCurrentUser ? binding.ivAdd.getLayoutParams().width : 0;
 
             // Room left for the amount, never below 1. Example: root 1080, startLayout right edge
             // 300, margins 24 + 24, reserve 200 gives 532. This local lives only in this block;
             // the target width below reads the field.
-            int maxAmountWidth = MathUtils.coerceAtLeast(binding.getRoot().getWidth() - binding.startLayout.getRight()
+            int maxAmountWidth = MathUtils.coerceAtLeast(binding.getRoot().getWidth() - binding.rlItemMember.getRight()
                             - nicknameParams.getMarginStart()
                             - nicknameParams.getMarginEnd() - reserveWidth,
                     1);

@@ -53,14 +53,14 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
         if (entity.isAdd) {
             // A day counts as empty when it has no card rows. Day 9999 never counts as empty.
             // Empty days get a 3dp top margin and the add links; others get 7dp.
-            val isEmptyDay = entity.day != 9999 && data.none { it.day == entity.day && !it.isTitle && !it.isAdd }
+            val isEmptyDay = entity.day != 9999 && getData().none { it.day == entity.day && !it.isTitle && !it.isAdd }
             holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = DensityUtils.toDp(getContext2(), if (isEmptyDay) 3f else 7f)
             }
             holder.setVisible(R.id.txt_add_route, isEmptyDay && addClickListener != null)
                 .setVisible(R.id.txt_add_schedule, isEmptyDay && addClickListener != null)
                 .setOnClickListener(R.id.tv_show_map) { dayClickListener?.invoke(entity.day) }
-                .k(R.id.txt_add_route) { addClickListener?.invoke(entity.day) }
+                .setOnClickListener(R.id.txt_add_route) { addClickListener?.invoke(entity.day) }
             return
         }
 
@@ -70,7 +70,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
             }
             // The summary shows only when the next row is a card rather than a title or add row.
             // It never shows for day 9999.
-            val isWillSummary = position != getDataSize() - 1 && !data[position + 1].isTitle && !data[position + 1].isAdd
+            val isWillSummary = position != getDataSize() - 1 && !getData()[position + 1].isTitle && !getData()[position + 1].isAdd
             holder.setText(
                 R.id.tv_day, when {
                     entity.day == 9999 -> getContext2().getString(R.string.trip_generate_unassigned)
@@ -146,7 +146,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
         textView.visibility = if (textVisible && !text.isNullOrEmpty()) View.VISIBLE else View.GONE
         // If the index falls before the first row, or the position is unknown, getOrNull returns
         // null and the row counts as not following a title.
-        val isPreviousTitle = data.getOrNull(holder.bindingAdapterPosition - getHeaderCount() - 1)?.isTitle == true
+        val isPreviousTitle = getData().getOrNull(holder.bindingAdapterPosition - getHeaderCount() - 1)?.isTitle == true
         textView.updateLayoutParams<RelativeLayout.LayoutParams> {
             // Pull the text up 2dp when it is shown right under a title row; otherwise there is no
             // offset.
@@ -192,7 +192,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
      */
     fun releaseHolder(holder: RecyclerView.ViewHolder) {
         if (holder.itemViewType == R.layout.item_quick_edit_card) {
-            ItemQuickEditCardBinding.bind(holder.itemView).iconAdd.clearAnimation()
+            holder.itemView.findViewById<View>(R.id.icon_add)?.clearAnimation()
         }
     }
 
@@ -200,7 +200,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
         for (index in 0 until recyclerView.childCount) {
             val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index)) as? ViewHolder ?: continue
             // Holders with no matching entity are skipped.
-            val entity = data.getOrNull(holder.bindingAdapterPosition - getHeaderCount()) ?: continue
+            val entity = getData().getOrNull(holder.bindingAdapterPosition - getHeaderCount()) ?: continue
             if (holder.itemViewType == R.layout.item_quick_edit_card && !entity.isTitle && !entity.isAdd) {
                 bindEditFields(holder, entity)
             }
@@ -218,7 +218,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         val viewHolder = holder as? ViewHolder ?: return
-        val entity = data.getOrNull(viewHolder.bindingAdapterPosition - getHeaderCount()) ?: return
+        val entity = getData().getOrNull(viewHolder.bindingAdapterPosition - getHeaderCount()) ?: return
         if (viewHolder.itemViewType == R.layout.item_quick_edit_card && !entity.isTitle && !entity.isAdd) {
             bindEditFields(viewHolder, entity)
         }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Analytics2;
-import unnamed.CitySelectListener;
+import unnamed.AiChatCallback;
 import unnamed.ListUtils;
 import unnamed.MarkdownRenderer2;
 import unnamed.ListUtils2;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class AiTravelCityRecommendView extends FrameLayout {
     public final ItemRlvAiTravelCityRecommendBinding binding;
     public final MessageCityAdapter adapter;
-    public CitySelectListener listener;
+    public AiChatCallback listener;
     /**
      * Analytics extras sent with each city click. They start as an empty map, and setCallback
      * replaces them.
@@ -67,14 +67,14 @@ public final class AiTravelCityRecommendView extends FrameLayout {
     public static void onCityClick(AiTravelCityRecommendView aiTravelCityRecommendView, View view, MessageCityEntity messageCityEntity, int i) {
         // The click is tracked even when no listener is set.
         Analytics2.track("AI聊天页", "发送城市", aiTravelCityRecommendView._extras);
-        CitySelectListener listener = aiTravelCityRecommendView.listener;
+        AiChatCallback listener = aiTravelCityRecommendView.listener;
         if (listener != null) {
             // Only the city name reaches the listener. The position and view are not passed on.
             listener.onCitySelected(messageCityEntity.getName());
         }
     }
 
-    public final void setCallback(CitySelectListener callback, Map extras) {
+    public final void setCallback(AiChatCallback callback, Map extras) {
         this.listener = callback;
         this._extras = extras;
     }

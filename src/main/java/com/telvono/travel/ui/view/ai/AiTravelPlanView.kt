@@ -22,7 +22,7 @@ import unnamed.Analytics2
 import unnamed.CircleCropTransform
 import unnamed.ClickDebounce
 import unnamed.MarkdownRenderer2
-import unnamed.PlanCallback
+import unnamed.AiChatCallback
 import unnamed.SpanTextBuilder
 import unnamed.loadImage
 
@@ -37,7 +37,7 @@ class AiTravelPlanView @JvmOverloads constructor(
 
     private var plan: MessagePlanEntity? = null
     private var chat: NewChatEntity? = null
-    private var listener: PlanCallback? = null
+    private var listener: AiChatCallback? = null
     private val binding = ViewAiTravelPlanBinding.inflate(LayoutInflater.from(context), this, true)
     private var trackProps: Map<String, Any?> = mutableMapOf()
 
@@ -90,7 +90,7 @@ class AiTravelPlanView @JvmOverloads constructor(
     /**
      * 统一设置埋点 props & 回调 listener
      */
-    fun setCallback(l: PlanCallback?, props: Map<String, Any?>) {
+    fun setCallback(l: AiChatCallback?, props: Map<String, Any?>) {
         listener = l
         trackProps = props
     }
