@@ -14,6 +14,7 @@ import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.ai.AiDataEntity
 import com.telvono.travel.entity.ai.BoxInfoEntity
 import com.telvono.travel.entity.plan.PlanInfo
+import com.telvono.travel.entity.planchat.SetPlanChatNicknameReq
 import com.telvono.travel.entity.ai.AiCreateEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceRespEntity
@@ -200,6 +201,18 @@ class ApiDataSource(private val api: TravelApi) {
     /** Joins the shared plan [planId] as a member. */
     suspend fun joinPlanTeam(planId: String): ApiResult<String> =
         callApiSafely { api.joinPlanTeam(mapOf("planId" to planId, "userId" to userId)) }
+
+    /** Leaves the shared plan [planId]. */
+    suspend fun exitPlanTeam(planId: String): ApiResult<String> =
+        callApiSafely { api.exitPlanTeam(mapOf("planId" to planId, "userId" to userId)) }
+
+    /** Removes the member [memberId] from the plan [planId]. */
+    suspend fun removePlanTeamMember(planId: String, memberId: String): ApiResult<String> =
+        callApiSafely { api.removePlanTeamMember(mapOf("planId" to planId, "userId" to memberId)) }
+
+    /** Sets the current user's nickname in the plan [planId]. */
+    suspend fun setPlanNickname(planId: String, nickname: String) =
+        callApiSafely { api.setPlanChatNickname(SetPlanChatNicknameReq(planId, nickname)) }
 
     /** Creates a plan; the reply's data is the new plan's id. Unset dates, cover, cities and zone are left out. */
     suspend fun savePlanInfo(info: PlanInfo): ApiResult<String> {
