@@ -15,6 +15,7 @@ import com.telvono.travel.entity.ai.AiDataEntity
 import com.telvono.travel.entity.ai.BoxInfoEntity
 import com.telvono.travel.entity.plan.PlanInfo
 import com.telvono.travel.entity.planchat.SetPlanChatNicknameReq
+import com.telvono.travel.entity.planchat.UpdatePlanChatReq
 import com.telvono.travel.entity.ai.AiCreateEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceRespEntity
@@ -213,6 +214,10 @@ class ApiDataSource(private val api: TravelApi) {
     /** Sets the current user's nickname in the plan [planId]. */
     suspend fun setPlanNickname(planId: String, nickname: String) =
         callApiSafely { api.setPlanChatNickname(SetPlanChatNicknameReq(planId, nickname)) }
+
+    /** Sets the plan [planId]'s chat name. */
+    suspend fun setPlanChatAlias(planId: String, alias: String) =
+        callApiSafely { api.updatePlanChat(UpdatePlanChatReq(planId, alias = alias)) }
 
     /** Creates a plan; the reply's data is the new plan's id. Unset dates, cover, cities and zone are left out. */
     suspend fun savePlanInfo(info: PlanInfo): ApiResult<String> {

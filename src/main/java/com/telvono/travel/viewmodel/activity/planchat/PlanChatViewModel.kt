@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,6 +45,23 @@ class PlanChatViewModel(
             val result = repository.sendTextMessage(planId, text)
             val message = result.data
             if (result.isSuccess && message != null) merge(listOf(message)) else toastFlow.emit(result.msg)
+        }
+    }
+
+    private val loadingData = MutableLiveData(false)
+    private val resultData = MutableLiveData<Pair<String, ApiResult<*>>>()
+    fun loadingLiveData(): LiveData<Boolean> = loadingData
+    /** Each name change's result, paired with the key its caller passed. */
+    fun resultLiveData(): LiveData<Pair<String, ApiResult<*>>> = resultData
+
+    /** Sets the user's nickname in this plan's chat, or (isNickname false) the chat's name. */
+    fun submitPlan(key: String, value: String, isNickname: Boolean) {
+        loadingData.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            val api = repository.dataApiDataSource
+            val result = if (isNickname) api.setPlanNickname(planId, value) else api.setPlanChatAlias(planId, value)
+            resultData.postValue(key to result)
+            loadingData.postValue(false)
         }
     }
 
