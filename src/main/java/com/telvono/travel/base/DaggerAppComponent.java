@@ -88,6 +88,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.ChooseLuggageMenuComponent", "unnamed.ManageLuggageTempComponent", "unnamed.SelectCategoryComponent",
             "unnamed.PictureBrowsingActivityInjector", "unnamed.ShareLuggageInjector", "unnamed.WeatherDetailActivityInjector",
             "unnamed.AddCollectActivityComponent", "unnamed.CollectLocationListener", "unnamed.CollectLocationFragmentInjector",
+            "unnamed.PlanChatShareDialogComponent", "unnamed.PlanChatEntryPoint",
     };
 
     private final Application application;
@@ -124,7 +125,8 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
 
     /**
      * This component as an object that also implements each entry point's injector interface
-     * present in the build; their inject calls set the @Inject fields of the object handed in.
+     * present in the build; their inject calls set the @Inject fields of the object handed in, and
+     * their getters return the graph's objects.
      */
     private Object withInjectors() {
         List<Class<?>> types = new ArrayList<>(Arrays.asList(DaggerAppComponent.class.getInterfaces()));
@@ -136,7 +138,10 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             }
         }
         return Proxy.newProxyInstance(DaggerAppComponent.class.getClassLoader(), types.toArray(new Class<?>[0]),
-                (proxy, method, args) -> method.getDeclaringClass().isInstance(this) ? method.invoke(this, args) : injectMembers(args));
+                (proxy, method, args) -> method.getDeclaringClass().isInstance(this) ? method.invoke(this, args)
+                        // An entry point's getter hands out the graph's object of its return type.
+                        : args == null && isAppType(method.getReturnType()) ? get(method.getReturnType(), CreationExtras.Empty.INSTANCE, new HashSet<>())
+                        : injectMembers(args));
     }
 
     private synchronized Object injectMembers(Object[] args) throws IllegalAccessException {

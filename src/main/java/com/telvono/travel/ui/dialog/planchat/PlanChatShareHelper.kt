@@ -3,6 +3,7 @@ package com.telvono.travel.ui.dialog.planchat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.telvono.travel.entity.ServerConfig
+import com.telvono.travel.entity.planchat.PlanChatTargetEntity
 import com.telvono.travel.entity.recommend.RecommendTravel
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
@@ -23,13 +24,13 @@ object PlanChatShareHelper {
         // Showing after the state is saved would throw, so the dialog is skipped instead. The tag
         // check keeps a second copy from stacking on one already shown.
         if (!activity.supportFragmentManager.isStateSaved && activity.supportFragmentManager.findFragmentByTag("plan_chat_share") == null) {
-            dialog.showDialog(activity.supportFragmentManager, "plan_chat_share")
+            dialog.show(activity.supportFragmentManager, "plan_chat_share")
         }
     }
 
     fun loadShareTargets(
         activity: FragmentActivity,
-        callback: (List<PlanChatTarget>) -> Unit
+        callback: (List<PlanChatTargetEntity>) -> Unit
     ) {
         if (!ServerConfig.instance.groupChatEntry) {
             callback(emptyList())

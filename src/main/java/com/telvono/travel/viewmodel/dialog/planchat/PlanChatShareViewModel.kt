@@ -31,8 +31,8 @@ class PlanChatShareViewModel(
     private val _sending = MutableLiveData(false)
     val sending: LiveData<Boolean> get() = _sending
 
-    private val _sendResult = MutableLiveData<Result<Pair<String, String>>?>()
-    val sendResult: LiveData<Result<Pair<String, String>>?> get() = _sendResult
+    private val _sendResult = MutableLiveData<ApiResult<Pair<String, String>>?>()
+    val sendResult: LiveData<ApiResult<Pair<String, String>>?> get() = _sendResult
 
     private var loading = false
 
@@ -50,8 +50,8 @@ class PlanChatShareViewModel(
             val result = try {
                 withContext(dispatchers.io()) {
                     ApiResult<List<*>>(
-                        if (ServerConfig.instance.getGroupChatEntry()) {
-                            repository.sendSimpleMessage(shareAccount)
+                        if (ServerConfig.instance.groupChatEntry) {
+                            repository.loadPlan(shareAccount)
                         } else {
                             emptyList<Any?>()
                         }
@@ -75,7 +75,7 @@ class PlanChatShareViewModel(
     ) {
         // While a send is running, or with the group chat entry off, the call is dropped and no
         // result is emitted.
-        if (_sending.value == true || !ServerConfig.instance.getGroupChatEntry()) {
+        if (_sending.value == true || !ServerConfig.instance.groupChatEntry) {
             return
         }
         // Set synchronously on the main thread so a repeated tap is rejected before the coroutine
@@ -84,12 +84,13 @@ class PlanChatShareViewModel(
         viewModelScope.launch {
             val result = try {
                 withContext(dispatchers.io()) {
+                    @Suppress("UNCHECKED_CAST")
                     repository.sendMessage(
                         targetAccount,
                         message,
                         travelName,
                         recommendTravel,
-                    )
+                    ) as ApiResult<String?>
                 }
             } catch (exception: CancellationException) {
                 throw exception
