@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import com.amap.api.maps.model.LatLng
 import com.telvono.travel.base.TravelApplication
+import com.telvono.travel.entity.find.FindCityResp
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ItemsReq
 import com.telvono.travel.entity.travel.UserTravelMoodEntity
@@ -16,6 +17,7 @@ import com.telvono.travel.entity.ai.BoxInfoEntity
 import com.telvono.travel.entity.plan.PlanInfo
 import com.telvono.travel.entity.planchat.SetPlanChatNicknameReq
 import com.telvono.travel.entity.traffic.LocationInfoEntity
+import com.telvono.travel.entity.planchat.UpdatePlanChatReq
 import com.telvono.travel.entity.ai.AiCreateEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceRespEntity
@@ -237,6 +239,9 @@ class ApiDataSource(private val api: TravelApi) {
     /** The places the server reads from a note's text ([type] 0) or from an uploaded picture's url ([type] 1). */
     suspend fun findRecordByIndex(content: String, type: Int): ApiResult<List<LocationInfoEntity>> =
         callApiSafely { api.analyzeXhsTraffic(content, type) }
+    /** Sets the plan [planId]'s chat name. */
+    suspend fun setPlanChatAlias(planId: String, alias: String) =
+        callApiSafely { api.updatePlanChat(UpdatePlanChatReq(planId, alias = alias)) }
 
     /** Creates a plan; the reply's data is the new plan's id. Unset dates, cover, cities and zone are left out. */
     suspend fun savePlanInfo(info: PlanInfo): ApiResult<String> {
@@ -538,8 +543,8 @@ class ApiDataSource(private val api: TravelApi) {
     /** The places around a point. */
     suspend fun reportLocation(pos: LatLng): ApiResult<List<CollectLocationReq>> =
         callApiSafely { api.getPlacesAround(mapOf("lat" to pos.latitude, "lon" to pos.longitude)) }
-
-    suspend fun queryByDomestic(refresh: Boolean) = fetchDefaultConfig()
+    suspend fun queryByDomestic(isDomestic: Boolean): ApiResult<List<FindCityResp>> =
+        callApiSafely { api.getCities(mapOf("isDomestic" to isDomestic)) }
 
     suspend fun searchAreaRemote(code: String, name: String, isDomestic: Boolean, type: Int, page: Int): ApiResult<List<CollectLocationReq>> =
         callApiSafely {
