@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import com.amap.api.maps.model.LatLng
 import com.telvono.travel.base.TravelApplication
+import com.telvono.travel.entity.find.FindCityResp
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ItemsReq
 import com.telvono.travel.entity.travel.UserTravelMoodEntity
@@ -16,6 +17,9 @@ import com.telvono.travel.entity.ai.MessageEntity
 import com.telvono.travel.entity.ai.BoxInfoEntity
 import com.telvono.travel.entity.plan.PlanInfo
 import com.telvono.travel.entity.plan.TrafficInfo
+import com.telvono.travel.entity.planchat.SetPlanChatNicknameReq
+import com.telvono.travel.entity.traffic.LocationInfoEntity
+import com.telvono.travel.entity.planchat.UpdatePlanChatReq
 import com.telvono.travel.entity.ai.AiCreateEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceRespEntity
@@ -59,6 +63,8 @@ import com.telvono.travel.entity.collect.CollectListEntity
 import com.telvono.travel.entity.collect.CollectLocationPageEntity
 import com.telvono.travel.entity.light.CountryLightResp
 import com.telvono.travel.entity.light.MedalResp
+import com.telvono.travel.entity.light.ProvinceLightResp
+import com.telvono.travel.entity.roadbook.RoadBook
 import com.telvono.travel.entity.publish.PlanCityEntity
 import com.telvono.travel.entity.publish.PublishEntity
 import com.telvono.travel.entity.publish.PublishPageEntity
@@ -69,6 +75,11 @@ import com.telvono.travel.entity.travel.TravelBillEntity
 import com.telvono.travel.entity.recommend.TopicTravelPageEntity
 import com.telvono.travel.entity.smartCreate.SmartCreateRecommendReq
 import com.telvono.travel.entity.search.KeyWordEntity
+import com.telvono.travel.entity.plan.FlightEntity
+import com.telvono.travel.entity.traffic.FlightPicEntity
+import com.telvono.travel.entity.traffic.RailwayEntity
+import com.telvono.travel.entity.traffic.RailwayPicRecognizeEntity
+import com.telvono.travel.entity.traffic.RailwayRecognizeEntity
 import com.telvono.travel.entity.search.PlaceEntity
 import com.telvono.travel.entity.search.SearchLocationResp
 import com.telvono.travel.entity.signalR.UserEventMessage
@@ -195,6 +206,18 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun deleteItems(plans: List<TravelPlanEntity>): ApiResult<CountryLightResp> =
         callApiSafely { api.getChinaFootprint(ItemsReq(plans.map { plan -> plan.id })) }
 
+    /** The visited places (travel records) of the given plans, by province. */
+    suspend fun fetchProvinceFootprint(planIds: List<String>): ApiResult<ProvinceLightResp> =
+        callApiSafely { api.getChinaProvinceFootprint(mutableMapOf<String, Any>("planIds" to planIds)) }
+
+    /** Has the road book of the plan made from the chosen schedule items. */
+    suspend fun createRoadBook(planId: String, detailsIds: List<String>): ApiResult<RoadBook> =
+        callApiSafely { api.createRoadBook(mutableMapOf<String, Any>("planId" to planId, "detailsIds" to detailsIds)) }
+
+    /** The plan's road book. */
+    suspend fun fetchRoadBook(planId: String): ApiResult<RoadBook> =
+        callApiSafely { api.getRoadBookDetail(mutableMapOf<String, Any>("planId" to planId)) }
+
     suspend fun fetchDetail(planId: String): ApiResult<SharePlanDetailsResult> =
         callApiSafely { api.getSharePlanPreview(planId) }
 
@@ -204,6 +227,25 @@ class ApiDataSource(private val api: TravelApi) {
     /** Joins the shared plan [planId] as a member. */
     suspend fun joinPlanTeam(planId: String): ApiResult<String> =
         callApiSafely { api.joinPlanTeam(mapOf("planId" to planId, "userId" to userId)) }
+
+    /** Leaves the shared plan [planId]. */
+    suspend fun exitPlanTeam(planId: String): ApiResult<String> =
+        callApiSafely { api.exitPlanTeam(mapOf("planId" to planId, "userId" to userId)) }
+
+    /** Removes the member [memberId] from the plan [planId]. */
+    suspend fun removePlanTeamMember(planId: String, memberId: String): ApiResult<String> =
+        callApiSafely { api.removePlanTeamMember(mapOf("planId" to planId, "userId" to memberId)) }
+
+    /** Sets the current user's nickname in the plan [planId]. */
+    suspend fun setPlanNickname(planId: String, nickname: String) =
+        callApiSafely { api.setPlanChatNickname(SetPlanChatNicknameReq(planId, nickname)) }
+
+    /** The places the server reads from a note's text ([type] 0) or from an uploaded picture's url ([type] 1). */
+    suspend fun findRecordByIndex(content: String, type: Int): ApiResult<List<LocationInfoEntity>> =
+        callApiSafely { api.analyzeXhsTraffic(content, type) }
+    /** Sets the plan [planId]'s chat name. */
+    suspend fun setPlanChatAlias(planId: String, alias: String) =
+        callApiSafely { api.updatePlanChat(UpdatePlanChatReq(planId, alias = alias)) }
 
     /** Creates a plan; the reply's data is the new plan's id. Unset dates, cover, cities and zone are left out. */
     suspend fun savePlanInfo(info: PlanInfo): ApiResult<String> {
@@ -539,8 +581,8 @@ class ApiDataSource(private val api: TravelApi) {
     /** The places around a point. */
     suspend fun reportLocation(pos: LatLng): ApiResult<List<CollectLocationReq>> =
         callApiSafely { api.getPlacesAround(mapOf("lat" to pos.latitude, "lon" to pos.longitude)) }
-
-    suspend fun queryByDomestic(refresh: Boolean) = fetchDefaultConfig()
+    suspend fun queryByDomestic(isDomestic: Boolean): ApiResult<List<FindCityResp>> =
+        callApiSafely { api.getCities(mapOf("isDomestic" to isDomestic)) }
 
     suspend fun searchAreaRemote(code: String, name: String, isDomestic: Boolean, type: Int, page: Int): ApiResult<List<CollectLocationReq>> =
         callApiSafely {
@@ -571,4 +613,13 @@ class ApiDataSource(private val api: TravelApi) {
     }
 
     suspend fun clearPlanCache(url: String): ApiResult<ResponseBody> = callApiSafely { api.downloadStream(url) }
+
+    suspend fun analyzeFlightImage(url: String): ApiResult<FlightPicEntity> = callApiSafely { api.analyzeFlightImage(url) }
+    suspend fun analyzeFlightMessage(text: String): ApiResult<FlightEntity> = callApiSafely { api.analyzeFlightMessage(text) }
+    suspend fun analyzeTrainImage(url: String): ApiResult<RailwayPicRecognizeEntity> = callApiSafely { api.analyzeTrainImage(url) }
+    suspend fun analyzeTrainMessage(text: String): ApiResult<RailwayRecognizeEntity> = callApiSafely { api.analyzeTrainMessage(text) }
+    suspend fun getFlightInfos(flightNo: String, depDate: String): ApiResult<List<FlightEntity>> =
+        callApiSafely { api.getFlightInfos(flightNo, depDate) }
+    suspend fun getTrainInfo(trainNo: String, depDate: String): ApiResult<List<RailwayEntity>> =
+        callApiSafely { api.getTrainInfo(trainNo, depDate) }
 }
