@@ -112,12 +112,12 @@ public final class ColorThemes {
                 // fails and returns the fallback.
                 Color.parseColor(str);
                 String upperCase = str.toUpperCase(Locale.ROOT);
-                result = Result.constructor_impl(upperCase);
+                result = upperCase;
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = th;
             }
-            str2 = (String) (!Result.isFailure_impl(result) ? result : str2);
+            str2 = (String) (!(result instanceof Throwable) ? result : str2);
         }
         return str2;
     }

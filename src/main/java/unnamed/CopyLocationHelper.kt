@@ -7,12 +7,13 @@ import com.telvono.travel.entity.lodging.CopyLocationReq
 import com.telvono.travel.entity.lodging.LocationBaseInfoEntity
 import com.telvono.travel.entity.plan.AddDateDialogEntity
 import com.telvono.travel.entity.travel.TravelDetailEntity
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Copies a source detail into other days, both on the server and in the local data sources. Each
  * CopyLocationReq from the server becomes one local detail.
  */
-class CopyLocationHelper : BaseRepository() {
+class CopyLocationHelper : TravelDataRepository() {
     lateinit var travelDetailDataSource: TravelDetailDataSource
     lateinit var travelLocationDataSource: TravelLocationDataSource
     lateinit var travelHotelDataSource: TravelHotelDataSource
@@ -26,7 +27,7 @@ class CopyLocationHelper : BaseRepository() {
         type: Int,
         hasOtherDays: Boolean = (copyEntity.copyInfos ?: emptyList()).size > 1,
         isMyPlan: Boolean = AppPrefs.getRechargeStrategy()?.searchMode == true,
-        callback: ((List<CopyLocationReq>) -> Unit)? = null
+        callback: ((List<Map<String, Any?>>) -> Unit)? = null
     ): ApiResult<List<CopyLocationReq>> {
         val currentUserId = AppPrefs.getUserId()
         // A type of 1 calls saveCopyLocation and any other value calls fetchCopyLocation. The
@@ -64,7 +65,7 @@ class CopyLocationHelper : BaseRepository() {
         return locations
     }
 
-    suspend fun fetchCopyPlanInfo(planId: String) = travelPlanDataSource.fetchPlanInfo(planId)
+    suspend fun fetchCopyPlanInfo(planId: String) = travelPlanDataSource.getPlan(planId)
 
     suspend fun copyPlanDetails(
         copyEntity: CopyLocationEntity,
@@ -73,9 +74,9 @@ class CopyLocationHelper : BaseRepository() {
         currentUserId: String,
         hasOtherDays: Boolean,
         isMyPlan: Boolean,
-        callback: ((List<CopyLocationReq>) -> Unit)?
+        callback: ((List<Map<String, Any?>>) -> Unit)?
     ) {
-        val detailCount = travelDetailDataSource.queryDetailCount(copyEntity.detailId)
+        val detailCount = travelDetailDataSource.dao.findDetailByTripDetailId(copyEntity.detailId)
         val travelLocation = travelLocationDataSource.findLocation(copyEntity.detailId)
         val travelHotel = travelHotelDataSource.findByKey(copyEntity.detailId)
         
@@ -97,7 +98,7 @@ class CopyLocationHelper : BaseRepository() {
         if (callback != null) {
             callback(trackingList)
         } else {
-            val planInfo = travelPlanDataSource.fetchPlanInfo(copyEntity.planId)
+            val planInfo = travelPlanDataSource.getPlan(copyEntity.planId)
             AnalyticsLogger.reportMembers(
                 name = "复制",
                 copyList = trackingList,
@@ -119,7 +120,8 @@ class CopyLocationHelper : BaseRepository() {
                 copyReq.sort,
                 detailCount.scheduleType,
                 now,
-                now
+                now,
+                false
             )
             travelDetailDataSource.addDetail(travelDetail)
             // The source detail's scheduleType picks the hotel or location branch, not the type

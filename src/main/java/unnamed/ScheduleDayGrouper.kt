@@ -5,14 +5,14 @@ import com.telvono.travel.entity.travel.DetailListEntity
 /**
  * Groups schedule detail rows into day buckets.
  */
-class ScheduleDayGrouper : BaseRepository() {
-    lateinit var dataSource: PlanDataSource
+class ScheduleDayGrouper : TravelDataRepository() {
+    lateinit var dataSource: PlanRepository
 
     /**
      * Expects rows grouped by day; a day that reappears later overwrites its earlier bucket.
      */
     suspend fun groupDetailsByDay(path: String): Map<Int, List<DetailListEntity>> {
-        val details = detailDataSource.fillDetailRecordList(path)
+        val details = detailDataSource.getDetailList(path)
         // If the first row isn't day 1, day 1 still gets an empty bucket.
         var currentDay = 1
         var currentDetails = mutableListOf<DetailListEntity>()
@@ -40,7 +40,7 @@ class ScheduleDayGrouper : BaseRepository() {
     }
 
     suspend fun loadDetails(query: String) =
-        dataSource.loadDetailList(query)
+        dataSource.getPlan(query)
 
     suspend fun updateDetails(
         tripId: String,
