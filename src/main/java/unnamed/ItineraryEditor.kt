@@ -13,6 +13,7 @@ import com.telvono.travel.entity.travel.TransportRecordEntity
 import com.telvono.travel.entity.travel.TravelRecordEntity
 import java.util.Calendar
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 
 class ItineraryEditor(
     private val repository: TravelDetailDataSource,
@@ -109,7 +110,7 @@ class ItineraryEditor(
     }
 
     suspend fun generateDetailItems(id: String): List<SortDetailEntity>? {
-        val plan = travelPlanDataSource.fetchPlan(id)
+        val plan = travelPlanDataSource.getPlan(id)
         // A missing plan or one with no days reports failure and returns null.
         if (plan == null || plan.totalDays < 1) {
             CoroutineErrors.fail(
@@ -132,7 +133,7 @@ class ItineraryEditor(
             } else {
                 0L
             }
-            val title = SortDetailEntity(time = time)
+            val title = SortDetailEntity("", time, null)
             title.day = day
             // Sort -1 places the title before every item of its day with a non-negative sort.
             title.sort = -1
@@ -229,7 +230,7 @@ class ItineraryEditor(
         flattened.sortWith(TitleSortComparator(DayOrderComparator()))
         // Cancellation is checked before the cache is written, so a cancelled load never replaces
         // the cached details.
-        ContextUtil.ensureActive(coroutineContext)
+        coroutineContext.ensureActive()
         cachedChanges = id to details.toList()
         return flattened
     }
@@ -305,7 +306,7 @@ class ItineraryEditor(
                 previousRecord?.let {
                     val route = LocationRouteEntity.createEntity(
                         it, record, previousName, name, plan.id,
-                        plan.getTransportType(CoordinateChecker.modeBetween(it, record)),
+                        plan.getTransportType(CoordinateChecker.distance(it, record).toInt()),
                         routes.size, day
                     )
                     route.takeTime = -1
@@ -368,7 +369,7 @@ class ItineraryEditor(
         // Local positions are updated only after the server accepts the new order.
         if (api.isSuccess) {
             changes.forEach {
-                repository.queryDetailRange(it.tripDetailId, it.day, it.sort)
+                repository.dao.updateDayAndSort(it.tripDetailId, it.day, it.sort)
             }
         }
         return api
