@@ -26,7 +26,7 @@ class TravelPlanRepository3 : TravelDataRepository() {
 
     lateinit var travelLocationDataSource: TravelLocationDataSource
 
-    lateinit var travelRecordDataSource: TravelRecordRepository2
+    lateinit var travelRecordDataSource: TravelRecordDataSource
 
     lateinit var areaInfoDataSource: AreaInfoDataSource
 
@@ -48,13 +48,13 @@ class TravelPlanRepository3 : TravelDataRepository() {
         Analytics2.onEvent("itinerary_card_add_start", mapOf(
                 "source" to type, "role" to if (AppPrefs.getUserId() == creatorId) "创建者" else "成员"
         ))
-        val result = dataApiDataSource.addLocations(planId, dataPlans)
+        val result = dataApiDataSource.saveTravelItems(planId, dataPlans)
         if (!result.isSuccess) {
             return result
         }
         val newListOf = listOf("小红书导入_链接", "智能导入_文本", "图片_小红书解析弹窗", "图片_剪贴板弹窗")
-        trackAddLocations(type, dataPlans.map {
-            val map = it.toTrackParams(tag = when (type) {
+        trackCardsAdded(type, dataPlans.map {
+            val map = AnalyticsLogger.buildCardInfo(it, false, when (type) {
                 "收藏" -> "收藏"
                 "探索地点-单城市" -> "景点"
                 else -> null
@@ -87,7 +87,7 @@ class TravelPlanRepository3 : TravelDataRepository() {
     }
 
     suspend fun fillPlanCity(planId: String): PlanDetailEntity? {
-        val plan = travelPlanDataSource.queryPlanDetail(planId)
+        val plan = travelPlanDataSource.getPlan(planId)
         if (plan == null) {
             return plan
         }
@@ -121,9 +121,9 @@ class TravelPlanRepository3 : TravelDataRepository() {
     /**
      * 对计划列表排序，城市匹配的计划排在前面，并选中第一个
      * */
-    suspend fun sortPlanDetails(searchList: List<AreaInfo>?): List<CheckEntity> {
-        val planList = travelPlanDataSource.queryPlanList()
-        val result = mutableListOf<CheckEntity>()
+    suspend fun sortPlanDetails(searchList: List<AreaInfo>?): List<CheckEntity<PlanDetailEntity>> {
+        val planList = travelPlanDataSource.getPlanDetails().toMutableList()
+        val result = mutableListOf<CheckEntity<PlanDetailEntity>>()
         // 城市匹配集
         val cityList = mutableListOf<PlanDetailEntity>()
         planList.forEach { plan ->
@@ -211,8 +211,8 @@ class TravelPlanRepository3 : TravelDataRepository() {
         }else {
             planName = TravelApplication.getInstance().getString(R.string.text_personal_profile)
         }
-        val aiCreatePlanEntity =  AICreatePlanEntity(null, planName, totalDays, startTime, endTime, null, null, JsonHelper.toJson(citys) ?: "", )
-        val entity = AiCreateEntity(aiCreatePlanEntity, ItemsReq(locations))
+        val aiCreatePlanEntity =  AICreatePlanEntity(AppPrefs.getUserId(), planName, totalDays, startTime, endTime, "", null, JsonHelper.toJson(citys) ?: "", )
+        val entity = AiCreateEntity(aiCreatePlanEntity, ItemsReq(locations), null, null)
 
         // A location whose record lacks lat or lon loses the whole record before the request.
         locations.forEach {
@@ -226,10 +226,10 @@ class TravelPlanRepository3 : TravelDataRepository() {
         }
         // A success without data is reported as failure code 201.
         if (result.data == null) {
-            return ApiResult(201, "计划创建失败")
+            return ApiResult<Any>(201, "计划创建失败")
         }
-        trackAddLocations("景点推荐添加页_创建计划", locations.map {
-            it.toTrackParams()
+        trackCardsAdded("景点推荐添加页_创建计划", locations.map {
+            AnalyticsLogger.buildCardInfo(it, false, null)
         }, "创建者")
 
         Analytics2.onEvent("add_travel_finish", mapOf(
@@ -246,7 +246,7 @@ class TravelPlanRepository3 : TravelDataRepository() {
         // The creator is stored as a member, with missing nickname or avatar saved as empty
         // strings.
         planMemberDataSource.saveMember(PlanMemberEntity(data.planId, currentUser.id, currentUser.nickName
-                ?: "", currentUser.avatar ?: "", 0, 1))
+                ?: "", currentUser.avatar ?: "", 0, 1, 0.0))
         val planEntity = entity.toTravelPlan(data.planId)
         dataSource.insertPlan(planEntity)
         // Server entries beyond the local list are ignored. Pairing is by index.
