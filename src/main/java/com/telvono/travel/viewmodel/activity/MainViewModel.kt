@@ -119,7 +119,7 @@ class MainViewModel(
                 // Missing data counts as an empty list, so badges are still updated from no
                 // events.
                 val list = result.data as List<UserEventMessage>? ?: emptyList()
-                localRepository.updateBadgesFromEvents(userId, list)
+                list.mapNotNull { it.planChatBadge }.forEach { localRepository.updateBadge(userId, it) }
                 if (list.isNotEmpty()) {
                     val planIdList = AppPrefs.getPlanIdList()
                     // Events with businessType 6 are left out. Ids are added only if absent, so

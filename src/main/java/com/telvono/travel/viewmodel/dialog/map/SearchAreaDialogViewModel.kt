@@ -69,7 +69,7 @@ class SearchAreaDialogViewModel(
      */
     fun loadPopularAreas() {
         viewModelScope.launch(dispatchers.io()) {
-            popularAreas.postValue(areaRepository.fetchAreaInfo())
+            popularAreas.postValue(areaRepository.fetchAreaInfo().map { it as AreaSearchEntity }.toMutableList())
         }
     }
 
