@@ -16,6 +16,7 @@ import com.telvono.travel.base.BaseActivity
 import com.telvono.travel.databinding.ActivityUserPreferenceSettingBinding
 import com.telvono.travel.entity.ai.preference.AIPreferenceRespEntity
 import com.telvono.travel.entity.ai.preference.AiPreferenceCategory
+import com.telvono.travel.entity.ai.preference.GoohAiPreferenceEntity
 import com.telvono.travel.entity.ai.preference.GoohAiSelectedPreferenceEntity
 import com.telvono.travel.entity.event.PreferenceEvent
 import com.telvono.travel.entity.event.WebSocketEvent
@@ -65,7 +66,7 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
      * The full option set from loadPreferences. It is replaced on every emission, and the edit
      * dialog will not open while it is empty.
      */
-    private val cachedPreferences = mutableListOf<GoohAiSelectedPreferenceEntity>()
+    private val cachedPreferences = mutableListOf<GoohAiPreferenceEntity>()
     /**
      * The current selection. It is always reassigned, never changed in place, and refreshTags
      * reads it.
@@ -219,7 +220,7 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
 
     private fun showIntroDialog() {
         // The intro is shown only when the config flag allows it.
-        if (!AppPrefs.getConfig().showIntroModal) return
+        if (!AppPrefs.getAiPreferenceStatus().showIntroModal) return
 
         DeleteConfirmDialog()
             .setTitle("自动生成旅行偏好说明")
@@ -227,12 +228,12 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
             .setGravity(Gravity.START)
             .setCancelText("暂不生成，手动选择")
             .setConfirmText("一键生成")
-            .setCancelStyle(1)
-            .setConfirmStyle(3)
-            .setCancelListener {
+            .setCancelBackGround(1)
+            .setConfirmBackground(3)
+            .setCancelClickListener {
                 onSkipClick(it)
             }
-            .setConfirmListener {
+            .setConfirmClickListener {
                 onAutoGenerateClick(it)
             }
             .show(supportFragmentManager)
@@ -242,7 +243,7 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
      * 显示编辑弹窗
      */
     private fun showEditDialog(category: AiPreferenceCategory) {
-        trackClick(
+        trackPageClick(
             "编辑", mapOf(
                 "page_location" to getPageTitle()
             )
@@ -262,12 +263,13 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
                 if (binding.buttonContainer.isVisible) {
                     // 隐藏按钮容器
                     binding.buttonContainer.visibility = View.GONE
-                    binding.aiThinkTitle.stopLoading()
+                    binding.aiThinkTitle.stopThinking()
                 }
 
                 // A null result counts as a cleared selection. Reloading afterwards lets the
                 // server state set visibility again.
-                preferenceList = it ?: mutableListOf()
+                @Suppress("UNCHECKED_CAST")
+                preferenceList = it as List<GoohAiSelectedPreferenceEntity>? ?: mutableListOf()
                 // 更新标签
                 refreshTags()
 
@@ -292,7 +294,7 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
                 // Only this businessName triggers a reload, and other messages are ignored. The
                 // observer restarts the loader if the result still shows an update in progress.
                 if (event.entity.businessName == "2400") {
-                    binding.aiThinkTitle.stopLoading()
+                    binding.aiThinkTitle.stopThinking()
                     viewModel.loadAiResult()
                 }
             }
@@ -324,8 +326,8 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
         viewModel.setPreferenceFlag("hasPendingUpdate", false)
         viewModel.setPreferenceFlag("isFirst", false)
         // 发送偏好事件
-        EventBus.c().l(PreferenceEvent())
-        binding.aiThinkTitle.startLoading()
+        EventBus.getDefault().post(PreferenceEvent())
+        binding.aiThinkTitle.startThinking()
         // 生成偏好
         viewModel.syncPreferences()
         // 埋点
@@ -335,19 +337,17 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
     override fun onDestroy() {
         super.onDestroy()
         // This pairs with the registration in setupViews.
-        EventBus.c().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    override val pageName: String
-        get() = "偏好展示页"
+    override fun getPageName(): String = "偏好展示页"
 
-    override val insetsTargetView: View?
-        get() = binding.bottomSpace
+    override fun getInsetsTargetView(): View? = binding.bottomSpace
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // Registering before the loads start means a SignalR reply during loading reaches
         // eventSignalR.
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
 
         viewModel.setPreferenceFlag("isFirstVisit", false)
         // Source must be read before trackPageView, because getPageTitle depends on it.
@@ -374,7 +374,7 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
         showIntroDialog()
         // 一键更新
         binding.hintText.setOnClickListener(ClickDebounce.wrap {
-            trackClick(
+            trackPageClick(
                 "一键更新", mapOf(
                     "page_location" to getPageTitle()
                 )
@@ -386,8 +386,8 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
             viewModel.setPreferenceFlag("hasPendingUpdate", false)
             viewModel.setPreferenceFlag("isFirst", false)
             // 发送偏好事件
-            EventBus.c().l(PreferenceEvent())
-            binding.aiThinkTitle.startLoading()
+            EventBus.getDefault().post(PreferenceEvent())
+            binding.aiThinkTitle.startThinking()
             // 生成偏好
             viewModel.syncPreferences()
         })
@@ -397,18 +397,18 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
 
     override fun setupListeners() {
         // 监听缓存偏好列表
-        viewModel.getPreferences().observe(this) {
+        viewModel.preferences.observe(this) {
             // Replace rather than append, so repeated emissions don't duplicate options.
             cachedPreferences.clear()
             cachedPreferences.addAll(it)
         }
 
         // 监听AI结果
-        viewModel.getAiResult().observe(this) { result ->
+        viewModel.aiResult.observe(this) { result ->
             // 关闭等待对话框
             DialogUtils.dismissLoading(this)
             // 获取实体
-            val entity = result.data
+            val entity = result.data as AIPreferenceRespEntity?
 
             // PreferenceEvent is posted only on success. A failed result keeps the previous tags.
             if (result.isSuccess) {
@@ -417,7 +417,7 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
                     this.updateAiPreferenceStatus()
                 }
 
-                EventBus.c().l(PreferenceEvent())
+                EventBus.getDefault().post(PreferenceEvent())
 
                 applyPreferenceResponse(entity)
             } else {
@@ -434,19 +434,19 @@ class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSetting
                     entity.isPreferenceUpdating -> {
                         binding.buttonContainer.visibility = View.VISIBLE
                         binding.optionsContainer.visibility = View.GONE
-                        binding.aiThinkTitle.startLoading()
+                        binding.aiThinkTitle.startThinking()
                     }
 
                     entity.hasPendingUpdate -> {
                         binding.buttonContainer.visibility = View.GONE
                         binding.optionsContainer.visibility = View.VISIBLE
-                        binding.aiThinkTitle.stopLoading()
+                        binding.aiThinkTitle.stopThinking()
                     }
 
                     else -> {
                         binding.buttonContainer.visibility = View.GONE
                         binding.optionsContainer.visibility = View.GONE
-                        binding.aiThinkTitle.stopLoading()
+                        binding.aiThinkTitle.stopThinking()
                     }
                 }
             }

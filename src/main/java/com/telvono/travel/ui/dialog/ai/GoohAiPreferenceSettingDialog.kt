@@ -83,14 +83,14 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
         }
         // Set before the tabs are submitted so the rows are drawn with the right selection from
         // the start.
-        tabAdapter.setSelectedCategory(currentCategory)
+        tabAdapter.setSelectedTab(currentCategory)
         refreshCategoryTabs(categories)
         refreshSelectedTags()
         refreshTagsForCategory(currentCategory)
         scheduleTagHeightUpdate()
         val index = categories.indexOf(currentCategory)
         if (index >= 0) {
-            binding.rootLayout.scrollToPosition(index)
+            binding.recyclerView2.scrollToPosition(index)
         }
     }
 
@@ -125,12 +125,12 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
 
     // ========== RecyclerView Setup ==========
     private fun initRecyclerViews() {
-        binding.rootLayout.layoutManager = LinearLayoutManager(
+        binding.recyclerView2.layoutManager = LinearLayoutManager(
             requireContext(),
             RecyclerView.HORIZONTAL,
             false
         )
-        binding.rootLayout.adapter = tabAdapter
+        binding.recyclerView2.adapter = tabAdapter
         binding.recyclerView1.layoutManager = createFlexLayoutManager()
         binding.recyclerView1.adapter = selectedTagAdapter
         binding.recyclerView3.layoutManager = createFlexLayoutManager()
@@ -139,9 +139,9 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
 
     private fun createFlexLayoutManager(): FlexboxLayoutManager {
         return FlexboxLayoutManager(requireContext()).apply {
-            U(0)
-            V(1)
-            T(0)
+            flexDirection = 0
+            flexWrap = 1
+            justifyContent = 0
         }
     }
 
@@ -150,7 +150,7 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
         tabAdapter.setOnItemClickListener { _, category, position -> onTabClick(category, position) }
         selectedTagAdapter.setOnItemClickListener { _, entity, position -> onSelectedTagClick(entity, position) }
         tagAdapter.setOnItemClickListener { _, entity, position -> onTagClick(entity, position) }
-        tagAdapter.l1 { view, entity, position -> onTagLongClick(view, entity, position) }
+        tagAdapter.setOnItemLongClickListener { view, entity, position -> onTagLongClick(view, entity, position) }
         binding.textView2.setOnClickListener(ClickDebounce.throttleClick {
             trackPageClick("清除")
             dismissTipPopup()
@@ -207,16 +207,16 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
     // ========== Init View Data ==========
     private fun refreshCategoryTabs(categories: List<String>) {
         if (tabAdapter.getDataSize() > 0) {
-            tabAdapter.y0()
+            tabAdapter.clearData()
         }
         tabAdapter.addAll(categories)
     }
 
     private fun refreshSelectedTags() {
         val items = selectedEntities.toMutableList()
-            .ifEmpty { mutableListOf(AiPreferenceSelectedTagAdapter.createPlaceholderTag()) }
+            .ifEmpty { mutableListOf(AiPreferenceSelectedTagAdapter.Companion().createEmpty()) }
         if (selectedTagAdapter.getDataSize() > 0) {
-            selectedTagAdapter.y0()
+            selectedTagAdapter.clearData()
         }
         selectedTagAdapter.addAll(items)
         updateClearButtonVisibility()
@@ -231,12 +231,12 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
         val oldIndex = tabAdapter.data.indexOf(currentCategory)
         currentCategory = category
         updateCategoryAdapter(oldIndex, position)
-        binding.rootLayout.smoothScrollToPosition(position)
+        binding.recyclerView2.smoothScrollToPosition(position)
         refreshTagsForCategory(currentCategory)
     }
 
     private fun updateCategoryAdapter(oldIndex: Int, newIndex: Int) {
-        tabAdapter.setSelectedCategory(currentCategory)
+        tabAdapter.setSelectedTab(currentCategory)
         if (oldIndex >= 0) tabAdapter.notifyDataItemChanged(oldIndex)
         if (newIndex >= 0 && newIndex != oldIndex) tabAdapter.notifyDataItemChanged(newIndex)
     }
@@ -359,12 +359,12 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
 
     // ========== Targeted Update ==========
     private fun updateTagList(nextTags: MutableList<GoohAiPreferenceTagEntity>) {
-        val preTags = tagAdapter.data.toMutableList()
+        val preTags = tagAdapter.getData().toMutableList()
         // Must be read before setSelectedTitles replaces it, since it is the selection the rows
         // were last drawn with.
-        val prePositions = tagAdapter.getSelectedTitles()
+        val prePositions = tagAdapter.getSelectedTags()
         val selectedTitles = getCurrentSelectedTitles()
-        tagAdapter.setSelectedTitles(selectedTitles)
+        tagAdapter.setSelectedTags(selectedTitles)
         // Rows present in both lists are updated in place only when the tag or its selected state
         // differs. Extra old rows are removed from sharedCount on, and extra new tags are
         // appended; for example, 5 old and 3 new compares rows 0..2 and removes 2 rows from index
@@ -376,28 +376,28 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
             val preSelected = prePositions.contains(pre.title)
             val nextSelected = selectedTitles.contains(next.title)
             if (pre != next || preSelected != nextSelected) {
-                tagAdapter.s0(i, next)
+                tagAdapter.setItemAt(i, next)
             }
         }
         if (preTags.size > sharedCount) {
-            tagAdapter.E0(sharedCount, preTags.size - sharedCount)
+            tagAdapter.removeRange(sharedCount, preTags.size - sharedCount)
         }
         if (nextTags.size > sharedCount) {
-            tagAdapter.A0(sharedCount, nextTags.drop(sharedCount))
+            tagAdapter.addAllAt(sharedCount, nextTags.drop(sharedCount))
         }
     }
 
     // Refreshes only the tags whose selected state differs from the given previous selection
     private fun reapplyTagSelection(selectedTitles: Set<String>) {
         val currentTitles = getCurrentSelectedTitles()
-        tagAdapter.setSelectedTitles(currentTitles)
+        tagAdapter.setSelectedTags(currentTitles)
         // Symmetric difference of the old and new selection; for example, before {A, B} and now
         // {B, C} gives {A, C}, and B is left alone.
         val changedTitles = (selectedTitles + currentTitles)
             .filter { selectedTitles.contains(it) != currentTitles.contains(it) }
             .toSet()
         if (changedTitles.isNotEmpty()) {
-            tagAdapter.data.forEachIndexed { index, tag ->
+            tagAdapter.getData().forEachIndexed { index, tag ->
                 if (changedTitles.contains(tag.title)) {
                     tagAdapter.notifyDataItemChanged(index)
                 }
@@ -411,22 +411,22 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
         // With nothing selected the placeholder is already shown, so there is nothing to remove.
         if (size <= 0) return
         selectedEntities.clear()
-        selectedTagAdapter.E0(0, size)
+        selectedTagAdapter.removeRange(0, size)
         ensurePlaceholderSelected()
         updateClearButtonVisibility()
     }
 
     private fun ensurePlaceholderSelected() {
         if (selectedEntities.isNotEmpty()) return
-        val hasPlaceholder = selectedTagAdapter.data.any { AiPreferenceSelectedTagAdapter.isPlaceholderTag(it) }
+        val hasPlaceholder = selectedTagAdapter.getData().any { AiPreferenceSelectedTagAdapter.Companion().isEmptyPreference(it) }
         if (!hasPlaceholder) {
-            selectedTagAdapter.z0(0, AiPreferenceSelectedTagAdapter.createPlaceholderTag())
+            selectedTagAdapter.insertItem(0, AiPreferenceSelectedTagAdapter.Companion().createEmpty())
         }
     }
 
     private fun clearPlaceholderSelection() {
-        val first = selectedTagAdapter.data.firstOrNull()
-        if (first != null && AiPreferenceSelectedTagAdapter.isPlaceholderTag(first)) {
+        val first = selectedTagAdapter.getData().firstOrNull()
+        if (first != null && AiPreferenceSelectedTagAdapter.Companion().isEmptyPreference(first)) {
             selectedTagAdapter.removeAt(0)
         }
     }
@@ -457,12 +457,12 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
         // row before the new chip's real position.
         clearPlaceholderSelection()
         selectedEntities.add(entity)
-        selectedTagAdapter.z0(selectedEntities.lastIndex, entity)
+        selectedTagAdapter.insertItem(selectedEntities.lastIndex, entity)
         updateClearButtonVisibility()
     }
 
     private fun onSelectedTagClick(entity: GoohAiSelectedPreferenceEntity, position: Int) {
-        if (AiPreferenceSelectedTagAdapter.isPlaceholderTag(entity)) return
+        if (AiPreferenceSelectedTagAdapter.Companion().isEmptyPreference(entity)) return
         dismissTipPopup()
         val selectedTitles = getCurrentSelectedTitles()
         removeSelectedIf({
@@ -655,15 +655,15 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
     }
 
     private fun scheduleTagHeightUpdate() {
-        binding.tagContainer.post { updateTagListHeight() }
+        binding.linearLayout2.post { updateTagListHeight() }
     }
 
     // Keeps the tag area as tall as the tallest category's tags plus room for the intro popup
     private fun updateTagListHeight() {
         // This runs from a posted runnable and may fire after the view is gone; a zero width means
         // the view has not been laid out yet.
-        if (!isBindingInitialized()) return
-        val width = binding.tagContainer.width
+        if (!hasBinding()) return
+        val width = binding.linearLayout2.width
         if (width <= 0) return
         // The height is fixed to the tallest category (44dp minimum) plus room for its tallest
         // intro popup, so switching tabs or long-pressing does not resize the area.
@@ -671,10 +671,10 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
         for (entity in preferenceList) {
             height = maxOf(height, measureTagListHeight(entity.tags, width) + measureTagIntroHeight(entity.tags))
         }
-        val layoutParams = binding.tagContainer.layoutParams
+        val layoutParams = binding.linearLayout2.layoutParams
         if (layoutParams.height != height) {
             layoutParams.height = height
-            binding.tagContainer.layoutParams = layoutParams
+            binding.linearLayout2.layoutParams = layoutParams
         }
     }
 
@@ -719,12 +719,12 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
     // ========== Computed Properties ==========
     private fun buildPreferenceEntity(selectedEntities: List<GoohAiSelectedPreferenceEntity>): AIPreferenceEntity {
         return AIPreferenceEntity(
-            partner = collectCategoryTitles(AiPreferenceCategory.PARTNER, selectedEntities),
-            rhythm = collectCategoryTitles(AiPreferenceCategory.RHYTHM, selectedEntities),
-            theme = collectCategoryTitles(AiPreferenceCategory.THEME, selectedEntities),
-            location = collectCategoryTitles(AiPreferenceCategory.LOCATION, selectedEntities),
-            budget = collectCategoryTitles(AiPreferenceCategory.BUDGET, selectedEntities),
-            custom = collectCategoryTitles(AiPreferenceCategory.CUSTOM, selectedEntities)
+            collectCategoryTitles(AiPreferenceCategory.PARTNER, selectedEntities),
+            collectCategoryTitles(AiPreferenceCategory.RHYTHM, selectedEntities),
+            collectCategoryTitles(AiPreferenceCategory.THEME, selectedEntities),
+            collectCategoryTitles(AiPreferenceCategory.LOCATION, selectedEntities),
+            collectCategoryTitles(AiPreferenceCategory.BUDGET, selectedEntities),
+            collectCategoryTitles(AiPreferenceCategory.CUSTOM, selectedEntities)
         )
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ai.preference.AIPreferenceEntity
 import com.telvono.travel.entity.ai.preference.GoohAiPreferenceEntity
 import kotlinx.coroutines.launch
@@ -18,16 +19,16 @@ class UserPreferenceSettingViewModel(
 ) : BaseViewModel(repository, deps) {
 
     private val _preferences = MutableLiveData<MutableList<GoohAiPreferenceEntity>>()
-    private val _aiResult = MutableLiveData<Any>()
-    private val _status = MutableLiveData<Any>()
+    private val _aiResult = MutableLiveData<ApiResult<*>>()
+    private val _status = MutableLiveData<ApiResult<*>>()
 
     val preferences: LiveData<MutableList<GoohAiPreferenceEntity>>
         get() = _preferences
 
-    val aiResult: LiveData<Any>
+    val aiResult: LiveData<ApiResult<*>>
         get() = _aiResult
 
-    val status: LiveData<Any>
+    val status: LiveData<ApiResult<*>>
         get() = _status
 
     fun loadPreferences() {
