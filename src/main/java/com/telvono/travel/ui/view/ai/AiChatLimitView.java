@@ -38,7 +38,7 @@ public final class AiChatLimitView extends FrameLayout {
 
     // Falls back to the default limit text when the content is empty.
     public final void setContent(CharSequence charSequence) {
-        this.binding.messageText.setText((charSequence == null || charSequence.length() == 0) ? ContextCompat.getString(getContext(), R.string.ai_chat_limit_content) : charSequence);
+        this.binding.textView.setText((charSequence == null || charSequence.length() == 0) ? ContextCompat.getString(getContext(), R.string.ai_chat_limit_content) : charSequence);
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.

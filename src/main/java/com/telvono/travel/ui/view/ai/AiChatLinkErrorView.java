@@ -41,19 +41,19 @@ public final class AiChatLinkErrorView extends FrameLayout {
     }
 
     public final void setContent(CharSequence charSequence) {
-        this.binding.messageText.setText(orEmpty(charSequence));
+        this.binding.textView.setText(orEmpty(charSequence));
     }
 
     public final void setIcon(Drawable drawable) {
-        this.binding.iconImage.setImageDrawable(drawable);
+        this.binding.imageView.setImageDrawable(drawable);
     }
 
     public final void setIcon(int i) {
-        this.binding.iconImage.setImageResource(i);
+        this.binding.imageView.setImageResource(i);
     }
 
     public final void setTitle(CharSequence charSequence) {
-        this.binding.actionText.setText(orEmpty(charSequence));
+        this.binding.textViewAction.setText(orEmpty(charSequence));
     }
 
     /**

@@ -65,7 +65,7 @@ public final class AiChatRiskWarningView extends FrameLayout {
             append.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.textSecondary)), 0, str.length(), 33);
             append.setSpan(new StyleSpan(1), 0, str.length(), 33);
         }
-        this.binding.messageText.setText((CharSequence) append);
+        this.binding.textMessage.setText((CharSequence) append);
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.

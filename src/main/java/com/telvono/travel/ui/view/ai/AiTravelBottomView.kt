@@ -138,7 +138,7 @@ class AiTravelBottomView @JvmOverloads constructor(
         entity = item
         // A stored choice overrides likeType: stored true gives 1, stored false gives 2. With no
         // key, likeType is left as it is.
-        val isLike = AppPrefs.getChatLikeType()[entity?.id]
+        val isLike = AppPrefs.getChatLikeType()[entity?.id] as Boolean?
         if (isLike != null) {
             entity?.likeType = if (isLike) 1 else 2
         }

@@ -109,9 +109,9 @@ public final class AiTravelCityRecommendView extends FrameLayout {
 
     public final void showCities(String str, List items) {
         String str2 = str == null ? "" : str;
-        MarkdownRenderer2.renderMarkdown(binding.cityName, str2);
+        MarkdownRenderer2.renderMarkdown(binding.cityTitle, str2);
         // 8 is GONE and 0 is VISIBLE. A null text is treated as empty and hides the name.
-        binding.cityName.setVisibility(str2.length() == 0 ? 8 : 0);
+        binding.cityTitle.setVisibility(str2.length() == 0 ? 8 : 0);
         adapter.setData(ListUtils2.toMutableList((Collection) items));
         // The click listener is set again on every bind and always routes through onCityClick.
         adapter.setOnItemClickListener((view, o, i) -> onCityClick(AiTravelCityRecommendView.this, view, (MessageCityEntity) o, i));

@@ -35,15 +35,15 @@ public final class AiTravelThinkView extends FrameLayout {
         if (str == null) {
             str = "";
         }
-        this.binding.messageText.setText((CharSequence)str);
+        this.binding.textMessage.setText((CharSequence)str);
         // An empty description, including one that was null, hides the text view.
-        this.binding.messageText.setVisibility((str.length() == 0) ? 8 : 0);
+        this.binding.textMessage.setVisibility((str.length() == 0) ? 8 : 0);
     }
 
     public final void setTitle(String str) {
         // The dot animation is kept, because setTitle only changes the text that the dots are
         // appended to.
-        this.binding.thinkTitleText.setTitle(str);
+        this.binding.textTitle.setTitle(str);
     }
 
     // Visible only while thinking with a non-empty title; the dot animation follows the thinking state.
@@ -70,11 +70,11 @@ public final class AiTravelThinkView extends FrameLayout {
     }
 
     public final void startThinking() {
-        this.binding.thinkTitleText.startThinking();
+        this.binding.textTitle.startThinking();
     }
 
     public final void stopThinking() {
-        this.binding.thinkTitleText.stopThinking();
+        this.binding.textTitle.stopThinking();
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.

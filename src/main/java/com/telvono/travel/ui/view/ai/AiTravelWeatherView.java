@@ -72,7 +72,7 @@ public final class AiTravelWeatherView extends FrameLayout {
         this.displayMode = DisplayMode.Vertical;
         ViewAiTravelWeatherBinding inflate = ViewAiTravelWeatherBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = inflate;
-        RecyclerView recyclerView = inflate.forecastList;
+        RecyclerView recyclerView = inflate.list;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setOverScrollMode(2);
         // Nested scrolling is off, so the list does not join nested scrolls with an enclosing
@@ -98,8 +98,8 @@ public final class AiTravelWeatherView extends FrameLayout {
         if (str3 == null) {
             str3 = "";
         }
-        MarkdownRenderer2.renderMarkdown(this.binding.summaryText, str3);
-        this.binding.summaryText.setVisibility(str3.length() == 0 ? 8 : 0);
+        MarkdownRenderer2.renderMarkdown(this.binding.textSummary, str3);
+        this.binding.textSummary.setVisibility(str3.length() == 0 ? 8 : 0);
         List forecast = messageWeatherEntity != null ? messageWeatherEntity.getForecast() : null;
         if (forecast == null) {
             forecast = ListUtils.emptyList();
@@ -123,33 +123,33 @@ public final class AiTravelWeatherView extends FrameLayout {
         this.displayMode = displayMode;
         // In LinearLayoutManager, orientation 0 is HORIZONTAL and 1 is VERTICAL, and items are not
         // reversed.
-        this.binding.forecastList.setLayoutManager(new LinearLayoutManager(getContext(), displayMode == DisplayMode.Horizontal ? 0 : 1, false));
+        this.binding.list.setLayoutManager(new LinearLayoutManager(getContext(), displayMode == DisplayMode.Horizontal ? 0 : 1, false));
         updateLayoutHeight(displayMode);
     }
 
     public final void showHorizontal(List list) {
         setDisplayMode(DisplayMode.Horizontal);
-        this.binding.forecastList.setVisibility(list.isEmpty() ? 8 : 0);
+        this.binding.list.setVisibility(list.isEmpty() ? 8 : 0);
         this.adapter.updateForecasts(list, true);
     }
 
     public final void showVertical(List list) {
         setDisplayMode(DisplayMode.Vertical);
-        this.binding.forecastList.setVisibility(list.isEmpty() ? 8 : 0);
+        this.binding.list.setVisibility(list.isEmpty() ? 8 : 0);
         this.adapter.updateForecasts(list, false);
     }
 
     public final void updateLayoutHeight(DisplayMode displayMode) {
-        ViewGroup.LayoutParams layoutParams = this.binding.forecastList.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.binding.list.getLayoutParams();
         // The horizontal strip has a fixed height of 148 dp converted to pixels. Vertical mode
         // uses -2, which is WRAP_CONTENT, so every row is laid out.
         layoutParams.height = displayMode == DisplayMode.Horizontal ? DensityUtils.dp2px(getContext(), 148.0f) : -2;
-        this.binding.forecastList.setLayoutParams(layoutParams);
+        this.binding.list.setLayoutParams(layoutParams);
     }
 
     public final void setData(NewChatEntity newChatEntity) {
         MessageWeatherEntity weather = null;
-        View view = this.binding.spacer;
+        View view = this.binding.space;
         // The spacer shows only while thinking.
         view.setVisibility((newChatEntity != null && newChatEntity.isThinking()) ? 0 : 8);
         String content = newChatEntity != null ? newChatEntity.getContent() : null;

@@ -21,7 +21,6 @@ import java.util.List;
 import unnamed.DensityUtils;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import unnamed.m00;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -211,7 +210,7 @@ public final class UserPreferenceCardView extends FrameLayout {
       // Cleared after removal so indices restart at 0 and stale views are not removed twice.
       this.tagViews.clear();
       Iterable<String> source = tags == null ? CollectionsKt.emptyList() : tags;
-      ArrayList<String> trimmedTags = new ArrayList<>(m00.x(source, 10));
+      ArrayList<String> trimmedTags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
       for (String tag : source) {
          trimmedTags.add(StringsKt.trim(tag).toString());
       }
