@@ -23,7 +23,7 @@ import java.util.Map;
 import unnamed.Analytics2;
 import unnamed.AiChatCallback;
 import unnamed.ListUtils;
-import unnamed.MarkdownRenderer2;
+import unnamed.MarkdownRenderer2Kt;
 import unnamed.ListUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -109,7 +109,7 @@ public final class AiTravelCityRecommendView extends FrameLayout {
 
     public final void showCities(String str, List items) {
         String str2 = str == null ? "" : str;
-        MarkdownRenderer2.renderMarkdown(binding.cityTitle, str2);
+        MarkdownRenderer2Kt.renderMarkdown(binding.cityTitle, str2);
         // 8 is GONE and 0 is VISIBLE. A null text is treated as empty and hides the name.
         binding.cityTitle.setVisibility(str2.length() == 0 ? 8 : 0);
         adapter.setData(ListUtils2.toMutableList((Collection) items));

@@ -22,7 +22,7 @@ import unnamed.Analytics2
 import unnamed.ClickDebounce
 import unnamed.ItemBinder2
 import unnamed.JsonHelper
-import unnamed.MarkdownRenderer2
+import unnamed.renderMarkdown
 
 /**
  * Shows an AI reply's markdown and a list of places. Selected places can be added to a plan or
@@ -42,7 +42,7 @@ class AiTravelLocationPlanView @JvmOverloads constructor(
 
     init {
         // 配置 RecyclerView
-        binding.d.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             overScrollMode = OVER_SCROLL_NEVER
             adapter = this@AiTravelLocationPlanView.adapter
@@ -72,10 +72,10 @@ class AiTravelLocationPlanView @JvmOverloads constructor(
                     it: View?
                 ) {
                     // A captured position beyond the current data is ignored.
-                    if (position in 0 until view.adapter.data.size) {
+                    if (position in 0 until view.adapter.getDataSize()) {
                         if (view.adapter.selectedPositions.contains(position)) {
                             Analytics2.trackEvent("AI聊天页", "取消选择地点", view.params)
-                            view.adapter.selectedPositions.removeAt(position)
+                            view.adapter.selectedPositions.remove(position)
                         } else {
                             Analytics2.trackEvent("AI聊天页", "选择地点", view.params)
                             view.adapter.selectedPositions.add(position)
@@ -91,20 +91,20 @@ class AiTravelLocationPlanView @JvmOverloads constructor(
                 }
             })
         // Both actions are enabled only while at least one place is selected.
-        adapter.setSelectionListener { selected -> setActionsEnabled(selected.isNotEmpty()) }
+        adapter.setSelectionListener { selected -> setActionsEnabled((selected as List<*>).isNotEmpty()) }
 
         // 加入计划
-        binding.g.setOnClickListener(ClickDebounce.debounceClick{
+        binding.textTwo.setOnClickListener(ClickDebounce.debounceClick{
             // An empty selection does nothing. Selected places are passed on as JSON.
             val selectedLocations = adapter.selectedLocationReqs
             if (selectedLocations.isNotEmpty()) {
                 Analytics2.trackEvent("AI聊天页", "加入计划", params)
-                AddCollectActivity.Starter.start(context, JsonHelper.toJson(selectedLocations), null, 4)
+                AddCollectActivity.start(context, JsonHelper.toJson(selectedLocations), null, 4)
             }
         })
 
         // 规划行程
-        binding.f.setOnClickListener(ClickDebounce.debounceClick{
+        binding.textOne.setOnClickListener(ClickDebounce.debounceClick{
             val selectedNames = adapter.selectedNames
             if (selectedNames.isNotEmpty()) {
                 Analytics2.trackEvent("AI聊天页", "规划行程", params)
@@ -122,13 +122,13 @@ class AiTravelLocationPlanView @JvmOverloads constructor(
     }
 
     /**
-     * g uses the text-button style and f uses the filled style.
+     * textTwo uses the text-button style and textOne uses the filled style.
      */
     private fun setActionsEnabled(enabled: Boolean) {
-        binding.g.isEnabled = enabled
-        binding.f.isEnabled = enabled
-        styleTextButton(binding.g, enabled)
-        styleActionButton(binding.f, enabled)
+        binding.textTwo.isEnabled = enabled
+        binding.textOne.isEnabled = enabled
+        styleTextButton(binding.textTwo, enabled)
+        styleActionButton(binding.textOne, enabled)
     }
 
     private fun styleActionButton(button: TextView, enabled: Boolean) {
@@ -144,26 +144,26 @@ class AiTravelLocationPlanView @JvmOverloads constructor(
     fun setData(entity: NewChatEntity?) {
         // A null entity hides the thinking indicator and both buttons and clears the text and
         // places.
-        binding.e.visibility = if (entity?.isThinking == true) View.VISIBLE else View.GONE
+        binding.spacer.visibility = if (entity?.isThinking == true) View.VISIBLE else View.GONE
         // The buttons appear only once status is "completed".
-        binding.g.visibility = if (entity?.status =="completed") View.VISIBLE else View.GONE
-        binding.f.visibility = if (entity?.status =="completed") View.VISIBLE else View.GONE
+        binding.textTwo.visibility = if (entity?.status =="completed") View.VISIBLE else View.GONE
+        binding.textOne.visibility = if (entity?.status =="completed") View.VISIBLE else View.GONE
         bindPlaces(entity?.content, entity?.contentJson?.places ?: emptyList())
     }
 
     private fun bindPlaces(markdownText: String?, places: List<MessagePlaceEntity>) {
         val safeMarkdown = markdownText.orEmpty()
-        MarkdownRenderer2.renderMarkdown(binding.h, safeMarkdown)
+        binding.textThree.renderMarkdown(safeMarkdown)
 
-        binding.h.visibility = if (safeMarkdown.isEmpty()) GONE else VISIBLE
+        binding.textThree.visibility = if (safeMarkdown.isEmpty()) GONE else VISIBLE
         adapter.restoreSelection(places)
-        binding.d.visibility = if (places.isEmpty()) GONE else VISIBLE
+        binding.recyclerView.visibility = if (places.isEmpty()) GONE else VISIBLE
         // The whole view is hidden when there is neither text nor places.
         visibility = if (safeMarkdown.isEmpty() && places.isEmpty()) GONE else VISIBLE
     }
 
     private fun openPlaceDetail(context: Context, messagePlaceEntity: MessagePlaceEntity, pos: Int) {
         Analytics2.trackEvent("AI聊天页", "查看推荐地点", params)
-        LocationDetailsActivity.Launcher.launch(context, messagePlaceEntity.toAddressRecordEntity(), "", 9)
+        LocationDetailsActivity.start(context, messagePlaceEntity.toAddressRecordEntity(), "", 9)
     }
 }

@@ -21,7 +21,7 @@ import com.telvono.travel.ui.activity.plan.LocationDetailsActivity
 import unnamed.Analytics2
 import unnamed.CircleCropTransform
 import unnamed.ClickDebounce
-import unnamed.MarkdownRenderer2
+import unnamed.renderMarkdown
 import unnamed.AiChatCallback
 import unnamed.SpanTextBuilder
 import unnamed.loadImage
@@ -50,7 +50,7 @@ class AiTravelPlanView @JvmOverloads constructor(
     }
 
     init {
-        binding.dateText.setOnClickListener {
+        binding.textDate.setOnClickListener {
             // The label shows the state before the toggle, i.e. the action the user chose.
             Analytics2.track("AI聊天页", if (isExpanded()) "收起" else "展开", trackProps)
             toggleExpanded()
@@ -71,12 +71,12 @@ class AiTravelPlanView @JvmOverloads constructor(
         trimExpandedDays()
 
         val content = markdown.orEmpty()
-        MarkdownRenderer2.renderMarkdown(binding.descriptionText, content)
-        binding.descriptionText.visibility = if (content.isEmpty()) GONE else VISIBLE
+        binding.textTitle.renderMarkdown(content)
+        binding.textTitle.visibility = if (content.isEmpty()) GONE else VISIBLE
 
         // 计划名称
-        binding.priceText.text = plan?.planName.orEmpty()
-        binding.priceText.visibility = if (plan?.planName.isNullOrEmpty()) GONE else VISIBLE
+        binding.textPrice.text = plan?.planName.orEmpty()
+        binding.textPrice.visibility = if (plan?.planName.isNullOrEmpty()) GONE else VISIBLE
 
         // 渲染每日行程
         renderDays()
@@ -181,7 +181,7 @@ class AiTravelPlanView @JvmOverloads constructor(
             // Food and hotel get a spacer only when something comes before them. Cost and
             // suggestions always get one, so a day with only a cost note starts with a blank line.
             // The size-3 font keeps that line short.
-            if (alwaysSeparate || b.length() > 0) {
+            if (alwaysSeparate || b.length > 0) {
                 b.append("\n").append(" \n").setFontSize(3)
             }
             b.appendImage(iconRes).append(" ").append(context.getString(titleRes))
@@ -211,7 +211,7 @@ class AiTravelPlanView @JvmOverloads constructor(
         // 占位图资源
         val placeholderRes = 2131689640
         val itemBinding =
-            ItemRlvAiTravelPlanPlaceBinding.inflate(LayoutInflater.from(context), binding.planLayout, false)
+            ItemRlvAiTravelPlanPlaceBinding.inflate(LayoutInflater.from(context), binding.layoutContentMain, false)
         itemBinding.timeText.text = place.name
         // Notes win, and playSuggestions shows only when notes are empty.
         itemBinding.nameText.text = place.notes.ifEmpty { place.playSuggestions }
@@ -220,7 +220,7 @@ class AiTravelPlanView @JvmOverloads constructor(
 
         itemBinding.containerLayout.setOnClickListener {
             Analytics2.track("AI聊天页", "查看地点_计划", trackProps)
-            LocationDetailsActivity.launcher.launch(context, place.toAddressRecordEntity(), "", 10)
+            LocationDetailsActivity.start(context, place.toAddressRecordEntity(), "", 10)
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
         }
 
@@ -247,10 +247,10 @@ class AiTravelPlanView @JvmOverloads constructor(
      */
     private fun renderDays() {
         // Every toggle rebuilds all day rows; clearing first prevents duplicates.
-        binding.planLayout.removeAllViews()
+        binding.layoutContentMain.removeAllViews()
         val itinerary = plan?.itinerary ?: emptyList()
         itinerary.forEachIndexed { index, day ->
-            val itemBinding = ItemRlvAiTravelPlanDayBinding.inflate(LayoutInflater.from(context), binding.planLayout, false)
+            val itemBinding = ItemRlvAiTravelPlanDayBinding.inflate(LayoutInflater.from(context), binding.layoutContentMain, false)
             itemBinding.textOne.text = getDayName(day.day)
             itemBinding.textThree.text = buildPlaceSummary(day)
             itemBinding.root.setOnClickListener {
@@ -267,9 +267,9 @@ class AiTravelPlanView @JvmOverloads constructor(
             bindDay(
                 itemBinding, day, dayExpanded
             )
-            binding.planLayout.addView(itemBinding.root)
+            binding.layoutContentMain.addView(itemBinding.root)
         }
-        binding.dateText.text = if (isExpanded()) "收起" else "展开"
+        binding.textDate.text = if (isExpanded()) "收起" else "展开"
     }
 
     /**
@@ -309,20 +309,20 @@ class AiTravelPlanView @JvmOverloads constructor(
     fun setData(chatSource: NewChatEntity?) {
         chat = chatSource
         // The header appears only once the message status is "completed".
-        binding.headerLayout.visibility = if (chatSource?.status == "completed") VISIBLE else GONE
-        binding.spacer.visibility = if (chatSource?.isThinking == true) VISIBLE else GONE
+        binding.layoutHeader.visibility = if (chatSource?.status == "completed") VISIBLE else GONE
+        binding.space.visibility = if (chatSource?.isThinking == true) VISIBLE else GONE
         val markdown = chatSource?.content
         val plan = chatSource?.contentJson?.plan
         bindPlan(markdown, plan)
         val planId = chatSource?.businessJson?.planId
         if (!planId.isNullOrEmpty()) {
-            binding.titleText.text = "查看计划"
+            binding.textDes.text = "查看计划"
         } else {
-            binding.titleText.text = "保存计划"
+            binding.textDes.text = "保存计划"
         }
         // planId is captured at bind time, while this.plan is read when the click happens.
         // Rebinding through setData replaces both.
-        binding.titleText.setOnClickListener(ClickDebounce.debounce {
+        binding.textDes.setOnClickListener(ClickDebounce.debounce {
             if (!planId.isNullOrEmpty()) {
                 Analytics2.track("AI聊天页", "查看计划", trackProps)
                 listener?.onViewPlan(chatSource)

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.ListUtils;
-import unnamed.MarkdownRenderer2;
+import unnamed.MarkdownRenderer2Kt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -98,7 +98,7 @@ public final class AiTravelWeatherView extends FrameLayout {
         if (str3 == null) {
             str3 = "";
         }
-        MarkdownRenderer2.renderMarkdown(this.binding.textSummary, str3);
+        MarkdownRenderer2Kt.renderMarkdown(this.binding.textSummary, str3);
         this.binding.textSummary.setVisibility(str3.length() == 0 ? 8 : 0);
         List forecast = messageWeatherEntity != null ? messageWeatherEntity.getForecast() : null;
         if (forecast == null) {
