@@ -90,6 +90,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.AddCollectActivityComponent", "unnamed.CollectLocationListener", "unnamed.CollectLocationFragmentInjector",
             "unnamed.PlanChatShareDialogComponent", "unnamed.PlanChatEntryPoint",
             "unnamed.UserPreferenceSettingActivityInjector", "unnamed.GoohAiPreferenceSettingDialogInjector",
+            "unnamed.PlanChatRecognizedPlacesDialogComponent",
     };
 
     private final Application application;

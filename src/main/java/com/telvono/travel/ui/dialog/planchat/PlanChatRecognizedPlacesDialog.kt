@@ -26,7 +26,7 @@ import com.telvono.travel.viewmodel.dialog.map.LocationSearchDialogViewModel
 import com.telvono.travel.viewmodel.dialog.planchat.PlanChatRecognizedPlacesViewModel
 import com.evretec.library.recyclerview.viewholder.ViewHolder
 import unnamed.DensityUtils
-import unnamed.ItemBinder
+import unnamed.ItemBinder2
 import unnamed.debounceClick
 import unnamed.showToast
 
@@ -74,31 +74,31 @@ class PlanChatRecognizedPlacesDialog : Hilt_PlanChatRecognizedPlacesDialog<Dialo
         binding.placesRecycler.layoutManager = LinearLayoutManager(context)
         binding.placesRecycler.adapter = placeAdapter
         binding.placesRecycler.addItemDecoration(
-            PlanChatPlaceSummaryItemDecoration(135F)
+            PlanChatPlaceSummaryItemDecoration(135F, 0F)
         )
-        placeAdapter.setBindListener(object : ItemBinder<PlanChatPlaceSummaryEntity?> {
-            override fun bindEntity(holder: ViewHolder, entity: PlanChatPlaceSummaryEntity?, position: Int) {
+        placeAdapter.setBindListener(object : ItemBinder2<PlanChatPlaceSummaryEntity?> {
+            override fun onBind(holder: ViewHolder, entity: PlanChatPlaceSummaryEntity?, position: Int) {
                 val data = entity ?: return
                 holder.setOnClickListener(
                     R.id.checked,
                     debounceClick { _ ->
-                        if (viewModel.getLoadingLiveData().value == true) {
+                        if (viewModel.loading.value == true) {
                             return@debounceClick
                         }
-                        val selectedIds = viewModel.getSelectedIdsLiveData().value.orEmpty()
+                        val selectedIds = viewModel.selectedIds.value.orEmpty()
                         // Read before toggling so the tracked label names the action being taken,
                         // not the resulting state.
                         trackPageClick(
-                            if (selectedIds.contains(viewModel.getPlaceKey(data.place))) "取消选中" else "选中地点",
+                            if (selectedIds.contains(with(viewModel) { data.place.placeKey() })) "取消选中" else "选中地点",
                             getSourceParams()
                         )
-                        viewModel.toggleSelected(data.place)
+                        viewModel.toggle(data.place)
                     }
                 )
                 holder.setOnClickListener(
                     R.id.item_locationsearch_collect,
                     debounceClick { _ ->
-                        if (viewModel.getLoadingLiveData().value == true) {
+                        if (viewModel.loading.value == true) {
                             return@debounceClick
                         }
                         locationSearchViewModel.toggleCollect(data.place)
@@ -118,30 +118,30 @@ class PlanChatRecognizedPlacesDialog : Hilt_PlanChatRecognizedPlacesDialog<Dialo
                 )
             }
         })
-        binding.headerText.setOnClickListener(
+        binding.text.setOnClickListener(
             debounceClick { _ ->
-                if (viewModel.getLoadingLiveData().value == true || placeAdapter.data.isEmpty()) {
+                if (viewModel.loading.value == true || placeAdapter.getData().isEmpty()) {
                     return@debounceClick
                 }
                 // Evaluated before toggleSelectAll so the tracked label matches the action taken.
-                val allSelected = placeAdapter.data.all {
-                    viewModel.getSelectedIdsLiveData().value.orEmpty().contains(viewModel.getPlaceKey(it.place))
+                val allSelected = placeAdapter.getData().all {
+                    viewModel.selectedIds.value.orEmpty().contains(with(viewModel) { it.place.placeKey() })
                 }
                 trackPageClick(if (allSelected) "取消全选" else "全选", getSourceParams())
                 viewModel.toggleSelectAll()
             }
         )
-        binding.footerText.setOnClickListener(
+        binding.text2.setOnClickListener(
             debounceClick { _ ->
-                if (viewModel.getLoadingLiveData().value == true) {
+                if (viewModel.loading.value == true) {
                     return@debounceClick
                 }
-                val selectedIds = viewModel.getSelectedIdsLiveData().value ?: return@debounceClick
+                val selectedIds = viewModel.selectedIds.value ?: return@debounceClick
                 if (selectedIds.isEmpty()) {
                     return@debounceClick
                 }
                 // Selected ids alone are not enough; nothing is sent if they resolve to no places.
-                val selectedPlaces = viewModel.getSelectedPlaces()
+                val selectedPlaces = viewModel.selectedPlaces()
                 if (selectedPlaces.isEmpty()) {
                     return@debounceClick
                 }
@@ -159,45 +159,45 @@ class PlanChatRecognizedPlacesDialog : Hilt_PlanChatRecognizedPlacesDialog<Dialo
                 dismissAllowingStateLoss()
             }
         )
-        binding.addText.setOnClickListener(
+        binding.add.setOnClickListener(
             debounceClick { _ ->
-                if (viewModel.getLoadingLiveData().value == true) {
+                if (viewModel.loading.value == true) {
                     return@debounceClick
                 }
-                val selectedIds = viewModel.getSelectedIdsLiveData().value ?: return@debounceClick
+                val selectedIds = viewModel.selectedIds.value ?: return@debounceClick
                 if (selectedIds.isEmpty()) {
                     return@debounceClick
                 }
                 trackPageClick("一键加入行程", getSourceParams())
-                viewModel.addToItinerary()
+                viewModel.submit()
             }
         )
         // Insets are handled manually because onStart turns off decor fitting of system windows.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ::applyWindowInsets)
-        viewModel.initPlaces(plan, places)
+        viewModel.setPlaces(plan, places)
     }
 
-    override fun initObserver() {
-        viewModel.getPlacesLiveData().observe(viewLifecycleOwner) { response ->
-            placeAdapter.setData(response.data.orEmpty().toMutableList())
+    override fun afterViewCreated() {
+        viewModel.places.observe(viewLifecycleOwner) { response ->
+            placeAdapter.setData(response?.data.orEmpty().toMutableList())
             // Replacing the data drops per-item selection, so the current ids are applied again.
-            placeAdapter.updateSelectedIds(viewModel.getSelectedIdsLiveData().value.orEmpty())
+            placeAdapter.updateSelectedIds(viewModel.selectedIds.value.orEmpty())
             updateActionButtons()
         }
-        viewModel.getSelectedIdsLiveData().observe(viewLifecycleOwner) { selectedIds ->
+        viewModel.selectedIds.observe(viewLifecycleOwner) { selectedIds ->
             placeAdapter.updateSelectedIds(selectedIds)
             updateActionButtons()
         }
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             updateActionButtons()
         }
-        viewModel.getAddResultLiveData().observe(viewLifecycleOwner) { response ->
+        viewModel.submitResult.observe(viewLifecycleOwner) { response ->
             if (response == null) {
                 return@observe
             }
             // Cleared before acting, so the same result is not handled again if LiveData
             // re-delivers its last value; the null check above skips the cleared value.
-            viewModel.resetAddResult()
+            viewModel.clearSubmitResult()
             if (response.isSuccess) {
                 parentFragmentManager.setFragmentResult(
                     RESULT_KEY_ADD_TO_ITINERARY_SUCCESS,
@@ -210,7 +210,7 @@ class PlanChatRecognizedPlacesDialog : Hilt_PlanChatRecognizedPlacesDialog<Dialo
                 context.showToast(response.msg)
             }
         }
-        locationSearchViewModel.getCollectLiveData().observe(viewLifecycleOwner) { response ->
+        locationSearchViewModel.collectLiveData.observe(viewLifecycleOwner) { response ->
             if (!response.isSuccess) {
                 context.showToast(response.msg)
             }
@@ -227,7 +227,7 @@ class PlanChatRecognizedPlacesDialog : Hilt_PlanChatRecognizedPlacesDialog<Dialo
             WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
         )
         view.setPadding(systemBars.left, 0, systemBars.right, 0)
-        binding.actionsLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.actions.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // 35dp above the navigation bar, which the layout now extends under.
             bottomMargin = DensityUtils.dp2px(requireContext(), 35F) + systemBars.bottom
         }
@@ -269,39 +269,39 @@ class PlanChatRecognizedPlacesDialog : Hilt_PlanChatRecognizedPlacesDialog<Dialo
     }
 
     private fun updateActionButtons() {
-        val loading = viewModel.getLoadingLiveData().value == true
-        val selectedIds = viewModel.getSelectedIdsLiveData().value.orEmpty()
+        val loading = viewModel.loading.value == true
+        val selectedIds = viewModel.selectedIds.value.orEmpty()
         // The isNotEmpty check is needed because all() returns true on an empty list, which would
         // show the deselect-all label.
-        val allSelected = placeAdapter.data.isNotEmpty() && placeAdapter.data.all {
-            selectedIds.contains(viewModel.getPlaceKey(it.place))
+        val allSelected = placeAdapter.getData().isNotEmpty() && placeAdapter.getData().all {
+            selectedIds.contains(with(viewModel) { it.place.placeKey() })
         }
-        binding.footerText.isEnabled = !loading && selectedIds.isNotEmpty()
+        binding.text2.isEnabled = !loading && selectedIds.isNotEmpty()
         // The two actions share one enable rule. Alpha stays 1, and only the tint shows the
         // disabled state.
-        binding.addText.isEnabled = binding.footerText.isEnabled
-        binding.addText.alpha = 1F
-        binding.addText.backgroundTintList = ColorStateList.valueOf(
+        binding.add.isEnabled = binding.text2.isEnabled
+        binding.add.alpha = 1F
+        binding.add.backgroundTintList = ColorStateList.valueOf(
             ContextCompat.getColor(
                 binding.root.context,
-                if (binding.addText.isEnabled) R.color.color_1A4C54 else R.color.color_B6BCBF
+                if (binding.add.isEnabled) R.color.color_1A4C54 else R.color.color_B6BCBF
             )
         )
-        binding.headerText.isEnabled = !loading && placeAdapter.data.isNotEmpty()
-        binding.headerText.setText(
+        binding.text.isEnabled = !loading && placeAdapter.getData().isNotEmpty()
+        binding.text.setText(
             if (allSelected) {
                 R.string.plan_chat_cancel_select_all
             } else {
                 R.string.plan_chat_select_all
             }
         )
-        binding.headerText.setTextColor(
+        binding.text.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
                 if (allSelected) R.color.color_26535B else R.color.color_1A4C54
             )
         )
-        binding.headerText.setBackgroundResource(
+        binding.text.setBackgroundResource(
             if (allSelected) R.drawable.shape_plan_chat_safe_select_all else R.drawable.shape_plan_chat_preview_stadium
         )
         // While a request is in flight, back and outside touches cannot dismiss the dialog.
@@ -312,7 +312,7 @@ class PlanChatRecognizedPlacesDialog : Hilt_PlanChatRecognizedPlacesDialog<Dialo
     private fun openLocationDetails(address: LocationAddress) {
         // Only one details page at a time. pendingAddress stays set until onResume consumes it, so
         // repeated taps before returning are ignored.
-        if (viewModel.getLoadingLiveData().value == true || pendingAddress != null) {
+        if (viewModel.loading.value == true || pendingAddress != null) {
             return
         }
         trackPageClick("查看地点详情", getSourceParams())
