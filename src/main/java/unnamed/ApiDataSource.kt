@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import com.amap.api.maps.model.LatLng
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.entity.find.FindCityResp
 import com.telvono.travel.entity.ApiResult
@@ -15,6 +16,7 @@ import com.telvono.travel.entity.ai.AiDataEntity
 import com.telvono.travel.entity.ai.BoxInfoEntity
 import com.telvono.travel.entity.plan.PlanInfo
 import com.telvono.travel.entity.planchat.SetPlanChatNicknameReq
+import com.telvono.travel.entity.traffic.LocationInfoEntity
 import com.telvono.travel.entity.planchat.UpdatePlanChatReq
 import com.telvono.travel.entity.ai.AiCreateEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceEntity
@@ -57,6 +59,8 @@ import com.telvono.travel.entity.collect.CollectListEntity
 import com.telvono.travel.entity.collect.CollectLocationPageEntity
 import com.telvono.travel.entity.light.CountryLightResp
 import com.telvono.travel.entity.light.MedalResp
+import com.telvono.travel.entity.light.ProvinceLightResp
+import com.telvono.travel.entity.roadbook.RoadBook
 import com.telvono.travel.entity.publish.PlanCityEntity
 import com.telvono.travel.entity.publish.PublishEntity
 import com.telvono.travel.entity.publish.PublishPageEntity
@@ -67,6 +71,11 @@ import com.telvono.travel.entity.travel.TravelBillEntity
 import com.telvono.travel.entity.recommend.TopicTravelPageEntity
 import com.telvono.travel.entity.smartCreate.SmartCreateRecommendReq
 import com.telvono.travel.entity.search.KeyWordEntity
+import com.telvono.travel.entity.plan.FlightEntity
+import com.telvono.travel.entity.traffic.FlightPicEntity
+import com.telvono.travel.entity.traffic.RailwayEntity
+import com.telvono.travel.entity.traffic.RailwayPicRecognizeEntity
+import com.telvono.travel.entity.traffic.RailwayRecognizeEntity
 import com.telvono.travel.entity.search.PlaceEntity
 import com.telvono.travel.entity.search.SearchLocationResp
 import com.telvono.travel.entity.signalR.UserEventMessage
@@ -193,6 +202,18 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun deleteItems(plans: List<TravelPlanEntity>): ApiResult<CountryLightResp> =
         callApiSafely { api.getChinaFootprint(ItemsReq(plans.map { plan -> plan.id })) }
 
+    /** The visited places (travel records) of the given plans, by province. */
+    suspend fun fetchProvinceFootprint(planIds: List<String>): ApiResult<ProvinceLightResp> =
+        callApiSafely { api.getChinaProvinceFootprint(mutableMapOf<String, Any>("planIds" to planIds)) }
+
+    /** Has the road book of the plan made from the chosen schedule items. */
+    suspend fun createRoadBook(planId: String, detailsIds: List<String>): ApiResult<RoadBook> =
+        callApiSafely { api.createRoadBook(mutableMapOf<String, Any>("planId" to planId, "detailsIds" to detailsIds)) }
+
+    /** The plan's road book. */
+    suspend fun fetchRoadBook(planId: String): ApiResult<RoadBook> =
+        callApiSafely { api.getRoadBookDetail(mutableMapOf<String, Any>("planId" to planId)) }
+
     suspend fun fetchDetail(planId: String): ApiResult<SharePlanDetailsResult> =
         callApiSafely { api.getSharePlanPreview(planId) }
 
@@ -215,6 +236,9 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun setPlanNickname(planId: String, nickname: String) =
         callApiSafely { api.setPlanChatNickname(SetPlanChatNicknameReq(planId, nickname)) }
 
+    /** The places the server reads from a note's text ([type] 0) or from an uploaded picture's url ([type] 1). */
+    suspend fun findRecordByIndex(content: String, type: Int): ApiResult<List<LocationInfoEntity>> =
+        callApiSafely { api.analyzeXhsTraffic(content, type) }
     /** Sets the plan [planId]'s chat name. */
     suspend fun setPlanChatAlias(planId: String, alias: String) =
         callApiSafely { api.updatePlanChat(UpdatePlanChatReq(planId, alias = alias)) }
@@ -269,13 +293,15 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun fetchItemsByIds(planIds: List<String>): ApiResult<PlanDetailServerEntity> =
         callApiSafely { api.getPlanDetails(mapOf("planIds" to planIds)) }
 
-    suspend fun updateItems(planIds: List<String>) = fetchItemsByIds(planIds)
+    suspend fun updateItems(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteTripHotel(mapOf("ids" to ids)) }
 
-    suspend fun queryItems4(planIds: List<String>) = fetchItemsByIds(planIds)
+    suspend fun queryItems4(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteImageTextRemarks(mapOf("ids" to ids)) }
 
     suspend fun submitItemList(planIds: List<String>) = fetchItemsByIds(planIds)
 
-    suspend fun queryItemList(planIds: List<String>) = fetchItemsByIds(planIds)
+    suspend fun queryItemList(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteTripTraffic(mapOf("ids" to ids)) }
+
+    suspend fun deleteCityWalks(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteTripCityWalk(mapOf("ids" to ids)) }
 
     suspend fun queryDetail(planId: String) = fetchItemsByIds(listOf(planId))
 
@@ -514,6 +540,9 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun fetchLocationDescription(poiId: String, locationName: String): ApiResult<LocationDescription> =
         callApiSafely { api.getAiLocationDescription(poiId, locationName) }
 
+    /** The places around a point. */
+    suspend fun reportLocation(pos: LatLng): ApiResult<List<CollectLocationReq>> =
+        callApiSafely { api.getPlacesAround(mapOf("lat" to pos.latitude, "lon" to pos.longitude)) }
     suspend fun queryByDomestic(isDomestic: Boolean): ApiResult<List<FindCityResp>> =
         callApiSafely { api.getCities(mapOf("isDomestic" to isDomestic)) }
 
@@ -546,4 +575,13 @@ class ApiDataSource(private val api: TravelApi) {
     }
 
     suspend fun clearPlanCache(url: String): ApiResult<ResponseBody> = callApiSafely { api.downloadStream(url) }
+
+    suspend fun analyzeFlightImage(url: String): ApiResult<FlightPicEntity> = callApiSafely { api.analyzeFlightImage(url) }
+    suspend fun analyzeFlightMessage(text: String): ApiResult<FlightEntity> = callApiSafely { api.analyzeFlightMessage(text) }
+    suspend fun analyzeTrainImage(url: String): ApiResult<RailwayPicRecognizeEntity> = callApiSafely { api.analyzeTrainImage(url) }
+    suspend fun analyzeTrainMessage(text: String): ApiResult<RailwayRecognizeEntity> = callApiSafely { api.analyzeTrainMessage(text) }
+    suspend fun getFlightInfos(flightNo: String, depDate: String): ApiResult<List<FlightEntity>> =
+        callApiSafely { api.getFlightInfos(flightNo, depDate) }
+    suspend fun getTrainInfo(trainNo: String, depDate: String): ApiResult<List<RailwayEntity>> =
+        callApiSafely { api.getTrainInfo(trainNo, depDate) }
 }

@@ -89,7 +89,7 @@ class CopyLocationHelper : BaseRepository() {
             } else {
                 (travelHotel?.checkIn ?: 0L) > 0L || (travelHotel?.checkOut ?: 0L) > 0L
             }
-            val placeType = AnalyticsLogger.normalizeType(travelLocation?.record?.type)
+            val placeType = PlaceTypeHelper.resolve(travelLocation?.record?.type)
             AnalyticsLogger.buildCopyReq(typeText, copyReq.day, desc, images, time, placeType)
         }
         // When a callback is given, the tracking list goes to the caller and the plan lookup and
@@ -121,7 +121,7 @@ class CopyLocationHelper : BaseRepository() {
                 now,
                 now
             )
-            travelDetailDataSource.saveDetail(travelDetail)
+            travelDetailDataSource.addDetail(travelDetail)
             // The source detail's scheduleType picks the hotel or location branch, not the type
             // argument.
             if (detailCount.scheduleType == 2) {

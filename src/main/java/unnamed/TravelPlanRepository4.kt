@@ -24,7 +24,7 @@ class TravelPlanRepository4 : TravelDataRepository() {
 
     lateinit var travelDetailDataSource: TravelDetailDataSource
 
-    lateinit var travelRecordDataSource: TravelRecordRepository2
+    lateinit var travelRecordDataSource: TravelRecordDataSource
 
     lateinit var travelLocationDataSource: TravelLocationDataSource
 
@@ -91,9 +91,9 @@ class TravelPlanRepository4 : TravelDataRepository() {
         )
 
 
-        PlanMemberHelper.report(
+        AnalyticsLogger.report(
             "AI聊天页",
-            PlanMemberHelper.toParams(aiCreateEntity),
+            AnalyticsLogger.toParams(aiCreateEntity),
             "创建者"
         )
 
@@ -123,7 +123,7 @@ class TravelPlanRepository4 : TravelDataRepository() {
                 if (index < list.size) {
                     val travelDetailEntity = list[index].toDetailEntity(arrItemResult.id, 1)
                     travelDetailEntity.planId = aICreateResult.planId
-                    this.travelDetailDataSource.saveDetail(travelDetailEntity)
+                    this.travelDetailDataSource.addDetail(travelDetailEntity)
                     val travelLocationEntity =
                         list[index].toLocationEntity(arrItemResult.id, arrItemResult.arrRecordId)
                     this.travelLocationDataSource.saveLocation(travelLocationEntity)
@@ -144,7 +144,7 @@ class TravelPlanRepository4 : TravelDataRepository() {
                     // planId is set before toDetailEntity so the saved detail belongs to the new
                     // plan.
                     list2[index].planId = aICreateResult.planId
-                    this.travelDetailDataSource.saveDetail(list2[index].toDetailEntity(str))
+                    this.travelDetailDataSource.addDetail(list2[index].toDetailEntity(str))
                     this.travelImageTextDataSource.saveRemark(
                         TravelImageTextRemarkEntity(
                             str,

@@ -26,7 +26,7 @@ class ShareSelectViewModel(
 
     fun loadRoadBook(planId: String) {
         viewModelScope.launch(dispatchers.io()) {
-            val result = repository.fetchRoadBook(planId)
+            val result = repository.dataApiDataSource.fetchRoadBook(planId)
             // Success needs both a successful result and a road book with status 0; a null road
             // book counts as failure.
             val ok = result.isSuccess && (result.data as RoadBook?)?.status == 0
@@ -36,11 +36,11 @@ class ShareSelectViewModel(
                 return@launch
             }
             // 行程明细中没有 scheduleType 为 0..2 的日程时返回 2001
-            val details = repository.fetchDetailList(planId)
+            val details = repository.fetchDetail(planId)
             val hasOriginal = details.any { it.scheduleType in 0..2 }
             if (!hasOriginal) {
                 roadBookResult.postValue(
-                    ApiResult(2001, TravelApplication.instance.getString(R.string.roadbook_empty_detail))
+                    ApiResult<Any>(2001, TravelApplication.instance.getString(R.string.roadbook_empty_detail))
                 )
             } else {
                 roadBookResult.postValue(result)
