@@ -90,6 +90,8 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.PictureBrowsingActivityInjector", "unnamed.ShareLuggageInjector", "unnamed.WeatherDetailActivityInjector",
             "unnamed.AddCollectActivityComponent", "unnamed.CollectLocationListener", "unnamed.CollectLocationFragmentInjector",
             "unnamed.PlanChatShareDialogComponent", "unnamed.PlanChatEntryPoint",
+            "unnamed.UserPreferenceSettingActivityInjector", "unnamed.GoohAiPreferenceSettingDialogInjector",
+            "unnamed.PlanChatRecognizedPlacesDialogComponent",
     };
 
     private final Application application;
