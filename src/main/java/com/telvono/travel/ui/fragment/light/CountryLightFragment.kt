@@ -38,23 +38,23 @@ class CountryLightFragment : BaseFragment<FragmentCountryLightBinding>() {
         }
         binding.actionBackIv.load(AppPrefs.getUser().avatar, placeholder = R.drawable.profile_default_avatar, error = R.drawable.profile_default_avatar,
             transformation = CircleCropTransform(binding.actionBackIv))
-        binding.tv2.text = AppPrefs.getUser().nickName
+        binding.tv1.text = AppPrefs.getUser().nickName
         /** 计算旅行里程 */
-        binding.tagLeavePeopletvDel.isVisible = AppPrefs.getTravelDistance() > 0
+        binding.tagLeavePeopleListTv.isVisible = AppPrefs.getTravelDistance() > 0
         if (AppPrefs.getTravelDistance() > 0){
             // One decimal below 100, none from 100 on.
             val distance = MoneyFormatter.roundHalfUp(AppPrefs.getTravelDistance(), if (AppPrefs.getTravelDistance() < 100) 1 else 0)
-            binding.tagLeavePeopletvDel.text = ResourceUtils.getStringArgs(this, R.string.home_3, DecimalFormat("#,##0.##").format(distance))
+            binding.tagLeavePeopleListTv.text = ResourceUtils.getStringArgs(this, R.string.home_3, DecimalFormat("#,##0.##").format(distance))
         }
         /**花费*/
         binding.textView77.text = getString(R.string.ytl, DecimalFormat("#,##0.##").format(kotlin.math.abs(AppPrefs.getTravelExpend())))
-        binding.tagPeopleListTv.text = getString(R.string.s_line_s_s, AppPrefs.getEndCount())
+        binding.tagLeavePeopletvDel.text = getString(R.string.s_line_s_s, AppPrefs.getEndCount())
         /**旅行天数*/
-        binding.tagLeavePeopleLabelTv.text = getString(R.string.s_line_s_s, AppPrefs.getEndTotalDay())
+        binding.tagPeopleListTv.text = getString(R.string.s_line_s_s, AppPrefs.getEndTotalDay())
         /**国内数据*/
         bindCountryData()
         /**去创建行程*/
-        binding.tagLeavePeopletv.setOnClickListener(ClickDebounce.debounce {
+        binding.textView80.setOnClickListener(ClickDebounce.debounce {
             agentPageClick("创建", getTrackingParams())
             // 埋点: 新增行程入口点击 source=足迹-扉页
             Analytics2.track("add_travel_start", mapOf("source" to "足迹-扉页"))
@@ -73,13 +73,13 @@ class CountryLightFragment : BaseFragment<FragmentCountryLightBinding>() {
             binding.language.visibility = if ((resp.totalProvinceAdCodes?.size ?: 0) > 0)  View.VISIBLE else  View.GONE
             if ((resp.totalProvinceAdCodes?.size ?: 0) > 0) {
                 /**去过的省份*/
-                binding.tv1.text = resp.totalProvince.toString()
+                binding.tv2.text = resp.totalProvince.toString()
                 /**累计点亮城市*/
                 binding.textView787.text = resp.totalCity.toString()
                 /**点亮百分比*/
                 val percent = resp.totalProvince / 34.0 * 100
                 // With 17 provinces, percent is 17 / 34.0 * 100 = 50.0.
-                binding.textView80.text = getString(R.string.home_9, percent)
+                binding.tv3.text = getString(R.string.home_9, percent)
                 // 1) 先把 poiTypes 转成 0..3 的索引列表
                 val poiTypeIndices = resp.poiTypes
                     ?.mapNotNull { t -> PoiTypeMapper.toIndex(t).takeIf { it in 0..3 } }
@@ -99,13 +99,13 @@ class CountryLightFragment : BaseFragment<FragmentCountryLightBinding>() {
                     1 -> { shareEntity.bestText = R.string.home_16 }
                     2 -> { shareEntity.bestText = R.string.home_17 }
                     3 -> { shareEntity.bestText = R.string.home_14 }
-                    else -> binding.tv3.isVisible = false
+                    else -> binding.tagLeavePeopleLabelTv.isVisible = false
                 }
                 // bestText was assigned in this call only when the index is in 0..3, so the text
                 // is set just for those cases.
                 if(maxByTypeIndex in 0..3){
                     //最多的景点
-                    binding.tv3.text = ResourceUtils.getStringArgs(this, shareEntity.bestText, countMax)
+                    binding.tagLeavePeopleLabelTv.text = ResourceUtils.getStringArgs(this, shareEntity.bestText, countMax)
                 }
                 //准备数据 ----------------
                 shareEntity.pCount = resp.totalProvince
@@ -119,8 +119,8 @@ class CountryLightFragment : BaseFragment<FragmentCountryLightBinding>() {
                 // when travelDistance is above zero.
                 binding.language.visibility = View.GONE
                 binding.secondcurrency.visibility = View.VISIBLE
-                binding.tagLeavePeopletvDel.visibility = View.GONE
-                binding.tagLeavePeopleListTv.text = ResourceUtils.getString(this, R.string.home_13)
+                binding.tagLeavePeopleListTv.visibility = View.GONE
+                binding.tagLeavePeopletv.text = ResourceUtils.getString(this, R.string.home_13)
             }
         }
     }
