@@ -90,6 +90,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.PictureBrowsingActivityInjector", "unnamed.ShareLuggageInjector", "unnamed.WeatherDetailActivityInjector",
             "unnamed.AddCollectActivityComponent", "unnamed.CollectLocationListener", "unnamed.CollectLocationFragmentInjector",
             "unnamed.PlanChatShareDialogComponent", "unnamed.PlanChatEntryPoint",
+            "unnamed.PlanHelperEntryPoint",
     };
 
     private final Application application;
