@@ -92,6 +92,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.PlanChatShareDialogComponent", "unnamed.PlanChatEntryPoint",
             "unnamed.UserPreferenceSettingActivityInjector", "unnamed.GoohAiPreferenceSettingDialogInjector",
             "unnamed.PlanChatRecognizedPlacesDialogComponent",
+            "unnamed.PlanHelperEntryPoint",
     };
 
     private final Application application;
