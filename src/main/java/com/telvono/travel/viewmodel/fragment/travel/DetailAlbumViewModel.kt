@@ -264,9 +264,9 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                             var resultUri: android.net.Uri? = null
                             val folder = DownloadHelper.cacheRootOf(TravelApplication.instance)
                             albumRepository.downloadToNamedFile(
-                                url = entity.loadImage,
-                                dir = folder,
-                                fileName = null,
+                                downloadUrl = entity.loadImage,
+                                parentDir = folder,
+                                packageName = null,
                                 callback = object : DownloadCallback {
                                     override fun onProgress(percent: Int) {}
                                     override fun onError(msg: String) {
@@ -320,9 +320,9 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                             var resultUri: android.net.Uri? = null
                             val folder = DownloadHelper.cacheRootOf(TravelApplication.instance)
                             albumRepository.downloadToNamedFile(
-                                url = image.loadImage,
-                                dir = folder,
-                                fileName = null,
+                                downloadUrl = image.loadImage,
+                                parentDir = folder,
+                                packageName = null,
                                 callback = object : DownloadCallback {
                                     override fun onProgress(percent: Int) {}
                                     override fun onError(msg: String) {
