@@ -331,7 +331,7 @@ class DetailTripViewModel(
     fun loadTravelDetailPage(planId: String, fileIndex: Int) {
         viewModelScope.launch(dispatchers.io()) {
             val resultContent = travelPlanRepository.getTravelDetailPage(planId, fileIndex)
-            _stringResultLiveData.postValue(resultContent)
+            _stringResultLiveData.postValue(ApiResult(resultContent))
         }
     }
 
