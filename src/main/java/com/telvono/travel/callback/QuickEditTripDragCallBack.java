@@ -119,6 +119,6 @@ public final class QuickEditTripDragCallBack extends ItemDragAndSwipeCallback {
         }
         fromEntity.setTime(titleEntity == null ? 0 : titleEntity.getTime());
         // 移动到新位置
-        adapter.A1(recyclerView, viewHolder, fromPos, target, endPos);
+        adapter.onItemDragMoving(recyclerView, viewHolder, fromPos, target, endPos);
     }
 }
