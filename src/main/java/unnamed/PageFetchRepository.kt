@@ -1,6 +1,6 @@
 package unnamed
 
-class PageFetchRepository : BaseRepository() {
+class PageFetchRepository : TravelDataRepository() {
     /**
      * Reads straight from the remote data source; no local store is touched here.
      */
