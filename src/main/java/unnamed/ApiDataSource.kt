@@ -13,8 +13,10 @@ import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.entity.TimeZoneInfo
 import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.ai.AiDataEntity
+import com.telvono.travel.entity.ai.MessageEntity
 import com.telvono.travel.entity.ai.BoxInfoEntity
 import com.telvono.travel.entity.plan.PlanInfo
+import com.telvono.travel.entity.plan.TrafficInfo
 import com.telvono.travel.entity.planchat.SetPlanChatNicknameReq
 import com.telvono.travel.entity.traffic.LocationInfoEntity
 import com.telvono.travel.entity.planchat.UpdatePlanChatReq
@@ -47,6 +49,8 @@ import com.telvono.travel.entity.weather.CityWeatherResp
 import com.telvono.travel.entity.ai.AIQuickInputsEntity
 import com.telvono.travel.entity.ai.preference.AIPreferenceStatusEntity
 import com.telvono.travel.entity.bill.ExchangeRateEntity
+import com.telvono.travel.entity.bill.SharingBillReq
+import com.telvono.travel.entity.bill.TotalWindUpResp
 import com.telvono.travel.entity.cate.CateEntity
 import com.telvono.travel.entity.collect.CollectBasicsEntity
 import com.telvono.travel.entity.lodging.AddressRecordEntity
@@ -316,6 +320,8 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun updateLodgingLocation(info: LodgingLocationInfoEntity): ApiResult<LocationReq> = callApiSafely { api.saveLodgingHotel(info) }
 
+    suspend fun saveTrafficInfo(info: TrafficInfo): ApiResult<LocationReq> = callApiSafely { api.saveTrafficInfo(info) }
+
     suspend fun saveLodgingBatch(info: BatchLodgingInfo): ApiResult<List<LocationReq>> = callApiSafely { api.batchAddHotels(info) }
 
     /** Copies a place (type 1) to other days. */
@@ -330,6 +336,9 @@ class ApiDataSource(private val api: TravelApi) {
 
     /** Deletes the plan's routes (transport records) by id. */
     suspend fun syncItems(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteTransportRecords(ItemsReq(ids)) }
+
+    /** Clears the travel mood [id]. */
+    suspend fun clearTravelMoods(id: String): ApiResult<Any> = callApiSafely { api.clearTravelMoods(mapOf("id" to id)) }
 
     suspend fun submitTravelMood(req: UserTravelMoodRequest): ApiResult<UserTravelMoodEntity> = callApiSafely { api.saveUserTravelMood(req) }
 
@@ -360,6 +369,9 @@ class ApiDataSource(private val api: TravelApi) {
     // ── Bills and categories ────────────────────────────────────────
     suspend fun saveTravelBill(bill: TravelBillEntity): ApiResult<Any> = callApiSafely { api.saveBill(bill) }
 
+    /** Who owes whom in the plan, from its shared bills. */
+    suspend fun queryItems2(reqs: List<SharingBillReq>): ApiResult<List<TotalWindUpResp>> = callApiSafely { api.calculateSharingBill(ItemsReq(reqs)) }
+
     suspend fun queryItems3(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteBills(ItemsReq(ids)) }
 
     suspend fun sendCate(cate: CateEntity): ApiResult<CateEntity> = callApiSafely { api.saveBillCategory(cate) }
@@ -382,6 +394,13 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun useLuggageTemp(planId: String, tempId: String, share: Boolean): ApiResult<List<TravelLuggageEntity>> =
         callApiSafely { api.useLuggageTemp(planId, userId, tempId, share) }
+
+    /** Flips the packed state of the luggage items [ids]. */
+    suspend fun fetchRecommendations(ids: List<String>): ApiResult<Any> = callApiSafely { api.updateLuggageStatus(ItemsReq(ids)) }
+
+    /** Renames the luggage item [id], sets its count and moves it to [categoryName] at [sort]. */
+    suspend fun createCategory(id: String, name: String, count: Int, categoryName: String, sort: Int): ApiResult<Any> =
+        callApiSafely { api.updateLuggageList(mapOf("id" to id, "name" to name, "count" to count, "categoryName" to categoryName, "sort" to sort)) }
 
     suspend fun deleteLuggage(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteLuggageList(ItemsReq(ids)) }
 
@@ -480,6 +499,25 @@ class ApiDataSource(private val api: TravelApi) {
     }
 
     suspend fun aiCreatePlan(entity: AiCreateEntity) = createAiPlan(entity)
+
+    /** Whether [content] passes the server's word check (code 200) or not. */
+    suspend fun checkSensitiveWord(content: String): ApiResult<Any> = callApiSafely { api.checkSensitiveWord(content) }
+
+    /** The token the AI route chat's socket signs in with. */
+    suspend fun fetchLkeToken(): ApiResult<String> = callApiSafely { api.getTencentLkeToken() }
+
+    /** Registers a new AI chat session. */
+    suspend fun addAiHistory(sessionId: String): ApiResult<Any> = callApiSafely { api.addAiAssistantHistory(sessionId) }
+
+    /** The trips a markdown AI answer describes. */
+    suspend fun convertMdToJson(markdown: String, type: Int, source: String): ApiResult<AiDataEntity> =
+        callApiSafely { api.convertMdToJson(mapOf("content" to markdown, "type" to type, "source" to source)) }
+
+    suspend fun chatWithAi(messages: List<MessageEntity>): ApiResult<AiDataEntity> = callApiSafely { api.chatWithAi(ItemsReq(messages)) }
+
+    /** Recommended trips matching [keyword], a page at a time. */
+    suspend fun searchTravelRecommend(keyword: String, page: Int, size: Int): ApiResult<TopicTravelPageEntity> =
+        callApiSafely { api.searchTravelRecommend(mapOf("keyWord" to keyword, "pageIndex" to page, "pageSize" to size)) }
 
     suspend fun recommendSmartFill(req: SmartFillRecommendReq): ApiResult<List<SmartFillRecommendResp>> =
         callApiSafely { api.getCityRecommendCount(req) }
