@@ -13,31 +13,31 @@ import com.telvono.travel.entity.travel.TravelImageTextRemarkEntity
 
 class AiTravelPlanViewModel : TravelDataRepository() {
     lateinit var dataSource: PlanRepository
-    lateinit var chatDataSource: CallbackBuilder
-    lateinit var aiTripLocationDataSource: LocalDataRepository
+    lateinit var chatDataSource: AiChatDao
+    lateinit var aiTripLocationDataSource: AiTripLocationDao
     lateinit var transportRecordDataSource: TransportRecordDataSource
     lateinit var travelDetailDataSource: TravelDetailDataSource
     lateinit var travelLocationDataSource: TravelLocationDataSource
     lateinit var travelRecordDataSource: TravelRecordDataSource
     lateinit var travelImageTextDataSource: TravelImageTextDataSource
-    suspend fun sendChatMessage(query: String) = chatDataSource.sendMessage(query)
+    suspend fun sendChatMessage(query: String) = chatDataSource.rename(query, AppPrefs.getUserId())
 
-    suspend fun saveLocations(entities: List<AiTripLocationEntity>) = aiTripLocationDataSource.insertAll(entities)
+    suspend fun saveLocations(entities: List<AiTripLocationEntity>) = aiTripLocationDataSource.insert(entities)
 
-    suspend fun searchLocation(query: String) = aiTripLocationDataSource.loadByKey(query)
+    suspend fun searchLocation(query: String) = aiTripLocationDataSource.findByChatId(query)
 
-    suspend fun saveTransportRecords(records: List<LocationRouteEntity>) = transportRecordDataSource.saveRecords(records.toMutableList())
+    suspend fun saveTransportRecords(records: List<LocationRouteEntity>) = transportRecordDataSource.insertRoutes(records)
 
     /**
      * A route with no arrival or departure location gets a null record for that side.
      */
-    suspend fun fetchRoutes(cityName: String): List<LocationRouteEntity> = transportRecordDataSource.loadRoutes(cityName)
+    suspend fun fetchRoutes(cityName: String): List<LocationRouteEntity> = transportRecordDataSource.dao.getByChatId(cityName)
             .onEach {
                 it.arrRecord = it.arrLocation?.toRecordEntity()
                 it.depRecord = it.depLocation?.toRecordEntity()
             }
 
-    suspend fun refreshPlans() = dataSource.loadPlans()
+    suspend fun refreshPlans() = dataSource.observePlans().size
 
     suspend fun createTravelPlan(aiParam: AiCreateEntity, source: Int): ApiResult<AICreateResult> {
         // Mutates the caller's items: a record missing either coordinate is dropped entirely.
@@ -95,6 +95,7 @@ class AiTravelPlanViewModel : TravelDataRepository() {
             appUser.avatar.orEmpty(),
             0,
             1,
+            0.0,
         )
         planMemberDataSource.saveMember(member)
         //保存计划
@@ -130,7 +131,7 @@ class AiTravelPlanViewModel : TravelDataRepository() {
                 p.planId = data.planId
                 val travelDetailEntity = p.toDetailEntity(remarkId)
                 travelDetailDataSource.addDetail(travelDetailEntity)
-                val travelImageTextRemark = TravelImageTextRemarkEntity(remarkId, p.desc)
+                val travelImageTextRemark = TravelImageTextRemarkEntity(remarkId, p.desc, "")
                 travelImageTextDataSource.saveRemark(travelImageTextRemark)
             }
         }

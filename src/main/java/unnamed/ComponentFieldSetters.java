@@ -6,13 +6,12 @@ package unnamed;
  */
 public abstract class ComponentFieldSetters {
     public static void injectAiTripLocationDataSource(AiTravelPlanViewModel aiTravelPlanViewModel,
-            LocalDataRepository localDataRepository) {
-        // This field takes a LocalDataRepository rather than a location-specific type.
+            AiTripLocationDao localDataRepository) {
         aiTravelPlanViewModel.aiTripLocationDataSource = localDataRepository;
     }
 
     public static void injectChatDataSource(AiTravelPlanViewModel aiTravelPlanViewModel,
-            CallbackBuilder callbackBuilder) {
+            AiChatDao callbackBuilder) {
         aiTravelPlanViewModel.chatDataSource = callbackBuilder;
     }
 

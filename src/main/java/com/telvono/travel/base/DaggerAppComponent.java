@@ -91,6 +91,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.AddCollectActivityComponent", "unnamed.CollectLocationListener", "unnamed.CollectLocationFragmentInjector",
             "unnamed.PlanChatShareDialogComponent", "unnamed.PlanChatEntryPoint",
             "unnamed.UserPreferenceSettingActivityInjector", "unnamed.GoohAiPreferenceSettingDialogInjector",
+            "unnamed.AiAddTripActivityInjector",
             "unnamed.PlanChatRecognizedPlacesDialogComponent",
             "unnamed.PlanHelperEntryPoint",
     };

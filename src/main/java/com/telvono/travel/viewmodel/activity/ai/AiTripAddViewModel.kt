@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.entity.ai.AiCreateEntity
 import com.telvono.travel.entity.ai.AiDataEntity
@@ -24,11 +25,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import java.util.UUID
 import unnamed.AiTravelPlanViewModel
 import unnamed.AnalyticsTracker
 import unnamed.AppPrefs
 import unnamed.CoordinateChecker
-import unnamed.RouteCallback
+import unnamed.Callback2
 import unnamed.RoutePlanner
 import unnamed.ViewModelDependencies
 
@@ -55,9 +57,9 @@ class AiTripAddViewModel(
 
     private val zhResultFlow = MutableLiveData<List<Any>>()
 
-    private val createErrFlow = MutableLiveData< ApiResult>()
+    private val createErrFlow = MutableLiveData<ApiResult<AICreateResult>>()
     val chatFlow: LiveData<ChatEntity?> get() = xfResultFlow
-    val crateResult: LiveData<ApiResult> get() = createErrFlow
+    val crateResult: LiveData<ApiResult<AICreateResult>> get() = createErrFlow
     val aroundRouteKmFlow: LiveData<Double> get() = boxInfoFlow
     val createAroundFlow: SharedFlow<LocationRouteEntity> get() = aroundRouteFlow
     val zhTripFlow: LiveData<List<Any>> get() = zhResultFlow
@@ -130,7 +132,7 @@ class AiTripAddViewModel(
                     }
                     titleSet[currentDay]?.let { title->
                         if (title.isNotEmpty()) {
-                            ImageTextEntity(day = currentDay, content = title).also {
+                            imageText(currentDay, title).also {
                                 // The title image goes at the front so it comes before the day's
                                 // locations and routes.
                                 dayItemList.add(0, it)
@@ -173,7 +175,7 @@ class AiTripAddViewModel(
                     if (city.isEmpty()) city=info.address //原数据
                     // index runs across all days, not per day. It only orders locations within a
                     // day, and createTextInfo overwrites sort afterwards.
-                    val baInfo = LocationInfoEntity(address,city,"",if (info.isDomestic) 1 else 0,trip.day,index)
+                    val baInfo = LocationInfoEntity(address,city,"",if (info.isDomestic) 1 else 0,trip.day,index,"")
                     baList.add(baInfo)
                     index++
                     var address2 = info.address
@@ -186,7 +188,7 @@ class AiTripAddViewModel(
             }
             val allLocations = mutableListOf<AiTripLocationEntity>()
 
-            val res = repository3.searchAddresses(addressList)
+            val res = repository3.batchSearchLocation(addressList)
             if(res.isSuccess){
                 val locs = res.data as Map<String, List<LocationAddress>>?
                 if (locs==null || locs.isEmpty()) {
@@ -214,34 +216,18 @@ class AiTripAddViewModel(
                         if ((baInfo.domestic == 1) != locationAddress.isCn) {
                             typeDifferentNum++
                         }
-                        val location = AiTripLocationEntity(
-                            chatId = contentId,
-                            day = baInfo.day,
-                            title = baInfo.address,
-                            city = baInfo.city,
-                            domestic = baInfo.domestic
-                        )
+                        val location = tripLocation(contentId, baInfo.day, baInfo.address, baInfo.city, baInfo.domestic)
                         location.sort = baInfo.index
                         location.isChecked = true
-                        location.data = locationAddress
+                        location.setData(locationAddress)
                         allLocations.add(location)
                     } else {
-                        val location = AiTripLocationEntity(
-                            chatId = contentId,
-                            day = baInfo.day,
-                            title = baInfo.address,
-                            city = baInfo.city,
-                            domestic = baInfo.domestic
-                        )
+                        val location = tripLocation(contentId, baInfo.day, baInfo.address, baInfo.city, baInfo.domestic)
                         location.sort = baInfo.index
                         location.isChecked = true
                         // An address the lookup did not resolve is kept as a placeholder built
                         // from its own text, and is counted in noneNsewNum.
-                        location.data = LocationAddress(
-                            address = baInfo.address,
-                            name = baInfo.address,
-                            city = baInfo.city
-                        )
+                        location.setData(LocationAddress(null, null, baInfo.address, baInfo.address, null, null, baInfo.city, null, null, null))
                         allLocations.add(location)
                         noneNsewNum++
                         noneNsewType = reType(baInfo.domestic == 1, noneNsewType)
@@ -292,8 +278,8 @@ class AiTripAddViewModel(
                     AiTripTitleEntity(currentDay).also {
                         displayItems.add(it)
                         if (!title.isNullOrEmpty()) {
-                            it.setSubItems(listOf(ImageTextEntity(day = currentDay, content = title)))
-                            displayItems.add(ImageTextEntity(day = currentDay, content = title))
+                            it.setSubItems(listOf(imageText(currentDay, title)))
+                            displayItems.add(imageText(currentDay, title))
                         }
                     }
                     continue
@@ -304,8 +290,8 @@ class AiTripAddViewModel(
                 displayItems.add(titleEntity)
                 // 2. 如果有标题,需要先添加图片文本到列表
                 if (!title.isNullOrEmpty()) {
-                    dayItemList.add(ImageTextEntity(day = currentDay, content = title))  // 添加到 dayItemList
-                    displayItems.add(ImageTextEntity(day = currentDay, content = title))
+                    dayItemList.add(imageText(currentDay, title))  // 添加到 dayItemList
+                    displayItems.add(imageText(currentDay, title))
                 }
                 // 3. 遍历该天的所有位置
                 for (currentLocation in dayLocations) {
@@ -331,7 +317,7 @@ class AiTripAddViewModel(
                                 it.arrRecordId = arrRecord.id
                                 it.depAddress = previous.title ?: ""
                                 it.arrAddress = currentLocation.title ?: ""
-                                it.distance = CoordinateChecker.calculateDistance(depRecord, arrRecord)
+                                it.distance = CoordinateChecker.calculateDistance(depRecord, arrRecord).toInt()
                                 it.index = dayItemList.size
                             }
                             plArr.add(route)
@@ -377,7 +363,7 @@ class AiTripAddViewModel(
 
     fun checkBoxInfo(boxInfo: BoxInfoEntity) {
         viewModelScope.launch(dispatchers.background()) {
-            val result = repository3.requestBoxInfo(boxInfo)
+            val result = repository3.uploadBoxInfo(boxInfo)
             if (result.isSuccess) {
                 val data = result.data as AiDataEntity?
                 if (data != null) {
@@ -399,6 +385,12 @@ class AiTripAddViewModel(
     }
 
 
+
+    private fun tripLocation(chatId: String, day: Int, title: String, city: String, domestic: Int) =
+        AiTripLocationEntity(UUID.randomUUID().toString(), chatId, day, "", city, domestic, null, null, title, null,
+            null, null, null, null, null, null, 0.0, "", "", "", "", true, "", "", 0)
+
+    private fun imageText(day: Int, desc: String) = ImageTextEntity().apply { this.day = day; this.desc = desc }
 
     private fun getTypeText(num: Int): String {
 
@@ -449,7 +441,7 @@ class AiTripAddViewModel(
                     val displayList = mutableListOf<Any>()
 
                     // 创建新的一级标题
-                    val newTitleEntity = DetailListTitleEntity(item.day, 0L)
+                    val newTitleEntity = DetailListTitleEntity(item.day, 0L, 0)
 
                     // This resets for each title, so a route whose departure is on an earlier day
                     // is not included here.
@@ -468,7 +460,7 @@ class AiTripAddViewModel(
 
                                     routeEntity?.let {
                                         // 创建 DetailListEntity 包含路线
-                                        val detailList = DetailListEntity(detailCityRouteEntity = routeEntity)
+                                        val detailList = DetailListEntity().apply { transportRecordEntity = routeEntity }
                                         displayList.add(detailList)
                                     }
                                 }
@@ -506,13 +498,13 @@ class AiTripAddViewModel(
 
             //判断会员
             val user = AppPrefs.getUser()
-            if (user.isVip) {
+            if (user.isVip()) {
                 searchRouteErrFlow.postValue(0)
                 return@launch
             }
 
             //超过几个真实的旅行单
-            val countResult =  repository3.getTravelPlanCount()
+            val countResult =  repository3.refreshPlans()
             // Checks run in order: VIP first (always passes), then the plan count, then the number
             // of days, then locations per day. The first check that fails posts its code.
             if(countResult?.toInt()!! >= ServerConfig.instance.travelPlanCountLimit){
@@ -568,8 +560,9 @@ class AiTripAddViewModel(
             }
             var counter = polyline.size
             for (currentRoute in polyline) {
-                RoutePlanner.searchRoute(currentRoute, object : RouteCallback<LocationRouteEntity?> {
-                    override fun onResult(updateRoute1: LocationRouteEntity?) {
+                RoutePlanner.planRoute(currentRoute, object : Callback2<Any?> {
+                    override fun onResult(result: Any?) {
+                        val updateRoute1 = result as LocationRouteEntity?
                         if (updateRoute1 == null) {
                             // When no route is found, the original straight-line entry is kept
                             // with mode 2, and its computed distance still counts toward the
