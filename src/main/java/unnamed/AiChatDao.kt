@@ -6,7 +6,7 @@ import com.telvono.travel.entity.ai.AIChatDatabaseEntity
 interface AiChatDao {
     suspend fun insert(chat: AIChatDatabaseEntity): Long
     suspend fun deleteByUser(userId: String): Int
-    suspend fun rename(id: String, userId: String): AIChatDatabaseEntity
+    suspend fun rename(id: String, userId: String): AIChatDatabaseEntity?
     suspend fun queryByUserId(userId: String): List<AIChatDatabaseEntity>
 }
 
