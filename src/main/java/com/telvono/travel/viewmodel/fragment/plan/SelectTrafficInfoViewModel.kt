@@ -494,7 +494,7 @@ class SelectTrafficInfoViewModel(
             if (images.isEmpty()) {
                 trafficInfo.image = ""
             } else {
-                val imageResponse = repository.uploadImages(images)
+                val imageResponse = if (repository.uploadImageList(images, 1)) JsonHelper.toJson(images) else ""
                 // An empty upload result stops the save before the repository is called and posts
                 // 501, which observers can tell apart from the 502 for a failed save.
                 if (imageResponse.isEmpty()) {
