@@ -370,9 +370,11 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun saveTravelBill(bill: TravelBillEntity): ApiResult<Any> = callApiSafely { api.saveBill(bill) }
 
     /** Who owes whom in the plan, from its shared bills. */
-    suspend fun queryItems2(reqs: List<SharingBillReq>): ApiResult<List<TotalWindUpResp>> = callApiSafely { api.calculateSharingBill(ItemsReq(reqs)) }
+    suspend fun queryItems2(reqs: List<SharingBillReq>): ApiResult<MutableList<TotalWindUpResp>> = callApiSafely { api.calculateSharingBill(ItemsReq(reqs)) }
 
     suspend fun queryItems3(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteBills(ItemsReq(ids)) }
+
+    suspend fun deleteAlbumImages(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteTravelPlanImages(ItemsReq(ids)) }
 
     suspend fun sendCate(cate: CateEntity): ApiResult<CateEntity> = callApiSafely { api.saveBillCategory(cate) }
 
@@ -406,6 +408,10 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun addItemsToPlan(planId: String, items: List<Any>): ApiResult<List<String>> =
         callApiSafely { api.addAndDeleteLuggage(mapOf("planId" to planId, "items" to items)) }
+
+    /** Adds [add] and deletes the items [deleteIds] in one request; returns the new items' ids. */
+    suspend fun addAndDeleteLuggage(add: List<AddLuggageEntity>, deleteIds: List<String>): ApiResult<List<String>> =
+        callApiSafely { api.addAndDeleteLuggage(mapOf("add" to add, "deleteIds" to deleteIds)) }
 
     // ── Reminders ───────────────────────────────────────────────────
     suspend fun saveReminder(remind: RemindEntity): ApiResult<RemindEntity> = callApiSafely { api.addOrUpdateRemind(remind) }

@@ -26,5 +26,5 @@ class BillViewModel : TravelDataRepository() {
     suspend fun fetchBillStatus(billId: String) = planMemberDataSource.dao.findByPlanId(billId).associateBy { it.userId }
     suspend fun fetchBillDetail(billId: String) = travelPlanDataSource.getPlan(billId)
     suspend fun fetchShareBill(shareUid: String) = sharingBillSource.getSharingByPlan(shareUid)
-    suspend fun loadBillsByIds(ids: List<SharingBillReq>): ApiResult<*> = dataApiDataSource.queryItems2(ids)
+    suspend fun loadBillsByIds(ids: List<SharingBillReq>) = dataApiDataSource.queryItems2(ids)
 }

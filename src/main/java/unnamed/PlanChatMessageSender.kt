@@ -16,7 +16,7 @@ class PlanChatMessageSender(
         type: String,
         content: String,
         rec: RecommendTravel?
-    ): Any? {
+    ): ApiResult<String> {
         // Only "link", "image" and "guide" build a message. Any other type returns code 1001
         // without saving. The type codes 7, 2 and 8 identify the message kind.
         val message = when (type) {
@@ -31,12 +31,12 @@ class PlanChatMessageSender(
             "guide" -> {
                 // A guide carries rec instead of content, so it cannot be built without one.
                 if (rec == null) {
-                    return ApiResult<Any>(1001, "攻略内容为空")
+                    return ApiResult(1001, "攻略内容为空")
                 }
                 PlanChatPendingSendEntity(planId = planId, messageType = 8, guide = rec)
             }
 
-            else -> return ApiResult<Any>(1001, "分享内容为空")
+            else -> return ApiResult(1001, "分享内容为空")
         }
         return chatRepository.safeCall {
             pendingSource.saveDraft(message)

@@ -81,6 +81,16 @@ class TravelAlbumRepository :TravelDataRepository(){
     suspend fun queryAlbumCover(planId: String) = travelAlbumDataSource.dao.getUploadedByPlanId(planId).firstOrNull()
     suspend fun queryAlbumPhotos(planId: String) = travelAlbumDataSource.dao.getUploadedByPlanId(planId)
 
+    /** Deletes the photos on the server; only on success are they removed locally. */
+    suspend fun deleteAlbums(ids: List<String>): ApiResult<Any> {
+        val result = dataApiDataSource.deleteAlbumImages(ids)
+        if (result.isSuccess) travelAlbumDataSource.dao.deleteByIds(ids)
+        return result
+    }
+    suspend fun countUploading(planId: String) = travelAlbumDataSource.dao.countUploadedByPlanId(planId)
+    suspend fun queryUploadFailed(planId: String) = queryAlbumPhotos(planId).filter { it.uploadState == 2 }
+    suspend fun countAlbums(planId: String) = travelAlbumDataSource.dao.countByPlanIdAndUserId(planId, AppPrefs.getUserId())
+
     suspend fun syncAlbumImages(planId: String) {
         val apiResult = dataApiDataSource.fetchRecord2(planId)
         if (!apiResult.isSuccess) return

@@ -24,6 +24,10 @@ class TravelLuggageRepository : TravelDataRepository() {
         return dataApiDataSource.submitItems3(luggage)
     }
 
+    /** Adds [add] and deletes [deleteIds] on the server in one request; returns the new ids. */
+    suspend fun addLuggages(add: List<AddLuggageEntity>, deleteIds: List<String>) =
+        dataApiDataSource.addAndDeleteLuggage(add, deleteIds)
+
     /** How many items the plan's list holds. */
     suspend fun loadLuggageCount(planId: String): Int = travelLuggageDataSource.countLuggage(planId)
 

@@ -269,7 +269,7 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
             }
             // tempEntity must be set before showLuggageList, because that method reads
             // tempEntity.defaultTemp to choose which controls to show.
-            adapter.setDefaultTemp(it.defaultTemp)
+            adapter.setHideCheckbox(it.defaultTemp)
             tempEntity = it
             binding.titleBinding.titleText.text = it.tempName
             showLuggageList(it.getLuggageList())

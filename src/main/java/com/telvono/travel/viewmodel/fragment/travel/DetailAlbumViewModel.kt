@@ -219,7 +219,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
 
     fun loadTravelAlbum(albumId: String) {
         viewModelScope.launch(dispatchers.io) {
-            travelAlbumLiveData.postValue(albumRepository.queryTravelAlbum(albumId))
+            travelAlbumLiveData.postValue(albumRepository.queryAlbumPhotos(albumId))
         }
     }
 
