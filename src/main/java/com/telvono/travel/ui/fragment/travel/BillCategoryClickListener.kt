@@ -14,7 +14,7 @@ internal class BillCategoryClickListener(
 ) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        if ((fragment.activity as TravelPlanDetailActivity).isUndoVisible) {
+        if ((fragment.activity as TravelPlanDetailActivity).isUndoVisible()) {
             (fragment.activity as TravelPlanDetailActivity).resetTripState()
         }
         // Only schedule types 0 to 2 are handled; other types and non-detail items stop after the

@@ -17,7 +17,7 @@ internal class LocationDetailClickListener(
     override fun invoke(view: View) {
         // While undo is offered, a click first resets the trip state and then still opens the
         // detail page.
-        if ((fragment.activity as TravelPlanDetailActivity).isUndoVisible) {
+        if ((fragment.activity as TravelPlanDetailActivity).isUndoVisible()) {
             (fragment.activity as TravelPlanDetailActivity).resetTripState()
         }
         fragment.agentPageClick("地点_详情", DetailTripFragment.getTrackParams(fragment))

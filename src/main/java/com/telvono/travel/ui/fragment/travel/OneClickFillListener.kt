@@ -32,7 +32,7 @@ internal class OneClickFillListener(
         Analytics2.track("one_clickfill", map)
         // Here an undo reset consumes the click, so filling needs another tap; tracking has
         // already fired.
-        if ((fragment.activity as TravelPlanDetailActivity).isUndoVisible) {
+        if ((fragment.activity as TravelPlanDetailActivity).isUndoVisible()) {
             (fragment.activity as TravelPlanDetailActivity).resetTripState()
             return
         }
@@ -40,7 +40,7 @@ internal class OneClickFillListener(
         // this plan id is already in smartId.
         if ((!ServerConfig.instance.oneClickfillVip ||
             AppPrefs.getUserSetting().smartId.contains(fragment.planDetail?.id)) &&
-            !AppPrefs.getUser().isVip
+            !AppPrefs.getUser().isVip()
         ) {
             VipDialogActivity.start(fragment.context, 16)
             return
