@@ -6,6 +6,7 @@ import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.entity.find.FindCityResp
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ItemsReq
+import com.telvono.travel.entity.travel.DetailListEntity
 import com.telvono.travel.entity.travel.UserTravelMoodEntity
 import com.telvono.travel.entity.travel.UserTravelMoodRequest
 import com.telvono.travel.entity.PageEntity
@@ -622,4 +623,8 @@ class ApiDataSource(private val api: TravelApi) {
         callApiSafely { api.getFlightInfos(flightNo, depDate) }
     suspend fun getTrainInfo(trainNo: String, depDate: String): ApiResult<List<RailwayEntity>> =
         callApiSafely { api.getTrainInfo(trainNo, depDate) }
+
+    /** The road-book spots the filter keeps: all of them, or with [value] on only those of day [dayFilter]. */
+    fun updateDetailList(tripId: String, details: List<DetailListEntity>, value: Boolean, relativeDay: Int, dayFilter: Int) =
+        if (value) details.filter { it.day == dayFilter } else details
 }

@@ -26,4 +26,7 @@ class AreaInfoDataSource {
             arrayOf(text, text)
         )
     )
+
+    /** The area each text names, in order; texts naming none are left out. */
+    suspend fun queryAreas(names: List<String>): List<AreaInfo> = names.mapNotNull { findAreaInfo(it) }
 }

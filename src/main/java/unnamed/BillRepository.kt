@@ -86,4 +86,7 @@ class BillRepository : TravelDataRepository() {
             ""
         }
     }
+
+    /** Whether the list holds at least one and at most [max] items. */
+    private fun validateList(list: List<*>, max: Int) = list.isNotEmpty() && list.size <= max
 }

@@ -53,6 +53,9 @@ object CoordinateChecker {
 
     @JvmStatic fun check(provinceName: String?) = isMunicipality(provinceName)
 
+    /** A place name as looked up: without surrounding blanks. */
+    @JvmStatic fun normalize(name: String) = name.trim()
+
     private var client: LocationClient? = null
 
     /** The shared device-location client of the map views, made on first use. */

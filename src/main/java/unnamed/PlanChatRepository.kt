@@ -1,6 +1,8 @@
 package unnamed
 
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.planchat.PlanChatBadgeEntity
+import com.telvono.travel.entity.planchat.PlanChatLocalBadgeEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageIdReq
 import com.telvono.travel.entity.planchat.PlanChatMessagesReq
@@ -34,6 +36,14 @@ class PlanChatRepository @Inject constructor(
         throw e
     } catch (e: Exception) {
         ApiResult(-1, e.message ?: "")
+    }
+
+    /** Keeps a plan chat's unread count for [account] (table and the prefs key the lists read); an older version is ignored. */
+    suspend fun updateBadge(account: String, badge: PlanChatBadgeEntity) {
+        val old = repository.dao.getBadge(account, badge.planId)
+        if (old != null && old.version > badge.version) return
+        repository.dao.insertBadge(PlanChatLocalBadgeEntity(account, badge.planId, badge.count, badge.version))
+        AppPrefs.putValue("plan_chat_badge_${account}_${badge.planId}", badge.count)
     }
 
     /** Fetches each message by id and stores the ones the server returns. */

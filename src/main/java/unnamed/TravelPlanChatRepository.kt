@@ -6,6 +6,7 @@ import com.telvono.travel.entity.bill.BillCateEntity
 import com.telvono.travel.entity.map.LocationAddress
 import com.telvono.travel.entity.planchat.PlanChatCardEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
+import com.telvono.travel.entity.planchat.PlanChatTargetEntity
 import com.telvono.travel.entity.planchat.SendPlanChatMessageReq
 import com.telvono.travel.entity.recommend.RecommendTravel
 import javax.inject.Inject
@@ -43,6 +44,13 @@ class TravelPlanChatRepository @Inject constructor() : TravelDataRepository() {
     suspend fun sendRecommendTravelMessage(clientId: String, planId: String, guide: RecommendTravel) = send(clientId, planId, 8, card = guide)
 
     suspend fun sendItinerarySummaryMessage(clientId: String, planId: String) = send(clientId, planId, 9)
+
+    /** The user's plans that have a group chat (every kind but 3) as share targets, with their members' avatars. */
+    suspend fun loadPlanChatTargets(userId: String): List<PlanChatTargetEntity> =
+        travelPlanDataSource.getPlanDetails(userId).filter { it.planType != 3 }.map { plan ->
+            val members = plan.planTeamMemberInfos.orEmpty()
+            PlanChatTargetEntity(plan.id, plan.name ?: "", 0L, plan.createTime, members.mapNotNull { it.avatar }, members.size, plan.startDate, plan.endDate)
+        }
 
     suspend fun sendSettlementShare(clientId: String, planId: String, settlement: PlanChatCardEntity) = send(clientId, planId, 10, card = settlement)
 }

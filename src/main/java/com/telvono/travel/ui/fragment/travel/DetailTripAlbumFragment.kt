@@ -16,6 +16,7 @@ import com.telvono.travel.entity.album.TripAlbumEntity
 import com.telvono.travel.entity.album.TripAlbumInfo
 import com.telvono.travel.entity.event.PictureBrowsingEvent
 import com.telvono.travel.entity.event.PreBackDataEvent
+import com.telvono.travel.entity.event.UpdateDetailTripAlbum
 import com.telvono.travel.entity.travel.ImageEntity
 import com.telvono.travel.entity.travel.TravelAlbumEntity
 import com.telvono.travel.ui.activity.album.PictureBrowsingActivity
@@ -358,6 +359,11 @@ class DetailTripAlbumFragment : Hilt_DetailTripAlbumFragment<FragmentDetailTripA
         albumAdapter.clearChecked()
         updateSelectionState(0)
         albumAdapter.setData(it)
+    }
+
+    /** Has the album screen reload the plan's albums; it hands this page its part. */
+    fun refreshAlbum(isLoad: Boolean = true) {
+        EventBus.getDefault().post(UpdateDetailTripAlbum())
     }
 
     fun setDayData(it: List<TripAlbumInfo>) {
