@@ -65,6 +65,7 @@ import com.telvono.travel.entity.light.CountryLightResp
 import com.telvono.travel.entity.light.MedalResp
 import com.telvono.travel.entity.light.ProvinceLightResp
 import com.telvono.travel.entity.roadbook.RoadBook
+import com.telvono.travel.entity.zxing.QRCodeEntity
 import com.telvono.travel.entity.publish.PlanCityEntity
 import com.telvono.travel.entity.publish.PublishEntity
 import com.telvono.travel.entity.publish.PublishPageEntity
@@ -223,6 +224,17 @@ class ApiDataSource(private val api: TravelApi) {
 
     // ── Plans ───────────────────────────────────────────────────────
     suspend fun fetchRecord(planId: String): ApiResult<PlanDetailEntity> = callApiSafely { api.getPlanById(planId) }
+
+    /** Marks the plan [planId] as shared on the server. */
+    suspend fun sharePlan(planId: String): ApiResult<String> = callApiSafely { api.sharePlan(planId) }
+
+    /** An invite code for the [content] (a QRCodeJsonEntity as JSON). */
+    suspend fun generateQrCode(content: String): ApiResult<QRCodeEntity> =
+        callApiSafely { api.generateQrCode(mapOf("content" to content)) }
+
+    /** Reports the plan [planId] with the reasons [content] (a JSON list). */
+    suspend fun updatePlanContent(planId: String, content: String): ApiResult<Any> =
+        callApiSafely { api.addTravelReport(mapOf("planId" to planId, "userId" to userId, "content" to content)) }
 
     /** Joins the shared plan [planId] as a member. */
     suspend fun joinPlanTeam(planId: String): ApiResult<String> =

@@ -948,6 +948,17 @@ class TravelPlanRepository : TravelDataRepository() {
     // ── Detail data source ──────────────────────────────────────────
     suspend fun fetchDetail(planId: String) = detailDataSource.getDetailList(planId)
 
+    /** An invite code for [code] (the plan and inviter as JSON). */
+    suspend fun share(code: String) = dataApiDataSource.generateQrCode(code)
+
+    /** The local copy of the plan [planId] is no longer private (shareType 0). */
+    suspend fun removeShare(planId: String) {
+        travelPlanDataSource.getPlan(planId)?.let { it.shareType = 0; travelPlanDataSource.updatePlan(it) }
+    }
+
+    /** Marks the plan [planId] as shared on the server. */
+    suspend fun revokeShare(planId: String) = dataApiDataSource.sharePlan(planId)
+
     // ── API data source ─────────────────────────────────────────────
     suspend fun fetchPlanInfo(planId: String) = dataApiDataSource.fetchRecord(planId)
 

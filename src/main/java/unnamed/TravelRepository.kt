@@ -19,6 +19,7 @@ import com.telvono.travel.entity.report.ReportEntity
 import com.telvono.travel.entity.travel.TravelRecordEntity
 import com.telvono.travel.entity.upload.OssConfig
 import java.io.File
+import javax.inject.Inject
 import kotlin.random.Random
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -30,6 +31,14 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class TravelRepository(val apiService: TravelApi) {
 
     suspend fun saveBill(bill: TravelBillEntity) = callApiSafely { apiService.saveBill(bill) }
+
+    @Inject lateinit var billDataSource: BillDataSource
+    @Inject lateinit var travelLuggageDataSource: TravelLuggageDataSource
+
+    /** The plan's bills with their category name and icon. */
+    suspend fun getBillCateList(planId: String) = billDataSource.getByPlan(planId)
+
+    suspend fun getLuggageList(planId: String) = travelLuggageDataSource.getLuggageByPlan(planId)
 
     companion object {
         private const val MAX_PLAN_CHAT_READ_BATCH = 500

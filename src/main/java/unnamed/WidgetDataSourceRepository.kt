@@ -23,6 +23,9 @@ class WidgetDataSourceRepository : TravelDataRepository() {
         }
     }
 
+    /** How many plans the signed-in user has (checked against the plan-count limit). */
+    suspend fun getTripWidgetCount() = travelPlanDataSource.observePlans().size
+
     /**
      * 通过ID获取行程信息
      */

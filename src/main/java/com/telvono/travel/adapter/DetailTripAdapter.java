@@ -55,6 +55,8 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
 
     public int displayMode;
 
+    public boolean recommendMode;
+
     public int dayIndex;
 
     /** Called with a location or hotel entry whose mood chip is tapped. */
@@ -82,6 +84,10 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
 
     public final void setEntityClickListener(Function1<DetailListEntity, Unit> listener) {
         entityClickListener = listener;
+    }
+
+    public final void setRecommendMode(boolean recommend_mode) {
+        recommendMode = recommend_mode;
     }
 
     public final void setDisplayMode(int display_mode) {

@@ -45,6 +45,10 @@ class FindViewModel(
         }
     }
 
+    /** The first page of a city's places, posted to searchResults like [search]. */
+    fun loadCityPlaces(cityId: String?, cityName: String?, isOneCity: Boolean) =
+        search(cityId.orEmpty(), cityName.orEmpty(), isOneCity)
+
     fun loadHotList() {
         viewModelScope.launch(dispatchers.io) {
             _hotList.postValue(repository.loadCollectBasics())
