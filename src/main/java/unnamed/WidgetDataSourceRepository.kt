@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class WidgetDataSourceRepository : TravelDataRepository() {
 
-    lateinit var dataSource: PlanRepository
+    lateinit var dataSource: RemindDataSource
 
     @Inject
     lateinit var travelApi: TravelApi
