@@ -6,5 +6,5 @@ import com.telvono.travel.ui.dialog.ai.AiDetainmentDialog;
  * Single-method callback that receives the AiDetainmentDialog instance.
  */
 public interface AiDetainmentDialogListener {
-    void onDialogReady(AiDetainmentDialog dialog);
+    void injectAiDetainmentDialog(AiDetainmentDialog dialog);
 }

@@ -93,7 +93,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.UserPreferenceSettingActivityInjector", "unnamed.GoohAiPreferenceSettingDialogInjector",
             "unnamed.AiAddTripActivityInjector",
             "unnamed.PlanChatRecognizedPlacesDialogComponent",
-            "unnamed.PlanHelperEntryPoint",
+            "unnamed.PlanHelperEntryPoint", "unnamed.AiDetainmentDialogListener",
     };
 
     private final Application application;

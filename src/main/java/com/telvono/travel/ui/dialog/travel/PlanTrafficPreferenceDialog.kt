@@ -245,8 +245,7 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
             )
         )
 
-    private val pageName: String
-        get() = when (pageType) {
+    override fun getPageName(): String = when (pageType) {
             0 -> "计划详情页"
             1 -> "旅行计划详情_行程板块_地图视图"
             2 -> "编辑计划页"

@@ -39,10 +39,8 @@ class BillShareViewModel(
 
     private var resultPending = false
 
-    private val _shareDone = MutableLiveData<Boolean>()
-
     /** Whether the last saveBitmap put the image into the gallery. */
-    val shareDone: LiveData<Boolean> get() = _shareDone
+    val shareDone: LiveData<Boolean> get() = booleanLiveData
 
     /**
      * Sets the LiveData value directly, so call on the main thread. With no result held it returns
@@ -133,11 +131,5 @@ class BillShareViewModel(
             }
         }
         return true
-    }
-
-    fun saveBitmap(context: Context, bitmap: Bitmap) {
-        viewModelScope.launch(dispatchers.io) {
-            _shareDone.postValue(BitmapUtils.INSTANCE.saveBitmapToGallery(context, bitmap))
-        }
     }
 }
