@@ -38,10 +38,8 @@ class PlanChatRepository @Inject constructor(
         ApiResult(-1, e.message ?: "")
     }
 
-    /** Keeps a plan chat's unread count for [account] (table and the prefs key the lists read); an older version is ignored. */
+    /** Keeps a plan chat's unread count for [account] (table and the prefs key the lists read). */
     suspend fun updateBadge(account: String, badge: PlanChatBadgeEntity) {
-        val old = repository.dao.getBadge(account, badge.planId)
-        if (old != null && old.version > badge.version) return
         repository.dao.insertBadge(PlanChatLocalBadgeEntity(account, badge.planId, badge.count, badge.version))
         AppPrefs.putValue("plan_chat_badge_${account}_${badge.planId}", badge.count)
     }
