@@ -1,10 +1,13 @@
 package unnamed
 
-object BlockNodeVisitor : u52.c<BlockNode> {
+import io.noties.markwon.MarkwonVisitor
+import org.commonmark.node.SoftLineBreak
+
+object BlockNodeVisitor : MarkwonVisitor.NodeVisitor<SoftLineBreak> {
     /**
-     * Only calls C(); this visitor makes no call for the node's children.
+     * Only calls ensureNewLine(); this visitor makes no call for the node's children.
      */
-    override fun a(visitor: u52, node: BlockNode) {
-        visitor.C()
+    override fun visit(visitor: MarkwonVisitor, node: SoftLineBreak) {
+        visitor.ensureNewLine()
     }
 }

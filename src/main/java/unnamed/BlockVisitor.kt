@@ -2,24 +2,27 @@ package unnamed
 
 import android.text.Spanned
 
+import io.noties.markwon.MarkwonVisitor
+import org.commonmark.node.Node
+
 class BlockVisitor(
     private val extraBottomBreakPx: Int
-) : u52.a {
-    override fun b(visitor: u52, node: MarkdownNode) {
-        visitor.C()
+) : MarkwonVisitor.BlockHandler {
+    override fun blockStart(visitor: MarkwonVisitor, node: Node) {
+        visitor.ensureNewLine()
     }
 
     /**
-     * Nothing is added when v(node) is false. The IndexSpan covers only what A() appends after
-     * C().
+     * Nothing is added when the node has no next sibling. The IndexSpan covers only the line break
+     * forceNewLine() appends after ensureNewLine().
      */
-    override fun a(visitor: u52, node: MarkdownNode) {
-        val hasNext = visitor.v(node)
+    override fun blockEnd(visitor: MarkwonVisitor, node: Node) {
+        val hasNext = visitor.hasNext(node)
         if (hasNext) {
-            visitor.C()
+            visitor.ensureNewLine()
             val start = visitor.length()
-            visitor.A()
-            visitor.builder().i(
+            visitor.forceNewLine()
+            visitor.builder().setSpan(
                 IndexSpan(extraBottomBreakPx),
                 start,
                 visitor.length(),

@@ -1,8 +1,11 @@
 package unnamed
 
-object EmptyNodeVisitor : u52.c<EmptyNode> {
+import io.noties.markwon.MarkwonVisitor
+import org.commonmark.node.HardLineBreak
+
+object EmptyNodeVisitor : MarkwonVisitor.NodeVisitor<HardLineBreak> {
     /**
-     * Deliberate no-op: EmptyNode contributes nothing through this visitor.
+     * Deliberate no-op: a hard line break contributes nothing through this visitor.
      */
-    override fun a(visitor: u52, node: EmptyNode) = Unit
+    override fun visit(visitor: MarkwonVisitor, node: HardLineBreak) = Unit
 }

@@ -5,6 +5,10 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
 
+import io.noties.markwon.MarkwonVisitor
+import org.commonmark.node.ListItem
+import org.commonmark.node.OrderedList
+
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -13,28 +17,28 @@ class ListItemVisitor(
     private val bulletGap: Int,
     private val textSize: Int,
     private val markerWidth: Int
-) : u52.c<ListItemNode> {
+) : MarkwonVisitor.NodeVisitor<ListItem> {
 
-    override fun a(visitor: u52, listItemNode: ListItemNode) {
+    override fun visit(visitor: MarkwonVisitor, listItemNode: ListItem) {
         val taskAncestor = findTaskAncestor(listItemNode)
-        val taskMatch = taskAncestor?.text?.let { TASK_ITEM_REGEX.find(it)?.range }
+        val taskMatch = taskAncestor?.literal?.let { TASK_ITEM_REGEX.find(it)?.range }
         // Strips a leading task prefix from the ancestor's text in place, before children are
         // visited. For example, "[x] buy" becomes "buy".
         if (taskAncestor != null && taskMatch != null) {
-            taskAncestor.text = taskAncestor.text!!.removeRange(taskMatch).toString()
+            taskAncestor.literal = taskAncestor.literal!!.removeRange(taskMatch).toString()
         }
 
         val len = visitor.length()
-        visitor.s(listItemNode)
+        visitor.visitChildren(listItemNode)
         val afterLen = visitor.length()
 
         val nesting = countSiblingItems(listItemNode)
 
         // The count is read and then incremented, so each item sharing it takes the next number.
         // For example, count 3 gives "3." and becomes 4.
-        val marker = if (listItemNode.f() is CharCountItem) {
-            val cci = listItemNode.f() as CharCountItem
-            "${cci.count++}."
+        val marker = if (listItemNode.parent is OrderedList) {
+            val cci = listItemNode.parent as OrderedList
+            "${cci.startNumber++}."
         } else "•"
 
         // Indent grows by 4dp per counted sibling item, so 0 siblings gives no indent.
@@ -54,12 +58,12 @@ class ListItemVisitor(
         }
         // Spans start at len, recorded before the item's children were visited, so they cover the
         // whole item.
-        visitor.b(len, spans.toTypedArray())
+        visitor.setSpans(len, spans.toTypedArray())
 
         // 顶层、非空且不含嵌套列表的列表项，在末尾字符上添加标记
         if (nesting == 0 && afterLen > len) {
             if (!hasListChild(listItemNode)) {
-                visitor.builder().i(
+                visitor.builder().setSpan(
                     StrikethroughMarker(markerWidth),
                     afterLen - 1, afterLen,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -67,8 +71,8 @@ class ListItemVisitor(
             }
         }
 
-        if (visitor.v(listItemNode)) {
-            visitor.C()
+        if (visitor.hasNext(listItemNode)) {
+            visitor.ensureNewLine()
         }
     }
 }

@@ -9,7 +9,21 @@ import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.widget.TextView
 
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.Markwon
+import io.noties.markwon.MarkwonSpansFactory
+import io.noties.markwon.MarkwonVisitor
 import io.noties.markwon.core.CoreProps
+import io.noties.markwon.core.MarkwonTheme
+import org.commonmark.node.HardLineBreak
+import org.commonmark.node.Heading
+import org.commonmark.node.Image
+import org.commonmark.node.ListBlock
+import org.commonmark.node.ListItem
+import org.commonmark.node.Node
+import org.commonmark.node.SoftLineBreak
+import org.commonmark.node.Text
+import org.commonmark.node.ThematicBreak
 
 import kotlin.math.ceil
 import kotlin.math.max
@@ -61,65 +75,65 @@ private fun applyCheckboxSpans(builder: SpannableStringBuilder, checkboxSize: In
 }
 
 /**
- * Depth-first from c() along e(), returning the first TaskItemNode found. BlockQuoteNode subtrees
- * are never entered.
+ * Depth-first from the first child along next siblings, returning the first Text found. Nested
+ * list subtrees are never entered.
  */
-private fun searchTaskAncestor(node: MarkdownNode): TaskItemNode? {
-    var child = node.c()
+private fun searchTaskAncestor(node: Node): Text? {
+    var child = node.firstChild
     while (child != null) {
         when (child) {
-            is TaskItemNode -> return child
-            is BlockQuoteNode -> {
-                // BlockQuote 内的 TaskItem 不视为直接 ancestor
+            is Text -> return child
+            is ListBlock -> {
+                // 嵌套列表内的文本不视为直接 ancestor
             }
             else -> searchTaskAncestor(child)?.let { return it }
         }
-        child = child.e()
+        child = child.next
     }
     return null
 }
 
 /**
- * Follows f() repeatedly and counts only ListItemNode entries, passing over other types. Returns 0
- * when f() is null.
+ * Follows the parents up and counts only ListItem entries, passing over other types: the item's
+ * nesting depth. Returns 0 for a top-level item.
  */
-internal fun countSiblingItems(node: MarkdownNode): Int {
-    var sibling = node.f()
+internal fun countSiblingItems(node: Node): Int {
+    var sibling = node.parent
     var count = 0
     while (sibling != null) {
         when (sibling) {
-            is ListItemNode -> count++
+            is ListItem -> count++
         }
-        sibling = sibling.f()
+        sibling = sibling.parent
     }
     return count
 }
 
-internal fun findTaskAncestor(node: MarkdownNode): TaskItemNode? {
+internal fun findTaskAncestor(node: Node): Text? {
     return searchTaskAncestor(node)
 }
 
 /** 检测是否存在嵌套列表 */
-internal fun hasListChild(node: MarkdownNode): Boolean {
-    var child = node.c()
+internal fun hasListChild(node: Node): Boolean {
+    var child = node.firstChild
     while (child != null) {
         when (child) {
-            is BlockQuoteNode -> return true
+            is ListBlock -> return true
             else -> if (searchListChild(child)) return true
         }
-        child = child.e()
+        child = child.next
     }
     return false
 }
 
-private fun searchListChild(node: MarkdownNode): Boolean {
-    var child = node.c()
+private fun searchListChild(node: Node): Boolean {
+    var child = node.firstChild
     while (child != null) {
         when (child) {
-            is BlockQuoteNode -> return true
+            is ListBlock -> return true
             else -> if (searchListChild(child)) return true
         }
-        child = child.e()
+        child = child.next
     }
     return false
 }
@@ -140,17 +154,17 @@ fun TextView.renderMarkdown(
     val bottomSpacing = max(extraBottomSpacing - lineSpacingExtra, 0f)
     val adjustedExtraLines = (bottomSpacing / lineHeightMultiplier).roundToInt()
 
-    val plugin = object : y1() {
+    val plugin = object : AbstractMarkwonPlugin() {
         /** 配置主题参数。 */
-        override fun a(builder: t52.a) {
-            builder.x(bulletLeadingMargin)
+        override fun configureTheme(builder: MarkwonTheme.Builder) {
+            builder.blockMargin(bulletLeadingMargin)
         }
 
-        override fun i(builder: r52.a) {
-            builder.a(
-                TextViewNode::class.java
+        override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
+            builder.setFactory(
+                Heading::class.java
             ) { config, props ->
-                val levelValue = CoreProps.d.c(props)!!
+                val levelValue = CoreProps.HEADING_LEVEL.require(props)
                 val level = levelValue.toInt()
                 // Level 1 uses 18, level 2 uses 17 and deeper levels use 15, all converted with
                 // dpToPx.
@@ -167,39 +181,38 @@ fun TextView.renderMarkdown(
                 )
             }
             // 忽略图片渲染
-            builder.a(
-                ImageNode::class.java
-            ) { _, _ ->
-            }
+            builder.setFactory(
+                Image::class.java
+            ) { _, _ -> null }
         }
 
         /** 配置块处理器及各节点的访问器。 */
-        override fun k(builder: u52.b) {
-            builder.b(
+        override fun configureVisitor(builder: MarkwonVisitor.Builder) {
+            builder.blockHandler(
                 BlockVisitor(adjustedExtraLines)
             )
-            builder.c(
-                ThematicBreakNode::class.java,
+            builder.on(
+                ThematicBreak::class.java,
                 ThematicBreakVisitor
             )
-            builder.c(
-                BlockNode::class.java,
+            builder.on(
+                SoftLineBreak::class.java,
                 BlockNodeVisitor
             )
             // Arguments bind by position to ListItemVisitor's bulletGap, textSize and markerWidth.
-            builder.c(
-                ListItemNode::class.java,
+            builder.on(
+                ListItem::class.java,
                 ListItemVisitor(this@renderMarkdown, bulletLeadingMargin, headingTopSpacing, bulletGap)
             )
-            builder.c(
-                EmptyNode::class.java,
+            builder.on(
+                HardLineBreak::class.java,
                 EmptyNodeVisitor
             )
         }
     }
 
-    val renderer = m52.a(context).a(plugin).build()
-    val rendered = renderer.c(markdown)
+    val renderer = Markwon.builder(context).usePlugin(plugin).build()
+    val rendered = renderer.toMarkdown(markdown)
 
     // --- 数据清洗 ---
     val cleanBuilder = SpannableStringBuilder(rendered)

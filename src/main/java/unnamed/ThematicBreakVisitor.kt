@@ -1,10 +1,13 @@
 package unnamed
 
-object ThematicBreakVisitor : u52.c<ThematicBreakNode> {
+import io.noties.markwon.MarkwonVisitor
+import org.commonmark.node.ThematicBreak
+
+object ThematicBreakVisitor : MarkwonVisitor.NodeVisitor<ThematicBreak> {
     /**
-     * Only calls C(); no span is attached to a thematic break.
+     * Only calls ensureNewLine(); no span is attached to a thematic break.
      */
-    override fun a(visitor: u52, node: ThematicBreakNode) {
-        visitor.C()
+    override fun visit(visitor: MarkwonVisitor, node: ThematicBreak) {
+        visitor.ensureNewLine()
     }
 }

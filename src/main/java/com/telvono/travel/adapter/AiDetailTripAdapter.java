@@ -189,7 +189,7 @@ public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
          context.getClass();
          // The context is cast to Activity, so binding throws ClassCastException when it is not an
          // Activity.
-         CardImageTextView.updateContentWithDefaults(textView, desc, photoItems, (Activity)context, false, true, 8, null);
+         textView.updateContent(desc, photoItems, (Activity)context, true, true);
          textView.bindTextClick(((ImageTextEntity)item).getDesc(), 0);
       }
 

@@ -211,7 +211,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                                 104, (Object) null
                         );
                         CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
-                        CardImageTextView.bindContent(card, location.getDesc(), location.getImageList(), activity, false, false, 24, (Object) null);
+                        card.updateContent(location.getDesc(), location.getImageList(), activity, true, false);
                         // 0 and 8 are View.VISIBLE and View.GONE. The card is hidden only when the
                         // description is empty and the image list is null or empty.
                         int visibility = 0;
@@ -224,9 +224,9 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // check mode (1, 0) and edit mode (2, 0). Check mode wins when both flags
                         // are set.
                         if (!checkMode && !editMode) {
-                            card.setDetailClickListener(entity, 0, 1);
+                            card.bindDetailClick(entity, 0, 1);
                         } else {
-                            card.setDetailClickListener(entity, checkMode ? 1 : 2, 0
+                            card.bindDetailClick(entity, checkMode ? 1 : 2, 0
                             );
                         }
                         holder.setOnClickListener(R.id.location_mood_chip, v -> {
@@ -254,7 +254,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                                 null, null, 104, (Object) null
                         );
                         CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
-                        CardImageTextView.bindContent(card, hotel.getDesc(), hotel.getImageList(), activity, false, false, 24, (Object) null);
+                        card.updateContent(hotel.getDesc(), hotel.getImageList(), activity, true, false);
                         int visibility = 0;
 
                         if ((hotel.getDesc().length() == 0) && (hotel.getImageList() == null || ((Collection) hotel.getImageList()).isEmpty())) {
@@ -262,9 +262,9 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         }
                         card.setVisibility(visibility);
                         if (!checkMode && !editMode) {
-                            card.setDetailClickListener(entity, 0, 1);
+                            card.bindDetailClick(entity, 0, 1);
                         } else {
-                            card.setDetailClickListener(entity, checkMode ? 1 : 2, 0
+                            card.bindDetailClick(entity, checkMode ? 1 : 2, 0
                             );
                         }
                         holder.setOnClickListener(R.id.location_mood_chip, v -> {
@@ -281,7 +281,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
 
                     if (imageText != null) {
                         CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
-                        CardImageTextView.bindContent(card, imageText.getDesc(), imageText.getImageList(), activity, false, true, 8, (Object) null);
+                        card.updateContent(imageText.getDesc(), imageText.getImageList(), activity, true, true);
                         int visibility = 0;
 
                         if ((((CharSequence) imageText.getDesc()).length() == 0) && (imageText.getImageList() == null || ((Collection) imageText.getImageList()).isEmpty())) {
@@ -289,11 +289,11 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         }
                         card.setVisibility(visibility);
                         if (!checkMode && !editMode) {
-                            card.setDetailClickListener(entity, 0, 1);
+                            card.bindDetailClick(entity, 0, 1);
                         } else {
                             // Written with the condition inverted, but this gives the same values
                             // as the other branches: 1 in check mode, 2 in edit mode.
-                            card.setDetailClickListener(entity, !checkMode ? 2 : 1, 0
+                            card.bindDetailClick(entity, !checkMode ? 2 : 1, 0
                             );
                         }
                         Unit unit = Unit.INSTANCE;
@@ -425,11 +425,11 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                             visibility = 8;
                         }
                         card.setVisibility(visibility);
-                        CardImageTextView.bindContent(card, traffic.getDesc(), traffic.getImageList(), activity, false, false, 24, (Object) null);
+                        card.updateContent(traffic.getDesc(), traffic.getImageList(), activity, true, false);
                         if (!checkMode && !editMode) {
-                            card.setDetailClickListener(entity, 0, 1);
+                            card.bindDetailClick(entity, 0, 1);
                         } else {
-                            card.setDetailClickListener(entity, checkMode ? 1 : 2, 0
+                            card.bindDetailClick(entity, checkMode ? 1 : 2, 0
                             );
                         }
                         Unit unit = Unit.INSTANCE;

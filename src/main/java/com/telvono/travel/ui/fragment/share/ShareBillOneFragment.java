@@ -65,7 +65,7 @@ public final class ShareBillOneFragment extends Hilt_ShareBillOneFragment<Fragme
                 RecyclerView rv =new RecyclerView(requireContext());
                 rv.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.app_bg_color));
                 setupBillList(rv);
-                PlanShareActivity.showShareContent((PlanShareActivity) activity, rv, operation, 2, null, 8, null);
+                ((PlanShareActivity) activity).captureAndShare(rv, operation, 2, "");
             }
         }
     }

@@ -121,7 +121,7 @@ public final class ShareLuggageOneFragment extends Hilt_ShareLuggageOneFragment<
                 // state are left untouched.
                 RecyclerView recyclerView = new RecyclerView(requireContext());
                 setupRecyclerView(recyclerView);
-                PlanShareActivity.captureAndShare$default((PlanShareActivity) activity, recyclerView, operation, 3, null, 8, null);
+                ((PlanShareActivity) activity).captureAndShare(recyclerView, operation, 3, "");
             }
         }
     }

@@ -128,7 +128,7 @@ public final class ShareMapOneFragment extends BaseShareFragment<FragmentShareMa
                                 requireContext(),
                                 mapEntity,
                                 screenshot);
-                        PlanShareActivity.captureAndShare$default((PlanShareActivity) activity, shareMapView.getView(), operation, 1, null, 8, null);
+                        ((PlanShareActivity) activity).captureAndShare(shareMapView.getView(), operation, 1, "");
                     }
                 }
             } else {
@@ -246,7 +246,7 @@ public final class ShareMapOneFragment extends BaseShareFragment<FragmentShareMa
                                     requireContext(),
                                     mapEntity,
                                     bitmap);
-                            PlanShareActivity.captureAndShare$default((PlanShareActivity) activity, shareMapView.getView(), operation, 1, null, 8, null);
+                            ((PlanShareActivity) activity).captureAndShare(shareMapView.getView(), operation, 1, "");
                         }
                     }
                 }
