@@ -25,8 +25,9 @@ public abstract class BaseViewHolder {
         }
     }
 
+    /** Null until the adapter has built the layout; createEmptyView binds the listener and data again then. */
     public View getView(int viewId) {
-        return rootView.findViewById(viewId);
+        return rootView == null ? null : rootView.findViewById(viewId);
     }
 
     public void setVisibility(int viewId, int visibility) {
@@ -38,7 +39,7 @@ public abstract class BaseViewHolder {
     }
 
     public void setText(int viewId, CharSequence text) {
-        ((TextView) getView(viewId)).setText(text);
+        if (rootView != null) ((TextView) getView(viewId)).setText(text);
     }
 
     public void setImageResource(int viewId, int resId) {
@@ -50,7 +51,7 @@ public abstract class BaseViewHolder {
     }
 
     public void setOnClickListener(int viewId, View.OnClickListener listener) {
-        getView(viewId).setOnClickListener(listener);
+        if (rootView != null) getView(viewId).setOnClickListener(listener);
     }
 
     public void bindData(Object data) {

@@ -63,7 +63,7 @@ public class AppStartTest {
 
     @Test
     public void guestWithoutAgreementGetsThePrivacyDialogInsteadOfFind() throws Exception {
-        AppPrefs.setUser(new Gson().fromJson("{\"id\":\"23b942b117614b929b7c052f4c38c374\"}", User.class));
+        AppPrefs.setUser(new Gson().fromJson("{\"userId\":\"23b942b117614b929b7c052f4c38c374\"}", User.class));
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         click(main, R.id.rb_main_find);
         assertNotNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("PrivacyAgreementDialog"));
