@@ -60,6 +60,15 @@ public class AppStart {
         AppPrefs.setUser(new Gson().fromJson(answer.get("data"), User.class));
     }
 
+    /** Makes a plan for the signed-in user at the server, as the plan screen's Travel/Plan/Add does; returns its id. */
+    static String newPlan(StubServer server, String name) throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new unnamed.AuthInterceptor()).build();
+        long day = 86_400_000L, start = System.currentTimeMillis() / day * day + 7 * day;
+        return post(client, "http://127.0.0.1:" + server.port() + "/api/Travel/Plan/Add", new FormBody.Builder()
+                .add("desc", name).add("totalDays", "3").add("startDate", "" + start).add("endDate", "" + (start + 2 * day))
+                .add("city", "京都").build()).get("data").getAsString();
+    }
+
     private static JsonObject post(OkHttpClient client, String url, FormBody body) throws Exception {
         try (Response response = client.newCall(new Request.Builder().url(url).post(body).build()).execute()) {
             return new Gson().fromJson(response.body().string(), JsonObject.class);

@@ -19,16 +19,16 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class BillRoutes {
+public final class BillRoutes {
     private final StubServer server;
     /** billId -> bill as sent. */
-    final Map<String, JsonObject> bills = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> bills = new ConcurrentHashMap<>();
     /** cateId -> category; planId "" is a category every plan shares. */
     final Map<String, JsonObject> cates = new ConcurrentHashMap<>();
 
     BillRoutes(StubServer server) {
         this.server = server;
-        String[][] shared = {{"1", "餐饮"}, {"2", "交通"}, {"3", "住宿"}, {"4", "门票"}, {"5", "购物"}, {"6", "其他"}};
+        String[][] shared = {{"1", "餐饮"}, {"2", "交通"}, {"3", "住宿"}, {"4", "景点"}, {"5", "购物"}, {"6", "其它"}};
         for (String[] cate : shared) {
             JsonObject c = new JsonObject();
             c.addProperty("id", cate[0]);
@@ -151,7 +151,8 @@ final class BillRoutes {
         for (JsonObject cate : cates.values()) {
             if (planId.equals(str(cate, "planId"))) list.add(cate);
         }
-        list.sort((a, b) -> Long.compare(a.get("createTime").getAsLong(), b.get("createTime").getAsLong()));
+        list.sort((a, b) -> a.get("createTime").getAsLong() != b.get("createTime").getAsLong()
+                ? Long.compare(a.get("createTime").getAsLong(), b.get("createTime").getAsLong()) : str(a, "id").compareTo(str(b, "id")));
         return list;
     }
 

@@ -19,10 +19,10 @@ import stubs.server.StubServer.ApiError;
 import stubs.server.StubServer.Call;
 import stubs.server.StubServer.User;
 
-final class LuggageRoutes {
+public final class LuggageRoutes {
     private final StubServer server;
     /** id -> luggage item (TravelLuggageEntity fields). */
-    final Map<String, JsonObject> items = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> items = new ConcurrentHashMap<>();
     /** id -> template (LuggageTempEntity fields). */
     final Map<String, JsonObject> temps = new ConcurrentHashMap<>();
 
@@ -33,17 +33,15 @@ final class LuggageRoutes {
     void register() {
         server.api("POST", "Travel/LuggageList/Add", call -> {
             User user = call.user();
-            List<String> ids = new ArrayList<>();
-            for (JsonElement element : array(call, "items")) {
-                JsonObject item = element.getAsJsonObject().deepCopy();
-                if (!item.has("planId") || !item.has("name")) throw new ApiError(400, "缺少planId或name");
-                String id = UUID.randomUUID().toString();
-                item.addProperty("id", id);
-                item.addProperty("userId", user.userId);
-                items.put(id, item);
-                ids.add(id);
+            return add(user, array(call, "items"), null);
+        });
+        server.api("POST", "Travel/LuggageList/AddAndDelete", call -> {
+            User user = call.user();
+            JsonObject body = call.obj();
+            if (body.has("deleteIds")) {
+                for (JsonElement id : body.getAsJsonArray("deleteIds")) items.remove(id.getAsString());
             }
-            return ids;
+            return body.has("add") ? add(user, body.getAsJsonArray("add"), null) : add(user, array(call, "items"), call.required("planId"));
         });
         server.api("POST", "Travel/LuggageList/Delete", call -> {
             call.user();
@@ -145,6 +143,22 @@ final class LuggageRoutes {
             }
             return null;
         });
+    }
+
+    /** Keeps each item (AddLuggageEntity fields) under a new id, in planId when given; returns the new ids. */
+    private List<String> add(User user, JsonArray list, String planId) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement element : list) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            if (planId != null) item.addProperty("planId", planId);
+            if (!item.has("planId") || !item.has("name")) throw new ApiError(400, "缺少planId或name");
+            String id = UUID.randomUUID().toString();
+            item.addProperty("id", id);
+            item.addProperty("userId", user.userId);
+            items.put(id, item);
+            ids.add(id);
+        }
+        return ids;
     }
 
     private List<JsonObject> planItems(String planId) {

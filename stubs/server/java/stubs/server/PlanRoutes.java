@@ -54,6 +54,12 @@ final class PlanRoutes {
             for (JsonObject plan : plans.values()) if (isMember(plan, user.userId)) list.add(plan);
             return list;
         });
+        server.api("POST", "Travel/Plan/GetById", call -> {
+            User user = call.user();
+            JsonObject plan = plans.get(call.required("id"));
+            if (plan == null || !isMember(plan, user.userId)) throw new ApiError(404, "计划不存在");
+            return plan;
+        });
         server.api("POST", "Travel/Plan/Delete", call -> {
             User user = call.user();
             for (var id : call.obj().getAsJsonArray("ids")) {

@@ -85,6 +85,8 @@ public final class StubServer {
     final ConfigRoutes config = new ConfigRoutes(this);
     final MembershipRoutes membership = new MembershipRoutes(this);
     public final MessageRoutes messages = new MessageRoutes(this);
+    public final BillRoutes bills = new BillRoutes(this);
+    public final LuggageRoutes luggage = new LuggageRoutes(this);
 
     public StubServer() {
         account.register();
@@ -92,8 +94,8 @@ public final class StubServer {
         membership.register();
         new UploadRoutes(this).register();
         new PlanRoutes(this).register();
-        new BillRoutes(this).register();
-        new LuggageRoutes(this).register();
+        bills.register();
+        luggage.register();
         new ChatStream(this).register();
         new WebPages(this).register();
         new ChatRoutes(this).register();
