@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -44,9 +45,14 @@ public class BillJobsTest {
         System.clearProperty("travel.server");
     }
 
-    /** Follows the activity the app started last until the named one is resumed. */
+    /** Waits up to 10 s for the app to start an activity and follows it until the named one is resumed. */
     static Activity next(Class<?> until) throws Exception {
-        return AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), until.getName());
+        Intent started = null;
+        for (long end = System.currentTimeMillis() + 10_000; started == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return AppStart.follow(started, until.getName());
     }
 
     /** Job 32: on the plan's bill tab "记一笔" opens the editor; no amount is refused, 120 under the preselected 交通 is kept by the server. */

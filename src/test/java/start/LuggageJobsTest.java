@@ -8,23 +8,34 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.luggage.AddLuggageLibraryActivity;
+import com.telvono.travel.ui.activity.luggage.LuggageListActivity;
+import com.telvono.travel.ui.activity.luggage.LuggageTempActivity;
+import com.telvono.travel.ui.dialog.DeleteConfirmDialog;
+import com.telvono.travel.ui.dialog.luggage.AddLuggageTempDialog;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
@@ -77,19 +88,68 @@ public class LuggageJobsTest {
         detail.findViewById(R.id.rl_float).performClick();
         Activity library = BillJobsTest.next(AddLuggageLibraryActivity.class);
 
-        RecyclerView list = library.findViewById(R.id.recyclerLibrary);
-        row(list, "护照").performClick();
-        row(list, "充电宝").performClick();
-        library.findViewById(R.id.txBottom).performClick();
-        for (long end = System.currentTimeMillis() + 10_000; !library.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(library.isFinishing());
+        pick(library, "护照", "充电宝");
         Set<String> names = new HashSet<>();
         for (JsonObject item : server.luggage.items.values()) {
             assertEquals(planId, item.get("planId").getAsString());
             names.add(item.get("categoryName").getAsString() + "/" + item.get("name").getAsString());
         }
         assertEquals(Set.of("证件/护照", "电子/充电宝"), names);
+    }
+
+    /** Ticks the named rows of the library screen and confirms; waits for the screen to close. */
+    private static void pick(Activity library, String... names) throws InterruptedException {
+        RecyclerView list = library.findViewById(R.id.recyclerLibrary);
+        for (String name : names) row(list, name).performClick();
+        library.findViewById(R.id.txBottom).performClick();
+        for (long end = System.currentTimeMillis() + 10_000; !library.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(library.isFinishing());
+    }
+
+    /** The view of the first shown dialog fragment of the given type. */
+    private static View dialog(Activity activity, Class<?> type) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.requireView();
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The template list of a plan, opened by "模板添加" on the plan's luggage tab. */
+    private Activity templatesOf(Activity main, String planId) throws Exception {
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 2);
+        BillJobsTest.next(TravelPlanDetailActivity.class).findViewById(R.id.tv_use_template).performClick();
+        return BillJobsTest.next(LuggageListActivity.class);
+    }
+
+    /** Job 31: a template is made (an empty name refused), filled from the common list, and used on another plan. */
+    @Test
+    public void templateIsMadeAndUsedOnAnotherPlan() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000131");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        Activity templates = templatesOf(main, AppStart.newPlan(server, "大阪三日"));
+        templates.findViewById(R.id.tv_add_template).performClick();
+        View name = dialog(templates, AddLuggageTempDialog.class);
+        name.findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(templates.getString(R.string.add_luggage_temp_name_hint), ShadowToast.getTextOfLatestToast());
+        ((EditText) name.findViewById(R.id.et_content)).setText("海边");
+        name.findViewById(R.id.tv_confirm).performClick();
+        BillJobsTest.next(LuggageTempActivity.class).findViewById(R.id.tv_add_luggage).performClick();
+        pick(BillJobsTest.next(AddLuggageLibraryActivity.class), "护照", "毛巾");
+
+        String other = AppStart.newPlan(server, "冲绳四日");
+        Activity list = templatesOf(main, other);
+        row(list.findViewById(R.id.rv_template), "海边").performClick();
+        Activity temp = BillJobsTest.next(LuggageTempActivity.class);
+        temp.findViewById(R.id.tv_use_template).performClick();
+        dialog(temp, DeleteConfirmDialog.class).findViewById(R.id.tv_right).performClick();
+        Set<String> names = new HashSet<>();
+        for (long end = System.currentTimeMillis() + 10_000; names.size() < 2 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (JsonObject item : server.luggage.items.values()) if (other.equals(item.get("planId").getAsString())) names.add(item.get("name").getAsString());
+        }
+        assertEquals(Set.of("护照", "毛巾"), names);
     }
 }

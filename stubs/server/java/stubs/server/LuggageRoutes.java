@@ -24,7 +24,7 @@ public final class LuggageRoutes {
     /** id -> luggage item (TravelLuggageEntity fields). */
     public final Map<String, JsonObject> items = new ConcurrentHashMap<>();
     /** id -> template (LuggageTempEntity fields). */
-    final Map<String, JsonObject> temps = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> temps = new ConcurrentHashMap<>();
 
     LuggageRoutes(StubServer server) {
         this.server = server;
