@@ -57,7 +57,7 @@ public class LuggageJobsTest {
     }
 
     /** The row of the list whose text is name, waiting up to 10 s for the list to show it. */
-    private static View row(RecyclerView list, String name) throws InterruptedException {
+    static View row(RecyclerView list, String name) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

@@ -3,7 +3,8 @@
  * (Travel/Bill/*). Bills and categories are kept in memory as the app sends them (TravelBillEntity
  * and CateEntity fields); a bill or category without an id gets a new one. SharingCalculateExtend
  * settles shared bills: each member's balance (paid minus own shares) and the fewest transfers,
- * largest debtor to largest creditor, that clear them.
+ * largest debtor to largest creditor, that clear them. GetExchangeRate answers from a small rate
+ * table it holds (units of each currency per 1 CNY).
  */
 package stubs.server;
 
@@ -40,7 +41,28 @@ public final class BillRoutes {
         }
     }
 
+    /** shortName, name, symbol, units per 1 CNY. */
+    private static final Object[][] RATES = {
+        {"CNY", "人民币", "¥", 1.0}, {"USD", "美元", "$", 0.14}, {"EUR", "欧元", "€", 0.13},
+        {"JPY", "日元", "¥", 21.0}, {"HKD", "港币", "HK$", 1.09}, {"KRW", "韩元", "₩", 190.0}};
+
     void register() {
+        server.api("GET", "Travel/Bill/GetExchangeRate", call -> {
+            call.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object[] r : RATES) {
+                Map<String, Object> rate = new LinkedHashMap<>();
+                rate.put("id", r[0]);
+                rate.put("baseCurrency", "CNY");
+                rate.put("shortName", r[0]);
+                rate.put("name", r[1]);
+                rate.put("symbol", r[2]);
+                rate.put("rate", r[3]);
+                rate.put("sortOrder", list.size());
+                list.add(rate);
+            }
+            return list;
+        });
         server.api("POST", "Travel/Bill/AddOrUpdate", call -> {
             String userId = call.user().id();
             JsonObject bill = call.obj();
