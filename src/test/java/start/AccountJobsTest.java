@@ -1,0 +1,126 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvono.travel.R;
+import com.telvono.travel.databinding.ActivityAboutUsBinding;
+import com.telvono.travel.databinding.ActivityBindPhoneBinding;
+import com.telvono.travel.databinding.ActivityMembershipBinding;
+import com.telvono.travel.ui.activity.WebViewActivity;
+import com.telvono.travel.ui.activity.user.AboutUsActivity;
+import com.telvono.travel.ui.activity.user.PhoneBindActivity;
+import com.telvono.travel.ui.activity.vip.VipActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+import unnamed.AppPrefs;
+
+/** The account (issue 8), membership (issue 20) and web page (issue 22) jobs, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+        AppPrefs.setPrivacyAgree(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("travel.server");
+    }
+
+    /** Runs the main looper until the condition holds (coroutines answer on Dispatchers.IO). */
+    private static void await(BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity open(Activity from, Class<? extends Activity> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void bindsASecondPhoneWithItsCode() throws Exception {
+        AppStart.signIn(server, "13800000011");
+        String userId = AppPrefs.getUser().getId();
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        PhoneBindActivity.start4(main, 2);
+        ActivityBindPhoneBinding bind = (ActivityBindPhoneBinding) ((PhoneBindActivity) open(main, PhoneBindActivity.class)).getBinding();
+        bind.phoneEditText.setText("13800000011");
+        bind.codeEditText.setText("13900000011");
+        bind.textThree.performClick();
+        await(() -> server.lastCode("13900000011") != null);
+        bind.passwordEditText.setText(server.lastCode("13900000011"));
+        bind.textOne.performClick();
+        await(() -> "13900000011".equals(AppPrefs.getUser().getPhone()));
+        assertEquals("13900000011", AppPrefs.getUser().getPhone());
+        // The server holds the binding: the second phone signs the same user in.
+        AppStart.signIn(server, "13900000011");
+        assertEquals(userId, AppPrefs.getUser().getId());
+    }
+
+    @Test
+    public void buyingAPlanMakesAnOrderThatStaysUnpaid() throws Exception {
+        AppStart.signIn(server, "13800000012");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        VipActivity.Companion.launch(main, 3);
+        VipActivity vip = (VipActivity) open(main, VipActivity.class);
+        ActivityMembershipBinding binding = (ActivityMembershipBinding) vip.getBinding();
+        RecyclerView plans = binding.recyclerFirst;
+        await(() -> plans.getAdapter().getItemCount() == 3);
+        assertEquals(3, plans.getAdapter().getItemCount());
+        binding.layoutThird.performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        // No payment app here: the pay stand-in answers unpaid and the page says so.
+        String shown = String.valueOf(ShadowToast.getTextOfLatestToast());
+        assertTrue(shown, shown.equals(vip.getString(R.string.payToast2)) || shown.equals(vip.getString(R.string.wechat_not_installed)));
+        assertFalse(AppPrefs.getUser().isVip());
+    }
+
+    @Test
+    public void aboutUsRowOpensAPageWhoseScriptClosesIt() throws Exception {
+        String url = "http://127.0.0.1:" + server.port() + "/web/bridge.html";
+        server.config().addProperty("travelAgreement", "[{\"name\":\"Terms\",\"url\":\"" + url + "\",\"isEnd\":true}]");
+        AppStart.signIn(server, "13800000013");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        AboutUsActivity.start(main);
+        AboutUsActivity about = (AboutUsActivity) open(main, AboutUsActivity.class);
+        RecyclerView rows = ((ActivityAboutUsBinding) about.getBinding()).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        WebViewActivity page = (WebViewActivity) open(about, WebViewActivity.class);
+        assertEquals(url, shadowOf(((com.telvono.travel.databinding.ActivityWebViewBinding) page.getBinding()).webView).getLastLoadedUrl());
+        // What the page's close button sends through the bridge.
+        page.jsBridge.evaluateJsToNative("{\"action\":\"goBack\",\"requestId\":\"2\"}");
+        await(page::isFinishing);
+        assertTrue(page.isFinishing());
+    }
+}
