@@ -22,6 +22,7 @@ final class PlanRoutes {
     }
 
     void register() {
+        registerTrips();
         server.api("POST", "Travel/Plan/Add", call -> {
             User user = call.user();
             JsonObject plan = new JsonObject();
@@ -74,5 +75,90 @@ final class PlanRoutes {
 
     private static String orZero(String value) {
         return value == null || value.isBlank() ? "0" : value;
+    }
+
+    // ── Trips: the cards of a plan's days (places, hotels, traffic, image-text notes) ──────────
+    // Each card is kept by id with its planId, day and sort; scheduleType names its kind as the
+    // app's TravelDetailsMapper reads it (0 traffic, 1 place, 2 hotel, 3 image-text, 4 city walk).
+
+    /** card id -> card (the kind's entity fields plus planId, day, sort, scheduleType). */
+    final Map<String, JsonObject> cards = new ConcurrentHashMap<>();
+    private static final String[] KIND_LISTS = {"tripTrafficInfo", "tripLocationInfo", "tripHotelInfo", "tripImageTextRemarksInfo", "tripCityWalkInfo"};
+
+    private void registerTrips() {
+        server.api("POST", "Travel/Plan/GetDetails", call -> {
+            User user = call.user();
+            JsonObject details = new JsonObject();
+            JsonArray rows = new JsonArray();
+            for (String list : KIND_LISTS) details.add(list, new JsonArray());
+            for (String list : new String[]{"billsInfo", "travelLuggageListInfo", "tripTransportRecordInfo", "userTravelMoodInfo"}) details.add(list, new JsonArray());
+            for (var planId : call.obj().getAsJsonArray("planIds")) {
+                JsonObject plan = plans.get(planId.getAsString());
+                if (plan == null || !isMember(plan, user.userId)) continue;
+                for (JsonObject card : cards.values()) {
+                    if (!planId.getAsString().equals(card.get("planId").getAsString())) continue;
+                    int type = card.get("scheduleType").getAsInt();
+                    details.getAsJsonArray(KIND_LISTS[type]).add(card);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("userId", plan.get("userId").getAsString());
+                    row.addProperty("planId", card.get("planId").getAsString());
+                    row.addProperty("tripDetailId", card.get("id").getAsString());
+                    for (String key : new String[]{"day", "sort", "scheduleType", "updateTime"}) row.add(key, card.get(key));
+                    row.add("detailUpdateTime", card.get("updateTime"));
+                    rows.add(row);
+                }
+            }
+            details.add("travelTripDetailsInfo", rows);
+            details.addProperty("isEnd", true);
+            return details;
+        });
+        server.api("POST", "Travel/TripImageTextRemarks/AddOrUpdate", call -> saveCard(call, 3).get("id").getAsString());
+        server.api("POST", "Travel/TripImageTextRemarks/Delete", call -> deleteCards(call));
+    }
+
+    /** Adds the request's card to its plan's day (last, or after sort-1 when isInsert), or updates the card it names. */
+    private JsonObject saveCard(StubServer.Call call, int scheduleType) {
+        User user = call.user();
+        JsonObject card = call.obj().deepCopy();
+        JsonObject plan = plans.get(call.required("planId"));
+        if (plan == null || !isMember(plan, user.userId)) throw new ApiError(404, "计划不存在");
+        String id = call.str("id");
+        JsonObject old = id == null || id.isBlank() ? null : cards.get(id);
+        if (old == null) {
+            id = UUID.randomUUID().toString();
+            int day = card.get("day").getAsInt();
+            int sort = 0;
+            for (JsonObject other : cards.values()) {
+                if (!other.get("planId").equals(card.get("planId")) || other.get("day").getAsInt() != day) continue;
+                sort = Math.max(sort, other.get("sort").getAsInt() + 1);
+            }
+            if (card.has("isInsert") && card.get("isInsert").getAsBoolean()) {
+                sort = card.get("sort").getAsInt();
+                for (JsonObject other : cards.values()) {
+                    if (other.get("planId").equals(card.get("planId")) && other.get("day").getAsInt() == day && other.get("sort").getAsInt() >= sort) {
+                        other.addProperty("sort", other.get("sort").getAsInt() + 1);
+                    }
+                }
+            }
+            card.addProperty("sort", sort);
+        } else {
+            for (String key : new String[]{"day", "sort"}) if (!card.has(key)) card.add(key, old.get(key));
+        }
+        card.addProperty("id", id);
+        card.addProperty("userId", user.userId);
+        card.addProperty("scheduleType", scheduleType);
+        card.addProperty("updateTime", System.currentTimeMillis());
+        cards.put(id, card);
+        return card;
+    }
+
+    /** Deletes the cards named by ids that belong to plans the user is in. */
+    private Object deleteCards(StubServer.Call call) {
+        User user = call.user();
+        for (var id : call.obj().getAsJsonArray("ids")) {
+            JsonObject card = cards.get(id.getAsString());
+            if (card != null && plans.containsKey(card.get("planId").getAsString()) && isMember(plans.get(card.get("planId").getAsString()), user.userId)) cards.remove(id.getAsString());
+        }
+        return null;
     }
 }

@@ -173,7 +173,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
             override fun onBind(holder: ViewHolder, item: ImageEntity?, position: Int) {
                 val imageEntity = item as ImageEntity?
                 if (imageEntity == null) {
-                    holder.setOnClickListener(R.id.action) { v: View? ->
+                    holder.setOnClickListener(R.id.iv_remark_image_add) { v: View? ->
                         changeListener?.onResult("")
                         // These are the same caps as getImageSize. They are checked before the
                         // picker opens, so a full grid leads to the VIP dialog or a toast.
@@ -194,7 +194,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
                         pickImages()
                     }
                 } else {
-                    holder.setOnClickListener(R.id.image_preview) { view: View? ->
+                    holder.setOnClickListener(R.id.iv_remark_image) { view: View? ->
                         activity?.let {
                             GPreviewBuilder.from(it)
                                 .setData(collectImageInfos())
@@ -206,7 +206,7 @@ class ImageTextRemarkView @JvmOverloads constructor(
                                 .start()
                         }
                     }
-                    holder.setOnClickListener(R.id.action_close) { view: View? ->
+                    holder.setOnClickListener(R.id.iv_remark_close) { view: View? ->
                         adapter.removeAt(position)
                         // If the last item is still an image after removal, the add tile is gone,
                         // so a null item is handed back.
