@@ -101,6 +101,8 @@ final class PlanRoutes {
             for (var planId : call.obj().getAsJsonArray("planIds")) {
                 JsonObject plan = plans.get(planId.getAsString());
                 if (plan == null || !isMember(plan, user.userId)) continue;
+                for (JsonObject bill : server.bills.bills.values()) if (planId.getAsString().equals(bill.get("planId").getAsString())) details.getAsJsonArray("billsInfo").add(bill);
+                for (JsonObject item : server.luggage.items.values()) if (planId.getAsString().equals(item.get("planId").getAsString())) details.getAsJsonArray("travelLuggageListInfo").add(item);
                 for (JsonObject card : cards.values()) {
                     if (!planId.getAsString().equals(card.get("planId").getAsString())) continue;
                     int type = card.get("scheduleType").getAsInt();
