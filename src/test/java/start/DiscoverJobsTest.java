@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.travel.adapter.MainRecommendAdapter;
+import com.telvono.travel.entity.recommend.RecommendTravel;
 import com.telvono.travel.ui.fragment.find.RecommendFragment;
 
 import com.telvono.travel.R;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
 
-/** Discover (issue 18): the square lists the itineraries the server holds. */
+/** Discover (issue 18): the square lists the itineraries the server holds */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
     private StubServer server;
@@ -43,22 +44,27 @@ public class DiscoverJobsTest {
         System.clearProperty("travel.server");
     }
 
+    /** Opens the Find tab and waits until the square's "all" page shows what the server holds. */
+    private static List<RecommendTravel> square(Activity main) throws Exception {
+        ((RadioButton) main.findViewById(R.id.rb_main_find)).performClick();
+        List<RecommendTravel> shown = List.of();
+        for (long end = System.currentTimeMillis() + 10_000; shown.size() < 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                if (!(page instanceof RecommendFragment) || page.getView() == null) continue;
+                RecyclerView list = page.getView().findViewById(R.id.rlv_travel);
+                List<RecommendTravel> items = ((MainRecommendAdapter) list.getAdapter()).getData();
+                if (items != null && items.size() > shown.size()) shown = items;
+            }
+        }
+        return shown;
+    }
+
     @Test
     public void squareListsPublishedItineraries() throws Exception {
         AppPrefs.setPrivacyAgree(true);
         AppStart.signIn(server, "13800000181");
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        ((RadioButton) main.findViewById(R.id.rb_main_find)).performClick();
-        int shown = 0;
-        for (long end = System.currentTimeMillis() + 10_000; shown < 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-                if (!(page instanceof RecommendFragment) || page.getView() == null) continue;
-                RecyclerView list = page.getView().findViewById(R.id.rlv_travel);
-                List<?> items = ((MainRecommendAdapter) list.getAdapter()).getData();
-                if (items != null) shown = Math.max(shown, items.size());
-            }
-        }
-        assertEquals(3, shown); // the stand-in's three itineraries under "all"
+        assertEquals(3, square(main).size()); // the stand-in's three itineraries under "all"
     }
 }

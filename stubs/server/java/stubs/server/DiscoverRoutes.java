@@ -169,10 +169,9 @@ final class DiscoverRoutes {
     private static Map<String, Object> detail(Itinerary it) {
         Map<String, Object> plan = new LinkedHashMap<>();
         plan.put("id", it.planId);
-        plan.put("name", it.name);
         plan.put("totalDays", it.days.size());
         plan.put("city", it.city);
-        plan.put("desc", String.join(" · ", it.places()));
+        plan.put("desc", it.name);
         plan.put("isSystem", true);
         plan.put("useCount", it.useCount);
         List<Map<String, Object>> trips = new ArrayList<>();

@@ -5,7 +5,8 @@ import com.telvono.travel.entity.travel.TravelPlanEntity
 
 /** A recommended plan as its detail page shows it: the plan plus author, description and counts. */
 class RecommendPlanEntity : TravelPlanEntity() {
-    var desc: String? = null
+    /** The plan's "desc" key, which TravelPlanEntity already reads into name. */
+    val desc: String? get() = name
     var authorName: String? = null
     var isSystem: Boolean = false
     var isLike: Boolean = false
