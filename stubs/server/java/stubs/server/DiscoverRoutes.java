@@ -172,7 +172,8 @@ final class DiscoverRoutes {
         plan.put("name", it.name);
         plan.put("totalDays", it.days.size());
         plan.put("city", it.city);
-        plan.put("desc", String.join(" · ", it.places()));
+        plan.put("desc", it.name);
+        plan.put("tripDesc", String.join(" · ", it.places()));
         plan.put("isSystem", true);
         plan.put("useCount", it.useCount);
         List<Map<String, Object>> trips = new ArrayList<>();

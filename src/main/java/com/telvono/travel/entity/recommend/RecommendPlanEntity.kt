@@ -1,10 +1,12 @@
 package com.telvono.travel.entity.recommend
 
+import com.google.gson.annotations.SerializedName
 import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.entity.travel.TravelPlanEntity
 
 /** A recommended plan as its detail page shows it: the plan plus author, description and counts. */
 class RecommendPlanEntity : TravelPlanEntity() {
+    @SerializedName("tripDesc")
     var desc: String? = null
     var authorName: String? = null
     var isSystem: Boolean = false
