@@ -11,7 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
+import com.telvono.travel.ui.activity.light.TravelGuideCoverActivity;
+import com.telvono.travel.ui.activity.light.TravelLightActivity;
 import com.telvono.travel.ui.activity.map.DetailMapActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -67,5 +72,17 @@ public class MapJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(plan.get("totalDays").getAsInt() + 1, days.getAdapter().getItemCount());
+    }
+
+    /** Job 48: the footprint cover, opened as the main screen's new-footprint popup does, leads on to the footprint map. */
+    @Test
+    public void footprintCoverLeadsToTheFootprintMap() throws Exception {
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        TravelGuideCoverActivity.Companion.start2(main, new ArrayList<>(List.of("330100")), 1);
+        Activity cover = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelGuideCoverActivity.class.getName());
+        cover.findViewById(R.id.guide_image_2).performClick();
+        Activity light = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelLightActivity.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TravelLightActivity.class, light.getClass());
     }
 }
