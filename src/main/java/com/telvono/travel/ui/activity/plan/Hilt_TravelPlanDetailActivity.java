@@ -5,13 +5,14 @@ import androidx.viewbinding.ViewBinding;
 import com.telvono.travel.base.BaseActivity;
 
 import unnamed.ActivityComponentManager;
+import unnamed.GeneratedComponentManager;
 import unnamed.IdentityHelper;
 import unnamed.TravelPlanDetailActivityInjector;
 
 /**
  * Base for TravelPlanDetailActivity. It injects the activity once, when its context becomes available.
  */
-public abstract class Hilt_TravelPlanDetailActivity<T extends ViewBinding> extends BaseActivity<T> {
+public abstract class Hilt_TravelPlanDetailActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     public boolean injected = false;
 
     public Hilt_TravelPlanDetailActivity() {
@@ -19,10 +20,15 @@ public abstract class Hilt_TravelPlanDetailActivity<T extends ViewBinding> exten
         addOnContextAvailableListener(context -> injectActivity());
     }
 
+    @Override
+    public final Object generatedComponent() {
+        return new ActivityComponentManager(this).generatedComponent();
+    }
+
     public void injectActivity() {
         if (!injected) {
             injected = true;
-            ((TravelPlanDetailActivityInjector) new ActivityComponentManager(this).generatedComponent())
+            ((TravelPlanDetailActivityInjector) generatedComponent())
                     .inject((TravelPlanDetailActivity) IdentityHelper.identity(this));
         }
     }
