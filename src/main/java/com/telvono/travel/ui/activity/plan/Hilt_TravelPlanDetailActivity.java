@@ -12,7 +12,7 @@ import unnamed.TravelPlanDetailActivityInjector;
 /**
  * Base for TravelPlanDetailActivity. It injects the activity once, when its context becomes available.
  */
-public abstract class Hilt_TravelPlanDetailActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
+public abstract class Hilt_TravelPlanDetailActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public Hilt_TravelPlanDetailActivity() {
@@ -21,7 +21,7 @@ public abstract class Hilt_TravelPlanDetailActivity<T extends ViewBinding> exten
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return new ActivityComponentManager(this).generatedComponent();
     }
 
