@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.telvono.travel.R;
 import com.telvono.travel.entity.ApiResult;
 import com.telvono.travel.entity.PageEntity;
 import com.telvono.travel.entity.message.MessagePreview;
@@ -99,6 +100,28 @@ public class RemindMessageTest {
             if (value != null && test.test(value)) return value;
         }
         throw new AssertionError("no value in time: " + live.getValue());
+    }
+
+    /** Job 49 from the app's start: a reminder the server holds shows on the reminder screen's trip tab. */
+    @Test
+    public void reminderScreenFromTheStartListsTheServersReminder() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        String json = "{\"planId\":\"plan-9\",\"planName\":\"京都\",\"content\":\"带护照\",\"type\":1,\"enabled\":true,\"remindTime\":"
+                + (System.currentTimeMillis() + 86_400_000L) + "}";
+        new OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/Message/AppointmentRemind/AddOrUpdate")
+                .header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build()).execute().close();
+        android.app.Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        com.telvono.travel.ui.activity.remind.RemindActivity.Companion.start(main, 0);
+        android.app.Activity remind = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "com.telvono.travel.ui.activity.remind.RemindActivity");
+        androidx.recyclerview.widget.RecyclerView list = ((androidx.fragment.app.FragmentActivity) remind).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof com.telvono.travel.ui.fragment.remind.TripRemindFragment).findFirst().get()
+                .requireView().findViewById(R.id.recyclerView);
+        for (long end = System.currentTimeMillis() + 10_000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
     private static boolean holds(List<RemindEntity> list, String content) {
