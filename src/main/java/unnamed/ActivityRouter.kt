@@ -22,10 +22,13 @@ object ActivityRouter {
     fun isHotStartTimeout(activity: Activity): Boolean =
         backgroundSince != 0L && SystemClock.uptimeMillis() - backgroundSince >= HOT_START_TIMEOUT_MILLIS
 
-    /** The AI trip assistant (the main screen's AI button). */
+    /**
+     * The AI trip assistant (the main screen's AI button): the assistant chat screen
+     * PlanAIRouteActivity (the newer PlanAIRouteNewActivity has no source in this build).
+     */
     @JvmStatic
     fun openAiAssistant(context: Context?): Boolean =
-        navigate(context, "com.telvono.travel.ui.activity.ai.PlanAIRouteNewActivity", null)
+        navigate(context, "com.telvono.travel.ui.activity.ai.PlanAIRouteActivity", null)
 
     /** False when the name is empty or names no activity of the app. */
     @JvmStatic

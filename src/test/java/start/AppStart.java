@@ -13,9 +13,12 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telvono.travel.entity.user.User;
+import com.telvono.travel.utils.BackgroundHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -47,7 +50,25 @@ public class AppStart {
     static StubServer server() throws Exception {
         StubServer server = new StubServer().start(0);
         System.setProperty("travel.server", "http://127.0.0.1:" + server.port() + "/");
+        freshProcess();
         return server;
+    }
+
+    /**
+     * The app's process-wide BackgroundHelper outlives each test's application in this one JVM and
+     * still counts the earlier tests' screens (which never stop): clear its counts as a new process
+     * starts with them.
+     */
+    private static void freshProcess() throws Exception {
+        BackgroundHelper helper = BackgroundHelper.Companion.getInstance();
+        for (String name : new String[] {"startedCount", "createdCount"}) {
+            Field field = BackgroundHelper.class.getDeclaredField(name);
+            field.setAccessible(true);
+            ((AtomicInteger) field.get(helper)).set(0);
+        }
+        Field foreground = BackgroundHelper.class.getDeclaredField("inForeground");
+        foreground.setAccessible(true);
+        foreground.setBoolean(helper, true);
     }
 
     /** Signs the phone number in at the server by its code and stores the user as the app does. */

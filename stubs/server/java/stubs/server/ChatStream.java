@@ -2,10 +2,14 @@
  * Stand-in for the app's backend, for local runs and tests: the AI chat stream
  * (POST /api/v1/chat/stream, text/event-stream). There is no AI here: a small rule-based planner
  * reads a destination, a day count and listed places from the message and outlines the days; any
- * other message is answered by saying so. Both turns are kept per conversation.
+ * other message is answered by saying so. Both turns are kept per conversation. The older assistant
+ * call (POST Travel/AIAssistant/v2/Chat) gets the same planner's outline of the last user message
+ * as a plan: its name, days and each day's places.
  */
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -74,6 +78,39 @@ final class ChatStream {
             }
             return Call.RAW;
         });
+        server.api("POST", "Travel/AIAssistant/v2/Chat", call -> {
+            call.user();
+            String message = "";
+            for (JsonElement item : call.obj().getAsJsonArray("items")) {
+                if ("user".equals(item.getAsJsonObject().get("role").getAsString())) message = item.getAsJsonObject().get("content").getAsString();
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("content", answer(message));
+            Outline outline = outline(message);
+            if (outline != null) {
+                result.addProperty("planName", outline.place + outline.days + "日游");
+                result.addProperty("totalDay", outline.days);
+                JsonArray trips = new JsonArray();
+                for (int day = 1; day <= outline.days; day++) {
+                    JsonObject trip = new JsonObject();
+                    trip.addProperty("day", day);
+                    JsonArray places = new JsonArray();
+                    for (String stop : outline.day(day)) {
+                        JsonObject place = new JsonObject();
+                        place.addProperty("address", stop);
+                        place.addProperty("city", outline.place);
+                        places.add(place);
+                    }
+                    trip.add("addressInfo", places);
+                    trips.add(trip);
+                }
+                result.add("trips", trips);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("compliant", 0);
+            data.add("result", result);
+            return data;
+        });
     }
 
     private Conversation conversation(User user, String id) {
@@ -106,38 +143,52 @@ final class ChatStream {
 
     /** The planner: "成都3天，宽窄巷子、武侯祠" gives three days in 成都 with the two places spread over them. */
     static String answer(String message) {
-        Matcher days = DAYS.matcher(message);
-        if (!days.find()) {
+        Outline outline = outline(message);
+        if (outline == null) {
             return "替身服务器没有 AI，无法回答：「" + message.trim() + "」。\n写出目的地和天数（例如“成都3天”）可得到一份按天的行程大纲。";
         }
-        int count = Math.min(Math.max(dayCount(days.group(1)), 1), 30);
+        StringBuilder text = new StringBuilder(outline.place + " " + outline.days + " 天行程大纲（替身服务器按你的消息排出，非 AI）\n");
+        for (int day = 1; day <= outline.days; day++) {
+            List<String> todo = outline.day(day);
+            text.append("第").append(day).append("天：").append(todo.isEmpty() ? outline.place + "自由活动" : String.join("、", todo)).append('\n');
+        }
+        return text.toString();
+    }
+
+    /** A message read as a trip: its place, day count and the places listed after the day count. */
+    static final class Outline {
+        String place = "目的地";
+        int days;
+        final List<String> stops = new ArrayList<>();
+
+        /** The listed places of a day (1-based), spread over the days in order, as evenly as they divide. */
+        List<String> day(int day) {
+            return stops.subList((day - 1) * stops.size() / days, day * stops.size() / days);
+        }
+    }
+
+    /** The message's outline, or null when it names no day count. */
+    static Outline outline(String message) {
+        Matcher days = DAYS.matcher(message);
+        if (!days.find()) return null;
+        Outline outline = new Outline();
+        outline.days = Math.min(Math.max(dayCount(days.group(1)), 1), 30);
         Matcher latin = LATIN_PLACE.matcher(message);
         Matcher han = HAN_PLACE.matcher(message.substring(0, days.start()).replaceAll("[\\s想要去到在玩游我们的]+$", ""));
-        String place = "目的地";
         if (latin.find()) {
-            place = latin.group(1);
+            outline.place = latin.group(1);
         } else if (han.find()) {
             // The place follows the last word that leads up to it ("帮我规划重庆" -> "重庆").
             String run = han.group(1);
             int cut = -1;
             for (char marker : LEADS.toCharArray()) cut = Math.max(cut, run.lastIndexOf(marker));
-            place = run.length() - cut - 1 >= 2 ? run.substring(cut + 1) : run;
+            outline.place = run.length() - cut - 1 >= 2 ? run.substring(cut + 1) : run;
         }
-        List<String> stops = new ArrayList<>();
         for (String piece : message.substring(days.end()).split("[，,、；;。:：]+|和|\\band\\b")) {
             String stop = piece.replaceAll("^(游|玩|行|的|去|逛|看)+", "").trim();
-            if (!stop.isEmpty() && !stop.contains(place)) stops.add(stop);
+            if (!stop.isEmpty() && !stop.contains(outline.place)) outline.stops.add(stop);
         }
-        StringBuilder text = new StringBuilder(place + " " + count + " 天行程大纲（替身服务器按你的消息排出，非 AI）\n");
-        for (int day = 1; day <= count; day++) {
-            StringBuilder todo = new StringBuilder();
-            // The listed places are spread over the days in order, as evenly as they divide.
-            for (int i = (day - 1) * stops.size() / count; i < day * stops.size() / count; i++) {
-                todo.append(todo.length() == 0 ? "" : "、").append(stops.get(i));
-            }
-            text.append("第").append(day).append("天：").append(todo.length() == 0 ? place + "自由活动" : todo).append('\n');
-        }
-        return text.toString();
+        return outline;
     }
 
     private static int dayCount(String text) {

@@ -92,6 +92,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.PlanChatShareDialogComponent", "unnamed.PlanChatEntryPoint",
             "unnamed.UserPreferenceSettingActivityInjector", "unnamed.GoohAiPreferenceSettingDialogInjector",
             "unnamed.AiAddTripActivityInjector",
+            "unnamed.PlanAIRouteActivityCallback",
             "unnamed.PlanChatRecognizedPlacesDialogComponent",
             "unnamed.PlanHelperEntryPoint", "unnamed.AiDetainmentDialogListener",
     };

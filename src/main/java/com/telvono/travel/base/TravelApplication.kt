@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import com.tencent.mmkv.MMKV
+import com.telvono.travel.utils.BackgroundHelper
 import unnamed.AppPrefs
 
 /**
@@ -17,6 +18,7 @@ class TravelApplication : Hilt_TravelApplication() {
         instance = this
         MMKV.initialize(this)
         super.onCreate()
+        registerActivityLifecycleCallbacks(BackgroundHelper.getInstance().lifecycleCallbacks)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activeList.add(activity.javaClass.name)

@@ -139,7 +139,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
             adapter.setBindListener(object : ItemBinder2<String> {
                 override fun onBind(holder: ViewHolder, data: String?, position: Int) {
                     data?.let { message ->
-                        holder.setOnClickListener(R.id.container) {
+                        holder.setOnClickListener(R.id.tv_message) {
                             sendMessage(message)
                             trackPageClick("Ai模板用语", mapOf("message" to message, "source" to sourceTitle))
                         }
@@ -196,12 +196,12 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
             override fun onBind(holder: ViewHolder, data: ChatEntity, position: Int) {
                 // Buttons are wired only for finished replies.
                 if (data.isLoading || data.role != "system") return
-                holder.setOnClickListener(R.id.viewTripButton) { view ->
+                holder.setOnClickListener(R.id.tv_go_to_trip) { view ->
                     trackPageClick("查看行程", mapOf("source" to sourceTitle))
                     KeyboardUtils.hideSoftInput(binding.editText)
                     // Source 2 is passed through; every other source becomes 0.
                     AiAddTripActivity.start(this@PlanAIRouteActivity, if (source == 2) 2 else 0, data)
-                }.setOnClickListener(R.id.regenerateButton) { view ->
+                }.setOnClickListener(R.id.iv_refresh) { view ->
                     trackPageClick("重新推荐", mapOf("source" to sourceTitle))
                     // Regenerating is ignored while a reply is in progress.
                     if (chatAdapter.isSelectable) return@setOnClickListener
@@ -214,7 +214,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
                     }
                     chatAdapter.notifyDataItemChanged(position, "like")
                     viewModel.saveChatEntity(data, position)
-                }.setOnClickListener(R.id.likeButton) { view ->
+                }.setOnClickListener(R.id.iv_like) { view ->
                     if (data.likeType == 1) {
                         trackPageClick("取消_点赞", mapOf("source" to sourceTitle))
                         data.likeType = 0
@@ -224,7 +224,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
                     }
                     chatAdapter.notifyDataItemChanged(position, "like")
                     viewModel.saveChatEntity(data, position)
-                }.setOnClickListener(R.id.dislikeButton) { view ->
+                }.setOnClickListener(R.id.iv_unlike) { view ->
                     if (data.likeType == 2) {
                         trackPageClick("取消_拉踩", mapOf("source" to sourceTitle))
                         data.likeType = 0
@@ -236,7 +236,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
                     viewModel.saveChatEntity(data, position)
                     // A dislike may also show the recommend dialog without leaving the page.
                     handleBack(false)
-                }.setOnClickListener(R.id.reportButton) {
+                }.setOnClickListener(R.id.iv_report) {
                     trackPageClick("举报", mapOf("source" to sourceTitle))
                     AiDetainmentDialog.newInstance(0).show(supportFragmentManager)
                 }
