@@ -55,8 +55,7 @@ public class ChatJobsTest {
         // server: restart it as the app's move to the background does.
         HubConnectionManager.INSTANCE.restartReconnectJob();
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        String planId = api("Travel/Plan/Add", new FormBody.Builder().add("desc", "成都").add("totalDays", "2").build())
-                .get("data").getAsString();
+        String planId = AppStart.newPlan(server, "成都");
 
         Activity chat = Robolectric.buildActivity(PlanChatActivity.class,
                 PlanChatActivity.Companion.createIntent(main, planId, "计划详情页")).setup().get();
