@@ -16,6 +16,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.entity.plan.PlanParcelable;
+import com.telvono.travel.entity.travel.DetailListEntity;
+import com.telvono.travel.ui.dialog.DeleteConfirmDialog;
+import com.telvono.travel.ui.dialog.travel.DetailCardOperationDialog;
 import com.telvono.travel.ui.dialog.travel.AddPlanContentDialog;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 
@@ -119,5 +122,24 @@ public class ItineraryJobsTest {
         JsonObject card = details().getAsJsonArray("tripImageTextRemarksInfo").get(0).getAsJsonObject();
         assertEquals("Bring the umbrella", card.get("desc").getAsString());
         assertEquals(1, card.get("day").getAsInt());
+    }
+
+    @Test
+    public void cardIsDeletedFromItsMenu() throws Exception {
+        Activity hub = hub();
+        JsonObject note = new JsonObject();
+        note.addProperty("planId", planId);
+        note.addProperty("day", 2);
+        note.addProperty("desc", "Museum closes at five");
+        call("Travel/TripImageTextRemarks/AddOrUpdate", note);
+        DetailListEntity card = new Gson().fromJson(details().getAsJsonArray("travelTripDetailsInfo").get(0), DetailListEntity.class);
+        DetailCardOperationDialog menu = DetailCardOperationDialog.Companion.newInstance(card, 0);
+        menu.show(((FragmentActivity) hub).getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        menu.getBinding().tvDelete.performClick();
+        ShadowLooper.idleMainLooper();
+        ((DeleteConfirmDialog) menu.getChildFragmentManager().getFragments().get(0)).getBinding().textView2.performClick();
+        await(() -> details().getAsJsonArray("tripImageTextRemarksInfo").size() == 0);
+        assertEquals(0, details().getAsJsonArray("travelTripDetailsInfo").size());
     }
 }

@@ -114,6 +114,13 @@ final class PlanRoutes {
         });
         server.api("POST", "Travel/TripImageTextRemarks/AddOrUpdate", call -> saveCard(call, 3).get("id").getAsString());
         server.api("POST", "Travel/TripImageTextRemarks/Delete", call -> deleteCards(call));
+        String[] kinds = {"TripTraffic", "TripLocation", "TripHotel"};
+        for (int type = 0; type < kinds.length; type++) {
+            int scheduleType = type;
+            server.api("POST", "Travel/" + kinds[type] + "/v2/AddOrUpdate", call -> locationReq(saveCard(call, scheduleType)));
+            server.api("POST", "Travel/" + kinds[type] + "/Delete", call -> deleteCards(call));
+        }
+        server.api("POST", "Travel/TripCityWalk/Delete", call -> deleteCards(call));
     }
 
     /** Adds the request's card to its plan's day (last, or after sort-1 when isInsert), or updates the card it names. */
@@ -150,6 +157,14 @@ final class PlanRoutes {
         card.addProperty("updateTime", System.currentTimeMillis());
         cards.put(id, card);
         return card;
+    }
+
+    /** The LocationReq the app reads back from a saved place, hotel or traffic card. */
+    private static JsonObject locationReq(JsonObject card) {
+        JsonObject req = new JsonObject();
+        req.add("id", card.get("id"));
+        for (String key : new String[]{"arrRecordId", "depRecordId"}) req.addProperty(key, card.has(key) ? card.get(key).getAsString() : "");
+        return req;
     }
 
     /** Deletes the cards named by ids that belong to plans the user is in. */
