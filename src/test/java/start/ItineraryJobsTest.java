@@ -15,7 +15,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
+import com.telvono.travel.databinding.ActivityCopyLodginBinding;
 import com.telvono.travel.entity.plan.PlanParcelable;
+import com.telvono.travel.ui.activity.plan.CopyLodgingActivity;
 import com.telvono.travel.entity.travel.DetailListEntity;
 import com.telvono.travel.ui.dialog.DeleteConfirmDialog;
 import com.telvono.travel.ui.dialog.travel.DetailCardOperationDialog;
@@ -141,5 +143,27 @@ public class ItineraryJobsTest {
         ((DeleteConfirmDialog) menu.getChildFragmentManager().getFragments().get(0)).getBinding().textView2.performClick();
         await(() -> details().getAsJsonArray("tripImageTextRemarksInfo").size() == 0);
         assertEquals(0, details().getAsJsonArray("travelTripDetailsInfo").size());
+    }
+
+    @Test
+    public void hotelIsCopiedToTheOtherDay() throws Exception {
+        Activity hub = hub();
+        JsonObject hotel = new JsonObject();
+        hotel.addProperty("planId", planId);
+        hotel.addProperty("day", 1);
+        hotel.addProperty("name", "West Lake Inn");
+        call("Travel/TripHotel/v2/AddOrUpdate", hotel);
+        DetailListEntity card = new Gson().fromJson(details().getAsJsonArray("travelTripDetailsInfo").get(0), DetailListEntity.class);
+        DetailCardOperationDialog menu = DetailCardOperationDialog.Companion.newInstance(card, 0);
+        menu.show(((FragmentActivity) hub).getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        ActivityCopyLodginBinding copy = ((CopyLodgingActivity) open(menu.getBinding().tvCopy)).getBinding();
+        await(() -> copy.recyclerView.getAdapter().getItemCount() == 2);
+        copy.layoutTitle.subtitleText.performClick();
+        copy.textView1.performClick();
+        await(() -> details().getAsJsonArray("tripHotelInfo").size() > 2);
+        int onDayTwo = 0;
+        for (var h : details().getAsJsonArray("tripHotelInfo")) if (h.getAsJsonObject().get("day").getAsInt() == 2) onDayTwo++;
+        assertEquals(1, onDayTwo);
     }
 }

@@ -127,6 +127,7 @@ final class PlanRoutes {
             server.api("POST", "Travel/" + kinds[type] + "/Delete", call -> deleteCards(call));
         }
         server.api("POST", "Travel/TripCityWalk/Delete", call -> deleteCards(call));
+        for (String kind : new String[]{"TripHotel", "TripLocation"}) server.api("POST", "Travel/" + kind + "/CopyToDaysByDetailId", this::copyCard);
     }
 
     /** Adds the request's card to its plan's day (last, or after sort-1 when isInsert), or updates the card it names. */
@@ -171,6 +172,29 @@ final class PlanRoutes {
         req.add("id", card.get("id"));
         for (String key : new String[]{"arrRecordId", "depRecordId"}) req.addProperty(key, card.has(key) ? card.get(key).getAsString() : "");
         return req;
+    }
+
+    /** Copies the card detailId names to each day of copyInfos at its sort; answers a CopyLocationReq per copy. */
+    private Object copyCard(StubServer.Call call) {
+        User user = call.user();
+        JsonObject card = cards.get(call.required("detailId"));
+        if (card == null || !plans.containsKey(card.get("planId").getAsString()) || !isMember(plans.get(card.get("planId").getAsString()), user.userId)) throw new ApiError(404, "卡片不存在");
+        JsonArray answer = new JsonArray();
+        for (var info : call.obj().getAsJsonArray("copyInfos")) {
+            JsonObject copy = card.deepCopy();
+            String id = UUID.randomUUID().toString();
+            copy.addProperty("id", id);
+            copy.add("day", info.getAsJsonObject().get("day"));
+            copy.add("sort", info.getAsJsonObject().get("sort"));
+            copy.addProperty("updateTime", System.currentTimeMillis());
+            cards.put(id, copy);
+            JsonObject req = new JsonObject();
+            req.add("day", copy.get("day"));
+            req.add("sort", copy.get("sort"));
+            req.addProperty("detaiId", id);
+            answer.add(req);
+        }
+        return answer;
     }
 
     /** Deletes the cards named by ids that belong to plans the user is in. */
