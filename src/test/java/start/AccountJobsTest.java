@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.telvono.travel.R;
 import com.telvono.travel.databinding.ActivityAboutUsBinding;
@@ -19,6 +22,7 @@ import com.telvono.travel.ui.activity.WebViewActivity;
 import com.telvono.travel.ui.activity.user.AboutUsActivity;
 import com.telvono.travel.ui.activity.user.PhoneBindActivity;
 import com.telvono.travel.ui.activity.vip.VipActivity;
+import com.telvono.travel.ui.dialog.user.FindNewVersionDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -122,5 +126,24 @@ public class AccountJobsTest {
         page.jsBridge.evaluateJsToNative("{\"action\":\"goBack\",\"requestId\":\"2\"}");
         await(page::isFinishing);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aNewerReleaseShowsTheNewVersionDialog() throws Exception {
+        JsonObject release = new JsonObject();
+        release.addProperty("id", "r2");
+        release.addProperty("title", "2.0");
+        release.addProperty("contents", "Faster plans");
+        release.addProperty("targetVersion", "99.0.0");
+        release.addProperty("dialogCycle", 0);
+        release.addProperty("apkUrl", "http://127.0.0.1:" + server.port() + "/travel.apk");
+        server.release(release);
+        AppStart.signIn(server, "13800000014");
+        // The first launch reports the installed version (Config/GetV2); the next one is offered the release.
+        AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        BooleanSupplier shown = () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FindNewVersionDialog);
+        await(shown);
+        assertTrue(shown.getAsBoolean());
     }
 }
