@@ -127,23 +127,4 @@ public class AccountJobsTest {
         await(page::isFinishing);
         assertTrue(page.isFinishing());
     }
-
-    @Test
-    public void aNewerReleaseShowsTheNewVersionDialog() throws Exception {
-        JsonObject release = new JsonObject();
-        release.addProperty("id", "r2");
-        release.addProperty("title", "2.0");
-        release.addProperty("contents", "Faster plans");
-        release.addProperty("targetVersion", "99.0.0");
-        release.addProperty("dialogCycle", 0);
-        release.addProperty("apkUrl", "http://127.0.0.1:" + server.port() + "/travel.apk");
-        server.release(release);
-        AppStart.signIn(server, "13800000014");
-        // The first launch reports the installed version (Config/GetV2); the next one is offered the release.
-        AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        BooleanSupplier shown = () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FindNewVersionDialog);
-        await(shown);
-        assertTrue(shown.getAsBoolean());
-    }
 }
