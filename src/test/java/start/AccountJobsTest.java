@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +24,6 @@ import com.telvono.travel.ui.activity.WebViewActivity;
 import com.telvono.travel.ui.activity.user.AboutUsActivity;
 import com.telvono.travel.ui.activity.user.PhoneBindActivity;
 import com.telvono.travel.ui.activity.vip.VipActivity;
-import com.telvono.travel.ui.dialog.user.FindNewVersionDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -126,5 +127,29 @@ public class AccountJobsTest {
         page.jsBridge.evaluateJsToNative("{\"action\":\"goBack\",\"requestId\":\"2\"}");
         await(page::isFinishing);
         assertTrue(page.isFinishing());
+    }
+
+    /** Issue 6: a new user signs in by the code from the server's log; a wrong code is refused with the server's message. */
+    @Test
+    public void aNewUserSignsInByCodeAfterAWrongOneIsRefused() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        Activity login = AppStart.follow(AppStart.launcherIntent(), "com.telvono.travel.ui.activity.user.LoginActivity");
+        ((CheckBox) login.findViewById(2131296455)).setChecked(true);
+        ((EditText) login.findViewById(2131296636)).setText("13800000016");
+        login.findViewById(2131298740).performClick();
+        await(() -> server.lastCode("13800000016") != null);
+        String code = server.lastCode("13800000016");
+        ((EditText) login.findViewById(2131296647)).setText(code.substring(0, code.length() - 1) + (code.endsWith("0") ? "1" : "0"));
+        login.findViewById(2131298410).performClick();
+        await(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("验证码错误", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((EditText) login.findViewById(2131296647)).setText(code);
+        login.findViewById(2131298410).performClick();
+        await(() -> "13800000016".equals(AppPrefs.getUser().getPhone()));
+        assertEquals("13800000016", AppPrefs.getUser().getPhone());
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(login.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(AppStart.MAIN, next[0].getComponent().getClassName());
     }
 }
