@@ -1,14 +1,10 @@
-/* Stand-in for the AMap 3D map SDK (its renderer is native and does not load on the JVM): keeps what it is given, draws nothing. */
+/* Stand-in for the AMap 3D map SDK (its renderer is native and does not load on the JVM): the texture-backed map view, the same stand-in as MapView. */
 package com.amap.api.maps;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class TextureMapView extends FrameLayout {
-    private final AMap map = new AMap(this);
-
+public class TextureMapView extends MapView {
     public TextureMapView(Context context) {
         super(context);
     }
@@ -19,28 +15,5 @@ public class TextureMapView extends FrameLayout {
 
     public TextureMapView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    public AMap getMap() {
-        return map;
-    }
-
-    public void onCreate(Bundle state) {
-        post(map::loaded);
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onDestroy() {
-    }
-
-    public void onLowMemory() {
-    }
-
-    public void onSaveInstanceState(Bundle state) {
     }
 }
