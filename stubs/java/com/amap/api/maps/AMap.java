@@ -89,10 +89,6 @@ public class AMap {
         return polygon;
     }
 
-    /** The markers and lines on the map now. */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
-    }
 
     public List<Polyline> getPolylines() {
         return new ArrayList<>(polylines);

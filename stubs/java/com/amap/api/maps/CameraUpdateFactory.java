@@ -7,10 +7,7 @@ import com.amap.api.maps.model.LatLngBounds;
 
 public class CameraUpdateFactory {
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) { return new CameraUpdate(target, zoom, null); }
-    public static CameraUpdate newLatLng(LatLng target) { return new CameraUpdate(target, null, null); }
     public static CameraUpdate changeLatLng(LatLng target) { return new CameraUpdate(target, null, null); }
-    public static CameraUpdate zoomTo(float zoom) { return new CameraUpdate(null, zoom, null); }
-    public static CameraUpdate newCameraPosition(CameraPosition p) { return new CameraUpdate(p.target, p.zoom, null); }
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) { return new CameraUpdate(null, null, bounds); }
     public static CameraUpdate newLatLngBoundsRect(LatLngBounds bounds, int left, int right, int top, int bottom) {
         return new CameraUpdate(null, null, bounds);

@@ -38,8 +38,6 @@ public class MapView extends FrameLayout {
     public void onDestroy() {
     }
 
-    public void onLowMemory() {
-    }
 
     public void onSaveInstanceState(Bundle state) {
     }

@@ -2,9 +2,8 @@
 package com.amap.api.maps;
 
 public class UiSettings {
-    private boolean zoomControls = true, rotateGestures = true, tiltGestures = true, scaleControls, myLocationButton, compass;
+    private boolean zoomControls = true, rotateGestures = true, tiltGestures = true, myLocationButton, compass;
     private boolean zoomGestures = true, scrollGestures = true;
-    private int logoPosition;
 
     public boolean isZoomControlsEnabled() { return zoomControls; }
     public void setZoomControlsEnabled(boolean on) { zoomControls = on; }
@@ -17,14 +16,10 @@ public class UiSettings {
     public boolean isScrollGesturesEnabled() { return scrollGestures; }
     public void setScrollGesturesEnabled(boolean on) { scrollGestures = on; }
     public void setAllGesturesEnabled(boolean on) { rotateGestures = tiltGestures = zoomGestures = scrollGestures = on; }
-    public boolean isScaleControlsEnabled() { return scaleControls; }
-    public void setScaleControlsEnabled(boolean on) { scaleControls = on; }
     public boolean isMyLocationButtonEnabled() { return myLocationButton; }
     public void setMyLocationButtonEnabled(boolean on) { myLocationButton = on; }
     public boolean isCompassEnabled() { return compass; }
     public void setCompassEnabled(boolean on) { compass = on; }
     public void setLogoBottomMargin(int margin) { }
     public void setLogoMarginRate(int side, float rate) { }
-    public int getLogoPosition() { return logoPosition; }
-    public void setLogoPosition(int position) { logoPosition = position; }
 }

@@ -4,11 +4,9 @@ package com.amap.api.maps.model;
 public final class CustomMapStyleOptions {
     private boolean enable;
     private byte[] styleData, styleExtraData;
-    private String styleId;
 
     public CustomMapStyleOptions setEnable(boolean enable) { this.enable = enable; return this; }
     public boolean isEnable() { return enable; }
     public CustomMapStyleOptions setStyleData(byte[] data) { styleData = data; return this; }
     public CustomMapStyleOptions setStyleExtraData(byte[] data) { styleExtraData = data; return this; }
-    public CustomMapStyleOptions setStyleId(String id) { styleId = id; return this; }
 }

@@ -36,9 +36,6 @@ public final class Marker {
     public MarkerOptions getOptions() { return options; }
     /** Pins the marker to a point of the map's view instead of a place. */
     public void setPositionByPixels(int x, int y) { pixelX = x; pixelY = y; }
-    public void setToTop() { }
-    public void showInfoWindow() { }
-    public void hideInfoWindow() { }
     public boolean isRemoved() { return !owner.contains(this); }
     public void remove() { owner.remove(this); }
     public void destroy() { remove(); }

@@ -16,7 +16,6 @@ public final class MyLocationStyle {
     public MyLocationStyle interval(long interval) { this.interval = interval; return this; }
     public long getInterval() { return interval; }
     public MyLocationStyle showMyLocation(boolean show) { this.show = show; return this; }
-    public boolean isMyLocationShowing() { return show; }
     public MyLocationStyle strokeColor(int color) { strokeColor = color; return this; }
     public MyLocationStyle radiusFillColor(int color) { radiusFillColor = color; return this; }
     public MyLocationStyle strokeWidth(float width) { strokeWidth = width; return this; }

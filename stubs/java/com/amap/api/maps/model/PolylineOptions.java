@@ -8,7 +8,7 @@ public final class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
     int color = 0xff000000;
     float width = 10f, zIndex;
-    boolean visible = true, dotted, geodesic, gradient;
+    boolean visible = true, gradient;
     List<Integer> colors;
 
     public enum LineCapType { LineCapButt, LineCapSquare, LineCapArrow, LineCapRound }
@@ -21,9 +21,6 @@ public final class PolylineOptions {
     public PolylineOptions width(float width) { this.width = width; return this; }
     public PolylineOptions zIndex(float zIndex) { this.zIndex = zIndex; return this; }
     public PolylineOptions visible(boolean visible) { this.visible = visible; return this; }
-    public PolylineOptions geodesic(boolean geodesic) { this.geodesic = geodesic; return this; }
-    public PolylineOptions setDottedLine(boolean dotted) { this.dotted = dotted; return this; }
-    public PolylineOptions setCustomTexture(BitmapDescriptor texture) { return this; }
     public PolylineOptions colorValues(List<Integer> colors) { this.colors = colors; return this; }
     public PolylineOptions useGradient(boolean gradient) { this.gradient = gradient; return this; }
     public PolylineOptions lineCapType(LineCapType type) { return this; }
