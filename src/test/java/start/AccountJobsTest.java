@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +21,19 @@ import com.telvono.travel.R;
 import com.telvono.travel.databinding.ActivityAboutUsBinding;
 import com.telvono.travel.databinding.ActivityBindPhoneBinding;
 import com.telvono.travel.databinding.ActivityMembershipBinding;
+import com.telvono.travel.databinding.ActivityUserInfoBinding;
+import com.telvono.travel.databinding.DialogBottomRemindBinding;
+import com.telvono.travel.databinding.DialogDeleteConfirmBinding;
+import com.telvono.travel.databinding.DialogUpdateUsernameBinding;
+import com.telvono.travel.databinding.FragmentMineBinding;
+import com.telvono.travel.base.BaseDialog;
+import com.telvono.travel.ui.activity.user.LoginActivity;
+import com.telvono.travel.ui.activity.user.UserInfoActivity;
+import com.telvono.travel.ui.fragment.main.MineFragment;
 import com.telvono.travel.ui.activity.WebViewActivity;
 import com.telvono.travel.ui.activity.user.AboutUsActivity;
 import com.telvono.travel.ui.activity.user.PhoneBindActivity;
+import com.telvono.travel.ui.activity.user.ContactUsActivity;
 import com.telvono.travel.ui.activity.vip.VipActivity;
 
 import java.time.Duration;
@@ -34,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -127,6 +139,89 @@ public class AccountJobsTest {
         page.jsBridge.evaluateJsToNative("{\"action\":\"goBack\",\"requestId\":\"2\"}");
         await(page::isFinishing);
         assertTrue(page.isFinishing());
+    }
+
+    /** Signs the phone in, starts the app and turns to the Mine tab. */
+    private MineFragment mineTab(String phone) throws Exception {
+        AppStart.signIn(server, phone);
+        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        ((RadioButton) main.findViewById(R.id.rb_main_mine)).performClick();
+        ShadowLooper.idleMainLooper();
+        return (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(MineFragment.class::isInstance).findFirst().get();
+    }
+
+    /** The Mine tab's avatar opens the profile. */
+    private UserInfoActivity profile(String phone) throws Exception {
+        MineFragment mine = mineTab(phone);
+        ((FragmentMineBinding) mine.getBinding()).avatarImage.performClick();
+        return (UserInfoActivity) open(mine.requireActivity(), UserInfoActivity.class);
+    }
+
+    private static <T extends BaseDialog<?>> T dialog(FragmentActivity activity, Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    @Test
+    public void nicknameChangedOnTheProfileShowsOnTheMineTabAfterARestart() throws Exception {
+        UserInfoActivity info = profile("13800000021");
+        ActivityUserInfoBinding screen = (ActivityUserInfoBinding) info.getBinding();
+        screen.phoneRow.performClick();
+        DialogUpdateUsernameBinding edit = (DialogUpdateUsernameBinding) dialog(info, com.telvono.travel.ui.dialog.user.UpdateUserNameDialog.class).getBinding();
+        edit.etUsername.setText("  ");
+        edit.tvDialogConfirm.performClick();
+        assertEquals(info.getString(R.string.empty_hint), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        edit.etUsername.setText("小林");
+        edit.tvDialogConfirm.performClick();
+        await(() -> "小林".contentEquals(screen.regionValue.getText()));
+        assertEquals("小林", screen.regionValue.getText().toString());
+        AppStart.freshProcess();
+        assertEquals("小林", ((FragmentMineBinding) mineTab("13800000021").getBinding()).nicknameText.getText().toString());
+    }
+
+    @Test
+    public void logsOutToTheSignInScreenAndSignsInAgain() throws Exception {
+        UserInfoActivity info = profile("13800000022");
+        String userId = AppPrefs.getUserId();
+        ((ActivityUserInfoBinding) info.getBinding()).nicknameValue.performClick();
+        ((DialogDeleteConfirmBinding) dialog(info, com.telvono.travel.ui.dialog.DeleteConfirmDialog.class).getBinding()).textView2.performClick();
+        await(info::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", AppPrefs.getUser().getPhone());
+        AppStart.signIn(server, "13800000022");
+        assertEquals(userId, AppPrefs.getUserId());
+    }
+
+    @Test
+    public void deletedAccountIsGoneAndItsPhoneSignsInAsANewUser() throws Exception {
+        UserInfoActivity info = profile("13800000023");
+        String userId = AppPrefs.getUserId();
+        ((ActivityUserInfoBinding) info.getBinding()).signatureLabel.performClick();
+        ((DialogBottomRemindBinding) dialog(info, com.telvono.travel.ui.dialog.BottomRemindDialog.class).getBinding()).confirmText.performClick();
+        await(info::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        AppStart.signIn(server, "13800000023");
+        assertFalse(userId.equals(AppPrefs.getUserId()));
+    }
+
+    @Test
+    public void contactUsRowOfTheMineTabShowsTheWechatCode() throws Exception {
+        server.config().addProperty("mineFunctionList",
+                "[{\"key\":\"contact\",\"name\":\"联系我们\",\"link\":\"com.telvono.travel.ui.activity.user.ContactUsActivity\"}]");
+        server.config().addProperty("contactUsData", "[{\"key\":\"is_enterprise_wechat\",\"title\":\"企业微信客服\",\"value\":\"http://127.0.0.1:"
+                + server.port() + "/web/bridge.html\"}]");
+        MineFragment mine = mineTab("13800000024");
+        RecyclerView rows = ((FragmentMineBinding) mine.getBinding()).menuList;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ContactUsActivity contact = (ContactUsActivity) open(mine.requireActivity(), ContactUsActivity.class);
+        RecyclerView contacts = ((com.telvono.travel.databinding.ActivityContactUsBinding) contact.getBinding()).recyclerView;
+        contacts.measure(0, 0);
+        contacts.layout(0, 0, 1080, 1920);
+        contacts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(dialog(contact, com.telvono.travel.ui.dialog.user.WechatCustomerDialog.class).isAdded());
     }
 
     /** Issue 6: a new user signs in by the code from the server's log; a wrong code is refused with the server's message. */

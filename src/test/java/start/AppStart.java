@@ -59,7 +59,7 @@ public class AppStart {
      * still counts the earlier tests' screens (which never stop): clear its counts as a new process
      * starts with them.
      */
-    private static void freshProcess() throws Exception {
+    static void freshProcess() throws Exception {
         BackgroundHelper helper = BackgroundHelper.Companion.getInstance();
         for (String name : new String[] {"startedCount", "createdCount"}) {
             Field field = BackgroundHelper.class.getDeclaredField(name);

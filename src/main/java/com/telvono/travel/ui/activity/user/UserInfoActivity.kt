@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.telvono.travel.R
-import com.telvono.travel.base.BaseActivity
 import com.telvono.travel.databinding.ActivityUserInfoBinding
 import com.telvono.travel.entity.event.Unsubscribe
 import com.telvono.travel.entity.travel.ImageEntity
@@ -29,15 +28,16 @@ import unnamed.Callback2
 import unnamed.CircleCropTransform
 import unnamed.ClickUtils
 import unnamed.DialogUtils
-import unnamed.EventDispatcher
 import unnamed.JsonHelper
 import unnamed.ImageLoader
-import unnamed.MediaPicker
+import unnamed.ImagePicker
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
+import org.greenrobot.eventbus.EventBus
+import com.telvono.travel.entity.upload.UploadOssData
 
 @AndroidEntryPoint
-class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
+class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
 
     companion object {
         fun start(context: Context?) {
@@ -74,17 +74,16 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        binding.titleBar.backButton.setOnClickListener { finish() }
+        binding.titleBar.leftIcon.setOnClickListener { finish() }
         binding.titleBar.titleText.text = null
         binding.avatarImage.setOnClickListener(ClickUtils.clickWithLimit {
-            MediaPicker.selectImage(
+            ImagePicker.pick(
                 this,
                 1,
                 true,
-                isCrop = true,
-                withVideo = false,
-                singleVideo = false,
-                callback = object : OnResultCallbackListener<ImageEntity> {
+                crop = true,
+                origin = false,
+                listener = object : OnResultCallbackListener<ImageEntity> {
                     override fun onCancel() = Unit
                     override fun onResult(list: ArrayList<ImageEntity>?) {
                         val result = list ?: return
@@ -106,8 +105,8 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             // Its callback rebinds everything from AppPrefs.
             val value = binding.regionValue.text?.toString()?.trim().orEmpty()
             UpdateUserNameDialog
-                .newInstance(value, object : Callback2<Void?> {
-                    override fun onCallback(object1: Void?) {
+                .newInstance(value, object : Callback2<Any?> {
+                    override fun onResult(result: Any?) {
                         bindUserInfo()
                     }
                 })
@@ -128,10 +127,10 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             // An empty phone opens PhoneBindActivity in mode 1, and a bound phone opens it in mode
             // 2.
             val isBind = AppPrefs.getUser().phone.isEmpty()
-            PhoneBindActivity.start(this, if (isBind) 1 else 2)
+            PhoneBindActivity.start4(this, if (isBind) 1 else 2)
         })
         binding.signatureRow.setOnClickListener(ClickUtils.clickWithLimit {
-            launcher.launch(WXEntryActivity.createIntent(this, "WX_LOGIN"))
+            launcher.launch(WXEntryActivity.newIntent(this, "WX_LOGIN"))
         })
         binding.nicknameValue.setOnClickListener(ClickUtils.clickWithLimit {
             val dialog = DeleteConfirmDialog()
@@ -139,14 +138,14 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                 .setMessage(getString(R.string.hint_confirm_logout))
                 .setCancelText(getString(R.string.button_confirm_back))
                 .setConfirmText(getString(R.string.button_logout))
-            dialog.setConfirmListener {
+            dialog.setConfirmClickListener {
                 viewModel.logout()
             }.show(supportFragmentManager)
         })
         binding.signatureLabel.setOnClickListener(ClickUtils.clickWithLimit {
             val dialog = BottomRemindDialog()
-                .setTitle(getString(R.string.title_logout_account))
-                .setSubtitle(ResourceUtils.loadString(this, R.string.hint_logout))
+                .setBodyText(getString(R.string.title_logout_account))
+                .setMessageText(ResourceUtils.loadString(this, R.string.hint_logout))
                 .setConfirmText(getString(R.string.action_finish))
                 .setCancelText(getString(R.string.button_cancel))
             // A successful loadUserInfo is handled in userInfoResult by posting Unsubscribe and
@@ -218,7 +217,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             if (it.isSuccess) {
                 ImageLoader.loadImage(
                     binding.avatarImage,
-                    it.data?.data,
+                    (it.data as UploadOssData?)?.data,
                     holder,
                     holder,
                     false,
@@ -236,7 +235,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             // Tracking and the Unsubscribe event are sent before LoginActivity starts and this
             // screen finishes.
             AnalyticsTracker.track("login_out")
-            EventDispatcher.getInstance().post(Unsubscribe())
+            EventBus.getDefault().post(Unsubscribe())
             LoginActivity.start(this)
             finish()
         }
@@ -244,7 +243,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         viewModel.userInfoResult.observe(this) {
             DialogUtils.hideLoading(this)
             if (it.isSuccess) {
-                EventDispatcher.getInstance().post(Unsubscribe())
+                EventBus.getDefault().post(Unsubscribe())
                 LoginActivity.start(this)
                 finish()
             } else {
@@ -255,7 +254,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         viewModel.wxLoginResult.observe(this) {
             DialogUtils.hideLoading(this)
             if (it.isSuccess) {
-                binding.signatureValue.text = it.data
+                binding.signatureValue.text = it.data as CharSequence?
                 binding.signatureValue.setTextColor(
                     ContextCompat.getColor(
                         this,

@@ -52,7 +52,7 @@ class UpdateUserNameDialog : Hilt_UpdateUserNameDialog<DialogUpdateUsernameBindi
 
 	override fun afterViewCreated() {
 		// Loading is shown in onConfirmClick and hidden here on both success and failure.
-		viewModel.updateResult.observe(this) { result ->
+		viewModel.nickResult.observe(this) { result ->
 			DialogUtils.hideLoading(this)
 			if (result.isSuccess) {
 				// Dismiss before calling back. Allowing state loss lets a late result close the
@@ -66,12 +66,12 @@ class UpdateUserNameDialog : Hilt_UpdateUserNameDialog<DialogUpdateUsernameBindi
 	}
 
 	override fun isTouchInDialog(event: MotionEvent): Boolean {
-		return isPointInView(binding.containerLayout, event)
+		return isPointInView(binding.layoutDialogUpdateUsernameContainer, event)
 	}
 
 	override fun initView(savedInstanceState: Bundle?) {
 		val maxLength = 14
-		val usernameInput: TextView = binding.usernameInput
+		val usernameInput: TextView = binding.etUsername
 		var lastValue = ""
 		usernameInput.addTextChangedListener(object : TextWatcher {
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -83,7 +83,7 @@ class UpdateUserNameDialog : Hilt_UpdateUserNameDialog<DialogUpdateUsernameBindi
 
 			override fun afterTextChanged(editable: Editable) {
 				val currentLength = if (editable.length > 0)
-					TextLengthUtils.countLength(editable)
+					TextLengthUtils.countGraphemes(editable)
 				else
 					0
 				showCounter(currentLength)
@@ -106,9 +106,9 @@ class UpdateUserNameDialog : Hilt_UpdateUserNameDialog<DialogUpdateUsernameBindi
 
 		// The text is set after the watcher is attached, so the counter shows the initial name's
 		// length.
-		binding.usernameInput.setText(initialName)
-		binding.titleText.setOnClickListener { onCancelClick(it) }
-		binding.hintText.setOnClickListener { onConfirmClick(it) }
+		binding.etUsername.setText(initialName)
+		binding.tvDialogCancel.setOnClickListener { onCancelClick(it) }
+		binding.tvDialogConfirm.setOnClickListener { onConfirmClick(it) }
 		KeyboardUtils.setKeyboardListener(dialog?.window, object : KeyboardUtils.KeyboardListener {
 			override fun onKeyboardShown() {
 				// Lifts the container 130dp while the keyboard is shown, and brings it back to 0
@@ -124,7 +124,7 @@ class UpdateUserNameDialog : Hilt_UpdateUserNameDialog<DialogUpdateUsernameBindi
 
 	private fun onConfirmClick(view: View?) {
 		// Trimmed, so a name of only spaces is rejected as empty.
-		val text = binding.usernameInput.text?.toString()?.trim() ?: ""
+		val text = binding.etUsername.text?.toString()?.trim() ?: ""
 		if (text.isEmpty()) {
 			ToastUtils2.showToast(context, R.string.empty_hint)
 			// The click is tracked even when the empty-name check stops the update.
@@ -143,7 +143,7 @@ class UpdateUserNameDialog : Hilt_UpdateUserNameDialog<DialogUpdateUsernameBindi
 	}
 
 	private fun animateTranslationY(offsetY: Int) {
-		val animator = ObjectAnimator.ofFloat(binding.containerLayout, "translationY", 0f, offsetY.toFloat())
+		val animator = ObjectAnimator.ofFloat(binding.layoutDialogUpdateUsernameContainer, "translationY", 0f, offsetY.toFloat())
 		animator.duration = 200
 		animator.start()
 	}
@@ -151,8 +151,8 @@ class UpdateUserNameDialog : Hilt_UpdateUserNameDialog<DialogUpdateUsernameBindi
 	private fun showCounter(currentLength: Int) {
 		// Does nothing once the fragment has no context.
 		val context = context ?: return
-		binding.confirmText.text = getString(R.string.dialog_username_counter, currentLength)
-		binding.confirmText.setTextColor(
+		binding.tvUsernameTips.text = getString(R.string.dialog_username_counter, currentLength)
+		binding.tvUsernameTips.setTextColor(
 			ContextCompat.getColor(
 				context,
 				if (currentLength > 0) R.color.color_F7ECE8 else R.color.blue

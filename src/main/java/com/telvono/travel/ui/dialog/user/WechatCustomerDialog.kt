@@ -13,7 +13,7 @@ import unnamed.BitmapUtils
 import unnamed.PermissionCallback
 import unnamed.debounce
 import unnamed.load
-import unnamed.show
+import unnamed.showToastRes
 
 /**
  * 微信客服
@@ -40,18 +40,18 @@ class WechatCustomerDialog : Hilt_WechatCustomerDialog<DialogWechatCustomerBindi
     override fun isCancelableOnTouchOutside(): Boolean = true
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.avatarImage.load(qrContent)
+        binding.ivCode.load(qrContent)
 
-        // Tapping the QR image closes the dialog. Debounce drops rapid repeat taps.
-        binding.qrImage.setOnClickListener(debounce {
+        // Tapping the close icon closes the dialog. Debounce drops rapid repeat taps.
+        binding.ivCancel.setOnClickListener(debounce {
             dismissAllowingStateLoss()
         })
 
 
-        binding.containerLayout.setOnLongClickListener {
+        binding.layoutContainer.setOnLongClickListener {
             // Snapshots the whole container as currently drawn, so the saved image matches what
             // the user sees.
-            previewBitmap = BitmapUtils.captureView(binding.containerLayout)
+            previewBitmap = BitmapUtils.INSTANCE.captureView(binding.layoutContainer)
             previewBitmap?.let {
                 requestStoragePermission(object : PermissionCallback {
                     override fun onGranted() {
@@ -59,7 +59,7 @@ class WechatCustomerDialog : Hilt_WechatCustomerDialog<DialogWechatCustomerBindi
                     }
 
                     override fun onDenied() {
-                        context?.show(R.string.something_error)
+                        showToastRes(context, R.string.something_error)
                     }
 
                 })
@@ -71,7 +71,7 @@ class WechatCustomerDialog : Hilt_WechatCustomerDialog<DialogWechatCustomerBindi
 
     override fun afterViewCreated() {
         viewModel.booleanLiveData.observe(this) {
-            activity?.show(if (it) R.string.save_bitmap_success else R.string.save_bitmap_failed)
+            showToastRes(activity, if (it) R.string.save_bitmap_success else R.string.save_bitmap_failed)
             // Closes the dialog after every save result, success or failure.
             dismissAllowingStateLoss()
         }

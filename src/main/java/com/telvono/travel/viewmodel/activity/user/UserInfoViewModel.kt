@@ -45,7 +45,7 @@ class UserInfoViewModel(
                 wxLoginResultData.postValue(ApiResult(wx.nickname))
             }else{
                 // A failed login posts code 201 with the repository's message.
-                wxLoginResultData.postValue(ApiResult(201,loginResult.msg))
+                wxLoginResultData.postValue(ApiResult<String>(201,loginResult.msg))
             }
         }
     }
@@ -75,7 +75,7 @@ class UserInfoViewModel(
             if(!file.exists()) {
                 // A missing file is reported as code 320 with the network-unconnected text, and no
                 // upload is attempted.
-                avatarUploadResultData.postValue(ApiResult(320, TravelApplication.instance.getString(R.string.tip_network_unconnected)))
+                avatarUploadResultData.postValue(ApiResult<Any>(320, TravelApplication.instance.getString(R.string.tip_network_unconnected)))
                 return@launch
             }
             val uploadResult = userInfoRepository.uploadFile(0, file)
