@@ -109,8 +109,15 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /**
+     * Sets the click listener of the row's view with that id; a row type without that view is left
+     * as it is (one bind listener serves every row type of an adapter).
+     */
     public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
-        getView(viewId).setOnClickListener(listener);
+        View view = getView(viewId);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
         return this;
     }
 
