@@ -224,6 +224,26 @@ public class AccountJobsTest {
         assertTrue(dialog(contact, com.telvono.travel.ui.dialog.user.WechatCustomerDialog.class).isAdded());
     }
 
+    /** Issue 22: once the app has reported its version, a newer release at the server shows the new-version dialog at the next start. */
+    @Test
+    public void newerReleaseShowsTheNewVersionDialogAtTheNextStart() throws Exception {
+        AppStart.signIn(server, "13800000025");
+        AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        JsonObject release = new JsonObject();
+        release.addProperty("id", "r9");
+        release.addProperty("title", "新版本");
+        release.addProperty("contents", "修复问题");
+        release.addProperty("targetVersion", "999.0.0");
+        release.addProperty("dialogCycle", 0);
+        server.release(release);
+        AppStart.freshProcess();
+        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(com.telvono.travel.ui.dialog.user.FindNewVersionDialog.class::isInstance));
+        assertTrue(main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(com.telvono.travel.ui.dialog.user.FindNewVersionDialog.class::isInstance));
+    }
+
     /** Issue 6: a new user signs in by the code from the server's log; a wrong code is refused with the server's message. */
     @Test
     public void aNewUserSignsInByCodeAfterAWrongOneIsRefused() throws Exception {

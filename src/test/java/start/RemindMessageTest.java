@@ -211,4 +211,51 @@ public class RemindMessageTest {
         vm.loadMessages();
         assertEquals(0, (int) await(vm.getUnreadLive(), n -> true));
     }
+
+    /** Job 51 (events): a change another member made to the user's plan reaches the app at its start and marks the plan. */
+    @Test
+    public void planEventFromTheServerMarksThePlanAtTheStart() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        server.messages.event(AppPrefs.getUserId(), "member-1", "UpdatePlan", 1, "plan-7", 1, null, "小王修改了行程");
+        AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        for (long end = System.currentTimeMillis() + 10_000; !AppPrefs.getPlanIdList().contains("plan-7") && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(AppPrefs.getPlanIdList().contains("plan-7"));
+    }
+
+    /** The operation dialog the server puts up shows once on the main screen at the start. */
+    @Test
+    public void operationDialogFromTheServerShowsAtTheStart() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        com.google.gson.JsonObject operation = new com.google.gson.JsonObject();
+        operation.addProperty("id", "7");
+        operation.addProperty("image", "http://127.0.0.1:" + server.port() + "/web/bridge.html");
+        operation.addProperty("cycle", 0);
+        server.operations().add(operation);
+        androidx.fragment.app.FragmentActivity main = (androidx.fragment.app.FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        java.util.function.BooleanSupplier shown = () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(com.telvono.travel.ui.dialog.OperateDialog.class::isInstance);
+        for (long end = System.currentTimeMillis() + 10_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** Job 52: a push payload handed to the app's intent service opens the screen it names, through the splash screen. */
+    @Test
+    public void pushPayloadOpensTheScreenItNames() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        com.igexin.sdk.message.GTTransmitMessage push = new com.igexin.sdk.message.GTTransmitMessage();
+        push.setPayload("{\"action\":\"activity\",\"className\":\"com.telvono.travel.ui.activity.user.AboutUsActivity\",\"classPrams\":\"{}\"}"
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        com.telvono.travel.service.TravelIntentService service =
+                org.robolectric.Robolectric.buildService(com.telvono.travel.service.TravelIntentService.class).create().get();
+        service.onReceiveMessageData(service, push);
+        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.telvono.travel.ui.activity.SplashActivity", opened.getComponent().getClassName());
+        String about = "com.telvono.travel.ui.activity.user.AboutUsActivity";
+        assertEquals(about, AppStart.follow(opened, about).getClass().getName());
+    }
 }

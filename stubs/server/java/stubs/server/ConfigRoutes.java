@@ -3,9 +3,11 @@
  * records what the app reports at launch and hands out the ServerConfig fields this server holds
  * (none unless set, so the app keeps its defaults); the version check compares the reported
  * version with the release this server holds; time zones come from the JDK's zone database.
+ * Operation dialogs (campaign pop-ups, OperationEntity fields) are the ones operators have put up.
  */
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.ZoneId;
@@ -27,6 +29,8 @@ final class ConfigRoutes {
     final JsonObject settings = new JsonObject();
     /** The newest release as a CheckUpdateEntity (id, title, contents, targetVersion, dialogCycle, must, apkUrl), or null. */
     volatile JsonObject release;
+    /** The operation dialogs put up (OperationEntity: id, image, jumpType, jumpParam, jumpPageParams, cycle). */
+    final JsonArray operations = new JsonArray();
 
     ConfigRoutes(StubServer server) {
         this.server = server;
@@ -52,6 +56,11 @@ final class ConfigRoutes {
             String reported = user == null ? null : user.launch.get("appVersion");
             if (latest == null || reported == null) return null;
             return compareVersions(latest.get("targetVersion").getAsString(), reported) > 0 ? latest : null;
+        });
+        server.api("GET", "Dialog/OperationDialog/Get", call -> {
+            synchronized (operations) {
+                return operations.deepCopy();
+            }
         });
         server.api("GET", "TimeZoneInfo/GetAll", call -> timeZones(Instant.now()));
     }

@@ -2,7 +2,9 @@
  * Stand-in for the app's backend, for local runs and tests: the message centre
  * (Message/UserMessage/*). Each user's messages are held in memory (UserMessageEntity fields);
  * messageType 1 = interaction, 2 = system. The unread summary and the pages are computed from
- * them; a page that is read out turns its messages read, as does ReadAll.
+ * them; a page that is read out turns its messages read, as does ReadAll. Events about a user's plans
+ * (Message/UserEventMessages/Get, UserEventMessage fields) are handed out once each: a fetch turns
+ * them read.
  */
 package stubs.server;
 
@@ -39,6 +41,37 @@ public final class MessageRoutes {
             list.add(m);
         }
         return m;
+    }
+
+    /** userId -> plan events not yet fetched. */
+    private final Map<String, List<Map<String, Object>>> events = new ConcurrentHashMap<>();
+
+    /**
+     * Records an event for the receiving user (a plan shared with them, new chat messages as
+     * businessType 6 with their count and version) as the service does when it happens.
+     */
+    public Map<String, Object> event(String receiveUserId, String userId, String eventType, int businessType, String businessId,
+                                     int eventCount, Long version, String content) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("id", UUID.randomUUID().toString().replace("-", ""));
+        e.put("userId", userId);
+        e.put("receiveUserId", receiveUserId);
+        e.put("eventType", eventType);
+        e.put("eventCount", eventCount);
+        e.put("businessType", businessType);
+        e.put("businessId", businessId);
+        e.put("eventTime", now);
+        e.put("content", content);
+        e.put("isRead", false);
+        e.put("createTime", now);
+        e.put("updateTime", now);
+        e.put("version", version);
+        List<Map<String, Object>> list = events.computeIfAbsent(receiveUserId, k -> new ArrayList<>());
+        synchronized (list) {
+            list.add(e);
+        }
+        return e;
     }
 
     private List<Map<String, Object>> of(String userId) {
@@ -89,6 +122,18 @@ public final class MessageRoutes {
             result.put("isEnd", page * size >= total);
             result.put("items", items);
             return result;
+        });
+        server.api("POST", "Message/UserEventMessages/Get", call -> {
+            List<Map<String, Object>> list = events.computeIfAbsent(call.user().id(), k -> new ArrayList<>());
+            List<Map<String, Object>> unread = new ArrayList<>();
+            synchronized (list) {
+                for (Map<String, Object> e : list) {
+                    if ((boolean) e.get("isRead")) continue;
+                    unread.add(new LinkedHashMap<>(e));
+                    e.put("isRead", true);
+                }
+            }
+            return unread;
         });
         server.api("POST", "Message/UserMessage/ReadAll", call -> {
             List<Map<String, Object>> list = of(call.user().id());

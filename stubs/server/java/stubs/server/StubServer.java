@@ -147,6 +147,11 @@ public final class StubServer {
         return config.settings;
     }
 
+    /** The operation dialogs Dialog/OperationDialog/Get hands out; add OperationEntity objects to put one up. */
+    public com.google.gson.JsonArray operations() {
+        return config.operations;
+    }
+
     /** Sets the newest release the version check offers (CheckUpdateEntity fields), or null for none. */
     public void release(JsonObject checkUpdateEntity) {
         config.release = checkUpdateEntity;

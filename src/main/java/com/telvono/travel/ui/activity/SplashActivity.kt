@@ -61,6 +61,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
                 if (json != null && json.isNotEmpty()) {
                     putExtra("JSON", json)
                 }
+                // A push reaches here from the intent service, which has no task of its own.
+                if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }

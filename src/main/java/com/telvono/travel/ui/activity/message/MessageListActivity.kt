@@ -26,7 +26,7 @@ import com.telvono.travel.viewmodel.activity.message.MessageInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClickDebounce
 import unnamed.DialogUtils
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @AndroidEntryPoint
 class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>() {
@@ -60,16 +60,16 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
         // A missing extra falls back to 1, the interaction list.
         type = intent.getIntExtra("TYPE", 1)
         binding.titleLayout.titleText.text = getString(if (type == 2) R.string.users_918 else R.string.users_919)
-        binding.titleLayout.rightText.visibility = if (type == 2) View.VISIBLE else View.GONE
-        binding.titleLayout.rightText.text = getString(R.string.contact_us)
-        binding.titleLayout.rightText.setTextColor(ContextCompat.getColor(this, R.color.v2_theme_color))
-        binding.titleLayout.rightText.textSize = 14F
+        binding.titleLayout.subtitleText.visibility = if (type == 2) View.VISIBLE else View.GONE
+        binding.titleLayout.subtitleText.text = getString(R.string.contact_us)
+        binding.titleLayout.subtitleText.setTextColor(ContextCompat.getColor(this, R.color.v2_theme_color))
+        binding.titleLayout.subtitleText.textSize = 14F
 
-        binding.titleLayout.backButton.setOnClickListener(ClickDebounce.debounce { finish() })
+        binding.titleLayout.leftIcon.setOnClickListener(ClickDebounce.debounce { finish() })
 
-        binding.titleLayout.rightText.setOnClickListener(ClickDebounce.debounce {
+        binding.titleLayout.subtitleText.setOnClickListener(ClickDebounce.debounce {
             trackPageClick("联系我们")
-            WebViewActivity.launch(this@MessageListActivity, ServerConfig.instance.userFeedBackUrl)
+            WebViewActivity.launch(this@MessageListActivity, ServerConfig.instance.getUserFeedBackUrl())
         })
 
         binding.recyclerView.apply {
@@ -85,9 +85,9 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
 
 
         binding.refreshLayout.apply {
-            z(0.9f)
-            A(false)
-            C(this@MessageListActivity::onRefresh)
+            setDragRate(0.9f)
+            setEnableLoadMore(false)
+            setOnRefreshListener(this@MessageListActivity::onRefresh)
         }
 
         viewModel.loadInfo(type, page)
@@ -105,14 +105,14 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
             adapter.setNoMoreData(it?.isEnd == true)
             // When page is 1, the response belongs to the initial load or a pull-to-refresh;
             // otherwise it ends a load-more.
-            if (page == 1) binding.refreshLayout.o() else adapter.setLoadComplete()
+            if (page == 1) binding.refreshLayout.finishRefresh() else adapter.setLoadComplete()
             if (it != null) {//有数据的情况
                 endReached = it.isEnd
                 val data = it.items
                 data?.let { itemsData ->
                     if (adapter.getData().isNullOrEmpty() || page == 1) {
                         if (adapter.setData(itemsData)) {
-                            adapter.setEmptyViewWithData(EmptyCallback::class.java, NormalData(getString(R.string.message_empty_title),getString(R.string.users_817), hasButton = false)){
+                            adapter.setEmptyViewWithData(EmptyCallback::class.java, NormalData(getString(R.string.message_empty_title),getString(R.string.users_817), false, null, 0, null, null, true)){
                                 ThinkingDataAutoTrackHelper.trackViewOnClick(it)
                             }
                             adapter.notifyDataSetChanged()
@@ -130,7 +130,7 @@ class MessageListActivity : Hilt_MessageListActivity<ActivityMessageListBinding>
                 // the items already shown.
                 if (adapter.getData().isNullOrEmpty() || page == 1) {
                     if (adapter.setData(null)) {
-                        adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(R.string.message_empty_title),getString(R.string.users_817), hasButton = false))
+                        adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(R.string.message_empty_title),getString(R.string.users_817), false, null, 0, null, null, true))
                         adapter.notifyDataSetChanged()
                     }
                 }
