@@ -10,6 +10,7 @@ class TravelHotelDataSource {
     suspend fun saveHotel(hotel: TravelHotelEntity) = dao.insert(hotel)
     suspend fun insert(hotel: TravelHotelEntity) = dao.insert(hotel)
     suspend fun insertHotel(hotel: TravelHotelEntity) = dao.insert(hotel)
-    suspend fun updateHotel(hotel: TravelHotelEntity) = dao.update(hotel)
+    /** Writes the hotel whether it is stored yet or not: a copy hands in its new id. */
+    suspend fun updateHotel(hotel: TravelHotelEntity) = dao.insert(hotel)
     suspend fun findByKey(id: String) = dao.getById(id)
 }

@@ -10,7 +10,8 @@ class TravelLocationDataSource {
     suspend fun saveLocation(location: TravelLocationEntity) = dao.insert(location)
     suspend fun insert(location: TravelLocationEntity) = dao.insert(location)
     suspend fun insertTravelLocation(location: TravelLocationEntity) = dao.insert(location)
-    suspend fun updateLocation(location: TravelLocationEntity) = dao.update(location)
+    /** Writes the place whether it is stored yet or not: the plan sync and a copy hand in new ids. */
+    suspend fun updateLocation(location: TravelLocationEntity) = dao.insert(location)
 
     suspend fun findLocation(id: String) = dao.getById(id)
     suspend fun findByKey(id: String) = dao.getById(id)
