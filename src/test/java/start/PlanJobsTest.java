@@ -2,6 +2,7 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +11,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.ui.fragment.main.TravelFragment;
 
@@ -82,5 +89,69 @@ public class PlanJobsTest {
         assertNotNull(next);
         Activity hub = AppStart.follow(next, "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity");
         assertEquals("com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity", hub.getClass().getName());
+    }
+
+    /** The plans the server holds for the signed-in user (Travel/Plan/Get). */
+    private JsonArray serverPlans() throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/api/Travel/Plan/Get").header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(new FormBody.Builder().build()).build()).execute()) {
+            return new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonArray("data");
+        }
+    }
+
+    /** Runs the main looper until the activity shows a dialog fragment with the tag's class name. */
+    private static DialogFragment dialog(FragmentActivity activity, String type) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals(type) && f.getView() != null) return (DialogFragment) f;
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    /** Job 7: a free user within the plan-count limit creates a plan by hand (area by search, dates, name) from the "+" button. */
+    @Test
+    public void planCreatedByHandShowsInItsHub() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        main.findViewById(R.id.iv_add).performClick();
+        FragmentActivity create = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity");
+        create.findViewById(R.id.sl_city).performClick();
+        DialogFragment search = dialog(create, "SearchAreaDialog");
+        ((EditText) search.requireView().findViewById(R.id.et_search)).setText("杭州");
+        RecyclerView cities = search.requireView().findViewById(R.id.rv_city);
+        View city = null;
+        for (long end = System.currentTimeMillis() + 10_000; city == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            cities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            cities.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < cities.getChildCount() && city == null; i++) {
+                TextView name = cities.getChildAt(i).findViewById(R.id.tv_city_name);
+                if (name != null && name.getText().toString().startsWith("杭州")) city = cities.getChildAt(i);
+            }
+        }
+        assertNotNull(city);
+        city.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        create.findViewById(R.id.sl_date).performClick();
+        DialogFragment dates = dialog(create, "PlanDateChooseDialog");
+        dates.requireView().findViewById(R.id.subtitleText).performClick(); // the confirm under the calendar (its binding names it titleText): confirms's day (today)
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) create.findViewById(R.id.et_plan_name)).setText("杭州一日");
+        create.findViewById(R.id.tv_pass_create).performClick();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10_000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals("com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity", next.getComponent().getClassName());
+        JsonObject plan = serverPlans().get(0).getAsJsonObject();
+        assertEquals("杭州一日", plan.get("desc").getAsString());
+        assertEquals(1, plan.get("totalDays").getAsInt());
+        assertTrue(plan.get("travelCity").getAsString().contains("杭州"));
+        AppStart.follow(next, "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity");
     }
 }
