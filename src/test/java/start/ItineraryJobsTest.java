@@ -23,6 +23,11 @@ import com.telvono.travel.ui.dialog.DeleteConfirmDialog;
 import com.telvono.travel.ui.dialog.travel.DetailCardOperationDialog;
 import com.telvono.travel.ui.dialog.travel.AddPlanContentDialog;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
+import com.telvono.travel.ui.activity.map.MapSearchActivity;
+import com.telvono.travel.adapter.MapSearchAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -165,5 +170,31 @@ public class ItineraryJobsTest {
         int onDayTwo = 0;
         for (var h : details().getAsJsonArray("tripHotelInfo")) if (h.getAsJsonObject().get("day").getAsInt() == 2) onDayTwo++;
         assertEquals(1, onDayTwo);
+    }
+
+    @Test
+    public void placeFoundBySearchIsAddedToADay() throws Exception {
+        Activity hub = hub();
+        addContent(hub, 1).getBinding().linearLayout3.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult asked = shadowOf(hub).getNextStartedActivityForResult();
+        MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, asked.intent).setup().get();
+        search.getBinding().editText.setText("灵隐");
+        search.getBinding().noPaddingTextView.performClick();
+        RecyclerView list = search.getBinding().recyclerView;
+        MapSearchAdapter rows = (MapSearchAdapter) list.getAdapter();
+        await(() -> rows.getData().size() > 0);
+        assertEquals("灵隐寺", rows.getData().get(0).getTitle());
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(rows.getHeaderCount()).itemView.findViewById(R.id.tv_add_plan).performClick();
+        shadowOf(hub).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        Activity card = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "com.telvono.travel.ui.activity.plan.AddPlanLodgingActivity");
+        card.findViewById(R.id.txAdd).performClick();
+        await(() -> details().getAsJsonArray("tripLocationInfo").size() > 0);
+        JsonObject place = details().getAsJsonArray("tripLocationInfo").get(0).getAsJsonObject();
+        assertEquals("灵隐寺", place.get("name").getAsString());
+        assertEquals(1, place.get("day").getAsInt());
     }
 }

@@ -102,6 +102,7 @@ public final class StubServer {
         new DiscoverRoutes(this).register();
         messages.register();
         new RemindRoutes(this).register();
+        new AmapRoutes(this).register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */

@@ -1,6 +1,8 @@
 package com.telvono.travel.base
 
 import com.igexin.sdk.PushManager
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.services.core.ServiceSettings
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -37,10 +39,15 @@ class TravelApplication : Hilt_TravelApplication() {
     }
 
     /**
-     * Starts the third-party SDKs once the privacy agreement is accepted. The analytics and push
-     * SDKs of this build are stand-ins (stubs/) that need no start.
+     * Starts the third-party SDKs once the privacy agreement is accepted: the AMap search and
+     * location SDKs refuse every call until told the terms were shown and agreed. The analytics and
+     * push SDKs of this build are stand-ins (stubs/) that need no start.
      */
     fun initSdks(privacyAgreed: Boolean) {
+        ServiceSettings.updatePrivacyShow(this, true, true)
+        ServiceSettings.updatePrivacyAgree(this, privacyAgreed)
+        AMapLocationClient.updatePrivacyShow(this, true, true)
+        AMapLocationClient.updatePrivacyAgree(this, privacyAgreed)
     }
 
     /** Starts the push client once a user has signed in (the Getui SDK is a stand-in, stubs/). */

@@ -111,6 +111,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
         BackgroundHelper.setSplashHandled(true)
 
         val user = AppPrefs.getUser()
+        if (AppPrefs.isPrivacyAgree()) TravelApplication.instance.initSdks(true)
         if (AppPrefs.isPrivacyAgree() && AppPrefs.getTraceId() <= 0) {
             if (DateUtils2.daysAgo(user.createTime) <= 1) {
                 viewModel.observeSession()

@@ -217,8 +217,8 @@ class AddPlanContentDialog : Hilt_AddPlanContentDialog<DialogAddPlanContentBindi
                 .show(activity?.supportFragmentManager)
             dismissAllowingStateLoss()
         } else {
+            // Stays open: launcher's result comes back to onLocationResult, which closes it.
             MapSearchLauncher.launchMapSearch(launcher, launchContext, plan?.planId, plan, null, false, mode)
-            dismissAllowingStateLoss()
         }
     }
 

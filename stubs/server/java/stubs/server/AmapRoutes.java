@@ -1,0 +1,79 @@
+/*
+ * Stand-in for the app's backend, for local runs and tests: the map search proxy (Amap/*). The
+ * real service asks AMap's place servers, which can't be reached here; this one holds a small
+ * table of places (PlaceEntity fields) and answers keyword searches from it, by name, type or
+ * address within the asked city.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class AmapRoutes {
+    /** poiId, name, type, address, province, city, city code, district, district code, lat, lon, score. */
+    private static final String[][] PLACES = {
+            {"P330106001", "西湖", "风景名胜", "龙井路1号", "浙江省", "杭州市", "0571", "西湖区", "330106", "30.2460", "120.1440", "4.8"},
+            {"P330106002", "灵隐寺", "风景名胜;寺庙", "法云弄1号", "浙江省", "杭州市", "0571", "西湖区", "330106", "30.2410", "120.1010", "4.7"},
+            {"P330106003", "西溪国家湿地公园", "风景名胜;公园", "天目山路518号", "浙江省", "杭州市", "0571", "西湖区", "330106", "30.2700", "120.0610", "4.6"},
+            {"P330102001", "河坊街", "购物;步行街", "河坊街", "浙江省", "杭州市", "0571", "上城区", "330102", "30.2420", "120.1680", "4.4"},
+            {"P330102002", "楼外楼", "美食;杭帮菜", "孤山路30号", "浙江省", "杭州市", "0571", "西湖区", "330106", "30.2530", "120.1470", "4.3"},
+            {"P510105001", "宽窄巷子", "风景名胜;步行街", "长顺上街127号", "四川省", "成都市", "028", "青羊区", "510105", "30.6700", "104.0530", "4.5"},
+            {"P510107001", "武侯祠", "风景名胜;博物馆", "武侯祠大街231号", "四川省", "成都市", "028", "武侯区", "510107", "30.6460", "104.0470", "4.6"},
+            {"P261061001", "清水寺", "风景名胜;寺庙", "清水1丁目294", "京都府", "京都", "", "东山区", "", "34.9949", "135.7850", "4.8"},
+            {"P261061002", "伏见稻荷大社", "风景名胜;神社", "伏见区深草薮之内町68", "京都府", "京都", "", "伏见区", "", "34.9671", "135.7727", "4.8"},
+    };
+
+    private final StubServer server;
+
+    AmapRoutes(StubServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        // Body: keyWords = KeyWordEntity list; answers one SearchLocationResp per keyword.
+        server.api("POST", "Amap/KeyWordSearch", call -> {
+            call.user();
+            JsonArray answer = new JsonArray();
+            for (JsonElement word : call.obj().getAsJsonArray("keyWords")) {
+                JsonObject asked = word.getAsJsonObject();
+                String keyWord = text(asked, "keyWord");
+                JsonArray found = new JsonArray();
+                for (String[] place : PLACES) {
+                    if (!keyWord.isEmpty() && (place[1] + place[2] + place[3]).contains(keyWord) && inCity(place, asked)) found.add(place(place));
+                }
+                JsonObject resp = new JsonObject();
+                resp.addProperty("keyWord", keyWord);
+                resp.add("placeList", found);
+                answer.add(resp);
+            }
+            return answer;
+        });
+    }
+
+    /** A place is in the asked city when the city (code or name) names its city, province or district; "全国" or none asks all. */
+    private static boolean inCity(String[] place, JsonObject asked) {
+        for (String key : new String[]{"city", "cityName"}) {
+            String city = text(asked, key).replace("市", "");
+            if (city.isEmpty() || city.equals("100000") || city.equals("全国")) continue;
+            if (!(place[4] + place[5] + place[6] + place[7] + place[8]).contains(city)) return false;
+        }
+        return true;
+    }
+
+    private static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
+    }
+
+    private static JsonObject place(String[] row) {
+        JsonObject place = new JsonObject();
+        String[] keys = {"poiId", "name", "type", "address", "pName", "cityName", "cityCode", "adName", "adCode"};
+        for (int i = 0; i < keys.length; i++) place.addProperty(keys[i], row[i]);
+        place.addProperty("pcCode", row[8].isEmpty() ? "" : row[8].substring(0, 2) + "0000");
+        place.addProperty("lat", Double.parseDouble(row[9]));
+        place.addProperty("lon", Double.parseDouble(row[10]));
+        place.addProperty("score", Double.parseDouble(row[11]));
+        return place;
+    }
+}
