@@ -27,6 +27,9 @@ import com.telvono.travel.ui.activity.map.MapSearchActivity;
 import com.telvono.travel.adapter.MapSearchAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
+import com.telvono.travel.databinding.FragmentSelectTrafficFragmentBinding;
+import com.telvono.travel.ui.activity.plan.AddPlanTrafficActivity;
+import com.telvono.travel.ui.fragment.plan.SelectTrafficFragment;
 import org.robolectric.shadows.ShadowActivity;
 
 import okhttp3.MediaType;
@@ -196,5 +199,23 @@ public class ItineraryJobsTest {
         JsonObject place = details().getAsJsonArray("tripLocationInfo").get(0).getAsJsonObject();
         assertEquals("灵隐寺", place.get("name").getAsString());
         assertEquals(1, place.get("day").getAsInt());
+    }
+
+    @Test
+    public void trainIsAddedToADay() throws Exception {
+        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
+        traffic.getBinding().tabLayout.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        FragmentSelectTrafficFragmentBinding train = ((SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f1")).getBinding();
+        train.sixthEditText.setText("G7512");
+        train.fifthEditText.setText("杭州东站");
+        train.secondEditText.setText("上海虹桥站");
+        train.textView6.performClick();
+        await(() -> details().getAsJsonArray("tripTrafficInfo").size() > 0);
+        JsonObject card = details().getAsJsonArray("tripTrafficInfo").get(0).getAsJsonObject();
+        assertEquals("G7512", card.get("code").getAsString());
+        assertEquals("杭州东站", card.get("depPlace").getAsString());
+        assertEquals("上海虹桥站", card.get("arrPlace").getAsString());
+        assertEquals(1, card.get("type").getAsInt());
     }
 }
