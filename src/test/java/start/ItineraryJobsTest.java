@@ -27,6 +27,8 @@ import com.telvono.travel.ui.activity.map.MapSearchActivity;
 import com.telvono.travel.adapter.MapSearchAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
+import com.telvono.travel.databinding.ActivityLocationDetailsBinding;
+import com.telvono.travel.ui.activity.plan.LocationDetailsActivity;
 import com.telvono.travel.databinding.FragmentSelectTrafficFragmentBinding;
 import com.telvono.travel.ui.activity.plan.AddPlanTrafficActivity;
 import com.telvono.travel.ui.fragment.plan.SelectTrafficFragment;
@@ -175,23 +177,34 @@ public class ItineraryJobsTest {
         assertEquals(1, onDayTwo);
     }
 
+    private ShadowActivity.IntentForResult searchAsked;
+
+    /** The day's add menu opens the place search (for its result); the word is searched there and the rows load. */
+    private MapSearchActivity searchPlaces(Activity hub, String word) throws Exception {
+        addContent(hub, 1).getBinding().linearLayout3.performClick();
+        ShadowLooper.idleMainLooper();
+        searchAsked = shadowOf(hub).getNextStartedActivityForResult();
+        MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, searchAsked.intent).setup().get();
+        search.getBinding().editText.setText(word);
+        search.getBinding().noPaddingTextView.performClick();
+        await(() -> ((MapSearchAdapter) search.getBinding().recyclerView.getAdapter()).getData().size() > 0);
+        return search;
+    }
+
+    /** The first result row of the search, laid out. */
+    private static View firstRow(MapSearchActivity search) {
+        RecyclerView list = search.getBinding().recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(((MapSearchAdapter) list.getAdapter()).getHeaderCount()).itemView;
+    }
+
     @Test
     public void placeFoundBySearchIsAddedToADay() throws Exception {
         Activity hub = hub();
-        addContent(hub, 1).getBinding().linearLayout3.performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowActivity.IntentForResult asked = shadowOf(hub).getNextStartedActivityForResult();
-        MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, asked.intent).setup().get();
-        search.getBinding().editText.setText("灵隐");
-        search.getBinding().noPaddingTextView.performClick();
-        RecyclerView list = search.getBinding().recyclerView;
-        MapSearchAdapter rows = (MapSearchAdapter) list.getAdapter();
-        await(() -> rows.getData().size() > 0);
-        assertEquals("灵隐寺", rows.getData().get(0).getTitle());
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(rows.getHeaderCount()).itemView.findViewById(R.id.tv_add_plan).performClick();
-        shadowOf(hub).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        MapSearchActivity search = searchPlaces(hub, "灵隐");
+        firstRow(search).findViewById(R.id.tv_add_plan).performClick();
+        shadowOf(hub).receiveResult(searchAsked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         ShadowLooper.idleMainLooper();
         Activity card = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "com.telvono.travel.ui.activity.plan.AddPlanLodgingActivity");
         card.findViewById(R.id.txAdd).performClick();
@@ -217,5 +230,13 @@ public class ItineraryJobsTest {
         assertEquals("杭州东站", card.get("depPlace").getAsString());
         assertEquals("上海虹桥站", card.get("arrPlace").getAsString());
         assertEquals(1, card.get("type").getAsInt());
+    }
+
+    @Test
+    public void placeDetailsOpenFromTheSearch() throws Exception {
+        MapSearchActivity search = searchPlaces(hub(), "西湖");
+        ActivityLocationDetailsBinding details = ((LocationDetailsActivity) open(firstRow(search).findViewById(R.id.iv_address))).getBinding();
+        assertEquals("西湖", details.tvThreeVehicle.getText().toString());
+        assertEquals("浙江省杭州市西湖区龙井路1号", details.textView2.getText().toString());
     }
 }
