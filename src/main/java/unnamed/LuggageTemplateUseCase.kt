@@ -46,6 +46,10 @@ class LuggageTemplateUseCase : TravelDataRepository() {
         return ApiResult(resp.code, resp.msg)
     }
 
+    /** Flips the item's packed state on the server, then keeps its status locally. */
+    suspend fun checkLuggage(item: TravelLuggageEntity) =
+        dataApiDataSource.fetchRecommendations(listOf(item.id)).also { if (it.isSuccess) luggageDataSource.saveLuggage(listOf(item)) }
+
     suspend fun loadLuggage(planId: String): List<TravelLuggageEntity> {
         return luggageDataSource.loadLuggages(planId)
     }

@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.FormBody;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -69,6 +70,11 @@ public class AppStart {
         Field foreground = BackgroundHelper.class.getDeclaredField("inForeground");
         foreground.setAccessible(true);
         foreground.setBoolean(helper, true);
+        // The app's EventBus too: its main-thread poster stays marked busy when a test ends with an
+        // event still queued, and would then deliver nothing to the next test's screens.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Signs the phone number in at the server by its code and stores the user as the app does. */

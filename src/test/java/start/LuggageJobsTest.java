@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,10 @@ import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.luggage.AddLuggageLibraryActivity;
 import com.telvono.travel.ui.activity.luggage.LuggageListActivity;
+import com.telvono.travel.ui.activity.luggage.LuggageSortActivity;
+import com.telvono.travel.callback.SortLuggageItemDragCallBack;
+import com.telvono.travel.ui.dialog.luggage.AddLuggageDialog;
+import com.telvono.travel.ui.dialog.luggage.ChooseLuggageMenuDialog;
 import com.telvono.travel.ui.activity.luggage.LuggageTempActivity;
 import com.telvono.travel.ui.dialog.DeleteConfirmDialog;
 import com.telvono.travel.ui.dialog.luggage.AddLuggageTempDialog;
@@ -108,11 +114,20 @@ public class LuggageJobsTest {
         assertTrue(library.isFinishing());
     }
 
-    /** The view of the first shown dialog fragment of the given type. */
+    /** The view of the first shown dialog fragment of the given type, also among the fragments' own. */
     private static View dialog(Activity activity, Class<?> type) {
         ShadowLooper.idleMainLooper();
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.requireView();
-        throw new AssertionError("no " + type.getSimpleName());
+        View view = dialog(((FragmentActivity) activity).getSupportFragmentManager(), type);
+        if (view == null) throw new AssertionError("no " + type.getSimpleName());
+        return view;
+    }
+
+    private static View dialog(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            View view = type.isInstance(f) ? f.getView() : f.isAdded() ? dialog(f.getChildFragmentManager(), type) : null;
+            if (view != null) return view;
+        }
+        return null;
     }
 
     /** The template list of a plan, opened by "模板添加" on the plan's luggage tab. */
@@ -151,5 +166,56 @@ public class LuggageJobsTest {
             for (JsonObject item : server.luggage.items.values()) if (other.equals(item.get("planId").getAsString())) names.add(item.get("name").getAsString());
         }
         assertEquals(Set.of("护照", "毛巾"), names);
+    }
+
+    /** Waits up to 10 s until the server's item of that name has the given field value (null: the item is gone). */
+    private JsonObject serverItem(String name, String field, String value) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            JsonObject found = null;
+            for (JsonObject item : server.luggage.items.values()) if (name.equals(item.get("name").getAsString())) found = item;
+            if (value == null ? found == null : found != null && found.has(field) && value.equals(found.get(field).getAsString())) return found;
+        }
+        throw new AssertionError(name + " " + field + " never " + value);
+    }
+
+    /** Job 30: on the plan's luggage tab a tap ticks an item, the menu's sort moves one, a long press deletes one. */
+    @Test
+    public void checklistItemsAreTickedSortedAndDeleted() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000132");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String planId = AppStart.newPlan(server, "大阪三日");
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 2);
+        Activity detail = BillJobsTest.next(TravelPlanDetailActivity.class);
+        detail.findViewById(R.id.rl_float).performClick();
+        pick(BillJobsTest.next(AddLuggageLibraryActivity.class), "护照", "签证", "充电宝");
+
+        RecyclerView list = detail.findViewById(R.id.rlv_luggage);
+        row(list, "护照").performClick();
+        serverItem("护照", "status", "1");
+
+        detail.findViewById(R.id.iv_menu).performClick();
+        dialog(detail, ChooseLuggageMenuDialog.class).findViewById(R.id.tv_sort).performClick();
+        LuggageSortActivity sort = (LuggageSortActivity) BillJobsTest.next(LuggageSortActivity.class);
+        RecyclerView rows = sort.findViewById(R.id.rlv_luggage);
+        RecyclerView.ViewHolder visa = rows.getChildViewHolder(row(rows, "签证"));
+        RecyclerView.ViewHolder passport = rows.getChildViewHolder(row(rows, "护照"));
+        SortLuggageItemDragCallBack drag = new SortLuggageItemDragCallBack(sort.getAdapter());
+        drag.onSelectedChanged(visa, ItemTouchHelper.ACTION_STATE_DRAG);
+        assertTrue(drag.onMove(rows, visa, passport));
+        drag.onMoved(rows, visa, visa.getAdapterPosition(), passport, passport.getAdapterPosition(), 0, 0);
+        drag.clearView(rows, visa);
+        sort.findViewById(R.id.tv_confirm).performClick();
+        for (long end = System.currentTimeMillis() + 10_000; !sort.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(serverItem("签证", "name", "签证").get("sort").getAsInt() < serverItem("护照", "name", "护照").get("sort").getAsInt());
+
+        row(list, "充电宝").performLongClick();
+        dialog(detail, AddLuggageDialog.class).findViewById(R.id.tv_add).performClick();
+        dialog(detail, DeleteConfirmDialog.class).findViewById(R.id.tv_right).performClick();
+        serverItem("充电宝", "name", null);
+        assertEquals(2, server.luggage.items.size());
     }
 }

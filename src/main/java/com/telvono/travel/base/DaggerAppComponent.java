@@ -68,6 +68,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.MessageActivityInjector", "unnamed.MessageListActivityInjector",
             "unnamed.DetailLuggageFragmentInjector", "unnamed.AddLuggageActivityInjector", "unnamed.AddLuggageLibraryInjector",
             "unnamed.CustomTempComponent",
+            "unnamed.AddLuggageDialogCallback",
             "unnamed.EditPlanActivityInjector", "unnamed.FillPlanActivityInjector", "unnamed.DomesticFragmentInjector",
             "unnamed.ForeignFragmentInjector", "unnamed.HotActivityFragmentInjector", "unnamed.ReceiverInjector",
             "unnamed.DetailTripFragment_GeneratedInjector", "unnamed.LocationDetailsInjector", "unnamed.AddImageTextActivityInjector",

@@ -207,7 +207,7 @@ class LuggageSortActivity : BaseActivity<ActivitySortLuggageBinding>() {
         adapter.enableDragItem().setItemDragListener(dragListener)
 
         binding.radioGroup.setOnCheckedChangeListener { radioGroup, id ->
-            if (id == R.id.typeButton) {
+            if (id == binding.firstRadioButton.id) {
                 // selectedPosition 0 shows categories expanded and 1 collapsed. Re-selecting the
                 // current mode skips a needless full refresh.
                 if (adapter.selectedPosition == 0) return@setOnCheckedChangeListener  // 未更改

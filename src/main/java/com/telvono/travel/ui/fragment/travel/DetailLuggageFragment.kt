@@ -9,7 +9,9 @@ import com.telvono.travel.entity.event.UpdatePlanLuggage
 import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.entity.travel.TravelLuggageEntity
 import com.telvono.travel.ui.activity.luggage.AddLuggageLibraryActivity
+import com.telvono.travel.ui.activity.luggage.LuggageSortActivity
 import com.telvono.travel.ui.dialog.luggage.AddLuggageDialog
+import com.telvono.travel.ui.dialog.luggage.ChooseLuggageMenuDialog
 import com.telvono.travel.viewmodel.fragment.travel.DetailLuggageViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,6 +38,23 @@ class DetailLuggageFragment : Hilt_DetailLuggageFragment<FragmentDetailLuggageBi
         adapter.setHideCheckbox(sharePlan)
         viewModel.groupedLuggageLiveData.observe(this) { adapter.setData(it) }
         viewModel.deleteLiveData.observe(this) { if (it.isSuccess) reload() }
+        // A tap ticks or unticks an item, a long press opens it for editing or deleting.
+        adapter.setOnItemClickListener { _, item, position ->
+            if (item is TravelLuggageEntity && !sharePlan) {
+                item.status = 1 - item.status
+                adapter.syncGroupCheckAll(item, position)
+                viewModel.checkLuggage(item)
+            }
+        }
+        adapter.setOnItemLongClickListener { _, item, position ->
+            (item is TravelLuggageEntity).also { if (it) editLuggage(position, item as TravelLuggageEntity) }
+        }
+        // The menu sorts the checklist.
+        binding.fourthImage.setOnClickListener {
+            if (planId.isNotEmpty()) ChooseLuggageMenuDialog()
+                .setSortListener { LuggageSortActivity.startWithPlanId(context, planId) }
+                .show(childFragmentManager)
+        }
         // The weather suggestions open the library with those names picked.
         binding.fourthLayout.setOnClickListener {
             if (planId.isNotEmpty()) AddLuggageLibraryActivity.start(context, planId, 0, suggestions, 2)

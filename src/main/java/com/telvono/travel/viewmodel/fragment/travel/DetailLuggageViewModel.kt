@@ -97,6 +97,13 @@ class DetailLuggageViewModel(private val repository: LuggageTemplateUseCase, dep
         }
     }
 
+    /** The item's status is already flipped on screen: the server flips it too, then the local row; on failure the list reloads. */
+    fun checkLuggage(item: TravelLuggageEntity) {
+        viewModelScope.launch(dispatchers.background) {
+            if (!repository.checkLuggage(item).isSuccess) loadGroupedLuggage(item.planId, emptyList())
+        }
+    }
+
     fun checkAllSelected(tempName: String, selectedList: List<String>) {
         viewModelScope.launch(dispatchers.background) {
             // An active template always reports false without loading its items.
