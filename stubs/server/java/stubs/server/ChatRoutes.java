@@ -3,7 +3,7 @@
  * shared plan. Messages are kept per plan with a running seq; the hub method SendPlanChatMessage
  * stores one (a repeated clientMessageId gives back the stored message) and sends
  * PlanChatMessageReceived to the plan's other members; GetMessages pages by seq. A plan's members
- * are the users who joined it (PlanTeam/Join) or wrote in its chat.
+ * are the users who joined it (ShareRoutes' PlanTeam/Join) or wrote in its chat.
  */
 package stubs.server;
 
@@ -70,11 +70,15 @@ final class ChatRoutes {
             }
             throw new ApiError(404, "消息不存在");
         });
-        server.api("POST", "Travel/PlanTeam/Join", call -> {
-            String planId = call.required("planId");
-            members.computeIfAbsent(planId, k -> ConcurrentHashMap.newKeySet()).add(call.user().id());
-            return planId;
-        });
+    }
+
+    /** The user joined the plan (ShareRoutes' PlanTeam/Join): the hub brings them its messages. */
+    void join(String planId, String userId) {
+        members.computeIfAbsent(planId, k -> ConcurrentHashMap.newKeySet()).add(userId);
+    }
+
+    void leave(String planId, String userId) {
+        members.computeIfAbsent(planId, k -> ConcurrentHashMap.newKeySet()).remove(userId);
     }
 
     private Object send(User caller, JsonObject req) {

@@ -42,6 +42,8 @@ final class PlanRoutes {
             JsonObject owner = new JsonObject();
             owner.addProperty("planId", id);
             owner.addProperty("userId", user.userId);
+            owner.addProperty("nickName", user.nickName == null ? "" : user.nickName);
+            owner.addProperty("avatar", user.avatar == null ? "" : user.avatar);
             owner.addProperty("operabilityType", 0);
             owner.addProperty("status", 1);
             members.add(owner);
@@ -58,7 +60,8 @@ final class PlanRoutes {
         server.api("POST", "Travel/Plan/GetById", call -> {
             User user = call.user();
             JsonObject plan = plans.get(call.required("id"));
-            if (plan == null || !isMember(plan, user.userId)) throw new ApiError(404, "计划不存在");
+            // A shared plan (shareType 2) is shown to whoever holds its invite, so they may join it.
+            if (plan == null || !isMember(plan, user.userId) && !(plan.has("shareType") && plan.get("shareType").getAsInt() == 2)) throw new ApiError(404, "计划不存在");
             return plan;
         });
         server.api("POST", "Travel/Plan/Delete", call -> {

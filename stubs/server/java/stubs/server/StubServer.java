@@ -87,18 +87,21 @@ public final class StubServer {
     public final MessageRoutes messages = new MessageRoutes(this);
     public final BillRoutes bills = new BillRoutes(this);
     public final LuggageRoutes luggage = new LuggageRoutes(this);
+    final PlanRoutes plans = new PlanRoutes(this);
+    final ChatRoutes chat = new ChatRoutes(this);
 
     public StubServer() {
         account.register();
         config.register();
         membership.register();
         new UploadRoutes(this).register();
-        new PlanRoutes(this).register();
+        plans.register();
         bills.register();
         luggage.register();
         new ChatStream(this).register();
         new WebPages(this).register();
-        new ChatRoutes(this).register();
+        chat.register();
+        new ShareRoutes(this, plans, chat).register();
         new DiscoverRoutes(this).register();
         messages.register();
         new RemindRoutes(this).register();

@@ -288,7 +288,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                                         }
                                     }
                                 })
-                                setOnClickListener(R.id.tv_remove) { view ->
+                                setOnClickListener(R.id.tvRemove) { view ->
                                     trackPageClick("移除")
                                     Analytics2.trackEvent("travel_join_manage", mapOf("action" to "移除"))
                                     DeleteConfirmDialog()

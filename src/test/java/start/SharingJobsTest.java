@@ -1,0 +1,179 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.telvono.travel.R;
+import com.telvono.travel.databinding.ActivityTravelPlanDetailBinding;
+import com.telvono.travel.ui.activity.plan.MemberManageActivity;
+import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
+import com.telvono.travel.ui.dialog.travel.InviteMemberDialog;
+import com.telvono.travel.ui.dialog.travel.ShareMemberComeInDialog;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+import unnamed.AppPrefs;
+import unnamed.HubTokenProvider;
+
+/** Members and sharing (jobs 36, 37): inviting to a plan and joining it, managing its members. */
+@RunWith(RobolectricTestRunner.class)
+public class SharingJobsTest {
+    private final StubServer server;
+
+    public SharingJobsTest() throws Exception {
+        server = AppStart.server();
+        AppPrefs.setPrivacyAgree(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("travel.server");
+    }
+
+    /** Job 36: A invites from the plan hub and copies the link with its code; B, with the app's link on the clipboard, joins. */
+    @Test
+    public void invitedUserJoinsThePlan() throws Exception {
+        AppStart.signIn(server, "13800000150");
+        String owner = String.valueOf(AppPrefs.getUser().getNickName()).replace("null", "");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String planId = AppStart.newPlan(server, "成都");
+        api("Travel/Plan/Share", "id", planId); // opened to members before (its first opening asks Travel/Plan/Update)
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        Activity hub = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        View invite = ((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).finishIv;
+        java.lang.reflect.Field detail = TravelPlanDetailActivity.class.getDeclaredField("planDetail");
+        detail.setAccessible(true);
+        assertTrue(waitFor(hub, () -> readField(detail, hub) != null));
+        invite.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        InviteMemberDialog dialog = dialog(hub, InviteMemberDialog.class);
+        assertNotNull(dialog);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        java.lang.reflect.Field code = InviteMemberDialog.class.getDeclaredField("inviteCode");
+        code.setAccessible(true);
+        assertTrue(waitFor(hub, () -> !((String) readField(code, dialog)).isEmpty()));
+        dialog.getBinding().titleText.performClick();
+        assertTrue(waitFor(hub, () -> clipboard.hasPrimaryClip()));
+        Uri link = Uri.parse(clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(planId, link.getQueryParameter("planId"));
+
+        // B opens the link's page, which hands the app its gooh:// link through the clipboard.
+        AppStart.signIn(server, "13800000151");
+        JsonObject scheme = new JsonObject();
+        scheme.addProperty("ID", link.getQueryParameter("planId"));
+        scheme.addProperty("NICKNAME", owner);
+        scheme.addProperty("code", link.getQueryParameter("code"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("label", "gooh://app.example/activity?json=" + Uri.encode(scheme.toString())));
+        Activity mainB = Robolectric.buildActivity(main.getClass()).setup().get();
+        // The start's last popup step (lit footprints) ends by reading the clipboard again; its
+        // route Travel/Footprint/GetChinaFootprint is not served yet, so the step is ended here as
+        // its empty answer ends it.
+        ((com.telvono.travel.base.BaseActivity<?>) mainB).setClipboardMode(0);
+        mainB.onWindowFocusChanged(true);
+        assertTrue(waitFor(mainB, () -> dialog(mainB, ShareMemberComeInDialog.class) != null));
+        dialog(mainB, ShareMemberComeInDialog.class).getBinding().nameText.performClick();
+        Intent opened = null;
+        for (long end = System.currentTimeMillis() + 10_000; opened == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (opened != null && !opened.getComponent().getClassName().equals(TravelPlanDetailActivity.class.getName())) opened = null;
+        }
+        assertEquals(planId, opened.getStringExtra("ID"));
+        JsonArray members = api("Travel/Plan/GetById", "id", planId).getAsJsonObject("data").getAsJsonArray("planTeamMemberInfos");
+        assertEquals(2, members.size());
+        assertEquals(AppPrefs.getUserId(), members.get(1).getAsJsonObject().get("userId").getAsString());
+    }
+
+    /** Job 37: the owner removes a member from the member list after confirming. */
+    @Test
+    public void ownerRemovesAMember() throws Exception {
+        AppStart.signIn(server, "13800000152");
+        String planId = AppStart.newPlan(server, "重庆");
+        api("Travel/Plan/Share", "id", planId);
+        AppStart.signIn(server, "13800000153");
+        String member = AppPrefs.getUserId();
+        api("Travel/PlanTeam/Join", "planId", planId);
+        AppStart.signIn(server, "13800000152");
+
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        MemberManageActivity.Launcher.start(main, planId);
+        Activity manage = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), MemberManageActivity.class.getName());
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(manage, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View remove = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvRemove);
+        assertEquals(View.VISIBLE, remove.getVisibility());
+        remove.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.telvono.travel.ui.dialog.DeleteConfirmDialog confirm = dialog(manage, com.telvono.travel.ui.dialog.DeleteConfirmDialog.class);
+        confirm.getBinding().textView2.performClick();
+        assertTrue(waitFor(manage, () -> list.getAdapter().getItemCount() == 1));
+        JsonArray members = api("Travel/Plan/GetById", "id", planId).getAsJsonObject("data").getAsJsonArray("planTeamMemberInfos");
+        assertEquals(1, members.size());
+        assertTrue(!members.toString().contains(member));
+    }
+
+    private static Object readField(java.lang.reflect.Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends Fragment> T dialog(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** Runs the main looper (up to 10 s) until the condition holds. */
+    private static boolean waitFor(Activity activity, BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+        }
+        return false;
+    }
+
+    private JsonObject api(String path, String key, String value) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/" + path)
+                .header("Authorization", "Bearer " + HubTokenProvider.getToken()).post(new FormBody.Builder().add(key, value).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+}
