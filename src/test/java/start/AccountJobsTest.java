@@ -27,6 +27,7 @@ import com.telvono.travel.databinding.DialogDeleteConfirmBinding;
 import com.telvono.travel.databinding.DialogUpdateUsernameBinding;
 import com.telvono.travel.databinding.FragmentMineBinding;
 import com.telvono.travel.base.BaseDialog;
+import com.telvono.travel.entity.ServerConfig;
 import com.telvono.travel.ui.activity.user.LoginActivity;
 import com.telvono.travel.ui.activity.user.UserInfoActivity;
 import com.telvono.travel.ui.fragment.main.MineFragment;
@@ -145,6 +146,8 @@ public class AccountJobsTest {
     private MineFragment mineTab(String phone) throws Exception {
         AppStart.signIn(server, phone);
         FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        // The menu rows come with the server's configuration, which the start loads in the background.
+        await(() -> !server.config().has("mineFunctionList") || !ServerConfig.Companion.getInstance().getMineActivityData().isEmpty());
         ((RadioButton) main.findViewById(R.id.rb_main_mine)).performClick();
         ShadowLooper.idleMainLooper();
         return (MineFragment) main.getSupportFragmentManager().getFragments().stream()
@@ -242,6 +245,24 @@ public class AccountJobsTest {
                 .anyMatch(com.telvono.travel.ui.dialog.user.FindNewVersionDialog.class::isInstance));
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(com.telvono.travel.ui.dialog.user.FindNewVersionDialog.class::isInstance));
+    }
+
+    /** Issue 20: a free user at the server's plan-count limit who goes on to create a plan gets the membership dialog with code 3. */
+    @Test
+    public void planPastTheFreeLimitOpensTheMembershipDialog() throws Exception {
+        server.config().addProperty("travelPlanCountLimit", 1);
+        AppStart.signIn(server, "13800000026");
+        AppStart.newPlan(server, "京都");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity.Companion.start(main, 0, null);
+        Activity create = open(main, com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity.class);
+        ((com.telvono.travel.databinding.ActivitySmartCreatePlanBinding) ((com.telvono.travel.base.BaseActivity<?>) create).getBinding())
+                .secondTextView.performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);
+        assertTrue(next[0].getComponent().getClassName().startsWith("com.telvono.travel.ui.activity.vip.VipDialog"));
+        assertEquals(3, next[0].getIntExtra("SOURCE", 0));
+        assertFalse(AppPrefs.getUser().isVip());
     }
 
     /** Issue 6: a new user signs in by the code from the server's log; a wrong code is refused with the server's message. */
