@@ -7,8 +7,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -18,6 +26,8 @@ import com.telvono.travel.utils.BackgroundHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.FormBody;
@@ -75,6 +85,40 @@ public class AppStart {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // The earlier test's screens end as a process ends: their view models' work is cancelled and
+        // their observers removed, so a result that work posts late reaches none of this test's views.
+        for (Activity activity : SCREENS) end(activity);
+        SCREENS.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { SCREENS.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { SCREENS.remove(activity); }
+        });
+    }
+
+    private static final List<Activity> SCREENS = new ArrayList<>();
+
+    private static void end(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) return;
+        FragmentActivity screen = (FragmentActivity) activity;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) end(fragment);
+        end(screen.getViewModelStore(), screen.getLifecycle());
+    }
+
+    private static void end(Fragment fragment) {
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) end(child);
+        LifecycleOwner view = fragment.getViewLifecycleOwnerLiveData().getValue();
+        if (view != null) end(null, view.getLifecycle());
+        end(fragment.getViewModelStore(), fragment.getLifecycle());
+    }
+
+    private static void end(ViewModelStore models, Lifecycle lifecycle) {
+        if (models != null) models.clear();
+        if (lifecycle instanceof LifecycleRegistry) ((LifecycleRegistry) lifecycle).setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     /** Signs the phone number in at the server by its code and stores the user as the app does. */
