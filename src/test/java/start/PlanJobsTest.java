@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
@@ -153,5 +154,74 @@ public class PlanJobsTest {
         assertEquals(1, plan.get("totalDays").getAsInt());
         assertTrue(plan.get("travelCity").getAsString().contains("杭州"));
         AppStart.follow(next, "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity");
+    }
+
+    /** From the home list's plan row to its hub, then the hub's settings button; returns the settings screen once the plan shows. */
+    private static Activity settings() throws Exception {
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        Fragment home = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TravelFragment).findFirst().get();
+        rows(home, 3).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Activity hub = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity");
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            hub.findViewById(R.id.iv_edit).performClick(); // the hub's settings button, once its plan has loaded
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) continue;
+            Activity settings = AppStart.follow(next, "com.telvono.travel.ui.activity.plan.EditPlanActivity");
+            EditText name = settings.findViewById(R.id.editText);
+            for (long wait = System.currentTimeMillis() + 10_000; name.getText().length() == 0 && System.currentTimeMillis() < wait; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return settings;
+        }
+        throw new AssertionError("settings not opened");
+    }
+
+    /** Job 14: the plan is renamed in its settings; an empty name is refused first, as the screen refuses it. */
+    @Test
+    public void planRenamedInItsSettings() throws Exception {
+        AppStart.newPlan(server, "京都三日");
+        Activity settings = settings();
+        EditText name = settings.findViewById(R.id.editText);
+        assertEquals("京都三日", name.getText().toString());
+        name.setText(" ");
+        settings.findViewById(R.id.tv_edit_plan_create).performClick();
+        assertEquals(settings.getString(R.string.plan_name_empty_tips), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        name.setText("京都五日游");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the user's pause between taps (the button drops taps within 500 ms)
+        settings.findViewById(R.id.tv_edit_plan_create).performClick();
+        String saved = null;
+        for (long end = System.currentTimeMillis() + 10_000; !"京都五日游".equals(saved) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = serverPlans().get(0).getAsJsonObject().get("desc").getAsString();
+        }
+        assertEquals("京都五日游", saved);
+    }
+
+    /** Job 14 (cover): from the settings' cover the plan takes a colour template, saved at the server. */
+    @Test
+    public void coverTakesAColourTemplate() throws Exception {
+        AppStart.newPlan(server, "京都三日");
+        settings().findViewById(R.id.imagePlanCoverBg).performClick();
+        Activity cover = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "com.telvono.travel.ui.activity.plan.TravelCoverActivity");
+        RecyclerView themes = cover.findViewById(R.id.plan_recycler);
+        for (long end = System.currentTimeMillis() + 10_000; themes.getChildCount() < 1 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            themes.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+            themes.layout(0, 0, 4000, 400);
+        }
+        themes.getChildAt(0).performClick(); // the first template, 晨曦黄 (a new plan follows another colour)
+        shadowOf(Looper.getMainLooper()).idle();
+        cover.findViewById(R.id.subtitle_text).performClick();
+        String color = null;
+        for (long end = System.currentTimeMillis() + 10_000; color == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            JsonObject plan = serverPlans().get(0).getAsJsonObject();
+            if (plan.has("themeColor")) color = plan.get("themeColor").getAsString();
+        }
+        assertEquals("#FFF66A", color);
     }
 }

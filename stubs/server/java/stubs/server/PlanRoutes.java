@@ -70,6 +70,20 @@ final class PlanRoutes {
             }
             return null;
         });
+        server.api("POST", "Travel/Plan/Update", call -> {
+            User user = call.user();
+            JsonObject body = call.obj();
+            JsonObject plan = plans.get(body.get("id").getAsString());
+            if (plan == null || !isMember(plan, user.userId)) throw new ApiError(404, "计划不存在");
+            for (String key : new String[]{"desc", "cover", "startDate", "endDate", "totalDays", "shareType", "city", "travelCity", "timeZoneId", "transportPreference", "theme", "themeColor"}) {
+                if (body.has(key) && !body.get(key).isJsonNull()) plan.add(key, body.get(key));
+            }
+            // Cards on the days the plan no longer has go with them.
+            int days = plan.get("totalDays").getAsInt();
+            cards.values().removeIf(card -> plan.get("id").getAsString().equals(card.get("planId").getAsString()) && card.get("day").getAsInt() > days && card.get("day").getAsInt() != 9999);
+            plan.addProperty("updateTime", System.currentTimeMillis());
+            return null;
+        });
     }
 
     private static boolean isMember(JsonObject plan, String userId) {
