@@ -130,6 +130,23 @@ final class PlanRoutes {
         }
         server.api("POST", "Travel/TripCityWalk/Delete", call -> deleteCards(call));
         for (String kind : new String[]{"TripHotel", "TripLocation"}) server.api("POST", "Travel/" + kind + "/CopyToDaysByDetailId", this::copyCard);
+        server.api("POST", "Travel/TripDetails/UpdateSort", this::sortCards);
+    }
+
+    /** Puts each card items names (SortChangeEntity: tripDetailId, day, sort) of the plan at its day and sort. */
+    private Object sortCards(StubServer.Call call) {
+        User user = call.user();
+        JsonObject plan = plans.get(call.required("planId"));
+        if (plan == null || !isMember(plan, user.userId)) throw new ApiError(404, "计划不存在");
+        for (var item : call.obj().getAsJsonArray("items")) {
+            JsonObject change = item.getAsJsonObject();
+            JsonObject card = cards.get(change.get("tripDetailId").getAsString());
+            if (card == null || !card.get("planId").getAsString().equals(plan.get("id").getAsString())) throw new ApiError(404, "卡片不存在");
+            card.add("day", change.get("day"));
+            card.add("sort", change.get("sort"));
+            card.addProperty("updateTime", System.currentTimeMillis());
+        }
+        return null;
     }
 
     /** Adds the request's card to its plan's day (last, or after sort-1 when isInsert), or updates the card it names. */
@@ -161,6 +178,13 @@ final class PlanRoutes {
             for (String key : new String[]{"day", "sort"}) if (!card.has(key)) card.add(key, old.get(key));
         }
         card.addProperty("id", id);
+        // A card's places (record, depRecord, arrRecord) are kept as records with their own id, which the card names.
+        for (String[] link : new String[][]{{"record", "recordId"}, {"depRecord", "depRecordId"}, {"arrRecord", "arrRecordId"}}) {
+            if (!card.has(link[0]) || !card.get(link[0]).isJsonObject()) continue;
+            JsonObject record = card.getAsJsonObject(link[0]);
+            if (!record.has("id") || record.get("id").isJsonNull() || record.get("id").getAsString().isBlank()) record.addProperty("id", UUID.randomUUID().toString());
+            card.add(link[1], record.get("id"));
+        }
         card.addProperty("userId", user.userId);
         card.addProperty("scheduleType", scheduleType);
         card.addProperty("updateTime", System.currentTimeMillis());

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import androidx.activity.viewModels
+import unnamed.HiltViewModelFactory
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.postDelayed
 import androidx.lifecycle.distinctUntilChanged
@@ -31,7 +32,7 @@ import unnamed.ToastUtils2
 class QuickEditActivity : AppCompatActivity() {
     private val binding: ActivityQuickEditBinding by lazy { ActivityQuickEditBinding.inflate(layoutInflater).also { setContentView(it.root) } }
 
-    private val viewModel: FlightPlanViewModel by viewModels()
+    private val viewModel: FlightPlanViewModel by viewModels { HiltViewModelFactory.create(this, defaultViewModelProviderFactory) }
 
     private var fromCard = false
 
