@@ -10,7 +10,8 @@ class TravelLocationDataSource {
     suspend fun saveLocation(location: TravelLocationEntity) = dao.insert(location)
     suspend fun insert(location: TravelLocationEntity) = dao.insert(location)
     suspend fun insertTravelLocation(location: TravelLocationEntity) = dao.insert(location)
-    suspend fun updateLocation(location: TravelLocationEntity) = dao.update(location)
+    /** Stores the place as the server or an edit gives it: a new id is added, a known one replaced. */
+    suspend fun updateLocation(location: TravelLocationEntity) = dao.insert(location)
 
     suspend fun findLocation(id: String) = dao.getById(id)
     suspend fun findByKey(id: String) = dao.getById(id)

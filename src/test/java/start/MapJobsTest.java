@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,11 +15,24 @@ import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.light.TravelGuideCoverActivity;
 import com.telvono.travel.ui.activity.light.TravelLightActivity;
 import com.telvono.travel.ui.activity.map.DetailMapActivity;
+import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
+import com.telvono.travel.ui.dialog.travel.LocationMoodDialog;
+import com.telvono.travel.ui.fragment.travel.DetailTripFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.JsonArray;
+import com.evretec.library.recyclerview.adapter.UniversalAdapter;
+import com.telvono.travel.entity.travel.DetailListEntity;
+import com.telvono.travel.entity.travel.UserTravelMoodEntity;
+import com.telvono.travel.ui.dialog.light.LightRegionDialog;
 
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
 import java.util.List;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -60,6 +74,89 @@ public class MapJobsTest {
         }
     }
 
+    /** Posts the JSON body to the stand-in as the signed-in user, as the app's TravelApi does. */
+    private JsonObject call(String path, JsonObject body) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/" + path).header("token", AppPrefs.getUserId())
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+
+    /** A plan on the server with a place on day 1 whose record has its codes, as the place search saves it; returns the plan id. */
+    private String planWithPlace(String place, String adCode, String pcCode, String province, String city) throws Exception {
+        String planId = AppStart.newPlan(server, city);
+        JsonObject record = new JsonObject();
+        record.addProperty("poiId", "poi-" + adCode);
+        record.addProperty("adCode", adCode);
+        record.addProperty("pcCode", pcCode);
+        record.addProperty("pName", province);
+        record.addProperty("cityName", city);
+        record.addProperty("lon", 120.15);
+        record.addProperty("lat", 30.25);
+        JsonObject card = new JsonObject();
+        card.addProperty("planId", planId);
+        card.addProperty("day", 1);
+        card.addProperty("name", place);
+        card.add("record", record);
+        call("Travel/TripLocation/v2/AddOrUpdate", card);
+        return planId;
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; !done.call() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static <T> T fragment(FragmentActivity activity, Class<T> type) {
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            if (type.isInstance(fragments.get(i))) return type.cast(fragments.get(i));
+            fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    private static int indexOfPlace(List<?> rows) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof DetailListEntity && ((DetailListEntity) rows.get(i)).getScheduleType() == 1) return i;
+        }
+        return -1;
+    }
+
+    /** Job 27: on the plan's trip tab the place's mood chip opens the mood dialog; a mood picked there is saved when it closes. */
+    @Test
+    public void moodIsSavedAtAPlace() throws Exception {
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String planId = planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        FragmentActivity hub = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        DetailTripFragment trip = fragment(hub, DetailTripFragment.class);
+        RecyclerView list = trip.getBinding().firstRecyclerView;
+        int[] place = {-1};
+        await(() -> (place[0] = indexOfPlace(((UniversalAdapter<?, ?>) list.getAdapter()).getData())) >= 0);
+        list.scrollToPosition(place[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(place[0]).itemView.findViewById(R.id.location_mood_chip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationMoodDialog dialog = fragment(hub, LocationMoodDialog.class);
+        RecyclerView moods = dialog.getBinding().rvTopThree;
+        await(() -> moods.getChildCount() > 0);
+        moods.getChildAt(0).performClick();
+        dialog.dismiss();
+        JsonObject ids = new JsonObject();
+        ids.add("planIds", new JsonArray());
+        ids.getAsJsonArray("planIds").add(planId);
+        await(() -> call("Travel/Plan/GetDetails", ids).getAsJsonObject("data").getAsJsonArray("userTravelMoodInfo").size() > 0);
+        JsonObject mood = call("Travel/Plan/GetDetails", ids).getAsJsonObject("data").getAsJsonArray("userTravelMoodInfo").get(0).getAsJsonObject();
+        assertEquals("happy", mood.get("tag").getAsString());
+        assertEquals(AppPrefs.getUserId(), mood.get("userId").getAsString());
+        Callable<List<?>> cardMoods = () -> ((DetailListEntity) ((UniversalAdapter<?, ?>) list.getAdapter()).getData().get(place[0])).getTravelMoods();
+        await(() -> !cardMoods.call().isEmpty());
+        assertEquals("happy", ((UserTravelMoodEntity) cardMoods.call().get(0)).getTag());
+    }
+
     /** Job 24: the map mode of a plan shows one tab per day of the plan the server holds. */
     @Test
     public void planMapShowsThePlansDays() throws Exception {
@@ -84,5 +181,15 @@ public class MapJobsTest {
         Activity light = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelLightActivity.class.getName());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TravelLightActivity.class, light.getClass());
+    }
+
+    /** Job 5/48: a plan with a place in Zhejiang lights the province: the main screen greets it as newly lit. */
+    @Test
+    public void footprintGreetsTheProvinceOfAPlannedPlace() throws Exception {
+        planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
+        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        LightRegionDialog[] dialog = new LightRegionDialog[1];
+        await(() -> (dialog[0] = fragment(main, LightRegionDialog.class)) != null && dialog[0].hasBinding());
+        assertEquals("浙江省", dialog[0].getBinding().subtitleText.getText().toString());
     }
 }

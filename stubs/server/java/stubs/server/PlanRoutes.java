@@ -72,7 +72,7 @@ final class PlanRoutes {
         });
     }
 
-    private static boolean isMember(JsonObject plan, String userId) {
+    static boolean isMember(JsonObject plan, String userId) {
         for (var member : plan.getAsJsonArray("planTeamMemberInfos")) {
             if (userId.equals(member.getAsJsonObject().get("userId").getAsString())) return true;
         }
@@ -103,6 +103,7 @@ final class PlanRoutes {
                 if (plan == null || !isMember(plan, user.userId)) continue;
                 for (JsonObject bill : server.bills.bills.values()) if (planId.getAsString().equals(bill.get("planId").getAsString())) details.getAsJsonArray("billsInfo").add(bill);
                 for (JsonObject item : server.luggage.items.values()) if (planId.getAsString().equals(item.get("planId").getAsString())) details.getAsJsonArray("travelLuggageListInfo").add(item);
+                for (JsonObject mood : server.maps.moods.values()) if (planId.getAsString().equals(mood.get("planId").getAsString())) details.getAsJsonArray("userTravelMoodInfo").add(mood);
                 for (JsonObject card : cards.values()) {
                     if (!planId.getAsString().equals(card.get("planId").getAsString())) continue;
                     int type = card.get("scheduleType").getAsInt();
@@ -163,6 +164,11 @@ final class PlanRoutes {
         card.addProperty("id", id);
         card.addProperty("userId", user.userId);
         card.addProperty("scheduleType", scheduleType);
+        if (card.has("record") && card.get("record").isJsonObject()) {
+            JsonObject record = card.getAsJsonObject("record");
+            if (!record.has("id") || record.get("id").getAsString().isBlank()) record.addProperty("id", UUID.randomUUID().toString());
+            card.add("recordId", record.get("id"));
+        }
         card.addProperty("updateTime", System.currentTimeMillis());
         cards.put(id, card);
         return card;

@@ -87,13 +87,15 @@ public final class StubServer {
     public final MessageRoutes messages = new MessageRoutes(this);
     public final BillRoutes bills = new BillRoutes(this);
     public final LuggageRoutes luggage = new LuggageRoutes(this);
+    final PlanRoutes plans = new PlanRoutes(this);
+    final MapRoutes maps = new MapRoutes(this);
 
     public StubServer() {
         account.register();
         config.register();
         membership.register();
         new UploadRoutes(this).register();
-        new PlanRoutes(this).register();
+        plans.register();
         bills.register();
         luggage.register();
         new ChatStream(this).register();
@@ -102,6 +104,7 @@ public final class StubServer {
         new DiscoverRoutes(this).register();
         messages.register();
         new RemindRoutes(this).register();
+        maps.register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */

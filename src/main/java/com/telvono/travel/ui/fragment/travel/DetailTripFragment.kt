@@ -1143,6 +1143,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 getScheduleTypeIndexOf(entity)
             ).setSaveListener { request ->
                 handleMoodSaved(request, cursor)
+                viewModel.submitTravelMood(request)
             }.show(childFragmentManager, "location_mood")
         }
     }
