@@ -554,8 +554,9 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun markFirstVisit(entity: AIPreferenceEntity): ApiResult<Any> = callApiSafely { api.updatePreference(userId, entity) }
 
+    /** Adds the images to the plan's album, each as the imageInfo of an item (UploadImagesLambda's request). */
     suspend fun syncPlanItems(planId: String, images: List<ImageEntity>): ApiResult<List<TravelAlbumEntity>> =
-        callApiSafely { api.batchAddPlanImages(mapOf("planId" to planId, "images" to images)) }
+        callApiSafely { api.batchAddPlanImages(mapOf("planId" to planId, "items" to images.map { mapOf("imageInfo" to it) }, "userId" to userId)) }
 
     // ── Places ──────────────────────────────────────────────────────
     suspend fun searchKeywords(words: List<KeyWordEntity>, isOverseas: Boolean): ApiResult<List<SearchLocationResp>> =

@@ -8,7 +8,7 @@ interface TravelAlbumDao {
     suspend fun deleteNotUploadedByPlanId(planId: String): Int
     suspend fun deleteByIds(idList: List<String>): Int
     suspend fun getNotUploadedByPlanId(planId: String): List<TravelAlbumEntity>
-    suspend fun getMaxPriority(): Int
+    suspend fun getMaxPriority(): Int?
     suspend fun countByPlanIdAndUserId(planId: String, userId: String): Int
     suspend fun countUploadedByPlanId(planId: String): Int
     suspend fun getAllUploaded(): List<TravelAlbumEntity>

@@ -2,19 +2,25 @@
  * Stand-in for the app's backend, for local runs and tests: file upload in the OSS style the app
  * uses. Upload/UploadImg and Upload/UploadAudio hand out a signed policy whose host is this
  * server's /oss/upload; that endpoint checks the signature, expiry and directory, keeps the file
- * in memory and answers its URL, which GET /files/<key> serves back.
+ * in memory and answers its URL, which GET /files/<key> serves back. A plan's photo album
+ * (Travel/TravelPlanImage/*) keeps the images added to it (TravelAlbumImage fields) by id.
  */
 package stubs.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,6 +40,8 @@ final class UploadRoutes {
     private final byte[] secret = new byte[32];
     /** key -> the stored file. */
     private final Map<String, Part> files = new ConcurrentHashMap<>();
+    /** id -> album image (TravelAlbumImage fields: id, planId, userId, imageInfo). */
+    private final Map<String, JsonObject> album = new ConcurrentHashMap<>();
 
     UploadRoutes(StubServer server) {
         this.server = server;
@@ -62,6 +70,50 @@ final class UploadRoutes {
             if (file == null) throw new ApiError(400, "缺少文件");
             files.put(key, file);
             return Map.of("data", call.origin() + "/files/" + key);
+        });
+        server.api("POST", "Travel/TravelPlanImage/BatchAdd", call -> {
+            User user = call.user();
+            String planId = call.required("planId");
+            JsonElement items = call.obj().get("items");
+            if (items == null || !items.isJsonArray()) throw new ApiError(400, "缺少参数 items");
+            List<JsonObject> added = new ArrayList<>();
+            for (JsonElement item : items.getAsJsonArray()) {
+                JsonElement info = item.getAsJsonObject().get("imageInfo");
+                if (info == null || !info.isJsonObject() || !info.getAsJsonObject().has("url")) throw new ApiError(400, "缺少图片地址");
+                JsonObject image = new JsonObject();
+                image.addProperty("id", UUID.randomUUID().toString());
+                image.addProperty("planId", planId);
+                image.addProperty("userId", user.userId);
+                image.add("imageInfo", info);
+                album.put(image.get("id").getAsString(), image);
+                // The reply is the app's TravelAlbumEntity: the image's fields with its id.
+                JsonObject entity = info.getAsJsonObject().deepCopy();
+                for (String key : new String[] {"id", "planId", "userId"}) entity.add(key, image.get(key));
+                added.add(entity);
+            }
+            return added;
+        });
+        server.api("POST", "Travel/TravelPlanImage/Get", call -> {
+            call.user();
+            String planId = call.required("planId");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject image : album.values()) if (planId.equals(image.get("planId").getAsString())) list.add(image);
+            list.sort(Comparator.comparingLong(image -> {
+                JsonElement time = image.getAsJsonObject("imageInfo").get("time");
+                return time == null || time.isJsonNull() ? 0L : time.getAsLong();
+            }));
+            return list;
+        });
+        server.api("POST", "Travel/TravelPlanImage/Delete", call -> {
+            User user = call.user();
+            JsonElement ids = call.obj().get("items");
+            if (ids == null || !ids.isJsonArray()) throw new ApiError(400, "缺少参数 items");
+            int removed = 0;
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject image = album.get(id.getAsString());
+                if (image != null && user.userId.equals(image.get("userId").getAsString()) && album.remove(id.getAsString()) != null) removed++;
+            }
+            return removed;
         });
         server.route("GET", "/files/{*}", call -> {
             Part file = files.get(call.pathParams.get("*"));
