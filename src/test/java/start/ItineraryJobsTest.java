@@ -23,6 +23,16 @@ import com.telvono.travel.ui.dialog.DeleteConfirmDialog;
 import com.telvono.travel.ui.dialog.travel.DetailCardOperationDialog;
 import com.telvono.travel.ui.dialog.travel.AddPlanContentDialog;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
+import com.telvono.travel.ui.activity.map.MapSearchActivity;
+import com.telvono.travel.adapter.MapSearchAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.Robolectric;
+import com.telvono.travel.databinding.ActivityLocationDetailsBinding;
+import com.telvono.travel.ui.activity.plan.LocationDetailsActivity;
+import com.telvono.travel.databinding.FragmentSelectTrafficFragmentBinding;
+import com.telvono.travel.ui.activity.plan.AddPlanTrafficActivity;
+import com.telvono.travel.ui.fragment.plan.SelectTrafficFragment;
+import org.robolectric.shadows.ShadowActivity;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -165,5 +175,68 @@ public class ItineraryJobsTest {
         int onDayTwo = 0;
         for (var h : details().getAsJsonArray("tripHotelInfo")) if (h.getAsJsonObject().get("day").getAsInt() == 2) onDayTwo++;
         assertEquals(1, onDayTwo);
+    }
+
+    private ShadowActivity.IntentForResult searchAsked;
+
+    /** The day's add menu opens the place search (for its result); the word is searched there and the rows load. */
+    private MapSearchActivity searchPlaces(Activity hub, String word) throws Exception {
+        addContent(hub, 1).getBinding().linearLayout3.performClick();
+        ShadowLooper.idleMainLooper();
+        searchAsked = shadowOf(hub).getNextStartedActivityForResult();
+        MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, searchAsked.intent).setup().get();
+        search.getBinding().editText.setText(word);
+        search.getBinding().noPaddingTextView.performClick();
+        await(() -> ((MapSearchAdapter) search.getBinding().recyclerView.getAdapter()).getData().size() > 0);
+        return search;
+    }
+
+    /** The first result row of the search, laid out. */
+    private static View firstRow(MapSearchActivity search) {
+        RecyclerView list = search.getBinding().recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(((MapSearchAdapter) list.getAdapter()).getHeaderCount()).itemView;
+    }
+
+    @Test
+    public void placeFoundBySearchIsAddedToADay() throws Exception {
+        Activity hub = hub();
+        MapSearchActivity search = searchPlaces(hub, "灵隐");
+        firstRow(search).findViewById(R.id.tv_add_plan).performClick();
+        shadowOf(hub).receiveResult(searchAsked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        Activity card = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "com.telvono.travel.ui.activity.plan.AddPlanLodgingActivity");
+        card.findViewById(R.id.txAdd).performClick();
+        await(() -> details().getAsJsonArray("tripLocationInfo").size() > 0);
+        JsonObject place = details().getAsJsonArray("tripLocationInfo").get(0).getAsJsonObject();
+        assertEquals("灵隐寺", place.get("name").getAsString());
+        assertEquals(1, place.get("day").getAsInt());
+    }
+
+    @Test
+    public void trainIsAddedToADay() throws Exception {
+        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
+        traffic.getBinding().tabLayout.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        FragmentSelectTrafficFragmentBinding train = ((SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f1")).getBinding();
+        train.sixthEditText.setText("G7512");
+        train.fifthEditText.setText("杭州东站");
+        train.secondEditText.setText("上海虹桥站");
+        train.textView6.performClick();
+        await(() -> details().getAsJsonArray("tripTrafficInfo").size() > 0);
+        JsonObject card = details().getAsJsonArray("tripTrafficInfo").get(0).getAsJsonObject();
+        assertEquals("G7512", card.get("code").getAsString());
+        assertEquals("杭州东站", card.get("depPlace").getAsString());
+        assertEquals("上海虹桥站", card.get("arrPlace").getAsString());
+        assertEquals(1, card.get("type").getAsInt());
+    }
+
+    @Test
+    public void placeDetailsOpenFromTheSearch() throws Exception {
+        MapSearchActivity search = searchPlaces(hub(), "西湖");
+        ActivityLocationDetailsBinding details = ((LocationDetailsActivity) open(firstRow(search).findViewById(R.id.iv_address))).getBinding();
+        assertEquals("西湖", details.tvThreeVehicle.getText().toString());
+        assertEquals("浙江省杭州市西湖区龙井路1号", details.textView2.getText().toString());
     }
 }
