@@ -896,6 +896,11 @@ public final class R {
         public static final int imageView4 = 0x7f091f07;
         public static final int textView1 = 0x7f091f08;
         public static final int textView3 = 0x7f091f09;
+        public static final int amount_text = 0x7f091f80;
+        public static final int row_layout = 0x7f091f81;
+        public static final int status_icon = 0x7f091f82;
+        public static final int progress_bar = 0x7f091f83;
+        public static final int send_status = 0x7f091f84;
       /**
        * The private constructor and the final class keep this a holder of constants only, with no
        * instances and no subclasses.
