@@ -8,13 +8,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.telvono.travel.R;
 import com.telvono.travel.entity.ai.ChatEntity;
+import com.telvono.travel.ui.activity.ai.AiAddTripActivity;
 import com.telvono.travel.ui.activity.ai.PlanAIRouteActivity;
+import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
 
-/** The AI assistant chat (job 9): from the main screen's AI button, a trip question gets the planner's days and places. */
+/** The AI assistant (jobs 9, 10): from the main screen's AI button, a trip question gets the planner's days and places, which become a plan. */
 @RunWith(RobolectricTestRunner.class)
 public class AiJobsTest {
     private final StubServer server;
@@ -44,6 +56,45 @@ public class AiJobsTest {
     public void questionAboutACityGetsItsDaysAndPlaces() throws Exception {
         AppPrefs.setPrivacyAgree(true);
         AppStart.signIn(server, "13800000170");
+        PlanAIRouteActivity chat = ask("成都2天，宽窄巷子、武侯祠");
+        List<ChatEntity> rows = chat.getChatAdapter().getData();
+        ChatEntity reply = rows.get(rows.size() - 1);
+        assertTrue(reply.getContent(), reply.getContent().startsWith("成都 2 天行程大纲"));
+        assertEquals("武侯祠", reply.getDataEntity().getResult().getTrips().get(1).getAddressInfo().get(0).getAddress());
+    }
+
+    /** Job 10: the reply's trip goes to the add screen, whose button makes a plan with its places (a free user with no plan yet). */
+    @Test
+    public void answeredTripIsAddedAsAPlan() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000171");
+        PlanAIRouteActivity chat = ask("成都2天，宽窄巷子、武侯祠");
+        List<ChatEntity> rows = chat.getChatAdapter().getData();
+        AiAddTripActivity.Companion.start(chat, 0, rows.get(rows.size() - 1));
+        AiAddTripActivity add = (AiAddTripActivity) Robolectric.buildActivity(AiAddTripActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView count = add.findViewById(R.id.countText);
+        for (long end = System.currentTimeMillis() + 10_000; !"2".equals(count.getText().toString()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("2", count.getText().toString());
+        add.findViewById(R.id.actionText).performClick();
+        Intent opened = null;
+        for (long end = System.currentTimeMillis() + 10_000; opened == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(TravelPlanDetailActivity.class.getName(), opened.getComponent().getClassName());
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/Travel/Plan/GetDetails")
+                .header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(RequestBody.create("{\"planIds\":[\"" + opened.getStringExtra("ID") + "\"]}", MediaType.get("application/json"))).build()).execute()) {
+            JsonArray places = new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonObject("data").getAsJsonArray("tripLocationInfo");
+            assertEquals(2, places.size());
+        }
+    }
+
+    /** From the main screen's AI button into the assistant chat, the question sent and its answer awaited. */
+    private PlanAIRouteActivity ask(String question) throws Exception {
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         main.findViewById(R.id.tv_main_ai).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,14 +102,12 @@ public class AiJobsTest {
         PlanAIRouteActivity chat = (PlanAIRouteActivity) Robolectric.buildActivity(PlanAIRouteActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
-        ((EditText) chat.findViewById(R.id.et_content)).setText("成都2天，宽窄巷子、武侯祠");
+        ((EditText) chat.findViewById(R.id.et_content)).setText(question);
         chat.findViewById(R.id.iv_send).performClick();
         List<ChatEntity> rows = chat.getChatAdapter().getData();
         for (long end = System.currentTimeMillis() + 10_000; rows.get(rows.size() - 1).isLoading() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        ChatEntity reply = rows.get(rows.size() - 1);
-        assertTrue(reply.getContent(), reply.getContent().startsWith("成都 2 天行程大纲"));
-        assertEquals("武侯祠", reply.getDataEntity().getResult().getTrips().get(1).getAddressInfo().get(0).getAddress());
+        return chat;
     }
 }

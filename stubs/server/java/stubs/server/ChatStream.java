@@ -4,7 +4,8 @@
  * reads a destination, a day count and listed places from the message and outlines the days; any
  * other message is answered by saying so. Both turns are kept per conversation. The older assistant
  * call (POST Travel/AIAssistant/v2/Chat) gets the same planner's outline of the last user message
- * as a plan: its name, days and each day's places.
+ * as a plan: its name, days and each day's places; Travel/AIAssistant/AddPlanAndLocation turns such
+ * a trip into a plan of the caller with its places as cards.
  */
 package stubs.server;
 
@@ -50,6 +51,7 @@ final class ChatStream {
     }
 
     void register() {
+        server.api("POST", "Travel/AIAssistant/AddPlanAndLocation", this::addPlanAndLocations);
         server.api("POST", "v1/chat/stream", call -> {
             String message = call.required("message");
             User user = call.userOrNull();
@@ -198,5 +200,63 @@ final class ChatStream {
             value = c == '十' ? Math.max(value, 1) * 10 : value + CN_DIGITS.indexOf(c) + 1;
         }
         return value;
+    }
+    /**
+     * Travel/AIAssistant/AddPlanAndLocation: a new plan of the caller from the assistant's trip
+     * (plan: AICreatePlanEntity fields) with its places as place cards (locations.items), as
+     * Travel/Plan/Add and TripLocation/v2/AddOrUpdate keep them; answers AICreateResult.
+     */
+    private Object addPlanAndLocations(Call call) {
+        User user = call.user();
+        JsonObject req = call.obj();
+        JsonObject fields = req.getAsJsonObject("plan");
+        if (fields == null || !fields.has("desc")) throw new ApiError(400, "缺少参数 plan");
+        String planId = UUID.randomUUID().toString();
+        long now = System.currentTimeMillis();
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", planId);
+        plan.addProperty("userId", user.id());
+        plan.add("desc", fields.get("desc"));
+        plan.addProperty("totalDays", Math.max(1, fields.has("totalDays") ? fields.get("totalDays").getAsInt() : 1));
+        for (String key : new String[]{"startDate", "endDate", "city", "travelCity", "timeZoneId"}) if (fields.has(key)) plan.add(key, fields.get(key));
+        plan.addProperty("createTime", now);
+        plan.addProperty("updateTime", now);
+        plan.addProperty("teamSize", 1);
+        plan.addProperty("userIdList", user.id());
+        JsonObject owner = new JsonObject();
+        owner.addProperty("planId", planId);
+        owner.addProperty("userId", user.id());
+        owner.addProperty("nickName", user.nickName == null ? "" : user.nickName);
+        owner.addProperty("avatar", user.avatar == null ? "" : user.avatar);
+        owner.addProperty("operabilityType", 0);
+        owner.addProperty("status", 1);
+        JsonArray members = new JsonArray();
+        members.add(owner);
+        plan.add("planTeamMemberInfos", members);
+        server.plans.plans.put(planId, plan);
+        JsonArray saved = new JsonArray();
+        JsonObject locations = req.getAsJsonObject("locations");
+        if (locations != null) {
+            for (JsonElement item : locations.getAsJsonArray("items")) {
+                JsonObject card = item.getAsJsonObject().deepCopy();
+                String id = UUID.randomUUID().toString();
+                card.addProperty("id", id);
+                card.addProperty("planId", planId);
+                card.addProperty("userId", user.id());
+                card.addProperty("scheduleType", 1);
+                card.addProperty("updateTime", now);
+                server.plans.cards.put(id, card);
+                JsonObject info = new JsonObject();
+                info.addProperty("id", id);
+                info.addProperty("arrRecordId", "");
+                info.addProperty("depRecordId", "");
+                saved.add(info);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("planId", planId);
+        result.add("locationsInfo", saved);
+        result.add("remarksIds", new JsonArray());
+        return result;
     }
 }
