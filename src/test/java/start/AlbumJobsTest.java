@@ -2,21 +2,28 @@ package start;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telvono.travel.R;
+import com.telvono.travel.adapter.DetailTravelAlbumAdapter;
 import com.telvono.travel.entity.travel.ImageEntity;
+import com.telvono.travel.ui.activity.album.PictureBrowsingActivity;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
+import com.telvono.travel.ui.dialog.DeleteConfirmDialog;
 import com.telvono.travel.ui.fragment.travel.DetailTravelAlbumFragment;
 
 import java.io.File;
@@ -34,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
@@ -106,5 +114,26 @@ public class AlbumJobsTest {
         try (Response served = client.newCall(new Request.Builder().url(info.get("url").getAsString()).build()).execute()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), served.body().bytes());
         }
+        RecyclerView grid = tab.requireView().findViewById(R.id.rlv_travel_album);
+        String id = listed.get(0).getAsJsonObject().get("id").getAsString();
+        // Waits for the tab to show the photo under the id the server gave it.
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (grid.getChildCount() == 0
+                || !id.equals(((DetailTravelAlbumAdapter) grid.getAdapter()).getData().get(0).getId())); Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 2000);
+        }
+        grid.getChildAt(0).findViewById(R.id.image_view).performClick();
+        Activity browsing = BillJobsTest.next(PictureBrowsingActivity.class);
+        browsing.findViewById(R.id.tv_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : ((FragmentActivity) browsing).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeleteConfirmDialog) f.requireView().findViewById(R.id.tv_right).performClick();
+        }
+        for (long end = System.currentTimeMillis() + 10_000; !listed.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            listed = album(client, planId);
+        }
+        assertTrue(listed.isEmpty());
     }
 }

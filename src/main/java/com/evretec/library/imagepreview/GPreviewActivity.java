@@ -62,7 +62,9 @@ public class GPreviewActivity extends FragmentActivity {
         }
         setContentView(createContentView());
         viewPager = findViewById(R$id.viewPager);
-        indicatorLayout = findViewById(R$id.ltAddDot);
+        // A screen's own layout may hold a text under this id (PictureBrowsingActivity): then it has no dot indicator.
+        View indicator = findViewById(R$id.ltAddDot);
+        indicatorLayout = indicator instanceof LinearLayout ? (LinearLayout) indicator : null;
         if (offscreenPageLimit > 0) {
             viewPager.setOffscreenPageLimit(offscreenPageLimit);
         }
