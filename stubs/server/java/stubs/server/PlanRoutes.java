@@ -73,9 +73,23 @@ final class PlanRoutes {
             }
             return null;
         });
+        server.api("POST", "Travel/Plan/Update", call -> {
+            User user = call.user();
+            JsonObject body = call.obj();
+            JsonObject plan = plans.get(body.get("id").getAsString());
+            if (plan == null || !isMember(plan, user.userId)) throw new ApiError(404, "计划不存在");
+            for (String key : new String[]{"desc", "cover", "startDate", "endDate", "totalDays", "shareType", "city", "travelCity", "timeZoneId", "transportPreference", "theme", "themeColor"}) {
+                if (body.has(key) && !body.get(key).isJsonNull()) plan.add(key, body.get(key));
+            }
+            // Cards on the days the plan no longer has go with them.
+            int days = plan.get("totalDays").getAsInt();
+            cards.values().removeIf(card -> plan.get("id").getAsString().equals(card.get("planId").getAsString()) && card.get("day").getAsInt() > days && card.get("day").getAsInt() != 9999);
+            plan.addProperty("updateTime", System.currentTimeMillis());
+            return null;
+        });
     }
 
-    private static boolean isMember(JsonObject plan, String userId) {
+    static boolean isMember(JsonObject plan, String userId) {
         for (var member : plan.getAsJsonArray("planTeamMemberInfos")) {
             if (userId.equals(member.getAsJsonObject().get("userId").getAsString())) return true;
         }
@@ -106,6 +120,7 @@ final class PlanRoutes {
                 if (plan == null || !isMember(plan, user.userId)) continue;
                 for (JsonObject bill : server.bills.bills.values()) if (planId.getAsString().equals(bill.get("planId").getAsString())) details.getAsJsonArray("billsInfo").add(bill);
                 for (JsonObject item : server.luggage.items.values()) if (planId.getAsString().equals(item.get("planId").getAsString())) details.getAsJsonArray("travelLuggageListInfo").add(item);
+                for (JsonObject mood : server.maps.moods.values()) if (planId.getAsString().equals(mood.get("planId").getAsString())) details.getAsJsonArray("userTravelMoodInfo").add(mood);
                 for (JsonObject card : cards.values()) {
                     if (!planId.getAsString().equals(card.get("planId").getAsString())) continue;
                     int type = card.get("scheduleType").getAsInt();
@@ -133,6 +148,23 @@ final class PlanRoutes {
         }
         server.api("POST", "Travel/TripCityWalk/Delete", call -> deleteCards(call));
         for (String kind : new String[]{"TripHotel", "TripLocation"}) server.api("POST", "Travel/" + kind + "/CopyToDaysByDetailId", this::copyCard);
+        server.api("POST", "Travel/TripDetails/UpdateSort", this::sortCards);
+    }
+
+    /** Puts each card items names (SortChangeEntity: tripDetailId, day, sort) of the plan at its day and sort. */
+    private Object sortCards(StubServer.Call call) {
+        User user = call.user();
+        JsonObject plan = plans.get(call.required("planId"));
+        if (plan == null || !isMember(plan, user.userId)) throw new ApiError(404, "计划不存在");
+        for (var item : call.obj().getAsJsonArray("items")) {
+            JsonObject change = item.getAsJsonObject();
+            JsonObject card = cards.get(change.get("tripDetailId").getAsString());
+            if (card == null || !card.get("planId").getAsString().equals(plan.get("id").getAsString())) throw new ApiError(404, "卡片不存在");
+            card.add("day", change.get("day"));
+            card.add("sort", change.get("sort"));
+            card.addProperty("updateTime", System.currentTimeMillis());
+        }
+        return null;
     }
 
     /** Adds the request's card to its plan's day (last, or after sort-1 when isInsert), or updates the card it names. */
@@ -164,8 +196,20 @@ final class PlanRoutes {
             for (String key : new String[]{"day", "sort"}) if (!card.has(key)) card.add(key, old.get(key));
         }
         card.addProperty("id", id);
+        // A card's places (record, depRecord, arrRecord) are kept as records with their own id, which the card names.
+        for (String[] link : new String[][]{{"record", "recordId"}, {"depRecord", "depRecordId"}, {"arrRecord", "arrRecordId"}}) {
+            if (!card.has(link[0]) || !card.get(link[0]).isJsonObject()) continue;
+            JsonObject record = card.getAsJsonObject(link[0]);
+            if (!record.has("id") || record.get("id").isJsonNull() || record.get("id").getAsString().isBlank()) record.addProperty("id", UUID.randomUUID().toString());
+            card.add(link[1], record.get("id"));
+        }
         card.addProperty("userId", user.userId);
         card.addProperty("scheduleType", scheduleType);
+        if (card.has("record") && card.get("record").isJsonObject()) {
+            JsonObject record = card.getAsJsonObject("record");
+            if (!record.has("id") || record.get("id").getAsString().isBlank()) record.addProperty("id", UUID.randomUUID().toString());
+            card.add("recordId", record.get("id"));
+        }
         card.addProperty("updateTime", System.currentTimeMillis());
         cards.put(id, card);
         return card;
