@@ -205,11 +205,6 @@ final class PlanRoutes {
         }
         card.addProperty("userId", user.userId);
         card.addProperty("scheduleType", scheduleType);
-        if (card.has("record") && card.get("record").isJsonObject()) {
-            JsonObject record = card.getAsJsonObject("record");
-            if (!record.has("id") || record.get("id").getAsString().isBlank()) record.addProperty("id", UUID.randomUUID().toString());
-            card.add("recordId", record.get("id"));
-        }
         card.addProperty("updateTime", System.currentTimeMillis());
         cards.put(id, card);
         return card;
