@@ -9,6 +9,19 @@ import android.widget.RadioButton;
 
 import java.util.List;
 
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.robolectric.RuntimeEnvironment;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,5 +79,44 @@ public class DiscoverJobsTest {
         AppStart.signIn(server, "13800000181");
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         assertEquals(3, square(main).size()); // the stand-in's three itineraries under "all"
+    }
+
+    /** Job 44: an itinerary of the square is opened and added to my plans; the server holds it as my plan with its days. */
+    @Test
+    public void publicItineraryCopiedIntoMyPlans() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000182");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        RecommendTravel first = square(main).get(0);
+        RecyclerView list = null;
+        for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (page instanceof RecommendFragment && page.getView() != null) list = page.getView().findViewById(R.id.rlv_travel);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        View row = null; // the first itinerary's row (the list may start with its topic header)
+        for (int i = 0; i < list.getChildCount() && row == null; i++) row = list.getChildAt(i).findViewById(R.id.item_container);
+        row.performClick();
+        Activity detail = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "com.telvono.travel.ui.activity.recommend.RecommendDetailActivity");
+        RecyclerView days = detail.findViewById(R.id.day_list);
+        for (long end = System.currentTimeMillis() + 10_000; days.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle(); // until the itinerary's days show
+        }
+        detail.findViewById(R.id.info_layout).performClick(); // "add to my plans"
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10_000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity", next.getComponent().getClassName());
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/api/Travel/Plan/Get").header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(new FormBody.Builder().build()).build()).execute()) {
+            JsonArray plans = new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonArray("data");
+            assertEquals(1, plans.size());
+            assertEquals(first.getPlanName(), plans.get(0).getAsJsonObject().get("desc").getAsString());
+            assertEquals(first.getTotalDays(), plans.get(0).getAsJsonObject().get("totalDays").getAsInt());
+        }
     }
 }

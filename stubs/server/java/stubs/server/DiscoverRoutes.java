@@ -104,7 +104,13 @@ final class DiscoverRoutes {
         server.api("POST", "Recommend/TravelRecommend/CopyRecommendPlan", call -> {
             String userId = call.user().id();
             Itinerary itinerary = find(call.required("planId"));
-            String newPlanId = UUID.randomUUID().toString().replace("-", "");
+            // The copy is a plan of the user's with the itinerary's days and places.
+            com.google.gson.JsonObject plan = server.plans.add(call.user(), itinerary.name, itinerary.days.size());
+            plan.addProperty("city", itinerary.city);
+            for (int day = 0; day < itinerary.days.size(); day++) {
+                for (String place : itinerary.days.get(day)) server.plans.addPlace(plan, day + 1, place);
+            }
+            String newPlanId = plan.get("id").getAsString();
             synchronized (copies) {
                 copies.put(newPlanId, List.of(userId, itinerary.planId));
                 itinerary.useCount++;

@@ -24,32 +24,10 @@ final class PlanRoutes {
     void register() {
         registerTrips();
         server.api("POST", "Travel/Plan/Add", call -> {
-            User user = call.user();
-            JsonObject plan = new JsonObject();
-            String id = UUID.randomUUID().toString();
-            long now = System.currentTimeMillis();
-            plan.addProperty("id", id);
-            plan.addProperty("userId", user.userId);
-            plan.addProperty("desc", call.required("desc"));
-            plan.addProperty("totalDays", Math.max(1, Integer.parseInt(call.required("totalDays"))));
+            JsonObject plan = add(call.user(), call.required("desc"), Integer.parseInt(call.required("totalDays")));
             for (String key : new String[]{"startDate", "endDate"}) plan.addProperty(key, Long.parseLong(orZero(call.str(key))));
             for (String key : new String[]{"cover", "city", "travelCity", "timeZoneId"}) plan.addProperty(key, call.str(key));
-            plan.addProperty("createTime", now);
-            plan.addProperty("updateTime", now);
-            plan.addProperty("teamSize", 1);
-            plan.addProperty("userIdList", user.userId);
-            JsonArray members = new JsonArray();
-            JsonObject owner = new JsonObject();
-            owner.addProperty("planId", id);
-            owner.addProperty("userId", user.userId);
-            owner.addProperty("nickName", user.nickName == null ? "" : user.nickName);
-            owner.addProperty("avatar", user.avatar == null ? "" : user.avatar);
-            owner.addProperty("operabilityType", 0);
-            owner.addProperty("status", 1);
-            members.add(owner);
-            plan.add("planTeamMemberInfos", members);
-            plans.put(id, plan);
-            return id;
+            return plan.get("id").getAsString();
         });
         server.api("POST", "Travel/Plan/Get", call -> {
             User user = call.user();
@@ -87,6 +65,49 @@ final class PlanRoutes {
             plan.addProperty("updateTime", System.currentTimeMillis());
             return null;
         });
+    }
+
+    /** A new plan of the user's, with the user as its owner (PlanDetailEntity fields). */
+    JsonObject add(User user, String desc, int totalDays) {
+        JsonObject plan = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        long now = System.currentTimeMillis();
+        plan.addProperty("id", id);
+        plan.addProperty("userId", user.userId);
+        plan.addProperty("desc", desc);
+        plan.addProperty("totalDays", Math.max(1, totalDays));
+        plan.addProperty("createTime", now);
+        plan.addProperty("updateTime", now);
+        plan.addProperty("teamSize", 1);
+        plan.addProperty("userIdList", user.userId);
+        JsonArray members = new JsonArray();
+        JsonObject owner = new JsonObject();
+        owner.addProperty("planId", id);
+        owner.addProperty("userId", user.userId);
+        owner.addProperty("nickName", user.nickName == null ? "" : user.nickName);
+        owner.addProperty("avatar", user.avatar == null ? "" : user.avatar);
+        owner.addProperty("operabilityType", 0);
+        owner.addProperty("status", 1);
+        members.add(owner);
+        plan.add("planTeamMemberInfos", members);
+        plans.put(id, plan);
+        return plan;
+    }
+
+    /** Puts a place card with the name on the plan's day, after the day's other cards. */
+    void addPlace(JsonObject plan, int day, String name) {
+        JsonObject card = new JsonObject();
+        String planId = plan.get("id").getAsString();
+        int sort = (int) cards.values().stream().filter(c -> planId.equals(c.get("planId").getAsString()) && c.get("day").getAsInt() == day).count();
+        card.addProperty("id", UUID.randomUUID().toString());
+        card.addProperty("planId", planId);
+        card.addProperty("userId", plan.get("userId").getAsString());
+        card.addProperty("day", day);
+        card.addProperty("sort", sort);
+        card.addProperty("name", name);
+        card.addProperty("scheduleType", 1);
+        card.addProperty("updateTime", System.currentTimeMillis());
+        cards.put(card.get("id").getAsString(), card);
     }
 
     private static boolean isMember(JsonObject plan, String userId) {
