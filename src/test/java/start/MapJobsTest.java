@@ -25,6 +25,8 @@ import com.evretec.library.recyclerview.adapter.UniversalAdapter;
 import com.telvono.travel.entity.travel.DetailListEntity;
 import com.telvono.travel.entity.travel.UserTravelMoodEntity;
 import com.telvono.travel.ui.dialog.light.LightRegionDialog;
+import com.telvono.travel.viewmodel.dialog.travel.LocationMoodViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -142,7 +144,8 @@ public class MapJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         LocationMoodDialog dialog = fragment(hub, LocationMoodDialog.class);
         RecyclerView moods = dialog.getBinding().rvTopThree;
-        await(() -> moods.getChildCount() > 0);
+        LocationMoodViewModel loaded = new ViewModelProvider(dialog).get(LocationMoodViewModel.class);
+        await(() -> moods.getChildCount() > 0 && loaded.getMoodsData().getValue() != null);
         moods.getChildAt(0).performClick();
         dialog.dismiss();
         JsonObject ids = new JsonObject();

@@ -89,6 +89,7 @@ public final class StubServer {
     public final LuggageRoutes luggage = new LuggageRoutes(this);
     final PlanRoutes plans = new PlanRoutes(this);
     final MapRoutes maps = new MapRoutes(this);
+    final ChatRoutes chat = new ChatRoutes(this);
 
     public StubServer() {
         account.register();
@@ -100,11 +101,13 @@ public final class StubServer {
         luggage.register();
         new ChatStream(this).register();
         new WebPages(this).register();
-        new ChatRoutes(this).register();
+        chat.register();
+        new ShareRoutes(this, plans, chat).register();
         new DiscoverRoutes(this).register();
         messages.register();
         new RemindRoutes(this).register();
         maps.register();
+        new AmapRoutes(this).register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */
