@@ -88,8 +88,8 @@ public final class StubServer {
     public final BillRoutes bills = new BillRoutes(this);
     public final LuggageRoutes luggage = new LuggageRoutes(this);
     final PlanRoutes plans = new PlanRoutes(this);
-    final MapRoutes maps = new MapRoutes(this);
     final ChatRoutes chat = new ChatRoutes(this);
+    final MapRoutes maps = new MapRoutes(this);
 
     public StubServer() {
         account.register();
@@ -106,8 +106,8 @@ public final class StubServer {
         new DiscoverRoutes(this).register();
         messages.register();
         new RemindRoutes(this).register();
-        maps.register();
         new AmapRoutes(this).register();
+        maps.register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */
@@ -151,6 +151,11 @@ public final class StubServer {
     /** The ServerConfig fields that Config/GetV2 hands out (empty: the app keeps its defaults). */
     public JsonObject config() {
         return config.settings;
+    }
+
+    /** The operation dialogs Dialog/OperationDialog/Get hands out; add OperationEntity objects to put one up. */
+    public com.google.gson.JsonArray operations() {
+        return config.operations;
     }
 
     /** Sets the newest release the version check offers (CheckUpdateEntity fields), or null for none. */
