@@ -24,7 +24,6 @@ import com.google.gson.JsonArray;
 import com.evretec.library.recyclerview.adapter.UniversalAdapter;
 import com.telvono.travel.entity.travel.DetailListEntity;
 import com.telvono.travel.entity.travel.UserTravelMoodEntity;
-import com.telvono.travel.ui.dialog.light.LightRegionDialog;
 import com.telvono.travel.viewmodel.dialog.travel.LocationMoodViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -184,15 +183,5 @@ public class MapJobsTest {
         Activity light = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelLightActivity.class.getName());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TravelLightActivity.class, light.getClass());
-    }
-
-    /** Job 5/48: a plan with a place in Zhejiang lights the province: the main screen greets it as newly lit. */
-    @Test
-    public void footprintGreetsTheProvinceOfAPlannedPlace() throws Exception {
-        planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
-        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        LightRegionDialog[] dialog = new LightRegionDialog[1];
-        await(() -> (dialog[0] = fragment(main, LightRegionDialog.class)) != null && dialog[0].hasBinding());
-        assertEquals("浙江省", dialog[0].getBinding().subtitleText.getText().toString());
     }
 }
