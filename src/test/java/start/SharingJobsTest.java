@@ -96,10 +96,6 @@ public class SharingJobsTest {
         scheme.addProperty("code", link.getQueryParameter("code"));
         clipboard.setPrimaryClip(ClipData.newPlainText("label", "gooh://app.example/activity?json=" + Uri.encode(scheme.toString())));
         Activity mainB = Robolectric.buildActivity(main.getClass()).setup().get();
-        // The start's last popup step (lit footprints) ends by reading the clipboard again; its
-        // route Travel/Footprint/GetChinaFootprint is not served yet, so the step is ended here as
-        // its empty answer ends it.
-        ((com.telvono.travel.base.BaseActivity<?>) mainB).setClipboardMode(0);
         mainB.onWindowFocusChanged(true);
         assertTrue(waitFor(mainB, () -> dialog(mainB, ShareMemberComeInDialog.class) != null));
         dialog(mainB, ShareMemberComeInDialog.class).getBinding().nameText.performClick();
