@@ -126,10 +126,14 @@ public class AccountJobsTest {
     public void aboutUsRowOpensAPageWhoseScriptClosesIt() throws Exception {
         String url = "http://127.0.0.1:" + server.port() + "/web/bridge.html";
         server.config().addProperty("travelAgreement", "[{\"name\":\"Terms\",\"url\":\"" + url + "\",\"isEnd\":true}]");
-        AppStart.signIn(server, "13800000013");
-        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        AboutUsActivity.start(main);
-        AboutUsActivity about = (AboutUsActivity) open(main, AboutUsActivity.class);
+        server.config().addProperty("mineFunctionList",
+                "[{\"key\":\"about\",\"name\":\"关于我们\",\"link\":\"com.telvono.travel.ui.activity.user.AboutUsActivity\"}]");
+        MineFragment mine = mineTab("13800000013");
+        RecyclerView menu = ((FragmentMineBinding) mine.getBinding()).menuList;
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AboutUsActivity about = (AboutUsActivity) open(mine.requireActivity(), AboutUsActivity.class);
         RecyclerView rows = ((ActivityAboutUsBinding) about.getBinding()).recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
