@@ -85,6 +85,11 @@ public class BillJobsTest {
         if (category != null) LuggageJobsTest.row(edit.findViewById(R.id.recyclerView), category).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         for (char digit : amount.toCharArray()) edit.findViewById(KEYS[digit - '0']).performClick();
+        // The payer comes with the plan's members, which the screen loads in the background.
+        BillEditActivity screen = (BillEditActivity) edit;
+        for (long end = System.currentTimeMillis() + 10_000; (screen.getBill().getPaymentUserId() == null || screen.getBill().getPaymentUserId().isEmpty()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         edit.findViewById(R.id.second_label).performClick();
         for (long end = System.currentTimeMillis() + 10_000; !edit.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
