@@ -17,7 +17,24 @@ class ItineraryEditRepository : TravelDataRepository() {
         return dataApiDataSource.sortPlanDetails(planId, changes).msg
     }
 
-    /** Saves the plan's new dates and days ([currentDay] the day shown, [isChangeEndTime] whether the end moved), then stores it. */
-    suspend fun adjustPlanDays(plan: TravelPlanEntity, currentDay: Int, isChangeEndTime: Boolean): ApiResult<Any> =
-        dataApiDataSource.updateTravelPlan(plan).also { if (it.isSuccess) travelPlanDataSource.updatePlan(plan) }
+    /**
+     * Saves the plan's new dates and days, then stores it. [currentDay] is its day count before: the
+     * cards of the days it lost go with them when [isChangeEndTime] (the settings' "delete all"),
+     * else they move first to the undated list (day 9999).
+     */
+    suspend fun adjustPlanDays(plan: TravelPlanEntity, currentDay: Int, isChangeEndTime: Boolean): ApiResult<Any> {
+        val dropped = if (plan.totalDays < currentDay) detailDataSource.getDetailListByIds(plan.id, plan.totalDays + 1, currentDay) else listOf()
+        if (!isChangeEndTime && dropped.isNotEmpty()) {
+            var sort = detailDataSource.queryDetailsPaged(plan.id, 9999)
+            dropped.forEach { it.day = 9999; it.sort = ++sort }
+            val moved = dataApiDataSource.sortPlanDetails(plan.id, dropped.map { SortChangeEntity(it.tripDetailId, it.day, it.sort) })
+            if (!moved.isSuccess) return moved
+            detailDataSource.updateDetailBatch(dropped)
+        }
+        return dataApiDataSource.updateTravelPlan(plan).also {
+            if (!it.isSuccess) return@also
+            travelPlanDataSource.updatePlan(plan)
+            if (isChangeEndTime) detailDataSource.dao.deleteByPlanAndTripDetailIds(plan.id, dropped.map { d -> d.tripDetailId })
+        }
+    }
 }

@@ -37,6 +37,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
+import com.telvono.travel.ui.view.calendar.RangeCalendarView;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import unnamed.DateSelection;
+import unnamed.TravelDetailDataSource;
+import androidx.lifecycle.ViewModelProvider;
+import com.telvono.travel.entity.travel.DetailListEntity;
+import com.telvono.travel.ui.fragment.travel.DetailTripFragment;
+import com.telvono.travel.viewmodel.fragment.travel.DetailTripViewModel;
+import java.util.List;
+import java.util.stream.Collectors;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.AppPrefs;
 
 /** The plan jobs from the app's start: the home tab's plan list and the detail hub it opens. */
@@ -112,16 +126,15 @@ public class PlanJobsTest {
         throw new AssertionError(type + " not shown");
     }
 
-    /** Job 7: a free user within the plan-count limit creates a plan by hand (area by search, dates, name) from the "+" button. */
-    @Test
-    public void planCreatedByHandShowsInItsHub() throws Exception {
+    /** From the main screen's "+" to the create screen, with the area found by search picked. */
+    private static FragmentActivity createWithArea(String area) throws Exception {
         FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         main.findViewById(R.id.iv_add).performClick();
         FragmentActivity create = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity");
         create.findViewById(R.id.sl_city).performClick();
         DialogFragment search = dialog(create, "SearchAreaDialog");
-        ((EditText) search.requireView().findViewById(R.id.et_search)).setText("杭州");
+        ((EditText) search.requireView().findViewById(R.id.et_search)).setText(area);
         RecyclerView cities = search.requireView().findViewById(R.id.rv_city);
         View city = null;
         for (long end = System.currentTimeMillis() + 10_000; city == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -130,12 +143,19 @@ public class PlanJobsTest {
             cities.layout(0, 0, 1080, 4000);
             for (int i = 0; i < cities.getChildCount() && city == null; i++) {
                 TextView name = cities.getChildAt(i).findViewById(R.id.tv_city_name);
-                if (name != null && name.getText().toString().startsWith("杭州")) city = cities.getChildAt(i);
+                if (name != null && name.getText().toString().startsWith(area)) city = cities.getChildAt(i);
             }
         }
         assertNotNull(city);
         city.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return create;
+    }
+
+    /** Job 7: a free user within the plan-count limit creates a plan by hand (area by search, dates, name) from the "+" button. */
+    @Test
+    public void planCreatedByHandShowsInItsHub() throws Exception {
+        FragmentActivity create = createWithArea("杭州");
         create.findViewById(R.id.sl_date).performClick();
         DialogFragment dates = dialog(create, "PlanDateChooseDialog");
         dates.requireView().findViewById(R.id.subtitleText).performClick(); // the confirm under the calendar (its binding names it titleText): confirms's day (today)
@@ -156,13 +176,17 @@ public class PlanJobsTest {
         AppStart.follow(next, "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity");
     }
 
+    /** The main screen and the plan hub settings() went through. */
+    private static FragmentActivity main;
+    private static Activity hub;
+
     /** From the home list's plan row to its hub, then the hub's settings button; returns the settings screen once the plan shows. */
     private static Activity settings() throws Exception {
-        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         Fragment home = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TravelFragment).findFirst().get();
         rows(home, 3).findViewHolderForAdapterPosition(2).itemView.performClick();
-        Activity hub = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+        hub = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity");
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -223,5 +247,107 @@ public class PlanJobsTest {
             if (plan.has("themeColor")) color = plan.get("themeColor").getAsString();
         }
         assertEquals("#FFF66A", color);
+    }
+
+    /** Job 14 (dates): the plan's dates are moved three days on in the settings' calendar; the hub and the server show the new dates. */
+    @Test
+    public void planDatesShiftedInItsSettings() throws Exception {
+        AppStart.newPlan(server, "京都三日");
+        Activity settings = settings();
+        settings.findViewById(R.id.tv_datepicker_day_desc7).performClick();
+        DialogFragment dates = dialog((FragmentActivity) settings, "PlanDateChooseDialog");
+        LocalDate start = LocalDate.now().plusDays(10);
+        ((RangeCalendarView) dates.requireView().findViewById(R.id.calendarView)).setDate(new DateSelection(start, start.plusDays(2))); // the user's two taps
+        dates.requireView().findViewById(R.id.subtitleText).performClick(); // the calendar's confirm (the binding's titleText)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        settings.findViewById(R.id.tv_edit_plan_create).performClick();
+        long startMillis = start.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long saved = 0;
+        for (long end = System.currentTimeMillis() + 10_000; saved != startMillis && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = serverPlans().get(0).getAsJsonObject().get("startDate").getAsLong();
+        }
+        assertEquals(startMillis, saved);
+        assertEquals(3, serverPlans().get(0).getAsJsonObject().get("totalDays").getAsInt());
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy.M.d");
+        String text = hub.getString(R.string.string_travel_detail_date_wait, start.format(day), start.plusDays(2).format(day));
+        TextView shown = hub.findViewById(R.id.tv_date); // the hub's date line, refreshed on the settings' save
+        for (long end = System.currentTimeMillis() + 10_000; !text.equals(shown.getText().toString()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(text, shown.getText().toString());
+    }
+
+    /** Puts a place card with the name on the plan's day at the server, as the app's add-place call does. */
+    private void place(String planId, int day, String name) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/api/Travel/TripLocation/v2/AddOrUpdate").header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(okhttp3.RequestBody.create("{\"planId\":\"" + planId + "\",\"day\":" + day + ",\"name\":\"" + name + "\"}", okhttp3.MediaType.get("application/json"))).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+    }
+
+    /** The place cards the server holds for the plan, name to day (Travel/Plan/GetDetails). */
+    private java.util.Map<String, Integer> days(String planId) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/api/Travel/Plan/GetDetails").header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(okhttp3.RequestBody.create("{\"planIds\":[\"" + planId + "\"]}", okhttp3.MediaType.get("application/json"))).build()).execute()) {
+            java.util.Map<String, Integer> days = new java.util.TreeMap<>();
+            for (var card : new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonObject("data").getAsJsonArray("tripLocationInfo")) {
+                days.put(card.getAsJsonObject().get("name").getAsString(), card.getAsJsonObject().get("day").getAsInt());
+            }
+            return days;
+        }
+    }
+
+    /** Job 14 (days): the plan's last day is deleted in its settings with its places ("delete all"); the server and the app's stored cards keep day 1 only. */
+    @Test
+    public void lastDayDeletedInItsSettings() throws Exception {
+        String planId = AppStart.newPlan(server, "京都三日");
+        place(planId, 1, "清水寺");
+        place(planId, 3, "伏见稻荷");
+        Activity settings = settings();
+        settings.findViewById(R.id.tv_datepicker_day_desc7).performClick();
+        DialogFragment dates = dialog((FragmentActivity) settings, "PlanDateChooseDialog");
+        LocalDate start = LocalDate.now().plusDays(7);
+        ((RangeCalendarView) dates.requireView().findViewById(R.id.calendarView)).setDate(new DateSelection(start, start.plusDays(1)));
+        dates.requireView().findViewById(R.id.subtitleText).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        settings.findViewById(R.id.tv_edit_plan_create).performClick();
+        DialogFragment ask = dialog((FragmentActivity) settings, "DeleteItineraryDaysDialog");
+        ask.requireView().findViewById(R.id.radioButton1).performClick(); // "delete all"
+        ask.requireView().findViewById(R.id.tv_confirm).performClick();
+        int days = 3;
+        for (long end = System.currentTimeMillis() + 10_000; days != 2 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            days = serverPlans().get(0).getAsJsonObject().get("totalDays").getAsInt();
+        }
+        assertEquals(2, days);
+        assertEquals(java.util.Map.of("清水寺", 1), days(planId));
+        Fragment trip = ((FragmentActivity) hub).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DetailTripFragment).findFirst().get(); // the hub's trip tab, whose store the settings' save updates
+        TravelDetailDataSource stored = new ViewModelProvider(trip).get(DetailTripViewModel.class).getTravelPlanRepository().travelDetailDataSource;
+        List<Integer> left = null;
+        for (long end = System.currentTimeMillis() + 10_000; !List.of(1).equals(left) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<DetailListEntity> cards = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> stored.getDetailList(planId, cont));
+            left = cards.stream().map(DetailListEntity::getDay).collect(Collectors.toList());
+        }
+        assertEquals(List.of(1), left);
+    }
+
+    /** Job 14 (delete): the plan is deleted from its settings; the settings and the hub close and the server holds no plan. */
+    @Test
+    public void planDeletedFromItsSettings() throws Exception {
+        AppStart.newPlan(server, "京都三日");
+        Activity settings = settings();
+        settings.findViewById(R.id.tv_datepicker_day_desc8).performClick();
+        dialog((FragmentActivity) settings, "DeleteConfirmDialog").requireView().findViewById(R.id.tv_right).performClick(); // "delete plan"
+        for (long end = System.currentTimeMillis() + 10_000; !hub.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(settings.isFinishing());
+        assertTrue(hub.isFinishing());
+        assertEquals(0, serverPlans().size());
     }
 }
