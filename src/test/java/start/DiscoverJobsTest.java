@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.RadioButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import java.util.List;
 
@@ -118,5 +121,84 @@ public class DiscoverJobsTest {
             assertEquals(first.getPlanName(), plans.get(0).getAsJsonObject().get("desc").getAsString());
             assertEquals(first.getTotalDays(), plans.get(0).getAsJsonObject().get("totalDays").getAsInt());
         }
+    }
+
+    /** Types the keyword into the search screen's box and sends it as the keyboard's search key does; returns the itineraries the results show. */
+    private static List<RecommendTravel> search(Activity screen, String keyword) throws Exception {
+        EditText box = screen.findViewById(R.id.search_input);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MainRecommendAdapter results = (MainRecommendAdapter) ((RecyclerView) screen.findViewById(R.id.result_list)).getAdapter();
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (screen.findViewById(R.id.history_layout).getVisibility() == View.VISIBLE && screen.findViewById(R.id.refreshLayout).getVisibility() != View.VISIBLE) return List.of();
+            if (screen.findViewById(R.id.refreshLayout).getVisibility() == View.VISIBLE && results.getData() != null && !results.getData().isEmpty()) break;
+        }
+        return results.getData();
+    }
+
+    /** Job 43 (search): from the Find tab's search a keyword finds the square's itinerary; one with no match shows the app's empty state (the search history). */
+    @Test
+    public void searchFindsAnItineraryAndShowsTheEmptyState() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000183");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        ((RadioButton) main.findViewById(R.id.rb_main_find)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.iv_search).performClick();
+        Activity search = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "com.telvono.travel.ui.activity.recommend.RecommendSearchActivity");
+        List<RecommendTravel> found = search(search, "西湖");
+        assertEquals(1, found.size());
+        assertEquals("杭州两日游", found.get(0).getPlanName());
+        assertEquals(List.of(), search(search, "火星"));
+        assertEquals(View.GONE, search.findViewById(R.id.refreshLayout).getVisibility());
+    }
+
+    /** Runs the main looper until the recycler view shows at least n rows; returns them. */
+    private static List<View> rows(RecyclerView list, int n) throws Exception {
+        List<View> rows = new java.util.ArrayList<>();
+        for (long end = System.currentTimeMillis() + 10_000; rows.size() < n && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 8000);
+            rows.clear();
+            for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** From the Find tab's places page, a city is opened; returns its places screen. */
+    private static Activity city(Activity main, String name) throws Exception {
+        ((RadioButton) main.findViewById(R.id.rb_main_find)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rl_find).performClick(); // the "places" tab
+        RecyclerView cities = null;
+        for (long end = System.currentTimeMillis() + 10_000; cities == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            cities = main.findViewById(R.id.rlv_domestic);
+        }
+        for (View row : rows(cities, 2)) {
+            if (((TextView) row.findViewById(R.id.city_text)).getText().toString().startsWith(name)) row.performClick();
+        }
+        return AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "com.telvono.travel.ui.activity.find.FindCityRecommendActivity");
+    }
+
+    /** The names the places list shows. */
+    private static List<String> names(List<View> rows) {
+        List<String> names = new java.util.ArrayList<>();
+        for (View row : rows) names.add(((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        return names;
+    }
+
+    /** Job 45: from the Find tab's places page, 杭州 is opened and its spots are listed, best rated first. */
+    @Test
+    public void aCitysSpotsAreListed() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000184");
+        Activity spots = city(AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN), "杭州");
+        List<String> names = names(rows(spots.findViewById(R.id.rlv_recommend_location), 5));
+        assertEquals(List.of("西湖", "灵隐寺", "西溪国家湿地公园", "河坊街", "楼外楼"), names);
     }
 }

@@ -350,4 +350,56 @@ public class PlanJobsTest {
         assertTrue(hub.isFinishing());
         assertEquals(0, serverPlans().size());
     }
+
+    /** Runs the main looper until the app starts its next activity. */
+    private static Intent next() throws InterruptedException {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10_000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
+    }
+
+    /** Job 8: smart-create from picked places: a two-day plan to 杭州, three of the city's places picked, arranged into its days and created. */
+    @Test
+    public void smartCreatedPlanArrangesPickedPlacesIntoDays() throws Exception {
+        FragmentActivity create = createWithArea("杭州");
+        create.findViewById(R.id.sl_date).performClick();
+        DialogFragment dates = dialog(create, "PlanDateChooseDialog");
+        LocalDate start = LocalDate.now().plusDays(7);
+        ((RangeCalendarView) dates.requireView().findViewById(R.id.calendarView)).setDate(new DateSelection(start, start.plusDays(1)));
+        dates.requireView().findViewById(R.id.subtitleText).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        create.findViewById(R.id.tv_confirm).performClick(); // "confirm": on to pick places, once the plan-count check answers
+        FragmentActivity fill = (FragmentActivity) AppStart.follow(next(), "com.telvono.travel.ui.activity.plan.FillPlanActivity");
+        RecyclerView places = null;
+        for (long end = System.currentTimeMillis() + 10_000; (places == null || places.getChildCount() < 3) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment page : fill.getSupportFragmentManager().getFragments()) {
+                if (page.getView() != null && page.getView().findViewById(R.id.rlv_location) != null) places = page.getView().findViewById(R.id.rlv_location);
+            }
+            if (places == null) continue;
+            places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            places.layout(0, 0, 1080, 8000);
+        }
+        List<String> picked = new java.util.ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            View row = places.getChildAt(i);
+            picked.add(((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+            row.findViewById(R.id.tv_check_box).performClick();
+        }
+        fill.findViewById(R.id.tv_title).performClick(); // "plan it"
+        Activity neaten = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "com.telvono.travel.ui.activity.plan.SmartCreateNeatenActivity");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        neaten.findViewById(R.id.tv_save_plan).performClick(); // "use this plan"
+        assertEquals("com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity", next().getComponent().getClassName());
+        JsonObject plan = serverPlans().get(0).getAsJsonObject();
+        assertEquals(2, plan.get("totalDays").getAsInt());
+        java.util.Map<String, Integer> cards = days(plan.get("id").getAsString());
+        assertEquals(new java.util.TreeSet<>(picked), cards.keySet()); // each picked place once, on a day of the plan
+        assertEquals(java.util.Set.of(1, 2), new java.util.HashSet<>(cards.values()));
+    }
 }

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 
 final class AmapRoutes {
     /** poiId, name, type, address, province, city, city code, district, district code, lat, lon, score. */
-    private static final String[][] PLACES = {
+    static final String[][] PLACES = {
             {"P330106001", "西湖", "风景名胜", "龙井路1号", "浙江省", "杭州市", "0571", "西湖区", "330106", "30.2460", "120.1440", "4.8"},
             {"P330106002", "灵隐寺", "风景名胜;寺庙", "法云弄1号", "浙江省", "杭州市", "0571", "西湖区", "330106", "30.2410", "120.1010", "4.7"},
             {"P330106003", "西溪国家湿地公园", "风景名胜;公园", "天目山路518号", "浙江省", "杭州市", "0571", "西湖区", "330106", "30.2700", "120.0610", "4.6"},
@@ -66,7 +66,7 @@ final class AmapRoutes {
         return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
     }
 
-    private static JsonObject place(String[] row) {
+    static JsonObject place(String[] row) {
         JsonObject place = new JsonObject();
         String[] keys = {"poiId", "name", "type", "address", "pName", "cityName", "cityCode", "adName", "adCode"};
         for (int i = 0; i < keys.length; i++) place.addProperty(keys[i], row[i]);
