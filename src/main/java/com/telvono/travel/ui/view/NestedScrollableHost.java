@@ -48,14 +48,14 @@ public final class NestedScrollableHost extends FrameLayout {
         } else {
             view = null;
         }
-        ViewParent viewParent = view;
+        ViewParent viewParent = (ViewParent) view;
         while (true) {
             if (viewParent == null || viewParent instanceof ViewPager2) {
                 break;
             }
             ViewParent parent2 = viewParent.getParent();
             View view2 = parent2 instanceof View ? (View) parent2 : null;
-            viewParent = view2 == null ? null : view2;
+            viewParent = view2 == null ? null : (ViewParent) view2;
         }
         if (viewParent instanceof ViewPager2) {
             return (ViewPager2) viewParent;
