@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Recomputes build/excluded-sources.txt: compiles everything (kotlinc, then javac), leaves out the files with
-errors, repeats until the rest compiles. Lines whose reason doesn't start with 'does not compile' stay.
+errors, repeats until the rest compiles. Lines whose reason doesn't hold 'does not compile' stay. A file that no
+built source names is marked 'nothing built refers to it'.
 usage: python3 build/excluded-sources.py .   (after one `mvn -B -q test -DskipTests`, so target/ exists)"""
 import glob,os,re,subprocess,sys,shutil,collections
 repo=os.path.abspath(sys.argv[1]); os.chdir(repo)
@@ -23,7 +24,7 @@ reasons=collections.OrderedDict()
 for l in open(excl_file):
     p=l.split('#')[0].strip()
     if p and os.path.exists(p): reasons[p]=l.split('#',1)[1].strip() if '#' in l else ''
-force=set(p for p,r in reasons.items() if not r.startswith('does not compile') and r!='not tried yet')
+force=set(p for p,r in reasons.items() if 'does not compile' not in r and r!='not tried yet')
 allf=[]
 for root in ('src/main/java','stubs/java'):
     for d,_,fs in os.walk(root):
@@ -81,6 +82,9 @@ while True:
         for f,ms in errs.items(): excl[f]='does not compile: '+first_err(ms)
         print('round',rnd,'java: excluded',len(errs),'now',len(excl),flush=True); continue
     break
+names=collections.Counter(w for f in allf if f not in excl for w in set(re.findall(r'\w+',open(f,errors='ignore').read())))
+for f,r in excl.items():
+    if r.startswith('does not compile') and not names[os.path.basename(f).split('.')[0]]: excl[f]='nothing built refers to it; '+r
 with open(excl_file,'w') as o:
     o.write('# Sources that build/AndroidRes.java leaves out of the build, a path a line, with the reason.\n# This list only shrinks: a file comes off it when it compiles.\n')
     for f in sorted(excl): o.write(f'{f}  # {excl[f]}\n')
