@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import com.telvono.travel.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MathKt;
-import unnamed.RangesKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Image view that sizes itself to the drawable's aspect ratio. It shrinks to fit the parent
