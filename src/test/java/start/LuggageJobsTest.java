@@ -179,7 +179,7 @@ public class LuggageJobsTest {
         throw new AssertionError(name + " " + field + " never " + value);
     }
 
-    /** Job 30: on the plan's luggage tab a tap ticks an item, the menu's sort moves one, a long press deletes one. */
+    /** Job 30: on the plan's luggage tab a tap ticks an item, the menu's sort moves one, a long press deletes one; the tab shows ticked/all. */
     @Test
     public void checklistItemsAreTickedSortedAndDeleted() throws Exception {
         AppPrefs.setPrivacyAgree(true);
@@ -194,6 +194,7 @@ public class LuggageJobsTest {
         RecyclerView list = detail.findViewById(R.id.rlv_luggage);
         row(list, "护照").performClick();
         serverItem("护照", "status", "1");
+        assertTrue(BillJobsTest.shows(detail.findViewById(R.id.tv_luggage_title), "1/3"));
 
         detail.findViewById(R.id.iv_menu).performClick();
         dialog(detail, ChooseLuggageMenuDialog.class).findViewById(R.id.tv_sort).performClick();
@@ -217,5 +218,6 @@ public class LuggageJobsTest {
         dialog(detail, DeleteConfirmDialog.class).findViewById(R.id.tv_right).performClick();
         serverItem("充电宝", "name", null);
         assertEquals(2, server.luggage.items.size());
+        assertTrue(BillJobsTest.shows(detail.findViewById(R.id.tv_luggage_title), "1/2"));
     }
 }

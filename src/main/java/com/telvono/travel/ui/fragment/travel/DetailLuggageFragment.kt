@@ -5,7 +5,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.travel.adapter.DetailLuggageAdapter
 import com.telvono.travel.databinding.FragmentDetailLuggageBinding
+import com.telvono.travel.R
 import com.telvono.travel.entity.event.UpdatePlanLuggage
+import com.telvono.travel.entity.luggage.LuggageTitleEntity
 import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.entity.travel.TravelLuggageEntity
 import com.telvono.travel.ui.activity.luggage.AddLuggageLibraryActivity
@@ -36,7 +38,10 @@ class DetailLuggageFragment : Hilt_DetailLuggageFragment<FragmentDetailLuggageBi
         binding.recyclerView.adapter = adapter
         // A shared plan is read only.
         adapter.setHideCheckbox(sharePlan)
-        viewModel.groupedLuggageLiveData.observe(this) { adapter.setData(it) }
+        viewModel.groupedLuggageLiveData.observe(this) {
+            adapter.setData(it)
+            showProgress()
+        }
         viewModel.deleteLiveData.observe(this) { if (it.isSuccess) reload() }
         // A tap ticks or unticks an item, a long press opens it for editing or deleting.
         adapter.setOnItemClickListener { _, item, position ->
@@ -44,6 +49,7 @@ class DetailLuggageFragment : Hilt_DetailLuggageFragment<FragmentDetailLuggageBi
                 item.status = 1 - item.status
                 adapter.syncGroupCheckAll(item, position)
                 viewModel.checkLuggage(item)
+                showProgress()
             }
         }
         adapter.setOnItemLongClickListener { _, item, position ->
@@ -79,6 +85,12 @@ class DetailLuggageFragment : Hilt_DetailLuggageFragment<FragmentDetailLuggageBi
         if (planId.isEmpty() || sharePlan) return
         val json = if (entity.id.isNullOrEmpty()) null else JsonHelper.toJson(entity)
         AddLuggageDialog.create(planId, 0, json).show(childFragmentManager, "AddLuggageDialog")
+    }
+
+    /** The tab's progress: ticked items of all the checklist's items. */
+    private fun showProgress() {
+        val total = adapter.data.sumOf { (it as? LuggageTitleEntity)?.subItems?.size ?: 0 }
+        binding.firstNoPaddingText.text = getString(R.string.string_count, adapter.countChecked(), total)
     }
 
     /** Names the plan's weather suggests packing. */
