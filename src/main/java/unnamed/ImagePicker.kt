@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
 import coil.load
+import com.drew.imaging.ImageMetadataReader
+import com.drew.metadata.exif.ExifSubIFDDirectory
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.ImageEngine
@@ -11,11 +13,13 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.telvono.travel.entity.travel.ImageEntity
 import java.io.File
+import java.util.TimeZone
 
 /**
  * Opens the image gallery (PictureSelector) for up to maxCount pictures and hands the picks back
  * as ImageEntity: the file to upload as local (and as url until it is uploaded) with its size,
- * and the original's path and size when the user kept the original.
+ * the photo's taken time from its EXIF, and the original's path and size when the user kept the
+ * original.
  */
 object ImagePicker {
 
@@ -58,10 +62,17 @@ object ImagePicker {
             local = path
             url = path
             size = File(path).length()
+            time = takenTime(path)
             originalUrl = original
             originalSize = original?.let { File(it).length() } ?: 0L
         }
     }
+
+    /** When the photo was taken (EXIF DateTimeOriginal, a local time), or null when it holds none. */
+    private fun takenTime(path: String): Long? = runCatching {
+        ImageMetadataReader.readMetadata(File(path)).getFirstDirectoryOfType(ExifSubIFDDirectory::class.java)
+            ?.getDateOriginal(TimeZone.getDefault())?.time
+    }.getOrNull()
 
     /** The gallery's thumbnails and previews, loaded with Coil. */
     private object CoilEngine : ImageEngine {

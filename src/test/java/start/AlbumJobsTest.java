@@ -6,11 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,17 +21,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.adapter.DetailTravelAlbumAdapter;
-import com.telvono.travel.entity.travel.ImageEntity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telvono.travel.ui.activity.album.PictureBrowsingActivity;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.dialog.DeleteConfirmDialog;
 import com.telvono.travel.ui.fragment.travel.DetailTravelAlbumFragment;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -41,7 +47,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
@@ -72,7 +80,7 @@ public class AlbumJobsTest {
         }
     }
 
-    /** Job 35: a photo picked on the album tab is uploaded, added to the plan's album, served back as it was. */
+    /** Job 35: a photo picked on the album tab is uploaded with its EXIF time, added to the plan's album, served back as it was, downloaded from the browser, deleted. */
     @Test
     public void pickedPhotoIsUploadedToThePlansAlbum() throws Exception {
         AppPrefs.setPrivacyAgree(true);
@@ -86,21 +94,27 @@ public class AlbumJobsTest {
             if (f instanceof DetailTravelAlbumFragment) tab = (DetailTravelAlbumFragment) f;
         }
 
-        File photo = new File(detail.getCacheDir(), "beach.png");
-        Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        // A photo taken at a known time, as a camera writes it: a JPEG with the time in its EXIF.
+        File photo = new File(detail.getCacheDir(), "beach.jpg");
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2025:05:01 10:30:00");
+        exif.saveAttributes();
+        long taken = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").parse("2025:05:01 10:30:00").getTime();
+
+        // "添加" on the album tab opens the gallery; the gallery (a device screen) hands back the picked file.
+        detail.findViewById(R.id.rl_float).performClick();
+        Intent gallery = null;
+        for (long end = System.currentTimeMillis() + 10_000; gallery == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        // What the picker hands back for one picked photo (the picker is a device screen).
-        ImageEntity picked = new ImageEntity();
-        picked.setUrl(photo.getPath());
-        picked.setLocal(photo.getPath());
-        picked.setTime(1_700_000_000_000L);
-        picked.setSize(photo.length());
-        List<ImageEntity> images = new ArrayList<>();
-        images.add(picked);
-        tab.addUploadedImages(images, new ArrayList<>(), planId, false);
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setRealPath(photo.getPath());
+        picked.setMimeType("image/jpeg");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
 
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor()).build();
         JsonArray listed = new JsonArray();
@@ -110,7 +124,7 @@ public class AlbumJobsTest {
         }
         assertEquals(1, listed.size());
         JsonObject info = listed.get(0).getAsJsonObject().getAsJsonObject("imageInfo");
-        assertEquals(1_700_000_000_000L, info.get("time").getAsLong());
+        assertEquals(taken, info.get("time").getAsLong());
         try (Response served = client.newCall(new Request.Builder().url(info.get("url").getAsString()).build()).execute()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), served.body().bytes());
         }
@@ -125,6 +139,18 @@ public class AlbumJobsTest {
         }
         grid.getChildAt(0).findViewById(R.id.image_view).performClick();
         Activity browsing = BillJobsTest.next(PictureBrowsingActivity.class);
+        // Download: the storage permission is asked on its own screen, which grants it.
+        browsing.findViewById(R.id.iv_download).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent permission = shadowOf(browsing).getNextStartedActivityForResult().intent;
+        shadowOf(browsing).receiveResult(permission, Activity.RESULT_OK, null);
+        File pictures = new File(Environment.getExternalStorageDirectory(), "Gooh/Pictures");
+        String done = browsing.getString(R.string.string_download_success);
+        for (long end = System.currentTimeMillis() + 10_000; !done.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(done, ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(pictures.listFiles()[0].toPath()));
         browsing.findViewById(R.id.tv_delete).performClick();
         ShadowLooper.idleMainLooper();
         for (Fragment f : ((FragmentActivity) browsing).getSupportFragmentManager().getFragments()) {
