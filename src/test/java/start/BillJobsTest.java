@@ -17,9 +17,20 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.bill.BillEditActivity;
+import com.telvono.travel.ui.activity.bill.DetailBillActivity;
+import com.telvono.travel.ui.activity.bill.WindUpSharingBillActivity;
+import com.telvono.travel.ui.dialog.bill.BillMemberSelectDialog;
+import com.telvono.travel.ui.fragment.travel.DetailBillMemberFragment;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 
 import java.util.concurrent.TimeUnit;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
 
-/** A plan's bills from the app's start: record expenses (job 32) and see them in the bill tab's statistics (job 33). */
+/** A plan's bills from the app's start: record expenses (job 32), see them in the bill tab's statistics and a category's detail (job 33), split and settle (job 34). */
 @RunWith(RobolectricTestRunner.class)
 public class BillJobsTest {
     /** The number keyboard's keys 0-9. */
@@ -124,5 +135,94 @@ public class BillJobsTest {
         View tab = detail.getWindow().getDecorView();
         assertTrue(shows(tab, "¥ 200"));
         assertTrue(shows(tab, "交通  60%"));
+
+        // A category's detail (its bills, opened as EditCategoryDialog's "查看账单" opens it) lists the 80 under 餐饮 only.
+        DetailBillActivity.Companion.start(detail, planId, "餐饮", "1");
+        Activity cate = next(DetailBillActivity.class);
+        View row = LuggageJobsTest.row(cate.findViewById(R.id.recycler_view), cate.getString(R.string.collect_text_33, "¥", "80"));
+        assertTrue(holds(row, "餐饮"));
+        assertEquals(1, ((RecyclerView) cate.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** Job 34: B joins A's plan; A pays 90 split evenly between both; the settle-up shows what B owes A, the server holds the shares. */
+    @Test
+    public void expenseIsSplitBetweenMembersAndSettled() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000121");
+        String owner = AppPrefs.getUserId();
+        String planId = AppStart.newPlan(server, "札幌");
+        api("Travel/Plan/Share", "id", planId);
+        AppStart.signIn(server, "13800000122");
+        String member = AppPrefs.getUserId();
+        api("Travel/PlanTeam/Join", "planId", planId);
+        AppStart.signIn(server, "13800000121");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 1);
+        Activity detail = next(TravelPlanDetailActivity.class);
+
+        detail.findViewById(R.id.rl_float).performClick();
+        BillEditActivity edit = (BillEditActivity) next(BillEditActivity.class);
+        for (char digit : "90".toCharArray()) edit.findViewById(KEYS[digit - '0']).performClick();
+        View members = edit.findViewById(R.id.memberAvatar);
+        for (long end = System.currentTimeMillis() + 10_000; members.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        edit.findViewById(R.id.layoutOne).performClick();
+        ShadowLooper.idleMainLooper();
+        View select = fragment(edit, BillMemberSelectDialog.class).getView();
+        select.findViewById(R.id.tv_all_select).performClick();
+        select.findViewById(R.id.tv_affirm).performClick();
+        edit.findViewById(R.id.second_label).performClick();
+        for (long end = System.currentTimeMillis() + 10_000; !edit.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JsonObject bill = server.bills.bills.values().iterator().next();
+        assertEquals(owner, bill.get("paymentUserId").getAsString());
+        java.util.Map<String, Double> shares = new java.util.HashMap<>();
+        for (com.google.gson.JsonElement share : bill.getAsJsonArray("sharingInfo")) {
+            shares.put(share.getAsJsonObject().get("userId").getAsString(), share.getAsJsonObject().get("money").getAsDouble());
+        }
+        assertEquals(java.util.Map.of(owner, 45.0, member, 45.0), shares);
+
+        ((View) detail.findViewById(R.id.list_detail)).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment memberTab = null;
+        for (long end = System.currentTimeMillis() + 10_000; memberTab == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            memberTab = fragment(detail, DetailBillMemberFragment.class);
+        }
+        RecyclerView rows = memberTab.getView().findViewById(R.id.rlv_member);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewById(R.id.ll_sharing_bill).performClick();
+        // The settle-up (the server's SharingCalculateExtend over the plan's shared bills): A is owed 45, B lacks 45.
+        Activity settle = next(WindUpSharingBillActivity.class);
+        RecyclerView list = settle.findViewById(R.id.recycler_top);
+        for (int owes : new int[] {R.string.bill_person_total_appointed, R.string.bill_person_total_lacked}) {
+            LuggageJobsTest.row(list, settle.getString(R.string.bill_person_item_template, settle.getString(owes), "45"));
+        }
+    }
+
+    /** The first fragment of that type with a view, also among the fragments' own. */
+    static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        return fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) && f.getView() != null ? type.cast(f) : f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The signed-in user's call of the stand-in, as the app makes it. */
+    private JsonObject api(String path, String key, String value) throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new unnamed.AuthInterceptor()).build();
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/" + path)
+                .post(new FormBody.Builder().add(key, value).build()).build();
+        try (Response response = client.newCall(request).execute()) {
+            return new com.google.gson.Gson().fromJson(response.body().string(), JsonObject.class);
+        }
     }
 }
