@@ -163,8 +163,9 @@ public class BillJobsTest {
         detail.findViewById(R.id.rl_float).performClick();
         BillEditActivity edit = (BillEditActivity) next(BillEditActivity.class);
         for (char digit : "90".toCharArray()) edit.findViewById(KEYS[digit - '0']).performClick();
-        View members = edit.findViewById(R.id.memberAvatar);
-        for (long end = System.currentTimeMillis() + 10_000; members.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        // The split estimate shows once the plan's members are loaded (before that the screen counts as solo).
+        TextView estimate = edit.findViewById(R.id.textSix);
+        for (long end = System.currentTimeMillis() + 10_000; estimate.length() == 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         edit.findViewById(R.id.layoutOne).performClick();
@@ -194,7 +195,13 @@ public class BillJobsTest {
         RecyclerView rows = memberTab.getView().findViewById(R.id.rlv_member);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        rows.findViewById(R.id.ll_sharing_bill).performClick();
+        View settleUp = rows.findViewById(R.id.ll_sharing_bill);
+        // Shown once the tab's bills are counted and one of them is shared.
+        for (long end = System.currentTimeMillis() + 10_000; settleUp.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, settleUp.getVisibility());
+        settleUp.performClick();
         // The settle-up (the server's SharingCalculateExtend over the plan's shared bills): A is owed 45, B lacks 45.
         Activity settle = next(WindUpSharingBillActivity.class);
         RecyclerView list = settle.findViewById(R.id.recycler_top);
