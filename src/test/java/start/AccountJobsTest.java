@@ -130,6 +130,7 @@ public class AccountJobsTest {
                 "[{\"key\":\"about\",\"name\":\"关于我们\",\"link\":\"com.telvono.travel.ui.activity.user.AboutUsActivity\"}]");
         MineFragment mine = mineTab("13800000013");
         RecyclerView menu = ((FragmentMineBinding) mine.getBinding()).menuList;
+        await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
         menu.measure(0, 0);
         menu.layout(0, 0, 1080, 1920);
         menu.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -220,6 +221,7 @@ public class AccountJobsTest {
                 + server.port() + "/web/bridge.html\"}]");
         MineFragment mine = mineTab("13800000024");
         RecyclerView rows = ((FragmentMineBinding) mine.getBinding()).menuList;
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
