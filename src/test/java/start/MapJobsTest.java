@@ -15,6 +15,8 @@ import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.light.TravelGuideCoverActivity;
 import com.telvono.travel.ui.activity.light.TravelLightActivity;
 import com.telvono.travel.ui.activity.map.DetailMapActivity;
+import com.telvono.travel.ui.activity.plan.WeatherDetailActivity;
+import com.telvono.travel.databinding.ActivityWeatherDetailBinding;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.dialog.travel.LocationMoodDialog;
 import com.telvono.travel.ui.fragment.travel.DetailTripFragment;
@@ -183,5 +185,25 @@ public class MapJobsTest {
         Activity light = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelLightActivity.class.getName());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TravelLightActivity.class, light.getClass());
+    }
+
+    /** Job 28: the overview tab of a plan with a place in Hangzhou shows the stand-in's forecast; its weather card opens the weather screen on that city's days. */
+    @Test
+    public void weatherScreenShowsThePlanCitysForecast() throws Exception {
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String planId = planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        FragmentActivity hub = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        DetailTripFragment trip = fragment(hub, DetailTripFragment.class);
+        RecyclerView days = trip.getBinding().secondRecyclerView, overview = trip.getBinding().thirdRecyclerView;
+        await(() -> days.getChildCount() > 0 && overview.getAdapter().getItemCount() > 0 && ((UniversalAdapter<?, ?>) overview.getAdapter()).getFooterCount() > 0);
+        days.getChildAt(0).performClick();
+        overview.scrollToPosition(overview.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        overview.findViewById(R.id.sl_weather).performClick();
+        Activity weather = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), WeatherDetailActivity.class.getName());
+        ActivityWeatherDetailBinding screen = ((WeatherDetailActivity) weather).getBinding();
+        assertEquals("杭州市", screen.textTemp.getText().toString());
+        assertEquals(3, screen.recyclerDaily.getAdapter().getItemCount());
     }
 }
