@@ -15,6 +15,11 @@ import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.light.TravelGuideCoverActivity;
 import com.telvono.travel.ui.activity.light.TravelLightActivity;
 import com.telvono.travel.ui.activity.map.DetailMapActivity;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Polyline;
+import com.telvono.travel.entity.map.MapMarker;
 import com.telvono.travel.ui.activity.plan.WeatherDetailActivity;
 import com.telvono.travel.databinding.ActivityWeatherDetailBinding;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
@@ -205,5 +210,40 @@ public class MapJobsTest {
         ActivityWeatherDetailBinding screen = ((WeatherDetailActivity) weather).getBinding();
         assertEquals("杭州市", screen.textTemp.getText().toString());
         assertEquals(3, screen.recyclerDaily.getAdapter().getItemCount());
+    }
+
+    /** Job 24: the hub's map mode, for a plan with two places on day 1, hands the map a marker for each place and the route from the first to the second. */
+    @Test
+    public void planMapMarksThePlansPlaces() throws Exception {
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String planId = planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
+        JsonObject record = new JsonObject();
+        record.addProperty("poiId", "P330102001");
+        record.addProperty("adCode", "330102");
+        record.addProperty("cityName", "杭州市");
+        record.addProperty("lon", 120.168);
+        record.addProperty("lat", 30.242);
+        JsonObject card = new JsonObject();
+        card.addProperty("planId", planId);
+        card.addProperty("day", 1);
+        card.addProperty("name", "河坊街");
+        card.add("record", record);
+        call("Travel/TripLocation/v2/AddOrUpdate", card);
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        TravelPlanDetailActivity hub = (TravelPlanDetailActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        RecyclerView list = fragment(hub, DetailTripFragment.class).getBinding().firstRecyclerView;
+        await(() -> indexOfPlace(((UniversalAdapter<?, ?>) list.getAdapter()).getData()) >= 0);
+        hub.getBinding().relativeLayout1.performClick();
+        DetailMapActivity map = (DetailMapActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), DetailMapActivity.class.getName());
+        AMap amap = map.getBinding().mapView.getMap();
+        await(() -> amap.getMapScreenMarkers().size() == 2 && !amap.getPolylines().isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : amap.getMapScreenMarkers()) titles.add(new Gson().fromJson(marker.getSnippet(), MapMarker.class).getTitle());
+        assertEquals(List.of("河坊街", "西湖"), titles.stream().sorted().toList());
+        for (Polyline line : amap.getPolylines()) {
+            List<LatLng> points = line.getPoints();
+            assertEquals(30.25, points.get(0).latitude, 1e-6);
+            assertEquals(30.242, points.get(points.size() - 1).latitude, 1e-6);
+        }
     }
 }

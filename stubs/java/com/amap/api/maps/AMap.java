@@ -90,6 +90,10 @@ public class AMap {
     }
 
 
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
     public List<Polyline> getPolylines() {
         return new ArrayList<>(polylines);
     }
