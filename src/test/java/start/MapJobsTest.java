@@ -15,6 +15,13 @@ import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.light.TravelGuideCoverActivity;
 import com.telvono.travel.ui.activity.light.TravelLightActivity;
 import com.telvono.travel.ui.activity.map.DetailMapActivity;
+import com.telvono.travel.ui.activity.map.DynamicTrajectoryActivity;
+import com.telvono.travel.service.TrajectoryCaptureService;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import java.time.Duration;
+import org.robolectric.Robolectric;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.LatLng;
@@ -212,9 +219,8 @@ public class MapJobsTest {
         assertEquals(3, screen.recyclerDaily.getAdapter().getItemCount());
     }
 
-    /** Job 24: the hub's map mode, for a plan with two places on day 1, hands the map a marker for each place and the route from the first to the second. */
-    @Test
-    public void planMapMarksThePlansPlaces() throws Exception {
+    /** The map mode of a plan with 西湖 then 河坊街 on day 1, opened from the plan's hub as a user does. */
+    private DetailMapActivity mapOfTwoPlaces() throws Exception {
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         String planId = planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
         JsonObject record = new JsonObject();
@@ -235,6 +241,13 @@ public class MapJobsTest {
         await(() -> indexOfPlace(((UniversalAdapter<?, ?>) list.getAdapter()).getData()) >= 0);
         hub.getBinding().relativeLayout1.performClick();
         DetailMapActivity map = (DetailMapActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), DetailMapActivity.class.getName());
+        return map;
+    }
+
+    /** Job 24: the hub's map mode, for a plan with two places on day 1, hands the map a marker for each place and the route from the first to the second. */
+    @Test
+    public void planMapMarksThePlansPlaces() throws Exception {
+        DetailMapActivity map = mapOfTwoPlaces();
         AMap amap = map.getBinding().mapView.getMap();
         await(() -> amap.getMapScreenMarkers().size() == 2 && !amap.getPolylines().isEmpty());
         List<String> titles = new ArrayList<>();
@@ -245,5 +258,39 @@ public class MapJobsTest {
             assertEquals(30.25, points.get(0).latitude, 1e-6);
             assertEquals(30.242, points.get(points.size() - 1).latitude, 1e-6);
         }
+    }
+
+    /** Job 25: the map's trajectory button opens the trajectory screen, which plays the plan's segment on the map; generate asks for screen capture and, granted, binds the capture service (the projection itself is the device's). */
+    @Test
+    public void trajectoryPlaysTheSegmentsAndReachesTheCaptureService() throws Exception {
+        DetailMapActivity map = mapOfTwoPlaces();
+        await(() -> !map.getBinding().mapView.getMap().getPolylines().isEmpty());
+        map.getBinding().shareButton.performClick();
+        // The screen asks its display for refresh rates: Robolectric gives an activity a display only with its own activity contexts.
+        System.setProperty("robolectric.createActivityContexts", "true");
+        DynamicTrajectoryActivity trajectory;
+        try {
+            trajectory = (DynamicTrajectoryActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), DynamicTrajectoryActivity.class.getName());
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts");
+        }
+        AMap amap = trajectory.getBinding().textureMapView.getMap();
+        for (long end = System.currentTimeMillis() + 10_000; amap.getMapScreenMarkers().size() < 2 && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2, amap.getMapScreenMarkers().size());
+        List<LatLng> drawn = amap.getPolylines().get(0).getPoints();
+        assertEquals(30.242, drawn.get(drawn.size() - 1).latitude, 1e-6);
+        Application app = RuntimeEnvironment.getApplication();
+        TrajectoryCaptureService service = Robolectric.setupService(TrajectoryCaptureService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TrajectoryCaptureService.class), service.onBind(null));
+        trajectory.getBinding().generateButton.performClick();
+        Intent consent = shadowOf(trajectory).getNextStartedActivityForResult().intent;
+        shadowOf(trajectory).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The capture service was bound and handed its binder; the host has no media projection to give, so the screen lets it go and shows its failure.
+        assertEquals(TrajectoryCaptureService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        assertEquals(trajectory.getString(2131887137), trajectory.getBinding().videoStatusText.getText().toString());
     }
 }
