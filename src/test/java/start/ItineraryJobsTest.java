@@ -33,6 +33,13 @@ import com.telvono.travel.databinding.FragmentSelectTrafficFragmentBinding;
 import com.telvono.travel.ui.activity.plan.AddPlanTrafficActivity;
 import com.telvono.travel.ui.fragment.plan.SelectTrafficFragment;
 import org.robolectric.shadows.ShadowActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.fragment.app.Fragment;
+import com.telvono.travel.callback.SortTripItemDragCallBack;
+import com.telvono.travel.ui.activity.plan.SmartSortActivity;
+import com.telvono.travel.ui.activity.plan.TripSortActivity;
+import com.telvono.travel.ui.fragment.travel.DetailTripFragment;
+import com.telvono.travel.adapter.DetailTripAdapter;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -53,7 +60,6 @@ import unnamed.AppPrefs;
 /** Itinerary jobs (issue 10) from the app's start: sign in, a plan on the server, its hub, then the day's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ItineraryJobsTest {
-    private static final String HUB = "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity";
     private StubServer server;
     private String planId;
 
@@ -79,8 +85,13 @@ public class ItineraryJobsTest {
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         planId = call("Travel/Plan/Add", plan).get("data").getAsString();
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
-        return AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), HUB);
+        hubScreen = Robolectric.buildActivity(TravelPlanDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        return hubScreen.get();
     }
+
+    /** The hub's screen, to pause and resume it as another screen comes in front of it and goes. */
+    private org.robolectric.android.controller.ActivityController<TravelPlanDetailActivity> hubScreen;
 
     private JsonObject call(String path, JsonObject body) throws Exception {
         Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/" + path)
@@ -238,5 +249,104 @@ public class ItineraryJobsTest {
         ActivityLocationDetailsBinding details = ((LocationDetailsActivity) open(firstRow(search).findViewById(R.id.iv_address))).getBinding();
         assertEquals("西湖", details.tvThreeVehicle.getText().toString());
         assertEquals("浙江省杭州市西湖区龙井路1号", details.textView2.getText().toString());
+    }
+
+    /** A place card with its position, added to day 1 at the server; answers the card's id. */
+    private String place(String name, double lat, double lon) throws Exception {
+        JsonObject record = new JsonObject();
+        record.addProperty("name", name);
+        record.addProperty("lat", lat);
+        record.addProperty("lon", lon);
+        JsonObject card = new JsonObject();
+        card.addProperty("planId", planId);
+        card.addProperty("day", 1);
+        card.addProperty("name", name);
+        card.add("record", record);
+        return call("Travel/TripLocation/v2/AddOrUpdate", card).getAsJsonObject("data").get("id").getAsString();
+    }
+
+    private TravelPlanDetailActivity hub;
+
+    /** The hub's trip tab. */
+    private static DetailTripFragment tripTab(Activity hub) {
+        for (Fragment f : ((FragmentActivity) hub).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DetailTripFragment) return (DetailTripFragment) f;
+        }
+        throw new AssertionError("no trip tab");
+    }
+
+    /** Three places on day 1 (west lake, far east, next to the first), refreshed into the hub; the sort screen opened on the plan. */
+    private TripSortActivity sortScreen(String[] ids) throws Exception {
+        hub = (TravelPlanDetailActivity) hub();
+        ids[0] = place("断桥", 30.259, 120.150);
+        ids[1] = place("千岛湖", 29.600, 119.000);
+        ids[2] = place("白堤", 30.258, 120.148);
+        hub.reloadPlan();
+        RecyclerView trip = tripTab(hub).getBinding().firstRecyclerView;
+        await(() -> ((DetailTripAdapter) trip.getAdapter()).getData().stream().filter(e -> e instanceof DetailListEntity && ((DetailListEntity) e).getScheduleType() == 1).count() == 3);
+        Intent intent = new Intent(hub, TripSortActivity.class).putExtra(TripSortActivity.ID, planId).putExtra(TripSortActivity.USER_ID, AppPrefs.getUserId());
+        TripSortActivity sort = Robolectric.buildActivity(TripSortActivity.class, intent).setup().get();
+        await(() -> sort.getTripAdapter().getDataSize() == 6);
+        return sort;
+    }
+
+    /** Day 1's cards at the server, by sort: their ids. */
+    private java.util.List<String> dayAtServer(int day) throws Exception {
+        java.util.List<JsonObject> cards = new java.util.ArrayList<>();
+        for (var card : details().getAsJsonArray("travelTripDetailsInfo")) if (card.getAsJsonObject().get("day").getAsInt() == day) cards.add(card.getAsJsonObject());
+        cards.sort(java.util.Comparator.comparingInt(c -> c.get("sort").getAsInt()));
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (JsonObject card : cards) ids.add(card.get("tripDetailId").getAsString());
+        return ids;
+    }
+
+    @Test
+    public void daysOrderIsOptimisedByDistance() throws Exception {
+        String[] ids = new String[3];
+        TripSortActivity sort = sortScreen(ids);
+        RecyclerView list = laidOut(sort.getBinding().secondRecyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sort).performClick();
+        SmartSortActivity smart = (SmartSortActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), SmartSortActivity.class.getName());
+        await(() -> smart.getAdapter().getDataSize() == 3);
+        smart.getBinding().firstTextView.performClick();
+        ShadowLooper.idleMainLooper();
+        sort.getBinding().firstTextView.performClick();
+        await(() -> sort.isFinishing());
+        assertEquals(java.util.List.of(ids[0], ids[2], ids[1]), dayAtServer(1));
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The day the hub's trip tab shows the place on. */
+    private int shownDay(String name) {
+        for (Object row : ((DetailTripAdapter) tripTab(hub).getBinding().firstRecyclerView.getAdapter()).getData()) {
+            if (row instanceof DetailListEntity && ((DetailListEntity) row).getLocation() != null && name.equals(((DetailListEntity) row).getLocation().getName())) return ((DetailListEntity) row).getDay();
+        }
+        return -1;
+    }
+
+    @Test
+    public void cardDraggedToTheNextDayIsSavedAndShown() throws Exception {
+        String[] ids = new String[3];
+        TripSortActivity sort = sortScreen(ids);
+        RecyclerView list = laidOut(sort.getBinding().secondRecyclerView);
+        // As ItemTouchHelper drives its callback: the first place held, moved a row at a time past day 2's title, let go.
+        SortTripItemDragCallBack drag = new SortTripItemDragCallBack(sort.getTripAdapter());
+        RecyclerView.ViewHolder held = list.findViewHolderForAdapterPosition(1);
+        drag.onSelectedChanged(held, ItemTouchHelper.ACTION_STATE_DRAG);
+        for (int to = 2; to <= 4; to++) drag.onMoved(list, held, to - 1, laidOut(list).findViewHolderForAdapterPosition(to), to, 0, 0);
+        drag.clearView(laidOut(list), held);
+        hubScreen.pause(); // the sort screen in front of the hub
+        sort.getBinding().firstTextView.performClick();
+        await(() -> sort.isFinishing());
+        hubScreen.resume(); // back on the hub
+        await(() -> shownDay("断桥") == 2);
+        assertEquals(java.util.List.of(ids[0]), dayAtServer(2));
+        assertEquals(java.util.List.of(ids[1], ids[2]), dayAtServer(1));
+        assertEquals(2, shownDay("断桥"));
     }
 }

@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClickUtils
 import unnamed.DateUtils
 import unnamed.DensityUtils
-import unnamed.ItemDragListener
+import unnamed.OnItemDragListener
 import unnamed.MoneyFormatter
-import unnamed.TrackUtils
+import unnamed.Analytics2
 import unnamed.AppPrefs
-import unnamed.na4
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -45,7 +45,7 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
     val adapter = SortTripAdapter()
     val viewModel : SortTripViewModel by viewModels()
     lateinit var smartSortEntity: SmartSortEntity
-    var progress = 0
+    private var progress = 0
     private var submitted = false
 
     companion object {
@@ -65,7 +65,7 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
 
     override fun getPageName(): String = "智能排序页"
 
-    @na4(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun eventSmartSort(activities: List<SortDetailEntity>) {
         // An empty event closes the page without optimizing.
         if (activities.isNotEmpty()) {
@@ -91,24 +91,24 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
         EventBus.getDefault().register(this)
         trackPageView()
 
-        binding.titleLayout.backButton.setOnClickListener { finish() }
+        binding.titleBinding.leftIcon.setOnClickListener { finish() }
 
         val mLayoutManager = LinearLayoutManager(this)
-        binding.resultList.layoutManager = mLayoutManager
+        binding.recyclerView.layoutManager = mLayoutManager
         val dividerItemDecoration = SortItemDecoration()
-        binding.resultList.addItemDecoration(dividerItemDecoration)
-        binding.resultList.adapter = adapter
+        binding.recyclerView.addItemDecoration(dividerItemDecoration)
+        binding.recyclerView.adapter = adapter
 
-        adapter.enableDragItem().setItemDragListener(object : ItemDragListener<SortDetailEntity> {
+        adapter.enableDragItem().setItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(
                 holder: ViewHolder,
-                item: SortDetailEntity?,
+                item: Any?,
                 pos: Int
             ) {
                 // The drag start and drag end values must mirror each other: the card widens (9 dp
                 // instead of 20 dp side margins) and lifts 5 dp while dragged. The cast requires
                 // the card's parent to be a LinearLayout.
-                val cl = holder.a<ShadowLayout>(R.id.clTripDriverItem)
+                val cl = holder.getView<ShadowLayout>(R.id.shadow_layout)
                 val lp = cl.layoutParams as LinearLayout.LayoutParams
                 lp.marginStart = DensityUtils.dpToPx(this@SmartSortActivity, 9.0f)
                 lp.marginEnd = DensityUtils.dpToPx(this@SmartSortActivity, 9.0f)
@@ -123,17 +123,17 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
                 srcPos: Int,
                 target: ViewHolder,
                 targetPos: Int,
-                item: SortDetailEntity?
+                item: Any?
             ) {
 
             }
 
             override fun onItemDragEnd(
                 holder: ViewHolder,
-                item: SortDetailEntity?,
+                item: Any?,
                 pos: Int
             ) {
-                val cl = holder.a<ShadowLayout>(R.id.clTripDriverItem)
+                val cl = holder.getView<ShadowLayout>(R.id.shadow_layout)
                 val lp = cl.layoutParams as LinearLayout.LayoutParams
                 lp.marginStart = DensityUtils.dpToPx(this@SmartSortActivity, 20.0f)
                 lp.marginEnd = DensityUtils.dpToPx(this@SmartSortActivity, 20.0f)
@@ -154,37 +154,37 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
 
         val callBack = SortTripItemDragCallBack(adapter)
         val itemTouchHelper = ItemTouchHelper(callBack)
-        itemTouchHelper.attachToRecyclerView(binding.resultList)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
 
         //线路排序监听
-        binding.sortGroup.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.sortOldButton) {
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.rb_before) {
                 // The original route is read-only: drag is disabled and the savings labels are
                 // hidden. The optimized route restores both.
                 adapter.setSelectedIndex(1)
                 trackPageClick("优化前")
                 adapter.setData(smartSortEntity.old)
-                binding.secondLabel.visibility = View.GONE
-                binding.sixthLabel.visibility = View.GONE
+                binding.secondTextView.visibility = View.GONE
+                binding.sixthTextView.visibility = View.GONE
                 adapter.disableDragItem()
             } else {
                 adapter.setSelectedIndex(0)
                 trackPageClick("优化后")
                 adapter.setData(smartSortEntity.new)
-                binding.secondLabel.visibility = View.VISIBLE
-                binding.sixthLabel.visibility = View.VISIBLE
+                binding.secondTextView.visibility = View.VISIBLE
+                binding.sixthTextView.visibility = View.VISIBLE
                 adapter.enableDragItem()
             }
         }
 
         //暂不使用
-        binding.fifthLabel.setOnClickListener(ClickUtils.singleClick {
+        binding.fifthTextView.setOnClickListener(ClickUtils.singleClick {
             trackPageClick("暂不使用")
             finish()
         })
 
         //使用
-        binding.firstLabel.setOnClickListener(ClickUtils.singleClick {
+        binding.firstTextView.setOnClickListener(ClickUtils.singleClick {
             // Requires a result to exist and lets the plan be posted only once, even if the
             // single-click guard lets a second tap through.
             if (!::smartSortEntity.isInitialized) return@singleClick
@@ -192,17 +192,17 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
             submitted = true
             trackPageClick("采纳优化方案")
             EventBus.getDefault().post(smartSortEntity)
-            TrackUtils.trackEvent(
+            Analytics2.trackEvent(
                 "采纳成功",
                 "行程卡片排序页",
                 smartSortEntity.day,
                 getUserRole(),
-                TrackUtils.buildProperties(smartSortEntity)
+                smartSortEntity
             )
             finish()
         })
         //重新规划
-        binding.thirdLabel.setOnClickListener(ClickUtils.singleClick {
+        binding.thirdTextView.setOnClickListener(ClickUtils.singleClick {
             finish()
         })
 
@@ -221,10 +221,10 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
                 } else if (::smartSortEntity.isInitialized){
                     binding.progressBar.visibility = View.GONE
                     if (smartSortEntity.type == 1) {
-                        binding.fourthLabel.text = getString(R.string.optimize_result_success)
-                        binding.thirdLabel.visibility = View.VISIBLE
+                        binding.fourthTextView.text = getString(R.string.optimize_result_success)
+                        binding.thirdTextView.visibility = View.VISIBLE
                     }else {
-                        binding.contentLayout.visibility = View.GONE
+                        binding.relativeLayout.visibility = View.GONE
                     }
                 }
             }
@@ -238,8 +238,8 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
                 // the failure text.
                 progress = 100
                 binding.progressBar.visibility = View.GONE
-                binding.fourthLabel.setText(R.string.optimize_result_fail)
-                binding.thirdLabel.visibility = View.VISIBLE
+                binding.fourthTextView.setText(R.string.optimize_result_fail)
+                binding.thirdTextView.visibility = View.VISIBLE
             }
         }
 
@@ -253,11 +253,11 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
                 getString(R.string.date_format_no_time, result.day)
             }
 
-            binding.titleLayout.dateText.text = dateText
-            binding.fourthLabel.text = getString(R.string.optimize_result_success_toast_tip, dateText)
-            binding.secondLabel.text = getString(
+            binding.titleBinding.titleText.text = dateText
+            binding.fourthTextView.text = getString(R.string.optimize_result_success_toast_tip, dateText)
+            binding.secondTextView.text = getString(
                 R.string.optimize_result_label_driver_down,
-                MoneyFormatter.roundHalfUp(result.distance / 1000.0)
+                MoneyFormatter.roundHalfUp(result.distance / 1000.0, 2)
             )
 
             adapter.setData(smartSortEntity.new)
@@ -267,10 +267,10 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
             if (progress >= 90) {
                 binding.progressBar.visibility = View.GONE
                 if (smartSortEntity.type == 1) {
-                    binding.fourthLabel.text = getString(R.string.optimize_result_success)
-                    binding.thirdLabel.visibility = View.VISIBLE
+                    binding.fourthTextView.text = getString(R.string.optimize_result_success)
+                    binding.thirdTextView.visibility = View.VISIBLE
                 }else {
-                    binding.contentLayout.visibility = View.GONE
+                    binding.relativeLayout.visibility = View.GONE
                 }
             }
         }

@@ -41,17 +41,16 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppPrefs
 import unnamed.ItemBinder2
-import unnamed.ItemDragListener
-import unnamed.SpanTextUtils
+import unnamed.OnItemDragListener
+import unnamed.SpanTextBuilder
 import unnamed.ToastUtils2
 import unnamed.debounce
 import unnamed.dp2px
 import unnamed.hideLoading
-import unnamed.na4
+import org.greenrobot.eventbus.Subscribe
 import unnamed.showLoading
 import org.greenrobot.eventbus.EventBus
-import unnamed.trackSmartSortEvent
-import unnamed.yg3
+import unnamed.Analytics2
 
 @AndroidEntryPoint
 class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
@@ -95,7 +94,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
      */
     var currentList = emptyList<SortDetailEntity>()
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         planId = intent.getStringExtra(ID) ?: ""
         userId = intent.getStringExtra(USER_ID) ?: ""
         tripDetailId = intent.getStringExtra(TRIP_DETAIL_ID) ?: ""
@@ -108,21 +107,21 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
         EventBus.getDefault().register(this)
         // The role is 创建者 only when the passed user id equals the current user; otherwise it is
         // 成员.
-        trackPageView(mapOf(Pair("role", if (userId == AppPrefs.currentUserId()) "创建者" else "成员")))
-        binding.titleBar.ivBack.setOnClickListener(debounce {
+        trackPageView(mapOf(Pair("role", if (userId == AppPrefs.getUserId()) "创建者" else "成员")))
+        binding.titleBinding.leftIcon.setOnClickListener(debounce {
             finish()
         })
-        binding.titleBar.tvTitle.text = getString(R.string.travel_sort_title)
+        binding.titleBinding.titleText.text = getString(R.string.travel_sort_title)
 
         //行程列表
-        binding.rvTrip.run {
+        binding.secondRecyclerView.run {
             layoutManager = LinearLayoutManager(this@TripSortActivity)
             addItemDecoration(SortItemDecoration())
             adapter = tripAdapter
         }
 
         // 按天数列表
-        binding.rvDay.run {
+        binding.firstRecyclerView.run {
             layoutManager = LinearLayoutManager(this@TripSortActivity)
             addItemDecoration(
                 LinearItemDecoration().setVerticalEdges(
@@ -132,22 +131,22 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
             adapter = dayAdapter
         }
 
-        tripAdapter.setItemBinder(SmartSortBinder(this))
+        tripAdapter.setBindListener(SmartSortBinder(this))
 
         // 按行程
         val tripDragFrom = Ref.IntRef()
-        val tripDragListener = object : ItemDragListener<SortDetailEntity> {
+        val tripDragListener = object : OnItemDragListener {
             override fun onItemDragMoving(
                 fromViewHolder: ViewHolder,
                 fromPosition: Int,
                 toViewHolder: ViewHolder,
                 toPosition: Int,
-                item: SortDetailEntity?
+                item: Any?
             ) {
             }
 
-            override fun onItemDragStart(holder: ViewHolder, item: SortDetailEntity?, position: Int) {
-                val layout = holder.a<ShadowLayout>(R.id.sl_trip_item)
+            override fun onItemDragStart(holder: ViewHolder, item: Any?, position: Int) {
+                val layout = holder.getView<ShadowLayout>(R.id.shadow_layout)
                 layout.r(getColor(R.color.cl_blue_d7e1ff))
                 val layoutParams = layout.layoutParams as LinearLayout.LayoutParams
                 layoutParams.marginStart = dp2px(9f)
@@ -158,8 +157,8 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
                 tripDragFrom.element = position
             }
 
-            override fun onItemDragEnd(holder: ViewHolder, item: SortDetailEntity?, position: Int) {
-                val layout = holder.a<ShadowLayout>(R.id.sl_trip_item)
+            override fun onItemDragEnd(holder: ViewHolder, item: Any?, position: Int) {
+                val layout = holder.getView<ShadowLayout>(R.id.shadow_layout)
                 layout.r(getColor(R.color.cl_bf202020))
                 val layoutParams = layout.layoutParams as LinearLayout.LayoutParams
                 layoutParams.marginStart = dp2px(14f)
@@ -169,44 +168,44 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
                 layout.layoutParams = layoutParams
                 rebuildDescriptions()
                 // 刷新当前行程列表，更新描述
-                currentList = tripAdapter.data
+                currentList = tripAdapter.getData()
                 // The count covers every row between the start and end positions inclusive. For
                 // example, a drag from 2 to 5 refreshes 4 rows, so their descriptions rebind.
-                tripAdapter.notifyRangeChanged(
-                    yg3.h(tripDragFrom.element, position) - 1,
+                tripAdapter.notifyDataRangeChanged(
+                    minOf(tripDragFrom.element, position) - 1,
                     abs(tripDragFrom.element - position) + 1
                 )
             }
         }
 
         val tripDragCallBack = SortTripItemDragCallBack(tripAdapter)
-        ItemTouchHelper(tripDragCallBack).attachToRecyclerView(binding.rvTrip)
+        ItemTouchHelper(tripDragCallBack).attachToRecyclerView(binding.secondRecyclerView)
 
-        tripAdapter.setItemDragListener(tripDragListener)
-        (binding.rvTrip.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        tripAdapter.enableDragItem().setItemDragListener(tripDragListener)
+        (binding.secondRecyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
         // 按天数
         val dayDragFrom = Ref.IntRef()
-        val dayDragListener = object : ItemDragListener<SortDetailEntity> {
+        val dayDragListener = object : OnItemDragListener {
             override fun onItemDragMoving(
                 fromViewHolder: ViewHolder,
                 fromPosition: Int,
                 toViewHolder: ViewHolder,
                 toPosition: Int,
-                item: SortDetailEntity?
+                item: Any?
             ) {
             }
 
             override fun onItemDragStart(
                 holder: ViewHolder,
-                item: SortDetailEntity?,
+                item: Any?,
                 position: Int
             ) {
                 // Days are collapsed before the drag. Margins and the start position are set on
                 // the next frame, after the collapsed layout.
-                dayAdapter.setExpanded(false)
-                binding.rvDay.post {
-                    holder.a<ShadowLayout>(R.id.sl_day_item).also {
+                dayAdapter.setTripVisible(false)
+                binding.firstRecyclerView.post {
+                    holder.getView<ShadowLayout>(R.id.day_shadow_layout).also {
                         val layoutParams = it.layoutParams as LinearLayout.LayoutParams
                         layoutParams.marginStart = dp2px(9f)
                         layoutParams.marginEnd = dp2px(9f)
@@ -218,8 +217,8 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
                 }
             }
 
-            override fun onItemDragEnd(holder: ViewHolder, item: SortDetailEntity?, position: Int) {
-                holder.a<ShadowLayout>(R.id.sl_day_item).also {
+            override fun onItemDragEnd(holder: ViewHolder, item: Any?, position: Int) {
+                holder.getView<ShadowLayout>(R.id.day_shadow_layout).also {
                     val layoutParams = it.layoutParams as LinearLayout.LayoutParams
                     layoutParams.marginStart = dp2px(14f)
                     layoutParams.marginEnd = dp2px(14f)
@@ -227,30 +226,30 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
                     layoutParams.bottomMargin = dp2px(0f)
                     it.layoutParams = layoutParams
                 }
-                dayAdapter.notifyRangeChanged(
-                    yg3.h(dayDragFrom.element, position) - 1,
+                dayAdapter.notifyDataRangeChanged(
+                    minOf(dayDragFrom.element, position) - 1,
                     abs(dayDragFrom.element - position) + 1
                 )
                 // 刷新按行程列表
                 regroupTripItems()
                 // 延迟展开
-                binding.rvDay.postDelayed({
-                    dayAdapter.setExpanded(true)
+                binding.firstRecyclerView.postDelayed({
+                    dayAdapter.setTripVisible(true)
                 }, 100)
             }
         }
 
         val dayDragCallBack = SortDayItemDragCallBack(dayAdapter)
-        ItemTouchHelper(dayDragCallBack).attachToRecyclerView(binding.rvDay)
+        ItemTouchHelper(dayDragCallBack).attachToRecyclerView(binding.firstRecyclerView)
 
-        dayAdapter.setItemDragListener(dayDragListener)
-        (binding.rvDay.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        dayAdapter.enableDragItem().setItemDragListener(dayDragListener)
+        (binding.firstRecyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
         // 提交排序变化，无变化直接关闭
-        binding.tvConfirm.setOnClickListener(debounce {
-            trackClick(
+        binding.firstTextView.setOnClickListener(debounce {
+            trackPageClick(
                 "确认",
-                mapOf(Pair("role", if (userId == AppPrefs.currentUserId()) "创建者" else "成员"))
+                mapOf(Pair("role", if (userId == AppPrefs.getUserId()) "创建者" else "成员"))
             )
             val new = this@TripSortActivity.collectSortChanges()
             if (new.isEmpty()) {
@@ -258,39 +257,39 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
                 return@debounce
             }
             showLoading()
-            this@TripSortActivity.viewModel.submitSort(this@TripSortActivity.planId, new)
+            this@TripSortActivity.viewModel.submitSortedTrip(this@TripSortActivity.planId, new)
         })
 
         // 按行程
-        binding.tvByTrip.setOnClickListener(debounce {
-            this@TripSortActivity.trackClick(
+        binding.thirdTextView.setOnClickListener(debounce {
+            this@TripSortActivity.trackPageClick(
                 "按行程",
-                mapOf(Pair("role", if (userId == AppPrefs.currentUserId()) "创建者" else "成员"))
+                mapOf(Pair("role", if (userId == AppPrefs.getUserId()) "创建者" else "成员"))
             )
             // Acts only when the tab actually changes, so repeated taps do not restyle or toggle
             // lists.
             if (tabMode) {
                 tabMode = false
                 refreshTabStyle()
-                binding.rvTrip.visibility = View.VISIBLE
-                binding.rvDay.visibility = View.GONE
+                binding.secondRecyclerView.visibility = View.VISIBLE
+                binding.firstRecyclerView.visibility = View.GONE
             }
         })
 
         // 按天数
-        binding.tvByDay.setOnClickListener(debounce {
-            this@TripSortActivity.trackClick(
+        binding.secondTextView.setOnClickListener(debounce {
+            this@TripSortActivity.trackPageClick(
                 "按天数",
-                mapOf(Pair("role", if (userId == AppPrefs.currentUserId()) "创建者" else "成员"))
+                mapOf(Pair("role", if (userId == AppPrefs.getUserId()) "创建者" else "成员"))
             )
             if (tabMode.not()) {
                 tabMode = true
                 refreshTabStyle()
-                binding.rvTrip.visibility = View.GONE
-                binding.rvDay.visibility = View.VISIBLE
+                binding.secondRecyclerView.visibility = View.GONE
+                binding.firstRecyclerView.visibility = View.VISIBLE
             }
         })
-        viewModel.loadSortList(planId)
+        viewModel.loadTripDetails(planId)
     }
 
     class SmartSortBinder(
@@ -298,29 +297,29 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
     ) : ItemBinder2<SortDetailEntity> {
         override fun onBind(holder: ViewHolder, item: SortDetailEntity?, position: Int) {
             item?.let { data ->
-                holder.setOnClickListener(R.id.tv_smart_sort) {
-                    activity.trackClick(
+                holder.setOnClickListener(R.id.tv_sort) {
+                    activity.trackPageClick(
                         "智能排序",
-                        mapOf(Pair("role", if (activity.userId == AppPrefs.currentUserId()) "创建者" else "成员"))
+                        mapOf(Pair("role", if (activity.userId == AppPrefs.getUserId()) "创建者" else "成员"))
                     )
                     // Takes the tapped title row plus the following rows up to the next title.
                     val list = mutableListOf<Any>()
-                    val allList = activity.tripAdapter.data
+                    val allList = activity.tripAdapter.getData()
                     list.add(allList[position])
                     for (i in position + 1 until allList.size) {
-                        val entity = allList[i] as SortDetailEntity
+                        val entity = allList[i]
                         if (entity.isTitle) break
                         list.add(entity)
                     }
                     if (list.isEmpty()) {
-                        trackSmartSortEvent(
+                        Analytics2.trackEvent(
                             "地点不足",
                             "行程卡片排序页",
                             data.day,
-                            if (activity.userId == AppPrefs.currentUserId()) "创建者" else "成员",
+                            if (activity.userId == AppPrefs.getUserId()) "创建者" else "成员",
                         )
                         ToastUtils2.show(activity, activity.getString(R.string.travel_sort_trip_two))
-                        return@k
+                        return@setOnClickListener
                     }
                     val helpList = list.filter { e ->
                         val entity = e as SortDetailEntity
@@ -329,20 +328,20 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
                     // Smart sort needs at least three rows with an arrival or departure point;
                     // otherwise a toast explains there are not enough places.
                     if (helpList.size <= 2) {
-                        trackSmartSortEvent(
+                        Analytics2.trackEvent(
                             "地点不足",
                             "行程卡片排序页",
                             data.day,
-                            if (activity.userId == AppPrefs.currentUserId()) "创建者" else "成员",
+                            if (activity.userId == AppPrefs.getUserId()) "创建者" else "成员",
                         )
                         ToastUtils2.show(activity, activity.getString(R.string.travel_sort_trip_two))
-                        return@k
+                        return@setOnClickListener
                     }
-                    trackSmartSortEvent(
+                    Analytics2.trackEvent(
                         "优化发起",
                         "行程卡片排序页",
                         data.day,
-                        if (activity.userId == AppPrefs.currentUserId()) "创建者" else "成员",
+                        if (activity.userId == AppPrefs.getUserId()) "创建者" else "成员",
                     )
                     // 跳转智能排序页面
                     SmartSortActivity.start(activity, activity.userId)
@@ -359,13 +358,13 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
         // For each title, builds a summary of that day's rows into its desc. A title followed
         // directly by another title, or standing last, gets the add-description text instead. The
         // result is also handed to the day list.
-        val list = tripAdapter.data
+        val list = tripAdapter.getData()
 
         list?.forEachIndexed { index, day ->
 
             if (day.isTitle) {
                 // 构建标题描述
-                val builder = SpanTextUtils.with(this, "")
+                val builder = SpanTextBuilder.with(this, "")
                 val nextTitleIdx = findNextTitleIndex(index, list)
                 // Only runs when at least one row lies between this title and the next one. The
                 // walk includes the next title's index and stops after it.
@@ -420,7 +419,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
             }
         }
 
-        dayAdapter.setNewData(list)
+        dayAdapter.setData(list)
     }
 
     /**
@@ -430,7 +429,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
         // Rebuilds the trip list in the order of titles in the day list. Each title is followed by
         // the rows of currentList that carry its day number. A row whose day matches no title is
         // dropped. Day numbers themselves are not rewritten here, only on confirm.
-        val titles = dayAdapter.data
+        val titles = dayAdapter.getData()
         val newSortList = mutableListOf<SortDetailEntity>()
         // Reads currentList, not tripAdapter.data, so currentList has to be refreshed after every
         // trip drag and on load.
@@ -452,7 +451,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
             }
         }
         // 刷新数据源
-        tripAdapter.setNewData(newSortList)
+        tripAdapter.setData(newSortList)
     }
 
     /**
@@ -479,8 +478,8 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
         val newEntities = mutableListOf<SortChangeEntity>()
         var day = 0
         var sort = 0
-        for (i in tripAdapter.data.indices) {
-            val e = tripAdapter.data[i]
+        for (i in tripAdapter.getData().indices) {
+            val e = tripAdapter.getData()[i]
             if (e.isTitle.not()) {
                 // 更新天数
                 e.day = day
@@ -505,36 +504,36 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
     }
 
     // 接收监听
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventRemoved(event: PlanRemoved) {
         this.finish()
     }
 
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventRemoved(entity: SmartSortEntity) {
         // 1. 定位当天标题
         val index =
-            tripAdapter.data.indexOfFirst { it.isTitle && (it as SortDetailEntity).day == entity.day }
+            tripAdapter.getData().indexOfFirst { it.isTitle && it.day == entity.day }
         // Rows after the day's title are overwritten in order with the returned items. Writes that
         // would fall past the end of the data are skipped. Nothing is replaced when the day has no
         // title.
         if (index >= 0) {
             entity.new.forEachIndexed { i, e ->
                 // 2. 替换数据
-                if (index + i + 1 < tripAdapter.dataCount()) {
-                    tripAdapter.data[index + i + 1] = e
+                if (index + i + 1 < tripAdapter.getDataSize()) {
+                    tripAdapter.getData()[index + i + 1] = e
                 }
             }
         }
         // 3. 精准刷新
-        tripAdapter.notifyRangeChanged(
+        tripAdapter.notifyDataRangeChanged(
             index + 1,
             index + entity.new.size
         )
     }
 
     // 接收监听
-    @na4(priority = 10, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     fun eventSignalR(entity: WebSocketEvent) {
         // 被移除出团队
         val signalRMegEntity = entity.entity
@@ -543,18 +542,18 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
         // message, and names the current user.
         if (signalData != null && signalData.planId == planId
             && signalRMegEntity.businessName == "RemoveFromTeam"
-            && signalData.userId == AppPrefs.currentUserId()
+            && signalData.userId == AppPrefs.getUserId()
         ) {
-            TravelRemovedDialog.newInstance().showDialog(supportFragmentManager)
+            TravelRemovedDialog.newInstance().show(supportFragmentManager)
         }
     }
 
-    override fun pageName(): String {
+    override fun getPageName(): String {
         return "行程卡片排序页"
     }
 
-    override fun initObserver() {
-        viewModel.sortList
+    override fun setupListeners() {
+        viewModel.tripDetails
             .observe(this@TripSortActivity) {
                 originalDetails.clear()
                 // If no row matches tripDetailId, both lists scroll to the top. If several match,
@@ -570,17 +569,17 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
                         dayIndex = entity.day - 1
                     }
                 }
-                tripAdapter.setNewData(it)
+                tripAdapter.setData(it)
                 // 外部行程滚动到当前，，设置了竖直偏移量，不要挡头
-                (binding.rvTrip.layoutManager as LinearLayoutManager)
+                (binding.secondRecyclerView.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(detailIndex, dp2px(3f))
                 currentList = it
-                dayAdapter.setNewData(it)
+                dayAdapter.setData(it)
                 // 外部行程滚动到当前，，设置了竖直偏移量，不要挡头
-                (binding.rvDay.layoutManager as LinearLayoutManager)
+                (binding.firstRecyclerView.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(dayIndex, dp2px(3f))
             }
-        viewModel.submitResult
+        viewModel.apiResult
             .observe(this@TripSortActivity) {
                 hideLoading()
                 // Loading shown at confirm is hidden for both outcomes. On failure the page stays
@@ -608,19 +607,19 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
             ContextCompat.getColor(this, R.color.cl_D9D9D9)
         )
 
-        binding.tvByTrip.setTextColor(if (!tabMode) tabSelected else tabNormal)
-        binding.tvByDay.setTextColor(if (tabMode) tabSelected else tabNormal)
-        binding.tvByTrip.backgroundTintList = if (!tabMode) selectedTint else normalTint
-        binding.tvByDay.backgroundTintList = if (tabMode) selectedTint else normalTint
+        binding.thirdTextView.setTextColor(if (!tabMode) tabSelected else tabNormal)
+        binding.secondTextView.setTextColor(if (tabMode) tabSelected else tabNormal)
+        binding.thirdTextView.backgroundTintList = if (!tabMode) selectedTint else normalTint
+        binding.secondTextView.backgroundTintList = if (tabMode) selectedTint else normalTint
         // 最小padding
         if (!tabMode) {
-            binding.tvByTrip.setPadding(
+            binding.thirdTextView.setPadding(
                 dp2px(15f), dp2px(12f), dp2px(15f), dp2px(12f)
             )
-            binding.tvByDay.setPadding(0, dp2px(12f), 0, dp2px(12f))
+            binding.secondTextView.setPadding(0, dp2px(12f), 0, dp2px(12f))
         } else {
-            binding.tvByTrip.setPadding(0, dp2px(12f), 0, dp2px(12f))
-            binding.tvByDay.setPadding(
+            binding.thirdTextView.setPadding(0, dp2px(12f), 0, dp2px(12f))
+            binding.secondTextView.setPadding(
                 dp2px(15f), dp2px(12f), dp2px(15f), dp2px(12f)
             )
         }

@@ -8,23 +8,24 @@ import com.amap.api.maps.model.LatLng
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.travel.SmartSortEntity
+import com.telvono.travel.entity.travel.SortChangeEntity
 import com.telvono.travel.entity.travel.SortDetailEntity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import unnamed.AliLog
-import unnamed.TravelPlanDetailViewModel2
+import unnamed.Analytics2
+import unnamed.ItineraryEditor
 import unnamed.ViewModelDependencies
 
 class SortTripViewModel(
-    val repository: TravelPlanDetailViewModel2,
+    val repository: ItineraryEditor,
     dependencies: ViewModelDependencies
 ): BaseViewModel(repository, dependencies) {
     private val tripDetailsData = MutableLiveData<List<SortDetailEntity>>()
     val tripDetails: LiveData<List<SortDetailEntity>> = tripDetailsData
 
-    private val apiResultData = MutableLiveData<ApiResult<out Any>>()
-    val apiResult: LiveData<ApiResult<out Any>> = apiResultData
+    private val apiResultData = MutableLiveData<ApiResult<*>>()
+    val apiResult: LiveData<ApiResult<*>> = apiResultData
 
     private val sortResultData = MutableLiveData<SmartSortEntity>()
     val sortResult: LiveData<SmartSortEntity> = sortResultData
@@ -117,9 +118,9 @@ class SortTripViewModel(
     }
 
 
-    fun submitSortedTrip(tripId: String,sortedDetails: List<SortDetailEntity>){
+    fun submitSortedTrip(tripId: String,sortedDetails: List<SortChangeEntity>){
         viewModelScope.launch (dispatchers.background()){
-            val  it = repository.updateSortOrder(tripId, sortedDetails)
+            val  it = repository.saveSortChanges(tripId, sortedDetails)
             apiResultData.postValue(it)
         }
     }
@@ -127,7 +128,7 @@ class SortTripViewModel(
 
     fun loadTripDetails(tripId: String){
         viewModelScope.launch (dispatchers.background()){
-            val details = repository.loadDetailsSorted(tripId)
+            val details = repository.generateDetailItems(tripId)
             tripDetailsData.postValue( details)
 
 
@@ -144,12 +145,12 @@ class SortTripViewModel(
         errorFlagData.postValue(false)
         viewModelScope.launch (dispatchers.background()){
             try {
-                val result = SmartSortEntity(currentDay = currentDay, tripId = tripId)
+                val result = SmartSortEntity(0, currentDay, tripId)
                 val locationList = dtlList.filter { it.arrPoint != null || it.depPoint != null }
                 // Fewer than three located items are reported as an error, and no sort result is
                 // posted.
                 if (locationList.size < 3) {
-                    AliLog.report("地点不足", "行程卡片排序页", currentDay, logMsg2Server)
+                    Analytics2.trackEvent("地点不足", "行程卡片排序页", currentDay, logMsg2Server)
                     errorFlagData.postValue(true)
                     return@launch
                 }
@@ -268,14 +269,14 @@ class SortTripViewModel(
                 }
                 // A cancelled run neither reports nor posts a result.
                 ensureActive()
-                AliLog.report("优化成功", "行程卡片排序页", currentDay, logMsg2Server, AliLog.mapData(result))
+                Analytics2.trackEvent("优化成功", "行程卡片排序页", currentDay, logMsg2Server, result)
                 sortResultData.postValue( result)
 
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 ensureActive()
-                AliLog.report("优化失败", "行程卡片排序页", currentDay, logMsg2Server)
+                Analytics2.trackEvent("优化失败", "行程卡片排序页", currentDay, logMsg2Server)
                 errorFlagData.postValue( true)
             }
         }
