@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity;
+import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionBuilder;
+import com.microsoft.signalr.TransportEnum;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -26,13 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
 import unnamed.HubConnectionManager;
 import unnamed.HubTokenProvider;
 
-/** The plan group chat (job 38): from the main screen into a plan's chat, a text goes out through the hub. */
+/** The plan group chat (jobs 38, 39): two members talk through the hub; a banned member's send is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private final StubServer server;
@@ -47,33 +56,86 @@ public class ChatJobsTest {
         System.clearProperty("travel.server");
     }
 
+    /** Job 38: two members of one plan: A sends a text from the app, B gets it through the hub and replies, A sees the reply. */
     @Test
-    public void textSentInPlanChatReachesTheServerAndShows() throws Exception {
+    public void membersChatThroughTheHub() throws Exception {
         AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000161");
+        String planId = AppStart.newPlan(server, "成都");
+        api("Travel/Plan/Share", new FormBody.Builder().add("id", planId).build());
         AppStart.signIn(server, "13800000160");
+        String memberB = AppPrefs.getUserId();
+        api("Travel/PlanTeam/Join", new FormBody.Builder().add("planId", planId).build());
+        List<JsonObject> receivedByB = new CopyOnWriteArrayList<>();
+        HubConnection hubB = HubConnectionBuilder.create("http://127.0.0.1:" + server.port() + "/TravelPlanTeamHub?access_token=" + memberB)
+                .withTransport(TransportEnum.WEBSOCKETS).shouldSkipNegotiate(true).build();
+        hubB.on("PlanChatMessageReceived", receivedByB::add, JsonObject.class);
+        hubB.start().blockingAwait();
+        AppStart.signIn(server, "13800000161");
         // Earlier tests' screens never stop, so the hub loop may still be backing off against their
         // server: restart it as the app's move to the background does.
         HubConnectionManager.INSTANCE.restartReconnectJob();
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        String planId = AppStart.newPlan(server, "成都");
 
         Activity chat = Robolectric.buildActivity(PlanChatActivity.class,
                 PlanChatActivity.Companion.createIntent(main, planId, "计划详情页")).setup().get();
         EditText edit = chat.findViewById(R.id.input);
         edit.setText("明天九点出发");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-
         RecyclerView list = chat.findViewById(R.id.mention_members);
-        for (long end = System.currentTimeMillis() + 10_000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        JsonObject stored = api("Travel/PlanChatMessage/GetMessages", new FormBody.Builder().add("planId", planId).build())
-                .getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject();
-        assertEquals("明天九点出发", stored.get("content").getAsString());
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        assertEquals("明天九点出发", receivedByB.get(0).get("content").getAsString());
+
+        JsonObject reply = new JsonObject();
+        reply.addProperty("planId", planId);
+        reply.addProperty("clientMessageId", "reply-1");
+        reply.addProperty("messageType", 1);
+        reply.addProperty("clientSendTime", System.currentTimeMillis());
+        reply.addProperty("content", "好的");
+        hubB.invoke(JsonObject.class, "SendPlanChatMessage", reply).blockingGet();
+        hubB.stop().blockingAwait();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getChildCount());
-        assertEquals(true, ((TextView) list.getChildAt(0)).getText().toString().endsWith("明天九点出发"));
+        assertTrue(((TextView) list.getChildAt(0)).getText().toString().endsWith("明天九点出发"));
+        assertTrue(((TextView) list.getChildAt(1)).getText().toString().endsWith("好的"));
+    }
+
+    /** Job 39: the owner bans member B from the chat; B's send from the app is refused and the server keeps nothing. */
+    @Test
+    public void bannedMembersSendIsRefused() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000162");
+        String planId = AppStart.newPlan(server, "重庆");
+        api("Travel/Plan/Share", new FormBody.Builder().add("id", planId).build());
+        AppStart.signIn(server, "13800000163");
+        String memberB = AppPrefs.getUserId();
+        api("Travel/PlanTeam/Join", new FormBody.Builder().add("planId", planId).build());
+        AppStart.signIn(server, "13800000162");
+        api("Travel/TravelPlanChat/SetMemberBan", new FormBody.Builder().add("planId", planId).add("userId", memberB).add("minutes", "10").build());
+        AppStart.signIn(server, "13800000163");
+        HubConnectionManager.INSTANCE.restartReconnectJob();
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+
+        Activity chat = Robolectric.buildActivity(PlanChatActivity.class,
+                PlanChatActivity.Companion.createIntent(main, planId, "计划详情页")).setup().get();
+        EditText edit = chat.findViewById(R.id.input);
+        edit.setText("我来订酒店");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(waitFor(() -> "你已被禁言".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        RecyclerView list = chat.findViewById(R.id.mention_members);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, api("Travel/PlanChatMessage/GetMessages", new FormBody.Builder().add("planId", planId).build())
+                .getAsJsonObject("data").getAsJsonArray("items").size());
+    }
+
+    /** Runs the main looper (up to 10 s) until the condition holds. */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+        }
+        return false;
     }
 
     private JsonObject api(String path, FormBody body) throws Exception {

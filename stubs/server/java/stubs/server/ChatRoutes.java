@@ -3,7 +3,9 @@
  * shared plan. Messages are kept per plan with a running seq; the hub method SendPlanChatMessage
  * stores one (a repeated clientMessageId gives back the stored message) and sends
  * PlanChatMessageReceived to the plan's other members; GetMessages pages by seq. A plan's members
- * are the users who joined it (ShareRoutes' PlanTeam/Join) or wrote in its chat.
+ * are the users who joined it (ShareRoutes' PlanTeam/Join) or wrote in its chat. The plan's owner
+ * bans a member for some minutes (TravelPlanChat/SetMemberBan, 0 lifts it); the hub refuses a
+ * banned member's send until then.
  */
 package stubs.server;
 
@@ -23,6 +25,8 @@ final class ChatRoutes {
     /** Each plan's messages (PlanChatMessageEntity fields), in seq order. */
     private final Map<String, List<JsonObject>> messages = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> members = new ConcurrentHashMap<>();
+    /** planId + " " + userId -> the time the member's ban ends. */
+    private final Map<String, Long> bans = new ConcurrentHashMap<>();
 
     ChatRoutes(StubServer server) {
         this.server = server;
@@ -58,6 +62,25 @@ final class ChatRoutes {
             }
             return result;
         });
+        server.api("POST", "Travel/TravelPlanChat/SetMemberBan", call -> {
+            User owner = call.user();
+            String planId = call.required("planId");
+            String userId = call.required("userId");
+            int minutes = Integer.parseInt(call.required("minutes"));
+            JsonObject plan = server.plans.plans.get(planId);
+            if (plan == null) throw new ApiError(404, "计划不存在");
+            if (!owner.userId.equals(plan.get("userId").getAsString())) throw new ApiError(403, "只有创建者可以禁言成员");
+            if (userId.equals(owner.userId)) throw new ApiError(403, "不能禁言创建者");
+            Long until = minutes == 0 ? null : System.currentTimeMillis() + minutes * 60_000L;
+            if (until == null) bans.remove(planId + " " + userId);
+            else bans.put(planId + " " + userId, until);
+            JsonObject ban = new JsonObject();
+            ban.addProperty("planId", planId);
+            ban.addProperty("userId", userId);
+            ban.addProperty("chatBanUntil", until);
+            ban.addProperty("canSendMessage", until == null);
+            return ban;
+        });
         server.api("POST", "Travel/PlanChatMessage/GetMessage", call -> {
             call.user();
             String id = call.required("messageId");
@@ -84,6 +107,7 @@ final class ChatRoutes {
     private Object send(User caller, JsonObject req) {
         String planId = req.get("planId").getAsString();
         String clientMessageId = req.get("clientMessageId").getAsString();
+        if (bans.getOrDefault(planId + " " + caller.id(), 0L) > System.currentTimeMillis()) throw new ApiError(403, "你已被禁言");
         JsonObject message;
         synchronized (this) {
             List<JsonObject> list = messages.computeIfAbsent(planId, k -> new ArrayList<>());

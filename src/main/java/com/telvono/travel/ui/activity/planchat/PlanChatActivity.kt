@@ -13,10 +13,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telvono.travel.databinding.ActivityPlanChatBinding
+import com.telvono.travel.entity.event.PlanChatMessageReceivedEvent
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
 import com.telvono.travel.viewmodel.activity.planchat.PlanChatViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.TravelBillUseCase
 import unnamed.TravelPlanChatRepository
 import unnamed.TravelPlanRepository2
@@ -50,6 +54,18 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         binding.recyclerView.adapter = adapter
         viewModel.loadMessages()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** A message another member sent to this plan, pushed by the hub. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageReceived(event: PlanChatMessageReceivedEvent) {
+        if (isCurrentPlan(event.data.planId)) viewModel.receive(event.data)
     }
 
     override fun setupListeners() {

@@ -48,6 +48,14 @@ class PlanChatViewModel(
         }
     }
 
+    /** Keeps a message the hub pushed (stored locally as the server's copy) and shows it. */
+    fun receive(message: PlanChatMessageEntity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.repository.saveMessages(AppPrefs.getUserId(), listOf(message))
+            merge(listOf(message))
+        }
+    }
+
     private val loadingData = MutableLiveData(false)
     private val resultData = MutableLiveData<Pair<String, ApiResult<*>>>()
     fun loadingLiveData(): LiveData<Boolean> = loadingData
