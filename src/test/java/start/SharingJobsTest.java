@@ -25,7 +25,16 @@ import com.telvono.travel.R;
 import com.telvono.travel.databinding.ActivityTravelPlanDetailBinding;
 import com.telvono.travel.ui.activity.plan.MemberManageActivity;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
+import com.telvono.travel.adapter.ShareSelectAdapter;
+import com.telvono.travel.entity.share.ShareSelectAction;
+import com.telvono.travel.entity.share.ShareSelectItem;
+import com.telvono.travel.databinding.ActivityPlanShareBinding;
+import com.telvono.travel.ui.activity.recommend.RecommendDetailActivity;
+import com.telvono.travel.ui.activity.share.PlanShareActivity;
+import com.telvono.travel.ui.fragment.share.ShareTripOneFragment;
 import com.telvono.travel.ui.dialog.travel.InviteMemberDialog;
+import com.telvono.travel.ui.dialog.travel.ReportDialog;
+import com.telvono.travel.ui.dialog.travel.ShareSelectDialog;
 import com.telvono.travel.ui.dialog.travel.ShareMemberComeInDialog;
 
 import java.util.function.BooleanSupplier;
@@ -40,12 +49,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
 import unnamed.HubTokenProvider;
 
-/** Members and sharing (jobs 36, 37): inviting to a plan and joining it, managing its members. */
+/** Members and sharing (jobs 36, 37, 40, 56): inviting to a plan and joining it, managing its members, sharing a plan as a link and a card image, reporting an itinerary. */
 @RunWith(RobolectricTestRunner.class)
 public class SharingJobsTest {
     private final StubServer server;
@@ -141,6 +151,77 @@ public class SharingJobsTest {
         assertTrue(!members.toString().contains(member));
     }
 
+    /** Job 56: a public itinerary's share menu offers a report; the chosen reason reaches the server. */
+    @Test
+    public void itineraryReported() throws Exception {
+        AppStart.signIn(server, "13800000154");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String id = api("Recommend/TravelRecommend/GetAll", "pageIndex", "1").getAsJsonObject("data")
+                .getAsJsonArray("items").get(0).getAsJsonObject().get("planId").getAsString();
+        RecommendDetailActivity.Launcher.launch(main, id, 7, null, null);
+        Activity detail = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), RecommendDetailActivity.class.getName());
+        RecyclerView days = detail.findViewById(R.id.day_list);
+        assertTrue(waitFor(detail, () -> days.getAdapter().getItemCount() > 0));
+        detail.findViewById(R.id.share_icon).performClick();
+        assertTrue(waitFor(detail, () -> dialog(detail, ShareSelectDialog.class) != null));
+        RecyclerView menu = dialog(detail, ShareSelectDialog.class).getBinding().selectRecyclerView;
+        menuItem(layout(menu), ShareSelectAction.REPORT).performClick();
+        assertTrue(waitFor(detail, () -> dialog(detail, ReportDialog.class) != null));
+        ReportDialog reportDialog = dialog(detail, ReportDialog.class);
+        layout(reportDialog.getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        reportDialog.getBinding().textView.performClick();
+        assertTrue(waitFor(detail, () -> !server.reports().isEmpty()));
+        assertEquals(id, server.reports().get(0).get("planId").getAsString());
+        assertEquals("[\"Wrong information\"]", server.reports().get(0).get("content").getAsString());
+    }
+
+    /** Job 40: from the plan hub's share menu the plan's link is copied, and its trip card is saved as an image. */
+    @Test
+    public void planSharedAsLinkAndCardImage() throws Exception {
+        AppStart.signIn(server, "13800000155");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String planId = AppStart.newPlan(server, "成都");
+        api("Travel/Plan/Share", "id", planId);
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        Activity hub = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        java.lang.reflect.Field detail = TravelPlanDetailActivity.class.getDeclaredField("planDetail");
+        detail.setAccessible(true);
+        assertTrue(waitFor(hub, () -> readField(detail, hub) != null));
+        ((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).weatherImage1.performClick();
+        assertTrue(waitFor(hub, () -> dialog(hub, ShareSelectDialog.class) != null));
+        RecyclerView menu = layout(dialog(hub, ShareSelectDialog.class).getBinding().selectRecyclerView);
+        menuItem(menu, ShareSelectAction.COPY_LINK).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(planId, Uri.parse(clipboard.getPrimaryClip().getItemAt(0).getText().toString()).getQueryParameter("planId"));
+
+        menuItem(menu, ShareSelectAction.LONG_IMAGE).performClick();
+        Activity share = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), PlanShareActivity.class.getName());
+        assertTrue(waitFor(share, () -> dialog(share, ShareTripOneFragment.class) != null));
+        ((ActivityPlanShareBinding) ((com.telvono.travel.base.BaseActivity<?>) share).getBinding()).secondTabText.performClick(); // save image
+        Intent permission = null;
+        for (long end = System.currentTimeMillis() + 10_000; permission == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            permission = shadowOf(share).getNextStartedActivity();
+        }
+        shadowOf(share).receiveResult(permission, Activity.RESULT_OK, null); // the storage permission granted
+        String saved = share.getString(R.string.save_success);
+        assertTrue(waitFor(share, () -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        android.content.ContentValues image = shadowOf(share.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/png", image.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
+    }
+
+    private static View menuItem(RecyclerView menu, ShareSelectAction action) {
+        int i = 0;
+        while (((ShareSelectItem) ((ShareSelectAdapter) menu.getAdapter()).getData().get(i)).getAction() != action) i++;
+        return menu.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     private static Object readField(java.lang.reflect.Field field, Object owner) {
         try {
             return field.get(owner);
@@ -150,8 +231,15 @@ public class SharingJobsTest {
     }
 
     private static <T extends Fragment> T dialog(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+        return find(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type);
+    }
+
+    /** The first shown fragment of the type among these fragments and their children. */
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
             if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) return child;
         }
         return null;
     }

@@ -179,6 +179,7 @@ final class DiscoverRoutes {
         plan.put("city", it.city);
         plan.put("desc", it.name);
         plan.put("isSystem", true);
+        plan.put("userId", "system"); // the stand-in's own itineraries: no user of the app wrote them
         plan.put("useCount", it.useCount);
         List<Map<String, Object>> trips = new ArrayList<>();
         List<Map<String, Object>> locations = new ArrayList<>();

@@ -2,13 +2,16 @@
  * Stand-in for the app's backend, for local runs and tests: sharing a plan with members. A plan
  * is opened to others by Travel/Plan/Share (shareType 2); QRCode/GenerateCode keeps the invite
  * content under a new code; PlanTeam/Join, Exit and RemoveMember change the plan's
- * planTeamMemberInfos (PlanRoutes' state) and its teamSize.
+ * planTeamMemberInfos (PlanRoutes' state) and its teamSize. TravelReport/Add keeps a user's report
+ * of a plan or itinerary with its reasons (reports()).
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import stubs.server.StubServer.ApiError;
@@ -21,6 +24,8 @@ final class ShareRoutes {
     /** invite code -> the content it was made for (a QRCodeJsonEntity as JSON). */
     final Map<String, String> codes = new ConcurrentHashMap<>();
     private final AtomicLong nextCode = new AtomicLong(100000);
+    /** Each report as sent: planId, the reporting userId, content (the reasons as a JSON list). */
+    final List<JsonObject> reports = new CopyOnWriteArrayList<>();
 
     ShareRoutes(StubServer server, PlanRoutes planRoutes, ChatRoutes chat) {
         this.server = server;
@@ -68,6 +73,16 @@ final class ShareRoutes {
             JsonObject plan = plan(call.required("planId"));
             if (user.userId.equals(plan.get("userId").getAsString())) throw new ApiError(403, "创建者不能退出计划");
             return remove(plan, user.userId);
+        });
+        server.api("POST", "TravelReport/Add", call -> {
+            User user = call.user();
+            JsonObject report = new JsonObject();
+            report.addProperty("planId", call.required("planId"));
+            report.addProperty("userId", user.userId);
+            report.addProperty("content", call.required("content"));
+            report.addProperty("createTime", System.currentTimeMillis());
+            reports.add(report);
+            return true;
         });
         server.api("POST", "Travel/PlanTeam/RemoveMember", call -> {
             JsonObject plan = owned(call.user(), call.required("planId"));

@@ -90,6 +90,7 @@ public final class StubServer {
     final PlanRoutes plans = new PlanRoutes(this);
     final ChatRoutes chat = new ChatRoutes(this);
     final MapRoutes maps = new MapRoutes(this);
+    final ShareRoutes share = new ShareRoutes(this, plans, chat);
 
     public StubServer() {
         account.register();
@@ -102,7 +103,7 @@ public final class StubServer {
         new ChatStream(this).register();
         new WebPages(this).register();
         chat.register();
-        new ShareRoutes(this, plans, chat).register();
+        share.register();
         new DiscoverRoutes(this).register();
         messages.register();
         new RemindRoutes(this).register();
@@ -151,6 +152,11 @@ public final class StubServer {
     /** The ServerConfig fields that Config/GetV2 hands out (empty: the app keeps its defaults). */
     public JsonObject config() {
         return config.settings;
+    }
+
+    /** The reports TravelReport/Add has kept (planId, userId, content), oldest first. */
+    public java.util.List<JsonObject> reports() {
+        return share.reports;
     }
 
     /** The operation dialogs Dialog/OperationDialog/Get hands out; add OperationEntity objects to put one up. */
