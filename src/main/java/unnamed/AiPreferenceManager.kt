@@ -57,7 +57,7 @@ class AiPreferenceManager : TravelDataRepository() {
      * 先读取下载目录中的文件，为空时从服务器下载，仍为空则加载本地 assets 默认文件。
      */
     suspend fun loadPreferenceConfig(): String {
-        val dirPath = DownloadHelper.getDirPath()
+        val dirPath = DownloadHelper.getJsonDirPath()
         val prefsFile = "gooh_ai_preference.json"
         // 由下载回调写入，因此使用 ObjectRef 共享
         val content = Ref.ObjectRef<String>()
@@ -124,14 +124,15 @@ class AiPreferenceManager : TravelDataRepository() {
         val current = AppPrefs.getAiPreferenceStatus()
         AppPrefs.setAiPreferenceStatus(
             AIPreferenceStatusEntity(
-                isFirstVisit = entity.isFirstVisit,
-                hasPendingUpdate = entity.hasPendingUpdate,
-                showUpdateBadge = current.showUpdateBadge,
-                showUpdatePrompt = entity.showUpdatePrompt,
-                showIntroModal = entity.showIntroModal,
-                hasPlans = current.hasPlans,
-                preferenceAuthorized = entity.preferenceAuthorized,
-                entryState = entity.entryState
+                entity.isFirstVisit,
+                entity.hasPendingUpdate,
+                current.showUpdateBadge,
+                entity.showUpdatePrompt,
+                entity.showIntroModal,
+                current.hasPlans,
+                entity.preferenceAuthorized,
+                entity.entryState,
+                entity.isPreferenceUpdating
             )
         )
     }
@@ -146,14 +147,15 @@ class AiPreferenceManager : TravelDataRepository() {
         val current = AppPrefs.getAiPreferenceStatus()
         AppPrefs.setAiPreferenceStatus(
             AIPreferenceStatusEntity(
-                isFirstVisit = if (key == KEY_IS_FIRST_VISIT) value else current.isFirstVisit,
-                hasPendingUpdate = if (key == KEY_HAS_PENDING_UPDATE) value else current.hasPendingUpdate,
-                showUpdateBadge = if (key == KEY_SHOW_UPDATE_BADGE) value else current.showUpdateBadge,
-                showUpdatePrompt = if (key == KEY_SHOW_UPDATE_PROMPT) value else current.showUpdatePrompt,
-                showIntroModal = if (key == KEY_SHOW_INTRO_MODAL) value else current.showIntroModal,
-                hasPlans = if (key == KEY_HAS_PLANS) value else current.hasPlans,
-                preferenceAuthorized = if (key == KEY_PREFERENCE_AUTHORIZED) value else current.preferenceAuthorized,
-                entryState = current.entryState
+                if (key == KEY_IS_FIRST_VISIT) value else current.isFirstVisit,
+                if (key == KEY_HAS_PENDING_UPDATE) value else current.hasPendingUpdate,
+                if (key == KEY_SHOW_UPDATE_BADGE) value else current.showUpdateBadge,
+                if (key == KEY_SHOW_UPDATE_PROMPT) value else current.showUpdatePrompt,
+                if (key == KEY_SHOW_INTRO_MODAL) value else current.showIntroModal,
+                if (key == KEY_HAS_PLANS) value else current.hasPlans,
+                if (key == KEY_PREFERENCE_AUTHORIZED) value else current.preferenceAuthorized,
+                current.entryState,
+                current.isPreferenceUpdating
             )
         )
     }

@@ -543,9 +543,9 @@ class ApiDataSource(private val api: TravelApi) {
 
     suspend fun fetchAiPreferenceStatus() = fetchPreferenceStatus()
 
-    suspend fun fetchAiPreference(): ApiResult<AIPreferenceRespEntity> = callApiSafely { api.getPreference(userId) }
+    suspend fun fetchAiPreference(): ApiResult<String> = callApiSafely { api.generatePreference(userId) }
 
-    suspend fun syncPreference(): ApiResult<String> = callApiSafely { api.generatePreference(userId) }
+    suspend fun syncPreference(): ApiResult<AIPreferenceRespEntity> = callApiSafely { api.getPreference(userId) }
 
     suspend fun authorize(authorized: Boolean): ApiResult<Any> =
         callApiSafely { api.authorizePreference(userId, mapOf("authorized" to authorized)) }

@@ -19,6 +19,13 @@ import com.telvono.travel.entity.ai.ChatEntity;
 import com.telvono.travel.ui.activity.ai.AiAddTripActivity;
 import com.telvono.travel.ui.activity.ai.PlanAIRouteActivity;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
+import com.telvono.travel.databinding.ActivityMessageListBinding;
+import com.telvono.travel.databinding.ActivityUserPreferenceSettingBinding;
+import com.telvono.travel.databinding.DialogAiPreferenceSettingBinding;
+import com.telvono.travel.ui.activity.ai.UserPreferenceSettingActivity;
+import com.telvono.travel.ui.activity.message.MessageListActivity;
+import com.telvono.travel.ui.dialog.ai.GoohAiPreferenceSettingDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -93,15 +100,74 @@ public class AiJobsTest {
         }
     }
 
-    /** From the main screen's AI button into the assistant chat, the question sent and its answer awaited. */
-    private PlanAIRouteActivity ask(String question) throws Exception {
+    /** Job 11: the system message about preferences opens them; a theme picked in the edit dialog is saved at the server and shown when the screen opens again. */
+    @Test
+    public void travelPreferencesAreSavedAndReadBack() throws Exception {
+        AppStart.signIn(server, "13800000172");
+        server.messages.add(AppPrefs.getUserId(), 2, 2400, null, "旅行偏好", "完善你的旅行偏好");
+        MessageListActivity system = RemindMessageTest.systemMessages(RemindMessageTest.messageCentre(server).get());
+        RecyclerView list = ((ActivityMessageListBinding) system.getBinding()).recyclerView;
+        await(() -> !RemindMessageTest.rows(list).isEmpty());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(system).getNextStartedActivity();
+        UserPreferenceSettingActivity screen = Robolectric.buildActivity(UserPreferenceSettingActivity.class, opened).setup().get();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
+
+        ActivityUserPreferenceSettingBinding cards = (ActivityUserPreferenceSettingBinding) screen.getBinding();
+        cards.preferenceCard6.editIcon.performClick();
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(GoohAiPreferenceSettingDialog.class::isInstance));
+        GoohAiPreferenceSettingDialog edit = (GoohAiPreferenceSettingDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(GoohAiPreferenceSettingDialog.class::isInstance).findFirst().get();
+        DialogAiPreferenceSettingBinding dialog = (DialogAiPreferenceSettingBinding) edit.getBinding();
+        dialog.recyclerView3.measure(0, 0);
+        dialog.recyclerView3.layout(0, 0, 1080, 1920);
+        dialog.recyclerView3.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog.textView3.performClick();
+        await(() -> cards.preferenceCard6.tagViews.size() == 1);
+        assertEquals("美食", cards.preferenceCard6.tagViews.get(0).getText().toString());
+
+        UserPreferenceSettingActivity again = Robolectric.buildActivity(UserPreferenceSettingActivity.class, opened).setup().get();
+        ActivityUserPreferenceSettingBinding read = (ActivityUserPreferenceSettingBinding) again.getBinding();
+        await(() -> read.preferenceCard6.tagViews.size() == 1);
+        assertEquals("美食", read.preferenceCard6.tagViews.get(0).getText().toString());
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Job 9: a blank message is not sent: the chat adds no row for it. */
+    @Test
+    public void blankMessageIsNotSent() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000173");
+        PlanAIRouteActivity chat = openChat();
+        int rows = chat.getChatAdapter().getData().size();
+        ((EditText) chat.findViewById(R.id.et_content)).setText("   ");
+        chat.findViewById(R.id.iv_send).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(rows, chat.getChatAdapter().getData().size());
+        assertEquals("   ", ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    /** From the main screen's AI button into the assistant chat. */
+    private PlanAIRouteActivity openChat() throws Exception {
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         main.findViewById(R.id.tv_main_ai).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PlanAIRouteActivity chat = (PlanAIRouteActivity) Robolectric.buildActivity(PlanAIRouteActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return chat;
+    }
 
+    /** From the main screen's AI button into the assistant chat, the question sent and its answer awaited. */
+    private PlanAIRouteActivity ask(String question) throws Exception {
+        PlanAIRouteActivity chat = openChat();
         ((EditText) chat.findViewById(R.id.et_content)).setText(question);
         chat.findViewById(R.id.iv_send).performClick();
         List<ChatEntity> rows = chat.getChatAdapter().getData();

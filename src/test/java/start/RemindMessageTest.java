@@ -212,6 +212,79 @@ public class RemindMessageTest {
         assertEquals(0, (int) await(vm.getUnreadLive(), n -> true));
     }
 
+    /** Job 51 from the app's start: the Mine tab's message row opens the centre; the server's messages show by type and turn read once their list is read. */
+    @Test
+    public void messageCentreFromTheMineTabShowsMessagesByTypeAndTurnsThemRead() throws Exception {
+        String user = AppPrefs.getUserId();
+        server.messages.add(user, 1, 2200, "plan-3", "新成员", "小王加入了你的计划");
+        server.messages.add(user, 2, 2300, "book-1", "路书", "你的路书已发布");
+        server.messages.add(user, 2, 2100, "trip-1", "行程", "你的行程已通过审核");
+        org.robolectric.android.controller.ActivityController<com.telvono.travel.ui.activity.message.MessageActivity> centre = messageCentre(server);
+        com.telvono.travel.databinding.ActivityMessageBinding shown = (com.telvono.travel.databinding.ActivityMessageBinding) centre.get().getBinding();
+        assertEquals("3", shown.firstTextView.getText().toString());
+        assertEquals(2, rows(shown.recyclerView).size());
+
+        com.telvono.travel.ui.activity.message.MessageListActivity system = systemMessages(centre.get());
+        androidx.recyclerview.widget.RecyclerView list = ((com.telvono.travel.databinding.ActivityMessageListBinding) system.getBinding()).recyclerView;
+        for (long end = System.currentTimeMillis() + 10_000; rows(list).size() < 2 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, rows(list).size());
+        assertEquals("你的行程已通过审核", ((UserMessageEntity) rows(list).get(0)).getContent());
+
+        // Back on the centre (it reloads on resume): only the interaction message is still unread.
+        centre.pause().resume();
+        for (long end = System.currentTimeMillis() + 10_000; !"1".equals(shown.firstTextView.getText().toString()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1", shown.firstTextView.getText().toString());
+    }
+
+    /** For the signed-in user: starts the app, opens the Mine tab's message row (the server's menu) and waits for the centre's previews. */
+    static org.robolectric.android.controller.ActivityController<com.telvono.travel.ui.activity.message.MessageActivity> messageCentre(StubServer server) throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        server.config().addProperty("mineFunctionList",
+                "[{\"key\":\"message\",\"name\":\"消息\",\"link\":\"com.telvono.travel.ui.activity.message.MessageActivity\"}]");
+        androidx.fragment.app.FragmentActivity main = (androidx.fragment.app.FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        for (long end = System.currentTimeMillis() + 10_000; com.telvono.travel.entity.ServerConfig.Companion.getInstance().getMineActivityData().isEmpty()
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((android.widget.RadioButton) main.findViewById(R.id.rb_main_mine)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.telvono.travel.ui.fragment.main.MineFragment mine = (com.telvono.travel.ui.fragment.main.MineFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(com.telvono.travel.ui.fragment.main.MineFragment.class::isInstance).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView menu = ((com.telvono.travel.databinding.FragmentMineBinding) mine.getBinding()).menuList;
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent opened = shadowOf(main).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<com.telvono.travel.ui.activity.message.MessageActivity> centre =
+                org.robolectric.Robolectric.buildActivity(com.telvono.travel.ui.activity.message.MessageActivity.class, opened).setup();
+        androidx.recyclerview.widget.RecyclerView previews = ((com.telvono.travel.databinding.ActivityMessageBinding) centre.get().getBinding()).recyclerView;
+        for (long end = System.currentTimeMillis() + 10_000; rows(previews).size() < 2 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return centre;
+    }
+
+    static List<?> rows(androidx.recyclerview.widget.RecyclerView list) {
+        return ((com.evretec.library.recyclerview.adapter.UniversalAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The centre's system-message row opens the system message list. */
+    static com.telvono.travel.ui.activity.message.MessageListActivity systemMessages(com.telvono.travel.ui.activity.message.MessageActivity centre) {
+        androidx.recyclerview.widget.RecyclerView previews = ((com.telvono.travel.databinding.ActivityMessageBinding) centre.getBinding()).recyclerView;
+        previews.measure(0, 0);
+        previews.layout(0, 0, 1080, 1920);
+        List<?> rows = rows(previews);
+        for (int i = 0; i < rows.size(); i++) {
+            if (((MessagePreview) rows.get(i)).getMessageType() == 2) previews.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        android.content.Intent opened = shadowOf(centre).getNextStartedActivity();
+        return org.robolectric.Robolectric.buildActivity(com.telvono.travel.ui.activity.message.MessageListActivity.class, opened).setup().get();
+    }
+
     /** Job 51 (events): a change another member made to the user's plan reaches the app at its start and marks the plan. */
     @Test
     public void planEventFromTheServerMarksThePlanAtTheStart() throws Exception {

@@ -108,6 +108,7 @@ public final class StubServer {
         new RemindRoutes(this).register();
         new AmapRoutes(this).register();
         maps.register();
+        new AiRoutes(this).register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */

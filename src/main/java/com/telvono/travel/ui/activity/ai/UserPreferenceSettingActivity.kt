@@ -40,7 +40,7 @@ import unnamed.ToastUtils2
  * the AI to regenerate them. It registers on EventBus in setupViews and unregisters in onDestroy.
  */
 @AndroidEntryPoint
-class UserPreferenceSettingActivity : BaseActivity<ActivityUserPreferenceSettingBinding>() {
+class UserPreferenceSettingActivity : Hilt_UserPreferenceSettingActivity<ActivityUserPreferenceSettingBinding>() {
 
     companion object Launcher {
         /**
