@@ -110,6 +110,7 @@ public final class StubServer {
         new AmapRoutes(this).register();
         maps.register();
         new WeatherRoutes(this).register();
+        new AiRoutes(this).register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */
