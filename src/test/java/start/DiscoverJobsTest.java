@@ -201,4 +201,51 @@ public class DiscoverJobsTest {
         List<String> names = names(rows(spots.findViewById(R.id.rlv_recommend_location), 5));
         assertEquals(List.of("西湖", "灵隐寺", "西溪国家湿地公园", "河坊街", "楼外楼"), names);
     }
+
+    /** The names of the places the server holds as the user's favourites (UserCollect/GetUserCollectLocation, all cities). */
+    private List<String> favourites() throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/api/UserCollect/GetUserCollectLocation").header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(okhttp3.RequestBody.create("{\"pageIndex\":1}", okhttp3.MediaType.get("application/json"))).build()).execute()) {
+            List<String> names = new java.util.ArrayList<>();
+            for (var place : new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonObject("data").getAsJsonArray("items")) {
+                names.add(place.getAsJsonObject().get("name").getAsString());
+            }
+            return names;
+        }
+    }
+
+    /** Job 47: a city's spot is saved to favourites, listed in the favourites screen, and removed there; the server follows each step. */
+    @Test
+    public void aPlaceIsSavedListedAndRemoved() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000185");
+        Activity spots = city(AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN), "杭州");
+        View first = rows(spots.findViewById(R.id.rlv_recommend_location), 5).get(0);
+        first.findViewById(R.id.img_collect).performClick();
+        List<String> saved = List.of();
+        for (long end = System.currentTimeMillis() + 10_000; saved.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = favourites();
+        }
+        assertEquals(List.of("西湖"), saved);
+        com.telvono.travel.ui.activity.collect.CollectLocationActivity.Companion.start(spots, 0, null); // "my favourites"
+        FragmentActivity list = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "com.telvono.travel.ui.activity.collect.CollectLocationActivity");
+        RecyclerView shown = null;
+        for (long end = System.currentTimeMillis() + 10_000; shown == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment page : list.getSupportFragmentManager().getFragments()) {
+                if (page.isResumed() && page.getView() != null && page.getView().findViewById(R.id.location_rv) != null) shown = page.getView().findViewById(R.id.location_rv);
+            }
+        }
+        List<View> rows = rows(shown, 1);
+        assertEquals(List.of("西湖"), names(rows));
+        rows.get(0).findViewById(R.id.iv_collect).performClick(); // remove from favourites
+        for (long end = System.currentTimeMillis() + 10_000; !saved.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = favourites();
+        }
+        assertEquals(List.of(), saved);
+    }
 }

@@ -112,7 +112,8 @@ final class CollectRoutes {
             JsonObject asked = call.obj();
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject place : places(call.user().userId)) {
-                if (text(asked, "cityName").isEmpty() || text(asked, "cityName").equals(text(place, "cityName"))) found.add(place);
+                String city = text(asked, "cityName"); // the list's first tab, 全部, asks for all
+                if (city.isEmpty() || city.equals("全部") || city.equals(text(place, "cityName"))) found.add(place);
             }
             int page = asked.has("pageIndex") ? Math.max(1, asked.get("pageIndex").getAsInt()) : 1;
             JsonArray items = new JsonArray();
