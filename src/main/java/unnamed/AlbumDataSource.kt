@@ -12,6 +12,9 @@ class AlbumDataSource {
 
     suspend fun saveAlbums(albums: List<TravelAlbumEntity>) = dao.insert(albums)
 
+    /** The uploaded photos of the plans (upload_state 0; the DAO's name says otherwise). */
+    suspend fun loadAlbums(planIds: List<String>) = dao.getNotUploadedByPlanIds(planIds)
+
     /** Photos still waiting for their upload. */
     suspend fun syncAll() = dao.getAllUploaded()
 }

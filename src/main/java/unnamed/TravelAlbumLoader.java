@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Loads the province footprint (the visited places by province) of the given plans.
+ * Loads the uploaded album photos of the given plans (the province footprint page shows three).
  */
 
 public final class TravelAlbumLoader extends TravelDataRepository {
@@ -14,7 +14,7 @@ public final class TravelAlbumLoader extends TravelDataRepository {
     public AlbumDataSource dataSource;
 
     public final Object loadAlbum(List ids, Continuation continuation) {
-        return getDataApiDataSource().fetchProvinceFootprint(ids, continuation);
+        return getDataSource().loadAlbums(ids, continuation);
     }
 
     public final AlbumDataSource getDataSource() {
