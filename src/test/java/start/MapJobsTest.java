@@ -15,6 +15,13 @@ import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.light.TravelGuideCoverActivity;
 import com.telvono.travel.ui.activity.light.TravelLightActivity;
 import com.telvono.travel.ui.activity.map.DetailMapActivity;
+import com.telvono.travel.ui.activity.map.CityWalkActivity;
+import com.telvono.travel.ui.dialog.map.CityWalkDialog;
+import com.telvono.travel.ui.dialog.travel.AddPlanContentDialog;
+import com.telvono.travel.entity.plan.PlanParcelable;
+import com.telvono.travel.citywalk.LocationService;
+import com.telvono.travel.citywalk.LocationHelperService;
+import com.amap.api.location.AMapLocation;
 import com.telvono.travel.ui.activity.map.DynamicTrajectoryActivity;
 import com.telvono.travel.service.TrajectoryCaptureService;
 import android.app.Application;
@@ -22,6 +29,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import java.time.Duration;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import org.robolectric.android.controller.ServiceController;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.LatLng;
@@ -282,8 +293,8 @@ public class MapJobsTest {
         List<LatLng> drawn = amap.getPolylines().get(0).getPoints();
         assertEquals(30.242, drawn.get(drawn.size() - 1).latitude, 1e-6);
         Application app = RuntimeEnvironment.getApplication();
-        TrajectoryCaptureService service = Robolectric.setupService(TrajectoryCaptureService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TrajectoryCaptureService.class), service.onBind(null));
+        ServiceController<TrajectoryCaptureService> capture = Robolectric.buildService(TrajectoryCaptureService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TrajectoryCaptureService.class), capture.get().onBind(null));
         trajectory.getBinding().generateButton.performClick();
         Intent consent = shadowOf(trajectory).getNextStartedActivityForResult().intent;
         shadowOf(trajectory).receiveResult(consent, Activity.RESULT_OK, new Intent());
@@ -292,5 +303,64 @@ public class MapJobsTest {
         assertEquals(TrajectoryCaptureService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
         assertEquals(trajectory.getString(2131887137), trajectory.getBinding().videoStatusText.getText().toString());
+        capture.destroy();
+    }
+
+    /** Job 26: the day's add menu starts a city walk; the positions fed to the location service become a track, shown on the walk's map and saved to the plan's day at the server. */
+    @Test
+    public void cityWalkSavesTheFedPositionsAsATrack() throws Exception {
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String planId = planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        FragmentActivity hub = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        AddPlanContentDialog menu = AddPlanContentDialog.Companion.create(hub, new PlanParcelable(planId, 3, 1, 0, 0, 0, 0, "杭州", AppPrefs.getUserId(), "杭州", "", false, "", false), true);
+        menu.show(hub.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.getBinding().textView1.performClick();
+        CityWalkActivity walk = (CityWalkActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), CityWalkActivity.class.getName());
+        // The system's part: the location service is created and bound when the screen asks for it.
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<LocationHelperService> helper = Robolectric.buildService(LocationHelperService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationHelperService.class), helper.get().onBind(null));
+        ServiceController<LocationService> located = Robolectric.buildService(LocationService.class).create();
+        LocationService service = located.get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), service.onBind(new Intent(app, LocationService.class)));
+        helper.create();
+        shadowOf(walk).receiveResult(shadowOf(walk).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        walk.getBinding().textView6.performClick();
+        shadowOf(walk).receiveResult(shadowOf(walk).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Robolectric's network entries carry no type name; a device's always do.
+        for (NetworkInfo info : app.getSystemService(ConnectivityManager.class).getAllNetworkInfo()) {
+            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
+        // The device's part: a fix a second, 5.5 m apart northwards, as the location client reports them.
+        for (int i = 0; i < 13; i++) {
+            AMapLocation fix = new AMapLocation("gps");
+            fix.setLatitude(30.25 + i * 0.00005);
+            fix.setLongitude(120.15);
+            fix.setAccuracy(5f);
+            fix.setSpeed(1.2f);
+            service.locationListener.onLocationChanged(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        List<Polyline> shown = walk.getBinding().locationMapView.getMap().getPolylines();
+        List<LatLng> track = shown.get(shown.size() - 1).getPoints();
+        assertEquals(30.2505, track.get(track.size() - 1).latitude, 0.0001);
+        walk.getBinding().relativeLayout1.performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        CityWalkDialog save = fragment(walk, CityWalkDialog.class);
+        save.getBinding().titleText.performClick();
+        JsonObject ids = new JsonObject();
+        ids.add("planIds", new JsonArray());
+        ids.getAsJsonArray("planIds").add(planId);
+        await(() -> call("Travel/Plan/GetDetails", ids).getAsJsonObject("data").getAsJsonArray("tripCityWalkInfo").size() > 0);
+        JsonObject saved = call("Travel/Plan/GetDetails", ids).getAsJsonObject("data").getAsJsonArray("tripCityWalkInfo").get(0).getAsJsonObject();
+        assertEquals(1, saved.get("day").getAsInt());
+        assertEquals(30.25, saved.getAsJsonObject("depRecord").get("lat").getAsDouble(), 1e-6);
+        assertEquals(66, saved.get("distance").getAsInt(), 6);
+        // The walk's screen has let the services go; the system ends them.
+        located.destroy();
+        helper.destroy();
     }
 }

@@ -167,6 +167,7 @@ final class PlanRoutes {
             server.api("POST", "Travel/" + kinds[type] + "/v2/AddOrUpdate", call -> locationReq(saveCard(call, scheduleType)));
             server.api("POST", "Travel/" + kinds[type] + "/Delete", call -> deleteCards(call));
         }
+        server.api("POST", "Travel/TripCityWalk/AddOrUpdate", call -> locationReq(saveCard(call, 4)));
         server.api("POST", "Travel/TripCityWalk/Delete", call -> deleteCards(call));
         for (String kind : new String[]{"TripHotel", "TripLocation"}) server.api("POST", "Travel/" + kind + "/CopyToDaysByDetailId", this::copyCard);
         server.api("POST", "Travel/TripDetails/UpdateSort", this::sortCards);

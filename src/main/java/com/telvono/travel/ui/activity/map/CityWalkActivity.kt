@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
 
 @AndroidEntryPoint
-class CityWalkActivity : BaseActivity<ActivityCityWalkBinding>() {
+class CityWalkActivity : Hilt_CityWalkActivity<ActivityCityWalkBinding>() {
 
 	companion object {
 		fun start(context: Context?, entity: PlanParcelable?) {
