@@ -85,6 +85,8 @@ public class AppStart {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // A new process holds no server configuration until the start loads it again.
+        com.telvono.travel.entity.ServerConfig.Companion.setInstance(new com.telvono.travel.entity.ServerConfig());
         // The earlier test's screens end as a process ends: their view models' work is cancelled and
         // their observers removed, so a result that work posts late reaches none of this test's views.
         for (Activity activity : SCREENS) end(activity);
