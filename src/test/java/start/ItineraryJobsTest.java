@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +41,8 @@ import com.telvono.travel.ui.activity.plan.SmartSortActivity;
 import com.telvono.travel.ui.activity.plan.TripSortActivity;
 import com.telvono.travel.ui.fragment.travel.DetailTripFragment;
 import com.telvono.travel.adapter.DetailTripAdapter;
+import com.telvono.travel.ui.dialog.bill.DateSelectDialog;
+import com.telvono.travel.ui.dialog.travel.SelectDepartureLocationDialog;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -87,7 +90,7 @@ public class ItineraryJobsTest {
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
         hubScreen = Robolectric.buildActivity(TravelPlanDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper();
-        return hubScreen.get();
+        return hub = hubScreen.get();
     }
 
     /** The hub's screen, to pause and resume it as another screen comes in front of it and goes. */
@@ -192,14 +195,30 @@ public class ItineraryJobsTest {
 
     /** The day's add menu opens the place search (for its result); the word is searched there and the rows load. */
     private MapSearchActivity searchPlaces(Activity hub, String word) throws Exception {
+        MapSearchActivity search = search(hub, word);
+        await(() -> ((MapSearchAdapter) search.getBinding().recyclerView.getAdapter()).getData().size() > 0);
+        return search;
+    }
+
+    /** The day's add menu opens the place search (for its result); the word is searched there. */
+    private MapSearchActivity search(Activity hub, String word) throws Exception {
         addContent(hub, 1).getBinding().linearLayout3.performClick();
         ShadowLooper.idleMainLooper();
         searchAsked = shadowOf(hub).getNextStartedActivityForResult();
         MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, searchAsked.intent).setup().get();
         search.getBinding().editText.setText(word);
         search.getBinding().noPaddingTextView.performClick();
-        await(() -> ((MapSearchAdapter) search.getBinding().recyclerView.getAdapter()).getData().size() > 0);
         return search;
+    }
+
+    @Test
+    public void searchWithNoResultShowsTheEmptyState() throws Exception {
+        MapSearchActivity search = search(hub(), "火星基地");
+        String notFound = search.getString(R.string.location_not_found);
+        await(() -> notFound.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(notFound, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        MapSearchAdapter rows = (MapSearchAdapter) search.getBinding().recyclerView.getAdapter();
+        assertEquals(0, rows.getData().size());
     }
 
     /** The first result row of the search, laid out. */
@@ -241,6 +260,36 @@ public class ItineraryJobsTest {
         assertEquals("杭州东站", card.get("depPlace").getAsString());
         assertEquals("上海虹桥站", card.get("arrPlace").getAsString());
         assertEquals(1, card.get("type").getAsInt());
+        JsonObject note = new JsonObject();
+        note.addProperty("planId", planId);
+        note.addProperty("day", 1);
+        note.addProperty("desc", "Bring the umbrella");
+        call("Travel/TripImageTextRemarks/AddOrUpdate", note);
+        hub.reloadPlan(); // the trip tab's pull to refresh
+        await(() -> shownText().contains("Bring the umbrella"));
+        assertTrue(shownText().contains("杭州东站"));
+        assertTrue(shownText().contains("上海虹桥站"));
+        assertTrue(shownText().contains("Bring the umbrella"));
+    }
+
+    /** The texts the hub's trip tab shows, its rows laid out. */
+    private String shownText() {
+        return shownText(tripTab(hub).getBinding().firstRecyclerView);
+    }
+
+    /** The texts a list shows, its rows laid out. */
+    private static String shownText(RecyclerView trip) {
+        trip.measure(1080, 20000);
+        trip.layout(0, 0, 1080, 20000);
+        StringBuilder text = new StringBuilder();
+        collectText(trip, text);
+        return text.toString();
+    }
+
+    private static void collectText(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.TextView) text.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collectText(((android.view.ViewGroup) view).getChildAt(i), text);
     }
 
     @Test
@@ -277,7 +326,7 @@ public class ItineraryJobsTest {
 
     /** Three places on day 1 (west lake, far east, next to the first), refreshed into the hub; the sort screen opened on the plan. */
     private TripSortActivity sortScreen(String[] ids) throws Exception {
-        hub = (TravelPlanDetailActivity) hub();
+        hub();
         ids[0] = place("断桥", 30.259, 120.150);
         ids[1] = place("千岛湖", 29.600, 119.000);
         ids[2] = place("白堤", 30.258, 120.148);
@@ -348,5 +397,54 @@ public class ItineraryJobsTest {
         assertEquals(java.util.List.of(ids[0]), dayAtServer(2));
         assertEquals(java.util.List.of(ids[1], ids[2]), dayAtServer(1));
         assertEquals(2, shownDay("断桥"));
+    }
+
+    /** The visible view whose background marks it (the calendar's selected day), or null. */
+    private static View marked(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && view.getBackground() != null) return view;
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = marked(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The station picker the train tab shows on the screen, confirmed at the station it offers first. */
+    private static void pickStation(FragmentActivity screen) throws Exception {
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectDepartureLocationDialog && f.isResumed()));
+        SelectDepartureLocationDialog picker = (SelectDepartureLocationDialog) screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SelectDepartureLocationDialog && f.isResumed()).findFirst().get();
+        picker.getBinding().titleText.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void trainWithItsStationsAndTimesIsAddedToADay() throws Exception {
+        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
+        traffic.getBinding().tabLayout.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        SelectTrafficFragment trainTab = (SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f1");
+        trainTab.getBinding().sixthEditText.setText("G7512");
+        trainTab.getBinding().textView14.performClick();
+        ShadowLooper.idleMainLooper();
+        // The day the calendar offers (the plan's day) is picked; the train's stops are looked up for it.
+        DateSelectDialog date = (DateSelectDialog) trainTab.getChildFragmentManager().getFragments().get(0);
+        RecyclerView calendar = date.getBinding().singleCalendarView;
+        calendar.measure(1080, 1600);
+        calendar.layout(0, 0, 1080, 1600);
+        View day = marked(calendar);
+        while (!day.hasOnClickListeners()) day = (View) day.getParent();
+        day.performClick();
+        pickStation(traffic); // departure: the first stop
+        pickStation(traffic); // arrival: the stop it offers
+        trainTab.getBinding().textView6.performClick();
+        await(() -> details().getAsJsonArray("tripTrafficInfo").size() > 0);
+        JsonObject card = details().getAsJsonArray("tripTrafficInfo").get(0).getAsJsonObject();
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("HH:mm");
+        time.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        assertEquals("杭州东站", card.get("depPlace").getAsString());
+        assertEquals("上海虹桥站", card.get("arrPlace").getAsString());
+        assertEquals("08:00", time.format(new java.util.Date(card.get("depTime").getAsLong())));
+        assertEquals("09:05", time.format(new java.util.Date(card.get("arrTime").getAsLong())));
     }
 }

@@ -107,6 +107,7 @@ public final class StubServer {
         messages.register();
         new RemindRoutes(this).register();
         new AmapRoutes(this).register();
+        new TrafficRoutes(this).register();
         maps.register();
     }
 

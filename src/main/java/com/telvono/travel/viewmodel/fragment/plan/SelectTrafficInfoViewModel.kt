@@ -263,7 +263,7 @@ class SelectTrafficInfoViewModel(
             // Nothing is posted on failure. A successful result with null data posts null, which
             // observers must accept.
             if (locationResult.isSuccess) {
-                _departureAddressResult.postValue(locationResult.data?.first())
+                _departureAddressResult.postValue(locationResult.data?.firstOrNull())
             }
         }
     }
@@ -274,7 +274,7 @@ class SelectTrafficInfoViewModel(
             val locationResult =
                 repository.searchLocation(KeyWordEntity(locationKey))
             if (locationResult.isSuccess) {
-                _arrivalAddressResult.postValue(locationResult.data?.first())
+                _arrivalAddressResult.postValue(locationResult.data?.firstOrNull())
             }
         }
     }
