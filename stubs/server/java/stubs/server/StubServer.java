@@ -90,6 +90,7 @@ public final class StubServer {
     final PlanRoutes plans = new PlanRoutes(this);
     final ChatRoutes chat = new ChatRoutes(this);
     final MapRoutes maps = new MapRoutes(this);
+    final ShareRoutes share = new ShareRoutes(this, plans, chat);
 
     public StubServer() {
         account.register();
@@ -102,13 +103,15 @@ public final class StubServer {
         new ChatStream(this).register();
         new WebPages(this).register();
         chat.register();
-        new ShareRoutes(this, plans, chat).register();
+        share.register();
         new DiscoverRoutes(this).register();
         messages.register();
         new RemindRoutes(this).register();
         new AmapRoutes(this).register();
         new TrafficRoutes(this).register();
         maps.register();
+        new WeatherRoutes(this).register();
+        new AiRoutes(this).register();
     }
 
     /** Adds an endpoint; path is absolute ("/api/Account/LoginByPhone"), "{x}" matches one segment, "{*}" the rest. */
@@ -152,6 +155,11 @@ public final class StubServer {
     /** The ServerConfig fields that Config/GetV2 hands out (empty: the app keeps its defaults). */
     public JsonObject config() {
         return config.settings;
+    }
+
+    /** The reports TravelReport/Add has kept (planId, userId, content), oldest first. */
+    public java.util.List<JsonObject> reports() {
+        return share.reports;
     }
 
     /** The operation dialogs Dialog/OperationDialog/Get hands out; add OperationEntity objects to put one up. */
