@@ -109,6 +109,7 @@ public final class StubServer {
         new RemindRoutes(this).register();
         new AmapRoutes(this).register();
         new CollectRoutes(this).register();
+        new TrafficRoutes(this).register();
         maps.register();
         new WeatherRoutes(this).register();
         new AiRoutes(this).register();
