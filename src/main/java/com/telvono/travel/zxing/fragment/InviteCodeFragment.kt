@@ -17,7 +17,8 @@ import unnamed.debounce
  * The code box's send button stays disabled and grey until the input holds at least one grapheme.
  */
 class InviteCodeFragment : BaseFragment<FragmentInviteCodeBinding>() {
-    override val headerView: Space get() = binding.spacer
+    override fun getHeaderView(): Space = binding.spacer
+
     override fun initView(savedInstanceState: Bundle?) {
         binding.codeInput.let {
             // 0 means no limit. The revert branch below runs only when max is positive and the
@@ -62,7 +63,7 @@ class InviteCodeFragment : BaseFragment<FragmentInviteCodeBinding>() {
         binding.messageText.setOnClickListener(debounce {
             // The code is trimmed before it is handed back to the activity.
             val code = binding.codeInput.text.toString().trim()
-            (activity as ScanCodeActivity).finishWithCode(code)
+            (activity as ScanCodeActivity).onCodeScanned(code)
         })
     }
 
