@@ -20,6 +20,8 @@ import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.databinding.ActivityAboutUsBinding;
 import com.telvono.travel.databinding.ActivityBindPhoneBinding;
+import com.telvono.travel.databinding.ActivityLoginBinding;
+import com.telvono.travel.wxapi.WXEntryActivity;
 import com.telvono.travel.databinding.ActivityMembershipBinding;
 import com.telvono.travel.databinding.ActivityUserInfoBinding;
 import com.telvono.travel.databinding.DialogBottomRemindBinding;
@@ -267,6 +269,25 @@ public class AccountJobsTest {
         assertTrue(next[0].getComponent().getClassName().startsWith("com.telvono.travel.ui.activity.vip.VipDialog"));
         assertEquals(3, next[0].getIntExtra("SOURCE", 0));
         assertFalse(AppPrefs.getUser().isVip());
+    }
+
+    /** WeChat sign-in: the WeChat SDK finds no WeChat app here, so the entry screen says so and comes back cancelled; nobody is signed in. */
+    @Test
+    public void wechatSignInWithoutTheWechatAppIsCancelled() throws Exception {
+        LoginActivity login = (LoginActivity) AppStart.follow(AppStart.launcherIntent(), "com.telvono.travel.ui.activity.user.LoginActivity");
+        ActivityLoginBinding views = (ActivityLoginBinding) login.getBinding();
+        views.checkBox.setChecked(true);
+        views.thirdImageView.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(WXEntryActivity.class.getName(), asked.intent.getComponent().getClassName());
+        WXEntryActivity wechat = Robolectric.buildActivity(WXEntryActivity.class, asked.intent).setup().get();
+        assertTrue(wechat.isFinishing());
+        assertEquals(login.getString(R.string.need_install_wechat), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        shadowOf(login).receiveResult(asked.intent, shadowOf(wechat).getResultCode(), shadowOf(wechat).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(wechat).getResultCode());
+        assertFalse(login.isFinishing());
+        assertTrue(AppPrefs.getUser().getPhone() == null || AppPrefs.getUser().getPhone().isEmpty());
     }
 
     /** Issue 6: a new user signs in by the code from the server's log; a wrong code is refused with the server's message. */

@@ -26,6 +26,13 @@ import com.telvono.travel.ui.activity.ai.UserPreferenceSettingActivity;
 import com.telvono.travel.ui.activity.message.MessageListActivity;
 import com.telvono.travel.ui.dialog.ai.GoohAiPreferenceSettingDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import com.telvono.travel.databinding.ActivityRedBookRecognizeBinding;
+import com.telvono.travel.entity.plan.PlanParcelable;
+import com.telvono.travel.ui.activity.map.RedBookRecognizeActivity;
+import com.telvono.travel.ui.dialog.travel.AddPlanContentDialog;
+import com.telvono.travel.ui.dialog.travel.CopyRedBookLinkDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -132,6 +139,42 @@ public class AiJobsTest {
         ActivityUserPreferenceSettingBinding read = (ActivityUserPreferenceSettingBinding) again.getBinding();
         await(() -> read.preferenceCard6.tagViews.size() == 1);
         assertEquals("美食", read.preferenceCard6.tagViews.get(0).getText().toString());
+    }
+
+    /** Job 12: a shared note's text pasted in a day's smart import has its places recognised; all picked, they become the day's cards at the server. */
+    @Test
+    public void placesOfAPastedNoteAreRecognisedAndAdded() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000174");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String planId = AppStart.newPlan(server, "杭州");
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        FragmentActivity hub = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                TravelPlanDetailActivity.class.getName());
+        PlanParcelable plan = new PlanParcelable(planId, 3, 1, 0, 0, 0, 0, "杭州", AppPrefs.getUserId(), "京都", "", false, "", false);
+        AddPlanContentDialog add = AddPlanContentDialog.Companion.create(hub, plan, true);
+        add.show(hub.getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        add.getBinding().linearLayout2.performClick();
+        ShadowLooper.idleMainLooper();
+        CopyRedBookLinkDialog paste = (CopyRedBookLinkDialog) hub.getSupportFragmentManager().getFragments().stream()
+                .filter(CopyRedBookLinkDialog.class::isInstance).findFirst().get();
+        paste.getBinding().linkInput.setText("杭州一日：西湖、灵隐寺，傍晚河坊街 http://xhslink.example/a1");
+        paste.getBinding().hintText.performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        RedBookRecognizeActivity found = Robolectric.buildActivity(RedBookRecognizeActivity.class, opened[0]).setup().get();
+        ActivityRedBookRecognizeBinding places = (ActivityRedBookRecognizeBinding) found.getBinding();
+        assertEquals(2, RemindMessageTest.rows(places.resultList).size());
+        places.titleText.performClick();
+        places.noteText.performClick();
+        await(found::isFinishing);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/Travel/Plan/GetDetails")
+                .header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(RequestBody.create("{\"planIds\":[\"" + planId + "\"]}", MediaType.get("application/json"))).build()).execute()) {
+            JsonArray cards = new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonObject("data").getAsJsonArray("tripLocationInfo");
+            assertEquals(2, cards.size());
+        }
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {

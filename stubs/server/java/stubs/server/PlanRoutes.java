@@ -170,6 +170,18 @@ final class PlanRoutes {
         server.api("POST", "Travel/TripCityWalk/Delete", call -> deleteCards(call));
         for (String kind : new String[]{"TripHotel", "TripLocation"}) server.api("POST", "Travel/" + kind + "/CopyToDaysByDetailId", this::copyCard);
         server.api("POST", "Travel/TripDetails/UpdateSort", this::sortCards);
+        // Places added together (a note's recognised places): each item is saved as a place card, in order.
+        server.api("POST", "Travel/TripLocation/BatchAdd", call -> {
+            JsonObject batch = call.obj();
+            JsonArray answer = new JsonArray();
+            for (var item : batch.getAsJsonArray("items")) {
+                JsonObject card = item.getAsJsonObject().deepCopy();
+                if (!card.has("planId") || card.get("planId").isJsonNull()) card.add("planId", batch.get("planId"));
+                call.json = card;
+                answer.add(locationReq(saveCard(call, 1)));
+            }
+            return answer;
+        });
     }
 
     /** Puts each card items names (SortChangeEntity: tripDetailId, day, sort) of the plan at its day and sort. */

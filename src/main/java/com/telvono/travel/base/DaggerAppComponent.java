@@ -137,6 +137,8 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
      */
     private Object withInjectors() {
         List<Class<?>> types = new ArrayList<>(Arrays.asList(DaggerAppComponent.class.getInterfaces()));
+        // Hilt's EntryPoints.get takes the application's component as one by this marker.
+        types.add(dagger.hilt.internal.GeneratedComponent.class);
         for (String name : INJECTORS) {
             try {
                 types.add(Class.forName(name));

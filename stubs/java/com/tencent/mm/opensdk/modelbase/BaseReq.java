@@ -1,0 +1,11 @@
+// Stand-in for the WeChat open SDK (Tencent), whose served classes fail JVM bytecode verification
+// (no stack map frames), so they cannot load here. It reaches no WeChat app: nothing is sent,
+// and it signs nobody in, shares nothing and pays nothing by itself. Only the members the app
+// calls are here.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+    public String transaction;
+
+    public abstract int getType();
+}

@@ -1,0 +1,26 @@
+// Stand-in for the WeChat open SDK (Tencent), whose served classes fail JVM bytecode verification
+// (no stack map frames), so they cannot load here. It reaches no WeChat app: nothing is sent,
+// and it signs nobody in, shares nothing and pays nothing by itself. Only the members the app
+// calls are here.
+package com.tencent.mm.opensdk.modelmsg;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public final class SendMessageToWX {
+    private SendMessageToWX() {
+    }
+
+    public static class Req extends BaseReq {
+        public static final int WXSceneSession = 0;
+        public static final int WXSceneTimeline = 1;
+
+        public WXMediaMessage message;
+        public int scene;
+
+        @Override
+        public int getType() {
+            return ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX;
+        }
+    }
+}
