@@ -15,6 +15,20 @@ import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.light.TravelGuideCoverActivity;
 import com.telvono.travel.ui.activity.light.TravelLightActivity;
 import com.telvono.travel.ui.activity.map.DetailMapActivity;
+import com.telvono.travel.ui.activity.map.DynamicTrajectoryActivity;
+import com.telvono.travel.service.TrajectoryCaptureService;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import java.time.Duration;
+import org.robolectric.Robolectric;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Polyline;
+import com.telvono.travel.entity.map.MapMarker;
+import com.telvono.travel.ui.activity.plan.WeatherDetailActivity;
+import com.telvono.travel.databinding.ActivityWeatherDetailBinding;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.dialog.travel.LocationMoodDialog;
 import com.telvono.travel.ui.fragment.travel.DetailTripFragment;
@@ -183,5 +197,100 @@ public class MapJobsTest {
         Activity light = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelLightActivity.class.getName());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TravelLightActivity.class, light.getClass());
+    }
+
+    /** Job 28: the overview tab of a plan with a place in Hangzhou shows the stand-in's forecast; its weather card opens the weather screen on that city's days. */
+    @Test
+    public void weatherScreenShowsThePlanCitysForecast() throws Exception {
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String planId = planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        FragmentActivity hub = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        DetailTripFragment trip = fragment(hub, DetailTripFragment.class);
+        RecyclerView days = trip.getBinding().secondRecyclerView, overview = trip.getBinding().thirdRecyclerView;
+        await(() -> days.getChildCount() > 0 && overview.getAdapter().getItemCount() > 0 && ((UniversalAdapter<?, ?>) overview.getAdapter()).getFooterCount() > 0);
+        days.getChildAt(0).performClick();
+        overview.scrollToPosition(overview.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        overview.findViewById(R.id.sl_weather).performClick();
+        Activity weather = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), WeatherDetailActivity.class.getName());
+        ActivityWeatherDetailBinding screen = ((WeatherDetailActivity) weather).getBinding();
+        assertEquals("杭州市", screen.textTemp.getText().toString());
+        assertEquals(3, screen.recyclerDaily.getAdapter().getItemCount());
+    }
+
+    /** The map mode of a plan with 西湖 then 河坊街 on day 1, opened from the plan's hub as a user does. */
+    private DetailMapActivity mapOfTwoPlaces() throws Exception {
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String planId = planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
+        JsonObject record = new JsonObject();
+        record.addProperty("poiId", "P330102001");
+        record.addProperty("adCode", "330102");
+        record.addProperty("cityName", "杭州市");
+        record.addProperty("lon", 120.168);
+        record.addProperty("lat", 30.242);
+        JsonObject card = new JsonObject();
+        card.addProperty("planId", planId);
+        card.addProperty("day", 1);
+        card.addProperty("name", "河坊街");
+        card.add("record", record);
+        call("Travel/TripLocation/v2/AddOrUpdate", card);
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        TravelPlanDetailActivity hub = (TravelPlanDetailActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        RecyclerView list = fragment(hub, DetailTripFragment.class).getBinding().firstRecyclerView;
+        await(() -> indexOfPlace(((UniversalAdapter<?, ?>) list.getAdapter()).getData()) >= 0);
+        hub.getBinding().relativeLayout1.performClick();
+        DetailMapActivity map = (DetailMapActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), DetailMapActivity.class.getName());
+        return map;
+    }
+
+    /** Job 24: the hub's map mode, for a plan with two places on day 1, hands the map a marker for each place and the route from the first to the second. */
+    @Test
+    public void planMapMarksThePlansPlaces() throws Exception {
+        DetailMapActivity map = mapOfTwoPlaces();
+        AMap amap = map.getBinding().mapView.getMap();
+        await(() -> amap.getMapScreenMarkers().size() == 2 && !amap.getPolylines().isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : amap.getMapScreenMarkers()) titles.add(new Gson().fromJson(marker.getSnippet(), MapMarker.class).getTitle());
+        assertEquals(List.of("河坊街", "西湖"), titles.stream().sorted().toList());
+        for (Polyline line : amap.getPolylines()) {
+            List<LatLng> points = line.getPoints();
+            assertEquals(30.25, points.get(0).latitude, 1e-6);
+            assertEquals(30.242, points.get(points.size() - 1).latitude, 1e-6);
+        }
+    }
+
+    /** Job 25: the map's trajectory button opens the trajectory screen, which plays the plan's segment on the map; generate asks for screen capture and, granted, binds the capture service (the projection itself is the device's). */
+    @Test
+    public void trajectoryPlaysTheSegmentsAndReachesTheCaptureService() throws Exception {
+        DetailMapActivity map = mapOfTwoPlaces();
+        await(() -> !map.getBinding().mapView.getMap().getPolylines().isEmpty());
+        map.getBinding().shareButton.performClick();
+        // The screen asks its display for refresh rates: Robolectric gives an activity a display only with its own activity contexts.
+        System.setProperty("robolectric.createActivityContexts", "true");
+        DynamicTrajectoryActivity trajectory;
+        try {
+            trajectory = (DynamicTrajectoryActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), DynamicTrajectoryActivity.class.getName());
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts");
+        }
+        AMap amap = trajectory.getBinding().textureMapView.getMap();
+        for (long end = System.currentTimeMillis() + 10_000; amap.getMapScreenMarkers().size() < 2 && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2, amap.getMapScreenMarkers().size());
+        List<LatLng> drawn = amap.getPolylines().get(0).getPoints();
+        assertEquals(30.242, drawn.get(drawn.size() - 1).latitude, 1e-6);
+        Application app = RuntimeEnvironment.getApplication();
+        TrajectoryCaptureService service = Robolectric.setupService(TrajectoryCaptureService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TrajectoryCaptureService.class), service.onBind(null));
+        trajectory.getBinding().generateButton.performClick();
+        Intent consent = shadowOf(trajectory).getNextStartedActivityForResult().intent;
+        shadowOf(trajectory).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The capture service was bound and handed its binder; the host has no media projection to give, so the screen lets it go and shows its failure.
+        assertEquals(TrajectoryCaptureService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        assertEquals(trajectory.getString(2131887137), trajectory.getBinding().videoStatusText.getText().toString());
     }
 }
