@@ -25,6 +25,11 @@ class CateRepository {
     suspend fun insertCate(cate: CateEntity) = dao.insertCate(cate)
 
     /**
+     * 更新分类
+     */
+    suspend fun updateCate(cate: CateEntity) = dao.updateCate(cate)
+
+    /**
      * 清空所有分类 (before the server's categories are stored again)
      */
     suspend fun loadAllCates() = dao.clearAll()

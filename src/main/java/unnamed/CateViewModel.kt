@@ -38,11 +38,11 @@ class CateViewModel : TravelDataRepository() {
             // 同步到本地数据库
             result.data?.let {
                 // The branch depends on the id of the cate passed in, but the local call receives
-                // the returned data.
+                // the returned data: a new category is stored, an edited one updated.
                 if (cate.id.isEmpty()) {
-                    cateDataSource.removeCate(it)
+                    cateDataSource.insertCate(it)
                 } else {
-                    cateDataSource.deleteCate(it)
+                    cateDataSource.updateCate(it)
                 }
             }
         }

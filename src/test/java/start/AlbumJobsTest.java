@@ -80,7 +80,7 @@ public class AlbumJobsTest {
         }
     }
 
-    /** Job 35: a photo picked on the album tab is uploaded with its EXIF time, added to the plan's album, served back as it was, downloaded from the browser, deleted. */
+    /** Job 35: two photos picked on the album tab are uploaded with their EXIF times (two days) to the plan's album and served back as they were; one is downloaded from the browser and deleted. */
     @Test
     public void pickedPhotoIsUploadedToThePlansAlbum() throws Exception {
         AppPrefs.setPrivacyAgree(true);
@@ -101,6 +101,13 @@ public class AlbumJobsTest {
         exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2025:05:01 10:30:00");
         exif.saveAttributes();
         long taken = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").parse("2025:05:01 10:30:00").getTime();
+        // A second photo, taken the next day.
+        File second = new File(detail.getCacheDir(), "street.jpg");
+        ImageIO.write(new BufferedImage(3, 4, BufferedImage.TYPE_INT_RGB), "jpg", second);
+        ExifInterface exif2 = new ExifInterface(second.getPath());
+        exif2.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2025:05:02 08:00:00");
+        exif2.saveAttributes();
+        long taken2 = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").parse("2025:05:02 08:00:00").getTime();
 
         // "添加" on the album tab opens the gallery; the gallery (a device screen) hands back the picked file.
         detail.findViewById(R.id.rl_float).performClick();
@@ -114,24 +121,35 @@ public class AlbumJobsTest {
         picked.setPath(photo.getPath());
         picked.setRealPath(photo.getPath());
         picked.setMimeType("image/jpeg");
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
+        LocalMedia picked2 = new LocalMedia();
+        picked2.setPath(second.getPath());
+        picked2.setRealPath(second.getPath());
+        picked2.setMimeType("image/jpeg");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked, picked2)));
 
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor()).build();
         JsonArray listed = new JsonArray();
-        for (long end = System.currentTimeMillis() + 10_000; listed.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        // The app's upload queue takes the next photo after a short pause on the main thread: let the clock run.
+        for (long end = System.currentTimeMillis() + 10_000; listed.size() < 2 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             listed = album(client, planId);
         }
-        assertEquals(1, listed.size());
-        JsonObject info = listed.get(0).getAsJsonObject().getAsJsonObject("imageInfo");
-        assertEquals(taken, info.get("time").getAsLong());
+        assertEquals(2, listed.size());
+        JsonObject info = null;
+        java.util.Set<Long> times = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement image : listed) {
+            JsonObject each = image.getAsJsonObject().getAsJsonObject("imageInfo");
+            times.add(each.get("time").getAsLong());
+            if (each.get("time").getAsLong() == taken) info = each;
+        }
+        assertEquals(java.util.Set.of(taken, taken2), times);
         try (Response served = client.newCall(new Request.Builder().url(info.get("url").getAsString()).build()).execute()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), served.body().bytes());
         }
         RecyclerView grid = tab.requireView().findViewById(R.id.rlv_travel_album);
         String id = listed.get(0).getAsJsonObject().get("id").getAsString();
-        // Waits for the tab to show the photo under the id the server gave it.
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (grid.getChildCount() == 0
+        // Waits for the tab to show both photos, the first under the id the server gave it.
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (grid.getChildCount() < 2
                 || !id.equals(((DetailTravelAlbumAdapter) grid.getAdapter()).getData().get(0).getId())); Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -150,16 +168,17 @@ public class AlbumJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(done, ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(pictures.listFiles()[0].toPath()));
+        byte[] saved = Files.readAllBytes(pictures.listFiles()[0].toPath());
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(photo.toPath()), saved) || java.util.Arrays.equals(Files.readAllBytes(second.toPath()), saved));
         browsing.findViewById(R.id.tv_delete).performClick();
         ShadowLooper.idleMainLooper();
         for (Fragment f : ((FragmentActivity) browsing).getSupportFragmentManager().getFragments()) {
             if (f instanceof DeleteConfirmDialog) f.requireView().findViewById(R.id.tv_right).performClick();
         }
-        for (long end = System.currentTimeMillis() + 10_000; !listed.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + 10_000; listed.size() > 1 && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
             listed = album(client, planId);
         }
-        assertTrue(listed.isEmpty());
+        assertEquals(1, listed.size());
     }
 }

@@ -17,9 +17,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.bill.BillEditActivity;
+import com.telvono.travel.ui.activity.bill.CategoryListActivity;
 import com.telvono.travel.ui.activity.bill.DetailBillActivity;
 import com.telvono.travel.ui.activity.bill.WindUpSharingBillActivity;
+import com.telvono.travel.ui.dialog.DeleteConfirmDialog;
 import com.telvono.travel.ui.dialog.bill.BillMemberSelectDialog;
+import com.telvono.travel.ui.dialog.bill.EditCategoryDialog;
 import com.telvono.travel.ui.fragment.travel.DetailBillMemberFragment;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 
@@ -108,7 +111,7 @@ public class BillJobsTest {
         return edit;
     }
 
-    /** Jobs 32, 33: no amount is refused; 120 (交通, preselected) and 80 (餐饮) reach the server, the tab's total and 交通's share of it. */
+    /** Jobs 32, 33: no amount is refused; 120 (交通, preselected) and 80 (餐饮) reach the server, the tab's total and 交通's share of it; a plan's own category's detail is reached from category management. */
     @Test
     public void expensesAreRecordedAndSummedInThePlansBillTab() throws Exception {
         AppPrefs.setPrivacyAgree(true);
@@ -136,12 +139,41 @@ public class BillJobsTest {
         assertTrue(shows(tab, "¥ 200"));
         assertTrue(shows(tab, "交通  60%"));
 
-        // A category's detail (its bills, opened as EditCategoryDialog's "查看账单" opens it) lists the 80 under 餐饮 only.
-        DetailBillActivity.Companion.start(detail, planId, "餐饮", "1");
+        // The plan's own category 门票 (made under "分类管理"; a free user's first) gets a 30; deleting it,
+        // still in use, offers "查看账单": the category's detail lists the 30 only.
+        detail.findViewById(R.id.rl_float).performClick();
+        Activity edit = next(BillEditActivity.class);
+        Activity manage = categories(edit);
+        manage.findViewById(R.id.textView).performClick();
+        ShadowLooper.idleMainLooper();
+        View made = fragment(manage, EditCategoryDialog.class).getView();
+        ((TextView) made.findViewById(R.id.et_new_name)).setText("门票");
+        made.findViewById(R.id.tv_confirm).performClick();
+        LuggageJobsTest.row(manage.findViewById(R.id.categoryRecyclerView), "门票");
+        manage.finish();
+        edit.finish();
+        assertTrue(record(detail, "30", "门票").isFinishing());
+        detail.findViewById(R.id.rl_float).performClick();
+        Activity list = categories(next(BillEditActivity.class));
+        LuggageJobsTest.row(list.findViewById(R.id.categoryRecyclerView), "门票").findViewById(R.id.llCategory).performClick();
+        ShadowLooper.idleMainLooper();
+        fragment(list, EditCategoryDialog.class).getView().findViewById(R.id.tv_delete).performClick();
+        DeleteConfirmDialog ask = null;
+        for (long end = System.currentTimeMillis() + 10_000; ask == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ask = fragment(list, DeleteConfirmDialog.class);
+        }
+        ask.getView().findViewById(R.id.tv_right).performClick();
         Activity cate = next(DetailBillActivity.class);
-        View row = LuggageJobsTest.row(cate.findViewById(R.id.recycler_view), cate.getString(R.string.collect_text_33, "¥", "80"));
-        assertTrue(holds(row, "餐饮"));
+        View row = LuggageJobsTest.row(cate.findViewById(R.id.recycler_view), cate.getString(R.string.collect_text_33, "¥", "30"));
+        assertTrue(holds(row, "门票"));
         assertEquals(1, ((RecyclerView) cate.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** The category management screen, opened from the expense screen's last category cell. */
+    private static Activity categories(Activity edit) throws Exception {
+        LuggageJobsTest.row(edit.findViewById(R.id.recyclerView), "分类管理").performClick();
+        return next(CategoryListActivity.class);
     }
 
     /** Job 34: B joins A's plan; A pays 90 split evenly between both; the settle-up shows what B owes A, the server holds the shares. */

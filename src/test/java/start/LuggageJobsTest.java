@@ -26,6 +26,8 @@ import com.telvono.travel.ui.activity.luggage.LuggageSortActivity;
 import com.telvono.travel.callback.SortLuggageItemDragCallBack;
 import com.telvono.travel.ui.dialog.luggage.AddLuggageDialog;
 import com.telvono.travel.ui.dialog.luggage.ChooseLuggageMenuDialog;
+import com.telvono.travel.ui.dialog.luggage.CustomTempDialog;
+import com.telvono.travel.ui.activity.vip.VipDialogActivity;
 import com.telvono.travel.ui.activity.luggage.LuggageTempActivity;
 import com.telvono.travel.ui.dialog.DeleteConfirmDialog;
 import com.telvono.travel.ui.dialog.luggage.AddLuggageTempDialog;
@@ -40,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,7 +85,7 @@ public class LuggageJobsTest {
         return false;
     }
 
-    /** Job 30: on the luggage tab "添加" opens the common list; two ticked items land on the plan's checklist. */
+    /** Jobs 30, 31: on the luggage tab "添加" opens the common list, two ticked items and a typed one land on the plan's checklist, which is saved as a template. */
     @Test
     public void commonItemsAreAddedFromThePlansLuggageTab() throws Exception {
         AppPrefs.setPrivacyAgree(true);
@@ -101,6 +104,48 @@ public class LuggageJobsTest {
             names.add(item.get("categoryName").getAsString() + "/" + item.get("name").getAsString());
         }
         assertEquals(Set.of("证件/护照", "电子/充电宝"), names);
+
+        // "自定义添加": a typed item is added; an empty name is refused.
+        detail.findViewById(R.id.ll_use_custom).performClick();
+        View typed = dialog(detail, AddLuggageDialog.class);
+        typed.findViewById(R.id.tv_add).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(detail.getString(R.string.not_empty_title), ShadowToast.getTextOfLatestToast());
+        ((EditText) typed.findViewById(R.id.et_name)).setText("雨伞");
+        typed.findViewById(R.id.tv_add).performClick();
+        assertEquals(planId, serverItem("雨伞", "name", "雨伞").get("planId").getAsString());
+
+        // The menu's "保存为模板" makes a template of the checklist; a free user's second own one opens the membership screen.
+        row(detail.findViewById(R.id.rlv_luggage), "雨伞");
+        saveAsTemplate(detail, "大阪");
+        for (long end = System.currentTimeMillis() + 10_000; server.luggage.temps.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JsonObject temp = server.luggage.temps.values().iterator().next();
+        assertEquals("大阪", temp.get("tempName").getAsString());
+        names.clear();
+        for (com.google.gson.JsonElement item : com.google.gson.JsonParser.parseString(temp.get("tempJson").getAsString()).getAsJsonArray()) {
+            names.add(item.getAsJsonObject().get("name").getAsString());
+        }
+        assertEquals(Set.of("护照", "充电宝", "雨伞"), names);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        saveAsTemplate(detail, "京都");
+        android.content.Intent vip = null;
+        for (long end = System.currentTimeMillis() + 10_000; vip == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            vip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(VipDialogActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals(1, server.luggage.temps.size());
+    }
+
+    /** The luggage tab's menu: "保存为模板" and a name. */
+    private static void saveAsTemplate(Activity detail, String name) {
+        detail.findViewById(R.id.iv_menu).performClick();
+        dialog(detail, ChooseLuggageMenuDialog.class).findViewById(R.id.tv_save).performClick();
+        View named = dialog(detail, CustomTempDialog.class);
+        ((EditText) named.findViewById(R.id.et_name)).setText(name);
+        named.findViewById(R.id.tv_confirm).performClick();
     }
 
     /** Ticks the named rows of the library screen and confirms; waits for the screen to close. */

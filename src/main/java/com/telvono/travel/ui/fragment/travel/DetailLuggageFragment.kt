@@ -14,6 +14,11 @@ import com.telvono.travel.ui.activity.luggage.AddLuggageLibraryActivity
 import com.telvono.travel.ui.activity.luggage.LuggageSortActivity
 import com.telvono.travel.ui.dialog.luggage.AddLuggageDialog
 import com.telvono.travel.ui.dialog.luggage.ChooseLuggageMenuDialog
+import com.telvono.travel.ui.dialog.luggage.CustomTempDialog
+import com.telvono.travel.ui.activity.vip.VipDialogActivity
+import com.telvono.travel.entity.luggage.LuggageTempEntity
+import unnamed.Callback2
+import unnamed.ToastUtils2
 import com.telvono.travel.viewmodel.fragment.travel.DetailLuggageViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -55,10 +60,21 @@ class DetailLuggageFragment : Hilt_DetailLuggageFragment<FragmentDetailLuggageBi
         adapter.setOnItemLongClickListener { _, item, position ->
             (item is TravelLuggageEntity).also { if (it) editLuggage(position, item as TravelLuggageEntity) }
         }
-        // The menu sorts the checklist.
+        // A name for the checklist as a template: a free user keeps one own template, a taken name is refused.
+        viewModel.validateLiveData.observe(this) {
+            when (it.code) {
+                2001 -> VipDialogActivity.start(context, 6)
+                2002 -> ToastUtils2.show(context, getString(R.string.string_custom_template_name_repeat))
+                else -> it.data?.let { temp -> viewModel.saveTemp(temp) }
+            }
+        }
+        viewModel.saveLiveData.observe(this) {
+            ToastUtils2.show(context, if (it.isSuccess) getString(R.string.string_create_temp_success) else it.msg)
+        }
         binding.fourthImage.setOnClickListener {
             if (planId.isNotEmpty()) ChooseLuggageMenuDialog()
                 .setSortListener { LuggageSortActivity.startWithPlanId(context, planId) }
+                .setSaveTemplateListener { saveAsTemplate() }
                 .show(childFragmentManager)
         }
         // The weather suggestions open the library with those names picked.
@@ -85,6 +101,16 @@ class DetailLuggageFragment : Hilt_DetailLuggageFragment<FragmentDetailLuggageBi
         if (planId.isEmpty() || sharePlan) return
         val json = if (entity.id.isNullOrEmpty()) null else JsonHelper.toJson(entity)
         AddLuggageDialog.create(planId, 0, json).show(childFragmentManager, "AddLuggageDialog")
+    }
+
+    /** Saves the checklist's items as a template under the name the dialog asks for. */
+    private fun saveAsTemplate() {
+        val items = adapter.data.flatMap { (it as? LuggageTitleEntity)?.subItems.orEmpty() }.filterIsInstance<TravelLuggageEntity>()
+        CustomTempDialog().setCallback(object : Callback2<Any?> {
+            override fun onResult(data: Any?) {
+                viewModel.validateTemp(LuggageTempEntity(tempName = data as String, tempJson = JsonHelper.toJson(items)))
+            }
+        }).show(childFragmentManager)
     }
 
     /** The tab's progress: ticked items of all the checklist's items. */
