@@ -25,6 +25,7 @@ import com.telvono.travel.ui.dialog.bill.BillMemberSelectDialog;
 import com.telvono.travel.ui.dialog.bill.EditCategoryDialog;
 import com.telvono.travel.ui.fragment.travel.DetailBillMemberFragment;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
+import com.telvono.travel.ui.activity.vip.VipDialogActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -105,13 +106,15 @@ public class BillJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         edit.findViewById(R.id.second_label).performClick();
-        for (long end = System.currentTimeMillis() + 10_000; !edit.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        // Saved (the screen closes) or sent to the membership screen.
+        for (long end = System.currentTimeMillis() + 10_000; !edit.isFinishing() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return edit;
     }
 
-    /** Jobs 32, 33: no amount is refused; 120 (交通, preselected) and 80 (餐饮) reach the server, the tab's total and 交通's share of it; a plan's own category's detail is reached from category management. */
+    /** Jobs 32, 33: no amount is refused; 120 (交通, preselected) and 80 (餐饮) reach the server, the tab's total and 交通's share of it; a plan's own category's detail is reached from category management; a free user's fourth expense is refused. */
     @Test
     public void expensesAreRecordedAndSummedInThePlansBillTab() throws Exception {
         AppPrefs.setPrivacyAgree(true);
@@ -168,6 +171,12 @@ public class BillJobsTest {
         View row = LuggageJobsTest.row(cate.findViewById(R.id.recycler_view), cate.getString(R.string.collect_text_33, "¥", "30"));
         assertTrue(holds(row, "门票"));
         assertEquals(1, ((RecyclerView) cate.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        // A free user's fourth expense on the plan is not saved: the membership screen opens.
+        cate.finish();
+        assertTrue(!record(detail, "50", null).isFinishing());
+        assertEquals(VipDialogActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(3, server.bills.bills.size());
     }
 
     /** The category management screen, opened from the expense screen's last category cell. */
