@@ -125,14 +125,15 @@ public class DiscoverJobsTest {
 
     /** Types the keyword into the search screen's box and sends it as the keyboard's search key does; returns the itineraries the results show. */
     private static List<RecommendTravel> search(Activity screen, String keyword) throws Exception {
+        MainRecommendAdapter results = (MainRecommendAdapter) ((RecyclerView) screen.findViewById(R.id.result_list)).getAdapter();
+        List<RecommendTravel> before = results.getData(); // the earlier search's results, shown until this one answers
         EditText box = screen.findViewById(R.id.search_input);
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        MainRecommendAdapter results = (MainRecommendAdapter) ((RecyclerView) screen.findViewById(R.id.result_list)).getAdapter();
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (screen.findViewById(R.id.history_layout).getVisibility() == View.VISIBLE && screen.findViewById(R.id.refreshLayout).getVisibility() != View.VISIBLE) return List.of();
-            if (screen.findViewById(R.id.refreshLayout).getVisibility() == View.VISIBLE && results.getData() != null && !results.getData().isEmpty()) break;
+            if (screen.findViewById(R.id.refreshLayout).getVisibility() == View.VISIBLE && results.getData() != before && !results.getData().isEmpty()) break;
         }
         return results.getData();
     }
