@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -80,6 +81,16 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The list's first row once the list holds it and has laid it out. */
+    static View firstRow(RecyclerView list) throws Exception {
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     private static Activity open(Activity from, Class<? extends Activity> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
@@ -132,10 +143,7 @@ public class AccountJobsTest {
                 "[{\"key\":\"about\",\"name\":\"关于我们\",\"link\":\"com.telvono.travel.ui.activity.user.AboutUsActivity\"}]");
         MineFragment mine = mineTab("13800000013");
         RecyclerView menu = ((FragmentMineBinding) mine.getBinding()).menuList;
-        await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1080, 1920);
-        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        firstRow(menu).performClick();
         AboutUsActivity about = (AboutUsActivity) open(mine.requireActivity(), AboutUsActivity.class);
         RecyclerView rows = ((ActivityAboutUsBinding) about.getBinding()).recyclerView;
         rows.measure(0, 0);
@@ -223,10 +231,7 @@ public class AccountJobsTest {
                 + server.port() + "/web/bridge.html\"}]");
         MineFragment mine = mineTab("13800000024");
         RecyclerView rows = ((FragmentMineBinding) mine.getBinding()).menuList;
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        firstRow(rows).performClick();
         ContactUsActivity contact = (ContactUsActivity) open(mine.requireActivity(), ContactUsActivity.class);
         RecyclerView contacts = ((com.telvono.travel.databinding.ActivityContactUsBinding) contact.getBinding()).recyclerView;
         contacts.measure(0, 0);
