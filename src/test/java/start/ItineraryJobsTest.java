@@ -447,4 +447,28 @@ public class ItineraryJobsTest {
         assertEquals("08:00", time.format(new java.util.Date(card.get("depTime").getAsLong())));
         assertEquals("09:05", time.format(new java.util.Date(card.get("arrTime").getAsLong())));
     }
+
+    @Test
+    public void quickEditSortsADayNearestNext() throws Exception {
+        String[] ids = new String[3];
+        hub();
+        ids[0] = place("断桥", 30.259, 120.150);
+        ids[1] = place("千岛湖", 29.600, 119.000);
+        ids[2] = place("白堤", 30.258, 120.148);
+        hub.reloadPlan();
+        await(() -> shownDay("白堤") == 1);
+        // The first card's menu, its sort entry: the quick edit page for the plan.
+        DetailListEntity card = new Gson().fromJson(details().getAsJsonArray("travelTripDetailsInfo").get(0), DetailListEntity.class);
+        DetailCardOperationDialog menu = DetailCardOperationDialog.Companion.newInstance(card, 0);
+        menu.show(((FragmentActivity) hub).getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        FragmentActivity quick = (FragmentActivity) open(menu.getBinding().tvSort);
+        await(() -> ((RecyclerView) quick.findViewById(R.id.recyclerTwo)).getAdapter().getItemCount() > 3);
+        quick.findViewById(R.id.textViewOne).performClick(); // one-click sort
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) quick.getSupportFragmentManager().findFragmentByTag("card_sort");
+        ((androidx.appcompat.app.AlertDialog) sheet.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> dayAtServer(1).equals(java.util.List.of(ids[0], ids[2], ids[1])));
+        assertEquals(java.util.List.of(ids[0], ids[2], ids[1]), dayAtServer(1));
+    }
 }
