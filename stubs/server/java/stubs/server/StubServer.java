@@ -108,6 +108,7 @@ public final class StubServer {
         messages.register();
         new RemindRoutes(this).register();
         new AmapRoutes(this).register();
+        new CollectRoutes(this).register();
         new TrafficRoutes(this).register();
         maps.register();
         new WeatherRoutes(this).register();
