@@ -255,8 +255,11 @@ public class RemindMessageTest {
         com.telvono.travel.ui.fragment.main.MineFragment mine = (com.telvono.travel.ui.fragment.main.MineFragment) main.getSupportFragmentManager().getFragments()
                 .stream().filter(com.telvono.travel.ui.fragment.main.MineFragment.class::isInstance).findFirst().get();
         androidx.recyclerview.widget.RecyclerView menu = ((com.telvono.travel.databinding.FragmentMineBinding) mine.getBinding()).menuList;
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1080, 1920);
+        for (long end = System.currentTimeMillis() + 10_000; menu.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            menu.measure(0, 0);
+            menu.layout(0, 0, 1080, 1920);
+        }
         menu.findViewHolderForAdapterPosition(0).itemView.performClick();
         android.content.Intent opened = shadowOf(main).getNextStartedActivity();
         org.robolectric.android.controller.ActivityController<com.telvono.travel.ui.activity.message.MessageActivity> centre =
