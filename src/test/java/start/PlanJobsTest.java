@@ -213,8 +213,8 @@ public class PlanJobsTest {
         name.setText(" ");
         settings.findViewById(R.id.tv_edit_plan_create).performClick();
         assertEquals(settings.getString(R.string.plan_name_empty_tips), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        name.setText("京都五日游");
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the user's pause between taps (the button drops taps within 500 ms)
+        name.setText("京都五日游"); // typed after the pause: a late reload of the plan puts its saved name back in the field
         settings.findViewById(R.id.tv_edit_plan_create).performClick();
         String saved = null;
         for (long end = System.currentTimeMillis() + 10_000; !"京都五日游".equals(saved) && System.currentTimeMillis() < end; Thread.sleep(50)) {
