@@ -11,12 +11,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import coil.request.SuccessResult;
+import coil.util.CoilUtils;
 
 import com.telvono.travel.R;
 import com.telvono.travel.databinding.ActivityAboutUsBinding;
@@ -40,8 +47,14 @@ import com.telvono.travel.ui.activity.user.PhoneBindActivity;
 import com.telvono.travel.ui.activity.user.ContactUsActivity;
 import com.telvono.travel.ui.activity.vip.VipActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +77,11 @@ public class AccountJobsTest {
     public void setUp() throws Exception {
         server = AppStart.server();
         AppPrefs.setPrivacyAgree(true);
+        // The gallery's static double-tap guard outlives each test in this one JVM, whose clock starts
+        // anew near 0: set it to "no tap yet", as a new process starts with it.
+        java.lang.reflect.Field guard = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        guard.setAccessible(true);
+        guard.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After
@@ -196,6 +214,32 @@ public class AccountJobsTest {
         assertEquals("小林", screen.regionValue.getText().toString());
         AppStart.freshProcess();
         assertEquals("小林", ((FragmentMineBinding) mineTab("13800000021").getBinding()).nicknameText.getText().toString());
+    }
+
+    /** The avatar picked on the profile is uploaded; the profile and, after a restart, the Mine tab show it. */
+    @Test
+    public void avatarPickedOnTheProfileShowsOnTheMineTabAfterARestart() throws Exception {
+        UserInfoActivity info = profile("13800000027");
+        File photo = new File(info.getCacheDir(), "me.jpg");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ((ActivityUserInfoBinding) info.getBinding()).avatarImage.performClick();
+        Intent[] gallery = new Intent[1];
+        await(() -> (gallery[0] = shadowOf(info.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery[0].getComponent().getClassName());
+        // The gallery (a device screen) hands back the picked file.
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setRealPath(photo.getPath());
+        picked.setMimeType("image/jpeg");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
+        String done = info.getString(R.string.success_avatar_upload);
+        await(() -> done.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        String url = AppPrefs.getUser().getAvatar();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/files/"));
+        AppStart.freshProcess();
+        ImageView avatar = ((FragmentMineBinding) mineTab("13800000027").getBinding()).avatarImage;
+        await(() -> CoilUtils.result(avatar) instanceof SuccessResult);
+        assertEquals(url, CoilUtils.result(avatar).getRequest().getData());
     }
 
     @Test

@@ -362,10 +362,9 @@ public class PlanJobsTest {
         return next;
     }
 
-    /** Job 8: smart-create from picked places: a two-day plan to 杭州, three of the city's places picked, arranged into its days and created. */
-    @Test
-    public void smartCreatedPlanArrangesPickedPlacesIntoDays() throws Exception {
-        FragmentActivity create = createWithArea("杭州");
+    /** Smart-create from the "+" button: a two-day plan to the area, confirmed on to the place-picking screen. */
+    private static FragmentActivity fillTwoDays(String area) throws Exception {
+        FragmentActivity create = createWithArea(area);
         create.findViewById(R.id.sl_date).performClick();
         DialogFragment dates = dialog(create, "PlanDateChooseDialog");
         LocalDate start = LocalDate.now().plusDays(7);
@@ -373,7 +372,37 @@ public class PlanJobsTest {
         dates.requireView().findViewById(R.id.subtitleText).performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         create.findViewById(R.id.tv_confirm).performClick(); // "confirm": on to pick places, once the plan-count check answers
-        FragmentActivity fill = (FragmentActivity) AppStart.follow(next(), "com.telvono.travel.ui.activity.plan.FillPlanActivity");
+        return (FragmentActivity) AppStart.follow(next(), "com.telvono.travel.ui.activity.plan.FillPlanActivity");
+    }
+
+    /** Job 8: the server's itineraries of the city that fit the two days give the city a recommend tab, which lists them. */
+    @Test
+    public void smartCreateRecommendStepListsTheCitysItineraries() throws Exception {
+        FragmentActivity fill = fillTwoDays("杭州");
+        View tab = fill.findViewById(R.id.tv_save_fill);
+        for (long end = System.currentTimeMillis() + 10_000; tab.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tab.performClick(); // "热门攻略"
+        TextView intro = null;
+        for (long end = System.currentTimeMillis() + 10_000; intro == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment page : fill.getSupportFragmentManager().getFragments()) {
+                if (!(page instanceof com.telvono.travel.ui.fragment.plan.SmartCreateRecommendFragment) || page.getView() == null) continue;
+                RecyclerView list = page.getView().findViewById(R.id.rlv_travel);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, 4000);
+                if (list.getChildCount() > 0) intro = list.getChildAt(0).findViewById(R.id.tv_intro);
+            }
+        }
+        assertNotNull(intro);
+        assertEquals("西湖 · 灵隐寺 · 西溪湿地", intro.getText().toString());
+    }
+
+    /** Job 8: smart-create from picked places: a two-day plan to 杭州, three of the city's places picked, arranged into its days and created. */
+    @Test
+    public void smartCreatedPlanArrangesPickedPlacesIntoDays() throws Exception {
+        FragmentActivity fill = fillTwoDays("杭州");
         RecyclerView places = null;
         for (long end = System.currentTimeMillis() + 10_000; (places == null || places.getChildCount() < 3) && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -117,12 +117,39 @@ final class DiscoverRoutes {
             }
             return newPlanId;
         });
+        // Smart-create: how many itineraries each picked city has that fit the trip's days (SmartFillRecommendResp), and their pages.
+        server.api("POST", "Recommend/TravelRecommend/GetCityTravelRecommendCount", call -> {
+            int days = intOf(call.str("days"), 0);
+            List<Map<String, Object>> counts = new ArrayList<>();
+            for (String city : cities(call)) {
+                counts.add(Map.of("city", city, "recommendCount", itineraries.stream().filter(it -> fits(it, city, days)).count()));
+            }
+            return counts;
+        });
+        server.api("POST", "Recommend/TravelRecommend/SearchByCityAndDays", call -> {
+            List<String> cities = cities(call);
+            int days = intOf(call.str("days"), 0);
+            return page(call, it -> cities.stream().anyMatch(city -> fits(it, city, days)), null);
+        });
         server.api("POST", "Travel/Plan/HasCopyed", call -> {
             List<String> key = List.of(call.user().id(), call.required("planId"));
             synchronized (copies) {
                 return copies.containsValue(key);
             }
         });
+    }
+
+    /** The request's citys (a JSON list of names). */
+    private static List<String> cities(Call call) {
+        List<String> cities = new ArrayList<>();
+        com.google.gson.JsonElement list = call.obj().get("citys");
+        if (list != null && list.isJsonArray()) list.getAsJsonArray().forEach(city -> cities.add(city.getAsString()));
+        return cities;
+    }
+
+    /** An itinerary of the city (named with or without its "市") no longer than the trip (any length for a trip of 0 days). */
+    private static boolean fits(Itinerary it, String city, int days) {
+        return it.city.equals(city.replaceAll("市$", "")) && (days <= 0 || it.days.size() <= days);
     }
 
     private Itinerary find(String planId) {

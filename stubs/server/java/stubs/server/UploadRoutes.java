@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, for local runs and tests: file upload in the OSS style the app
  * uses. Upload/UploadImg and Upload/UploadAudio hand out a signed policy whose host is this
  * server's /oss/upload; that endpoint checks the signature, expiry and directory, keeps the file
- * in memory and answers its URL, which GET /files/<key> serves back. A plan's photo album
+ * in memory and answers its URL, which GET /files/<key> serves back; an avatar upload (type 0)
+ * becomes the uploader's avatar. A plan's photo album
  * (Travel/TravelPlanImage/*) keeps the images added to it (TravelAlbumImage fields) by id.
  */
 package stubs.server;
@@ -50,7 +51,7 @@ final class UploadRoutes {
 
     void register() {
         server.api("POST", "Upload/UploadImg", call -> {
-            String type = call.str("uploadType") != null ? call.str("uploadType") : call.str("type");
+            String type = call.str("imgType") != null ? call.str("imgType") : call.str("uploadType") != null ? call.str("uploadType") : call.str("type");
             return ossConfig(call, call.user(), "img/" + (type == null ? "1" : type) + "/");
         });
         server.api("POST", "Upload/UploadAudio", call -> {
@@ -69,6 +70,9 @@ final class UploadRoutes {
             Part file = parts.get("file");
             if (file == null) throw new ApiError(400, "缺少文件");
             files.put(key, file);
+            // An avatar (upload type 0) becomes the uploader's, as the upload's callback tells the app server.
+            User owner = server.user(terms.get("accessid").getAsString());
+            if (key.startsWith("img/0/") && owner != null) owner.avatar = call.origin() + "/files/" + key;
             return Map.of("data", call.origin() + "/files/" + key);
         });
         server.api("POST", "Travel/TravelPlanImage/BatchAdd", call -> {
