@@ -329,4 +329,55 @@ public class RemindMessageTest {
         String about = "com.telvono.travel.ui.activity.user.AboutUsActivity";
         assertEquals(about, AppStart.follow(opened, about).getClass().getName());
     }
+
+    /**
+     * Job 52: at sign-in the push client hands its id to the app's intent service, which has it
+     * registered at the server; a notification the server then pushes to the user shows, and its tap
+     * opens the screen it names through the splash screen.
+     */
+    @Test
+    public void pushedNotificationShowsAndItsTapOpensItsScreen() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppPrefs.setUser(new com.telvono.travel.entity.user.User()); // signed out: the push client starts at sign-in
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.app.Activity login = AppStart.follow(AppStart.launcherIntent(), "com.telvono.travel.ui.activity.user.LoginActivity");
+        com.telvono.travel.databinding.ActivityLoginBinding views =
+                (com.telvono.travel.databinding.ActivityLoginBinding) ((com.telvono.travel.base.BaseActivity<?>) login).getBinding();
+        views.checkBox.setChecked(true);
+        views.firstEditText.setText("13800000119");
+        views.fifthTextView.performClick(); // send the code
+        for (long end = System.currentTimeMillis() + 10_000; server.lastCode("13800000119") == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        views.secondEditText.setText(server.lastCode("13800000119"));
+        views.thirdTextView.performClick(); // sign in
+        android.content.Intent next = null, started = null;
+        for (long end = System.currentTimeMillis() + 10_000; (next == null || started == null) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (next == null) next = shadowOf(app).getNextStartedActivity();
+            if (started == null) started = shadowOf(app).getNextStartedService();
+        }
+        AppStart.follow(next, AppStart.MAIN);
+        assertEquals(com.telvono.travel.service.TravelIntentService.class.getName(), started.getComponent().getClassName());
+        org.robolectric.Robolectric.buildService(com.telvono.travel.service.TravelIntentService.class, started).create().startCommand(0, 1);
+        String userId = AppPrefs.getUserId();
+        java.util.Map<String, Object> push = java.util.Map.of("title", "行程提醒", "content", "明天出发", "intent",
+                new android.content.Intent().setClassName(app, "com.telvono.travel.ui.activity.SplashActivity").putExtra("STATUS", "5")
+                        .putExtra("CLAZZ", "com.telvono.travel.ui.activity.user.AboutUsActivity").toUri(android.content.Intent.URI_INTENT_SCHEME));
+        // The push goes out once the server holds the device's id.
+        boolean sent = false;
+        for (long end = System.currentTimeMillis() + 10_000; !sent && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sent = server.messages.push(userId, push) > 0;
+        }
+        org.robolectric.shadows.ShadowNotificationManager notifications = shadowOf(app.getSystemService(android.app.NotificationManager.class));
+        for (long end = System.currentTimeMillis() + 10_000; notifications.size() == 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.app.Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals("行程提醒", shadowOf(shown).getContentTitle().toString());
+        android.content.Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        String about = "com.telvono.travel.ui.activity.user.AboutUsActivity";
+        assertEquals(about, AppStart.follow(tap, about).getClass().getName());
+    }
 }

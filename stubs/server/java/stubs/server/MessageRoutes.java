@@ -4,7 +4,7 @@
  * messageType 1 = interaction, 2 = system. The unread summary and the pages are computed from
  * them; a page that is read out turns its messages read, as does ReadAll. Events about a user's plans
  * (Message/UserEventMessages/Get, UserEventMessage fields) are handed out once each: a fetch turns
- * them read.
+ * them read. Pushes to a user's registered devices wait for their push client at /push/<cid>.
  */
 package stubs.server;
 
@@ -74,11 +74,42 @@ public final class MessageRoutes {
         return e;
     }
 
+    /** cid -> pushes its device's push client has not taken yet. */
+    private final Map<String, List<Map<String, Object>>> pushes = new ConcurrentHashMap<>();
+
+    /**
+     * Pushes a message to each device the user registered (UserToken/RefreshGtToken), as the push
+     * service does: a notification (title, content and, as an intent: URI, what a tap opens) or a
+     * pass-through payload. Returns how many devices it goes to.
+     */
+    public int push(String userId, Map<String, Object> message) {
+        StubServer.User user = server.user(userId);
+        if (user == null) return 0;
+        synchronized (user.pushCids) {
+            for (String cid : user.pushCids) {
+                List<Map<String, Object>> queue = pushes.computeIfAbsent(cid, k -> new ArrayList<>());
+                synchronized (queue) {
+                    queue.add(message);
+                }
+            }
+            return user.pushCids.size();
+        }
+    }
+
     private List<Map<String, Object>> of(String userId) {
         return messages.computeIfAbsent(userId, k -> new ArrayList<>());
     }
 
     void register() {
+        // The push channel: a device's push client takes the pushes waiting for its cid.
+        server.route("GET", "/push/{cid}", call -> {
+            List<Map<String, Object>> queue = pushes.computeIfAbsent(call.pathParams.get("cid"), k -> new ArrayList<>());
+            synchronized (queue) {
+                List<Map<String, Object>> taken = new ArrayList<>(queue);
+                queue.clear();
+                return taken;
+            }
+        });
         server.api("POST", "Message/UserMessage/GetUserMessageUnReadInfo", call -> {
             List<Map<String, Object>> list = of(call.user().id());
             List<Map<String, Object>> previews = new ArrayList<>();
