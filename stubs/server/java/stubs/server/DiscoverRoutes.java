@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend, for local runs and tests: the public itineraries of the discover
  * pages. It holds topics and itineraries (RecommendTravel fields plus their days and places), pages
- * them by topic, by the featured flag, by a keyword, and records each copy into a user's plans. A
+ * them by topic, by the featured flag, by a keyword, by city within a trip's days (smart-create's
+ * recommend step, with each city's count), and records each copy into a user's plans. A
  * listing only shows itineraries published before its requestTime, so its pages stay together.
  */
 package stubs.server;
