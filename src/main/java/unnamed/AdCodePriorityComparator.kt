@@ -14,6 +14,6 @@ class AdCodePriorityComparator(private val targetAdCode: String) : Comparator<We
         // 使用compare方法比较o1和o2的adcode是否与targetAdCode相同
         // 如果o1的adcode与targetAdCode相同，则将其排在前面（返回-1），否则排在后面（返回1）
         // 如果两者都不同或者相同，则视为相等（返回0）
-        return ComparatorUtils.compare(o2.adCode == targetAdCode, o1.adCode == targetAdCode)
+        return (o2.adCode == targetAdCode).compareTo(o1.adCode == targetAdCode)
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class BaseFactory implements ProviderModule {
+import dagger.internal.Factory;
+
+public abstract class BaseFactory implements Factory {
    /**
     * Returns a new CollectSaver on every call. Nothing is cached.
     */

@@ -9,6 +9,6 @@ public abstract class FieldAssigners {
     }
 
     public static void injectRecordDataSource(ItinerarySaveUseCase instance, TravelRecordDataSource recordDataSource) {
-        instance.recordDataSource = recordDataSource;
+        instance.travelRecordDataSource = recordDataSource;
     }
 }

@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
+import com.telvono.travel.R
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener
 import kotlin.LazyThreadSafetyMode
 

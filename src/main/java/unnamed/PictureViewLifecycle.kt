@@ -20,10 +20,10 @@ class PictureViewLifecycle private constructor() : IBridgeViewLifecycle {
     override fun onDestroy(fragment: Fragment) {
         // This pairs with registerLauncher in onViewCreated. A fragment is registered once its
         // view exists and unregistered on destroy.
-        PermissionInterceptor.Companion.getInstance().unregisterLauncher(fragment)
+        PermissionInterceptor.instance.unregisterLauncher(fragment)
     }
 
     override fun onViewCreated(fragment: Fragment, view: View, savedInstanceState: Bundle?) {
-        PermissionInterceptor.Companion.getInstance().registerLauncher(fragment)
+        PermissionInterceptor.instance.registerLauncher(fragment)
     }
 }

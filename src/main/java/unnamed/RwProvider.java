@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class RwProvider implements ProviderModule {
+import dagger.internal.Factory;
+
+public abstract class RwProvider implements Factory {
     /**
      * Returns a new instance on every call, with nothing cached.
      */
