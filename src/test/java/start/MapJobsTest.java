@@ -76,6 +76,8 @@ import unnamed.AppPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
     private StubServer server;
+    /** The id of the place card planWithPlace put on day 1. */
+    private String placeCardId;
 
     @Before
     public void setUp() throws Exception {
@@ -125,7 +127,7 @@ public class MapJobsTest {
         card.addProperty("day", 1);
         card.addProperty("name", place);
         card.add("record", record);
-        call("Travel/TripLocation/v2/AddOrUpdate", card);
+        placeCardId = call("Travel/TripLocation/v2/AddOrUpdate", card).getAsJsonObject("data").get("id").getAsString();
         return planId;
     }
 
@@ -230,10 +232,18 @@ public class MapJobsTest {
         assertEquals(3, screen.recyclerDaily.getAdapter().getItemCount());
     }
 
-    /** The map mode of a plan with 西湖 then 河坊街 on day 1, opened from the plan's hub as a user does. */
-    private DetailMapActivity mapOfTwoPlaces() throws Exception {
+    /** The map mode of a plan with 西湖 then 河坊街 on day 1 (the user's mood at 西湖 when one is given), opened from the plan's hub as a user does. */
+    private DetailMapActivity mapOfTwoPlaces(String mood) throws Exception {
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         String planId = planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
+        if (mood != null) {
+            JsonObject saved = new JsonObject();
+            saved.addProperty("planId", planId);
+            saved.addProperty("tag", mood);
+            saved.addProperty("businessType", 0);
+            saved.addProperty("businessId", placeCardId);
+            call("Travel/UserTravelMood/AddOrUpdate", saved);
+        }
         JsonObject record = new JsonObject();
         record.addProperty("poiId", "P330102001");
         record.addProperty("adCode", "330102");
@@ -258,7 +268,7 @@ public class MapJobsTest {
     /** Job 24: the hub's map mode, for a plan with two places on day 1, hands the map a marker for each place and the route from the first to the second. */
     @Test
     public void planMapMarksThePlansPlaces() throws Exception {
-        DetailMapActivity map = mapOfTwoPlaces();
+        DetailMapActivity map = mapOfTwoPlaces(null);
         AMap amap = map.getBinding().mapView.getMap();
         await(() -> amap.getMapScreenMarkers().size() == 2 && !amap.getPolylines().isEmpty());
         List<String> titles = new ArrayList<>();
@@ -271,10 +281,9 @@ public class MapJobsTest {
         }
     }
 
-    /** Job 25: the map's trajectory button opens the trajectory screen, which plays the plan's segment on the map; generate asks for screen capture and, granted, binds the capture service (the projection itself is the device's). */
-    @Test
-    public void trajectoryPlaysTheSegmentsAndReachesTheCaptureService() throws Exception {
-        DetailMapActivity map = mapOfTwoPlaces();
+    /** The trajectory screen, opened by the map's trajectory button, once it has played the plan's segment (both places marked). */
+    private DynamicTrajectoryActivity trajectoryOfTwoPlaces(String mood) throws Exception {
+        DetailMapActivity map = mapOfTwoPlaces(mood);
         await(() -> !map.getBinding().mapView.getMap().getPolylines().isEmpty());
         map.getBinding().shareButton.performClick();
         // The screen asks its display for refresh rates: Robolectric gives an activity a display only with its own activity contexts.
@@ -289,6 +298,21 @@ public class MapJobsTest {
         for (long end = System.currentTimeMillis() + 10_000; amap.getMapScreenMarkers().size() < 2 && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        return trajectory;
+    }
+
+    /** Job 27 on the map: a mood the user saved at 西湖 is handed to the trajectory map's mood marker when the segment reaches 西湖. */
+    @Test
+    public void moodShowsOnTheTrajectoryMap() throws Exception {
+        DynamicTrajectoryActivity trajectory = trajectoryOfTwoPlaces("happy");
+        assertEquals(trajectory.getString(R.string.map_user_mood_content_description, "happy"), String.valueOf(trajectory.getBinding().userMoodMarker.getContentDescription()));
+    }
+
+    /** Job 25: the map's trajectory button opens the trajectory screen, which plays the plan's segment on the map; generate asks for screen capture and, granted, binds the capture service (the projection itself is the device's). */
+    @Test
+    public void trajectoryPlaysTheSegmentsAndReachesTheCaptureService() throws Exception {
+        DynamicTrajectoryActivity trajectory = trajectoryOfTwoPlaces(null);
+        AMap amap = trajectory.getBinding().textureMapView.getMap();
         assertEquals(2, amap.getMapScreenMarkers().size());
         List<LatLng> drawn = amap.getPolylines().get(0).getPoints();
         assertEquals(30.242, drawn.get(drawn.size() - 1).latitude, 1e-6);
