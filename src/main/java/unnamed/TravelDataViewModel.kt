@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telvono.travel.base.TravelApplication
+import com.telvono.travel.di.ServerEndpoints
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ServerConfig
 import com.telvono.travel.entity.travel.TravelAlbumEntity
@@ -170,7 +171,7 @@ class TravelDataViewModel : TravelDataRepository() {
         if (serverConfig.districtUpdateTime > AppPrefs.getDistrictUpdateTime()) {
             val context = TravelApplication.appContext()
             val zipDirPath = DownloadHelper.cacheRootOf(context)
-            val zipUrl = "https://static.example/Data/ChinaDistrict.zip"
+            val zipUrl = ServerEndpoints.resolve("https://static.example/Data/ChinaDistrict.zip")
             val districtFileName = "ChinaDistrict"
             downloadToNamedFile(zipUrl, zipDirPath, districtFileName, DistrictZipDownloadListener())
         }

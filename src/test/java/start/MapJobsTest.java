@@ -14,6 +14,14 @@ import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.light.TravelGuideCoverActivity;
 import com.telvono.travel.ui.activity.light.TravelLightActivity;
+import com.telvono.travel.ui.activity.light.ProvinceMedalActivity;
+import com.telvono.travel.ui.dialog.light.LightRegionDialog;
+import com.telvono.travel.ui.fragment.main.TravelFragment;
+import java.io.File;
+import unnamed.DownloadHelper;
+import unnamed.ResourceUtils;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import com.telvono.travel.ui.activity.map.DetailMapActivity;
 import com.telvono.travel.ui.activity.map.CityWalkActivity;
 import com.telvono.travel.ui.dialog.map.CityWalkDialog;
@@ -200,16 +208,36 @@ public class MapJobsTest {
         assertEquals(plan.get("totalDays").getAsInt() + 1, days.getAdapter().getItemCount());
     }
 
-    /** Job 48: the footprint cover, opened as the main screen's new-footprint popup does, leads on to the footprint map. */
+    /** Job 48: after a plan with a place in Zhejiang, the footprint map (reached from the cover, opened as the main screen's new-footprint popup does) lights Zhejiang's outline and not Sichuan's; its medal button lists Zhejiang's medal as got. */
     @Test
-    public void footprintCoverLeadsToTheFootprintMap() throws Exception {
-        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        TravelGuideCoverActivity.Companion.start2(main, new ArrayList<>(List.of("330100")), 1);
+    public void footprintLightsThePlansProvinceAndShowsItsMedal() throws Exception {
+        planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
+        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        // The home tab shows the plan once the start's sync has stored it; the district outlines the start downloads are unpacked.
+        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TravelFragment).findFirst().get();
+        RecyclerView plans = home.requireView().findViewById(R.id.rlv_travel_plan);
+        await(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() >= 3 && new File(DownloadHelper.Companion.cachedDistrictDirPath(), "100000.geoJson").exists());
+        TravelGuideCoverActivity.Companion.start2(main, new ArrayList<>(List.of("330000")), 1);
         Activity cover = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelGuideCoverActivity.class.getName());
         cover.findViewById(R.id.guide_image_2).performClick();
-        Activity light = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelLightActivity.class.getName());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(TravelLightActivity.class, light.getClass());
+        TravelLightActivity light = (TravelLightActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelLightActivity.class.getName());
+        await(() -> light.getCountryLightResp() != null);
+        // The greeting of the newly lit province is closed as the user closes it.
+        LightRegionDialog greeting = fragment(light, LightRegionDialog.class);
+        if (greeting != null) greeting.dismiss();
+        int lit = light.getColor(R.color.high_light);
+        AMap map = light.getBinding().mapView.getMap();
+        Callable<Boolean> zhejiangLit = () -> map.getPolygons().stream().anyMatch(p -> p.getFillColor() == lit && p.contains(new LatLng(30.246, 120.144)));
+        for (long end = System.currentTimeMillis() + 10_000; !zhejiangLit.call() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue(zhejiangLit.call());
+        assertFalse(map.getPolygons().stream().anyMatch(p -> p.getFillColor() == lit && p.contains(new LatLng(30.67, 104.053))));
+        light.getBinding().lightImage3.performClick();
+        ProvinceMedalActivity medals = (ProvinceMedalActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), ProvinceMedalActivity.class.getName());
+        String gotOne = ResourceUtils.getFormattedString(medals, R.string.added_medal, 1);
+        await(() -> gotOne.equals(medals.getBinding().textViewTwo.getText().toString()));
+        assertEquals(gotOne, medals.getBinding().textViewTwo.getText().toString());
     }
 
     /** Job 28: the overview tab of a plan with a place in Hangzhou shows the stand-in's forecast; its weather card opens the weather screen on that city's days. */

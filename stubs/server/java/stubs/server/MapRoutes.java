@@ -3,13 +3,19 @@
  * hotels (Travel/UserTravelMood/*) and the footprint (Travel/Footprint/*), which is computed from
  * the places and hotels of the user's plans (each card's record carries its adCode/pcCode).
  * Moods are kept in memory by id; the codes a user has been told of are kept per user, so a
- * footprint call names as new only what was not lit before.
+ * footprint call names as new only what was not lit before. The district outlines the footprint map
+ * draws (Data/ChinaDistrict.zip, a "<adcode>.geoJson" per region, 100000 for the country) are
+ * computed from the stand-in's place table (AmapRoutes.PLACES): a province or city is the box
+ * around its places, padded; the config's districtUpdateTime tells the app when they were made.
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -19,6 +25,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import stubs.server.StubServer.ApiError;
 import stubs.server.StubServer.Call;
 import stubs.server.StubServer.User;
@@ -33,6 +41,10 @@ final class MapRoutes {
     private final Map<String, Map<String, Long>> lit = new ConcurrentHashMap<>();
     /** Codes whose six digits name a whole city (municipalities, Hong Kong, Macau, Taiwan). */
     private static final List<String> WHOLE = List.of("11", "12", "31", "50", "71", "81", "82");
+    /** Degrees a region's outline reaches past its outermost places. */
+    private static final double PAD = 0.1;
+    /** When the district outlines were made: they come from the place table, fixed for the server's life. */
+    private final long districtsMade = System.currentTimeMillis();
 
     MapRoutes(StubServer server) {
         this.server = server;
@@ -70,6 +82,74 @@ final class MapRoutes {
             return answer;
         });
         server.api("GET", "Travel/Footprint/GetUserLocationBadge", call -> medals(call.user()));
+        server.route("GET", "/Data/ChinaDistrict.zip", call -> {
+            call.reply(200, "application/zip", districts());
+            return Call.RAW;
+        });
+        synchronized (server.config()) {
+            server.config().addProperty("districtUpdateTime", districtsMade);
+        }
+    }
+
+    /** The zip of region outlines: 100000.geoJson holds a feature per province of the place table, each province's file a feature per city. */
+    private static byte[] districts() throws IOException {
+        Map<String, Map<String, List<double[]>>> regions = new LinkedHashMap<>();
+        Map<String, String> names = new HashMap<>();
+        for (String[] place : AmapRoutes.PLACES) {
+            String code = place[8];
+            if (code.length() != 6) continue;
+            String province = code.substring(0, 2) + "0000", city = WHOLE.contains(code.substring(0, 2)) ? code : code.substring(0, 4) + "00";
+            double[] point = {Double.parseDouble(place[10]), Double.parseDouble(place[9])};
+            regions.computeIfAbsent("100000", c -> new LinkedHashMap<>()).computeIfAbsent(province, c -> new ArrayList<>()).add(point);
+            regions.computeIfAbsent(province, c -> new LinkedHashMap<>()).computeIfAbsent(city, c -> new ArrayList<>()).add(point);
+            names.put(province, place[4]);
+            names.put(city, place[5]);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (Map.Entry<String, Map<String, List<double[]>>> region : regions.entrySet()) {
+                JsonArray features = new JsonArray();
+                region.getValue().forEach((code, points) -> features.add(outline(code, names.get(code), points)));
+                JsonObject collection = new JsonObject();
+                collection.addProperty("type", "FeatureCollection");
+                collection.add("features", features);
+                zip.putNextEntry(new ZipEntry(region.getKey() + ".geoJson"));
+                zip.write(collection.toString().getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    /** A GeoJSON feature for the region: the padded box around its places ([lon, lat] each). */
+    private static JsonObject outline(String code, String name, List<double[]> points) {
+        double west = 180, south = 90, east = -180, north = -90;
+        for (double[] p : points) {
+            west = Math.min(west, p[0] - PAD);
+            east = Math.max(east, p[0] + PAD);
+            south = Math.min(south, p[1] - PAD);
+            north = Math.max(north, p[1] + PAD);
+        }
+        JsonArray ring = new JsonArray();
+        for (double[] corner : new double[][]{{west, south}, {east, south}, {east, north}, {west, north}, {west, south}}) {
+            JsonArray position = new JsonArray();
+            position.add(corner[0]);
+            position.add(corner[1]);
+            ring.add(position);
+        }
+        JsonArray rings = new JsonArray();
+        rings.add(ring);
+        JsonObject geometry = new JsonObject();
+        geometry.addProperty("type", "Polygon");
+        geometry.add("coordinates", rings);
+        JsonObject properties = new JsonObject();
+        properties.addProperty("adcode", Integer.parseInt(code));
+        properties.addProperty("name", name);
+        JsonObject feature = new JsonObject();
+        feature.addProperty("type", "Feature");
+        feature.add("properties", properties);
+        feature.add("geometry", geometry);
+        return feature;
     }
 
     /** Adds the user's mood on a place (businessType 0) or hotel (1) of a plan, or changes the one id names. */

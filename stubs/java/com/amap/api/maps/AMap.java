@@ -98,6 +98,10 @@ public class AMap {
         return new ArrayList<>(polylines);
     }
 
+    public List<Polygon> getPolygons() {
+        return new ArrayList<>(polygons);
+    }
+
     public void clear() {
         markers.clear();
         polylines.clear();
