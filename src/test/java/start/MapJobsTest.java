@@ -222,6 +222,8 @@ public class MapJobsTest {
         cover.findViewById(R.id.guide_image_2).performClick();
         TravelLightActivity light = (TravelLightActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelLightActivity.class.getName());
         await(() -> light.getCountryLightResp() != null);
+        // The province pages follow the country's, lit provinces first.
+        assertEquals(List.of("100000", "330000"), light.getCountryLightResp().getCodeList().subList(0, 2));
         // The greeting of the newly lit province is closed as the user closes it.
         LightRegionDialog greeting = fragment(light, LightRegionDialog.class);
         if (greeting != null) greeting.dismiss();
