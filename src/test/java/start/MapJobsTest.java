@@ -38,6 +38,7 @@ import android.content.Intent;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
+import androidx.test.platform.app.InstrumentationRegistry;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import org.robolectric.android.controller.ServiceController;
@@ -360,7 +361,7 @@ public class MapJobsTest {
         capture.destroy();
     }
 
-    /** Job 26: the day's add menu starts a city walk; the positions fed to the location service become a track, shown on the walk's map and saved to the plan's day at the server. */
+    /** Job 26: the day's add menu starts a city walk; the positions fed to the location service become a track, shown on the walk's map, saved to the plan's day at the server and shown again as that day's card on the plan's trip tab. */
     @Test
     public void cityWalkSavesTheFedPositionsAsATrack() throws Exception {
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
@@ -413,6 +414,15 @@ public class MapJobsTest {
         assertEquals(1, saved.get("day").getAsInt());
         assertEquals(30.25, saved.getAsJsonObject("depRecord").get("lat").getAsDouble(), 1e-6);
         assertEquals(66, saved.get("distance").getAsInt(), 6);
+        // Back on the plan's trip tab (the system resumes it as the walk's screen closes), the saved walk is a card of day 1.
+        await(walk::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(hub);
+        ReflectionHelpers.callInstanceMethod(Activity.class, hub, "performResume", ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "resume"));
+        RecyclerView trip = fragment(hub, DetailTripFragment.class).getBinding().firstRecyclerView;
+        Callable<Boolean> walkCard = () -> ((UniversalAdapter<?, ?>) trip.getAdapter()).getData().stream().anyMatch(row -> row instanceof DetailListEntity
+                && ((DetailListEntity) row).getCityWalk() != null && saved.get("id").getAsString().equals(((DetailListEntity) row).getCityWalk().getId()));
+        await(walkCard);
+        assertTrue(walkCard.call());
         // The walk's screen has let the services go; the system ends them.
         located.destroy();
         helper.destroy();
