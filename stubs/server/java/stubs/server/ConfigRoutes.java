@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, for local runs and tests: app configuration. Config/GetV2
  * records what the app reports at launch and hands out the ServerConfig fields this server holds
- * (none unless set, so the app keeps its defaults); the version check compares the reported
+ * (MapRoutes' districtUpdateTime and those tests set; the app keeps its defaults for the rest); the version check compares the reported
  * version with the release this server holds; time zones come from the JDK's zone database.
  * Operation dialogs (campaign pop-ups, OperationEntity fields) are the ones operators have put up.
  */

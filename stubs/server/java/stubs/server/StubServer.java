@@ -153,7 +153,7 @@ public final class StubServer {
         return account.lastCode(phone);
     }
 
-    /** The ServerConfig fields that Config/GetV2 hands out (empty: the app keeps its defaults). */
+    /** The ServerConfig fields that Config/GetV2 hands out (MapRoutes' districtUpdateTime; the app keeps its defaults for the fields not set). */
     public JsonObject config() {
         return config.settings;
     }
