@@ -33,6 +33,17 @@ import com.telvono.travel.ui.activity.map.RedBookRecognizeActivity;
 import com.telvono.travel.ui.dialog.travel.AddPlanContentDialog;
 import com.telvono.travel.ui.dialog.travel.CopyRedBookLinkDialog;
 import org.robolectric.shadows.ShadowLooper;
+import android.widget.RadioButton;
+import androidx.lifecycle.ViewModelProvider;
+import com.telvono.travel.databinding.ActivityBoxTravelInfoBinding;
+import com.telvono.travel.databinding.ActivityCityBoxBinding;
+import com.telvono.travel.databinding.FragmentMineBinding;
+import com.telvono.travel.entity.ServerConfig;
+import com.telvono.travel.ui.activity.box.BoxTravelInfoActivity;
+import com.telvono.travel.ui.activity.box.TravelBoxActivity;
+import com.telvono.travel.ui.dialog.CustomSelectDialog;
+import com.telvono.travel.ui.fragment.main.MineFragment;
+import com.telvono.travel.viewmodel.activity.box.BoxViewModel;
 
 import java.util.List;
 
@@ -174,6 +185,61 @@ public class AiJobsTest {
                 .post(RequestBody.create("{\"planIds\":[\"" + planId + "\"]}", MediaType.get("application/json"))).build()).execute()) {
             JsonArray cards = new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonObject("data").getAsJsonArray("tripLocationInfo");
             assertEquals(2, cards.size());
+        }
+    }
+
+    /** Job 12: the blind box (a row of the server's Mine menu) draws a city; one day and one person set, the AI trip for it becomes a plan with the city's places. */
+    @Test
+    public void blindBoxDrawsACityAndLeadsToAPlan() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        server.config().addProperty("mineFunctionList",
+                "[{\"key\":\"box\",\"name\":\"旅行盲盒\",\"link\":\"com.telvono.travel.ui.activity.box.TravelBoxActivity\"}]");
+        AppStart.signIn(server, "13800000175");
+        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        await(() -> !ServerConfig.Companion.getInstance().getMineActivityData().isEmpty());
+        ((RadioButton) main.findViewById(R.id.rb_main_mine)).performClick();
+        ShadowLooper.idleMainLooper();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream().filter(MineFragment.class::isInstance).findFirst().get();
+        AccountJobsTest.firstRow(((FragmentMineBinding) mine.getBinding()).menuList).performClick();
+        TravelBoxActivity box = Robolectric.buildActivity(TravelBoxActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityCityBoxBinding drawn = (ActivityCityBoxBinding) box.getBinding();
+        await(() -> new ViewModelProvider(box).get(BoxViewModel.class).getCities().getValue() != null);
+        drawn.textView1.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        drawn.imageView2.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        String city = drawn.noPaddingTextView1.getText().toString();
+        drawn.textView1.performClick();
+
+        BoxTravelInfoActivity info = Robolectric.buildActivity(BoxTravelInfoActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
+        ActivityBoxTravelInfoBinding set = (ActivityBoxTravelInfoBinding) info.getBinding();
+        for (TextView choice : new TextView[]{set.textFour, set.textSix}) {
+            choice.performClick();
+            ShadowLooper.idleMainLooper();
+            CustomSelectDialog pick = (CustomSelectDialog) info.getSupportFragmentManager().getFragments().stream()
+                    .filter(CustomSelectDialog.class::isInstance).findFirst().get();
+            pick.getBinding().textView.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        set.textThree.performClick();
+        AiAddTripActivity add = Robolectric.buildActivity(AiAddTripActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        TextView count = add.findViewById(R.id.countText);
+        await(() -> !count.getText().toString().matches("0?"));
+        add.findViewById(R.id.actionText).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(TravelPlanDetailActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertTrue(box.isFinishing());
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/Travel/Plan/GetDetails")
+                .header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(RequestBody.create("{\"planIds\":[\"" + opened[0].getStringExtra("ID") + "\"]}", MediaType.get("application/json"))).build()).execute()) {
+            JsonArray cards = new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonObject("data").getAsJsonArray("tripLocationInfo");
+            assertEquals(count.getText().toString(), String.valueOf(cards.size()));
+        }
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/Travel/Plan/GetById")
+                .header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(RequestBody.create("{\"id\":\"" + opened[0].getStringExtra("ID") + "\"}", MediaType.get("application/json"))).build()).execute()) {
+            assertEquals(city + "1日游", new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonObject("data").get("desc").getAsString());
         }
     }
 

@@ -6,13 +6,18 @@
  * token is refused. Places in a shared note (TrafficeInfo/XHSAnalyzeV2): there is no model or
  * note fetching here, so the places are the phrases of the shared text between its punctuation
  * (links left out), each handed back for the app's own place search to resolve; an image finds
- * none, as there is no text recognition here.
+ * none, as there is no text recognition here. The travel blind box: its cities (the data file
+ * /Data/box_city.json, BoxCityEntity fields) are the cities of the map search's place table, and a
+ * trip for a drawn city (Travel/AIAssistant/GetAITravelTripByCity) spreads the places this server
+ * holds there over the days asked, in the assistant's answer shape (AiDataEntity).
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -52,6 +57,68 @@ final class AiRoutes {
             return null;
         });
         server.api("POST", "TrafficeInfo/XHSAnalyzeV2", this::notePlaces);
+        server.route("GET", "/Data/box_city.json", call -> {
+            call.reply(200, "application/json; charset=utf-8", server.gson.toJson(boxCities()).getBytes(StandardCharsets.UTF_8));
+            return Call.RAW;
+        });
+        server.api("POST", "Travel/AIAssistant/GetAITravelTripByCity", this::tripByCity);
+    }
+
+    /** One BoxCityEntity per city of the place table; a city in China carries its district code, its introduction names its places. */
+    private static JsonArray boxCities() {
+        Map<String, JsonObject> cities = new LinkedHashMap<>();
+        for (String[] row : AmapRoutes.PLACES) {
+            JsonObject city = cities.computeIfAbsent(row[5], name -> {
+                JsonObject c = new JsonObject();
+                c.addProperty("city", name.replace("市", ""));
+                c.addProperty("country", row[8].isEmpty() ? "" : "中国");
+                c.addProperty("adCode", row[8].isEmpty() ? "" : row[8].substring(0, 4) + "00");
+                c.addProperty("introduce", row[4] + name + "：");
+                return c;
+            });
+            String introduce = city.get("introduce").getAsString();
+            city.addProperty("introduce", introduce + (introduce.endsWith("：") ? "" : "、") + row[1]);
+        }
+        JsonArray answer = new JsonArray();
+        cities.values().forEach(answer::add);
+        return answer;
+    }
+
+    /** Body: city, country, days, peopleNum, money (optional). The city's places of the place table, spread over the days in order. */
+    private JsonObject tripByCity(Call call) {
+        call.user();
+        JsonObject asked = call.obj();
+        String city = call.required("city").replace("市", "");
+        ChatStream.Outline outline = new ChatStream.Outline();
+        outline.place = city;
+        outline.days = Math.min(Math.max(asked.has("days") ? asked.get("days").getAsInt() : 1, 1), 30);
+        for (String[] row : AmapRoutes.PLACES) if (row[5].replace("市", "").equals(city)) outline.stops.add(row[1]);
+        StringBuilder content = new StringBuilder(city + " " + outline.days + " 天行程（替身服务器按它存有的地点排出，非 AI）\n");
+        JsonArray trips = new JsonArray();
+        for (int day = 1; day <= outline.days; day++) {
+            JsonArray places = new JsonArray();
+            for (String stop : outline.day(day)) {
+                JsonObject place = new JsonObject();
+                place.addProperty("address", stop);
+                place.addProperty("city", city);
+                places.add(place);
+            }
+            content.append("第").append(day).append("天：").append(outline.day(day).isEmpty() ? city + "自由活动" : String.join("、", outline.day(day))).append('\n');
+            JsonObject trip = new JsonObject();
+            trip.addProperty("day", day);
+            trip.add("addressInfo", places);
+            trips.add(trip);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("content", content.toString());
+        result.addProperty("planName", city + outline.days + "日游");
+        result.addProperty("totalDay", outline.days);
+        if (asked.has("money")) result.add("money", asked.get("money"));
+        result.add("trips", trips);
+        JsonObject data = new JsonObject();
+        data.addProperty("compliant", 0);
+        data.add("result", result);
+        return data;
     }
 
     /** LocationInfoEntity fields for each phrase of the text (type 0); an image (type 1) gives none. */

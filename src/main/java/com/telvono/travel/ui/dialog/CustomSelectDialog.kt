@@ -15,10 +15,10 @@ class CustomSelectDialog : BaseDialog<DialogSelectCustomBinding>() {
     private var items: MutableList<String> = mutableListOf()
     private var selectedIndex: Int = 0
     private var hint: String = ""
-    var listener: Callback2<Int>? = null
+    var listener: Callback2<Int?>? = null
         private set
 
-    fun setListener(listener: Callback2<Int>): CustomSelectDialog {
+    fun setListener(listener: Callback2<Int?>): CustomSelectDialog {
         this.listener = listener
         return this
     }
@@ -44,12 +44,12 @@ class CustomSelectDialog : BaseDialog<DialogSelectCustomBinding>() {
      * created.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        binding.noPaddingTextView.text = title
-        binding.wheelView.setData(items, selectedIndex)
+        binding.txtConfirm.text = title
+        binding.wvCity.setData(items, selectedIndex)
         binding.textView.setOnClickListener(debounceClickListener {
             // The listener gets the wheel position, an index into items, not the item text. With
             // no listener, confirming just closes the dialog.
-            val selectedPosition = binding.wheelView.currentPosition
+            val selectedPosition = binding.wvCity.currentPosition
             listener?.onResult(selectedPosition)
             this.dismissAllowingStateLoss()
         })

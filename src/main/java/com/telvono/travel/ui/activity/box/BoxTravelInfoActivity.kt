@@ -14,15 +14,15 @@ import com.telvono.travel.ui.activity.ai.AiAddTripActivity
 import com.telvono.travel.ui.dialog.CustomSelectDialog
 import com.telvono.travel.ui.dialog.box.BoxAiBudgetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AlertUtils
 import unnamed.AppPrefs
 import unnamed.Callback2
 import unnamed.ClickDebounce
 import unnamed.JsonHelper
+import unnamed.SearchLauncher
 import unnamed.SpanTextBuilder
 import unnamed.ToastUtils2
-import unnamed.na4
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
@@ -56,11 +56,11 @@ class BoxTravelInfoActivity : BaseActivity<ActivityBoxTravelInfoBinding>() {
         trackPageView()
         EventBus.getDefault().register(this)
 
-        binding.titleLayout.goBack.setOnClickListener(ClickDebounce.create {
+        binding.titleLayout.leftIcon.setOnClickListener(ClickDebounce.create {
             finish()
         })
-        binding.titleLayout.title.text = getString(R.string.box_travel_info)
-        binding.titleLayout.title.textSize = 18f
+        binding.titleLayout.titleText.text = getString(R.string.box_travel_info)
+        binding.titleLayout.titleText.textSize = 18f
 
         binding.textFour.setOnClickListener(ClickDebounce.create {
             openDaysDialog()
@@ -72,9 +72,9 @@ class BoxTravelInfoActivity : BaseActivity<ActivityBoxTravelInfoBinding>() {
         })
         binding.textOne.setOnClickListener(ClickDebounce.create {
             trackPageClick("旅行预算")
-            BoxAiBudgetDialog
+            BoxAiBudgetDialog.companion
                 .newInstance(budget, object : Callback2<Int?> {
-                    override fun onSelected(t: Int?) {
+                    override fun onResult(t: Int?) {
                         // A null result clears the budget to 0, which means no budget.
                         budget = t ?: 0
                         binding.textOne.text = getString(R.string.touring_budget_seven, budget.toString())
@@ -110,7 +110,7 @@ class BoxTravelInfoActivity : BaseActivity<ActivityBoxTravelInfoBinding>() {
                 builder.append("，总预算约为$budget".plus("元"))
             }
             builder.append("，请提供具体的每日安排。")
-            AlertUtils.show(this, builder.build().toString(), 3)
+            SearchLauncher.open(this, builder.build().toString(), 3)
         })
     }
 
@@ -130,7 +130,7 @@ class BoxTravelInfoActivity : BaseActivity<ActivityBoxTravelInfoBinding>() {
         CustomSelectDialog.newInstance()
             .setTitle(getString(R.string.box_select_day))
             .setItems(list, value).setListener(object : Callback2<Int?> {
-                override fun onSelected(t: Int?) {
+                override fun onResult(t: Int?) {
                     // A null selection keeps the previous value and label.
                     if (t == null) return
                     binding.textFour.text = list[t]
@@ -150,7 +150,7 @@ class BoxTravelInfoActivity : BaseActivity<ActivityBoxTravelInfoBinding>() {
         CustomSelectDialog.newInstance()
             .setTitle(getString(R.string.box_select_people))
             .setItems(list, value).setListener(object : Callback2<Int?> {
-                override fun onSelected(t: Int?) {
+                override fun onResult(t: Int?) {
                     if (t == null) return
                     binding.textSix.text = list[t]
                     // Index 0..9 maps to 1..10 people.
@@ -162,12 +162,12 @@ class BoxTravelInfoActivity : BaseActivity<ActivityBoxTravelInfoBinding>() {
     /**
      * The page closes on a failure event as well as on success.
      */
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventAIFailed(event: AiFailedEvent) {
         finish()
     }
 
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventCreateAIPlanSucceed(succeed: CreateAIPlanSucceed) {
         finish()
     }

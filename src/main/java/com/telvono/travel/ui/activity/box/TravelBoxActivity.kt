@@ -125,13 +125,12 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
             trackPageClick("自定义规划行程")
             selectedCity?.apply {
                val areaInfo= AreaInfo(
-                    cityCode = adCode,
-                    city=city,
-                    domestic = country=="中国" )
+                    adCode, city, "", "", "", 0, "",
+                    country=="中国", "", "" )
                 SmartCreatePlanActivity.start(
                     context = this@TravelBoxActivity,
-                    plantType = 3,
-                    area = areaInfo
+                    source = 3,
+                    areaInfo = areaInfo
                 )
             }
         })
@@ -140,7 +139,7 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
             // The map opens only after a stop has produced a selection.
             if (boxState == 2 && selectedCity != null) {
                 trackPageClick("定位")
-                LocationDetailMapActivity.start(this, city = selectedCity!!.city, country = selectedCity!!.country)
+                LocationDetailMapActivity.start(this, name = selectedCity!!.city, country = selectedCity!!.country)
             }
         })
 
@@ -193,8 +192,8 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
         val alpha2 = ObjectAnimator.ofFloat(binding.textView2, "alpha", 0f, 1f)
         // Moves the views down by 100 dp. The close animation moves them back from the same offset
         // to 0.
-        val offIn1 = ObjectAnimator.ofFloat(binding.linearLayout, "translationY", 0f, DensityUtils.dp2px(this, 100f))
-        val offIn2 = ObjectAnimator.ofFloat(binding.plainView, "translationY", 0f, DensityUtils.dp2px(this, 100f))
+        val offIn1 = ObjectAnimator.ofFloat(binding.linearLayout, "translationY", 0f, DensityUtils.dp2px(this, 100f).toFloat())
+        val offIn2 = ObjectAnimator.ofFloat(binding.plainView, "translationY", 0f, DensityUtils.dp2px(this, 100f).toFloat())
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(alpha1, alpha2, offIn1, offIn2)
         animatorSet.duration = 750
@@ -253,8 +252,8 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
 
         val alpha1 = ObjectAnimator.ofFloat(binding.imageView5, "alpha", 0f, 1f)
         val alpha2 = ObjectAnimator.ofFloat(binding.textView2, "alpha", 1f, 0f)
-        val offIn1 = ObjectAnimator.ofFloat(binding.linearLayout, "translationY", DensityUtils.dp2px(this, 100f), 0f)
-        val offIn2 = ObjectAnimator.ofFloat(binding.plainView, "translationY", DensityUtils.dp2px(this, 100f), 0f)
+        val offIn1 = ObjectAnimator.ofFloat(binding.linearLayout, "translationY", DensityUtils.dp2px(this, 100f).toFloat(), 0f)
+        val offIn2 = ObjectAnimator.ofFloat(binding.plainView, "translationY", DensityUtils.dp2px(this, 100f).toFloat(), 0f)
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(alpha1, alpha2, offIn1, offIn2)
         animatorSet.duration = 750

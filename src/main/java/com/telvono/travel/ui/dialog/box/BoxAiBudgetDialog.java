@@ -11,7 +11,6 @@ import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
 
 import unnamed.Callback2;
 import kotlin.text.StringsKt;
-import unnamed.v94;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -80,7 +79,7 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
         DialogBoxAiBudgetBinding dialogBoxAiBudgetBinding = (DialogBoxAiBudgetBinding) getBinding();
         dialogBoxAiBudgetBinding.titleView.setText(getString(2131887984, new Object[]{String.valueOf(this.selectedAmount)}));
         NumberKeyboard numberKeyboard = ((DialogBoxAiBudgetBinding) getBinding()).numberKeyboard;
-        numberKeyboard.setupAgainButton();
+        numberKeyboard.setupAgainLabel();
         numberKeyboard.showDefaultLayout();
         numberKeyboard.setAgainClickable(false);
         numberKeyboard.setIntData(this.selectedAmount);
@@ -96,9 +95,9 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
                 BoxAiBudgetDialog boxAiBudgetDialog = BoxAiBudgetDialog.this;
                 Integer num;
                 int amount;
-                // When value is null or v94.u yields null the amount becomes 0, yet the title
+                // When value is null or toIntOrNull yields null the amount becomes 0, yet the title
                 // still shows the raw value.
-                if (value != null && (num = v94.u(value)) != null) {
+                if (value != null && (num = StringsKt.toIntOrNull(value)) != null) {
                     amount = num;
                 } else {
                     amount = 0;
@@ -123,7 +122,7 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
             String strString = dialog.getString(2131886496);
             if ((strL = StringsKt.replace(strL, strString, "", false)) != null
                     && (trimmed = StringsKt.trim(strL).toString()) != null
-                    && (numU = v94.u(trimmed)) != null) {
+                    && (numU = StringsKt.toIntOrNull(trimmed)) != null) {
                 amount = numU;
             }
         }
