@@ -98,7 +98,9 @@ object AppWidgetHelper {
         context ?: return
         val intent = Intent(context, provider)
         intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds)
+        // Without ids, every widget of this provider on the home screen.
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds
+            ?: AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, provider)))
         context.sendBroadcast(intent)
     }
 

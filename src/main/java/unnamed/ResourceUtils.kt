@@ -43,10 +43,10 @@ object ResourceUtils {
 
     @JvmStatic fun f(context: Context?, name: String?) = getDrawableId(context, name)
 
-    /** The id of the name string of the app widget [widgetId] ("app_widget_" and the id), 0 when there is none. */
+    /** The id of the name string of the app widget [widgetId] (a string named as the id), 0 when there is none. */
     @JvmStatic
     fun getStringId(context: Context?, widgetId: String?): Int {
         if (context == null || widgetId.isNullOrEmpty()) return 0
-        return context.resources.getIdentifier("app_widget_$widgetId", "string", context.packageName)
+        return context.resources.getIdentifier(widgetId, "string", context.packageName)
     }
 }

@@ -3,11 +3,10 @@ package unnamed
 import com.telvono.travel.entity.appwidget.WidgetData
 import com.telvono.travel.entity.appwidget.WidgetDesktop
 import com.telvono.travel.entity.appwidget.WidgetPreviewData
-import kotlinx.coroutines.flow.toList
 
 class WidgetDataService(
-    private val widgetStore: ComponentBuilderImpl,
-    private val reminderRepository: ReminderRepository,
+    private val widgetStore: WidgetUserDataSource,
+    private val reminderRepository: WidgetDesktopDataSource,
     private val baseRepository: ModuleConfig,
     private val travelService: TravelWidgetManager
 ) : BaseRepository() {
@@ -21,7 +20,7 @@ class WidgetDataService(
         if (widgetStore.updateWidget(user) <= 0) return false
         reminderRepository.deleteByWidgetId(user.id)
         if (manageProps != null) {
-            WidgetLogger.log("", manageProps)
+            Analytics2.track("", manageProps.toEventMap())
         }
         return true
     }
@@ -30,40 +29,40 @@ class WidgetDataService(
         return baseRepository.findWidget(widgetId)?.toWidgetData()
     }
 
-    suspend fun loadLuggage(planId: String) = travelService.fetchLuggages(planId)
+    suspend fun loadLuggage(planId: String?) = travelService.buildLuggageWidgetData(planId)
 
-    suspend fun loadTodayTrip(planId: String) = travelService.buildTodayTripWidgetData(planId)
+    suspend fun loadTodayTrip(planId: String?) = travelService.buildTodayTripWidgetData(planId)
 
-    suspend fun loadTravelBill(planId: String) = travelService.buildTravelBillWidgetData(planId)
+    suspend fun loadTravelBill(planId: String?) = travelService.buildTravelBillWidgetData(planId)
 
-    suspend fun loadWidgetList() = getWidgetUserDataSource().toList()
+    suspend fun loadWidgetList() = travelService.travelPlanDataSource.getPlanDetails()
 
-    suspend fun loadTravelRemind(planId: String) = travelService.buildTravelRemindWidgetData(planId)
+    suspend fun loadTravelRemind(planId: String?) = travelService.buildTravelRemindWidgetData(planId)
 
     suspend fun buildPreview(widget: WidgetData): WidgetPreviewData? {
         val planId = widget.expandPlanId?.takeIf { it.isNotBlank() } ?: return null
         return when (widget.widgetBaseId) {
             "app_widget_small_travel_remind" ->
                 WidgetPreviewData(
-                    id = widget.id,
+                    widgetId = widget.id,
                     travelRemind = loadTravelRemind(planId)
                 )
 
             "app_widget_middle_travel_bill" ->
                 WidgetPreviewData(
-                    id = widget.id,
+                    widgetId = widget.id,
                     travelBill = loadTravelBill(planId)
                 )
 
             "app_widget_large_luggage_list" ->
                 WidgetPreviewData(
-                    id = widget.id,
+                    widgetId = widget.id,
                     luggage = loadLuggage(planId)
                 )
 
             "app_widget_large_today_trip" ->
                 WidgetPreviewData(
-                    id = widget.id,
+                    widgetId = widget.id,
                     todayTrip = loadTodayTrip(planId)
                 )
 
@@ -78,7 +77,7 @@ class WidgetDataService(
     suspend fun insertWidget(widget: WidgetData): WidgetData? {
         val providedId = widget.id
         val user = widget.toUserWidget()
-        val generatedId = widgetStore.insert(user)
+        val generatedId = widgetStore.save(user)
         if (generatedId <= 0) return null
         val result = widget.copy().also {
             it.id = if (providedId <= 0) generatedId else providedId

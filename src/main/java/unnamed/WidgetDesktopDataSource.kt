@@ -10,6 +10,12 @@ class WidgetDesktopDataSource {
 
     suspend fun insertWidgetDesktop(widgetDesktop: WidgetDesktop) = dao.insert(widgetDesktop)
 
+    /** How many widgets the signed-in user has placed on the home screen. */
+    suspend fun syncReminders() = dao.countByUserId(AppPrefs.getUserId())
+
+    /** Unbinds the home-screen widgets that showed a library widget removed from the library. */
+    suspend fun deleteByWidgetId(userWidgetId: Long) = dao.resetByUserWidgetId(userWidgetId, AppPrefs.getUserId())
+
     suspend fun deleteByIds(appWidgetIds: List<Int>) = dao.deleteByAppWidgetIds(appWidgetIds)
 
     suspend fun findByAppWidgetId(appWidgetId: Int) = dao.findWidgetData(appWidgetId, AppPrefs.getUserId()) as WidgetData?

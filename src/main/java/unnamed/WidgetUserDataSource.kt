@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telvono.travel.entity.appwidget.WidgetData
 import com.telvono.travel.entity.appwidget.WidgetUser
 import javax.inject.Inject
 
@@ -8,4 +9,10 @@ class WidgetUserDataSource {
     @Inject lateinit var dao: WidgetUserDao
 
     suspend fun save(widgetUser: WidgetUser) = dao.insertWidgetUser(widgetUser)
+
+    /** Removes the widget from the library; the number of rows removed. */
+    suspend fun updateWidget(widgetUser: WidgetUser) = dao.deleteWidgetUser(widgetUser)
+
+    /** The signed-in user's widgets of one size (0 small, 1 middle, 2 large), newest first. */
+    suspend fun loadByPosition(type: Int) = dao.queryWidgetUsers(type, AppPrefs.getUserId()).map { it as WidgetData }
 }

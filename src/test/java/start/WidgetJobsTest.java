@@ -1,25 +1,63 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
-import android.content.Intent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
+import com.telvono.travel.databinding.ActivityAppWidgetEditBinding;
+import com.telvono.travel.databinding.ActivityWidgetHomeBinding;
+import com.telvono.travel.databinding.DialogWidgetPlanChooseBinding;
+import com.telvono.travel.databinding.FragmentMineBinding;
+import com.telvono.travel.databinding.FragmentWidgetMineBinding;
+import com.telvono.travel.entity.ServerConfig;
+import com.telvono.travel.entity.appwidget.TravelRemindWidgetData;
+import com.telvono.travel.entity.appwidget.WidgetBase;
+import com.telvono.travel.ui.view.widget.TravelRemindWidgetView;
+import com.telvono.travel.ui.activity.appWidget.AppWidgetEditActivity;
+import com.telvono.travel.ui.activity.appWidget.WidgetHomeActivity;
+import com.telvono.travel.ui.activity.appWidget.WidgetMineActivity;
+import com.telvono.travel.ui.dialog.appWidget.WidgetPlanChooseDialog;
+import com.telvono.travel.ui.fragment.appWidget.WidgetMineFragment;
+import com.telvono.travel.ui.fragment.main.MineFragment;
+import com.telvono.travel.viewmodel.activity.appWidget.WidgetMineViewModel;
+
+import java.io.ByteArrayOutputStream;
+import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.telvono.travel.R;
-import com.telvono.travel.entity.appwidget.WidgetUser;
-import com.telvono.travel.receiver.AppWidgetSuccessReceiver;
 import com.telvono.travel.ui.appWidget.AppWidgetSmall;
 
 import java.util.concurrent.Callable;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,29 +97,97 @@ public class WidgetJobsTest {
         }
     }
 
-    /** A travel-remind widget bound to a plan, pinned on the home screen, draws the plan's countdown. */
+    /**
+     * From the Mine tab's widget row: the travel-remind widget is chosen, bound to a plan and pinned
+     * from the widget screens; once the app is in the background the home screen's widget shows that
+     * plan's countdown.
+     */
     @Test
-    public void pinnedWidgetDrawsThePlan() throws Exception {
+    public void widgetChosenAndBoundToAPlanShowsItsCountdown() throws Exception {
         String planId = AppStart.newPlan(server, "京都七日");
-        AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        server.config().addProperty("mineFunctionList",
+                "[{\"key\":\"widget\",\"name\":\"桌面小组件\",\"link\":\"" + WidgetHomeActivity.class.getName() + "\"}]");
+        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        await(() -> !ServerConfig.Companion.getInstance().getMineActivityData().isEmpty());
+        ((RadioButton) main.findViewById(R.id.rb_main_mine)).performClick();
+        ShadowLooper.idleMainLooper();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream().filter(MineFragment.class::isInstance).findFirst().get();
+        AccountJobsTest.firstRow(((FragmentMineBinding) mine.getBinding()).menuList).performClick();
+        WidgetHomeActivity home = (WidgetHomeActivity) AppStart.follow(shadowOf(main).getNextStartedActivity(), WidgetHomeActivity.class.getName());
+
+        // The catalogue: the travel-remind widget opens its editor.
+        RecyclerView catalogue = ((ActivityWidgetHomeBinding) home.getBinding()).recyclerList;
+        await(() -> catalogue.getAdapter().getItemCount() == 4);
+        List<?> widgets = ((BaseQuickAdapter<?>) catalogue.getAdapter()).getData();
+        int remind = 0;
+        while (!"app_widget_small_travel_remind".equals(((WidgetBase) widgets.get(remind)).getWidgetId())) remind++;
+        row(catalogue, remind).performClick();
+        AppWidgetEditActivity edit = Robolectric.buildActivity(AppWidgetEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        WidgetMineViewModel editModel = new ViewModelProvider(edit).get(WidgetMineViewModel.class);
+        await(() -> editModel.getStatsResult().getValue() != null);
+        ActivityAppWidgetEditBinding editor = (ActivityAppWidgetEditBinding) edit.getBinding();
+        editor.sizeLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        WidgetPlanChooseDialog chooser = (WidgetPlanChooseDialog) edit.getSupportFragmentManager().getFragments().stream()
+                .filter(WidgetPlanChooseDialog.class::isInstance).findFirst().get();
+        DialogWidgetPlanChooseBinding choice = (DialogWidgetPlanChooseBinding) chooser.getBinding();
+        row(choice.plan1, 0).performClick();
+        choice.title.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("京都七日", editor.hintText.getText().toString());
+        editor.cancelText.performClick();
+        await(edit::isFinishing);
+        assertEquals(edit.getString(R.string.widget_bind_success), String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        // My widgets: the bound widget names its plan and is added to the home screen.
+        ((ActivityWidgetHomeBinding) home.getBinding()).textTitle.performClick();
+        FragmentActivity mineWidgets = Robolectric.buildActivity(WidgetMineActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> mineWidgets.getSupportFragmentManager().getFragments().stream().anyMatch(WidgetMineFragment.class::isInstance));
+        WidgetMineFragment small = (WidgetMineFragment) mineWidgets.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WidgetMineFragment && f.requireArguments().getInt("TYPE") == 0).findFirst().get();
+        RecyclerView mineList = ((FragmentWidgetMineBinding) small.getBinding()).recyclerView;
+        await(() -> mineList.getAdapter().getItemCount() == 1);
+        View bound = row(mineList, 0);
+        assertEquals("京都七日", ((TextView) bound.findViewById(R.id.tv_plan)).getText().toString());
         Application app = RuntimeEnvironment.getApplication();
-        AppWidgetSmall provider = new AppWidgetSmall();
-        provider.injectMembers(app);
-        WidgetUser user = new WidgetUser(0L, "app_widget_small_travel_remind", AppPrefs.getUserId(), 255, null, planId, null);
-        long userWidgetId = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                provider.widgetController.getRepository().widgetUserDataSource.save(user, cont));
-        // The home screen places the widget and answers the pin request's callback.
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         ShadowAppWidgetManager shadowManager = shadowOf(manager);
-        int appWidgetId = 7;
-        shadowManager.bindAppWidgetId(appWidgetId, new ComponentName(app, AppWidgetSmall.class));
-        app.sendBroadcast(new Intent(app, AppWidgetSuccessReceiver.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
-                .putExtra("ID", userWidgetId).putExtra("TYPE", 0).putExtra("HAS_VIP", false));
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(500);
-        AppWidgetHelper.INSTANCE.updateWidgets(app, AppWidgetSmall.class, new int[]{appWidgetId});
-        await(() -> shadowManager.getViewFor(appWidgetId) != null);
-        ImageView image = shadowManager.getViewFor(appWidgetId).findViewById(R.id.iv_app_widget);
-        assertTrue(image.getDrawable() != null);
+        shadowManager.setRequestPinAppWidgetSupported(true);
+        bound.findViewById(R.id.tvAddToHome).performClick();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).equals(app.getString(R.string.widget_add_success_tip)));
+        int[] placed = manager.getAppWidgetIds(new ComponentName(app, AppWidgetSmall.class));
+        assertEquals(1, placed.length);
+
+        // The app goes to the background: every widget is drawn again, this one from its plan.
+        AppWidgetHelper.INSTANCE.updateAllWidgets(app);
+        await(() -> shadowManager.getViewFor(placed[0]) != null
+                && ((ImageView) shadowManager.getViewFor(placed[0]).findViewById(R.id.iv_app_widget)).getDrawable() != null);
+        // The picture shows the plan's name, its start date and the days left until it (the stand-in's plan starts in 7 days).
+        long day = 86_400_000L, start = System.currentTimeMillis() / day * day + 7 * day;
+        int days = (int) ChronoUnit.DAYS.between(LocalDate.now(), Instant.ofEpochMilli(start).atZone(ZoneId.systemDefault()).toLocalDate());
+        String date = new SimpleDateFormat("M月d日", Locale.getDefault()).format(new Date(start));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) shadowManager.getViewFor(placed[0]).findViewById(R.id.iv_app_widget)).getDrawable()).getBitmap();
+        assertTrue(shown.sameAs(remindPicture(app, planId, "京都七日", days, date)));
+        assertFalse(shown.sameAs(remindPicture(app, planId, "京都七日", days + 1, date)));
+    }
+
+    /** The travel-remind widget's picture for these words, stored as the widget's shared image is (WEBP, quality 90). */
+    private static Bitmap remindPicture(Context context, String planId, String name, int days, String date) {
+        TravelRemindWidgetView view = new TravelRemindWidgetView(context);
+        view.setData(new TravelRemindWidgetData(planId, name, days, date, false, true, false, false));
+        view.applyTint("59C5FF", 255);
+        int side = (int) (156f * context.getResources().getDisplayMetrics().density);
+        ByteArrayOutputStream webp = new ByteArrayOutputStream();
+        view.captureBitmap(side, side).compress(Bitmap.CompressFormat.WEBP, 90, webp);
+        return BitmapFactory.decodeByteArray(webp.toByteArray(), 0, webp.size());
+    }
+
+    private static View row(RecyclerView list, int position) throws Exception {
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

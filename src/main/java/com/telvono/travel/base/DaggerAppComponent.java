@@ -55,7 +55,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.PlanChatActivityInjector", "unnamed.AppWidgetSmall_GeneratedInjector",
             "unnamed.AppWidgetMiddle_GeneratedInjector", "unnamed.AppWidgetLarge_GeneratedInjector",
             "unnamed.WidgetCourseDialogInjector", "unnamed.AppWidgetEditActivityInjector", "unnamed.WidgetMineActivityInjector",
-            "unnamed.WidgetMineFragmentInjector",
+            "unnamed.WidgetMineFragmentInjector", "unnamed.WidgetHomeListener",
             "unnamed.TravelSquareFragmentInjector", "unnamed.RecommendFragmentInjector", "unnamed.FindLocationFragmentInjector",
             "unnamed.TravelRecommendActivityInjector", "unnamed.RecommendSearchActivityInjector", "unnamed.RecommendDetailActivityInjector",
             "unnamed.MedalDetailActivityComponent", "unnamed.ProvinceMedalActivityComponent", "unnamed.TravelLightActivityComponent",

@@ -44,7 +44,7 @@ import unnamed.trackEvent
 
 @AndroidEntryPoint
 class AppWidgetEditActivity :
-    BaseActivity<ActivityAppWidgetEditBinding>() {
+    Hilt_AppWidgetEditActivity<ActivityAppWidgetEditBinding>() {
 
     override fun getPageName(): String = "组件编辑页"
     override fun getInsetsTargetView(): View = binding.bottomLine

@@ -61,7 +61,7 @@ public abstract class Hilt_AppWidgetEditActivity<T extends ViewBinding> extends 
             // The flag flips before the injector runs, so a second context callback or a
             // re-entrant call does nothing, and a throwing injection stays skipped.
             injected = true;
-            ((AppWidgetEditActivityInjector) b()).injectAppWidgetEditActivity((AppWidgetEditActivity) ix4.a(this));
+            ((AppWidgetEditActivityInjector) b()).inject((AppWidgetEditActivity) ix4.a(this));
         }
     }
 

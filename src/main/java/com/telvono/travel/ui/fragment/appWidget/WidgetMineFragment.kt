@@ -32,7 +32,7 @@ import unnamed.ToastUtils2
 import unnamed.AppPrefs
 
 @AndroidEntryPoint
-class WidgetMineFragment : BaseFragment<FragmentWidgetMineBinding>() {
+class WidgetMineFragment : Hilt_WidgetMineFragment<FragmentWidgetMineBinding>() {
 
     companion object {
         private const val SOURCE_TYPE = "SOURCE_TYPE"

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.ModuleImpl
+import unnamed.ModuleConfig
 import unnamed.ViewModelDependencies
 
 class WidgetHomeViewModel(
-    private val repository: ModuleImpl,
+    private val repository: ModuleConfig,
     deps: ViewModelDependencies
 ) : BaseViewModel(repository, deps) {
 
