@@ -78,7 +78,7 @@ public final class MotionTrackAnimator {
     /**
      * The cast holds because startAnimator builds the animator with ofFloat.
      */
-    public static void dispatchUpdate(ProgressCallback onUpdate, ValueAnimator valueAnimator) {
+    public static void dispatchUpdate(kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> onUpdate, ValueAnimator valueAnimator) {
         Object animatedValue = valueAnimator.getAnimatedValue();
         onUpdate.invoke((Float) animatedValue);
     }
@@ -90,14 +90,14 @@ public final class MotionTrackAnimator {
      */
     public final float interpolate(Track track, float f) {
         float f2;
-        if (f <= ArrayUtils.first(track.times)) {
-            return ArrayUtils.first(track.values);
+        if (f <= kotlin.collections.ArraysKt.first(track.times)) {
+            return kotlin.collections.ArraysKt.first(track.values);
         }
-        if (f >= ArrayUtils.last(track.times)) {
-            return ArrayUtils.last(track.values);
+        if (f >= kotlin.collections.ArraysKt.last(track.times)) {
+            return kotlin.collections.ArraysKt.last(track.values);
         }
         // Binary search for the first keyframe whose time is not below f
-        int high = ArrayUtils.lastIndex(track.times);
+        int high = kotlin.collections.ArraysKt.getLastIndex(track.times);
         // low starts at 1, so previous = low - 1 is never negative. The loop stops at the first
         // index whose time is >= f. For times {0, 0.5, 1} and f = 0.7, low ends at 2 and previous
         // is 1.
@@ -136,7 +136,7 @@ public final class MotionTrackAnimator {
     /**
      * Default-argument bridge: bit 4 of i resets z (repeat) to false.
      */
-    public static ValueAnimator startAnimator$default(MotionTrackAnimator motionTrackAnimator, View view, long j, boolean z, ProgressCallback onUpdate, int i, Object obj) {
+    public static ValueAnimator startAnimator$default(MotionTrackAnimator motionTrackAnimator, View view, long j, boolean z, kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> onUpdate, int i, Object obj) {
         if ((i & 4) != 0) {
             z = false;
         }
@@ -170,9 +170,9 @@ public final class MotionTrackAnimator {
         if (jsonObject == null) {
             // Raw resource holding the motion track definitions
             InputStream openRawResource = context.getResources().openRawResource(2131820545);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, Encodings.DEFAULT), 8192);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, kotlin.text.Charsets.UTF_8), 8192);
             try {
-                jsonObject = new JSONObject(ReaderUtils.readText(bufferedReader));
+                jsonObject = new JSONObject(kotlin.io.TextStreamsKt.readText(bufferedReader));
             } catch (Throwable th) {
                 // The reader is closed with the original throwable before it propagates. On
                 // success it is closed at the next statement with null.
@@ -193,7 +193,7 @@ public final class MotionTrackAnimator {
      * ValueAnimator.INFINITE). The animator is cancelled if the view detaches. onUpdate(0) runs
      * synchronously before start so the view shows the first frame at once.
      */
-    public final ValueAnimator startAnimator(View view, long j, boolean z, final ProgressCallback onUpdate) {
+    public final ValueAnimator startAnimator(View view, long j, boolean z, final kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> onUpdate) {
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
         final ViewDetachListener viewDetachListener = new ViewDetachListener(ofFloat);
         view.addOnAttachStateChangeListener(viewDetachListener);
@@ -228,7 +228,7 @@ public final class MotionTrackAnimator {
                 ArrayList trackObjects = new ArrayList(CollectionUtils.collectionSizeOrDefault(MathUtils.until(0, tracks.length()), 10));
                 Iterator it = MathUtils.until(0, tracks.length()).iterator();
                 while (it.hasNext()) {
-                    trackObjects.add(tracks.getJSONObject(((IntValueIterator) it).nextInt()));
+                    trackObjects.add(tracks.getJSONObject(((kotlin.collections.IntIterator) it).nextInt()));
                 }
                 Object found;
                 Iterator it2 = trackObjects.iterator();

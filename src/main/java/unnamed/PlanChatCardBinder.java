@@ -33,10 +33,10 @@ public final class PlanChatCardBinder {
     * ignored.
     */
    public final void bindSettlementCard(LayoutPlanChatSettlementCardBinding binding, PlanChatMessageEntity message, int width) {
-      View contentLayout = binding.contentLayout;
-      ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
+      View cardLayout = binding.cardLayout;
+      ViewGroup.LayoutParams layoutParams = cardLayout.getLayoutParams();
       layoutParams.width = width;
-      contentLayout.setLayoutParams(layoutParams);
+      cardLayout.setLayoutParams(layoutParams);
       PlanChatCardEntity card = LocationAddressParser.INSTANCE.getCardEntity(message);
       List settlementItems;
       if (card != null) {
@@ -66,7 +66,7 @@ public final class PlanChatCardBinder {
          // right.
          preview.getRoot().setVisibility(item == null ? 8 : 0);
          if (item != null) {
-            INSTANCE.bindSettlementItem(preview.iconImage, preview.leadingIcon, preview.subtitleText, preview.leadingText, preview.titleText, item);
+            INSTANCE.bindSettlementItem(preview.iconImage, preview.statusImage, preview.participantText, preview.statusText, preview.amountText, item);
          }
          index = nextIndex;
       }
@@ -76,10 +76,10 @@ public final class PlanChatCardBinder {
     * Same two-slot layout as bindSettlementCard, with an extra bill count caption per preview.
     */
    public final void bindPairSettlementCard(LayoutPlanChatPairSettlementCardBinding binding, PlanChatMessageEntity message, int width) {
-      View contentLayout = binding.contentLayout;
-      ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
+      View cardLayout = binding.cardLayout;
+      ViewGroup.LayoutParams layoutParams = cardLayout.getLayoutParams();
       layoutParams.width = width;
-      contentLayout.setLayoutParams(layoutParams);
+      cardLayout.setLayoutParams(layoutParams);
       PlanChatCardEntity card = LocationAddressParser.INSTANCE.getCardEntity(message);
       List settlementItems;
       if (card != null) {
@@ -125,10 +125,10 @@ public final class PlanChatCardBinder {
       // Placeholder and error image for the avatar
       Integer avatarPlaceholder = 2131689792;
       binding.getRoot().setVisibility(0);
-      View detailLayout = binding.detailLayout;
-      ViewGroup.LayoutParams layoutParams = detailLayout.getLayoutParams();
+      View cardLayout = binding.cardLayout;
+      ViewGroup.LayoutParams layoutParams = cardLayout.getLayoutParams();
       layoutParams.width = width;
-      detailLayout.setLayoutParams(layoutParams);
+      cardLayout.setLayoutParams(layoutParams);
       Context context = binding.getRoot().getContext();
       PlanChatCardEntity card = LocationAddressParser.INSTANCE.getCardEntity(message);
       BillCateEntity bill;

@@ -48,14 +48,14 @@ public final class PlanChatCardBinder2 {
     }
     // Label precedence, highest first: in progress, failed, succeeded with places, succeeded
     // without places, then anything else, including no status.
-    layoutPlanChatLinkCardBinding.b.setText(inProgress ? context.getString(2131887537) : Intrinsics.areEqual(status, "failed") ? context.getString(2131887536) : hasPlaces ? context.getString(2131887538) : Intrinsics.areEqual(status, "succeeded") ? context.getString(2131887535) : context.getString(2131887768));
+    layoutPlanChatLinkCardBinding.actionText.setText(inProgress ? context.getString(2131887537) : Intrinsics.areEqual(status, "failed") ? context.getString(2131887536) : hasPlaces ? context.getString(2131887538) : Intrinsics.areEqual(status, "succeeded") ? context.getString(2131887535) : context.getString(2131887768));
     // Any status without places, whether running, failed or empty success, switches the colour and
     // disables the view. Only a null status or a success with places keeps it enabled.
-    layoutPlanChatLinkCardBinding.b.setTextColor(ContextCompat.getColor(context, status != null && !hasPlaces ? 2131099815 : 2131099725));
-    layoutPlanChatLinkCardBinding.b.setEnabled(!(status != null && !hasPlaces));
+    layoutPlanChatLinkCardBinding.actionText.setTextColor(ContextCompat.getColor(context, status != null && !hasPlaces ? 2131099815 : 2131099725));
+    layoutPlanChatLinkCardBinding.actionText.setEnabled(!(status != null && !hasPlaces));
     // 0 and 8 are View.VISIBLE and View.GONE.
-    layoutPlanChatLinkCardBinding.f.setVisibility(inProgress ? 0 : 8);
-    layoutPlanChatLinkCardBinding.d.setVisibility(hasPlaces ? 0 : 8);
+    layoutPlanChatLinkCardBinding.progressBar.setVisibility(inProgress ? 0 : 8);
+    layoutPlanChatLinkCardBinding.iconView.setVisibility(hasPlaces ? 0 : 8);
   }
 
   /**
@@ -64,30 +64,30 @@ public final class PlanChatCardBinder2 {
    */
   public final void bindGuideCard(LayoutPlanChatGuideCardBinding layoutPlanChatGuideCardBinding, PlanChatMessageEntity planChatMessageEntity, int cardWidth) {
     layoutPlanChatGuideCardBinding.getRoot().setVisibility(0);
-    ViewGroup.LayoutParams layoutParams = layoutPlanChatGuideCardBinding.e.getLayoutParams();
+    ViewGroup.LayoutParams layoutParams = layoutPlanChatGuideCardBinding.cardLayout.getLayoutParams();
     layoutParams.width = cardWidth;
-    layoutPlanChatGuideCardBinding.e.setLayoutParams(layoutParams);
+    layoutPlanChatGuideCardBinding.cardLayout.setLayoutParams(layoutParams);
     PlanChatMessageFormatter planChatMessageFormatter = PlanChatMessageFormatter.INSTANCE;
     JsonObject extendObject = planChatMessageFormatter.getExtendObject(planChatMessageEntity);
-    TextView titleView = layoutPlanChatGuideCardBinding.g;
+    TextView titleView = layoutPlanChatGuideCardBinding.titleView;
     String planName = planChatMessageFormatter.getStringField(extendObject, "planName");
     if (planName == null) {
       planName = planChatMessageEntity.getTitle();
     }
     titleView.setText(planName);
-    ImageView imageView = layoutPlanChatGuideCardBinding.f;
+    ImageView imageView = layoutPlanChatGuideCardBinding.imageView;
     String coverUrl = planChatMessageFormatter.getStringField(extendObject, "img");
     if (coverUrl == null) {
       coverUrl = planChatMessageEntity.getImg();
     }
     ImageLoader.load(imageView, coverUrl, null, null, false, null, null, null, 126, null);
-    TextView usedCountView = layoutPlanChatGuideCardBinding.d;
+    TextView usedCountView = layoutPlanChatGuideCardBinding.descriptionText;
     Context context = layoutPlanChatGuideCardBinding.getRoot().getContext();
     Long longField = planChatMessageFormatter.getLongField(extendObject, "useCount");
     // A missing useCount shows as 0. The cast to int truncates counts beyond the int range.
     long longValue = longField == null ? 0 : longField.longValue();
     usedCountView.setText(context.getString(2131887739, Integer.valueOf((int) longValue)));
-    TextView tripDescView = layoutPlanChatGuideCardBinding.b;
+    TextView tripDescView = layoutPlanChatGuideCardBinding.actionText;
     String tripDesc = planChatMessageFormatter.getStringField(extendObject, "tripDesc");
     // A missing tripDesc shows as empty text.
     if (tripDesc == null) {
@@ -99,10 +99,10 @@ public final class PlanChatCardBinder2 {
   public final void bindLinkCardWithTitle(LayoutPlanChatLinkCardBinding layoutPlanChatLinkCardBinding, PlanChatMessageEntity planChatMessageEntity, int cardWidth, boolean showSummary) {
     String displayTitle;
     layoutPlanChatLinkCardBinding.getRoot().setVisibility(0);
-    ViewGroup.LayoutParams layoutParams = layoutPlanChatLinkCardBinding.e.getLayoutParams();
+    ViewGroup.LayoutParams layoutParams = layoutPlanChatLinkCardBinding.cardLayout.getLayoutParams();
     layoutParams.width = cardWidth;
-    layoutPlanChatLinkCardBinding.e.setLayoutParams(layoutParams);
-    TextView titleView = layoutPlanChatLinkCardBinding.g;
+    layoutPlanChatLinkCardBinding.cardLayout.setLayoutParams(layoutParams);
+    TextView titleView = layoutPlanChatLinkCardBinding.titleView;
     // The URL stands in for the title when the title is null or when StringsKt.j0 holds for it.
     String title = planChatMessageEntity.getTitle();
     if (title == null) {

@@ -212,6 +212,10 @@ object PlanChatMessageFormatter {
         }
     }
 
+    /** A link card's analysed places, or null while it has none to show. */
+    fun getLinkPreview(message: PlanChatMessageEntity): List<PlanChatXhsPlaceEntity>? =
+        getXhsPlaces(message).takeIf { it.isNotEmpty() }
+
     fun buildPlaceSummaries(messages: List<PlanChatMessageEntity>): List<PlanChatPlaceSummaryEntity> {
         return messages.asSequence()
             // 3: place messages

@@ -97,8 +97,8 @@ public class ChatJobsTest {
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertTrue(((TextView) list.getChildAt(0)).getText().toString().endsWith("明天九点出发"));
-        assertTrue(((TextView) list.getChildAt(1)).getText().toString().endsWith("好的"));
+        assertEquals("明天九点出发", messageText(list, 0));
+        assertEquals("好的", messageText(list, 1));
     }
 
     /** Job 39: the owner bans member B from the chat; B's send from the app is refused and the server keeps nothing. */
@@ -127,6 +127,12 @@ public class ChatJobsTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, api("Travel/PlanChatMessage/GetMessages", new FormBody.Builder().add("planId", planId).build())
                 .getAsJsonObject("data").getAsJsonArray("items").size());
+    }
+
+    /** The text the chat row at [index] shows in its bubble. */
+    private static String messageText(RecyclerView list, int index) {
+        View content = list.getChildAt(index).findViewById(R.id.message_content);
+        return ((TextView) content.findViewById(R.id.body)).getText().toString();
     }
 
     /** Runs the main looper (up to 10 s) until the condition holds. */

@@ -55,9 +55,9 @@ import unnamed.MentionFormatter
 import unnamed.MotionTrackAnimator
 import unnamed.PlanChatBubble
 import unnamed.PlanChatCardBinder
-import unnamed.PlanChatLinkCardBinder
+import unnamed.PlanChatCardBinder2
 import unnamed.PlanChatMessageFormatter
-import unnamed.dp2px
+import unnamed.DensityUtils.dp2px
 import unnamed.load
 import java.util.WeakHashMap
 import kotlin.math.min
@@ -173,21 +173,21 @@ class PlanChatMessageAdapter(
         // the same bubble.
         if (waveContainer.isAttachedToWindow
             && !messageId.isNullOrBlank()
-            && PlanChatVoiceService.currentVoiceUrl == messageId
+            && PlanChatVoiceService.voiceUrl == messageId
             && !runningAnimators.containsKey(waveContainer)
         ) {
-            val animator = MotionTrackAnimator.animateView(waveContainer, 4500L, true) { progress ->
-                binding.waveLayout.firstWave.alpha = MotionTrackAnimator.getMotionValue(
+            val animator = MotionTrackAnimator.INSTANCE.startAnimator(waveContainer, 4500L, true) { progress ->
+                binding.waveLayout.firstWave.alpha = MotionTrackAnimator.INSTANCE.trackValue(
                     waveContainer.context,
                     "27:3",
                     "opacity",
-                    progress,
+                    progress, 1f,
                 )
-                binding.waveLayout.secondWave.alpha = MotionTrackAnimator.getMotionValue(
+                binding.waveLayout.secondWave.alpha = MotionTrackAnimator.INSTANCE.trackValue(
                     waveContainer.context,
                     "27:4",
                     "opacity",
-                    progress,
+                    progress, 1f,
                 )
             }
             trackAnimator(waveContainer, animator)
@@ -213,7 +213,7 @@ class PlanChatMessageAdapter(
     fun submitMessages(newData: List<PlanChatMessageItemEntity>) {
         // Both lists are copied so the diff callbacks index fixed snapshots, even if the caller
         // later changes its list.
-        val oldData = this.data?.toList() ?: emptyList()
+        val oldData = getData()?.toList() ?: emptyList()
         val newDataCopy = newData.toList()
 
         val diffResult = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
@@ -264,7 +264,7 @@ class PlanChatMessageAdapter(
 
         // The data must be replaced before the updates are dispatched, so the binds they trigger
         // read the new list by position.
-        submitData(newDataCopy.toMutableList())
+        data = newDataCopy.toMutableList()
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
     }
 
@@ -322,7 +322,7 @@ class PlanChatMessageAdapter(
         // recycled.
         bubble.rootView.setPadding(
             bubble.rootView.getPaddingLeft(),
-            if (data.getOrNull(position - 1)?.system == true) dp2px(context, 4f) else 0,
+            if (getData().getOrNull(position - 1)?.system == true) dp2px(context, 4f) else 0,
             bubble.rootView.getPaddingRight(),
             bubble.rootView.getPaddingBottom()
         )
@@ -393,11 +393,11 @@ class PlanChatMessageAdapter(
             is LayoutPlanChatPlaceMessageBinding -> bindPlaceCard(binding, entity, bubbleMaxWidthPx)
             is LayoutPlanChatPositionMessageBinding -> bindPositionCard(binding, entity, bubbleMaxWidthPx)
             is LayoutPlanChatAdjustmentCardBinding -> bindAdjustmentCard(binding, entity, bubbleMaxWidthPx)
-            is LayoutPlanChatBillCardBinding -> PlanChatCardBinder.bindBillCard(binding, entity, bubbleMaxWidthPx)
-            is LayoutPlanChatSettlementCardBinding -> PlanChatCardBinder.bindSettlementCard(binding, entity, bubbleMaxWidthPx)
-            is LayoutPlanChatPairSettlementCardBinding -> PlanChatCardBinder.bindPairSettlementCard(binding, entity, bubbleMaxWidthPx)
-            is LayoutPlanChatLinkCardBinding -> PlanChatLinkCardBinder.bindLinkCard(binding, entity, bubbleMaxWidthPx, isRecalled(entity.id))
-            is LayoutPlanChatGuideCardBinding -> PlanChatLinkCardBinder.bindGuideCard(binding, entity, bubbleMaxWidthPx)
+            is LayoutPlanChatBillCardBinding -> PlanChatCardBinder.INSTANCE.bindBillCard(binding, entity, bubbleMaxWidthPx)
+            is LayoutPlanChatSettlementCardBinding -> PlanChatCardBinder.INSTANCE.bindSettlementCard(binding, entity, bubbleMaxWidthPx)
+            is LayoutPlanChatPairSettlementCardBinding -> PlanChatCardBinder.INSTANCE.bindPairSettlementCard(binding, entity, bubbleMaxWidthPx)
+            is LayoutPlanChatLinkCardBinding -> PlanChatCardBinder2.INSTANCE.bindLinkCardWithTitle(binding, entity, bubbleMaxWidthPx, isRecalled(entity.id))
+            is LayoutPlanChatGuideCardBinding -> PlanChatCardBinder2.INSTANCE.bindGuideCard(binding, entity, bubbleMaxWidthPx)
         }
 
         bindClickHandlers(
@@ -410,7 +410,7 @@ class PlanChatMessageAdapter(
         // 已读状态
         val entityForRead = if (item.luggageReminder) {
             // 行李提醒补上发送者 ID，复用真实消息的已读逻辑。
-            entity.copy(senderUserId = resolveSenderUserId(item))
+            entity.copy(userId = resolveSenderUserId(item))
         } else {
             entity
         }
@@ -557,13 +557,13 @@ class PlanChatMessageAdapter(
     }
 
     private fun linkifyUrls(content: SpannableString) {
-        val whitelist = ServerConfig.instance.chatLinkRegularList
+        val whitelist = ServerConfig.instance.getChatLinkRegularList()
         val matcher = Patterns.WEB_URL.matcher(content)
         // Only whitelisted URLs become clickable. Other matches stay plain text, and the matched
         // text is passed on unchanged.
         while (matcher.find()) {
             val target = matcher.group().orEmpty()
-            if (!PlanChatMessageFormatter.isWhitelistedUrl(target, whitelist)) {
+            if (!PlanChatMessageFormatter.isAllowedLink(target, whitelist)) {
                 continue
             }
             content.setSpan(
@@ -711,7 +711,7 @@ class PlanChatMessageAdapter(
                 ContextCompat.getDrawable(view.context, 2131231081),
             ),
         )
-        // startVoiceWaveAnimation compares this tag with PlanChatVoiceService.currentVoiceUrl. It
+        // startVoiceWaveAnimation compares this tag with PlanChatVoiceService.voiceUrl. It
         // must be set before the call at the end of this method.
         binding.voiceBubble.tag = entity.url
         binding.contentLayout.layoutDirection = if (sent) {
@@ -939,9 +939,9 @@ class PlanChatMessageAdapter(
                         if (binding.actionText.isEnabled) {
                             // Read the latest item with this id and fall back to the bound entity.
                             // The captured entity may be stale.
-                            val message = data.orEmpty().firstOrNull { it.id == entity.id }?.message ?: entity
+                            val message = getData().orEmpty().firstOrNull { it.id == entity.id }?.message ?: entity
                             val added = shownCardIds.add(entity.id)
-                            PlanChatLinkCardBinder.bindLinkExpansion(binding, message, true)
+                            PlanChatCardBinder2.INSTANCE.bindLinkCard(binding, message, true)
                             // The first click on a card with a link preview only expands it. A
                             // later click, or a first click with no preview, goes to
                             // onMessageClick.
@@ -1031,7 +1031,7 @@ class PlanChatMessageAdapter(
     }
 
     private fun bindTimeHeader(timeHeader: TextView, item: PlanChatMessageItemEntity, position: Int) {
-        val previousMessage = data.getOrNull(position - 1)?.message
+        val previousMessage = getData().getOrNull(position - 1)?.message
         val showTime = PlanChatMessageFormatter.shouldShowTimeDivider(
             previousMessage,
             item.message,
@@ -1145,27 +1145,27 @@ class PlanChatMessageAdapter(
         val countMotionId = if (currentReaction == 1) "20:2386" else "25:6103"
 
         val stateView = if (currentReaction == 1) binding.likeIcon else binding.dislikeIcon
-        val animator = MotionTrackAnimator.animateView(animatedView, 2000L) { progress ->
-            MotionTrackAnimator.applyMotionStyle(animatedView, baseMotionId, progress)
-            MotionTrackAnimator.applyMotionStyle(stateView, baseMotionId, progress)
-            animatedView.alpha = MotionTrackAnimator.getMotionValue(
+        val animator = MotionTrackAnimator.INSTANCE.startAnimator(animatedView, 2000L, false) { progress ->
+            MotionTrackAnimator.INSTANCE.applyMotion(animatedView, baseMotionId, progress)
+            MotionTrackAnimator.INSTANCE.applyMotion(stateView, baseMotionId, progress)
+            animatedView.alpha = MotionTrackAnimator.INSTANCE.trackValue(
                 context,
                 if (currentReaction == 1) "23:11" else "25:6092",
                 "opacity",
-                progress,
+                progress, 1f,
             )
-            stateView.alpha = MotionTrackAnimator.getMotionValue(
+            stateView.alpha = MotionTrackAnimator.INSTANCE.trackValue(
                 context,
                 if (currentReaction == 1) "23:10" else "25:5488",
                 "opacity",
-                progress,
+                progress, 1f,
             )
-            MotionTrackAnimator.applyMotionStyle(countView, countMotionId, progress)
-            countView.alpha = MotionTrackAnimator.getMotionValue(
+            MotionTrackAnimator.INSTANCE.applyMotion(countView, countMotionId, progress)
+            countView.alpha = MotionTrackAnimator.INSTANCE.trackValue(
                 context,
                 countMotionId,
                 "opacity",
-                progress,
+                progress, 1f,
             )
         }
         // Tracked under the checked icon, so resetReactionViews and a later bind can cancel it.
@@ -1228,7 +1228,7 @@ class PlanChatMessageAdapter(
     fun isSameMessageList(newData: List<PlanChatMessageItemEntity>): Boolean {
         // Returns false for lists that are equal outright. It is true only when they differ just
         // in masked link-card fields. Null data counts as empty.
-        val oldData = this.data ?: emptyList()
+        val oldData = getData() ?: emptyList()
         if (oldData != newData) {
             val oldDataCopy = oldData.map {
                 return@map maskRecalledEntity(it)
@@ -1247,7 +1247,7 @@ class PlanChatMessageAdapter(
      * 新旧列表不同且长度相同，并且除发送者昵称外其他内容都相同时返回 true。
      */
     fun isSameContentIgnoringSender(newData: List<PlanChatMessageItemEntity>): Boolean {
-        val oldList = this.data ?: emptyList()
+        val oldList = getData() ?: emptyList()
         // Compared position by position, without masking. Equal lists or lists of different sizes
         // return false.
         if (oldList == newData || oldList.size != newData.size) return false

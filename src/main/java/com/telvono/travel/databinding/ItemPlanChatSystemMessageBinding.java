@@ -26,17 +26,17 @@ public final class ItemPlanChatSystemMessageBinding implements ViewBinding {
   public final LinearLayout messageLayout;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView contentText;
 
   @NonNull
   public final TextView timeText;
 
   public ItemPlanChatSystemMessageBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout messageLayout, @NonNull TextView messageText,
+      @NonNull LinearLayout messageLayout, @NonNull TextView contentText,
       @NonNull TextView timeText) {
     this.rootView = rootView;
     this.messageLayout = messageLayout;
-    this.messageText = messageText;
+    this.contentText = contentText;
     this.timeText = timeText;
   }
 
@@ -70,8 +70,8 @@ public final class ItemPlanChatSystemMessageBinding implements ViewBinding {
       LinearLayout messageLayout = (LinearLayout) rootView;
 
       id = 2131298014;
-      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
         break missingId;
       }
 
@@ -84,7 +84,7 @@ public final class ItemPlanChatSystemMessageBinding implements ViewBinding {
       }
 
       // messageLayout is passed twice, filling both rootView and messageLayout with one view.
-      return new ItemPlanChatSystemMessageBinding(messageLayout, messageLayout, messageText,
+      return new ItemPlanChatSystemMessageBinding(messageLayout, messageLayout, contentText,
           timeText);
     }
     String missingId = rootView.getResources().getResourceName(id);

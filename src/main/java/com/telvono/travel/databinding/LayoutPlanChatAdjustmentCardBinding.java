@@ -25,25 +25,25 @@ public final class LayoutPlanChatAdjustmentCardBinding implements ViewBinding {
     public final DropShadowLayout rootView;
 
     @NonNull
-    public final TextView actionButton;
+    public final TextView actionText;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout cardLayout;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView contentText;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView titleText;
 
     public LayoutPlanChatAdjustmentCardBinding(@NonNull DropShadowLayout rootView,
-            @NonNull TextView actionButton, @NonNull LinearLayout contentLayout,
-            @NonNull TextView subtitleView, @NonNull TextView titleView) {
+            @NonNull TextView actionText, @NonNull LinearLayout cardLayout,
+            @NonNull TextView contentText, @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.contentLayout = contentLayout;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
+        this.actionText = actionText;
+        this.cardLayout = cardLayout;
+        this.contentText = contentText;
+        this.titleText = titleText;
     }
 
     @Override
@@ -77,35 +77,35 @@ public final class LayoutPlanChatAdjustmentCardBinding implements ViewBinding {
         missingId: {
             // This id is read through the imported com.igexin.hwp.R class, not com.telvono.travel.R.
             id = R.id.action;
-            TextView actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            TextView actionText = ViewBindings.findChildViewById(rootView, id);
+            if (actionText == null) {
                 break missingId;
             }
 
             id = com.telvono.travel.R.id.footer_layout;
-            // contentLayout is the view with id footer_layout.
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            // cardLayout is the view with id footer_layout.
+            LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+            if (cardLayout == null) {
                 break missingId;
             }
 
             id = com.telvono.travel.R.id.subtitle;
-            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleView == null) {
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
+            if (contentText == null) {
                 break missingId;
             }
 
             // The title id comes from com.alipay.sdk.R.
             id = com.alipay.sdk.R.id.title;
-            TextView titleView = ViewBindings.findChildViewById(rootView, id);
-            if (titleView == null) {
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
             // The root cast runs only after every child is found. A root of another type throws
             // ClassCastException here instead of producing the missing-view report.
             return new LayoutPlanChatAdjustmentCardBinding((DropShadowLayout) rootView,
-                    actionButton, contentLayout, subtitleView, titleView);
+                    actionText, cardLayout, contentText, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         BindingFailure.fail("Missing required view with ID: ".concat(missingId));

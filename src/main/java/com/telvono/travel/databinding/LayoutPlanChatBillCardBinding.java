@@ -25,7 +25,7 @@ public final class LayoutPlanChatBillCardBinding implements ViewBinding {
     public final DropShadowLayout rootView;
 
     @NonNull
-    public final TextView actionButton;
+    public final TextView actionText;
 
     @NonNull
     public final TextView amountText;
@@ -34,7 +34,7 @@ public final class LayoutPlanChatBillCardBinding implements ViewBinding {
     public final LinearLayout rowLayout;
 
     @NonNull
-    public final LinearLayout detailLayout;
+    public final LinearLayout cardLayout;
 
     @NonNull
     public final TextView labelText;
@@ -52,16 +52,16 @@ public final class LayoutPlanChatBillCardBinding implements ViewBinding {
     public final ImageView statusIcon;
 
     public LayoutPlanChatBillCardBinding(@NonNull DropShadowLayout rootView,
-            @NonNull TextView actionButton, @NonNull TextView amountText,
-            @NonNull LinearLayout rowLayout, @NonNull LinearLayout detailLayout,
+            @NonNull TextView actionText, @NonNull TextView amountText,
+            @NonNull LinearLayout rowLayout, @NonNull LinearLayout cardLayout,
             @NonNull TextView labelText, @NonNull ImageView iconView,
             @NonNull TextView dateText, @NonNull TextView totalText,
             @NonNull ImageView statusIcon) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
+        this.actionText = actionText;
         this.amountText = amountText;
         this.rowLayout = rowLayout;
-        this.detailLayout = detailLayout;
+        this.cardLayout = cardLayout;
         this.labelText = labelText;
         this.iconView = iconView;
         this.dateText = dateText;
@@ -100,8 +100,8 @@ public final class LayoutPlanChatBillCardBinding implements ViewBinding {
         missingId: {
             // This id is read through the imported com.igexin.hwp.R class, not com.telvono.travel.R.
             id = R.id.action;
-            TextView actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            TextView actionText = ViewBindings.findChildViewById(rootView, id);
+            if (actionText == null) {
                 break missingId;
             }
 
@@ -118,10 +118,10 @@ public final class LayoutPlanChatBillCardBinding implements ViewBinding {
             }
 
             id = com.telvono.travel.R.id.footer_layout;
-            // detailLayout is the view with id footer_layout. rowLayout above is a separate view
+            // cardLayout is the view with id footer_layout. rowLayout above is a separate view
             // with id row_layout.
-            LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
-            if (detailLayout == null) {
+            LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+            if (cardLayout == null) {
                 break missingId;
             }
 
@@ -159,8 +159,8 @@ public final class LayoutPlanChatBillCardBinding implements ViewBinding {
 
             // The root cast runs only after all nine children are found. A root of another type
             // throws ClassCastException here.
-            return new LayoutPlanChatBillCardBinding((DropShadowLayout) rootView, actionButton,
-                    amountText, rowLayout, detailLayout, labelText, iconView, dateText, totalText,
+            return new LayoutPlanChatBillCardBinding((DropShadowLayout) rootView, actionText,
+                    amountText, rowLayout, cardLayout, labelText, iconView, dateText, totalText,
                     statusIcon);
         }
         // Only the first missing id in lookup order is named. If both date_text and status_icon

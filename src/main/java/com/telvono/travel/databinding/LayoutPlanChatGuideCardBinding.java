@@ -25,16 +25,16 @@ public final class LayoutPlanChatGuideCardBinding implements ViewBinding {
     public final DropShadowLayout rootView;
 
     @NonNull
-    public final TextView actionButton;
+    public final TextView actionText;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout actionLayout;
 
     @NonNull
     public final TextView descriptionText;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout cardLayout;
 
     @NonNull
     public final ImageView imageView;
@@ -43,14 +43,14 @@ public final class LayoutPlanChatGuideCardBinding implements ViewBinding {
     public final TextView titleView;
 
     public LayoutPlanChatGuideCardBinding(@NonNull DropShadowLayout rootView,
-            @NonNull TextView actionButton, @NonNull LinearLayout contentLayout,
-            @NonNull TextView descriptionText, @NonNull LinearLayout footerLayout,
+            @NonNull TextView actionText, @NonNull LinearLayout actionLayout,
+            @NonNull TextView descriptionText, @NonNull LinearLayout cardLayout,
             @NonNull ImageView imageView, @NonNull TextView titleView) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.contentLayout = contentLayout;
+        this.actionText = actionText;
+        this.actionLayout = actionLayout;
         this.descriptionText = descriptionText;
-        this.footerLayout = footerLayout;
+        this.cardLayout = cardLayout;
         this.imageView = imageView;
         this.titleView = titleView;
     }
@@ -86,14 +86,14 @@ public final class LayoutPlanChatGuideCardBinding implements ViewBinding {
         missingId: {
             // This id is read through the imported com.igexin.hwp.R class, not com.telvono.travel.R.
             id = R.id.action;
-            TextView actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            TextView actionText = ViewBindings.findChildViewById(rootView, id);
+            if (actionText == null) {
                 break missingId;
             }
 
             id = com.telvono.travel.R.id.content_layout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (actionLayout == null) {
                 break missingId;
             }
 
@@ -104,8 +104,8 @@ public final class LayoutPlanChatGuideCardBinding implements ViewBinding {
             }
 
             id = com.telvono.travel.R.id.footer_layout;
-            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (footerLayout == null) {
+            LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+            if (cardLayout == null) {
                 break missingId;
             }
 
@@ -124,8 +124,8 @@ public final class LayoutPlanChatGuideCardBinding implements ViewBinding {
 
             // The root cast runs only after every child is found. A root that is not a
             // DropShadowLayout throws ClassCastException here.
-            return new LayoutPlanChatGuideCardBinding((DropShadowLayout) rootView, actionButton,
-                    contentLayout, descriptionText, footerLayout, imageView, titleView);
+            return new LayoutPlanChatGuideCardBinding((DropShadowLayout) rootView, actionText,
+                    actionLayout, descriptionText, cardLayout, imageView, titleView);
         }
         // Names only the first missing id in lookup order. Later absent views go unreported until
         // this one exists.

@@ -27,16 +27,16 @@ public final class LayoutPlanChatLinkCardBinding implements ViewBinding {
     public final DropShadowLayout rootView;
 
     @NonNull
-    public final TextView actionButton;
+    public final TextView actionText;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout actionLayout;
 
     @NonNull
     public final ImageView iconView;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout cardLayout;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -45,14 +45,14 @@ public final class LayoutPlanChatLinkCardBinding implements ViewBinding {
     public final TextView titleView;
 
     public LayoutPlanChatLinkCardBinding(@NonNull DropShadowLayout rootView,
-            @NonNull TextView actionButton, @NonNull LinearLayout contentLayout,
-            @NonNull ImageView iconView, @NonNull LinearLayout footerLayout,
+            @NonNull TextView actionText, @NonNull LinearLayout actionLayout,
+            @NonNull ImageView iconView, @NonNull LinearLayout cardLayout,
             @NonNull ProgressBar progressBar, @NonNull TextView titleView) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.contentLayout = contentLayout;
+        this.actionText = actionText;
+        this.actionLayout = actionLayout;
         this.iconView = iconView;
-        this.footerLayout = footerLayout;
+        this.cardLayout = cardLayout;
         this.progressBar = progressBar;
         this.titleView = titleView;
     }
@@ -88,14 +88,14 @@ public final class LayoutPlanChatLinkCardBinding implements ViewBinding {
         missingId: {
             // This id is read through the imported com.igexin.hwp.R class, not com.telvono.travel.R.
             id = R.id.action;
-            TextView actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            TextView actionText = ViewBindings.findChildViewById(rootView, id);
+            if (actionText == null) {
                 break missingId;
             }
 
             id = com.telvono.travel.R.id.content_layout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (actionLayout == null) {
                 break missingId;
             }
 
@@ -106,8 +106,8 @@ public final class LayoutPlanChatLinkCardBinding implements ViewBinding {
             }
 
             id = com.telvono.travel.R.id.footer_layout;
-            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (footerLayout == null) {
+            LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+            if (cardLayout == null) {
                 break missingId;
             }
 
@@ -126,8 +126,8 @@ public final class LayoutPlanChatLinkCardBinding implements ViewBinding {
 
             // The root cast runs only after every child is found. A root of another type throws
             // ClassCastException here.
-            return new LayoutPlanChatLinkCardBinding((DropShadowLayout) rootView, actionButton,
-                    contentLayout, iconView, footerLayout, progressBar, titleView);
+            return new LayoutPlanChatLinkCardBinding((DropShadowLayout) rootView, actionText,
+                    actionLayout, iconView, cardLayout, progressBar, titleView);
         }
         // Names only the first missing id in lookup order.
         String missingId = rootView.getResources().getResourceName(id);

@@ -29,7 +29,7 @@ public final class LayoutPlanChatPairSettlementCardBinding implements ViewBindin
   public final TextView actionText;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout cardLayout;
 
   @NonNull
   public final TextView amountText;
@@ -50,14 +50,14 @@ public final class LayoutPlanChatPairSettlementCardBinding implements ViewBindin
   public final TextView titleText;
 
   public LayoutPlanChatPairSettlementCardBinding(@NonNull DropShadowLayout rootView,
-      @NonNull TextView actionText, @NonNull LinearLayout contentLayout,
+      @NonNull TextView actionText, @NonNull LinearLayout cardLayout,
       @NonNull TextView amountText, @NonNull ItemPlanChatPairSettlementPreviewBinding firstPreview,
       @NonNull ImageView iconImage, @NonNull LinearLayout footerLayout,
       @NonNull ItemPlanChatPairSettlementPreviewBinding secondPreview,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.actionText = actionText;
-    this.contentLayout = contentLayout;
+    this.cardLayout = cardLayout;
     this.amountText = amountText;
     this.firstPreview = firstPreview;
     this.iconImage = iconImage;
@@ -103,8 +103,8 @@ public final class LayoutPlanChatPairSettlementCardBinding implements ViewBindin
       }
 
       id = 2131296433;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cardLayout == null) {
         break missingId;
       }
 
@@ -151,7 +151,7 @@ public final class LayoutPlanChatPairSettlementCardBinding implements ViewBindin
       }
 
       return new LayoutPlanChatPairSettlementCardBinding((DropShadowLayout) rootView, actionText,
-          contentLayout, amountText, binding_firstPreview, iconImage, footerLayout,
+          cardLayout, amountText, binding_firstPreview, iconImage, footerLayout,
           binding_secondPreview, titleText);
     }
     // id still holds the lookup that failed, so the reported name points at that view. If report

@@ -23,15 +23,15 @@ public final class LayoutPlanChatPhotoMessageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView rejectedMask;
 
   @NonNull
   public final ImageView photoImage;
 
   public LayoutPlanChatPhotoMessageBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView messageText, @NonNull ImageView photoImage) {
+      @NonNull TextView rejectedMask, @NonNull ImageView photoImage) {
     this.rootView = rootView;
-    this.messageText = messageText;
+    this.rejectedMask = rejectedMask;
     this.photoImage = photoImage;
   }
 
@@ -62,8 +62,8 @@ public final class LayoutPlanChatPhotoMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296750;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      TextView rejectedMask = ViewBindings.findChildViewById(rootView, id);
+      if (rejectedMask == null) {
         break missingId;
       }
 
@@ -73,7 +73,7 @@ public final class LayoutPlanChatPhotoMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutPlanChatPhotoMessageBinding((LinearLayout) rootView, messageText,
+      return new LayoutPlanChatPhotoMessageBinding((LinearLayout) rootView, rejectedMask,
           photoImage);
     }
     // id names whichever of the two lookups failed. If report returns, the caller gets null.

@@ -24,43 +24,43 @@ public final class LayoutPlanChatPlaceMessageBinding implements ViewBinding {
   public final DropShadowLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout cardLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView placeAction;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView favoriteBadge;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView descText;
 
   @NonNull
-  public final ImageView placeIcon;
+  public final ImageView coverImage;
 
   @NonNull
-  public final TextView distanceText;
+  public final TextView labelText;
 
   @NonNull
   public final DropShadowLayout bubbleLayout;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView titleText;
 
   public LayoutPlanChatPlaceMessageBinding(@NonNull DropShadowLayout rootView,
-      @NonNull LinearLayout contentLayout, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView addressText, @NonNull ImageView placeIcon,
-      @NonNull TextView distanceText, @NonNull DropShadowLayout bubbleLayout,
-      @NonNull TextView timeText) {
+      @NonNull LinearLayout cardLayout, @NonNull TextView placeAction,
+      @NonNull TextView favoriteBadge, @NonNull TextView descText, @NonNull ImageView coverImage,
+      @NonNull TextView labelText, @NonNull DropShadowLayout bubbleLayout,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.addressText = addressText;
-    this.placeIcon = placeIcon;
-    this.distanceText = distanceText;
+    this.cardLayout = cardLayout;
+    this.placeAction = placeAction;
+    this.favoriteBadge = favoriteBadge;
+    this.descText = descText;
+    this.coverImage = coverImage;
+    this.labelText = labelText;
     this.bubbleLayout = bubbleLayout;
-    this.timeText = timeText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -90,38 +90,38 @@ public final class LayoutPlanChatPlaceMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296433;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cardLayout == null) {
         break missingId;
       }
 
       id = 2131296434;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView placeAction = ViewBindings.findChildViewById(rootView, id);
+      if (placeAction == null) {
         break missingId;
       }
 
       id = 2131296435;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView favoriteBadge = ViewBindings.findChildViewById(rootView, id);
+      if (favoriteBadge == null) {
         break missingId;
       }
 
       id = 2131296439;
-      TextView addressText = ViewBindings.findChildViewById(rootView, id);
-      if (addressText == null) {
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
+      if (descText == null) {
         break missingId;
       }
 
       id = 2131296440;
-      ImageView placeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (placeIcon == null) {
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
         break missingId;
       }
 
       id = 2131296442;
-      TextView distanceText = ViewBindings.findChildViewById(rootView, id);
-      if (distanceText == null) {
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
@@ -130,16 +130,16 @@ public final class LayoutPlanChatPlaceMessageBinding implements ViewBinding {
       // bubble in a failure.
       DropShadowLayout bubbleLayout = (DropShadowLayout) rootView;
 
-      // timeText is still required after the bubble, so a failure here reports this id and not an
+      // titleText is still required after the bubble, so a failure here reports this id and not an
       // earlier one.
       id = 2131296449;
-      TextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      return new LayoutPlanChatPlaceMessageBinding((DropShadowLayout) rootView, contentLayout,
-          titleText, subtitleText, addressText, placeIcon, distanceText, bubbleLayout, timeText);
+      return new LayoutPlanChatPlaceMessageBinding((DropShadowLayout) rootView, cardLayout,
+          placeAction, favoriteBadge, descText, coverImage, labelText, bubbleLayout, titleText);
     }
     // If report returns, the caller gets null instead of a binding.
     String missingId = rootView.getResources().getResourceName(id);

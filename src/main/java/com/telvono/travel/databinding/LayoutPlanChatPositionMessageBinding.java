@@ -25,38 +25,38 @@ public final class LayoutPlanChatPositionMessageBinding implements ViewBinding {
   public final DropShadowLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout cardLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView addedText;
 
   @NonNull
-  public final TextView latitudeText;
+  public final TextView descText;
 
   @NonNull
-  public final TextView longitudeText;
+  public final TextView labelText;
 
   @NonNull
-  public final ImageView mapImage;
+  public final ImageView coverImage;
 
   @NonNull
   public final DropShadowLayout bubbleLayout;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView titleText;
 
   public LayoutPlanChatPositionMessageBinding(@NonNull DropShadowLayout rootView,
-      @NonNull LinearLayout contentLayout, @NonNull TextView titleText,
-      @NonNull TextView latitudeText, @NonNull TextView longitudeText, @NonNull ImageView mapImage,
-      @NonNull DropShadowLayout bubbleLayout, @NonNull TextView timeText) {
+      @NonNull LinearLayout cardLayout, @NonNull TextView addedText,
+      @NonNull TextView descText, @NonNull TextView labelText, @NonNull ImageView coverImage,
+      @NonNull DropShadowLayout bubbleLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.latitudeText = latitudeText;
-    this.longitudeText = longitudeText;
-    this.mapImage = mapImage;
+    this.cardLayout = cardLayout;
+    this.addedText = addedText;
+    this.descText = descText;
+    this.labelText = labelText;
+    this.coverImage = coverImage;
     this.bubbleLayout = bubbleLayout;
-    this.timeText = timeText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -86,32 +86,32 @@ public final class LayoutPlanChatPositionMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296433;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cardLayout == null) {
         break missingId;
       }
 
       id = 2131296435;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView addedText = ViewBindings.findChildViewById(rootView, id);
+      if (addedText == null) {
         break missingId;
       }
 
       id = 2131296439;
-      TextView latitudeText = ViewBindings.findChildViewById(rootView, id);
-      if (latitudeText == null) {
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
+      if (descText == null) {
         break missingId;
       }
 
       id = 2131296442;
-      TextView longitudeText = ViewBindings.findChildViewById(rootView, id);
-      if (longitudeText == null) {
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
       id = 2131296444;
-      ImageView mapImage = ViewBindings.findChildViewById(rootView, id);
-      if (mapImage == null) {
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
         break missingId;
       }
 
@@ -121,13 +121,13 @@ public final class LayoutPlanChatPositionMessageBinding implements ViewBinding {
       DropShadowLayout bubbleLayout = (DropShadowLayout) rootView;
 
       id = 2131296449;
-      TextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      return new LayoutPlanChatPositionMessageBinding((DropShadowLayout) rootView, contentLayout,
-          titleText, latitudeText, longitudeText, mapImage, bubbleLayout, timeText);
+      return new LayoutPlanChatPositionMessageBinding((DropShadowLayout) rootView, cardLayout,
+          addedText, descText, labelText, coverImage, bubbleLayout, titleText);
     }
     // id holds the last lookup tried. If report returns, the caller gets null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,56 +26,56 @@ public final class LayoutPlanChatReactionsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final DropShadowLayout firstBubble;
+  public final DropShadowLayout dislikeButton;
 
   @NonNull
-  public final PlanChatReactionCountView firstCountView;
+  public final PlanChatReactionCountView dislikeCount;
 
   @NonNull
-  public final ImageView firstReactionIcon;
+  public final ImageView dislikeChecked;
 
   @NonNull
-  public final ImageView firstReactionBadge;
+  public final ImageView dislikeIcon;
 
   @NonNull
-  public final RelativeLayout firstContainer;
+  public final RelativeLayout dislikeTarget;
 
   @NonNull
-  public final DropShadowLayout secondBubble;
+  public final DropShadowLayout likeButton;
 
   @NonNull
-  public final PlanChatReactionCountView secondCountView;
+  public final PlanChatReactionCountView likeCount;
 
   @NonNull
-  public final ImageView secondReactionIcon;
+  public final ImageView likeChecked;
 
   @NonNull
-  public final ImageView secondReactionBadge;
+  public final ImageView likeIcon;
 
   @NonNull
-  public final RelativeLayout secondContainer;
+  public final RelativeLayout likeTarget;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   public LayoutPlanChatReactionsBinding(@NonNull LinearLayout rootView,
-      @NonNull DropShadowLayout firstBubble, @NonNull PlanChatReactionCountView firstCountView,
-      @NonNull ImageView firstReactionIcon, @NonNull ImageView firstReactionBadge,
-      @NonNull RelativeLayout firstContainer, @NonNull DropShadowLayout secondBubble,
-      @NonNull PlanChatReactionCountView secondCountView, @NonNull ImageView secondReactionIcon,
-      @NonNull ImageView secondReactionBadge, @NonNull RelativeLayout secondContainer,
+      @NonNull DropShadowLayout dislikeButton, @NonNull PlanChatReactionCountView dislikeCount,
+      @NonNull ImageView dislikeChecked, @NonNull ImageView dislikeIcon,
+      @NonNull RelativeLayout dislikeTarget, @NonNull DropShadowLayout likeButton,
+      @NonNull PlanChatReactionCountView likeCount, @NonNull ImageView likeChecked,
+      @NonNull ImageView likeIcon, @NonNull RelativeLayout likeTarget,
       @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
-    this.firstBubble = firstBubble;
-    this.firstCountView = firstCountView;
-    this.firstReactionIcon = firstReactionIcon;
-    this.firstReactionBadge = firstReactionBadge;
-    this.firstContainer = firstContainer;
-    this.secondBubble = secondBubble;
-    this.secondCountView = secondCountView;
-    this.secondReactionIcon = secondReactionIcon;
-    this.secondReactionBadge = secondReactionBadge;
-    this.secondContainer = secondContainer;
+    this.dislikeButton = dislikeButton;
+    this.dislikeCount = dislikeCount;
+    this.dislikeChecked = dislikeChecked;
+    this.dislikeIcon = dislikeIcon;
+    this.dislikeTarget = dislikeTarget;
+    this.likeButton = likeButton;
+    this.likeCount = likeCount;
+    this.likeChecked = likeChecked;
+    this.likeIcon = likeIcon;
+    this.likeTarget = likeTarget;
     this.contentLayout = contentLayout;
   }
 
@@ -110,64 +110,64 @@ public final class LayoutPlanChatReactionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296564;
-      DropShadowLayout firstBubble = ViewBindings.findChildViewById(rootView, id);
-      if (firstBubble == null) {
+      DropShadowLayout dislikeButton = ViewBindings.findChildViewById(rootView, id);
+      if (dislikeButton == null) {
         break missingId;
       }
 
       id = 2131296565;
-      PlanChatReactionCountView firstCountView = ViewBindings.findChildViewById(rootView, id);
-      if (firstCountView == null) {
+      PlanChatReactionCountView dislikeCount = ViewBindings.findChildViewById(rootView, id);
+      if (dislikeCount == null) {
         break missingId;
       }
 
       id = 2131296566;
-      ImageView firstReactionIcon = ViewBindings.findChildViewById(rootView, id);
-      if (firstReactionIcon == null) {
+      ImageView dislikeChecked = ViewBindings.findChildViewById(rootView, id);
+      if (dislikeChecked == null) {
         break missingId;
       }
 
       id = 2131296567;
-      ImageView firstReactionBadge = ViewBindings.findChildViewById(rootView, id);
-      if (firstReactionBadge == null) {
+      ImageView dislikeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (dislikeIcon == null) {
         break missingId;
       }
 
       id = 2131296568;
-      RelativeLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
-      if (firstContainer == null) {
+      RelativeLayout dislikeTarget = ViewBindings.findChildViewById(rootView, id);
+      if (dislikeTarget == null) {
         break missingId;
       }
 
       // The second group repeats the types of the first in the same order, so the constructor
       // pairs them by position.
       id = 2131297079;
-      DropShadowLayout secondBubble = ViewBindings.findChildViewById(rootView, id);
-      if (secondBubble == null) {
+      DropShadowLayout likeButton = ViewBindings.findChildViewById(rootView, id);
+      if (likeButton == null) {
         break missingId;
       }
 
       id = 2131297080;
-      PlanChatReactionCountView secondCountView = ViewBindings.findChildViewById(rootView, id);
-      if (secondCountView == null) {
+      PlanChatReactionCountView likeCount = ViewBindings.findChildViewById(rootView, id);
+      if (likeCount == null) {
         break missingId;
       }
 
       id = 2131297081;
-      ImageView secondReactionIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondReactionIcon == null) {
+      ImageView likeChecked = ViewBindings.findChildViewById(rootView, id);
+      if (likeChecked == null) {
         break missingId;
       }
 
       id = 2131297083;
-      ImageView secondReactionBadge = ViewBindings.findChildViewById(rootView, id);
-      if (secondReactionBadge == null) {
+      ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (likeIcon == null) {
         break missingId;
       }
 
       id = 2131297085;
-      RelativeLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
-      if (secondContainer == null) {
+      RelativeLayout likeTarget = ViewBindings.findChildViewById(rootView, id);
+      if (likeTarget == null) {
         break missingId;
       }
 
@@ -175,9 +175,9 @@ public final class LayoutPlanChatReactionsBinding implements ViewBinding {
       // contentLayout is taken by cast. It is the same object as rootView.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      return new LayoutPlanChatReactionsBinding((LinearLayout) rootView, firstBubble,
-          firstCountView, firstReactionIcon, firstReactionBadge, firstContainer, secondBubble,
-          secondCountView, secondReactionIcon, secondReactionBadge, secondContainer, contentLayout);
+      return new LayoutPlanChatReactionsBinding((LinearLayout) rootView, dislikeButton,
+          dislikeCount, dislikeChecked, dislikeIcon, dislikeTarget, likeButton,
+          likeCount, likeChecked, likeIcon, likeTarget, contentLayout);
     }
     // id names the first absent view. If report returns, the caller gets null.
     String missingId = rootView.getResources().getResourceName(id);

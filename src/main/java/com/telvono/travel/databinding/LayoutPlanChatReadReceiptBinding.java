@@ -34,7 +34,7 @@ public final class LayoutPlanChatReadReceiptBinding implements ViewBinding {
   public final ShapeableImageView thirdAvatar;
 
   @NonNull
-  public final FrameLayout avatarFrame;
+  public final FrameLayout avatarLayout;
 
   @NonNull
   public final TextView readCountText;
@@ -44,13 +44,13 @@ public final class LayoutPlanChatReadReceiptBinding implements ViewBinding {
 
   public LayoutPlanChatReadReceiptBinding(@NonNull LinearLayout rootView,
       @NonNull ShapeableImageView firstAvatar, @NonNull ShapeableImageView secondAvatar,
-      @NonNull ShapeableImageView thirdAvatar, @NonNull FrameLayout avatarFrame,
+      @NonNull ShapeableImageView thirdAvatar, @NonNull FrameLayout avatarLayout,
       @NonNull TextView readCountText, @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.firstAvatar = firstAvatar;
     this.secondAvatar = secondAvatar;
     this.thirdAvatar = thirdAvatar;
-    this.avatarFrame = avatarFrame;
+    this.avatarLayout = avatarLayout;
     this.readCountText = readCountText;
     this.contentLayout = contentLayout;
   }
@@ -100,8 +100,8 @@ public final class LayoutPlanChatReadReceiptBinding implements ViewBinding {
       }
 
       id = 2131297549;
-      FrameLayout avatarFrame = ViewBindings.findChildViewById(rootView, id);
-      if (avatarFrame == null) {
+      FrameLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (avatarLayout == null) {
         break missingId;
       }
 
@@ -116,7 +116,7 @@ public final class LayoutPlanChatReadReceiptBinding implements ViewBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       return new LayoutPlanChatReadReceiptBinding((LinearLayout) rootView, firstAvatar, secondAvatar,
-          thirdAvatar, avatarFrame, readCountText, contentLayout);
+          thirdAvatar, avatarLayout, readCountText, contentLayout);
     }
     // id still holds the failed lookup, so the reported name matches the missing view. If report
     // returns, the caller gets null.

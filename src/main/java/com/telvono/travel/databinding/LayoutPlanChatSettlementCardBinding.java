@@ -24,7 +24,7 @@ public final class LayoutPlanChatSettlementCardBinding implements ViewBinding {
 
   public final TextView actionText;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout cardLayout;
 
   public final TextView priceText;
 
@@ -39,13 +39,13 @@ public final class LayoutPlanChatSettlementCardBinding implements ViewBinding {
   public final TextView titleText;
 
   public LayoutPlanChatSettlementCardBinding(DropShadowLayout rootView,
-      TextView actionText, LinearLayout contentLayout,
+      TextView actionText, LinearLayout cardLayout,
       TextView priceText, ItemPlanChatSettlementPreviewBinding previewLeft,
       ImageView iconImage, LinearLayout footerLayout,
       ItemPlanChatSettlementPreviewBinding previewRight, TextView titleText) {
     this.rootView = rootView;
     this.actionText = actionText;
-    this.contentLayout = contentLayout;
+    this.cardLayout = cardLayout;
     this.priceText = priceText;
     this.previewLeft = previewLeft;
     this.iconImage = iconImage;
@@ -85,8 +85,8 @@ public final class LayoutPlanChatSettlementCardBinding implements ViewBinding {
       }
 
       id = 2131296433;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cardLayout == null) {
         break missingId;
       }
 
@@ -133,7 +133,7 @@ public final class LayoutPlanChatSettlementCardBinding implements ViewBinding {
       }
 
       return new LayoutPlanChatSettlementCardBinding((DropShadowLayout) rootView, actionText,
-          contentLayout, priceText, binding_previewLeft, iconImage, footerLayout,
+          cardLayout, priceText, binding_previewLeft, iconImage, footerLayout,
           binding_previewRight, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,17 +20,17 @@ public final class LayoutPlanChatVoiceIconBinding implements ViewBinding {
 
   public final ImageView primaryIcon;
 
-  public final ImageView secondaryIcon;
+  public final ImageView firstWave;
 
-  public final ImageView tertiaryIcon;
+  public final ImageView secondWave;
 
   public LayoutPlanChatVoiceIconBinding(FrameLayout rootView,
-      ImageView primaryIcon, ImageView secondaryIcon,
-      ImageView tertiaryIcon) {
+      ImageView primaryIcon, ImageView firstWave,
+      ImageView secondWave) {
     this.rootView = rootView;
     this.primaryIcon = primaryIcon;
-    this.secondaryIcon = secondaryIcon;
-    this.tertiaryIcon = tertiaryIcon;
+    this.firstWave = firstWave;
+    this.secondWave = secondWave;
   }
 
   @Override
@@ -67,21 +67,21 @@ public final class LayoutPlanChatVoiceIconBinding implements ViewBinding {
       }
 
       id = 2131296767;
-      ImageView secondaryIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryIcon == null) {
+      ImageView firstWave = ViewBindings.findChildViewById(rootView, id);
+      if (firstWave == null) {
         break missingId;
       }
 
       id = 2131297441;
-      ImageView tertiaryIcon = ViewBindings.findChildViewById(rootView, id);
-      if (tertiaryIcon == null) {
+      ImageView secondWave = ViewBindings.findChildViewById(rootView, id);
+      if (secondWave == null) {
         break missingId;
       }
 
       // The cast needs the root to be a FrameLayout, so an include whose root is another type
       // fails here.
-      return new LayoutPlanChatVoiceIconBinding((FrameLayout) rootView, primaryIcon, secondaryIcon,
-          tertiaryIcon);
+      return new LayoutPlanChatVoiceIconBinding((FrameLayout) rootView, primaryIcon, firstWave,
+          secondWave);
     }
     String missingId = rootView.getResources().getResourceName(id);
     BindingFailure.fail("Missing required view with ID: ".concat(missingId));

@@ -18,33 +18,33 @@ import unnamed.BindingFailure;
 public final class LayoutPlanChatVoiceMessageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final LinearLayout bubbleLayout;
+  public final LinearLayout voiceBubble;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout contentLayout;
 
-  public final TextView labelText;
+  public final TextView durationText;
 
-  public final TextView timeText;
+  public final TextView transcribeButton;
 
-  public final TextView titleText;
+  public final TextView transcriptText;
 
-  public final LayoutPlanChatVoiceIconBinding voiceIconBinding;
+  public final LayoutPlanChatVoiceIconBinding waveLayout;
 
   /**
    * Constructor order (label, time, title, bubble, icon, footer) differs from field order, and
    * bind passes arguments in this order.
    */
   public LayoutPlanChatVoiceMessageBinding(LinearLayout rootView,
-      TextView labelText, TextView timeText, TextView titleText,
-      LinearLayout bubbleLayout, LayoutPlanChatVoiceIconBinding voiceIconBinding,
-      LinearLayout footerLayout) {
+      TextView durationText, TextView transcribeButton, TextView transcriptText,
+      LinearLayout voiceBubble, LayoutPlanChatVoiceIconBinding waveLayout,
+      LinearLayout contentLayout) {
     this.rootView = rootView;
-    this.bubbleLayout = bubbleLayout;
-    this.footerLayout = footerLayout;
-    this.labelText = labelText;
-    this.timeText = timeText;
-    this.titleText = titleText;
-    this.voiceIconBinding = voiceIconBinding;
+    this.voiceBubble = voiceBubble;
+    this.contentLayout = contentLayout;
+    this.durationText = durationText;
+    this.transcribeButton = transcribeButton;
+    this.transcriptText = transcriptText;
+    this.waveLayout = waveLayout;
   }
 
   @Override
@@ -70,48 +70,48 @@ public final class LayoutPlanChatVoiceMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296586;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
         break missingId;
       }
 
       id = 2131298105;
-      TextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      TextView transcribeButton = ViewBindings.findChildViewById(rootView, id);
+      if (transcribeButton == null) {
         break missingId;
       }
 
       id = 2131298106;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView transcriptText = ViewBindings.findChildViewById(rootView, id);
+      if (transcriptText == null) {
         break missingId;
       }
 
       id = 2131298862;
-      LinearLayout bubbleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bubbleLayout == null) {
+      LinearLayout voiceBubble = ViewBindings.findChildViewById(rootView, id);
+      if (voiceBubble == null) {
         break missingId;
       }
 
       id = 2131298863;
       // Found as a plain View because its type is decided by the included layout. The nested bind
       // below casts and checks it.
-      View voiceIconBinding = ViewBindings.findChildViewById(rootView, id);
-      if (voiceIconBinding == null) {
+      View waveLayout = ViewBindings.findChildViewById(rootView, id);
+      if (waveLayout == null) {
         break missingId;
       }
       // A view missing inside the icon layout is reported by the nested bind before the footer
       // lookup runs, so a missing footer is then not reported.
-      LayoutPlanChatVoiceIconBinding binding_voiceIconBinding = LayoutPlanChatVoiceIconBinding.bind(voiceIconBinding);
+      LayoutPlanChatVoiceIconBinding binding_voiceIconBinding = LayoutPlanChatVoiceIconBinding.bind(waveLayout);
 
       id = 2131298864;
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
-      return new LayoutPlanChatVoiceMessageBinding((LinearLayout) rootView, labelText, timeText,
-          titleText, bubbleLayout, binding_voiceIconBinding, footerLayout);
+      return new LayoutPlanChatVoiceMessageBinding((LinearLayout) rootView, durationText, transcribeButton,
+          transcriptText, voiceBubble, binding_voiceIconBinding, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     BindingFailure.fail("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,7 @@ data class PlanChatMessageEntity(
     val createTime: Long = 0L,
     val clientSendTime: Long? = null,
     val updateTime: Long = 0L,
+    val editTime: Long = 0L,
     val updateVersion: Long = 0L,
     val readInfo: PlanChatReadInfoEntity? = null,
     val reactionInfo: PlanChatReactionInfoEntity? = null,

@@ -3,24 +3,23 @@ package com.telvono.travel.ui.activity.planchat
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import com.telvono.travel.adapter.PlanChatMessageAdapter
 import com.telvono.travel.databinding.ActivityPlanChatBinding
 import com.telvono.travel.entity.event.PlanChatMessageReceivedEvent
-import com.telvono.travel.entity.planchat.PlanChatMessageEntity
+import com.telvono.travel.entity.planchat.PlanChatMessageItemEntity
 import com.telvono.travel.viewmodel.activity.planchat.PlanChatViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppPrefs
+import unnamed.PlanChatMessageFormatter
 import unnamed.TravelBillUseCase
 import unnamed.TravelPlanChatRepository
 import unnamed.TravelPlanRepository2
@@ -44,7 +43,9 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
 
     private val planId: String get() = intent.getStringExtra(EXTRA_PLAN_ID).orEmpty()
 
-    private val adapter = MessageAdapter()
+    private val adapter by lazy {
+        PlanChatMessageAdapter(AppPrefs.getUserId(), {}, {}, { _, _ -> }, { _, _ -> }, {}, { _, _ -> }, {}, {}, {})
+    }
 
     override fun setupViews(savedInstanceState: Bundle?) {
         if (planId.isBlank()) {
@@ -77,7 +78,9 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
             true
         }
         viewModel.messages.observe(this) {
-            adapter.submit(it)
+            adapter.submitMessages(it.map { message ->
+                PlanChatMessageItemEntity(message, null, PlanChatMessageFormatter.getSenderUserId(message), message.name, message.avatar)
+            })
             if (it.isNotEmpty()) binding.recyclerView.scrollToPosition(it.size - 1)
         }
         lifecycleScope.launch {
@@ -89,28 +92,6 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
 
     /** Leaves the chat, e.g. after the user was removed from the plan. */
     fun exitChat() = finish()
-
-    private class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private var items: List<PlanChatMessageEntity> = emptyList()
-
-        fun submit(list: List<PlanChatMessageEntity>) {
-            items = list
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(
-                LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)
-            ) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val message = items[position]
-            (holder.itemView as TextView).text = listOfNotNull(message.name, message.content ?: message.title)
-                .joinToString(": ")
-        }
-
-        override fun getItemCount(): Int = items.size
-    }
 
     companion object {
         const val EXTRA_PLAN_ID = "plan_id"
