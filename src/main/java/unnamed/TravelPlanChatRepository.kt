@@ -31,7 +31,7 @@ class TravelPlanChatRepository @Inject constructor() : TravelDataRepository() {
     }
 
     suspend fun sendAddressMessage(clientId: String, planId: String, place: LocationAddress, source: String?, placeType: String?) =
-        send(clientId, planId, 3, place.title, mapOf("place" to place, "source" to source, "placeType" to placeType))
+        send(clientId, planId, 3, JsonHelper.toJson(PlanChatCardEntity(kind = "place", location = place)), mapOf("source" to source, "placeType" to placeType))
 
     /** The place of a shared position; [preview] is the map picture shown with it, when there is one. */
     suspend fun sendLocationMessage(clientId: String, planId: String, place: LocationAddress, preview: Bitmap?) =

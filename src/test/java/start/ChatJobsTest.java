@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,11 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
+import com.telvono.travel.entity.map.LocationAddress;
+import com.telvono.travel.entity.planchat.PlanChatPendingSendEntity;
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
 import com.microsoft.signalr.TransportEnum;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -52,6 +57,7 @@ public class ChatJobsTest {
 
     @After
     public void tearDown() {
+        if (hubB != null) hubB.stop().blockingAwait();
         server.stop();
         System.clearProperty("travel.server");
     }
@@ -127,6 +133,92 @@ public class ChatJobsTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, api("Travel/PlanChatMessage/GetMessages", new FormBody.Builder().add("planId", planId).build())
                 .getAsJsonObject("data").getAsJsonArray("items").size());
+    }
+
+    /** Job 38: A shares a picture into the plan chat (a draft another screen saved); B gets an image message, A's chat shows it as a photo. */
+    @Test
+    public void imageMessageReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000164", "13800000165", "西安");
+        List<JsonObject> receivedByB = listenAsMemberB();
+        PlanChatActivity chat = openChat(planId);
+        File picture = new File(chat.getCacheDir(), "settlement.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String draft = chat.getViewModel().getDraftStore().saveDraft(new PlanChatPendingSendEntity(planId, 2, "", List.of(), List.of(),
+                null, null, List.of(picture.getPath()), null, "结算图片", null, null), null);
+        RecyclerView list = sendPending(chat, planId, draft);
+
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        assertEquals(2, receivedByB.get(0).get("messageType").getAsInt());
+        assertTrue(receivedByB.get(0).get("img").getAsString().startsWith("http://127.0.0.1:" + server.port()));
+        assertEquals(R.layout.item_plan_chat_photo_outgoing, list.getAdapter().getItemViewType(0));
+    }
+
+    /** Job 38: A shares a place into the plan chat; B gets a place message, A's chat shows its card with the place's name. */
+    @Test
+    public void placeMessageReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000166", "13800000167", "杭州");
+        List<JsonObject> receivedByB = listenAsMemberB();
+        PlanChatActivity chat = openChat(planId);
+        LocationAddress place = new LocationAddress(30.2590, 120.1300, "西湖", "杭州市西湖区", "浙江省", "330000", "杭州市", "330100", "西湖区", "330106");
+        String draft = chat.getViewModel().getDraftStore().saveDraft(new PlanChatPendingSendEntity(planId, 3, "", List.of(place), List.of(),
+                null, null, List.of(), null, "用户发送", null, null), null);
+        RecyclerView list = sendPending(chat, planId, draft);
+
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        assertEquals(3, receivedByB.get(0).get("messageType").getAsInt());
+        layout(list);
+        TextView title = list.getChildAt(0).findViewById(R.id.card_title);
+        assertEquals("西湖", title.getText().toString());
+    }
+
+    /** A (the plan's owner) and B share a plan; A is signed in again at the end. */
+    private String sharedPlan(String phoneA, String phoneB, String city) throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, phoneA);
+        String planId = AppStart.newPlan(server, city);
+        api("Travel/Plan/Share", new FormBody.Builder().add("id", planId).build());
+        AppStart.signIn(server, phoneB);
+        memberB = AppPrefs.getUserId();
+        api("Travel/PlanTeam/Join", new FormBody.Builder().add("planId", planId).build());
+        AppStart.signIn(server, phoneA);
+        return planId;
+    }
+
+    private String memberB;
+    private HubConnection hubB;
+
+    /** What B's hub connection receives from the plan's chat. */
+    private List<JsonObject> listenAsMemberB() {
+        List<JsonObject> received = new CopyOnWriteArrayList<>();
+        hubB = HubConnectionBuilder.create("http://127.0.0.1:" + server.port() + "/TravelPlanTeamHub?access_token=" + memberB)
+                .withTransport(TransportEnum.WEBSOCKETS).shouldSkipNegotiate(true).build();
+        hubB.on("PlanChatMessageReceived", received::add, JsonObject.class);
+        hubB.start().blockingAwait();
+        return received;
+    }
+
+    /** A follows the launcher to the main screen and opens the plan's chat. */
+    private PlanChatActivity openChat(String planId) throws Exception {
+        HubConnectionManager.INSTANCE.restartReconnectJob();
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        return Robolectric.buildActivity(PlanChatActivity.class,
+                PlanChatActivity.Companion.createIntent(main, planId, "计划详情页")).setup().get();
+    }
+
+    /** The chat opens again with the draft to send, as the sharing screens open it; returns its message list. */
+    private RecyclerView sendPending(PlanChatActivity chat, String planId, String draft) throws InterruptedException {
+        PlanChatActivity.Companion.startWithPendingSend(chat, planId, draft, false);
+        Activity again = Robolectric.buildActivity(PlanChatActivity.class, shadowOf(chat.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = again.findViewById(R.id.mention_members);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        return list;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     /** The text the chat row at [index] shows in its bubble. */

@@ -55,6 +55,7 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         binding.recyclerView.adapter = adapter
         viewModel.loadMessages()
+        if (savedInstanceState == null) intent.getStringExtra(EXTRA_PENDING_SEND)?.let { viewModel.queuePendingSend(it) }
         EventBus.getDefault().register(this)
     }
 

@@ -8,10 +8,12 @@ import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import unnamed.AppPrefs
+import unnamed.PlanChatDraftStore
 import unnamed.PlanChatRepository
 import unnamed.ViewModelDependencies
 
@@ -19,7 +21,8 @@ import unnamed.ViewModelDependencies
 class PlanChatViewModel(
     val repository: PlanChatRepository,
     val savedValues: SavedStateHandle,
-    dependencies: ViewModelDependencies
+    dependencies: ViewModelDependencies,
+    val draftStore: PlanChatDraftStore
 ) : BaseViewModel(repository, dependencies) {
 
     val planId: String get() = savedValues.get<String>("plan_id").orEmpty()
@@ -30,9 +33,41 @@ class PlanChatViewModel(
     private val toastFlow = MutableSharedFlow<String>(extraBufferCapacity = 8)
     fun getToastFlow(): SharedFlow<String> = toastFlow
 
+    private var loadJob: Job? = null
+    private var sendJob: Job? = null
+
+    fun savedState(): SavedStateHandle = savedValues
+    fun sendJob(): Job? = sendJob
+    fun isSending(): Boolean = sendJob?.isActive == true
+    /** The chat has shown the plan's messages once. */
+    fun isReady(): Boolean = loadJob?.isCompleted == true
+
+    /** Keeps the draft [key] another screen saved for this chat and sends it once the messages are in. */
+    fun queuePendingSend(key: String) {
+        savedValues["pending_chat_sends"] = savedValues.get<List<String>>("pending_chat_sends").orEmpty() + key
+        viewModelScope.launch { PendingChatSender(loadJob ?: Job().apply { complete() }, this@PlanChatViewModel, key, false)() }
+    }
+
+    suspend fun sendPendingChats() {
+        savedValues.get<List<String>>("pending_chat_sends").orEmpty().forEach { sendPendingChat(it) }
+    }
+
+    /** Sends the stored draft [key] (images, places, a bill...) and shows it; a failure is shown as a toast. */
+    suspend fun sendPendingChat(key: String) {
+        savedValues["pending_chat_sends"] = savedValues.get<List<String>>("pending_chat_sends").orEmpty() - key
+        val draft = draftStore.loadDraft(key, planId) ?: return
+        val result = draftStore.sendPending(key, draft)
+        if (!result.isSuccess) {
+            toastFlow.emit(result.msg)
+            return
+        }
+        draftStore.deletePending(key)
+        loadMessages()
+    }
+
     /** Merges the plan's messages from the server into the list, in seq order. */
     fun loadMessages() {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             val afterSeq = messagesData.value.orEmpty().maxOfOrNull { it.seq } ?: 0L
             val result = repository.loadMessages(AppPrefs.getUserId(), planId, afterSeq)
             if (result.isSuccess) merge(result.data.orEmpty()) else toastFlow.emit(result.msg)
