@@ -139,7 +139,7 @@ public class ChatJobsTest {
     @Test
     public void imageMessageReachesTheOtherMember() throws Exception {
         String planId = sharedPlan("13800000164", "13800000165", "西安");
-        List<JsonObject> receivedByB = listenAsMemberB();
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
         PlanChatActivity chat = openChat(planId);
         File picture = new File(chat.getCacheDir(), "settlement.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -159,7 +159,7 @@ public class ChatJobsTest {
     @Test
     public void placeMessageReachesTheOtherMember() throws Exception {
         String planId = sharedPlan("13800000166", "13800000167", "杭州");
-        List<JsonObject> receivedByB = listenAsMemberB();
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
         PlanChatActivity chat = openChat(planId);
         LocationAddress place = new LocationAddress(30.2590, 120.1300, "西湖", "杭州市西湖区", "浙江省", "330000", "杭州市", "330100", "西湖区", "330106");
         String draft = chat.getViewModel().getDraftStore().saveDraft(new PlanChatPendingSendEntity(planId, 3, "", List.of(place), List.of(),
@@ -171,6 +171,31 @@ public class ChatJobsTest {
         layout(list);
         TextView title = list.getChildAt(0).findViewById(R.id.card_title);
         assertEquals("西湖", title.getText().toString());
+    }
+
+    /** Job 38: B shares a place; A likes it in the chat; B is told through the hub, A's card shows one like. */
+    @Test
+    public void likeReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000168", "13800000169", "苏州");
+        List<JsonObject> reactionsSeenByB = listenAsMemberB("PlanChatMessageReactionChanged");
+        JsonObject place = new JsonObject();
+        place.addProperty("planId", planId);
+        place.addProperty("clientMessageId", "place-1");
+        place.addProperty("messageType", 3);
+        place.addProperty("clientSendTime", System.currentTimeMillis());
+        place.addProperty("content", "{\"version\":1,\"kind\":\"place\",\"location\":{\"title\":\"拙政园\"}}");
+        hubB.invoke(JsonObject.class, "SendPlanChatMessage", place).blockingGet();
+        RecyclerView list = openChat(planId).findViewById(R.id.mention_members);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        layout(list);
+        list.getChildAt(0).findViewById(R.id.like_button).performClick();
+
+        assertTrue(waitFor(() -> !reactionsSeenByB.isEmpty()));
+        assertEquals(1, reactionsSeenByB.get(0).get("likeCount").getAsInt());
+        assertTrue(waitFor(() -> {
+            layout(list);
+            return "1".equals(((TextView) list.getChildAt(0).findViewById(R.id.like_count)).getText().toString());
+        }));
     }
 
     /** A (the plan's owner) and B share a plan; A is signed in again at the end. */
@@ -190,11 +215,11 @@ public class ChatJobsTest {
     private HubConnection hubB;
 
     /** What B's hub connection receives from the plan's chat. */
-    private List<JsonObject> listenAsMemberB() {
+    private List<JsonObject> listenAsMemberB(String event) {
         List<JsonObject> received = new CopyOnWriteArrayList<>();
         hubB = HubConnectionBuilder.create("http://127.0.0.1:" + server.port() + "/TravelPlanTeamHub?access_token=" + memberB)
                 .withTransport(TransportEnum.WEBSOCKETS).shouldSkipNegotiate(true).build();
-        hubB.on("PlanChatMessageReceived", received::add, JsonObject.class);
+        hubB.on(event, received::add, JsonObject.class);
         hubB.start().blockingAwait();
         return received;
     }

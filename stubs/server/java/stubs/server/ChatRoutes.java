@@ -5,7 +5,9 @@
  * PlanChatMessageReceived to the plan's other members; GetMessages pages by seq. A plan's members
  * are the users who joined it (ShareRoutes' PlanTeam/Join) or wrote in its chat. The plan's owner
  * bans a member for some minutes (TravelPlanChat/SetMemberBan, 0 lifts it); the hub refuses a
- * banned member's send until then.
+ * banned member's send until then. SetPlanChatMessageReaction keeps each member's like (1) or
+ * dislike (2) on a message, answers with the message's reactions and sends them to the plan's other
+ * members (PlanChatMessageReactionChanged), each with their own reaction.
  */
 package stubs.server;
 
@@ -27,6 +29,8 @@ final class ChatRoutes {
     private final Map<String, Set<String>> members = new ConcurrentHashMap<>();
     /** planId + " " + userId -> the time the member's ban ends. */
     private final Map<String, Long> bans = new ConcurrentHashMap<>();
+    /** messageId -> userId -> reaction (1 like, 2 dislike). */
+    private final Map<String, Map<String, Integer>> reactions = new ConcurrentHashMap<>();
 
     ChatRoutes(StubServer server) {
         this.server = server;
@@ -34,6 +38,7 @@ final class ChatRoutes {
 
     void register() {
         server.hub().method("SendPlanChatMessage", (caller, arguments) -> send(caller, arguments.get(0).getAsJsonObject()));
+        server.hub().method("SetPlanChatMessageReaction", (caller, arguments) -> react(caller, arguments.get(0).getAsJsonObject()));
         server.api("POST", "Travel/PlanChatMessage/GetMessages", call -> {
             call.user();
             String planId = call.required("planId");
@@ -51,6 +56,11 @@ final class ChatRoutes {
                         break;
                     }
                     page.add(message.deepCopy());
+                    if (message.has("reactionInfo")) {
+                        JsonObject info = reactionInfo(message.get("id").getAsString(), call.user().id());
+                        info.add("version", message.getAsJsonObject("reactionInfo").get("version"));
+                        page.get(page.size() - 1).add("reactionInfo", info);
+                    }
                 }
             }
             JsonObject result = new JsonObject();
@@ -138,5 +148,63 @@ final class ChatRoutes {
         others.remove(caller.id());
         for (String userId : others) server.hub().send(userId, "PlanChatMessageReceived", message.deepCopy());
         return message.deepCopy();
+    }
+
+    private JsonObject react(User caller, JsonObject req) {
+        String planId = req.get("planId").getAsString();
+        String messageId = req.get("messageId").getAsString();
+        JsonObject message = null;
+        synchronized (this) {
+            for (JsonObject stored : messages.getOrDefault(planId, List.of())) {
+                if (stored.get("id").getAsString().equals(messageId)) message = stored;
+            }
+            if (message == null) throw new ApiError(404, "消息不存在");
+            Map<String, Integer> byUser = reactions.computeIfAbsent(messageId, k -> new java.util.LinkedHashMap<>());
+            if (req.has("reactionType") && !req.get("reactionType").isJsonNull()) byUser.put(caller.id(), req.get("reactionType").getAsInt());
+            else byUser.remove(caller.id());
+            long version = message.has("reactionInfo") ? message.getAsJsonObject("reactionInfo").get("version").getAsLong() + 1 : 1;
+            message.add("reactionInfo", reactionInfo(messageId, null));
+            message.getAsJsonObject("reactionInfo").addProperty("version", version);
+        }
+        members.get(planId).add(caller.id());
+        for (String userId : members.get(planId)) {
+            if (!userId.equals(caller.id())) server.hub().send(userId, "PlanChatMessageReactionChanged", snapshot(planId, messageId, userId));
+        }
+        return snapshot(planId, messageId, caller.id());
+    }
+
+    /** A message's likes and dislikes; myReaction is [userId]'s (none when null). */
+    private synchronized JsonObject reactionInfo(String messageId, String userId) {
+        JsonObject info = new JsonObject();
+        com.google.gson.JsonArray likes = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray dislikes = new com.google.gson.JsonArray();
+        Map<String, Integer> byUser = reactions.getOrDefault(messageId, Map.of());
+        byUser.forEach((id, reaction) -> {
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", id);
+            User member = server.user(id);
+            if (member != null) {
+                user.addProperty("name", member.nickName);
+                user.addProperty("avatar", member.avatar);
+            }
+            (reaction == 1 ? likes : dislikes).add(user);
+        });
+        info.addProperty("version", 0);
+        info.addProperty("likeCount", likes.size());
+        info.addProperty("dislikeCount", dislikes.size());
+        info.add("likes", likes);
+        info.add("dislikes", dislikes);
+        if (userId != null && byUser.containsKey(userId)) info.addProperty("myReaction", byUser.get(userId));
+        return info;
+    }
+
+    private synchronized JsonObject snapshot(String planId, String messageId, String userId) {
+        JsonObject snapshot = reactionInfo(messageId, userId);
+        snapshot.addProperty("planId", planId);
+        snapshot.addProperty("messageId", messageId);
+        for (JsonObject stored : messages.getOrDefault(planId, List.of())) {
+            if (stored.get("id").getAsString().equals(messageId)) snapshot.add("version", stored.getAsJsonObject("reactionInfo").get("version"));
+        }
+        return snapshot;
     }
 }

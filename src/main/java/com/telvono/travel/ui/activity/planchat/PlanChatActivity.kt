@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.travel.adapter.PlanChatMessageAdapter
 import com.telvono.travel.databinding.ActivityPlanChatBinding
+import com.telvono.travel.entity.event.PlanChatMessageReactionChangedEvent
 import com.telvono.travel.entity.event.PlanChatMessageReceivedEvent
 import com.telvono.travel.entity.planchat.PlanChatMessageItemEntity
 import com.telvono.travel.viewmodel.activity.planchat.PlanChatViewModel
@@ -44,7 +45,7 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
     private val planId: String get() = intent.getStringExtra(EXTRA_PLAN_ID).orEmpty()
 
     private val adapter by lazy {
-        PlanChatMessageAdapter(AppPrefs.getUserId(), {}, {}, { _, _ -> }, { _, _ -> }, {}, { _, _ -> }, {}, {}, {})
+        PlanChatMessageAdapter(AppPrefs.getUserId(), {}, {}, { _, _ -> }, { _, _ -> }, {}, viewModel::react, {}, {}, {})
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -68,6 +69,12 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageReceived(event: PlanChatMessageReceivedEvent) {
         if (isCurrentPlan(event.data.planId)) viewModel.receive(event.data)
+    }
+
+    /** Another member liked or disliked a message, pushed by the hub. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReactionChanged(event: PlanChatMessageReactionChangedEvent) {
+        if (isCurrentPlan(event.data.planId)) viewModel.applyReaction(event.data)
     }
 
     override fun setupListeners() {

@@ -7,12 +7,16 @@ import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
+import com.telvono.travel.entity.planchat.PlanChatReactionInfoEntity
+import com.telvono.travel.entity.planchat.PlanChatReactionSnapshotEntity
+import com.telvono.travel.entity.planchat.SetPlanChatMessageReactionReq
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import unnamed.AppPrefs
+import unnamed.HubConnectionManager
 import unnamed.PlanChatDraftStore
 import unnamed.PlanChatRepository
 import unnamed.ViewModelDependencies
@@ -89,6 +93,25 @@ class PlanChatViewModel(
             repository.repository.saveMessages(AppPrefs.getUserId(), listOf(message))
             merge(listOf(message))
         }
+    }
+
+    /** Sets the user's like (1) or dislike (2) on [message] through the hub; the same one again takes it back. */
+    fun react(message: PlanChatMessageEntity, stage: Int) {
+        val reaction = if (message.reactionInfo?.myReaction == stage) null else stage
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.safeCall {
+                HubConnectionManager.setPlanChatMessageReaction(SetPlanChatMessageReactionReq(planId, message.id, reaction)) as PlanChatReactionSnapshotEntity
+            }
+            val snapshot = result.data
+            if (result.isSuccess && snapshot != null) applyReaction(snapshot) else toastFlow.emit(result.msg)
+        }
+    }
+
+    /** Shows a message's reactions as the hub last gave them. */
+    fun applyReaction(snapshot: PlanChatReactionSnapshotEntity) {
+        val message = messagesData.value.orEmpty().firstOrNull { it.id == snapshot.messageId } ?: return
+        merge(listOf(message.copy(reactionInfo = PlanChatReactionInfoEntity(snapshot.version, snapshot.likeCount,
+            snapshot.dislikeCount, snapshot.likes, snapshot.dislikes, snapshot.myReaction))))
     }
 
     private val loadingData = MutableLiveData(false)
