@@ -198,6 +198,36 @@ public class ChatJobsTest {
         }));
     }
 
+    /** Job 38: A writes; B opens the chat (reading it); A's chat shows the message read. */
+    @Test
+    public void readReceiptReachesTheSender() throws Exception {
+        String planId = sharedPlan("13800000170", "13800000171", "厦门");
+        EditText edit = openChat(planId).findViewById(R.id.input);
+        edit.setText("到酒店了吗");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(waitFor(() -> messages(planId).size() == 1));
+        AppStart.signIn(server, "13800000171");
+        openChat(planId);
+        assertTrue(waitFor(() -> messages(planId).get(0).getAsJsonObject().has("readInfo")));
+        AppStart.signIn(server, "13800000170");
+
+        RecyclerView list = openChat(planId).findViewById(R.id.mention_members);
+        assertTrue(waitFor(() -> {
+            layout(list);
+            return list.getChildCount() == 1 && "已读".equals(((TextView) list.getChildAt(0).findViewById(R.id.read_label)).getText().toString());
+        }));
+    }
+
+    /** The plan's messages as the server holds them, asked as the signed-in user. */
+    private com.google.gson.JsonArray messages(String planId) {
+        try {
+            return api("Travel/PlanChatMessage/GetMessages", new FormBody.Builder().add("planId", planId).build())
+                    .getAsJsonObject("data").getAsJsonArray("items");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A (the plan's owner) and B share a plan; A is signed in again at the end. */
     private String sharedPlan(String phoneA, String phoneB, String city) throws Exception {
         AppPrefs.setPrivacyAgree(true);

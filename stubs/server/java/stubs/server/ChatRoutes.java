@@ -7,7 +7,9 @@
  * bans a member for some minutes (TravelPlanChat/SetMemberBan, 0 lifts it); the hub refuses a
  * banned member's send until then. SetPlanChatMessageReaction keeps each member's like (1) or
  * dislike (2) on a message, answers with the message's reactions and sends them to the plan's other
- * members (PlanChatMessageReactionChanged), each with their own reaction.
+ * members (PlanChatMessageReactionChanged), each with their own reaction. ReportRead marks messages
+ * read by the caller and tells the plan's other members (PlanChatMessagesRead); GetMessages gives
+ * each message's readers.
  */
 package stubs.server;
 
@@ -56,6 +58,12 @@ final class ChatRoutes {
                         break;
                     }
                     page.add(message.deepCopy());
+                    if (message.has("readInfo")) {
+                        JsonObject info = page.get(page.size() - 1).getAsJsonObject("readInfo");
+                        boolean mine = false;
+                        for (var user : info.getAsJsonArray("users")) mine |= user.getAsJsonObject().get("userId").getAsString().equals(call.user().id());
+                        info.addProperty("isReadByMe", mine);
+                    }
                     if (message.has("reactionInfo")) {
                         JsonObject info = reactionInfo(message.get("id").getAsString(), call.user().id());
                         info.add("version", message.getAsJsonObject("reactionInfo").get("version"));
@@ -71,6 +79,49 @@ final class ChatRoutes {
                 result.addProperty("nextAfterSeq", page.get(page.size() - 1).get("seq").getAsLong());
             }
             return result;
+        });
+        server.api("POST", "Travel/PlanChatMessage/ReportRead", call -> {
+            User reader = call.user();
+            List<String> ids = new ArrayList<>();
+            call.obj().getAsJsonArray("messageIds").forEach(id -> ids.add(id.getAsString()));
+            Map<String, com.google.gson.JsonArray> readByPlan = new java.util.LinkedHashMap<>();
+            synchronized (this) {
+                messages.forEach((planId, list) -> {
+                    for (JsonObject message : list) {
+                        if (!ids.contains(message.get("id").getAsString()) || message.get("userId").getAsString().equals(reader.id())) continue;
+                        if (!message.has("readInfo")) message.add("readInfo", new JsonObject());
+                        JsonObject info = message.getAsJsonObject("readInfo");
+                        if (!info.has("users")) info.add("users", new com.google.gson.JsonArray());
+                        boolean seen = false;
+                        for (var user : info.getAsJsonArray("users")) seen |= user.getAsJsonObject().get("userId").getAsString().equals(reader.id());
+                        if (seen) continue;
+                        JsonObject user = new JsonObject();
+                        user.addProperty("userId", reader.id());
+                        user.addProperty("name", reader.nickName);
+                        user.addProperty("avatar", reader.avatar);
+                        user.addProperty("readTime", System.currentTimeMillis());
+                        info.getAsJsonArray("users").add(user);
+                        info.addProperty("readCount", info.getAsJsonArray("users").size());
+                        JsonObject read = new JsonObject();
+                        read.addProperty("messageId", message.get("id").getAsString());
+                        read.add("readInfo", info.deepCopy());
+                        readByPlan.computeIfAbsent(planId, k -> new com.google.gson.JsonArray()).add(read);
+                    }
+                });
+            }
+            readByPlan.forEach((planId, read) -> {
+                JsonObject event = new JsonObject();
+                event.addProperty("planId", planId);
+                event.addProperty("userId", reader.id());
+                event.add("messages", read);
+                for (String userId : members.getOrDefault(planId, Set.of())) {
+                    if (!userId.equals(reader.id())) server.hub().send(userId, "PlanChatMessagesRead", event);
+                }
+            });
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("userId", reader.id());
+            receipt.add("messageIds", server.gson.toJsonTree(ids));
+            return receipt;
         });
         server.api("POST", "Travel/TravelPlanChat/SetMemberBan", call -> {
             User owner = call.user();

@@ -12,10 +12,13 @@ import com.telvono.travel.adapter.PlanChatMessageAdapter
 import com.telvono.travel.databinding.ActivityPlanChatBinding
 import com.telvono.travel.entity.event.PlanChatMessageReactionChangedEvent
 import com.telvono.travel.entity.event.PlanChatMessageReceivedEvent
+import com.telvono.travel.entity.event.PlanChatMessagesReadEvent
 import com.telvono.travel.entity.planchat.PlanChatMessageItemEntity
 import com.telvono.travel.viewmodel.activity.planchat.PlanChatViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -56,6 +59,12 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         binding.recyclerView.adapter = adapter
         viewModel.loadMessages()
+        lifecycleScope.launch {
+            // The plan's members: a message's read status counts them.
+            val plan = withContext(Dispatchers.IO) { membersRepository.refreshPlanDetail(planId, false).data }
+            adapter.setMemberMap(plan?.planTeamMemberInfos.orEmpty().associateBy { it.userId })
+            adapter.notifyDataSetChanged()
+        }
         if (savedInstanceState == null) intent.getStringExtra(EXTRA_PENDING_SEND)?.let { viewModel.queuePendingSend(it) }
         EventBus.getDefault().register(this)
     }
@@ -75,6 +84,12 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReactionChanged(event: PlanChatMessageReactionChangedEvent) {
         if (isCurrentPlan(event.data.planId)) viewModel.applyReaction(event.data)
+    }
+
+    /** Another member read messages, pushed by the hub. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessagesRead(event: PlanChatMessagesReadEvent) {
+        if (isCurrentPlan(event.data.planId)) viewModel.applyRead(event.data)
     }
 
     override fun setupListeners() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
+import com.telvono.travel.entity.planchat.PlanChatMessagesReadEntity
 import com.telvono.travel.entity.planchat.PlanChatReactionInfoEntity
 import com.telvono.travel.entity.planchat.PlanChatReactionSnapshotEntity
 import com.telvono.travel.entity.planchat.SetPlanChatMessageReactionReq
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppPrefs
 import unnamed.HubConnectionManager
 import unnamed.PlanChatDraftStore
+import unnamed.TravelRepository
 import unnamed.PlanChatRepository
 import unnamed.ViewModelDependencies
 
@@ -26,7 +28,8 @@ class PlanChatViewModel(
     val repository: PlanChatRepository,
     val savedValues: SavedStateHandle,
     dependencies: ViewModelDependencies,
-    val draftStore: PlanChatDraftStore
+    val draftStore: PlanChatDraftStore,
+    val readRepository: TravelRepository
 ) : BaseViewModel(repository, dependencies) {
 
     val planId: String get() = savedValues.get<String>("plan_id").orEmpty()
@@ -74,8 +77,18 @@ class PlanChatViewModel(
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             val afterSeq = messagesData.value.orEmpty().maxOfOrNull { it.seq } ?: 0L
             val result = repository.loadMessages(AppPrefs.getUserId(), planId, afterSeq)
-            if (result.isSuccess) merge(result.data.orEmpty()) else toastFlow.emit(result.msg)
+            if (!result.isSuccess) return@launch toastFlow.emit(result.msg)
+            merge(result.data.orEmpty())
+            // The other members' messages this user sees now count as read.
+            val unread = result.data.orEmpty().filter { it.userId != AppPrefs.getUserId() && it.readInfo?.isReadByMe != true }
+            unread.chunked(500).forEach { readRepository.reportPlanChatRead(it.map { message -> message.id }) }
         }
+    }
+
+    /** Shows who has read which message, as the hub tells it. */
+    fun applyRead(read: PlanChatMessagesReadEntity) {
+        val readInfo = read.messages.associate { it.messageId to it.readInfo }
+        merge(messagesData.value.orEmpty().filter { it.id in readInfo }.map { it.copy(readInfo = readInfo[it.id]) })
     }
 
     fun sendText(text: String) {
