@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,7 +20,9 @@ import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.entity.map.LocationAddress;
 import com.telvono.travel.entity.planchat.PlanChatPendingSendEntity;
+import com.telvono.travel.ui.activity.plan.MemberManageActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity;
+import com.telvono.travel.ui.dialog.planchat.PlanChatEditNameDialog;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
 import com.microsoft.signalr.TransportEnum;
@@ -226,6 +229,38 @@ public class ChatJobsTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Job 39: A sets a nickname for the plan from its member list; A's and B's member lists show it. */
+    @Test
+    public void nicknameShowsToBothMembers() throws Exception {
+        String planId = sharedPlan("13800000172", "13800000173", "青岛");
+        RecyclerView list = memberList(planId);
+        View own = list.findViewHolderForAdapterPosition(0).itemView;
+        own.findViewById(R.id.ll_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlanChatEditNameDialog dialog = (PlanChatEditNameDialog) ((FragmentActivity) list.getContext())
+                .getSupportFragmentManager().findFragmentByTag("plan_chat_edit_name");
+        dialog.getBinding().editText.setText("领队老王");
+        dialog.getBinding().textView1.performClick();
+        assertTrue(waitFor(() -> dialog.getDialog() == null || !dialog.isAdded()));
+
+        TextView seenByA = memberList(planId).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_member_name);
+        assertEquals("领队老王", seenByA.getText().toString());
+        AppStart.signIn(server, "13800000173");
+        TextView seenByB = memberList(planId).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_member_name);
+        assertEquals("领队老王", seenByB.getText().toString());
+    }
+
+    /** The plan's member list, opened from the main screen as the plan's settings open it, laid out. */
+    private RecyclerView memberList(String planId) throws Exception {
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        MemberManageActivity.Launcher.start(main, planId);
+        Activity manage = AppStart.follow(shadowOf(main.getApplication()).getNextStartedActivity(), MemberManageActivity.class.getName());
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        layout(list);
+        return list;
     }
 
     /** A (the plan's owner) and B share a plan; A is signed in again at the end. */

@@ -9,7 +9,8 @@
  * dislike (2) on a message, answers with the message's reactions and sends them to the plan's other
  * members (PlanChatMessageReactionChanged), each with their own reaction. ReportRead marks messages
  * read by the caller and tells the plan's other members (PlanChatMessagesRead); GetMessages gives
- * each message's readers.
+ * each message's readers. SetNickname sets the caller's name in the plan (its member entry), which
+ * their later messages carry.
  */
 package stubs.server;
 
@@ -123,6 +124,24 @@ final class ChatRoutes {
             receipt.add("messageIds", server.gson.toJsonTree(ids));
             return receipt;
         });
+        server.api("POST", "Travel/TravelPlanChat/SetNickname", call -> {
+            User user = call.user();
+            String planId = call.required("planId");
+            String nickname = call.str("nickname");
+            JsonObject plan = server.plans.plans.get(planId);
+            if (plan == null) throw new ApiError(404, "计划不存在");
+            synchronized (plan) {
+                JsonObject member = member(plan, user.id());
+                if (member == null) throw new ApiError(403, "你不是计划成员");
+                member.addProperty("nickName", nickname == null || nickname.isBlank() ? user.nickName : nickname.trim());
+            }
+            JsonObject chat = new JsonObject();
+            chat.addProperty("id", planId);
+            chat.addProperty("planId", planId);
+            chat.addProperty("ownerUserId", plan.get("userId").getAsString());
+            chat.addProperty("name", plan.has("name") ? plan.get("name").getAsString() : "");
+            return chat;
+        });
         server.api("POST", "Travel/TravelPlanChat/SetMemberBan", call -> {
             User owner = call.user();
             String planId = call.required("planId");
@@ -182,7 +201,9 @@ final class ChatRoutes {
             message.addProperty("userId", caller.id());
             message.addProperty("senderType", 0);
             message.addProperty("messageType", req.get("messageType").getAsInt());
-            message.addProperty("name", caller.nickName);
+            JsonObject plan = server.plans.plans.get(planId);
+            JsonObject member = plan == null ? null : member(plan, caller.id());
+            message.addProperty("name", member == null ? caller.nickName : member.get("nickName").getAsString());
             message.addProperty("avatar", caller.avatar);
             for (String field : new String[] {"title", "content", "extend", "url", "img", "clientSendTime"}) {
                 if (req.has(field) && !req.get(field).isJsonNull()) message.add(field, req.get(field));
@@ -257,5 +278,13 @@ final class ChatRoutes {
             if (stored.get("id").getAsString().equals(messageId)) snapshot.add("version", stored.getAsJsonObject("reactionInfo").get("version"));
         }
         return snapshot;
+    }
+
+    /** The user's entry in the plan's members, or null. */
+    private static JsonObject member(JsonObject plan, String userId) {
+        for (var member : plan.getAsJsonArray("planTeamMemberInfos")) {
+            if (member.getAsJsonObject().get("userId").getAsString().equals(userId)) return member.getAsJsonObject();
+        }
+        return null;
     }
 }
