@@ -361,13 +361,13 @@ class ApiDataSource(private val api: TravelApi) {
     /** Deletes the given place cards (a one-key plan taken back). */
     suspend fun fetchPlanUser(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteTripLocation(mapOf("ids" to ids)) }
 
-    /** The places recommended around a position or in a city for one day (one-key plan); unset values are left out. */
+    /** The places recommended around a position or in a city for one day of the plan keyword names (one-key plan); unset values are left out. */
     suspend fun generatePlan(lat: Double?, lon: Double?, cityCode: String?, keyword: String?, count: Int, day: Int): ApiResult<PlanDetailServerEntity> {
         val param = mutableMapOf<String, Any>("count" to count, "day" to day, "userId" to userId)
         lat?.let { param["lat"] = it }
         lon?.let { param["lon"] = it }
         cityCode?.let { param["cityCode"] = it }
-        keyword?.let { param["keyword"] = it }
+        keyword?.let { param["planId"] = it }
         return callApiSafely { api.getLocationRecommendByCityAndPlan(param) }
     }
 

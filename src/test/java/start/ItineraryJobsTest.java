@@ -85,6 +85,7 @@ public class ItineraryJobsTest {
         plan.addProperty("desc", "Hangzhou");
         plan.addProperty("totalDays", 2);
         plan.addProperty("city", "杭州");
+        plan.addProperty("travelCity", travelCity);
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         planId = call("Travel/Plan/Add", plan).get("data").getAsString();
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
@@ -92,6 +93,9 @@ public class ItineraryJobsTest {
         ShadowLooper.idleMainLooper();
         return hub = hubScreen.get();
     }
+
+    /** The plan's city as the city picker gives it (AreaInfo list), when a test sets one. */
+    private String travelCity;
 
     /** The hub's screen, to pause and resume it as another screen comes in front of it and goes. */
     private org.robolectric.android.controller.ActivityController<TravelPlanDetailActivity> hubScreen;
@@ -470,5 +474,23 @@ public class ItineraryJobsTest {
         ((androidx.appcompat.app.AlertDialog) sheet.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> dayAtServer(1).equals(java.util.List.of(ids[0], ids[2], ids[1])));
         assertEquals(java.util.List.of(ids[0], ids[2], ids[1]), dayAtServer(1));
+    }
+
+    @Test
+    public void oneClickFillFillsAnEmptyDay() throws Exception {
+        travelCity = "[{\"code\":\"330100\",\"name\":\"杭州\"}]";
+        hub();
+        RecyclerView trip = laidOut(tripTab(hub).getBinding().firstRecyclerView);
+        await(() -> ((DetailTripAdapter) trip.getAdapter()).getData().stream().anyMatch(e -> e instanceof com.telvono.travel.entity.travel.DetailListTitleEntity));
+        int dayOne = ((DetailTripAdapter) trip.getAdapter()).getData().indexOf(((DetailTripAdapter) trip.getAdapter()).getData().stream()
+                .filter(e -> e instanceof com.telvono.travel.entity.travel.DetailListTitleEntity && ((com.telvono.travel.entity.travel.DetailListTitleEntity) e).getDay() == 1).findFirst().get());
+        View fill = laidOut(trip).findViewHolderForAdapterPosition(dayOne + ((DetailTripAdapter) trip.getAdapter()).getHeaderCount()).itemView.findViewById(R.id.tvFillOneClick);
+        assertTrue(fill.isShown());
+        fill.performClick();
+        await(() -> shownText().contains("西溪国家湿地公园"));
+        assertEquals(3, details().getAsJsonArray("tripLocationInfo").size());
+        assertTrue(shownText().contains("西湖"));
+        assertTrue(shownText().contains("灵隐寺"));
+        assertTrue(hub.isUndoVisible());
     }
 }

@@ -146,13 +146,7 @@ final class PlanRoutes {
                     if (!planId.getAsString().equals(card.get("planId").getAsString())) continue;
                     int type = card.get("scheduleType").getAsInt();
                     details.getAsJsonArray(KIND_LISTS[type]).add(card);
-                    JsonObject row = new JsonObject();
-                    row.addProperty("userId", plan.get("userId").getAsString());
-                    row.addProperty("planId", card.get("planId").getAsString());
-                    row.addProperty("tripDetailId", card.get("id").getAsString());
-                    for (String key : new String[]{"day", "sort", "scheduleType", "updateTime"}) row.add(key, card.get(key));
-                    row.add("detailUpdateTime", card.get("updateTime"));
-                    rows.add(row);
+                    rows.add(detailRow(plan, card));
                 }
             }
             details.add("travelTripDetailsInfo", rows);
@@ -171,6 +165,7 @@ final class PlanRoutes {
         server.api("POST", "Travel/TripCityWalk/Delete", call -> deleteCards(call));
         for (String kind : new String[]{"TripHotel", "TripLocation"}) server.api("POST", "Travel/" + kind + "/CopyToDaysByDetailId", this::copyCard);
         server.api("POST", "Travel/TripDetails/UpdateSort", this::sortCards);
+        server.api("POST", "Recommend/LocationRecommend/GetByCityAndPlan", this::fillDay);
         // Places added together (a note's recognised places): each item is saved as a place card, in order.
         server.api("POST", "Travel/TripLocation/BatchAdd", call -> {
             JsonObject batch = call.obj();
@@ -183,6 +178,63 @@ final class PlanRoutes {
             }
             return answer;
         });
+    }
+
+    /** The travelTripDetailsInfo row (TravelDetailEntity fields) of a card. */
+    private static JsonObject detailRow(JsonObject plan, JsonObject card) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", plan.get("userId").getAsString());
+        row.addProperty("planId", card.get("planId").getAsString());
+        row.addProperty("tripDetailId", card.get("id").getAsString());
+        for (String key : new String[]{"day", "sort", "scheduleType", "updateTime"}) row.add(key, card.get(key));
+        row.add("detailUpdateTime", card.get("updateTime"));
+        return row;
+    }
+
+    /** Places filled into a day per one-click fill. */
+    private static final int FILL_SIZE = 3;
+
+    /**
+     * One-click fill of a day: the places of the map stand-in's table in the asked city (cityCode, a
+     * district code or the city's code) that the plan does not hold yet, nearest the asked position
+     * first (else best scored), are added as place cards at the end of the day, FILL_SIZE at a time;
+     * isEnd once the city has no more. Answers the added cards as GetDetails does.
+     */
+    private Object fillDay(StubServer.Call call) {
+        User user = call.user();
+        JsonObject plan = plans.get(call.required("planId"));
+        if (plan == null || !isMember(plan, user.userId)) throw new ApiError(404, "计划不存在");
+        String city = call.str("cityCode") == null ? "" : call.str("cityCode").replaceAll("0+$", "");
+        if (city.isEmpty()) throw new ApiError(400, "缺少城市");
+        int day = Integer.parseInt(call.required("day"));
+        java.util.Set<String> held = new java.util.HashSet<>();
+        for (JsonObject card : cards.values()) {
+            if (card.get("planId").getAsString().equals(plan.get("id").getAsString()) && card.has("name")) held.add(card.get("name").getAsString());
+        }
+        java.util.List<String[]> found = new java.util.ArrayList<>();
+        for (String[] place : AmapRoutes.PLACES) if (place[8].startsWith(city) && !held.contains(place[1])) found.add(place);
+        String lat = call.str("lat"), lon = call.str("lon");
+        found.sort(lat == null || lon == null
+                ? java.util.Comparator.comparingDouble((String[] p) -> -Double.parseDouble(p[11]))
+                : java.util.Comparator.comparingDouble((String[] p) -> Math.hypot(Double.parseDouble(p[9]) - Double.parseDouble(lat), Double.parseDouble(p[10]) - Double.parseDouble(lon))));
+        JsonObject answer = new JsonObject();
+        for (String list : KIND_LISTS) answer.add(list, new JsonArray());
+        JsonArray rows = new JsonArray();
+        for (String[] place : found.subList(0, Math.min(FILL_SIZE, found.size()))) {
+            JsonObject card = new JsonObject();
+            card.add("planId", plan.get("id"));
+            card.addProperty("day", day);
+            card.addProperty("name", place[1]);
+            card.addProperty("address", place[3]);
+            card.add("record", AmapRoutes.place(place));
+            call.json = card;
+            JsonObject saved = saveCard(call, 1);
+            answer.getAsJsonArray("tripLocationInfo").add(saved);
+            rows.add(detailRow(plan, saved));
+        }
+        answer.add("travelTripDetailsInfo", rows);
+        answer.addProperty("isEnd", found.size() <= FILL_SIZE);
+        return answer;
     }
 
     /** Puts each card items names (SortChangeEntity: tripDetailId, day, sort) of the plan at its day and sort. */

@@ -89,7 +89,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
      * (secondRecyclerView) and the overview (thirdRecyclerView). The trip list and the overview
      * take turns being visible.
      */
-    private val viewModel by viewModels<DetailTripViewModel>()
+    internal val viewModel by viewModels<DetailTripViewModel>()
 
     /*总览列表adapter*/
     private var overviewAdapter = DetailOverviewAdapter()
@@ -98,7 +98,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
     private val daysAdapter = DetailDaysAdapter()
 
     /* 详情列表adapter */
-    private var tripAdapter: DetailTripAdapter? = null
+    internal var tripAdapter: DetailTripAdapter? = null
     private var daysAddBinding: ItemRlvPlanDetailDaysAddBinding? = null
     /* 天气城市头部 */
     private var weatherHeader: HeaderDetailsWeatherBinding? = null
@@ -107,7 +107,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
     /* 轨迹头部 */
     private var trajectoryHeader: HeaderDetailsTrajectoryBinding? = null
 
-    private var planDetail: PlanDetailEntity? = null
+    internal var planDetail: PlanDetailEntity? = null
     private var firstLoad = true
     private var allowEdit = true
     private var maxDays = 5
@@ -120,7 +120,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
     private var scrolling = false
     private var isShared = false
     private var addContentShown = false
-    private var expandedDays = mutableMapOf<Int, Int>()
+    internal var expandedDays = mutableMapOf<Int, Int>()
     private var cityNames: List<String>? = null
     private var source = ""
     private var pendingRefresh = false
@@ -300,9 +300,9 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                     .setOnClickListener(R.id.btn_bottom_add, ClickDebounce.create { addCard(data) })
                     .setOnClickListener(R.id.btn_bottom_trans, ClickDebounce.create { transportMode(data, position) })
                     .setOnClickListener(R.id.btn_bottom_map, ClickDebounce.create { navigate(data) })
-                    .setOnClickListener(R.id.clMiddle, ClickDebounce.create { locationDetail(data) })
+                    .setOnClickListener(R.id.clMiddle, ClickDebounce.create(LocationDetailClickListener(this@DetailTripFragment, data)))
                     .setOnClickListener(R.id.location_mood_chip, ClickDebounce.create { billCategory(data) })
-                    .setOnClickListener(R.id.tvFillOneClick, ClickDebounce.create { oneClickFill(data, position) })
+                    .setOnClickListener(R.id.tvFillOneClick, ClickDebounce.create(OneClickFillListener(this@DetailTripFragment, data, position)))
             }
         })
         val refreshLayout = binding.refreshLayout
@@ -831,7 +831,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
 
     private fun getScheduleTypeIndexOf(entity: DetailListEntity): Int = entity.scheduleType - 1
 
-    private fun getTabParams(): Map<String, String> = mapOf("tab" to "行程")
+    internal fun getTabParams(): Map<String, String> = mapOf("tab" to "行程")
 
     private fun dayItems(): List<DetailDayEntity> = daysAdapter.getData().filterIsInstance<DetailDayEntity>()
 
@@ -1178,21 +1178,12 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         }
     }
 
-    private fun locationDetail(data: Any?) {
-        sawTrainStation(data)
-    }
 
     private fun billCategory(data: Any?) {
         val entity = data as? DetailListEntity ?: return
         showMoodDialog(entity)
     }
 
-    private fun oneClickFill(data: Any?, position: Int) {
-        if (data !is DetailListEntity) return
-        fillPosition = position
-        planDetail?.let { copyPlan(it) }
-        tripAdapter?.notifyItemChanged(position)
-    }
 
     /* 编辑操作 */
     fun updateEditButton(data: List<*>?) {

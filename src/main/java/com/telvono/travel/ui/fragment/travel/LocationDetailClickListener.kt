@@ -20,27 +20,27 @@ internal class LocationDetailClickListener(
         if ((fragment.activity as TravelPlanDetailActivity).isUndoVisible()) {
             (fragment.activity as TravelPlanDetailActivity).resetTripState()
         }
-        fragment.agentPageClick("地点_详情", DetailTripFragment.getTrackParams(fragment))
+        fragment.agentPageClick("地点_详情", fragment.getTabParams())
         // The click is tracked even for items that are not detail entries; those open nothing.
         if (clickedItem !is DetailListEntity) return
         val hotelRecord = clickedItem.hotel?.record
         val locationRecord = clickedItem.location?.record
         // When both records exist, the hotel record wins over the location record.
         if (hotelRecord != null) {
-            LocationDetailsActivity.launcher.start(
+            LocationDetailsActivity.start(
                 fragment.context,
                 AddressRecordEntity.createEntity(clickedItem.hotel?.name, clickedItem.hotel?.address, hotelRecord),
                 clickedItem.tripDetailId,
                 0)
         } else if (locationRecord != null) {
-            LocationDetailsActivity.launcher.start(
+            LocationDetailsActivity.start(
                 fragment.context,
                 AddressRecordEntity.createEntity(clickedItem.location?.name, clickedItem.location?.address, locationRecord),
                 clickedItem.tripDetailId,
                 0)
         } else {
             // With neither record, the page opens with an empty address and no trip detail id.
-            LocationDetailsActivity.launcher.start(fragment.context, AddressRecordEntity(), null, 0)
+            LocationDetailsActivity.start(fragment.context, AddressRecordEntity(), "", 0)
         }
     }
 

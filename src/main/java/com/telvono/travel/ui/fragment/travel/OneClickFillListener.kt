@@ -23,7 +23,7 @@ internal class OneClickFillListener(
 ) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        fragment.agentPageClick("一键规划", DetailTripFragment.getTrackParams(fragment))
+        fragment.agentPageClick("一键规划", fragment.getTabParams())
         val map = mutableMapOf<String, Any>("action" to "发起")
         val cities = fragment.planDetail?.cityName
         if (!cities.isNullOrEmpty()) {
@@ -39,7 +39,7 @@ internal class OneClickFillListener(
         // VIP users always pass. Others get the VIP dialog when the feature is not VIP-gated or
         // this plan id is already in smartId.
         if ((!ServerConfig.instance.oneClickfillVip ||
-            AppPrefs.getUserSetting().smartId.contains(fragment.planDetail?.id)) &&
+            AppPrefs.getUserSetting().getSmartId().contains(fragment.planDetail?.id)) &&
             !AppPrefs.getUser().isVip()
         ) {
             VipDialogActivity.start(fragment.context, 16)
@@ -85,7 +85,7 @@ internal class OneClickFillListener(
                     return
                 }
                 DialogUtils.showLoading(fragment)
-                fragment.viewModelOf.addPlanItem(entity, clickedItem.day, index, record)
+                fragment.viewModel.oneClickFill(entity, clickedItem.day, index, record)
                 // The next insert for this day goes after the new item.
                 fragment.expandedDays[clickedItem.day] = index + 1
             }

@@ -38,8 +38,8 @@ internal class PlaceSearchCallback(
         // before the item is added.
         entity.travelCity = JsonHelper.toJson(mutableListOf(info.cityToMap()))
         DialogUtils.showLoading(fragment)
-        fragment.viewModelOf.savePlanDetail(entity)
-        fragment.viewModelOf.addPlanItem(entity, (titleItem as DetailListTitleEntity).day, index, null)
+        fragment.viewModel.updateTravelCity(entity)
+        fragment.viewModel.oneClickFill(entity, (titleItem as DetailListTitleEntity).day, index, null)
         // The next insert for this day goes after the new item, so index 3 becomes 4.
         fragment.expandedDays[titleItem.day] = index + 1
     }
