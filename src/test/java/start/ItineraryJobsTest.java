@@ -493,4 +493,35 @@ public class ItineraryJobsTest {
         assertTrue(shownText().contains("灵隐寺"));
         assertTrue(hub.isUndoVisible());
     }
+
+    @Test
+    public void flightWithItsAirportsAndTimesIsAddedToADay() throws Exception {
+        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
+        ShadowLooper.idleMainLooper();
+        SelectTrafficFragment flightTab = (SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f0");
+        flightTab.getBinding().sixthEditText.setText("MU5101");
+        flightTab.getBinding().textView14.performClick();
+        ShadowLooper.idleMainLooper();
+        DateSelectDialog date = (DateSelectDialog) flightTab.getChildFragmentManager().getFragments().get(0);
+        RecyclerView calendar = date.getBinding().singleCalendarView;
+        calendar.measure(1080, 1600);
+        calendar.layout(0, 0, 1080, 1600);
+        View day = marked(calendar);
+        while (!day.hasOnClickListeners()) day = (View) day.getParent();
+        day.performClick();
+        await(() -> "T2".equals(flightTab.getBinding().fourthEditText.getText().toString()));
+        flightTab.getBinding().textView6.performClick();
+        await(() -> details().getAsJsonArray("tripTrafficInfo").size() > 0);
+        JsonObject card = details().getAsJsonArray("tripTrafficInfo").get(0).getAsJsonObject();
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("HH:mm");
+        time.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        assertEquals(0, card.get("type").getAsInt());
+        assertEquals("上海虹桥国际机场", card.get("depPlace").getAsString());
+        assertEquals("北京首都国际机场", card.get("arrPlace").getAsString());
+        assertEquals("08:00", time.format(new java.util.Date(card.get("depTime").getAsLong())));
+        assertEquals("10:15", time.format(new java.util.Date(card.get("arrTime").getAsLong())));
+        hub.reloadPlan();
+        await(() -> shownText().contains("北京首都国际机场"));
+        assertTrue(shownText().contains("上海虹桥国际机场"));
+    }
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend, for local runs and tests: the train timetable lookup
- * (TrafficeInfo/TrainInfo). The real service asks a railway timetable provider, which can't be
- * reached here; this one holds a small timetable (stations with their arrival and departure times
- * of day) and answers a train's stops on the asked date.
+ * (TrafficeInfo/TrainInfo) and the flight lookup (TrafficeInfo/GetFlightInfos). The real service
+ * asks railway and flight timetable providers, which can't be reached here; this one holds a small
+ * timetable (stations with their arrival and departure times of day) and a small flight table, and
+ * answers a train's stops or a flight's airports and times on the asked date.
  */
 package stubs.server;
 
@@ -14,6 +15,12 @@ final class TrafficRoutes {
     private static final String[][] TRAINS = {
             {"G7512", "杭州东站", "", "08:00", "嘉兴南站", "08:28", "08:30", "上海虹桥站", "09:05", ""},
             {"G20", "杭州东站", "", "13:00", "南京南站", "14:20", "14:23", "北京南站", "18:10", ""},
+    };
+
+    /** Flight code, departure airport (IATA code, name, terminal, time of day, UTC offset), then arrival airport likewise. */
+    private static final String[][] FLIGHTS = {
+            {"MU5101", "SHA", "上海虹桥国际机场", "T2", "08:00", "+08:00", "PEK", "北京首都国际机场", "T2", "10:15", "+08:00"},
+            {"CA1701", "HGH", "杭州萧山国际机场", "T3", "09:30", "+08:00", "PEK", "北京首都国际机场", "T3", "11:45", "+08:00"},
     };
 
     private final StubServer server;
@@ -43,6 +50,26 @@ final class TrafficRoutes {
                 }
             }
             return stops;
+        });
+        // Form: flightNo, depDate ("yyyy-M-d HH:mm:ss"); answers the FlightEntity of the flight on that day, an empty list for an unknown flight.
+        server.api("POST", "TrafficeInfo/GetFlightInfos", call -> {
+            call.user();
+            String code = call.required("flightNo").trim().toUpperCase();
+            String day = call.required("depDate").trim().split(" ")[0] + " ";
+            JsonArray answer = new JsonArray();
+            for (String[] flight : FLIGHTS) {
+                if (!flight[0].equals(code)) continue;
+                JsonObject info = new JsonObject();
+                info.addProperty("flightNo", flight[0]);
+                String[][] keys = {{"dCode", "dpName", "dtName", "depTime", "depZone"}, {"aCode", "apName", "atName", "arrTime", "arrZone"}};
+                for (int end = 0; end < 2; end++) {
+                    for (int i = 0; i < 5; i++) info.addProperty(keys[end][i], (i == 3 ? day : "") + flight[1 + end * 5 + i] + (i == 3 ? ":00" : ""));
+                }
+                info.addProperty("gateNo", "");
+                info.addProperty("seat", "");
+                answer.add(info);
+            }
+            return answer;
         });
     }
 }

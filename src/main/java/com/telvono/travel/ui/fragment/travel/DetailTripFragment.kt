@@ -403,7 +403,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             }
         }
         lifecycleScope.launch {
-            viewModel.routeFlow.collect { updateRoute(it) }
+            viewModel.routeFlow.collect(RouteFlowCollector(this@DetailTripFragment))
         }
         viewModel.addPlanResultLiveData.observe(viewLifecycleOwner) { result ->
             DialogUtils.dismiss(this@DetailTripFragment)
@@ -1556,7 +1556,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         viewModel.loadSharedPlanDetails(detail)
     }
 
-    private fun updateRoute(route: LocationRouteEntity) {
+    internal fun updateRoute(route: LocationRouteEntity) {
         // Exceptions raised while applying a route are caught and dropped by runCatching. A row
         // with a transport record gets the route entity itself; a row with only traffic gets just
         // the distance.

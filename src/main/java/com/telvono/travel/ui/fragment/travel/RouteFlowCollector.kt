@@ -9,7 +9,7 @@ internal class RouteFlowCollector(private val fragment: DetailTripFragment) : Fl
     private suspend fun handleRoute(entity: LocationRouteEntity?) {
         // Null emissions are dropped, so the fragment is never notified of a null route.
         if (entity != null) {
-            DetailTripFragment.onRouteUpdated(fragment, entity)
+            fragment.updateRoute(entity)
         }
     }
 
