@@ -142,6 +142,7 @@ final class PlanRoutes {
                 for (JsonObject bill : server.bills.bills.values()) if (planId.getAsString().equals(bill.get("planId").getAsString())) details.getAsJsonArray("billsInfo").add(bill);
                 for (JsonObject item : server.luggage.items.values()) if (planId.getAsString().equals(item.get("planId").getAsString())) details.getAsJsonArray("travelLuggageListInfo").add(item);
                 for (JsonObject mood : server.maps.moods.values()) if (planId.getAsString().equals(mood.get("planId").getAsString())) details.getAsJsonArray("userTravelMoodInfo").add(mood);
+                for (JsonObject route : routes.values()) if (planId.getAsString().equals(route.get("planId").getAsString())) details.getAsJsonArray("tripTransportRecordInfo").add(route);
                 for (JsonObject card : cards.values()) {
                     if (!planId.getAsString().equals(card.get("planId").getAsString())) continue;
                     int type = card.get("scheduleType").getAsInt();
@@ -166,6 +167,22 @@ final class PlanRoutes {
         for (String kind : new String[]{"TripHotel", "TripLocation"}) server.api("POST", "Travel/" + kind + "/CopyToDaysByDetailId", this::copyCard);
         server.api("POST", "Travel/TripDetails/UpdateSort", this::sortCards);
         server.api("POST", "Recommend/LocationRecommend/GetByCityAndPlan", this::fillDay);
+        // The ways between a day's cards (TransportRecordEntity: mode, distance, time between two records), as the app computes them.
+        server.api("POST", "Travel/TripTransportRecord/AddOrUpdate", call -> saveRoute(call.user(), call.obj()));
+        server.api("POST", "Travel/TripTransportRecord/BatchAddOrUpdate", call -> {
+            User user = call.user();
+            JsonArray ids = new JsonArray();
+            for (var item : call.obj().getAsJsonArray("items")) ids.add(saveRoute(user, item.getAsJsonObject()));
+            return ids;
+        });
+        server.api("POST", "Travel/TripTransportRecord/Delete", call -> {
+            User user = call.user();
+            for (var id : call.obj().getAsJsonArray("items")) {
+                JsonObject route = routes.get(id.getAsString());
+                if (route != null && plans.containsKey(route.get("planId").getAsString()) && isMember(plans.get(route.get("planId").getAsString()), user.userId)) routes.remove(id.getAsString());
+            }
+            return null;
+        });
         // Places added together (a note's recognised places): each item is saved as a place card, in order.
         server.api("POST", "Travel/TripLocation/BatchAdd", call -> {
             JsonObject batch = call.obj();
@@ -178,6 +195,21 @@ final class PlanRoutes {
             }
             return answer;
         });
+    }
+
+    /** route id -> the way between two records of a plan (TransportRecordEntity fields). */
+    final Map<String, JsonObject> routes = new ConcurrentHashMap<>();
+
+    /** Stores the route under its id (a new one when it has none) in a plan the user is in; answers the id. */
+    private String saveRoute(User user, JsonObject route) {
+        JsonObject plan = plans.get(route.has("planId") && !route.get("planId").isJsonNull() ? route.get("planId").getAsString() : "");
+        if (plan == null || !isMember(plan, user.userId)) throw new ApiError(404, "计划不存在");
+        route = route.deepCopy();
+        if (!route.has("id") || route.get("id").isJsonNull() || route.get("id").getAsString().isBlank()) route.addProperty("id", UUID.randomUUID().toString());
+        route.addProperty("lastUpdateUserId", user.userId);
+        route.addProperty("updateTime", System.currentTimeMillis());
+        routes.put(route.get("id").getAsString(), route);
+        return route.get("id").getAsString();
     }
 
     /** The travelTripDetailsInfo row (TravelDetailEntity fields) of a card. */
