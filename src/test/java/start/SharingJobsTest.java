@@ -121,6 +121,26 @@ public class SharingJobsTest {
         assertEquals(AppPrefs.getUserId(), members.get(1).getAsJsonObject().get("userId").getAsString());
     }
 
+    /** Job 36: an invite link whose plan id is wrong is refused with the server's answer; no join is offered. */
+    @Test
+    public void wrongInviteCodeRefused() throws Exception {
+        AppStart.signIn(server, "13800000156");
+        String planId = AppStart.newPlan(server, "成都");
+        api("Travel/Plan/Share", "id", planId);
+        AppStart.signIn(server, "13800000157");
+        JsonObject scheme = new JsonObject();
+        scheme.addProperty("ID", planId + "x");
+        scheme.addProperty("NICKNAME", "A");
+        scheme.addProperty("code", "100001");
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("label", "gooh://app.example/activity?json=" + Uri.encode(scheme.toString())));
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        main.onWindowFocusChanged(true);
+        assertTrue(waitFor(main, () -> "计划不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals(null, dialog(main, ShareMemberComeInDialog.class));
+        assertEquals(1, api("Travel/Plan/GetById", "id", planId).getAsJsonObject("data").getAsJsonArray("planTeamMemberInfos").size());
+    }
+
     /** Job 37: the owner removes a member from the member list after confirming. */
     @Test
     public void ownerRemovesAMember() throws Exception {
