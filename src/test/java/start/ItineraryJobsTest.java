@@ -85,6 +85,7 @@ public class ItineraryJobsTest {
         plan.addProperty("desc", "Hangzhou");
         plan.addProperty("totalDays", 2);
         plan.addProperty("city", "杭州");
+        plan.addProperty("travelCity", travelCity);
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         planId = call("Travel/Plan/Add", plan).get("data").getAsString();
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
@@ -92,6 +93,9 @@ public class ItineraryJobsTest {
         ShadowLooper.idleMainLooper();
         return hub = hubScreen.get();
     }
+
+    /** The plan's city as the city picker gives it (AreaInfo list), when a test sets one. */
+    private String travelCity;
 
     /** The hub's screen, to pause and resume it as another screen comes in front of it and goes. */
     private org.robolectric.android.controller.ActivityController<TravelPlanDetailActivity> hubScreen;
@@ -470,5 +474,54 @@ public class ItineraryJobsTest {
         ((androidx.appcompat.app.AlertDialog) sheet.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> dayAtServer(1).equals(java.util.List.of(ids[0], ids[2], ids[1])));
         assertEquals(java.util.List.of(ids[0], ids[2], ids[1]), dayAtServer(1));
+    }
+
+    @Test
+    public void oneClickFillFillsAnEmptyDay() throws Exception {
+        travelCity = "[{\"code\":\"330100\",\"name\":\"杭州\"}]";
+        hub();
+        RecyclerView trip = laidOut(tripTab(hub).getBinding().firstRecyclerView);
+        await(() -> ((DetailTripAdapter) trip.getAdapter()).getData().stream().anyMatch(e -> e instanceof com.telvono.travel.entity.travel.DetailListTitleEntity));
+        int dayOne = ((DetailTripAdapter) trip.getAdapter()).getData().indexOf(((DetailTripAdapter) trip.getAdapter()).getData().stream()
+                .filter(e -> e instanceof com.telvono.travel.entity.travel.DetailListTitleEntity && ((com.telvono.travel.entity.travel.DetailListTitleEntity) e).getDay() == 1).findFirst().get());
+        View fill = laidOut(trip).findViewHolderForAdapterPosition(dayOne + ((DetailTripAdapter) trip.getAdapter()).getHeaderCount()).itemView.findViewById(R.id.tvFillOneClick);
+        assertTrue(fill.isShown());
+        fill.performClick();
+        await(() -> shownText().contains("西溪国家湿地公园"));
+        assertEquals(3, details().getAsJsonArray("tripLocationInfo").size());
+        assertTrue(shownText().contains("西湖"));
+        assertTrue(shownText().contains("灵隐寺"));
+        assertTrue(hub.isUndoVisible());
+    }
+
+    @Test
+    public void flightWithItsAirportsAndTimesIsAddedToADay() throws Exception {
+        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
+        ShadowLooper.idleMainLooper();
+        SelectTrafficFragment flightTab = (SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f0");
+        flightTab.getBinding().sixthEditText.setText("MU5101");
+        flightTab.getBinding().textView14.performClick();
+        ShadowLooper.idleMainLooper();
+        DateSelectDialog date = (DateSelectDialog) flightTab.getChildFragmentManager().getFragments().get(0);
+        RecyclerView calendar = date.getBinding().singleCalendarView;
+        calendar.measure(1080, 1600);
+        calendar.layout(0, 0, 1080, 1600);
+        View day = marked(calendar);
+        while (!day.hasOnClickListeners()) day = (View) day.getParent();
+        day.performClick();
+        await(() -> "T2".equals(flightTab.getBinding().fourthEditText.getText().toString()));
+        flightTab.getBinding().textView6.performClick();
+        await(() -> details().getAsJsonArray("tripTrafficInfo").size() > 0);
+        JsonObject card = details().getAsJsonArray("tripTrafficInfo").get(0).getAsJsonObject();
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("HH:mm");
+        time.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        assertEquals(0, card.get("type").getAsInt());
+        assertEquals("上海虹桥国际机场", card.get("depPlace").getAsString());
+        assertEquals("北京首都国际机场", card.get("arrPlace").getAsString());
+        assertEquals("08:00", time.format(new java.util.Date(card.get("depTime").getAsLong())));
+        assertEquals("10:15", time.format(new java.util.Date(card.get("arrTime").getAsLong())));
+        hub.reloadPlan();
+        await(() -> shownText().contains("北京首都国际机场"));
+        assertTrue(shownText().contains("上海虹桥国际机场"));
     }
 }

@@ -14,6 +14,14 @@ import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.ui.activity.light.TravelGuideCoverActivity;
 import com.telvono.travel.ui.activity.light.TravelLightActivity;
+import com.telvono.travel.ui.activity.light.ProvinceMedalActivity;
+import com.telvono.travel.ui.dialog.light.LightRegionDialog;
+import com.telvono.travel.ui.fragment.main.TravelFragment;
+import java.io.File;
+import unnamed.DownloadHelper;
+import unnamed.ResourceUtils;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import com.telvono.travel.ui.activity.map.DetailMapActivity;
 import com.telvono.travel.ui.activity.map.CityWalkActivity;
 import com.telvono.travel.ui.dialog.map.CityWalkDialog;
@@ -30,6 +38,7 @@ import android.content.Intent;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
+import androidx.test.platform.app.InstrumentationRegistry;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import org.robolectric.android.controller.ServiceController;
@@ -76,6 +85,8 @@ import unnamed.AppPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
     private StubServer server;
+    /** The id of the place card planWithPlace put on day 1. */
+    private String placeCardId;
 
     @Before
     public void setUp() throws Exception {
@@ -125,7 +136,7 @@ public class MapJobsTest {
         card.addProperty("day", 1);
         card.addProperty("name", place);
         card.add("record", record);
-        call("Travel/TripLocation/v2/AddOrUpdate", card);
+        placeCardId = call("Travel/TripLocation/v2/AddOrUpdate", card).getAsJsonObject("data").get("id").getAsString();
         return planId;
     }
 
@@ -198,16 +209,38 @@ public class MapJobsTest {
         assertEquals(plan.get("totalDays").getAsInt() + 1, days.getAdapter().getItemCount());
     }
 
-    /** Job 48: the footprint cover, opened as the main screen's new-footprint popup does, leads on to the footprint map. */
+    /** Job 48: after a plan with a place in Zhejiang, the footprint map (reached from the cover, opened as the main screen's new-footprint popup does) lights Zhejiang's outline and not Sichuan's; its medal button lists Zhejiang's medal as got. */
     @Test
-    public void footprintCoverLeadsToTheFootprintMap() throws Exception {
-        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        TravelGuideCoverActivity.Companion.start2(main, new ArrayList<>(List.of("330100")), 1);
+    public void footprintLightsThePlansProvinceAndShowsItsMedal() throws Exception {
+        planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
+        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        // The home tab shows the plan once the start's sync has stored it; the district outlines the start downloads are unpacked.
+        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TravelFragment).findFirst().get();
+        RecyclerView plans = home.requireView().findViewById(R.id.rlv_travel_plan);
+        await(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() >= 3 && new File(DownloadHelper.Companion.cachedDistrictDirPath(), "100000.geoJson").exists());
+        TravelGuideCoverActivity.Companion.start2(main, new ArrayList<>(List.of("330000")), 1);
         Activity cover = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelGuideCoverActivity.class.getName());
         cover.findViewById(R.id.guide_image_2).performClick();
-        Activity light = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelLightActivity.class.getName());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(TravelLightActivity.class, light.getClass());
+        TravelLightActivity light = (TravelLightActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelLightActivity.class.getName());
+        await(() -> light.getCountryLightResp() != null);
+        // The province pages follow the country's, lit provinces first.
+        assertEquals(List.of("100000", "330000"), light.getCountryLightResp().getCodeList().subList(0, 2));
+        // The greeting of the newly lit province is closed as the user closes it.
+        LightRegionDialog greeting = fragment(light, LightRegionDialog.class);
+        if (greeting != null) greeting.dismiss();
+        int lit = light.getColor(R.color.high_light);
+        AMap map = light.getBinding().mapView.getMap();
+        Callable<Boolean> zhejiangLit = () -> map.getPolygons().stream().anyMatch(p -> p.getFillColor() == lit && p.contains(new LatLng(30.246, 120.144)));
+        for (long end = System.currentTimeMillis() + 10_000; !zhejiangLit.call() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue(zhejiangLit.call());
+        assertFalse(map.getPolygons().stream().anyMatch(p -> p.getFillColor() == lit && p.contains(new LatLng(30.67, 104.053))));
+        light.getBinding().lightImage3.performClick();
+        ProvinceMedalActivity medals = (ProvinceMedalActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), ProvinceMedalActivity.class.getName());
+        String gotOne = ResourceUtils.getFormattedString(medals, R.string.added_medal, 1);
+        await(() -> gotOne.equals(medals.getBinding().textViewTwo.getText().toString()));
+        assertEquals(gotOne, medals.getBinding().textViewTwo.getText().toString());
     }
 
     /** Job 28: the overview tab of a plan with a place in Hangzhou shows the stand-in's forecast; its weather card opens the weather screen on that city's days. */
@@ -230,10 +263,18 @@ public class MapJobsTest {
         assertEquals(3, screen.recyclerDaily.getAdapter().getItemCount());
     }
 
-    /** The map mode of a plan with 西湖 then 河坊街 on day 1, opened from the plan's hub as a user does. */
-    private DetailMapActivity mapOfTwoPlaces() throws Exception {
+    /** The map mode of a plan with 西湖 then 河坊街 on day 1 (the user's mood at 西湖 when one is given), opened from the plan's hub as a user does. */
+    private DetailMapActivity mapOfTwoPlaces(String mood) throws Exception {
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         String planId = planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
+        if (mood != null) {
+            JsonObject saved = new JsonObject();
+            saved.addProperty("planId", planId);
+            saved.addProperty("tag", mood);
+            saved.addProperty("businessType", 0);
+            saved.addProperty("businessId", placeCardId);
+            call("Travel/UserTravelMood/AddOrUpdate", saved);
+        }
         JsonObject record = new JsonObject();
         record.addProperty("poiId", "P330102001");
         record.addProperty("adCode", "330102");
@@ -258,7 +299,7 @@ public class MapJobsTest {
     /** Job 24: the hub's map mode, for a plan with two places on day 1, hands the map a marker for each place and the route from the first to the second. */
     @Test
     public void planMapMarksThePlansPlaces() throws Exception {
-        DetailMapActivity map = mapOfTwoPlaces();
+        DetailMapActivity map = mapOfTwoPlaces(null);
         AMap amap = map.getBinding().mapView.getMap();
         await(() -> amap.getMapScreenMarkers().size() == 2 && !amap.getPolylines().isEmpty());
         List<String> titles = new ArrayList<>();
@@ -271,10 +312,9 @@ public class MapJobsTest {
         }
     }
 
-    /** Job 25: the map's trajectory button opens the trajectory screen, which plays the plan's segment on the map; generate asks for screen capture and, granted, binds the capture service (the projection itself is the device's). */
-    @Test
-    public void trajectoryPlaysTheSegmentsAndReachesTheCaptureService() throws Exception {
-        DetailMapActivity map = mapOfTwoPlaces();
+    /** The trajectory screen, opened by the map's trajectory button, once it has played the plan's segment (both places marked). */
+    private DynamicTrajectoryActivity trajectoryOfTwoPlaces(String mood) throws Exception {
+        DetailMapActivity map = mapOfTwoPlaces(mood);
         await(() -> !map.getBinding().mapView.getMap().getPolylines().isEmpty());
         map.getBinding().shareButton.performClick();
         // The screen asks its display for refresh rates: Robolectric gives an activity a display only with its own activity contexts.
@@ -289,6 +329,21 @@ public class MapJobsTest {
         for (long end = System.currentTimeMillis() + 10_000; amap.getMapScreenMarkers().size() < 2 && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        return trajectory;
+    }
+
+    /** Job 27 on the map: a mood the user saved at 西湖 is handed to the trajectory map's mood marker when the segment reaches 西湖. */
+    @Test
+    public void moodShowsOnTheTrajectoryMap() throws Exception {
+        DynamicTrajectoryActivity trajectory = trajectoryOfTwoPlaces("happy");
+        assertEquals(trajectory.getString(R.string.map_user_mood_content_description, "happy"), String.valueOf(trajectory.getBinding().userMoodMarker.getContentDescription()));
+    }
+
+    /** Job 25: the map's trajectory button opens the trajectory screen, which plays the plan's segment on the map; generate asks for screen capture and, granted, binds the capture service (the projection itself is the device's). */
+    @Test
+    public void trajectoryPlaysTheSegmentsAndReachesTheCaptureService() throws Exception {
+        DynamicTrajectoryActivity trajectory = trajectoryOfTwoPlaces(null);
+        AMap amap = trajectory.getBinding().textureMapView.getMap();
         assertEquals(2, amap.getMapScreenMarkers().size());
         List<LatLng> drawn = amap.getPolylines().get(0).getPoints();
         assertEquals(30.242, drawn.get(drawn.size() - 1).latitude, 1e-6);
@@ -306,7 +361,7 @@ public class MapJobsTest {
         capture.destroy();
     }
 
-    /** Job 26: the day's add menu starts a city walk; the positions fed to the location service become a track, shown on the walk's map and saved to the plan's day at the server. */
+    /** Job 26: the day's add menu starts a city walk; the positions fed to the location service become a track, shown on the walk's map, saved to the plan's day at the server and shown again as that day's card on the plan's trip tab. */
     @Test
     public void cityWalkSavesTheFedPositionsAsATrack() throws Exception {
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
@@ -359,6 +414,15 @@ public class MapJobsTest {
         assertEquals(1, saved.get("day").getAsInt());
         assertEquals(30.25, saved.getAsJsonObject("depRecord").get("lat").getAsDouble(), 1e-6);
         assertEquals(66, saved.get("distance").getAsInt(), 6);
+        // Back on the plan's trip tab (the system resumes it as the walk's screen closes), the saved walk is a card of day 1.
+        await(walk::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(hub);
+        ReflectionHelpers.callInstanceMethod(Activity.class, hub, "performResume", ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "resume"));
+        RecyclerView trip = fragment(hub, DetailTripFragment.class).getBinding().firstRecyclerView;
+        Callable<Boolean> walkCard = () -> ((UniversalAdapter<?, ?>) trip.getAdapter()).getData().stream().anyMatch(row -> row instanceof DetailListEntity
+                && ((DetailListEntity) row).getCityWalk() != null && saved.get("id").getAsString().equals(((DetailListEntity) row).getCityWalk().getId()));
+        await(walkCard);
+        assertTrue(walkCard.call());
         // The walk's screen has let the services go; the system ends them.
         located.destroy();
         helper.destroy();
