@@ -95,10 +95,13 @@ public class DiscoverJobsTest {
         for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (page instanceof RecommendFragment && page.getView() != null) list = page.getView().findViewById(R.id.rlv_travel);
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        View row = null; // the first itinerary's row (the list may start with its topic header)
-        for (int i = 0; i < list.getChildCount() && row == null; i++) row = list.getChildAt(i).findViewById(R.id.item_container);
+        View row = null; // the first itinerary's row (the list may start with its topic header), once laid out
+        for (long end = System.currentTimeMillis() + 10_000; row == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount() && row == null; i++) row = list.getChildAt(i).findViewById(R.id.item_container);
+        }
         row.performClick();
         Activity detail = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "com.telvono.travel.ui.activity.recommend.RecommendDetailActivity");
