@@ -1,5 +1,6 @@
 /*
- * Stand-in for the app's backend, for local runs and tests: the cities to explore (City/Get), a
+ * Stand-in for the app's backend, for local runs and tests: the cities to explore (City/Get) or
+ * found by name (City/Search), a
  * city's places (Location/GetByCity) and each user's saved places (UserCollect/*). Places come from the map search's place table
  * (AmapRoutes); a user's saves are kept in memory and every call reads or changes them.
  */
@@ -28,23 +29,11 @@ final class CollectRoutes {
     void register() {
         // Body: isDomestic; the cities of the place table (FindCityResp fields), each once: domestic
         // ones carry a district code (adcode), as the map service gives only for places in China.
-        server.api("POST", "City/Get", call -> {
-            boolean domestic = !call.obj().has("isDomestic") || call.obj().get("isDomestic").getAsBoolean();
-            Map<String, JsonObject> cities = new LinkedHashMap<>();
-            for (String[] row : AmapRoutes.PLACES) {
-                if (row[8].isEmpty() == domestic || cities.containsKey(row[5])) continue;
-                JsonObject city = new JsonObject();
-                city.addProperty("code", row[8].isEmpty() ? "" : row[8].substring(0, 4) + "00");
-                city.addProperty("pCode", row[8].isEmpty() ? "" : row[8].substring(0, 2) + "0000");
-                city.addProperty("name", row[5].replace("市", ""));
-                city.addProperty("cName", row[5]);
-                city.addProperty("country", domestic ? "中国" : "");
-                city.addProperty("img", "");
-                city.addProperty("briefIntroduction", row[4]);
-                cities.put(row[5], city);
-            }
-            JsonArray answer = new JsonArray();
-            cities.values().forEach(answer::add);
+        server.api("POST", "City/Get", call -> cities(!call.obj().has("isDomestic") || call.obj().get("isDomestic").getAsBoolean(), ""));
+        // Body: keyWord (pageSize, pageIndex); the cities of the place table, at home or abroad, whose name holds it.
+        server.api("POST", "City/Search", call -> {
+            JsonArray answer = cities(true, text(call.obj(), "keyWord"));
+            answer.addAll(cities(false, text(call.obj(), "keyWord")));
             return answer;
         });
         // Body: cityCode, cityName, pageSize, pageIndex (from 1); answers the city's places, best rated first.
@@ -152,5 +141,25 @@ final class CollectRoutes {
     private static String text(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
+    }
+
+    /** The cities of the place table whose name holds the keyword (FindCityResp fields), each once. */
+    private static JsonArray cities(boolean domestic, String keyword) {
+        Map<String, JsonObject> cities = new LinkedHashMap<>();
+        for (String[] row : AmapRoutes.PLACES) {
+            if (row[8].isEmpty() == domestic || cities.containsKey(row[5]) || !row[5].contains(keyword)) continue;
+            JsonObject city = new JsonObject();
+            city.addProperty("code", row[8].isEmpty() ? "" : row[8].substring(0, 4) + "00");
+            city.addProperty("pCode", row[8].isEmpty() ? "" : row[8].substring(0, 2) + "0000");
+            city.addProperty("name", row[5].replace("市", ""));
+            city.addProperty("cName", row[5]);
+            city.addProperty("country", domestic ? "中国" : "");
+            city.addProperty("img", "");
+            city.addProperty("briefIntroduction", row[4]);
+            cities.put(row[5], city);
+        }
+        JsonArray answer = new JsonArray();
+        cities.values().forEach(answer::add);
+        return answer;
     }
 }
