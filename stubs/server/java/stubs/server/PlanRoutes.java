@@ -65,6 +65,13 @@ final class PlanRoutes {
             plan.addProperty("updateTime", System.currentTimeMillis());
             return null;
         });
+        // Body: id, mileage (the distance of the plan's trips the app measured).
+        server.api("POST", "Travel/Plan/UpdateTravePlanMileage", call -> {
+            JsonObject plan = plans.get(call.required("id"));
+            if (plan == null || !isMember(plan, call.user().userId)) throw new ApiError(404, "计划不存在");
+            plan.add("mileage", call.obj().get("mileage"));
+            return null;
+        });
     }
 
     /** A new plan of the user's, with the user as its owner (PlanDetailEntity fields). */
