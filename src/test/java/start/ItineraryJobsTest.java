@@ -86,6 +86,11 @@ public class ItineraryJobsTest {
         plan.addProperty("totalDays", 2);
         plan.addProperty("city", "杭州");
         plan.addProperty("travelCity", travelCity);
+        if (startDate > 0) {
+            plan.addProperty("startDate", startDate);
+            plan.addProperty("endDate", startDate + 86_400_000L);
+            plan.addProperty("timeZoneId", "Asia/Shanghai");
+        }
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         planId = call("Travel/Plan/Add", plan).get("data").getAsString();
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
@@ -96,6 +101,9 @@ public class ItineraryJobsTest {
 
     /** The plan's city as the city picker gives it (AreaInfo list), when a test sets one. */
     private String travelCity;
+
+    /** The plan's first day (ms), when a test dates the plan. */
+    private long startDate;
 
     /** The hub's screen, to pause and resume it as another screen comes in front of it and goes. */
     private org.robolectric.android.controller.ActivityController<TravelPlanDetailActivity> hubScreen;
@@ -523,5 +531,42 @@ public class ItineraryJobsTest {
         hub.reloadPlan();
         await(() -> shownText().contains("北京首都国际机场"));
         assertTrue(shownText().contains("上海虹桥国际机场"));
+    }
+
+    @Test
+    public void cardMovedToAnotherDayInQuickEdit() throws Exception {
+        startDate = java.time.LocalDate.of(2027, 1, 10).atStartOfDay(java.time.ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
+        hub();
+        String first = place("断桥", 30.259, 120.150);
+        String second = place("白堤", 30.258, 120.148);
+        hub.reloadPlan();
+        await(() -> shownDay("白堤") == 1);
+        DetailListEntity card = new Gson().fromJson(details().getAsJsonArray("travelTripDetailsInfo").get(0), DetailListEntity.class);
+        DetailCardOperationDialog menu = DetailCardOperationDialog.Companion.newInstance(card, 0);
+        menu.show(((FragmentActivity) hub).getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        FragmentActivity quick = (FragmentActivity) open(menu.getBinding().tvSort);
+        RecyclerView list = (RecyclerView) quick.findViewById(R.id.recyclerTwo);
+        await(() -> list.getAdapter().getItemCount() > 3);
+        laidOut(list);
+        // The first place checked, then day 2's date tapped and confirmed: the checked card goes to that day.
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            View box = row.findViewById(R.id.cb_select);
+            StringBuilder text = new StringBuilder();
+            collectText(row, text);
+            if (box != null && text.toString().contains("断桥")) box.performClick();
+        }
+        java.util.List<?> rows = ((com.telvono.travel.ui.activity.plan.QuickSortAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            com.telvono.travel.entity.travel.SortDetailEntity row = (com.telvono.travel.entity.travel.SortDetailEntity) rows.get(i);
+            if (row.isTitle() && row.getDay() == 2) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_day).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) quick.getSupportFragmentManager().findFragmentByTag("date_picker");
+        ((android.app.AlertDialog) picker.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> dayAtServer(2).equals(java.util.List.of(first)));
+        assertEquals(java.util.List.of(first), dayAtServer(2));
+        assertEquals(java.util.List.of(second), dayAtServer(1));
     }
 }
