@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -16,11 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
+import com.telvono.travel.entity.map.LocationAddress;
+import com.telvono.travel.entity.planchat.PlanChatPendingSendEntity;
+import com.telvono.travel.ui.activity.plan.MemberManageActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity;
+import com.telvono.travel.ui.dialog.planchat.PlanChatEditNameDialog;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
 import com.microsoft.signalr.TransportEnum;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -52,6 +60,7 @@ public class ChatJobsTest {
 
     @After
     public void tearDown() {
+        if (hubB != null) hubB.stop().blockingAwait();
         server.stop();
         System.clearProperty("travel.server");
     }
@@ -97,8 +106,8 @@ public class ChatJobsTest {
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertTrue(((TextView) list.getChildAt(0)).getText().toString().endsWith("明天九点出发"));
-        assertTrue(((TextView) list.getChildAt(1)).getText().toString().endsWith("好的"));
+        assertEquals("明天九点出发", messageText(list, 0));
+        assertEquals("好的", messageText(list, 1));
     }
 
     /** Job 39: the owner bans member B from the chat; B's send from the app is refused and the server keeps nothing. */
@@ -127,6 +136,185 @@ public class ChatJobsTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, api("Travel/PlanChatMessage/GetMessages", new FormBody.Builder().add("planId", planId).build())
                 .getAsJsonObject("data").getAsJsonArray("items").size());
+    }
+
+    /** Job 38: A shares a picture into the plan chat (a draft another screen saved); B gets an image message, A's chat shows it as a photo. */
+    @Test
+    public void imageMessageReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000164", "13800000165", "西安");
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        PlanChatActivity chat = openChat(planId);
+        File picture = new File(chat.getCacheDir(), "settlement.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String draft = chat.getViewModel().getDraftStore().saveDraft(new PlanChatPendingSendEntity(planId, 2, "", List.of(), List.of(),
+                null, null, List.of(picture.getPath()), null, "结算图片", null, null), null);
+        RecyclerView list = sendPending(chat, planId, draft);
+
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        assertEquals(2, receivedByB.get(0).get("messageType").getAsInt());
+        assertTrue(receivedByB.get(0).get("img").getAsString().startsWith("http://127.0.0.1:" + server.port()));
+        assertEquals(R.layout.item_plan_chat_photo_outgoing, list.getAdapter().getItemViewType(0));
+    }
+
+    /** Job 38: A shares a place into the plan chat; B gets a place message, A's chat shows its card with the place's name. */
+    @Test
+    public void placeMessageReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000166", "13800000167", "杭州");
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        PlanChatActivity chat = openChat(planId);
+        LocationAddress place = new LocationAddress(30.2590, 120.1300, "西湖", "杭州市西湖区", "浙江省", "330000", "杭州市", "330100", "西湖区", "330106");
+        String draft = chat.getViewModel().getDraftStore().saveDraft(new PlanChatPendingSendEntity(planId, 3, "", List.of(place), List.of(),
+                null, null, List.of(), null, "用户发送", null, null), null);
+        RecyclerView list = sendPending(chat, planId, draft);
+
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        assertEquals(3, receivedByB.get(0).get("messageType").getAsInt());
+        layout(list);
+        TextView title = list.getChildAt(0).findViewById(R.id.card_title);
+        assertEquals("西湖", title.getText().toString());
+    }
+
+    /** Job 38: B shares a place; A likes it in the chat; B is told through the hub, A's card shows one like. */
+    @Test
+    public void likeReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000168", "13800000169", "苏州");
+        List<JsonObject> reactionsSeenByB = listenAsMemberB("PlanChatMessageReactionChanged");
+        JsonObject place = new JsonObject();
+        place.addProperty("planId", planId);
+        place.addProperty("clientMessageId", "place-1");
+        place.addProperty("messageType", 3);
+        place.addProperty("clientSendTime", System.currentTimeMillis());
+        place.addProperty("content", "{\"version\":1,\"kind\":\"place\",\"location\":{\"title\":\"拙政园\"}}");
+        hubB.invoke(JsonObject.class, "SendPlanChatMessage", place).blockingGet();
+        RecyclerView list = openChat(planId).findViewById(R.id.mention_members);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        layout(list);
+        list.getChildAt(0).findViewById(R.id.like_button).performClick();
+
+        assertTrue(waitFor(() -> !reactionsSeenByB.isEmpty()));
+        assertEquals(1, reactionsSeenByB.get(0).get("likeCount").getAsInt());
+        assertTrue(waitFor(() -> {
+            layout(list);
+            return "1".equals(((TextView) list.getChildAt(0).findViewById(R.id.like_count)).getText().toString());
+        }));
+    }
+
+    /** Job 38: A writes; B opens the chat (reading it); A's chat shows the message read. */
+    @Test
+    public void readReceiptReachesTheSender() throws Exception {
+        String planId = sharedPlan("13800000170", "13800000171", "厦门");
+        EditText edit = openChat(planId).findViewById(R.id.input);
+        edit.setText("到酒店了吗");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(waitFor(() -> messages(planId).size() == 1));
+        AppStart.signIn(server, "13800000171");
+        openChat(planId);
+        assertTrue(waitFor(() -> messages(planId).get(0).getAsJsonObject().has("readInfo")));
+        AppStart.signIn(server, "13800000170");
+
+        RecyclerView list = openChat(planId).findViewById(R.id.mention_members);
+        assertTrue(waitFor(() -> {
+            layout(list);
+            return list.getChildCount() == 1 && "已读".equals(((TextView) list.getChildAt(0).findViewById(R.id.read_label)).getText().toString());
+        }));
+    }
+
+    /** The plan's messages as the server holds them, asked as the signed-in user. */
+    private com.google.gson.JsonArray messages(String planId) {
+        try {
+            return api("Travel/PlanChatMessage/GetMessages", new FormBody.Builder().add("planId", planId).build())
+                    .getAsJsonObject("data").getAsJsonArray("items");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Job 39: A sets a nickname for the plan from its member list; A's and B's member lists show it. */
+    @Test
+    public void nicknameShowsToBothMembers() throws Exception {
+        String planId = sharedPlan("13800000172", "13800000173", "青岛");
+        RecyclerView list = memberList(planId);
+        View own = list.findViewHolderForAdapterPosition(0).itemView;
+        own.findViewById(R.id.ll_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlanChatEditNameDialog dialog = (PlanChatEditNameDialog) ((FragmentActivity) list.getContext())
+                .getSupportFragmentManager().findFragmentByTag("plan_chat_edit_name");
+        dialog.getBinding().editText.setText("领队老王");
+        dialog.getBinding().textView1.performClick();
+        assertTrue(waitFor(() -> dialog.getDialog() == null || !dialog.isAdded()));
+
+        TextView seenByA = memberList(planId).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_member_name);
+        assertEquals("领队老王", seenByA.getText().toString());
+        AppStart.signIn(server, "13800000173");
+        TextView seenByB = memberList(planId).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_member_name);
+        assertEquals("领队老王", seenByB.getText().toString());
+    }
+
+    /** The plan's member list, opened from the main screen as the plan's settings open it, laid out. */
+    private RecyclerView memberList(String planId) throws Exception {
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        MemberManageActivity.Launcher.start(main, planId);
+        Activity manage = AppStart.follow(shadowOf(main.getApplication()).getNextStartedActivity(), MemberManageActivity.class.getName());
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        layout(list);
+        return list;
+    }
+
+    /** A (the plan's owner) and B share a plan; A is signed in again at the end. */
+    private String sharedPlan(String phoneA, String phoneB, String city) throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, phoneA);
+        String planId = AppStart.newPlan(server, city);
+        api("Travel/Plan/Share", new FormBody.Builder().add("id", planId).build());
+        AppStart.signIn(server, phoneB);
+        memberB = AppPrefs.getUserId();
+        api("Travel/PlanTeam/Join", new FormBody.Builder().add("planId", planId).build());
+        AppStart.signIn(server, phoneA);
+        return planId;
+    }
+
+    private String memberB;
+    private HubConnection hubB;
+
+    /** What B's hub connection receives from the plan's chat. */
+    private List<JsonObject> listenAsMemberB(String event) {
+        List<JsonObject> received = new CopyOnWriteArrayList<>();
+        hubB = HubConnectionBuilder.create("http://127.0.0.1:" + server.port() + "/TravelPlanTeamHub?access_token=" + memberB)
+                .withTransport(TransportEnum.WEBSOCKETS).shouldSkipNegotiate(true).build();
+        hubB.on(event, received::add, JsonObject.class);
+        hubB.start().blockingAwait();
+        return received;
+    }
+
+    /** A follows the launcher to the main screen and opens the plan's chat. */
+    private PlanChatActivity openChat(String planId) throws Exception {
+        HubConnectionManager.INSTANCE.restartReconnectJob();
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        return Robolectric.buildActivity(PlanChatActivity.class,
+                PlanChatActivity.Companion.createIntent(main, planId, "计划详情页")).setup().get();
+    }
+
+    /** The chat opens again with the draft to send, as the sharing screens open it; returns its message list. */
+    private RecyclerView sendPending(PlanChatActivity chat, String planId, String draft) throws InterruptedException {
+        PlanChatActivity.Companion.startWithPendingSend(chat, planId, draft, false);
+        Activity again = Robolectric.buildActivity(PlanChatActivity.class, shadowOf(chat.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = again.findViewById(R.id.mention_members);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        return list;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The text the chat row at [index] shows in its bubble. */
+    private static String messageText(RecyclerView list, int index) {
+        View content = list.getChildAt(index).findViewById(R.id.message_content);
+        return ((TextView) content.findViewById(R.id.body)).getText().toString();
     }
 
     /** Runs the main looper (up to 10 s) until the condition holds. */

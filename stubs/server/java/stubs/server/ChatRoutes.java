@@ -5,7 +5,12 @@
  * PlanChatMessageReceived to the plan's other members; GetMessages pages by seq. A plan's members
  * are the users who joined it (ShareRoutes' PlanTeam/Join) or wrote in its chat. The plan's owner
  * bans a member for some minutes (TravelPlanChat/SetMemberBan, 0 lifts it); the hub refuses a
- * banned member's send until then.
+ * banned member's send until then. SetPlanChatMessageReaction keeps each member's like (1) or
+ * dislike (2) on a message, answers with the message's reactions and sends them to the plan's other
+ * members (PlanChatMessageReactionChanged), each with their own reaction. ReportRead marks messages
+ * read by the caller and tells the plan's other members (PlanChatMessagesRead); GetMessages gives
+ * each message's readers. SetNickname sets the caller's name in the plan (its member entry), which
+ * their later messages carry.
  */
 package stubs.server;
 
@@ -27,6 +32,8 @@ final class ChatRoutes {
     private final Map<String, Set<String>> members = new ConcurrentHashMap<>();
     /** planId + " " + userId -> the time the member's ban ends. */
     private final Map<String, Long> bans = new ConcurrentHashMap<>();
+    /** messageId -> userId -> reaction (1 like, 2 dislike). */
+    private final Map<String, Map<String, Integer>> reactions = new ConcurrentHashMap<>();
 
     ChatRoutes(StubServer server) {
         this.server = server;
@@ -34,6 +41,7 @@ final class ChatRoutes {
 
     void register() {
         server.hub().method("SendPlanChatMessage", (caller, arguments) -> send(caller, arguments.get(0).getAsJsonObject()));
+        server.hub().method("SetPlanChatMessageReaction", (caller, arguments) -> react(caller, arguments.get(0).getAsJsonObject()));
         server.api("POST", "Travel/PlanChatMessage/GetMessages", call -> {
             call.user();
             String planId = call.required("planId");
@@ -51,6 +59,17 @@ final class ChatRoutes {
                         break;
                     }
                     page.add(message.deepCopy());
+                    if (message.has("readInfo")) {
+                        JsonObject info = page.get(page.size() - 1).getAsJsonObject("readInfo");
+                        boolean mine = false;
+                        for (var user : info.getAsJsonArray("users")) mine |= user.getAsJsonObject().get("userId").getAsString().equals(call.user().id());
+                        info.addProperty("isReadByMe", mine);
+                    }
+                    if (message.has("reactionInfo")) {
+                        JsonObject info = reactionInfo(message.get("id").getAsString(), call.user().id());
+                        info.add("version", message.getAsJsonObject("reactionInfo").get("version"));
+                        page.get(page.size() - 1).add("reactionInfo", info);
+                    }
                 }
             }
             JsonObject result = new JsonObject();
@@ -61,6 +80,67 @@ final class ChatRoutes {
                 result.addProperty("nextAfterSeq", page.get(page.size() - 1).get("seq").getAsLong());
             }
             return result;
+        });
+        server.api("POST", "Travel/PlanChatMessage/ReportRead", call -> {
+            User reader = call.user();
+            List<String> ids = new ArrayList<>();
+            call.obj().getAsJsonArray("messageIds").forEach(id -> ids.add(id.getAsString()));
+            Map<String, com.google.gson.JsonArray> readByPlan = new java.util.LinkedHashMap<>();
+            synchronized (this) {
+                messages.forEach((planId, list) -> {
+                    for (JsonObject message : list) {
+                        if (!ids.contains(message.get("id").getAsString()) || message.get("userId").getAsString().equals(reader.id())) continue;
+                        if (!message.has("readInfo")) message.add("readInfo", new JsonObject());
+                        JsonObject info = message.getAsJsonObject("readInfo");
+                        if (!info.has("users")) info.add("users", new com.google.gson.JsonArray());
+                        boolean seen = false;
+                        for (var user : info.getAsJsonArray("users")) seen |= user.getAsJsonObject().get("userId").getAsString().equals(reader.id());
+                        if (seen) continue;
+                        JsonObject user = new JsonObject();
+                        user.addProperty("userId", reader.id());
+                        user.addProperty("name", reader.nickName);
+                        user.addProperty("avatar", reader.avatar);
+                        user.addProperty("readTime", System.currentTimeMillis());
+                        info.getAsJsonArray("users").add(user);
+                        info.addProperty("readCount", info.getAsJsonArray("users").size());
+                        JsonObject read = new JsonObject();
+                        read.addProperty("messageId", message.get("id").getAsString());
+                        read.add("readInfo", info.deepCopy());
+                        readByPlan.computeIfAbsent(planId, k -> new com.google.gson.JsonArray()).add(read);
+                    }
+                });
+            }
+            readByPlan.forEach((planId, read) -> {
+                JsonObject event = new JsonObject();
+                event.addProperty("planId", planId);
+                event.addProperty("userId", reader.id());
+                event.add("messages", read);
+                for (String userId : members.getOrDefault(planId, Set.of())) {
+                    if (!userId.equals(reader.id())) server.hub().send(userId, "PlanChatMessagesRead", event);
+                }
+            });
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("userId", reader.id());
+            receipt.add("messageIds", server.gson.toJsonTree(ids));
+            return receipt;
+        });
+        server.api("POST", "Travel/TravelPlanChat/SetNickname", call -> {
+            User user = call.user();
+            String planId = call.required("planId");
+            String nickname = call.str("nickname");
+            JsonObject plan = server.plans.plans.get(planId);
+            if (plan == null) throw new ApiError(404, "计划不存在");
+            synchronized (plan) {
+                JsonObject member = member(plan, user.id());
+                if (member == null) throw new ApiError(403, "你不是计划成员");
+                member.addProperty("nickName", nickname == null || nickname.isBlank() ? user.nickName : nickname.trim());
+            }
+            JsonObject chat = new JsonObject();
+            chat.addProperty("id", planId);
+            chat.addProperty("planId", planId);
+            chat.addProperty("ownerUserId", plan.get("userId").getAsString());
+            chat.addProperty("name", plan.has("name") ? plan.get("name").getAsString() : "");
+            return chat;
         });
         server.api("POST", "Travel/TravelPlanChat/SetMemberBan", call -> {
             User owner = call.user();
@@ -121,7 +201,9 @@ final class ChatRoutes {
             message.addProperty("userId", caller.id());
             message.addProperty("senderType", 0);
             message.addProperty("messageType", req.get("messageType").getAsInt());
-            message.addProperty("name", caller.nickName);
+            JsonObject plan = server.plans.plans.get(planId);
+            JsonObject member = plan == null ? null : member(plan, caller.id());
+            message.addProperty("name", member == null ? caller.nickName : member.get("nickName").getAsString());
             message.addProperty("avatar", caller.avatar);
             for (String field : new String[] {"title", "content", "extend", "url", "img", "clientSendTime"}) {
                 if (req.has(field) && !req.get(field).isJsonNull()) message.add(field, req.get(field));
@@ -138,5 +220,71 @@ final class ChatRoutes {
         others.remove(caller.id());
         for (String userId : others) server.hub().send(userId, "PlanChatMessageReceived", message.deepCopy());
         return message.deepCopy();
+    }
+
+    private JsonObject react(User caller, JsonObject req) {
+        String planId = req.get("planId").getAsString();
+        String messageId = req.get("messageId").getAsString();
+        JsonObject message = null;
+        synchronized (this) {
+            for (JsonObject stored : messages.getOrDefault(planId, List.of())) {
+                if (stored.get("id").getAsString().equals(messageId)) message = stored;
+            }
+            if (message == null) throw new ApiError(404, "消息不存在");
+            Map<String, Integer> byUser = reactions.computeIfAbsent(messageId, k -> new java.util.LinkedHashMap<>());
+            if (req.has("reactionType") && !req.get("reactionType").isJsonNull()) byUser.put(caller.id(), req.get("reactionType").getAsInt());
+            else byUser.remove(caller.id());
+            long version = message.has("reactionInfo") ? message.getAsJsonObject("reactionInfo").get("version").getAsLong() + 1 : 1;
+            message.add("reactionInfo", reactionInfo(messageId, null));
+            message.getAsJsonObject("reactionInfo").addProperty("version", version);
+        }
+        members.get(planId).add(caller.id());
+        for (String userId : members.get(planId)) {
+            if (!userId.equals(caller.id())) server.hub().send(userId, "PlanChatMessageReactionChanged", snapshot(planId, messageId, userId));
+        }
+        return snapshot(planId, messageId, caller.id());
+    }
+
+    /** A message's likes and dislikes; myReaction is [userId]'s (none when null). */
+    private synchronized JsonObject reactionInfo(String messageId, String userId) {
+        JsonObject info = new JsonObject();
+        com.google.gson.JsonArray likes = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray dislikes = new com.google.gson.JsonArray();
+        Map<String, Integer> byUser = reactions.getOrDefault(messageId, Map.of());
+        byUser.forEach((id, reaction) -> {
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", id);
+            User member = server.user(id);
+            if (member != null) {
+                user.addProperty("name", member.nickName);
+                user.addProperty("avatar", member.avatar);
+            }
+            (reaction == 1 ? likes : dislikes).add(user);
+        });
+        info.addProperty("version", 0);
+        info.addProperty("likeCount", likes.size());
+        info.addProperty("dislikeCount", dislikes.size());
+        info.add("likes", likes);
+        info.add("dislikes", dislikes);
+        if (userId != null && byUser.containsKey(userId)) info.addProperty("myReaction", byUser.get(userId));
+        return info;
+    }
+
+    private synchronized JsonObject snapshot(String planId, String messageId, String userId) {
+        JsonObject snapshot = reactionInfo(messageId, userId);
+        snapshot.addProperty("planId", planId);
+        snapshot.addProperty("messageId", messageId);
+        for (JsonObject stored : messages.getOrDefault(planId, List.of())) {
+            if (stored.get("id").getAsString().equals(messageId)) snapshot.add("version", stored.getAsJsonObject("reactionInfo").get("version"));
+        }
+        return snapshot;
+    }
+
+    /** The user's entry in the plan's members, or null. */
+    private static JsonObject member(JsonObject plan, String userId) {
+        for (var member : plan.getAsJsonArray("planTeamMemberInfos")) {
+            if (member.getAsJsonObject().get("userId").getAsString().equals(userId)) return member.getAsJsonObject();
+        }
+        return null;
     }
 }

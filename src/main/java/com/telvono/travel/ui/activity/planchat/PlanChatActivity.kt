@@ -3,24 +3,27 @@ package com.telvono.travel.ui.activity.planchat
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import com.telvono.travel.adapter.PlanChatMessageAdapter
 import com.telvono.travel.databinding.ActivityPlanChatBinding
+import com.telvono.travel.entity.event.PlanChatMessageReactionChangedEvent
 import com.telvono.travel.entity.event.PlanChatMessageReceivedEvent
-import com.telvono.travel.entity.planchat.PlanChatMessageEntity
+import com.telvono.travel.entity.event.PlanChatMessagesReadEvent
+import com.telvono.travel.entity.planchat.PlanChatMessageItemEntity
 import com.telvono.travel.viewmodel.activity.planchat.PlanChatViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppPrefs
+import unnamed.PlanChatMessageFormatter
 import unnamed.TravelBillUseCase
 import unnamed.TravelPlanChatRepository
 import unnamed.TravelPlanRepository2
@@ -44,7 +47,9 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
 
     private val planId: String get() = intent.getStringExtra(EXTRA_PLAN_ID).orEmpty()
 
-    private val adapter = MessageAdapter()
+    private val adapter by lazy {
+        PlanChatMessageAdapter(AppPrefs.getUserId(), {}, {}, { _, _ -> }, { _, _ -> }, {}, viewModel::react, {}, {}, {})
+    }
 
     override fun setupViews(savedInstanceState: Bundle?) {
         if (planId.isBlank()) {
@@ -54,6 +59,13 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         binding.recyclerView.adapter = adapter
         viewModel.loadMessages()
+        lifecycleScope.launch {
+            // The plan's members: a message's read status counts them.
+            val plan = withContext(Dispatchers.IO) { membersRepository.refreshPlanDetail(planId, false).data }
+            adapter.setMemberMap(plan?.planTeamMemberInfos.orEmpty().associateBy { it.userId })
+            adapter.notifyDataSetChanged()
+        }
+        if (savedInstanceState == null) intent.getStringExtra(EXTRA_PENDING_SEND)?.let { viewModel.queuePendingSend(it) }
         EventBus.getDefault().register(this)
     }
 
@@ -68,6 +80,18 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
         if (isCurrentPlan(event.data.planId)) viewModel.receive(event.data)
     }
 
+    /** Another member liked or disliked a message, pushed by the hub. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReactionChanged(event: PlanChatMessageReactionChangedEvent) {
+        if (isCurrentPlan(event.data.planId)) viewModel.applyReaction(event.data)
+    }
+
+    /** Another member read messages, pushed by the hub. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessagesRead(event: PlanChatMessagesReadEvent) {
+        if (isCurrentPlan(event.data.planId)) viewModel.applyRead(event.data)
+    }
+
     override fun setupListeners() {
         binding.ivBack.setOnClickListener { finish() }
         binding.messageEdit.setOnEditorActionListener { view, actionId, _ ->
@@ -77,7 +101,9 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
             true
         }
         viewModel.messages.observe(this) {
-            adapter.submit(it)
+            adapter.submitMessages(it.map { message ->
+                PlanChatMessageItemEntity(message, null, PlanChatMessageFormatter.getSenderUserId(message), message.name, message.avatar)
+            })
             if (it.isNotEmpty()) binding.recyclerView.scrollToPosition(it.size - 1)
         }
         lifecycleScope.launch {
@@ -89,28 +115,6 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
 
     /** Leaves the chat, e.g. after the user was removed from the plan. */
     fun exitChat() = finish()
-
-    private class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private var items: List<PlanChatMessageEntity> = emptyList()
-
-        fun submit(list: List<PlanChatMessageEntity>) {
-            items = list
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(
-                LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)
-            ) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val message = items[position]
-            (holder.itemView as TextView).text = listOfNotNull(message.name, message.content ?: message.title)
-                .joinToString(": ")
-        }
-
-        override fun getItemCount(): Int = items.size
-    }
 
     companion object {
         const val EXTRA_PLAN_ID = "plan_id"

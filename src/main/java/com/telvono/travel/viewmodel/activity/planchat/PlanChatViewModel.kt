@@ -7,11 +7,19 @@ import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
+import com.telvono.travel.entity.planchat.PlanChatMessagesReadEntity
+import com.telvono.travel.entity.planchat.PlanChatReactionInfoEntity
+import com.telvono.travel.entity.planchat.PlanChatReactionSnapshotEntity
+import com.telvono.travel.entity.planchat.SetPlanChatMessageReactionReq
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import unnamed.AppPrefs
+import unnamed.HubConnectionManager
+import unnamed.PlanChatDraftStore
+import unnamed.TravelRepository
 import unnamed.PlanChatRepository
 import unnamed.ViewModelDependencies
 
@@ -19,7 +27,9 @@ import unnamed.ViewModelDependencies
 class PlanChatViewModel(
     val repository: PlanChatRepository,
     val savedValues: SavedStateHandle,
-    dependencies: ViewModelDependencies
+    dependencies: ViewModelDependencies,
+    val draftStore: PlanChatDraftStore,
+    val readRepository: TravelRepository
 ) : BaseViewModel(repository, dependencies) {
 
     val planId: String get() = savedValues.get<String>("plan_id").orEmpty()
@@ -30,13 +40,55 @@ class PlanChatViewModel(
     private val toastFlow = MutableSharedFlow<String>(extraBufferCapacity = 8)
     fun getToastFlow(): SharedFlow<String> = toastFlow
 
+    private var loadJob: Job? = null
+    private var sendJob: Job? = null
+
+    fun savedState(): SavedStateHandle = savedValues
+    fun sendJob(): Job? = sendJob
+    fun isSending(): Boolean = sendJob?.isActive == true
+    /** The chat has shown the plan's messages once. */
+    fun isReady(): Boolean = loadJob?.isCompleted == true
+
+    /** Keeps the draft [key] another screen saved for this chat and sends it once the messages are in. */
+    fun queuePendingSend(key: String) {
+        savedValues["pending_chat_sends"] = savedValues.get<List<String>>("pending_chat_sends").orEmpty() + key
+        viewModelScope.launch { PendingChatSender(loadJob ?: Job().apply { complete() }, this@PlanChatViewModel, key, false)() }
+    }
+
+    suspend fun sendPendingChats() {
+        savedValues.get<List<String>>("pending_chat_sends").orEmpty().forEach { sendPendingChat(it) }
+    }
+
+    /** Sends the stored draft [key] (images, places, a bill...) and shows it; a failure is shown as a toast. */
+    suspend fun sendPendingChat(key: String) {
+        savedValues["pending_chat_sends"] = savedValues.get<List<String>>("pending_chat_sends").orEmpty() - key
+        val draft = draftStore.loadDraft(key, planId) ?: return
+        val result = draftStore.sendPending(key, draft)
+        if (!result.isSuccess) {
+            toastFlow.emit(result.msg)
+            return
+        }
+        draftStore.deletePending(key)
+        loadMessages()
+    }
+
     /** Merges the plan's messages from the server into the list, in seq order. */
     fun loadMessages() {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             val afterSeq = messagesData.value.orEmpty().maxOfOrNull { it.seq } ?: 0L
             val result = repository.loadMessages(AppPrefs.getUserId(), planId, afterSeq)
-            if (result.isSuccess) merge(result.data.orEmpty()) else toastFlow.emit(result.msg)
+            if (!result.isSuccess) return@launch toastFlow.emit(result.msg)
+            merge(result.data.orEmpty())
+            // The other members' messages this user sees now count as read.
+            val unread = result.data.orEmpty().filter { it.userId != AppPrefs.getUserId() && it.readInfo?.isReadByMe != true }
+            unread.chunked(500).forEach { readRepository.reportPlanChatRead(it.map { message -> message.id }) }
         }
+    }
+
+    /** Shows who has read which message, as the hub tells it. */
+    fun applyRead(read: PlanChatMessagesReadEntity) {
+        val readInfo = read.messages.associate { it.messageId to it.readInfo }
+        merge(messagesData.value.orEmpty().filter { it.id in readInfo }.map { it.copy(readInfo = readInfo[it.id]) })
     }
 
     fun sendText(text: String) {
@@ -54,6 +106,25 @@ class PlanChatViewModel(
             repository.repository.saveMessages(AppPrefs.getUserId(), listOf(message))
             merge(listOf(message))
         }
+    }
+
+    /** Sets the user's like (1) or dislike (2) on [message] through the hub; the same one again takes it back. */
+    fun react(message: PlanChatMessageEntity, stage: Int) {
+        val reaction = if (message.reactionInfo?.myReaction == stage) null else stage
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.safeCall {
+                HubConnectionManager.setPlanChatMessageReaction(SetPlanChatMessageReactionReq(planId, message.id, reaction)) as PlanChatReactionSnapshotEntity
+            }
+            val snapshot = result.data
+            if (result.isSuccess && snapshot != null) applyReaction(snapshot) else toastFlow.emit(result.msg)
+        }
+    }
+
+    /** Shows a message's reactions as the hub last gave them. */
+    fun applyReaction(snapshot: PlanChatReactionSnapshotEntity) {
+        val message = messagesData.value.orEmpty().firstOrNull { it.id == snapshot.messageId } ?: return
+        merge(listOf(message.copy(reactionInfo = PlanChatReactionInfoEntity(snapshot.version, snapshot.likeCount,
+            snapshot.dislikeCount, snapshot.likes, snapshot.dislikes, snapshot.myReaction))))
     }
 
     private val loadingData = MutableLiveData(false)
