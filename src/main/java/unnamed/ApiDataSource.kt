@@ -463,13 +463,13 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun fetchDefaultConfig2(): ApiResult<List<MedalResp>> = callApiSafely { api.getUserLocationBadges() }
 
     // ── Publish and recommend ───────────────────────────────────────
-    /** Publishes [planId] with the plan's [cities], the chosen [places] and the cover [img]. */
+    /** Updates the publication of [planId] (the publish screen in edit mode), as [savePlanImage] sends it. */
     suspend fun submitPlanImage(planId: String, cities: List<Any>, places: List<String>, img: String): ApiResult<PublishEntity> =
-        callApiSafely { api.publishTravelPlan(publishParams(planId, cities, places, img)) }
-
-    /** Updates the publication of [planId], as [submitPlanImage] sends it. */
-    suspend fun savePlanImage(planId: String, cities: List<Any>, places: List<String>, img: String): ApiResult<PublishEntity> =
         callApiSafely { api.updatePublishedPlan(publishParams(planId, cities, places, img)) }
+
+    /** Publishes [planId] (not yet published) with the chosen topic ids [cities], the chosen [places] and the cover [img]. */
+    suspend fun savePlanImage(planId: String, cities: List<Any>, places: List<String>, img: String): ApiResult<PublishEntity> =
+        callApiSafely { api.publishTravelPlan(publishParams(planId, cities, places, img)) }
 
     /** Deletes the publication [id]. */
     suspend fun deletePublication(id: String): ApiResult<Any> = callApiSafely { api.deletePublishedPlan(id) }
@@ -478,10 +478,10 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun enablePublication(planId: String, enable: Boolean): ApiResult<Any> =
         callApiSafely { api.enableOrDisablePublishedPlan(mapOf("planId" to planId, "enable" to enable)) }
 
-    /** Page [pageNo] of the publications of [userId] (the signed-in user when null); [isH5Publish] picks the web ones. */
-    suspend fun fetchPublicationPage(userId: Int?, pageNo: Int, isH5Publish: Boolean): ApiResult<PublishPageEntity> =
+    /** Page [pageNo] of the user's publications with [status] (all when null); [isH5Publish] picks the web ones. */
+    suspend fun fetchPublicationPage(status: Int?, pageNo: Int, isH5Publish: Boolean): ApiResult<PublishPageEntity> =
         callApiSafely {
-            api.getPublishPageList(mapOf("userId" to (userId?.toString() ?: this.userId), "pageNo" to pageNo, "isH5Publish" to isH5Publish))
+            api.getPublishPageList(mutableMapOf<String, Any>("userId" to userId, "pageNo" to pageNo, "isH5Publish" to isH5Publish).apply { status?.let { put("status", it) } })
         }
 
     private fun publishParams(planId: String, cities: List<Any>, places: List<String>, img: String) =

@@ -11,6 +11,7 @@ class PublishRepository : TravelDataRepository() {
     suspend fun setPublishEnabled(travelId: String, enable: Boolean): ApiResult<Any> =
         dataApiDataSource.enablePublication(travelId, enable)
 
-    suspend fun fetchPublishData(userId: Int?, pageNo: Int, isH5Publish: Boolean): ApiResult<PublishPageEntity> =
-        dataApiDataSource.fetchPublicationPage(userId, pageNo, isH5Publish)
+    /** [status] is the manage tab's status filter (null for all), as the list fragment passes it. */
+    suspend fun fetchPublishData(status: Int?, pageNo: Int, isH5Publish: Boolean): ApiResult<PublishPageEntity> =
+        dataApiDataSource.fetchPublicationPage(status, pageNo, isH5Publish)
 }

@@ -30,6 +30,20 @@ import com.telvono.travel.entity.share.ShareSelectAction;
 import com.telvono.travel.entity.share.ShareSelectItem;
 import com.telvono.travel.databinding.ActivityPlanShareBinding;
 import com.telvono.travel.ui.activity.recommend.RecommendDetailActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.telvono.travel.databinding.ActivityPublishCreateBinding;
+import com.telvono.travel.databinding.LayoutHeaderPublishCreateTravelBinding;
+import com.telvono.travel.databinding.LayoutPopupPublishMoreBinding;
+import com.telvono.travel.ui.activity.publish.PublishCreateActivity;
+import com.telvono.travel.ui.activity.publish.PublishManageActivity;
+import com.telvono.travel.ui.fragment.publish.PublishManageFragment;
+import java.io.File;
+import com.telvono.travel.databinding.ActivityRoadBookDetailBinding;
+import com.telvono.travel.databinding.ActivityRoadBookScenicSpotChooseBinding;
+import com.telvono.travel.ui.activity.roadbook.RoadBookDetailActivity;
+import com.telvono.travel.ui.activity.roadbook.RoadBookScenicSpotChooseActivity;
 import com.telvono.travel.ui.activity.share.PlanShareActivity;
 import com.telvono.travel.ui.fragment.share.ShareTripOneFragment;
 import com.telvono.travel.ui.dialog.travel.InviteMemberDialog;
@@ -55,7 +69,7 @@ import stubs.server.StubServer;
 import unnamed.AppPrefs;
 import unnamed.HubTokenProvider;
 
-/** Members and sharing (jobs 36, 37, 40, 56): inviting to a plan and joining it, managing its members, sharing a plan as a link and a card image, reporting an itinerary. */
+/** Members and sharing (jobs 36, 37, 40, 41, 42, 56): inviting to a plan and joining it (a wrong invite refused), managing its members, sharing a plan as a link and a card image, a road book, publishing a plan, reporting an itinerary. */
 @RunWith(RobolectricTestRunner.class)
 public class SharingJobsTest {
     private final StubServer server;
@@ -230,10 +244,152 @@ public class SharingJobsTest {
         assertEquals("image/png", image.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
     }
 
+    /** Job 41: from the plan hub's share menu a free user chooses a day's spots and the road book made of them is shown. */
+    @Test
+    public void roadBookGeneratedFromChosenSpots() throws Exception {
+        AppStart.signIn(server, "13800000158");
+        String planId = AppStart.newPlan(server, "杭州");
+        for (String name : new String[]{"断桥", "雷峰塔"}) {
+            JsonObject record = new JsonObject();
+            record.addProperty("name", name);
+            record.addProperty("lat", 30.25);
+            record.addProperty("lon", 120.15);
+            JsonObject card = new JsonObject();
+            card.addProperty("planId", planId);
+            card.addProperty("day", 1);
+            card.addProperty("name", name);
+            card.add("record", record);
+            apiJson("Travel/TripLocation/v2/AddOrUpdate", card);
+        }
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        assertTrue(waitFor(main, () -> AppPrefs.getRechargeStrategy() != null));
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        Activity hub = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        java.lang.reflect.Field detail = TravelPlanDetailActivity.class.getDeclaredField("planDetail");
+        detail.setAccessible(true);
+        assertTrue(waitFor(hub, () -> readField(detail, hub) != null));
+        ((TravelPlanDetailActivity) hub).reloadPlan(); // the trip tab's pull to refresh brings the places in
+        RecyclerView trip = dialog(hub, com.telvono.travel.ui.fragment.travel.DetailTripFragment.class).getBinding().firstRecyclerView;
+        assertTrue(waitFor(hub, () -> shows(layout(trip), "雷峰塔")));
+        ((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).weatherImage1.performClick();
+        assertTrue(waitFor(hub, () -> dialog(hub, ShareSelectDialog.class) != null));
+        menuItem(layout(dialog(hub, ShareSelectDialog.class).getBinding().selectRecyclerView), ShareSelectAction.ROAD_BOOK).performClick();
+        Intent chooseIntent = null;
+        for (long end = System.currentTimeMillis() + 10_000; chooseIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            chooseIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        Activity choose = AppStart.follow(chooseIntent, RoadBookScenicSpotChooseActivity.class.getName());
+        ActivityRoadBookScenicSpotChooseBinding chooser = (ActivityRoadBookScenicSpotChooseBinding) ((com.telvono.travel.base.BaseActivity<?>) choose).getBinding();
+        assertTrue(waitFor(choose, () -> chooser.rvContent.getAdapter().getItemCount() == 3)); // day 1's title and its two places
+        layout(chooser.rvContent).findViewHolderForAdapterPosition(0).itemView.performClick(); // the day's title chooses all its places
+        chooser.textView24.performClick();
+        Intent bookIntent = null;
+        for (long end = System.currentTimeMillis() + 10_000; bookIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            bookIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        Activity book = AppStart.follow(bookIntent, RoadBookDetailActivity.class.getName());
+        ActivityRoadBookDetailBinding shown = (ActivityRoadBookDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) book).getBinding();
+        String title = book.getString(R.string.text_road_book_title_2, "杭州"); // the generated road book's title
+        assertTrue(waitFor(book, () -> title.equals(shown.titleTexView2.getText().toString())));
+        assertEquals(View.VISIBLE, shown.imageView3.getVisibility());
+        JsonObject made = api("v1/routebook/detail", "planId", planId).getAsJsonObject("data");
+        assertEquals(2, made.get("count").getAsInt());
+        assertEquals(0, made.getAsJsonObject("config").get("remainingPlanCount").getAsInt()); // a free user's one road book is used
+    }
+
+    /** Job 42: from the plan hub's publish button a cover is picked and the plan published; it is listed under my publications (in review) and withdrawn from there. */
+    @Test
+    public void planPublishedListedAndWithdrawn() throws Exception {
+        AppStart.signIn(server, "13800000159");
+        String planId = AppStart.newPlan(server, "苏州");
+        JsonObject record = new JsonObject();
+        record.addProperty("name", "拙政园");
+        record.addProperty("cityName", "苏州市");
+        JsonObject card = new JsonObject();
+        card.addProperty("planId", planId);
+        card.addProperty("day", 1);
+        card.addProperty("name", "拙政园");
+        card.add("record", record);
+        apiJson("Travel/TripLocation/v2/AddOrUpdate", card);
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        Activity hub = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        java.lang.reflect.Field detail = TravelPlanDetailActivity.class.getDeclaredField("planDetail");
+        detail.setAccessible(true);
+        assertTrue(waitFor(hub, () -> readField(detail, hub) != null));
+        ((TravelPlanDetailActivity) hub).reloadPlan(); // the trip tab's pull to refresh brings the place in
+        RecyclerView trip = dialog(hub, com.telvono.travel.ui.fragment.travel.DetailTripFragment.class).getBinding().firstRecyclerView;
+        assertTrue(waitFor(hub, () -> shows(layout(trip), "拙政园")));
+        ((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).shareIv.performClick();
+        Activity create = AppStart.follow(next(), PublishCreateActivity.class.getName());
+        ActivityPublishCreateBinding form = (ActivityPublishCreateBinding) ((com.telvono.travel.base.BaseActivity<?>) create).getBinding();
+        assertTrue(waitFor(create, () -> shows(layout(form.publishRecyclerView), "苏州市"))); // the plan's city is offered
+        java.lang.reflect.Field headerField = PublishCreateActivity.class.getDeclaredField("headerBinding");
+        headerField.setAccessible(true);
+        LayoutHeaderPublishCreateTravelBinding header = (LayoutHeaderPublishCreateTravelBinding) headerField.get(create);
+        header.imageView.performClick(); // the cover: the gallery (a device screen) hands back the picked photo
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), next().getComponent().getClassName());
+        File photo = new File(create.getCacheDir(), "cover.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setRealPath(photo.getPath());
+        picked.setMimeType("image/jpeg");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(java.util.List.of(picked)));
+        assertTrue(waitFor(create, () -> header.textView1.getVisibility() == View.VISIBLE));
+        form.submitText.performClick();
+        Activity manage = AppStart.follow(next(), PublishManageActivity.class.getName());
+        PublishManageFragment[] listed = new PublishManageFragment[1];
+        assertTrue(waitFor(manage, () -> (listed[0] = listing(manage, "苏州")) != null));
+        JsonObject publication = api("PubTravelPlan/GetById", "planId", planId).getAsJsonObject("data");
+        assertEquals(0, publication.get("status").getAsInt()); // in review
+        assertTrue(publication.get("img").getAsString().contains("/files/")); // the cover was uploaded
+        assertEquals("[\"苏州市\"]", publication.get("places").toString());
+
+        RecyclerView rows = layout(listed[0].getBinding().recyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LayoutPopupPublishMoreBinding menu = LayoutPopupPublishMoreBinding.bind(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        menu.thirdText.performClick(); // delete
+        assertTrue(waitFor(manage, () -> find(listed[0].getChildFragmentManager().getFragments(), com.telvono.travel.ui.dialog.DeleteConfirmDialog.class) != null));
+        find(listed[0].getChildFragmentManager().getFragments(), com.telvono.travel.ui.dialog.DeleteConfirmDialog.class).getBinding().textView2.performClick();
+        assertTrue(waitFor(manage, () -> !shows(layout(rows), "苏州")));
+        assertEquals(404, api("PubTravelPlan/GetById", "planId", planId).get("code").getAsInt());
+    }
+
+    /** The shown publications list that lists the plan name, if any. */
+    private static PublishManageFragment listing(Activity manage, String name) {
+        for (Fragment f : ((FragmentActivity) manage).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PublishManageFragment && f.getView() != null && shows(layout(((PublishManageFragment) f).getBinding().recyclerView), name)) return (PublishManageFragment) f;
+        }
+        return null;
+    }
+
+    /** The next activity the app starts (waits up to 10 s). */
+    private static Intent next() throws InterruptedException {
+        Intent intent = null;
+        for (long end = System.currentTimeMillis() + 10_000; intent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return intent;
+    }
+
     private static View menuItem(RecyclerView menu, ShareSelectAction action) {
         int i = 0;
         while (((ShareSelectItem) ((ShareSelectAdapter) menu.getAdapter()).getData().get(i)).getAction() != action) i++;
         return menu.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Whether a text view under the view shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static RecyclerView layout(RecyclerView list) {
@@ -271,6 +427,14 @@ public class SharingJobsTest {
             if (condition.getAsBoolean()) return true;
         }
         return false;
+    }
+
+    private JsonObject apiJson(String path, JsonObject body) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/" + path)
+                .header("Authorization", "Bearer " + HubTokenProvider.getToken()).post(okhttp3.RequestBody.create(body.toString(), okhttp3.MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
     }
 
     private JsonObject api(String path, String key, String value) throws Exception {

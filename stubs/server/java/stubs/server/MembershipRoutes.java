@@ -134,6 +134,8 @@ final class MembershipRoutes {
             strategy.put("hbRealCountDown", 0L);
         }
         strategy.put("pcBtnText", "立即开通");
+        // Feature switches (RechargeStrategyEntity.extend): the road book entry is on.
+        strategy.put("extend", "{\"routeBook\":1}");
         return strategy;
     }
 }

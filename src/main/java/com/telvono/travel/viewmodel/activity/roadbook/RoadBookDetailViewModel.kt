@@ -18,14 +18,14 @@ import java.io.InputStream
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.DownloadCallback
-import unnamed.TravelDataRepository
+import unnamed.ScheduleDayGrouper
 import unnamed.ViewModelDependencies
 
 /**
  * Loads one plan's road book and plan details and publishes both, or an error, through dataModel.
  */
 class RoadBookDetailViewModel(
-    private val repository: TravelDataRepository,
+    private val repository: ScheduleDayGrouper,
     viewModelDependencies: ViewModelDependencies
 ) : BaseViewModel(repository, viewModelDependencies) {
     private val _dataModel = MutableLiveData<ApiResult<RoadBookData>>()
