@@ -149,8 +149,11 @@ public class SharingJobsTest {
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("label", "gooh://app.example/activity?json=" + Uri.encode(scheme.toString())));
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        main.onWindowFocusChanged(true);
-        assertTrue(waitFor(main, () -> "计划不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        // The app reads the clipboard as its window gets focus once its start dialogs are done: the user comes back to it.
+        assertTrue(waitFor(main, () -> {
+            main.onWindowFocusChanged(true);
+            return "计划不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast()));
+        }));
         assertEquals(null, dialog(main, ShareMemberComeInDialog.class));
         assertEquals(1, api("Travel/Plan/GetById", "id", planId).getAsJsonObject("data").getAsJsonArray("planTeamMemberInfos").size());
     }
@@ -329,6 +332,10 @@ public class SharingJobsTest {
         java.lang.reflect.Field headerField = PublishCreateActivity.class.getDeclaredField("headerBinding");
         headerField.setAccessible(true);
         LayoutHeaderPublishCreateTravelBinding header = (LayoutHeaderPublishCreateTravelBinding) headerField.get(create);
+        // The gallery's static double-tap guard outlives each test in this one JVM, whose clock starts anew: "no tap yet".
+        java.lang.reflect.Field guard = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        guard.setAccessible(true);
+        guard.setLong(null, Long.MIN_VALUE / 2);
         header.imageView.performClick(); // the cover: the gallery (a device screen) hands back the picked photo
         assertEquals(PictureSelectorSupporterActivity.class.getName(), next().getComponent().getClassName());
         File photo = new File(create.getCacheDir(), "cover.jpg");
