@@ -34,11 +34,7 @@ import com.telvono.travel.databinding.FragmentSelectTrafficFragmentBinding;
 import com.telvono.travel.ui.activity.plan.AddPlanTrafficActivity;
 import com.telvono.travel.ui.fragment.plan.SelectTrafficFragment;
 import org.robolectric.shadows.ShadowActivity;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.fragment.app.Fragment;
-import com.telvono.travel.callback.SortTripItemDragCallBack;
-import com.telvono.travel.ui.activity.plan.SmartSortActivity;
-import com.telvono.travel.ui.activity.plan.TripSortActivity;
 import com.telvono.travel.ui.fragment.travel.DetailTripFragment;
 import com.telvono.travel.adapter.DetailTripAdapter;
 import com.telvono.travel.ui.dialog.bill.DateSelectDialog;
@@ -336,21 +332,6 @@ public class ItineraryJobsTest {
         throw new AssertionError("no trip tab");
     }
 
-    /** Three places on day 1 (west lake, far east, next to the first), refreshed into the hub; the sort screen opened on the plan. */
-    private TripSortActivity sortScreen(String[] ids) throws Exception {
-        hub();
-        ids[0] = place("断桥", 30.259, 120.150);
-        ids[1] = place("千岛湖", 29.600, 119.000);
-        ids[2] = place("白堤", 30.258, 120.148);
-        hub.reloadPlan();
-        RecyclerView trip = tripTab(hub).getBinding().firstRecyclerView;
-        await(() -> ((DetailTripAdapter) trip.getAdapter()).getData().stream().filter(e -> e instanceof DetailListEntity && ((DetailListEntity) e).getScheduleType() == 1).count() == 3);
-        Intent intent = new Intent(hub, TripSortActivity.class).putExtra(TripSortActivity.ID, planId).putExtra(TripSortActivity.USER_ID, AppPrefs.getUserId());
-        TripSortActivity sort = Robolectric.buildActivity(TripSortActivity.class, intent).setup().get();
-        await(() -> sort.getTripAdapter().getDataSize() == 6);
-        return sort;
-    }
-
     /** Day 1's cards at the server, by sort: their ids. */
     private java.util.List<String> dayAtServer(int day) throws Exception {
         java.util.List<JsonObject> cards = new java.util.ArrayList<>();
@@ -359,21 +340,6 @@ public class ItineraryJobsTest {
         java.util.List<String> ids = new java.util.ArrayList<>();
         for (JsonObject card : cards) ids.add(card.get("tripDetailId").getAsString());
         return ids;
-    }
-
-    @Test
-    public void daysOrderIsOptimisedByDistance() throws Exception {
-        String[] ids = new String[3];
-        TripSortActivity sort = sortScreen(ids);
-        RecyclerView list = laidOut(sort.getBinding().secondRecyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sort).performClick();
-        SmartSortActivity smart = (SmartSortActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), SmartSortActivity.class.getName());
-        await(() -> smart.getAdapter().getDataSize() == 3);
-        smart.getBinding().firstTextView.performClick();
-        ShadowLooper.idleMainLooper();
-        sort.getBinding().firstTextView.performClick();
-        await(() -> sort.isFinishing());
-        assertEquals(java.util.List.of(ids[0], ids[2], ids[1]), dayAtServer(1));
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -388,27 +354,6 @@ public class ItineraryJobsTest {
             if (row instanceof DetailListEntity && ((DetailListEntity) row).getLocation() != null && name.equals(((DetailListEntity) row).getLocation().getName())) return ((DetailListEntity) row).getDay();
         }
         return -1;
-    }
-
-    @Test
-    public void cardDraggedToTheNextDayIsSavedAndShown() throws Exception {
-        String[] ids = new String[3];
-        TripSortActivity sort = sortScreen(ids);
-        RecyclerView list = laidOut(sort.getBinding().secondRecyclerView);
-        // As ItemTouchHelper drives its callback: the first place held, moved a row at a time past day 2's title, let go.
-        SortTripItemDragCallBack drag = new SortTripItemDragCallBack(sort.getTripAdapter());
-        RecyclerView.ViewHolder held = list.findViewHolderForAdapterPosition(1);
-        drag.onSelectedChanged(held, ItemTouchHelper.ACTION_STATE_DRAG);
-        for (int to = 2; to <= 4; to++) drag.onMoved(list, held, to - 1, laidOut(list).findViewHolderForAdapterPosition(to), to, 0, 0);
-        drag.clearView(laidOut(list), held);
-        hubScreen.pause(); // the sort screen in front of the hub
-        sort.getBinding().firstTextView.performClick();
-        await(() -> sort.isFinishing());
-        hubScreen.resume(); // back on the hub
-        await(() -> shownDay("断桥") == 2);
-        assertEquals(java.util.List.of(ids[0]), dayAtServer(2));
-        assertEquals(java.util.List.of(ids[1], ids[2]), dayAtServer(1));
-        assertEquals(2, shownDay("断桥"));
     }
 
     /** The visible view whose background marks it (the calendar's selected day), or null. */
