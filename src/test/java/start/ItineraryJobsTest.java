@@ -306,6 +306,8 @@ public class ItineraryJobsTest {
         ActivityLocationDetailsBinding details = ((LocationDetailsActivity) open(firstRow(search).findViewById(R.id.iv_address))).getBinding();
         assertEquals("西湖", details.tvThreeVehicle.getText().toString());
         assertEquals("浙江省杭州市西湖区龙井路1号", details.textView2.getText().toString());
+        await(() -> details.tvHistoryBar.getText().toString().startsWith("西湖位于")); // "about this place"
+        assertEquals("西湖位于浙江省杭州市西湖区龙井路1号，类别：风景名胜，评分 4.8。", details.tvHistoryBar.getText().toString());
     }
 
     /** A place card with its position, added to day 1 at the server; answers the card's id. */

@@ -2,13 +2,20 @@
  * Stand-in for the app's backend, for local runs and tests: the map search proxy (Amap/*). The
  * real service asks AMap's place servers, which can't be reached here; this one holds a small
  * table of places (PlaceEntity fields) and answers keyword searches from it, by name, type or
- * address within the asked city.
+ * address within the asked city. A place's details page reads its row (Location/Get), the places
+ * around it (Location/GetAround), its photo spots (none in the table) and a description put
+ * together from its row, as there is no model here.
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import stubs.server.StubServer.ApiError;
 
 final class AmapRoutes {
     /** poiId, name, type, address, province, city, city code, district, district code, lat, lon, score. */
@@ -49,6 +56,46 @@ final class AmapRoutes {
             }
             return answer;
         });
+        // A place's details page. Body: poiId, lat, lon; the place of the table (TravelRecordEntity fields).
+        server.api("POST", "Location/Get", call -> place(row(call.required("poiId"))));
+        // Body: name, lat, lon; the other places of the table within 5 km, nearest first (AddressRecordEntity fields).
+        server.api("POST", "Location/GetAround", call -> {
+            double lat = Double.parseDouble(call.required("lat")), lon = Double.parseDouble(call.required("lon"));
+            List<String[]> near = new ArrayList<>();
+            for (String[] place : PLACES) if (!place[1].equals(call.str("name")) && km(place, lat, lon) <= 5) near.add(place);
+            near.sort(Comparator.comparingDouble(place -> km(place, lat, lon)));
+            JsonArray answer = new JsonArray();
+            for (String[] place : near) {
+                JsonObject around = new JsonObject();
+                around.addProperty("title", place[1]);
+                around.addProperty("address", place[4] + place[5] + place[7] + place[3]);
+                answer.add(around);
+            }
+            return answer;
+        });
+        // Body: poiId, type; the photo spots of a known place: the table holds none.
+        server.api("POST", "Location/GetLocationCameraPosition", call -> {
+            row(call.required("poiId"));
+            return Map.of("content", List.of());
+        });
+        // Form: poiId, locationName; there is no model here, so the description is put together from the place's row.
+        server.api("POST", "Travel/AIAssistant/GetAILocationDescription", call -> {
+            String[] place = row(call.required("poiId"));
+            return Map.of("content", place[1] + "位于" + place[4] + place[5] + place[7] + place[3] + "，类别：" + place[2].replace(";", "、") + "，评分 " + place[11] + "。");
+        });
+    }
+
+    /** The table's row of the place, or a 404 as for a place the service doesn't know. */
+    private static String[] row(String poiId) {
+        for (String[] place : PLACES) if (place[0].equals(poiId)) return place;
+        throw new ApiError(404, "地点不存在");
+    }
+
+    /** Great-circle distance from the place to the point, in km. */
+    private static double km(String[] place, double lat, double lon) {
+        double dLat = Math.toRadians(Double.parseDouble(place[9]) - lat), dLon = Math.toRadians(Double.parseDouble(place[10]) - lon);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(Double.parseDouble(place[9]))) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     /** A place is in the asked city when the city (code or name) names its city, province or district; "全国" or none asks all. */
