@@ -34,11 +34,7 @@ import com.telvono.travel.databinding.FragmentSelectTrafficFragmentBinding;
 import com.telvono.travel.ui.activity.plan.AddPlanTrafficActivity;
 import com.telvono.travel.ui.fragment.plan.SelectTrafficFragment;
 import org.robolectric.shadows.ShadowActivity;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.fragment.app.Fragment;
-import com.telvono.travel.callback.SortTripItemDragCallBack;
-import com.telvono.travel.ui.activity.plan.SmartSortActivity;
-import com.telvono.travel.ui.activity.plan.TripSortActivity;
 import com.telvono.travel.ui.fragment.travel.DetailTripFragment;
 import com.telvono.travel.adapter.DetailTripAdapter;
 import com.telvono.travel.ui.dialog.bill.DateSelectDialog;
@@ -86,6 +82,11 @@ public class ItineraryJobsTest {
         plan.addProperty("totalDays", 2);
         plan.addProperty("city", "杭州");
         plan.addProperty("travelCity", travelCity);
+        if (startDate > 0) {
+            plan.addProperty("startDate", startDate);
+            plan.addProperty("endDate", startDate + 86_400_000L);
+            plan.addProperty("timeZoneId", "Asia/Shanghai");
+        }
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         planId = call("Travel/Plan/Add", plan).get("data").getAsString();
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
@@ -96,6 +97,9 @@ public class ItineraryJobsTest {
 
     /** The plan's city as the city picker gives it (AreaInfo list), when a test sets one. */
     private String travelCity;
+
+    /** The plan's first day (ms), when a test dates the plan. */
+    private long startDate;
 
     /** The hub's screen, to pause and resume it as another screen comes in front of it and goes. */
     private org.robolectric.android.controller.ActivityController<TravelPlanDetailActivity> hubScreen;
@@ -302,6 +306,8 @@ public class ItineraryJobsTest {
         ActivityLocationDetailsBinding details = ((LocationDetailsActivity) open(firstRow(search).findViewById(R.id.iv_address))).getBinding();
         assertEquals("西湖", details.tvThreeVehicle.getText().toString());
         assertEquals("浙江省杭州市西湖区龙井路1号", details.textView2.getText().toString());
+        await(() -> details.tvHistoryBar.getText().toString().startsWith("西湖位于")); // "about this place"
+        assertEquals("西湖位于浙江省杭州市西湖区龙井路1号，类别：风景名胜，评分 4.8。", details.tvHistoryBar.getText().toString());
     }
 
     /** A place card with its position, added to day 1 at the server; answers the card's id. */
@@ -328,21 +334,6 @@ public class ItineraryJobsTest {
         throw new AssertionError("no trip tab");
     }
 
-    /** Three places on day 1 (west lake, far east, next to the first), refreshed into the hub; the sort screen opened on the plan. */
-    private TripSortActivity sortScreen(String[] ids) throws Exception {
-        hub();
-        ids[0] = place("断桥", 30.259, 120.150);
-        ids[1] = place("千岛湖", 29.600, 119.000);
-        ids[2] = place("白堤", 30.258, 120.148);
-        hub.reloadPlan();
-        RecyclerView trip = tripTab(hub).getBinding().firstRecyclerView;
-        await(() -> ((DetailTripAdapter) trip.getAdapter()).getData().stream().filter(e -> e instanceof DetailListEntity && ((DetailListEntity) e).getScheduleType() == 1).count() == 3);
-        Intent intent = new Intent(hub, TripSortActivity.class).putExtra(TripSortActivity.ID, planId).putExtra(TripSortActivity.USER_ID, AppPrefs.getUserId());
-        TripSortActivity sort = Robolectric.buildActivity(TripSortActivity.class, intent).setup().get();
-        await(() -> sort.getTripAdapter().getDataSize() == 6);
-        return sort;
-    }
-
     /** Day 1's cards at the server, by sort: their ids. */
     private java.util.List<String> dayAtServer(int day) throws Exception {
         java.util.List<JsonObject> cards = new java.util.ArrayList<>();
@@ -351,21 +342,6 @@ public class ItineraryJobsTest {
         java.util.List<String> ids = new java.util.ArrayList<>();
         for (JsonObject card : cards) ids.add(card.get("tripDetailId").getAsString());
         return ids;
-    }
-
-    @Test
-    public void daysOrderIsOptimisedByDistance() throws Exception {
-        String[] ids = new String[3];
-        TripSortActivity sort = sortScreen(ids);
-        RecyclerView list = laidOut(sort.getBinding().secondRecyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sort).performClick();
-        SmartSortActivity smart = (SmartSortActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), SmartSortActivity.class.getName());
-        await(() -> smart.getAdapter().getDataSize() == 3);
-        smart.getBinding().firstTextView.performClick();
-        ShadowLooper.idleMainLooper();
-        sort.getBinding().firstTextView.performClick();
-        await(() -> sort.isFinishing());
-        assertEquals(java.util.List.of(ids[0], ids[2], ids[1]), dayAtServer(1));
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -380,27 +356,6 @@ public class ItineraryJobsTest {
             if (row instanceof DetailListEntity && ((DetailListEntity) row).getLocation() != null && name.equals(((DetailListEntity) row).getLocation().getName())) return ((DetailListEntity) row).getDay();
         }
         return -1;
-    }
-
-    @Test
-    public void cardDraggedToTheNextDayIsSavedAndShown() throws Exception {
-        String[] ids = new String[3];
-        TripSortActivity sort = sortScreen(ids);
-        RecyclerView list = laidOut(sort.getBinding().secondRecyclerView);
-        // As ItemTouchHelper drives its callback: the first place held, moved a row at a time past day 2's title, let go.
-        SortTripItemDragCallBack drag = new SortTripItemDragCallBack(sort.getTripAdapter());
-        RecyclerView.ViewHolder held = list.findViewHolderForAdapterPosition(1);
-        drag.onSelectedChanged(held, ItemTouchHelper.ACTION_STATE_DRAG);
-        for (int to = 2; to <= 4; to++) drag.onMoved(list, held, to - 1, laidOut(list).findViewHolderForAdapterPosition(to), to, 0, 0);
-        drag.clearView(laidOut(list), held);
-        hubScreen.pause(); // the sort screen in front of the hub
-        sort.getBinding().firstTextView.performClick();
-        await(() -> sort.isFinishing());
-        hubScreen.resume(); // back on the hub
-        await(() -> shownDay("断桥") == 2);
-        assertEquals(java.util.List.of(ids[0]), dayAtServer(2));
-        assertEquals(java.util.List.of(ids[1], ids[2]), dayAtServer(1));
-        assertEquals(2, shownDay("断桥"));
     }
 
     /** The visible view whose background marks it (the calendar's selected day), or null. */
@@ -523,5 +478,42 @@ public class ItineraryJobsTest {
         hub.reloadPlan();
         await(() -> shownText().contains("北京首都国际机场"));
         assertTrue(shownText().contains("上海虹桥国际机场"));
+    }
+
+    @Test
+    public void cardMovedToAnotherDayInQuickEdit() throws Exception {
+        startDate = java.time.LocalDate.of(2027, 1, 10).atStartOfDay(java.time.ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
+        hub();
+        String first = place("断桥", 30.259, 120.150);
+        String second = place("白堤", 30.258, 120.148);
+        hub.reloadPlan();
+        await(() -> shownDay("白堤") == 1);
+        DetailListEntity card = new Gson().fromJson(details().getAsJsonArray("travelTripDetailsInfo").get(0), DetailListEntity.class);
+        DetailCardOperationDialog menu = DetailCardOperationDialog.Companion.newInstance(card, 0);
+        menu.show(((FragmentActivity) hub).getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        FragmentActivity quick = (FragmentActivity) open(menu.getBinding().tvSort);
+        RecyclerView list = (RecyclerView) quick.findViewById(R.id.recyclerTwo);
+        await(() -> list.getAdapter().getItemCount() > 3);
+        laidOut(list);
+        // The first place checked, then day 2's date tapped and confirmed: the checked card goes to that day.
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            View box = row.findViewById(R.id.cb_select);
+            StringBuilder text = new StringBuilder();
+            collectText(row, text);
+            if (box != null && text.toString().contains("断桥")) box.performClick();
+        }
+        java.util.List<?> rows = ((com.telvono.travel.ui.activity.plan.QuickSortAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            com.telvono.travel.entity.travel.SortDetailEntity row = (com.telvono.travel.entity.travel.SortDetailEntity) rows.get(i);
+            if (row.isTitle() && row.getDay() == 2) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_day).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) quick.getSupportFragmentManager().findFragmentByTag("date_picker");
+        ((android.app.AlertDialog) picker.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> dayAtServer(2).equals(java.util.List.of(first)));
+        assertEquals(java.util.List.of(first), dayAtServer(2));
+        assertEquals(java.util.List.of(second), dayAtServer(1));
     }
 }
