@@ -55,6 +55,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.telvono.travel.R;
 import com.telvono.travel.ui.appWidget.AppWidgetSmall;
+import com.telvono.travel.ui.appWidget.AppWidgetLarge;
+import com.telvono.travel.entity.appwidget.LuggageWidgetData;
+import com.telvono.travel.entity.travel.TravelLuggageEntity;
+import com.telvono.travel.ui.view.widget.LuggageWidgetView;
+import com.telvono.travel.ui.activity.luggage.AddLuggageLibraryActivity;
+import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
+import android.app.Activity;
+import java.util.ArrayList;
 
 import java.util.concurrent.Callable;
 
@@ -105,10 +113,62 @@ public class WidgetJobsTest {
     @Test
     public void widgetChosenAndBoundToAPlanShowsItsCountdown() throws Exception {
         String planId = AppStart.newPlan(server, "京都七日");
+        int placed = bindAndPin(main(), "app_widget_small_travel_remind", 0, AppWidgetSmall.class, "京都七日");
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap shown = drawn(placed);
+        // The picture shows the plan's name, its start date and the days left until it (the stand-in's plan starts in 7 days).
+        long day = 86_400_000L, start = System.currentTimeMillis() / day * day + 7 * day;
+        int days = (int) ChronoUnit.DAYS.between(LocalDate.now(), Instant.ofEpochMilli(start).atZone(ZoneId.systemDefault()).toLocalDate());
+        String date = new SimpleDateFormat("M月d日", Locale.getDefault()).format(new Date(start));
+        assertTrue(shown.sameAs(remindPicture(app, planId, "京都七日", days, date)));
+        assertFalse(shown.sameAs(remindPicture(app, planId, "京都七日", days + 1, date)));
+    }
+
+    /** The large luggage widget bound to a plan shows its checklist: packed/all and the items still to pack. */
+    @Test
+    public void luggageWidgetShowsThePlansChecklist() throws Exception {
+        String planId = AppStart.newPlan(server, "大阪三日");
+        FragmentActivity main = main();
+        // The plan's luggage tab: three items from the common list, one ticked.
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 2);
+        Activity detail = BillJobsTest.next(TravelPlanDetailActivity.class);
+        detail.findViewById(R.id.rl_float).performClick();
+        Activity library = BillJobsTest.next(AddLuggageLibraryActivity.class);
+        for (String name : new String[] {"护照", "签证", "充电宝"}) LuggageJobsTest.row(library.findViewById(R.id.recyclerLibrary), name).performClick();
+        library.findViewById(R.id.txBottom).performClick();
+        await(library::isFinishing);
+        LuggageJobsTest.row(detail.findViewById(R.id.rlv_luggage), "护照").performClick();
+        assertTrue(BillJobsTest.shows(detail.findViewById(R.id.tv_luggage_title), "1/3"));
+        detail.finish();
+
+        Bitmap shown = drawn(bindAndPin(main, "app_widget_large_luggage_list", 2, AppWidgetLarge.class, "大阪三日"));
+        assertTrue(shown.sameAs(luggagePicture(planId, "大阪三日", 1, 3, "签证", "充电宝")));
+        assertFalse(shown.sameAs(luggagePicture(planId, "大阪三日", 0, 3, "护照", "签证", "充电宝")));
+    }
+
+    /** The app's start, with the Mine tab's widget row offered by the server's config. */
+    private FragmentActivity main() throws Exception {
         server.config().addProperty("mineFunctionList",
                 "[{\"key\":\"widget\",\"name\":\"桌面小组件\",\"link\":\"" + WidgetHomeActivity.class.getName() + "\"}]");
         FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         await(() -> !ServerConfig.Companion.getInstance().getMineActivityData().isEmpty());
+        return main;
+    }
+
+    /** The app goes to the background: every widget is drawn again; the picture the home screen shows for this one. */
+    private static Bitmap drawn(int widgetId) throws Exception {
+        ShadowAppWidgetManager shadowManager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        AppWidgetHelper.INSTANCE.updateAllWidgets(RuntimeEnvironment.getApplication());
+        await(() -> shadowManager.getViewFor(widgetId) != null
+                && ((ImageView) shadowManager.getViewFor(widgetId).findViewById(R.id.iv_app_widget)).getDrawable() != null);
+        return ((BitmapDrawable) ((ImageView) shadowManager.getViewFor(widgetId).findViewById(R.id.iv_app_widget)).getDrawable()).getBitmap();
+    }
+
+    /**
+     * From the Mine tab's widget row: the catalogue's widget of this key is bound in its editor to the
+     * (only) plan, and "my widgets"' page of its size adds it to the home screen; gives its id there.
+     */
+    private int bindAndPin(FragmentActivity main, String widgetKey, int size, Class<?> provider, String plan) throws Exception {
         ((RadioButton) main.findViewById(R.id.rb_main_mine)).performClick();
         ShadowLooper.idleMainLooper();
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream().filter(MineFragment.class::isInstance).findFirst().get();
@@ -119,9 +179,9 @@ public class WidgetJobsTest {
         RecyclerView catalogue = ((ActivityWidgetHomeBinding) home.getBinding()).recyclerList;
         await(() -> catalogue.getAdapter().getItemCount() == 4);
         List<?> widgets = ((BaseQuickAdapter<?>) catalogue.getAdapter()).getData();
-        int remind = 0;
-        while (!"app_widget_small_travel_remind".equals(((WidgetBase) widgets.get(remind)).getWidgetId())) remind++;
-        row(catalogue, remind).performClick();
+        int chosen = 0;
+        while (!widgetKey.equals(((WidgetBase) widgets.get(chosen)).getWidgetId())) chosen++;
+        row(catalogue, chosen).performClick();
         AppWidgetEditActivity edit = Robolectric.buildActivity(AppWidgetEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         WidgetMineViewModel editModel = new ViewModelProvider(edit).get(WidgetMineViewModel.class);
         await(() -> editModel.getStatsResult().getValue() != null);
@@ -134,7 +194,7 @@ public class WidgetJobsTest {
         row(choice.plan1, 0).performClick();
         choice.title.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("京都七日", editor.hintText.getText().toString());
+        assertEquals(plan, editor.hintText.getText().toString());
         editor.cancelText.performClick();
         await(edit::isFinishing);
         assertEquals(edit.getString(R.string.widget_bind_success), String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -143,32 +203,23 @@ public class WidgetJobsTest {
         ((ActivityWidgetHomeBinding) home.getBinding()).textTitle.performClick();
         FragmentActivity mineWidgets = Robolectric.buildActivity(WidgetMineActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         await(() -> mineWidgets.getSupportFragmentManager().getFragments().stream().anyMatch(WidgetMineFragment.class::isInstance));
-        WidgetMineFragment small = (WidgetMineFragment) mineWidgets.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof WidgetMineFragment && f.requireArguments().getInt("TYPE") == 0).findFirst().get();
-        RecyclerView mineList = ((FragmentWidgetMineBinding) small.getBinding()).recyclerView;
+        ((RadioButton) mineWidgets.findViewById(new int[] {R.id.radio_btn_small, R.id.radio_btn_middle, R.id.radio_btn_big}[size])).performClick();
+        WidgetMineFragment page = (WidgetMineFragment) mineWidgets.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WidgetMineFragment && f.requireArguments().getInt("TYPE") == size).findFirst().get();
+        await(page::isResumed);
+        RecyclerView mineList = ((FragmentWidgetMineBinding) page.getBinding()).recyclerView;
         await(() -> mineList.getAdapter().getItemCount() == 1);
         View bound = row(mineList, 0);
-        assertEquals("京都七日", ((TextView) bound.findViewById(R.id.tv_plan)).getText().toString());
+        assertEquals(plan, ((TextView) bound.findViewById(R.id.tv_plan)).getText().toString());
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         ShadowAppWidgetManager shadowManager = shadowOf(manager);
         shadowManager.setRequestPinAppWidgetSupported(true);
         bound.findViewById(R.id.tvAddToHome).performClick();
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).equals(app.getString(R.string.widget_add_success_tip)));
-        int[] placed = manager.getAppWidgetIds(new ComponentName(app, AppWidgetSmall.class));
+        int[] placed = manager.getAppWidgetIds(new ComponentName(app, provider));
         assertEquals(1, placed.length);
-
-        // The app goes to the background: every widget is drawn again, this one from its plan.
-        AppWidgetHelper.INSTANCE.updateAllWidgets(app);
-        await(() -> shadowManager.getViewFor(placed[0]) != null
-                && ((ImageView) shadowManager.getViewFor(placed[0]).findViewById(R.id.iv_app_widget)).getDrawable() != null);
-        // The picture shows the plan's name, its start date and the days left until it (the stand-in's plan starts in 7 days).
-        long day = 86_400_000L, start = System.currentTimeMillis() / day * day + 7 * day;
-        int days = (int) ChronoUnit.DAYS.between(LocalDate.now(), Instant.ofEpochMilli(start).atZone(ZoneId.systemDefault()).toLocalDate());
-        String date = new SimpleDateFormat("M月d日", Locale.getDefault()).format(new Date(start));
-        Bitmap shown = ((BitmapDrawable) ((ImageView) shadowManager.getViewFor(placed[0]).findViewById(R.id.iv_app_widget)).getDrawable()).getBitmap();
-        assertTrue(shown.sameAs(remindPicture(app, planId, "京都七日", days, date)));
-        assertFalse(shown.sameAs(remindPicture(app, planId, "京都七日", days + 1, date)));
+        return placed[0];
     }
 
     /** The travel-remind widget's picture for these words, stored as the widget's shared image is (WEBP, quality 90). */
@@ -179,6 +230,20 @@ public class WidgetJobsTest {
         int side = (int) (156f * context.getResources().getDisplayMetrics().density);
         ByteArrayOutputStream webp = new ByteArrayOutputStream();
         view.captureBitmap(side, side).compress(Bitmap.CompressFormat.WEBP, 90, webp);
+        return BitmapFactory.decodeByteArray(webp.toByteArray(), 0, webp.size());
+    }
+
+    /** The large luggage widget's picture of these counts and items still to pack (default tint), stored as the remind one is. */
+    private static Bitmap luggagePicture(String planId, String name, int packed, int total, String... items) {
+        Context context = RuntimeEnvironment.getApplication();
+        List<TravelLuggageEntity> rows = new ArrayList<>();
+        for (String item : items) rows.add(new TravelLuggageEntity("", "", planId, item, 0, 0, "", 1, false));
+        LuggageWidgetView view = new LuggageWidgetView(context);
+        view.setData(new LuggageWidgetData(planId, name, packed, total, rows));
+        view.applyTint("17B9FF", 255);
+        float density = context.getResources().getDisplayMetrics().density;
+        ByteArrayOutputStream webp = new ByteArrayOutputStream();
+        view.captureBitmap((int) (335f * density), (int) (350f * density)).compress(Bitmap.CompressFormat.WEBP, 90, webp);
         return BitmapFactory.decodeByteArray(webp.toByteArray(), 0, webp.size());
     }
 
