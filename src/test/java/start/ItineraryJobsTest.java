@@ -369,6 +369,16 @@ public class ItineraryJobsTest {
         return null;
     }
 
+    /** The day the tab's calendar offers (the plan's day), picked. */
+    private static void pickOfferedDay(SelectTrafficFragment tab) {
+        RecyclerView calendar = ((DateSelectDialog) tab.getChildFragmentManager().getFragments().get(0)).getBinding().singleCalendarView;
+        calendar.measure(1080, 1600);
+        calendar.layout(0, 0, 1080, 1600);
+        View day = marked(calendar);
+        while (!day.hasOnClickListeners()) day = (View) day.getParent();
+        day.performClick();
+    }
+
     /** The station picker the train tab shows on the screen, confirmed at the station it offers first. */
     private static void pickStation(FragmentActivity screen) throws Exception {
         await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectDepartureLocationDialog && f.isResumed()));
@@ -386,14 +396,7 @@ public class ItineraryJobsTest {
         trainTab.getBinding().sixthEditText.setText("G7512");
         trainTab.getBinding().textView14.performClick();
         ShadowLooper.idleMainLooper();
-        // The day the calendar offers (the plan's day) is picked; the train's stops are looked up for it.
-        DateSelectDialog date = (DateSelectDialog) trainTab.getChildFragmentManager().getFragments().get(0);
-        RecyclerView calendar = date.getBinding().singleCalendarView;
-        calendar.measure(1080, 1600);
-        calendar.layout(0, 0, 1080, 1600);
-        View day = marked(calendar);
-        while (!day.hasOnClickListeners()) day = (View) day.getParent();
-        day.performClick();
+        pickOfferedDay(trainTab); // the plan's day; the train's stops are looked up for it
         pickStation(traffic); // departure: the first stop
         pickStation(traffic); // arrival: the stop it offers
         trainTab.getBinding().textView6.performClick();
@@ -457,13 +460,7 @@ public class ItineraryJobsTest {
         flightTab.getBinding().sixthEditText.setText("MU5101");
         flightTab.getBinding().textView14.performClick();
         ShadowLooper.idleMainLooper();
-        DateSelectDialog date = (DateSelectDialog) flightTab.getChildFragmentManager().getFragments().get(0);
-        RecyclerView calendar = date.getBinding().singleCalendarView;
-        calendar.measure(1080, 1600);
-        calendar.layout(0, 0, 1080, 1600);
-        View day = marked(calendar);
-        while (!day.hasOnClickListeners()) day = (View) day.getParent();
-        day.performClick();
+        pickOfferedDay(flightTab);
         await(() -> "T2".equals(flightTab.getBinding().fourthEditText.getText().toString()));
         flightTab.getBinding().textView6.performClick();
         await(() -> details().getAsJsonArray("tripTrafficInfo").size() > 0);
