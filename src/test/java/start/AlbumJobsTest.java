@@ -99,19 +99,10 @@ public class AlbumJobsTest {
             if (f instanceof DetailTravelAlbumFragment) tab = (DetailTravelAlbumFragment) f;
         }
 
-        // A photo taken at a known time, as a camera writes it: a JPEG with the time in its EXIF.
-        File photo = new File(detail.getCacheDir(), "beach.jpg");
-        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        ExifInterface exif = new ExifInterface(photo.getPath());
-        exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2025:05:01 10:30:00");
-        exif.saveAttributes();
+        // Two photos taken on two days, as a camera writes them.
+        File photo = photo(new File(detail.getCacheDir(), "beach.jpg"), 4, 3, "2025:05:01 10:30:00");
         long taken = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").parse("2025:05:01 10:30:00").getTime();
-        // A second photo, taken the next day.
-        File second = new File(detail.getCacheDir(), "street.jpg");
-        ImageIO.write(new BufferedImage(3, 4, BufferedImage.TYPE_INT_RGB), "jpg", second);
-        ExifInterface exif2 = new ExifInterface(second.getPath());
-        exif2.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2025:05:02 08:00:00");
-        exif2.saveAttributes();
+        File second = photo(new File(detail.getCacheDir(), "street.jpg"), 3, 4, "2025:05:02 08:00:00");
         long taken2 = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").parse("2025:05:02 08:00:00").getTime();
 
         // "添加" on the album tab opens the gallery; the gallery (a device screen) hands back the picked file.
@@ -185,5 +176,14 @@ public class AlbumJobsTest {
             listed = album(client, planId);
         }
         assertEquals(1, listed.size());
+    }
+
+    /** A JPEG of the given size with the time it was taken in its EXIF. */
+    private static File photo(File file, int width, int height, String takenAt) throws Exception {
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, takenAt);
+        exif.saveAttributes();
+        return file;
     }
 }

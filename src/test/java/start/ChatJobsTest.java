@@ -68,26 +68,9 @@ public class ChatJobsTest {
     /** Job 38: two members of one plan: A sends a text from the app, B gets it through the hub and replies, A sees the reply. */
     @Test
     public void membersChatThroughTheHub() throws Exception {
-        AppPrefs.setPrivacyAgree(true);
-        AppStart.signIn(server, "13800000161");
-        String planId = AppStart.newPlan(server, "成都");
-        api("Travel/Plan/Share", new FormBody.Builder().add("id", planId).build());
-        AppStart.signIn(server, "13800000160");
-        String memberB = AppPrefs.getUserId();
-        api("Travel/PlanTeam/Join", new FormBody.Builder().add("planId", planId).build());
-        List<JsonObject> receivedByB = new CopyOnWriteArrayList<>();
-        HubConnection hubB = HubConnectionBuilder.create("http://127.0.0.1:" + server.port() + "/TravelPlanTeamHub?access_token=" + memberB)
-                .withTransport(TransportEnum.WEBSOCKETS).shouldSkipNegotiate(true).build();
-        hubB.on("PlanChatMessageReceived", receivedByB::add, JsonObject.class);
-        hubB.start().blockingAwait();
-        AppStart.signIn(server, "13800000161");
-        // Earlier tests' screens never stop, so the hub loop may still be backing off against their
-        // server: restart it as the app's move to the background does.
-        HubConnectionManager.INSTANCE.restartReconnectJob();
-        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-
-        Activity chat = Robolectric.buildActivity(PlanChatActivity.class,
-                PlanChatActivity.Companion.createIntent(main, planId, "计划详情页")).setup().get();
+        String planId = sharedPlan("13800000161", "13800000160", "成都");
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        Activity chat = openChat(planId);
         EditText edit = chat.findViewById(R.id.input);
         edit.setText("明天九点出发");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -103,9 +86,9 @@ public class ChatJobsTest {
         reply.addProperty("content", "好的");
         hubB.invoke(JsonObject.class, "SendPlanChatMessage", reply).blockingGet();
         hubB.stop().blockingAwait();
+        hubB = null;
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         assertEquals("明天九点出发", messageText(list, 0));
         assertEquals("好的", messageText(list, 1));
     }
@@ -113,21 +96,10 @@ public class ChatJobsTest {
     /** Job 39: the owner bans member B from the chat; B's send from the app is refused and the server keeps nothing. */
     @Test
     public void bannedMembersSendIsRefused() throws Exception {
-        AppPrefs.setPrivacyAgree(true);
-        AppStart.signIn(server, "13800000162");
-        String planId = AppStart.newPlan(server, "重庆");
-        api("Travel/Plan/Share", new FormBody.Builder().add("id", planId).build());
-        AppStart.signIn(server, "13800000163");
-        String memberB = AppPrefs.getUserId();
-        api("Travel/PlanTeam/Join", new FormBody.Builder().add("planId", planId).build());
-        AppStart.signIn(server, "13800000162");
+        String planId = sharedPlan("13800000162", "13800000163", "重庆");
         api("Travel/TravelPlanChat/SetMemberBan", new FormBody.Builder().add("planId", planId).add("userId", memberB).add("minutes", "10").build());
         AppStart.signIn(server, "13800000163");
-        HubConnectionManager.INSTANCE.restartReconnectJob();
-        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-
-        Activity chat = Robolectric.buildActivity(PlanChatActivity.class,
-                PlanChatActivity.Companion.createIntent(main, planId, "计划详情页")).setup().get();
+        Activity chat = openChat(planId);
         EditText edit = chat.findViewById(R.id.input);
         edit.setText("我来订酒店");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -289,7 +261,11 @@ public class ChatJobsTest {
         return received;
     }
 
-    /** A follows the launcher to the main screen and opens the plan's chat. */
+    /**
+     * The signed-in member follows the launcher to the main screen and opens the plan's chat. Earlier
+     * tests' screens never stop, so the hub loop may still be backing off against their server: it
+     * is restarted first, as the app's move to the background does.
+     */
     private PlanChatActivity openChat(String planId) throws Exception {
         HubConnectionManager.INSTANCE.restartReconnectJob();
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);

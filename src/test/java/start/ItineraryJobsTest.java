@@ -379,6 +379,15 @@ public class ItineraryJobsTest {
         day.performClick();
     }
 
+    /** The first card's menu, its sort entry: the quick edit page for the plan. */
+    private FragmentActivity quickEdit() throws Exception {
+        DetailListEntity card = new Gson().fromJson(details().getAsJsonArray("travelTripDetailsInfo").get(0), DetailListEntity.class);
+        DetailCardOperationDialog menu = DetailCardOperationDialog.Companion.newInstance(card, 0);
+        menu.show(((FragmentActivity) hub).getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        return (FragmentActivity) open(menu.getBinding().tvSort);
+    }
+
     /** The station picker the train tab shows on the screen, confirmed at the station it offers first. */
     private static void pickStation(FragmentActivity screen) throws Exception {
         await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectDepartureLocationDialog && f.isResumed()));
@@ -419,12 +428,7 @@ public class ItineraryJobsTest {
         ids[2] = place("白堤", 30.258, 120.148);
         hub.reloadPlan();
         await(() -> shownDay("白堤") == 1);
-        // The first card's menu, its sort entry: the quick edit page for the plan.
-        DetailListEntity card = new Gson().fromJson(details().getAsJsonArray("travelTripDetailsInfo").get(0), DetailListEntity.class);
-        DetailCardOperationDialog menu = DetailCardOperationDialog.Companion.newInstance(card, 0);
-        menu.show(((FragmentActivity) hub).getSupportFragmentManager());
-        ShadowLooper.idleMainLooper();
-        FragmentActivity quick = (FragmentActivity) open(menu.getBinding().tvSort);
+        FragmentActivity quick = quickEdit();
         await(() -> ((RecyclerView) quick.findViewById(R.id.recyclerTwo)).getAdapter().getItemCount() > 3);
         quick.findViewById(R.id.textViewOne).performClick(); // one-click sort
         ShadowLooper.idleMainLooper();
@@ -485,11 +489,7 @@ public class ItineraryJobsTest {
         String second = place("白堤", 30.258, 120.148);
         hub.reloadPlan();
         await(() -> shownDay("白堤") == 1);
-        DetailListEntity card = new Gson().fromJson(details().getAsJsonArray("travelTripDetailsInfo").get(0), DetailListEntity.class);
-        DetailCardOperationDialog menu = DetailCardOperationDialog.Companion.newInstance(card, 0);
-        menu.show(((FragmentActivity) hub).getSupportFragmentManager());
-        ShadowLooper.idleMainLooper();
-        FragmentActivity quick = (FragmentActivity) open(menu.getBinding().tvSort);
+        FragmentActivity quick = quickEdit();
         RecyclerView list = (RecyclerView) quick.findViewById(R.id.recyclerTwo);
         await(() -> list.getAdapter().getItemCount() > 3);
         laidOut(list);

@@ -3,8 +3,8 @@
  * real service asks AMap's place servers, which can't be reached here; this one holds a small
  * table of places (PlaceEntity fields) and answers keyword searches from it, by name, type or
  * address within the asked city. A place's details page reads its row (Location/Get), the places
- * around it (Location/GetAround), its photo spots (none in the table) and a description put
- * together from its row, as there is no model here.
+ * around it (Location/GetAround) and a description put together from its row, as there is no
+ * model here.
  */
 package stubs.server;
 
@@ -72,11 +72,6 @@ final class AmapRoutes {
                 answer.add(around);
             }
             return answer;
-        });
-        // Body: poiId, type; the photo spots of a known place: the table holds none.
-        server.api("POST", "Location/GetLocationCameraPosition", call -> {
-            row(call.required("poiId"));
-            return Map.of("content", List.of());
         });
         // Form: poiId, locationName; there is no model here, so the description is put together from the place's row.
         server.api("POST", "Travel/AIAssistant/GetAILocationDescription", call -> {
