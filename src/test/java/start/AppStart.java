@@ -178,6 +178,13 @@ public class AppStart {
         return current;
     }
 
+    /** Taps the view as a user does: fails when the view is not shown or has no size. */
+    static void tap(View view) {
+        org.junit.Assert.assertTrue("not shown: " + view, view.isShown());
+        org.junit.Assert.assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     /** Draws the activity's window into a PNG file. */
     static File screenshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
