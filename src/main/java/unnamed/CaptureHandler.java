@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.google.zxing.Result;
+import com.telvono.travel.R;
 import com.telvono.travel.zxing.ScanCodeActivity;
 
 /**

@@ -21,7 +21,7 @@ class CreatePlanTools : TravelDataRepository() {
     /**
      * 保存计划
      */
-    suspend fun savePlan(entity: PlanInfo, from: Int, isDate: Int): ApiResult<*> {
+    suspend fun savePlan(entity: PlanInfo, from: Int, isDate: Int): ApiResult<String> {
         // The name must be non-null here, or this throws a NullPointerException before any request
         // is sent.
         val areaInfo = queryAreaInfo(entity.name!!)
@@ -76,7 +76,7 @@ class CreatePlanTools : TravelDataRepository() {
      * 创建AI旅行计划
      * @param aiCreate
      */
-    suspend fun createAiPlan(aiCreate: AiCreateEntity): ApiResult<*> {
+    suspend fun createAiPlan(aiCreate: AiCreateEntity): ApiResult<AICreateResult> {
         // A record missing either coordinate is dropped from its location before upload.
         aiCreate.locations?.items?.forEach {
             if (it.record?.lat == null || it.record?.lon == null) {

@@ -23,14 +23,14 @@ class TravelPlanCreator : TravelDataRepository() {
 
     lateinit var areaInfoDataSource: AreaInfoDataSource
 
-    suspend fun fetchTravelPlan() = dataSource.getPlan()
+    suspend fun fetchTravelPlan() = dataSource.observePlans().size
 
     suspend fun queryAreaInfo(query: String): AreaInfo? {
         return areaInfoDataSource.findAreaInfo(query)
     }
 
     suspend fun requestPlanRemote(query: String, page: Int, size: Int) =
-        dataApiDataSource.searchKeywordPaged(query, page, size)
+        dataApiDataSource.searchTravelRecommend(query, page, size)
 
     suspend fun createTravelPlan(req: AiCreateEntity, source: Int): ApiResult<AICreateResult> {
         // Drop map records that lack a full coordinate pair
@@ -98,8 +98,9 @@ class TravelPlanCreator : TravelDataRepository() {
                 user.id,
                 user.nickName ?: "",
                 user.avatar ?: "",
-                level = 0,
-                userType = 1
+                0,
+                1,
+                0.0
             )
         )
         val plan = req.toTravelPlan(created.planId)
@@ -138,7 +139,7 @@ class TravelPlanCreator : TravelDataRepository() {
             item.planId = created.planId
             val detail = item.toDetailEntity(uk)
             travelDetailDataSource.addDetail(detail)
-            val location = TravelImageTextRemarkEntity(uk, item.desc)
+            val location = TravelImageTextRemarkEntity(uk, item.desc, "")
             travelImageTextDataSource.saveRemark(location)
         }
         return result

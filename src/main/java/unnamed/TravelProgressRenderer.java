@@ -10,8 +10,6 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 
 /**
  * Renders the travel progress bar bitmap and its styled captions. It holds no state and is shared
@@ -41,19 +39,17 @@ public final class TravelProgressRenderer {
         if (color == null || color.length() != 6) {
             color = null;
         }
-        Object parsed;
+        int intValue;
         try {
-            parsed = Result.constructor_impl(Color.parseColor("#".concat(color == null ? "17B9FF" : color)));
-        } catch (Throwable e) {
-            parsed = Result.constructor_impl(ResultKt.createFailure(e));
+            intValue = Color.parseColor("#".concat(color == null ? "17B9FF" : color));
+        } catch (IllegalArgumentException e) {
+            // A six-character value that Color.parseColor rejects, such as "ZZZZZZ", falls back to
+            // rgb(23, 185, 255), the same default.
+            intValue = Color.rgb(23, 185, 255);
         }
-        Integer fallback = Color.rgb(23, 185, 255);
-        // A six-character value that Color.parseColor rejects, such as "ZZZZZZ", falls back to
-        // rgb(23, 185, 255), the same default.
-        int intValue = ((Number) (Result.isFailure_impl(parsed) ? fallback : parsed)).intValue();
         // Only the RGB channels are kept. Alpha is the argument clamped to 0..255, so 300 becomes
         // 255.
-        return Color.argb(Ranges.clampInt(alpha, 0, 255), Color.red(intValue), Color.green(intValue), Color.blue(intValue));
+        return Color.argb(MathUtils.clamp(alpha, 0, 255), Color.red(intValue), Color.green(intValue), Color.blue(intValue));
     }
 
     public final CharSequence formatStrikethrough(String text, boolean struck) {
@@ -72,8 +68,8 @@ public final class TravelProgressRenderer {
      * If the formatted string lacks that exact text, nothing is highlighted.
      */
     public final CharSequence formatProgressText(Context context, int done, int total) {
-        int doneCount = Ranges.atLeast(done, 0);
-        int totalCount = Ranges.atLeast(total, 0);
+        int doneCount = MathUtils.atLeast(done, 0);
+        int totalCount = MathUtils.atLeast(total, 0);
         String str = doneCount + "/" + totalCount;
         String string = context.getString(2131888385, Integer.valueOf(doneCount), Integer.valueOf(totalCount));
         int indexOf = StringUtils.indexOf(string, str, 0, false, 6, null);
@@ -90,14 +86,14 @@ public final class TravelProgressRenderer {
      */
     public final Bitmap createProgressBitmap(Context context, int progress, int total, boolean hideProgress) {
         Canvas canvas;
-        int width = Ranges.atLeast(Formatting.dp(context, 75.0f), 1);
-        int height = Ranges.atLeast(Formatting.dp(context, 10.0f), 1);
-        float barHeight = Formatting.dp(context, 3.0f);
-        float thumbWidth = Formatting.dp(context, 12.0f);
-        float thumbHeight = Formatting.dp(context, 8.0f);
+        int width = MathUtils.atLeast(DensityUtils.dp(context, 75.0f), 1);
+        int height = MathUtils.atLeast(DensityUtils.dp(context, 10.0f), 1);
+        float barHeight = DensityUtils.dp(context, 3.0f);
+        float thumbWidth = DensityUtils.dp(context, 12.0f);
+        float thumbHeight = DensityUtils.dp(context, 8.0f);
         // Progress is clamped into 0..total. A total of 0 or less draws an empty bar. For example,
         // 3 of 4 on a 300 px bitmap fills 225 px.
-        float fraction = total > 0 ? (float) Ranges.clampInt(progress, 0, total) / total : 0.0f;
+        float fraction = total > 0 ? (float) MathUtils.clamp(progress, 0, total) / total : 0.0f;
         Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas2 = new Canvas(createBitmap);
         Paint paint = new Paint(1);
@@ -112,10 +108,10 @@ public final class TravelProgressRenderer {
             canvas2.drawRoundRect(new RectF(0.0f, (height - barHeight) / 2.0f, filled, ((height - barHeight) / 2.0f) + barHeight), barHeight / 2.0f, barHeight / 2.0f, paint);
             // The thumb centre sits 2.5 dp before the fill end. It is clamped so the 12 dp thumb
             // stays inside the bitmap, even at progress 0.
-            float thumbCenter = Ranges.clampFloat(filled - Formatting.dp(context, 2.5f), thumbWidth / 2.0f, width - (thumbWidth / 2.0f));
+            float thumbCenter = MathUtils.clamp(filled - DensityUtils.dp(context, 2.5f), thumbWidth / 2.0f, width - (thumbWidth / 2.0f));
             float thumbTop = (height - thumbHeight) / 2.0f;
             paint.setColor(-1);
-            paint.setShadowLayer(Formatting.dp(context, 5.0f), 0.0f, 0.0f, Color.argb(153, 135, 200, 228));
+            paint.setShadowLayer(DensityUtils.dp(context, 5.0f), 0.0f, 0.0f, Color.argb(153, 135, 200, 228));
             RectF rectF2 = new RectF(thumbCenter - (thumbWidth / 2.0f), thumbTop, thumbCenter + (thumbWidth / 2.0f), thumbHeight + thumbTop);
             canvas.drawRoundRect(rectF2, thumbHeight / 2.0f, thumbHeight / 2.0f, paint);
         }

@@ -34,9 +34,8 @@ public final class TravelWidgetScheduler {
    public final void schedulePeriodicRefresh(Context context) {
       // Requests a run every 30 minutes, executed only while the network constraint holds.
       PeriodicWorkRequest request = (new PeriodicWorkRequest.Builder(TravelWidgetRefreshWorker.class, 30L, TimeUnit.MINUTES)).setConstraints(networkConstraints).build();
-      WorkManager.Companion companion = WorkManager.Companion;
       Context applicationContext = context.getApplicationContext();
-      WorkManager workManager = companion.getInstance(applicationContext);
+      WorkManager workManager = WorkManager.getInstance(applicationContext);
       // KEEP leaves any work already enqueued under this name untouched, so repeated calls neither
       // duplicate nor reset the schedule.
       workManager.enqueueUniquePeriodicWork("travel_widget_periodic_refresh", ExistingPeriodicWorkPolicy.KEEP, request);

@@ -96,6 +96,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.PlanAIRouteActivityCallback",
             "unnamed.PlanChatRecognizedPlacesDialogComponent",
             "unnamed.PlanHelperEntryPoint", "unnamed.AiDetainmentDialogListener",
+            "unnamed.TravelLuggageWidgetServiceInjector", "unnamed.TravelLuggageWidgetActionReceiverInjector",
     };
 
     private final Application application;

@@ -28,43 +28,43 @@ public final class ActivityCreatePlanNameBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etPlanName;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivTopBg;
 
   @NonNull
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvRecommend;
 
   @NonNull
-  public final LayoutTitleBinding layoutTitle;
+  public final LayoutTitleBinding titleBar;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvCount;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final NoPaddingTextView noPaddingTextView;
+  public final NoPaddingTextView tvRecommendTitle;
 
   public ActivityCreatePlanNameBinding(@NonNull RelativeLayout rootView,
-      @NonNull EditText editText, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout,
-      @NonNull RecyclerView recyclerView, @NonNull LayoutTitleBinding layoutTitle,
-      @NonNull TextView textView1, @NonNull TextView textView2,
-      @NonNull NoPaddingTextView noPaddingTextView) {
+      @NonNull EditText etPlanName, @NonNull ImageView ivTopBg, @NonNull LinearLayout linearLayout,
+      @NonNull RecyclerView rvRecommend, @NonNull LayoutTitleBinding titleBar,
+      @NonNull TextView tvCount, @NonNull TextView tvConfirm,
+      @NonNull NoPaddingTextView tvRecommendTitle) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.imageView = imageView;
+    this.etPlanName = etPlanName;
+    this.ivTopBg = ivTopBg;
     this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
-    this.layoutTitle = layoutTitle;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.noPaddingTextView = noPaddingTextView;
+    this.rvRecommend = rvRecommend;
+    this.titleBar = titleBar;
+    this.tvCount = tvCount;
+    this.tvConfirm = tvConfirm;
+    this.tvRecommendTitle = tvRecommendTitle;
   }
 
   @Override
@@ -98,14 +98,14 @@ public final class ActivityCreatePlanNameBinding implements ViewBinding {
       id = 2131296623;
       // The found view is cast to EditText here, so another widget type under this ID throws
       // ClassCastException at this line.
-      EditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      EditText etPlanName = ViewBindings.findChildViewById(rootView, id);
+      if (etPlanName == null) {
         break missingId;
       }
 
       id = 2131296838;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivTopBg == null) {
         break missingId;
       }
 
@@ -116,41 +116,41 @@ public final class ActivityCreatePlanNameBinding implements ViewBinding {
       }
 
       id = 2131297800;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (rvRecommend == null) {
         break missingId;
       }
 
       id = 2131298097;
-      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTitle == null) {
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
       // Views inside the include are checked by LayoutTitleBinding.bind, not by this method.
-      LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
+      LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(titleBar);
 
       id = 2131298276;
-      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
-      if (textView1 == null) {
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
         break missingId;
       }
 
       id = 2131298278;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
         break missingId;
       }
 
       id = 2131298577;
-      NoPaddingTextView noPaddingTextView = ViewBindings.findChildViewById(rootView, id);
-      if (noPaddingTextView == null) {
+      NoPaddingTextView tvRecommendTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecommendTitle == null) {
         break missingId;
       }
 
       // The cast requires the root to be a RelativeLayout and is reached only after every lookup
       // passed.
-      return new ActivityCreatePlanNameBinding((RelativeLayout) rootView, editText, imageView,
-          linearLayout, recyclerView, binding_layoutTitle, textView1, textView2, noPaddingTextView);
+      return new ActivityCreatePlanNameBinding((RelativeLayout) rootView, etPlanName, ivTopBg,
+          linearLayout, rvRecommend, binding_layoutTitle, tvCount, tvConfirm, tvRecommendTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     BindingFailure.fail("Missing required view with ID: ".concat(missingId));

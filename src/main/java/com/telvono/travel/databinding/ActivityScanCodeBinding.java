@@ -25,33 +25,33 @@ public final class ActivityScanCodeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView ivFlashLight;
+  public final ImageView imageView;
 
   @NonNull
   public final RelativeLayout mContainer;
 
   @NonNull
-  public final ScanQQView mQrCodeView;
+  public final ScanQQView scanQQView;
 
   @NonNull
-  public final SurfaceView preview;
+  public final SurfaceView surfaceView;
 
   @NonNull
-  public final TextView textView37;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView textView38;
+  public final TextView secondText;
 
-  public ActivityScanCodeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivFlashLight,
-      @NonNull RelativeLayout mContainer, @NonNull ScanQQView mQrCodeView,
-      @NonNull SurfaceView preview, @NonNull TextView textView37, @NonNull TextView textView38) {
+  public ActivityScanCodeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
+      @NonNull RelativeLayout mContainer, @NonNull ScanQQView scanQQView,
+      @NonNull SurfaceView surfaceView, @NonNull TextView firstText, @NonNull TextView secondText) {
     this.rootView = rootView;
-    this.ivFlashLight = ivFlashLight;
+    this.imageView = imageView;
     this.mContainer = mContainer;
-    this.mQrCodeView = mQrCodeView;
-    this.preview = preview;
-    this.textView37 = textView37;
-    this.textView38 = textView38;
+    this.scanQQView = scanQQView;
+    this.surfaceView = surfaceView;
+    this.firstText = firstText;
+    this.secondText = secondText;
   }
 
   @Override
@@ -79,8 +79,8 @@ public final class ActivityScanCodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296958;
-      ImageView ivFlashLight = ViewBindings.findChildViewById(rootView, id);
-      if (ivFlashLight == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
@@ -91,32 +91,32 @@ public final class ActivityScanCodeBinding implements ViewBinding {
       id = 2131297864;
       // ScanQQView must be the class of the element with this id, or the assignment throws
       // ClassCastException.
-      ScanQQView mQrCodeView = ViewBindings.findChildViewById(rootView, id);
-      if (mQrCodeView == null) {
+      ScanQQView scanQQView = ViewBindings.findChildViewById(rootView, id);
+      if (scanQQView == null) {
         break missingId;
       }
 
       id = 2131297911;
-      SurfaceView preview = ViewBindings.findChildViewById(rootView, id);
-      if (preview == null) {
+      SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id);
+      if (surfaceView == null) {
         break missingId;
       }
 
       id = 2131298398;
-      TextView textView37 = ViewBindings.findChildViewById(rootView, id);
-      if (textView37 == null) {
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
       id = 2131298507;
-      TextView textView38 = ViewBindings.findChildViewById(rootView, id);
-      if (textView38 == null) {
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
       // rootView is passed twice, as the root and as mContainer, so both fields refer to one view.
-      return new ActivityScanCodeBinding((RelativeLayout) rootView, ivFlashLight, mContainer,
-          mQrCodeView, preview, textView37, textView38);
+      return new ActivityScanCodeBinding((RelativeLayout) rootView, imageView, mContainer,
+          scanQQView, surfaceView, firstText, secondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     BindingFailure.fail("Missing required view with ID: ".concat(missingId));

@@ -34,10 +34,10 @@ public final class ActivityScanQrcodeBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final RadioButton rbScanCode;
+  public final RadioButton firstRadioButton;
 
   @NonNull
-  public final RadioButton rbScanPicture;
+  public final RadioButton secondRadioButton;
 
   @NonNull
   public final RadioGroup radioGroup;
@@ -49,21 +49,21 @@ public final class ActivityScanQrcodeBinding implements ViewBinding {
   public final TextView textView;
 
   @NonNull
-  public final ViewPager2 viewPage;
+  public final ViewPager2 viewPager;
 
   public ActivityScanQrcodeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
-      @NonNull LinearLayout linearLayout, @NonNull RadioButton rbScanCode,
-      @NonNull RadioButton rbScanPicture, @NonNull RadioGroup radioGroup, @NonNull Space space,
-      @NonNull TextView textView, @NonNull ViewPager2 viewPage) {
+      @NonNull LinearLayout linearLayout, @NonNull RadioButton firstRadioButton,
+      @NonNull RadioButton secondRadioButton, @NonNull RadioGroup radioGroup, @NonNull Space space,
+      @NonNull TextView textView, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.linearLayout = linearLayout;
-    this.rbScanCode = rbScanCode;
-    this.rbScanPicture = rbScanPicture;
+    this.firstRadioButton = firstRadioButton;
+    this.secondRadioButton = secondRadioButton;
     this.radioGroup = radioGroup;
     this.space = space;
     this.textView = textView;
-    this.viewPage = viewPage;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -105,14 +105,14 @@ public final class ActivityScanQrcodeBinding implements ViewBinding {
       }
 
       id = 2131297524;
-      RadioButton rbScanCode = ViewBindings.findChildViewById(rootView, id);
-      if (rbScanCode == null) {
+      RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstRadioButton == null) {
         break missingId;
       }
 
       id = 2131297532;
-      RadioButton rbScanPicture = ViewBindings.findChildViewById(rootView, id);
-      if (rbScanPicture == null) {
+      RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondRadioButton == null) {
         break missingId;
       }
 
@@ -140,15 +140,15 @@ public final class ActivityScanQrcodeBinding implements ViewBinding {
 
       id = 2131298874;
       // The element must be a ViewPager2, or the assignment throws ClassCastException.
-      ViewPager2 viewPage = ViewBindings.findChildViewById(rootView, id);
-      if (viewPage == null) {
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
       // The cast runs only after all lookups succeed. A non-RelativeLayout root throws
       // ClassCastException here.
       return new ActivityScanQrcodeBinding((RelativeLayout) rootView, imageView, linearLayout,
-          rbScanCode, rbScanPicture, radioGroup, space, textView, viewPage);
+          firstRadioButton, secondRadioButton, radioGroup, space, textView, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     BindingFailure.fail("Missing required view with ID: ".concat(missingId));

@@ -30,10 +30,10 @@ public final class ActivitySelectDateBinding implements ViewBinding {
   public final CalendarView calendarView;
 
   @NonNull
-  public final ImageView imageView15;
+  public final ImageView leftImageView;
 
   @NonNull
-  public final ImageView imageView16;
+  public final ImageView rightImageView;
 
   @NonNull
   public final ShadowLayout shadowLayout;
@@ -45,22 +45,22 @@ public final class ActivitySelectDateBinding implements ViewBinding {
   public final NoPaddingTextView tvCalendarMonthMiddle;
 
   @NonNull
-  public final NoPaddingTextView tvCalendarYearStart;
+  public final NoPaddingTextView yearText;
 
   @NonNull
-  public final TextView tvEndDate;
+  public final TextView firstWeekText;
 
   @NonNull
-  public final TextView tvEndDate2;
+  public final TextView secondWeekText;
 
   @NonNull
-  public final NoPaddingTextView tvSelectDateConfirm;
+  public final NoPaddingTextView confirmText;
 
   @NonNull
-  public final TextView tvStartDate;
+  public final TextView startDateText;
 
   @NonNull
-  public final NoPaddingTextView tvTotalDays;
+  public final NoPaddingTextView monthText;
 
   @NonNull
   public final View view16;
@@ -69,27 +69,27 @@ public final class ActivitySelectDateBinding implements ViewBinding {
   public final LayoutCustomWeekBarBinding weekBarLayout;
 
   public ActivitySelectDateBinding(@NonNull RelativeLayout rootView,
-      @NonNull CalendarView calendarView, @NonNull ImageView imageView15,
-      @NonNull ImageView imageView16, @NonNull ShadowLayout shadowLayout,
+      @NonNull CalendarView calendarView, @NonNull ImageView leftImageView,
+      @NonNull ImageView rightImageView, @NonNull ShadowLayout shadowLayout,
       @NonNull LayoutTitleBinding titleLayout,
       @NonNull NoPaddingTextView tvCalendarMonthMiddle,
-      @NonNull NoPaddingTextView tvCalendarYearStart, @NonNull TextView tvEndDate,
-      @NonNull TextView tvEndDate2, @NonNull NoPaddingTextView tvSelectDateConfirm,
-      @NonNull TextView tvStartDate, @NonNull NoPaddingTextView tvTotalDays, @NonNull View view16,
+      @NonNull NoPaddingTextView yearText, @NonNull TextView firstWeekText,
+      @NonNull TextView secondWeekText, @NonNull NoPaddingTextView confirmText,
+      @NonNull TextView startDateText, @NonNull NoPaddingTextView monthText, @NonNull View view16,
       @NonNull LayoutCustomWeekBarBinding weekBarLayout) {
     this.rootView = rootView;
     this.calendarView = calendarView;
-    this.imageView15 = imageView15;
-    this.imageView16 = imageView16;
+    this.leftImageView = leftImageView;
+    this.rightImageView = rightImageView;
     this.shadowLayout = shadowLayout;
     this.titleLayout = titleLayout;
     this.tvCalendarMonthMiddle = tvCalendarMonthMiddle;
-    this.tvCalendarYearStart = tvCalendarYearStart;
-    this.tvEndDate = tvEndDate;
-    this.tvEndDate2 = tvEndDate2;
-    this.tvSelectDateConfirm = tvSelectDateConfirm;
-    this.tvStartDate = tvStartDate;
-    this.tvTotalDays = tvTotalDays;
+    this.yearText = yearText;
+    this.firstWeekText = firstWeekText;
+    this.secondWeekText = secondWeekText;
+    this.confirmText = confirmText;
+    this.startDateText = startDateText;
+    this.monthText = monthText;
     this.view16 = view16;
     this.weekBarLayout = weekBarLayout;
   }
@@ -127,14 +127,14 @@ public final class ActivitySelectDateBinding implements ViewBinding {
       }
 
       id = 2131296805;
-      ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView15 == null) {
+      ImageView leftImageView = ViewBindings.findChildViewById(rootView, id);
+      if (leftImageView == null) {
         break missingId;
       }
 
       id = 2131296894;
-      ImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView16 == null) {
+      ImageView rightImageView = ViewBindings.findChildViewById(rootView, id);
+      if (rightImageView == null) {
         break missingId;
       }
 
@@ -162,40 +162,40 @@ public final class ActivitySelectDateBinding implements ViewBinding {
       }
 
       id = 2131298614;
-      NoPaddingTextView tvCalendarYearStart = ViewBindings.findChildViewById(rootView, id);
-      if (tvCalendarYearStart == null) {
+      NoPaddingTextView yearText = ViewBindings.findChildViewById(rootView, id);
+      if (yearText == null) {
         break missingId;
       }
 
-      // tvEndDate and tvEndDate2 come from neighbouring ids but are separate views, and both must
+      // firstWeekText and secondWeekText come from neighbouring ids but are separate views, and both must
       // exist.
       id = 2131298615;
-      TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvEndDate == null) {
+      TextView firstWeekText = ViewBindings.findChildViewById(rootView, id);
+      if (firstWeekText == null) {
         break missingId;
       }
 
       id = 2131298616;
-      TextView tvEndDate2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvEndDate2 == null) {
+      TextView secondWeekText = ViewBindings.findChildViewById(rootView, id);
+      if (secondWeekText == null) {
         break missingId;
       }
 
       id = 2131298617;
-      NoPaddingTextView tvSelectDateConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (tvSelectDateConfirm == null) {
+      NoPaddingTextView confirmText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmText == null) {
         break missingId;
       }
 
       id = 2131298683;
-      TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvStartDate == null) {
+      TextView startDateText = ViewBindings.findChildViewById(rootView, id);
+      if (startDateText == null) {
         break missingId;
       }
 
       id = 2131298766;
-      NoPaddingTextView tvTotalDays = ViewBindings.findChildViewById(rootView, id);
-      if (tvTotalDays == null) {
+      NoPaddingTextView monthText = ViewBindings.findChildViewById(rootView, id);
+      if (monthText == null) {
         break missingId;
       }
 
@@ -216,10 +216,10 @@ public final class ActivitySelectDateBinding implements ViewBinding {
 
       // The root is cast only after all fifteen children are found. A non-RelativeLayout root
       // throws ClassCastException here.
-      return new ActivitySelectDateBinding((RelativeLayout) rootView, calendarView, imageView15,
-          imageView16, shadowLayout, binding_titleLayout, tvCalendarMonthMiddle,
-          tvCalendarYearStart, tvEndDate, tvEndDate2, tvSelectDateConfirm, tvStartDate,
-          tvTotalDays, view16, binding_weekBarLayout);
+      return new ActivitySelectDateBinding((RelativeLayout) rootView, calendarView, leftImageView,
+          rightImageView, shadowLayout, binding_titleLayout, tvCalendarMonthMiddle,
+          yearText, firstWeekText, secondWeekText, confirmText, startDateText,
+          monthText, view16, binding_weekBarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     BindingFailure.fail("Missing required view with ID: ".concat(missingId));

@@ -27,17 +27,17 @@ public final class DialogAiRedbookRecognizeBinding implements ViewBinding {
     public final ImageView iconImage;
     public final MaxHeightRecyclerView listRecycler;
     public final RelativeLayout rootLayout;
-    public final TextView subtitleText;
+    public final TextView timeText;
     public final TextView titleText;
     public final RelativeLayout contentLayout;
-    public final TextView infoText;
+    public final TextView subtitleText;
     public final TextView countText;
     public final NoPaddingTextView descriptionText;
     public final View footerDivider;
 
     /**
      * The parameter order differs from the field order. The three plain TextViews after the
-     * recycler become infoText, subtitleText and countText, in that order, so swapping two
+     * recycler become subtitleText, timeText and countText, in that order, so swapping two
      * arguments swaps those texts without any error.
      */
     public DialogAiRedbookRecognizeBinding(RelativeLayout relativeLayout, View view, LinearLayout linearLayout, ImageView imageView, TextView textView, RelativeLayout relativeLayout2, MaxHeightRecyclerView maxHeightRecyclerView, TextView textView2, TextView textView3, TextView textView4, NoPaddingTextView noPaddingTextView, View view2) {
@@ -48,8 +48,8 @@ public final class DialogAiRedbookRecognizeBinding implements ViewBinding {
         this.titleText = textView;
         this.contentLayout = relativeLayout2;
         this.listRecycler = maxHeightRecyclerView;
-        this.infoText = textView2;
-        this.subtitleText = textView3;
+        this.subtitleText = textView2;
+        this.timeText = textView3;
         this.countText = textView4;
         this.descriptionText = noPaddingTextView;
         this.footerDivider = view2;

@@ -70,7 +70,7 @@ class TravelLuggageWidgetActionReceiver : Hilt_TravelLuggageWidgetActionReceiver
     private suspend fun loadWidgetIds(planId: String, appWidgetId: Int): IntArray {
         var itemsWidgetIds = intArrayOf()
         if (!planId.isBlank()) {
-            itemsWidgetIds = runCatching { repository.loadLuggageWidgetItems(planId) }
+            itemsWidgetIds = runCatching { repository.loadLuggageWidgetItems(planId).map { it.appWidgetId }.toIntArray() }
                 .getOrDefault(intArrayOf())
         }
 

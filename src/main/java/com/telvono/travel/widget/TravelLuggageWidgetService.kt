@@ -60,7 +60,7 @@ class TravelLuggageWidgetService : Hilt_TravelLuggageWidgetService() {
             val pending = TravelLuggageWidgetActionReceiver.isPending(context, item.id)
             views.setTextViewText(
                 R.id.luggageTV,
-                TravelProgressRenderer.styleStrikethrough(item.showMultiLuggageName(), pending)
+                TravelProgressRenderer.INSTANCE.formatStrikethrough(item.showMultiLuggageName(), pending)
             )
             views.setImageViewResource(
                 R.id.checkIV,

@@ -13,7 +13,7 @@ import com.telvono.travel.ui.appWidget.AppWidgetSmall;
 import java.util.concurrent.CancellationException;
 
 import unnamed.AppWidgetHelper;
-import unnamed.n50;
+import kotlin.coroutines.Continuation;
 
 public final class TravelWidgetRefreshWorker extends CoroutineWorker {
 
@@ -23,7 +23,7 @@ public final class TravelWidgetRefreshWorker extends CoroutineWorker {
      * so sizes already updated are refreshed again.
      */
     @Override
-    public Object doWork(n50 completion) {
+    public Object doWork(Continuation<? super ListenableWorker.Result> completion) {
         try {
             AppWidgetHelper.INSTANCE.updateWidgets(getApplicationContext(), AppWidgetSmall.class, null);
             AppWidgetHelper.INSTANCE.updateWidgets(getApplicationContext(), AppWidgetMiddle.class, null);

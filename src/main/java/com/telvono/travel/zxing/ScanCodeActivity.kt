@@ -23,7 +23,7 @@ import unnamed.CaptureHandler
 import unnamed.ClickDebounce
 import unnamed.PermissionLauncher
 import unnamed.QrImageDecoder
-import unnamed.ScanCameraManager
+import unnamed.CameraManager
 import unnamed.ScanController
 import unnamed.ToastUtils2
 
@@ -127,13 +127,13 @@ class ScanCodeActivity : BaseActivity<ActivityScanQrcodeBinding>(){
             }
         }
 
-        // first_radio_button maps to page 1 and second_radio_button to page 0. onPageSelected
+        // rb_invite_code maps to page 1 and rb_scan_code to page 0. onPageSelected
         // applies the inverse mapping, and the two listeners trigger each other, so change both
         // together.
         binding.radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
             val currentItem = binding.viewPager.currentItem
             when (checkedId) {
-                R.id.first_radio_button -> {
+                R.id.rb_invite_code -> {
                     showScanTab()
                     // Skips a redundant page switch so this listener and onPageSelected do not
                     // keep re-firing each other.
@@ -141,7 +141,7 @@ class ScanCodeActivity : BaseActivity<ActivityScanQrcodeBinding>(){
                         binding.viewPager.setCurrentItem(1, false)
                     }
                 }
-                R.id.second_radio_button -> {
+                R.id.rb_scan_code -> {
                     showInviteTab()
                     if (currentItem != 0) {
                         binding.viewPager.setCurrentItem(0, false)
@@ -155,8 +155,8 @@ class ScanCodeActivity : BaseActivity<ActivityScanQrcodeBinding>(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 val radioId = when (position) {
-                    0 -> R.id.second_radio_button
-                    1 -> R.id.first_radio_button
+                    0 -> R.id.rb_scan_code
+                    1 -> R.id.rb_invite_code
                     else -> 0
                 }
                 binding.radioGroup.check(radioId)
@@ -197,17 +197,17 @@ class ScanCodeActivity : BaseActivity<ActivityScanQrcodeBinding>(){
     }
 
     /**
-     * Stored both here and on ScanCameraManager, so a change made elsewhere can leave the two
+     * Stored both here and on CameraManager, so a change made elsewhere can leave the two
      * copies out of step.
      */
     fun setScanMode(mode: Int) {
         scanMode = mode
-        ScanCameraManager.scanMode = mode
+        CameraManager.scanMode = mode
     }
 
     fun setCodeType(type: Int) {
         codeType = type
-        ScanCameraManager.codeType = type
+        CameraManager.codeType = type
     }
 
     /**
@@ -227,7 +227,7 @@ class ScanCodeActivity : BaseActivity<ActivityScanQrcodeBinding>(){
     fun releaseScanHelper() {
         // quit runs before the reference is cleared, so the next ensureScanHelper builds a fresh
         // handler.
-        scanHelper?.quit()
+        scanHelper?.quitSynchronously()
         scanHelper = null
     }
 

@@ -15,7 +15,7 @@ import unnamed.CaptureHandler
 import unnamed.ClickDebounce
 import unnamed.PermissionLauncher
 import unnamed.QrImageDecoder
-import unnamed.ScanCameraManager
+import unnamed.CameraManager
 import unnamed.ScanController
 
 /**
@@ -54,11 +54,11 @@ class ScanCodeOldActivity : BaseActivity<ActivityScanCodeBinding>(){
         // resetting it.
         if (!torchOn) {
             torchOn = true
-            ScanCameraManager.get().openFlashlight()
+            CameraManager.get().turnOnFlash()
             binding.firstText.text = getString(R.string.open_light)
         } else {
             torchOn = false
-            ScanCameraManager.get().closeFlashlight()
+            CameraManager.get().turnOffFlash()
             binding.firstText.text = getString(R.string.close_light)
         }
     }
@@ -104,9 +104,9 @@ class ScanCodeOldActivity : BaseActivity<ActivityScanCodeBinding>(){
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        // onPause and toggleTorch call ScanCameraManager.get(), so init has to run before either
+        // onPause and toggleTorch call CameraManager.get(), so init has to run before either
         // of them.
-        ScanCameraManager.init(application)
+        CameraManager.init(application)
         surfaceReady = false
         scanController = ScanController(this)
     }
@@ -127,7 +127,7 @@ class ScanCodeOldActivity : BaseActivity<ActivityScanCodeBinding>(){
         permissionLauncher.unregister()
         // The binding may be gone by now, so the scan view is released only when it still exists.
         if (hasBinding()) {
-            binding.scanQQView.release()
+            binding.scanQQView.cancelAnimator()
         }
         super.onDestroy()
     }
@@ -136,11 +136,11 @@ class ScanCodeOldActivity : BaseActivity<ActivityScanCodeBinding>(){
         super.onPause()
         // The handler is stopped before the camera closes, and the camera is reopened only through
         // the next onResume.
-        scanHelper?.quit()
+        scanHelper?.quitSynchronously()
         scanHelper = null
-        ScanCameraManager.get().closeCamera()
+        CameraManager.get().closeDriver()
         if (hasBinding()) {
-            binding.scanQQView.stopScan()
+            binding.scanQQView.pauseAnimator()
         }
     }
 
@@ -174,6 +174,6 @@ class ScanCodeOldActivity : BaseActivity<ActivityScanCodeBinding>(){
 
         // Runs on every resume whether or not the surface is ready, and pairs with stopScan in
         // onPause.
-        binding.scanQQView.startScan()
+        binding.scanQQView.resumeAnimator()
     }
 }

@@ -49,7 +49,7 @@ class InviteCodeFragment : BaseFragment<FragmentInviteCodeBinding>() {
                         // 字符串超出最大长度的处理办法
                         var selectEd = it.selectionStart + lastStr.length - rest
                         selectEd = if (selectEd > 0) selectEd else 0
-                        it.text = lastStr
+                        it.setText(lastStr)
                         if (it is EditText) {
                             it.setSelection(if (selectEd > lastStr.length) lastStr.length else selectEd)
                         }

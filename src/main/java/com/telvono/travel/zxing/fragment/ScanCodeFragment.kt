@@ -19,8 +19,7 @@ import unnamed.dp2px
 class ScanCodeFragment : BaseFragment<FragmentScanCodeBinding>() {
     private var surfaceReady = false
     private var flashOn: Boolean = false
-    override val headerView: Space
-        get() = binding.space
+    override fun getHeaderView(): Space = binding.space
 
     override fun onResume() {
         super.onResume()
@@ -56,7 +55,7 @@ class ScanCodeFragment : BaseFragment<FragmentScanCodeBinding>() {
             })
             surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS)
         }
-        binding.scanView.onResume()
+        binding.scanView.resumeAnimator()
     }
 
     private fun initCamera(holder: SurfaceHolder) {
@@ -66,7 +65,7 @@ class ScanCodeFragment : BaseFragment<FragmentScanCodeBinding>() {
             val y: AtomicInteger = AtomicInteger(point.y)
             val x: AtomicInteger = AtomicInteger(point.x)
             // Scale the 300dp scan box from view size to camera resolution
-            val viewHeight = dp2px(300f)
+            val viewHeight = requireContext().dp2px(300f)
             // Camera y is scaled by view width and x by view height. For example, with y 1080, a
             // box of 900px and width 1080, y1 is 900. Multiplying before dividing keeps integer
             // precision. An unmeasured layout of size 0 throws here.
@@ -94,7 +93,7 @@ class ScanCodeFragment : BaseFragment<FragmentScanCodeBinding>() {
         // The view is recreated here, so the surface is treated as not ready until its callback
         // fires.
         surfaceReady = false
-        (activity as ScanCodeActivity).scanController = ScanController(activity)
+        (activity as ScanCodeActivity).setScanController(ScanController(activity))
     }
 
     /**
@@ -113,16 +112,16 @@ class ScanCodeFragment : BaseFragment<FragmentScanCodeBinding>() {
     }
 
     override fun onDestroyView() {
-        if (hasBinding()) binding.scanView.onDestroy()
+        if (hasBinding()) binding.scanView.cancelAnimator()
         super.onDestroyView()
 
     }
 
     override fun onPause() {
         super.onPause()
-        (activity as ScanCodeActivity).stopScan()
+        (activity as ScanCodeActivity).releaseScanHelper()
         CameraManager.getInstance().stopPreview()
         // hasBinding guards the case where the view is already gone.
-        if (hasBinding()) binding.scanView.onPause()
+        if (hasBinding()) binding.scanView.pauseAnimator()
     }
 }

@@ -27,13 +27,13 @@ import com.telvono.travel.utils.KeyboardUtils
 import com.telvono.travel.viewmodel.activity.plan.CreatePlanViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.GsonUtils
+import unnamed.JsonHelper
 import unnamed.LoadMoreListener
-import unnamed.TextLengthUtils
+import unnamed.EmojiGraphemeSplitter
 import unnamed.dismissLoading
 import unnamed.dp2px
 import unnamed.loadImage
-import unnamed.na4
+import org.greenrobot.eventbus.Subscribe
 import unnamed.showLoading
 import unnamed.showToast
 import org.greenrobot.eventbus.EventBus
@@ -50,7 +50,7 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
     private var planName = ""
 
     private var sourceType = 0
-    private val adapter = MainRecommendAdapter(2)
+    private val adapter = MainRecommendAdapter(2, true)
 
     /**请求页码*/
     private var pageNumber = 1
@@ -62,18 +62,18 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        setStatusBar()
+        setupStatusBar()
         sourceType = intent.getIntExtra("SOURCE", 0)
         val json = intent.getStringExtra("JSON")
-        val resultInfo = GsonUtils.fromJson(json, AiCreateEntity::class.java)
+        val resultInfo = JsonHelper.fromJson(json, AiCreateEntity::class.java)
 
         collectLocation = intent.getStringExtra("COLLECT_LOCATION") ?: ""
         planName = intent.getStringExtra("NAME") ?: ""
         val list: List<CollectLocationReq> =
-            GsonUtils.fromJsonType(collectLocation, object : TypeToken<List<CollectLocationReq>>() {}.type) ?: ArrayList()
+            JsonHelper.fromJsonType(collectLocation, object : TypeToken<List<CollectLocationReq>>() {}.type) ?: ArrayList()
         // Registration with EventBus here is matched by unregister(this) in onDestroy; keep the two paired.
         EventBus.getDefault().register(this)
-        binding.titleBar.ivBack.setOnClickListener(throttleClick {
+        binding.titleBar.leftIcon.setOnClickListener(throttleClick {
             finish()
         })
         // The watcher is attached before the text is prefilled, so the prefilled name updates the
@@ -89,7 +89,7 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
         }
         KeyboardUtils.setOnKeyboardListener(this, object : KeyboardUtils.OnKeyboardListener {
             override fun onShow() {
-                trackClick("输入框")
+                trackPageClick("输入框")
             }
 
             override fun onDismiss() {
@@ -97,7 +97,7 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
             }
         })
         binding.tvConfirm.setOnClickListener(throttleClick {
-            trackClick("确认")
+            trackPageClick("确认")
             // Newlines are stripped before trimming, so pasted multi-line text becomes a single
             // line.
             planName = binding.etPlanName.text.toString().replace("\n", "")
@@ -109,9 +109,9 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
             if (resultInfo != null) {
                 resultInfo.plan.desc = planName
                 showLoading()
-                viewModel.createAiPlan(resultInfo, sourceType)
+                viewModel.createTravelPlan(resultInfo, sourceType)
             } else {
-                viewModel.checkVip()
+                viewModel.fetchTravelPlan()
             }
         })
 
@@ -126,9 +126,9 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
         binding.rvRecommend.layoutManager = staggeredGridLayoutManager
         binding.rvRecommend.addItemDecoration(
             StaggeredItemDecoration(
-                dp2px(this, -5.toFloat()),
-                dp2px(this, 8.toFloat()),
-                dp2px(this, 50.toFloat()), 0
+                dp2px(-5.toFloat()),
+                dp2px(8.toFloat()),
+                dp2px(50.toFloat()), 0
             )
         )
         binding.rvRecommend.adapter = adapter
@@ -138,7 +138,7 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
             // with from = 8.
             val keyword = binding.etPlanName.text.toString().trim()
             item.planId?.let {
-                RecommendDetailActivity.launchWithDefaults(this, it, from = if (keyword.isEmpty()) 8 else 0, travel = item)
+                RecommendDetailActivity.launch(this, it, source = if (keyword.isEmpty()) 8 else 0, recommendTravel = item)
             }
         }
             .setLoadCallbackClass(RecommendLoadMoreCallBack::class.java)
@@ -150,31 +150,31 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
                 override fun onLoadMore() {
                     // Paging uses the keyword last returned in the result summary, not the text
                     // currently typed in the field.
-                    viewModel.loadRecommend(keyword, pageNumber)
+                    viewModel.generatePlan(keyword, pageNumber)
                 }
             })
         adapter.setShowLoadingWhenNoData(true)
 
         // The first load uses an empty keyword, unless a prefilled name has already started a
         // load.
-        viewModel.loadRecommend("", pageNumber)
+        viewModel.generatePlan("", pageNumber)
     }
 
     override fun setupListeners() {
-        viewModel.vipResult().observe(this) { state ->
+        viewModel.getLimitResult().observe(this) { state ->
             if (state == true) {
                 if (collectLocation.isNotEmpty()) {
-                    SelectDateActivity.startWithLocation(this, planName, collectLocation, sourceType)
+                    SelectDateActivity.startWithCollectLocation(this, planName, collectLocation, sourceType)
                 } else {
                     // The last argument is true only when sourceType is 2.
-                    SelectDateActivity.start(this, planName, sourceType, sourceType == 2)
+                    SelectDateActivity.startWithName(this, planName, sourceType, sourceType == 2)
                 }
             } else {
                 VipDialogActivity.start(this, 3)
             }
         }
 
-        viewModel.createResult().observe(this) { state ->
+        viewModel.getCreateResult().observe(this) { state ->
             dismissLoading()
             if (state.isSuccess) {
                 showToast(getString(R.string.journalCreateAiSuccess))
@@ -190,7 +190,7 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
             }
         }
 
-        viewModel.recommendResult().observe(this) { result ->
+        viewModel.getGenerateResult().observe(this) { result ->
             result?.let {
                 it.summary?.keyWord?.let { key ->
                     keyword = key
@@ -217,11 +217,11 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
             }
             // A null result counts as "more data available".
             adapter.setNoMoreData(result?.isEnd == true)
-            adapter.loadMoreComplete()
+            adapter.setLoadComplete()
         }
     }
 
-    @na4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventFinish(event: Finish) {
         finish()
     }
@@ -246,9 +246,9 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(s: Editable) {
-            // The limit is checked against TextLengthUtils.getLength, not s.length, so the two
+            // The limit is checked against EmojiGraphemeSplitter.countGraphemes, not s.length, so the two
             // counts may differ.
-            val length = if (s.isNotEmpty()) TextLengthUtils.getLength(s) else 0
+            val length = if (s.isNotEmpty()) EmojiGraphemeSplitter.countGraphemes(s) else 0
             activity.binding.tvCount.text = activity.getString(R.string.input_limit, length)
             activity.binding.tvCount.setTextColor(if (length > 0) activity.getColor(R.color.c_2BFE94) else activity.getColor(R.color.white70))
             if (this.activity.sourceType == 0) {
@@ -256,7 +256,7 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
                 // Resetting to page 1 makes the next result replace the list instead of adding to
                 // it.
                 activity.pageNumber = 1
-                activity.viewModel.loadRecommend(s.toString(), activity.pageNumber)
+                activity.viewModel.generatePlan(s.toString(), activity.pageNumber)
             }
             // A limit of 0 turns off reverting. Text within the limit becomes the new baseline to
             // revert to.

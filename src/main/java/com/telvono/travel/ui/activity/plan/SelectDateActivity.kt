@@ -86,7 +86,7 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        initialize()
+        setupStatusBar()
 
         isRemindCome = intent.getBooleanExtra("IS_REMIND_COME", false)
 
@@ -117,7 +117,7 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
         timeZoneId = timeZoneInfo.iana
         planName = name
 
-        binding.titleLayout.backButton.setOnClickListener(ClickDebounce {
+        binding.titleLayout.leftIcon.setOnClickListener(ClickDebounce {
             finish()
         })
 
@@ -140,7 +140,7 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
             // Otherwise the plain plan request is answered through planInfoResult.
             if (safeCollectLocationList.isNotEmpty()) {
                 val aiCreatePlanEntity =
-                    AiCreateEntity(AICreatePlanEntity(planName = planName, totalDay = 1, startDate = 0, endDate = 0), ItemsReq(viewModel.convertLocations(safeCollectLocationList)))
+                    AiCreateEntity(AICreatePlanEntity(AppPrefs.getUserId(), planName, 1, 0, 0, "", null, ""), ItemsReq(viewModel.convertLocations(safeCollectLocationList)), null, null)
                 viewModel.createAiPlan(aiCreatePlanEntity)
             } else {
                 viewModel.loadPlanInfo(planInfo, source, 0)
@@ -182,8 +182,8 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
             if (safeCollectLocationList.isNotEmpty()) {
                 val aiCreatePlanEntity =
                     AiCreateEntity(
-                        AICreatePlanEntity(planName = planName, totalDay = totalDay, startDate = startMillis, endDate = endMillis, timeZoneId = timeZoneId),
-                        ItemsReq(viewModel.convertLocations(safeCollectLocationList))
+                        AICreatePlanEntity(AppPrefs.getUserId(), planName, totalDay, startMillis, endMillis, "", timeZoneId, ""),
+                        ItemsReq(viewModel.convertLocations(safeCollectLocationList)), null, null
                     )
                 viewModel.createAiPlan(aiCreatePlanEntity)
             } else {
@@ -428,7 +428,7 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
                     // range spans months, so it runs across the row without a gap.
                     DayPosition.InDate -> {
                         if (selectionStart != null && selectionEnd != null) {
-                            val isWithinSpan = DateRangeCalculator.isWithinSpan(day.date, selectionStart, selectionEnd)
+                            val isWithinSpan = DateRangeCalculator.INSTANCE.isWithinSpan(day.date, selectionStart, selectionEnd)
                             if (isWithinSpan) {
                                 when (day.date.dayOfWeek.value) {
                                     DayOfWeek.SUNDAY.value -> rangeBackground.showDrawable(drawableSun)
@@ -440,7 +440,7 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
                     }
                     DayPosition.OutDate -> {
                         if (selectionStart != null && selectionEnd != null) {
-                            val isWithinSpanEndMonth = DateRangeCalculator.isWithinSpanEndMonth(day.date, selectionStart, selectionEnd)
+                            val isWithinSpanEndMonth = DateRangeCalculator.INSTANCE.isWithinSpanEndMonth(day.date, selectionStart, selectionEnd)
                             if (isWithinSpanEndMonth) {
                                 when (day.date.dayOfWeek.value) {
                                     DayOfWeek.SUNDAY.value -> rangeBackground.showDrawable(drawableSun)
@@ -476,7 +476,7 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
                 if (day.position == DayPosition.MonthDate) {
 
                     val newRange =
-                        DateRangeCalculator.clampRange(day.date, activity.selection)
+                        DateRangeCalculator.INSTANCE.clampRange(day.date, activity.selection, 365)
 
                     // 天数上限校验（按 maxSelectDays）
                     val spanDays = (newRange.days ?: 0L) + 1
@@ -518,11 +518,11 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
         if (start != null && end != null) {
             val startMillis = DateUtils2.startOfDayMillis(start)
             val endMillis = DateUtils2.endOfDayMillis(end)
-            binding.confirmText.text = getString(R.string.days_number_info, DateUtils2.formatMillisWithZone(startMillis, "yyyy年M月d日"))
-            binding.yearText.text = getString(R.string.days_day_number_info, DateUtils2.formatMillisWithZone(endMillis, "yyyy年M月d日"))
+            binding.confirmText.text = getString(R.string.days_number_info, DateUtils2.formatMillisInZone(startMillis, "yyyy年M月d日", null))
+            binding.yearText.text = getString(R.string.days_day_number_info, DateUtils2.formatMillisInZone(endMillis, "yyyy年M月d日", null))
         } else if (start != null) {
             val startMillis = DateUtils2.startOfDayMillis(start)
-            binding.confirmText.text = getString(R.string.days_number_info, DateUtils2.formatMillisWithZone(startMillis, "yyyy年M月d日"))
+            binding.confirmText.text = getString(R.string.days_number_info, DateUtils2.formatMillisInZone(startMillis, "yyyy年M月d日", null))
             binding.yearText.text = getString(R.string.days_day_number_info_null)
         }
     }

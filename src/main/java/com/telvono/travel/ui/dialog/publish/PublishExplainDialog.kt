@@ -10,8 +10,6 @@ import unnamed.ClickUtils
 import unnamed.DensityUtils
 
 class PublishExplainDialog: BaseDialog<DialogPublishExplainBinding>() {
-    companion object
-
     override fun isFullScreen(): Boolean {
         return true
     }
@@ -51,4 +49,6 @@ class PublishExplainDialog: BaseDialog<DialogPublishExplainBinding>() {
             dismissAllowingStateLoss()
         })
     }
+
+    companion object
 }

@@ -19,7 +19,6 @@ import com.telvono.travel.entity.plan.PlanParcelable
 import com.telvono.travel.entity.planchat.PlanChatTargetEntity
 import com.telvono.travel.entity.travel.ImageEntity
 import com.telvono.travel.ui.activity.ai.PlanAIRouteActivity
-import com.telvono.travel.ui.activity.ai.PlanAIRouteNewActivity
 import com.telvono.travel.ui.activity.map.RedBookRecognizeActivity
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity
 import com.telvono.travel.viewmodel.activity.plan.XHSAnalyzeViewModel
@@ -32,8 +31,8 @@ import unnamed.ClickUtils
 import unnamed.DialogUtils
 import unnamed.ImageLoader
 import unnamed.ImagePicker
-import unnamed.PictureUtils
-import unnamed.dp
+import unnamed.SearchLauncher
+import unnamed.dpToPx
 import unnamed.showToast
 
 class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRecognizeBinding>() {
@@ -54,8 +53,7 @@ class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRe
         }
     }
 
-    override val tagName: String
-        get() = "剪切板弹窗"
+    override fun getTagName(): String = "剪切板弹窗"
 
     /**
      * A touch outside contentLayout counts as outside the dialog, even though the window fills the
@@ -65,30 +63,23 @@ class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRe
         return isPointInView(binding.contentLayout, event)
     }
 
-    override val dialogAnimations: Int
-        get() = R.style.dialog_bottom_animation
+    override fun getDialogAnimations(): Int = R.style.dialog_bottom_animation
 
     override fun isCancelableOnTouchOutside(): Boolean {
         return true
     }
 
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
-    override val dialogAmount: Float
-        get() = 0.6f
+    override fun getDialogAmount(): Float = 0.6f
 
     override fun initView(savedInstanceState: Bundle?) {
-        initCloseListener()
         ImageLoader.load(binding.iconImage, R.drawable.ic_ai_small)
         // A missing argument leaves link empty. Both actions then show a toast and keep the dialog
         // open.
@@ -118,14 +109,12 @@ class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRe
             if (strategyEntity != null && strategyEntity.planing == 2) {
                 AnalyticsTracker.track("add_travel_start", mapOf("source" to "小红书-Ai"))
             }
-            // The link goes to the host screen's own input when the host is one of the AI route
-            // activities. Otherwise it starts recognition from here.
-            if (activity is PlanAIRouteNewActivity) {
-                (activity as PlanAIRouteNewActivity).sendSuggestion(link)
-            } else if (activity is PlanAIRouteActivity) {
+            // The link goes to the host screen's own input when the host is the AI route
+            // activity. Otherwise it starts recognition from here.
+            if (activity is PlanAIRouteActivity) {
                 (activity as PlanAIRouteActivity).submitInput(link)
             } else {
-                activity?.let { PictureUtils.startRecognize(it, link, 2) }
+                activity?.let { SearchLauncher.open(it, link, 2) }
             }
         })
 
@@ -150,7 +139,7 @@ class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRe
 
     override fun afterViewCreated() {
         chatShareViewModel.shareList.observe(viewLifecycleOwner) { result ->
-            val data = result.data ?: emptyList()
+            val data = result.data ?: emptyList<Any>()
             val hasGroups = data.isNotEmpty()
             shareTargetAdapter.setData(data.toMutableList())
             binding.listRecycler.isVisible = hasGroups
@@ -162,9 +151,9 @@ class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRe
                 // must sit in a LinearLayout.
                 binding.actionsLayout.layoutParams = (binding.actionsLayout.layoutParams as RelativeLayout.LayoutParams).apply {
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    height = requireContext().dp(32f)
+                    height = requireContext().dpToPx(32f)
                     addRule(RelativeLayout.ALIGN_PARENT_END)
-                    topMargin = requireContext().dp(19f)
+                    topMargin = requireContext().dpToPx(19f)
                     bottomMargin = 0
                 }
                 listOf(binding.countText, binding.subtitleText).forEach { btn ->
@@ -212,7 +201,7 @@ class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRe
             // An empty text result offers image recognition instead. Its callback opens the
             // picker, whose result goes through analyzeImage to analysisResult.
             if (it.size > 0) {
-                RedBookRecognizeActivity.launcher.launch(context, it, PlanParcelable(), 1)
+                RedBookRecognizeActivity.launch(context, it, PlanParcelable(), 1)
                 dismissAllowingStateLoss()
             } else {
                 ImageRecognizeDialog.newInstance(object : Callback2<Any?> {
@@ -240,7 +229,7 @@ class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRe
                                 "role" to "创建者"
                             )
                         )
-                        RedBookRecognizeActivity.launcher.launch(context, it1, PlanParcelable(), 3)
+                        RedBookRecognizeActivity.launch(context, it1, PlanParcelable(), 3)
                         dismissAllowingStateLoss()
                     }
                 }

@@ -171,7 +171,7 @@ class TransportPreferenceDialog :
                     setDialog = TransportSetDialog.newInstance(data?.max ?: 0.0, position)
                         .setListener(object : TransportSetCallback {
                             override fun onValueCommitted(value: Double, position: Int) {
-                                val curData = adapter.data[position]
+                                val curData = adapter.getItem(position)
                                 val value2 = curData?.max ?: 0.0
                                 // "##0.#" keeps at most one decimal, so 3.0 shows "3" and 12.5
                                 // shows "12.5".
@@ -196,7 +196,7 @@ class TransportPreferenceDialog :
                                     return
                                 }
 
-                                val curItem = adapter.data[position]
+                                val curItem = adapter.getItem(position)
                                 curItem?.max = value
                                 val formattedValue = DecimalFormat("##0.#").format(value)
                                 clickTextView?.text = formattedValue
@@ -236,7 +236,7 @@ class TransportPreferenceDialog :
                 throttleClick {
                     trackPageClick("删除区间", getTrackingParams())
                     if (data != null) {
-                        (adapter.data[position + 1])?.min = data.min
+                        (adapter.getItem(position + 1))?.min = data.min
                     }
                     adapter.removeItem(data)
                 }
@@ -280,9 +280,9 @@ class TransportPreferenceDialog :
             // A new row is inserted before the last row and begins where the second-to-last row
             // ends. For 0–3 and 3–MAX this gives 0–3, 3–8 and 8–MAX. At least two rows must exist.
             val position = adapter.dataSize - 1
-            val curItem = adapter.data[position - 1]
+            val curItem = adapter.getItem(position - 1)
             val pItem = TransportPreferenceEntity(curItem.max, curItem.max + 5, -1)
-            (adapter.data[adapter.dataSize - 1])?.min = curItem.max + 5
+            (adapter.getItem(adapter.dataSize - 1))?.min = curItem.max + 5
             adapter.addItemAt(position, pItem)
 
             adapter.notifyDataSetChanged()
@@ -296,7 +296,7 @@ class TransportPreferenceDialog :
         binding.tvOptionTips.setOnClickListener(throttleClick {
             trackPageClick("保存配置", getTrackingParams())
             var hasDefault = false
-            adapter.data.forEach {
+            adapter.getData().forEach {
                 // Saving is blocked while any range still has type -1, meaning no mode was chosen.
                 if (it?.type == -1) {
                     hasDefault = true
@@ -312,7 +312,7 @@ class TransportPreferenceDialog :
                 if (currentPlan.transportPreferenceList != adapter.data) {
                     // The last range is reset to open-ended before serializing, whatever the
                     // editor left there.
-                    adapter.data[adapter.dataSize - 1]?.max = Int.MAX_VALUE.toDouble()
+                    adapter.getItem(adapter.dataSize - 1)?.max = Int.MAX_VALUE.toDouble()
                     currentPlan.transportPreference = JsonHelper.toJson(adapter.data)
                     DialogUtils.showLoading(this)
                     viewModel.savePlan(currentPlan, if (defaultValue) 0 else 1, getPageNameOf())

@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
+import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.ServerConfig
+import com.telvono.travel.entity.ai.AICreateResult
+import com.telvono.travel.entity.recommend.TopicTravelPageEntity
 import com.telvono.travel.entity.ai.AiCreateEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,17 +16,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppPrefs
-import unnamed.CreatePlanRepository
+import unnamed.TravelPlanCreator
 import unnamed.ServerClock
 import unnamed.ViewModelDependencies
 
 class CreatePlanViewModel(
-    private val repository: CreatePlanRepository,
+    private val repository: TravelPlanCreator,
         dependencies: ViewModelDependencies
 ) : BaseViewModel(repository,dependencies) {
-    private val createResult = MutableLiveData<Any?>()
-    private val generateResult = MutableLiveData<Any?>()
-    private val limitResult = MutableLiveData<Any?>()
+    private val createResult = MutableLiveData<ApiResult<AICreateResult>>()
+    private val generateResult = MutableLiveData<TopicTravelPageEntity?>()
+    private val limitResult = MutableLiveData<Boolean>()
     private var lastRequestTime = 0L
     private val scope = CoroutineScope(Dispatchers.Main)
     private var generateJob: Job? = null
@@ -33,10 +36,10 @@ class CreatePlanViewModel(
         }
     }
 
-    fun getCreateResult(): LiveData<Any?> = createResult
-    fun getGenerateResult(): LiveData<Any?> = generateResult
-    fun getRepository(): CreatePlanRepository = repository
-    fun getLimitResult(): LiveData<Any?> = limitResult
+    fun getCreateResult(): LiveData<ApiResult<AICreateResult>> = createResult
+    fun getGenerateResult(): LiveData<TopicTravelPageEntity?> = generateResult
+    fun getRepository(): TravelPlanCreator = repository
+    fun getLimitResult(): LiveData<Boolean> = limitResult
     fun generatePlan(destination: String, days: Int) {
 
         // Cancelling the previous job drops a call still waiting in the delay below, so a burst of

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.ai.AICreateResult
 import com.telvono.travel.entity.ai.AiCreateEntity
 import com.telvono.travel.entity.collect.CollectLocationReq
 import com.telvono.travel.entity.lodging.LodgingLocationInfoEntity
-import com.telvono.travel.entity.plan.MapRecordEntity
 import com.telvono.travel.entity.plan.PlanInfo
 import kotlinx.coroutines.launch
 import unnamed.CreatePlanTools
@@ -26,17 +26,17 @@ class SelectDateViewModel(
      * Results arrive on the io dispatcher, so postValue is required; rapid repeated loads may
      * deliver only the latest value to observers.
      */
-    private val _planInfoResult = MutableLiveData<ApiResult<PlanInfo>>()
-    private val _dateListResult = MutableLiveData<ApiResult<*>>()
-    private val _aiCreateResult = MutableLiveData<ApiResult<*>>()
+    private val _planInfoResult = MutableLiveData<ApiResult<String>>()
+    private val _dateListResult = MutableLiveData<Map<String, String>>()
+    private val _aiCreateResult = MutableLiveData<ApiResult<AICreateResult>>()
 
-    val aiCreateResult: LiveData<ApiResult<*>>
+    val aiCreateResult: LiveData<ApiResult<AICreateResult>>
         get() = _aiCreateResult
 
-    val dateListResult: LiveData<ApiResult<*>>
+    val dateListResult: LiveData<Map<String, String>>
         get() = _dateListResult
 
-    val planInfoResult: LiveData<ApiResult<PlanInfo>>
+    val planInfoResult: LiveData<ApiResult<String>>
         get() = _planInfoResult
 
     /**
@@ -57,40 +57,17 @@ class SelectDateViewModel(
 
     fun loadDateList() {
         viewModelScope.launch(dispatcherProvider.io) {
-            _dateListResult.postValue(repository30.loadVacationArrangement())
+            _dateListResult.postValue(repository30.loadVacationArrangement() ?: emptyMap())
         }
     }
 
     /** Converts collected locations into lodging entries, using each list position as the entry's index. */
     fun convertLocations(list: List<CollectLocationReq>): List<LodgingLocationInfoEntity> {
         val result = mutableListOf<LodgingLocationInfoEntity>()
-        // Each entry gets type 1 and its list position as index, so the third location gets index
-        // 2; lon maps to lng.
+        // Each entry gets type 1 (its day) and its list position as index (its sort), so the third
+        // location gets index 2.
         list.forEachIndexed {index, it ->
-            result.add(
-                LodgingLocationInfoEntity(
-                    type = 1,
-                    index = index,
-                    location = MapRecordEntity(
-                        address = it.address,
-                        pname = it.pName,
-                        pcode = it.pCode,
-                        adcode = it.adCode,
-                        cityname = it.cityName,
-                        citycode = it.cityCode,
-                        adname = it.adName,
-                        lat = it.lat,
-                        lng = it.lon,
-                        poiId = it.poiId,
-                        avatar = it.avatar,
-                        weeks = it.opentimeWeek,
-                        score = it.score,
-                        type = it.type
-                    ),
-                    name = it.name,
-                    address = it.address
-                )
-            )
+            result.add(it.toLocationEntity(index, 1))
         }
         // An empty input list yields an empty result.
         return result
