@@ -31,11 +31,11 @@ public abstract class BaseViewHolder {
     }
 
     public void setVisibility(int viewId, int visibility) {
-        getView(viewId).setVisibility(visibility);
+        if (rootView != null) getView(viewId).setVisibility(visibility);
     }
 
     public void setText(int viewId, int stringRes) {
-        ((TextView) getView(viewId)).setText(stringRes);
+        if (rootView != null) ((TextView) getView(viewId)).setText(stringRes);
     }
 
     public void setText(int viewId, CharSequence text) {
