@@ -2,9 +2,10 @@
  * Stand-in for the app's backend, for local runs and tests: the map search proxy (Amap/*). The
  * real service asks AMap's place servers, which can't be reached here; this one holds a small
  * table of places (PlaceEntity fields) and answers keyword searches from it, by name, type or
- * address within the asked city. A place's details page reads its row (Location/Get), the places
- * around it (Location/GetAround) and a description put together from its row, as there is no
- * model here.
+ * address within the asked city (by its name or code; a city's code covers its districts), and a
+ * city's places (Amap/GetPoiByCity). A place's details page reads its row (Location/Get), the
+ * places around it (Location/GetAround), its photo spots (the SPOTS table) and a description put
+ * together from its row, as there is no model here.
  */
 package stubs.server;
 
@@ -31,6 +32,15 @@ final class AmapRoutes {
             {"P261061002", "伏见稻荷大社", "风景名胜;神社", "伏见区深草薮之内町68", "京都府", "京都", "", "伏见区", "", "34.9671", "135.7727", "4.8"},
     };
 
+    /** poiId, then the place's photo spots: where to stand and what the picture holds. */
+    static final String[][] SPOTS = {
+            {"P330106001", "断桥东端：白堤与保俶塔同框", "苏堤映波桥：清晨湖面与远山", "雷峰塔观景台：日落时的西湖全景"},
+            {"P330106002", "飞来峰石窟：山崖造像", "大雄宝殿前：殿宇与香炉"},
+            {"P510105001", "宽巷子口：青砖门楼与灯笼"},
+            {"P261061001", "清水舞台：悬空木台与红叶"},
+            {"P261061002", "千本鸟居：朱红鸟居长廊"},
+    };
+
     private final StubServer server;
 
     AmapRoutes(StubServer server) {
@@ -55,6 +65,29 @@ final class AmapRoutes {
                 answer.add(resp);
             }
             return answer;
+        });
+        // Form: city (code or name), cityName, isDomestic; the city's places, best rated first (SearchLocationResp).
+        server.api("POST", "Amap/GetPoiByCity", call -> {
+            call.user();
+            JsonObject asked = new JsonObject();
+            asked.addProperty("city", call.str("city"));
+            asked.addProperty("cityName", call.str("cityName"));
+            List<String[]> found = new ArrayList<>();
+            for (String[] place : PLACES) if (inCity(place, asked)) found.add(place);
+            found.sort(Comparator.comparingDouble(place -> -Double.parseDouble(place[11])));
+            JsonArray list = new JsonArray();
+            for (String[] place : found) list.add(place(place));
+            JsonObject resp = new JsonObject();
+            resp.addProperty("keyWord", text(asked, "cityName"));
+            resp.add("placeList", list);
+            return resp;
+        });
+        // Body: poiId, type; the photo spots of a known place (ContentList), none for a place the SPOTS table lacks.
+        server.api("POST", "Location/GetLocationCameraPosition", call -> {
+            String poiId = row(call.required("poiId"))[0];
+            List<String> spots = new ArrayList<>();
+            for (String[] row : SPOTS) if (row[0].equals(poiId)) spots.addAll(List.of(row).subList(1, row.length));
+            return Map.of("content", spots);
         });
         // A place's details page. Body: poiId, lat, lon; the place of the table (TravelRecordEntity fields).
         server.api("POST", "Location/Get", call -> place(row(call.required("poiId"))));
@@ -98,9 +131,16 @@ final class AmapRoutes {
         for (String key : new String[]{"city", "cityName"}) {
             String city = text(asked, key).replace("市", "");
             if (city.isEmpty() || city.equals("100000") || city.equals("全国")) continue;
-            if (!(place[4] + place[5] + place[6] + place[7] + place[8]).contains(city)) return false;
+            if (!(place[4] + place[5] + place[6] + place[7] + place[8]).contains(city) && !covers(city, place[8])) return false;
         }
         return true;
+    }
+
+    /** Whether the area code covers the district code: a province's (330000) or city's (330100) covers its districts (330106). */
+    static boolean covers(String code, String district) {
+        if (!code.matches("\\d{6}") || district.isEmpty()) return false;
+        String prefix = code.endsWith("0000") ? code.substring(0, 2) : code.endsWith("00") ? code.substring(0, 4) : code;
+        return district.startsWith(prefix);
     }
 
     private static String text(JsonObject object, String key) {

@@ -135,7 +135,7 @@ final class CollectRoutes {
     private static boolean inCity(String[] row, String code, String name) {
         String city = name.replace("市", "");
         if (!city.isEmpty()) return (row[4] + row[5] + row[7]).contains(city);
-        return !code.isEmpty() && (code.equals(row[6]) || code.equals(row[8]));
+        return !code.isEmpty() && (code.equals(row[6]) || AmapRoutes.covers(code, row[8]));
     }
 
     private static String text(JsonObject object, String key) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, for local runs and tests: app configuration. Config/GetV2
  * records what the app reports at launch and hands out the ServerConfig fields this server holds
- * (MapRoutes' districtUpdateTime and those tests set; the app keeps its defaults for the rest); the version check compares the reported
+ * (ConfigDefaults' table, MapRoutes' districtUpdateTime and those tests set; the app keeps its defaults for the rest); the version check compares the reported
  * version with the release this server holds; time zones come from the JDK's zone database.
  * Operation dialogs (campaign pop-ups, OperationEntity fields) are the ones operators have put up.
  */
@@ -25,8 +25,8 @@ final class ConfigRoutes {
             "discountType", "androidVersion", "registrationTime"};
 
     private final StubServer server;
-    /** ServerConfig fields by name (entity/ServerConfig.kt); tests and operators set them. */
-    final JsonObject settings = new JsonObject();
+    /** ServerConfig fields by name (entity/ServerConfig.kt), from ConfigDefaults; tests and operators set them. */
+    final JsonObject settings = ConfigDefaults.settings();
     /** The newest release as a CheckUpdateEntity (id, title, contents, targetVersion, dialogCycle, must, apkUrl), or null. */
     volatile JsonObject release;
     /** The operation dialogs put up (OperationEntity: id, image, jumpType, jumpParam, jumpPageParams, cycle). */

@@ -24,7 +24,8 @@ final class PlanRoutes {
     void register() {
         registerTrips();
         server.api("POST", "Travel/Plan/Add", call -> {
-            JsonObject plan = add(call.user(), call.required("desc"), Integer.parseInt(call.required("totalDays")));
+            int days = Integer.parseInt(call.required("totalDays"));
+            JsonObject plan = add(call.user(), name(call.str("desc"), call.str("travelCity"), call.str("city"), days), days);
             for (String key : new String[]{"startDate", "endDate"}) plan.addProperty(key, Long.parseLong(orZero(call.str(key))));
             for (String key : new String[]{"cover", "city", "travelCity", "timeZoneId"}) plan.addProperty(key, call.str(key));
             return plan.get("id").getAsString();
@@ -65,6 +66,27 @@ final class PlanRoutes {
             plan.addProperty("updateTime", System.currentTimeMillis());
             return null;
         });
+        // Form: planId, userId; a plan of the user's with the plan's name, dates, cities and cards; answers its id.
+        server.api("POST", "Travel/Plan/CopyPlan", call -> {
+            User user = call.user();
+            JsonObject plan = plans.get(call.required("planId"));
+            if (plan == null || !isMember(plan, user.userId)) throw new ApiError(404, "计划不存在");
+            JsonObject copy = add(user, plan.get("desc").getAsString(), plan.get("totalDays").getAsInt());
+            String id = copy.get("id").getAsString();
+            for (String key : new String[]{"cover", "startDate", "endDate", "city", "travelCity", "timeZoneId", "transportPreference", "theme", "themeColor"}) {
+                if (plan.has(key)) copy.add(key, plan.get(key).deepCopy());
+            }
+            copy.add("originalPlanId", plan.get("id"));
+            for (JsonObject card : new java.util.ArrayList<>(cards.values())) {
+                if (!plan.get("id").equals(card.get("planId"))) continue;
+                JsonObject copied = card.deepCopy();
+                copied.addProperty("id", UUID.randomUUID().toString());
+                copied.addProperty("planId", id);
+                copied.addProperty("userId", user.userId);
+                cards.put(copied.get("id").getAsString(), copied);
+            }
+            return id;
+        });
         // Body: id, mileage (the distance of the plan's trips the app measured).
         server.api("POST", "Travel/Plan/UpdateTravePlanMileage", call -> {
             JsonObject plan = plans.get(call.required("id"));
@@ -72,6 +94,23 @@ final class PlanRoutes {
             plan.add("mileage", call.obj().get("mileage"));
             return null;
         });
+    }
+
+    /**
+     * The plan's name: the desc sent, or for an empty one the name the app gives such a plan (its
+     * cities' names and days, "杭州3日游"; one too long for the app's 25 characters, or with no city, "我的旅行").
+     */
+    static String name(String desc, String travelCity, String city, int days) {
+        if (desc != null && !desc.isBlank()) return desc.trim();
+        StringBuilder cities = new StringBuilder();
+        try {
+            for (var area : com.google.gson.JsonParser.parseString(travelCity).getAsJsonArray()) cities.append(area.getAsJsonObject().get("name").getAsString());
+        } catch (RuntimeException e) {
+            // No city list, or not one the picker gives: the plan's city names it.
+        }
+        if (cities.length() == 0 && city != null) cities.append(city.replaceAll("[\\[\\]\",]", ""));
+        String name = cities + "" + Math.max(1, days) + "日游";
+        return cities.length() == 0 || name.length() > 25 ? "我的旅行" : name;
     }
 
     /** A new plan of the user's, with the user as its owner (PlanDetailEntity fields). */

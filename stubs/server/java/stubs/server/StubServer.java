@@ -110,6 +110,7 @@ public final class StubServer {
         new AmapRoutes(this).register();
         new CollectRoutes(this).register();
         new TrafficRoutes(this).register();
+        new TicketRoutes(this).register();
         maps.register();
         new WeatherRoutes(this).register();
         new AiRoutes(this).register();
@@ -153,7 +154,7 @@ public final class StubServer {
         return account.lastCode(phone);
     }
 
-    /** The ServerConfig fields that Config/GetV2 hands out (MapRoutes' districtUpdateTime; the app keeps its defaults for the fields not set). */
+    /** The ServerConfig fields that Config/GetV2 hands out (ConfigDefaults' table, MapRoutes' districtUpdateTime; the app keeps its defaults for the fields not set). */
     public JsonObject config() {
         return config.settings;
     }
@@ -195,6 +196,9 @@ public final class StubServer {
         User user = new User();
         user.userId = id != null ? id : UUID.randomUUID().toString().replace("-", "");
         user.phone = phone;
+        // A new user's nickname, as the service gives one: the last four digits of the phone (of the id for a guest).
+        String from = phone == null || phone.isEmpty() ? user.userId : phone;
+        user.nickName = "用户" + from.substring(Math.max(0, from.length() - 4));
         user.createTime = System.currentTimeMillis();
         return user;
     }
