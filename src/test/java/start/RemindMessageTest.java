@@ -243,8 +243,6 @@ public class RemindMessageTest {
     /** For the signed-in user: starts the app, opens the Mine tab's message row (the server's menu) and waits for the centre's previews. */
     static org.robolectric.android.controller.ActivityController<com.telvono.travel.ui.activity.message.MessageActivity> messageCentre(StubServer server) throws Exception {
         AppPrefs.setPrivacyAgree(true);
-        server.config().addProperty("mineFunctionList",
-                "[{\"key\":\"message\",\"name\":\"消息\",\"link\":\"com.telvono.travel.ui.activity.message.MessageActivity\"}]");
         androidx.fragment.app.FragmentActivity main = (androidx.fragment.app.FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         for (long end = System.currentTimeMillis() + 10_000; com.telvono.travel.entity.ServerConfig.Companion.getInstance().getMineActivityData().isEmpty()
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {

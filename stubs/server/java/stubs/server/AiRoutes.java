@@ -9,7 +9,8 @@
  * none, as there is no text recognition here. The travel blind box: its cities (the data file
  * /Data/box_city.json, BoxCityEntity fields) are the cities of the map search's place table, and a
  * trip for a drawn city (Travel/AIAssistant/GetAITravelTripByCity) spreads the places this server
- * holds there over the days asked, in the assistant's answer shape (AiDataEntity).
+ * holds there over the days asked, in the assistant's answer shape (AiDataEntity). The content
+ * filter (Travel/AIAssistant/CheckSensitiveWord) refuses a text holding a word of its list.
  */
 package stubs.server;
 
@@ -25,6 +26,8 @@ import stubs.server.StubServer.ApiError;
 import stubs.server.StubServer.Call;
 
 final class AiRoutes {
+    /** The words the content filter refuses. */
+    private static final String[] SENSITIVE = {"赌博", "色情", "毒品", "诈骗"};
     private static final String[] LISTS = {"companion", "itineraryPace", "travelTheme", "placePreference", "budget", "custom"};
     private final StubServer server;
     /** userId -> preference and status, as AIPreferenceRespEntity. */
@@ -57,6 +60,12 @@ final class AiRoutes {
             return null;
         });
         server.api("POST", "TrafficeInfo/XHSAnalyzeV2", this::notePlaces);
+        // Form: content; refused (code 400, naming the word) when it holds a word of the list.
+        server.api("POST", "Travel/AIAssistant/CheckSensitiveWord", call -> {
+            String content = call.str("content") == null ? "" : call.str("content");
+            for (String word : SENSITIVE) if (content.contains(word)) throw new ApiError(400, "内容含有敏感词：" + word);
+            return null;
+        });
         server.route("GET", "/Data/box_city.json", call -> {
             call.reply(200, "application/json; charset=utf-8", server.gson.toJson(boxCities()).getBytes(StandardCharsets.UTF_8));
             return Call.RAW;

@@ -4,7 +4,7 @@
  * table of places (PlaceEntity fields) and answers keyword searches from it, by name, type or
  * address within the asked city (by its name or code; a city's code covers its districts), and a
  * city's places (Amap/GetPoiByCity). A place's details page reads its row (Location/Get), the
- * places around it (Location/GetAround), its photo spots (the SPOTS table) and a description put
+ * places around it (Location/GetAround, Amap/GetByAmapAround for a point), its photo spots (the SPOTS table) and a description put
  * together from its row, as there is no model here.
  */
 package stubs.server;
@@ -104,6 +104,16 @@ final class AmapRoutes {
                 around.addProperty("address", place[4] + place[5] + place[7] + place[3]);
                 answer.add(around);
             }
+            return answer;
+        });
+        // Body: lat, lon; the table's places within 5 km of the point, nearest first (CollectLocationReq fields).
+        server.api("POST", "Amap/GetByAmapAround", call -> {
+            double lat = Double.parseDouble(call.required("lat")), lon = Double.parseDouble(call.required("lon"));
+            List<String[]> near = new ArrayList<>();
+            for (String[] place : PLACES) if (km(place, lat, lon) <= 5) near.add(place);
+            near.sort(Comparator.comparingDouble(place -> km(place, lat, lon)));
+            JsonArray answer = new JsonArray();
+            for (String[] place : near) answer.add(place(place));
             return answer;
         });
         // Form: poiId, locationName; there is no model here, so the description is put together from the place's row.

@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, for local runs and tests: the public itineraries of the discover
  * pages. It holds topics and itineraries (RecommendTravel fields plus their days and places), pages
  * them by topic, by the featured flag, by a keyword, by city within a trip's days (smart-create's
- * recommend step, with each city's count), and records each copy into a user's plans. A
+ * recommend step, with each city's count), records each copy into a user's plans and each user's
+ * likes (PubTravelPlan/Like, shown back as the itinerary's isLike). A
  * listing only shows itineraries published before its requestTime, so its pages stay together.
  */
 package stubs.server;
@@ -53,6 +54,8 @@ final class DiscoverRoutes {
     final List<Itinerary> itineraries = new CopyOnWriteArrayList<>();
     /** Copies made: the new plan id -> the user and the itinerary it came from. */
     final Map<String, List<String>> copies = new LinkedHashMap<>();
+    /** (userId, planId) of each itinerary a user likes. */
+    private final java.util.Set<List<String>> likes = new java.util.HashSet<>();
 
     DiscoverRoutes(StubServer server) {
         this.server = server;
@@ -101,7 +104,22 @@ final class DiscoverRoutes {
             return page(call, it -> it.name.toLowerCase(Locale.ROOT).contains(key) || it.city.contains(keyWord)
                     || it.places().stream().anyMatch(p -> p.contains(keyWord)), keyWord);
         });
-        server.api("POST", "Recommend/TravelRecommend/GetRecommendSharePreview", call -> detail(find(call.required("planId"))));
+        server.api("POST", "Recommend/TravelRecommend/GetRecommendSharePreview", call -> {
+            Map<String, Object> detail = detail(find(call.required("planId")));
+            StubServer.User user = call.userOrNull();
+            synchronized (likes) {
+                detail.put("isLike", user != null && likes.contains(List.of(user.userId, call.required("planId"))));
+            }
+            return detail;
+        });
+        // Body: planId, userId; likes the itinerary, or takes the like back when given.
+        server.api("POST", "PubTravelPlan/Like", call -> {
+            List<String> key = List.of(call.user().userId, find(call.required("planId")).planId);
+            synchronized (likes) {
+                if (!likes.remove(key)) likes.add(key);
+            }
+            return null;
+        });
         server.api("POST", "Recommend/TravelRecommend/CopyRecommendPlan", call -> {
             String userId = call.user().id();
             Itinerary itinerary = find(call.required("planId"));

@@ -87,6 +87,23 @@ final class PlanRoutes {
             }
             return id;
         });
+        // Form: id; the plan gets a day at its end (and its dates a day more); answers the plan.
+        server.api("POST", "Travel/Plan/AddDay", call -> {
+            JsonObject plan = plans.get(call.required("id"));
+            if (plan == null || !isMember(plan, call.user().userId)) throw new ApiError(404, "计划不存在");
+            plan.addProperty("totalDays", plan.get("totalDays").getAsInt() + 1);
+            if (plan.has("endDate") && plan.get("startDate").getAsLong() > 0) plan.addProperty("endDate", plan.get("endDate").getAsLong() + 86_400_000L);
+            plan.addProperty("updateTime", System.currentTimeMillis());
+            return plan;
+        });
+        // Form: id, budgetAmount; answers the plan's id.
+        server.api("POST", "Travel/Plan/UpdateTravelPlanBudgetAmount", call -> {
+            JsonObject plan = plans.get(call.required("id"));
+            if (plan == null || !isMember(plan, call.user().userId)) throw new ApiError(404, "计划不存在");
+            plan.addProperty("budgetAmount", Double.parseDouble(call.required("budgetAmount")));
+            plan.addProperty("updateTime", System.currentTimeMillis());
+            return plan.get("id").getAsString();
+        });
         // Body: id, mileage (the distance of the plan's trips the app measured).
         server.api("POST", "Travel/Plan/UpdateTravePlanMileage", call -> {
             JsonObject plan = plans.get(call.required("id"));
@@ -176,29 +193,19 @@ final class PlanRoutes {
     private static final String[] KIND_LISTS = {"tripTrafficInfo", "tripLocationInfo", "tripHotelInfo", "tripImageTextRemarksInfo", "tripCityWalkInfo"};
 
     private void registerTrips() {
-        server.api("POST", "Travel/Plan/GetDetails", call -> {
+        server.api("POST", "Travel/Plan/GetDetails", call -> details(call.user(), call.obj().getAsJsonArray("planIds")));
+        // Form: id; a plan opened to others (shareType 2) or the user's own, with its owner's name and cards (SharePlanDetailsResult).
+        server.api("POST", "Travel/Plan/GetSharePreview", call -> {
             User user = call.user();
-            JsonObject details = new JsonObject();
-            JsonArray rows = new JsonArray();
-            for (String list : KIND_LISTS) details.add(list, new JsonArray());
-            for (String list : new String[]{"billsInfo", "travelLuggageListInfo", "tripTransportRecordInfo", "userTravelMoodInfo"}) details.add(list, new JsonArray());
-            for (var planId : call.obj().getAsJsonArray("planIds")) {
-                JsonObject plan = plans.get(planId.getAsString());
-                if (plan == null || !isMember(plan, user.userId)) continue;
-                for (JsonObject bill : server.bills.bills.values()) if (planId.getAsString().equals(bill.get("planId").getAsString())) details.getAsJsonArray("billsInfo").add(bill);
-                for (JsonObject item : server.luggage.items.values()) if (planId.getAsString().equals(item.get("planId").getAsString())) details.getAsJsonArray("travelLuggageListInfo").add(item);
-                for (JsonObject mood : server.maps.moods.values()) if (planId.getAsString().equals(mood.get("planId").getAsString())) details.getAsJsonArray("userTravelMoodInfo").add(mood);
-                for (JsonObject route : routes.values()) if (planId.getAsString().equals(route.get("planId").getAsString())) details.getAsJsonArray("tripTransportRecordInfo").add(route);
-                for (JsonObject card : cards.values()) {
-                    if (!planId.getAsString().equals(card.get("planId").getAsString())) continue;
-                    int type = card.get("scheduleType").getAsInt();
-                    details.getAsJsonArray(KIND_LISTS[type]).add(card);
-                    rows.add(detailRow(plan, card));
-                }
-            }
-            details.add("travelTripDetailsInfo", rows);
-            details.addProperty("isEnd", true);
-            return details;
+            JsonObject plan = plans.get(call.required("id"));
+            if (plan == null || !isMember(plan, user.userId) && !(plan.has("shareType") && plan.get("shareType").getAsInt() == 2)) throw new ApiError(404, "计划不存在");
+            JsonObject preview = new JsonObject();
+            for (String key : new String[]{"id", "desc", "startDate", "endDate", "mileage", "userId"}) if (plan.has(key)) preview.add(key, plan.get(key));
+            preview.add("nickName", plan.getAsJsonArray("planTeamMemberInfos").get(0).getAsJsonObject().get("nickName"));
+            JsonArray ids = new JsonArray();
+            ids.add(plan.get("id"));
+            preview.add("travelDetails", details(server.user(plan.get("userId").getAsString()), ids));
+            return preview;
         });
         server.api("POST", "Travel/TripImageTextRemarks/AddOrUpdate", call -> saveCard(call, 3).get("id").getAsString());
         server.api("POST", "Travel/TripImageTextRemarks/Delete", call -> deleteCards(call));
@@ -229,6 +236,19 @@ final class PlanRoutes {
             }
             return null;
         });
+        // One hotel put on several days (BatchLodgingInfo): a hotel card per item, on its day with its bills, in order.
+        server.api("POST", "Travel/TripHotel/BatchAdd", call -> {
+            JsonObject batch = call.obj();
+            JsonArray answer = new JsonArray();
+            for (var item : batch.getAsJsonArray("items")) {
+                JsonObject card = batch.deepCopy();
+                card.remove("items");
+                for (var field : item.getAsJsonObject().entrySet()) card.add(field.getKey(), field.getValue());
+                call.json = card;
+                answer.add(locationReq(saveCard(call, 2)));
+            }
+            return answer;
+        });
         // Places added together (a note's recognised places): each item is saved as a place card, in order.
         server.api("POST", "Travel/TripLocation/BatchAdd", call -> {
             JsonObject batch = call.obj();
@@ -241,6 +261,31 @@ final class PlanRoutes {
             }
             return answer;
         });
+    }
+
+    /** The cards and the lists of the plans the user is in (PlanDetailServerEntity fields), as GetDetails answers them. */
+    private JsonObject details(User user, JsonArray planIds) {
+        JsonObject details = new JsonObject();
+        JsonArray rows = new JsonArray();
+        for (String list : KIND_LISTS) details.add(list, new JsonArray());
+        for (String list : new String[]{"billsInfo", "travelLuggageListInfo", "tripTransportRecordInfo", "userTravelMoodInfo"}) details.add(list, new JsonArray());
+        for (var planId : planIds) {
+            JsonObject plan = plans.get(planId.getAsString());
+            if (plan == null || !isMember(plan, user.userId)) continue;
+            for (JsonObject bill : server.bills.bills.values()) if (planId.getAsString().equals(bill.get("planId").getAsString())) details.getAsJsonArray("billsInfo").add(bill);
+            for (JsonObject item : server.luggage.items.values()) if (planId.getAsString().equals(item.get("planId").getAsString())) details.getAsJsonArray("travelLuggageListInfo").add(item);
+            for (JsonObject mood : server.maps.moods.values()) if (planId.getAsString().equals(mood.get("planId").getAsString())) details.getAsJsonArray("userTravelMoodInfo").add(mood);
+            for (JsonObject route : routes.values()) if (planId.getAsString().equals(route.get("planId").getAsString())) details.getAsJsonArray("tripTransportRecordInfo").add(route);
+            for (JsonObject card : cards.values()) {
+                if (!planId.getAsString().equals(card.get("planId").getAsString())) continue;
+                int type = card.get("scheduleType").getAsInt();
+                details.getAsJsonArray(KIND_LISTS[type]).add(card);
+                rows.add(detailRow(plan, card));
+            }
+        }
+        details.add("travelTripDetailsInfo", rows);
+        details.addProperty("isEnd", true);
+        return details;
     }
 
     /** route id -> the way between two records of a plan (TransportRecordEntity fields). */
