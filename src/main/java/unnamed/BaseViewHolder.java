@@ -31,11 +31,11 @@ public abstract class BaseViewHolder {
     }
 
     public void setVisibility(int viewId, int visibility) {
-        getView(viewId).setVisibility(visibility);
+        if (rootView != null) getView(viewId).setVisibility(visibility);
     }
 
     public void setText(int viewId, int stringRes) {
-        ((TextView) getView(viewId)).setText(stringRes);
+        if (rootView != null) ((TextView) getView(viewId)).setText(stringRes);
     }
 
     public void setText(int viewId, CharSequence text) {
@@ -43,11 +43,11 @@ public abstract class BaseViewHolder {
     }
 
     public void setImageResource(int viewId, int resId) {
-        ((ImageView) getView(viewId)).setImageResource(resId);
+        if (rootView != null) ((ImageView) getView(viewId)).setImageResource(resId);
     }
 
     public void setBackgroundResource(int viewId, int resId) {
-        getView(viewId).setBackgroundResource(resId);
+        if (rootView != null) getView(viewId).setBackgroundResource(resId);
     }
 
     public void setOnClickListener(int viewId, View.OnClickListener listener) {

@@ -114,13 +114,14 @@ class TravelApplication : Hilt_TravelApplication() {
         /** Id stored for a guest who browses without an account (LoginActivity.loginAndEnterMain). */
         private const val GUEST_USER_ID = "23b942b117614b929b7c052f4c38c374"
 
-        /** True until the privacy agreement is accepted (AppPrefs "privacyAgree"). */
+        /**
+         * True ("not yet agreed") from the start, where SplashActivity sets it from the stored
+         * agreement, until the privacy dialog's agree clears it (after storing the agreement).
+         */
         @JvmStatic
         @get:JvmName("mapPrivacyAgreed")
         @set:JvmName("mapPrivacyAgreed")
-        var isMapPrivacyAgreed: Boolean
-            get() = !AppPrefs.isPrivacyAgree()
-            set(value) = AppPrefs.setPrivacyAgree(!value)
+        var isMapPrivacyAgreed: Boolean = true
 
         @JvmStatic
         fun isMapPrivacyAgreed(): Boolean = isMapPrivacyAgreed
