@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RadioButton;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,7 +89,7 @@ public class AccountJobsTest {
     }
 
     /** Runs the main looper until the condition holds (coroutines answer on Dispatchers.IO). */
-    private static void await(BooleanSupplier done) throws Exception {
+    static void await(BooleanSupplier done) throws Exception {
         for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
@@ -101,11 +99,7 @@ public class AccountJobsTest {
 
     /** The list's first row once the list holds it and has laid it out. */
     static View firstRow(RecyclerView list) throws Exception {
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(0) != null;
-        });
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
@@ -124,10 +118,10 @@ public class AccountJobsTest {
         ActivityBindPhoneBinding bind = (ActivityBindPhoneBinding) ((PhoneBindActivity) open(main, PhoneBindActivity.class)).getBinding();
         bind.phoneEditText.setText("13800000011");
         bind.codeEditText.setText("13900000011");
-        bind.textThree.performClick();
+        AppStart.tap(bind.textThree);
         await(() -> server.lastCode("13900000011") != null);
         bind.passwordEditText.setText(server.lastCode("13900000011"));
-        bind.textOne.performClick();
+        AppStart.tap(bind.textOne);
         await(() -> "13900000011".equals(AppPrefs.getUser().getPhone()));
         assertEquals("13900000011", AppPrefs.getUser().getPhone());
         // The server holds the binding: the second phone signs the same user in.
@@ -145,7 +139,7 @@ public class AccountJobsTest {
         RecyclerView plans = binding.recyclerFirst;
         await(() -> plans.getAdapter().getItemCount() == 3);
         assertEquals(3, plans.getAdapter().getItemCount());
-        binding.layoutThird.performClick();
+        AppStart.tap(binding.layoutThird);
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         // No payment app here: the pay stand-in answers unpaid and the page says so.
         String shown = String.valueOf(ShadowToast.getTextOfLatestToast());
@@ -161,12 +155,10 @@ public class AccountJobsTest {
                 "[{\"key\":\"about\",\"name\":\"关于我们\",\"link\":\"com.telvono.travel.ui.activity.user.AboutUsActivity\"}]");
         MineFragment mine = mineTab("13800000013");
         RecyclerView menu = ((FragmentMineBinding) mine.getBinding()).menuList;
-        firstRow(menu).performClick();
+        AppStart.tap(firstRow(menu));
         AboutUsActivity about = (AboutUsActivity) open(mine.requireActivity(), AboutUsActivity.class);
         RecyclerView rows = ((ActivityAboutUsBinding) about.getBinding()).recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.tap(firstRow(rows));
         WebViewActivity page = (WebViewActivity) open(about, WebViewActivity.class);
         assertEquals(url, shadowOf(((com.telvono.travel.databinding.ActivityWebViewBinding) page.getBinding()).webView).getLastLoadedUrl());
         // What the page's close button sends through the bridge.
@@ -181,7 +173,7 @@ public class AccountJobsTest {
         FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         // The menu rows come with the server's configuration, which the start loads in the background.
         await(() -> !server.config().has("mineFunctionList") || !ServerConfig.Companion.getInstance().getMineActivityData().isEmpty());
-        ((RadioButton) main.findViewById(R.id.rb_main_mine)).performClick();
+        AppStart.tap(main.findViewById(R.id.rb_main_mine));
         ShadowLooper.idleMainLooper();
         return (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(MineFragment.class::isInstance).findFirst().get();
@@ -190,7 +182,7 @@ public class AccountJobsTest {
     /** The Mine tab's avatar opens the profile. */
     private UserInfoActivity profile(String phone) throws Exception {
         MineFragment mine = mineTab(phone);
-        ((FragmentMineBinding) mine.getBinding()).avatarImage.performClick();
+        AppStart.tap(((FragmentMineBinding) mine.getBinding()).avatarImage);
         return (UserInfoActivity) open(mine.requireActivity(), UserInfoActivity.class);
     }
 
@@ -203,13 +195,13 @@ public class AccountJobsTest {
     public void nicknameChangedOnTheProfileShowsOnTheMineTabAfterARestart() throws Exception {
         UserInfoActivity info = profile("13800000021");
         ActivityUserInfoBinding screen = (ActivityUserInfoBinding) info.getBinding();
-        screen.phoneRow.performClick();
+        AppStart.tap(screen.phoneRow);
         DialogUpdateUsernameBinding edit = (DialogUpdateUsernameBinding) dialog(info, com.telvono.travel.ui.dialog.user.UpdateUserNameDialog.class).getBinding();
         edit.etUsername.setText("  ");
-        edit.tvDialogConfirm.performClick();
+        AppStart.tap(edit.tvDialogConfirm);
         assertEquals(info.getString(R.string.empty_hint), String.valueOf(ShadowToast.getTextOfLatestToast()));
         edit.etUsername.setText("小林");
-        edit.tvDialogConfirm.performClick();
+        AppStart.tap(edit.tvDialogConfirm);
         await(() -> "小林".contentEquals(screen.regionValue.getText()));
         assertEquals("小林", screen.regionValue.getText().toString());
         AppStart.freshProcess();
@@ -222,7 +214,7 @@ public class AccountJobsTest {
         UserInfoActivity info = profile("13800000027");
         File photo = new File(info.getCacheDir(), "me.jpg");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        ((ActivityUserInfoBinding) info.getBinding()).avatarImage.performClick();
+        AppStart.tap(((ActivityUserInfoBinding) info.getBinding()).avatarImage);
         Intent[] gallery = new Intent[1];
         await(() -> (gallery[0] = shadowOf(info.getApplication()).getNextStartedActivity()) != null);
         assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery[0].getComponent().getClassName());
@@ -246,8 +238,8 @@ public class AccountJobsTest {
     public void logsOutToTheSignInScreenAndSignsInAgain() throws Exception {
         UserInfoActivity info = profile("13800000022");
         String userId = AppPrefs.getUserId();
-        ((ActivityUserInfoBinding) info.getBinding()).nicknameValue.performClick();
-        ((DialogDeleteConfirmBinding) dialog(info, com.telvono.travel.ui.dialog.DeleteConfirmDialog.class).getBinding()).textView2.performClick();
+        AppStart.tap(((ActivityUserInfoBinding) info.getBinding()).nicknameValue);
+        AppStart.tap(((DialogDeleteConfirmBinding) dialog(info, com.telvono.travel.ui.dialog.DeleteConfirmDialog.class).getBinding()).textView2);
         await(info::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", AppPrefs.getUser().getPhone());
@@ -259,8 +251,8 @@ public class AccountJobsTest {
     public void deletedAccountIsGoneAndItsPhoneSignsInAsANewUser() throws Exception {
         UserInfoActivity info = profile("13800000023");
         String userId = AppPrefs.getUserId();
-        ((ActivityUserInfoBinding) info.getBinding()).signatureLabel.performClick();
-        ((DialogBottomRemindBinding) dialog(info, com.telvono.travel.ui.dialog.BottomRemindDialog.class).getBinding()).confirmText.performClick();
+        AppStart.tap(((ActivityUserInfoBinding) info.getBinding()).signatureLabel);
+        AppStart.tap(((DialogBottomRemindBinding) dialog(info, com.telvono.travel.ui.dialog.BottomRemindDialog.class).getBinding()).confirmText);
         await(info::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         AppStart.signIn(server, "13800000023");
@@ -275,12 +267,10 @@ public class AccountJobsTest {
                 + server.port() + "/web/bridge.html\"}]");
         MineFragment mine = mineTab("13800000024");
         RecyclerView rows = ((FragmentMineBinding) mine.getBinding()).menuList;
-        firstRow(rows).performClick();
+        AppStart.tap(firstRow(rows));
         ContactUsActivity contact = (ContactUsActivity) open(mine.requireActivity(), ContactUsActivity.class);
         RecyclerView contacts = ((com.telvono.travel.databinding.ActivityContactUsBinding) contact.getBinding()).recyclerView;
-        contacts.measure(0, 0);
-        contacts.layout(0, 0, 1080, 1920);
-        contacts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.tap(firstRow(contacts));
         assertTrue(dialog(contact, com.telvono.travel.ui.dialog.user.WechatCustomerDialog.class).isAdded());
     }
 
@@ -313,8 +303,8 @@ public class AccountJobsTest {
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity.Companion.start(main, 0, null);
         Activity create = open(main, com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity.class);
-        ((com.telvono.travel.databinding.ActivitySmartCreatePlanBinding) ((com.telvono.travel.base.BaseActivity<?>) create).getBinding())
-                .secondTextView.performClick();
+        AppStart.tap(((com.telvono.travel.databinding.ActivitySmartCreatePlanBinding) ((com.telvono.travel.base.BaseActivity<?>) create).getBinding())
+                .secondTextView);
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);
         assertTrue(next[0].getComponent().getClassName().startsWith("com.telvono.travel.ui.activity.vip.VipDialog"));
@@ -327,8 +317,8 @@ public class AccountJobsTest {
     public void wechatSignInWithoutTheWechatAppIsCancelled() throws Exception {
         LoginActivity login = (LoginActivity) AppStart.follow(AppStart.launcherIntent(), "com.telvono.travel.ui.activity.user.LoginActivity");
         ActivityLoginBinding views = (ActivityLoginBinding) login.getBinding();
-        views.checkBox.setChecked(true);
-        views.thirdImageView.performClick();
+        AppStart.tap(views.checkBox);
+        AppStart.tap(views.thirdImageView);
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(WXEntryActivity.class.getName(), asked.intent.getComponent().getClassName());
         WXEntryActivity wechat = Robolectric.buildActivity(WXEntryActivity.class, asked.intent).setup().get();
@@ -346,18 +336,18 @@ public class AccountJobsTest {
     public void aNewUserSignsInByCodeAfterAWrongOneIsRefused() throws Exception {
         AppPrefs.setPrivacyAgree(true);
         Activity login = AppStart.follow(AppStart.launcherIntent(), "com.telvono.travel.ui.activity.user.LoginActivity");
-        ((CheckBox) login.findViewById(2131296455)).setChecked(true);
+        AppStart.tap(login.findViewById(2131296455));
         ((EditText) login.findViewById(2131296636)).setText("13800000016");
-        login.findViewById(2131298740).performClick();
+        AppStart.tap(login.findViewById(2131298740));
         await(() -> server.lastCode("13800000016") != null);
         String code = server.lastCode("13800000016");
         ((EditText) login.findViewById(2131296647)).setText(code.substring(0, code.length() - 1) + (code.endsWith("0") ? "1" : "0"));
-        login.findViewById(2131298410).performClick();
+        AppStart.tap(login.findViewById(2131298410));
         await(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("验证码错误", String.valueOf(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ((EditText) login.findViewById(2131296647)).setText(code);
-        login.findViewById(2131298410).performClick();
+        AppStart.tap(login.findViewById(2131298410));
         await(() -> "13800000016".equals(AppPrefs.getUser().getPhone()));
         assertEquals("13800000016", AppPrefs.getUser().getPhone());
         Intent[] next = new Intent[1];
