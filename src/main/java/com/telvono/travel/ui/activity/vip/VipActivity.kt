@@ -181,7 +181,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
             bindProduct(item)
 
             payWayAdapter.selectedValue = item.proProduct.defaultPayMethod
-            payWayAdapter.replaceData(item.proProduct.payMethods)
+            payWayAdapter.setData(item.proProduct.payMethods)
             binding.recyclerFirst.smoothScrollToPosition(position)
         }
         detailsAdapter.setData(rights)
@@ -444,17 +444,17 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                     startTime = ServerClock.now()
                     //初始化默认支付方式
                     val firstItem = it[0]
-                    // The selection is set before replaceData so the first combo draws as
+                    // The selection is set before setData so the first combo draws as
                     // selected.
                     comboAdapter.selectedPosition = 0
                     comboAdapter.serverTime = startTime
-                    comboAdapter.replaceData(it)
+                    comboAdapter.setData(it)
                     binding.recyclerFirst.smoothScrollToPosition(0)
 
                     val product = firstItem.proProduct
 
                     payWayAdapter.selectedValue = product.defaultPayMethod
-                    payWayAdapter.replaceData(product.payMethods)
+                    payWayAdapter.setData(product.payMethods)
 
                     bindProduct(firstItem)
                 }
