@@ -260,6 +260,11 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun setPlanChatAlias(planId: String, alias: String) =
         callApiSafely { api.updatePlanChat(UpdatePlanChatReq(planId, alias = alias)) }
 
+    suspend fun getPlanChat(planId: String) = callApiSafely { api.getPlanChat(com.telvono.travel.entity.planchat.PlanChatPlanReq(planId)) }
+
+    suspend fun setPlanChatMuted(planId: String, muted: Boolean) =
+        callApiSafely { api.setPlanChatMuted(com.telvono.travel.entity.planchat.SetPlanChatMutedReq(planId, muted)) }
+
     /** Creates a plan; the reply's data is the new plan's id. Unset dates, cover, cities and zone are left out. */
     suspend fun savePlanInfo(info: PlanInfo): ApiResult<String> {
         val param = mutableMapOf<String, Any>("desc" to info.name.toString(), "totalDays" to info.totalDay, "userId" to userId)

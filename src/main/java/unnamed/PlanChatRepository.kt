@@ -7,6 +7,11 @@ import com.telvono.travel.entity.planchat.PlanChatMessageEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageIdReq
 import com.telvono.travel.entity.planchat.PlanChatMessagesReq
 import com.telvono.travel.entity.planchat.SendPlanChatMessageReq
+import com.telvono.travel.entity.planchat.PlanChatReactionSnapshotEntity
+import com.telvono.travel.entity.planchat.SetPlanChatMessageReactionReq
+import com.telvono.travel.entity.planchat.UploadAudioReq
+import com.telvono.travel.entity.planchat.PlanChatEntity
+import com.telvono.travel.entity.planchat.PlanChatPlanReq
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
@@ -70,9 +75,9 @@ class PlanChatRepository @Inject constructor(
     }
 
     /** Sends a text message (type 1) through the hub; the hub answers with the stored message. */
-    suspend fun sendTextMessage(planId: String, text: String): ApiResult<PlanChatMessageEntity> = safeCall {
+    suspend fun sendTextMessage(planId: String, text: String, clientMessageId: String = UUID.randomUUID().toString()): ApiResult<PlanChatMessageEntity> = safeCall {
         val message = HubConnectionManager.sendPlanChatMessage(
-            SendPlanChatMessageReq(planId, UUID.randomUUID().toString(), 1, System.currentTimeMillis(), content = text)
+            SendPlanChatMessageReq(planId, clientMessageId, 1, System.currentTimeMillis(), content = text)
         ) as PlanChatMessageEntity
         repository.saveMessages(AppPrefs.getUserId(), listOf(message))
         message
@@ -91,4 +96,52 @@ class PlanChatRepository @Inject constructor(
         }
         return result
     }
+
+    /**
+     * Uploads a recorded voice note (Upload/UploadAudio's policy, then the file) and sends it as a
+     * voice message (type 4) with its length in seconds; [chatId] is the plan's chat.
+     */
+    suspend fun sendDurationMessage(chatId: String, planId: String, file: File, duration: Int): ApiResult<PlanChatMessageEntity> {
+        val config = callApiSafely { api.uploadAudio(UploadAudioReq(AppPrefs.getUserId())) }
+        val oss = config.data ?: return ApiResult(config.code, config.msg)
+        val upload = dataApiDataSource.uploadToOss(2, oss, file)
+        if (!upload.isSuccess) return ApiResult(upload.code, upload.msg)
+        return safeCall {
+            val message = HubConnectionManager.sendPlanChatMessage(SendPlanChatMessageReq(planId, UUID.randomUUID().toString(), 4,
+                System.currentTimeMillis(), extend = JsonHelper.toJson(mapOf("duration" to duration)), url = upload.data?.data.toString())) as PlanChatMessageEntity
+            repository.saveMessages(AppPrefs.getUserId(), listOf(message))
+            message
+        }
+    }
+
+    /** The server's text of voice message [message] (TranscribeVoice), kept in its extend as the bubble reads it. */
+    suspend fun transcribe(message: PlanChatMessageEntity): ApiResult<PlanChatMessageEntity> {
+        val result = callApiSafely { api.transcribePlanChatVoice(PlanChatMessageIdReq(message.id)) }
+        val text = result.data ?: return ApiResult(result.code, result.msg)
+        val extend = PlanChatMessageFormatter.getExtendObject(message) ?: com.google.gson.JsonObject()
+        extend.addProperty("transcriptionStatus", text.status)
+        extend.addProperty("text", text.text)
+        return ApiResult(message.copy(extend = extend.toString()))
+    }
+
+    /** Sets the user's like (1) or dislike (2, null takes it back) on [entity] in chat [chatId] through the hub. */
+    suspend fun setMessageReaction(chatId: String, entity: PlanChatMessageEntity, status: Int?): ApiResult<PlanChatReactionSnapshotEntity> = safeCall {
+        HubConnectionManager.setPlanChatMessageReaction(SetPlanChatMessageReactionReq(chatId, entity.id, status)) as PlanChatReactionSnapshotEntity
+    }
+
+    /** Fetches [entity] again from the server and keeps it; [chatId] is the plan's chat. */
+    suspend fun refreshMessagesAsync(chatId: String, entity: PlanChatMessageEntity): ApiResult<PlanChatMessageEntity> {
+        val result = callApiSafely { api.getPlanChatMessage(PlanChatMessageIdReq(entity.id)) }
+        val message = result.data
+        if (result.isSuccess && message != null && message.planId == chatId) repository.saveMessages(AppPrefs.getUserId(), listOf(message))
+        return result
+    }
+
+    /** The plan's chat (TravelPlanChat/Get); [refresh] is the caller's wish to skip a cached copy, none is kept. */
+    suspend fun loadChat(planId: String, refresh: Boolean): ApiResult<PlanChatEntity> =
+        callApiSafely { api.getPlanChat(PlanChatPlanReq(planId)) }
+
+    /** Sends [text] to the plan's chat [chatId]. */
+    suspend fun sendChat(planId: String, chatId: String, text: String, flag: Boolean): ApiResult<PlanChatMessageEntity> =
+        sendTextMessage(chatId, text)
 }

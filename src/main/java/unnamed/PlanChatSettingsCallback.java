@@ -6,5 +6,5 @@ public interface PlanChatSettingsCallback {
    /**
     * Receives the settings activity instance to bind against.
     */
-   void bindPlanChatSettings(PlanChatSettingsActivity activity);
+   void injectPlanChatSettingsActivity(PlanChatSettingsActivity activity);
 }

@@ -53,4 +53,10 @@ class TravelPlanChatRepository @Inject constructor() : TravelDataRepository() {
         }
 
     suspend fun sendSettlementShare(clientId: String, planId: String, settlement: PlanChatCardEntity) = send(clientId, planId, 10, card = settlement)
+
+    /** The plan's chat: its name, background and the user's mute state (TravelPlanChat/Get). */
+    suspend fun getPlanChat(planId: String) = dataApiDataSource.getPlanChat(planId)
+
+    /** Mutes or unmutes the chat's notifications for the user. */
+    suspend fun setChatMuted(planId: String, muted: Boolean) = dataApiDataSource.setPlanChatMuted(planId, muted)
 }

@@ -50,4 +50,7 @@ class TravelPlanRepository2(private val remoteDataSource: PlanChatRepository) : 
         }
         return result
     }
+
+    /** Saves the plan's changed fields (e.g. its share type) at the server and locally. */
+    suspend fun savePlan(plan: PlanDetailEntity): ApiResult<TravelPlanEntity> = submitPlan(plan)
 }

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -21,7 +23,11 @@ import com.telvono.travel.R;
 import com.telvono.travel.entity.map.LocationAddress;
 import com.telvono.travel.entity.planchat.PlanChatPendingSendEntity;
 import com.telvono.travel.ui.activity.plan.MemberManageActivity;
+import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity;
+import com.telvono.travel.ui.activity.planchat.PlanChatSettingsActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telvono.travel.ui.dialog.planchat.PlanChatEditNameDialog;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
@@ -42,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -49,7 +57,7 @@ import unnamed.AppPrefs;
 import unnamed.HubConnectionManager;
 import unnamed.HubTokenProvider;
 
-/** The plan group chat (jobs 38, 39): two members talk through the hub; a banned member's send is refused. */
+/** The plan group chat (jobs 38, 39), opened from a plan's hub: two members talk through the hub; messages, images, voice notes; a failed send retried; the chat's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private final StubServer server;
@@ -93,21 +101,137 @@ public class ChatJobsTest {
         assertEquals("好的", messageText(list, 1));
     }
 
-    /** Job 39: the owner bans member B from the chat; B's send from the app is refused and the server keeps nothing. */
+    /** Job 39: the owner bans member B; B's send is refused and shows failed; once the ban is lifted B's retry sends it. */
     @Test
-    public void bannedMembersSendIsRefused() throws Exception {
+    public void failedMessageIsResent() throws Exception {
         String planId = sharedPlan("13800000162", "13800000163", "重庆");
         api("Travel/TravelPlanChat/SetMemberBan", new FormBody.Builder().add("planId", planId).add("userId", memberB).add("minutes", "10").build());
         AppStart.signIn(server, "13800000163");
-        Activity chat = openChat(planId);
+        PlanChatActivity chat = openChat(planId);
         EditText edit = chat.findViewById(R.id.input);
         edit.setText("我来订酒店");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppStart.tap(chat.findViewById(R.id.send));
         assertTrue(waitFor(() -> "你已被禁言".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         RecyclerView list = chat.findViewById(R.id.mention_members);
-        assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(0, api("Travel/PlanChatMessage/GetMessages", new FormBody.Builder().add("planId", planId).build())
-                .getAsJsonObject("data").getAsJsonArray("items").size());
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(0, messages(planId).size());
+
+        AppStart.signIn(server, "13800000162");
+        api("Travel/TravelPlanChat/SetMemberBan", new FormBody.Builder().add("planId", planId).add("userId", memberB).add("minutes", "0").build());
+        AppStart.signIn(server, "13800000163");
+        layout(list);
+        AppStart.tap(list.getChildAt(0).findViewById(R.id.send_status));
+        assertTrue(waitFor(() -> messages(planId).size() == 1));
+        assertEquals("我来订酒店", messages(planId).get(0).getAsJsonObject().get("content").getAsString());
+        assertTrue(waitFor(() -> {
+            layout(list);
+            return list.getChildCount() == 1 && !list.getChildAt(0).findViewById(R.id.send_status).isShown();
+        }));
+    }
+
+    /** Job 39: B sends three messages at once; A's open chat shows all three, in order. */
+    @Test
+    public void messagesSentTogetherAllShow() throws Exception {
+        String planId = sharedPlan("13800000175", "13800000176", "南京");
+        listenAsMemberB("PlanChatMessageReceived");
+        RecyclerView list = openChat(planId).findViewById(R.id.mention_members);
+        for (int i = 1; i <= 3; i++) {
+            JsonObject text = new JsonObject();
+            text.addProperty("planId", planId);
+            text.addProperty("clientMessageId", "quick-" + i);
+            text.addProperty("messageType", 1);
+            text.addProperty("clientSendTime", System.currentTimeMillis());
+            text.addProperty("content", "第" + i + "条");
+            hubB.invoke(JsonObject.class, "SendPlanChatMessage", text).blockingGet();
+        }
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
+        layout(list);
+        assertEquals("第1条", messageText(list, 0));
+        assertEquals("第3条", messageText(list, 2));
+    }
+
+    /** Job 39: A picks a photo from the more panel's image entry; B gets it as an image message. */
+    @Test
+    public void imageFromTheMorePanelReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000177", "13800000178", "成都");
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        PlanChatActivity chat = openChat(planId);
+        AppStart.tap(chat.findViewById(R.id.more));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(chat.findViewById(R.id.more_image));
+        File picture = new File(chat.getCacheDir(), "panda.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(picture.getPath());
+        picked.setRealPath(picture.getPath());
+        picked.setMimeType("image/png");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(List.of(picked)));
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        assertEquals(2, receivedByB.get(0).get("messageType").getAsInt());
+    }
+
+    /** Job 39: A holds the talk button and lets go; B gets a voice message and, in the app, taps it: the voice service plays its file. */
+    @Test
+    public void voiceNoteIsReceivedAndPlayed() throws Exception {
+        String planId = sharedPlan("13800000179", "13800000180", "拉萨");
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        PlanChatActivity chat = openChat(planId);
+        AppStart.tap(chat.findViewById(R.id.background));
+        shadowOf(Looper.getMainLooper()).idle();
+        View hold = chat.findViewById(R.id.hold);
+        assertTrue(hold.isShown());
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        // The microphone: the framework's recorder writes nothing on the JVM, so the sound goes into the file it was given.
+        assertTrue(waitFor(() -> recorderFile(chat) != null));
+        try (FileOutputStream out = new FileOutputStream(recorderFile(chat))) {
+            out.write(new byte[2048]);
+        }
+        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
+        Thread.sleep(300);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        JsonObject voice = receivedByB.get(0);
+        assertEquals(4, voice.get("messageType").getAsInt());
+        assertTrue(voice.get("extend").getAsString().contains("\"duration\":3"));
+
+        AppStart.signIn(server, "13800000180");
+        RecyclerView list = openChat(planId).findViewById(R.id.mention_members);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        layout(list);
+        AppStart.tap(list.getChildAt(0).findViewById(R.id.voice_bubble));
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(voice.get("url").getAsString(), play.getStringExtra("voice_url"));
+    }
+
+    /** The file the chat's voice recorder is writing, once it has one. */
+    private static File recorderFile(PlanChatActivity chat) {
+        try {
+            java.lang.reflect.Field field = unnamed.VoiceRecorder.class.getDeclaredField("recorder");
+            field.setAccessible(true);
+            android.media.MediaRecorder recorder = chat.getVoiceRecorder() == null ? null : (android.media.MediaRecorder) field.get(chat.getVoiceRecorder());
+            return recorder == null ? null : new File(shadowOf(recorder).getOutputPath());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Job 39: from the chat's settings A mutes the chat (the server keeps it) and pins it. */
+    @Test
+    public void settingsMuteAndPinTheChat() throws Exception {
+        String planId = sharedPlan("13800000181", "13800000182", "大理");
+        PlanChatActivity chat = openChat(planId);
+        AppStart.tap(chat.findViewById(R.id.settings));
+        Activity settings = AppStart.follow(shadowOf(chat.getApplication()).getNextStartedActivity(), PlanChatSettingsActivity.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(settings.findViewById(R.id.mute_container));
+        assertTrue(waitFor(() -> api("Travel/TravelPlanChat/Get", new FormBody.Builder().add("planId", planId).build())
+                .getAsJsonObject("data").get("isChatMuted").getAsBoolean()));
+        assertTrue(((android.widget.CheckBox) settings.findViewById(R.id.mute_check_box)).isChecked());
+        AppStart.tap(settings.findViewById(R.id.pin_container));
+        assertTrue(((android.widget.CheckBox) settings.findViewById(R.id.pin_check_box)).isChecked());
+        assertTrue(PlanChatSettingsActivity.Companion.isPinned(planId));
     }
 
     /** Job 38: A shares a picture into the plan chat (a draft another screen saved); B gets an image message, A's chat shows it as a photo. */
@@ -195,12 +319,8 @@ public class ChatJobsTest {
 
     /** The plan's messages as the server holds them, asked as the signed-in user. */
     private com.google.gson.JsonArray messages(String planId) {
-        try {
-            return api("Travel/PlanChatMessage/GetMessages", new FormBody.Builder().add("planId", planId).build())
-                    .getAsJsonObject("data").getAsJsonArray("items");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return api("Travel/PlanChatMessage/GetMessages", new FormBody.Builder().add("planId", planId).build())
+                .getAsJsonObject("data").getAsJsonArray("items");
     }
 
     /** Job 39: A sets a nickname for the plan from its member list; A's and B's member lists show it. */
@@ -269,8 +389,11 @@ public class ChatJobsTest {
     private PlanChatActivity openChat(String planId) throws Exception {
         HubConnectionManager.INSTANCE.restartReconnectJob();
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        return Robolectric.buildActivity(PlanChatActivity.class,
-                PlanChatActivity.Companion.createIntent(main, planId, "计划详情页")).setup().get();
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        TravelPlanDetailActivity hub = (TravelPlanDetailActivity) AppStart.follow(
+                shadowOf(main.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        AppStart.tap(hub.getBinding().titleLayout);
+        return (PlanChatActivity) AppStart.follow(shadowOf(main.getApplication()).getNextStartedActivity(), PlanChatActivity.class.getName());
     }
 
     /** The chat opens again with the draft to send, as the sharing screens open it; returns its message list. */
@@ -302,11 +425,13 @@ public class ChatJobsTest {
         return false;
     }
 
-    private JsonObject api(String path, FormBody body) throws Exception {
+    private JsonObject api(String path, FormBody body) {
         Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/" + path)
                 .header("Authorization", "Bearer " + HubTokenProvider.getToken()).post(body).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return new Gson().fromJson(response.body().string(), JsonObject.class);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -10,7 +10,10 @@
  * members (PlanChatMessageReactionChanged), each with their own reaction. ReportRead marks messages
  * read by the caller and tells the plan's other members (PlanChatMessagesRead); GetMessages gives
  * each message's readers. SetNickname sets the caller's name in the plan (its member entry), which
- * their later messages carry.
+ * their later messages carry. TravelPlanChat/Get gives the plan's chat as the caller sees it (name,
+ * alias, background, whether they muted it, whether the owner muted everyone, their ban, the last
+ * seq); SetMuted, SetAllMuted (owner only) and Update change it. TranscribeVoice: no speech
+ * recogniser runs here, so a voice message's transcription ends as failed with its reason.
  */
 package stubs.server;
 
@@ -34,6 +37,10 @@ final class ChatRoutes {
     private final Map<String, Long> bans = new ConcurrentHashMap<>();
     /** messageId -> userId -> reaction (1 like, 2 dislike). */
     private final Map<String, Map<String, Integer>> reactions = new ConcurrentHashMap<>();
+    /** planId + " " + userId of the members who muted the chat; plans whose owner muted everyone. */
+    private final Set<String> muted = ConcurrentHashMap.newKeySet(), allMuted = ConcurrentHashMap.newKeySet();
+    /** planId -> the chat's alias, background and place as TravelPlanChat/Update set them. */
+    private final Map<String, JsonObject> chats = new ConcurrentHashMap<>();
 
     ChatRoutes(StubServer server) {
         this.server = server;
@@ -135,12 +142,49 @@ final class ChatRoutes {
                 if (member == null) throw new ApiError(403, "你不是计划成员");
                 member.addProperty("nickName", nickname == null || nickname.isBlank() ? user.nickName : nickname.trim());
             }
-            JsonObject chat = new JsonObject();
-            chat.addProperty("id", planId);
-            chat.addProperty("planId", planId);
-            chat.addProperty("ownerUserId", plan.get("userId").getAsString());
-            chat.addProperty("name", plan.has("name") ? plan.get("name").getAsString() : "");
-            return chat;
+            return chat(plan, user);
+        });
+        server.api("POST", "Travel/TravelPlanChat/Get", call -> chat(memberPlan(call), call.user()));
+        server.api("POST", "Travel/TravelPlanChat/SetMuted", call -> {
+            JsonObject plan = memberPlan(call);
+            String key = plan.get("id").getAsString() + " " + call.user().id();
+            if (Boolean.parseBoolean(call.required("isChatMuted"))) muted.add(key);
+            else muted.remove(key);
+            return chat(plan, call.user());
+        });
+        server.api("POST", "Travel/TravelPlanChat/SetAllMuted", call -> {
+            JsonObject plan = memberPlan(call);
+            if (!call.user().id().equals(plan.get("userId").getAsString())) throw new ApiError(403, "只有创建者可以全员禁言");
+            if (Boolean.parseBoolean(call.required("isAllMuted"))) allMuted.add(plan.get("id").getAsString());
+            else allMuted.remove(plan.get("id").getAsString());
+            return chat(plan, call.user());
+        });
+        server.api("POST", "Travel/TravelPlanChat/Update", call -> {
+            JsonObject plan = memberPlan(call);
+            JsonObject settings = chats.computeIfAbsent(plan.get("id").getAsString(), k -> new JsonObject());
+            for (String field : new String[] {"alias", "backgroundImage", "locationId"}) {
+                if (call.str(field) != null) settings.addProperty(field, call.str(field));
+            }
+            return chat(plan, call.user());
+        });
+        server.api("POST", "Travel/PlanChatMessage/TranscribeVoice", call -> {
+            call.user();
+            String id = call.required("messageId");
+            synchronized (this) {
+                for (List<JsonObject> list : messages.values()) {
+                    for (JsonObject message : list) {
+                        if (!message.get("id").getAsString().equals(id)) continue;
+                        if (message.get("messageType").getAsInt() != 4) throw new ApiError(400, "不是语音消息");
+                        // No speech recogniser runs here: the transcription ends as failed, with its reason.
+                        JsonObject result = new JsonObject();
+                        result.addProperty("messageId", id);
+                        result.addProperty("status", "failed");
+                        result.addProperty("error", "语音转文字不可用");
+                        return result;
+                    }
+                }
+            }
+            throw new ApiError(404, "消息不存在");
         });
         server.api("POST", "Travel/TravelPlanChat/SetMemberBan", call -> {
             User owner = call.user();
@@ -278,6 +322,35 @@ final class ChatRoutes {
             if (stored.get("id").getAsString().equals(messageId)) snapshot.add("version", stored.getAsJsonObject("reactionInfo").get("version"));
         }
         return snapshot;
+    }
+
+    /** The plan named by the call's planId, when the caller is one of its members. */
+    private JsonObject memberPlan(StubServer.Call call) {
+        JsonObject plan = server.plans.plans.get(call.required("planId"));
+        if (plan == null) throw new ApiError(404, "计划不存在");
+        if (member(plan, call.user().id()) == null) throw new ApiError(403, "你不是计划成员");
+        return plan;
+    }
+
+    /** The plan's chat as [user] sees it (PlanChatEntity fields). */
+    private JsonObject chat(JsonObject plan, User user) {
+        String planId = plan.get("id").getAsString();
+        JsonObject chat = chats.getOrDefault(planId, new JsonObject()).deepCopy();
+        chat.addProperty("id", planId);
+        chat.addProperty("planId", planId);
+        chat.addProperty("ownerUserId", plan.get("userId").getAsString());
+        chat.addProperty("name", plan.has("name") ? plan.get("name").getAsString() : "");
+        chat.addProperty("isAllMuted", allMuted.contains(planId));
+        chat.addProperty("isChatMuted", muted.contains(planId + " " + user.id()));
+        Long until = bans.get(planId + " " + user.id());
+        boolean banned = until != null && until > System.currentTimeMillis();
+        if (banned) chat.addProperty("chatBanUntil", until);
+        chat.addProperty("canSendMessage", !banned);
+        synchronized (this) {
+            List<JsonObject> list = messages.getOrDefault(planId, List.of());
+            chat.addProperty("lastMessageSeq", list.isEmpty() ? 0 : list.get(list.size() - 1).get("seq").getAsLong());
+        }
+        return chat;
     }
 
     /** The user's entry in the plan's members, or null. */

@@ -1,15 +1,15 @@
 package com.telvono.travel.ui.activity.planchat
 
-import unnamed.CoroutineScopes
-import unnamed.Delay2
-import unnamed.x60
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
-suspend fun x60.pollLatestMessage(activity: PlanChatActivity) {
+suspend fun CoroutineScope.pollLatestMessage(activity: PlanChatActivity) {
     // Once a second, renders the latest chat if non-null, until the scope is inactive.
-    while (CoroutineScopes.isScopeActive(this)) {
+    while (isActive) {
         PlanChatActivity.getViewModel(activity).getLatestChat().value?.let {
             PlanChatActivity.updatePlanChat(activity, it)
         }
-        Delay2.delay(1_000)
+        delay(1_000)
     }
 }

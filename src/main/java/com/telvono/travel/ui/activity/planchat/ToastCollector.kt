@@ -1,15 +1,15 @@
 package com.telvono.travel.ui.activity.planchat
 
 import unnamed.ToastUtils2
-import unnamed.f31
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shows each emitted string as a toast on the activity.
  */
-class ToastCollector(private val activity: PlanChatActivity) : f31<String> {
+class ToastCollector(private val activity: PlanChatActivity) : FlowCollector<String> {
     suspend fun showMessage(msg: String) {
         ToastUtils2.showToast(activity, msg, 0, 2, null)
     }
 
-    override suspend fun emit(p1: String) = showMessage(p1)
+    override suspend fun emit(value: String) = showMessage(value)
 }

@@ -6,11 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.ApiResult
+import com.telvono.travel.entity.planchat.PlanChatEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
 import com.telvono.travel.entity.planchat.PlanChatMessagesReadEntity
 import com.telvono.travel.entity.planchat.PlanChatReactionInfoEntity
 import com.telvono.travel.entity.planchat.PlanChatReactionSnapshotEntity
 import com.telvono.travel.entity.planchat.SetPlanChatMessageReactionReq
+import java.util.Collections
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -75,7 +78,7 @@ class PlanChatViewModel(
     /** Merges the plan's messages from the server into the list, in seq order. */
     fun loadMessages() {
         loadJob = viewModelScope.launch(Dispatchers.IO) {
-            val afterSeq = messagesData.value.orEmpty().maxOfOrNull { it.seq } ?: 0L
+            val afterSeq = merged.filterNot { it.id.startsWith("local:") }.maxOfOrNull { it.seq } ?: 0L
             val result = repository.loadMessages(AppPrefs.getUserId(), planId, afterSeq)
             if (!result.isSuccess) return@launch toastFlow.emit(result.msg)
             merge(result.data.orEmpty())
@@ -93,10 +96,77 @@ class PlanChatViewModel(
 
     fun sendText(text: String) {
         if (text.isBlank()) return
+        send(PlanChatMessageEntity("local:" + UUID.randomUUID(), planId, AppPrefs.getUserId(), messageType = 1, content = text))
+    }
+
+    /** The keys (clientMessageId) of this user's messages whose send failed: they show a retry button. */
+    val failedKeys: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
+
+    /** Sends [local] (a text) through the hub; a failure keeps it in the list, marked failed, with the server's reason. */
+    private fun send(local: PlanChatMessageEntity) {
+        val key = local.clientMessageId ?: local.id.removePrefix("local:")
         viewModelScope.launch(Dispatchers.IO) {
-            val result = repository.sendTextMessage(planId, text)
+            val result = repository.sendTextMessage(planId, local.content.orEmpty(), key)
             val message = result.data
-            if (result.isSuccess && message != null) merge(listOf(message)) else toastFlow.emit(result.msg)
+            if (result.isSuccess && message != null) {
+                failedKeys.remove(key)
+                merge(listOf(message))
+            } else {
+                failedKeys.add(key)
+                merge(listOf(local.copy(clientMessageId = key, seq = Long.MAX_VALUE)))
+                toastFlow.emit(result.msg)
+            }
+        }
+    }
+
+    /** Sends the failed message [key] again, under the same clientMessageId. */
+    fun resend(key: String) {
+        val local = merged.firstOrNull { it.clientMessageId == key && failedKeys.contains(key) } ?: return
+        send(local)
+    }
+
+    /** The message the server refused ([key]) leaves the chat. */
+    fun deleteRejectedMessage(key: String) {
+        failedKeys.remove(key)
+        synchronized(this) { merged = merged.filterNot { it.clientMessageId == key || it.id == key } }
+        messagesData.postValue(merged)
+    }
+
+    /** The chat this screen shows: one per plan. */
+    fun getChatId(): String = planId
+
+    /** The repository the chat screen's send and upload pieces go through. */
+    fun getMessageRepository(): PlanChatRepository = repository
+
+    private val latestChat = MutableLiveData<PlanChatEntity>()
+
+    /** The chat's name, background and mute state as the server last gave them. */
+    fun getLatestChat(): LiveData<PlanChatEntity> = latestChat
+
+    /** Loads the chat's own state (TravelPlanChat/Get). */
+    fun loadChat() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = ChatSessionLoader(this@PlanChatViewModel, false)() as ApiResult<*>
+            (result.data as? PlanChatEntity)?.let(latestChat::postValue)
+        }
+    }
+
+    fun repository(): PlanChatRepository = repository
+    fun sessionId(): String = planId
+    fun planId(): String = planId
+
+    /** Shows the message a send gave back (a voice note's upload and send), or its failure as a toast. */
+    suspend fun showSent(result: ApiResult<*>) {
+        val message = result.data as? PlanChatMessageEntity
+        if (result.isSuccess && message != null) merge(listOf(message)) else toastFlow.emit(result.msg)
+    }
+
+    /** Asks the server to turn voice message [message] into text and shows the text under it. */
+    fun transcribe(message: PlanChatMessageEntity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.transcribe(message)
+            val updated = result.data
+            if (result.isSuccess && updated != null) merge(listOf(updated)) else toastFlow.emit(result.msg)
         }
     }
 
@@ -112,9 +182,7 @@ class PlanChatViewModel(
     fun react(message: PlanChatMessageEntity, stage: Int) {
         val reaction = if (message.reactionInfo?.myReaction == stage) null else stage
         viewModelScope.launch(Dispatchers.IO) {
-            val result = repository.safeCall {
-                HubConnectionManager.setPlanChatMessageReaction(SetPlanChatMessageReactionReq(planId, message.id, reaction)) as PlanChatReactionSnapshotEntity
-            }
+            val result = repository.setMessageReaction(getChatId(), message, reaction)
             val snapshot = result.data
             if (result.isSuccess && snapshot != null) applyReaction(snapshot) else toastFlow.emit(result.msg)
         }
@@ -144,9 +212,14 @@ class PlanChatViewModel(
         }
     }
 
+    /** The list as last merged: postValue lands later, so two merges read this, not messagesData.value. */
+    private var merged = emptyList<PlanChatMessageEntity>()
+
+    @Synchronized
     private fun merge(incoming: List<PlanChatMessageEntity>) {
-        val byId = messagesData.value.orEmpty().associateBy { it.id }.toMutableMap()
-        incoming.forEach { byId[it.id] = it }
-        messagesData.postValue(byId.values.sortedBy { it.seq })
+        val byId = merged.associateBy { it.clientMessageId ?: it.id }.toMutableMap()
+        incoming.forEach { byId[it.clientMessageId ?: it.id] = it }
+        merged = byId.values.sortedBy { it.seq }
+        messagesData.postValue(merged)
     }
 }
