@@ -25,6 +25,7 @@ import com.telvono.travel.entity.planchat.PlanChatPendingSendEntity;
 import com.telvono.travel.ui.activity.plan.MemberManageActivity;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity;
+import com.telvono.travel.ui.activity.planchat.PlanChatReportActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatSettingsActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -64,6 +65,8 @@ public class ChatJobsTest {
 
     public ChatJobsTest() throws Exception {
         server = AppStart.server();
+        // The server's switch that shows the chat entry on a plan's hub.
+        server.config().addProperty("groupChatEntry", true);
     }
 
     @After
@@ -232,6 +235,42 @@ public class ChatJobsTest {
         AppStart.tap(settings.findViewById(R.id.pin_container));
         assertTrue(((android.widget.CheckBox) settings.findViewById(R.id.pin_check_box)).isChecked());
         assertTrue(PlanChatSettingsActivity.Companion.isPinned(planId));
+    }
+
+    /** Job 39: from the chat's settings A reports the chat with the second reason; the server keeps the report. */
+    @Test
+    public void chatIsReportedFromItsSettings() throws Exception {
+        String planId = sharedPlan("13800000183", "13800000184", "桂林");
+        PlanChatActivity chat = openChat(planId);
+        AppStart.tap(chat.findViewById(R.id.settings));
+        Activity settings = AppStart.follow(shadowOf(chat.getApplication()).getNextStartedActivity(), PlanChatSettingsActivity.class.getName());
+        AppStart.tap(settings.findViewById(R.id.report_container));
+        Activity report = AppStart.follow(shadowOf(chat.getApplication()).getNextStartedActivity(), PlanChatReportActivity.class.getName());
+        RecyclerView reasons = report.findViewById(R.id.report_list);
+        AppStart.tap(reasons.getChildAt(2));
+        AppStart.tap(report.findViewById(R.id.submit_text));
+        assertTrue(waitFor(() -> !server.reports().isEmpty()));
+        assertEquals(planId, server.reports().get(0).get("planId").getAsString());
+        assertEquals("[\"群聊\",\"Fraud: a trap\"]", server.reports().get(0).get("content").getAsString());
+    }
+
+    /** Job 39: a voice note let go of within a second is refused ("说话时间太短") and nothing is sent. */
+    @Test
+    public void tooShortVoiceNoteIsNotSent() throws Exception {
+        String planId = sharedPlan("13800000185", "13800000186", "丽江");
+        PlanChatActivity chat = openChat(planId);
+        AppStart.tap(chat.findViewById(R.id.background));
+        shadowOf(Looper.getMainLooper()).idle();
+        View hold = chat.findViewById(R.id.hold);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertTrue(waitFor(() -> recorderFile(chat) != null));
+        try (FileOutputStream out = new FileOutputStream(recorderFile(chat))) {
+            out.write(new byte[512]);
+        }
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(500));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue(waitFor(() -> "说话时间太短".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals(0, messages(planId).size());
     }
 
     /** Job 38: A shares a picture into the plan chat (a draft another screen saved); B gets an image message, A's chat shows it as a photo. */

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, for local runs and tests: the plan group chat and joining a
  * shared plan. Messages are kept per plan with a running seq; the hub method SendPlanChatMessage
  * stores one (a repeated clientMessageId gives back the stored message) and sends
- * PlanChatMessageReceived to the plan's other members; GetMessages pages by seq. A plan's members
+ * PlanChatMessageReceived to the plan's other members (its owner and team included); GetMessages pages by seq. A plan's members
  * are the users who joined it (ShareRoutes' PlanTeam/Join) or wrote in its chat. The plan's owner
  * bans a member for some minutes (TravelPlanChat/SetMemberBan, 0 lifts it); the hub refuses a
  * banned member's send until then. SetPlanChatMessageReaction keeps each member's like (1) or
@@ -261,6 +261,11 @@ final class ChatRoutes {
         }
         Set<String> others = new LinkedHashSet<>(members.computeIfAbsent(planId, k -> ConcurrentHashMap.newKeySet()));
         members.get(planId).add(caller.id());
+        // The plan's own members (its owner among them) hear the chat too, written in it or not.
+        JsonObject plan = server.plans.plans.get(planId);
+        if (plan != null && plan.has("planTeamMemberInfos")) {
+            for (var member : plan.getAsJsonArray("planTeamMemberInfos")) others.add(member.getAsJsonObject().get("userId").getAsString());
+        }
         others.remove(caller.id());
         for (String userId : others) server.hub().send(userId, "PlanChatMessageReceived", message.deepCopy());
         return message.deepCopy();

@@ -95,7 +95,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.AiAddTripActivityInjector",
             "unnamed.PlanAIRouteActivityCallback",
             "unnamed.PlanChatRecognizedPlacesDialogComponent",
-            "unnamed.PlanChatSettingsCallback",
+            "unnamed.PlanChatSettingsCallback", "unnamed.PlanChatReportActivityInjector",
             "unnamed.PlanHelperEntryPoint", "unnamed.AiDetainmentDialogListener",
     };
 

@@ -20,7 +20,7 @@ import com.telvono.travel.R;
 import unnamed.BindingFailure;
 
 /**
- * Binding for footer_plan_chat_report_description. Here main is a FrameLayout child found by id,
+ * Binding for footer_plan_chat_report_description. Here frameContainer (id main) is a FrameLayout child found by id,
  * not the root.
  */
 public final class FooterPlanChatReportDescriptionBinding implements ViewBinding {
@@ -28,29 +28,29 @@ public final class FooterPlanChatReportDescriptionBinding implements ViewBinding
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView exit;
+  public final ImageView imageView;
 
   @NonNull
-  public final EditText insert;
+  public final EditText descriptionEdit;
 
   @NonNull
-  public final FrameLayout main;
+  public final FrameLayout frameContainer;
 
   @NonNull
-  public final RelativeLayout order;
+  public final RelativeLayout contentLayout;
 
   @NonNull
-  public final TextView submit;
+  public final TextView titleText;
 
   public FooterPlanChatReportDescriptionBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView exit, @NonNull EditText insert, @NonNull FrameLayout main,
-      @NonNull RelativeLayout order, @NonNull TextView submit) {
+      @NonNull ImageView imageView, @NonNull EditText descriptionEdit, @NonNull FrameLayout frameContainer,
+      @NonNull RelativeLayout contentLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.exit = exit;
-    this.insert = insert;
-    this.main = main;
-    this.order = order;
-    this.submit = submit;
+    this.imageView = imageView;
+    this.descriptionEdit = descriptionEdit;
+    this.frameContainer = frameContainer;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
   }
 
   @Override
@@ -81,42 +81,42 @@ public final class FooterPlanChatReportDescriptionBinding implements ViewBinding
     int id;
     missingId: {
       id = 2131296485;
-      // Five required views are checked in field order: exit, insert, main, order, submit. Only
+      // Five required views are checked in field order: imageView, descriptionEdit, frameContainer, contentLayout, titleText. Only
       // the first absent one is reported.
-      ImageView exit = ViewBindings.findChildViewById(rootView, id);
-      if (exit == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = R.id.insert;
-      EditText insert = ViewBindings.findChildViewById(rootView, id);
-      if (insert == null) {
+      EditText descriptionEdit = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionEdit == null) {
         break missingId;
       }
 
       id = R.id.main;
       // The found view must be a FrameLayout; any other type at this id throws ClassCastException.
-      FrameLayout main = ViewBindings.findChildViewById(rootView, id);
-      if (main == null) {
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.order;
-      RelativeLayout order = ViewBindings.findChildViewById(rootView, id);
-      if (order == null) {
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = ViewBindings.findChildViewById(rootView, id);
-      if (submit == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a LinearLayout. A wrong child type fails
       // earlier, at its own lookup.
-      return new FooterPlanChatReportDescriptionBinding((LinearLayout) rootView, exit, insert, main,
-          order, submit);
+      return new FooterPlanChatReportDescriptionBinding((LinearLayout) rootView, imageView, descriptionEdit, frameContainer,
+          contentLayout, titleText);
     }
     // id holds the id of the lookup that failed, and it is turned into a resource name for the
     // message.

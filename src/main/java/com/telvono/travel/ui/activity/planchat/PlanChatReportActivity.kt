@@ -74,7 +74,7 @@ class PlanChatReportActivity : Hilt_PlanChatReportActivity<ActivityPlanChatRepor
     private val viewModel: PlanChatReportViewModel by viewModels()
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        initPageMode(1)
+        setClipboardMode(1)
         val plan = intent.getStringExtra("plan")
         // A missing or blank plan closes the page before any view setup.
         if (plan.isNullOrBlank()) {

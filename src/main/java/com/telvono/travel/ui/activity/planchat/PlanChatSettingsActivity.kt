@@ -18,7 +18,7 @@ import unnamed.TravelPlanRepository2
 
 /**
  * The plan chat's settings: its members, whether its messages notify (mute), whether it stays on
- * top of the user's chats (pin, kept on this device).
+ * top of the user's chats (pin, kept on this device), and reporting it.
  */
 class PlanChatSettingsActivity : Hilt_PlanChatSettingsActivity<ActivityPlanChatSettingsBinding>() {
 
@@ -56,6 +56,7 @@ class PlanChatSettingsActivity : Hilt_PlanChatSettingsActivity<ActivityPlanChatS
         binding.muteCheckBox.setOnClickListener { setMuted(binding.muteCheckBox.isChecked) }
         binding.pinContainer.setOnClickListener { binding.pinCheckBox.toggle(); setPinned(planId, binding.pinCheckBox.isChecked) }
         binding.pinCheckBox.setOnClickListener { setPinned(planId, binding.pinCheckBox.isChecked) }
+        binding.reportContainer.setOnClickListener { startActivity(PlanChatReportActivity.createIntent(this, planId)) }
     }
 
     /** Mutes (or unmutes) the chat's notifications at the server; the box shows what the server kept. */

@@ -19,23 +19,23 @@ class PlanChatReportViewModel(
     private var job: Job? = null
 
     private val mutableSubmitting = MutableLiveData(false)
-    val submitting: LiveData<Boolean> = mutableSubmitting
+    val loading: LiveData<Boolean> = mutableSubmitting
 
     private val mutableResult = MutableLiveData<ApiResult<*>?>()
-    val result: LiveData<ApiResult<*>?> = mutableResult
+    val reportResult: LiveData<ApiResult<*>?> = mutableResult
 
     /**
      * Only failures are cleared. A successful result stays, and submitReport keeps refusing to run
      * again.
      */
-    fun clearFailedResult() {
+    fun resetReportResult() {
         val value = mutableResult.value
         if (value != null && !value.isSuccess()) {
             mutableResult.postValue(null)
         }
     }
 
-    fun submitReport(planId: String, reportType: String, reportOther: String) {
+    fun report(planId: String, reportType: String, reportOther: String) {
         // Blocks double submission while a report is running or after one has succeeded.
         if (job?.isActive == true || mutableResult.value?.isSuccess() == true) return
         mutableSubmitting.postValue(true)
@@ -54,7 +54,7 @@ class PlanChatReportViewModel(
                     planRepository.reportChat(planId, reportType, reportOther)
                 }
                 mutableResult.postValue(
-                    response.data ?: ApiResult(response.code, response.msg)
+                    response.data ?: ApiResult<Any>(response.code, response.msg)
                 )
             } finally {
                 // Submitting is cleared even when tracking or the call throws.
