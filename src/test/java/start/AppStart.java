@@ -85,6 +85,10 @@ public class AppStart {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // The gallery's static double-tap guard outlives each test in this one JVM, whose clock starts anew: "no tap yet".
+        Field guard = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        guard.setAccessible(true);
+        guard.setLong(null, Long.MIN_VALUE / 2);
         // A new process holds no server configuration until the start loads it again.
         com.telvono.travel.entity.ServerConfig.Companion.setInstance(new com.telvono.travel.entity.ServerConfig());
         // The earlier test's screens end as a process ends: their view models' work is cancelled and
