@@ -33,7 +33,6 @@ import com.telvono.travel.ui.activity.map.RedBookRecognizeActivity;
 import com.telvono.travel.ui.dialog.travel.AddPlanContentDialog;
 import com.telvono.travel.ui.dialog.travel.CopyRedBookLinkDialog;
 import org.robolectric.shadows.ShadowLooper;
-import android.widget.RadioButton;
 import androidx.lifecycle.ViewModelProvider;
 import com.telvono.travel.databinding.ActivityBoxTravelInfoBinding;
 import com.telvono.travel.databinding.ActivityCityBoxBinding;
@@ -103,7 +102,7 @@ public class AiJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("2", count.getText().toString());
-        add.findViewById(R.id.actionText).performClick();
+        AppStart.tap(add.findViewById(R.id.actionText));
         Intent opened = null;
         for (long end = System.currentTimeMillis() + 10_000; opened == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -128,21 +127,21 @@ public class AiJobsTest {
         await(() -> !RemindMessageTest.rows(list).isEmpty());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent opened = shadowOf(system).getNextStartedActivity();
         UserPreferenceSettingActivity screen = Robolectric.buildActivity(UserPreferenceSettingActivity.class, opened).setup().get();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
 
         ActivityUserPreferenceSettingBinding cards = (ActivityUserPreferenceSettingBinding) screen.getBinding();
-        cards.preferenceCard6.editIcon.performClick();
+        AppStart.tap(cards.preferenceCard6.editIcon);
         await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(GoohAiPreferenceSettingDialog.class::isInstance));
         GoohAiPreferenceSettingDialog edit = (GoohAiPreferenceSettingDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(GoohAiPreferenceSettingDialog.class::isInstance).findFirst().get();
         DialogAiPreferenceSettingBinding dialog = (DialogAiPreferenceSettingBinding) edit.getBinding();
         dialog.recyclerView3.measure(0, 0);
         dialog.recyclerView3.layout(0, 0, 1080, 1920);
-        dialog.recyclerView3.findViewHolderForAdapterPosition(0).itemView.performClick();
-        dialog.textView3.performClick();
+        AppStart.tap(dialog.recyclerView3.findViewHolderForAdapterPosition(0).itemView);
+        AppStart.tap(dialog.textView3);
         await(() -> cards.preferenceCard6.tagViews.size() == 1);
         assertEquals("美食", cards.preferenceCard6.tagViews.get(0).getText().toString());
 
@@ -166,19 +165,19 @@ public class AiJobsTest {
         AddPlanContentDialog add = AddPlanContentDialog.Companion.create(hub, plan, true);
         add.show(hub.getSupportFragmentManager());
         ShadowLooper.idleMainLooper();
-        add.getBinding().linearLayout2.performClick();
+        AppStart.tap(add.getBinding().linearLayout2);
         ShadowLooper.idleMainLooper();
         CopyRedBookLinkDialog paste = (CopyRedBookLinkDialog) hub.getSupportFragmentManager().getFragments().stream()
                 .filter(CopyRedBookLinkDialog.class::isInstance).findFirst().get();
         paste.getBinding().linkInput.setText("杭州一日：西湖、灵隐寺，傍晚河坊街 http://xhslink.example/a1");
-        paste.getBinding().hintText.performClick();
+        AppStart.tap(paste.getBinding().hintText);
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         RedBookRecognizeActivity found = Robolectric.buildActivity(RedBookRecognizeActivity.class, opened[0]).setup().get();
         ActivityRedBookRecognizeBinding places = (ActivityRedBookRecognizeBinding) found.getBinding();
         assertEquals(2, RemindMessageTest.rows(places.resultList).size());
-        places.titleText.performClick();
-        places.noteText.performClick();
+        AppStart.tap(places.titleText);
+        AppStart.tap(places.noteText);
         await(found::isFinishing);
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/Travel/Plan/GetDetails")
                 .header("Authorization", "Bearer " + AppPrefs.getUserId())
@@ -197,35 +196,35 @@ public class AiJobsTest {
         AppStart.signIn(server, "13800000175");
         FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         await(() -> !ServerConfig.Companion.getInstance().getMineActivityData().isEmpty());
-        ((RadioButton) main.findViewById(R.id.rb_main_mine)).performClick();
+        AppStart.tap(main.findViewById(R.id.rb_main_mine));
         ShadowLooper.idleMainLooper();
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream().filter(MineFragment.class::isInstance).findFirst().get();
-        AccountJobsTest.firstRow(((FragmentMineBinding) mine.getBinding()).menuList).performClick();
+        AppStart.tap(AccountJobsTest.firstRow(((FragmentMineBinding) mine.getBinding()).menuList));
         TravelBoxActivity box = Robolectric.buildActivity(TravelBoxActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ActivityCityBoxBinding drawn = (ActivityCityBoxBinding) box.getBinding();
         await(() -> new ViewModelProvider(box).get(BoxViewModel.class).getCities().getValue() != null);
-        drawn.textView1.performClick();
+        AppStart.tap(drawn.textView1);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        drawn.imageView2.performClick();
+        AppStart.tap(drawn.imageView2);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         String city = drawn.noPaddingTextView1.getText().toString();
-        drawn.textView1.performClick();
+        AppStart.tap(drawn.textView1);
 
         BoxTravelInfoActivity info = Robolectric.buildActivity(BoxTravelInfoActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
         ActivityBoxTravelInfoBinding set = (ActivityBoxTravelInfoBinding) info.getBinding();
         for (TextView choice : new TextView[]{set.textFour, set.textSix}) {
-            choice.performClick();
+            AppStart.tap(choice);
             ShadowLooper.idleMainLooper();
             CustomSelectDialog pick = (CustomSelectDialog) info.getSupportFragmentManager().getFragments().stream()
                     .filter(CustomSelectDialog.class::isInstance).findFirst().get();
-            pick.getBinding().textView.performClick();
+            AppStart.tap(pick.getBinding().textView);
             ShadowLooper.idleMainLooper();
         }
-        set.textThree.performClick();
+        AppStart.tap(set.textThree);
         AiAddTripActivity add = Robolectric.buildActivity(AiAddTripActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         TextView count = add.findViewById(R.id.countText);
         await(() -> !count.getText().toString().matches("0?"));
-        add.findViewById(R.id.actionText).performClick();
+        AppStart.tap(add.findViewById(R.id.actionText));
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(TravelPlanDetailActivity.class.getName(), opened[0].getComponent().getClassName());
@@ -257,7 +256,7 @@ public class AiJobsTest {
         PlanAIRouteActivity chat = openChat();
         int rows = chat.getChatAdapter().getData().size();
         ((EditText) chat.findViewById(R.id.et_content)).setText("   ");
-        chat.findViewById(R.id.iv_send).performClick();
+        AppStart.tap(chat.findViewById(R.id.iv_send));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(rows, chat.getChatAdapter().getData().size());
         assertEquals("   ", ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
@@ -266,7 +265,7 @@ public class AiJobsTest {
     /** From the main screen's AI button into the assistant chat. */
     private PlanAIRouteActivity openChat() throws Exception {
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        main.findViewById(R.id.tv_main_ai).performClick();
+        AppStart.tap(main.findViewById(R.id.tv_main_ai));
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PlanAIRouteActivity chat = (PlanAIRouteActivity) Robolectric.buildActivity(PlanAIRouteActivity.class, opened).setup().get();
@@ -278,7 +277,7 @@ public class AiJobsTest {
     private PlanAIRouteActivity ask(String question) throws Exception {
         PlanAIRouteActivity chat = openChat();
         ((EditText) chat.findViewById(R.id.et_content)).setText(question);
-        chat.findViewById(R.id.iv_send).performClick();
+        AppStart.tap(chat.findViewById(R.id.iv_send));
         List<ChatEntity> rows = chat.getChatAdapter().getData();
         for (long end = System.currentTimeMillis() + 10_000; rows.get(rows.size() - 1).isLoading() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();

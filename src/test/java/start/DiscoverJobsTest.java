@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.RadioButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
@@ -62,7 +61,7 @@ public class DiscoverJobsTest {
 
     /** Opens the Find tab and waits until the square's "all" page shows what the server holds. */
     private static List<RecommendTravel> square(Activity main) throws Exception {
-        ((RadioButton) main.findViewById(R.id.rb_main_find)).performClick();
+        AppStart.tap(main.findViewById(R.id.rb_main_find));
         List<RecommendTravel> shown = List.of();
         for (long end = System.currentTimeMillis() + 10_000; shown.size() < 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -102,14 +101,14 @@ public class DiscoverJobsTest {
             list.layout(0, 0, 1080, 4000);
             for (int i = 0; i < list.getChildCount() && row == null; i++) row = list.getChildAt(i).findViewById(R.id.item_container);
         }
-        row.performClick();
+        AppStart.tap(row);
         Activity detail = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "com.telvono.travel.ui.activity.recommend.RecommendDetailActivity");
         RecyclerView days = detail.findViewById(R.id.day_list);
         for (long end = System.currentTimeMillis() + 10_000; days.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle(); // until the itinerary's days show
         }
-        detail.findViewById(R.id.info_layout).performClick(); // "add to my plans"
+        AppStart.tap(detail.findViewById(R.id.info_layout)); // "add to my plans"
         Intent next = null;
         for (long end = System.currentTimeMillis() + 10_000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -147,9 +146,9 @@ public class DiscoverJobsTest {
         AppPrefs.setPrivacyAgree(true);
         AppStart.signIn(server, "13800000183");
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        ((RadioButton) main.findViewById(R.id.rb_main_find)).performClick();
+        AppStart.tap(main.findViewById(R.id.rb_main_find));
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.iv_search).performClick();
+        AppStart.tap(main.findViewById(R.id.iv_search));
         Activity search = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "com.telvono.travel.ui.activity.recommend.RecommendSearchActivity");
         List<RecommendTravel> found = search(search, "西湖");
@@ -174,16 +173,16 @@ public class DiscoverJobsTest {
 
     /** From the Find tab's places page, a city is opened; returns its places screen. */
     private static Activity city(Activity main, String name) throws Exception {
-        ((RadioButton) main.findViewById(R.id.rb_main_find)).performClick();
+        AppStart.tap(main.findViewById(R.id.rb_main_find));
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.rl_find).performClick(); // the "places" tab
+        AppStart.tap(main.findViewById(R.id.rl_find)); // the "places" tab
         RecyclerView cities = null;
         for (long end = System.currentTimeMillis() + 10_000; cities == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             cities = main.findViewById(R.id.rlv_domestic);
         }
         for (View row : rows(cities, 2)) {
-            if (((TextView) row.findViewById(R.id.city_text)).getText().toString().startsWith(name)) row.performClick();
+            if (((TextView) row.findViewById(R.id.city_text)).getText().toString().startsWith(name)) AppStart.tap(row);
         }
         return AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "com.telvono.travel.ui.activity.find.FindCityRecommendActivity");
@@ -226,7 +225,7 @@ public class DiscoverJobsTest {
         AppStart.signIn(server, "13800000185");
         Activity spots = city(AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN), "杭州");
         View first = rows(spots.findViewById(R.id.rlv_recommend_location), 5).get(0);
-        first.findViewById(R.id.img_collect).performClick();
+        AppStart.tap(first.findViewById(R.id.img_collect));
         List<String> saved = List.of();
         for (long end = System.currentTimeMillis() + 10_000; saved.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -245,7 +244,7 @@ public class DiscoverJobsTest {
         }
         List<View> rows = rows(shown, 1);
         assertEquals(List.of("西湖"), names(rows));
-        rows.get(0).findViewById(R.id.iv_collect).performClick(); // remove from favourites
+        AppStart.tap(rows.get(0).findViewById(R.id.iv_collect)); // remove from favourites
         for (long end = System.currentTimeMillis() + 10_000; !saved.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
             saved = favourites();

@@ -102,26 +102,73 @@ public class RemindMessageTest {
         throw new AssertionError("no value in time: " + live.getValue());
     }
 
-    /** Job 49 from the app's start: a reminder the server holds shows on the reminder screen's trip tab. */
+    /**
+     * Job 49 from the app's start: the reminder screen's trip tab lists the server's reminder; "Add"
+     * opens the editor, whose plan row opens the plan list, where the second plan is picked; the
+     * reminder is saved on the picked plan.
+     */
     @Test
-    public void reminderScreenFromTheStartListsTheServersReminder() throws Exception {
+    public void reminderScreenListsTheServersReminderAndAddsOneOnThePickedPlan() throws Exception {
         AppPrefs.setPrivacyAgree(true);
         String json = "{\"planId\":\"plan-9\",\"planName\":\"京都\",\"content\":\"带护照\",\"type\":1,\"enabled\":true,\"remindTime\":"
                 + (System.currentTimeMillis() + 86_400_000L) + "}";
-        new OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/Message/AppointmentRemind/AddOrUpdate")
-                .header("Authorization", "Bearer " + AppPrefs.getUserId())
-                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build()).execute().close();
+        remindRequest("AddOrUpdate", json).close();
+        AppStart.newPlan(server, "京都");
+        String picked = AppStart.newPlan(server, "大阪");
         android.app.Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         com.telvono.travel.ui.activity.remind.RemindActivity.Companion.start(main, 0);
         android.app.Activity remind = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "com.telvono.travel.ui.activity.remind.RemindActivity");
-        androidx.recyclerview.widget.RecyclerView list = ((androidx.fragment.app.FragmentActivity) remind).getSupportFragmentManager()
+        android.view.View page = ((androidx.fragment.app.FragmentActivity) remind).getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof com.telvono.travel.ui.fragment.remind.TripRemindFragment).findFirst().get()
-                .requireView().findViewById(R.id.recyclerView);
+                .requireView();
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.recyclerView);
         for (long end = System.currentTimeMillis() + 10_000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(list.getAdapter().getItemCount() > 0);
+
+        AppStart.tap(page.findViewById(R.id.textView)); // add
+        android.app.Activity edit = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "com.telvono.travel.ui.activity.remind.EditRemindActivity");
+        AppStart.tap(edit.findViewById(R.id.ll_datepicker_inside)); // the plan row
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        android.app.Activity plans = org.robolectric.Robolectric.buildActivity(
+                com.telvono.travel.ui.activity.remind.RemindPlanListActivity.class, pick.intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = plans.findViewById(R.id.plan_list);
+        android.view.View osaka = null;
+        for (long end = System.currentTimeMillis() + 10_000; osaka == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                android.widget.TextView name = rows.getChildAt(i).findViewById(R.id.tv_content);
+                if (name != null && "大阪".contentEquals(name.getText())) osaka = rows.getChildAt(i).findViewById(R.id.root_view);
+            }
+        }
+        AppStart.tap(osaka);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(plans.findViewById(R.id.note_text)); // confirm
+        shadowOf(edit).receiveResult(pick.intent, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("大阪", ((android.widget.TextView) edit.findViewById(R.id.tv1)).getText().toString());
+        ((android.widget.EditText) edit.findViewById(R.id.editRemind)).setText("订酒店");
+        AppStart.tap(edit.findViewById(R.id.tv_datepicker_time)); // save
+        String savedOn = null;
+        for (long end = System.currentTimeMillis() + 10_000; savedOn == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try (okhttp3.Response r = remindRequest("Get", "{}")) {
+                for (var entry : new Gson().fromJson(r.body().string(), com.google.gson.JsonObject.class).getAsJsonArray("data")) {
+                    if ("订酒店".equals(entry.getAsJsonObject().get("content").getAsString())) savedOn = entry.getAsJsonObject().get("planId").getAsString();
+                }
+            }
+        }
+        assertEquals(picked, savedOn);
+    }
+
+    /** A call to the server's trip reminders (Message/AppointmentRemind/...) as the signed-in user. */
+    private okhttp3.Response remindRequest(String action, String json) throws java.io.IOException {
+        return new OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/Message/AppointmentRemind/" + action)
+                .header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build()).execute();
     }
 
     private static boolean holds(List<RemindEntity> list, String content) {
@@ -250,12 +297,12 @@ public class RemindMessageTest {
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        ((android.widget.RadioButton) main.findViewById(R.id.rb_main_mine)).performClick();
+        AppStart.tap(main.findViewById(R.id.rb_main_mine));
         shadowOf(Looper.getMainLooper()).idle();
         com.telvono.travel.ui.fragment.main.MineFragment mine = (com.telvono.travel.ui.fragment.main.MineFragment) main.getSupportFragmentManager().getFragments()
                 .stream().filter(com.telvono.travel.ui.fragment.main.MineFragment.class::isInstance).findFirst().get();
         androidx.recyclerview.widget.RecyclerView menu = ((com.telvono.travel.databinding.FragmentMineBinding) mine.getBinding()).menuList;
-        AccountJobsTest.firstRow(menu).performClick();
+        AppStart.tap(AccountJobsTest.firstRow(menu));
         android.content.Intent opened = shadowOf(main).getNextStartedActivity();
         org.robolectric.android.controller.ActivityController<com.telvono.travel.ui.activity.message.MessageActivity> centre =
                 org.robolectric.Robolectric.buildActivity(com.telvono.travel.ui.activity.message.MessageActivity.class, opened).setup();
@@ -277,7 +324,7 @@ public class RemindMessageTest {
         previews.layout(0, 0, 1080, 1920);
         List<?> rows = rows(previews);
         for (int i = 0; i < rows.size(); i++) {
-            if (((MessagePreview) rows.get(i)).getMessageType() == 2) previews.findViewHolderForAdapterPosition(i).itemView.performClick();
+            if (((MessagePreview) rows.get(i)).getMessageType() == 2) AppStart.tap(previews.findViewHolderForAdapterPosition(i).itemView);
         }
         android.content.Intent opened = shadowOf(centre).getNextStartedActivity();
         return org.robolectric.Robolectric.buildActivity(com.telvono.travel.ui.activity.message.MessageListActivity.class, opened).setup().get();
@@ -345,12 +392,12 @@ public class RemindMessageTest {
                 (com.telvono.travel.databinding.ActivityLoginBinding) ((com.telvono.travel.base.BaseActivity<?>) login).getBinding();
         views.checkBox.setChecked(true);
         views.firstEditText.setText("13800000119");
-        views.fifthTextView.performClick(); // send the code
+        AppStart.tap(views.fifthTextView); // send the code
         for (long end = System.currentTimeMillis() + 10_000; server.lastCode("13800000119") == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         views.secondEditText.setText(server.lastCode("13800000119"));
-        views.thirdTextView.performClick(); // sign in
+        AppStart.tap(views.thirdTextView); // sign in
         android.content.Intent next = null, started = null;
         for (long end = System.currentTimeMillis() + 10_000; (next == null || started == null) && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -99,7 +99,7 @@ public class SharingJobsTest {
         java.lang.reflect.Field detail = TravelPlanDetailActivity.class.getDeclaredField("planDetail");
         detail.setAccessible(true);
         assertTrue(waitFor(hub, () -> readField(detail, hub) != null));
-        invite.performClick();
+        AppStart.tap(invite);
         shadowOf(Looper.getMainLooper()).idle();
         InviteMemberDialog dialog = dialog(hub, InviteMemberDialog.class);
         assertNotNull(dialog);
@@ -107,7 +107,7 @@ public class SharingJobsTest {
         java.lang.reflect.Field code = InviteMemberDialog.class.getDeclaredField("inviteCode");
         code.setAccessible(true);
         assertTrue(waitFor(hub, () -> !((String) readField(code, dialog)).isEmpty()));
-        dialog.getBinding().titleText.performClick();
+        AppStart.tap(dialog.getBinding().titleText);
         assertTrue(waitFor(hub, () -> clipboard.hasPrimaryClip()));
         Uri link = Uri.parse(clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(planId, link.getQueryParameter("planId"));
@@ -122,7 +122,7 @@ public class SharingJobsTest {
         Activity mainB = Robolectric.buildActivity(main.getClass()).setup().get();
         mainB.onWindowFocusChanged(true);
         assertTrue(waitFor(mainB, () -> dialog(mainB, ShareMemberComeInDialog.class) != null));
-        dialog(mainB, ShareMemberComeInDialog.class).getBinding().nameText.performClick();
+        AppStart.tap(dialog(mainB, ShareMemberComeInDialog.class).getBinding().nameText);
         Intent opened = null;
         for (long end = System.currentTimeMillis() + 10_000; opened == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -178,10 +178,10 @@ public class SharingJobsTest {
         list.layout(0, 0, 1080, 1920);
         View remove = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvRemove);
         assertEquals(View.VISIBLE, remove.getVisibility());
-        remove.performClick();
+        AppStart.tap(remove);
         shadowOf(Looper.getMainLooper()).idle();
         com.telvono.travel.ui.dialog.DeleteConfirmDialog confirm = dialog(manage, com.telvono.travel.ui.dialog.DeleteConfirmDialog.class);
-        confirm.getBinding().textView2.performClick();
+        AppStart.tap(confirm.getBinding().textView2);
         assertTrue(waitFor(manage, () -> list.getAdapter().getItemCount() == 1));
         JsonArray members = api("Travel/Plan/GetById", "id", planId).getAsJsonObject("data").getAsJsonArray("planTeamMemberInfos");
         assertEquals(1, members.size());
@@ -199,14 +199,14 @@ public class SharingJobsTest {
         Activity detail = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), RecommendDetailActivity.class.getName());
         RecyclerView days = detail.findViewById(R.id.day_list);
         assertTrue(waitFor(detail, () -> days.getAdapter().getItemCount() > 0));
-        detail.findViewById(R.id.share_icon).performClick();
+        AppStart.tap(detail.findViewById(R.id.share_icon));
         assertTrue(waitFor(detail, () -> dialog(detail, ShareSelectDialog.class) != null));
         RecyclerView menu = dialog(detail, ShareSelectDialog.class).getBinding().selectRecyclerView;
-        menuItem(layout(menu), ShareSelectAction.REPORT).performClick();
+        AppStart.tap(menuItem(layout(menu), ShareSelectAction.REPORT));
         assertTrue(waitFor(detail, () -> dialog(detail, ReportDialog.class) != null));
         ReportDialog reportDialog = dialog(detail, ReportDialog.class);
-        layout(reportDialog.getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
-        reportDialog.getBinding().textView.performClick();
+        AppStart.tap(layout(reportDialog.getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView);
+        AppStart.tap(reportDialog.getBinding().textView);
         assertTrue(waitFor(detail, () -> !server.reports().isEmpty()));
         assertEquals(id, server.reports().get(0).get("planId").getAsString());
         assertEquals("[\"Wrong information\"]", server.reports().get(0).get("content").getAsString());
@@ -224,17 +224,17 @@ public class SharingJobsTest {
         java.lang.reflect.Field detail = TravelPlanDetailActivity.class.getDeclaredField("planDetail");
         detail.setAccessible(true);
         assertTrue(waitFor(hub, () -> readField(detail, hub) != null));
-        ((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).weatherImage1.performClick();
+        AppStart.tap(((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).weatherImage1);
         assertTrue(waitFor(hub, () -> dialog(hub, ShareSelectDialog.class) != null));
         RecyclerView menu = layout(dialog(hub, ShareSelectDialog.class).getBinding().selectRecyclerView);
-        menuItem(menu, ShareSelectAction.COPY_LINK).performClick();
+        AppStart.tap(menuItem(menu, ShareSelectAction.COPY_LINK));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(planId, Uri.parse(clipboard.getPrimaryClip().getItemAt(0).getText().toString()).getQueryParameter("planId"));
 
-        menuItem(menu, ShareSelectAction.LONG_IMAGE).performClick();
+        AppStart.tap(menuItem(menu, ShareSelectAction.LONG_IMAGE));
         Activity share = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), PlanShareActivity.class.getName());
         assertTrue(waitFor(share, () -> dialog(share, ShareTripOneFragment.class) != null));
-        ((ActivityPlanShareBinding) ((com.telvono.travel.base.BaseActivity<?>) share).getBinding()).secondTabText.performClick(); // save image
+        AppStart.tap(((ActivityPlanShareBinding) ((com.telvono.travel.base.BaseActivity<?>) share).getBinding()).secondTabText); // save image
         Intent permission = null;
         for (long end = System.currentTimeMillis() + 10_000; permission == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -274,9 +274,9 @@ public class SharingJobsTest {
         ((TravelPlanDetailActivity) hub).reloadPlan(); // the trip tab's pull to refresh brings the places in
         RecyclerView trip = dialog(hub, com.telvono.travel.ui.fragment.travel.DetailTripFragment.class).getBinding().firstRecyclerView;
         assertTrue(waitFor(hub, () -> shows(layout(trip), "雷峰塔")));
-        ((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).weatherImage1.performClick();
+        AppStart.tap(((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).weatherImage1);
         assertTrue(waitFor(hub, () -> dialog(hub, ShareSelectDialog.class) != null));
-        menuItem(layout(dialog(hub, ShareSelectDialog.class).getBinding().selectRecyclerView), ShareSelectAction.ROAD_BOOK).performClick();
+        AppStart.tap(menuItem(layout(dialog(hub, ShareSelectDialog.class).getBinding().selectRecyclerView), ShareSelectAction.ROAD_BOOK));
         Intent chooseIntent = null;
         for (long end = System.currentTimeMillis() + 10_000; chooseIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -285,8 +285,8 @@ public class SharingJobsTest {
         Activity choose = AppStart.follow(chooseIntent, RoadBookScenicSpotChooseActivity.class.getName());
         ActivityRoadBookScenicSpotChooseBinding chooser = (ActivityRoadBookScenicSpotChooseBinding) ((com.telvono.travel.base.BaseActivity<?>) choose).getBinding();
         assertTrue(waitFor(choose, () -> chooser.rvContent.getAdapter().getItemCount() == 3)); // day 1's title and its two places
-        layout(chooser.rvContent).findViewHolderForAdapterPosition(0).itemView.performClick(); // the day's title chooses all its places
-        chooser.textView24.performClick();
+        AppStart.tap(layout(chooser.rvContent).findViewHolderForAdapterPosition(0).itemView); // the day's title chooses all its places
+        AppStart.tap(chooser.textView24);
         Intent bookIntent = null;
         for (long end = System.currentTimeMillis() + 10_000; bookIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -325,7 +325,7 @@ public class SharingJobsTest {
         ((TravelPlanDetailActivity) hub).reloadPlan(); // the trip tab's pull to refresh brings the place in
         RecyclerView trip = dialog(hub, com.telvono.travel.ui.fragment.travel.DetailTripFragment.class).getBinding().firstRecyclerView;
         assertTrue(waitFor(hub, () -> shows(layout(trip), "拙政园")));
-        ((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).shareIv.performClick();
+        AppStart.tap(((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).shareIv);
         Activity create = AppStart.follow(next(), PublishCreateActivity.class.getName());
         ActivityPublishCreateBinding form = (ActivityPublishCreateBinding) ((com.telvono.travel.base.BaseActivity<?>) create).getBinding();
         assertTrue(waitFor(create, () -> shows(layout(form.publishRecyclerView), "苏州市"))); // the plan's city is offered
@@ -336,7 +336,7 @@ public class SharingJobsTest {
         java.lang.reflect.Field guard = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         guard.setAccessible(true);
         guard.setLong(null, Long.MIN_VALUE / 2);
-        header.imageView.performClick(); // the cover: the gallery (a device screen) hands back the picked photo
+        AppStart.tap(header.imageView); // the cover: the gallery (a device screen) hands back the picked photo
         assertEquals(PictureSelectorSupporterActivity.class.getName(), next().getComponent().getClassName());
         File photo = new File(create.getCacheDir(), "cover.jpg");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
@@ -346,7 +346,7 @@ public class SharingJobsTest {
         picked.setMimeType("image/jpeg");
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(java.util.List.of(picked)));
         assertTrue(waitFor(create, () -> header.textView1.getVisibility() == View.VISIBLE));
-        form.submitText.performClick();
+        AppStart.tap(form.submitText);
         Activity manage = AppStart.follow(next(), PublishManageActivity.class.getName());
         PublishManageFragment[] listed = new PublishManageFragment[1];
         assertTrue(waitFor(manage, () -> (listed[0] = listing(manage, "苏州")) != null));
@@ -356,12 +356,12 @@ public class SharingJobsTest {
         assertEquals("[\"苏州市\"]", publication.get("places").toString());
 
         RecyclerView rows = layout(listed[0].getBinding().recyclerView);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore).performClick();
+        AppStart.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnMore));
         shadowOf(Looper.getMainLooper()).idle();
         LayoutPopupPublishMoreBinding menu = LayoutPopupPublishMoreBinding.bind(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        menu.thirdText.performClick(); // delete
+        AppStart.tap(menu.thirdText); // delete
         assertTrue(waitFor(manage, () -> find(listed[0].getChildFragmentManager().getFragments(), com.telvono.travel.ui.dialog.DeleteConfirmDialog.class) != null));
-        find(listed[0].getChildFragmentManager().getFragments(), com.telvono.travel.ui.dialog.DeleteConfirmDialog.class).getBinding().textView2.performClick();
+        AppStart.tap(find(listed[0].getChildFragmentManager().getFragments(), com.telvono.travel.ui.dialog.DeleteConfirmDialog.class).getBinding().textView2);
         assertTrue(waitFor(manage, () -> !shows(layout(rows), "苏州")));
         assertEquals(404, api("PubTravelPlan/GetById", "planId", planId).get("code").getAsInt());
     }

@@ -51,7 +51,7 @@ class TripRemindFragment : Hilt_TripRemindFragment<FragmentRemindTripBinding>() 
             }
 
             private fun bindItem(holder: ViewHolder, entity: RemindEntity, position: Int) {
-                holder.setOnClickListener(R.id.switchView) { v -> onToggleClick(entity, this@TripRemindFragment, v) }
+                holder.setOnClickListener(R.id.switch_view) { v -> onToggleClick(entity, this@TripRemindFragment, v) }
             }
 
             private fun onToggleClick(
