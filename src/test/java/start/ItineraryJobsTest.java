@@ -132,7 +132,7 @@ public class ItineraryJobsTest {
 
     /** Clicks the view and follows the screen it opens. */
     private static Activity open(View button) throws Exception {
-        button.performClick();
+        AppStart.tap(button);
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return AppStart.follow(next, next.getComponent().getClassName());
@@ -151,7 +151,7 @@ public class ItineraryJobsTest {
     public void noteIsAddedToADay() throws Exception {
         Activity note = open(addContent(hub(), 1).getBinding().textView2);
         ((EditText) note.findViewById(R.id.et_image_text_content)).setText("Bring the umbrella");
-        note.findViewById(R.id.txSubmit).performClick();
+        AppStart.tap(note.findViewById(R.id.txSubmit));
         await(() -> details().getAsJsonArray("tripImageTextRemarksInfo").size() > 0);
         JsonObject card = details().getAsJsonArray("tripImageTextRemarksInfo").get(0).getAsJsonObject();
         assertEquals("Bring the umbrella", card.get("desc").getAsString());
@@ -170,9 +170,9 @@ public class ItineraryJobsTest {
         DetailCardOperationDialog menu = DetailCardOperationDialog.Companion.newInstance(card, 0);
         menu.show(((FragmentActivity) hub).getSupportFragmentManager());
         ShadowLooper.idleMainLooper();
-        menu.getBinding().tvDelete.performClick();
+        AppStart.tap(menu.getBinding().tvDelete);
         ShadowLooper.idleMainLooper();
-        ((DeleteConfirmDialog) menu.getChildFragmentManager().getFragments().get(0)).getBinding().textView2.performClick();
+        AppStart.tap(((DeleteConfirmDialog) menu.getChildFragmentManager().getFragments().get(0)).getBinding().textView2);
         await(() -> details().getAsJsonArray("tripImageTextRemarksInfo").size() == 0);
         assertEquals(0, details().getAsJsonArray("travelTripDetailsInfo").size());
     }
@@ -191,8 +191,8 @@ public class ItineraryJobsTest {
         ShadowLooper.idleMainLooper();
         ActivityCopyLodginBinding copy = ((CopyLodgingActivity) open(menu.getBinding().tvCopy)).getBinding();
         await(() -> copy.recyclerView.getAdapter().getItemCount() == 2);
-        copy.layoutTitle.subtitleText.performClick();
-        copy.textView1.performClick();
+        AppStart.tap(copy.layoutTitle.subtitleText);
+        AppStart.tap(copy.textView1);
         await(() -> details().getAsJsonArray("tripHotelInfo").size() > 2);
         int onDayTwo = 0;
         for (var h : details().getAsJsonArray("tripHotelInfo")) if (h.getAsJsonObject().get("day").getAsInt() == 2) onDayTwo++;
@@ -210,12 +210,12 @@ public class ItineraryJobsTest {
 
     /** The day's add menu opens the place search (for its result); the word is searched there. */
     private MapSearchActivity search(Activity hub, String word) throws Exception {
-        addContent(hub, 1).getBinding().linearLayout3.performClick();
+        AppStart.tap(addContent(hub, 1).getBinding().linearLayout3);
         ShadowLooper.idleMainLooper();
         searchAsked = shadowOf(hub).getNextStartedActivityForResult();
         MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, searchAsked.intent).setup().get();
         search.getBinding().editText.setText(word);
-        search.getBinding().noPaddingTextView.performClick();
+        AppStart.tap(search.getBinding().noPaddingTextView);
         return search;
     }
 
@@ -241,11 +241,11 @@ public class ItineraryJobsTest {
     public void placeFoundBySearchIsAddedToADay() throws Exception {
         Activity hub = hub();
         MapSearchActivity search = searchPlaces(hub, "灵隐");
-        firstRow(search).findViewById(R.id.tv_add_plan).performClick();
+        AppStart.tap(firstRow(search).findViewById(R.id.tv_add_plan));
         shadowOf(hub).receiveResult(searchAsked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         ShadowLooper.idleMainLooper();
         Activity card = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "com.telvono.travel.ui.activity.plan.AddPlanLodgingActivity");
-        card.findViewById(R.id.txAdd).performClick();
+        AppStart.tap(card.findViewById(R.id.txAdd));
         await(() -> details().getAsJsonArray("tripLocationInfo").size() > 0);
         JsonObject place = details().getAsJsonArray("tripLocationInfo").get(0).getAsJsonObject();
         assertEquals("灵隐寺", place.get("name").getAsString());
@@ -261,7 +261,7 @@ public class ItineraryJobsTest {
         train.sixthEditText.setText("G7512");
         train.fifthEditText.setText("杭州东站");
         train.secondEditText.setText("上海虹桥站");
-        train.textView6.performClick();
+        AppStart.tap(train.textView6);
         await(() -> details().getAsJsonArray("tripTrafficInfo").size() > 0);
         JsonObject card = details().getAsJsonArray("tripTrafficInfo").get(0).getAsJsonObject();
         assertEquals("G7512", card.get("code").getAsString());
@@ -376,7 +376,7 @@ public class ItineraryJobsTest {
         calendar.layout(0, 0, 1080, 1600);
         View day = marked(calendar);
         while (!day.hasOnClickListeners()) day = (View) day.getParent();
-        day.performClick();
+        AppStart.tap(day);
     }
 
     /** The first card's menu, its sort entry: the quick edit page for the plan. */
@@ -392,7 +392,7 @@ public class ItineraryJobsTest {
     private static void pickStation(FragmentActivity screen) throws Exception {
         await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectDepartureLocationDialog && f.isResumed()));
         SelectDepartureLocationDialog picker = (SelectDepartureLocationDialog) screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SelectDepartureLocationDialog && f.isResumed()).findFirst().get();
-        picker.getBinding().titleText.performClick();
+        AppStart.tap(picker.getBinding().titleText);
         ShadowLooper.idleMainLooper();
     }
 
@@ -403,12 +403,12 @@ public class ItineraryJobsTest {
         ShadowLooper.idleMainLooper();
         SelectTrafficFragment trainTab = (SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f1");
         trainTab.getBinding().sixthEditText.setText("G7512");
-        trainTab.getBinding().textView14.performClick();
+        AppStart.tap(trainTab.getBinding().textView14);
         ShadowLooper.idleMainLooper();
         pickOfferedDay(trainTab); // the plan's day; the train's stops are looked up for it
         pickStation(traffic); // departure: the first stop
         pickStation(traffic); // arrival: the stop it offers
-        trainTab.getBinding().textView6.performClick();
+        AppStart.tap(trainTab.getBinding().textView6);
         await(() -> details().getAsJsonArray("tripTrafficInfo").size() > 0);
         JsonObject card = details().getAsJsonArray("tripTrafficInfo").get(0).getAsJsonObject();
         java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("HH:mm");
@@ -430,10 +430,10 @@ public class ItineraryJobsTest {
         await(() -> shownDay("白堤") == 1);
         FragmentActivity quick = quickEdit();
         await(() -> ((RecyclerView) quick.findViewById(R.id.recyclerTwo)).getAdapter().getItemCount() > 3);
-        quick.findViewById(R.id.textViewOne).performClick(); // one-click sort
+        AppStart.tap(quick.findViewById(R.id.textViewOne)); // one-click sort
         ShadowLooper.idleMainLooper();
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) quick.getSupportFragmentManager().findFragmentByTag("card_sort");
-        ((androidx.appcompat.app.AlertDialog) sheet.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(((androidx.appcompat.app.AlertDialog) sheet.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         await(() -> dayAtServer(1).equals(java.util.List.of(ids[0], ids[2], ids[1])));
         assertEquals(java.util.List.of(ids[0], ids[2], ids[1]), dayAtServer(1));
     }
@@ -448,7 +448,7 @@ public class ItineraryJobsTest {
                 .filter(e -> e instanceof com.telvono.travel.entity.travel.DetailListTitleEntity && ((com.telvono.travel.entity.travel.DetailListTitleEntity) e).getDay() == 1).findFirst().get());
         View fill = laidOut(trip).findViewHolderForAdapterPosition(dayOne + ((DetailTripAdapter) trip.getAdapter()).getHeaderCount()).itemView.findViewById(R.id.tvFillOneClick);
         assertTrue(fill.isShown());
-        fill.performClick();
+        AppStart.tap(fill);
         await(() -> shownText().contains("西溪国家湿地公园"));
         assertEquals(3, details().getAsJsonArray("tripLocationInfo").size());
         assertTrue(shownText().contains("西湖"));
@@ -462,11 +462,11 @@ public class ItineraryJobsTest {
         ShadowLooper.idleMainLooper();
         SelectTrafficFragment flightTab = (SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f0");
         flightTab.getBinding().sixthEditText.setText("MU5101");
-        flightTab.getBinding().textView14.performClick();
+        AppStart.tap(flightTab.getBinding().textView14);
         ShadowLooper.idleMainLooper();
         pickOfferedDay(flightTab);
         await(() -> "T2".equals(flightTab.getBinding().fourthEditText.getText().toString()));
-        flightTab.getBinding().textView6.performClick();
+        AppStart.tap(flightTab.getBinding().textView6);
         await(() -> details().getAsJsonArray("tripTrafficInfo").size() > 0);
         JsonObject card = details().getAsJsonArray("tripTrafficInfo").get(0).getAsJsonObject();
         java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("HH:mm");
@@ -499,16 +499,16 @@ public class ItineraryJobsTest {
             View box = row.findViewById(R.id.cb_select);
             StringBuilder text = new StringBuilder();
             collectText(row, text);
-            if (box != null && text.toString().contains("断桥")) box.performClick();
+            if (box != null && text.toString().contains("断桥")) AppStart.tap(box);
         }
         java.util.List<?> rows = ((com.telvono.travel.ui.activity.plan.QuickSortAdapter) list.getAdapter()).getData();
         for (int i = 0; i < rows.size(); i++) {
             com.telvono.travel.entity.travel.SortDetailEntity row = (com.telvono.travel.entity.travel.SortDetailEntity) rows.get(i);
-            if (row.isTitle() && row.getDay() == 2) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_day).performClick();
+            if (row.isTitle() && row.getDay() == 2) AppStart.tap(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_day));
         }
         ShadowLooper.idleMainLooper();
         androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) quick.getSupportFragmentManager().findFragmentByTag("date_picker");
-        ((android.app.AlertDialog) picker.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(((android.app.AlertDialog) picker.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         await(() -> dayAtServer(2).equals(java.util.List.of(first)));
         assertEquals(java.util.List.of(first), dayAtServer(2));
         assertEquals(java.util.List.of(second), dayAtServer(1));

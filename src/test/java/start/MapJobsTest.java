@@ -175,13 +175,13 @@ public class MapJobsTest {
         await(() -> (place[0] = indexOfPlace(((UniversalAdapter<?, ?>) list.getAdapter()).getData())) >= 0);
         list.scrollToPosition(place[0]);
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(place[0]).itemView.findViewById(R.id.location_mood_chip).performClick();
+        AppStart.tap(list.findViewHolderForAdapterPosition(place[0]).itemView.findViewById(R.id.location_mood_chip));
         shadowOf(Looper.getMainLooper()).idle();
         LocationMoodDialog dialog = fragment(hub, LocationMoodDialog.class);
         RecyclerView moods = dialog.getBinding().rvTopThree;
         LocationMoodViewModel loaded = new ViewModelProvider(dialog).get(LocationMoodViewModel.class);
         await(() -> moods.getChildCount() > 0 && loaded.getMoodsData().getValue() != null);
-        moods.getChildAt(0).performClick();
+        AppStart.tap(moods.getChildAt(0));
         dialog.dismiss();
         JsonObject ids = new JsonObject();
         ids.add("planIds", new JsonArray());
@@ -220,7 +220,7 @@ public class MapJobsTest {
         await(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() >= 3 && new File(DownloadHelper.Companion.cachedDistrictDirPath(), "100000.geoJson").exists());
         TravelGuideCoverActivity.Companion.start2(main, new ArrayList<>(List.of("330000")), 1);
         Activity cover = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelGuideCoverActivity.class.getName());
-        cover.findViewById(R.id.guide_image_2).performClick();
+        AppStart.tap(cover.findViewById(R.id.guide_image_2));
         TravelLightActivity light = (TravelLightActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelLightActivity.class.getName());
         await(() -> light.getCountryLightResp() != null);
         // The province pages follow the country's, lit provinces first.
@@ -236,7 +236,7 @@ public class MapJobsTest {
         }
         assertTrue(zhejiangLit.call());
         assertFalse(map.getPolygons().stream().anyMatch(p -> p.getFillColor() == lit && p.contains(new LatLng(30.67, 104.053))));
-        light.getBinding().lightImage3.performClick();
+        AppStart.tap(light.getBinding().lightImage3);
         ProvinceMedalActivity medals = (ProvinceMedalActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), ProvinceMedalActivity.class.getName());
         String gotOne = ResourceUtils.getFormattedString(medals, R.string.added_medal, 1);
         await(() -> gotOne.equals(medals.getBinding().textViewTwo.getText().toString()));
@@ -253,10 +253,10 @@ public class MapJobsTest {
         DetailTripFragment trip = fragment(hub, DetailTripFragment.class);
         RecyclerView days = trip.getBinding().secondRecyclerView, overview = trip.getBinding().thirdRecyclerView;
         await(() -> days.getChildCount() > 0 && overview.getAdapter().getItemCount() > 0 && ((UniversalAdapter<?, ?>) overview.getAdapter()).getFooterCount() > 0);
-        days.getChildAt(0).performClick();
+        AppStart.tap(days.getChildAt(0));
         overview.scrollToPosition(overview.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        overview.findViewById(R.id.sl_weather).performClick();
+        AppStart.tap(overview.findViewById(R.id.sl_weather));
         Activity weather = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), WeatherDetailActivity.class.getName());
         ActivityWeatherDetailBinding screen = ((WeatherDetailActivity) weather).getBinding();
         assertEquals("杭州市", screen.textTemp.getText().toString());
@@ -291,7 +291,7 @@ public class MapJobsTest {
         TravelPlanDetailActivity hub = (TravelPlanDetailActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
         RecyclerView list = fragment(hub, DetailTripFragment.class).getBinding().firstRecyclerView;
         await(() -> indexOfPlace(((UniversalAdapter<?, ?>) list.getAdapter()).getData()) >= 0);
-        hub.getBinding().relativeLayout1.performClick();
+        AppStart.tap(hub.getBinding().relativeLayout1);
         DetailMapActivity map = (DetailMapActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), DetailMapActivity.class.getName());
         return map;
     }
@@ -316,7 +316,7 @@ public class MapJobsTest {
     private DynamicTrajectoryActivity trajectoryOfTwoPlaces(String mood) throws Exception {
         DetailMapActivity map = mapOfTwoPlaces(mood);
         await(() -> !map.getBinding().mapView.getMap().getPolylines().isEmpty());
-        map.getBinding().shareButton.performClick();
+        AppStart.tap(map.getBinding().shareButton);
         // The screen asks its display for refresh rates: Robolectric gives an activity a display only with its own activity contexts.
         System.setProperty("robolectric.createActivityContexts", "true");
         DynamicTrajectoryActivity trajectory;
@@ -350,7 +350,7 @@ public class MapJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         ServiceController<TrajectoryCaptureService> capture = Robolectric.buildService(TrajectoryCaptureService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TrajectoryCaptureService.class), capture.get().onBind(null));
-        trajectory.getBinding().generateButton.performClick();
+        AppStart.tap(trajectory.getBinding().generateButton);
         Intent consent = shadowOf(trajectory).getNextStartedActivityForResult().intent;
         shadowOf(trajectory).receiveResult(consent, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -371,7 +371,7 @@ public class MapJobsTest {
         AddPlanContentDialog menu = AddPlanContentDialog.Companion.create(hub, new PlanParcelable(planId, 3, 1, 0, 0, 0, 0, "杭州", AppPrefs.getUserId(), "杭州", "", false, "", false), true);
         menu.show(hub.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
-        menu.getBinding().textView1.performClick();
+        AppStart.tap(menu.getBinding().textView1);
         CityWalkActivity walk = (CityWalkActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), CityWalkActivity.class.getName());
         // The system's part: the location service is created and bound when the screen asks for it.
         Application app = RuntimeEnvironment.getApplication();
@@ -382,7 +382,7 @@ public class MapJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), service.onBind(new Intent(app, LocationService.class)));
         helper.create();
         shadowOf(walk).receiveResult(shadowOf(walk).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        walk.getBinding().textView6.performClick();
+        AppStart.tap(walk.getBinding().textView6);
         shadowOf(walk).receiveResult(shadowOf(walk).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         // Robolectric's network entries carry no type name; a device's always do.
@@ -405,7 +405,7 @@ public class MapJobsTest {
         walk.getBinding().relativeLayout1.performLongClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         CityWalkDialog save = fragment(walk, CityWalkDialog.class);
-        save.getBinding().titleText.performClick();
+        AppStart.tap(save.getBinding().titleText);
         JsonObject ids = new JsonObject();
         ids.add("planIds", new JsonArray());
         ids.getAsJsonArray("planIds").add(planId);

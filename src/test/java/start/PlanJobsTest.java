@@ -99,7 +99,7 @@ public class PlanJobsTest {
         assertEquals(3, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("京都三日", ((TextView) row.findViewById(R.id.tv_plan_name)).getText().toString());
-        row.performClick();
+        AppStart.tap(row);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         Activity hub = AppStart.follow(next, "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity");
@@ -129,10 +129,10 @@ public class PlanJobsTest {
     /** From the main screen's "+" to the create screen, with the area found by search picked. */
     private static FragmentActivity createWithArea(String area) throws Exception {
         FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        main.findViewById(R.id.iv_add).performClick();
+        AppStart.tap(main.findViewById(R.id.iv_add));
         FragmentActivity create = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity");
-        create.findViewById(R.id.sl_city).performClick();
+        AppStart.tap(create.findViewById(R.id.sl_city));
         DialogFragment search = dialog(create, "SearchAreaDialog");
         ((EditText) search.requireView().findViewById(R.id.et_search)).setText(area);
         RecyclerView cities = search.requireView().findViewById(R.id.rv_city);
@@ -147,7 +147,7 @@ public class PlanJobsTest {
             }
         }
         assertNotNull(city);
-        city.performClick();
+        AppStart.tap(city);
         shadowOf(Looper.getMainLooper()).idle();
         return create;
     }
@@ -156,12 +156,12 @@ public class PlanJobsTest {
     @Test
     public void planCreatedByHandShowsInItsHub() throws Exception {
         FragmentActivity create = createWithArea("杭州");
-        create.findViewById(R.id.sl_date).performClick();
+        AppStart.tap(create.findViewById(R.id.sl_date));
         DialogFragment dates = dialog(create, "PlanDateChooseDialog");
-        dates.requireView().findViewById(R.id.subtitleText).performClick(); // the confirm under the calendar (its binding names it titleText): confirms's day (today)
+        AppStart.tap(dates.requireView().findViewById(R.id.subtitleText)); // the confirm under the calendar (its binding names it titleText): confirms's day (today)
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) create.findViewById(R.id.et_plan_name)).setText("杭州一日");
-        create.findViewById(R.id.tv_pass_create).performClick();
+        AppStart.tap(create.findViewById(R.id.tv_pass_create));
         Intent next = null;
         for (long end = System.currentTimeMillis() + 10_000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -185,12 +185,12 @@ public class PlanJobsTest {
         main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         Fragment home = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TravelFragment).findFirst().get();
-        rows(home, 3).findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppStart.tap(rows(home, 3).findViewHolderForAdapterPosition(2).itemView);
         hub = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity");
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
-            hub.findViewById(R.id.iv_edit).performClick(); // the hub's settings button, once its plan has loaded
+            AppStart.tap(hub.findViewById(R.id.iv_edit)); // the hub's settings button, once its plan has loaded
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) continue;
             Activity settings = AppStart.follow(next, "com.telvono.travel.ui.activity.plan.EditPlanActivity");
@@ -211,11 +211,11 @@ public class PlanJobsTest {
         EditText name = settings.findViewById(R.id.editText);
         assertEquals("京都三日", name.getText().toString());
         name.setText(" ");
-        settings.findViewById(R.id.tv_edit_plan_create).performClick();
+        AppStart.tap(settings.findViewById(R.id.tv_edit_plan_create));
         assertEquals(settings.getString(R.string.plan_name_empty_tips), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the user's pause between taps (the button drops taps within 500 ms)
         name.setText("京都五日游"); // typed after the pause: a late reload of the plan puts its saved name back in the field
-        settings.findViewById(R.id.tv_edit_plan_create).performClick();
+        AppStart.tap(settings.findViewById(R.id.tv_edit_plan_create));
         String saved = null;
         for (long end = System.currentTimeMillis() + 10_000; !"京都五日游".equals(saved) && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -228,7 +228,7 @@ public class PlanJobsTest {
     @Test
     public void coverTakesAColourTemplate() throws Exception {
         AppStart.newPlan(server, "京都三日");
-        settings().findViewById(R.id.imagePlanCoverBg).performClick();
+        AppStart.tap(settings().findViewById(R.id.imagePlanCoverBg));
         Activity cover = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "com.telvono.travel.ui.activity.plan.TravelCoverActivity");
         RecyclerView themes = cover.findViewById(R.id.plan_recycler);
@@ -237,9 +237,9 @@ public class PlanJobsTest {
             themes.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
             themes.layout(0, 0, 4000, 400);
         }
-        themes.getChildAt(0).performClick(); // the first template, 晨曦黄 (a new plan follows another colour)
+        AppStart.tap(themes.getChildAt(0)); // the first template, 晨曦黄 (a new plan follows another colour)
         shadowOf(Looper.getMainLooper()).idle();
-        cover.findViewById(R.id.subtitle_text).performClick();
+        AppStart.tap(cover.findViewById(R.id.subtitle_text));
         String color = null;
         for (long end = System.currentTimeMillis() + 10_000; color == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -254,13 +254,13 @@ public class PlanJobsTest {
     public void planDatesShiftedInItsSettings() throws Exception {
         AppStart.newPlan(server, "京都三日");
         Activity settings = settings();
-        settings.findViewById(R.id.tv_datepicker_day_desc7).performClick();
+        AppStart.tap(settings.findViewById(R.id.tv_datepicker_day_desc7));
         DialogFragment dates = dialog((FragmentActivity) settings, "PlanDateChooseDialog");
         LocalDate start = LocalDate.now().plusDays(10);
         ((RangeCalendarView) dates.requireView().findViewById(R.id.calendarView)).setDate(new DateSelection(start, start.plusDays(2))); // the user's two taps
-        dates.requireView().findViewById(R.id.subtitleText).performClick(); // the calendar's confirm (the binding's titleText)
+        AppStart.tap(dates.requireView().findViewById(R.id.subtitleText)); // the calendar's confirm (the binding's titleText)
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        settings.findViewById(R.id.tv_edit_plan_create).performClick();
+        AppStart.tap(settings.findViewById(R.id.tv_edit_plan_create));
         long startMillis = start.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         long saved = 0;
         for (long end = System.currentTimeMillis() + 10_000; saved != startMillis && System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -307,16 +307,16 @@ public class PlanJobsTest {
         place(planId, 1, "清水寺");
         place(planId, 3, "伏见稻荷");
         Activity settings = settings();
-        settings.findViewById(R.id.tv_datepicker_day_desc7).performClick();
+        AppStart.tap(settings.findViewById(R.id.tv_datepicker_day_desc7));
         DialogFragment dates = dialog((FragmentActivity) settings, "PlanDateChooseDialog");
         LocalDate start = LocalDate.now().plusDays(7);
         ((RangeCalendarView) dates.requireView().findViewById(R.id.calendarView)).setDate(new DateSelection(start, start.plusDays(1)));
-        dates.requireView().findViewById(R.id.subtitleText).performClick();
+        AppStart.tap(dates.requireView().findViewById(R.id.subtitleText));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        settings.findViewById(R.id.tv_edit_plan_create).performClick();
+        AppStart.tap(settings.findViewById(R.id.tv_edit_plan_create));
         DialogFragment ask = dialog((FragmentActivity) settings, "DeleteItineraryDaysDialog");
-        ask.requireView().findViewById(R.id.radioButton1).performClick(); // "delete all"
-        ask.requireView().findViewById(R.id.tv_confirm).performClick();
+        AppStart.tap(ask.requireView().findViewById(R.id.radioButton1)); // "delete all"
+        AppStart.tap(ask.requireView().findViewById(R.id.tv_confirm));
         int days = 3;
         for (long end = System.currentTimeMillis() + 10_000; days != 2 && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -341,8 +341,8 @@ public class PlanJobsTest {
     public void planDeletedFromItsSettings() throws Exception {
         AppStart.newPlan(server, "京都三日");
         Activity settings = settings();
-        settings.findViewById(R.id.tv_datepicker_day_desc8).performClick();
-        dialog((FragmentActivity) settings, "DeleteConfirmDialog").requireView().findViewById(R.id.tv_right).performClick(); // "delete plan"
+        AppStart.tap(settings.findViewById(R.id.tv_datepicker_day_desc8));
+        AppStart.tap(dialog((FragmentActivity) settings, "DeleteConfirmDialog").requireView().findViewById(R.id.tv_right)); // "delete plan"
         for (long end = System.currentTimeMillis() + 10_000; !hub.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -365,13 +365,13 @@ public class PlanJobsTest {
     /** Smart-create from the "+" button: a two-day plan to the area, confirmed on to the place-picking screen. */
     private static FragmentActivity fillTwoDays(String area) throws Exception {
         FragmentActivity create = createWithArea(area);
-        create.findViewById(R.id.sl_date).performClick();
+        AppStart.tap(create.findViewById(R.id.sl_date));
         DialogFragment dates = dialog(create, "PlanDateChooseDialog");
         LocalDate start = LocalDate.now().plusDays(7);
         ((RangeCalendarView) dates.requireView().findViewById(R.id.calendarView)).setDate(new DateSelection(start, start.plusDays(1)));
-        dates.requireView().findViewById(R.id.subtitleText).performClick();
+        AppStart.tap(dates.requireView().findViewById(R.id.subtitleText));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        create.findViewById(R.id.tv_confirm).performClick(); // "confirm": on to pick places, once the plan-count check answers
+        AppStart.tap(create.findViewById(R.id.tv_confirm)); // "confirm": on to pick places, once the plan-count check answers
         return (FragmentActivity) AppStart.follow(next(), "com.telvono.travel.ui.activity.plan.FillPlanActivity");
     }
 
@@ -383,7 +383,7 @@ public class PlanJobsTest {
         for (long end = System.currentTimeMillis() + 10_000; tab.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        tab.performClick(); // "热门攻略"
+        AppStart.tap(tab); // "热门攻略"
         TextView intro = null;
         for (long end = System.currentTimeMillis() + 10_000; intro == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -417,13 +417,13 @@ public class PlanJobsTest {
         for (int i = 0; i < 3; i++) {
             View row = places.getChildAt(i);
             picked.add(((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-            row.findViewById(R.id.tv_check_box).performClick();
+            AppStart.tap(row.findViewById(R.id.tv_check_box));
         }
-        fill.findViewById(R.id.tv_title).performClick(); // "plan it"
+        AppStart.tap(fill.findViewById(R.id.tv_title)); // "plan it"
         Activity neaten = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "com.telvono.travel.ui.activity.plan.SmartCreateNeatenActivity");
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        neaten.findViewById(R.id.tv_save_plan).performClick(); // "use this plan"
+        AppStart.tap(neaten.findViewById(R.id.tv_save_plan)); // "use this plan"
         assertEquals("com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity", next().getComponent().getClassName());
         JsonObject plan = serverPlans().get(0).getAsJsonObject();
         assertEquals(2, plan.get("totalDays").getAsInt());

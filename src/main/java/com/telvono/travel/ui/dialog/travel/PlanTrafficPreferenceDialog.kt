@@ -72,7 +72,7 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
             adapter.setBindListener(object : ItemBinder2<Any?> {
                 override fun onBind(holder: ViewHolder, item: Any?, position: Int) {
                     val model = item as TransportPreferenceEntity?
-                    val editTextContainer = holder.getView<EditText>(R.id.textNumber)
+                    val editTextContainer = holder.getView<EditText>(R.id.et_end)
                     editTextContainer.onFocusChangeListener =
                         View.OnFocusChangeListener { v, hasFocus ->
                             if (hasFocus) {
@@ -135,7 +135,7 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
                         }
                     })
 
-                    holder.setOnClickListener(R.id.btnDelete, debounceClick {
+                    holder.setOnClickListener(R.id.iv_close, debounceClick {
                         trackPageClick("删除区间", trackingMap)
                         // The next interval takes over the deleted one's start, so the ranges stay
                         // contiguous.

@@ -1197,7 +1197,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             }
         } == true
 
-        (activity as TravelPlanDetailActivity).updateBottomBar(hasEditableTrip, 0)
+        (activity as TravelPlanDetailActivity).updateActionButtons(hasEditableTrip, 0)
     }
 
     /* 新手引导 */
