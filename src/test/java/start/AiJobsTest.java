@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -93,8 +94,16 @@ public class AiJobsTest {
         AppPrefs.setPrivacyAgree(true);
         AppStart.signIn(server, "13800000171");
         PlanAIRouteActivity chat = ask("成都2天，宽窄巷子、武侯祠");
-        List<ChatEntity> rows = chat.getChatAdapter().getData();
-        AiAddTripActivity.Companion.start(chat, 0, rows.get(rows.size() - 1));
+        RecyclerView list = chat.findViewById(R.id.rlv_chat);
+        View go = null; // the reply's "add to my plans"
+        for (long end = System.currentTimeMillis() + 10_000; go == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View button = list.getChildAt(i).findViewById(R.id.tv_go_to_trip);
+                if (button != null && button.isShown()) go = button;
+            }
+        }
+        AppStart.tap(go);
         AiAddTripActivity add = (AiAddTripActivity) Robolectric.buildActivity(AiAddTripActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         TextView count = add.findViewById(R.id.countText);
