@@ -399,7 +399,7 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
         // buttons, and the bottom bar and sort action are hidden.
         if (adapter.setData(list)) {
             adapter.setEmptyView(TempLuggageEmptyCallback::class.java) { view ->
-                if (view.id == R.id.addLuggageLibrary) {
+                if (view.id == R.id.vp_view_temp_btn_tv) {
                     AddLuggageLibraryActivity.start(
                         this,
                         templateId,

@@ -65,8 +65,8 @@ class AddLuggageDialog : Hilt_AddLuggageDialog<DialogAddLuggageBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         trackPageView(mapOf("page_location" to if (sourceType == 0) "行李清单tab" else "模板清单页面"))
-        // Adds the edit-category entry only once, at the end of the list, so reopening with the
-        // same list does not duplicate it.
+        // Adds the catch-all category "Other" only once, at the end of the list, so reopening with
+        // the same list does not duplicate it; with no categories given, a typed item goes there.
         if (!categories.contains(getString(R.string.luggage_edit_category))){
             categories.add(getString(R.string.luggage_edit_category))
         }
@@ -156,8 +156,8 @@ class AddLuggageDialog : Hilt_AddLuggageDialog<DialogAddLuggageBinding>() {
             )
 
             // Preselection uses the current category when adding. When editing it uses the
-            // entity's category, or "其他" if that is null.
-            SelectCategoryDialog.create(categories,if (luggageEntity?.name.isNullOrEmpty()) categoryName else (luggageEntity?.categoryName ?: "其他")).setCallback(CategorySelectCallback(this)).show(activity?.supportFragmentManager)
+            // entity's category, or "Other" if that is null.
+            SelectCategoryDialog.create(categories,if (luggageEntity?.name.isNullOrEmpty()) categoryName else (luggageEntity?.categoryName ?: getString(R.string.luggage_edit_category))).setCallback(CategorySelectCallback(this)).show(activity?.supportFragmentManager)
         })
         binding.textView1.setOnClickListener(ClickDebounce.singleClickListener {
             trackPageClick(
@@ -284,7 +284,7 @@ class AddLuggageDialog : Hilt_AddLuggageDialog<DialogAddLuggageBinding>() {
                             binding.textView4.text = quantity.toString()
                             if (!categories.contains(categoryName)){
                                 // Inserts the new category ahead of the last two entries, so the
-                                // edit-category entry that initView appends stays at the end. The
+                                // "Other" entry that initView appends stays at the end. The
                                 // list needs at least two entries here, or the index is negative
                                 // and add throws.
                                 categories.add(categories.size-2 , categoryName)
@@ -412,7 +412,7 @@ class AddLuggageDialog : Hilt_AddLuggageDialog<DialogAddLuggageBinding>() {
             bundle: String? = null,
             categories: MutableList<String>? = null
         ) = AddLuggageDialog().apply {
-            // A null list becomes an empty one; initView then adds the edit-category entry.
+            // A null list becomes an empty one; initView then adds the "Other" entry.
             this.categories = categories ?: arrayListOf()
             this.sourceType = type
             when (type) {
