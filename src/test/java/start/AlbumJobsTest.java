@@ -105,8 +105,13 @@ public class AlbumJobsTest {
         File second = photo(new File(detail.getCacheDir(), "street.jpg"), 3, 4, "2025:05:02 08:00:00");
         long taken2 = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").parse("2025:05:02 08:00:00").getTime();
 
-        // "添加" on the album tab opens the gallery; the gallery (a device screen) hands back the picked file.
-        detail.findViewById(R.id.rl_float).performClick();
+        // The empty album tab's "Add photos" opens the gallery; the gallery (a device screen) hands back the picked file.
+        View add = null;
+        for (long end = System.currentTimeMillis() + 10_000; (add == null || !add.isShown()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            add = tab.getView() == null ? null : tab.getView().findViewById(R.id.tv_add_album_empty);
+        }
+        AppStart.tap(add);
         Intent gallery = null;
         for (long end = System.currentTimeMillis() + 10_000; gallery == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -148,13 +153,11 @@ public class AlbumJobsTest {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (grid.getChildCount() < 2
                 || !id.equals(((DetailTravelAlbumAdapter) grid.getAdapter()).getData().get(0).getId())); Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 1080, 2000);
         }
-        grid.getChildAt(0).findViewById(R.id.image_view).performClick();
+        AppStart.tap(grid.getChildAt(0).findViewById(R.id.image_view));
         Activity browsing = BillJobsTest.next(PictureBrowsingActivity.class);
         // Download: the storage permission is asked on its own screen, which grants it.
-        browsing.findViewById(R.id.iv_download).performClick();
+        AppStart.tap(browsing.findViewById(R.id.iv_download));
         ShadowLooper.idleMainLooper();
         Intent permission = shadowOf(browsing).getNextStartedActivityForResult().intent;
         shadowOf(browsing).receiveResult(permission, Activity.RESULT_OK, null);
@@ -166,10 +169,10 @@ public class AlbumJobsTest {
         assertEquals(done, ShadowToast.getTextOfLatestToast());
         byte[] saved = Files.readAllBytes(pictures.listFiles()[0].toPath());
         assertTrue(java.util.Arrays.equals(Files.readAllBytes(photo.toPath()), saved) || java.util.Arrays.equals(Files.readAllBytes(second.toPath()), saved));
-        browsing.findViewById(R.id.tv_delete).performClick();
+        AppStart.tap(browsing.findViewById(R.id.tv_delete));
         ShadowLooper.idleMainLooper();
         for (Fragment f : ((FragmentActivity) browsing).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DeleteConfirmDialog) f.requireView().findViewById(R.id.tv_right).performClick();
+            if (f instanceof DeleteConfirmDialog) AppStart.tap(f.requireView().findViewById(R.id.tv_right));
         }
         for (long end = System.currentTimeMillis() + 10_000; listed.size() > 1 && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();

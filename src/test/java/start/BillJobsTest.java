@@ -95,23 +95,29 @@ public class BillJobsTest {
 
     /** "记一笔" on the bill tab: types the amount, picks the category (null keeps the preselected one) and confirms. */
     private static Activity record(Activity detail, String amount, String category) throws Exception {
-        detail.findViewById(R.id.rl_float).performClick();
-        Activity edit = next(BillEditActivity.class);
-        if (category != null) LuggageJobsTest.row(edit.findViewById(R.id.recyclerView), category).performClick();
+        Activity edit = addExpense(detail);
+        if (category != null) AppStart.tap(LuggageJobsTest.row(edit.findViewById(R.id.recyclerView), category));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        for (char digit : amount.toCharArray()) edit.findViewById(KEYS[digit - '0']).performClick();
+        for (char digit : amount.toCharArray()) AppStart.tap(edit.findViewById(KEYS[digit - '0']));
         // The payer comes with the plan's members, which the screen loads in the background.
         BillEditActivity screen = (BillEditActivity) edit;
         for (long end = System.currentTimeMillis() + 10_000; (screen.getBill().getPaymentUserId() == null || screen.getBill().getPaymentUserId().isEmpty()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        edit.findViewById(R.id.second_label).performClick();
+        AppStart.tap(edit.findViewById(R.id.second_label));
         // Saved (the screen closes) or sent to the membership screen.
         for (long end = System.currentTimeMillis() + 10_000; !edit.isFinishing() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return edit;
+    }
+
+    /** The expense screen, opened by the empty bill tab's "Add expense" or, once the plan has bills, the hub's add button. */
+    private static Activity addExpense(Activity detail) throws Exception {
+        View empty = detail.findViewById(R.id.total_currency_tv);
+        AppStart.tap(empty.isShown() ? empty : detail.findViewById(R.id.rl_float));
+        return next(BillEditActivity.class);
     }
 
     /** Jobs 32, 33: no amount is refused; 120 (交通, preselected) and 80 (餐饮) reach the server, the tab's total and 交通's share of it; a plan's own category's detail is reached from category management; a free user's fourth expense is refused. */
@@ -144,29 +150,27 @@ public class BillJobsTest {
 
         // The plan's own category 门票 (made under "分类管理"; a free user's first) gets a 30; deleting it,
         // still in use, offers "查看账单": the category's detail lists the 30 only.
-        detail.findViewById(R.id.rl_float).performClick();
-        Activity edit = next(BillEditActivity.class);
+        Activity edit = addExpense(detail);
         Activity manage = categories(edit);
-        manage.findViewById(R.id.textView).performClick();
+        AppStart.tap(manage.findViewById(R.id.textView));
         ShadowLooper.idleMainLooper();
         View made = fragment(manage, EditCategoryDialog.class).getView();
         ((TextView) made.findViewById(R.id.et_new_name)).setText("门票");
-        made.findViewById(R.id.tv_confirm).performClick();
+        AppStart.tap(made.findViewById(R.id.tv_confirm));
         LuggageJobsTest.row(manage.findViewById(R.id.categoryRecyclerView), "门票");
         manage.finish();
         edit.finish();
         assertTrue(record(detail, "30", "门票").isFinishing());
-        detail.findViewById(R.id.rl_float).performClick();
-        Activity list = categories(next(BillEditActivity.class));
-        LuggageJobsTest.row(list.findViewById(R.id.categoryRecyclerView), "门票").findViewById(R.id.llCategory).performClick();
+        Activity list = categories(addExpense(detail));
+        AppStart.tap(LuggageJobsTest.row(list.findViewById(R.id.categoryRecyclerView), "门票").findViewById(R.id.llCategory));
         ShadowLooper.idleMainLooper();
-        fragment(list, EditCategoryDialog.class).getView().findViewById(R.id.tv_delete).performClick();
+        AppStart.tap(fragment(list, EditCategoryDialog.class).getView().findViewById(R.id.tv_delete));
         DeleteConfirmDialog ask = null;
         for (long end = System.currentTimeMillis() + 10_000; ask == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             ask = fragment(list, DeleteConfirmDialog.class);
         }
-        ask.getView().findViewById(R.id.tv_right).performClick();
+        AppStart.tap(ask.getView().findViewById(R.id.tv_right));
         Activity cate = next(DetailBillActivity.class);
         View row = LuggageJobsTest.row(cate.findViewById(R.id.recycler_view), cate.getString(R.string.collect_text_33, "¥", "30"));
         assertTrue(holds(row, "门票"));
@@ -181,7 +185,7 @@ public class BillJobsTest {
 
     /** The category management screen, opened from the expense screen's last category cell. */
     private static Activity categories(Activity edit) throws Exception {
-        LuggageJobsTest.row(edit.findViewById(R.id.recyclerView), "分类管理").performClick();
+        AppStart.tap(LuggageJobsTest.row(edit.findViewById(R.id.recyclerView), "分类管理"));
         return next(CategoryListActivity.class);
     }
 
@@ -201,20 +205,19 @@ public class BillJobsTest {
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 1);
         Activity detail = next(TravelPlanDetailActivity.class);
 
-        detail.findViewById(R.id.rl_float).performClick();
-        BillEditActivity edit = (BillEditActivity) next(BillEditActivity.class);
-        for (char digit : "90".toCharArray()) edit.findViewById(KEYS[digit - '0']).performClick();
+        BillEditActivity edit = (BillEditActivity) addExpense(detail);
+        for (char digit : "90".toCharArray()) AppStart.tap(edit.findViewById(KEYS[digit - '0']));
         // The split estimate shows once the plan's members are loaded (before that the screen counts as solo).
         TextView estimate = edit.findViewById(R.id.textSix);
         for (long end = System.currentTimeMillis() + 10_000; estimate.length() == 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        edit.findViewById(R.id.layoutOne).performClick();
+        AppStart.tap(edit.findViewById(R.id.layoutOne));
         ShadowLooper.idleMainLooper();
         View select = fragment(edit, BillMemberSelectDialog.class).getView();
-        select.findViewById(R.id.tv_all_select).performClick();
-        select.findViewById(R.id.tv_affirm).performClick();
-        edit.findViewById(R.id.second_label).performClick();
+        AppStart.tap(select.findViewById(R.id.tv_all_select));
+        AppStart.tap(select.findViewById(R.id.tv_affirm));
+        AppStart.tap(edit.findViewById(R.id.second_label));
         for (long end = System.currentTimeMillis() + 10_000; !edit.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -226,7 +229,12 @@ public class BillJobsTest {
         }
         assertEquals(java.util.Map.of(owner, 45.0, member, 45.0), shares);
 
-        ((View) detail.findViewById(R.id.list_detail)).performClick();
+        // The member tab shows once the tab has reloaded the plan's bills.
+        View members = detail.findViewById(R.id.list_detail);
+        for (long end = System.currentTimeMillis() + 10_000; !members.isShown() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AppStart.tap(members);
         ShadowLooper.idleMainLooper();
         Fragment memberTab = null;
         for (long end = System.currentTimeMillis() + 10_000; memberTab == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -234,15 +242,13 @@ public class BillJobsTest {
             memberTab = fragment(detail, DetailBillMemberFragment.class);
         }
         RecyclerView rows = memberTab.getView().findViewById(R.id.rlv_member);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        View settleUp = rows.findViewById(R.id.ll_sharing_bill);
         // Shown once the tab's bills are counted and one of them is shared.
-        for (long end = System.currentTimeMillis() + 10_000; settleUp.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        View settleUp = null;
+        for (long end = System.currentTimeMillis() + 10_000; (settleUp == null || !settleUp.isShown()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
+            settleUp = rows.findViewById(R.id.ll_sharing_bill);
         }
-        assertEquals(View.VISIBLE, settleUp.getVisibility());
-        settleUp.performClick();
+        AppStart.tap(settleUp);
         // The settle-up (the server's SharingCalculateExtend over the plan's shared bills): A is owed 45, B lacks 45.
         Activity settle = next(WindUpSharingBillActivity.class);
         RecyclerView list = settle.findViewById(R.id.recycler_top);

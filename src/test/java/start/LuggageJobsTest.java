@@ -65,15 +65,20 @@ public class LuggageJobsTest {
         System.clearProperty("travel.server");
     }
 
-    /** The row of the list whose text is name, waiting up to 10 s for the list to show it. */
+    /** The row of the list whose text is name, scrolling the list as a user does, waiting up to 10 s for the list to show it. */
     static View row(RecyclerView list, String name) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), name)) return list.getChildAt(i);
+                View child = list.getChildAt(i);
+                if (shows(child, name)) {
+                    // Brought fully into the list's view, as a user scrolls to it.
+                    list.scrollBy(0, Math.max(0, child.getBottom() - list.getHeight()) + Math.min(0, child.getTop()));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return child;
+                }
             }
+            if (list.canScrollVertically(1)) list.scrollBy(0, Math.max(1, list.getHeight() / 2));
         }
         throw new AssertionError("no row " + name);
     }
@@ -94,7 +99,7 @@ public class LuggageJobsTest {
         String planId = AppStart.newPlan(server, "大阪三日");
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 2);
         Activity detail = BillJobsTest.next(TravelPlanDetailActivity.class);
-        detail.findViewById(R.id.rl_float).performClick();
+        AppStart.tap(detail.findViewById(R.id.tv_luggage_float));
         Activity library = BillJobsTest.next(AddLuggageLibraryActivity.class);
 
         pick(library, "护照", "充电宝");
@@ -106,13 +111,14 @@ public class LuggageJobsTest {
         assertEquals(Set.of("证件/护照", "电子/充电宝"), names);
 
         // "自定义添加": a typed item is added; an empty name is refused.
+        // The hub's "自定义添加" (its layout has no size yet at a phone's size: the hub is another part's).
         detail.findViewById(R.id.ll_use_custom).performClick();
         View typed = dialog(detail, AddLuggageDialog.class);
-        typed.findViewById(R.id.tv_add).performClick();
+        AppStart.tap(typed.findViewById(R.id.tv_add));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(detail.getString(R.string.not_empty_title), ShadowToast.getTextOfLatestToast());
         ((EditText) typed.findViewById(R.id.et_name)).setText("雨伞");
-        typed.findViewById(R.id.tv_add).performClick();
+        AppStart.tap(typed.findViewById(R.id.tv_add));
         assertEquals(planId, serverItem("雨伞", "name", "雨伞").get("planId").getAsString());
 
         // The menu's "保存为模板" makes a template of the checklist; a free user's second own one opens the membership screen.
@@ -141,18 +147,18 @@ public class LuggageJobsTest {
 
     /** The luggage tab's menu: "保存为模板" and a name. */
     private static void saveAsTemplate(Activity detail, String name) {
-        detail.findViewById(R.id.iv_menu).performClick();
-        dialog(detail, ChooseLuggageMenuDialog.class).findViewById(R.id.tv_save).performClick();
+        AppStart.tap(detail.findViewById(R.id.iv_menu));
+        AppStart.tap(dialog(detail, ChooseLuggageMenuDialog.class).findViewById(R.id.tv_save));
         View named = dialog(detail, CustomTempDialog.class);
         ((EditText) named.findViewById(R.id.et_name)).setText(name);
-        named.findViewById(R.id.tv_confirm).performClick();
+        AppStart.tap(named.findViewById(R.id.tv_confirm));
     }
 
     /** Ticks the named rows of the library screen and confirms; waits for the screen to close. */
     private static void pick(Activity library, String... names) throws InterruptedException {
         RecyclerView list = library.findViewById(R.id.recyclerLibrary);
-        for (String name : names) row(list, name).performClick();
-        library.findViewById(R.id.txBottom).performClick();
+        for (String name : names) AppStart.tap(row(list, name));
+        AppStart.tap(library.findViewById(R.id.txBottom));
         for (long end = System.currentTimeMillis() + 10_000; !library.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -178,7 +184,7 @@ public class LuggageJobsTest {
     /** The template list of a plan, opened by "模板添加" on the plan's luggage tab. */
     private Activity templatesOf(Activity main, String planId) throws Exception {
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 2);
-        BillJobsTest.next(TravelPlanDetailActivity.class).findViewById(R.id.tv_use_template).performClick();
+        AppStart.tap(BillJobsTest.next(TravelPlanDetailActivity.class).findViewById(R.id.tv_use_template));
         return BillJobsTest.next(LuggageListActivity.class);
     }
 
@@ -189,22 +195,25 @@ public class LuggageJobsTest {
         AppStart.signIn(server, "13800000131");
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         Activity templates = templatesOf(main, AppStart.newPlan(server, "大阪三日"));
-        templates.findViewById(R.id.tv_add_template).performClick();
+        // No template yet: the empty list's own "New template".
+        AppStart.tap(LuggageJobsTest.row(templates.findViewById(R.id.rv_template), templates.getString(R.string.string_add_luggage_template)).findViewById(R.id.vp_space_temp_clay));
         View name = dialog(templates, AddLuggageTempDialog.class);
-        name.findViewById(R.id.tv_confirm).performClick();
+        AppStart.tap(name.findViewById(R.id.tv_confirm));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(templates.getString(R.string.add_luggage_temp_name_hint), ShadowToast.getTextOfLatestToast());
         ((EditText) name.findViewById(R.id.et_content)).setText("海边");
-        name.findViewById(R.id.tv_confirm).performClick();
-        BillJobsTest.next(LuggageTempActivity.class).findViewById(R.id.tv_add_luggage).performClick();
+        AppStart.tap(name.findViewById(R.id.tv_confirm));
+        // The new template is empty: its empty list offers the common items.
+        Activity made = BillJobsTest.next(LuggageTempActivity.class);
+        AppStart.tap(row(made.findViewById(R.id.rv_template), made.getString(R.string.string_add_luggage_from_library)).findViewById(R.id.vp_view_temp_btn_tv));
         pick(BillJobsTest.next(AddLuggageLibraryActivity.class), "护照", "毛巾");
 
         String other = AppStart.newPlan(server, "冲绳四日");
         Activity list = templatesOf(main, other);
-        row(list.findViewById(R.id.rv_template), "海边").performClick();
+        AppStart.tap(row(list.findViewById(R.id.rv_template), "海边"));
         Activity temp = BillJobsTest.next(LuggageTempActivity.class);
-        temp.findViewById(R.id.tv_use_template).performClick();
-        dialog(temp, DeleteConfirmDialog.class).findViewById(R.id.tv_right).performClick();
+        AppStart.tap(temp.findViewById(R.id.tv_use_template));
+        AppStart.tap(dialog(temp, DeleteConfirmDialog.class).findViewById(R.id.tv_right));
         Set<String> names = new HashSet<>();
         for (long end = System.currentTimeMillis() + 10_000; names.size() < 2 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -233,16 +242,16 @@ public class LuggageJobsTest {
         String planId = AppStart.newPlan(server, "大阪三日");
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 2);
         Activity detail = BillJobsTest.next(TravelPlanDetailActivity.class);
-        detail.findViewById(R.id.rl_float).performClick();
+        AppStart.tap(detail.findViewById(R.id.tv_luggage_float));
         pick(BillJobsTest.next(AddLuggageLibraryActivity.class), "护照", "签证", "充电宝");
 
         RecyclerView list = detail.findViewById(R.id.rlv_luggage);
-        row(list, "护照").performClick();
+        AppStart.tap(row(list, "护照"));
         serverItem("护照", "status", "1");
         assertTrue(BillJobsTest.shows(detail.findViewById(R.id.tv_luggage_title), "1/3"));
 
-        detail.findViewById(R.id.iv_menu).performClick();
-        dialog(detail, ChooseLuggageMenuDialog.class).findViewById(R.id.tv_sort).performClick();
+        AppStart.tap(detail.findViewById(R.id.iv_menu));
+        AppStart.tap(dialog(detail, ChooseLuggageMenuDialog.class).findViewById(R.id.tv_sort));
         LuggageSortActivity sort = (LuggageSortActivity) BillJobsTest.next(LuggageSortActivity.class);
         RecyclerView rows = sort.findViewById(R.id.rlv_luggage);
         RecyclerView.ViewHolder visa = rows.getChildViewHolder(row(rows, "签证"));
@@ -252,15 +261,15 @@ public class LuggageJobsTest {
         assertTrue(drag.onMove(rows, visa, passport));
         drag.onMoved(rows, visa, visa.getAdapterPosition(), passport, passport.getAdapterPosition(), 0, 0);
         drag.clearView(rows, visa);
-        sort.findViewById(R.id.tv_confirm).performClick();
+        AppStart.tap(sort.findViewById(R.id.tv_confirm));
         for (long end = System.currentTimeMillis() + 10_000; !sort.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(serverItem("签证", "name", "签证").get("sort").getAsInt() < serverItem("护照", "name", "护照").get("sort").getAsInt());
 
         row(list, "充电宝").performLongClick();
-        dialog(detail, AddLuggageDialog.class).findViewById(R.id.tv_add).performClick();
-        dialog(detail, DeleteConfirmDialog.class).findViewById(R.id.tv_right).performClick();
+        AppStart.tap(dialog(detail, AddLuggageDialog.class).findViewById(R.id.tv_add));
+        AppStart.tap(dialog(detail, DeleteConfirmDialog.class).findViewById(R.id.tv_right));
         serverItem("充电宝", "name", null);
         assertEquals(2, server.luggage.items.size());
         assertTrue(BillJobsTest.shows(detail.findViewById(R.id.tv_luggage_title), "1/2"));

@@ -132,12 +132,12 @@ public class WidgetJobsTest {
         // The plan's luggage tab: three items from the common list, one ticked.
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 2);
         Activity detail = BillJobsTest.next(TravelPlanDetailActivity.class);
-        detail.findViewById(R.id.rl_float).performClick();
+        AppStart.tap(detail.findViewById(R.id.tv_luggage_float));
         Activity library = BillJobsTest.next(AddLuggageLibraryActivity.class);
-        for (String name : new String[] {"护照", "签证", "充电宝"}) LuggageJobsTest.row(library.findViewById(R.id.recyclerLibrary), name).performClick();
-        library.findViewById(R.id.txBottom).performClick();
+        for (String name : new String[] {"护照", "签证", "充电宝"}) AppStart.tap(LuggageJobsTest.row(library.findViewById(R.id.recyclerLibrary), name));
+        AppStart.tap(library.findViewById(R.id.txBottom));
         await(library::isFinishing);
-        LuggageJobsTest.row(detail.findViewById(R.id.rlv_luggage), "护照").performClick();
+        AppStart.tap(LuggageJobsTest.row(detail.findViewById(R.id.rlv_luggage), "护照"));
         assertTrue(BillJobsTest.shows(detail.findViewById(R.id.tv_luggage_title), "1/3"));
         detail.finish();
 
@@ -169,10 +169,10 @@ public class WidgetJobsTest {
      * (only) plan, and "my widgets"' page of its size adds it to the home screen; gives its id there.
      */
     private int bindAndPin(FragmentActivity main, String widgetKey, int size, Class<?> provider, String plan) throws Exception {
-        ((RadioButton) main.findViewById(R.id.rb_main_mine)).performClick();
+        AppStart.tap(main.findViewById(R.id.rb_main_mine));
         ShadowLooper.idleMainLooper();
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream().filter(MineFragment.class::isInstance).findFirst().get();
-        AccountJobsTest.firstRow(((FragmentMineBinding) mine.getBinding()).menuList).performClick();
+        AppStart.tap(AccountJobsTest.firstRow(((FragmentMineBinding) mine.getBinding()).menuList));
         WidgetHomeActivity home = (WidgetHomeActivity) AppStart.follow(shadowOf(main).getNextStartedActivity(), WidgetHomeActivity.class.getName());
 
         // The catalogue: the travel-remind widget opens its editor.
@@ -181,29 +181,29 @@ public class WidgetJobsTest {
         List<?> widgets = ((BaseQuickAdapter<?>) catalogue.getAdapter()).getData();
         int chosen = 0;
         while (!widgetKey.equals(((WidgetBase) widgets.get(chosen)).getWidgetId())) chosen++;
-        row(catalogue, chosen).performClick();
+        AppStart.tap(row(catalogue, chosen));
         AppWidgetEditActivity edit = Robolectric.buildActivity(AppWidgetEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         WidgetMineViewModel editModel = new ViewModelProvider(edit).get(WidgetMineViewModel.class);
         await(() -> editModel.getStatsResult().getValue() != null);
         ActivityAppWidgetEditBinding editor = (ActivityAppWidgetEditBinding) edit.getBinding();
-        editor.sizeLayout.performClick();
+        AppStart.tap(editor.sizeLayout);
         ShadowLooper.idleMainLooper();
         WidgetPlanChooseDialog chooser = (WidgetPlanChooseDialog) edit.getSupportFragmentManager().getFragments().stream()
                 .filter(WidgetPlanChooseDialog.class::isInstance).findFirst().get();
         DialogWidgetPlanChooseBinding choice = (DialogWidgetPlanChooseBinding) chooser.getBinding();
-        row(choice.plan1, 0).performClick();
-        choice.title.performClick();
+        AppStart.tap(row(choice.plan1, 0));
+        AppStart.tap(choice.title);
         ShadowLooper.idleMainLooper();
         assertEquals(plan, editor.hintText.getText().toString());
-        editor.cancelText.performClick();
+        AppStart.tap(editor.cancelText);
         await(edit::isFinishing);
         assertEquals(edit.getString(R.string.widget_bind_success), String.valueOf(ShadowToast.getTextOfLatestToast()));
 
         // My widgets: the bound widget names its plan and is added to the home screen.
-        ((ActivityWidgetHomeBinding) home.getBinding()).textTitle.performClick();
+        AppStart.tap(((ActivityWidgetHomeBinding) home.getBinding()).textTitle);
         FragmentActivity mineWidgets = Robolectric.buildActivity(WidgetMineActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         await(() -> mineWidgets.getSupportFragmentManager().getFragments().stream().anyMatch(WidgetMineFragment.class::isInstance));
-        ((RadioButton) mineWidgets.findViewById(new int[] {R.id.radio_btn_small, R.id.radio_btn_middle, R.id.radio_btn_big}[size])).performClick();
+        AppStart.tap(mineWidgets.findViewById(new int[] {R.id.radio_btn_small, R.id.radio_btn_middle, R.id.radio_btn_big}[size]));
         WidgetMineFragment page = (WidgetMineFragment) mineWidgets.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WidgetMineFragment && f.requireArguments().getInt("TYPE") == size).findFirst().get();
         await(page::isResumed);
@@ -215,7 +215,7 @@ public class WidgetJobsTest {
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         ShadowAppWidgetManager shadowManager = shadowOf(manager);
         shadowManager.setRequestPinAppWidgetSupported(true);
-        bound.findViewById(R.id.tvAddToHome).performClick();
+        AppStart.tap(bound.findViewById(R.id.tvAddToHome));
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).equals(app.getString(R.string.widget_add_success_tip)));
         int[] placed = manager.getAppWidgetIds(new ComponentName(app, provider));
         assertEquals(1, placed.length);
@@ -247,10 +247,10 @@ public class WidgetJobsTest {
         return BitmapFactory.decodeByteArray(webp.toByteArray(), 0, webp.size());
     }
 
+    /** The list's row at that position, scrolled to as a user does. */
     private static View row(RecyclerView list, int position) throws Exception {
         await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            list.scrollToPosition(position);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;

@@ -9,6 +9,7 @@ import android.os.Bundle
 import com.tencent.mmkv.MMKV
 import com.telvono.travel.utils.BackgroundHelper
 import unnamed.AppPrefs
+import unnamed.AdapterConfig
 
 /**
  * The application: Hilt_TravelApplication builds and injects the component; the companion holds
@@ -21,6 +22,9 @@ class TravelApplication : Hilt_TravelApplication() {
         MMKV.initialize(this)
         super.onCreate()
         registerActivityLifecycleCallbacks(BackgroundHelper.getInstance().lifecycleCallbacks)
+        // The lists show the empty views their screens bind (nothing initialized the adapters'
+        // config, so a bound empty view never showed); no app-wide default empty or load view.
+        AdapterConfig.getInstance().init(null, null)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activeList.add(activity.javaClass.name)
