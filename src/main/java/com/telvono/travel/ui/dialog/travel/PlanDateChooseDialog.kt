@@ -87,7 +87,7 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
         binding.calendarView.layoutParams = calendarParams
         binding.noPaddingTextView.text = getString(R.string.format_year_monoth, currentYear)
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            if (checkedId == R.id.secondRadioButton) {
+            if (checkedId == R.id.firstRadioButton) {
                 trackPageClick("具体日期", pageParams())
                 //具体日期
                 binding.relativeLayout.visibility = View.VISIBLE
