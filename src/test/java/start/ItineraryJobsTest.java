@@ -17,7 +17,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.databinding.ActivityCopyLodginBinding;
-import com.telvono.travel.entity.plan.PlanParcelable;
 import com.telvono.travel.ui.activity.plan.CopyLodgingActivity;
 import com.telvono.travel.entity.travel.DetailListEntity;
 import com.telvono.travel.ui.dialog.DeleteConfirmDialog;
@@ -121,13 +120,25 @@ public class ItineraryJobsTest {
         }
     }
 
-    /** The day's add menu, as DetailTripFragment opens it for a day of the plan. */
-    private AddPlanContentDialog addContent(Activity hub, int day) {
-        PlanParcelable plan = new PlanParcelable(planId, 2, day, 0, 0, 0, 0, "Hangzhou", AppPrefs.getUserId(), "杭州", "", false, "", false);
-        AddPlanContentDialog dialog = AddPlanContentDialog.Companion.create(hub, plan, true);
-        dialog.show(((FragmentActivity) hub).getSupportFragmentManager());
+    /** The day's add menu, opened as a user does: the add button of that day's row on the hub's trip tab. */
+    private AddPlanContentDialog addContent(Activity hub, int day) throws Exception {
+        RecyclerView trip = tripTab(hub).getBinding().firstRecyclerView;
+        int[] at = {-1};
+        await(() -> {
+            java.util.List<?> rows = ((DetailTripAdapter) trip.getAdapter()).getData();
+            for (int i = 0; i < rows.size() && at[0] < 0; i++) {
+                if (rows.get(i) instanceof DetailListEntity && ((DetailListEntity) rows.get(i)).getAddTrip() && ((DetailListEntity) rows.get(i)).getDay() == day) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        trip.scrollToPosition(at[0]);
         ShadowLooper.idleMainLooper();
-        return dialog;
+        AppStart.tap(trip.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.btn_bottom_add));
+        AddPlanContentDialog[] menu = {null};
+        await(() -> (menu[0] = (AddPlanContentDialog) tripTab(hub).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddPlanContentDialog && f.getView() != null).findFirst().orElse(null)) != null);
+        ShadowLooper.idleMainLooper();
+        return menu[0];
     }
 
     /** Clicks the view and follows the screen it opens. */

@@ -26,7 +26,6 @@ import com.telvono.travel.ui.activity.map.DetailMapActivity;
 import com.telvono.travel.ui.activity.map.CityWalkActivity;
 import com.telvono.travel.ui.dialog.map.CityWalkDialog;
 import com.telvono.travel.ui.dialog.travel.AddPlanContentDialog;
-import com.telvono.travel.entity.plan.PlanParcelable;
 import com.telvono.travel.citywalk.LocationService;
 import com.telvono.travel.citywalk.LocationHelperService;
 import com.amap.api.location.AMapLocation;
@@ -368,8 +367,24 @@ public class MapJobsTest {
         String planId = planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
         FragmentActivity hub = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
-        AddPlanContentDialog menu = AddPlanContentDialog.Companion.create(hub, new PlanParcelable(planId, 3, 1, 0, 0, 0, 0, "杭州", AppPrefs.getUserId(), "杭州", "", false, "", false), true);
-        menu.show(hub.getSupportFragmentManager());
+        // Day 1's add button on the trip tab opens the add menu.
+        DetailTripFragment trip = fragment(hub, DetailTripFragment.class);
+        RecyclerView list = trip.getBinding().firstRecyclerView;
+        int[] add = {-1};
+        await(() -> {
+            List<?> rows = ((UniversalAdapter<?, ?>) list.getAdapter()).getData();
+            for (int i = 0; i < rows.size() && add[0] < 0; i++) {
+                if (rows.get(i) instanceof DetailListEntity && ((DetailListEntity) rows.get(i)).getAddTrip() && ((DetailListEntity) rows.get(i)).getDay() == 1) add[0] = i;
+            }
+            return add[0] >= 0;
+        });
+        list.scrollToPosition(add[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(list.findViewHolderForAdapterPosition(add[0]).itemView.findViewById(R.id.btn_bottom_add));
+        AddPlanContentDialog[] shown = {null};
+        await(() -> (shown[0] = (AddPlanContentDialog) trip.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddPlanContentDialog && f.getView() != null).findFirst().orElse(null)) != null);
+        AddPlanContentDialog menu = shown[0];
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.tap(menu.getBinding().textView1);
         CityWalkActivity walk = (CityWalkActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), CityWalkActivity.class.getName());
