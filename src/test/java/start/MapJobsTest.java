@@ -368,8 +368,8 @@ public class MapJobsTest {
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
         FragmentActivity hub = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
         // Day 1's add button on the trip tab opens the add menu.
-        DetailTripFragment trip = fragment(hub, DetailTripFragment.class);
-        RecyclerView list = trip.getBinding().firstRecyclerView;
+        DetailTripFragment tripTab = fragment(hub, DetailTripFragment.class);
+        RecyclerView list = tripTab.getBinding().firstRecyclerView;
         int[] add = {-1};
         await(() -> {
             List<?> rows = ((UniversalAdapter<?, ?>) list.getAdapter()).getData();
@@ -381,10 +381,10 @@ public class MapJobsTest {
         list.scrollToPosition(add[0]);
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.tap(list.findViewHolderForAdapterPosition(add[0]).itemView.findViewById(R.id.btn_bottom_add));
-        AddPlanContentDialog[] shown = {null};
-        await(() -> (shown[0] = (AddPlanContentDialog) trip.getChildFragmentManager().getFragments().stream()
+        AddPlanContentDialog[] menus = {null};
+        await(() -> (menus[0] = (AddPlanContentDialog) tripTab.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AddPlanContentDialog && f.getView() != null).findFirst().orElse(null)) != null);
-        AddPlanContentDialog menu = shown[0];
+        AddPlanContentDialog menu = menus[0];
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.tap(menu.getBinding().textView1);
         CityWalkActivity walk = (CityWalkActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), CityWalkActivity.class.getName());
