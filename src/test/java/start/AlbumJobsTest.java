@@ -63,11 +63,6 @@ public class AlbumJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.server();
-        // The gallery's static double-tap guard outlives each test in this one JVM, whose clock starts
-        // anew near 0: set it to "no tap yet", as a new process starts with it.
-        java.lang.reflect.Field guard = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        guard.setAccessible(true);
-        guard.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After

@@ -332,10 +332,6 @@ public class SharingJobsTest {
         java.lang.reflect.Field headerField = PublishCreateActivity.class.getDeclaredField("headerBinding");
         headerField.setAccessible(true);
         LayoutHeaderPublishCreateTravelBinding header = (LayoutHeaderPublishCreateTravelBinding) headerField.get(create);
-        // The gallery's static double-tap guard outlives each test in this one JVM, whose clock starts anew: "no tap yet".
-        java.lang.reflect.Field guard = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        guard.setAccessible(true);
-        guard.setLong(null, Long.MIN_VALUE / 2);
         AppStart.tap(header.imageView); // the cover: the gallery (a device screen) hands back the picked photo
         assertEquals(PictureSelectorSupporterActivity.class.getName(), next().getComponent().getClassName());
         File photo = new File(create.getCacheDir(), "cover.jpg");
