@@ -11,6 +11,7 @@ import com.telvono.travel.entity.luggage.LuggageTitleEntity
 import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.telvono.travel.entity.travel.TravelLuggageEntity
 import com.telvono.travel.ui.activity.luggage.AddLuggageLibraryActivity
+import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity
 import com.telvono.travel.ui.activity.luggage.LuggageSortActivity
 import com.telvono.travel.ui.dialog.luggage.AddLuggageDialog
 import com.telvono.travel.ui.dialog.luggage.ChooseLuggageMenuDialog
@@ -81,6 +82,12 @@ class DetailLuggageFragment : Hilt_DetailLuggageFragment<FragmentDetailLuggageBi
         binding.fourthLayout.setOnClickListener {
             if (planId.isNotEmpty()) AddLuggageLibraryActivity.start(context, planId, 0, suggestions, 2)
         }
+    }
+
+    // The hub's luggage add bar (from the library, a template, or typed) shows while this page is shown.
+    override fun onResume() {
+        super.onResume()
+        (activity as? TravelPlanDetailActivity)?.updateActionButtons(true, 2)
     }
 
     override fun onDestroy() {
