@@ -6,23 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
 import com.telvono.travel.R;
-import com.telvono.travel.adapter.RemindTripAdapter;
 import com.telvono.travel.base.TravelApplication;
-import com.telvono.travel.callback.empty.EmptyCallback;
 import com.telvono.travel.databinding.ActivityLoginBinding;
-import com.telvono.travel.entity.empty.NormalData;
 import com.telvono.travel.entity.user.User;
 import com.telvono.travel.ui.activity.user.LoginActivity;
 import com.telvono.travel.ui.dialog.PrivacyAgreementDialog;
@@ -99,27 +92,6 @@ public class AppStartTest {
         assertFalse(TravelApplication.isGuest());
         tap(signedIn, R.id.rb_main_find);
         assertEquals(1, ((ViewPager2) signedIn.findViewById(R.id.vp)).getCurrentItem());
-    }
-
-    /**
-     * The reminder screen's trip list with no reminders answers empty twice before it has built its
-     * empty view, as its screen does when the list is not laid out yet: that threw (EmptyCallback).
-     */
-    @Test
-    public void emptyReminderListAnsweredTwiceBeforeItIsBuilt() {
-        Context context = RuntimeEnvironment.getApplication();
-        RemindTripAdapter adapter = new RemindTripAdapter();
-        adapter.setLoadWhenEmpty(true);
-        NormalData data = new NormalData(context.getString(R.string.txt_reminder_empty), null, false, R.mipmap.ic_placeholder, -46,
-                context.getString(R.string.btn_add_reminder), null, false);
-        adapter.setEmptyViewData(EmptyCallback.class, data);
-        adapter.setEmptyViewData(EmptyCallback.class, data);
-        RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        assertEquals(0, adapter.getDataSize());
     }
 
     @Test

@@ -121,7 +121,7 @@ public class ItineraryJobsTest {
     }
 
     /** The day's add menu, opened as a user does: the add button of that day's row on the hub's trip tab. */
-    private AddPlanContentDialog addContent(Activity hub, int day) throws Exception {
+    static AddPlanContentDialog addContent(Activity hub, int day) throws Exception {
         RecyclerView trip = tripTab(hub).getBinding().firstRecyclerView;
         int[] at = {-1};
         await(() -> {

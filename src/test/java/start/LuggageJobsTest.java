@@ -111,8 +111,7 @@ public class LuggageJobsTest {
         assertEquals(Set.of("证件/护照", "电子/充电宝"), names);
 
         // "自定义添加": a typed item is added; an empty name is refused.
-        // The hub's "自定义添加" (its layout has no size yet at a phone's size: the hub is another part's).
-        detail.findViewById(R.id.ll_use_custom).performClick();
+        AppStart.tap(detail.findViewById(R.id.ll_use_custom));
         View typed = dialog(detail, AddLuggageDialog.class);
         AppStart.tap(typed.findViewById(R.id.tv_add));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

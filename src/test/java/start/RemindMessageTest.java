@@ -107,6 +107,23 @@ public class RemindMessageTest {
      * opens the editor, whose plan row opens the plan list, where the second plan is picked; the
      * reminder is saved on the picked plan.
      */
+    /** Issue 34: with no reminders the trip page shows its empty state (it threw in EmptyCallback). */
+    @Test
+    public void reminderScreenWithNoRemindersShowsItsEmptyState() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        android.app.Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        com.telvono.travel.ui.activity.remind.RemindActivity.Companion.start(main, 0);
+        android.app.Activity remind = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "com.telvono.travel.ui.activity.remind.RemindActivity");
+        android.widget.TextView message = null;
+        for (long end = System.currentTimeMillis() + 10_000; message == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            message = remind.findViewById(R.id.vp_empty_message_tv);
+        }
+        assertTrue(message.isShown());
+        assertEquals(remind.getString(R.string.txt_reminder_empty), message.getText().toString());
+    }
+
     @Test
     public void reminderScreenListsTheServersReminderAndAddsOneOnThePickedPlan() throws Exception {
         AppPrefs.setPrivacyAgree(true);

@@ -23,11 +23,9 @@ import com.telvono.travel.databinding.ActivityTravelPlanDetailBinding;
 import com.telvono.travel.databinding.FragmentMineBinding;
 import com.telvono.travel.databinding.FragmentSelectTrafficFragmentBinding;
 import com.telvono.travel.entity.ServerConfig;
-import com.telvono.travel.entity.plan.PlanParcelable;
 import com.telvono.travel.entity.user.MineEntity;
 import com.telvono.travel.ui.activity.map.MapSearchActivity;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
-import com.telvono.travel.ui.dialog.travel.AddPlanContentDialog;
 import com.telvono.travel.ui.dialog.travel.TrafficRecognizeDialog;
 import com.telvono.travel.ui.dialog.travel.TravelOperationDialog;
 import com.telvono.travel.ui.fragment.main.MineFragment;
@@ -102,7 +100,7 @@ public class ServerDefaultsTest {
         String planId = plan("", 2, 0, "[{\"code\":\"330100\",\"name\":\"杭州\",\"isDomestic\":true}]");
         assertEquals("杭州2日游", serverPlan(planId).get("desc").getAsString());
         Activity hub = hub(planId);
-        addMenu(hub, planId).getBinding().linearLayout3.performClick();
+        AppStart.tap(ItineraryJobsTest.addContent(hub, 1).getBinding().linearLayout3);
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult asked = shadowOf(hub).getNextStartedActivityForResult();
         MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, asked.intent).setup().get();
@@ -110,7 +108,7 @@ public class ServerDefaultsTest {
         MapSearchAdapter rows = (MapSearchAdapter) search.getBinding().recyclerView.getAdapter();
         await(() -> rows.getData().size() > 1);
         search.getBinding().editText.setText("灵隐");
-        search.getBinding().noPaddingTextView.performClick(); // the search button: its placeholder layout gives it no size yet
+        AppStart.tap(search.getBinding().noPaddingTextView);
         await(() -> rows.getData().size() == 1);
         assertEquals("灵隐寺", rows.getData().get(0).getTitle());
         RecyclerView found = laidOut(search.getBinding().recyclerView);
@@ -157,7 +155,7 @@ public class ServerDefaultsTest {
     public void pastedFlightMessageFillsTheFlightForm() throws Exception {
         String planId = plan("Hangzhou", 2, 0, null);
         Activity hub = hub(planId);
-        addMenu(hub, planId).getBinding().textView4.performClick();
+        AppStart.tap(ItineraryJobsTest.addContent(hub, 1).getBinding().textView4);
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FragmentActivity traffic = (FragmentActivity) AppStart.follow(next, next.getComponent().getClassName());
@@ -235,14 +233,6 @@ public class ServerDefaultsTest {
     }
 
     /** Day one's add menu, as the hub's trip page opens it. */
-    private static AddPlanContentDialog addMenu(Activity hub, String planId) {
-        PlanParcelable plan = new PlanParcelable(planId, 2, 1, 0, 0, 0, 0, "", AppPrefs.getUserId(), "杭州", "", false, "", false);
-        AddPlanContentDialog dialog = AddPlanContentDialog.Companion.create(hub, plan, true);
-        dialog.show(((FragmentActivity) hub).getSupportFragmentManager());
-        ShadowLooper.idleMainLooper();
-        return dialog;
-    }
-
     /** The home tab's plan list once it shows the named plan, laid out. */
     private static RecyclerView homeList(TravelFragment home, String name) throws Exception {
         RecyclerView list = home.requireView().findViewById(R.id.rlv_travel_plan);
