@@ -6,9 +6,11 @@ import com.telvono.travel.entity.bill.BillCateEntity
 import com.telvono.travel.entity.map.LocationAddress
 import com.telvono.travel.entity.planchat.PlanChatCardEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
+import com.telvono.travel.entity.planchat.PlanChatSettlementItemEntity
 import com.telvono.travel.entity.planchat.PlanChatTargetEntity
 import com.telvono.travel.entity.planchat.SendPlanChatMessageReq
 import com.telvono.travel.entity.recommend.RecommendTravel
+import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CancellationException
@@ -59,4 +61,61 @@ class TravelPlanChatRepository @Inject constructor() : TravelDataRepository() {
 
     /** Mutes or unmutes the chat's notifications for the user. */
     suspend fun setChatMuted(planId: String, muted: Boolean) = dataApiDataSource.setPlanChatMuted(planId, muted)
+
+    @Inject
+    lateinit var billDataSource: BillDataSource
+
+    /**
+     * The plan's settlement as a card, computed from its bills: each bill's sharers owe its payer
+     * an equal part. [mode] 0 sums each member's balance and pays it off in the fewest transfers;
+     * 1 nets what each pair of members owes the other, with the number of bills between them.
+     */
+    suspend fun buildSettlementCard(planId: String, mode: Int): ApiResult<PlanChatCardEntity> {
+        val bills = billDataSource.getByPlan(planId)
+        val members = planMemberDataSource.getDao().findByPlanId(planId).associateBy { it.userId }
+        // debts[from to to] = what from owes to, with the number of bills behind it
+        val debts = linkedMapOf<Pair<String, String>, Pair<Double, Long>>()
+        for (bill in bills) {
+            val payer = bill.paymentUserId?.takeIf { it.isNotBlank() } ?: continue
+            val sharers = JsonHelper.fromJsonType<List<String>>(bill.sharingUserIds, object : TypeToken<List<String>>() {}.type).orEmpty()
+            if (sharers.isEmpty()) continue
+            val part = bill.money / sharers.size
+            for (sharer in sharers) {
+                if (sharer == payer) continue
+                val (a, b) = if (sharer < payer) sharer to payer else payer to sharer
+                val (sum, count) = debts[a to b] ?: (0.0 to 0L)
+                debts[a to b] = (sum + if (sharer == a) part else -part) to count + 1
+            }
+        }
+        val symbol = bills.firstOrNull()?.currency.orEmpty()
+        fun item(from: String, to: String, amount: Double, count: Long?) = PlanChatSettlementItemEntity(
+            members[from]?.avatar.orEmpty(), members[to]?.avatar.orEmpty(), Math.round(amount * 100) / 100.0, symbol,
+            members[from]?.nickName ?: from, members[to]?.nickName ?: to, count)
+        val items = if (mode == 1) {
+            debts.filter { Math.abs(it.value.first) >= 0.005 }.map { (pair, debt) ->
+                if (debt.first > 0) item(pair.first, pair.second, debt.first, debt.second)
+                else item(pair.second, pair.first, -debt.first, debt.second)
+            }
+        } else {
+            val balance = linkedMapOf<String, Double>()
+            debts.forEach { (pair, debt) ->
+                balance[pair.first] = (balance[pair.first] ?: 0.0) - debt.first
+                balance[pair.second] = (balance[pair.second] ?: 0.0) + debt.first
+            }
+            val owing = balance.filter { it.value <= -0.005 }.map { it.key to -it.value }.sortedByDescending { it.second }.toMutableList()
+            val owed = balance.filter { it.value >= 0.005 }.map { it.key to it.value }.sortedByDescending { it.second }.toMutableList()
+            val transfers = mutableListOf<PlanChatSettlementItemEntity>()
+            while (owing.isNotEmpty() && owed.isNotEmpty()) {
+                val (from, debt) = owing[0]
+                val (to, credit) = owed[0]
+                val amount = minOf(debt, credit)
+                transfers.add(item(from, to, amount, null))
+                if (debt - amount < 0.005) owing.removeAt(0) else owing[0] = from to debt - amount
+                if (credit - amount < 0.005) owed.removeAt(0) else owed[0] = to to credit - amount
+            }
+            transfers
+        }
+        return ApiResult(PlanChatCardEntity(kind = "settlement", planId = planId, settlementMode = mode, settlementItems = items,
+            members = members.mapValues { it.value.nickName.orEmpty() }, currency = symbol))
+    }
 }

@@ -24,7 +24,9 @@ import com.telvono.travel.entity.map.LocationAddress;
 import com.telvono.travel.entity.planchat.PlanChatPendingSendEntity;
 import com.telvono.travel.ui.activity.plan.MemberManageActivity;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
+import com.telvono.travel.ui.activity.bill.BillEditActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity;
+import com.telvono.travel.ui.activity.planchat.PlanChatBillsActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatReportActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatSettingsActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -206,6 +208,42 @@ public class ChatJobsTest {
         AppStart.tap(list.getChildAt(0).findViewById(R.id.voice_bubble));
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(voice.get("url").getAsString(), play.getStringExtra("voice_url"));
+    }
+
+    /** Job 39: A opens the bills screen from the more panel, records a bill there and sends it; B gets the bill card; in A's chat the card opens the bills screen listing the bill. */
+    @Test
+    public void billCardOpensTheChatsBills() throws Exception {
+        String planId = sharedPlan("13800000187", "13800000188", "昆明");
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        PlanChatActivity chat = openChat(planId);
+        AppStart.tap(chat.findViewById(R.id.more));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(chat.findViewById(R.id.more_bill));
+        Activity bills = BillJobsTest.next(PlanChatBillsActivity.class);
+        AppStart.tap(bills.findViewById(R.id.textView3));
+        BillEditActivity edit = (BillEditActivity) BillJobsTest.next(BillEditActivity.class);
+        assertTrue(waitFor(() -> edit.getBill().getPaymentUserId() != null && !edit.getBill().getPaymentUserId().isEmpty()));
+        for (int key : new int[] {R.id.thirteenth_label, R.id.twelfth_label, R.id.tenth_label}) AppStart.tap(edit.findViewById(key));
+        AppStart.tap(edit.findViewById(R.id.second_label));
+        assertTrue(waitFor(edit::isFinishing));
+        shadowOf(bills).receiveResult(edit.getIntent(), Activity.RESULT_OK, null);
+        RecyclerView list = bills.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        layout(list);
+        AppStart.tap(list.getChildAt(1));
+        AppStart.tap(bills.findViewById(R.id.send));
+        PlanChatActivity again = (PlanChatActivity) BillJobsTest.next(PlanChatActivity.class);
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        assertEquals(6, receivedByB.get(0).get("messageType").getAsInt());
+
+        RecyclerView messages = again.findViewById(R.id.mention_members);
+        assertTrue(waitFor(() -> messages.getAdapter().getItemCount() == 1));
+        layout(messages);
+        AppStart.tap(messages.getChildAt(0).findViewById(R.id.action));
+        RecyclerView listed = BillJobsTest.next(PlanChatBillsActivity.class).findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> listed.getAdapter().getItemCount() == 2));
+        layout(listed);
+        assertEquals("¥ 120", ((TextView) listed.getChildAt(1).findViewById(R.id.description)).getText().toString());
     }
 
     /** The file the chat's voice recorder is writing, once it has one. */

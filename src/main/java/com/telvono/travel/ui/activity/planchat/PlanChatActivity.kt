@@ -141,6 +141,10 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
         setupHoldToTalk()
         binding.rvMore.setOnClickListener { binding.moreRoot.isVisible = !binding.moreRoot.isVisible }
         binding.rvMorePower.setOnClickListener { pickImages() }
+        binding.rvMoreLabel.setOnClickListener {
+            binding.moreRoot.isVisible = false
+            PlanChatBillsActivity.launch(this, planId)
+        }
         binding.weatherTitleCity.setOnClickListener { PlanChatSettingsActivity.start(this, planId) }
         viewModel.messages.observe(this) {
             adapter.submitMessages(it.map { message ->
@@ -223,12 +227,13 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
         }, type = 11)
     }
 
-    /** A message's card or bubble, by its type: a place, a voice note, a link. */
+    /** A message's card or bubble, by its type: a place, a voice note, bills or a settlement (the bills screen), a link. */
     fun openMessage(message: PlanChatMessageEntity, view: View) {
         when (message.messageType) {
             3 -> openPlace(message)
             4 -> if (PlanChatVoiceService.voiceUrl == message.url) stopService(Intent(this, PlanChatVoiceService::class.java))
                  else startService(Intent(this, PlanChatVoiceService::class.java).putExtra("voice_url", message.url.orEmpty()))
+            6, 10, 11 -> PlanChatBillsActivity.launch(this, planId)
             7 -> message.url?.let(::openLink)
         }
     }

@@ -23,14 +23,13 @@ import com.telvono.travel.ui.activity.bill.BillEditActivity
 import com.telvono.travel.ui.fragment.planchat.PlanChatSettlementFragment
 import com.telvono.travel.viewmodel.activity.planchat.PlanChatBillsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseActivity
 import unnamed.ClickDebounce
 import unnamed.DateUtils2
 import unnamed.DensityUtils
 import unnamed.ToastUtils2
 
 @AndroidEntryPoint
-class PlanChatBillsActivity : BaseActivity<ActivityPlanChatBillsBinding>() {
+class PlanChatBillsActivity : Hilt_PlanChatBillsActivity<ActivityPlanChatBillsBinding>() {
 
     companion object {
         fun launch(context: Context?, plan: String) {
@@ -61,7 +60,7 @@ class PlanChatBillsActivity : BaseActivity<ActivityPlanChatBillsBinding>() {
     private val billEditLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        viewModel.reloadAfterEdit()
+        viewModel.resetCards()
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -156,7 +155,7 @@ class PlanChatBillsActivity : BaseActivity<ActivityPlanChatBillsBinding>() {
 
         viewModel.sendResult.observe(this) {
             if (it.isSuccess) {
-                it.data?.let { c ->
+                (it.data as? String)?.let { c ->
                     // 跳转群聊
                     PlanChatActivity.startWithPendingSend(this, intent.getStringExtra("plan") ?: "", c, false)
                 }
@@ -195,9 +194,9 @@ class PlanChatBillsActivity : BaseActivity<ActivityPlanChatBillsBinding>() {
         val items = mutableListOf<PlanChatBillRowEntity>()
         // groupBy keeps the order in which each date first appears. Bills whose date fails to
         // format share the "" group.
-        data.groupBy { DateUtils2.formatDate(it.mDay, "yyyy.MM.dd") ?: "" }.forEach { (date, bills) ->
+        data.groupBy { DateUtils2.formatDate(java.util.Date(it.mDay), "yyyy.MM.dd") ?: "" }.forEach { (date, bills) ->
             val isCollapsed = collapsedDates.contains(date)
-            items.add(PlanChatBillRowEntity(date = date, isExpanded = !isCollapsed))
+            items.add(PlanChatBillRowEntity(date = date, expanded = !isCollapsed))
             if (!isCollapsed) items.addAll(bills.map { b -> PlanChatBillRowEntity(bill = b, date = date) })
         }
         adapter.setData(items)
@@ -336,7 +335,7 @@ class PlanChatBillsActivity : BaseActivity<ActivityPlanChatBillsBinding>() {
         if (viewModel.sending.value == true) return
         // The row is read from the adapter's current data at the index, not from the item
         // argument.
-        val row = adapter.data?.getOrNull(index) ?: return
+        val row = adapter.getData()?.getOrNull(index) ?: return
         val bill = row.bill
         if (bill == null) {
             trackPageClick(if (collapsedDates.contains(row.date)) "展开" else "折叠", buildPageProps())

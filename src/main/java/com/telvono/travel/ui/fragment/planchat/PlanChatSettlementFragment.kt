@@ -14,7 +14,7 @@ import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.planchat.PlanChatCardEntity
 import com.telvono.travel.ui.activity.planchat.PlanChatBillsActivity
 import com.telvono.travel.viewmodel.activity.planchat.PlanChatBillsViewModel
-import unnamed.debouncedClickListener
+import unnamed.debounceClickListener
 
 class PlanChatSettlementFragment :
     Hilt_PlanChatSettlementFragment<FragmentPlanChatSettlementBinding>() {
@@ -59,7 +59,7 @@ class PlanChatSettlementFragment :
 
         settlementAdapter.addHeaderView(headerBinding.root)
 
-        binding.textView.setOnClickListener(debouncedClickListener {
+        binding.textView.setOnClickListener(debounceClickListener {
             viewModel.loadCard(settlementMode, force = true)
         })
     }

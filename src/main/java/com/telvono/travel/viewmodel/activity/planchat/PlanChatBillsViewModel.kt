@@ -148,7 +148,7 @@ class PlanChatBillsViewModel(
         sendJob = viewModelScope.launch(dispatchers.io()) {
             try {
                 val result = requestRunner.safeCall(block)
-                sendResultData.postValue(result.data ?: ApiResult(result.code, result.msg))
+                sendResultData.postValue(result.data ?: ApiResult<Any>(result.code, result.msg))
             } finally {
                 sendingData.postValue(false)
             }
@@ -159,7 +159,7 @@ class PlanChatBillsViewModel(
         // Items follow the order of bills, not the order of selection.
         val items = bills.filter { selectedBillIds.contains(it.id) }
         if (items.isEmpty()) return
-        runSend { ApiResult(sendRepository.saveDraft(PlanChatPendingSendEntity(account = searchKey, type = 6, billList = items))) }
+        runSend { ApiResult(sendRepository.saveDraft(PlanChatPendingSendEntity(planId = searchKey, messageType = 6, bills = items))) }
     }
 
     fun sendCard(index: Int) {
@@ -170,9 +170,9 @@ class PlanChatBillsViewModel(
             ApiResult(
                 sendRepository.saveDraft(
                     PlanChatPendingSendEntity(
-                        account = searchKey,
-                        type = if (index == 1) 10 else 11,
-                        cardPayload = card
+                        planId = searchKey,
+                        messageType = if (index == 1) 10 else 11,
+                        settlement = card
                     )
                 )
             )
