@@ -33,10 +33,10 @@ class PlanChatFeedbackActivity : BaseActivity<ActivityPlanChatFeedbackBinding>()
     override fun setupViews(savedInstanceState: Bundle?) {
         setClipboardMode(1)
 
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackClick()
         }
-        binding.contentInput.addTextChangedListener(object : TextWatcher {
+        binding.content.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -45,7 +45,7 @@ class PlanChatFeedbackActivity : BaseActivity<ActivityPlanChatFeedbackBinding>()
                 onInputChanged()
             }
         })
-        binding.submitButton.setOnClickListener(ClickDebounce.debounce {
+        binding.submit.setOnClickListener(ClickDebounce.debounce {
             onSubmitClick()
         })
 
@@ -171,12 +171,12 @@ class PlanChatFeedbackActivity : BaseActivity<ActivityPlanChatFeedbackBinding>()
     }
 
     fun updateSubmitState() {
-        val content = binding.contentInput.text.toString()
+        val content = binding.content.text.toString()
         // Counts code points, so a surrogate-pair emoji counts as 1. Going over 1000 only turns
         // the counter red.
         val length = content.codePointCount(0, content.length)
-        binding.countText.text = getString(R.string.plan_feedback_counter, length, 1000)
-        binding.countText.setTextColor(
+        binding.number.text = getString(R.string.plan_feedback_counter, length, 1000)
+        binding.number.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (length > 1000) R.color.red_alert else R.color.text_sub
@@ -186,8 +186,8 @@ class PlanChatFeedbackActivity : BaseActivity<ActivityPlanChatFeedbackBinding>()
         // Enablement depends only on non-blank text. The length limit is enforced in
         // submitFeedback.
         val canSubmit = !content.isBlank()
-        binding.submitButton.isEnabled = canSubmit
-        binding.submitButton.backgroundTintList = ColorStateList.valueOf(
+        binding.submit.isEnabled = canSubmit
+        binding.submit.backgroundTintList = ColorStateList.valueOf(
             ContextCompat.getColor(
                 this,
                 if (canSubmit) R.color.brand_secondary else R.color.text_disabled
@@ -196,7 +196,7 @@ class PlanChatFeedbackActivity : BaseActivity<ActivityPlanChatFeedbackBinding>()
     }
 
     fun submitFeedback() {
-        val content = binding.contentInput.text.toString()
+        val content = binding.content.text.toString()
         if (content.isBlank()) {
             return
         }
