@@ -364,7 +364,7 @@ public class ChatJobsTest {
         RecyclerView list = openChat(planId).findViewById(R.id.mention_members);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
         layout(list);
-        list.getChildAt(0).findViewById(R.id.like_button).performClick();
+        AppStart.tap(list.getChildAt(0).findViewById(R.id.like_button));
 
         assertTrue(waitFor(() -> !reactionsSeenByB.isEmpty()));
         assertEquals(1, reactionsSeenByB.get(0).get("likeCount").getAsInt());
@@ -406,12 +406,12 @@ public class ChatJobsTest {
         String planId = sharedPlan("13800000172", "13800000173", "青岛");
         RecyclerView list = memberList(planId);
         View own = list.findViewHolderForAdapterPosition(0).itemView;
-        own.findViewById(R.id.ll_edit).performClick();
+        AppStart.tap(own.findViewById(R.id.ll_edit));
         shadowOf(Looper.getMainLooper()).idle();
         PlanChatEditNameDialog dialog = (PlanChatEditNameDialog) ((FragmentActivity) list.getContext())
                 .getSupportFragmentManager().findFragmentByTag("plan_chat_edit_name");
         dialog.getBinding().editText.setText("领队老王");
-        dialog.getBinding().textView1.performClick();
+        AppStart.tap(dialog.getBinding().textView1);
         assertTrue(waitFor(() -> dialog.getDialog() == null || !dialog.isAdded()));
 
         TextView seenByA = memberList(planId).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_member_name);
