@@ -67,8 +67,6 @@ public class ChatJobsTest {
 
     public ChatJobsTest() throws Exception {
         server = AppStart.server();
-        // The server's switch that shows the chat entry on a plan's hub.
-        server.config().addProperty("groupChatEntry", true);
     }
 
     @After
