@@ -89,6 +89,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.BillImageRemarkDialogInjector", "unnamed.EditCategoryDialogInjector", "unnamed.AddLuggageTempComponent",
             "unnamed.ChooseLuggageMenuComponent", "unnamed.ManageLuggageTempComponent", "unnamed.SelectCategoryComponent",
             "unnamed.PictureBrowsingActivityInjector", "unnamed.ShareLuggageInjector", "unnamed.WeatherDetailActivityInjector",
+            "unnamed.ShareBillInjector", "unnamed.TransportSetListener",
             "unnamed.AddCollectActivityComponent", "unnamed.CollectLocationListener", "unnamed.CollectLocationFragmentInjector",
             "unnamed.PlanChatShareDialogComponent", "unnamed.PlanChatEntryPoint",
             "unnamed.UserPreferenceSettingActivityInjector", "unnamed.GoohAiPreferenceSettingDialogInjector",
