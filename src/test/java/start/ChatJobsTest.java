@@ -89,13 +89,7 @@ public class ChatJobsTest {
         assertTrue(waitFor(() -> !receivedByB.isEmpty()));
         assertEquals("明天九点出发", receivedByB.get(0).get("content").getAsString());
 
-        JsonObject reply = new JsonObject();
-        reply.addProperty("planId", planId);
-        reply.addProperty("clientMessageId", "reply-1");
-        reply.addProperty("messageType", 1);
-        reply.addProperty("clientSendTime", System.currentTimeMillis());
-        reply.addProperty("content", "好的");
-        hubB.invoke(JsonObject.class, "SendPlanChatMessage", reply).blockingGet();
+        sendAsMemberB(planId, "reply-1", 1, "好的");
         hubB.stop().blockingAwait();
         hubB = null;
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
@@ -139,13 +133,7 @@ public class ChatJobsTest {
         listenAsMemberB("PlanChatMessageReceived");
         RecyclerView list = openChat(planId).findViewById(R.id.mention_members);
         for (int i = 1; i <= 3; i++) {
-            JsonObject text = new JsonObject();
-            text.addProperty("planId", planId);
-            text.addProperty("clientMessageId", "quick-" + i);
-            text.addProperty("messageType", 1);
-            text.addProperty("clientSendTime", System.currentTimeMillis());
-            text.addProperty("content", "第" + i + "条");
-            hubB.invoke(JsonObject.class, "SendPlanChatMessage", text).blockingGet();
+            sendAsMemberB(planId, "quick-" + i, 1, "第" + i + "条");
         }
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
         layout(list);
@@ -352,13 +340,7 @@ public class ChatJobsTest {
     public void likeReachesTheOtherMember() throws Exception {
         String planId = sharedPlan("13800000168", "13800000169", "苏州");
         List<JsonObject> reactionsSeenByB = listenAsMemberB("PlanChatMessageReactionChanged");
-        JsonObject place = new JsonObject();
-        place.addProperty("planId", planId);
-        place.addProperty("clientMessageId", "place-1");
-        place.addProperty("messageType", 3);
-        place.addProperty("clientSendTime", System.currentTimeMillis());
-        place.addProperty("content", "{\"version\":1,\"kind\":\"place\",\"location\":{\"title\":\"拙政园\"}}");
-        hubB.invoke(JsonObject.class, "SendPlanChatMessage", place).blockingGet();
+        sendAsMemberB(planId, "place-1", 3, "{\"version\":1,\"kind\":\"place\",\"location\":{\"title\":\"拙政园\"}}");
         RecyclerView list = openChat(planId).findViewById(R.id.mention_members);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
         layout(list);
@@ -445,6 +427,17 @@ public class ChatJobsTest {
 
     private String memberB;
     private HubConnection hubB;
+
+    /** Member B sends a message through its hub connection, as B's app does. */
+    private void sendAsMemberB(String planId, String clientMessageId, int type, String content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("planId", planId);
+        message.addProperty("clientMessageId", clientMessageId);
+        message.addProperty("messageType", type);
+        message.addProperty("clientSendTime", System.currentTimeMillis());
+        message.addProperty("content", content);
+        hubB.invoke(JsonObject.class, "SendPlanChatMessage", message).blockingGet();
+    }
 
     /** What B's hub connection receives from the plan's chat. */
     private List<JsonObject> listenAsMemberB(String event) {
