@@ -502,4 +502,23 @@ public class ChatJobsTest {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Job 39: A long-presses B's text; the copy popup under it puts the text on the clipboard. */
+    @Test
+    public void messageIsCopiedFromItsLongPress() throws Exception {
+        String planId = sharedPlan("13800000191", "13800000192", "厦门");
+        listenAsMemberB("PlanChatMessageReceived");
+        RecyclerView list = openChat(planId).findViewById(R.id.mention_members);
+        sendAsMemberB(planId, "copy-1", 1, "酒店在中山路8号");
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        layout(list);
+        assertTrue(list.getChildAt(0).findViewById(R.id.message_content).findViewById(R.id.body).performLongClick());
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(popup.getContentView().findViewById(R.id.copy));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("酒店在中山路8号", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(!popup.isShowing());
+    }
 }

@@ -6,8 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Arity 2 plus name and signature identify openMessage for reflection and equality; invoking casts
- * the receiver, so it must be a PlanChatActivity.
+ * the receiver, so it must be a PlanChatActivity. FunctionReferenceImpl's Java supertypes are raw
+ * (Function<Any?>) while the function type is Function<Unit>, which Kotlin source refuses and its own
+ * generated references have: the check is suppressed.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class OpenMessageReference(receiver: Any) : FunctionReferenceImpl(
     2,
     receiver,

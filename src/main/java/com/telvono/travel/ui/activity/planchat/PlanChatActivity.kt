@@ -1,19 +1,25 @@
 package com.telvono.travel.ui.activity.planchat
 
 import android.annotation.SuppressLint
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.telvono.travel.R
 import com.telvono.travel.adapter.PlanChatMessageAdapter
 import com.telvono.travel.databinding.ActivityPlanChatBinding
+import com.telvono.travel.databinding.LayoutPopupPlanChatCopyBinding
 import com.telvono.travel.entity.lodging.AddressRecordEntity
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.travel.ImageEntity
@@ -69,7 +75,7 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
     private val planId: String get() = intent.getStringExtra(EXTRA_PLAN_ID).orEmpty()
 
     private val adapter by lazy {
-        PlanChatMessageAdapter(AppPrefs.getUserId(), ::openLink, ::openSender, ::openMessage, { _, _ -> },
+        PlanChatMessageAdapter(AppPrefs.getUserId(), ::openLink, ::openSender, OpenMessageReference(this), ::showCopyPopup,
             ::openPlace, viewModel::react, viewModel::transcribe, viewModel::resend, DeleteRejectedReference(viewModel))
     }
 
@@ -236,6 +242,19 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
             6, 10, 11 -> PlanChatBillsActivity.launch(this, planId)
             7 -> message.url?.let(::openLink)
         }
+    }
+
+    /** A long press on a text message: the copy popup below it, whose tap puts the text on the clipboard. */
+    fun showCopyPopup(message: PlanChatMessageEntity, view: View) {
+        val popup = LayoutPopupPlanChatCopyBinding.inflate(layoutInflater)
+        val window = PopupWindow(popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popup.copyText.setOnClickListener {
+            val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("simple_text_of_copy", message.content.orEmpty()))
+            ToastUtils2.showToastRes(this, R.string.label_copy_success)
+            window.dismiss()
+        }
+        window.showAsDropDown(view)
     }
 
     fun isCurrentPlan(planId: String): Boolean = this.planId == planId
