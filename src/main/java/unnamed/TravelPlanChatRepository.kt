@@ -37,7 +37,7 @@ class TravelPlanChatRepository @Inject constructor() : TravelDataRepository() {
 
     /** The place of a shared position; [preview] is the map picture shown with it, when there is one. */
     suspend fun sendLocationMessage(clientId: String, planId: String, place: LocationAddress, preview: Bitmap?) =
-        send(clientId, planId, 5, place.title, place)
+        send(clientId, planId, 5, JsonHelper.toJson(PlanChatCardEntity(kind = "position", location = place)), place)
 
     suspend fun sendBillMessage(clientId: String, planId: String, bills: List<BillCateEntity>) = send(clientId, planId, 6, card = bills)
 

@@ -27,6 +27,7 @@ import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.activity.bill.BillEditActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatBillsActivity;
+import com.telvono.travel.ui.activity.planchat.PlanChatLocationActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatReportActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatSettingsActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -501,5 +502,36 @@ public class ChatJobsTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Job 38: A shares a position (as the position screen leaves it to send); B gets a position message with the place; A's card opens its map: the place, its pin, and "My position" centring on A with the distance. */
+    @Test
+    public void positionCardOpensItsMap() throws Exception {
+        String planId = sharedPlan("13800000401", "13800000402", "杭州");
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        PlanChatActivity chat = openChat(planId);
+        LocationAddress place = new LocationAddress(30.2590, 120.1300, "西湖", "杭州市西湖区", "浙江省", "330000", "杭州市", "330100", "西湖区", "330106");
+        String draft = chat.getViewModel().getDraftStore().saveDraft(new PlanChatPendingSendEntity(planId, 5, "", List.of(place), List.of(),
+                null, null, List.of(), null, "用户发送", null, null), null);
+        RecyclerView list = sendPending(chat, planId, draft);
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        assertEquals(5, receivedByB.get(0).get("messageType").getAsInt());
+        assertTrue(receivedByB.get(0).get("content").getAsString().contains("西湖"));
+
+        layout(list);
+        AppStart.tap(list.getChildAt(0).findViewById(R.id.card));
+        PlanChatLocationActivity map = (PlanChatLocationActivity) BillJobsTest.next(PlanChatLocationActivity.class);
+        assertEquals("西湖", map.getBinding().planProgressValue.getText().toString());
+        assertEquals("杭州市西湖区", map.getBinding().address.getText().toString());
+        assertEquals(30.2590, map.getBinding().mapview.getMap().getMapScreenMarkers().get(0).getPosition().latitude, 1e-6);
+        shadowOf(map.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        AppStart.tap(map.getBinding().viewPlanBookFroot);
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
+        fix.setLatitude(30.2470);
+        fix.setLongitude(120.1300);
+        map.onLocationChanged(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1.3 km from you", map.getBinding().city.getText().toString());
+        assertEquals(30.2470, map.getBinding().mapview.getMap().getCameraPosition().target.latitude, 1e-6);
     }
 }

@@ -140,6 +140,9 @@ public class AMap {
         return camera;
     }
 
+    public void setPointToCenter(int x, int y) {
+    }
+
     public UiSettings getUiSettings() {
         return uiSettings;
     }

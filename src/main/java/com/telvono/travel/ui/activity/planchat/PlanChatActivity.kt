@@ -231,6 +231,7 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
     fun openMessage(message: PlanChatMessageEntity, view: View) {
         when (message.messageType) {
             3 -> openPlace(message)
+            5 -> LocationAddressParser.parse(message)?.let { PlanChatLocationActivity.start(this, it, true) }
             4 -> if (PlanChatVoiceService.voiceUrl == message.url) stopService(Intent(this, PlanChatVoiceService::class.java))
                  else startService(Intent(this, PlanChatVoiceService::class.java).putExtra("voice_url", message.url.orEmpty()))
             6, 10, 11 -> PlanChatBillsActivity.launch(this, planId)

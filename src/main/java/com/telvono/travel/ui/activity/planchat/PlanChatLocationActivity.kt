@@ -32,16 +32,16 @@ import com.telvono.travel.ui.dialog.travel.ChooseMapDialog
 import com.telvono.travel.ui.view.MapAvatarMarkView
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.JsonHelper
-import unnamed.ResultCallback
-import unnamed.dp
+import unnamed.Callback2
+import unnamed.ClickDebounce
+import unnamed.dp2px
 import unnamed.load
-import unnamed.onClick
-import unnamed.showToast
+import unnamed.ToastUtils2
 import java.util.Locale
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBinding>(), LocationSource, AMapLocationListener {
+class PlanChatLocationActivity : Hilt_PlanChatLocationActivity<ActivityPlanChatLocationBinding>(), LocationSource, AMapLocationListener {
 
     companion object {
         private const val EXTRA_PLAN_CHAT_LOCATION_JSON = "plan_chat_location_place"
@@ -78,16 +78,16 @@ class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBin
             if (resumed) startLocationUpdates()
         } else {
             pendingCenter = false
-            showToast(this, getString(R.string.location_permission_denied_open_map))
+            ToastUtils2.showToast(this, getString(R.string.location_permission_denied_open_map))
         }
     }
 
-    override fun getInsetsTargetView() = layoutBinding.m
+    override fun getInsetsTargetView() = binding.viewSpace
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        adaptAppNavigationBar(1)
-        layoutBinding.f.onCreate(savedInstanceState)
-        map = layoutBinding.f.map
+        setupStatusBar()
+        binding.mapview.onCreate(savedInstanceState)
+        map = binding.mapview.map
 
         val locationAddress = JsonHelper.fromJson(intent.getStringExtra(EXTRA_PLAN_CHAT_LOCATION_JSON), LocationAddress::class.java)
             ?: return finish()
@@ -96,35 +96,35 @@ class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBin
         // auto-centres on a fresh launch.
         autoCenter = savedInstanceState == null
 
-        layoutBinding.g.text = locationAddress.title?.takeIf { it.isNotBlank() } ?: getString(R.string.location_selected_item)
-        layoutBinding.b.text = locationAddress.desc ?: ""
-        layoutBinding.b.paintFlags = layoutBinding.b.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.planProgressValue.text = locationAddress.title?.takeIf { it.isNotBlank() } ?: getString(R.string.location_selected_item)
+        binding.address.text = locationAddress.desc ?: ""
+        binding.address.paintFlags = binding.address.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         val isPositionMap = intent.getBooleanExtra(EXTRA_PLAN_CHAT_LOCATION_IS_POSITION, false)
         // A position map never shows an avatar.
         val avatarUrl = if (isPositionMap) "" else locationAddress.firstPhoto
         val emptyAvatar = avatarUrl.isBlank()
-        layoutBinding.i.isVisible = !emptyAvatar
-        (layoutBinding.g.layoutParams as RelativeLayout.LayoutParams).apply {
-            marginStart = if (emptyAvatar) 0 else dp(15f)
+        binding.update.isVisible = !emptyAvatar
+        (binding.planProgressValue.layoutParams as RelativeLayout.LayoutParams).apply {
+            marginStart = if (emptyAvatar) 0 else dp2px(15f)
             // Without an avatar, the title drops its anchor to the avatar and aligns to the parent
             // start.
             if (emptyAvatar) {
                 removeRule(RelativeLayout.END_OF)
                 addRule(RelativeLayout.ALIGN_PARENT_START)
             }
-            layoutBinding.g.layoutParams = this
+            binding.planProgressValue.layoutParams = this
         }
         if (!emptyAvatar) {
             val placeHolder = locationAddress.avatarPlaceHolder
-            layoutBinding.i.load(avatarUrl, placeHolder, placeHolder)
-            layoutBinding.i.clipToOutline = true
+            binding.update.load(avatarUrl, placeHolder, placeHolder)
+            binding.update.clipToOutline = true
         }
         // Navigation stays disabled when there is no valid destination.
-        layoutBinding.h.isEnabled = destination != null
-        layoutBinding.h.alpha = if (destination != null) 1f else 0.5f
+        binding.text.isEnabled = destination != null
+        binding.text.alpha = if (destination != null) 1f else 0.5f
         if (destination == null) {
-            showToast(this, getString(R.string.location_invalid_open_map))
+            ToastUtils2.showToast(this, getString(R.string.location_invalid_open_map))
         }
 
         map?.run {
@@ -139,7 +139,7 @@ class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBin
                 .strokeWidth(5f)
                 .radiusFillColor(android.graphics.Color.TRANSPARENT)
             setMyLocationStyle(locationStyle)
-            MapAvatarMarkView(this@PlanChatLocationActivity, object : ResultCallback<MapAvatarMarkView?> {
+            MapAvatarMarkView(this@PlanChatLocationActivity, object : Callback2<MapAvatarMarkView?> {
                 override fun onResult(markView: MapAvatarMarkView?) {
                     // The icon is built asynchronously and may arrive after the activity has
                     // finished.
@@ -173,12 +173,12 @@ class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBin
             }
         }
 
-        layoutBinding.l.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateMapPadding() }
+        binding.viewPlanBookFroot1.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateMapPadding() }
 
-        layoutBinding.c.setOnClickListener(onClick {
+        binding.bottomShadow.setOnClickListener(ClickDebounce.debounce {
             finish()
         })
-        layoutBinding.k.setOnClickListener(onClick {
+        binding.viewPlanBookFroot.setOnClickListener(ClickDebounce.debounce {
             autoCenter = false
             if (hasLocationPermission()) {
                 // With a known fix the map centres at once. Otherwise centring waits for the next
@@ -192,7 +192,7 @@ class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBin
                 requestLocationPermissions()
             }
         })
-        layoutBinding.h.setOnClickListener(onClick {
+        binding.text.setOnClickListener(ClickDebounce.debounce {
             showNavigationChooser()
         })
         // Permission is requested automatically only on first creation, not after recreation.
@@ -308,9 +308,9 @@ class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBin
         // Ignores repeat taps while the chooser is already showing.
         if (supportFragmentManager.findFragmentByTag(NAVIGATION_DIALOG_TAG) != null) return
         ChooseMapDialog.newInstance(
-            TravelRecordEntity(longitude = target.longitude, latitude = target.latitude),
-            layoutBinding.g.text.toString()
-        ).showInternal(supportFragmentManager, NAVIGATION_DIALOG_TAG)
+            TravelRecordEntity().apply { lon = target.longitude; lat = target.latitude },
+            binding.planProgressValue.text.toString()
+        ).show(supportFragmentManager, NAVIGATION_DIALOG_TAG)
     }
 
     private fun updateDistanceLabel(current: LatLng) {
@@ -326,7 +326,7 @@ class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBin
         }
         val unit = if (metres < 1000f) "m" else "km"
         val text = getString(R.string.distance_template, distance, unit)
-        layoutBinding.d.text = SpannableString(text).apply {
+        binding.city.text = SpannableString(text).apply {
             val start = text.indexOf(distance)
             if (start >= 0) {
                 setSpan(ForegroundColorSpan(ContextCompat.getColor(this@PlanChatLocationActivity, R.color.color_FF8357)), start, start + distance.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -338,7 +338,7 @@ class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBin
         // The toast shows once per run of failures, and only when there is no fix yet or the user
         // asked to centre. A successful start clears locationFailed.
         if (!locationFailed && (currentLatLng == null || pendingCenter)) {
-            showToast(this, getString(R.string.location_unavailable_open_map))
+            ToastUtils2.showToast(this, getString(R.string.location_unavailable_open_map))
         }
         locationFailed = true
         pendingCenter = false
@@ -347,24 +347,24 @@ class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBin
     private fun updateMapPadding() {
         // A panel top of 0 means the panel has not been laid out yet. The layout-change listener
         // calls this again once it has.
-        if (!mapLoaded || layoutBinding.l.top <= 0) return
+        if (!mapLoaded || binding.viewPlanBookFroot1.top <= 0) return
         // Puts the camera's centre point halfway between the bottom of the top bar and the top of
         // the bottom panel. For example, a top-bar height of 200 and a panel top of 1400 give y =
         // 800.
-        map?.setPointToCenter((layoutBinding.f.width / 2), (layoutBinding.l.top + layoutBinding.m.height) / 2)
-        map?.uiSettings?.setLogoBottomMargin(layoutBinding.l.height + dp(6f))
+        map?.setPointToCenter((binding.mapview.width / 2), (binding.viewPlanBookFroot1.top + binding.viewSpace.height) / 2)
+        map?.uiSettings?.setLogoBottomMargin(binding.viewPlanBookFroot1.height + dp2px(6f))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The MapView state is written before super saves the rest.
-        layoutBinding.f.onSaveInstanceState(outState)
+        binding.mapview.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 
     override fun onResume() {
         super.onResume()
         resumed = true
-        layoutBinding.f.onResume()
+        binding.mapview.onResume()
         if (hasLocationPermission()) {
             startLocationUpdates()
         } else {
@@ -372,7 +372,7 @@ class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBin
             // cleared.
             currentLatLng = null
             map?.isMyLocationEnabled = false
-            layoutBinding.d.setText(R.string.location_distance_unknown)
+            binding.city.setText(R.string.location_distance_unknown)
         }
     }
 
@@ -380,7 +380,7 @@ class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBin
         resumed = false
         // Updates stop while paused and restart in onResume.
         locationClient?.stopLocation()
-        layoutBinding.f.onPause()
+        binding.mapview.onPause()
         super.onPause()
     }
 
@@ -395,7 +395,7 @@ class PlanChatLocationActivity : BaseBindingActivity<ActivityPlanChatLocationBin
         map?.isMyLocationEnabled = false
         map?.setLocationSource(null)
         locationListener = null
-        layoutBinding.f.onDestroy()
+        binding.mapview.onDestroy()
         map = null
         super.onDestroy()
     }
