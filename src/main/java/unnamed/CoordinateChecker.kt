@@ -1,5 +1,6 @@
 package unnamed
 
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -62,6 +63,9 @@ object CoordinateChecker {
     fun getClient(): LocationClient =
         client ?: LocationClient(AMapLocationClient(TravelApplication.getInstance())).also { client = it }
 
+    /** The shared client, asked for one fix ([once]) or for fixes until it is stopped. */
+    fun start(once: Boolean): LocationClient = getClient().setOwner(!once)
+
     fun stop() {
         client?.amapClient?.stopLocation()
     }
@@ -75,9 +79,22 @@ object CoordinateChecker {
     class LocationClient(val amapClient: AMapLocationClient) {
         private var owner = false
 
+        /** The listener that the client reports its fixes to, the last one started. */
+        var listener: AMapLocationListener? = null
+            private set
+
         fun setOwner(owner: Boolean): LocationClient = apply { this.owner = owner }
 
+        /** The next fix for [callback]: null or a nonzero errorCode where the device could not locate. */
+        fun request(callback: (AMapLocation?) -> Unit) = start(object : AMapLocationListener {
+            override fun onLocationChanged(location: AMapLocation?) {
+                amapClient.unRegisterLocationListener(this)
+                callback(location)
+            }
+        })
+
         fun start(listener: AMapLocationListener) {
+            this.listener = listener
             amapClient.setLocationOption(AMapLocationClientOption().apply {
                 locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
                 isNeedAddress = true

@@ -6,5 +6,5 @@ public interface PlanChatPositionAttacher {
    /**
     * Receives the activity to attach to and returns nothing.
     */
-   void attach(PlanChatPositionActivity activity);
+   void injectPlanChatPositionActivity(PlanChatPositionActivity activity);
 }

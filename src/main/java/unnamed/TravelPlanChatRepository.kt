@@ -47,6 +47,13 @@ class TravelPlanChatRepository @Inject constructor() : TravelDataRepository() {
 
     suspend fun sendItinerarySummaryMessage(clientId: String, planId: String) = send(clientId, planId, 9)
 
+    /** The places around a point, nearest first, for the position screen; throws when the server answers no list. */
+    suspend fun reverseGeocodeLocation(lat: Double, lon: Double): List<LocationAddress> {
+        val result = dataApiDataSource.reportLocation(com.amap.api.maps.model.LatLng(lat, lon))
+        if (!result.isSuccess) throw IllegalStateException(result.msg)
+        return result.data.orEmpty().map { it.toLocationAddress() }
+    }
+
     /** The user's plans that have a group chat (every kind but 3) as share targets, with their members' avatars. */
     suspend fun loadPlanChatTargets(userId: String): List<PlanChatTargetEntity> =
         travelPlanDataSource.getPlanDetails(userId).filter { it.planType != 3 }.map { plan ->

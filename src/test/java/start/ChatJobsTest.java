@@ -502,4 +502,42 @@ public class ChatJobsTest {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Job 39: A sends a position from the more panel's location entry: the position screen lists the
+     * places near the device's fix, selects and marks the nearest on the map, and sends it; B gets a
+     * position message with that place.
+     */
+    @Test
+    public void positionFromTheMorePanelReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000181", "13800000182", "杭州");
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        PlanChatActivity chat = openChat(planId);
+        AppStart.tap(chat.findViewById(R.id.more));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(chat.findViewById(R.id.more_location));
+        // The device's part: the location client reports a fix by the lake.
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
+        fix.setLatitude(30.2465);
+        fix.setLongitude(120.1445);
+        unnamed.CoordinateChecker.INSTANCE.getClient().getListener().onLocationChanged(fix);
+        Activity position = AppStart.follow(shadowOf(chat.getApplication()).getNextStartedActivity(),
+                com.telvono.travel.ui.activity.planchat.PlanChatPositionActivity.class.getName());
+        RecyclerView nearby = position.findViewById(R.id.chat_list);
+        assertTrue(waitFor(() -> nearby.getAdapter().getItemCount() == 4 && position.findViewById(R.id.title_text).isEnabled()));
+        layout(nearby);
+        assertEquals("西湖", ((TextView) nearby.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertTrue(nearby.getChildAt(0).findViewById(R.id.check).isShown());
+        assertTrue(!nearby.getChildAt(1).findViewById(R.id.check).isShown());
+        List<com.amap.api.maps.model.Marker> markers = ((com.amap.api.maps.MapView) position.findViewById(R.id.map_view)).getMap().getMapScreenMarkers();
+        assertEquals(1, markers.size());
+        assertEquals(30.2460, markers.get(0).getPosition().latitude, 1e-6);
+
+        AppStart.tap(position.findViewById(R.id.title_text));
+        assertTrue(waitFor(position::isFinishing));
+        AppStart.follow(shadowOf(chat.getApplication()).getNextStartedActivity(), PlanChatActivity.class.getName());
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        assertEquals(5, receivedByB.get(0).get("messageType").getAsInt());
+        assertTrue(receivedByB.get(0).get("extend").getAsString().contains("西湖"));
+    }
 }

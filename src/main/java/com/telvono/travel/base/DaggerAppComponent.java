@@ -95,7 +95,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.UserPreferenceSettingActivityInjector", "unnamed.GoohAiPreferenceSettingDialogInjector",
             "unnamed.AiAddTripActivityInjector",
             "unnamed.PlanAIRouteActivityCallback",
-            "unnamed.PlanChatRecognizedPlacesDialogComponent",
+            "unnamed.PlanChatRecognizedPlacesDialogComponent", "unnamed.PlanChatPositionAttacher",
             "unnamed.PlanChatSettingsCallback", "unnamed.PlanChatReportActivityInjector",
             "unnamed.PlanChatBillsActivityInjector", "unnamed.PlanChatSettlementInjector",
             "unnamed.PlanHelperEntryPoint", "unnamed.AiDetainmentDialogListener",

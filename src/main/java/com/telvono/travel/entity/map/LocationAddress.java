@@ -485,6 +485,14 @@ public class LocationAddress {
     }
 
     /**
+     * A place with its position, name and address; every other field as in the no-argument
+     * constructor.
+     */
+    public LocationAddress(Double latitude, Double longitude, String title, String desc) {
+        this(latitude, longitude, title, desc, null, null, null, null, null, null, 0.0d, null, null, null, null, null, false, null, null, 524272, null);
+    }
+
+    /**
      * A place with its position, name, address and region; every other field as in the
      * no-argument constructor.
      */

@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.telvono.travel.R
 import com.telvono.travel.adapter.PlanChatMessageAdapter
 import com.telvono.travel.databinding.ActivityPlanChatBinding
 import com.telvono.travel.entity.lodging.AddressRecordEntity
@@ -20,6 +21,7 @@ import com.telvono.travel.entity.travel.ImageEntity
 import com.telvono.travel.entity.event.PlanChatMessageReactionChangedEvent
 import com.telvono.travel.entity.event.PlanChatMessageReceivedEvent
 import com.telvono.travel.entity.event.PlanChatMessagesReadEvent
+import com.telvono.travel.entity.map.LocationAddress
 import com.telvono.travel.entity.planchat.PlanChatEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageItemEntity
@@ -38,6 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPrefs
+import unnamed.CoordinateChecker
 import unnamed.ImagePicker
 import unnamed.LocationAddressParser
 import unnamed.PlanChatMessageFormatter
@@ -145,6 +148,7 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
             binding.moreRoot.isVisible = false
             PlanChatBillsActivity.launch(this, planId)
         }
+        binding.rvMoreSsl.setOnClickListener { openPosition() }
         binding.weatherTitleCity.setOnClickListener { PlanChatSettingsActivity.start(this, planId) }
         viewModel.messages.observe(this) {
             adapter.submitMessages(it.map { message ->
@@ -202,6 +206,15 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
 
             override fun onCancel() {}
         })
+    }
+
+    /** The more panel's location entry: the device's position, then the screen that picks the place near it to send. */
+    private fun openPosition() {
+        binding.moreRoot.isVisible = false
+        CoordinateChecker.start(true).request {
+            if (it == null || it.errorCode != 0) ToastUtils2.show(this, getString(R.string.plan_chat_position_error))
+            else startActivity(PlanChatPositionActivity.createIntent(this, planId, LocationAddress(it.latitude, it.longitude, it.poiName, it.address)))
+        }
     }
 
     /** Sends what another screen or panel put together, as the sharing screens hand it to the chat. */

@@ -117,7 +117,7 @@ class PlanChatPositionActivity : Hilt_PlanChatPositionActivity<ActivityPlanChatP
             uiSettings.isZoomControlsEnabled = false
             uiSettings.isMyLocationButtonEnabled = false
             // 预加载标记
-            MapAvatarMarkView(this@PlanChatPositionActivity, Callback2 {
+            MapAvatarMarkView(this@PlanChatPositionActivity, Callback2<View?> {
                 // The callback can arrive after the page is closing, and the view may be null.
                 if (isFinishing || isDestroyed || it == null) return@Callback2
                 BitmapDescriptorFactory.fromView(it).run {
@@ -305,17 +305,17 @@ class PlanChatPositionActivity : Hilt_PlanChatPositionActivity<ActivityPlanChatP
      * when no binding exists.
      */
     override fun onPause() {
-        if (hasBinding) binding.mapView.onPause()
+        if (hasBinding()) binding.mapView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        if (hasBinding) binding.mapView.onResume()
+        if (hasBinding()) binding.mapView.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        if (hasBinding) binding.mapView.onSaveInstanceState(outState)
+        if (hasBinding()) binding.mapView.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 

@@ -24,7 +24,7 @@ class PlanChatPositionViewModel(
 ) : BaseViewModel(planRepository, dependencies) {
 
     private val mutableSearchResults = MutableLiveData<ApiResult<List<LocationAddress>>>()
-    val searchResults: LiveData<ApiResult<List<LocationAddress>>> = mutableSearchResults
+    val nearbyResult: LiveData<ApiResult<List<LocationAddress>>> = mutableSearchResults
 
     private var job: Job? = null
 
@@ -32,22 +32,24 @@ class PlanChatPositionViewModel(
     @Volatile
     private var requestId = 0
 
-    var selectedAddress: LocationAddress? = null
-        private set
+    private var selectedAddress: LocationAddress? = null
+
+    /** The position whose nearby places were asked for last. */
+    fun lastLocation(): LocationAddress? = selectedAddress
 
     private val mutableAddressList = MutableLiveData<LocationAddress?>()
-    val addressList: LiveData<LocationAddress?> = mutableAddressList
+    val selectedLocation: LiveData<LocationAddress?> = mutableAddressList
 
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
     private val mutableSending = MutableLiveData(false)
-    val sending: LiveData<Boolean> = mutableSending
+    val busy: LiveData<Boolean> = mutableSending
 
     private val mutableSendResult = MutableLiveData<ApiResult<String>>()
     val sendResult: LiveData<ApiResult<String>> = mutableSendResult
 
-    fun loadNearby(address: LocationAddress) {
+    fun saveLocation(address: LocationAddress) {
         // Ignored while a send is in flight, so the address being sent cannot change underneath
         // it.
         if (mutableSending.value == true) return
@@ -58,7 +60,7 @@ class PlanChatPositionViewModel(
         // Bumped before launching so any older request still running sees a different id and drops
         // its result.
         val currentId = ++requestId
-        // Clearing the address makes tryStartSending refuse until this lookup produces a result.
+        // Clearing the address makes canSave refuse until this lookup produces a result.
         mutableAddressList.postValue(null)
         mutableLoading.postValue(true)
         job = viewModelScope.launch(dispatchers.background()) {
@@ -87,14 +89,14 @@ class PlanChatPositionViewModel(
         }
     }
 
-    fun selectAddress(address: LocationAddress) {
+    fun pickLocation(address: LocationAddress) {
         if (mutableSending.value == true) return
         mutableAddressList.postValue(address)
     }
 
-    fun sendPending(
+    fun sendPosition(
+        account: String,
         planId: String,
-        pendingId: String,
         address: LocationAddress,
         bitmap: Bitmap?,
         selectionRect: android.graphics.Rect
@@ -128,9 +130,9 @@ class PlanChatPositionViewModel(
                 }
 
                 val pending = PlanChatPendingSendEntity(
-                    id = pendingId,
-                    locationMsgType = 5,
-                    selectedAddressList = listOf(address)
+                    planId = planId,
+                    messageType = 5,
+                    places = listOf(address)
                 )
                 val errorMsg = draftStore.saveDraft(pending, draftBitmap)
                 mutableSendResult.postValue(ApiResult(errorMsg))
@@ -143,7 +145,7 @@ class PlanChatPositionViewModel(
                 // This check avoids recycling the same bitmap twice.
                 if (draftBitmap != bitmap && draftBitmap != null) draftBitmap.recycle()
                 // The caller's bitmap is always recycled here, so it must not be used after
-                // calling sendPending.
+                // calling sendPosition.
                 bitmap?.recycle()
                 // Runs on success, failure and cancellation, so the sending flag never stays
                 // stuck.
@@ -152,7 +154,7 @@ class PlanChatPositionViewModel(
         }
     }
 
-    fun resetSending() {
+    fun cancelSend() {
         mutableSending.postValue(false)
     }
 
@@ -160,7 +162,7 @@ class PlanChatPositionViewModel(
      * Check-and-set using setValue, so this must be called on the main thread. A second call
      * before the send finishes returns false.
      */
-    fun tryStartSending(): Boolean {
+    fun canSave(): Boolean {
         if (mutableSending.value == true) return false
         if (mutableAddressList.value == null) return false
         if (mutableLoading.value == true) return false
