@@ -505,8 +505,8 @@ public class ChatJobsTest {
 
     /**
      * Job 39: A sends a position from the more panel's location entry: the position screen lists the
-     * places near the device's fix, selects and marks the nearest on the map, and sends it; B gets a
-     * position message with that place.
+     * places near the device's fix, selects and marks the nearest on the map; A picks another and sends
+     * it; B gets a position message with that place.
      */
     @Test
     public void positionFromTheMorePanelReachesTheOtherMember() throws Exception {
@@ -529,15 +529,23 @@ public class ChatJobsTest {
         assertEquals("西湖", ((TextView) nearby.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertTrue(nearby.getChildAt(0).findViewById(R.id.check).isShown());
         assertTrue(!nearby.getChildAt(1).findViewById(R.id.check).isShown());
-        List<com.amap.api.maps.model.Marker> markers = ((com.amap.api.maps.MapView) position.findViewById(R.id.map_view)).getMap().getMapScreenMarkers();
-        assertEquals(1, markers.size());
-        assertEquals(30.2460, markers.get(0).getPosition().latitude, 1e-6);
+        com.amap.api.maps.AMap map = ((com.amap.api.maps.MapView) position.findViewById(R.id.map_view)).getMap();
+        assertEquals(1, map.getMapScreenMarkers().size());
+        assertEquals(30.2460, map.getMapScreenMarkers().get(0).getPosition().latitude, 1e-6);
+        // A picks the second place: its row is checked, the map's marker moves there.
+        AppStart.tap(nearby.getChildAt(1));
+        assertTrue(waitFor(() -> position.findViewById(R.id.title_text).isEnabled()));
+        layout(nearby);
+        assertTrue(nearby.getChildAt(1).findViewById(R.id.check).isShown());
+        assertTrue(!nearby.getChildAt(0).findViewById(R.id.check).isShown());
+        assertEquals(1, map.getMapScreenMarkers().size());
+        assertEquals(30.2530, map.getMapScreenMarkers().get(0).getPosition().latitude, 1e-6);
 
         AppStart.tap(position.findViewById(R.id.title_text));
         assertTrue(waitFor(position::isFinishing));
         AppStart.follow(shadowOf(chat.getApplication()).getNextStartedActivity(), PlanChatActivity.class.getName());
         assertTrue(waitFor(() -> !receivedByB.isEmpty()));
         assertEquals(5, receivedByB.get(0).get("messageType").getAsInt());
-        assertTrue(receivedByB.get(0).get("extend").getAsString().contains("西湖"));
+        assertTrue(receivedByB.get(0).get("extend").getAsString().contains("楼外楼"));
     }
 }
