@@ -553,4 +553,50 @@ public class ChatJobsTest {
         assertEquals("1.3 km from you", map.getBinding().city.getText().toString());
         assertEquals(30.2470, map.getBinding().mapview.getMap().getCameraPosition().target.latitude, 1e-6);
     }
+
+    /**
+     * Job 39: A sends a position from the more panel's location entry: the position screen lists the
+     * places near the device's fix, selects and marks the nearest on the map; A picks another and sends
+     * it; B gets a position message with that place.
+     */
+    @Test
+    public void positionFromTheMorePanelReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000181", "13800000182", "杭州");
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        PlanChatActivity chat = openChat(planId);
+        AppStart.tap(chat.findViewById(R.id.more));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(chat.findViewById(R.id.more_location));
+        // The device's part: the location client reports a fix by the lake.
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
+        fix.setLatitude(30.2465);
+        fix.setLongitude(120.1445);
+        unnamed.CoordinateChecker.INSTANCE.getClient().getListener().onLocationChanged(fix);
+        Activity position = AppStart.follow(shadowOf(chat.getApplication()).getNextStartedActivity(),
+                com.telvono.travel.ui.activity.planchat.PlanChatPositionActivity.class.getName());
+        RecyclerView nearby = position.findViewById(R.id.chat_list);
+        assertTrue(waitFor(() -> nearby.getAdapter().getItemCount() == 4 && position.findViewById(R.id.title_text).isEnabled()));
+        layout(nearby);
+        assertEquals("西湖", ((TextView) nearby.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertTrue(nearby.getChildAt(0).findViewById(R.id.check).isShown());
+        assertTrue(!nearby.getChildAt(1).findViewById(R.id.check).isShown());
+        com.amap.api.maps.AMap map = ((com.amap.api.maps.MapView) position.findViewById(R.id.map_view)).getMap();
+        assertEquals(1, map.getMapScreenMarkers().size());
+        assertEquals(30.2460, map.getMapScreenMarkers().get(0).getPosition().latitude, 1e-6);
+        // A picks the second place: its row is checked, the map's marker moves there.
+        AppStart.tap(nearby.getChildAt(1));
+        assertTrue(waitFor(() -> position.findViewById(R.id.title_text).isEnabled()));
+        layout(nearby);
+        assertTrue(nearby.getChildAt(1).findViewById(R.id.check).isShown());
+        assertTrue(!nearby.getChildAt(0).findViewById(R.id.check).isShown());
+        assertEquals(1, map.getMapScreenMarkers().size());
+        assertEquals(30.2530, map.getMapScreenMarkers().get(0).getPosition().latitude, 1e-6);
+
+        AppStart.tap(position.findViewById(R.id.title_text));
+        assertTrue(waitFor(position::isFinishing));
+        AppStart.follow(shadowOf(chat.getApplication()).getNextStartedActivity(), PlanChatActivity.class.getName());
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        assertEquals(5, receivedByB.get(0).get("messageType").getAsInt());
+        assertTrue(receivedByB.get(0).get("extend").getAsString().contains("楼外楼"));
+    }
 }

@@ -26,6 +26,7 @@ import com.telvono.travel.entity.travel.ImageEntity
 import com.telvono.travel.entity.event.PlanChatMessageReactionChangedEvent
 import com.telvono.travel.entity.event.PlanChatMessageReceivedEvent
 import com.telvono.travel.entity.event.PlanChatMessagesReadEvent
+import com.telvono.travel.entity.map.LocationAddress
 import com.telvono.travel.entity.planchat.PlanChatEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageItemEntity
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPrefs
+import unnamed.CoordinateChecker
 import unnamed.ImagePicker
 import unnamed.LocationAddressParser
 import unnamed.PlanChatMessageFormatter
@@ -151,6 +153,7 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
             binding.moreRoot.isVisible = false
             PlanChatBillsActivity.launch(this, planId)
         }
+        binding.rvMoreSsl.setOnClickListener { openPosition() }
         binding.weatherTitleCity.setOnClickListener { PlanChatSettingsActivity.start(this, planId) }
         viewModel.messages.observe(this) {
             adapter.submitMessages(it.map { message ->
@@ -208,6 +211,15 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
 
             override fun onCancel() {}
         })
+    }
+
+    /** The more panel's location entry: the device's position, then the screen that picks the place near it to send. */
+    private fun openPosition() {
+        binding.moreRoot.isVisible = false
+        CoordinateChecker.start(true).request {
+            if (it == null || it.errorCode != 0) ToastUtils2.show(this, getString(R.string.plan_chat_position_error))
+            else startActivity(PlanChatPositionActivity.createIntent(this, planId, LocationAddress(it.latitude, it.longitude, it.poiName, it.address)))
+        }
     }
 
     /** Sends what another screen or panel put together, as the sharing screens hand it to the chat. */
