@@ -4,8 +4,10 @@ import android.graphics.Bitmap
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.bill.BillCateEntity
 import com.telvono.travel.entity.map.LocationAddress
+import com.telvono.travel.entity.plan.PlanParcelable
 import com.telvono.travel.entity.planchat.PlanChatCardEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
+import com.telvono.travel.entity.planchat.PlanChatPlaceSummaryEntity
 import com.telvono.travel.entity.planchat.PlanChatSettlementItemEntity
 import com.telvono.travel.entity.planchat.PlanChatTargetEntity
 import com.telvono.travel.entity.planchat.SendPlanChatMessageReq
@@ -61,6 +63,37 @@ class TravelPlanChatRepository @Inject constructor() : TravelDataRepository() {
 
     /** Mutes or unmutes the chat's notifications for the user. */
     suspend fun setChatMuted(planId: String, muted: Boolean) = dataApiDataSource.setPlanChatMuted(planId, muted)
+
+    @Inject
+    lateinit var itineraryEditor: TravelItineraryEditor
+
+    @Inject
+    lateinit var chatCache: PlanChatRepository2
+
+    /** The plan's place cards by day (9999: not yet planned), in the itinerary's order, from the local copy of the plan. */
+    suspend fun getPlanDayPlaces(planId: String): ApiResult<Map<Int, List<LocationAddress>>> =
+        ApiResult(detailDataSource.getDetailList(planId).filter { it.scheduleType == 1 && it.location != null }.groupBy({ it.day }) { detail ->
+            val location = detail.location!!
+            val record = location.record
+            LocationAddress(record?.lat, record?.lon).apply {
+                title = location.name
+                desc = location.address?.ifEmpty { null } ?: location.name
+                poiId = record?.poiId
+                cityName = record?.cityName
+                cityCode = record?.cityCode
+                typeDesc = record?.type
+                photos = record?.avatar
+                record?.score?.let { score = it }
+            }
+        })
+
+    /** The places shared in the plan's chat (kept on the device for [account]), one entry a place with its likes and dislikes. */
+    suspend fun getPlanPlaceSummaries(account: String, planId: String): ApiResult<List<PlanChatPlaceSummaryEntity>?> =
+        ApiResult(PlanChatMessageFormatter.buildPlaceSummaries(chatCache.dao.getMessages(account, planId).map { with(chatCache) { it.decodePayload() } }))
+
+    /** Adds [places] to the plan's places not yet planned (day 9999); [source] tells the members where they came from. */
+    suspend fun addLocationsToPlan(account: String, planId: String, places: List<LocationAddress>, source: String) =
+        itineraryEditor.insertLocations(PlanParcelable(planId).apply { day = 9999; userId = account }, places, List(places.size) { source }, false)
 
     @Inject
     lateinit var billDataSource: BillDataSource

@@ -32,6 +32,9 @@ import com.telvono.travel.ui.activity.planchat.PlanChatSettingsActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telvono.travel.ui.dialog.planchat.PlanChatEditNameDialog;
+import com.telvono.travel.ui.dialog.planchat.PlanChatPlaceSummaryDialog;
+import com.telvono.travel.ui.dialog.planchat.PlanChatPlacesDialog;
+import com.telvono.travel.entity.planchat.PlanChatMessageEntity;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
 import com.microsoft.signalr.TransportEnum;
@@ -43,8 +46,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +64,7 @@ import stubs.server.StubServer;
 import unnamed.AppPrefs;
 import unnamed.HubConnectionManager;
 import unnamed.HubTokenProvider;
+import unnamed.LocationAddressParser;
 
 /** The plan group chat (jobs 38, 39), opened from a plan's hub: two members talk through the hub; messages, images, voice notes; a failed send retried; the chat's settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -493,12 +499,82 @@ public class ChatJobsTest {
         return false;
     }
 
-    private JsonObject api(String path, FormBody body) {
+    private JsonObject api(String path, RequestBody body) {
         Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/" + path)
                 .header("Authorization", "Bearer " + HubTokenProvider.getToken()).post(body).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return new Gson().fromJson(response.body().string(), JsonObject.class);
         } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Job 39: A taps the more panel's place entry and picks the plan's place in the places dialog; B gets it as a place message. */
+    @Test
+    public void placeFromTheMorePanelReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000180", "13800000181", "杭州");
+        JsonObject record = new JsonObject();
+        record.addProperty("poiId", "poi-xihu");
+        record.addProperty("lat", 30.259);
+        record.addProperty("lon", 120.13);
+        JsonObject card = new JsonObject();
+        card.addProperty("planId", planId);
+        card.addProperty("day", 1);
+        card.addProperty("name", "西湖");
+        card.add("record", record);
+        api("Travel/TripLocation/v2/AddOrUpdate", RequestBody.create(card.toString(), MediaType.get("application/json")));
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        PlanChatActivity chat = openChat(planId);
+        // The hub keeps the plan's places on the device, where the dialog reads them.
+        assertTrue(waitFor(() -> !placesOnDevice(chat, planId).isEmpty()));
+        AppStart.tap(chat.findViewById(R.id.more));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(chat.findViewById(R.id.more_place));
+        shadowOf(Looper.getMainLooper()).idle();
+        PlanChatPlacesDialog dialog = (PlanChatPlacesDialog) chat.getSupportFragmentManager().findFragmentByTag("PlanChatPlacesDialog");
+        RecyclerView places = dialog.getBinding().searchResults;
+        assertTrue(waitFor(() -> places.getChildCount() == 1));
+        AppStart.tap(places.getChildAt(0));
+
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        assertEquals(3, receivedByB.get(0).get("messageType").getAsInt());
+        assertEquals("西湖", LocationAddressParser.INSTANCE.parse(new Gson().fromJson(receivedByB.get(0), PlanChatMessageEntity.class)).getTitle());
+        assertTrue(waitFor(() -> dialog.getDialog() == null || !dialog.isAdded()));
+    }
+
+    /** Job 39: B shares a place; A opens the chat's shared places from its quick action, the place is ticked, and Add puts it in the plan's places not yet planned. */
+    @Test
+    public void sharedPlacesAreAddedToThePlan() throws Exception {
+        String planId = sharedPlan("13800000182", "13800000183", "杭州");
+        listenAsMemberB("PlanChatMessageReceived");
+        sendAsMemberB(planId, "place-1", 3, "{\"kind\":\"place\",\"location\":{\"title\":\"灵隐寺\",\"poiId\":\"poi-lingyin\",\"latitude\":30.24,\"longitude\":120.1}}");
+        PlanChatActivity chat = openChat(planId);
+        RecyclerView list = chat.findViewById(R.id.mention_members);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        AppStart.tap(chat.findViewById(R.id.places));
+        shadowOf(Looper.getMainLooper()).idle();
+        PlanChatPlaceSummaryDialog dialog = (PlanChatPlaceSummaryDialog) chat.getSupportFragmentManager().findFragmentByTag("PlanChatPlaceSummaryDialog");
+        RecyclerView places = dialog.getBinding().placesRecycler;
+        assertTrue(waitFor(() -> places.getChildCount() == 1 && places.getChildAt(0).findViewById(R.id.checked).isSelected()));
+        AppStart.tap(dialog.getBinding().add);
+
+        assertTrue(waitFor(() -> dialog.getDialog() == null || !dialog.isAdded()));
+        JsonObject ids = new JsonObject();
+        com.google.gson.JsonArray planIds = new com.google.gson.JsonArray();
+        planIds.add(planId);
+        ids.add("planIds", planIds);
+        JsonObject details = api("Travel/Plan/GetDetails", RequestBody.create(ids.toString(), MediaType.get("application/json"))).getAsJsonObject("data");
+        JsonObject added = details.getAsJsonArray("tripLocationInfo").get(0).getAsJsonObject();
+        assertEquals(9999, added.get("day").getAsInt());
+        assertEquals("灵隐寺", added.get("name").getAsString());
+    }
+
+    /** The plan's places by day as the places dialog reads them from the device. */
+    private static java.util.Map<Integer, List<LocationAddress>> placesOnDevice(PlanChatActivity chat, String planId) {
+        try {
+            return kotlinx.coroutines.BuildersKt.<com.telvono.travel.entity.ApiResult<java.util.Map<Integer, List<LocationAddress>>>>runBlocking(
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, next) -> chat.getFeatures().getPlanDayPlaces(planId, next)).getData();
+        } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -92,6 +92,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.ShareBillInjector", "unnamed.TransportSetListener",
             "unnamed.AddCollectActivityComponent", "unnamed.CollectLocationListener", "unnamed.CollectLocationFragmentInjector",
             "unnamed.PlanChatShareDialogComponent", "unnamed.PlanChatEntryPoint",
+            "unnamed.PlanChatPlacesDialogComponent", "unnamed.PlanChatPlaceSummaryDialogComponent",
             "unnamed.UserPreferenceSettingActivityInjector", "unnamed.GoohAiPreferenceSettingDialogInjector",
             "unnamed.AiAddTripActivityInjector",
             "unnamed.PlanAIRouteActivityCallback",

@@ -29,6 +29,8 @@ import com.telvono.travel.service.PlanChatVoiceService
 import com.telvono.travel.ui.activity.WebViewActivity
 import com.telvono.travel.ui.activity.plan.LocationDetailsActivity
 import com.telvono.travel.ui.activity.plan.MemberManageActivity
+import com.telvono.travel.ui.dialog.planchat.PlanChatPlaceSummaryDialog
+import com.telvono.travel.ui.dialog.planchat.PlanChatPlacesDialog
 import com.telvono.travel.viewmodel.activity.planchat.PlanChatViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -141,6 +143,11 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
         setupHoldToTalk()
         binding.rvMore.setOnClickListener { binding.moreRoot.isVisible = !binding.moreRoot.isVisible }
         binding.rvMorePower.setOnClickListener { pickImages() }
+        binding.rvTitleDn.setOnClickListener {
+            binding.moreRoot.isVisible = false
+            PlanChatPlacesDialog.newInstance(planId).show(supportFragmentManager)
+        }
+        binding.rvTitleDn1.setOnClickListener { PlanChatPlaceSummaryDialog.newInstance(planId).show(supportFragmentManager) }
         binding.rvMoreLabel.setOnClickListener {
             binding.moreRoot.isVisible = false
             PlanChatBillsActivity.launch(this, planId)

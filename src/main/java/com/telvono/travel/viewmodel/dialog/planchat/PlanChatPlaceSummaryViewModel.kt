@@ -115,7 +115,7 @@ class PlanChatPlaceSummaryViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                mergeResult.postValue(ApiResult(400, "加入行程失败，请重试"))
+                mergeResult.postValue(ApiResult<Any>(400, "加入行程失败，请重试"))
             } finally {
                 merging.postValue(false)
             }

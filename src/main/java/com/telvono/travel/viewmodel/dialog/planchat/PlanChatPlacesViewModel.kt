@@ -69,10 +69,10 @@ class PlanChatPlacesViewModel(
                         draftStore.saveDraft(
                             PlanChatPendingSendEntity(
                                 planId = planId,
-                                type = 3,
+                                messageType = 3,
                                 places = listOf(place),
-                                category = currentCategory,
-                                source = currentSource
+                                placeType = currentCategory,
+                                placeSource = currentSource
                             )
                         )
                     )
