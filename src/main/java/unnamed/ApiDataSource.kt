@@ -401,6 +401,12 @@ class ApiDataSource(private val api: TravelApi) {
     suspend fun removeItem(planId: String): ApiResult<List<CateEntity>> = callApiSafely { api.getBillCategoriesByPlan(planId) }
 
     // ── Luggage ─────────────────────────────────────────────────────
+    /** The plan's luggage items of every member, with the likes and the caller's reminders (the chat's luggage progress). */
+    suspend fun buildPlanLuggageCheckList(planId: String) = callApiSafely { api.getLuggageOverview(mapOf("planId" to planId)) }
+
+    suspend fun setPlanLuggageLike(planId: String, likedUserId: String, isLiked: Boolean) =
+        callApiSafely { api.setPlanLuggageLike(com.telvono.travel.entity.planchat.SetPlanLuggageLikeReq(planId, likedUserId, isLiked)) }
+
     suspend fun saveLuggageTemp(entity: LuggageTempEntity): ApiResult<String> = callApiSafely { api.saveLuggageTemp(entity) }
 
     suspend fun loadItemRequest(ids: List<String>): ApiResult<Any> = callApiSafely { api.deleteLuggageTemp(ItemsReq(ids)) }

@@ -33,8 +33,8 @@ class LuggageProgressService(val service: TravelPlanChatRepository) : BaseReposi
                 PlanChatLuggageGroupEntity(
                     key = key,
                     item = representative,
-                    userPacks = pairs.associate { (member, item) -> member.userId to item },
-                    owners = if (representative.share) {
+                    owners = pairs.associate { (member, item) -> member.userId to item },
+                    members = if (representative.share) {
                         // Shared groups list every member as owner. Private groups list only the
                         // current user, even when the item belongs to someone else.
                         luggages
@@ -52,11 +52,11 @@ class LuggageProgressService(val service: TravelPlanChatRepository) : BaseReposi
     }
 
     suspend fun setLuggageShare(
-        planId: String,
         userId: String,
-        luggageId: String,
+        planId: String,
+        likedUserId: String,
         share: Boolean
-    ) = service.setLuggageLike(planId, userId, luggageId, share)
+    ) = service.setLuggageLike(planId, likedUserId, share)
 
     fun buildLikes(
         currentPlanId: String,
@@ -79,7 +79,7 @@ class LuggageProgressService(val service: TravelPlanChatRepository) : BaseReposi
                     .map { item ->
                         PlanLuggageLikeUserEntity(
                             userId = item.likerUserId,
-                            name = luggages.firstOrNull { owner -> owner.userId == item.likerUserId }?.name.orEmpty(),
+                            nickname = luggages.firstOrNull { owner -> owner.userId == item.likerUserId }?.name.orEmpty(),
                             avatar = item.avatar,
                             likeTime = item.likeTime
                         )
@@ -88,9 +88,9 @@ class LuggageProgressService(val service: TravelPlanChatRepository) : BaseReposi
                 member.userId to PlanLuggageLikeEntity(
                     planId = currentPlanId,
                     likedUserId = member.userId,
-                    isLiked = items.any { it.userId == currentUserId },
+                    isLikedByMe = items.any { it.userId == currentUserId },
                     likeCount = items.size,
-                    likedUsers = items
+                    users = items
                 )
             }
     }
@@ -106,7 +106,7 @@ class LuggageProgressService(val service: TravelPlanChatRepository) : BaseReposi
         // A successful response with no data is still returned as code 1001.
         val payload = overview.data ?: return ApiResult(
             code = 1001,
-            message = "行李清单数据为空"
+            msg = "行李清单数据为空"
         )
         val membersResult = service.getPlanMemberLuggages(userId, planId, payload.luggageList)
         if (!membersResult.isSuccess) {
@@ -139,16 +139,16 @@ class LuggageProgressService(val service: TravelPlanChatRepository) : BaseReposi
         }
         return ApiResult(
             data = PlanChatLuggageProgressEntity(
-                luggages = members,
+                members = members,
                 groups = buildGroups(members, userId),
                 likes = likes,
-                remindedLikeKeys = remindedLikeKeys
+                reminded = remindedLikeKeys
             )
         )
     }
 
     suspend fun sendReminder(
-        planId: String,
+        userId: String,
         req: SendPlanLuggageReminderReq
-    ) = service.sendLuggageReminder(planId, req)
+    ) = service.sendLuggageReminder(userId, req)
 }

@@ -7,5 +7,5 @@ public interface PlanChatLuggageActivityInjector {
     /**
      * Fills the dependencies of the given activity instance.
      */
-    void inject(PlanChatLuggageActivity instance);
+    void injectPlanChatLuggageActivity(PlanChatLuggageActivity instance);
 }

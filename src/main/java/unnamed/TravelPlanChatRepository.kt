@@ -4,11 +4,16 @@ import android.graphics.Bitmap
 import com.telvono.travel.entity.ApiResult
 import com.telvono.travel.entity.bill.BillCateEntity
 import com.telvono.travel.entity.map.LocationAddress
+import com.telvono.travel.entity.plan.PlanParcelable
 import com.telvono.travel.entity.planchat.PlanChatCardEntity
+import com.telvono.travel.entity.planchat.PlanChatLuggageMemberEntity
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity
 import com.telvono.travel.entity.planchat.PlanChatSettlementItemEntity
 import com.telvono.travel.entity.planchat.PlanChatTargetEntity
+import com.telvono.travel.entity.planchat.PlanLuggageReminderEntity
 import com.telvono.travel.entity.planchat.SendPlanChatMessageReq
+import com.telvono.travel.entity.planchat.SendPlanLuggageReminderReq
+import com.telvono.travel.entity.travel.TravelLuggageEntity
 import com.telvono.travel.entity.recommend.RecommendTravel
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
@@ -118,4 +123,46 @@ class TravelPlanChatRepository @Inject constructor() : TravelDataRepository() {
         return ApiResult(PlanChatCardEntity(kind = "settlement", planId = planId, settlementMode = mode, settlementItems = items,
             members = members.mapValues { it.value.nickName.orEmpty() }, currency = symbol))
     }
+
+    @Inject
+    lateinit var travelRepository: TravelRepository
+
+    /** The reminders each user sent in each plan ("userId:planId"), as the last luggage overview gave them. */
+    private val reminders = mutableMapOf<String, List<PlanLuggageReminderEntity>>()
+
+    /** The plan's members (the user first), each with their own items of [luggages] and how many are packed. */
+    suspend fun getPlanMemberLuggages(userId: String, planId: String, luggages: List<TravelLuggageEntity>): ApiResult<List<PlanChatLuggageMemberEntity>> =
+        ApiResult(planMemberDataSource.getDao().findByPlanId(planId).sortedWith(compareBy { it.userId != userId }).map { member ->
+            val items = luggages.filter { it.userId == member.userId }.sortedBy { it.sort }
+            PlanChatLuggageMemberEntity(member.userId, member.nickName.orEmpty(), items.size, items.count { it.status == 1 }, items, member.avatar.orEmpty())
+        })
+
+    fun overwriteReminders(userId: String, planId: String, list: List<PlanLuggageReminderEntity>) {
+        synchronized(reminders) { reminders["$userId:$planId"] = list }
+    }
+
+    private fun sentReminders(userId: String, planId: String) = synchronized(reminders) { reminders["$userId:$planId"].orEmpty() }
+
+    /** The user reminded [targetUserId] of the count of their unpacked items ([type] 1). */
+    fun hasSentReminder(userId: String, planId: String, targetUserId: String, type: Int) =
+        sentReminders(userId, planId).any { it.targetUserId == targetUserId && it.type == type }
+
+    /** The user reminded [targetUserId] of the item [luggageId] ([type] 2). */
+    fun isReminderSent(userId: String, planId: String, targetUserId: String, type: Int, luggageId: String?) =
+        sentReminders(userId, planId).any { it.targetUserId == targetUserId && it.type == type && it.luggageId == luggageId }
+
+    /** Reminds a member to pack; true once the server has it (a wrong request is refused before it is sent). */
+    suspend fun sendLuggageReminder(userId: String, req: SendPlanLuggageReminderReq): ApiResult<Boolean> =
+        unnamed.sendLuggageReminder(req, travelRepository).let { it.toResult(it.isSuccess) }
+
+    /** Likes (or takes back the like of) a member whose luggage is all packed. */
+    suspend fun setLuggageLike(planId: String, likedUserId: String, isLiked: Boolean): ApiResult<Boolean> =
+        dataApiDataSource.setPlanLuggageLike(planId, likedUserId, isLiked).let { it.toResult(it.isSuccess) }
+
+    @Inject
+    lateinit var itineraryEditor: TravelItineraryEditor
+
+    /** Adds the chosen [places] to the plan's list of places for any day (day 9999); [source] says where they were found. */
+    suspend fun addLocationsToPlan(userId: String, planId: String, places: List<LocationAddress>, source: String) =
+        itineraryEditor.insertLocations(PlanParcelable(planId).apply { day = 9999 }, places, places.map { source }, false)
 }

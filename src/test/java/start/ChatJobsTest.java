@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telvono.travel.R;
 import com.telvono.travel.entity.map.LocationAddress;
 import com.telvono.travel.entity.planchat.PlanChatPendingSendEntity;
@@ -27,6 +28,7 @@ import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.activity.bill.BillEditActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatBillsActivity;
+import com.telvono.travel.ui.activity.planchat.PlanChatLuggageActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatReportActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatSettingsActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -501,5 +503,76 @@ public class ChatJobsTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Job 39: from the chat's luggage action A sees B with an item left to pack and reminds B; B gets the reminder in the chat and A's button turns to reminded. */
+    @Test
+    public void luggageReminderReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000191", "13800000192", "西安");
+        luggageOf(planId, memberB, "护照", 0);
+        luggageOf(planId, memberB, "充电宝", 1);
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        RecyclerView members = openLuggageMembers(planId);
+        TextView remind = members.getChildAt(1).findViewById(R.id.action);
+        assertEquals("Remind", remind.getText().toString());
+        AppStart.tap(remind);
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        JsonObject extend = JsonParser.parseString(receivedByB.get(0).get("extend").getAsString()).getAsJsonObject();
+        assertEquals("luggage_reminded", extend.get("event").getAsString());
+        assertEquals(memberB, extend.getAsJsonObject("target").get("userId").getAsString());
+        assertEquals(1, extend.getAsJsonObject("args").get("quantity").getAsInt());
+        assertTrue(waitFor(() -> {
+            layout(members);
+            return "Reminded".equals(((TextView) members.getChildAt(1).findViewById(R.id.action)).getText().toString());
+        }));
+    }
+
+    /** Job 39: B packed everything; A likes B from the chat's luggage check; B's luggage overview holds A's like. */
+    @Test
+    public void luggageLikeReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000193", "13800000194", "洛阳");
+        luggageOf(planId, memberB, "护照", 1);
+        RecyclerView members = openLuggageMembers(planId);
+        String memberA = AppPrefs.getUserId();
+        TextView like = members.getChildAt(1).findViewById(R.id.action);
+        assertEquals("Like", like.getText().toString());
+        AppStart.tap(like);
+        assertTrue(waitFor(() -> {
+            layout(members);
+            return "Liked".equals(((TextView) members.getChildAt(1).findViewById(R.id.action)).getText().toString());
+        }));
+        AppStart.signIn(server, "13800000194");
+        JsonObject likeSeenByB = api("Travel/LuggageList/GetOverview", new FormBody.Builder().add("planId", planId).build())
+                .getAsJsonObject("data").getAsJsonArray("likes").get(0).getAsJsonObject();
+        assertEquals(memberA, likeSeenByB.get("likerUserId").getAsString());
+        assertEquals(memberB, likeSeenByB.get("likedUserId").getAsString());
+    }
+
+    /** An item on the member's luggage list for the plan, as their app adds it (status 1: packed). */
+    private void luggageOf(String planId, String userId, String name, int status) {
+        JsonObject item = new JsonObject();
+        String id = java.util.UUID.randomUUID().toString().replace("-", "");
+        item.addProperty("id", id);
+        item.addProperty("planId", planId);
+        item.addProperty("userId", userId);
+        item.addProperty("name", name);
+        item.addProperty("categoryName", "证件");
+        item.addProperty("count", 1);
+        item.addProperty("status", status);
+        item.addProperty("share", false);
+        server.luggage.items.put(id, item);
+    }
+
+    /** The signed-in member opens the plan's chat, its luggage check from the luggage action and the members tab; returns the members, laid out. */
+    private RecyclerView openLuggageMembers(String planId) throws Exception {
+        PlanChatActivity chat = openChat(planId);
+        AppStart.tap(chat.findViewById(R.id.luggage));
+        Activity luggage = BillJobsTest.next(PlanChatLuggageActivity.class);
+        assertTrue(waitFor(() -> luggage.findViewById(R.id.members_tab).isShown()));
+        AppStart.tap(luggage.findViewById(R.id.members_tab));
+        RecyclerView members = luggage.findViewById(R.id.members);
+        assertTrue(waitFor(() -> members.getAdapter().getItemCount() == 2));
+        layout(members);
+        return members;
     }
 }

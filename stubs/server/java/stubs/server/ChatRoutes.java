@@ -229,6 +229,21 @@ final class ChatRoutes {
     }
 
     private Object send(User caller, JsonObject req) {
+        return send(caller, req, 0);
+    }
+
+    /** A notice of the service in the plan's chat in the caller's name (senderType 2, e.g. a luggage reminder), sent as a message is. */
+    JsonObject notice(User caller, String planId, String content, String extend) {
+        JsonObject req = new JsonObject();
+        req.addProperty("planId", planId);
+        req.addProperty("clientMessageId", UUID.randomUUID().toString().replace("-", ""));
+        req.addProperty("messageType", 1);
+        req.addProperty("content", content);
+        req.addProperty("extend", extend);
+        return send(caller, req, 2);
+    }
+
+    private JsonObject send(User caller, JsonObject req, int senderType) {
         String planId = req.get("planId").getAsString();
         String clientMessageId = req.get("clientMessageId").getAsString();
         if (bans.getOrDefault(planId + " " + caller.id(), 0L) > System.currentTimeMillis()) throw new ApiError(403, "你已被禁言");
@@ -243,7 +258,7 @@ final class ChatRoutes {
             message.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
             message.addProperty("planId", planId);
             message.addProperty("userId", caller.id());
-            message.addProperty("senderType", 0);
+            message.addProperty("senderType", senderType);
             message.addProperty("messageType", req.get("messageType").getAsInt());
             JsonObject plan = server.plans.plans.get(planId);
             JsonObject member = plan == null ? null : member(plan, caller.id());

@@ -2,6 +2,10 @@
  * Stand-in for the app's backend, for local runs and tests: a plan's luggage checklist
  * (Travel/LuggageList/*) and the user's luggage templates (Travel/LuggageTemp/*). Items and
  * templates are kept in memory by id; each call reads or changes them as its request says.
+ * In the plan chat, the overview (Travel/LuggageList/GetOverview) gives a plan's items of every
+ * member with the likes of members who packed everything (Travel/PlanLuggageLike/Set) and the
+ * reminders the caller sent (Travel/PlanLuggageReminder/Send); a reminder is also posted in the
+ * plan's chat as a notice (event luggage_reminded) that the other members receive.
  */
 package stubs.server;
 
@@ -25,6 +29,10 @@ public final class LuggageRoutes {
     public final Map<String, JsonObject> items = new ConcurrentHashMap<>();
     /** id -> template (LuggageTempEntity fields). */
     public final Map<String, JsonObject> temps = new ConcurrentHashMap<>();
+    /** planId + " " + likerUserId + " " + likedUserId -> like record (PlanLuggageLikeRecordEntity fields). */
+    public final Map<String, JsonObject> likes = new ConcurrentHashMap<>();
+    /** planId + " " + sender's userId -> the reminders they sent (PlanLuggageReminderEntity fields). */
+    public final Map<String, List<JsonObject>> reminders = new ConcurrentHashMap<>();
 
     LuggageRoutes(StubServer server) {
         this.server = server;
@@ -92,7 +100,7 @@ public final class LuggageRoutes {
                         && category.equals(item.has("categoryName") ? item.get("categoryName").getAsString() : ""));
                 if (present) continue;
                 JsonObject item = new JsonObject();
-                String id = UUID.randomUUID().toString();
+                String id = UUID.randomUUID().toString().replace("-", "");
                 item.addProperty("id", id);
                 item.addProperty("userId", user.userId);
                 item.addProperty("planId", planId);
@@ -105,6 +113,105 @@ public final class LuggageRoutes {
                 items.put(id, item);
             }
             return planItems(planId);
+        });
+        server.api("POST", "Travel/LuggageList/GetOverview", call -> {
+            User user = call.user();
+            String planId = call.required("planId");
+            member(planId, user.id());
+            JsonObject overview = new JsonObject();
+            overview.add("luggageList", server.gson.toJsonTree(planItems(planId)));
+            JsonArray planLikes = new JsonArray();
+            for (JsonObject like : likes.values()) {
+                if (planId.equals(like.get("planId").getAsString())) planLikes.add(like);
+            }
+            overview.add("likes", planLikes);
+            overview.add("reminders", server.gson.toJsonTree(reminders.getOrDefault(planId + " " + user.id(), List.of())));
+            return overview;
+        });
+        server.api("POST", "Travel/PlanLuggageLike/Set", call -> {
+            User user = call.user();
+            String planId = call.required("planId");
+            String likedUserId = call.required("likedUserId");
+            JsonObject liked = member(planId, likedUserId);
+            JsonObject liker = member(planId, user.id());
+            if (likedUserId.equals(user.id())) throw new ApiError(400, "不能给自己点赞");
+            String key = planId + " " + user.id() + " " + likedUserId;
+            if (Boolean.parseBoolean(call.str("isLiked"))) {
+                JsonObject like = new JsonObject();
+                like.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+                like.addProperty("planId", planId);
+                like.addProperty("likedUserId", likedUserId);
+                like.addProperty("likerUserId", user.id());
+                like.add("nickname", liker.get("nickName"));
+                like.add("avatar", liker.get("avatar"));
+                like.add("likedUserNickname", liked.get("nickName"));
+                like.add("likedUserAvatar", liked.get("avatar"));
+                like.addProperty("likeTime", System.currentTimeMillis());
+                likes.put(key, like);
+            } else {
+                likes.remove(key);
+            }
+            JsonObject entity = new JsonObject();
+            entity.addProperty("planId", planId);
+            entity.addProperty("likedUserId", likedUserId);
+            entity.addProperty("isLikedByMe", likes.containsKey(key));
+            JsonArray users = new JsonArray();
+            for (JsonObject like : likes.values()) {
+                if (!planId.equals(like.get("planId").getAsString()) || !likedUserId.equals(like.get("likedUserId").getAsString())) continue;
+                JsonObject by = new JsonObject();
+                by.add("userId", like.get("likerUserId"));
+                by.add("nickname", like.get("nickname"));
+                by.add("avatar", like.get("avatar"));
+                by.add("likeTime", like.get("likeTime"));
+                users.add(by);
+            }
+            entity.addProperty("likeCount", users.size());
+            entity.add("users", users);
+            return entity;
+        });
+        server.api("POST", "Travel/PlanLuggageReminder/Send", call -> {
+            User user = call.user();
+            String planId = call.required("planId");
+            String targetUserId = call.required("targetUserId");
+            JsonObject actor = member(planId, user.id());
+            JsonObject target = member(planId, targetUserId);
+            if (targetUserId.equals(user.id())) throw new ApiError(400, "不能提醒自己");
+            int type = Integer.parseInt(call.required("type"));
+            List<JsonObject> unpacked = new ArrayList<>();
+            for (JsonObject item : planItems(planId)) {
+                if (targetUserId.equals(item.get("userId").getAsString()) && !(item.has("status") && item.get("status").getAsInt() == 1)) unpacked.add(item);
+            }
+            JsonObject reminder = new JsonObject();
+            reminder.addProperty("reminderId", UUID.randomUUID().toString().replace("-", ""));
+            reminder.addProperty("targetUserId", targetUserId);
+            reminder.addProperty("reminderTime", System.currentTimeMillis());
+            reminder.addProperty("type", type);
+            JsonObject args = new JsonObject();
+            String content;
+            if (type == 1) {
+                if (unpacked.isEmpty()) throw new ApiError(400, "该成员的行李已全部确认");
+                reminder.addProperty("quantity", unpacked.size());
+                args.addProperty("quantity", unpacked.size());
+                content = "{actor} 提醒 {target}：还有 {quantity} 件行李待确认";
+            } else if (type == 2) {
+                String luggageId = call.required("luggageId");
+                JsonObject item = unpacked.stream().filter(i -> luggageId.equals(i.get("id").getAsString())).findFirst()
+                        .orElseThrow(() -> new ApiError(400, "该行李不存在或已确认"));
+                reminder.addProperty("luggageId", luggageId);
+                reminder.add("luggageName", item.get("name"));
+                args.add("luggageName", item.get("name"));
+                content = "{actor} 提醒 {target} 带上 {luggageName}";
+            } else {
+                throw new ApiError(400, "提醒类型只能为 1 或 2");
+            }
+            reminders.computeIfAbsent(planId + " " + user.id(), k -> new ArrayList<>()).add(reminder);
+            JsonObject extend = new JsonObject();
+            extend.addProperty("event", "luggage_reminded");
+            extend.add("actor", person(actor));
+            extend.add("target", person(target));
+            extend.add("args", args);
+            server.chat.notice(user, planId, content, extend.toString());
+            return reminder;
         });
         server.api("POST", "Travel/LuggageTemp/AddOrUpdate", call -> {
             User user = call.user();
@@ -152,7 +259,7 @@ public final class LuggageRoutes {
             JsonObject item = element.getAsJsonObject().deepCopy();
             if (planId != null) item.addProperty("planId", planId);
             if (!item.has("planId") || !item.has("name")) throw new ApiError(400, "缺少planId或name");
-            String id = UUID.randomUUID().toString();
+            String id = UUID.randomUUID().toString().replace("-", "");
             item.addProperty("id", id);
             item.addProperty("userId", user.userId);
             items.put(id, item);
@@ -168,6 +275,23 @@ public final class LuggageRoutes {
         }
         list.sort(Comparator.comparingInt(item -> item.has("sort") ? item.get("sort").getAsInt() : 0));
         return list;
+    }
+
+    /** The user's entry among the plan's members (PlanRoutes), or an error when the plan or the member is not there. */
+    private JsonObject member(String planId, String userId) {
+        JsonObject plan = server.plans.plans.get(planId);
+        if (plan == null) throw new ApiError(404, "计划不存在");
+        for (JsonElement member : plan.getAsJsonArray("planTeamMemberInfos")) {
+            if (userId.equals(member.getAsJsonObject().get("userId").getAsString())) return member.getAsJsonObject();
+        }
+        throw new ApiError(403, "不是计划成员");
+    }
+
+    private static JsonObject person(JsonObject member) {
+        JsonObject person = new JsonObject();
+        person.add("userId", member.get("userId"));
+        person.add("name", member.get("nickName"));
+        return person;
     }
 
     private JsonObject item(String id) {

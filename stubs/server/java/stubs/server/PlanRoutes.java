@@ -133,7 +133,7 @@ final class PlanRoutes {
     /** A new plan of the user's, with the user as its owner (PlanDetailEntity fields). */
     JsonObject add(User user, String desc, int totalDays) {
         JsonObject plan = new JsonObject();
-        String id = UUID.randomUUID().toString();
+        String id = UUID.randomUUID().toString().replace("-", "");
         long now = System.currentTimeMillis();
         plan.addProperty("id", id);
         plan.addProperty("userId", user.userId);

@@ -97,7 +97,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.PlanAIRouteActivityCallback",
             "unnamed.PlanChatRecognizedPlacesDialogComponent",
             "unnamed.PlanChatSettingsCallback", "unnamed.PlanChatReportActivityInjector",
-            "unnamed.PlanChatBillsActivityInjector", "unnamed.PlanChatSettlementInjector",
+            "unnamed.PlanChatBillsActivityInjector", "unnamed.PlanChatSettlementInjector", "unnamed.PlanChatLuggageActivityInjector",
             "unnamed.PlanHelperEntryPoint", "unnamed.AiDetainmentDialogListener",
             "unnamed.TravelLuggageWidgetServiceInjector", "unnamed.TravelLuggageWidgetActionReceiverInjector",
     };

@@ -146,6 +146,7 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
             PlanChatBillsActivity.launch(this, planId)
         }
         binding.weatherTitleCity.setOnClickListener { PlanChatSettingsActivity.start(this, planId) }
+        binding.moreTitle.setOnClickListener { PlanChatLuggageActivity.start(this, planId) }
         viewModel.messages.observe(this) {
             adapter.submitMessages(it.map { message ->
                 val state = if (message.clientMessageId in viewModel.failedKeys) PlanChatSendState.FAILED else null
