@@ -51,7 +51,7 @@ class PlanChatLuggageGroupAdapter(
         binding.totalText.updateLayoutParams<RelativeLayout.LayoutParams> {
             if(shared){
                 removeRule(RelativeLayout.ALIGN_PARENT_END)
-                addRule(RelativeLayout.START_OF,R.id.countText)
+                addRule(RelativeLayout.START_OF,binding.countText.id)
             }else{
                 removeRule(RelativeLayout.START_OF)
                 addRule(RelativeLayout.ALIGN_PARENT_END)
