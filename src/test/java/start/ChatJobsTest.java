@@ -548,8 +548,29 @@ public class ChatJobsTest {
         assertEquals(memberB, likeSeenByB.get("likedUserId").getAsString());
     }
 
+    /** Job 39: A and B share an umbrella; A opens its group in the luggage check's items and reminds B, who has not packed it; B gets the reminder naming it. */
+    @Test
+    public void sharedItemReminderReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000195", "13800000196", "开封");
+        luggageOf(planId, AppPrefs.getUserId(), "雨伞", 1).addProperty("share", true);
+        luggageOf(planId, memberB, "雨伞", 0).addProperty("share", true);
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        RecyclerView items = openLuggage(planId).findViewById(R.id.items);
+        layout(items);
+        AppStart.tap(items.getChildAt(0).findViewById(R.id.header));
+        assertTrue(waitFor(() -> {
+            layout(items);
+            RecyclerView owners = items.getChildAt(0).findViewById(R.id.owners);
+            return owners.getAdapter() != null && owners.getChildCount() == 2;
+        }));
+        AppStart.tap(((RecyclerView) items.getChildAt(0).findViewById(R.id.owners)).getChildAt(1).findViewById(R.id.action));
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        JsonObject extend = JsonParser.parseString(receivedByB.get(0).get("extend").getAsString()).getAsJsonObject();
+        assertEquals("雨伞", extend.getAsJsonObject("args").get("luggageName").getAsString());
+    }
+
     /** An item on the member's luggage list for the plan, as their app adds it (status 1: packed). */
-    private void luggageOf(String planId, String userId, String name, int status) {
+    private JsonObject luggageOf(String planId, String userId, String name, int status) {
         JsonObject item = new JsonObject();
         String id = java.util.UUID.randomUUID().toString().replace("-", "");
         item.addProperty("id", id);
@@ -561,14 +582,21 @@ public class ChatJobsTest {
         item.addProperty("status", status);
         item.addProperty("share", false);
         server.luggage.items.put(id, item);
+        return item;
     }
 
-    /** The signed-in member opens the plan's chat, its luggage check from the luggage action and the members tab; returns the members, laid out. */
-    private RecyclerView openLuggageMembers(String planId) throws Exception {
+    /** The signed-in member opens the plan's chat and its luggage check from the luggage action, once loaded. */
+    private Activity openLuggage(String planId) throws Exception {
         PlanChatActivity chat = openChat(planId);
         AppStart.tap(chat.findViewById(R.id.luggage));
         Activity luggage = BillJobsTest.next(PlanChatLuggageActivity.class);
         assertTrue(waitFor(() -> luggage.findViewById(R.id.members_tab).isShown()));
+        return luggage;
+    }
+
+    /** The luggage check's members tab; returns the members, laid out. */
+    private RecyclerView openLuggageMembers(String planId) throws Exception {
+        Activity luggage = openLuggage(planId);
         AppStart.tap(luggage.findViewById(R.id.members_tab));
         RecyclerView members = luggage.findViewById(R.id.members);
         assertTrue(waitFor(() -> members.getAdapter().getItemCount() == 2));
