@@ -14,6 +14,7 @@
  * alias, background, whether they muted it, whether the owner muted everyone, their ban, the last
  * seq); SetMuted, SetAllMuted (owner only) and Update change it. TranscribeVoice: no speech
  * recogniser runs here, so a voice message's transcription ends as failed with its reason.
+ * Other routes post the service's notices in a chat (senderType 2, e.g. LuggageRoutes' reminders).
  */
 package stubs.server;
 

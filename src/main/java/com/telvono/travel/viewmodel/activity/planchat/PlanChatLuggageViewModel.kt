@@ -89,10 +89,10 @@ class PlanChatLuggageViewModel(
         runRequest { service.sendReminder(userId, req) }
     }
 
-    fun toggleLuggageShare(luggageId: String, isShared: Boolean) {
-        // isShared is the current state; the request sets the opposite, under the plan last passed
-        // to loadProgress.
-        runRequest { service.setLuggageShare(userId, currentPlanId, luggageId, !isShared) }
+    fun toggleLuggageShare(likedUserId: String, isShared: Boolean) {
+        // isShared is the current state (the member is liked by me); the request sets the opposite,
+        // under the plan last passed to loadProgress.
+        runRequest { service.setLuggageShare(userId, currentPlanId, likedUserId, !isShared) }
     }
 
     fun clearShareResult() {
