@@ -47,7 +47,12 @@ class PlanChatLuggageActivity : Hilt_PlanChatLuggageActivity<ActivityPlanChatLug
         binding.luggageLine.layoutManager = LinearLayoutManager(this)
         binding.luggageLine.adapter = memberAdapter
         showTab(false)
-        viewModel.loadProgress(planId)
+    }
+
+    /** Loaded each time the screen shows, so items added from the empty state's button are counted. */
+    override fun onResume() {
+        super.onResume()
+        if (planId.isNotBlank()) viewModel.loadProgress(planId)
     }
 
     override fun setupListeners() {
