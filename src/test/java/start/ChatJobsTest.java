@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telvono.travel.R;
 import com.telvono.travel.entity.map.LocationAddress;
 import com.telvono.travel.entity.planchat.PlanChatPendingSendEntity;
@@ -28,6 +29,9 @@ import com.telvono.travel.ui.activity.bill.BillEditActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatBillsActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatLocationActivity;
+    }
+
+import com.telvono.travel.ui.activity.planchat.PlanChatLuggageActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatReportActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatSettingsActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -674,5 +678,104 @@ public class ChatJobsTest {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Job 39: from the chat's luggage action A sees B with an item left to pack and reminds B; B gets the reminder in the chat and A's button turns to reminded. */
+    @Test
+    public void luggageReminderReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000191", "13800000192", "西安");
+        luggageOf(planId, memberB, "护照", 0);
+        luggageOf(planId, memberB, "充电宝", 1);
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        RecyclerView members = openLuggageMembers(planId);
+        TextView remind = members.getChildAt(1).findViewById(R.id.action);
+        assertEquals("Remind", remind.getText().toString());
+        AppStart.tap(remind);
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        JsonObject extend = JsonParser.parseString(receivedByB.get(0).get("extend").getAsString()).getAsJsonObject();
+        assertEquals("luggage_reminded", extend.get("event").getAsString());
+        assertEquals(memberB, extend.getAsJsonObject("target").get("userId").getAsString());
+        assertEquals(1, extend.getAsJsonObject("args").get("quantity").getAsInt());
+        assertTrue(waitFor(() -> {
+            layout(members);
+            return "Reminded".equals(((TextView) members.getChildAt(1).findViewById(R.id.action)).getText().toString());
+        }));
+    }
+
+    /** Job 39: B packed everything; A likes B from the chat's luggage check; B's luggage overview holds A's like. */
+    @Test
+    public void luggageLikeReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000193", "13800000194", "洛阳");
+        luggageOf(planId, memberB, "护照", 1);
+        RecyclerView members = openLuggageMembers(planId);
+        String memberA = AppPrefs.getUserId();
+        TextView like = members.getChildAt(1).findViewById(R.id.action);
+        assertEquals("Like", like.getText().toString());
+        AppStart.tap(like);
+        assertTrue(waitFor(() -> {
+            layout(members);
+            return "Liked".equals(((TextView) members.getChildAt(1).findViewById(R.id.action)).getText().toString());
+        }));
+        AppStart.signIn(server, "13800000194");
+        JsonObject likeSeenByB = api("Travel/LuggageList/GetOverview", new FormBody.Builder().add("planId", planId).build())
+                .getAsJsonObject("data").getAsJsonArray("likes").get(0).getAsJsonObject();
+        assertEquals(memberA, likeSeenByB.get("likerUserId").getAsString());
+        assertEquals(memberB, likeSeenByB.get("likedUserId").getAsString());
+    }
+
+    /** Job 39: A and B share an umbrella; A opens its group in the luggage check's items and reminds B, who has not packed it; B gets the reminder naming it. */
+    @Test
+    public void sharedItemReminderReachesTheOtherMember() throws Exception {
+        String planId = sharedPlan("13800000195", "13800000196", "开封");
+        luggageOf(planId, AppPrefs.getUserId(), "雨伞", 1).addProperty("share", true);
+        luggageOf(planId, memberB, "雨伞", 0).addProperty("share", true);
+        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
+        RecyclerView items = openLuggage(planId).findViewById(R.id.items);
+        layout(items);
+        AppStart.tap(items.getChildAt(0).findViewById(R.id.header));
+        assertTrue(waitFor(() -> {
+            layout(items);
+            RecyclerView owners = items.getChildAt(0).findViewById(R.id.owners);
+            return owners.getAdapter() != null && owners.getChildCount() == 2;
+        }));
+        AppStart.tap(((RecyclerView) items.getChildAt(0).findViewById(R.id.owners)).getChildAt(1).findViewById(R.id.action));
+        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
+        JsonObject extend = JsonParser.parseString(receivedByB.get(0).get("extend").getAsString()).getAsJsonObject();
+        assertEquals("雨伞", extend.getAsJsonObject("args").get("luggageName").getAsString());
+    }
+
+    /** An item on the member's luggage list for the plan, as their app adds it (status 1: packed). */
+    private JsonObject luggageOf(String planId, String userId, String name, int status) {
+        JsonObject item = new JsonObject();
+        String id = java.util.UUID.randomUUID().toString().replace("-", "");
+        item.addProperty("id", id);
+        item.addProperty("planId", planId);
+        item.addProperty("userId", userId);
+        item.addProperty("name", name);
+        item.addProperty("categoryName", "证件");
+        item.addProperty("count", 1);
+        item.addProperty("status", status);
+        item.addProperty("share", false);
+        server.luggage.items.put(id, item);
+        return item;
+    }
+
+    /** The signed-in member opens the plan's chat and its luggage check from the luggage action, once loaded. */
+    private Activity openLuggage(String planId) throws Exception {
+        PlanChatActivity chat = openChat(planId);
+        AppStart.tap(chat.findViewById(R.id.luggage));
+        Activity luggage = BillJobsTest.next(PlanChatLuggageActivity.class);
+        assertTrue(waitFor(() -> luggage.findViewById(R.id.members_tab).isShown()));
+        return luggage;
+    }
+
+    /** The luggage check's members tab; returns the members, laid out. */
+    private RecyclerView openLuggageMembers(String planId) throws Exception {
+        Activity luggage = openLuggage(planId);
+        AppStart.tap(luggage.findViewById(R.id.members_tab));
+        RecyclerView members = luggage.findViewById(R.id.members);
+        assertTrue(waitFor(() -> members.getAdapter().getItemCount() == 2));
+        layout(members);
+        return members;
     }
 }

@@ -98,7 +98,7 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
             "unnamed.PlanAIRouteActivityCallback",
             "unnamed.PlanChatRecognizedPlacesDialogComponent", "unnamed.PlanChatPositionAttacher",
             "unnamed.PlanChatSettingsCallback", "unnamed.PlanChatReportActivityInjector",
-            "unnamed.PlanChatBillsActivityInjector", "unnamed.PlanChatSettlementInjector", "unnamed.PlanChatLocationActivityInjector",
+            "unnamed.PlanChatBillsActivityInjector", "unnamed.PlanChatSettlementInjector", "unnamed.PlanChatLocationActivityInjector", "unnamed.PlanChatLuggageActivityInjector",
             "unnamed.PlanHelperEntryPoint", "unnamed.AiDetainmentDialogListener",
             "unnamed.TravelLuggageWidgetServiceInjector", "unnamed.TravelLuggageWidgetActionReceiverInjector",
     };

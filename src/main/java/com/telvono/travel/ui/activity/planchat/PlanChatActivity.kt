@@ -162,6 +162,7 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
         }
         binding.rvMoreSsl.setOnClickListener { openPosition() }
         binding.weatherTitleCity.setOnClickListener { PlanChatSettingsActivity.start(this, planId) }
+        binding.moreTitle.setOnClickListener { PlanChatLuggageActivity.start(this, planId) }
         viewModel.messages.observe(this) {
             adapter.submitMessages(it.map { message ->
                 val state = if (message.clientMessageId in viewModel.failedKeys) PlanChatSendState.FAILED else null
