@@ -29,8 +29,6 @@ import com.telvono.travel.ui.activity.bill.BillEditActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatBillsActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatLocationActivity;
-    }
-
 import com.telvono.travel.ui.activity.planchat.PlanChatLuggageActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatReportActivity;
 import com.telvono.travel.ui.activity.planchat.PlanChatSettingsActivity;
