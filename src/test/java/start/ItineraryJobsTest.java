@@ -459,11 +459,14 @@ public class ItineraryJobsTest {
                 .filter(e -> e instanceof com.telvono.travel.entity.travel.DetailListTitleEntity && ((com.telvono.travel.entity.travel.DetailListTitleEntity) e).getDay() == 1).findFirst().get());
         View fill = laidOut(trip).findViewHolderForAdapterPosition(dayOne + ((DetailTripAdapter) trip.getAdapter()).getHeaderCount()).itemView.findViewById(R.id.tvFillOneClick);
         assertTrue(fill.isShown());
+        // Each day's controls name their day (the trip tab's rows repeat per day); the unscheduled group reads as such.
+        assertEquals(hub.getString(R.string.trip_day_fill, hub.getString(R.string.str_travel_day, 1)), ((android.widget.TextView) fill).getText().toString());
         AppStart.tap(fill);
         await(() -> shownText().contains("西溪国家湿地公园"));
         assertEquals(3, details().getAsJsonArray("tripLocationInfo").size());
         assertTrue(shownText().contains("西湖"));
         assertTrue(shownText().contains("灵隐寺"));
+        assertTrue(shownText().contains(hub.getString(R.string.trip_generate_unassigned)));
         assertTrue(hub.isUndoVisible());
     }
 

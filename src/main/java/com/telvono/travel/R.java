@@ -15392,6 +15392,10 @@ public final class R {
         public static final int 请输入地点名称 = 0x7f120da3;
         public static final int 请选择日期 = 0x7f120da4;
         public static final int 随时去玩 = 0x7f120da5;
+        public static final int trip_card_mood = 0x7f120f36;
+        public static final int trip_day_date = 0x7f120f37;
+        public static final int trip_day_fill = 0x7f120f38;
+        public static final int trip_day_map = 0x7f120f39;
     }
 
     /**

@@ -42,7 +42,8 @@ public final class DetailOverviewAdapter extends BaseQuickAdapter<Object> {
          if (titleEntity.getDay() == 9999) {
             title = this.getContext2().getString(R.string.detail_others);
          } else if (titleEntity.getTime() > 0L) {
-            title = DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, titleEntity.getTime(), "M.d EE", null, 4, null);
+            // The day's number with its date, so the title reads apart from its day tab.
+            title = this.getContext2().getString(R.string.trip_day_date, titleEntity.getDay(), DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, titleEntity.getTime(), "M.d EE", null, 4, null));
          } else {
             title = this.getContext2().getString(R.string.detail_day_display_format, titleEntity.getDay());
          }

@@ -94,6 +94,11 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
         displayMode = display_mode;
     }
 
+    /** The day as the day tabs name it: "Day 2", or the unscheduled group for day 9999. */
+    private String dayName(int day) {
+        return day == 9999 ? this.getContext2().getString(R.string.str_trip_pack) : this.getContext2().getString(R.string.str_travel_day, day);
+    }
+
     @Override
     public int getItemType(Object item, int index) {
         // The order of checks matters. An add-trip entry wins over a transport route, and a route
@@ -133,11 +138,15 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
         if (item instanceof DetailListTitleEntity) {
             DetailListTitleEntity entity = (DetailListTitleEntity) item;
 
+            // Day 9999 is the unscheduled group (as in the day tabs); a dated day names its number
+            // too, so the title reads apart from its day tab.
             ImageView v = (ImageView) holder.setText(2131297838,
+                    entity.getDay() == 9999 ? this.getContext2().getString(R.string.trip_generate_unassigned) :
                     entity.getTime() <= 0L ?
                             this.getContext2().getString(2131887686, entity.getDay()) :
-                            DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, entity.getTime(),
-                                    "M.d EE", (String) null, 4, (Object) null))
+                            this.getContext2().getString(R.string.trip_day_date, entity.getDay(), DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, entity.getTime(),
+                                    "M.d EE", (String) null, 4, (Object) null)))
+                    .setText(R.id.tvFillOneClick, this.getContext2().getString(R.string.trip_day_fill, dayName(entity.getDay())))
                     .setVisible(2131296805, this.editMode || this.checkMode || entity.getTripCount() > 0 ? false : true)
                     .getView(2131296652);
             // The angle must match toggleTitleExpand (expanded is 180 degrees, collapsed is 0), so
@@ -161,8 +170,10 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
         if (item instanceof DetailListEntity) {
 
             DetailListEntity entity = (DetailListEntity) item;
-            // Add-trip rows have nothing to bind.
+            // Add-trip rows name their day, so each day's add and map read apart.
             if (entity.getAddTrip()) {
+                holder.setText(R.id.tv_add_travel, this.getContext2().getString(R.string.adf_add_to_f, dayName(entity.getDay())))
+                        .setText(R.id.btn_bottom_map, this.getContext2().getString(R.string.trip_day_map, dayName(entity.getDay())));
                 return;
             }
 
@@ -229,6 +240,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                             card.bindDetailClick(entity, checkMode ? 1 : 2, 0
                             );
                         }
+                        holder.setText(R.id.location_mood_chip, this.getContext2().getString(R.string.trip_card_mood, entity.getLocation().getName()));
                         holder.setOnClickListener(R.id.location_mood_chip, v -> {
                             if (entityClickListener != null) {
                                 entityClickListener.invoke(entity);
@@ -267,6 +279,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                             card.bindDetailClick(entity, checkMode ? 1 : 2, 0
                             );
                         }
+                        holder.setText(R.id.location_mood_chip, this.getContext2().getString(R.string.trip_card_mood, entity.getHotel().getName()));
                         holder.setOnClickListener(R.id.location_mood_chip, v -> {
                             if (entityClickListener != null) {
                                 entityClickListener.invoke(entity);

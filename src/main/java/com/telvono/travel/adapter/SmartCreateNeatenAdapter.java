@@ -23,10 +23,11 @@ public final class SmartCreateNeatenAdapter extends BaseQuickAdapter<SmartNeaten
         // Title rows show the date or the day number; other rows show a location with its check
         // state.
         if (item.isTitle()) {
+            // Titled as the trip tab titles its days, so a title reads apart from its day tab.
             holder.setText(R.id.tv_content,
                     item.getTime() > 0 ?
-                            DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null) :
-                            getContext2().getString(R.string.travel_planner_list_day, item.getDay()));
+                            getContext2().getString(R.string.trip_day_date, item.getDay(), DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null)) :
+                            getContext2().getString(R.string.string_plan_chat_places, item.getDay()));
 
             // Title padding depends on position: 13dp top for the first row and 19dp otherwise.
             // The bottom is 11dp when the next row is also a title and 18dp when a location

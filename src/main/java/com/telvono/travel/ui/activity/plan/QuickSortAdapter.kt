@@ -33,8 +33,8 @@ class QuickSortAdapter(private val dayPosition: Int?) : BaseQuickAdapter<SortDet
     override fun onBindItem(holder: ViewHolder, item: SortDetailEntity, position: Int) {
         when {
             item.isAdd -> holder.setOnClickListener(R.id.tv_add) { onAddClick?.invoke(item) }
-            // Title rows carry no text of their own: they read as their day, like the other sort lists.
-            item.isTitle -> holder.setText(R.id.tv_day, item.text.orEmpty().ifEmpty { holder.itemView.context.getString(R.string.string_trip_day, item.day) }).setOnClickListener(R.id.tv_day) {
+            // Title rows carry no text of their own: they read as their day (9999: the unscheduled places), like the other sort lists.
+            item.isTitle -> holder.setText(R.id.tv_day, item.text.orEmpty().ifEmpty { holder.itemView.context.getString(if (item.day == 9999) R.string.trip_generate_unassigned else R.string.string_trip_day, item.day) }).setOnClickListener(R.id.tv_day) {
                 onDateUpdate?.invoke((item.time / 60000).toInt().takeIf { it > 0 }, position, item)
             }
             else -> {
