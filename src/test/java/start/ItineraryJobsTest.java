@@ -527,4 +527,20 @@ public class ItineraryJobsTest {
         assertEquals(java.util.List.of(first), dayAtServer(2));
         assertEquals(java.util.List.of(second), dayAtServer(1));
     }
+
+    /** The transport screen's departure time from its time picker: the wheels start at the day's time and confirm shows that time (not 0). */
+    @Test
+    public void departureTimeIsPickedInTheTimePicker() throws Exception {
+        startDate = java.time.LocalDate.now().plusDays(7).atStartOfDay(java.time.ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
+        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
+        SelectTrafficFragment flight = (SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f0");
+        AppStart.tap(flight.getBinding().secondRelativeLayout);
+        ShadowLooper.idleMainLooper();
+        com.telvono.travel.ui.dialog.travel.SelectDateDialog picker = (com.telvono.travel.ui.dialog.travel.SelectDateDialog) traffic.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.telvono.travel.ui.dialog.travel.SelectDateDialog).findFirst().get();
+        AppStart.tap(picker.getBinding().subtitleText); // Confirm
+        ShadowLooper.idleMainLooper();
+        assertTrue(traffic.getDefaultDepartureTime() > 0);
+        assertEquals(unnamed.DateUtils2.formatMillisInZone(traffic.getDefaultDepartureTime(), "yyyy年M月d日 HH:mm", java.util.TimeZone.getDefault().getID()), flight.getBinding().textView8.getText().toString());
+    }
 }
