@@ -459,11 +459,14 @@ public class ItineraryJobsTest {
                 .filter(e -> e instanceof com.telvono.travel.entity.travel.DetailListTitleEntity && ((com.telvono.travel.entity.travel.DetailListTitleEntity) e).getDay() == 1).findFirst().get());
         View fill = laidOut(trip).findViewHolderForAdapterPosition(dayOne + ((DetailTripAdapter) trip.getAdapter()).getHeaderCount()).itemView.findViewById(R.id.tvFillOneClick);
         assertTrue(fill.isShown());
+        // Each day's controls name their day (the trip tab's rows repeat per day); the unscheduled group reads as such.
+        assertEquals(hub.getString(R.string.trip_day_fill, hub.getString(R.string.str_travel_day, 1)), ((android.widget.TextView) fill).getText().toString());
         AppStart.tap(fill);
         await(() -> shownText().contains("西溪国家湿地公园"));
         assertEquals(3, details().getAsJsonArray("tripLocationInfo").size());
         assertTrue(shownText().contains("西湖"));
         assertTrue(shownText().contains("灵隐寺"));
+        assertTrue(shownText().contains(hub.getString(R.string.trip_generate_unassigned)));
         assertTrue(hub.isUndoVisible());
     }
 
@@ -523,5 +526,21 @@ public class ItineraryJobsTest {
         await(() -> dayAtServer(2).equals(java.util.List.of(first)));
         assertEquals(java.util.List.of(first), dayAtServer(2));
         assertEquals(java.util.List.of(second), dayAtServer(1));
+    }
+
+    /** The transport screen's departure time from its time picker: the wheels start at the day's time and confirm shows that time (not 0). */
+    @Test
+    public void departureTimeIsPickedInTheTimePicker() throws Exception {
+        startDate = java.time.LocalDate.now().plusDays(7).atStartOfDay(java.time.ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
+        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
+        SelectTrafficFragment flight = (SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f0");
+        AppStart.tap(flight.getBinding().secondRelativeLayout);
+        ShadowLooper.idleMainLooper();
+        com.telvono.travel.ui.dialog.travel.SelectDateDialog picker = (com.telvono.travel.ui.dialog.travel.SelectDateDialog) traffic.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.telvono.travel.ui.dialog.travel.SelectDateDialog).findFirst().get();
+        AppStart.tap(picker.getBinding().subtitleText); // Confirm
+        ShadowLooper.idleMainLooper();
+        assertTrue(traffic.getDefaultDepartureTime() > 0);
+        assertEquals(unnamed.DateUtils2.formatMillisInZone(traffic.getDefaultDepartureTime(), "yyyy年M月d日 HH:mm", java.util.TimeZone.getDefault().getID()), flight.getBinding().textView8.getText().toString());
     }
 }
