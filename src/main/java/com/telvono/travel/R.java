@@ -15396,6 +15396,7 @@ public final class R {
         public static final int trip_day_date = 0x7f120f37;
         public static final int trip_day_fill = 0x7f120f38;
         public static final int trip_day_map = 0x7f120f39;
+        public static final int transport_preference_mode = 0x7f120f3a;
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.telvono.travel.R;
 import com.telvono.travel.base.TravelApplication;
 import com.telvono.travel.entity.travel.TransportPreferenceEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
@@ -46,6 +47,10 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
     // The label uses position + 1, so row 0 reads as 1. View 2131296828 is hidden on the first and
     // the getDataSize() - 1 row; the next two only on the getDataSize() - 1 row.
     holder.setText(2131298688, getContext2().getString(2131888091, (position + 1)))
+            .setText(2131298752, getContext2().getString(R.string.transport_preference_mode, getContext2().getString(R.string.add_plan_traffic_walk), position + 1))
+            .setText(2131298595, getContext2().getString(R.string.transport_preference_mode, getContext2().getString(R.string.add_plan_traffic_ride), position + 1))
+            .setText(2131298190, getContext2().getString(R.string.transport_preference_mode, getContext2().getString(R.string.add_plan_traffic_bus), position + 1))
+            .setText(2131298314, getContext2().getString(R.string.transport_preference_mode, getContext2().getString(R.string.add_plan_traffic_driving), position + 1))
             .setVisible(2131296828, position != 0 && position != getDataSize() - 1)
             .setVisible(2131296800, position != getDataSize() - 1)
             .setVisible(2131298336, position != getDataSize() - 1)
