@@ -531,20 +531,15 @@ public class ChatJobsTest {
         assertTrue(!popup.isShowing());
     }
 
-    /** Job 38: A shares a position (as the position screen leaves it to send); B gets a position message with the place; A's card opens its map: the place, its pin, and "My position" centring on A with the distance. */
+    /** Job 39: B shares a position; A taps its card, which opens the position's map: the place, its pin, and "My position" centring on A with the distance. */
     @Test
     public void positionCardOpensItsMap() throws Exception {
         String planId = sharedPlan("13800000401", "13800000402", "杭州");
-        List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
-        PlanChatActivity chat = openChat(planId);
-        LocationAddress place = new LocationAddress(30.2590, 120.1300, "西湖", "杭州市西湖区", "浙江省", "330000", "杭州市", "330100", "西湖区", "330106");
-        String draft = chat.getViewModel().getDraftStore().saveDraft(new PlanChatPendingSendEntity(planId, 5, "", List.of(place), List.of(),
-                null, null, List.of(), null, "用户发送", null, null), null);
-        RecyclerView list = sendPending(chat, planId, draft);
-        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
-        assertEquals(5, receivedByB.get(0).get("messageType").getAsInt());
-        assertTrue(receivedByB.get(0).get("content").getAsString().contains("西湖"));
-
+        listenAsMemberB("PlanChatMessageReceived");
+        sendAsMemberB(planId, "position-1", 5,
+                "{\"kind\":\"position\",\"location\":{\"title\":\"西湖\",\"desc\":\"杭州市西湖区\",\"latitude\":30.259,\"longitude\":120.13}}");
+        RecyclerView list = openChat(planId).findViewById(R.id.mention_members);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
         layout(list);
         AppStart.tap(list.getChildAt(0).findViewById(R.id.card));
         PlanChatLocationActivity map = (PlanChatLocationActivity) BillJobsTest.next(PlanChatLocationActivity.class);
@@ -605,7 +600,8 @@ public class ChatJobsTest {
         AppStart.follow(shadowOf(chat.getApplication()).getNextStartedActivity(), PlanChatActivity.class.getName());
         assertTrue(waitFor(() -> !receivedByB.isEmpty()));
         assertEquals(5, receivedByB.get(0).get("messageType").getAsInt());
-        assertTrue(receivedByB.get(0).get("extend").getAsString().contains("楼外楼"));
+        // The card that the other member's position card reads holds the place.
+        assertTrue(receivedByB.get(0).get("content").getAsString().contains("楼外楼"));
     }
 
     /** Job 39: A taps the more panel's place entry and picks the plan's place in the places dialog; B gets it as a place message. */
