@@ -184,7 +184,8 @@ public class ChatJobsTest {
         assertTrue(hold.isShown());
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         // The microphone: the framework's recorder writes nothing on the JVM, so the sound goes into the file it was given.
-        assertTrue(waitFor(() -> recorderFile(chat) != null));
+        // The clock moves on only once the recorder has started, or the take would be measured from after the move.
+        assertTrue(waitFor(() -> recorderFile(chat) != null && recorderState(chat) == org.robolectric.shadows.ShadowMediaRecorder.STATE_RECORDING));
         try (FileOutputStream out = new FileOutputStream(recorderFile(chat))) {
             out.write(new byte[2048]);
         }
@@ -243,11 +244,20 @@ public class ChatJobsTest {
 
     /** The file the chat's voice recorder is writing, once it has one. */
     private static File recorderFile(PlanChatActivity chat) {
+        android.media.MediaRecorder recorder = recorder(chat);
+        return recorder == null ? null : new File(shadowOf(recorder).getOutputPath());
+    }
+
+    private static int recorderState(PlanChatActivity chat) {
+        android.media.MediaRecorder recorder = recorder(chat);
+        return recorder == null ? 0 : shadowOf(recorder).getState();
+    }
+
+    private static android.media.MediaRecorder recorder(PlanChatActivity chat) {
         try {
             java.lang.reflect.Field field = unnamed.VoiceRecorder.class.getDeclaredField("recorder");
             field.setAccessible(true);
-            android.media.MediaRecorder recorder = chat.getVoiceRecorder() == null ? null : (android.media.MediaRecorder) field.get(chat.getVoiceRecorder());
-            return recorder == null ? null : new File(shadowOf(recorder).getOutputPath());
+            return chat.getVoiceRecorder() == null ? null : (android.media.MediaRecorder) field.get(chat.getVoiceRecorder());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
