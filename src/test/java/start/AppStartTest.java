@@ -3,6 +3,8 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,16 +80,7 @@ public class AppStartTest {
         assertNotNull(privacy);
         AppStart.tap(privacy.getDialog().findViewById(R.id.cancelText));
         LoginActivity login = (LoginActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), LoginActivity.class.getName());
-        ActivityLoginBinding views = (ActivityLoginBinding) login.getBinding();
-        AppStart.tap(views.linearLayout);
-        views.firstEditText.setText("13800000004");
-        AppStart.tap(views.fifthTextView);
-        AccountJobsTest.await(() -> server.lastCode("13800000004") != null);
-        views.secondEditText.setText(server.lastCode("13800000004"));
-        AppStart.tap(views.thirdTextView);
-        Intent[] next = new Intent[1];
-        AccountJobsTest.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Activity signedIn = AppStart.follow(next[0], AppStart.MAIN);
+        Activity signedIn = AppStart.follow(signInByCode(login, "13800000004"), AppStart.MAIN);
         assertEquals("13800000004", AppPrefs.getUser().getPhone());
         assertFalse(TravelApplication.isGuest());
         tap(signedIn, R.id.rb_main_find);
@@ -102,5 +95,33 @@ public class AppStartTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("gooh://open?page=" + page))
                 .setClassName("com.telvono.travel", "com.telvono.travel.ui.activity.SplashActivity");
         assertEquals(page, AppStart.follow(link, page).getClass().getName());
+    }
+
+    /** On the sign-in screen: the agreement ticked, the phone's code asked for and typed in, sign in; answers the screen it opens. */
+    private Intent signInByCode(LoginActivity login, String phone) throws Exception {
+        ActivityLoginBinding views = (ActivityLoginBinding) login.getBinding();
+        AppStart.tap(views.linearLayout);
+        views.firstEditText.setText(phone);
+        AppStart.tap(views.fifthTextView);
+        AccountJobsTest.await(() -> server.lastCode(phone) != null);
+        views.secondEditText.setText(server.lastCode(phone));
+        AppStart.tap(views.thirdTextView);
+        Intent[] next = new Intent[1];
+        AccountJobsTest.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** A new install agrees in the privacy dialog of the sign-in screen: that one screen stays (no second one), signs in and gives way to the main screen. */
+    @Test
+    public void newInstallAgreesOnTheSignInScreenAndSignsInThere() throws Exception {
+        LoginActivity login = (LoginActivity) AppStart.follow(AppStart.launcherIntent(), LoginActivity.class.getName());
+        PrivacyAgreementDialog privacy = (PrivacyAgreementDialog) login.getSupportFragmentManager().findFragmentByTag("PrivacyAgreementDialog");
+        AppStart.tap(privacy.getDialog().findViewById(R.id.cancelText));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity main = AppStart.follow(signInByCode(login, "13800000005"), AppStart.MAIN);
+        assertTrue(login.isFinishing());
+        tap(main, R.id.rb_main_find);
+        assertEquals(1, ((ViewPager2) main.findViewById(R.id.vp)).getCurrentItem());
     }
 }

@@ -119,8 +119,9 @@ class TravelApplication : Hilt_TravelApplication() {
         private const val GUEST_USER_ID = "23b942b117614b929b7c052f4c38c374"
 
         /**
-         * True ("not yet agreed") from the start, where SplashActivity sets it from the stored
-         * agreement, until the privacy dialog's agree clears it (after storing the agreement).
+         * True ("not yet agreed") while a guest browses without the agreement: set at the start
+         * (SplashActivity, from the stored agreement and the guest id) and when the guest enters
+         * (LoginActivity.loginAndEnterMain); the privacy dialog's agree clears it.
          */
         @JvmStatic
         @get:JvmName("mapPrivacyAgreed")

@@ -113,7 +113,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), CancelAdapt
         BackgroundHelper.setSplashHandled(true)
 
         val user = AppPrefs.getUser()
-        TravelApplication.isMapPrivacyAgreed = !AppPrefs.isPrivacyAgree()
+        TravelApplication.isMapPrivacyAgreed = !AppPrefs.isPrivacyAgree() && TravelApplication.isGuest()
         if (AppPrefs.isPrivacyAgree()) TravelApplication.instance.initSdks(true)
         if (AppPrefs.isPrivacyAgree() && AppPrefs.getTraceId() <= 0) {
             if (DateUtils2.daysAgo(user.createTime) <= 1) {

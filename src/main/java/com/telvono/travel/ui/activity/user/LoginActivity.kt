@@ -188,6 +188,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         TravelApplication.firstLaunch = true
         // The id is stored as it stands. Nothing here checks it with the server.
         AppPrefs.setUser(User("23b942b117614b929b7c052f4c38c374"))
+        TravelApplication.isMapPrivacyAgreed = true
         MainActivity.startWithClazz(this)
         finish()
     }
