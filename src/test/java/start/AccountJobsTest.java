@@ -349,4 +349,27 @@ public class AccountJobsTest {
         await(() -> (next[0] = shadowOf(login.getApplication()).getNextStartedActivity()) != null);
         assertEquals(AppStart.MAIN, next[0].getComponent().getClassName());
     }
+
+    /** Issue 45: buying in the membership dialog (a free user past the plan limit) reaches the payment wrapper; its WeChat stand-in finds no WeChat app, the page says so and the user stays free. */
+    @Test
+    public void membershipDialogsPurchaseReachesWechat() throws Exception {
+        server.config().addProperty("travelPlanCountLimit", 1);
+        AppStart.signIn(server, "13800000027");
+        AppStart.newPlan(server, "京都");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        AppStart.tap(main.findViewById(R.id.iv_add));
+        Activity create = AppStart.follow(shadowOf(main.getApplication()).getNextStartedActivity(), "com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity");
+        AppStart.tap(((com.telvono.travel.databinding.ActivitySmartCreatePlanBinding) ((com.telvono.travel.base.BaseActivity<?>) create).getBinding()).secondTextView);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(main.getApplication()).getNextStartedActivity()) != null);
+        com.telvono.travel.ui.activity.vip.VipDialogActivity vip = (com.telvono.travel.ui.activity.vip.VipDialogActivity) AppStart.follow(next[0], next[0].getComponent().getClassName());
+        com.telvono.travel.databinding.ActivityMembershipRightsBinding views = (com.telvono.travel.databinding.ActivityMembershipRightsBinding) vip.getBinding();
+        await(() -> views.firstRecyclerView.getAdapter().getItemCount() == 3);
+        String statement = views.thirdTextView.getText().toString(); // the statement wraps its link's words once, without its markers
+        assertFalse(statement, statement.contains("^"));
+        AppStart.tap(views.thirdLinearLayout);
+        await(() -> vip.getString(R.string.wechat_not_installed).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(vip.getString(R.string.wechat_not_installed), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AppPrefs.getUser().isVip());
+    }
 }

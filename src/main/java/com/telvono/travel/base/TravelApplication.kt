@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV
 import com.telvono.travel.utils.BackgroundHelper
 import unnamed.AppPrefs
 import unnamed.AdapterConfig
+import unnamed.MultiApi
 
 /**
  * The application: Hilt_TravelApplication builds and injects the component; the companion holds
@@ -25,6 +26,9 @@ class TravelApplication : Hilt_TravelApplication() {
         // The lists show the empty views their screens bind (nothing initialized the adapters'
         // config, so a bound empty view never showed); no app-wide default empty or load view.
         AdapterConfig.getInstance().init(null, null)
+        // The payment wrapper (PayRequest) reaches WeChat and Alipay only once it holds the app's
+        // context and WeChat's app id (the one WXEntryActivity registers).
+        MultiApi.getInstance().registerWechat("YOUR_WX_APP_ID", null).setContext(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activeList.add(activity.javaClass.name)
