@@ -543,4 +543,38 @@ public class ItineraryJobsTest {
         assertTrue(traffic.getDefaultDepartureTime() > 0);
         assertEquals(unnamed.DateUtils2.formatMillisInZone(traffic.getDefaultDepartureTime(), "yyyy年M月d日 HH:mm", java.util.TimeZone.getDefault().getID()), flight.getBinding().textView8.getText().toString());
     }
+
+    /** The day's one-click fill button on the hub's trip tab, laid out. */
+    private View fillButton(int day) throws Exception {
+        RecyclerView trip = laidOut(tripTab(hub).getBinding().firstRecyclerView);
+        DetailTripAdapter rows = (DetailTripAdapter) trip.getAdapter();
+        await(() -> rows.getData().stream().anyMatch(e -> e instanceof com.telvono.travel.entity.travel.DetailListTitleEntity && ((com.telvono.travel.entity.travel.DetailListTitleEntity) e).getDay() == day));
+        int at = rows.getData().indexOf(rows.getData().stream()
+                .filter(e -> e instanceof com.telvono.travel.entity.travel.DetailListTitleEntity && ((com.telvono.travel.entity.travel.DetailListTitleEntity) e).getDay() == day).findFirst().get());
+        return laidOut(trip).findViewHolderForAdapterPosition(at + rows.getHeaderCount()).itemView.findViewById(R.id.tvFillOneClick);
+    }
+
+    /** Gate 16: a free user's one-click fill is recorded at the server (smartPlanIdList); a second fill of the plan opens the membership offer. */
+    @Test
+    public void secondOneClickFillOfAPlanOpensTheMembershipOffer() throws Exception {
+        travelCity = "[{\"code\":\"330100\",\"name\":\"杭州\"}]";
+        hub();
+        AppStart.tap(fillButton(1));
+        await(() -> shownText().contains("西溪国家湿地公园"));
+        Request settings = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/UserSetting/Get").header("token", AppPrefs.getUserId()).build();
+        String[] recorded = {""};
+        await(() -> {
+            try (Response response = new OkHttpClient().newCall(settings).execute()) {
+                return (recorded[0] = response.body().string()).contains(planId);
+            }
+        });
+        assertTrue(recorded[0], recorded[0].contains("smartPlanIdList") && recorded[0].contains(planId));
+        AppStart.tap(fillButton(2)); // this tap confirms the fill (the undo banner goes)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the user's pause (the button drops taps within 500 ms)
+        AppStart.tap(fillButton(2));
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.telvono.travel.ui.activity.vip.VipDialogActivity", next[0].getComponent().getClassName());
+        assertEquals(16, next[0].getIntExtra("SOURCE", 0));
+    }
 }

@@ -482,6 +482,8 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             if (removed != null && removed.isNotEmpty()) {
                 viewModel.loadTravelDetails(planDetail!!, allowEdit)
                 (activity as TravelPlanDetailActivity).showUndoBanner(removed.size)
+                // The filled plan is recorded (smartPlanIdList), which OneClickFillListener's gate reads.
+                (activity as TravelPlanDetailActivity).viewModel.addSmartPlanId(planDetail!!.id)
             } else {
                 ToastUtils.show(context, it.msg)
             }
