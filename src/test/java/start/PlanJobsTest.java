@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.ui.fragment.main.TravelFragment;
+import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -430,5 +431,37 @@ public class PlanJobsTest {
         java.util.Map<String, Integer> cards = days(plan.get("id").getAsString());
         assertEquals(new java.util.TreeSet<>(picked), cards.keySet()); // each picked place once, on a day of the plan
         assertEquals(java.util.Set.of(1, 2), new java.util.HashSet<>(cards.values()));
+    }
+
+    /**
+     * Issue 45: a plan made at the server, with a place, opened from the home list again and again: its trip tab shows
+     * the place each time, also when the plan's answers come in before the tab is built (a slow screen).
+     */
+    @Test
+    public void planMadeAtTheServerShowsItsCardsAtEveryOpening() throws Exception {
+        String planId = AppStart.newPlan(server, "京都三日");
+        place(planId, 1, "清水寺");
+        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TravelFragment).findFirst().get();
+        for (int opening = 1; opening <= 3; opening++) {
+            AppStart.tap(rows(home, 3).findViewHolderForAdapterPosition(2).itemView);
+            org.robolectric.android.controller.ActivityController<TravelPlanDetailActivity> screen =
+                    org.robolectric.Robolectric.buildActivity(TravelPlanDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create();
+            TravelPlanDetailActivity hub = screen.get();
+            for (long end = System.currentTimeMillis() + 10_000; hub.getViewModel().getPlanDetailResult().getValue() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            screen.start().resume().visible();
+            boolean shown = false;
+            for (long end = System.currentTimeMillis() + 10_000; !shown && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                shown = hub.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DetailTripFragment)
+                        .flatMap(f -> ((com.telvono.travel.adapter.DetailTripAdapter) ((DetailTripFragment) f).getBinding().firstRecyclerView.getAdapter()).getData().stream())
+                        .anyMatch(row -> row instanceof DetailListEntity && ((DetailListEntity) row).getLocation() != null && "清水寺".equals(((DetailListEntity) row).getLocation().getName()));
+            }
+            assertTrue("opening " + opening, shown);
+            hub.finish();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

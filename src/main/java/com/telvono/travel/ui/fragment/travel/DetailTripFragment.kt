@@ -1545,10 +1545,10 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         }
         tripAdapter?.setDisplayMode(detail.type)
         // Shared plans load through loadSharedDetail. Other plans reload fully when reload is true
-        // and fetch otherwise.
+        // or the page has had no server result yet (allowEdit), and read the stored cards otherwise.
         if (!isShared) {
             tripAdapter?.setCheckMode(false)
-            if (reload) {
+            if (reload || allowEdit) {
                 viewModel.loadTravelDetails(detail, allowEdit)
                 return
             }
