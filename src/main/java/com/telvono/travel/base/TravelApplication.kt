@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV
 import com.telvono.travel.utils.BackgroundHelper
 import unnamed.AppPrefs
 import unnamed.AdapterConfig
+import unnamed.MultiApi
 
 /**
  * The application: Hilt_TravelApplication builds and injects the component; the companion holds
@@ -25,6 +26,9 @@ class TravelApplication : Hilt_TravelApplication() {
         // The lists show the empty views their screens bind (nothing initialized the adapters'
         // config, so a bound empty view never showed); no app-wide default empty or load view.
         AdapterConfig.getInstance().init(null, null)
+        // The payment wrapper (PayRequest) reaches WeChat and Alipay only once it holds the app's
+        // context and WeChat's app id (the one WXEntryActivity registers).
+        MultiApi.getInstance().registerWechat("YOUR_WX_APP_ID", null).setContext(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activeList.add(activity.javaClass.name)
@@ -119,8 +123,9 @@ class TravelApplication : Hilt_TravelApplication() {
         private const val GUEST_USER_ID = "23b942b117614b929b7c052f4c38c374"
 
         /**
-         * True ("not yet agreed") from the start, where SplashActivity sets it from the stored
-         * agreement, until the privacy dialog's agree clears it (after storing the agreement).
+         * True ("not yet agreed") while a guest browses without the agreement: set at the start
+         * (SplashActivity, from the stored agreement and the guest id) and when the guest enters
+         * (LoginActivity.loginAndEnterMain); the privacy dialog's agree clears it.
          */
         @JvmStatic
         @get:JvmName("mapPrivacyAgreed")
