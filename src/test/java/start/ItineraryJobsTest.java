@@ -543,4 +543,32 @@ public class ItineraryJobsTest {
         assertTrue(traffic.getDefaultDepartureTime() > 0);
         assertEquals(unnamed.DateUtils2.formatMillisInZone(traffic.getDefaultDepartureTime(), "yyyy年M月d日 HH:mm", java.util.TimeZone.getDefault().getID()), flight.getBinding().textView8.getText().toString());
     }
+
+    /** A place added from the search opens its details from its card on the trip tab: its record is the one the save answered. */
+    @Test
+    public void placeAddedBySearchOpensItsDetailsFromItsCard() throws Exception {
+        Activity hub = hub();
+        MapSearchActivity search = searchPlaces(hub, "灵隐");
+        hubScreen.pause(); // the search and the card's screen are in front of the hub
+        AppStart.tap(firstRow(search).findViewById(R.id.tv_add_plan));
+        shadowOf(hub).receiveResult(searchAsked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        Activity card = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "com.telvono.travel.ui.activity.plan.AddPlanLodgingActivity");
+        AppStart.tap(card.findViewById(R.id.txAdd));
+        await(card::isFinishing);
+        hubScreen.resume();
+        await(() -> shownDay("灵隐寺") == 1);
+        RecyclerView trip = laidOut(tripTab(hub).getBinding().firstRecyclerView);
+        View place = null;
+        for (int i = 0; i < trip.getChildCount(); i++) {
+            StringBuilder text = new StringBuilder();
+            collectText(trip.getChildAt(i), text);
+            if (text.toString().contains("灵隐寺") && trip.getChildAt(i).findViewById(R.id.clMiddle) != null) place = trip.getChildAt(i).findViewById(R.id.clMiddle);
+        }
+        ActivityLocationDetailsBinding details = ((LocationDetailsActivity) open(place)).getBinding();
+        assertEquals("灵隐寺", details.tvThreeVehicle.getText().toString());
+        await(() -> details.tvHistoryBar.getText().toString().startsWith("灵隐寺位于")); // "about this place", from the place's row at the server
+        assertEquals(View.GONE, details.llLikePoi.getVisibility());
+        assertTrue(details.tvHistoryBar.getText().toString().startsWith("灵隐寺位于"));
+    }
 }

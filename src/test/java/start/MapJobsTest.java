@@ -23,6 +23,9 @@ import unnamed.ResourceUtils;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import com.telvono.travel.ui.activity.map.DetailMapActivity;
+import com.telvono.travel.ui.activity.map.MapSearchActivity;
+import com.telvono.travel.adapter.MapSearchAdapter;
+import org.robolectric.shadows.ShadowLooper;
 import com.telvono.travel.ui.activity.map.CityWalkActivity;
 import com.telvono.travel.ui.dialog.map.CityWalkDialog;
 import com.telvono.travel.ui.dialog.travel.AddPlanContentDialog;
@@ -441,5 +444,42 @@ public class MapJobsTest {
         // The walk's screen has let the services go; the system ends them.
         located.destroy();
         helper.destroy();
+    }
+
+    /** Job 24: a stay added from the day's add menu (found by search, saved on its card) is marked on the plan's map. */
+    @Test
+    public void stayAddedIsMarkedOnThePlansMap() throws Exception {
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        TravelPlanDetailActivity.Launcher.start(main, AppStart.newPlan(server, "杭州"), 0.0, false, false, 0);
+        org.robolectric.android.controller.ActivityController<TravelPlanDetailActivity> hubScreen =
+                Robolectric.buildActivity(TravelPlanDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TravelPlanDetailActivity hub = hubScreen.get();
+        AppStart.tap(ItineraryJobsTest.addContent(hub, 1).getBinding().textView3); // the stay entry
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(hub).getNextStartedActivityForResult();
+        hubScreen.pause(); // the search and the card's screen are in front of the hub
+        MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, asked.intent).setup().get();
+        search.getBinding().editText.setText("楼外楼");
+        AppStart.tap(search.getBinding().noPaddingTextView);
+        RecyclerView found = search.getBinding().recyclerView;
+        MapSearchAdapter rows = (MapSearchAdapter) found.getAdapter();
+        await(() -> rows.getData().size() > 0);
+        found.measure(1080, 1920);
+        found.layout(0, 0, 1080, 1920);
+        AppStart.tap(found.findViewHolderForAdapterPosition(rows.getHeaderCount()).itemView.findViewById(R.id.tv_add_plan));
+        shadowOf(hub).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        Activity card = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "com.telvono.travel.ui.activity.plan.AddPlanLodgingActivity");
+        AppStart.tap(card.findViewById(R.id.txAdd));
+        await(card::isFinishing);
+        hubScreen.resume();
+        RecyclerView list = fragment(hub, DetailTripFragment.class).getBinding().firstRecyclerView;
+        await(() -> ((UniversalAdapter<?, ?>) list.getAdapter()).getData().stream().anyMatch(row -> row instanceof DetailListEntity && ((DetailListEntity) row).getScheduleType() == 2));
+        AppStart.tap(hub.getBinding().relativeLayout1);
+        DetailMapActivity map = (DetailMapActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), DetailMapActivity.class.getName());
+        AMap amap = map.getBinding().mapView.getMap();
+        await(() -> amap.getMapScreenMarkers().size() == 1);
+        assertEquals(1, amap.getMapScreenMarkers().size());
+        assertEquals("楼外楼", new Gson().fromJson(amap.getMapScreenMarkers().get(0).getSnippet(), MapMarker.class).getTitle());
     }
 }

@@ -405,11 +405,15 @@ final class PlanRoutes {
             for (String key : new String[]{"day", "sort"}) if (!card.has(key)) card.add(key, old.get(key));
         }
         card.addProperty("id", id);
-        // A card's places (record, depRecord, arrRecord) are kept as records with their own id, which the card names.
+        // A card's places (record, depRecord, arrRecord) are kept as records with their own id, which the card names;
+        // a place or hotel typed by name gets its record too, and an edited card keeps its record's id.
+        if ((scheduleType == 1 || scheduleType == 2) && !(card.has("record") && card.get("record").isJsonObject())) card.add("record", new JsonObject());
         for (String[] link : new String[][]{{"record", "recordId"}, {"depRecord", "depRecordId"}, {"arrRecord", "arrRecordId"}}) {
             if (!card.has(link[0]) || !card.get(link[0]).isJsonObject()) continue;
             JsonObject record = card.getAsJsonObject(link[0]);
-            if (!record.has("id") || record.get("id").isJsonNull() || record.get("id").getAsString().isBlank()) record.addProperty("id", UUID.randomUUID().toString());
+            if (!record.has("id") || record.get("id").isJsonNull() || record.get("id").getAsString().isBlank()) {
+                record.addProperty("id", old != null && old.has(link[1]) ? old.get(link[1]).getAsString() : UUID.randomUUID().toString());
+            }
             card.add(link[1], record.get("id"));
         }
         card.addProperty("userId", user.userId);
@@ -419,11 +423,12 @@ final class PlanRoutes {
         return card;
     }
 
-    /** The LocationReq the app reads back from a saved place, hotel or traffic card. */
+    /** The LocationReq the app reads back from a saved place, hotel or traffic card: a place's or hotel's record id comes back as arrRecordId, under which the app stores the record. */
     private static JsonObject locationReq(JsonObject card) {
         JsonObject req = new JsonObject();
         req.add("id", card.get("id"));
-        for (String key : new String[]{"arrRecordId", "depRecordId"}) req.addProperty(key, card.has(key) ? card.get(key).getAsString() : "");
+        req.addProperty("arrRecordId", card.has("arrRecordId") ? card.get("arrRecordId").getAsString() : card.has("recordId") ? card.get("recordId").getAsString() : "");
+        req.addProperty("depRecordId", card.has("depRecordId") ? card.get("depRecordId").getAsString() : "");
         return req;
     }
 
