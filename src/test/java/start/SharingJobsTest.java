@@ -31,6 +31,8 @@ import com.telvono.travel.entity.share.ShareSelectItem;
 import com.telvono.travel.databinding.ActivityPlanShareBinding;
 import com.telvono.travel.ui.activity.recommend.RecommendDetailActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionState;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telvono.travel.databinding.ActivityPublishCreateBinding;
@@ -67,6 +69,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
+import unnamed.HubConnectionManager;
 import unnamed.HubTokenProvider;
 
 /** Members and sharing (jobs 36, 37, 40, 41, 42, 56): inviting to a plan and joining it (a wrong invite refused), managing its members, sharing a plan as a link and a card image, a road book, publishing a plan, reporting an itinerary. */
@@ -441,10 +444,82 @@ public class SharingJobsTest {
     }
 
     private JsonObject api(String path, String key, String value) throws Exception {
+        return apiAs(HubTokenProvider.getToken(), path, key, value);
+    }
+
+    /** A call as the user the token names (another member's app), whoever is signed in here. */
+    private JsonObject apiAs(String token, String path, String key, String value) throws Exception {
         Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/" + path)
-                .header("Authorization", "Bearer " + HubTokenProvider.getToken()).post(new FormBody.Builder().add(key, value).build()).build();
+                .header("Authorization", "Bearer " + token).post(new FormBody.Builder().add(key, value).build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return new Gson().fromJson(response.body().string(), JsonObject.class);
         }
+    }
+
+    /** A plan of A's that B joined; A is signed in again, with the app's hub loop restarted (earlier tests' loop may be backing off against their server). Returns B's id. */
+    private String memberJoinedAsB(String planId) throws Exception {
+        api("Travel/Plan/Share", "id", planId);
+        AppStart.signIn(server, "13800000261");
+        String member = AppPrefs.getUserId();
+        api("Travel/PlanTeam/Join", "planId", planId);
+        AppStart.signIn(server, "13800000260");
+        HubConnectionManager.INSTANCE.restartReconnectJob();
+        return member;
+    }
+
+    /** Whether the app's hub connection is up for the signed-in user, so that the hub's pushes reach the app. */
+    private static boolean hubConnected() {
+        try {
+            java.lang.reflect.Field connection = HubConnectionManager.class.getDeclaredField("hubConnection");
+            java.lang.reflect.Field user = HubConnectionManager.class.getDeclaredField("connectedUserId");
+            connection.setAccessible(true);
+            user.setAccessible(true);
+            HubConnection hub = (HubConnection) connection.get(null);
+            return hub != null && hub.getConnectionState() == HubConnectionState.CONNECTED && HubTokenProvider.getToken().equals(user.get(null));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Job 37: the owner's member list is open; the member who leaves the plan (from their own app) is gone from it, told through the hub. */
+    @Test
+    public void memberWhoLeavesIsGoneFromTheOwnersList() throws Exception {
+        AppStart.signIn(server, "13800000260");
+        String planId = AppStart.newPlan(server, "重庆");
+        String member = memberJoinedAsB(planId);
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        MemberManageActivity.Launcher.start(main, planId);
+        Activity manage = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), MemberManageActivity.class.getName());
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(manage, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(waitFor(manage, SharingJobsTest::hubConnected));
+        assertEquals(200, apiAs(member, "Travel/PlanTeam/Exit", "planId", planId).get("code").getAsInt());
+        assertTrue(waitFor(manage, () -> list.getAdapter().getItemCount() == 1));
+    }
+
+    /** Job 37: a card the member adds to a day is announced on the owner's open plan hub with the member's name, told through the hub. */
+    @Test
+    public void membersNewCardIsAnnouncedOnTheOwnersHub() throws Exception {
+        AppStart.signIn(server, "13800000260");
+        String planId = AppStart.newPlan(server, "重庆");
+        String member = memberJoinedAsB(planId);
+        String memberName = api("Travel/Plan/GetById", "id", planId).getAsJsonObject("data").getAsJsonArray("planTeamMemberInfos").get(1).getAsJsonObject().get("nickName").getAsString();
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        TravelPlanDetailActivity hub = (TravelPlanDetailActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        java.lang.reflect.Field detail = TravelPlanDetailActivity.class.getDeclaredField("planDetail");
+        detail.setAccessible(true);
+        assertTrue(waitFor(hub, () -> readField(detail, hub) != null && hubConnected()));
+        JsonObject note = new JsonObject();
+        note.addProperty("planId", planId);
+        note.addProperty("day", 1);
+        note.addProperty("desc", "Museum closes at five");
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/Travel/TripImageTextRemarks/AddOrUpdate")
+                .header("Authorization", "Bearer " + member).post(okhttp3.RequestBody.create(note.toString(), okhttp3.MediaType.get("application/json"))).build();
+        new OkHttpClient().newCall(request).execute().close();
+        ActivityTravelPlanDetailBinding binding = hub.getBinding();
+        assertTrue(waitFor(hub, binding.relativeLayout4::isShown));
+        assertEquals(memberName, binding.weatherText14.getText().toString());
+        assertEquals(hub.getString(R.string.string_toast_update_trip), binding.weatherText2.getText().toString());
     }
 }

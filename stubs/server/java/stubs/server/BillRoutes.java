@@ -72,14 +72,17 @@ public final class BillRoutes {
             if (id.isEmpty()) id = UUID.randomUUID().toString();
             bill.addProperty("id", id);
             if (str(bill, "userId").isEmpty()) bill.addProperty("userId", userId);
-            bills.put(id, bill);
+            server.pushes.tripOrBill(call.user(), planId, bills.put(id, bill) == null ? "AddBill" : "UpdateBill");
             return id;
         });
         server.api("POST", "Travel/Bill/Delete", call -> {
             call.user();
             int removed = 0;
             for (JsonElement id : call.obj().getAsJsonArray("items")) {
-                if (bills.remove(id.getAsString()) != null) removed++;
+                JsonObject bill = bills.remove(id.getAsString());
+                if (bill == null) continue;
+                removed++;
+                server.pushes.tripOrBill(call.user(), str(bill, "planId"), "DeleteBill");
             }
             return removed;
         });
@@ -104,13 +107,15 @@ public final class BillRoutes {
             cate.addProperty("id", id);
             if (!cate.has("planId")) cate.addProperty("planId", "");
             if (!cate.has("createTime")) cate.addProperty("createTime", System.currentTimeMillis());
-            cates.put(id, cate);
+            server.pushes.tripOrBill(call.user(), str(cate, "planId"), cates.put(id, cate) == null ? "AddCate" : "UpdateCate");
             return cate;
         });
         server.api("POST", "Travel/Bill/DeleteCate", call -> {
             call.user();
             String id = str(call.obj(), "id");
-            if (cates.remove(id) == null) throw new StubServer.ApiError(404, "分类不存在");
+            JsonObject cate = cates.remove(id);
+            if (cate == null) throw new StubServer.ApiError(404, "分类不存在");
+            server.pushes.tripOrBill(call.user(), str(cate, "planId"), "DeleteCate");
             return id;
         });
     }

@@ -47,21 +47,27 @@ public final class LuggageRoutes {
             User user = call.user();
             JsonObject body = call.obj();
             if (body.has("deleteIds")) {
-                for (JsonElement id : body.getAsJsonArray("deleteIds")) items.remove(id.getAsString());
+                List<JsonObject> gone = new ArrayList<>();
+                for (JsonElement id : body.getAsJsonArray("deleteIds")) gone.add(items.remove(id.getAsString()));
+                changed(user, gone, "DeleteLuggage");
             }
             return body.has("add") ? add(user, body.getAsJsonArray("add"), null) : add(user, array(call, "items"), call.required("planId"));
         });
         server.api("POST", "Travel/LuggageList/Delete", call -> {
-            call.user();
-            for (JsonElement id : array(call, "items")) items.remove(id.getAsString());
+            List<JsonObject> gone = new ArrayList<>();
+            for (JsonElement id : array(call, "items")) gone.add(items.remove(id.getAsString()));
+            changed(call.user(), gone, "DeleteLuggage");
             return null;
         });
         server.api("POST", "Travel/LuggageList/UpdateStatus", call -> {
             call.user();
+            List<JsonObject> changed = new ArrayList<>();
             for (JsonElement id : array(call, "items")) {
                 JsonObject item = item(id.getAsString());
                 item.addProperty("status", item.has("status") && item.get("status").getAsInt() == 1 ? 0 : 1);
+                changed.add(item);
             }
+            changed(call.user(), changed, "UpdateLuggage");
             return null;
         });
         server.api("POST", "Travel/LuggageList/Update", call -> {
@@ -70,16 +76,20 @@ public final class LuggageRoutes {
             for (String key : new String[] {"name", "categoryName", "count", "sort", "status"}) {
                 if (call.obj().has(key)) item.add(key, call.obj().get(key));
             }
+            changed(call.user(), List.of(item), "UpdateLuggage");
             return null;
         });
         server.api("POST", "Travel/LuggageList/UpdateSort", call -> {
             call.user();
+            List<JsonObject> changed = new ArrayList<>();
             for (JsonElement element : array(call, "items")) {
                 JsonObject change = element.getAsJsonObject();
                 JsonObject item = item(change.get("id").getAsString());
                 if (change.has("sort")) item.add("sort", change.get("sort"));
                 if (change.has("categoryName")) item.add("categoryName", change.get("categoryName"));
+                changed.add(item);
             }
+            changed(call.user(), changed, "UpdateLuggage");
             return null;
         });
         server.api("POST", "Travel/LuggageList/UseTemp", call -> {
@@ -90,6 +100,7 @@ public final class LuggageRoutes {
             boolean share = Boolean.parseBoolean(call.str("share"));
             List<JsonObject> plan = planItems(planId);
             int sort = plan.size();
+            List<JsonObject> added = new ArrayList<>();
             JsonArray tempItems = temp.has("tempJson") && !temp.get("tempJson").getAsString().isEmpty()
                     ? JsonParser.parseString(temp.get("tempJson").getAsString()).getAsJsonArray() : new JsonArray();
             for (JsonElement element : tempItems) {
@@ -111,7 +122,9 @@ public final class LuggageRoutes {
                 item.addProperty("count", from.has("count") ? from.get("count").getAsInt() : 1);
                 item.addProperty("share", share);
                 items.put(id, item);
+                added.add(item);
             }
+            changed(user, added, "AddLuggage");
             return planItems(planId);
         });
         server.api("POST", "Travel/LuggageList/GetOverview", call -> {
@@ -255,6 +268,7 @@ public final class LuggageRoutes {
     /** Keeps each item (AddLuggageEntity fields) under a new id, in planId when given; returns the new ids. */
     private List<String> add(User user, JsonArray list, String planId) {
         List<String> ids = new ArrayList<>();
+        List<JsonObject> added = new ArrayList<>();
         for (JsonElement element : list) {
             JsonObject item = element.getAsJsonObject().deepCopy();
             if (planId != null) item.addProperty("planId", planId);
@@ -264,8 +278,17 @@ public final class LuggageRoutes {
             item.addProperty("userId", user.userId);
             items.put(id, item);
             ids.add(id);
+            added.add(item);
         }
+        changed(user, added, "AddLuggage");
         return ids;
+    }
+
+    /** Tells the members of each plan the items belong to (nulls are skipped) that its list changed. */
+    private void changed(User user, List<JsonObject> changed, String businessName) {
+        java.util.Set<String> planIds = new java.util.LinkedHashSet<>();
+        for (JsonObject item : changed) if (item != null) planIds.add(item.get("planId").getAsString());
+        for (String planId : planIds) server.pushes.luggage(user, planId, businessName);
     }
 
     private List<JsonObject> planItems(String planId) {

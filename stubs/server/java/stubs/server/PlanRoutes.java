@@ -28,6 +28,7 @@ final class PlanRoutes {
             JsonObject plan = add(call.user(), name(call.str("desc"), call.str("travelCity"), call.str("city"), days), days);
             for (String key : new String[]{"startDate", "endDate"}) plan.addProperty(key, Long.parseLong(orZero(call.str(key))));
             for (String key : new String[]{"cover", "city", "travelCity", "timeZoneId"}) plan.addProperty(key, call.str(key));
+            server.pushes.plan(call.user(), plan, "AddTravelPlan");
             return plan.get("id").getAsString();
         });
         server.api("POST", "Travel/Plan/Get", call -> {
@@ -49,6 +50,7 @@ final class PlanRoutes {
                 JsonObject plan = plans.get(id.getAsString());
                 if (plan == null || !user.userId.equals(plan.get("userId").getAsString())) throw new ApiError(404, "计划不存在");
                 plans.remove(id.getAsString());
+                server.pushes.plan(user, plan, "DeleteTravelPlan");
             }
             return null;
         });
@@ -64,6 +66,7 @@ final class PlanRoutes {
             int days = plan.get("totalDays").getAsInt();
             cards.values().removeIf(card -> plan.get("id").getAsString().equals(card.get("planId").getAsString()) && card.get("day").getAsInt() > days && card.get("day").getAsInt() != 9999);
             plan.addProperty("updateTime", System.currentTimeMillis());
+            server.pushes.plan(user, plan, "UpdateTravelPlan");
             return null;
         });
         // Form: planId, userId; a plan of the user's with the plan's name, dates, cities and cards; answers its id.
@@ -85,6 +88,7 @@ final class PlanRoutes {
                 copied.addProperty("userId", user.userId);
                 cards.put(copied.get("id").getAsString(), copied);
             }
+            server.pushes.plan(user, copy, "AddTravelPlan");
             return id;
         });
         // Form: id; the plan gets a day at its end (and its dates a day more); answers the plan.
@@ -94,6 +98,7 @@ final class PlanRoutes {
             plan.addProperty("totalDays", plan.get("totalDays").getAsInt() + 1);
             if (plan.has("endDate") && plan.get("startDate").getAsLong() > 0) plan.addProperty("endDate", plan.get("endDate").getAsLong() + 86_400_000L);
             plan.addProperty("updateTime", System.currentTimeMillis());
+            server.pushes.plan(call.user(), plan, "UpdateTravelPlan");
             return plan;
         });
         // Form: id, budgetAmount; answers the plan's id.
@@ -102,6 +107,7 @@ final class PlanRoutes {
             if (plan == null || !isMember(plan, call.user().userId)) throw new ApiError(404, "计划不存在");
             plan.addProperty("budgetAmount", Double.parseDouble(call.required("budgetAmount")));
             plan.addProperty("updateTime", System.currentTimeMillis());
+            server.pushes.plan(call.user(), plan, "UpdateTravelPlanBudgetAmount");
             return plan.get("id").getAsString();
         });
         // Body: id, mileage (the distance of the plan's trips the app measured).
@@ -191,6 +197,8 @@ final class PlanRoutes {
     /** card id -> card (the kind's entity fields plus planId, day, sort, scheduleType). */
     final Map<String, JsonObject> cards = new ConcurrentHashMap<>();
     private static final String[] KIND_LISTS = {"tripTrafficInfo", "tripLocationInfo", "tripHotelInfo", "tripImageTextRemarksInfo", "tripCityWalkInfo"};
+    /** The kinds as the change pushes name them ("AddTripTraffic", "DeleteTripHotel", ...). */
+    private static final String[] KIND_NAMES = {"TripTraffic", "TripLocation", "TripHotel", "TripImageTextRemarks", "TripCityWalk"};
 
     private void registerTrips() {
         server.api("POST", "Travel/Plan/GetDetails", call -> details(call.user(), call.obj().getAsJsonArray("planIds")));
@@ -373,6 +381,7 @@ final class PlanRoutes {
             card.add("sort", change.get("sort"));
             card.addProperty("updateTime", System.currentTimeMillis());
         }
+        server.pushes.tripOrBill(user, plan.get("id").getAsString(), "UpdateTripSort");
         return null;
     }
 
@@ -420,6 +429,7 @@ final class PlanRoutes {
         card.addProperty("scheduleType", scheduleType);
         card.addProperty("updateTime", System.currentTimeMillis());
         cards.put(id, card);
+        server.pushes.tripOrBill(user, plan.get("id").getAsString(), (old == null ? "Add" : "Update") + KIND_NAMES[scheduleType]);
         return card;
     }
 
@@ -446,6 +456,7 @@ final class PlanRoutes {
             copy.add("sort", info.getAsJsonObject().get("sort"));
             copy.addProperty("updateTime", System.currentTimeMillis());
             cards.put(id, copy);
+            server.pushes.tripOrBill(user, copy.get("planId").getAsString(), "Add" + KIND_NAMES[copy.get("scheduleType").getAsInt()]);
             JsonObject req = new JsonObject();
             req.add("day", copy.get("day"));
             req.add("sort", copy.get("sort"));
@@ -460,7 +471,10 @@ final class PlanRoutes {
         User user = call.user();
         for (var id : call.obj().getAsJsonArray("ids")) {
             JsonObject card = cards.get(id.getAsString());
-            if (card != null && plans.containsKey(card.get("planId").getAsString()) && isMember(plans.get(card.get("planId").getAsString()), user.userId)) cards.remove(id.getAsString());
+            if (card != null && plans.containsKey(card.get("planId").getAsString()) && isMember(plans.get(card.get("planId").getAsString()), user.userId)) {
+                cards.remove(id.getAsString());
+                server.pushes.tripOrBill(user, card.get("planId").getAsString(), "Delete" + KIND_NAMES[card.get("scheduleType").getAsInt()]);
+            }
         }
         return null;
     }

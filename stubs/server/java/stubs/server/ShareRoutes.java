@@ -79,6 +79,7 @@ final class ShareRoutes {
                     member.addProperty("createTime", System.currentTimeMillis());
                     plan.getAsJsonArray("planTeamMemberInfos").add(member);
                     recount(plan);
+                    server.pushes.team(user, plan, member, "JoinTeam");
                 }
             }
             chat.join(plan.get("id").getAsString(), user.userId);
@@ -88,7 +89,7 @@ final class ShareRoutes {
             User user = call.user();
             JsonObject plan = plan(call.required("planId"));
             if (user.userId.equals(plan.get("userId").getAsString())) throw new ApiError(403, "创建者不能退出计划");
-            return remove(plan, user.userId);
+            return remove(user, plan, user.userId, "ExitTeam");
         });
         server.api("POST", "TravelReport/Add", call -> {
             User user = call.user();
@@ -250,7 +251,7 @@ final class ShareRoutes {
             JsonObject plan = owned(call.user(), call.required("planId"));
             String userId = call.required("userId");
             if (userId.equals(plan.get("userId").getAsString())) throw new ApiError(403, "不能移除创建者");
-            return remove(plan, userId);
+            return remove(call.user(), plan, userId, "RemoveFromTeam");
         });
     }
 
@@ -340,12 +341,14 @@ final class ShareRoutes {
         return config;
     }
 
-    private String remove(JsonObject plan, String userId) {
+    /** The member leaves the plan (ExitTeam) or its owner removes them (RemoveFromTeam); the plan's members and they are told. */
+    private String remove(User by, JsonObject plan, String userId, String businessName) {
         synchronized (plan) {
             JsonObject member = member(plan, userId);
             if (member == null) throw new ApiError(404, "成员不存在");
             plan.getAsJsonArray("planTeamMemberInfos").remove(member);
             recount(plan);
+            server.pushes.team(by, plan, member, businessName);
         }
         chat.leave(plan.get("id").getAsString(), userId);
         return plan.get("id").getAsString();

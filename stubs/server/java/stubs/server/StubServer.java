@@ -81,6 +81,7 @@ public final class StubServer {
     private HttpServer http;
     private FrontDoor door;
     final Hub hub = new Hub(this);
+    final ChangePushes pushes = new ChangePushes(this);
     final AccountRoutes account = new AccountRoutes(this);
     final ConfigRoutes config = new ConfigRoutes(this);
     final MembershipRoutes membership = new MembershipRoutes(this);
