@@ -544,6 +544,25 @@ public class ItineraryJobsTest {
         assertEquals(unnamed.DateUtils2.formatMillisInZone(traffic.getDefaultDepartureTime(), "yyyy年M月d日 HH:mm", java.util.TimeZone.getDefault().getID()), flight.getBinding().textView8.getText().toString());
     }
 
+    /** A train added from the day's add menu shows on the trip tab when the hub comes back in front, with no pull to refresh. */
+    @Test
+    public void trainShowsOnTheTripTabWithoutARefresh() throws Exception {
+        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
+        hubScreen.pause(); // the transport screen is in front of the hub
+        traffic.getBinding().tabLayout.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        FragmentSelectTrafficFragmentBinding train = ((SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f1")).getBinding();
+        train.sixthEditText.setText("G7512");
+        train.fifthEditText.setText("杭州东站");
+        train.secondEditText.setText("上海虹桥站");
+        AppStart.tap(train.textView6);
+        await(traffic::isFinishing);
+        hubScreen.resume();
+        await(() -> shownText().contains("杭州东站"));
+        assertTrue(shownText().contains("杭州东站"));
+        assertTrue(shownText().contains("上海虹桥站"));
+    }
+
     /** A place added from the search opens its details from its card on the trip tab: its record is the one the save answered. */
     @Test
     public void placeAddedBySearchOpensItsDetailsFromItsCard() throws Exception {

@@ -878,6 +878,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             // code is silent apart from hiding the loading.
             when(result.code) {
                 200->{
+                    PostUpdatesAction()
                     EventBus.getDefault().post(Finish())
                     val msg = result.msg
                     // An empty server message falls back to the default success text.
