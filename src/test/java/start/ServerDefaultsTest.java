@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvono.travel.R;
 import com.telvono.travel.adapter.MapSearchAdapter;
+import com.telvono.travel.databinding.ActivityAboutUsBinding;
+import com.telvono.travel.databinding.ActivityContactUsBinding;
 import com.telvono.travel.databinding.ActivityTravelPlanDetailBinding;
 import com.telvono.travel.databinding.FragmentMineBinding;
 import com.telvono.travel.databinding.FragmentSelectTrafficFragmentBinding;
@@ -26,6 +30,8 @@ import com.telvono.travel.entity.ServerConfig;
 import com.telvono.travel.entity.user.MineEntity;
 import com.telvono.travel.ui.activity.map.MapSearchActivity;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
+import com.telvono.travel.ui.activity.user.AboutUsActivity;
+import com.telvono.travel.ui.activity.user.ContactUsActivity;
 import com.telvono.travel.ui.dialog.travel.TrafficRecognizeDialog;
 import com.telvono.travel.ui.dialog.travel.TravelOperationDialog;
 import com.telvono.travel.ui.fragment.main.MineFragment;
@@ -267,5 +273,48 @@ public class ServerDefaultsTest {
         for (long end = System.currentTimeMillis() + 10_000; !done.call() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The Mine tab's Contact us row lists the contacts the server holds; the email row shows its address and a tap copies it. */
+    @Test
+    public void contactUsListsItsRowsAndTheEmailRowCopiesItsAddress() throws Exception {
+        ContactUsActivity contact = (ContactUsActivity) mineRow("联系我们");
+        RecyclerView rows = ((ActivityContactUsBinding) contact.getBinding()).recyclerView;
+        await(() -> laidOut(rows).getChildCount() == 3);
+        assertEquals(List.of("WeChat customer service", contact.getString(R.string.ads_email), contact.getString(R.string.ads_kf)), texts(rows, R.id.titleTxt));
+        View email = rows.getChildAt(1);
+        assertEquals("support@travel.example", ((TextView) email.findViewById(R.id.sub_txt)).getText().toString());
+        AppStart.tap(email);
+        ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("support@travel.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The Mine tab's About us row shows the app's version and lists the agreements the server holds. */
+    @Test
+    public void aboutUsShowsTheVersionAndListsTheAgreements() throws Exception {
+        AboutUsActivity about = (AboutUsActivity) mineRow("关于我们");
+        ActivityAboutUsBinding binding = (ActivityAboutUsBinding) about.getBinding();
+        assertEquals(about.getString(R.string.about_us_version) + " 1.0.0", binding.txFirst.getText().toString());
+        await(() -> laidOut(binding.recyclerView).getChildCount() == 2);
+        assertEquals(List.of("用户协议", "隐私政策"), texts(binding.recyclerView, R.id.tv_title));
+    }
+
+    /** Starts the app, turns to the Mine tab and taps its row of that name: the screen the row opens. */
+    private static Activity mineRow(String name) throws Exception {
+        FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        await(() -> !ServerConfig.Companion.getInstance().getMineActivityData().isEmpty());
+        AppStart.tap(main.findViewById(R.id.rb_main_mine));
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = laidOut(((FragmentMineBinding) fragment(main, MineFragment.class).getBinding()).menuList);
+        AppStart.tap(rows.getChildAt(texts(rows, R.id.tv_name).indexOf(name)));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return AppStart.follow(next, next.getComponent().getClassName());
+    }
+
+    /** The text of the view with that id in each row of the list. */
+    private static List<String> texts(RecyclerView rows, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) texts.add(((TextView) rows.getChildAt(i).findViewById(id)).getText().toString());
+        return texts;
     }
 }

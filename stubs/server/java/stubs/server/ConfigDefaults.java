@@ -4,7 +4,8 @@
  * (entity/ServerConfig.kt) that the app reads and has no default for: the Mine tab's rows (each
  * opens the screen its link names, with its param as extras), the plan chat switch, the hot
  * cities of the itinerary search (the place table's cities), the reasons the AI feedback sheet
- * offers and the pattern that tells a shared Xiaohongshu link. Tests change only what they need.
+ * offers, the pattern that tells a shared Xiaohongshu link, the rows of Contact us and the
+ * agreements About us lists. Tests change only what they need.
  */
 package stubs.server;
 
@@ -32,6 +33,23 @@ final class ConfigDefaults {
 
     /** The reasons the AI feedback sheet lists when a user turns a suggestion down. */
     static final String[] WITHOUT_REASONS = {"行程安排不合理", "地点推荐不准确", "交通方式不合适", "不符合我的偏好"};
+
+    /**
+     * Contact us, one group in order: key, title, value. The enterprise WeChat row's value is its QR
+     * code's picture (none here); the email and customer-service rows are titled as the app tells
+     * them apart (its strings ads_email, ads_kf) and show their value, the email row copies it.
+     */
+    static final String[][] CONTACT_ROWS = {
+            {"is_enterprise_wechat", "WeChat customer service", ""},
+            {"email", "Email", "support@travel.example"},
+            {"kf", "Customer service", "400-000-0000"},
+    };
+
+    /** About us: the agreements, in order: name, page. */
+    static final String[][] AGREEMENTS = {
+            {"用户协议", "https://legal.studio.example/voyanote/product_service_license.html"},
+            {"隐私政策", "https://legal.studio.example/voyanote/privacy_policy.html"},
+    };
 
     /** A shared Xiaohongshu link or share text. */
     static final String RED_BOOK_REGEX = "xhslink\\.com/|xiaohongshu\\.com/";
@@ -65,6 +83,30 @@ final class ConfigDefaults {
         for (String reason : WITHOUT_REASONS) reasons.add(reason);
         settings.addProperty("withoutReason", reasons.toString());
         settings.addProperty("redBookRegex", RED_BOOK_REGEX);
+        JsonArray contact = new JsonArray();
+        for (int i = 0; i < CONTACT_ROWS.length; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("key", CONTACT_ROWS[i][0]);
+            row.addProperty("title", CONTACT_ROWS[i][1]);
+            row.addProperty("value", CONTACT_ROWS[i][2]);
+            row.addProperty("icon", "");
+            row.addProperty("group", 0);
+            row.addProperty("sort", i);
+            row.addProperty("isEnd", i == CONTACT_ROWS.length - 1);
+            contact.add(row);
+        }
+        settings.addProperty("contactUsData", contact.toString());
+        JsonArray agreements = new JsonArray();
+        for (int i = 0; i < AGREEMENTS.length; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("name", AGREEMENTS[i][0]);
+            row.addProperty("url", AGREEMENTS[i][1]);
+            row.addProperty("group", 0);
+            row.addProperty("sort", i);
+            row.addProperty("isEnd", i == AGREEMENTS.length - 1);
+            agreements.add(row);
+        }
+        settings.addProperty("travelAgreement", agreements.toString());
         return settings;
     }
 }

@@ -82,8 +82,8 @@ data class ServerConfig(
     // 0-1  0天 1 条足迹
     val lightFootPrintLimit: String = "2-1",
     val lightFootPrintHome: Boolean = true,
-    val contactUsData: String = """{ "key":  "is_enterprise_wechat", "value": "", "title":  "企业微信客服", "group":  0, "sort":  0, "isEnd":  false }""",
-    val travelAgreement: String = """{ "name": "用户协议", "url": "https://legal.studio.example/voyanote/product_service_license.html"}""",
+    val contactUsData: String = """[{ "key":  "is_enterprise_wechat", "value": "", "title":  "企业微信客服", "group":  0, "sort":  0, "isEnd":  false }]""",
+    val travelAgreement: String = """[{ "name": "用户协议", "url": "https://legal.studio.example/voyanote/product_service_license.html"}]""",
     val transportDistance: Int = 0,
     val aiPreferenceUpdateTime: Long = 0L,
     val aiCountPro: Int = 100,
