@@ -577,4 +577,51 @@ public class ItineraryJobsTest {
         assertEquals("com.telvono.travel.ui.activity.vip.VipDialogActivity", next[0].getComponent().getClassName());
         assertEquals(16, next[0].getIntExtra("SOURCE", 0));
     }
+
+    /** A train added from the day's add menu shows on the trip tab when the hub comes back in front, with no pull to refresh. */
+    @Test
+    public void trainShowsOnTheTripTabWithoutARefresh() throws Exception {
+        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
+        hubScreen.pause(); // the transport screen is in front of the hub
+        traffic.getBinding().tabLayout.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        FragmentSelectTrafficFragmentBinding train = ((SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f1")).getBinding();
+        train.sixthEditText.setText("G7512");
+        train.fifthEditText.setText("杭州东站");
+        train.secondEditText.setText("上海虹桥站");
+        AppStart.tap(train.textView6);
+        await(traffic::isFinishing);
+        hubScreen.resume();
+        await(() -> shownText().contains("杭州东站"));
+        assertTrue(shownText().contains("杭州东站"));
+        assertTrue(shownText().contains("上海虹桥站"));
+    }
+
+    /** A place added from the search opens its details from its card on the trip tab: its record is the one the save answered. */
+    @Test
+    public void placeAddedBySearchOpensItsDetailsFromItsCard() throws Exception {
+        Activity hub = hub();
+        MapSearchActivity search = searchPlaces(hub, "灵隐");
+        hubScreen.pause(); // the search and the card's screen are in front of the hub
+        AppStart.tap(firstRow(search).findViewById(R.id.tv_add_plan));
+        shadowOf(hub).receiveResult(searchAsked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        Activity card = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "com.telvono.travel.ui.activity.plan.AddPlanLodgingActivity");
+        AppStart.tap(card.findViewById(R.id.txAdd));
+        await(card::isFinishing);
+        hubScreen.resume();
+        await(() -> shownDay("灵隐寺") == 1);
+        RecyclerView trip = laidOut(tripTab(hub).getBinding().firstRecyclerView);
+        View place = null;
+        for (int i = 0; i < trip.getChildCount(); i++) {
+            StringBuilder text = new StringBuilder();
+            collectText(trip.getChildAt(i), text);
+            if (text.toString().contains("灵隐寺") && trip.getChildAt(i).findViewById(R.id.clMiddle) != null) place = trip.getChildAt(i).findViewById(R.id.clMiddle);
+        }
+        ActivityLocationDetailsBinding details = ((LocationDetailsActivity) open(place)).getBinding();
+        assertEquals("灵隐寺", details.tvThreeVehicle.getText().toString());
+        await(() -> details.tvHistoryBar.getText().toString().startsWith("灵隐寺位于")); // "about this place", from the place's row at the server
+        assertEquals(View.GONE, details.llLikePoi.getVisibility());
+        assertTrue(details.tvHistoryBar.getText().toString().startsWith("灵隐寺位于"));
+    }
 }
