@@ -296,7 +296,7 @@ public class ServerDefaultsTest {
         ActivityAboutUsBinding binding = (ActivityAboutUsBinding) about.getBinding();
         assertEquals(about.getString(R.string.about_us_version) + " 1.0.0", binding.txFirst.getText().toString());
         await(() -> laidOut(binding.recyclerView).getChildCount() == 2);
-        assertEquals(List.of("用户协议", "隐私政策"), texts(binding.recyclerView, R.id.tv_title));
+        assertEquals(List.of("User Agreement", "Privacy Policy"), texts(binding.recyclerView, R.id.tv_title));
     }
 
     /** Starts the app, turns to the Mine tab and taps its row of that name: the screen the row opens. */

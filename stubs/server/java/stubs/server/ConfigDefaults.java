@@ -47,8 +47,8 @@ final class ConfigDefaults {
 
     /** About us: the agreements, in order: name, page. */
     static final String[][] AGREEMENTS = {
-            {"用户协议", "https://legal.studio.example/voyanote/product_service_license.html"},
-            {"隐私政策", "https://legal.studio.example/voyanote/privacy_policy.html"},
+            {"User Agreement", "https://legal.studio.example/user_agreement.html"},
+            {"Privacy Policy", "https://legal.studio.example/privacy_policy.html"},
     };
 
     /** A shared Xiaohongshu link or share text. */
