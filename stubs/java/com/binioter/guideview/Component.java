@@ -1,7 +1,7 @@
 // Stand-in for the guideview library (com.binioter.guideview), which Maven Central does not
 // serve: a view shown next to the guide's target. The anchor says on which side of the target
-// it sits, the fit position how it lines up along that side, and the offsets (in pixels) move it
-// from there.
+// it sits, the fit position how it lines up along that side, and the offsets (in dp, as the
+// library takes them) move it from there.
 package com.binioter.guideview;
 
 import android.view.LayoutInflater;
@@ -15,8 +15,8 @@ public interface Component {
     int ANCHOR_OVER = 5;
 
     int FIT_START = 16;
-    int FIT_END = 32;
-    int FIT_CENTER = 48;
+    int FIT_CENTER = 32;
+    int FIT_END = 48;
 
     View getView(LayoutInflater inflater);
 

@@ -1,7 +1,7 @@
 // Stand-in for the guideview library (com.binioter.guideview), which Maven Central does not
 // serve: the guide itself, named `a` as in the obfuscated copy the app calls. show/l put a
-// dimmed overlay over the activity with the target cut out and the components beside it; a
-// touch dismisses it when the builder asked for that.
+// dimmed overlay over the activity with the target cut out and the components beside it, kept on
+// the screen; the overlay takes every touch, and a tap dismisses it when the builder asked for that.
 package com.binioter.guideview;
 
 import android.app.Activity;
@@ -12,7 +12,6 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -56,6 +55,7 @@ public class a {
         }
         mask = null;
         Runnable remove = () -> {
+            shown.clearAnimation();
             ViewGroup parent = (ViewGroup) shown.getParent();
             if (parent != null) {
                 parent.removeView(shown);
@@ -81,6 +81,11 @@ public class a {
         MaskView(Context context) {
             super(context);
             clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+            setOnClickListener(view -> {
+                if (config.autoDismiss) {
+                    dismiss();
+                }
+            });
         }
 
         @Override
@@ -133,8 +138,10 @@ public class a {
                         y = targetRect.centerY() - height / 2f;
                         break;
                 }
-                int childLeft = (int) x + component.getXOffset();
-                int childTop = (int) y + component.getYOffset();
+                // The offsets are in dp; a component they push past an edge stops at that edge.
+                float density = getResources().getDisplayMetrics().density;
+                int childLeft = Math.max(0, Math.min((int) (x + component.getXOffset() * density), getWidth() - width));
+                int childTop = Math.max(0, Math.min((int) (y + component.getYOffset() * density), getHeight() - height));
                 child.layout(childLeft, childTop, childLeft + width, childTop + height);
             }
         }
@@ -164,14 +171,6 @@ public class a {
             }
             canvas.restoreToCount(saved);
             super.dispatchDraw(canvas);
-        }
-
-        @Override
-        public boolean onTouchEvent(MotionEvent event) {
-            if (event.getActionMasked() == MotionEvent.ACTION_UP && config.autoDismiss) {
-                dismiss();
-            }
-            return true;
         }
     }
 }
