@@ -13,7 +13,7 @@ import com.telvono.travel.ui.view.GuideTextWithIconView
  */
 open class GuideTip(
     private val xOffset: Int = 0,
-    private val yOffset: Int = 20,
+    private val yOffset: Int = 0,
     private val fitPosition: Int,
     private val anchor: Int,
     private val iconOffsetX: Int = 0,
