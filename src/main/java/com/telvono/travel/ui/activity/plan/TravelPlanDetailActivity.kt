@@ -970,7 +970,8 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 .i(0).j(false).c(0).o(true).d(true).e(750L).f(R.anim.guide_in)
                 .g(R.anim.guide_out)
                 .l(false)
-                .a(ImageGuideComponent(this, if (publishEdit) 2131690181 else 2131690184, -2))
+                .a(ImageGuideComponent(this, if (publishEdit) 2131690181 else 2131690184, -2,
+                    getString(if (publishEdit) R.string.string_publish_edit_guide else R.string.string_publish_guide)))
                 .b().l(this)
         }
     }
