@@ -671,28 +671,28 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
         when(mode) {
             1 -> {
-                offset = -dp2px(80f)
+                offset = -80
                 margin = dp2px(middle / 2f)
                 gravity = 16
                 border = 80
                 direction = 0
             }
             2 -> {
-                offset = dp2px(80f)
+                offset = 80
                 margin = -dp2px(middle / 4f)
                 gravity = 32
                 border = 240
                 direction = 1
             }
             3 -> {
-                offset = -dp2px(80f)
+                offset = -80
                 margin = dp2px(middle / 4f)
                 gravity = 32
                 border = 240
                 direction = 1
             }
             else -> {
-                offset = dp2px(80f)
+                offset = 80
                 margin = -dp2px(middle / 2f)
                 gravity = 48
                 border = 240
@@ -711,7 +711,7 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
             .e(750L)
             .f(R.anim.alpha_in)
             .g(R.anim.alpha_out)
-            .a(GuideTip(-30, offset, gravity, 4, margin, 0, getString(R.string.string_str),
+            .a(GuideTip(offset, -30, gravity, 4, margin, 0, getString(R.string.string_str),
                 getString(R.string.string_str).substring(3, 12), 0, 50, border, direction))
             .b()
             .l(this@BillEditActivity)
