@@ -7,9 +7,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +28,7 @@ import com.telvono.travel.utils.BackgroundHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -187,6 +190,29 @@ public class AppStart {
         org.junit.Assert.assertTrue("not shown: " + view, view.isShown());
         org.junit.Assert.assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
+    }
+
+    /**
+     * Taps the shown first-use guide away as a user does: its words lie wholly on the screen
+     * beside target (within their own height of it, off its centre); the tap closes it.
+     */
+    static void closeGuide(Activity activity, View target) throws Exception {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View guide = decor.getChildAt(decor.getChildCount() - 1);
+        org.junit.Assert.assertTrue("no guide shown", guide.getClass().getName().startsWith("com.binioter.guideview."));
+        View words = ((ViewGroup) guide).getChildAt(0);
+        Rect seen = new Rect(), near = new Rect();
+        org.junit.Assert.assertTrue("guide off the screen", words.getGlobalVisibleRect(seen)
+                && seen.width() == words.getWidth() && seen.height() == words.getHeight());
+        target.getGlobalVisibleRect(near);
+        org.junit.Assert.assertFalse("guide over its control", seen.contains(near.centerX(), near.centerY()));
+        near.inset(-seen.height(), -seen.height());
+        org.junit.Assert.assertTrue("guide away from its control", Rect.intersects(near, seen));
+        tap(guide);
+        for (long end = System.currentTimeMillis() + 10_000; guide.getParent() != null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        org.junit.Assert.assertNull("guide still shown", guide.getParent());
     }
 
     /** Draws the activity's window into a PNG file. */

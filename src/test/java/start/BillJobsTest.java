@@ -117,7 +117,19 @@ public class BillJobsTest {
     private static Activity addExpense(Activity detail) throws Exception {
         View empty = detail.findViewById(R.id.total_currency_tv);
         AppStart.tap(empty.isShown() ? empty : detail.findViewById(R.id.rl_float));
-        return next(BillEditActivity.class);
+        boolean first = !AppPrefs.isCustomCategoryGuide();
+        Activity edit = next(BillEditActivity.class);
+        if (first) closeCategoryGuide(edit);
+        return edit;
+    }
+
+    /** The first expense screen's guide, at the last category cell ("分类管理") once the categories show, tapped away. */
+    static void closeCategoryGuide(Activity edit) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; !AppPrefs.isCustomCategoryGuide() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView grid = edit.findViewById(R.id.recyclerView);
+        AppStart.closeGuide(edit, grid.getChildAt(grid.getChildCount() - 1));
     }
 
     /** Jobs 32, 33: no amount is refused; 120 (交通, preselected) and 80 (餐饮) reach the server, the tab's total and 交通's share of it; a plan's own category's detail is reached from category management; a free user's fourth expense is refused. */

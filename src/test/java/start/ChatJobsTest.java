@@ -218,6 +218,7 @@ public class ChatJobsTest {
         Activity bills = BillJobsTest.next(PlanChatBillsActivity.class);
         AppStart.tap(bills.findViewById(R.id.textView3));
         BillEditActivity edit = (BillEditActivity) BillJobsTest.next(BillEditActivity.class);
+        BillJobsTest.closeCategoryGuide(edit);
         assertTrue(waitFor(() -> edit.getBill().getPaymentUserId() != null && !edit.getBill().getPaymentUserId().isEmpty()));
         for (int key : new int[] {R.id.thirteenth_label, R.id.twelfth_label, R.id.tenth_label}) AppStart.tap(edit.findViewById(key));
         AppStart.tap(edit.findViewById(R.id.second_label));

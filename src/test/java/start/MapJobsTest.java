@@ -292,6 +292,8 @@ public class MapJobsTest {
         await(() -> indexOfPlace(((UniversalAdapter<?, ?>) list.getAdapter()).getData()) >= 0);
         AppStart.tap(hub.getBinding().relativeLayout1);
         DetailMapActivity map = (DetailMapActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), DetailMapActivity.class.getName());
+        await(AppPrefs::isMapPlanGuide); // the first map shows its guide above the cards
+        AppStart.closeGuide(map, map.getBinding().viewPager);
         return map;
     }
 

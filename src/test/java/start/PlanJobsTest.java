@@ -129,6 +129,7 @@ public class PlanJobsTest {
     /** From the main screen's "+" to the create screen, with the area found by search picked. */
     private static FragmentActivity createWithArea(String area) throws Exception {
         FragmentActivity main = (FragmentActivity) AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        AppStart.closeGuide(main, main.findViewById(R.id.iv_add));
         AppStart.tap(main.findViewById(R.id.iv_add));
         FragmentActivity create = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity");

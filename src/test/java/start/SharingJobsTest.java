@@ -325,7 +325,9 @@ public class SharingJobsTest {
         ((TravelPlanDetailActivity) hub).reloadPlan(); // the trip tab's pull to refresh brings the place in
         RecyclerView trip = dialog(hub, com.telvono.travel.ui.fragment.travel.DetailTripFragment.class).getBinding().firstRecyclerView;
         assertTrue(waitFor(hub, () -> shows(layout(trip), "拙政园")));
-        AppStart.tap(((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).shareIv);
+        View publish = ((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).shareIv;
+        AppStart.closeGuide(hub, publish); // the owner's first visit shows the publish guide
+        AppStart.tap(publish);
         Activity create = AppStart.follow(next(), PublishCreateActivity.class.getName());
         ActivityPublishCreateBinding form = (ActivityPublishCreateBinding) ((com.telvono.travel.base.BaseActivity<?>) create).getBinding();
         assertTrue(waitFor(create, () -> shows(layout(form.publishRecyclerView), "苏州市"))); // the plan's city is offered
