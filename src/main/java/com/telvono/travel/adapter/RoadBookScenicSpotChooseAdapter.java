@@ -46,7 +46,7 @@ public final class RoadBookScenicSpotChooseAdapter extends BaseQuickAdapter<Obje
                 size = 0;
             }
             holder.setText(R.id.tv_title, getContext2().getString(R.string.text_day, data.getDay()))
-                    .setText(R.id.tv_select_all, data.getCount() == size ? R.string.text_select_all : R.string.text_de_select_all)
+                    .setText(R.id.tv_select_all, data.getCount() == size ? R.string.text_de_select_all : R.string.text_select_all)
                     .setText(R.id.tv_select_count, getContext2().getString(R.string.text_select_spot, data.getCount(), size));
         } else if (item instanceof DetailListEntity data) {
             ImageView ivIcon = (ImageView) holder.setImageResource(R.id.iv_selected, data.isChecked() ? R.mipmap.icon_common_selected_h : R.mipmap.icon_common_selected).getView(R.id.iv_icon);

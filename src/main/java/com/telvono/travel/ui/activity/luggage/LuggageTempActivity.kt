@@ -227,7 +227,7 @@ class LuggageTempActivity : BaseActivity<ActivityLuggageTempBinding>() {
             if (planId.isEmpty() || templateId.isEmpty()) return@debounceClick
 
             DeleteConfirmDialog()
-                .setTitle(getString(R.string.delete_remind))
+                .setTitle(getString(R.string.string_use_temp_hint))
                 .setMessage(HtmlUtils.fromRes(this, R.string.template_use_desc))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.ok))

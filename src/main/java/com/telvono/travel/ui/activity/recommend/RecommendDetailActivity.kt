@@ -625,6 +625,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                 canShowDialog = false
                 Analytics2.trackDialogShow("计划_重复复制提醒弹窗")
                 DeleteConfirmDialog()
+                    .setTitle(getString(R.string.string_copy_plan_hint))
                     .setMessage(ResourceUtils.getStyledText(this, 2131888007))
                     .setCancelText(getString(2131886221))
                     .setConfirmText(getString(2131886236))

@@ -124,7 +124,7 @@ class ManageLuggageTempDialog : BaseDialog<DialogManageLuggageTempBinding>() {
             val confirmDialog = DeleteConfirmDialog()
                 .setTitle(getString(R.string.mine_sure_remove))
                 .setMessage(ResourceUtils.getString(this, R.string.mine_delete_message))
-                .setCancelText(getString(R.string.confirm))
+                .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.remove))
                 .setConfirmBackground(1)
                 .setConfirmClickListener(View.OnClickListener {
