@@ -88,7 +88,7 @@ public class AiJobsTest {
         assertEquals("武侯祠", reply.getDataEntity().getResult().getTrips().get(1).getAddressInfo().get(0).getAddress());
     }
 
-    /** Job 10: the reply's trip goes to the add screen, whose button makes a plan with its places (a free user with no plan yet). */
+    /** Job 10: the reply's trip goes to the add screen, which lists its days and places and whose button makes a plan with its places (a free user with no plan yet). */
     @Test
     public void answeredTripIsAddedAsAPlan() throws Exception {
         AppPrefs.setPrivacyAgree(true);
@@ -111,6 +111,9 @@ public class AiJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("2", count.getText().toString());
+        RecyclerView days = add.findViewById(R.id.dayList); // the days and places to be added
+        assertTrue(BillJobsTest.shows(days, add.getString(R.string.string_trip_day, 2)));
+        assertTrue(BillJobsTest.shows(days, "武侯祠"));
         AppStart.tap(add.findViewById(R.id.actionText));
         Intent opened = null;
         for (long end = System.currentTimeMillis() + 10_000; opened == null && System.currentTimeMillis() < end; Thread.sleep(20)) {

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.travel.R
+import com.telvono.travel.adapter.AiDetailTripAdapter
 import com.telvono.travel.databinding.ActivityAiAddTripBinding
 import com.telvono.travel.entity.ItemsReq
 import com.telvono.travel.entity.ai.AICreatePlanEntity
@@ -45,6 +47,8 @@ class AiAddTripActivity : Hilt_AiAddTripActivity<ActivityAiAddTripBinding>() {
     private var planName = ""
     private var totalDay = 0
     private var locations: List<AiTripLocationEntity> = emptyList()
+    // The days to be added: each day's title, its places and the routes between them.
+    private val dayAdapter = AiDetailTripAdapter()
 
     // Log names of the sources, as the repository names them.
     private val travel: String
@@ -56,6 +60,8 @@ class AiAddTripActivity : Hilt_AiAddTripActivity<ActivityAiAddTripBinding>() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
         source = intent.getIntExtra("SOURCE", 0)
+        binding.dayList.layoutManager = LinearLayoutManager(this)
+        binding.dayList.adapter = dayAdapter
         if (source == 1) {
             val box = EventBus.getDefault().removeStickyEvent(BoxInfoEntity::class.java) ?: return finish()
             binding.titleText.text = box.city
@@ -66,6 +72,7 @@ class AiAddTripActivity : Hilt_AiAddTripActivity<ActivityAiAddTripBinding>() {
         viewModel.chatFlow.observe(this) { showChat(it) }
         viewModel.dayItemsResult.observe(this) { items ->
             locations = items.filterIsInstance<AiTripLocationEntity>()
+            dayAdapter.setData(items)
             binding.countText.text = locations.size.toString()
         }
         viewModel.aroundRouteKmFlow.observe(this) { binding.statusText.text = "%.1fkm".format(it) }
