@@ -273,4 +273,30 @@ public class LuggageJobsTest {
         assertEquals(2, server.luggage.items.size());
         assertTrue(BillJobsTest.shows(detail.findViewById(R.id.tv_luggage_title), "1/2"));
     }
+
+    /** Job 30: on the luggage tab a row's "Edit" opens the item, whose new name is saved; a group's "Delete" deletes the group's items. */
+    @Test
+    public void rowEditedAndGroupDeletedOnTheTab() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000133");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        TravelPlanDetailActivity.Launcher.start(main, AppStart.newPlan(server, "大阪三日"), 0.0, false, false, 2);
+        Activity detail = BillJobsTest.next(TravelPlanDetailActivity.class);
+        AppStart.tap(detail.findViewById(R.id.tv_luggage_float));
+        pick(BillJobsTest.next(AddLuggageLibraryActivity.class), "护照", "签证", "充电宝");
+
+        RecyclerView list = detail.findViewById(R.id.rlv_luggage);
+        AppStart.tap(row(list, "充电宝").findViewById(R.id.editBtn));
+        View edit = dialog(detail, AddLuggageDialog.class);
+        assertEquals("充电宝", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("移动电源");
+        AppStart.tap(edit.findViewById(R.id.tv_continue_add)); // "Save changes"
+        serverItem("移动电源", "name", "移动电源");
+
+        AppStart.tap(row(list, detail.getString(R.string.str_travel_luggage_tips, "证件", 2)).findViewById(R.id.deleteBtn));
+        AppStart.tap(dialog(detail, DeleteConfirmDialog.class).findViewById(R.id.tv_right));
+        serverItem("护照", "name", null);
+        serverItem("签证", "name", null);
+        assertEquals(1, server.luggage.items.size());
+    }
 }

@@ -17,8 +17,12 @@ import com.telvono.travel.ui.dialog.luggage.AddLuggageDialog
 import com.telvono.travel.ui.dialog.luggage.ChooseLuggageMenuDialog
 import com.telvono.travel.ui.dialog.luggage.CustomTempDialog
 import com.telvono.travel.ui.activity.vip.VipDialogActivity
+import com.telvono.travel.ui.dialog.DeleteConfirmDialog
+import com.evretec.library.recyclerview.viewholder.ViewHolder
 import com.telvono.travel.entity.luggage.LuggageTempEntity
 import unnamed.Callback2
+import unnamed.HtmlUtils
+import unnamed.ItemBinder2
 import unnamed.ToastUtils2
 import com.telvono.travel.viewmodel.fragment.travel.DetailLuggageViewModel
 import org.greenrobot.eventbus.EventBus
@@ -61,6 +65,13 @@ class DetailLuggageFragment : Hilt_DetailLuggageFragment<FragmentDetailLuggageBi
         adapter.setOnItemLongClickListener { _, item, position ->
             (item is TravelLuggageEntity).also { if (it) editLuggage(position, item as TravelLuggageEntity) }
         }
+        // A row's "Edit" opens it as the long press does; a group's "Delete" deletes the group's items.
+        adapter.setBindListener(object : ItemBinder2<Any> {
+            override fun onBind(holder: ViewHolder, item: Any?, position: Int) {
+                if (item is TravelLuggageEntity) holder.setOnClickListener(R.id.editBtn) { editLuggage(position, item) }
+                else if (item is LuggageTitleEntity) holder.setOnClickListener(R.id.deleteBtn) { deleteGroup(item) }
+            }
+        })
         // A name for the checklist as a template: a free user keeps one own template, a taken name is refused.
         viewModel.validateLiveData.observe(this) {
             when (it.code) {
@@ -108,6 +119,20 @@ class DetailLuggageFragment : Hilt_DetailLuggageFragment<FragmentDetailLuggageBi
         if (planId.isEmpty() || sharePlan) return
         val json = if (entity.id.isNullOrEmpty()) null else JsonHelper.toJson(entity)
         AddLuggageDialog.create(planId, 0, json).show(childFragmentManager, "AddLuggageDialog")
+    }
+
+    /** Asks, then deletes the group's items (at the server, then here); the list reloads on success. */
+    private fun deleteGroup(group: LuggageTitleEntity) {
+        if (planId.isEmpty() || sharePlan) return
+        DeleteConfirmDialog()
+            .setTitle(getString(R.string.delete_remind))
+            .setMessage(HtmlUtils.fromRes(requireContext(), R.string.delete_group_remind))
+            .setCancelText(getString(R.string.cancel))
+            .setConfirmText(getString(R.string.ok))
+            .setConfirmClickListener {
+                viewModel.deleteLuggage(group.subItems.filterIsInstance<TravelLuggageEntity>().toMutableList(), group.group)
+            }
+            .show(childFragmentManager)
     }
 
     /** Saves the checklist's items as a template under the name the dialog asks for. */
