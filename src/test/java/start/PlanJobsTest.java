@@ -431,4 +431,19 @@ public class PlanJobsTest {
         assertEquals(new java.util.TreeSet<>(picked), cards.keySet()); // each picked place once, on a day of the plan
         assertEquals(java.util.Set.of(1, 2), new java.util.HashSet<>(cards.values()));
     }
+
+    /** Job 14 (dates): for a plan to a city (its areas stored without coordinates), the settings' Dates opens the calendar, which names the city of this month's weather. */
+    @Test
+    public void datesShowTheCitysWeather() throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/api/Travel/Plan/Add").header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(new FormBody.Builder().add("desc", "杭州三日").add("totalDays", "3").add("travelCity", "[{\"code\":\"330100\",\"name\":\"杭州\"}]").build()).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+        Activity settings = settings();
+        AppStart.tap(settings.findViewById(R.id.tv_datepicker_day_desc7));
+        DialogFragment dates = dialog((FragmentActivity) settings, "PlanDateChooseDialog");
+        AppStart.tap(dates.requireView().findViewById(R.id.firstRadioButton)); // "Dates": the calendar (the plan has none yet)
+        assertTrue(BillJobsTest.shows(dates.requireView().findViewById(R.id.calendarView), "杭州"));
+    }
 }
