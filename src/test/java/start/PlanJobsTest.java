@@ -224,7 +224,7 @@ public class PlanJobsTest {
         assertEquals("京都五日游", saved);
     }
 
-    /** Job 14 (cover): from the settings' cover the plan takes a colour template, saved at the server. */
+    /** Job 14 (cover): from the settings' cover the plan takes a colour template, saved at the server; the screen confirms and closes. */
     @Test
     public void coverTakesAColourTemplate() throws Exception {
         AppStart.newPlan(server, "京都三日");
@@ -247,6 +247,11 @@ public class PlanJobsTest {
             if (plan.has("themeColor")) color = plan.get("themeColor").getAsString();
         }
         assertEquals("#FFF66A", color);
+        for (long end = System.currentTimeMillis() + 10_000; !cover.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(cover.getString(R.string.plan_cover_set_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // confirmed, and closed
+        assertTrue(cover.isFinishing());
     }
 
     /** Job 14 (dates): the plan's dates are moved three days on in the settings' calendar; the hub and the server show the new dates. */

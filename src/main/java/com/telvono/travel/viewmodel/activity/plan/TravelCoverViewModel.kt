@@ -47,9 +47,9 @@ class TravelCoverViewModel(
     }
 
     /**
-     * Observers get a code for which theme fields are set, but only after submitPlan succeeds: 0
-     * for both theme and themeColor, 1 for only theme, 2 for only themeColor, 3 for neither. An
-     * empty string counts as unset.
+     * Observers get, as the result's data, which theme fields are set, but only after submitPlan
+     * succeeds: 0 for both theme and themeColor, 1 for only theme, 2 for only themeColor, 3 for
+     * neither. An empty string counts as unset.
      */
     fun checkTheme(travelPlanEntity: TravelPlanEntity) {
         viewModelScope.launch(dependencies.io()) {
@@ -60,28 +60,28 @@ class TravelCoverViewModel(
                     travelPlanEntity.themeColor.isNullOrEmpty().not()
                 ) {
 
-                    val res: ApiResult<Int> = ApiResult(0)
+                    val res: ApiResult<Int> = ApiResult(data = 0)
                     themeData.postValue(res)
 
                 } else if (travelPlanEntity.theme.isNullOrEmpty().not() &&
                     travelPlanEntity.themeColor.isNullOrEmpty()
                 ) {
-                    val res: ApiResult<Int> = ApiResult(1)
+                    val res: ApiResult<Int> = ApiResult(data = 1)
                     themeData.postValue(res)
 
                 } else if (travelPlanEntity.themeColor.isNullOrEmpty()
                         .not() && travelPlanEntity.theme.isNullOrEmpty()
                 ) {
-                    val res: ApiResult<Int> = ApiResult(2)
+                    val res: ApiResult<Int> = ApiResult(data = 2)
                     themeData.postValue(res)
                 } else {
-                    val res: ApiResult<Int> = ApiResult(3)
+                    val res: ApiResult<Int> = ApiResult(data = 3)
                     themeData.postValue(res)
                 }
 
             } else {
                 // A failed submit posts a result built from 201, the server message and -1
-                // instead, so observers must check it before reading the code.
+                // instead, so observers must check it before reading the data.
                 val res: ApiResult<Int> = ApiResult(201, uploadRes.msg, -1)
                 themeData.postValue(res)
             }
