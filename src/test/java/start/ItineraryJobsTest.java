@@ -543,4 +543,27 @@ public class ItineraryJobsTest {
         assertTrue(traffic.getDefaultDepartureTime() > 0);
         assertEquals(unnamed.DateUtils2.formatMillisInZone(traffic.getDefaultDepartureTime(), "yyyy年M月d日 HH:mm", java.util.TimeZone.getDefault().getID()), flight.getBinding().textView8.getText().toString());
     }
+
+    /** A note with a picture: back on the hub, the album's trip page lists the note's day beside its picture. */
+    @Test
+    public void noteWithAPictureShowsItsDayInTheTripAlbum() throws Exception {
+        Activity note = open(addContent(hub(), 1).getBinding().textView2);
+        ((EditText) note.findViewById(R.id.et_image_text_content)).setText("Lake view");
+        AppStart.tap(note.findViewById(R.id.iv_remark_image_add));
+        ShadowLooper.idleMainLooper();
+        // The gallery (a device screen) hands back the picked file.
+        java.io.File photo = new java.io.File(note.getCacheDir(), "lake.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setRealPath(photo.getPath());
+        picked.setMimeType("image/jpeg");
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(java.util.List.of(picked)));
+        AppStart.tap(note.findViewById(R.id.txSubmit));
+        await(note::isFinishing);
+        RecyclerView days = hub.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.telvono.travel.ui.fragment.travel.DetailTripAlbumFragment)
+                .findFirst().get().requireView().findViewById(R.id.rlv_trip_day);
+        await(() -> days.getChildCount() > 0);
+        assertEquals(hub.getString(R.string.detail_travel_day_sub_title, 1), ((android.widget.TextView) days.getChildAt(0).findViewById(R.id.tv_day)).getText().toString());
+    }
 }
