@@ -566,4 +566,23 @@ public class ItineraryJobsTest {
         await(() -> days.getChildCount() > 0);
         assertEquals(hub.getString(R.string.detail_travel_day_sub_title, 1), ((android.widget.TextView) days.getChildAt(0).findViewById(R.id.tv_day)).getText().toString());
     }
+
+    /** A place the search does not find is added by its name only ("Add by name only" under the empty result). */
+    @Test
+    public void placeAddedByNameOnly() throws Exception {
+        Activity hub = hub();
+        MapSearchActivity search = search(hub, "火星基地");
+        java.util.ArrayList<View> byName = new java.util.ArrayList<>(); // the words a user taps
+        await(() -> {
+            search.getWindow().getDecorView().findViewsWithText(byName, search.getString(R.string.string_search_name_only), View.FIND_VIEWS_WITH_TEXT);
+            return !byName.isEmpty();
+        });
+        AppStart.tap(byName.get(0));
+        shadowOf(hub).receiveResult(searchAsked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        Activity card = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "com.telvono.travel.ui.activity.plan.AddPlanLodgingActivity");
+        AppStart.tap(card.findViewById(R.id.txAdd));
+        await(() -> details().getAsJsonArray("tripLocationInfo").size() > 0);
+        assertEquals("火星基地", details().getAsJsonArray("tripLocationInfo").get(0).getAsJsonObject().get("name").getAsString());
+    }
 }
