@@ -624,4 +624,46 @@ public class ItineraryJobsTest {
         assertEquals(View.GONE, details.llLikePoi.getVisibility());
         assertTrue(details.tvHistoryBar.getText().toString().startsWith("灵隐寺位于"));
     }
+
+    /** A note with a picture: back on the hub, the album's trip page lists the note's day beside its picture. */
+    @Test
+    public void noteWithAPictureShowsItsDayInTheTripAlbum() throws Exception {
+        Activity note = open(addContent(hub(), 1).getBinding().textView2);
+        ((EditText) note.findViewById(R.id.et_image_text_content)).setText("Lake view");
+        AppStart.tap(note.findViewById(R.id.iv_remark_image_add));
+        ShadowLooper.idleMainLooper();
+        // The gallery (a device screen) hands back the picked file.
+        java.io.File photo = new java.io.File(note.getCacheDir(), "lake.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setRealPath(photo.getPath());
+        picked.setMimeType("image/jpeg");
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(java.util.List.of(picked)));
+        AppStart.tap(note.findViewById(R.id.txSubmit));
+        await(note::isFinishing);
+        RecyclerView days = hub.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.telvono.travel.ui.fragment.travel.DetailTripAlbumFragment)
+                .findFirst().get().requireView().findViewById(R.id.rlv_trip_day);
+        await(() -> days.getChildCount() > 0);
+        assertEquals(hub.getString(R.string.detail_travel_day_sub_title, 1), ((android.widget.TextView) days.getChildAt(0).findViewById(R.id.tv_day)).getText().toString());
+    }
+
+    /** A place the search does not find is added by its name only ("Add by name only" under the empty result). */
+    @Test
+    public void placeAddedByNameOnly() throws Exception {
+        Activity hub = hub();
+        MapSearchActivity search = search(hub, "火星基地");
+        java.util.ArrayList<View> byName = new java.util.ArrayList<>(); // the words a user taps
+        await(() -> {
+            search.getWindow().getDecorView().findViewsWithText(byName, search.getString(R.string.string_search_name_only), View.FIND_VIEWS_WITH_TEXT);
+            return !byName.isEmpty();
+        });
+        AppStart.tap(byName.get(0));
+        shadowOf(hub).receiveResult(searchAsked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        Activity card = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "com.telvono.travel.ui.activity.plan.AddPlanLodgingActivity");
+        AppStart.tap(card.findViewById(R.id.txAdd));
+        await(() -> details().getAsJsonArray("tripLocationInfo").size() > 0);
+        assertEquals("火星基地", details().getAsJsonArray("tripLocationInfo").get(0).getAsJsonObject().get("name").getAsString());
+    }
 }

@@ -226,7 +226,7 @@ public class PlanJobsTest {
         assertEquals("京都五日游", saved);
     }
 
-    /** Job 14 (cover): from the settings' cover the plan takes a colour template, saved at the server. */
+    /** Job 14 (cover): from the settings' cover the plan takes a colour template, saved at the server; the screen confirms and closes. */
     @Test
     public void coverTakesAColourTemplate() throws Exception {
         AppStart.newPlan(server, "京都三日");
@@ -249,6 +249,11 @@ public class PlanJobsTest {
             if (plan.has("themeColor")) color = plan.get("themeColor").getAsString();
         }
         assertEquals("#FFF66A", color);
+        for (long end = System.currentTimeMillis() + 10_000; !cover.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(cover.getString(R.string.plan_cover_set_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // confirmed, and closed
+        assertTrue(cover.isFinishing());
     }
 
     /** Job 14 (dates): the plan's dates are moved three days on in the settings' calendar; the hub and the server show the new dates. */
@@ -464,5 +469,20 @@ public class PlanJobsTest {
             hub.finish();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Job 14 (dates): for a plan to a city (its areas stored without coordinates), the settings' Dates opens the calendar, which names the city of this month's weather. */
+    @Test
+    public void datesShowTheCitysWeather() throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/api/Travel/Plan/Add").header("Authorization", "Bearer " + AppPrefs.getUserId())
+                .post(new FormBody.Builder().add("desc", "杭州三日").add("totalDays", "3").add("travelCity", "[{\"code\":\"330100\",\"name\":\"杭州\"}]").build()).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+        Activity settings = settings();
+        AppStart.tap(settings.findViewById(R.id.tv_datepicker_day_desc7));
+        DialogFragment dates = dialog((FragmentActivity) settings, "PlanDateChooseDialog");
+        AppStart.tap(dates.requireView().findViewById(R.id.firstRadioButton)); // "Dates": the calendar (the plan has none yet)
+        assertTrue(BillJobsTest.shows(dates.requireView().findViewById(R.id.calendarView), "杭州"));
     }
 }
