@@ -126,7 +126,7 @@ public class AiJobsTest {
         }
     }
 
-    /** Job 11: the system message about preferences opens them; a theme picked in the edit dialog is saved at the server and shown when the screen opens again. */
+    /** Job 11: the system message about preferences opens them; a theme and, on the budget tab, a budget picked in the edit dialog are saved at the server and shown when the screen opens again. */
     @Test
     public void travelPreferencesAreSavedAndReadBack() throws Exception {
         AppStart.signIn(server, "13800000172");
@@ -147,17 +147,34 @@ public class AiJobsTest {
         GoohAiPreferenceSettingDialog edit = (GoohAiPreferenceSettingDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(GoohAiPreferenceSettingDialog.class::isInstance).findFirst().get();
         DialogAiPreferenceSettingBinding dialog = (DialogAiPreferenceSettingBinding) edit.getBinding();
-        dialog.recyclerView3.measure(0, 0);
-        dialog.recyclerView3.layout(0, 0, 1080, 1920);
-        AppStart.tap(dialog.recyclerView3.findViewHolderForAdapterPosition(0).itemView);
+        // The theme's tag, then the budget tab's, as laid out in the dialog: each tag above "Save", not under it.
+        View food = LuggageJobsTest.row(dialog.recyclerView3, "美食");
+        assertTrue(bottomOnScreen(food) <= topOnScreen(dialog.textView3));
+        AppStart.tap(food);
+        AppStart.tap(LuggageJobsTest.row(dialog.recyclerView2, "出行预算"));
+        View comfort = LuggageJobsTest.row(dialog.recyclerView3, "舒适");
+        assertTrue(bottomOnScreen(comfort) <= topOnScreen(dialog.textView3));
+        AppStart.tap(comfort);
         AppStart.tap(dialog.textView3);
-        await(() -> cards.preferenceCard6.tagViews.size() == 1);
+        await(() -> cards.preferenceCard6.tagViews.size() == 1 && cards.preferenceCard1.tagViews.size() == 1);
         assertEquals("美食", cards.preferenceCard6.tagViews.get(0).getText().toString());
+        assertEquals("舒适", cards.preferenceCard1.tagViews.get(0).getText().toString());
 
         UserPreferenceSettingActivity again = Robolectric.buildActivity(UserPreferenceSettingActivity.class, opened).setup().get();
         ActivityUserPreferenceSettingBinding read = (ActivityUserPreferenceSettingBinding) again.getBinding();
-        await(() -> read.preferenceCard6.tagViews.size() == 1);
+        await(() -> read.preferenceCard6.tagViews.size() == 1 && read.preferenceCard1.tagViews.size() == 1);
         assertEquals("美食", read.preferenceCard6.tagViews.get(0).getText().toString());
+        assertEquals("舒适", read.preferenceCard1.tagViews.get(0).getText().toString());
+    }
+
+    private static int topOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottomOnScreen(View view) {
+        return topOnScreen(view) + view.getHeight();
     }
 
     /** Job 12: a shared note's text pasted in a day's smart import has its places recognised; all picked, they become the day's cards at the server. */
