@@ -188,7 +188,7 @@ public class SharingJobsTest {
         assertTrue(!members.toString().contains(member));
     }
 
-    /** Job 56: a public itinerary's share menu offers a report; the chosen reason reaches the server. */
+    /** Job 56: a public itinerary's share menu offers a report; the chosen reason and one the user writes reach the server. */
     @Test
     public void itineraryReported() throws Exception {
         AppStart.signIn(server, "13800000154");
@@ -206,10 +206,13 @@ public class SharingJobsTest {
         assertTrue(waitFor(detail, () -> dialog(detail, ReportDialog.class) != null));
         ReportDialog reportDialog = dialog(detail, ReportDialog.class);
         AppStart.tap(layout(reportDialog.getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView);
+        // The footer's toggle opens the field for a reason of the user's own, which goes with the chosen one.
+        AppStart.tap(reportDialog.getView().findViewById(R.id.tv_other));
+        ((android.widget.EditText) reportDialog.getView().findViewById(R.id.edit)).setText("Closed for repairs");
         AppStart.tap(reportDialog.getBinding().textView);
         assertTrue(waitFor(detail, () -> !server.reports().isEmpty()));
         assertEquals(id, server.reports().get(0).get("planId").getAsString());
-        assertEquals("[\"Wrong information\"]", server.reports().get(0).get("content").getAsString());
+        assertEquals("[\"Wrong information\",\"Closed for repairs\"]", server.reports().get(0).get("content").getAsString());
     }
 
     /** Job 40: from the plan hub's share menu the plan's link is copied, and its trip card is saved as an image. */
