@@ -83,13 +83,16 @@ class PlanChatRepository @Inject constructor(
         message
     }
 
-    /** Uploads each picture and sends it as an image message (type 2); the result is the last failure, or success. */
+    /**
+     * Uploads each picture and sends it as an image message (type 2), each under its own
+     * clientMessageId ([clientId], then "[clientId]-1", ...); the result is the last failure, or success.
+     */
     suspend fun syncBatch(clientId: String, planId: String, files: List<File>, picType: String): ApiResult<*> {
         var result: ApiResult<*> = ApiResult(true)
-        files.forEach { file ->
+        files.forEachIndexed { index, file ->
             val upload = uploadFile(1, file)
             val sent = if (!upload.isSuccess) upload else safeCall {
-                HubConnectionManager.sendPlanChatMessage(SendPlanChatMessageReq(planId, clientId, 2, System.currentTimeMillis(),
+                HubConnectionManager.sendPlanChatMessage(SendPlanChatMessageReq(planId, if (index == 0) clientId else "$clientId-$index", 2, System.currentTimeMillis(),
                     content = picType, img = upload.data?.data.toString())) as PlanChatMessageEntity
             }
             if (!sent.isSuccess) result = sent

@@ -150,26 +150,31 @@ public class ChatJobsTest {
         assertEquals("第3条", messageText(list, 2));
     }
 
-    /** Job 39: A picks a photo from the more panel's image entry; B gets it as an image message. */
+    /** Job 39: A picks two photos from the more panel's image entry; B gets each as an image message of its own. */
     @Test
-    public void imageFromTheMorePanelReachesTheOtherMember() throws Exception {
+    public void imagesFromTheMorePanelReachTheOtherMember() throws Exception {
         String planId = sharedPlan("13800000177", "13800000178", "成都");
         List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
         PlanChatActivity chat = openChat(planId);
         AppStart.tap(chat.findViewById(R.id.more));
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.tap(chat.findViewById(R.id.more_image));
-        File picture = new File(chat.getCacheDir(), "panda.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
+        for (String name : new String[] {"panda.png", "hotpot.png"}) {
+            File picture = new File(chat.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(picture.getPath());
+            media.setRealPath(picture.getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
         }
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(picture.getPath());
-        picked.setRealPath(picture.getPath());
-        picked.setMimeType("image/png");
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(List.of(picked)));
-        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
-        assertEquals(2, receivedByB.get(0).get("messageType").getAsInt());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        assertTrue(waitFor(() -> receivedByB.size() == 2));
+        assertEquals(2, receivedByB.get(1).get("messageType").getAsInt());
+        assertTrue(!receivedByB.get(0).get("img").equals(receivedByB.get(1).get("img")));
     }
 
     /** Job 39: A holds the talk button and lets go; B gets a voice message and, in the app, taps it: the voice service plays its file. */
