@@ -652,7 +652,11 @@ public class ChatJobsTest {
         assertTrue(waitFor(() -> dialog.getDialog() == null || !dialog.isAdded()));
     }
 
-    /** Job 39: B shares a place; A opens the chat's shared places from its quick action, the place is ticked, and Add puts it in the plan's places not yet planned. */
+    /**
+     * Job 39: B shares a place, A likes it and B dislikes it; A opens the chat's shared places from its
+     * quick action: the place with one like and one dislike, ticked, and Add puts it in the plan's
+     * places not yet planned.
+     */
     @Test
     public void sharedPlacesAreAddedToThePlan() throws Exception {
         String planId = sharedPlan("13800000182", "13800000183", "杭州");
@@ -661,11 +665,23 @@ public class ChatJobsTest {
         PlanChatActivity chat = openChat(planId);
         RecyclerView list = chat.findViewById(R.id.mention_members);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        // A likes the place, B dislikes it: both are kept with the message on A's device, where the summary counts them.
+        layout(list);
+        AppStart.tap(list.getChildAt(0).findViewById(R.id.like_button));
+        assertTrue(waitFor(() -> summariesOnDevice(chat, planId).get(0).getLikeCount() == 1));
+        JsonObject dislike = new JsonObject();
+        dislike.addProperty("planId", planId);
+        dislike.addProperty("messageId", messages(planId).get(0).getAsJsonObject().get("id").getAsString());
+        dislike.addProperty("reactionType", 2);
+        hubB.invoke(JsonObject.class, "SetPlanChatMessageReaction", dislike).blockingGet();
+        assertTrue(waitFor(() -> summariesOnDevice(chat, planId).get(0).getDislikeCount() == 1));
         AppStart.tap(chat.findViewById(R.id.places));
         shadowOf(Looper.getMainLooper()).idle();
         PlanChatPlaceSummaryDialog dialog = (PlanChatPlaceSummaryDialog) chat.getSupportFragmentManager().findFragmentByTag("PlanChatPlaceSummaryDialog");
         RecyclerView places = dialog.getBinding().placesRecycler;
         assertTrue(waitFor(() -> places.getChildCount() == 1 && places.getChildAt(0).findViewById(R.id.checked).isSelected()));
+        assertEquals("1", ((TextView) places.getChildAt(0).findViewById(R.id.meta)).getText().toString());
+        assertEquals("1", ((TextView) places.getChildAt(0).findViewById(R.id.subtitle)).getText().toString());
         AppStart.tap(dialog.getBinding().add);
 
         assertTrue(waitFor(() -> dialog.getDialog() == null || !dialog.isAdded()));
@@ -679,11 +695,22 @@ public class ChatJobsTest {
         assertEquals("灵隐寺", added.get("name").getAsString());
     }
 
+    /** The places shared in the chat with their likes and dislikes, as the summary reads them from the device. */
+    private static List<com.telvono.travel.entity.planchat.PlanChatPlaceSummaryEntity> summariesOnDevice(PlanChatActivity chat, String planId) {
+        return ChatJobsTest.<com.telvono.travel.entity.ApiResult<List<com.telvono.travel.entity.planchat.PlanChatPlaceSummaryEntity>>>onDevice(
+                (scope, next) -> chat.getFeatures().getPlanPlaceSummaries(AppPrefs.getUserId(), planId, next)).getData();
+    }
+
     /** The plan's places by day as the places dialog reads them from the device. */
     private static java.util.Map<Integer, List<LocationAddress>> placesOnDevice(PlanChatActivity chat, String planId) {
+        return ChatJobsTest.<com.telvono.travel.entity.ApiResult<java.util.Map<Integer, List<LocationAddress>>>>onDevice(
+                (scope, next) -> chat.getFeatures().getPlanDayPlaces(planId, next)).getData();
+    }
+
+    /** What a suspending read of the device's data gives, read as the chat's screens read it. */
+    private static <T> T onDevice(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> read) {
         try {
-            return kotlinx.coroutines.BuildersKt.<com.telvono.travel.entity.ApiResult<java.util.Map<Integer, List<LocationAddress>>>>runBlocking(
-                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, next) -> chat.getFeatures().getPlanDayPlaces(planId, next)).getData();
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, read);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

@@ -188,8 +188,9 @@ class PlanChatViewModel(
         }
     }
 
-    /** Shows a message's reactions as the hub last gave them. */
+    /** Shows a message's reactions as the hub last gave them, and keeps them with the message on the device (the shared places' counts read them). */
     fun applyReaction(snapshot: PlanChatReactionSnapshotEntity) {
+        viewModelScope.launch(Dispatchers.IO) { repository.repository.updateReactions(AppPrefs.getUserId(), snapshot) }
         val message = messagesData.value.orEmpty().firstOrNull { it.id == snapshot.messageId } ?: return
         merge(listOf(message.copy(reactionInfo = PlanChatReactionInfoEntity(snapshot.version, snapshot.likeCount,
             snapshot.dislikeCount, snapshot.likes, snapshot.dislikes, snapshot.myReaction))))
