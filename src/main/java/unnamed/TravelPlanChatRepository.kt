@@ -45,7 +45,21 @@ class TravelPlanChatRepository @Inject constructor() : TravelDataRepository() {
     suspend fun sendLocationMessage(clientId: String, planId: String, place: LocationAddress, preview: Bitmap?) =
         send(clientId, planId, 5, JsonHelper.toJson(PlanChatCardEntity(kind = "position", location = place)), place)
 
-    suspend fun sendBillMessage(clientId: String, planId: String, bills: List<BillCateEntity>) = send(clientId, planId, 6, card = bills)
+    /**
+     * Sends each bill as its own bill message (type 6, under "[clientId]-1", ... after the first): the
+     * card (the bill) in content, the payer's name and the number of sharers in extend, as the bill
+     * card reads them; the result is the last failure, or success.
+     */
+    suspend fun sendBillMessage(clientId: String, planId: String, bills: List<BillCateEntity>): ApiResult<*> {
+        var result: ApiResult<*> = ApiResult(true)
+        bills.forEachIndexed { index, bill ->
+            val sharers = JsonHelper.fromJsonType<List<String>>(bill.sharingUserIds, object : TypeToken<List<String>>() {}.type).orEmpty()
+            val sent = send(if (index == 0) clientId else "$clientId-$index", planId, 6, JsonHelper.toJson(PlanChatCardEntity(kind = "bill", bill = bill)),
+                mapOf("paymentName" to bill.nickName, "shareNum" to sharers.size))
+            if (!sent.isSuccess) result = sent
+        }
+        return result
+    }
 
     suspend fun sendLinkMessage(clientId: String, planId: String, link: String) = send(clientId, planId, 7, link, url = link)
 
@@ -67,7 +81,9 @@ class TravelPlanChatRepository @Inject constructor() : TravelDataRepository() {
             PlanChatTargetEntity(plan.id, plan.name ?: "", 0L, plan.createTime, members.mapNotNull { it.avatar }, members.size, plan.startDate, plan.endDate)
         }
 
-    suspend fun sendSettlementShare(clientId: String, planId: String, settlement: PlanChatCardEntity) = send(clientId, planId, 10, card = settlement)
+    /** The settlement card in content: type 10 for the pairs' card (mode 1), 11 for the fewest transfers (mode 0). */
+    suspend fun sendSettlementShare(clientId: String, planId: String, settlement: PlanChatCardEntity) =
+        send(clientId, planId, if (settlement.settlementMode == 1) 10 else 11, JsonHelper.toJson(settlement))
 
     /** The plan's chat: its name, background and the user's mute state (TravelPlanChat/Get). */
     suspend fun getPlanChat(planId: String) = dataApiDataSource.getPlanChat(planId)
@@ -131,7 +147,7 @@ class TravelPlanChatRepository @Inject constructor() : TravelDataRepository() {
                 debts[a to b] = (sum + if (sharer == a) part else -part) to count + 1
             }
         }
-        val symbol = bills.firstOrNull()?.currency.orEmpty()
+        val symbol = bills.firstOrNull()?.displaySymbol.orEmpty()
         fun item(from: String, to: String, amount: Double, count: Long?) = PlanChatSettlementItemEntity(
             members[from]?.avatar.orEmpty(), members[to]?.avatar.orEmpty(), Math.round(amount * 100) / 100.0, symbol,
             members[from]?.nickName ?: from, members[to]?.nickName ?: to, count)
@@ -160,7 +176,7 @@ class TravelPlanChatRepository @Inject constructor() : TravelDataRepository() {
             transfers
         }
         return ApiResult(PlanChatCardEntity(kind = "settlement", planId = planId, settlementMode = mode, settlementItems = items,
-            members = members.mapValues { it.value.nickName.orEmpty() }, currency = symbol))
+            members = members.mapValues { it.value.nickName.orEmpty() }, currency = bills.firstOrNull()?.currency))
     }
 
     @Inject

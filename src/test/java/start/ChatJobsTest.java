@@ -240,11 +240,61 @@ public class ChatJobsTest {
         RecyclerView messages = again.findViewById(R.id.mention_members);
         assertTrue(waitFor(() -> messages.getAdapter().getItemCount() == 1));
         layout(messages);
+        // The card shows the bill: its category and amount, on A's screen and on B's.
+        String category = ((TextView) messages.getChildAt(0).findViewById(R.id.label_text)).getText().toString();
+        assertTrue(!category.isEmpty());
+        assertEquals("¥120", ((TextView) messages.getChildAt(0).findViewById(R.id.amount_text)).getText().toString());
+        AppStart.signIn(server, "13800000188");
+        RecyclerView seenByB = openChat(planId).findViewById(R.id.mention_members);
+        assertTrue(waitFor(() -> seenByB.getAdapter().getItemCount() == 1));
+        layout(seenByB);
+        assertEquals(category, ((TextView) seenByB.getChildAt(0).findViewById(R.id.label_text)).getText().toString());
+        assertEquals("¥120", ((TextView) seenByB.getChildAt(0).findViewById(R.id.amount_text)).getText().toString());
+        AppStart.signIn(server, "13800000187");
         AppStart.tap(messages.getChildAt(0).findViewById(R.id.action));
         RecyclerView listed = BillJobsTest.next(PlanChatBillsActivity.class).findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> listed.getAdapter().getItemCount() == 2));
         layout(listed);
         assertEquals("¥ 120", ((TextView) listed.getChildAt(1).findViewById(R.id.description)).getText().toString());
+    }
+
+    /** Job 39: A paid a bill shared with B; A sends the settlement from the chat's bills screen; the card shows that B pays A ¥45, on A's screen and on B's. */
+    @Test
+    public void settlementCardShowsWhoPaysWhom() throws Exception {
+        String planId = sharedPlan("13800000189", "13800000190", "昆明");
+        String memberA = AppPrefs.getUserId();
+        JsonObject bill = new JsonObject();
+        bill.addProperty("planId", planId);
+        bill.addProperty("money", 90);
+        bill.addProperty("currency", "CNY");
+        bill.addProperty("paymentUserId", memberA);
+        bill.addProperty("sharingUserIds", "[\"" + memberA + "\",\"" + memberB + "\"]");
+        bill.addProperty("day", System.currentTimeMillis());
+        api("Travel/Bill/AddOrUpdate", RequestBody.create(bill.toString(), MediaType.get("application/json")));
+        PlanChatActivity chat = openChat(planId);
+        // The hub's refresh keeps the plan's bills on the device, where the settlement is computed.
+        assertTrue(waitFor(() -> !ChatJobsTest.<List<?>>onDevice((scope, next) -> chat.getFeatures().getBillDataSource().getByPlan(planId, next)).isEmpty()));
+        AppStart.tap(chat.findViewById(R.id.more));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(chat.findViewById(R.id.more_bill));
+        Activity bills = BillJobsTest.next(PlanChatBillsActivity.class);
+        AppStart.tap(bills.findViewById(R.id.relativeLayout2));
+        assertTrue(waitFor(() -> bills.findViewById(R.id.send).isEnabled()));
+        AppStart.tap(bills.findViewById(R.id.send));
+        assertTrue(paysInCard(BillJobsTest.next(PlanChatActivity.class).findViewById(R.id.mention_members), "用户0190", "用户0189", "¥45"));
+        AppStart.signIn(server, "13800000190");
+        assertTrue(paysInCard(openChat(planId).findViewById(R.id.mention_members), "用户0190", "用户0189", "¥45"));
+    }
+
+    /** Waits until the chat's one message is a settlement card whose first row reads: from pays to the amount. */
+    private static boolean paysInCard(RecyclerView list, String from, String to, String amount) throws InterruptedException {
+        return waitFor(() -> {
+            layout(list);
+            View row = list.getChildCount() == 1 ? list.getChildAt(0).findViewById(R.id.first) : null;
+            return row != null && from.equals(((TextView) row.findViewById(R.id.from_name)).getText().toString())
+                    && to.equals(((TextView) row.findViewById(R.id.to_name)).getText().toString())
+                    && amount.equals(((TextView) row.findViewById(R.id.amount)).getText().toString());
+        });
     }
 
     /** The file the chat's voice recorder is writing, once it has one. */
