@@ -448,6 +448,18 @@ public class ChatJobsTest {
         }));
     }
 
+    /** Job 38: B writes while A's chat is open; A's chat reports it read at once and B is told. */
+    @Test
+    public void messageArrivingInTheOpenChatIsRead() throws Exception {
+        String planId = sharedPlan("13800000197", "13800000198", "泉州");
+        List<JsonObject> readSeenByB = listenAsMemberB("PlanChatMessagesRead");
+        PlanChatActivity chat = openChat(planId);
+        assertTrue(waitFor(() -> chat.getViewModel().isReady()));
+        sendAsMemberB(planId, "open-1", 1, "我到西街了");
+        assertTrue(waitFor(() -> !readSeenByB.isEmpty()));
+        assertEquals(AppPrefs.getUserId(), readSeenByB.get(0).get("userId").getAsString());
+    }
+
     /** The plan's messages as the server holds them, asked as the signed-in user. */
     private com.google.gson.JsonArray messages(String planId) {
         return api("Travel/PlanChatMessage/GetMessages", new FormBody.Builder().add("planId", planId).build())

@@ -85,7 +85,9 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
 
     /** The voice note being recorded while the hold button is pressed, or null. */
     var voiceRecorder: VoiceRecorder? = null
+    /** The start task is posted and has not run yet. */
     private var pendingFlag = false
+    /** The chat is in front (set by the start task, cleared on pause): the messages that arrive count as read. */
     private var mutedFlag = false
     private var avatarUrl: String? = null
     fun getFeatures(): TravelPlanChatRepository = features!!
@@ -110,6 +112,19 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
         EventBus.getDefault().register(this)
     }
 
+    /** Each return to the front posts the start task once: it marks the chat as in front and, still resumed, loads what came meanwhile. */
+    override fun onResume() {
+        super.onResume()
+        if (pendingFlag) return
+        pendingFlag = true
+        binding.root.post(PlanChatStartTask(binding.root, this))
+    }
+
+    override fun onPause() {
+        mutedFlag = false
+        super.onPause()
+    }
+
     override fun onDestroy() {
         voiceRecorder?.onStop(true)
         EventBus.getDefault().unregister(this)
@@ -119,7 +134,7 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
     /** A message another member sent to this plan, pushed by the hub. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageReceived(event: PlanChatMessageReceivedEvent) {
-        if (isCurrentPlan(event.data.planId)) viewModel.receive(event.data)
+        if (isCurrentPlan(event.data.planId)) viewModel.receive(event.data, mutedFlag)
     }
 
     /** Another member liked or disliked a message, pushed by the hub. */

@@ -170,11 +170,12 @@ class PlanChatViewModel(
         }
     }
 
-    /** Keeps a message the hub pushed (stored locally as the server's copy) and shows it. */
-    fun receive(message: PlanChatMessageEntity) {
+    /** Keeps a message the hub pushed (stored locally as the server's copy) and shows it; [read]: the chat is in front, so it is reported read. */
+    fun receive(message: PlanChatMessageEntity, read: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.repository.saveMessages(AppPrefs.getUserId(), listOf(message))
             merge(listOf(message))
+            if (read) readRepository.reportPlanChatRead(listOf(message.id))
         }
     }
 
