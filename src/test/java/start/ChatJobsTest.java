@@ -352,6 +352,29 @@ public class ChatJobsTest {
         assertEquals("[\"群聊\",\"Fraud: a trap\"]", server.reports().get(0).get("content").getAsString());
     }
 
+    /** Job 39: the chat is named as its plan; from the chat's settings A renames it: the server keeps the name and the settings show it. */
+    @Test
+    public void chatIsRenamedFromItsSettings() throws Exception {
+        String planId = sharedPlan("13800000199", "13800000200", "桂林");
+        PlanChatActivity chat = openChat(planId);
+        assertTrue(waitFor(() -> chat.getViewModel().getLatestChat().getValue() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("桂林", chat.getBinding().weatherTitleSelect.getText().toString());
+        AppStart.tap(chat.findViewById(R.id.settings));
+        FragmentActivity settings = (FragmentActivity) AppStart.follow(shadowOf(chat.getApplication()).getNextStartedActivity(), PlanChatSettingsActivity.class.getName());
+        TextView name = settings.findViewById(R.id.main_content);
+        assertTrue(waitFor(() -> "桂林".equals(name.getText().toString())));
+        AppStart.tap(settings.findViewById(R.id.left_column));
+        shadowOf(Looper.getMainLooper()).idle();
+        PlanChatEditNameDialog dialog = (PlanChatEditNameDialog) settings.getSupportFragmentManager().findFragmentByTag("plan_chat_edit_name");
+        dialog.getBinding().editText.setText("桂林吃粉小队");
+        AppStart.tap(dialog.getBinding().textView1);
+        assertTrue(waitFor(() -> dialog.getDialog() == null || !dialog.isAdded()));
+        assertEquals("桂林吃粉小队", name.getText().toString());
+        assertEquals("桂林吃粉小队", api("Travel/TravelPlanChat/Get", new FormBody.Builder().add("planId", planId).build())
+                .getAsJsonObject("data").get("alias").getAsString());
+    }
+
     /** Job 39: a voice note let go of within a second is refused ("说话时间太短") and nothing is sent. */
     @Test
     public void tooShortVoiceNoteIsNotSent() throws Exception {

@@ -360,7 +360,7 @@ final class ChatRoutes {
         chat.addProperty("id", planId);
         chat.addProperty("planId", planId);
         chat.addProperty("ownerUserId", plan.get("userId").getAsString());
-        chat.addProperty("name", plan.has("name") ? plan.get("name").getAsString() : "");
+        chat.addProperty("name", plan.has("desc") ? plan.get("desc").getAsString() : "");
         chat.addProperty("isAllMuted", allMuted.contains(planId));
         chat.addProperty("isChatMuted", muted.contains(planId + " " + user.id()));
         Long until = bans.get(planId + " " + user.id());

@@ -314,8 +314,11 @@ class PlanChatActivity : Hilt_PlanChatActivity<ActivityPlanChatBinding>() {
         binding.viewParam.root.isVisible = voiceRecorder?.isRecording == true
     }
 
-    /** The chat came back to the front: messages sent meanwhile are loaded. */
-    fun onResumeReady() = viewModel.loadMessages()
+    /** The chat came back to the front: messages sent meanwhile are loaded, and the chat's name as it is now. */
+    fun onResumeReady() {
+        viewModel.loadMessages()
+        viewModel.loadChat()
+    }
 
     fun scrollToBottom() {
         val count = adapter.itemCount

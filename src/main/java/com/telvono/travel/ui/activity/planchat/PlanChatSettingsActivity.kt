@@ -3,10 +3,14 @@ package com.telvono.travel.ui.activity.planchat
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.travel.adapter.PlanChatSettingsMemberAdapter
 import com.telvono.travel.databinding.ActivityPlanChatSettingsBinding
+import com.telvono.travel.entity.planchat.PlanChatEntity
+import com.telvono.travel.ui.dialog.planchat.PlanChatEditNameDialog
+import com.telvono.travel.viewmodel.activity.planchat.PlanChatViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +21,7 @@ import unnamed.TravelPlanChatRepository
 import unnamed.TravelPlanRepository2
 
 /**
- * The plan chat's settings: its members, whether its messages notify (mute), whether it stays on
+ * The plan chat's settings: its members, its name (the name row's dialog sets it at the server), whether its messages notify (mute), whether it stays on
  * top of the user's chats (pin, kept on this device), and reporting it.
  */
 class PlanChatSettingsActivity : Hilt_PlanChatSettingsActivity<ActivityPlanChatSettingsBinding>() {
@@ -30,6 +34,8 @@ class PlanChatSettingsActivity : Hilt_PlanChatSettingsActivity<ActivityPlanChatS
 
     private val planId: String get() = intent.getStringExtra(EXTRA_PLAN_ID).orEmpty()
     private val memberAdapter = PlanChatSettingsMemberAdapter()
+    /** The chat's view model, which the name dialog sends the new name through. */
+    private val viewModel: PlanChatViewModel by viewModels()
 
     override fun setupViews(savedInstanceState: Bundle?) {
         if (planId.isBlank()) {
@@ -57,6 +63,13 @@ class PlanChatSettingsActivity : Hilt_PlanChatSettingsActivity<ActivityPlanChatS
         binding.pinContainer.setOnClickListener { binding.pinCheckBox.toggle(); setPinned(planId, binding.pinCheckBox.isChecked) }
         binding.pinCheckBox.setOnClickListener { setPinned(planId, binding.pinCheckBox.isChecked) }
         binding.reportContainer.setOnClickListener { startActivity(PlanChatReportActivity.createIntent(this, planId)) }
+        binding.leftColumn.setOnClickListener {
+            if (supportFragmentManager.findFragmentByTag("plan_chat_edit_name") == null)
+                PlanChatEditNameDialog.newInstance(false, binding.nameValueText.text.toString()).show(supportFragmentManager, "plan_chat_edit_name")
+        }
+        viewModel.resultLiveData().observe(this) { (_, result) ->
+            (result.data as? PlanChatEntity)?.let { binding.nameValueText.text = it.alias?.takeIf { alias -> alias.isNotBlank() } ?: it.name }
+        }
     }
 
     /** Mutes (or unmutes) the chat's notifications at the server; the box shows what the server kept. */
