@@ -150,26 +150,31 @@ public class ChatJobsTest {
         assertEquals("第3条", messageText(list, 2));
     }
 
-    /** Job 39: A picks a photo from the more panel's image entry; B gets it as an image message. */
+    /** Job 39: A picks two photos from the more panel's image entry; B gets each as an image message of its own. */
     @Test
-    public void imageFromTheMorePanelReachesTheOtherMember() throws Exception {
+    public void imagesFromTheMorePanelReachTheOtherMember() throws Exception {
         String planId = sharedPlan("13800000177", "13800000178", "成都");
         List<JsonObject> receivedByB = listenAsMemberB("PlanChatMessageReceived");
         PlanChatActivity chat = openChat(planId);
         AppStart.tap(chat.findViewById(R.id.more));
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.tap(chat.findViewById(R.id.more_image));
-        File picture = new File(chat.getCacheDir(), "panda.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
+        for (String name : new String[] {"panda.png", "hotpot.png"}) {
+            File picture = new File(chat.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(picture.getPath());
+            media.setRealPath(picture.getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
         }
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(picture.getPath());
-        picked.setRealPath(picture.getPath());
-        picked.setMimeType("image/png");
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(List.of(picked)));
-        assertTrue(waitFor(() -> !receivedByB.isEmpty()));
-        assertEquals(2, receivedByB.get(0).get("messageType").getAsInt());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        assertTrue(waitFor(() -> receivedByB.size() == 2));
+        assertEquals(2, receivedByB.get(1).get("messageType").getAsInt());
+        assertTrue(!receivedByB.get(0).get("img").equals(receivedByB.get(1).get("img")));
     }
 
     /** Job 39: A holds the talk button and lets go; B gets a voice message and, in the app, taps it: the voice service plays its file. */
@@ -236,11 +241,61 @@ public class ChatJobsTest {
         RecyclerView messages = again.findViewById(R.id.mention_members);
         assertTrue(waitFor(() -> messages.getAdapter().getItemCount() == 1));
         layout(messages);
+        // The card shows the bill: its category and amount, on A's screen and on B's.
+        String category = ((TextView) messages.getChildAt(0).findViewById(R.id.label_text)).getText().toString();
+        assertTrue(!category.isEmpty());
+        assertEquals("¥120", ((TextView) messages.getChildAt(0).findViewById(R.id.amount_text)).getText().toString());
+        AppStart.signIn(server, "13800000188");
+        RecyclerView seenByB = openChat(planId).findViewById(R.id.mention_members);
+        assertTrue(waitFor(() -> seenByB.getAdapter().getItemCount() == 1));
+        layout(seenByB);
+        assertEquals(category, ((TextView) seenByB.getChildAt(0).findViewById(R.id.label_text)).getText().toString());
+        assertEquals("¥120", ((TextView) seenByB.getChildAt(0).findViewById(R.id.amount_text)).getText().toString());
+        AppStart.signIn(server, "13800000187");
         AppStart.tap(messages.getChildAt(0).findViewById(R.id.action));
         RecyclerView listed = BillJobsTest.next(PlanChatBillsActivity.class).findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> listed.getAdapter().getItemCount() == 2));
         layout(listed);
         assertEquals("¥ 120", ((TextView) listed.getChildAt(1).findViewById(R.id.description)).getText().toString());
+    }
+
+    /** Job 39: A paid a bill shared with B; A sends the settlement from the chat's bills screen; the card shows that B pays A ¥45, on A's screen and on B's. */
+    @Test
+    public void settlementCardShowsWhoPaysWhom() throws Exception {
+        String planId = sharedPlan("13800000189", "13800000190", "昆明");
+        String memberA = AppPrefs.getUserId();
+        JsonObject bill = new JsonObject();
+        bill.addProperty("planId", planId);
+        bill.addProperty("money", 90);
+        bill.addProperty("currency", "CNY");
+        bill.addProperty("paymentUserId", memberA);
+        bill.addProperty("sharingUserIds", "[\"" + memberA + "\",\"" + memberB + "\"]");
+        bill.addProperty("day", System.currentTimeMillis());
+        api("Travel/Bill/AddOrUpdate", RequestBody.create(bill.toString(), MediaType.get("application/json")));
+        PlanChatActivity chat = openChat(planId);
+        // The hub's refresh keeps the plan's bills on the device, where the settlement is computed.
+        assertTrue(waitFor(() -> !ChatJobsTest.<List<?>>onDevice((scope, next) -> chat.getFeatures().getBillDataSource().getByPlan(planId, next)).isEmpty()));
+        AppStart.tap(chat.findViewById(R.id.more));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(chat.findViewById(R.id.more_bill));
+        Activity bills = BillJobsTest.next(PlanChatBillsActivity.class);
+        AppStart.tap(bills.findViewById(R.id.relativeLayout2));
+        assertTrue(waitFor(() -> bills.findViewById(R.id.send).isEnabled()));
+        AppStart.tap(bills.findViewById(R.id.send));
+        assertTrue(paysInCard(BillJobsTest.next(PlanChatActivity.class).findViewById(R.id.mention_members), "用户0190", "用户0189", "¥45"));
+        AppStart.signIn(server, "13800000190");
+        assertTrue(paysInCard(openChat(planId).findViewById(R.id.mention_members), "用户0190", "用户0189", "¥45"));
+    }
+
+    /** Waits until the chat's one message is a settlement card whose first row reads: from pays to the amount. */
+    private static boolean paysInCard(RecyclerView list, String from, String to, String amount) throws InterruptedException {
+        return waitFor(() -> {
+            layout(list);
+            View row = list.getChildCount() == 1 ? list.getChildAt(0).findViewById(R.id.first) : null;
+            return row != null && from.equals(((TextView) row.findViewById(R.id.from_name)).getText().toString())
+                    && to.equals(((TextView) row.findViewById(R.id.to_name)).getText().toString())
+                    && amount.equals(((TextView) row.findViewById(R.id.amount)).getText().toString());
+        });
     }
 
     /** The file the chat's voice recorder is writing, once it has one. */
@@ -296,6 +351,29 @@ public class ChatJobsTest {
         assertTrue(waitFor(() -> !server.reports().isEmpty()));
         assertEquals(planId, server.reports().get(0).get("planId").getAsString());
         assertEquals("[\"群聊\",\"Fraud: a trap\"]", server.reports().get(0).get("content").getAsString());
+    }
+
+    /** Job 39: the chat is named as its plan; from the chat's settings A renames it: the server keeps the name and the settings show it. */
+    @Test
+    public void chatIsRenamedFromItsSettings() throws Exception {
+        String planId = sharedPlan("13800000199", "13800000200", "桂林");
+        PlanChatActivity chat = openChat(planId);
+        assertTrue(waitFor(() -> chat.getViewModel().getLatestChat().getValue() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("桂林", chat.getBinding().weatherTitleSelect.getText().toString());
+        AppStart.tap(chat.findViewById(R.id.settings));
+        FragmentActivity settings = (FragmentActivity) AppStart.follow(shadowOf(chat.getApplication()).getNextStartedActivity(), PlanChatSettingsActivity.class.getName());
+        TextView name = settings.findViewById(R.id.main_content);
+        assertTrue(waitFor(() -> "桂林".equals(name.getText().toString())));
+        AppStart.tap(settings.findViewById(R.id.left_column));
+        shadowOf(Looper.getMainLooper()).idle();
+        PlanChatEditNameDialog dialog = (PlanChatEditNameDialog) settings.getSupportFragmentManager().findFragmentByTag("plan_chat_edit_name");
+        dialog.getBinding().editText.setText("桂林吃粉小队");
+        AppStart.tap(dialog.getBinding().textView1);
+        assertTrue(waitFor(() -> dialog.getDialog() == null || !dialog.isAdded()));
+        assertEquals("桂林吃粉小队", name.getText().toString());
+        assertEquals("桂林吃粉小队", api("Travel/TravelPlanChat/Get", new FormBody.Builder().add("planId", planId).build())
+                .getAsJsonObject("data").get("alias").getAsString());
     }
 
     /** Job 39: a voice note let go of within a second is refused ("说话时间太短") and nothing is sent. */
@@ -392,6 +470,18 @@ public class ChatJobsTest {
             layout(list);
             return list.getChildCount() == 1 && "已读".equals(((TextView) list.getChildAt(0).findViewById(R.id.read_label)).getText().toString());
         }));
+    }
+
+    /** Job 38: B writes while A's chat is open; A's chat reports it read at once and B is told. */
+    @Test
+    public void messageArrivingInTheOpenChatIsRead() throws Exception {
+        String planId = sharedPlan("13800000197", "13800000198", "泉州");
+        List<JsonObject> readSeenByB = listenAsMemberB("PlanChatMessagesRead");
+        PlanChatActivity chat = openChat(planId);
+        assertTrue(waitFor(() -> chat.getViewModel().isReady()));
+        sendAsMemberB(planId, "open-1", 1, "我到西街了");
+        assertTrue(waitFor(() -> !readSeenByB.isEmpty()));
+        assertEquals(AppPrefs.getUserId(), readSeenByB.get(0).get("userId").getAsString());
     }
 
     /** The plan's messages as the server holds them, asked as the signed-in user. */
@@ -648,7 +738,11 @@ public class ChatJobsTest {
         assertTrue(waitFor(() -> dialog.getDialog() == null || !dialog.isAdded()));
     }
 
-    /** Job 39: B shares a place; A opens the chat's shared places from its quick action, the place is ticked, and Add puts it in the plan's places not yet planned. */
+    /**
+     * Job 39: B shares a place, A likes it and B dislikes it; A opens the chat's shared places from its
+     * quick action: the place with one like and one dislike, ticked, and Add puts it in the plan's
+     * places not yet planned.
+     */
     @Test
     public void sharedPlacesAreAddedToThePlan() throws Exception {
         String planId = sharedPlan("13800000182", "13800000183", "杭州");
@@ -657,11 +751,23 @@ public class ChatJobsTest {
         PlanChatActivity chat = openChat(planId);
         RecyclerView list = chat.findViewById(R.id.mention_members);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        // A likes the place, B dislikes it: both are kept with the message on A's device, where the summary counts them.
+        layout(list);
+        AppStart.tap(list.getChildAt(0).findViewById(R.id.like_button));
+        assertTrue(waitFor(() -> summariesOnDevice(chat, planId).get(0).getLikeCount() == 1));
+        JsonObject dislike = new JsonObject();
+        dislike.addProperty("planId", planId);
+        dislike.addProperty("messageId", messages(planId).get(0).getAsJsonObject().get("id").getAsString());
+        dislike.addProperty("reactionType", 2);
+        hubB.invoke(JsonObject.class, "SetPlanChatMessageReaction", dislike).blockingGet();
+        assertTrue(waitFor(() -> summariesOnDevice(chat, planId).get(0).getDislikeCount() == 1));
         AppStart.tap(chat.findViewById(R.id.places));
         shadowOf(Looper.getMainLooper()).idle();
         PlanChatPlaceSummaryDialog dialog = (PlanChatPlaceSummaryDialog) chat.getSupportFragmentManager().findFragmentByTag("PlanChatPlaceSummaryDialog");
         RecyclerView places = dialog.getBinding().placesRecycler;
         assertTrue(waitFor(() -> places.getChildCount() == 1 && places.getChildAt(0).findViewById(R.id.checked).isSelected()));
+        assertEquals("1", ((TextView) places.getChildAt(0).findViewById(R.id.meta)).getText().toString());
+        assertEquals("1", ((TextView) places.getChildAt(0).findViewById(R.id.subtitle)).getText().toString());
         AppStart.tap(dialog.getBinding().add);
 
         assertTrue(waitFor(() -> dialog.getDialog() == null || !dialog.isAdded()));
@@ -675,11 +781,22 @@ public class ChatJobsTest {
         assertEquals("灵隐寺", added.get("name").getAsString());
     }
 
+    /** The places shared in the chat with their likes and dislikes, as the summary reads them from the device. */
+    private static List<com.telvono.travel.entity.planchat.PlanChatPlaceSummaryEntity> summariesOnDevice(PlanChatActivity chat, String planId) {
+        return ChatJobsTest.<com.telvono.travel.entity.ApiResult<List<com.telvono.travel.entity.planchat.PlanChatPlaceSummaryEntity>>>onDevice(
+                (scope, next) -> chat.getFeatures().getPlanPlaceSummaries(AppPrefs.getUserId(), planId, next)).getData();
+    }
+
     /** The plan's places by day as the places dialog reads them from the device. */
     private static java.util.Map<Integer, List<LocationAddress>> placesOnDevice(PlanChatActivity chat, String planId) {
+        return ChatJobsTest.<com.telvono.travel.entity.ApiResult<java.util.Map<Integer, List<LocationAddress>>>>onDevice(
+                (scope, next) -> chat.getFeatures().getPlanDayPlaces(planId, next)).getData();
+    }
+
+    /** What a suspending read of the device's data gives, read as the chat's screens read it. */
+    private static <T> T onDevice(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> read) {
         try {
-            return kotlinx.coroutines.BuildersKt.<com.telvono.travel.entity.ApiResult<java.util.Map<Integer, List<LocationAddress>>>>runBlocking(
-                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, next) -> chat.getFeatures().getPlanDayPlaces(planId, next)).getData();
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, read);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

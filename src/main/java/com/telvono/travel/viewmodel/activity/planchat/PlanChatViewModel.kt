@@ -170,11 +170,12 @@ class PlanChatViewModel(
         }
     }
 
-    /** Keeps a message the hub pushed (stored locally as the server's copy) and shows it. */
-    fun receive(message: PlanChatMessageEntity) {
+    /** Keeps a message the hub pushed (stored locally as the server's copy) and shows it; [read]: the chat is in front, so it is reported read. */
+    fun receive(message: PlanChatMessageEntity, read: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.repository.saveMessages(AppPrefs.getUserId(), listOf(message))
             merge(listOf(message))
+            if (read) readRepository.reportPlanChatRead(listOf(message.id))
         }
     }
 
@@ -188,8 +189,9 @@ class PlanChatViewModel(
         }
     }
 
-    /** Shows a message's reactions as the hub last gave them. */
+    /** Shows a message's reactions as the hub last gave them, and keeps them with the message on the device (the shared places' counts read them). */
     fun applyReaction(snapshot: PlanChatReactionSnapshotEntity) {
+        viewModelScope.launch(Dispatchers.IO) { repository.repository.updateReactions(AppPrefs.getUserId(), snapshot) }
         val message = messagesData.value.orEmpty().firstOrNull { it.id == snapshot.messageId } ?: return
         merge(listOf(message.copy(reactionInfo = PlanChatReactionInfoEntity(snapshot.version, snapshot.likeCount,
             snapshot.dislikeCount, snapshot.likes, snapshot.dislikes, snapshot.myReaction))))
