@@ -73,6 +73,7 @@ public class AiJobsTest {
 
     @After
     public void tearDown() {
+        AppStart.endScreens();
         server.stop();
         System.clearProperty("travel.server");
     }

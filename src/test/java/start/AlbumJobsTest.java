@@ -67,6 +67,7 @@ public class AlbumJobsTest {
 
     @After
     public void tearDown() {
+        AppStart.endScreens();
         server.stop();
         System.clearProperty("travel.server");
     }

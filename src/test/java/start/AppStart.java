@@ -94,10 +94,7 @@ public class AppStart {
         guard.setLong(null, Long.MIN_VALUE / 2);
         // A new process holds no server configuration until the start loads it again.
         com.telvono.travel.entity.ServerConfig.Companion.setInstance(new com.telvono.travel.entity.ServerConfig());
-        // The earlier test's screens end as a process ends: their view models' work is cancelled and
-        // their observers removed, so a result that work posts late reaches none of this test's views.
-        for (Activity activity : SCREENS) end(activity);
-        SCREENS.clear();
+        endScreens();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle state) { SCREENS.add(activity); }
             @Override public void onActivityStarted(Activity activity) { }
@@ -110,6 +107,16 @@ public class AppStart {
     }
 
     private static final List<Activity> SCREENS = new ArrayList<>();
+
+    /**
+     * The test's screens end as a process ends: their view models' work is cancelled and their
+     * observers removed, so a result that work (or a hub push) posts late reaches no view, in this
+     * test or the next. Called as each test ends and as the next starts.
+     */
+    static void endScreens() {
+        for (Activity activity : new ArrayList<>(SCREENS)) end(activity);
+        SCREENS.clear();
+    }
 
     private static void end(Activity activity) {
         if (!(activity instanceof FragmentActivity)) return;

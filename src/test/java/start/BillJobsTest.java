@@ -63,6 +63,7 @@ public class BillJobsTest {
 
     @After
     public void tearDown() {
+        AppStart.endScreens();
         server.stop();
         System.clearProperty("travel.server");
     }

@@ -80,6 +80,7 @@ public class ChatJobsTest {
 
     @After
     public void tearDown() {
+        AppStart.endScreens();
         if (hubB != null) hubB.stop().blockingAwait();
         server.stop();
         System.clearProperty("travel.server");

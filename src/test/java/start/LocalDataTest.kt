@@ -46,6 +46,7 @@ class LocalDataTest {
 
     @After
     fun tearDown() {
+        AppStart.endScreens()
         server.stop()
         System.clearProperty("travel.server")
     }

@@ -68,6 +68,7 @@ public class PlanJobsTest {
 
     @After
     public void tearDown() {
+        AppStart.endScreens();
         server.stop();
         System.clearProperty("travel.server");
     }

@@ -67,6 +67,7 @@ public class RemindMessageTest {
 
     @After
     public void tearDown() {
+        AppStart.endScreens();
         if (db != null) db.close();
         server.stop();
         System.clearProperty("travel.server");

@@ -74,6 +74,7 @@ public class ServerDefaultsTest {
 
     @After
     public void tearDown() {
+        AppStart.endScreens();
         server.stop();
         System.clearProperty("travel.server");
     }
