@@ -327,7 +327,7 @@ public class ChatJobsTest {
         PlanChatActivity chat = openChat(planId);
         AppStart.tap(chat.findViewById(R.id.settings));
         Activity settings = AppStart.follow(shadowOf(chat.getApplication()).getNextStartedActivity(), PlanChatSettingsActivity.class.getName());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(waitFor(() -> ((TextView) settings.findViewById(R.id.main_content)).length() > 0));
         AppStart.tap(settings.findViewById(R.id.mute_container));
         assertTrue(waitFor(() -> api("Travel/TravelPlanChat/Get", new FormBody.Builder().add("planId", planId).build())
                 .getAsJsonObject("data").get("isChatMuted").getAsBoolean()));
