@@ -144,6 +144,10 @@ public class AiJobsTest {
         Intent opened = shadowOf(system).getNextStartedActivity();
         UserPreferenceSettingActivity screen = Robolectric.buildActivity(UserPreferenceSettingActivity.class, opened).setup().get();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
+        // The edit icon opens its dialog once the screen's own load of the options has landed (an earlier tap shows a toast).
+        androidx.lifecycle.LiveData<?> options = new androidx.lifecycle.ViewModelProvider(screen)
+                .get(com.telvono.travel.viewmodel.activity.ai.UserPreferenceSettingViewModel.class).getPreferences();
+        await(() -> options.getValue() != null);
 
         ActivityUserPreferenceSettingBinding cards = (ActivityUserPreferenceSettingBinding) screen.getBinding();
         AppStart.tap(cards.preferenceCard6.editIcon);
