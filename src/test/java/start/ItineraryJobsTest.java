@@ -267,13 +267,7 @@ public class ItineraryJobsTest {
     @Test
     public void trainIsAddedToADay() throws Exception {
         AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
-        traffic.getBinding().tabLayout.getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
-        FragmentSelectTrafficFragmentBinding train = ((SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f1")).getBinding();
-        train.sixthEditText.setText("G7512");
-        train.fifthEditText.setText("杭州东站");
-        train.secondEditText.setText("上海虹桥站");
-        AppStart.tap(train.textView6);
+        saveTrain(traffic);
         await(() -> details().getAsJsonArray("tripTrafficInfo").size() > 0);
         JsonObject card = details().getAsJsonArray("tripTrafficInfo").get(0).getAsJsonObject();
         assertEquals("G7512", card.get("code").getAsString());
@@ -579,11 +573,8 @@ public class ItineraryJobsTest {
         assertEquals(16, next[0].getIntExtra("SOURCE", 0));
     }
 
-    /** A train added from the day's add menu shows on the trip tab when the hub comes back in front, with no pull to refresh. */
-    @Test
-    public void trainShowsOnTheTripTabWithoutARefresh() throws Exception {
-        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
-        hubScreen.pause(); // the transport screen is in front of the hub
+    /** On the transport screen's train tab, types the G7512 from 杭州东站 to 上海虹桥站 and saves it. */
+    private static void saveTrain(AddPlanTrafficActivity traffic) {
         traffic.getBinding().tabLayout.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
         FragmentSelectTrafficFragmentBinding train = ((SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f1")).getBinding();
@@ -591,6 +582,14 @@ public class ItineraryJobsTest {
         train.fifthEditText.setText("杭州东站");
         train.secondEditText.setText("上海虹桥站");
         AppStart.tap(train.textView6);
+    }
+
+    /** A train added from the day's add menu shows on the trip tab when the hub comes back in front, with no pull to refresh. */
+    @Test
+    public void trainShowsOnTheTripTabWithoutARefresh() throws Exception {
+        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
+        hubScreen.pause(); // the transport screen is in front of the hub
+        saveTrain(traffic);
         await(traffic::isFinishing);
         hubScreen.resume();
         await(() -> shownText().contains("杭州东站"));
