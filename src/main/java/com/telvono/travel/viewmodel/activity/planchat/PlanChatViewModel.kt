@@ -44,13 +44,14 @@ class PlanChatViewModel(
     fun getToastFlow(): SharedFlow<String> = toastFlow
 
     private var loadJob: Job? = null
+    private var firstLoadJob: Job? = null
     private var sendJob: Job? = null
 
     fun savedState(): SavedStateHandle = savedValues
     fun sendJob(): Job? = sendJob
     fun isSending(): Boolean = sendJob?.isActive == true
     /** The chat has shown the plan's messages once. */
-    fun isReady(): Boolean = loadJob?.isCompleted == true
+    fun isReady(): Boolean = firstLoadJob?.isCompleted == true
 
     /** Keeps the draft [key] another screen saved for this chat and sends it once the messages are in. */
     fun queuePendingSend(key: String) {
@@ -86,6 +87,7 @@ class PlanChatViewModel(
             val unread = result.data.orEmpty().filter { it.userId != AppPrefs.getUserId() && it.readInfo?.isReadByMe != true }
             unread.chunked(500).forEach { readRepository.reportPlanChatRead(it.map { message -> message.id }) }
         }
+        if (firstLoadJob == null) firstLoadJob = loadJob
     }
 
     /** Shows who has read which message, as the hub tells it. */
