@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.travel.R
 import com.telvono.travel.base.TravelApplication
 import com.telvono.travel.databinding.ActivityQuickEditBinding
+import com.telvono.travel.entity.event.QuickEditRefreshed
 import com.telvono.travel.entity.map.AreaInfo
 import com.telvono.travel.entity.travel.SmartSortEntity
 import com.telvono.travel.entity.travel.SortDetailEntity
 import com.telvono.travel.ui.dialog.map.SearchAreaDialog
+import org.greenrobot.eventbus.EventBus
 import unnamed.Analytics2
 import unnamed.Callback2
 import unnamed.DialogUtils
@@ -234,8 +236,9 @@ class QuickEditActivity : AppCompatActivity() {
 
         viewModel.smartSortResult.observe(this, ::onOptimized)
 
-        // Status 1 shows the verification-failure notice. Status 0 posts the result message and
-        // may close the page, but only while no sort or card add has set removeToNewCard.
+        // Status 1 shows the verification-failure notice. Status 0 tells the plan page to reload,
+        // then posts the result message and may close the page, but only while no sort or card
+        // add has set removeToNewCard.
         viewModel.isNeedWizard.observe(this) { it ->
             hideLoading()
             when (it.second) {
@@ -248,6 +251,7 @@ class QuickEditActivity : AppCompatActivity() {
                 }.showNow(supportFragmentManager)
 
                 0 -> {
+                    EventBus.getDefault().post(QuickEditRefreshed(planId, true))
                     if (!removeToNewCard && flag == 0) {
                         // The message post is wrapped separately, so a failure there still reaches
                         // popBack.
