@@ -490,6 +490,7 @@ public class ItineraryJobsTest {
         assertTrue(shownText().contains("上海虹桥国际机场"));
     }
 
+    /** A card moved to another day in quick edit is moved at the server, and the trip tab shows it there when the user goes back, with no pull to refresh. */
     @Test
     public void cardMovedToAnotherDayInQuickEdit() throws Exception {
         startDate = java.time.LocalDate.of(2027, 1, 10).atStartOfDay(java.time.ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
@@ -498,23 +499,18 @@ public class ItineraryJobsTest {
         String second = place("白堤", 30.258, 120.148);
         hub.reloadPlan();
         await(() -> shownDay("白堤") == 1);
-        moveToDayTwo(quickEdit(), "断桥");
-        await(() -> dayAtServer(2).equals(java.util.List.of(first)));
-        assertEquals(java.util.List.of(first), dayAtServer(2));
-        assertEquals(java.util.List.of(second), dayAtServer(1));
-    }
-
-    /** In quick edit, the named place checked, then day 2's date tapped and confirmed: the checked card goes to that day. */
-    private static void moveToDayTwo(FragmentActivity quick, String name) throws Exception {
+        FragmentActivity quick = quickEdit();
+        hubScreen.pause().stop(); // quick edit is in front of the hub
         RecyclerView list = (RecyclerView) quick.findViewById(R.id.recyclerTwo);
         await(() -> list.getAdapter().getItemCount() > 3);
         laidOut(list);
+        // The first place checked, then day 2's date tapped and confirmed: the checked card goes to that day.
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             View box = row.findViewById(R.id.cb_select);
             StringBuilder text = new StringBuilder();
             collectText(row, text);
-            if (box != null && text.toString().contains(name)) AppStart.tap(box);
+            if (box != null && text.toString().contains("断桥")) AppStart.tap(box);
         }
         java.util.List<?> rows = ((com.telvono.travel.ui.activity.plan.QuickSortAdapter) list.getAdapter()).getData();
         for (int i = 0; i < rows.size(); i++) {
@@ -524,21 +520,9 @@ public class ItineraryJobsTest {
         ShadowLooper.idleMainLooper();
         androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) quick.getSupportFragmentManager().findFragmentByTag("date_picker");
         AppStart.tap(((android.app.AlertDialog) picker.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** A card moved to another day in quick edit shows on that day of the trip tab when the user goes back, with no pull to refresh. */
-    @Test
-    public void quickEditMoveShowsOnTheTripTabOnReturn() throws Exception {
-        startDate = java.time.LocalDate.of(2027, 1, 10).atStartOfDay(java.time.ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
-        hub();
-        String first = place("断桥", 30.259, 120.150);
-        place("白堤", 30.258, 120.148);
-        hub.reloadPlan();
-        await(() -> shownDay("断桥") == 1);
-        FragmentActivity quick = quickEdit();
-        hubScreen.pause().stop(); // quick edit is in front of the hub
-        moveToDayTwo(quick, "断桥");
         await(() -> dayAtServer(2).equals(java.util.List.of(first)));
+        assertEquals(java.util.List.of(first), dayAtServer(2));
+        assertEquals(java.util.List.of(second), dayAtServer(1));
         AppStart.tap(quick.findViewById(R.id.left_icon)); // Back
         hubScreen.restart().resume();
         await(() -> shownDay("断桥") == 2);
