@@ -490,6 +490,7 @@ public class ItineraryJobsTest {
         assertTrue(shownText().contains("上海虹桥国际机场"));
     }
 
+    /** A card moved to another day in quick edit is moved at the server, and the trip tab shows it there when the user goes back, with no pull to refresh. */
     @Test
     public void cardMovedToAnotherDayInQuickEdit() throws Exception {
         startDate = java.time.LocalDate.of(2027, 1, 10).atStartOfDay(java.time.ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
@@ -499,6 +500,7 @@ public class ItineraryJobsTest {
         hub.reloadPlan();
         await(() -> shownDay("白堤") == 1);
         FragmentActivity quick = quickEdit();
+        hubScreen.pause().stop(); // quick edit is in front of the hub
         RecyclerView list = (RecyclerView) quick.findViewById(R.id.recyclerTwo);
         await(() -> list.getAdapter().getItemCount() > 3);
         laidOut(list);
@@ -521,6 +523,11 @@ public class ItineraryJobsTest {
         await(() -> dayAtServer(2).equals(java.util.List.of(first)));
         assertEquals(java.util.List.of(first), dayAtServer(2));
         assertEquals(java.util.List.of(second), dayAtServer(1));
+        AppStart.tap(quick.findViewById(R.id.left_icon)); // Back
+        hubScreen.restart().resume();
+        await(() -> shownDay("断桥") == 2);
+        assertEquals(2, shownDay("断桥"));
+        assertEquals(1, shownDay("白堤"));
     }
 
     /** The transport screen's departure time from its time picker: the wheels start at the day's time and confirm shows that time (not 0). */
