@@ -442,8 +442,13 @@ public class SharingJobsTest {
     }
 
     private JsonObject apiJson(String path, JsonObject body) throws Exception {
+        return apiJsonAs(HubTokenProvider.getToken(), path, body);
+    }
+
+    /** A JSON call as the user the token names (another member's app), whoever is signed in here. */
+    private JsonObject apiJsonAs(String token, String path, JsonObject body) throws Exception {
         Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/" + path)
-                .header("Authorization", "Bearer " + HubTokenProvider.getToken()).post(okhttp3.RequestBody.create(body.toString(), okhttp3.MediaType.get("application/json"))).build();
+                .header("Authorization", "Bearer " + token).post(okhttp3.RequestBody.create(body.toString(), okhttp3.MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return new Gson().fromJson(response.body().string(), JsonObject.class);
         }
@@ -509,23 +514,73 @@ public class SharingJobsTest {
         AppStart.signIn(server, "13800000260");
         String planId = AppStart.newPlan(server, "重庆");
         String member = memberJoinedAsB(planId);
-        String memberName = api("Travel/Plan/GetById", "id", planId).getAsJsonObject("data").getAsJsonArray("planTeamMemberInfos").get(1).getAsJsonObject().get("nickName").getAsString();
+        TravelPlanDetailActivity hub = ownersHub(planId);
+        JsonObject note = new JsonObject();
+        note.addProperty("planId", planId);
+        note.addProperty("day", 1);
+        note.addProperty("desc", "Museum closes at five");
+        apiJsonAs(member, "Travel/TripImageTextRemarks/AddOrUpdate", note);
+        assertAnnouncedByB(hub, planId, R.string.string_toast_update_trip);
+    }
+
+    /** Job 37: a photo the member adds to the plan's album is announced on the owner's open plan hub, told through the hub. */
+    @Test
+    public void membersNewPhotoIsAnnouncedOnTheOwnersHub() throws Exception {
+        AppStart.signIn(server, "13800000260");
+        String planId = AppStart.newPlan(server, "重庆");
+        String member = memberJoinedAsB(planId);
+        TravelPlanDetailActivity hub = ownersHub(planId);
+        JsonObject info = new JsonObject();
+        info.addProperty("url", "http://127.0.0.1:" + server.port() + "/files/img/1/" + member + "/photo.jpg");
+        JsonObject image = new JsonObject();
+        image.add("imageInfo", info);
+        JsonArray items = new JsonArray();
+        items.add(image);
+        JsonObject photos = new JsonObject();
+        photos.addProperty("planId", planId);
+        photos.add("items", items);
+        apiJsonAs(member, "Travel/TravelPlanImage/BatchAdd", photos);
+        assertAnnouncedByB(hub, planId, R.string.string_toast_update_album);
+    }
+
+    /** Job 37: a mood the member saves on a place card is announced on the owner's open plan hub, told through the hub. */
+    @Test
+    public void membersMoodIsAnnouncedOnTheOwnersHub() throws Exception {
+        AppStart.signIn(server, "13800000260");
+        String planId = AppStart.newPlan(server, "重庆");
+        JsonObject card = new JsonObject();
+        card.addProperty("planId", planId);
+        card.addProperty("day", 1);
+        card.addProperty("name", "洪崖洞");
+        String cardId = apiJson("Travel/TripLocation/v2/AddOrUpdate", card).getAsJsonObject("data").get("id").getAsString();
+        String member = memberJoinedAsB(planId);
+        TravelPlanDetailActivity hub = ownersHub(planId);
+        JsonObject mood = new JsonObject();
+        mood.addProperty("planId", planId);
+        mood.addProperty("tag", "happy");
+        mood.addProperty("businessType", 0);
+        mood.addProperty("businessId", cardId);
+        apiJsonAs(member, "Travel/UserTravelMood/AddOrUpdate", mood);
+        assertAnnouncedByB(hub, planId, R.string.string_toast_add_mood);
+    }
+
+    /** A's plan hub opened from the main screen, with the plan loaded and the app's hub connected. */
+    private TravelPlanDetailActivity ownersHub(String planId) throws Exception {
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
         TravelPlanDetailActivity hub = (TravelPlanDetailActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
         java.lang.reflect.Field detail = TravelPlanDetailActivity.class.getDeclaredField("planDetail");
         detail.setAccessible(true);
         assertTrue(waitFor(hub, () -> readField(detail, hub) != null && hubConnected()));
-        JsonObject note = new JsonObject();
-        note.addProperty("planId", planId);
-        note.addProperty("day", 1);
-        note.addProperty("desc", "Museum closes at five");
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/Travel/TripImageTextRemarks/AddOrUpdate")
-                .header("Authorization", "Bearer " + member).post(okhttp3.RequestBody.create(note.toString(), okhttp3.MediaType.get("application/json"))).build();
-        new OkHttpClient().newCall(request).execute().close();
+        return hub;
+    }
+
+    /** The hub's change banner shows B (the plan's second member) by name with the text. */
+    private void assertAnnouncedByB(TravelPlanDetailActivity hub, String planId, int text) throws Exception {
+        String memberName = api("Travel/Plan/GetById", "id", planId).getAsJsonObject("data").getAsJsonArray("planTeamMemberInfos").get(1).getAsJsonObject().get("nickName").getAsString();
         ActivityTravelPlanDetailBinding binding = hub.getBinding();
         assertTrue(waitFor(hub, binding.relativeLayout4::isShown));
         assertEquals(memberName, binding.weatherText14.getText().toString());
-        assertEquals(hub.getString(R.string.string_toast_update_trip), binding.weatherText2.getText().toString());
+        assertEquals(hub.getString(text), binding.weatherText2.getText().toString());
     }
 }

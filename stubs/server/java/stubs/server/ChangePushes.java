@@ -4,6 +4,9 @@
  * service tells the plan's members by the hub events TripOrBillChanges, TravelPlanChanges,
  * TravelPlanTeamChanges and LuggageListChanges, named by what changed (entity/signalR/BusinessName:
  * AddTripTraffic, UpdateTripSort, AddBill, UpdateTravelPlanBudgetAmount, ExitTeam, AddLuggage, ...).
+ * After a member adds or deletes photos of the plan's album, or adds, changes or clears a mood on one
+ * of its cards, the plan's other members are told by TravelPhotoChanges (AddPhoto, DeletePhoto) or
+ * MoodChanges (AddMood, UpdateMood, ClearMood).
  * The one argument is the message as JSON text (SignalRMegEntity: userId of who made the change,
  * businessName, data: SignalData with the member concerned, the plan, the operator and a new budget).
  */
@@ -43,6 +46,18 @@ final class ChangePushes {
         push("TravelPlanTeamChanges", by, plan, member, businessName);
     }
 
+    /** Photos were added to or deleted from the plan's album (TravelPhotoChanges); the other members are told. */
+    void photos(User by, String planId, String businessName) {
+        JsonObject plan = server.plans.plans.get(planId);
+        if (plan != null) push("TravelPhotoChanges", by, plan, null, businessName);
+    }
+
+    /** A mood on a card of the plan was added, changed or cleared (MoodChanges); the other members are told. */
+    void mood(User by, String planId, String businessName) {
+        JsonObject plan = server.plans.plans.get(planId);
+        if (plan != null) push("MoodChanges", by, plan, null, businessName);
+    }
+
     private void push(String event, User by, JsonObject plan, JsonObject member, String businessName) {
         Set<String> to = new LinkedHashSet<>();
         JsonObject operator = null;
@@ -72,6 +87,7 @@ final class ChangePushes {
         message.addProperty("userId", by.userId);
         message.addProperty("businessName", businessName);
         message.add("data", data);
+        if (event.equals("TravelPhotoChanges") || event.equals("MoodChanges")) to.remove(by.userId);
         for (String userId : to) server.hub().send(userId, event, message.toString());
     }
 }

@@ -73,6 +73,7 @@ final class MapRoutes {
             JsonObject mood = moods.get(call.required("id"));
             if (mood == null || !user.userId.equals(mood.get("userId").getAsString())) throw new ApiError(404, "心情不存在");
             moods.remove(mood.get("id").getAsString());
+            server.pushes.mood(user, mood.get("planId").getAsString(), "ClearMood");
             return null;
         });
         server.api("POST", "Travel/Footprint/GetChinaFootprint", call -> countryFootprint(call.user(), records(call.user(), call.obj().getAsJsonArray("items"))));
@@ -175,7 +176,7 @@ final class MapRoutes {
         mood.addProperty("tag", tag);
         mood.add("icon", option.get("icon"));
         mood.add("outlineIcon", option.get("outlineIcon"));
-        moods.put(mood.get("id").getAsString(), mood);
+        server.pushes.mood(user, plan.get("id").getAsString(), moods.put(mood.get("id").getAsString(), mood) == null ? "AddMood" : "UpdateMood");
         return mood;
     }
 

@@ -19,8 +19,10 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -95,6 +97,7 @@ final class UploadRoutes {
                 for (String key : new String[] {"id", "planId", "userId"}) entity.add(key, image.get(key));
                 added.add(entity);
             }
+            server.pushes.photos(user, planId, "AddPhoto");
             return added;
         });
         server.api("POST", "Travel/TravelPlanImage/Get", call -> {
@@ -113,10 +116,15 @@ final class UploadRoutes {
             JsonElement ids = call.obj().get("items");
             if (ids == null || !ids.isJsonArray()) throw new ApiError(400, "缺少参数 items");
             int removed = 0;
+            Set<String> planIds = new LinkedHashSet<>();
             for (JsonElement id : ids.getAsJsonArray()) {
                 JsonObject image = album.get(id.getAsString());
-                if (image != null && user.userId.equals(image.get("userId").getAsString()) && album.remove(id.getAsString()) != null) removed++;
+                if (image != null && user.userId.equals(image.get("userId").getAsString()) && album.remove(id.getAsString()) != null) {
+                    removed++;
+                    planIds.add(image.get("planId").getAsString());
+                }
             }
+            for (String planId : planIds) server.pushes.photos(user, planId, "DeletePhoto");
             return removed;
         });
         server.route("GET", "/files/{*}", call -> {
