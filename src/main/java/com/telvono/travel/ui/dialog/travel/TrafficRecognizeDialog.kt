@@ -145,6 +145,9 @@ class TrafficRecognizeDialog :
         }
         binding.editText.isFocusable = false
         binding.editText.isFocusableInTouchMode = false
+        binding.editText.setOnClickListener(ClickDebounce.listener {
+            KeyboardUtils.showSoftInput(binding.editText)
+        })
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
