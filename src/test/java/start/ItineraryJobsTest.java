@@ -666,4 +666,27 @@ public class ItineraryJobsTest {
         await(() -> details().getAsJsonArray("tripLocationInfo").size() > 0);
         assertEquals("火星基地", details().getAsJsonArray("tripLocationInfo").get(0).getAsJsonObject().get("name").getAsString());
     }
+
+    /** Issue 50: the train tab's recognition dialog takes a tap on its field and the typed train number; recognised, the train and its stations fill the form. */
+    @Test
+    public void trainNumberTypedInTheRecognitionDialogFillsTheForm() throws Exception {
+        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
+        traffic.getBinding().tabLayout.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        SelectTrafficFragment trainTab = (SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f1");
+        AppStart.tap(trainTab.getBinding().textView5);
+        ShadowLooper.idleMainLooper();
+        com.telvono.travel.ui.dialog.travel.TrafficRecognizeDialog recognize = (com.telvono.travel.ui.dialog.travel.TrafficRecognizeDialog) trainTab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.telvono.travel.ui.dialog.travel.TrafficRecognizeDialog).findFirst().get();
+        AppStart.tap(recognize.getBinding().editText);
+        // The keys reach the field the dialog's window has in focus, as the keyboard's do.
+        for (android.view.KeyEvent key : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("G7512".toCharArray())) recognize.getDialog().dispatchKeyEvent(key);
+        AppStart.tap(recognize.getBinding().titleText);
+        pickStation(traffic); // departure: the first stop
+        pickStation(traffic); // arrival: the stop it offers
+        FragmentSelectTrafficFragmentBinding form = trainTab.getBinding();
+        assertEquals("G7512", form.sixthEditText.getText().toString());
+        assertEquals("杭州东站", form.fifthEditText.getText().toString());
+        assertEquals("上海虹桥站", form.secondEditText.getText().toString());
+    }
 }
