@@ -370,8 +370,8 @@ public class PlanJobsTest {
         return next;
     }
 
-    /** Smart-create from the "+" button: a two-day plan to the area, confirmed on to the place-picking screen. */
-    private static FragmentActivity fillTwoDays(String area) throws Exception {
+    /** Smart-create from the "+" button: a two-day plan to the area with the name typed (none: the app names it), confirmed on to the place-picking screen. */
+    private static FragmentActivity fillTwoDays(String area, String name) throws Exception {
         FragmentActivity create = createWithArea(area);
         AppStart.tap(create.findViewById(R.id.sl_date));
         DialogFragment dates = dialog(create, "PlanDateChooseDialog");
@@ -379,6 +379,7 @@ public class PlanJobsTest {
         ((RangeCalendarView) dates.requireView().findViewById(R.id.calendarView)).setDate(new DateSelection(start, start.plusDays(1)));
         AppStart.tap(dates.requireView().findViewById(R.id.subtitleText));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ((EditText) create.findViewById(R.id.et_plan_name)).setText(name);
         AppStart.tap(create.findViewById(R.id.tv_confirm)); // "confirm": on to pick places, once the plan-count check answers
         return (FragmentActivity) AppStart.follow(next(), "com.telvono.travel.ui.activity.plan.FillPlanActivity");
     }
@@ -386,7 +387,7 @@ public class PlanJobsTest {
     /** Job 8: the server's itineraries of the city that fit the two days give the city a recommend tab, which lists them. */
     @Test
     public void smartCreateRecommendStepListsTheCitysItineraries() throws Exception {
-        FragmentActivity fill = fillTwoDays("杭州");
+        FragmentActivity fill = fillTwoDays("杭州", "");
         View tab = fill.findViewById(R.id.tv_save_fill);
         for (long end = System.currentTimeMillis() + 10_000; tab.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -410,9 +411,19 @@ public class PlanJobsTest {
     /** Job 8: smart-create from picked places: a two-day plan to 杭州, three of the city's places picked, arranged into its days and created. */
     @Test
     public void smartCreatedPlanArrangesPickedPlacesIntoDays() throws Exception {
-        FragmentActivity fill = fillTwoDays("杭州");
+        List<String> picked = planPicked(fillTwoDays("杭州", ""), 3);
+        assertEquals("com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity", next().getComponent().getClassName());
+        JsonObject plan = serverPlans().get(0).getAsJsonObject();
+        assertEquals(2, plan.get("totalDays").getAsInt());
+        java.util.Map<String, Integer> cards = days(plan.get("id").getAsString());
+        assertEquals(new java.util.TreeSet<>(picked), cards.keySet()); // each picked place once, on a day of the plan
+        assertEquals(java.util.Set.of(1, 2), new java.util.HashSet<>(cards.values()));
+    }
+
+    /** On the place-picking screen, the first n places are picked, planned into days and the plan used; returns their names. */
+    private static List<String> planPicked(FragmentActivity fill, int n) throws Exception {
         RecyclerView places = null;
-        for (long end = System.currentTimeMillis() + 10_000; (places == null || places.getChildCount() < 3) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 10_000; (places == null || places.getChildCount() < n) && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment page : fill.getSupportFragmentManager().getFragments()) {
                 if (page.getView() != null && page.getView().findViewById(R.id.rlv_location) != null) places = page.getView().findViewById(R.id.rlv_location);
@@ -422,7 +433,7 @@ public class PlanJobsTest {
             places.layout(0, 0, 1080, 8000);
         }
         List<String> picked = new java.util.ArrayList<>();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < n; i++) {
             View row = places.getChildAt(i);
             picked.add(((TextView) row.findViewById(R.id.tv_title)).getText().toString());
             AppStart.tap(row.findViewById(R.id.tv_check_box));
@@ -432,12 +443,7 @@ public class PlanJobsTest {
                 "com.telvono.travel.ui.activity.plan.SmartCreateNeatenActivity");
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         AppStart.tap(neaten.findViewById(R.id.tv_save_plan)); // "use this plan"
-        assertEquals("com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity", next().getComponent().getClassName());
-        JsonObject plan = serverPlans().get(0).getAsJsonObject();
-        assertEquals(2, plan.get("totalDays").getAsInt());
-        java.util.Map<String, Integer> cards = days(plan.get("id").getAsString());
-        assertEquals(new java.util.TreeSet<>(picked), cards.keySet()); // each picked place once, on a day of the plan
-        assertEquals(java.util.Set.of(1, 2), new java.util.HashSet<>(cards.values()));
+        return picked;
     }
 
     /**
@@ -485,5 +491,17 @@ public class PlanJobsTest {
         DialogFragment dates = dialog((FragmentActivity) settings, "PlanDateChooseDialog");
         AppStart.tap(dates.requireView().findViewById(R.id.firstRadioButton)); // "Dates": the calendar (the plan has none yet)
         assertTrue(BillJobsTest.shows(dates.requireView().findViewById(R.id.calendarView), "杭州"));
+    }
+
+    /** Issue 50: a smart-created plan keeps the name typed for it: its hub, opened on saving, shows it. */
+    @Test
+    public void smartCreatedPlanKeepsItsName() throws Exception {
+        planPicked(fillTwoDays("杭州", "西湖两日"), 1);
+        Activity hub = AppStart.follow(next(), "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity");
+        TextView title = hub.findViewById(R.id.tv_title);
+        for (long end = System.currentTimeMillis() + 10_000; !"西湖两日".equals(title.getText().toString()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("西湖两日", title.getText().toString());
     }
 }

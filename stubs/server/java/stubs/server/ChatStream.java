@@ -216,8 +216,12 @@ final class ChatStream {
         JsonObject plan = new JsonObject();
         plan.addProperty("id", planId);
         plan.addProperty("userId", user.id());
-        plan.add("desc", fields.get("desc"));
-        plan.addProperty("totalDays", Math.max(1, fields.has("totalDays") ? fields.get("totalDays").getAsInt() : 1));
+        int days = Math.max(1, fields.has("totalDays") ? fields.get("totalDays").getAsInt() : 1);
+        String desc = fields.get("desc").getAsString();
+        String city = fields.has("city") ? fields.get("city").getAsString() : "";
+        // Named as Travel/Plan/Add names a plan; the smart-create screens send the name typed as city, with an empty desc.
+        plan.addProperty("desc", PlanRoutes.name(desc.isBlank() ? city : desc, fields.has("travelCity") ? fields.get("travelCity").getAsString() : null, city, days));
+        plan.addProperty("totalDays", days);
         for (String key : new String[]{"startDate", "endDate", "city", "travelCity", "timeZoneId"}) if (fields.has(key)) plan.add(key, fields.get(key));
         plan.addProperty("createTime", now);
         plan.addProperty("updateTime", now);
