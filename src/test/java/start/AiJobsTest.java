@@ -35,6 +35,9 @@ import com.telvono.travel.ui.dialog.travel.AddPlanContentDialog;
 import com.telvono.travel.ui.dialog.travel.CopyRedBookLinkDialog;
 import org.robolectric.shadows.ShadowLooper;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import com.telvono.travel.databinding.ActivityBoxTravelInfoBinding;
 import com.telvono.travel.databinding.ActivityCityBoxBinding;
 import com.telvono.travel.databinding.FragmentMineBinding;
@@ -61,6 +64,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
+import unnamed.HubConnectionManager;
 
 /** The AI assistant (jobs 9, 10): from the main screen's AI button, a trip question gets the planner's days and places, which become a plan. */
 @RunWith(RobolectricTestRunner.class)
@@ -317,5 +321,35 @@ public class AiJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return chat;
+    }
+
+    /** Issue 51: while the assistant works on a question, its loading row reads each of the planner's steps, told over the hub, up to "Almost done…", and then the answer takes its place. */
+    @Test
+    public void loadingRowFollowsThePlannersSteps() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000175");
+        HubConnectionManager.INSTANCE.restartReconnectJob();
+        PlanAIRouteActivity chat = openChat();
+        for (long end = System.currentTimeMillis() + 10_000; !SharingJobsTest.hubConnected() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The stand-in's planner is done at once: the answer's way to the screen (a LiveData post) is held until the steps show.
+        List<Runnable> held = new java.util.concurrent.CopyOnWriteArrayList<>();
+        DefaultTaskExecutor normal = new DefaultTaskExecutor();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override public void executeOnDiskIO(Runnable runnable) { normal.executeOnDiskIO(runnable); }
+            @Override public void postToMainThread(Runnable runnable) { held.add(runnable); }
+            @Override public boolean isMainThread() { return normal.isMainThread(); }
+        });
+        try {
+            ((EditText) chat.findViewById(R.id.et_content)).setText("成都2天，宽窄巷子、武侯祠");
+            AppStart.tap(chat.findViewById(R.id.iv_send));
+            assertTrue(BillJobsTest.shows(chat.findViewById(R.id.rlv_chat), chat.getString(R.string.string_ai_loading_5)));
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+        held.forEach(Runnable::run);
+        List<ChatEntity> rows = chat.getChatAdapter().getData();
+        assertTrue(rows.get(rows.size() - 1).getContent().startsWith("成都 2 天行程大纲"));
     }
 }

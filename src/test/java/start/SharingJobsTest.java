@@ -474,7 +474,7 @@ public class SharingJobsTest {
     }
 
     /** Whether the app's hub connection is up for the signed-in user, so that the hub's pushes reach the app. */
-    private static boolean hubConnected() {
+    static boolean hubConnected() {
         try {
             java.lang.reflect.Field connection = HubConnectionManager.class.getDeclaredField("hubConnection");
             java.lang.reflect.Field user = HubConnectionManager.class.getDeclaredField("connectedUserId");

@@ -4,8 +4,9 @@
  * reads a destination, a day count and listed places from the message and outlines the days; any
  * other message is answered by saying so. Both turns are kept per conversation. The older assistant
  * call (POST Travel/AIAssistant/v2/Chat) gets the same planner's outline of the last user message
- * as a plan: its name, days and each day's places; Travel/AIAssistant/AddPlanAndLocation turns such
- * a trip into a plan of the caller with its places as cards.
+ * as a plan: its name, days and each day's places, with the planner's steps told to the asker over
+ * the hub on the way (AIChatStatusChange); Travel/AIAssistant/AddPlanAndLocation turns such a trip
+ * into a plan of the caller with its places as cards.
  */
 package stubs.server;
 
@@ -81,15 +82,17 @@ final class ChatStream {
             return Call.RAW;
         });
         server.api("POST", "Travel/AIAssistant/v2/Chat", call -> {
-            call.user();
+            User user = call.user();
+            status(user, 1000); // reading the question
             String message = "";
             for (JsonElement item : call.obj().getAsJsonArray("items")) {
                 if ("user".equals(item.getAsJsonObject().get("role").getAsString())) message = item.getAsJsonObject().get("content").getAsString();
             }
-            JsonObject result = new JsonObject();
-            result.addProperty("content", answer(message));
+            status(user, 1001); // finding places
             Outline outline = outline(message);
+            JsonObject result = new JsonObject();
             if (outline != null) {
+                status(user, 1002); // planning the days
                 result.addProperty("planName", outline.place + outline.days + "日游");
                 result.addProperty("totalDay", outline.days);
                 JsonArray trips = new JsonArray();
@@ -108,6 +111,8 @@ final class ChatStream {
                 }
                 result.add("trips", trips);
             }
+            status(user, 1003); // finishing
+            result.addProperty("content", answer(message));
             JsonObject data = new JsonObject();
             data.addProperty("compliant", 0);
             data.add("result", result);
@@ -127,6 +132,18 @@ final class ChatStream {
         conversation.createdAt = conversation.updatedAt = System.currentTimeMillis();
         conversations.put(conversation.id, conversation);
         return conversation;
+    }
+
+    /** Tells the asker the planner's step over the hub (AIChatStatusChange: SignalRMegEntity text, the step as data.status). */
+    private void status(User user, int step) {
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", user.userId);
+        data.addProperty("status", step);
+        JsonObject message = new JsonObject();
+        message.addProperty("userId", user.userId);
+        message.addProperty("businessName", "AIChatStatusChange");
+        message.add("data", data);
+        server.hub().send(user.userId, "AIChatStatusChange", message.toString());
     }
 
     private static JsonObject turn(String role, String content) {
