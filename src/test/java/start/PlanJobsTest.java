@@ -408,22 +408,12 @@ public class PlanJobsTest {
         assertEquals("西湖 · 灵隐寺 · 西溪湿地", intro.getText().toString());
     }
 
-    /** Job 8: smart-create from picked places: a two-day plan to 杭州, three of the city's places picked, arranged into its days and created. */
+    /** Job 8: smart-create from picked places: a two-day plan to 杭州, named, three of the city's places picked, arranged into its days and created; its hub shows the name. */
     @Test
     public void smartCreatedPlanArrangesPickedPlacesIntoDays() throws Exception {
-        List<String> picked = planPicked(fillTwoDays("杭州", ""), 3);
-        assertEquals("com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity", next().getComponent().getClassName());
-        JsonObject plan = serverPlans().get(0).getAsJsonObject();
-        assertEquals(2, plan.get("totalDays").getAsInt());
-        java.util.Map<String, Integer> cards = days(plan.get("id").getAsString());
-        assertEquals(new java.util.TreeSet<>(picked), cards.keySet()); // each picked place once, on a day of the plan
-        assertEquals(java.util.Set.of(1, 2), new java.util.HashSet<>(cards.values()));
-    }
-
-    /** On the place-picking screen, the first n places are picked, planned into days and the plan used; returns their names. */
-    private static List<String> planPicked(FragmentActivity fill, int n) throws Exception {
+        FragmentActivity fill = fillTwoDays("杭州", "西湖两日");
         RecyclerView places = null;
-        for (long end = System.currentTimeMillis() + 10_000; (places == null || places.getChildCount() < n) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 10_000; (places == null || places.getChildCount() < 3) && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment page : fill.getSupportFragmentManager().getFragments()) {
                 if (page.getView() != null && page.getView().findViewById(R.id.rlv_location) != null) places = page.getView().findViewById(R.id.rlv_location);
@@ -433,7 +423,7 @@ public class PlanJobsTest {
             places.layout(0, 0, 1080, 8000);
         }
         List<String> picked = new java.util.ArrayList<>();
-        for (int i = 0; i < n; i++) {
+        for (int i = 0; i < 3; i++) {
             View row = places.getChildAt(i);
             picked.add(((TextView) row.findViewById(R.id.tv_title)).getText().toString());
             AppStart.tap(row.findViewById(R.id.tv_check_box));
@@ -443,7 +433,17 @@ public class PlanJobsTest {
                 "com.telvono.travel.ui.activity.plan.SmartCreateNeatenActivity");
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         AppStart.tap(neaten.findViewById(R.id.tv_save_plan)); // "use this plan"
-        return picked;
+        Activity hub = AppStart.follow(next(), "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity");
+        JsonObject plan = serverPlans().get(0).getAsJsonObject();
+        assertEquals(2, plan.get("totalDays").getAsInt());
+        java.util.Map<String, Integer> cards = days(plan.get("id").getAsString());
+        assertEquals(new java.util.TreeSet<>(picked), cards.keySet()); // each picked place once, on a day of the plan
+        assertEquals(java.util.Set.of(1, 2), new java.util.HashSet<>(cards.values()));
+        TextView title = hub.findViewById(R.id.tv_title);
+        for (long end = System.currentTimeMillis() + 10_000; !"西湖两日".equals(title.getText().toString()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("西湖两日", title.getText().toString());
     }
 
     /**
@@ -491,17 +491,5 @@ public class PlanJobsTest {
         DialogFragment dates = dialog((FragmentActivity) settings, "PlanDateChooseDialog");
         AppStart.tap(dates.requireView().findViewById(R.id.firstRadioButton)); // "Dates": the calendar (the plan has none yet)
         assertTrue(BillJobsTest.shows(dates.requireView().findViewById(R.id.calendarView), "杭州"));
-    }
-
-    /** Issue 50: a smart-created plan keeps the name typed for it: its hub, opened on saving, shows it. */
-    @Test
-    public void smartCreatedPlanKeepsItsName() throws Exception {
-        planPicked(fillTwoDays("杭州", "西湖两日"), 1);
-        Activity hub = AppStart.follow(next(), "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity");
-        TextView title = hub.findViewById(R.id.tv_title);
-        for (long end = System.currentTimeMillis() + 10_000; !"西湖两日".equals(title.getText().toString()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("西湖两日", title.getText().toString());
     }
 }
