@@ -370,8 +370,8 @@ public class PlanJobsTest {
         return next;
     }
 
-    /** Smart-create from the "+" button: a two-day plan to the area, confirmed on to the place-picking screen. */
-    private static FragmentActivity fillTwoDays(String area) throws Exception {
+    /** Smart-create from the "+" button: a two-day plan to the area with the name typed (none: the app names it), confirmed on to the place-picking screen. */
+    private static FragmentActivity fillTwoDays(String area, String name) throws Exception {
         FragmentActivity create = createWithArea(area);
         AppStart.tap(create.findViewById(R.id.sl_date));
         DialogFragment dates = dialog(create, "PlanDateChooseDialog");
@@ -379,6 +379,7 @@ public class PlanJobsTest {
         ((RangeCalendarView) dates.requireView().findViewById(R.id.calendarView)).setDate(new DateSelection(start, start.plusDays(1)));
         AppStart.tap(dates.requireView().findViewById(R.id.subtitleText));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ((EditText) create.findViewById(R.id.et_plan_name)).setText(name);
         AppStart.tap(create.findViewById(R.id.tv_confirm)); // "confirm": on to pick places, once the plan-count check answers
         return (FragmentActivity) AppStart.follow(next(), "com.telvono.travel.ui.activity.plan.FillPlanActivity");
     }
@@ -386,7 +387,7 @@ public class PlanJobsTest {
     /** Job 8: the server's itineraries of the city that fit the two days give the city a recommend tab, which lists them. */
     @Test
     public void smartCreateRecommendStepListsTheCitysItineraries() throws Exception {
-        FragmentActivity fill = fillTwoDays("杭州");
+        FragmentActivity fill = fillTwoDays("杭州", "");
         View tab = fill.findViewById(R.id.tv_save_fill);
         for (long end = System.currentTimeMillis() + 10_000; tab.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -407,10 +408,10 @@ public class PlanJobsTest {
         assertEquals("西湖 · 灵隐寺 · 西溪湿地", intro.getText().toString());
     }
 
-    /** Job 8: smart-create from picked places: a two-day plan to 杭州, three of the city's places picked, arranged into its days and created. */
+    /** Job 8: smart-create from picked places: a two-day plan to 杭州, named, three of the city's places picked, arranged into its days and created; its hub shows the name. */
     @Test
     public void smartCreatedPlanArrangesPickedPlacesIntoDays() throws Exception {
-        FragmentActivity fill = fillTwoDays("杭州");
+        FragmentActivity fill = fillTwoDays("杭州", "西湖两日");
         RecyclerView places = null;
         for (long end = System.currentTimeMillis() + 10_000; (places == null || places.getChildCount() < 3) && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -432,12 +433,17 @@ public class PlanJobsTest {
                 "com.telvono.travel.ui.activity.plan.SmartCreateNeatenActivity");
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         AppStart.tap(neaten.findViewById(R.id.tv_save_plan)); // "use this plan"
-        assertEquals("com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity", next().getComponent().getClassName());
+        Activity hub = AppStart.follow(next(), "com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity");
         JsonObject plan = serverPlans().get(0).getAsJsonObject();
         assertEquals(2, plan.get("totalDays").getAsInt());
         java.util.Map<String, Integer> cards = days(plan.get("id").getAsString());
         assertEquals(new java.util.TreeSet<>(picked), cards.keySet()); // each picked place once, on a day of the plan
         assertEquals(java.util.Set.of(1, 2), new java.util.HashSet<>(cards.values()));
+        TextView title = hub.findViewById(R.id.tv_title);
+        for (long end = System.currentTimeMillis() + 10_000; !"西湖两日".equals(title.getText().toString()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("西湖两日", title.getText().toString());
     }
 
     /**

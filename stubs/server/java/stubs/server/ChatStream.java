@@ -4,8 +4,9 @@
  * reads a destination, a day count and listed places from the message and outlines the days; any
  * other message is answered by saying so. Both turns are kept per conversation. The older assistant
  * call (POST Travel/AIAssistant/v2/Chat) gets the same planner's outline of the last user message
- * as a plan: its name, days and each day's places; Travel/AIAssistant/AddPlanAndLocation turns such
- * a trip into a plan of the caller with its places as cards.
+ * as a plan: its name, days and each day's places, with the planner's steps told to the asker over
+ * the hub on the way (AIChatStatusChange); Travel/AIAssistant/AddPlanAndLocation turns such a trip
+ * into a plan of the caller with its places as cards.
  */
 package stubs.server;
 
@@ -81,15 +82,17 @@ final class ChatStream {
             return Call.RAW;
         });
         server.api("POST", "Travel/AIAssistant/v2/Chat", call -> {
-            call.user();
+            User user = call.user();
+            status(user, 1000); // reading the question
             String message = "";
             for (JsonElement item : call.obj().getAsJsonArray("items")) {
                 if ("user".equals(item.getAsJsonObject().get("role").getAsString())) message = item.getAsJsonObject().get("content").getAsString();
             }
-            JsonObject result = new JsonObject();
-            result.addProperty("content", answer(message));
+            status(user, 1001); // finding places
             Outline outline = outline(message);
+            JsonObject result = new JsonObject();
             if (outline != null) {
+                status(user, 1002); // planning the days
                 result.addProperty("planName", outline.place + outline.days + "日游");
                 result.addProperty("totalDay", outline.days);
                 JsonArray trips = new JsonArray();
@@ -108,6 +111,8 @@ final class ChatStream {
                 }
                 result.add("trips", trips);
             }
+            status(user, 1003); // finishing
+            result.addProperty("content", answer(message));
             JsonObject data = new JsonObject();
             data.addProperty("compliant", 0);
             data.add("result", result);
@@ -127,6 +132,18 @@ final class ChatStream {
         conversation.createdAt = conversation.updatedAt = System.currentTimeMillis();
         conversations.put(conversation.id, conversation);
         return conversation;
+    }
+
+    /** Tells the asker the planner's step over the hub (AIChatStatusChange: SignalRMegEntity text, the step as data.status). */
+    private void status(User user, int step) {
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", user.userId);
+        data.addProperty("status", step);
+        JsonObject message = new JsonObject();
+        message.addProperty("userId", user.userId);
+        message.addProperty("businessName", "AIChatStatusChange");
+        message.add("data", data);
+        server.hub().send(user.userId, "AIChatStatusChange", message.toString());
     }
 
     private static JsonObject turn(String role, String content) {
@@ -216,8 +233,12 @@ final class ChatStream {
         JsonObject plan = new JsonObject();
         plan.addProperty("id", planId);
         plan.addProperty("userId", user.id());
-        plan.add("desc", fields.get("desc"));
-        plan.addProperty("totalDays", Math.max(1, fields.has("totalDays") ? fields.get("totalDays").getAsInt() : 1));
+        int days = Math.max(1, fields.has("totalDays") ? fields.get("totalDays").getAsInt() : 1);
+        String desc = fields.get("desc").getAsString();
+        String city = fields.has("city") ? fields.get("city").getAsString() : "";
+        // Named as Travel/Plan/Add names a plan; the smart-create screens send the name typed as city, with an empty desc.
+        plan.addProperty("desc", PlanRoutes.name(desc.isBlank() ? city : desc, fields.has("travelCity") ? fields.get("travelCity").getAsString() : null, city, days));
+        plan.addProperty("totalDays", days);
         for (String key : new String[]{"startDate", "endDate", "city", "travelCity", "timeZoneId"}) if (fields.has(key)) plan.add(key, fields.get(key));
         plan.addProperty("createTime", now);
         plan.addProperty("updateTime", now);
