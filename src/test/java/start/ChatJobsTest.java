@@ -302,7 +302,7 @@ public class ChatJobsTest {
     /** The file the chat's voice recorder is writing, once it has one. */
     private static File recorderFile(PlanChatActivity chat) {
         android.media.MediaRecorder recorder = recorder(chat);
-        return recorder == null ? null : new File(shadowOf(recorder).getOutputPath());
+        return recorder == null || shadowOf(recorder).getOutputPath() == null ? null : new File(shadowOf(recorder).getOutputPath());
     }
 
     private static int recorderState(PlanChatActivity chat) {
