@@ -130,7 +130,7 @@ final class AmapRoutes {
     }
 
     /** Great-circle distance from the place to the point, in km. */
-    private static double km(String[] place, double lat, double lon) {
+    static double km(String[] place, double lat, double lon) {
         double dLat = Math.toRadians(Double.parseDouble(place[9]) - lat), dLon = Math.toRadians(Double.parseDouble(place[10]) - lon);
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(Double.parseDouble(place[9]))) * Math.pow(Math.sin(dLon / 2), 2);
         return 6371 * 2 * Math.asin(Math.sqrt(a));

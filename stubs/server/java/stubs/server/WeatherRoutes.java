@@ -3,7 +3,8 @@
  * plan's cities, Weather/Get for one city). The real service asks a weather provider, which can't
  * be reached here; this one holds a small table of monthly climate values per city and gives each
  * day of the forecast window the values of its month (CityWeather fields, the day's WeatherEntity
- * as its content). Cities not in the table get no forecast.
+ * as its content). Cities not in the table get no forecast. Weather/Get finds its city by the
+ * adCode or, with none known, by the position (the nearest place of the map table).
  */
 package stubs.server;
 
@@ -13,6 +14,8 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Arrays;
+import java.util.Comparator;
 
 final class WeatherRoutes {
     /** City code (first four digits of an adCode), then per month Jan..Dec "max/min/sky code". */
@@ -52,12 +55,19 @@ final class WeatherRoutes {
             answer.add("items", items);
             return answer;
         });
-        // Body: CityWeatherEntity; answers the city's forecast for the window from today.
+        // Body: CityWeatherEntity; answers the city's forecast for the window from today. With no known adCode (a place's
+        // details may hold only its position), the city is that of the map table's place nearest the position, within 5 km.
         server.api("POST", "Weather/Get", call -> {
             call.user();
+            JsonObject city = call.obj();
+            if (weather(city, LocalDate.now(), 1) == null && city.has("lat") && city.has("lon")) {
+                double lat = city.get("lat").getAsDouble(), lon = city.get("lon").getAsDouble();
+                Arrays.stream(AmapRoutes.PLACES).filter(place -> AmapRoutes.km(place, lat, lon) <= 5)
+                        .min(Comparator.comparingDouble(place -> AmapRoutes.km(place, lat, lon))).ifPresent(place -> city.addProperty("adCode", place[8]));
+            }
             JsonArray items = new JsonArray();
             for (int day = 1; day <= WINDOW; day++) {
-                JsonObject weather = weather(call.obj(), LocalDate.now().plusDays(day - 1), day);
+                JsonObject weather = weather(city, LocalDate.now().plusDays(day - 1), day);
                 if (weather != null) items.add(weather);
             }
             return items;

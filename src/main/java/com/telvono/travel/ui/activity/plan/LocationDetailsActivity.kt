@@ -613,7 +613,7 @@ class LocationDetailsActivity :
                 //附近天气 景点 才有
                 if (type == "景点") {
                     //天气
-                    mViewModel.requestWeather(poiId, "$cityName$title")
+                    mViewModel.requestWeather(this)
                 }
                 //地址收藏情况
                 mViewModel.loadSummary()

@@ -207,9 +207,9 @@ class LocationDetailsViewModel(
 
     fun getDescription(): LiveData<String> = description
 
-    fun requestWeather(poiId: String, name: String) {
+    fun requestWeather(place: TravelRecordEntity) {
         viewModelScope.launch(dependencies.backgroundDispatcher()) {
-            repository.dataApiDataSource.saveCityWeather(CityWeatherEntity(null, null, null, name, null, null)).data?.let { weathers.postValue(it) }
+            repository.dataApiDataSource.saveCityWeather(CityWeatherEntity(place.adCode, null, place.pName, place.cityName, place.lon, place.lat)).data?.let { weathers.postValue(it) }
         }
     }
 
