@@ -306,6 +306,7 @@ public class ItineraryJobsTest {
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collectText(((android.view.ViewGroup) view).getChildAt(i), text);
     }
 
+    /** A place found by the search opens its details: its address, its description and, for a sight, its city's forecast. */
     @Test
     public void placeDetailsOpenFromTheSearch() throws Exception {
         MapSearchActivity search = searchPlaces(hub(), "西湖");
@@ -314,6 +315,11 @@ public class ItineraryJobsTest {
         assertEquals("浙江省杭州市西湖区龙井路1号", details.textView2.getText().toString());
         await(() -> details.tvHistoryBar.getText().toString().startsWith("西湖位于")); // "about this place"
         assertEquals("西湖位于浙江省杭州市西湖区龙井路1号，类别：风景名胜，评分 4.8。", details.tvHistoryBar.getText().toString());
+        // A sight's details show its city's forecast.
+        await(() -> details.rvForDetailMore.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, details.slRoutesPlan.getVisibility());
+        assertEquals("杭州市", details.tvHeadingAddr.getText().toString());
+        assertEquals(15, details.rvForDetailMore.getAdapter().getItemCount());
     }
 
     /** A place card with its position, added to day 1 at the server; answers the card's id. */

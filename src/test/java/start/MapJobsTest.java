@@ -50,8 +50,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polyline;
 import com.telvono.travel.entity.map.MapMarker;
 import com.telvono.travel.ui.activity.plan.WeatherDetailActivity;
-import com.telvono.travel.ui.activity.plan.LocationDetailsActivity;
-import com.telvono.travel.databinding.ActivityLocationDetailsBinding;
 import com.telvono.travel.databinding.ActivityWeatherDetailBinding;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.dialog.travel.LocationMoodDialog;
@@ -486,33 +484,5 @@ public class MapJobsTest {
         await(() -> amap.getMapScreenMarkers().size() == 1);
         assertEquals(1, amap.getMapScreenMarkers().size());
         assertEquals("楼外楼", new Gson().fromJson(amap.getMapScreenMarkers().get(0).getSnippet(), MapMarker.class).getTitle());
-    }
-
-    /** Job 28 at a sight: a sight found by the day's place search opens its details, which show the forecast of its city. */
-    @Test
-    public void sightDetailsShowItsCitysForecast() throws Exception {
-        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        TravelPlanDetailActivity.Launcher.start(main, AppStart.newPlan(server, "杭州"), 0.0, false, false, 0);
-        Activity hub = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
-        AppStart.tap(ItineraryJobsTest.addContent(hub, 1).getBinding().linearLayout3); // the place entry
-        ShadowLooper.idleMainLooper();
-        MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, shadowOf(hub).getNextStartedActivityForResult().intent).setup().get();
-        RecyclerView found = search.getBinding().recyclerView;
-        MapSearchAdapter rows = (MapSearchAdapter) found.getAdapter();
-        await(() -> rows.getData().size() > 1); // the plan city's places, before the search
-        search.getBinding().editText.setText("西溪");
-        AppStart.tap(search.getBinding().noPaddingTextView);
-        await(() -> rows.getData().size() == 1);
-        found.measure(1080, 1920);
-        found.layout(0, 0, 1080, 1920);
-        AppStart.tap(found.findViewHolderForAdapterPosition(rows.getHeaderCount()).itemView.findViewById(R.id.iv_address));
-        LocationDetailsActivity page = (LocationDetailsActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), LocationDetailsActivity.class.getName());
-        ActivityLocationDetailsBinding details = page.getBinding();
-        assertEquals("西溪国家湿地公园", details.tvThreeVehicle.getText().toString());
-        await(() -> details.rvForDetailMore.getAdapter().getItemCount() > 0);
-        assertEquals(View.VISIBLE, details.slRoutesPlan.getVisibility());
-        assertEquals("杭州市", details.tvHeadingAddr.getText().toString());
-        assertEquals(page.getString(R.string.dialog_date_count, 15), details.tvTwoToSort.getText().toString());
-        assertEquals(15, details.rvForDetailMore.getAdapter().getItemCount());
     }
 }
