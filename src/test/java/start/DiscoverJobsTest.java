@@ -93,7 +93,10 @@ public class DiscoverJobsTest {
         RecommendTravel first = square(main).get(0);
         RecyclerView list = null;
         for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (page instanceof RecommendFragment && page.getView() != null) list = page.getView().findViewById(R.id.rlv_travel);
+            if (!(page instanceof RecommendFragment) || page.getView() == null) continue;
+            RecyclerView pageList = page.getView().findViewById(R.id.rlv_travel); // the square's page (another page may list other itineraries)
+            List<RecommendTravel> items = ((MainRecommendAdapter) pageList.getAdapter()).getData();
+            if (items != null && !items.isEmpty() && items.get(0).getPlanName().equals(first.getPlanName())) list = pageList;
         }
         View row = null; // the first itinerary's row (the list may start with its topic header), once laid out
         for (long end = System.currentTimeMillis() + 10_000; row == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
