@@ -126,6 +126,7 @@ public class ChatJobsTest {
         AppStart.signIn(server, "13800000162");
         api("Travel/TravelPlanChat/SetMemberBan", new FormBody.Builder().add("planId", planId).add("userId", memberB).add("minutes", "0").build());
         AppStart.signIn(server, "13800000163");
+        assertTrue(waitFor(SharingJobsTest::hubConnected)); // the app's hub, which followed the owner's sign-in, is B's again
         layout(list);
         AppStart.tap(list.getChildAt(0).findViewById(R.id.send_status));
         assertTrue(waitFor(() -> messages(planId).size() == 1));
