@@ -35,13 +35,16 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         binding.nicknameText.setOnClickListener(openProfile)
         binding.menuList.layoutManager = LinearLayoutManager(context)
         binding.menuList.adapter = adapter
-        adapter.setData(ServerConfig.instance.getMineActivityData().sortedBy { it.sort })
         adapter.setOnItemClickListener { _, item, _ -> openRow(item as MineEntity) }
     }
 
-    /** The profile may have changed in the screens this tab opens: shown again on each return. */
+    /**
+     * The profile may have changed in the screens this tab opens, and the rows come with the
+     * server's configuration, which may land after the tab is made: both shown again on each return.
+     */
     override fun onResume() {
         super.onResume()
+        adapter.setData(ServerConfig.instance.getMineActivityData().sortedBy { it.sort })
         val user = AppPrefs.getUser()
         val holder = R.drawable.ic_default_image
         ImageLoader.loadImage(binding.avatarImage, user.avatar, holder, holder, false, CircleCropTransform(binding.avatarImage))
