@@ -234,7 +234,7 @@ final class ChatStream {
         plan.addProperty("id", planId);
         plan.addProperty("userId", user.id());
         int days = Math.max(1, fields.has("totalDays") ? fields.get("totalDays").getAsInt() : 1);
-        String desc = fields.get("desc").getAsString();
+        String desc = fields.has("desc") ? fields.get("desc").getAsString() : "";
         String city = fields.has("city") ? fields.get("city").getAsString() : "";
         // Named as Travel/Plan/Add names a plan; the smart-create screens send the name typed as city, with an empty desc.
         plan.addProperty("desc", PlanRoutes.name(desc.isBlank() ? city : desc, fields.has("travelCity") ? fields.get("travelCity").getAsString() : null, city, days));
