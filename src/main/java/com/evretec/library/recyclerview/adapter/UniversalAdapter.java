@@ -186,7 +186,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         }
         if (showingEmpty) {
             if (footersEnabled) {
-                int FooterStart = getHeaderCount() + getLoadingCount();
+                int FooterStart = (headersEnabled ? getHeaderCount() : 0) + getLoadingCount();
                 return position >= FooterStart && position < FooterStart + FooterCount;
             }
             return false;
@@ -235,7 +235,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
             // The footer index is the position minus the rows before the footers. In empty view
             // mode the empty view row takes the place of the data. Example: 2 headers, 5 items,
             // position 8 gives footer index 1.
-            return footerViews.keyAt(position - getHeaderCount() - dataCount);
+            return footerViews.keyAt(position - (showingEmpty && !headersEnabled ? 0 : getHeaderCount()) - dataCount);
         } else if(isLoadViewPosition(position)){
             return LOAD_VIEW_TYPE;
         }
@@ -420,6 +420,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Detaching clears the data list, drops listeners and header and footer views, and
         // destroys the empty and load views.
+        recyclerView.removeOnScrollListener(loadMoreScrollListener);
         releaseResources();
         super.onDetachedFromRecyclerView(recyclerView);
     }
@@ -526,9 +527,17 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
      * @param loadMoreEnable 无更多数据则true
      */
     public void setNoMoreData(boolean loadMoreEnable) {
-        // Does not notify. With showLoadingWhenNoData false, the row count changes without a
-        // notification.
+        // With showLoadingWhenNoData false, the load row appears or goes away, and that change is
+        // notified.
+        final int loadPosition = getHeaderCount() + getDataSize() + getFooterCount();
+        final boolean wasShown = isLoadViewPosition(loadPosition);
         this.noMoreData = loadMoreEnable;
+        final boolean shown = isLoadViewPosition(loadPosition);
+        if (wasShown && !shown) {
+            notifyItemRemoved(loadPosition);
+        } else if (!wasShown && shown) {
+            notifyItemInserted(loadPosition);
+        }
     }
 
     /**
@@ -565,6 +574,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
      */
     public UniversalAdapter setLoadCallbackClass(Class<? extends LoadableView> callback) {
         destroyLoadView();
+        this.loadCallback = null;
         try {
             this.loadCallback = callback.newInstance();
         } catch (Exception e) {
@@ -612,6 +622,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         emptyViewHolder.onViewCreated(view);
         emptyViewHolder.bindClickListener(emptyClickListener);
         emptyViewHolder.bindData(emptyData);
+        emptyContainer.removeAllViews();
         emptyContainer.addView(view);
         return emptyContainer;
     }
@@ -811,9 +822,10 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         if (headerViews == null) {
             headerViews = new SparseArray();
         }
-        // Keys are HEADER_TYPE plus the current header count, so isHeaderViewType accepts the
-        // range HEADER_TYPE to HEADER_TYPE + count - 1.
-        int key = HEADER_TYPE + getHeaderCount();
+        // Keys start at HEADER_TYPE and each new key follows the last one, so keys stay unique
+        // and sorted after removals; isHeaderViewType accepts any key in the collection.
+        int headerCount = getHeaderCount();
+        int key = headerCount > 0 ? headerViews.keyAt(headerCount - 1) + 1 : HEADER_TYPE;
         headerViews.put(key, headerView);
         return this;
     }
@@ -828,7 +840,8 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         if (footerViews == null) {
             footerViews = new SparseArray();
         }
-        int key = FOOTER_TYPE + getFooterCount();
+        int footerCount = getFooterCount();
+        int key = footerCount > 0 ? footerViews.keyAt(footerCount - 1) + 1 : FOOTER_TYPE;
         footerViews.put(key, footerView);
         return this;
     }
@@ -870,9 +883,9 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         int headerCount = getHeaderCount();
         if (headerCount <= 0) return false;
         if (showingEmpty) {
-            return headersEnabled && viewType >= HEADER_TYPE && viewType < HEADER_TYPE + headerCount;
+            return headersEnabled && headerViews.indexOfKey(viewType) >= 0;
         }
-        return viewType >= HEADER_TYPE && viewType < HEADER_TYPE + headerCount;
+        return headerViews.indexOfKey(viewType) >= 0;
     }
 
     /**
@@ -897,9 +910,9 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         int footerCount = getFooterCount();
         if (footerCount <= 0) return false;
         if (showingEmpty) {
-            return footersEnabled && viewType >= FOOTER_TYPE && viewType < FOOTER_TYPE + footerCount;
+            return footersEnabled && footerViews.indexOfKey(viewType) >= 0;
         } else {
-            return viewType >= FOOTER_TYPE && viewType < FOOTER_TYPE + footerCount;
+            return footerViews.indexOfKey(viewType) >= 0;
         }
     }
 
@@ -1001,10 +1014,16 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
     }
 
     public final boolean isDataEmpty() {
-        // True only in empty view mode with no data. The mutation methods use it on the empty side
-        // of a change to choose notifyDataSetChanged, since the row layout differs between the
-        // empty view and data.
+        // True only in empty view mode with no data. The mutation methods use it, through
+        // refreshAllWhenEmpty, on the empty side of a change to choose notifyDataSetChanged, since
+        // the row layout differs between the empty view and data.
         return loadWhenEmpty && getDataSize() <= 0;
+    }
+
+    private boolean refreshAllWhenEmpty() {
+        // Also true with no data while the load view is enabled, since the load row is counted
+        // only when data exists.
+        return isDataEmpty() || (loadCallbackEnabled && getDataSize() <= 0);
     }
 
     public final void setFullSpan2(RecyclerView.ViewHolder holder) {
@@ -1077,13 +1096,17 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
     public boolean replaceDataWithOrder(List newData, boolean insertFirst) {
         final int size = getDataSize();
         if (newData != null && newData.size() > 0) {
-            // Read before the list changes, so it tells whether the empty view is showing now.
-            boolean empty = isDataEmpty();
+            // Read before the list changes, so it tells whether the empty view is showing now or
+            // the load row would appear with the first data.
+            boolean empty = refreshAllWhenEmpty();
             int newSize = newData.size();
             if (data == null) {
                 data = new ArrayList();
             }
             if (size > 0) {
+                if (newData == data) {
+                    newData = new ArrayList(newData);
+                }
                 data.clear();
             }
             // If addAll reports no change, the old rows are removed (or a full refresh leaves the
@@ -1136,7 +1159,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
             //为空，仅清除
             if (size > 0) {
                 data.clear();
-                if (isDataEmpty()){
+                if (refreshAllWhenEmpty()){
                     notifyDataSetChanged();
                 }else {
                     notifyItemRangeRemoved(getHeaderCount(), size);
@@ -1215,7 +1238,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
     public final boolean addItem(Object item) {
         if (data != null) {
             int size = getDataSize();
-            boolean empty = isDataEmpty();
+            boolean empty = refreshAllWhenEmpty();
             if (data.add(item)) {
                 if (empty) {
                     notifyDataSetChanged();
@@ -1240,7 +1263,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
     public final boolean insertItem(int position, Object item) {
         int size = getDataSize();
         if (data != null && position >= 0 && size >= position) {
-            boolean empty = isDataEmpty();
+            boolean empty = refreshAllWhenEmpty();
             data.add(position, item);
             if (empty) {
                 notifyDataSetChanged();
@@ -1268,7 +1291,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         if (data != null && items != null && items.size() > 0) {
             int newSize = items.size();
             int size = getDataSize();
-            boolean empty = isDataEmpty();
+            boolean empty = refreshAllWhenEmpty();
             if (data.addAll(position, items)) {
                 if (empty) {
                     notifyDataSetChanged();
@@ -1296,7 +1319,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         if (data != null && newData != null && newData.size() > 0) {
             int newSize = newData.size();
             int size = getDataSize();
-            boolean empty = isDataEmpty();
+            boolean empty = refreshAllWhenEmpty();
             if (data.addAll(newData)) {
                 if (empty) {
                     notifyDataSetChanged();
@@ -1489,7 +1512,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
                 notifyItemRangeChanged(targetPosition, newSize - position);
             }
             return false;
-        } else if (isDataEmpty()) {
+        } else if (refreshAllWhenEmpty()) {
             //列表变为空，刷新以显示空视图
             notifyDataSetChanged();
             return true;
@@ -1561,7 +1584,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
                     newSize--;
                 }
             }
-            if (!isDataEmpty()) {
+            if (!refreshAllWhenEmpty()) {
                 //如果数据不为空
                 notifyItemRangeRemoved(getHeaderCount() + start, count);
                 if (newSize > 0) {
@@ -1643,7 +1666,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         if (showingEmpty) {
             if (footersEnabled) {
                 // In empty view mode the 1 is the empty view row before the footers.
-                notifyItemRemoved(getHeaderCount() + 1 + position);
+                notifyItemRemoved((headersEnabled ? getHeaderCount() : 0) + 1 + position);
             }
         } else {
             notifyItemRemoved(getHeaderCount() + getDataSize() + position);
@@ -1729,7 +1752,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         if (showingEmpty) {
             if (footersEnabled) {
                 // The 1 is the empty view row before the footers.
-                notifyItemRangeRemoved(getHeaderCount() + 1, footerCount);
+                notifyItemRangeRemoved((headersEnabled ? getHeaderCount() : 0) + 1, footerCount);
             }
         } else {
             notifyItemRangeRemoved(getHeaderCount() + getDataSize(), footerCount);
@@ -1745,7 +1768,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         final int size = getDataSize();
         if (size > 0) {
             data.clear();
-            if (isDataEmpty()) {
+            if (refreshAllWhenEmpty()) {
                 notifyDataSetChanged();
             } else {
                 notifyItemRangeRemoved(getHeaderCount(), size);
@@ -2111,9 +2134,9 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
                     int insertPosition = getHeaderCount() + itemPosition + 1;
                     notifyItemRangeInserted(insertPosition, addItemCount);
                     // 刷新后面的条目位置
-                    if (oldTotalItemCount - insertPosition > 0) {
+                    if (oldTotalItemCount - itemPosition - 1 > 0) {
                         notifyItemRangeChanged(insertPosition + addItemCount,
-                                oldTotalItemCount - insertPosition);
+                                oldTotalItemCount - itemPosition - 1);
                     }
                 }
             } else {
@@ -2178,7 +2201,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
                     parent.setExpanded(true);
                     addItemCount += added;
                     if (notify && animate && added > 0) {
-                        notifyItemRangeInserted(start, added);
+                        notifyItemRangeInserted(getHeaderCount() + start, added);
                     }
                 }
             }
@@ -2186,7 +2209,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         if (notify) {
             if (animate) {
                 if (addItemCount > 0) {
-                    notifyItemRangeChanged(0, size + addItemCount);
+                    notifyItemRangeChanged(getHeaderCount(), size + addItemCount);
                 }
             } else {
                 notifyDataSetChanged();
@@ -2251,7 +2274,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
                     removedCount++;
                     if (notify) {
                         if (animate) {
-                            notifyItemRemoved(i);
+                            notifyItemRemoved(getHeaderCount() + i);
                         }
                     }
                 }
@@ -2260,7 +2283,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
                 removedCount++;
                 if (notify) {
                     if (animate) {
-                        notifyItemRemoved(i);
+                        notifyItemRemoved(getHeaderCount() + i);
                     }
                 }
             }
@@ -2270,7 +2293,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
             if (animate && changedCount > 0) {
                 // After removal the kept rows lie together from mostInnerLevel, so one range of
                 // changedCount covers them.
-                notifyItemRangeChanged(mostInnerLevel, changedCount);
+                notifyItemRangeChanged(getHeaderCount() + mostInnerLevel, changedCount);
             }
             if (!animate) {
                 notifyDataSetChanged();
@@ -2323,8 +2346,8 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
             if (animate) {
                 int startIndex = getHeaderCount() + itemPosition;
                 notifyItemRangeRemoved(startIndex + 1, removedCount);
-                if (getDataSize() - startIndex > 0) {
-                    notifyItemRangeChanged(startIndex, getDataSize() - startIndex);
+                if (getDataSize() - itemPosition > 0) {
+                    notifyItemRangeChanged(startIndex, getDataSize() - itemPosition);
                 }
             } else {
                 notifyDataSetChanged();
