@@ -484,7 +484,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             // 绘制首行边缘区域
-            if (edgeDrawable != null && isTopRow(position, spanCount) && topEdgeSize > 0) {
+            if (edgeDrawable != null && isTopRow(position, spanCount) && bottomEdgeSize > 0) {
                 int left = child.getLeft() - layoutParams.leftMargin;
                 if (isLeftEdge(position, spanCount)) {
                     left -= leftEdgeSize;
@@ -498,7 +498,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
             // 绘制末行边缘区域
             if (isInLastRow(position, totalCount, spanCount)) {
-                if (edgeDrawable != null && bottomEdgeSize > 0) {
+                if (edgeDrawable != null && topEdgeSize > 0) {
 
                     int left = child.getLeft() - layoutParams.leftMargin;
 
@@ -681,7 +681,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             }
 
             // 绘制右侧边缘区域（水平布局下）
-            if (edgeDrawable != null && isFirstRow(position, spanCount) && leftEdgeSize > 0) {
+            if (edgeDrawable != null && isFirstRow(position, spanCount) && rightEdgeSize > 0) {
                 int top = child.getTop() - layoutParams.topMargin;
                 int bottom = child.getBottom() + layoutParams.bottomMargin;
                 if (!isLastColumn(position, spanCount)) {
@@ -695,7 +695,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
             // 绘制左侧边缘区域（水平布局下）
             if (isLastRow(position, totalCount, spanCount)) {
-                if (edgeDrawable != null && rightEdgeSize > 0) {
+                if (edgeDrawable != null && leftEdgeSize > 0) {
                     int top = child.getTop() - layoutParams.topMargin;
                     int bottom = child.getBottom() + layoutParams.bottomMargin;
                     if (!isLastColumn(position, spanCount)) {
@@ -803,8 +803,6 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-
-        appContext = null;
 
         int spanCount = resolveSpanCount(parent);
         if (spanCount == -1) {
