@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.telvono.travel.R;
 import com.telvono.travel.entity.ServerConfig;
 import com.telvono.travel.entity.ai.newchat.NewChatEntity;
 import com.telvono.travel.ui.view.ai.AiChatLimitView;
@@ -140,8 +141,8 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                   bottomView.setCallbackParams(this.listener, this.extras);
                }
 
-               // Only "error" and "interrupt" set error text. The sensitive and Illegal_link
-               // results bind the bottom view alone.
+               // "error" and "interrupt" set their error text; "Illegal_link" gets back the view's
+               // own link-error text. The sensitive results bind the bottom view alone.
                if (Intrinsics.areEqual(entity.getResult(), "error")) {
                   AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(2131296671);
                   if (errorView != null) {
@@ -151,6 +152,11 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                   AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(2131296671);
                   if (errorView != null) {
                      errorView.update(2131689621, "回复未完成", "当前回复中断，请重新尝试");
+                  }
+               } else if (Intrinsics.areEqual(entity.getResult(), "Illegal_link")) {
+                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(2131296671);
+                  if (errorView != null) {
+                     errorView.update(R.drawable.icon_ai_header_refresh, this.getContext2().getString(R.string.ai_chat_link_error_action), this.getContext2().getString(R.string.ai_chat_link_error_content));
                   }
                }
                break;
