@@ -1,5 +1,6 @@
 package com.telvono.travel.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,9 +37,12 @@ public final class ContactUsAdapter extends BaseQuickAdapter<ContactUsEntity> {
             imgView.setVisibility(View.GONE);
         }
         var banner = holder.getView(R.id.banner);
+        if (banner.getTag(R.id.banner) == null) {
+            banner.setTag(R.id.banner, new Drawable[]{banner.getBackground()});
+        }
         int drawRes;
         // The background depends on sort and isEnd. When sort is not 0 and the row is not the end,
-        // no background is set and the view keeps its current drawable.
+        // the view gets back the background it was inflated with.
         if (entity.getSort() == 0 && entity.isEnd()) {
             drawRes = R.drawable.bg_line_color_unselect;
         } else if (entity.getSort() != 0 && entity.isEnd()) {
@@ -50,6 +54,8 @@ public final class ContactUsAdapter extends BaseQuickAdapter<ContactUsEntity> {
         }
         if (drawRes != -1) {
             banner.setBackgroundResource(drawRes);
+        } else {
+            banner.setBackground(((Drawable[]) banner.getTag(R.id.banner))[0]);
         }
         //判断当前内容
         var txtBd = holder.<TextView>getView(R.id.sub_txt);
@@ -60,10 +66,15 @@ public final class ContactUsAdapter extends BaseQuickAdapter<ContactUsEntity> {
                 entity.getValue() : getContext2().getString(com.xiaomi.R.string.app_name);
         txtBd.setText(content);
         var next = holder.<ImageView>getView(R.id.nextImg);
-        // Only the email row swaps this image to the copy icon; it is not reset here for other
-        // rows.
+        if (next.getTag(R.id.nextImg) == null) {
+            next.setTag(R.id.nextImg, new Drawable[]{next.getDrawable()});
+        }
+        // Only the email row swaps this image to the copy icon; other rows get back the image
+        // the view was inflated with.
         if (Intrinsics.areEqual(entity.getTitle(), getContext2().getString(R.string.ads_email))) {
             next.setImageResource(R.drawable.copy_icon);
+        } else {
+            next.setImageDrawable(((Drawable[]) next.getTag(R.id.nextImg))[0]);
         }
     }
 }
