@@ -170,6 +170,7 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
         if (entity instanceof BillDetailTitleEntity) {
             // Section titles use the app's current symbol, not a bill's own display symbol.
             holder.setText(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillDetailTitleEntity) entity).getMoney())).setText(R.id.tipsTxt, DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, ((BillDetailTitleEntity) entity).getDay(), "yyyy.M.d", null, 4, null));
+            holder.setVisibility(R.id.toStatusTxt, 8).setVisibility(R.id.avatarImg, 8);
             View nextImg = holder.getView(R.id.nextImg);
             ExpandableItem item = (ExpandableItem) entity;
             bindExpandToggle(holder, item, (ImageView) nextImg);
@@ -177,6 +178,7 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
         }
         if (entity instanceof BillStaticTitleEntity) {
             holder.setText(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillStaticTitleEntity) entity).getMoney()));
+            holder.setVisibility(R.id.toStatusTxt, 8).setVisibility(R.id.avatarImg, 8);
             View nextImg = holder.getView(R.id.nextImg);
             TextView downTxt = holder.getView(R.id.tipsTxt);
             // The percent has at most two decimals and no trailing zeros: 12.5 gives "12.5%",
