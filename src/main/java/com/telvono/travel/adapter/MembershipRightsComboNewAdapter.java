@@ -68,7 +68,7 @@ public final class MembershipRightsComboNewAdapter extends BaseQuickAdapter<VipC
         originalPriceTv.setText(getContext2().getString(2131887388,
                 new DecimalFormat("0.##").format(Math.abs(vip.getOriginalPrice()))));
         Paint paint = originalPriceTv.getPaint();
-        if (paint != null) paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        if (paint != null) paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The struck-through original price is hidden whenever it equals the current price.
         originalPriceTv.setVisibility(vip.getOriginalPrice() == vip.getPrice() ? View.GONE
                 : View.VISIBLE);
