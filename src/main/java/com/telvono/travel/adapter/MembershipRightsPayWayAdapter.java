@@ -22,6 +22,8 @@ public final class MembershipRightsPayWayAdapter extends BaseQuickAdapter<Intege
         // selectedValue == item unboxes the Integer, so null is checked first.
         holder.setImageResource(2131296939, null != item && selectedValue == item
                 ? 2131230918 : 2131230919);
+        holder.setVisibility(2131296940, View.VISIBLE).setVisibility(2131298522, View.VISIBLE)
+                .setVisibility(2131296939, View.VISIBLE);
         switch (null == item ? -1 : item) {
             case 0:
                 holder.setText(2131298522, 2131887394);
@@ -39,7 +41,7 @@ public final class MembershipRightsPayWayAdapter extends BaseQuickAdapter<Intege
         holder.setOnItemClickListener((view, data, idx) -> {
             Integer value = (Integer) data;
             // Tapping the code that is already selected does nothing.
-            if (null == value || selectedValue != value) {
+            if (null != value && selectedValue != value) {
                 selectedValue = value;
                 notifyAllItemsChangedWithPayload("check");
             }
