@@ -239,7 +239,9 @@ class PlanChatMessageAdapter(
                     newDataCopy.getOrNull(newItemPosition - 1)?.message,
                     newDataCopy[newItemPosition].message,
                 )
-                return oldItem == newItem && !timeDividerChanged
+                return oldItem == newItem && !timeDividerChanged &&
+                    (oldData.getOrNull(oldItemPosition - 1)?.system == true) ==
+                    (newDataCopy.getOrNull(newItemPosition - 1)?.system == true)
             }
 
             override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
@@ -250,6 +252,8 @@ class PlanChatMessageAdapter(
                 // renaming a member rebinds just the name on each of their bubbles.
                 val isSimpleSenderNameChange = !newItem.system &&
                     oldItem.copy(senderName = newItem.senderName) == newItem &&
+                    (oldData.getOrNull(oldItemPosition - 1)?.system == true) ==
+                    (newDataCopy.getOrNull(newItemPosition - 1)?.system == true) &&
                     PlanChatMessageFormatter.shouldShowTimeDivider(
                         oldData.getOrNull(oldItemPosition - 1)?.message,
                         oldItem.message,
