@@ -61,6 +61,7 @@ class QuickEditTripAdapter : BaseQuickAdapter<SortDetailEntity>() {
                 .setVisible(R.id.txt_add_schedule, isEmptyDay && addClickListener != null)
                 .setOnClickListener(R.id.tv_show_map) { dayClickListener?.invoke(entity.day) }
                 .setOnClickListener(R.id.txt_add_route) { addClickListener?.invoke(entity.day) }
+                .setOnClickListener(R.id.txt_add_schedule) { addClickListener?.invoke(entity.day) }
             return
         }
 
