@@ -66,9 +66,9 @@ public final class RemindTripAdapter extends BaseQuickAdapter<RemindEntity> {
         payloads.getClass();
         super.onBindPayload(holder, item, position, payloads);
 
-        // "checked" refreshes only the switch, straight from the item's enabled flag.
+        // "checked" refreshes only the switch, from the item's enabled flag while switchEnabled is true.
         if (payloads.contains("checked")) {
-            holder.setChecked(R.id.switch_view, item.getEnabled());
+            holder.setChecked(R.id.switch_view, switchEnabled && item.getEnabled());
         }
     }
 
