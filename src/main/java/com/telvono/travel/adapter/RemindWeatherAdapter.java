@@ -36,7 +36,7 @@ public final class RemindWeatherAdapter extends BaseQuickAdapter<RemindWeatherEn
         payloads.getClass();
         // The "checked" payload updates the switch before the base call runs.
         if (payloads.contains("checked")) {
-            holder.setChecked(R.id.switch_view, item.getEnabled());
+            holder.setChecked(R.id.switch_view, switchEnabled ? item.getEnabled() : false);
         }
         super.onBindPayload(holder, item, position, payloads);
     }
