@@ -22,8 +22,8 @@ public final class ReportAdapter extends BaseQuickAdapter<AiOutLineEntity> {
         item.getClass();
         // The radio drawable follows isChecked: ic_radio_checked when checked, ic_radio_1
         // otherwise.
-        holder.setText(R.id.tv_outline, item.getOutLine())
-                .setItemBackgroundRes(!item.isChecked() ? R.drawable.ic_radio_1 : R.drawable.ic_radio_checked);
+        holder.setText(R.id.tv_outline, item.getOutLine());
+        holder.setBackgroundRes(R.id.tv_outline, !item.isChecked() ? R.drawable.ic_radio_1 : R.drawable.ic_radio_checked);
     }
 
     @Override
