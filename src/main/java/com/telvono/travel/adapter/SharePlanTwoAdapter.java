@@ -44,8 +44,9 @@ public final class SharePlanTwoAdapter extends BaseQuickAdapter<Object> {
         if (item instanceof DetailListEntity) {
             final DetailListEntity entity = (DetailListEntity) item;
 
-            // Schedule types 3 and 4 get no content here; the row keeps what its layout shows.
-            if (entity.getScheduleType() >= 3 && entity.getScheduleType() < 5) {
+            // Schedule types 3 and 4 without a route record get no content here; the row keeps
+            // what its layout shows.
+            if (entity.getTransportRecordEntity() == null && entity.getScheduleType() >= 3 && entity.getScheduleType() < 5) {
                 return;
             }
 
