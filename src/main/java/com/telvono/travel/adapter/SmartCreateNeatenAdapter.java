@@ -32,8 +32,13 @@ public final class SmartCreateNeatenAdapter extends BaseQuickAdapter<SmartNeaten
             // Title padding depends on position: 13dp top for the first row and 19dp otherwise.
             // The bottom is 11dp when the next row is also a title and 18dp when a location
             // follows. The last row keeps the layout's padding.
+            TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+            int[] layoutPadding = (int[]) tvContent.getTag(R.id.tv_content);
+            if (layoutPadding == null) {
+                layoutPadding = new int[]{tvContent.getPaddingLeft(), tvContent.getPaddingTop(), tvContent.getPaddingRight(), tvContent.getPaddingBottom()};
+                tvContent.setTag(R.id.tv_content, layoutPadding);
+            }
             if (position < getData().size() - 1) {
-                TextView tvContent = (TextView) holder.getView(R.id.tv_content);
 
                 if (((SmartNeatenEntity) getData().get(position + 1)).isTitle()) {
                     if (position == 0) {
@@ -51,6 +56,8 @@ public final class SmartCreateNeatenAdapter extends BaseQuickAdapter<SmartNeaten
                         tvContent.setPadding(0, DensityUtils.dp(getContext2(), 19), 0, DensityUtils.dp(getContext2(), 18));
                     }
                 }
+            } else {
+                tvContent.setPadding(layoutPadding[0], layoutPadding[1], layoutPadding[2], layoutPadding[3]);
             }
 
         } else {
