@@ -61,9 +61,9 @@ public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNea
     public void onBindItem(ViewHolder holder, final SmartNeatenEntity bean, int i) {
         if (bean.isTitle()) {
             holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, Integer.valueOf(bean.getDay())));
-            // The bottom padding is 7dp when getDataSize() exceeds i, otherwise 12dp. The top padding is 0
+            // The bottom padding is 7dp when the row is not the last one, otherwise 12dp. The top padding is 0
             // on position 0 and 10dp below that.
-            float fFloatValue = getDataSize() > i ? 7.0f : 12.0f;
+            float fFloatValue = getDataSize() - 1 > i ? 7.0f : 12.0f;
             TextView textView = (TextView) holder.getView(R.id.title);
             textView.setPadding(DensityUtils.dp2px(textView.getContext(), 20.0f), i == 0 ? 0 : DensityUtils.dp2px(textView.getContext(), 10.0f), 0, DensityUtils.dp2px(textView.getContext(), fFloatValue));
             return;
