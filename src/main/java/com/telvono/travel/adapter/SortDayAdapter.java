@@ -1,5 +1,6 @@
 package com.telvono.travel.adapter;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -20,6 +21,8 @@ public final class SortDayAdapter extends BaseQuickAdapter<SortDetailEntity> {
      */
     public boolean tripVisible = true;
 
+    private ColorStateList defaultContentColors;
+
     @Override
     public void onBindItem(ViewHolder holder, SortDetailEntity bean, int i) {
         if (bean.isTitle()) {
@@ -27,9 +30,14 @@ public final class SortDayAdapter extends BaseQuickAdapter<SortDetailEntity> {
             // Otherwise it is the day-number string. Only title rows bind anything here.
             TextView textView = (TextView) holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, Integer.valueOf(bean.getDay()))).setText(R.id.content, bean.getDesc()).setVisible(R.id.content, this.tripVisible).getView(R.id.content);
             CharSequence desc = bean.getDesc();
+            if (this.defaultContentColors == null) {
+                this.defaultContentColors = textView.getTextColors();
+            }
             // Days with nothing planned are shown in a muted color
             if (desc != null && StringUtils.contains(desc, "暂无安排", false, 2, null)) {
                 textView.setTextColor(ContextCompat.getColor(getContext2(), 2131099815));
+            } else {
+                textView.setTextColor(this.defaultContentColors);
             }
         }
     }
