@@ -27,7 +27,7 @@ public final class SortTripAdapter extends BaseQuickAdapter<SortDetailEntity> {
             } else {
                 i2 = 2131689614;
             }
-            holder.setText(R.id.content, bean.getText()).setImageResource(R.id.icon, i2).setVisible(R.id.selected_tag, this.selectedIndex == 0);
+            holder.setText(R.id.content, bean.getText()).setImageResource(R.id.icon, i2).setVisible(R.id.selected_tag, this.selectedIndex == i);
             return;
         }
         // The line under a title is only shown when the day has entries after it
