@@ -35,6 +35,8 @@ public final class WeatherAdapter extends BaseQuickAdapter<LocalWeather> {
         // in the text. Any other text gets ic_weather_none.
         if (dayWeather != null) {
             holder.setImageResource(R.id.iv_weather_icon, StringUtils.contains(dayWeather, "多云", false, 2, null) ? R.mipmap.ic_weather_cloud : (Intrinsics.areEqual(dayWeather, "晴") || Intrinsics.areEqual(dayWeather, "少云")) ? R.mipmap.ic_weather_sun : StringUtils.contains(dayWeather, "阴", false, 2, null) ? R.mipmap.ic_weather_overcast : StringUtils.contains(dayWeather, "雨", false, 2, null) ? R.mipmap.ic_weather_rain : StringUtils.contains(dayWeather, "雪", false, 2, null) ? R.mipmap.ic_weather_snow : R.mipmap.ic_weather_none);
+        } else {
+            holder.setImageResource(R.id.iv_weather_icon, R.mipmap.ic_weather_none);
         }
 
         TextView tvWeather = (TextView) holder.getView(R.id.tv_weather);
