@@ -34,10 +34,12 @@ public final class WeatherAttireAdapter extends BaseQuickAdapter<AttireRecommend
                 .setText(R.id.tv_hint, item.getCopyWriting())
                 .setVisible(R.id.iv_attire, item.getTag().length() > 0);
 
-        // Tags are rebuilt only when the tag string is non-empty.
+        // Tags are rebuilt when the tag string is non-empty, and cleared otherwise.
+        LinearLayout llTag = (LinearLayout) holder.getView(R.id.ll_tag);
         if (item.getTag().length() > 0) {
-            LinearLayout llTag = (LinearLayout) holder.getView(R.id.ll_tag);
             addTags(item.getTag(), llTag);
+        } else {
+            llTag.removeAllViews();
         }
 
         RelativeLayout rlAttire = (RelativeLayout) holder.getView(R.id.rl_attire);
