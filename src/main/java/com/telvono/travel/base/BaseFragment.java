@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.thinkingdata.analytics.aop.FragmentTrackHelper;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -137,6 +138,8 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment {
                 return null;
             }
             return (ViewBinding) binding;
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
         } catch (Exception e) {
             e.printStackTrace();
             return null;
