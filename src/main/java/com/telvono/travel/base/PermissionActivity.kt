@@ -314,6 +314,12 @@ class PermissionActivity : AppCompatActivity() {
     fun onPermissionResult(result: ActivityResult) {
         // Check if all required permissions are now granted
         if (areAllPermissionsGranted(permissions)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && needsAllFilesAccess && !Environment.isExternalStorageManager()) {
+                // Still need all files access permission
+                dialog?.setMessage(getString(R.string.permission_request_content))
+                dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener { openAllFilesAccessSettings(it) }
+                return
+            }
             // All permissions granted
             allFilesGranted = true
             setResult(RESULT_OK)
