@@ -92,6 +92,7 @@ public class LocationHelperService extends Service {
                 TAPushTrackHelper.trackBroadcastReceiverNotification(this, context, intent);
                 try {
                     unbindService(connection);
+                    connection = null;
                     ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(1001);
                 } catch (Exception e) {
                 }
