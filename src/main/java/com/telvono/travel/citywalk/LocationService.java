@@ -106,6 +106,13 @@ public final class LocationService extends NotiService {
     public void onDestroy() {
         stopNotification();
         stopLocating();
+        if (handler != null) {
+            handler.removeCallbacks(tickTask);
+        }
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         // Drops every registered callback, so later broadcasts reach nobody.
         getListeners().kill();
         if (sensorManager != null) {
