@@ -134,16 +134,16 @@ public abstract class NotiService extends Service {
 
         try {
             Result.Companion companion = Result.Companion;
-            // Unbinds the helper only while connected, then cancels notification 1001 either way.
+            // Unbinds the helper while a connection is held, then cancels notification 1001 either way.
             receiver = new BroadcastReceiver() {
 
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     TAPushTrackHelper.trackBroadcastReceiverNotification(this, context, intent);
 
-                    // The connected flag keeps a repeated close broadcast or a dropped connection
-                    // from unbinding twice.
-                    if (getConnection() != null && NotiService.this.isConnected()) {
+                    // Clearing the connection keeps a repeated close broadcast from unbinding
+                    // twice.
+                    if (getConnection() != null) {
                         try {
                             Result.Companion companion = Result.Companion;
                             unbindService(getConnection());
@@ -151,6 +151,7 @@ public abstract class NotiService extends Service {
                         } catch (Throwable e) {
                             Result.Companion companion = Result.Companion;
                         }
+                        NotiService.this.connection = null;
                         setConnected(false);
                     }
 
@@ -182,6 +183,13 @@ public abstract class NotiService extends Service {
             if (closeReceiver != null) {
                 unregisterReceiver(closeReceiver);
                 closeReceiver = null;
+            }
+
+            if (connection != null) {
+                ServiceConnection helperConnection = connection;
+                connection = null;
+                setConnected(false);
+                unbindService(helperConnection);
             }
 
             UnitValue unit = UnitValue.INSTANCE;
