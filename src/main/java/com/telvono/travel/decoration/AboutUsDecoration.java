@@ -19,12 +19,15 @@ public final class AboutUsDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Position 0 gets 15dp above it, and any entity whose isEnd() is true gets 15dp below. The
-     * adapter must be an AboutUsAdapter and position must be a valid index into its data.
+     * adapter must be an AboutUsAdapter; a view with no adapter position gets no offsets.
      */
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         AboutUsAdapter adapter = (AboutUsAdapter) parent.getAdapter();
 
