@@ -104,8 +104,8 @@ public final class LuggageItemDecoration extends RecyclerView.ItemDecoration {
         final float rx = DensityUtils.dpToPx(context, 15f);
         LuggageTitleEntity titleEntity = null;
 
-        // Only the first non-null child is used, and its edges and adapter position anchor all
-        // drawing.
+        // Only the first non-null child with an adapter position is used, and its edges and
+        // adapter position anchor all drawing.
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             if (view == null) continue;
@@ -115,6 +115,7 @@ public final class LuggageItemDecoration extends RecyclerView.ItemDecoration {
             top = view.getTop();
 
             topPosition = parent.getChildAdapterPosition(view);
+            if (topPosition < 0) continue;
             break;
         }
 
