@@ -24,6 +24,7 @@ public final class LuggageSortItemDecoration extends RecyclerView.ItemDecoration
 
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         if (adapter == null) return;
+        if (position == RecyclerView.NO_POSITION) return;
 
         int itemCount = adapter.getItemCount();
         Context context = view.getContext();
