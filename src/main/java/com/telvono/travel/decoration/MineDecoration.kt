@@ -222,7 +222,7 @@ class MineDecoration : RecyclerView.ItemDecoration() {
                 offsetY -= DensityUtils.dp2px(context, offset + 25f).toFloat()
             } else if (nextData.areaNum != item.areaNum && item.uiType != 1 && item.uiType != 3) {
                 offsetY -= DensityUtils.dp2px(context, offset + 25f).toFloat()
-            } else if (item.uiType != 1) {
+            } else if (item.uiType != 1 && item.uiType != 3) {
                 offsetY -= DensityUtils.dp2px(context, offset + 10f).toFloat()
             }
         }
