@@ -23,6 +23,7 @@ import unnamed.DensityUtils;
  */
 public final class ShareLuggageOneDecoration extends RecyclerView.ItemDecoration {
 	public int topOffset;
+	private final int fillHeight;
 	public final Paint paint;
 
 	public ShareLuggageOneDecoration() {
@@ -30,11 +31,12 @@ public final class ShareLuggageOneDecoration extends RecyclerView.ItemDecoration
 	}
 
 	/**
-	 * topOffset is the height to fill. getItemOffsets lowers it and uses what remains as the last
-	 * item's top gap.
+	 * topOffset is the height to fill. getItemOffsets recomputes it from that height on each pass
+	 * and uses what remains as the last item's top gap.
 	 */
 	public ShareLuggageOneDecoration(final int topOffset) {
 		this.topOffset = topOffset;
+		this.fillHeight = topOffset;
 		paint = new Paint();
 		paint.setAntiAlias(true);
 	}
@@ -47,12 +49,13 @@ public final class ShareLuggageOneDecoration extends RecyclerView.ItemDecoration
 		final Context context = view.getContext();
 		if (position == 0) {
 			// 90 dp is taken off when the first item is laid out.
-			topOffset -= DensityUtils.dp2px(context, 90);
+			topOffset = fillHeight - DensityUtils.dp2px(context, 90);
 		}
 		if (position == count - 1) {
 			// The measured heights of all attached children are subtracted. A positive remainder
 			// becomes the gap above the last item; otherwise there is no gap. For example, 600 px
 			// left with children of 200 and 250 gives a 150 px gap.
+			topOffset = fillHeight - DensityUtils.dp2px(context, 90);
 			int childCount = parent.getChildCount();
 			for (int i = 0; i < childCount; i++) {
 				View childView = parent.getChildAt(i);
