@@ -43,8 +43,8 @@ public final class SharePlanItemDecoration extends RecyclerView.ItemDecoration {
 		int bottomOffset = 64;
 		// position is a y value 64 dp above the list's bottom edge, the same 64 as the bottom gap.
 		final int position = parent.getHeight() - DensityUtils.dp2px(context, bottomOffset);
-		final int left = parent.getLeft();
-		final int right = parent.getRight();
+		final int left = 0;
+		final int right = parent.getWidth();
 
 		final int childCount = parent.getChildCount();
 		for (int i = 0; i < childCount; i++) {
