@@ -26,10 +26,12 @@ public final class ShareTripBillOneItemDecoration extends RecyclerView.ItemDecor
 
     public final Paint dividerPaint;
     public int topOffset = 0;
+    private final int initialTopOffset;
 
     public ShareTripBillOneItemDecoration(int topOffset) {
         super();
         this.topOffset = topOffset;
+        this.initialTopOffset = topOffset;
         dividerPaint = new Paint();
         dividerPaint.setAntiAlias(true);
     }
@@ -57,14 +59,15 @@ public final class ShareTripBillOneItemDecoration extends RecyclerView.ItemDecor
 
         // top
         if (childAdapterPosition == 0) {
-            // This writes back into the field, not a local, so every offset pass for position 0
-            // lowers topOffset again.
-            topOffset = topOffset - DensityUtils.dp2px(context, 237f);
+            // This writes back into the field, not a local, starting from the constructor value
+            // on every offset pass for position 0.
+            topOffset = initialTopOffset - DensityUtils.dp2px(context, 237f);
         }
         // Not else-if: with a single item, both the first-item subtraction and the last-item gap
         // apply in the same call.
         if (childAdapterPosition == lastPosition) {
             // 最后一项
+            topOffset = initialTopOffset - DensityUtils.dp2px(context, 237f);
             int childCount = parent.getChildCount();
             // Only attached children are counted, including the last item once it is measured.
             // Example: topOffset 900 after the first-item step, with children of 300 and 400,
