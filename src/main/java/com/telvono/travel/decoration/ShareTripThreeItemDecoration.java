@@ -49,22 +49,23 @@ public final class ShareTripThreeItemDecoration extends RecyclerView.ItemDecorat
         int lastPosition = adapter.getItemCount() - 1;
         Context context = view.getContext();
 
-        if (childAdapterPosition == 0) {
-            topOffset -= DensityUtils.dp2px(context, 114f);
+        int offset = topOffset;
+        if (childAdapterPosition == 0 || childAdapterPosition == lastPosition) {
+            offset -= DensityUtils.dp2px(context, 114f);
         }
         if (childAdapterPosition == lastPosition) {
             // 最后一项
             int childCount = parent.getChildCount();
-            // Each attached child removes its height minus 13dp, and the field keeps the result
-            // across calls.
+            // Each attached child removes its height minus 13dp; the result is kept only for this
+            // call.
             for (int i = 0; i < childCount; i++) {
                 int measuredHeight = parent.getChildAt(i).getMeasuredHeight();
                 // 减去所有可见子项的高度，每项少减13dp
-                topOffset -= measuredHeight - DensityUtils.dp2px(context, 13f);
+                offset -= measuredHeight - DensityUtils.dp2px(context, 13f);
             }
-            // A further 26dp is reserved. Example: topOffset 772 with 13dp = 26px and two 300px
+            // A further 26dp is reserved. Example: offset 772 with 13dp = 26px and two 300px
             // children gives 224, so the gap is 172; a non-positive result gives 0.
-            int remaining = topOffset - (DensityUtils.dp2px(context, 13f) * 2);
+            int remaining = offset - (DensityUtils.dp2px(context, 13f) * 2);
 
             if (remaining > 0) {
                 outRect.top = remaining;
