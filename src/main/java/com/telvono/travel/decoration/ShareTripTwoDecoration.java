@@ -39,10 +39,11 @@ public final class ShareTripTwoDecoration extends RecyclerView.ItemDecoration {
     public final float cornerRadius;
     /**
      * Remaining vertical space in pixels. getItemOffsets subtracts from it as rows are laid out,
-     * and whatever is left becomes the last row's top gap. Nothing here resets it, so it keeps
-     * shrinking across layout passes.
+     * and whatever is left becomes the last row's top gap. It is reset to its starting value when
+     * the first row is laid out.
      */
     public int topOffset;
+    private final int initialTopOffset;
 
     /**
      * Badge side and left margin, both in dp. They are converted with DensityUtils.toPx wherever
@@ -53,6 +54,7 @@ public final class ShareTripTwoDecoration extends RecyclerView.ItemDecoration {
 
     public ShareTripTwoDecoration(int topOffset, Context context) {
         this.topOffset = topOffset;
+        this.initialTopOffset = topOffset;
         this.context = context;
         this.paint = new Paint();
         paint.setAntiAlias(true);
@@ -72,7 +74,7 @@ public final class ShareTripTwoDecoration extends RecyclerView.ItemDecoration {
 
         // The first row reserves 93 dp for content above the list.
         if (position == 0) {
-            this.topOffset -= DensityUtils.toPx(context,93);
+            this.topOffset = initialTopOffset - DensityUtils.toPx(context,93);
         }
         // This runs only when the previous row is a title and the row is neither one of the first
         // two nor the last, so position - 2 is always a valid index.
