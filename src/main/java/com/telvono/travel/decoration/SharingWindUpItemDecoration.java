@@ -9,6 +9,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import java.util.List;
+
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,9 +32,10 @@ public final class SharingWindUpItemDecoration extends RecyclerView.ItemDecorati
 
     /**
      * Remaining vertical space in px. It shrinks as rows are laid out, and the leftover becomes
-     * the last row's top gap. Nothing resets it between layout passes.
+     * the last row's top gap. It is restored from the constructor value when the first row is laid out.
      */
     public int topOffset;
+    private final int initialTopOffset;
     public final float leftEdge;
     /**
      * Set in every onDraw to the parent's right edge minus 20 dp. The drawing helpers read it, so
@@ -40,8 +43,8 @@ public final class SharingWindUpItemDecoration extends RecyclerView.ItemDecorati
      */
     public float rightEdge;
     /**
-     * Total of the latest title drawn in this pass. Rows drawn after it take their colours from
-     * its sign. It is reset to 0 each pass, so rows before any title use the non-negative colours.
+     * Total of the title heading the group being drawn. Rows take their colours from its sign.
+     * Rows with no title before them use the non-negative colours.
      */
     public double totalMoney;
     public final Paint paint;
@@ -50,6 +53,7 @@ public final class SharingWindUpItemDecoration extends RecyclerView.ItemDecorati
     public SharingWindUpItemDecoration(Context context, int topOffset) {
         this.context = context;
         this.topOffset = topOffset;
+        this.initialTopOffset = topOffset;
         this.paint = new Paint();
         this.leftEdge = DensityUtils.toPx(context, 20);
         paint.setAntiAlias(true);
@@ -64,7 +68,7 @@ public final class SharingWindUpItemDecoration extends RecyclerView.ItemDecorati
         assert adapter != null;
         // The first row reserves 20 + 15 + 30 = 65 dp above the list.
         if (position == 0) {
-            this.topOffset -= DensityUtils.toPx(context, 20 + 15 + 30 );
+            this.topOffset = initialTopOffset - DensityUtils.toPx(context, 20 + 15 + 30 );
         }
         // Fixed estimates of the gaps set further below are deducted from the remaining space.
         if (position > 0) {
@@ -74,7 +78,7 @@ public final class SharingWindUpItemDecoration extends RecyclerView.ItemDecorati
             }
 
             if (hold instanceof SharingUserEntity && position < adapter.getItemCount() - 1) {
-                Object item = adapter.getItem(position + 1);
+                Object item = adapter.getItem(position);
                 if (item instanceof SharingUserEntity) {
                     this.topOffset -= DensityUtils.toPx(context, 5);
                 } else if (item instanceof SharingTitleEntity) {
@@ -82,7 +86,7 @@ public final class SharingWindUpItemDecoration extends RecyclerView.ItemDecorati
                 }
             }
             if (hold instanceof SharingCateBill && position < adapter.getItemCount() - 1) {
-                Object item = adapter.getItem(position + 1);
+                Object item = adapter.getItem(position);
                 if (item instanceof SharingUserEntity) {
                     this.topOffset -= DensityUtils.toPx(context, 20);
                 } else if (item instanceof SharingTitleEntity) {
@@ -168,6 +172,7 @@ public final class SharingWindUpItemDecoration extends RecyclerView.ItemDecorati
                 continue;
             }
             final var item = list.get(position - 1);
+            this.totalMoney = groupTotal(list, position - 1);
             if (item instanceof SharingTitleEntity) {
                 this.totalMoney = ((SharingTitleEntity) item).getTotalMoney();
                 // The RectF left and right are 0 because the helpers replace them with leftEdge
@@ -246,6 +251,16 @@ public final class SharingWindUpItemDecoration extends RecyclerView.ItemDecorati
                 rightEdge - DensityUtils.toPx(context, border + 5),
                 rectF.bottom - DensityUtils.toPx(context, position == 2 ? 1 : 0)
         ), paint);
+    }
+
+    private double groupTotal(List<?> list, int index) {
+        for (int j = index; j >= 0; j--) {
+            Object o = list.get(j);
+            if (o instanceof SharingTitleEntity) {
+                return ((SharingTitleEntity) o).getTotalMoney();
+            }
+        }
+        return 0D;
     }
 
     /**
