@@ -49,6 +49,7 @@ public final class SharingWindUpTotalItemDecoration extends RecyclerView.ItemDec
      * the last item as its top offset.
      */
     public int remainingOffset;
+    private final int totalOffset;
     public final Paint paint;
 
     public SharingWindUpTotalItemDecoration(
@@ -56,6 +57,7 @@ public final class SharingWindUpTotalItemDecoration extends RecyclerView.ItemDec
         super();
         this.context = context;
         this.remainingOffset = totalOffset;
+        this.totalOffset = totalOffset;
         this.paint = new Paint();
         // Inflated once without a parent and reused to draw every group's shadow in
         // drawStickyTitles.
@@ -75,9 +77,7 @@ public final class SharingWindUpTotalItemDecoration extends RecyclerView.ItemDec
         SharingBillWindUpPersonAdapter billAdapter = (SharingBillWindUpPersonAdapter) adapter;
         List<?> data = billAdapter.getData();
         if (data.size() > 0) {
-            // Reset each frame. User cards above the first visible title therefore get the
-            // non-positive colour, and every title met later sets the total for the users after
-            // it.
+            // Reset each frame. Each user card looks up its own group's total before it is drawn.
             this.totalMoney = 0.0;
             this.rightEdge = parent.getWidth() - DensityUtils.dp2px(context, 20);
             // draw title shadow
@@ -137,6 +137,7 @@ public final class SharingWindUpTotalItemDecoration extends RecyclerView.ItemDec
                 // it. Other users get a 10dp divider. Both heights match the bottom offsets set in
                 // getItemOffsets.
                 if (dataObj instanceof SharingUserEntity) {
+                    this.totalMoney = groupTotal(data, position - 1);
                     if (position < data.size()) {
                         Object nextObj = data.get(position);
                         if (nextObj instanceof SharingTitleEntity) { // last user of the group
@@ -172,6 +173,14 @@ public final class SharingWindUpTotalItemDecoration extends RecyclerView.ItemDec
         c.drawRoundRect(new RectF(leftEdge + DensityUtils.dp2px(context, 1.5f), rect.top + DensityUtils.dp2px(context, 1.5f),
             rightEdge - DensityUtils.dp2px(context, 1.5f), rect.bottom - DensityUtils.dp2px(context, 1.5f)),
             DensityUtils.dp2px(context, 5), DensityUtils.dp2px(context, 5), paint);
+    }
+
+    private double groupTotal(List<?> data, int index) {
+        for (int i = index; i >= 0; i--) {
+            if (data.get(i) instanceof SharingTitleEntity)
+                return ((SharingTitleEntity) data.get(i)).getTotalMoney();
+        }
+        return 0.0;
     }
 
     private final void drawTopCard(Canvas c, RectF rect) {
@@ -391,8 +400,8 @@ public final class SharingWindUpTotalItemDecoration extends RecyclerView.ItemDec
     /**
      * Besides setting offsets, this spends remainingOffset: 96dp for the header, 10dp or 15dp per
      * gap depending on the following entry's type, then the measured heights of attached children
-     * plus 20dp when the last item is laid out. Nothing here restores the budget, so every call
-     * lowers it further.
+     * plus 20dp when the last item is laid out. Laying out the header restores the budget from the
+     * total given to the constructor.
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -402,13 +411,13 @@ public final class SharingWindUpTotalItemDecoration extends RecyclerView.ItemDec
         SharingBillWindUpPersonAdapter billAdapter;
         billAdapter = (SharingBillWindUpPersonAdapter) mAdapter;
         if (position == 0) {
-            this.remainingOffset -= DensityUtils.dp2px(context, 96);
+            this.remainingOffset = totalOffset - DensityUtils.dp2px(context, 96);
         }
         if (position > 1) { //head and tail offset
             Object data = billAdapter.getItem(position - 1);
             if (data instanceof SharingTitleEntity) {
                 if (position < billAdapter.getItemCount() - 1) {
-                    Object nextData = billAdapter.getItem(position + 1);
+                    Object nextData = billAdapter.getItem(position);
                     if (nextData instanceof SharingUserEntity) { // next is user
                         this.remainingOffset -= DensityUtils.dp2px(context, 10);
                     } else if (nextData instanceof SharingTitleEntity) { // next is title
@@ -418,7 +427,7 @@ public final class SharingWindUpTotalItemDecoration extends RecyclerView.ItemDec
             }
             if (data instanceof SharingUserEntity) {
                 if (position < billAdapter.getItemCount() - 1) {
-                    Object nextData = billAdapter.getItem(position + 1);
+                    Object nextData = billAdapter.getItem(position);
                     if (nextData instanceof SharingUserEntity) { // next is user
                         this.remainingOffset -= DensityUtils.dp2px(context, 10);
                     } else if (nextData instanceof SharingTitleEntity) { // next is title
