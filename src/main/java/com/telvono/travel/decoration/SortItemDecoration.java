@@ -33,7 +33,7 @@ public final class SortItemDecoration extends RecyclerView.ItemDecoration {
 
         SortTripAdapter sourceAdapter = (SortTripAdapter) parent.getAdapter();
         List<SortDetailEntity> data = sourceAdapter.getData();
-        if (position < data.size()) {
+        if (position >= 0 && position < data.size()) {
             SortDetailEntity sortDetailEntity = data.get(position);
             if (sortDetailEntity.isTitle()) {
                 // The first title sits 12dp from the top, and later ones sit 18dp below the
