@@ -57,6 +57,8 @@ public final class TrainStationItemDecoration extends RecyclerView.ItemDecoratio
             for (int i = 0; i < childCount; i++) {
                 View childView = parent.getChildAt(i);
                 int position = parent.getChildAdapterPosition(childView);
+                if (position == RecyclerView.NO_POSITION)
+                    continue;
                 // Adapter positions index the data directly.
                 TrainStationEntity trainStation = data.get(position);
                 // Boarding station: green for the 5dp below, and grey for the 5dp above unless it
@@ -80,7 +82,7 @@ public final class TrainStationItemDecoration extends RecyclerView.ItemDecoratio
                 } else if (trainStation.getArriveTime() < startTime) {
                     paint.setColor(ContextCompat.getColor(context, R.color.colorLine));
 
-                    c.drawRect(width, i == 0? childView.getHeight() / 2: childView.getTop(), widthEnd, childView.getBottom(), paint);
+                    c.drawRect(width, i == 0? childView.getTop() + childView.getHeight() / 2: childView.getTop(), widthEnd, childView.getBottom(), paint);
                 } else if (startTime + 1 <= trainStation.getArriveTime() && trainStation.getArriveTime() < endTime) {
                     paint.setColor(ContextCompat.getColor(context, R.color.colorPrimaryGreen));
                     c.drawRect(width, childView.getTop(), widthEnd, childView.getBottom(), paint);
