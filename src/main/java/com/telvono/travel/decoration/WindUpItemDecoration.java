@@ -184,10 +184,9 @@ public final class WindUpItemDecoration extends RecyclerView.ItemDecoration {
                         int titleHeight = titleTop + DensityUtils.dpToPx(parentContext, sharingBillWindUpPersonAdapter.getDisplayType() == 0 ? 54.0F : 72.0F);
 
                         SharingTitleEntity sharingTitleEntity = (SharingTitleEntity) e;
-                        if (sharingTitleEntity.isExpanded()) {
+                        if (sharingTitleEntity.isExpanded() && sharingTitleEntity.getSubItems() != null && !sharingTitleEntity.getSubItems().isEmpty()) {
                             List<?> subItems = sharingTitleEntity.getSubItems();
-                            // An expanded title with no members draws nothing and leaves newTop
-                            // unchanged. The next group then starts at this title's top.
+                            // An expanded title with no members is drawn like a collapsed one.
                             if (subItems != null && !subItems.isEmpty()) {
                                 List<RectF> rectList = new ArrayList<>();
 
@@ -269,8 +268,8 @@ public final class WindUpItemDecoration extends RecyclerView.ItemDecoration {
                                 }
                             }
                         } else {
-                            // A collapsed group's background covers only the title row, and the
-                            // next group starts directly below it.
+                            // A collapsed or memberless group's background covers only the title
+                            // row, and the next group starts directly below it.
                             paint.setColor(ContextCompat.getColor(parentContext, sharingTitleEntity.getTotalMoney() > 0 ? 2131099877 :
                                     sharingTitleEntity.getTotalMoney() < 0 ? 2131099933 : 2131099887));
                             c.drawRoundRect(new RectF(0.0F, titleTop, (float) DensityUtils.getScreenWidth(parentContext) - DensityUtils.dpToPx(parentContext, 40.0F), (float) titleHeight), (float) DensityUtils.dpToPx(parentContext, 15.0F),
