@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class NewChatEntity {
     private BusinessJsonEntity businessJson;
     private String content;
-    @SerializedName(alternate = {"user_id"}, value = "contentJson")
+    @SerializedName(value = "contentJson")
     private ContentJsonEntity contentJson;
     /**
      * Also read from "created_at"; it stays 0 when the key is absent.
