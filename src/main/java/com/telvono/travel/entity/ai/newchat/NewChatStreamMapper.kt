@@ -381,7 +381,7 @@ private fun parseReferences(array: JSONArray?): List<MessageReferencesEntity> {
     val json = array.toString()
 
     val refs: List<MessageReferencesEntity>? =
-        JsonHelper.gson.fromJson<List<MessageReferencesEntity>>(json, referencesListType)
+        runCatching { JsonHelper.gson.fromJson<List<MessageReferencesEntity>>(json, referencesListType) }.getOrNull()
 
     // The per-element parse runs only when the whole-array parse gives null or an empty list. That
     // pass turns plain strings into references with that name.
