@@ -130,7 +130,7 @@ public final class UserMessageEntity {
                     builder.append("\n").append("\n").size(5).append("预警信息：").color(context.getColor(R.color.color_warn)).endSpan().append(StringsKt.replace(messageEntity.getDescription(), "\n", "", false));
                 }
                 if (messageEntity.getInstruction().length() > 0) {
-                    builder.append("\n").append("\n").size(5).append("行动指南：").endSpan().color(context.getColor(R.color.color_warn)).append(StringsKt.replace(messageEntity.getInstruction(), "\n", "", false));
+                    builder.append("\n").append("\n").size(5).append("行动指南：").color(context.getColor(R.color.color_warn)).endSpan().append(StringsKt.replace(messageEntity.getInstruction(), "\n", "", false));
                 }
                 if (!messageEntity.getAttributions().isEmpty()) {
                     // Attributions are joined with "。" and prefixed by "*". For example, ["X",
