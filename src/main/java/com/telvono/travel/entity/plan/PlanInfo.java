@@ -122,7 +122,7 @@ public final class PlanInfo {
      * arguments come from ServerClock.Companion.now().
      */
     public final TravelPlanEntity toTravelPlan(String planId) {
-        TravelPlanEntity travelPlanEntity = new TravelPlanEntity(planId, null, this.name, this.iconUrl, 0L, 0L, this.totalDay, this.mileage, ServerClock.Companion.now(), ServerClock.Companion.now(), 0, 0.0d, 0.0d, 0, AppPrefs.INSTANCE.getUserId(), null, 0L, this.city, this.timeZoneId, this.city, null, null, null, 7453746, null);
+        TravelPlanEntity travelPlanEntity = new TravelPlanEntity(planId, null, this.name, this.iconUrl, 0L, 0L, this.totalDay, this.mileage, ServerClock.Companion.now(), ServerClock.Companion.now(), 0, 0.0d, 0.0d, 0, AppPrefs.INSTANCE.getUserId(), null, 0L, this.city, this.timeZoneId, this.travelCity, null, null, null, 7453746, null);
         // The start and end times reach the plan only through these setters. The constructor call
         // above passes 0L in those positions.
         travelPlanEntity.setStartTime(this.starDate);
