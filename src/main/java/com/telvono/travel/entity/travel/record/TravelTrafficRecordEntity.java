@@ -44,8 +44,8 @@ public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
 	}
 
 	/**
-	 * An empty code returns the placeholder string. Otherwise the code is assumed to have at least
-	 * two characters, because its first two are taken below. airlines.json is read and parsed
+	 * An empty code returns the placeholder string. Otherwise up to the first two characters of
+	 * the code are taken below. airlines.json is read and parsed
 	 * again on every call.
 	 */
 	private final String getAirLineInfo() {
@@ -56,7 +56,7 @@ public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
 		String readAsset = AssetUtils.readAsset(TravelApplication.Companion.getContext(), "airlines.json");
 		List list = (List) JsonHelper.gson.fromJson(readAsset, new TravelTrafficRecordEntity$getAirLineInfo$airLineList$1().getType());
 		// The first two characters of the flight code identify the airline
-		String substring = getCode().substring(0, 2);
+		String substring = getCode().substring(0, Math.min(2, getCode().length()));
 		// If no airline matches, the name stays empty and the result starts with a space, e.g. "
 		// CA123".
 		String name = "";
