@@ -121,7 +121,7 @@ public final class PlanChatVoiceService extends Service {
 			);
 		}
 		try {
-			MediaPlayer mediaPlayer = new MediaPlayer();
+			MediaPlayer mediaPlayer = this.mediaPlayer = new MediaPlayer();
 			mediaPlayer.setAudioAttributes(attributes);
 			mediaPlayer.setDataSource(voiceUrl);
 			String voiceUrlCopy = voiceUrl;
