@@ -220,6 +220,13 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         webViewActivity.acceptTypes = types;
     }
 
+    // Escapes text for a single-quoted script literal, so quotes, backslashes and line breaks in
+    // the values reach the page unchanged.
+    private static String jsQuoted(String text) {
+        return text.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
+    }
+
     public final String toJsonPair(String key, Object value) {
         if (value == null) {
             return "\"" + key + "\":" + value;
@@ -335,7 +342,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         String json = "{" + toJsonPair("action", action) + "," + toJsonPair("data", data) + "}";
         StringBuilder js = new StringBuilder();
         js.append("javascript:evaluateNativeToJSUnCallback('");
-        js.append(json);
+        js.append(jsQuoted(json));
         js.append("')");
         String script = js.toString();
         ((ActivityWebViewBinding) getBinding()).webView.evaluateJavascript(script, callback);
@@ -413,7 +420,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         String json = "{" + toJsonPair("action", action) + "," + toJsonPair("data", data) + "," + toJsonPair("requestId", requestId) + "}";
         StringBuilder sb = new StringBuilder();
         sb.append("javascript:onFailCallback('");
-        sb.append(json);
+        sb.append(jsQuoted(json));
         sb.append("')");
         String script = sb.toString();
         ((ActivityWebViewBinding) getBinding()).webView.evaluateJavascript(script, callback);
@@ -427,7 +434,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         String json = "{" + toJsonPair("action", action) + "," + toJsonPair("data", data) + "," + toJsonPair("requestId", requestId) + "}";
         StringBuilder sb = new StringBuilder();
         sb.append("javascript:onSuccessCallback('");
-        sb.append(json);
+        sb.append(jsQuoted(json));
         sb.append("')");
         String script = sb.toString();
         ((ActivityWebViewBinding) getBinding()).webView.evaluateJavascript(script, callback);
@@ -824,7 +831,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         });
         ((ActivityWebViewBinding) getBinding()).webView.setLayerType(2, null);
         WebSettings webSettings = ((ActivityWebViewBinding) getBinding()).webView.getSettings();
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setCacheMode(2);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
