@@ -75,7 +75,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
         KeyboardResizer.assist(this)
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this)
-        initialMessage = intent.getStringExtra("MESSAGE")
+        initialMessage = if (savedInstanceState == null) intent.getStringExtra("MESSAGE") else null
         source = intent.getIntExtra("SOURCE", 0)
         trackPageView(mapOf("source" to sourceTitle))
         binding.firstImage.setOnClickListener(ClickDebounce.create {
@@ -264,6 +264,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
                 //如果携带了消息则请求AI数据
                 if (source != 0 && initialMessage != null) {
                     sendMessage(initialMessage!!, false)
+                    initialMessage = null
                 }
             }, 300)
         }
