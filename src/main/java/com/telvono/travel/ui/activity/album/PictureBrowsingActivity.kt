@@ -612,6 +612,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                     ) && it.image?.isOriginal() != false && item.imageUrl != it.image?.originalUrl
                 ) View.VISIBLE else View.GONE
                 binding.secondNoPaddingText.visibility = if (
+                    !ImageLoader.isCached(this@PictureBrowsingActivity, it.image?.originalUrl) &&
                     it.image?.isOriginal() != false && item.imageUrl != it.image?.originalUrl
                 ) View.VISIBLE else View.GONE
 
