@@ -497,9 +497,9 @@ class BillEditActivity : Hilt_BillEditActivity<ActivityBillEditBinding>() {
 
     private fun calcSplitAverage(value: Double, count: Int): Double {
         // Flooring means a share never rounds up, so the shares can add up to at most the total.
-        // For example, 10 split among 3 gives floor(333.33) / 100 = 3.33. A count of 0 is guarded
-        // against by the callers that check the size first.
-        val realValue = Math.floor(value / count * 100.0) / 100.0
+        // For example, 10 split among 3 gives floor(333.33) / 100 = 3.33. A count of 0 gives a
+        // share of 0.
+        val realValue = if (count > 0) Math.floor(value / count * 100.0) / 100.0 else 0.0
         binding.textSix.text = getString(R.string.estimate_split, count, realValue)  // 更新均摊
         return realValue
     }
