@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.telvono.travel.R
 import com.telvono.travel.adapter.CategoryListAdapter
 import com.telvono.travel.base.BaseActivity
@@ -91,14 +92,19 @@ class CategoryListActivity : BaseActivity<ActivityCategoryListBinding>() {
                                             entity.name = result.name
                                             // The name is changed on the bound entity itself, so
                                             // refreshing just that row shows the edit.
-                                            adapter.notifyItemChanged(position)
+                                            val current = holder.adapterPosition
+                                            if (current != RecyclerView.NO_POSITION) {
+                                                adapter.notifyItemChanged(current)
+                                            }
                                         }
                                     }
 
                                     override fun delete() {
-                                        // Removes the row at the position captured when this item
-                                        // was bound.
-                                        adapter.removeAt(position)
+                                        // Removes the row at the holder's current adapter position.
+                                        val current = holder.adapterPosition
+                                        if (current != RecyclerView.NO_POSITION) {
+                                            adapter.removeAt(current)
+                                        }
                                     }
                                 }
                             ).show(supportFragmentManager)
