@@ -204,6 +204,8 @@ class DetailBillActivity : BaseActivity<ActivityDetailBillBinding>() {
                     // Cleared before reloading, so an empty reload leaves no stale items to
                     // compare against or select.
                     entities = ArrayList()
+                    adapter.setData(entities)
+                    adapter.notifyDataSetChanged()
                     viewModel.submitBill(planId, billName)
                 }
             } else {
