@@ -176,6 +176,7 @@ class WindUpSharingBillActivity :
         if (planId.isEmpty()) {
             ToastUtils2.show(this, getString(R.string.tip_plan_info_empty2))
             finish()
+            return
         }
 
         trackPageView()
