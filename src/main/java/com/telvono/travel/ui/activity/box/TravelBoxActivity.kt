@@ -183,6 +183,7 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
         // Guards against a second start while spinning. Without it, a second cycleTask chain would
         // be posted and the cities would switch twice as often.
         if (boxState == 1) return
+        if ((if (regionMode == 0) domesticCities else overseasCities).isEmpty()) return
 
         boxState = 1
         binding.noPaddingTextView3.setTextColor(getColor(R.color.functionLink))
@@ -202,6 +203,7 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
             override fun onAnimationCancel(p0: Animator) {}
             override fun onAnimationRepeat(p0: Animator) {}
             override fun onAnimationEnd(p0: Animator) {
+                if (isDestroyed) return
                 // 开始循环动画
                 handler2.post(cycleTask)
                 binding.imageView6.setImageResource(R.drawable.finish_occlusion_part_bg)
