@@ -107,7 +107,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
             // The flag stops a second dialog opening on repeated taps. It is cleared only when the
             // dialog is dismissed.
             if (!creating) {
-                creating = true
+                creating = collectLocations.size > 0
                 AnalyticsTracker.onEvent(
                     "add_travel_start",
                     mapOf("source" to "景点推荐添加页_创建计划")
@@ -312,7 +312,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
         )
         footerBinding.finish.setOnClickListener(ClickUtils.debounce {
             if (!creating) {
-                creating = true
+                creating = collectLocations.size > 0
                 AnalyticsTracker.onEvent(
                     "add_travel_start",
                     mapOf("source" to "景点推荐添加页_创建计划")
@@ -328,6 +328,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
 
                     if (size >= ServerConfig.instance.travelPlanCountLimit) {
                         VipDialogActivity.start(this, 3)
+                        creating = false
                         return@debounce
                     }
                 }
