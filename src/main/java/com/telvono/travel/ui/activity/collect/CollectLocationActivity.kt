@@ -50,6 +50,8 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
     private val viewModel by viewModels<CollectLocationViewModel>()
     private var selectedCity = CollectCityEntity()
     private var firstCity = ""
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     // 待添加的地点
     private var selectedLocations = mutableListOf<CollectLocationReq>()
@@ -157,9 +159,8 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
                 if (binding.linearLayout2.visibility == View.VISIBLE) {
                     MapSearchActivity.start(this@CollectLocationActivity,  planParcelable?.planId, AreaInfo("100000", "全国", "全国"), if (source == 0) 1 else 0)
                 } else {
-                    supportFragmentManager.fragments.filterIsInstance<CollectLocationFragment>().forEach {
-                        it.openMapSearch(selectedCity, if (source == 0) 1 else 0)
-                    }
+                    supportFragmentManager.fragments.filterIsInstance<CollectLocationFragment>().firstOrNull { it.isResumed }
+                        ?.openMapSearch(selectedCity, if (source == 0) 1 else 0)
                 }
             })
             binding.textView1.setOnClickListener(ClickUtils.onSingleClick {
@@ -231,6 +232,8 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
                 // 再添加非推荐城市
                 cList.addAll(it.filter { item -> item.cityName !in recommendedSet })
             }
+            tabMediator?.detach()
+            tabSelectedListener?.let { old -> binding.tabLayout.removeOnTabSelectedListener(old) }
             binding.viewPager.apply {
                 offscreenPageLimit = 1
                 adapter = object : FragmentStateAdapter(this@CollectLocationActivity) {
@@ -262,7 +265,7 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
                     binding.viewPager.setCurrentItem(index, false)
                 }
             }
-            TabLayoutMediator(binding.tabLayout, binding.viewPager, true) { tab, position ->
+            tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, true) { tab, position ->
                 val tabView = LayoutInflater.from(this@CollectLocationActivity).inflate(R.layout.item_tab_group, null)
                 val textView = tabView.requireViewById<TextView>(R.id.tabText)
                 textView.text = cList[position].cityName
@@ -278,8 +281,9 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
                     textView.layoutParams = params
                 }
                 tab.customView = tabView
-            }.attach()
-            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            }
+            tabMediator?.attach()
+            val listener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Ignores a missing tab or a position outside the current list.
                     if (tab == null || !(cList.size > tab.position)) return
@@ -297,7 +301,9 @@ class CollectLocationActivity : BaseActivity<ActivityCollectLocationBinding>() {
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
-            })
+            }
+            tabSelectedListener = listener
+            binding.tabLayout.addOnTabSelectedListener(listener)
         }
         viewModel.getSearchResult().observe(this) {
             DialogUtils.hideLoading(this)
