@@ -363,6 +363,8 @@ class FindCityRecommendActivity :
             if (list.size > 0) {
                 // An empty hot list keeps the current collectList rather than clearing it.
                 collectList = list.toMutableList()
+                markCollectedLocations(adapter.data.filterIsInstance<CollectLocationReq>())
+                adapter.notifyDataSetChanged()
             }
         }
     }
