@@ -485,6 +485,7 @@ class TravelLightActivity : Hilt_TravelLightActivity<ActivityTravelLightBinding>
             }
 
             val builtBounds = bounds.build()
+            launch(Dispatchers.Main) {
             aMap?.animateCamera(
                 CameraUpdateFactory.newLatLngBounds(
                     builtBounds,
@@ -534,6 +535,7 @@ class TravelLightActivity : Hilt_TravelLightActivity<ActivityTravelLightBinding>
                         }, 100L)
                     }
                 })
+            }
         }
     }
 
