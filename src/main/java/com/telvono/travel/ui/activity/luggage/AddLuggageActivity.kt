@@ -109,13 +109,13 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
                         val text = view.text.toString().trim()
                         if (text.isNotEmpty()) {
                             val datas = adapter.data
-                            if (position < datas.size) {
+                            val removed = if (position < datas.size) {
                                 // The row's old entry is removed first so its own old name does
                                 // not count as a duplicate. If the new text is a duplicate, the
-                                // row is not put back, and the early return skips
+                                // row is put back, and the early return skips
                                 // refreshFragments.
                                 datas.removeAt(position)
-                            }
+                            } else null
                             val names = adapter.getLuggageNames()
                             if (!names.contains(text) && !luggageList.contains(text)) {
                                 datas.add(position, CommonLuggage(text, findGroupName(text), false))
@@ -138,6 +138,9 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
 
 
                             } else {
+                                if (removed != null) {
+                                    datas.add(position, removed)
+                                }
                                 ToastUtils2.showToast(
                                     this,
                                     getString(R.string.str_diff_luggage_content, text)
@@ -241,12 +244,12 @@ class AddLuggageActivity : BaseActivity<ActivityAddLuggageBinding>() {
                         val text = editText.text.toString().trim()
                         if (text.isNotEmpty()) {
                             val datas = adapter.data
-                            datas.removeAt(index)
+                            val removed = datas.removeAt(index)
                             val names = adapter.getLuggageNames()
                             if (!names.contains(text) && !luggageList.contains(text)) {
                                 datas.add(index, CommonLuggage(text, findGroupName(text), false))
                             } else {
-                                adapter.removeItemAt(index)
+                                datas.add(index, removed)
                             }
                             adapter.notifyDataSetChanged()
                         } else {
