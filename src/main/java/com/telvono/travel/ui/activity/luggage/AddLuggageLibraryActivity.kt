@@ -57,12 +57,12 @@ class AddLuggageLibraryActivity :
             return
         }
 
-        if (type == 0) {
-            viewModel.loadTemplateJson(id)
-        }
         initialList = intent.getStringArrayListExtra("LIST") ?: arrayListOf()
         type = intent.getIntExtra("TYPE", 0)
         source = intent.getIntExtra("SOURCE", 0)
+        if (type == 0) {
+            viewModel.loadTemplateJson(id)
+        }
 
 
         binding.titleBinding.leftIcon.setOnClickListener(
@@ -123,15 +123,15 @@ class AddLuggageLibraryActivity :
                 val selectedLuggage = adapter.getSelectedLuggage()
 
                 // 获取 ViewModel 返回的原有选中信息
-                val originalSelectedData = viewModel.items.value
+                val originalSelectedData = viewModel.items.value?.toMutableList()
                 val newSelectedItems = mutableListOf<TravelLuggageEntity>() // 新增的物品
                 val removeSelectedItems = mutableListOf<TravelLuggageEntity>() // 取消选中的物品
 
                 // 遍历所有选中的物品
                 selectedLuggage.forEach { item ->
                     if (originalSelectedData?.contains(item) == true) {
-                        // This removes matches from the ViewModel's current list, so after the
-                        // loop only items that were unchecked are left in it.
+                        // This removes matches from a copy of the ViewModel's current list, so after
+                        // the loop only items that were unchecked are left in it.
                         originalSelectedData.remove(item)
                     } else {
                         newSelectedItems.add(item)
