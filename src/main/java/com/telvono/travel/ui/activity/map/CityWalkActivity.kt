@@ -359,14 +359,14 @@ class CityWalkActivity : Hilt_CityWalkActivity<ActivityCityWalkBinding>() {
 			when(event.action and MotionEvent.ACTION_MASK) {
 				MotionEvent.ACTION_DOWN -> {
 					binding.circleView.stop()
-					true
+					false
 				}
 				MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
 					binding.circleView.start()
-					true
+					false
 				}
 				else -> {
-					true
+					false
 				}
 			}
 		}
@@ -448,6 +448,7 @@ class CityWalkActivity : Hilt_CityWalkActivity<ActivityCityWalkBinding>() {
 
 	override fun onDestroy() {
 		super.onDestroy()
+		unbindLocationService()
 		EventBus.getDefault().unregister(this)
 		if(hasBinding()) {
 			binding.locationMapView.onDestroy()
@@ -601,6 +602,7 @@ class CityWalkActivity : Hilt_CityWalkActivity<ActivityCityWalkBinding>() {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun eventRemoved(event: PlanRemoved) {
 		// A removed plan closes the page without the discard confirmation.
+		unbindLocationService()
 		super.finish()
 	}
 
