@@ -454,6 +454,7 @@ class DetailMapActivity : Hilt_DetailMapActivity<ActivityDetailMapBinding>() {
                 mapOf("source" to if (isRecommend) "推荐计划详情页" else "旅行计划详情")
             )
             showRouteControls()
+            clearPolylines()
             drawRoutes()
             updateRouteHighlight()
         })
@@ -1393,14 +1394,14 @@ class DetailMapActivity : Hilt_DetailMapActivity<ActivityDetailMapBinding>() {
         try {
             // A failure on either file is swallowed. The style is still enabled with whatever data
             // was set before it.
-            var inputStream = assets.open("style_extra.data")
-            var bytes = ByteArray(inputStream.available())
-            inputStream.read(bytes)
+            var bytes = assets.open("style_extra.data").use { inputStream ->
+                ByteArray(inputStream.available()).also { inputStream.read(it) }
+            }
             builder.setStyleExtraData(bytes)
 
-            inputStream = assets.open("style.data")
-            bytes = ByteArray(inputStream.available())
-            inputStream.read(bytes)
+            bytes = assets.open("style.data").use { inputStream ->
+                ByteArray(inputStream.available()).also { inputStream.read(it) }
+            }
             builder.setStyleData(bytes)
         } catch (e: Throwable) {
         }
@@ -1534,7 +1535,7 @@ class DetailMapActivity : Hilt_DetailMapActivity<ActivityDetailMapBinding>() {
                         .icon(createMarkerIcon(mapMarker, true))
                         .position(position)
                         .snippet(JsonHelper.toJson(mapMarker))
-                        .anchor(0.5f, 0.7f) // 紧凑模式底部对齐
+                        .anchor(0.5f, if (compactMarkers) 0.7f else 0.5f) // 紧凑模式底部对齐，点式居中
                         .draggable(false)
                     aMap?.addMarker(newMarker)?.let { markerObjects[index] = it }
                     // Only the first match can move the camera.
@@ -1589,22 +1590,24 @@ class DetailMapActivity : Hilt_DetailMapActivity<ActivityDetailMapBinding>() {
 
     override fun onStart() {
         super.onStart()
-        screenshotWatcher?.startWatching()
     }
 
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
+        screenshotWatcher?.startWatching()
     }
 
     override fun onPause() {
-        // Listening stops before the map pauses and resumes in onStart.
+        // Listening stops before the map pauses and resumes in onResume.
         screenshotWatcher?.stopWatching()
         binding.mapView.onPause()
         super.onPause()
     }
 
     override fun onDestroy() {
+        firstRefreshAnimator?.cancel()
+        secondRefreshAnimator?.cancel()
         binding.mapView.onDestroy()
         screenshotWatcher?.release()
         EventBus.getDefault().unregister(this)
