@@ -574,7 +574,7 @@ class MapSearchActivity :
             }
             adapter.getData()[clickedPosition].isCollect = event.isCollect
             adapter.notifyItemChanged(
-                clickedPosition,
+                if (mode == 0) clickedPosition else clickedPosition + 1,
                 if (event.isCollect) "like" else "unLike"
             )
             applyCollectState(event.isCollect, adapter.getData()[clickedPosition])
