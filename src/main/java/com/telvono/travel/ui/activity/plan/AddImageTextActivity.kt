@@ -292,7 +292,7 @@ class AddImageTextActivity : Hilt_AddImageTextActivity<ActivityAddImageTextBindi
         binding.titleBinding.subtitleText.setOnClickListener(debounceClick {
             trackPageClick("添加至", analyticsParams)
             // The dialog is refused only when there is neither a usable time nor a positive day.
-            if (selectedTime < 0 && imageTextEntity.day <= 0) {
+            if (selectedTime <= 0 && imageTextEntity.day <= 0) {
                 showToastRes(
                     R.string.hint_plan_error
                 )
