@@ -185,7 +185,7 @@ class AddPlanTrafficActivity :
             }
         }
 
-        binding.layoutTitle.titleText.text = getString(R.string.traffic)
+        if (source != 2) binding.layoutTitle.titleText.text = getString(R.string.traffic)
 
         binding.layoutTitle.leftIcon.setOnClickListener(
             ClickUtils.singleClick { finish() }
@@ -583,6 +583,7 @@ class AddPlanTrafficActivity :
                     getString(R.string.f_anchor))
                 .setListener(object : OnTotalMoneyListener {
                     override fun onCancel() {
+                        editIndex = -1
                         BillEditActivity.start(
                             this@AddPlanTrafficActivity,
                             0,
