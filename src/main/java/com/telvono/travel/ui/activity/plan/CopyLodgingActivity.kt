@@ -226,6 +226,7 @@ class CopyLodgingActivity : BaseActivity<ActivityCopyLodginBinding>() {
         viewModel.getLodgingResult().observe(
             this
         ) { result ->
+            dismissLoading()
             if (result.isSuccess()) {
                 EventBus.getDefault().post(UpdatePlanDetail())
                 showToast(
