@@ -157,7 +157,9 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
 
         // The first load uses an empty keyword, unless a prefilled name has already started a
         // load.
-        viewModel.generatePlan("", pageNumber)
+        if (sourceType != 0 || (resultInfo == null && planName.isEmpty())) {
+            viewModel.generatePlan("", pageNumber)
+        }
     }
 
     override fun setupListeners() {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppPrefs
@@ -67,8 +68,9 @@ class CreatePlanViewModel(
                 val expendDays = if (destination.isEmpty()) 20 else 0
 
                 val result = repository.requestPlanRemote(destination, days, expendDays)
-                // A failed result posts nothing, so observers keep their previous value.
-                if (result.isSuccess){
+                // A failed result posts nothing, so observers keep their previous value. Nor does
+                // the reply to a request that a newer call has superseded (cancelled).
+                if (result.isSuccess && isActive){
                     generateResult.postValue(result.data)
                 }
             }
