@@ -164,7 +164,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             }
         }
 
-        val one = typeList.firstOrNull()
+        val one = typeList.firstOrNull() ?: return ""
 
         val isSame = typeList.all { it == one }
         return if (!isSame) {
@@ -365,13 +365,13 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
 
         inviteAdapter.setBindListener(object : ItemBinder2<PlanMemberEntity> {
             override fun onBind(holder: ViewHolder, item: PlanMemberEntity?, position: Int) {
-                // Below 50 members the add slot gets a click listener. At 50 or more it gets none,
-                // and a toast is shown each time an item is bound.
+                // Below 50 members the add slot opens the invite flow. At 50 or more a click shows
+                // the limit toast instead.
                 if (memberCount < 50) {
                     holder.setOnClickListener(R.id.addView) { addMemberHandler(it) }
                 } else {
                     val tips = getString(R.string.edit_plan_tips, 50)
-                    this@EditPlanActivity.showToast(tips)
+                    holder.setOnClickListener(R.id.addView) { this@EditPlanActivity.showToast(tips) }
                 }
             }
         })
@@ -734,6 +734,7 @@ class EditPlanActivity : Hilt_EditPlanActivity<ActivityEditPlanBinding>() {
             if (message.isNotEmpty()) {
                 mActivity.binding.tvDatepickerEndDate2.text = message
             } else {
+                mActivity.binding.tvDatepickerEndDate2.text = ""
                 mActivity.binding.tvDatepickerEndDate2.hint = mActivity.getString(R.string.plan_add_transport_preference)
             }
         }
