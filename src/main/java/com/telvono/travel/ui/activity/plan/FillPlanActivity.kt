@@ -111,7 +111,7 @@ class FillPlanActivity : Hilt_FillPlanActivity<ActivityFillPlanBinding>() {
                 pageCount += if (area.recommendCount > 0) 2 else 1
             }
             // Keeps every city page alive, so page state survives moving between pages.
-            binding.viewPager.offscreenPageLimit = pageCount
+            if (pageCount > 0) binding.viewPager.offscreenPageLimit = pageCount
             binding.viewPager.adapter = object : FragmentStateAdapter(this) {
                 override fun getItemCount(): Int {
                     return pageCount
