@@ -445,7 +445,7 @@ class LocationDetailsActivity :
                 binding.tvHistoryBar.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
             } else {
                 binding.tvHistoryBar.text = "当前暂无数据返回"
-                binding.tvHistoryBar.setCompoundDrawables(null, ContextCompat.getDrawable(this, R.drawable.ic_empty), null, null)
+                binding.tvHistoryBar.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.ic_empty), null, null)
             }
         }
         //天气
@@ -650,7 +650,7 @@ class LocationDetailsActivity :
                             trackPageClick("周边_导航")
                             // The origin is labeled by title, or by address when that is
                             // unavailable. It is empty when no address was parsed.
-                            val destination = address?.title ?: address?.address ?: ""
+                            val destination = address?.title?.ifEmpty { address?.address } ?: ""
                             ChooseMapDialog.newInstance(
                                 address, destination,
                                 item,
