@@ -65,8 +65,8 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
     fun eventSignalR(event: WebSocketEvent) {
         val wseEntity = event.entity
         val signalREntity = wseEntity.data
-        // Events without data, or for another plan, are ignored.
-        if (signalREntity == null || signalREntity.planId != planId) return
+        // Events without data, for another plan, or before the members have loaded, are ignored.
+        if (signalREntity == null || signalREntity.planId != planId || !::mAdapter.isInitialized) return
         if (event.type == SignalType.TravelPlanTeamChanges) {
             when (wseEntity.businessName) {
                 "JoinTeam" -> {
@@ -204,6 +204,7 @@ class MemberManageActivity: BaseActivity<ActivityMemberManagBinding>() {
                     VipDialogActivity.start(this, 4)
                 }
             } else {
+                planDetail.shareType = 1
                 ToastUtils.showToast(this, result.msg)
             }
         }
