@@ -65,7 +65,7 @@ class QuickEditActivity : AppCompatActivity() {
             onConfirm = { autoFill ->
                 removeToNewCard = true
                 showLoading()
-                viewModel.quickSort(planId, set, autoFill)
+                viewModel.optimizeSort(set, true)
             }
         }
     }
