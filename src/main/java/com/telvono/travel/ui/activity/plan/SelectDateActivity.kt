@@ -312,8 +312,8 @@ class SelectDateActivity : BaseActivity<ActivitySelectDateBinding>() {
 
         val drawableEnd = ContextCompat.getDrawable(this, R.drawable.bg_end_right)?.apply { level = 5000 }
 
-        val drawableMiddle = ContextCompat.getDrawable(this, R.drawable.bg_select_date_sel_left)
-        val drawableMon = ContextCompat.getDrawable(this, R.drawable.bg_select_date_sel_center)
+        val drawableMiddle = ContextCompat.getDrawable(this, R.drawable.bg_select_date_sel_center)
+        val drawableMon = ContextCompat.getDrawable(this, R.drawable.bg_select_date_sel_left)
         val drawableSun = ContextCompat.getDrawable(this, R.drawable.bg_select_date_sel_right)
         val drawableSingleDayCircle = ContextCompat.getDrawable(this, R.drawable.bg_sel_day_cricle)
 
