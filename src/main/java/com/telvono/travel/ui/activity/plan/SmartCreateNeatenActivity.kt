@@ -308,7 +308,7 @@ class SmartCreateNeatenActivity : BaseActivity<ActivitySmartCreateNeatenBinding>
                     return
                 }
 
-                if (!AppPrefs.getUser().isVip() && sort >= 50) {
+                if (sort >= 50) {
                     showToast(this.getString(R.string.the_number_of_places_to_plan_cannot_exceed_50_please_adjust, 50))
                     return
                 }
