@@ -158,6 +158,7 @@ class SmartSortActivity : BaseActivity<ActivitySmartSortBinding>() {
 
         //线路排序监听
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (!::smartSortEntity.isInitialized) return@setOnCheckedChangeListener
             if (checkedId == R.id.rb_before) {
                 // The original route is read-only: drag is disabled and the savings labels are
                 // hidden. The optimized route restores both.
