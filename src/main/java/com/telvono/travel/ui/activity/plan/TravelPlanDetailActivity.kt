@@ -1266,7 +1266,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                                 if (isActivityResumed()) {
                                     planDetail?.let {
                                         val member =
-                                            it.memberList.find { member -> member.userId == it.userId }
+                                            it.memberList.find { member -> member.userId == data.userId }
                                         if (member != null) {
                                             showToast(
                                                 this,
@@ -1379,6 +1379,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
 
     override fun onResume() {
         super.onResume()
+        lifecycleHelper2?.startWatching()
         refreshChatBadge()
         // This is re-read on every resume, so a VIP status gained on another page applies to the
         // invite limit at once. Until the first resume it keeps its initial value of 1.
@@ -1492,7 +1493,6 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
 
     override fun onStart() {
         super.onStart()
-        lifecycleHelper2?.startWatching()
     }
 
     override fun onPause() {
@@ -1606,7 +1606,6 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         sharePlan = false
         val detail = planDetail
         if (detail != null) {
-            updateMemberActions(planDetail?.normalMemberList?.size)
             binding.weatherImage1.visibility = View.VISIBLE
             binding.tvContent.visibility = View.GONE
             // planId is switched to the copy, so later fetches, signals and badge keys target the
@@ -1618,6 +1617,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             planDetail?.shareType = 1
             planDetail?.budgetAmount = 0.0
             planDetail?.userIdList = AppPrefs.getUserId()
+            updateMemberActions(planDetail?.normalMemberList?.size)
             applyPlanDetail(detail)
         }
     }
@@ -1766,6 +1766,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 return@observe
             }
 
+            planDetail?.shareType = 1
             showToast(this, result.msg)
         }
 
