@@ -406,7 +406,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
                             else -> builder.append(item.text)
                         }
                         // 最后一个站点不用拉箭头
-                        if (j < nextTitleIdx - 1 && item.text.isNotEmpty()) {
+                        if (j < list.size - 1 && item.text.isNotEmpty()) {
                             builder.append("  ")
                             builder.appendImage(R.drawable.iv_spilt_arrow)
                             builder.append("  ")
@@ -427,8 +427,8 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
      */
     private fun regroupTripItems() {
         // Rebuilds the trip list in the order of titles in the day list. Each title is followed by
-        // the rows of currentList that carry its day number. A row whose day matches no title is
-        // dropped. Day numbers themselves are not rewritten here, only on confirm.
+        // the rows that follow it in currentList, up to the next title. Rows before the first
+        // title are dropped. Day numbers themselves are not rewritten here, only on confirm.
         val titles = dayAdapter.getData()
         val newSortList = mutableListOf<SortDetailEntity>()
         // Reads currentList, not tripAdapter.data, so currentList has to be refreshed after every
@@ -440,11 +440,13 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
                 newSortList.add(entity)
                 // 第几天
                 val day = entity.day
-                // 过滤掉标题本身，再按 day 拿当天 bodys
+                // 取当天标题之后、下一个标题之前的 bodys
                 val list = mutableListOf<SortDetailEntity>()
-                current.forEach { e ->
-                    if (e.day == day && !e.isTitle) {
-                        list.add(e)
+                val start = current.indexOfFirst { it.isTitle && it.day == day }
+                if (start >= 0) {
+                    for (k in start + 1 until current.size) {
+                        if (current[k].isTitle) break
+                        list.add(current[k])
                     }
                 }
                 newSortList.addAll(list)
@@ -528,7 +530,7 @@ class TripSortActivity : BaseActivity<ActivitySortTripBinding>() {
         // 3. 精准刷新
         tripAdapter.notifyDataRangeChanged(
             index + 1,
-            index + entity.new.size
+            entity.new.size
         )
     }
 
