@@ -108,7 +108,7 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {
                 // sort.
                 cityList[currentIndex].recommend?.forEach {
                     it.luggage.split(",").forEach { item ->
-                        if (luggage.contains(item) == false) {
+                        if (luggage.contains(item) == false && item.isNotEmpty()) {
                             luggage.add(item)
                         }
                     }
@@ -123,10 +123,10 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {
         // Moves the divider up with the scroll until it is fully out of view
         binding.scrollView.setOnScrollChangeListener { v, _, scrollY, _, _ ->
             val height = binding.viewDivider.measuredHeight
-            // Once the scroll reaches the divider height, the margin is no longer updated.
-            if (abs(scrollY) < height) {
+            // Once the divider is fully out of view, the margin is no longer updated.
+            if (abs(scrollY) < height || (binding.viewDivider.layoutParams as RelativeLayout.LayoutParams).topMargin != -height) {
                 val params = binding.viewDivider.layoutParams as RelativeLayout.LayoutParams
-                params.setMargins(0, -scrollY, 0, 0)
+                params.setMargins(0, -minOf(scrollY, height), 0, 0)
                 binding.viewDivider.layoutParams = params
             }
         }
