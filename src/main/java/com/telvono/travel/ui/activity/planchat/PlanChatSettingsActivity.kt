@@ -11,6 +11,7 @@ import com.telvono.travel.databinding.ActivityPlanChatSettingsBinding
 import com.telvono.travel.entity.planchat.PlanChatEntity
 import com.telvono.travel.ui.dialog.planchat.PlanChatEditNameDialog
 import com.telvono.travel.viewmodel.activity.planchat.PlanChatViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import unnamed.TravelPlanRepository2
  * The plan chat's settings: its members, its name (the name row's dialog sets it at the server), whether its messages notify (mute), whether it stays on
  * top of the user's chats (pin, kept on this device), and reporting it.
  */
+@AndroidEntryPoint
 class PlanChatSettingsActivity : Hilt_PlanChatSettingsActivity<ActivityPlanChatSettingsBinding>() {
 
     @Inject
