@@ -420,8 +420,8 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         screenshotObserver?.startWatching()
     }
 
@@ -506,8 +506,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             }
             val days = ArrayList<DetailDayEntity>()
             // Index 0 is the overview tab (day 0), so each tab index equals its day number. For
-            // example, 3 days gives tabs 0, 1, 2, 3. scrollToTripItem relies on this when it uses
-            // the day as a tab position.
+            // example, 3 days gives tabs 0, 1, 2, 3. scrollToTripItem looks the tab up by its day.
             days.add(DetailDayEntity(0, 0L))
             for (day in 1..totalDays) {
                 days.add(DetailDayEntity(day, 0L))
@@ -580,7 +579,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                     } else {
                         // The count is taken from the shown text. For example, "5" becomes 6, and
                         // 10000 or more shows "1w+".
-                        val count = current?.toIntOrNull()?.plus(1) ?: 0
+                        val count = current?.toIntOrNull()?.plus(1) ?: if (current == "1w+") 10000 else 0
                         val text = if (count <= 0) {
                             getString(2131887281)
                         } else if (count in 1 until 10000) {
@@ -597,7 +596,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                         // Unliking from "1" shows the zero placeholder. Otherwise the count drops
                         // by one, never below 0.
                         if (current.toIntOrNull() != 1) {
-                            val count = current.toIntOrNull()?.let { (it - 1).coerceAtLeast(0) } ?: 0
+                            val count = current.toIntOrNull()?.let { (it - 1).coerceAtLeast(0) } ?: if (current == "1w+") 10000 else 0
                             val text = if (count <= 0) {
                                 getString(2131887281)
                             } else if (count in 1 until 10000) {
@@ -615,6 +614,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                 ToastUtils2.show(this, getString(2131886997, if (!isLiked) "取消" else ""))
                 return@observe
             }
+            isLiked = !isLiked
             ToastUtils2.show(this, result.msg)
         }
         viewModel.saveResultData.observe(this) { result ->
@@ -763,11 +763,16 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
         }
     }
 
+    private fun tabIndexOf(day: Int): Int {
+        val index = daysAdapter.data.indexOfFirst { (it as DetailDayEntity).day == day }
+        return if (index >= 0) index else day
+    }
+
     private fun scrollToTripItem(position: Int, day: Int) {
-        // The day number doubles as the tab position, because tab index equals day (see the
-        // day-tab build).
-        daysAdapter.setSelectedPosition(day)
-        binding.photoList.smoothScrollToPosition(day)
+        // The tab position is looked up by the day (see the day-tab build).
+        val tabIndex = tabIndexOf(day)
+        daysAdapter.setSelectedPosition(tabIndex)
+        binding.photoList.smoothScrollToPosition(tabIndex)
         daysAdapter.notifyDataSetChanged()
         // Re-selecting the current trip row leaves the list where it is.
         if (tripAdapter.getDayIndex() == position) {
@@ -814,7 +819,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                 from.visibility = View.GONE
                 from.translationX = 0f
                 if (position == -1) {
-                    selectDay(day, day)
+                    selectDay(tabIndexOf(day), day)
                 } else {
                     scrollToTripItem(position, day)
                 }
@@ -993,7 +998,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             .o(false).d(true).l(false).e(750L).f(R.anim.guide_in).g(R.anim.guide_out)
         val tipText = getString(if (source != 9) 2131887216 else 2131887224)
         val tipYOffset = if (source != 9) -20 else -80
-        val tipXOffset = -DensityUtils.dpToPx(this, quarterWidth - 15f)
+        val tipXOffset = -(quarterWidth - DensityUtils.dpToPx(this, 15f))
         builder.a(GuideTip(-10, 20, 48, 2, tipXOffset, 1, tipText, tipTitle, 1, 60, tipYOffset)).b()
             .l(this)
     }
