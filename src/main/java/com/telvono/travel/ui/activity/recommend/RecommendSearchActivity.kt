@@ -86,6 +86,7 @@ class RecommendSearchActivity : Hilt_RecommendSearchActivity<ActivityRecommendSe
 
     // 搜索关键词
     private fun search(keyword: String) {
+        this.keyword = keyword
         // Reset paging first so the observer treats this response as page 1 and replaces the
         // result list instead of appending to it.
         page = 1
@@ -430,7 +431,7 @@ class RecommendSearchActivity : Hilt_RecommendSearchActivity<ActivityRecommendSe
             hotAdapter.setData(hotCity)
         }
         // 初始化历史记录
-        updateHistory(true)
+        binding.historyList.post { updateHistory(true) }
         binding.refreshLayout.setDragRate(0.9f)
         binding.refreshLayout.setEnableLoadMore(false)
         // Pull-to-refresh restarts from page 1 with the current keyword.
