@@ -124,6 +124,7 @@ class RemindPlanListActivity : Hilt_RemindPlanListActivity<ActivityRemindPlanLis
                 // Defaults to the first plan so confirming without tapping a row still returns a
                 // plan.
                 selectedPlan = planList[0]
+                adapter.selectedPosition = 0
                 // Preselect the plan passed in via PLAN_ID, if it is in the list
                 if (planId.isNotEmpty()) {
                     val pos = planList.indexOfFirst { it.id == planId }
