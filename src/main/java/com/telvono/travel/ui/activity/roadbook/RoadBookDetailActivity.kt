@@ -220,7 +220,7 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
                 return
             }
             roadBookId = id
-            source = if (type == 1) "系统消息" else intent?.getStringExtra("SOURCE")
+            source = when (type) { 1 -> "旅行计划详情页"; 2 -> "系统消息"; else -> intent?.getStringExtra("SOURCE") }
             DialogUtils.showLoading(this)
             roadBookViewModel.loadDetail(roadBookId)
         }
@@ -351,7 +351,7 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
                         })
 
                         generated.title.setOnClickListener(ClickDebounce.listener {
-                            if (shareType == 0) return@listener
+                            if (shareType != -1) return@listener
                             shareType = 1
 
                             trackClickEvent("朋友圈")
@@ -449,10 +449,12 @@ class RoadBookDetailActivity : Hilt_RoadBookDetailActivity<ActivityRoadBookDetai
                             trackClickEvent("重新生成")
                             // Counts as creator when the plan has no userId or its userId equals
                             // the itinerary's userId.
-                            val isCreator = (data.plan?.userId ?: itinerary.userId) == itinerary.userId
+                            val latest = roadBookViewModel.dataModel.value?.data ?: data
+                            val latestItinerary = latest.data ?: itinerary
+                            val isCreator = (latest.plan?.userId ?: latestItinerary.userId) == latestItinerary.userId
                             // 跳转到重新生成页面
                             RoadBookScenicSpotChooseActivity.start(this,
-                                itinerary.planId, isCreator, itinerary.config
+                                latestItinerary.planId, isCreator, latestItinerary.config
                             )
 
                             // 关闭当前页面
