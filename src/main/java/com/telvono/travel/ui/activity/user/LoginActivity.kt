@@ -69,6 +69,11 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     private val wxLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { onWxResult(it) }
