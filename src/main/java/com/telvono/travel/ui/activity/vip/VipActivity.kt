@@ -201,6 +201,8 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                 // example, with 24 + 56 = 80 px, a scroll of 40 px gives an alpha of 0.5.
                 val mAlpha = dy.absoluteValue.toFloat() / maxHeight.toFloat()
                 binding.layoutFifth.alpha = mAlpha
+            } else {
+                binding.layoutFifth.alpha = 1f
             }
         })
 
@@ -360,6 +362,7 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
                 binding.countDownText.setOnFinishListener(object :
                     CountDownTextView.OnCountDownFinishListener {
                     override fun onFinish() {
+                        if (comboAdapter.selectedItem !== item) return
                         binding.layoutSecond.visibility = View.GONE
 
                         item.proProduct.isCheckCoupon[coupon.key] = false
