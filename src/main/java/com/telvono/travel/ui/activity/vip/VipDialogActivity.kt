@@ -91,8 +91,9 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
         })
         val comboStatement = ServerConfig.instance.comboStatement
         // The statement is split around the service name wrapped in carets. For "X^<service>^Y",
-        // prefix is X and suffix is Y. A null statement falls back to the string resources.
-        val agreementContentParts = comboStatement?.split("^" + getString(R.string.combo_play_service) + "^")
+        // prefix is X and suffix is Y. A null statement, or one without the wrapped name, falls
+        // back to the string resources.
+        val agreementContentParts = comboStatement?.split("^" + getString(R.string.combo_play_service) + "^")?.takeIf { it.size > 1 }
         val prefix = agreementContentParts?.firstOrNull() ?: getString(R.string.combo_statement_prefix)
         val middle = getString(R.string.combo_play_service)
         val suffix = agreementContentParts?.lastOrNull() ?: getString(R.string.combo_play_service_2)
@@ -200,7 +201,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
         // 更新支付
         payWayAdapter.setSelectedValue(b.proProduct.defaultPayMethod)
         payWayAdapter.setData(b.proProduct.payMethods)
-        payWayAdapter.notifyItemChangedAt(position)
+        payWayAdapter.notifyDataSetChanged()
 
         binding.firstRecyclerView.smoothScrollToPosition(position)
     }
@@ -253,7 +254,7 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
             b.proProduct.price.absoluteValue
         )
         binding.secondNoPaddingText.text = getString(R.string.money_char_with_bold, formatPayPrice)
-        binding.thirdNoPaddingText.text = b.proProduct.payBtnText
+        binding.thirdNoPaddingText.text = if (!AppPrefs.getUser().isVip()) b.proProduct.payBtnText else getString(R.string.keep_use)
         // 优惠券相关处理
         val coupons = b.coupons
         if (coupons != null && coupons.size > 0) {
@@ -578,11 +579,11 @@ class VipDialogActivity : Hilt_VipDialogActivity<ActivityMembershipRightsBinding
 
     override fun onResume() {
         super.onResume()
-        // When a stored payment result is handled, the pending check runs instead of reloading the
-        // products.
+        // When a stored payment result is handled, the pending check runs; otherwise the products
+        // load only when none are loaded yet.
         if (!PayHandler.processResult {
                 showLoadingThenClose()
-            }) {
+            } && comboAdapter.itemCount == 0) {
             DialogUtils.showLoading(this)
             viewModel.loadInfo()
         }
