@@ -152,7 +152,7 @@ public final class BottomRemindDialog extends BaseDialog<DialogBottomRemindBindi
                 // Rounded up so the label never shows 0 while the button is still locked. For
                 // example, 2,400 ms left shows 3 and 1,001 ms shows 2. The loop rechecks every 500
                 // ms, so the label trails the real value by at most half a second.
-                int secondsLeft = (int) Math.ceil((remaining % 60000L) / 1000.0);
+                int secondsLeft = (int) Math.ceil(remaining / 1000.0);
                 getBinding().messageView.setText(getString(R.string.dialog_wait_to_cancel, cancelText, secondsLeft));
                 getBinding().messageView.postDelayed(this, 500L);
             }
