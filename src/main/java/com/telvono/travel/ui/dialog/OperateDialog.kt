@@ -149,12 +149,15 @@ class OperateDialog : BaseDialog<DialogOperateBinding>() {
     }
 
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        trackPageClick(
-            "关闭", mapOf(
-                Pair("pop_id", mOperate.id)
+        val inDialog = isPointInView(binding.imageView2, event)
+        if (!inDialog) {
+            trackPageClick(
+                "关闭", mapOf(
+                    Pair("pop_id", mOperate.id)
+                )
             )
-        )
-        return isPointInView(binding.imageView2, event)
+        }
+        return inDialog
     }
 
     override fun isFullScreen() =
