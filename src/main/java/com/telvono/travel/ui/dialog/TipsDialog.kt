@@ -97,7 +97,7 @@ class TipsDialog : BaseDialog<DialogTipsBinding>() {
         }
 
         // The dialog dismisses even when no confirm listener is set.
-        binding.titleText.setOnClickListener(ClickDebounce.debounce {
+        binding.confirmButton.setOnClickListener(ClickDebounce.debounce {
             confirmListener?.onClick(it)
             dismissAllowingStateLoss()
         })
