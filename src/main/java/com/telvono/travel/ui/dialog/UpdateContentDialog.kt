@@ -59,7 +59,7 @@ class UpdateContentDialog: BaseDialog<DialogUpdateContentBinding>() {
             submitCallback?.onResult(binding.etNickname.text?.toString()?.trim())
             dismissAllowingStateLoss()
         })
-        binding.tvDialogCancel.setOnClickListener(::onSubmitClick)
+        binding.tvDialogCancel.setOnClickListener { dismissAllowingStateLoss() }
         KeyboardUtils.observeKeyboard(dialog?.window, object: KeyboardUtils.KeyboardListener{
             override fun onKeyboardShown() {
                 // The flag keeps repeated keyboard-shown callbacks from starting the slide again.
