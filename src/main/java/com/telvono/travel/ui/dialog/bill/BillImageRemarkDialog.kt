@@ -90,7 +90,7 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
                         activity?.let {
                             GPreviewBuilder.from(it)
                                 .setData(buildImageInfos())
-                                .setCurrentIndex(position)
+                                .setCurrentIndex(images.indexOfFirst { it === item }.coerceAtLeast(0))
                                 .setSingleFling(true)
                                 .setShowIndicator(true)
                                 .setDrag(false)
@@ -101,14 +101,16 @@ class BillImageRemarkDialog : Hilt_BillImageRemarkDialog<DialogBillImageRemarkBi
 
                     //删除
                     holder.setOnClickListener(R.id.image_close_view) {
-                        adapter.removeAt(position)
+                        val current = images.indexOfFirst { it === item }
+                        if (current < 0) return@setOnClickListener
+                        adapter.removeAt(current)
                         val index = adapter.getDataSize() - 1
                         if (adapter.getItem(index) as ImageEntity? != null) {
                             adapter.addItem(null)
                         }
                         // Removing from images here keeps it in step with the adapter rows,
                         // because images is what previews and fetchRemarks use.
-                        images.removeAt(position)
+                        images.removeAt(current)
                     }
                 }
             }
