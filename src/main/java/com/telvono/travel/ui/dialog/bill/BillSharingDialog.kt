@@ -67,7 +67,7 @@ class BillSharingDialog : BaseDialog<DialogBillCustomSharingBinding>() {
         return R.style.BottomNavigation
     }
 
-    override fun getTagName() = BillMemberSelectDialog::class.java.simpleName
+    override fun getTagName() = BillSharingDialog::class.java.simpleName
 
     override fun initView(savedInstanceState: Bundle?) {
         val detail = planDetail
