@@ -39,6 +39,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
     private var planId: String = ""
     private var isCreating: Boolean = true
     private var listener: CateCallback? = null
+    private var previousName: String? = null
 
     companion object{
         fun getInstance(cate: CateEntity?,planId:String, sp: CateCallback): EditCategoryDialog {
@@ -95,6 +96,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
                 }
                 listener?.onCateLoaded(it.data)
             }else {
+                previousName?.let { prev -> category?.name = prev }
                 ToastUtils2.showToast(context, it.msg)
             }
         }
@@ -113,7 +115,8 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
                     category?.let{ cate->
                         val newName = it.data ?:""
                         // The checked name is written into the shared entity before the update is
-                        // sent, so it stays changed even if the update fails.
+                        // sent; the previous name is restored if the update fails.
+                        previousName = cate.name
                         cate.name = newName
                         DialogUtils.showLoading(this)
                         viewModel.updateCategory(cate)
