@@ -115,7 +115,7 @@ class ShareLightMedalDialog : Hilt_ShareLightMedalDialog<DialogLightMedalBinding
             this,
         ) { isSuccess ->
             DialogUtils.hideLoading(this)
-            Analytics2.track(
+            if (isSuccess) Analytics2.track(
                 "footprints_share", MapUtils.of(
                     PairFactory.of("action", "成功"),
                     PairFactory.of("share_type", shareType),
