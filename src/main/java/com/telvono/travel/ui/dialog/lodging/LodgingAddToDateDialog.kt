@@ -65,6 +65,7 @@ class LodgingAddToDateDialog : Hilt_LodgingAddToDateDialog<DialogLodgingAddDateB
         if (title.isEmpty()) {
             ToastUtils2.show(activity, getString(R.string.dialog_need_data))
             dismissAllowingStateLoss()
+            return
         }
 
         binding.rvLodgingAddDate.layoutManager = GridLayoutManager(binding.rvLodgingAddDate.context, 3)
