@@ -27,15 +27,15 @@ class CustomTempDialog : Hilt_CustomTempDialog<DialogCustomTempBinding>() {
 
 
     /**
-     * The start value is fixed at 0, so each call animates from rest: slideTo(0) snaps back to
-     * rest without easing, and a second onShow lifts again from 0.
+     * The start value is the container's current translation, so each call eases from where the
+     * container is now.
      */
     private fun slideTo(bottom: Int) {
         val animator =
             ObjectAnimator.ofFloat(
                 binding.linearLayout,
                 "translationY",
-                0f,
+                binding.linearLayout.translationY,
                 bottom.toFloat()
             )
         animator.duration = 200
