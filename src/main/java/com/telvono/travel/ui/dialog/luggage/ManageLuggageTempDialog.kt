@@ -153,8 +153,7 @@ class ManageLuggageTempDialog : BaseDialog<DialogManageLuggageTempBinding>() {
             }
             // 保存模板名称
             DialogUtils.showLoading(this)
-            entity?.let { entity ->
-                entity.tempName = newName
+            entity?.copy(tempName = newName)?.let { entity ->
                 viewModel.insert(entity)
             }
         })
