@@ -147,8 +147,8 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
             }
             dialog.binding.imgClean.visibility =
                 if (s.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
-            // Stored untrimmed here; refreshSearch trims it again before searching.
-            dialog.keyword = s.toString()
+            // Stored trimmed here; refreshSearch trims it again before searching.
+            dialog.keyword = s.toString().trim()
             if (dialog.keyword.isNotEmpty()) {
                 dialog.viewModel.searchAreas(dialog.keyword, dialog.tabPosition)
             } else {
@@ -191,10 +191,10 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
 
     override fun afterViewCreated() {
         viewModel.recently.observe(this) { result ->
-            onAreaListResult(result)
+            if (tabPosition == 0) onAreaListResult(result)
         }
         viewModel.popular.observe(this) { result ->
-            onAreaListResult(result)
+            if (tabPosition != 0) onAreaListResult(result)
         }
         viewModel.results.observe(this) { results ->
             onSearchResults(results)
@@ -272,7 +272,7 @@ class SearchAreaDialog : BaseDialog<DialogSearchAreaBinding>() {
                 val firstShownPosition =
                     selectCityAdapter.data.indexOfFirst { (it as AreaSearchEntity).pinyin[0].toString() == index }
                 val itemCount = firstShownPosition + 1
-                if (itemCount != -1) {
+                if (firstShownPosition != -1) {
                     (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                         itemCount,
                         0
