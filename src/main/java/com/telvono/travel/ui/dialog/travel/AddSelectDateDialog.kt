@@ -93,6 +93,7 @@ class AddSelectDateDialog : Hilt_AddSelectDateDialog<DialogSelectAddDateBinding>
         if (travelId.isEmpty()) {
             ToastUtils2.showToast(activity, getString(R.string.tips_error_not_empty_travel_plan_id))
             dismissAllowingStateLoss()
+            return
         }
         setupWindow()
         // 请求日期数据
