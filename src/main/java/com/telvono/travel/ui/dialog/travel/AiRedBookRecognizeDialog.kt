@@ -24,6 +24,7 @@ import com.telvono.travel.ui.activity.planchat.PlanChatActivity
 import com.telvono.travel.viewmodel.activity.plan.XHSAnalyzeViewModel
 import com.telvono.travel.viewmodel.dialog.planchat.PlanChatShareViewModel
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnalyticsTracker
 import unnamed.AppPrefs
 import unnamed.Callback2
@@ -35,6 +36,7 @@ import unnamed.SearchLauncher
 import unnamed.dpToPx
 import unnamed.showToast
 
+@AndroidEntryPoint
 class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRecognizeBinding>() {
 
     private val analyzeViewModel by viewModels<XHSAnalyzeViewModel>()
