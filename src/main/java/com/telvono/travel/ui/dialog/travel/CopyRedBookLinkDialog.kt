@@ -325,7 +325,7 @@ class CopyRedBookLinkDialog : Hilt_CopyRedBookLinkDialog<DialogCopyRedbookLinkBi
                     val images = result.data ?: return@observe
                     Analytics2.track("itinerary_card_add_start", mapOf(
                         "source" to "图片_小红书解析弹窗",
-                        "role" to "创建者"
+                        "role" to getRoleLabel()
                     ))
                     RedBookRecognizeActivity.launch(context, images, plan, 2)
                     dismissAllowingStateLoss()
