@@ -282,7 +282,7 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
             "location" to getAlbumTitle(),
             "is_artwork" to (albumType == 0),
             "pic_num" to images.size,
-            "success_num" to failedImages.size,
+            "success_num" to images.size - failedImages.size,
             "file_size" to "${(totalFileSize + 1023) / 1024}kb"
         ))
         // No failures means a success toast and cancelCallback with null. All failed means only a
