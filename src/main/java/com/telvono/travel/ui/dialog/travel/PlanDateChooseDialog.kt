@@ -224,6 +224,8 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
     }
 
     fun setupDayWheel() {
+        //获取日期限制
+        maxDays = if (AppPrefs.getUser().isVip()) 365 else 30
         val options = (1..maxDays).map { day -> getString(R.string.data_day, day) }
         // The start position is dayCount - 1 to match the +1 applied on confirm; dayCount 4
         // selects position 3.
