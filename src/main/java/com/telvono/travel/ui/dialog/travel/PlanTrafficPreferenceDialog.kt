@@ -100,7 +100,10 @@ class PlanTrafficPreferenceDialog : Hilt_PlanTrafficPreferenceDialog<DialogPlanT
                                         return@OnFocusChangeListener
                                     }
 
-                                    val value = input.toDouble()
+                                    val value = input.toDoubleOrNull() ?: run {
+                                        it.setText(originalValue)
+                                        return@OnFocusChangeListener
+                                    }
                                     // The end must stay above the interval's own start; otherwise
                                     // the old value is restored.
                                     if (value <= (item?.min ?: 0.0)) {
