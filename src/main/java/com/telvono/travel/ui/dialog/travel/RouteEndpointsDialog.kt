@@ -155,8 +155,8 @@ class RouteEndpointsDialog : Hilt_RouteEndpointsDialog<DialogRouteEndpointsBindi
             dismissAllowingStateLoss()
         })
         binding.textView7.setOnClickListener(ClickDebounce.debounced {
-            // On the failure page this button retries; on other pages it closes.
-            if (this.page == 6) optimizeRoute(true) else dismissAllowingStateLoss()
+            // On the failure page this button closes the dialog so another edit mode can be used.
+            dismissAllowingStateLoss()
         })
         updateEndpointText()
         val smartSort: SmartSortEntity? = viewModel.smartSortResult.value
