@@ -50,7 +50,7 @@ class SelectDepartureLocationDialog : BaseDialog<DialogSelectDepartureLocationsB
     }
 
     private var locatedIndex = 0  // 当前定位城市沿线所在的第一个车站
-    private var matchIndex = 0 // 搜索关键字匹配的车站位置
+    private var matchIndex = -1 // 搜索关键字匹配的车站位置
 
     private var mode = 0  // 0:出发地 1:目的地
     private var stations: List<RailwayEntity>? = null
@@ -186,9 +186,8 @@ class SelectDepartureLocationDialog : BaseDialog<DialogSelectDepartureLocationsB
             if (mode == 0){  // 出发地
                 binding.locationWheel.setData(labels, locatedIndex)
             }else{  // 目的地
-                // A destination with no match starts on the last station. A match at index 0 looks
-                // the same as no match, so it also starts on the last.
-                binding.locationWheel.setData(labels, if (matchIndex == 0) labels.size - 1 else matchIndex)
+                // A destination with no match starts on the last station.
+                binding.locationWheel.setData(labels, if (matchIndex == -1) labels.size - 1 else matchIndex)
             }
         }
     }
