@@ -41,9 +41,9 @@ class StopoverSelectDialog : BaseDialog<DialogStopoverSelectBinding>() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
         // 第三项移到第一个位置
-        val removePlace = flights?.removeAt(2)
-        // The third flight moves to the front, and fewer than three flights makes removeAt(2)
-        // throw. The caller's list itself is reordered, e.g. [A, B, C, D] becomes [C, A, B, D].
+        val removePlace = if ((flights?.size ?: 0) > 2) flights?.removeAt(2) else null
+        // The third flight moves to the front; with fewer than three flights the order is kept.
+        // The caller's list itself is reordered, e.g. [A, B, C, D] becomes [C, A, B, D].
         removePlace?.let { flights?.add(0, it)}
         adapter.setData(flights)
         adapter.setOnItemClickListener { view, entity, position ->
