@@ -224,9 +224,10 @@ class TransportPreferenceDialog :
                 // clickTextView holds the label to restore if a confirmed value is rejected, and
                 // selectedTextView holds the label showing live values.
                 if (this.selectedTextView == clickTextView) {
+                    clickTextView = selectedTextView
                     this.selectedTextView = selectedTextView
                 } else {
-                    clickTextView = this.selectedTextView
+                    clickTextView = selectedTextView
                     this.selectedTextView = selectedTextView
                 }
             })
