@@ -180,6 +180,12 @@ class FindNewVersionDialog :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // The update data is held only in fields, so a dialog recreated by the system has none.
+        if (!::updateContent.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
+
         // 上报页面曝光
         trackPageView(buildStatParams())
 
