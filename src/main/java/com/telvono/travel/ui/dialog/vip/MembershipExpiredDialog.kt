@@ -19,12 +19,13 @@ class MembershipExpiredDialog : BaseDialog<DialogMembershipExpiredBinding>() {
     }
 
     /**
-     * The close click is logged on every touch check. Only touches inside binding.imageView count as
+     * The close click is logged only for touches outside the dialog. Only touches inside binding.imageView count as
      * inside the dialog.
      */
     override fun isTouchInDialog(event: MotionEvent?): Boolean {
-        trackPageClick("关闭")
-        return isPointInView(binding.imageView, event)
+        val inDialog = isPointInView(binding.imageView, event)
+        if (!inDialog) trackPageClick("关闭")
+        return inDialog
     }
 
     override fun getDialogAnimations(): Int = R.style.AnimationBottomDialog
