@@ -171,7 +171,7 @@ class CollectLocationFragment :
                     item?.let {
                         Analytics2.track(
                             "收藏夹",
-                            if (collected) "取消收藏" else "收藏",
+                            if (it.isCollect) "取消收藏" else "收藏",
                             MapUtils.mapOf(
                                 PairFactory.pairOf("source", if (source == 0) "我的" else "添加收藏地点_卡片")
                             )
