@@ -43,9 +43,9 @@ public final class FindLocationFragment
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // Built on the activity, so the pages live under the activity's fragment manager and
+        // Built on this fragment, so the pages live under its child fragment manager and
         // lifecycle. Position 0 is domestic, any other is foreign.
-        getBinding().viewPager.setAdapter(new FragmentStateAdapter(requireActivity()) {
+        getBinding().viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 return position == 0 ? new DomesticFragment() : new ForeignFragment();
