@@ -82,15 +82,12 @@ class ForeignFragment : BaseFragment<FragmentForeignBinding>() {
     override fun onViewReady() {
         viewModel.getFeatured().observe(this) {
             DialogUtils.dismissLoading(this)
-            viewModel.getFeatured().observe(this) {
-                DialogUtils.dismissLoading(this)
-                if (it.isSuccess) {
-                    // A success with null data keeps the current list and shows no toast.
-                    val list = it.data ?: return@observe
-                    adapter.setData(list)
-                } else {
-                    ToastUtils2.showToast(this.activity, it.msg)
-                }
+            if (it.isSuccess) {
+                // A success with null data keeps the current list and shows no toast.
+                val list = it.data ?: return@observe
+                adapter.setData(list)
+            } else {
+                ToastUtils2.showToast(this.activity, it.msg)
             }
         }
     }
