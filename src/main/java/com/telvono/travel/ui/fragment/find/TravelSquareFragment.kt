@@ -100,7 +100,9 @@ class TravelSquareFragment :
                         super.onPageSelected(position)
                     }
                 })
-                binding.viewPager.setCurrentItem(1)
+                if (name.isNullOrEmpty()) {
+                    binding.viewPager.setCurrentItem(1)
+                }
             }
         }
     }
