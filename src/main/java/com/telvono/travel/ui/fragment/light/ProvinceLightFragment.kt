@@ -138,6 +138,7 @@ class ProvinceLightFragment : Hilt_ProvinceLightFragment<FragmentProvinceLightBi
                 ImageLoader.load(binding.imageView1, images[0])
                 ImageLoader.load(binding.imageView3, images[1])
                 ImageLoader.load(binding.imageView2, images[2])
+                binding.imageView2.visibility = View.VISIBLE
             }
         }
 
