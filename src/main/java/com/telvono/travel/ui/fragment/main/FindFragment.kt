@@ -44,7 +44,7 @@ class FindFragment : Hilt_FindFragment<FragmentFindBinding>() {
             // Swiping is off, so pages change only through the two tab clicks, which keeps
             // selectedTab matching the pager's current page.
             isUserInputEnabled = false
-            adapter = object : FragmentStateAdapter(requireActivity()) {
+            adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                 override fun createFragment(position: Int): Fragment {
                     return if (position == 0) {
                         TravelSquareFragment().apply {
