@@ -570,7 +570,7 @@ class TravelFragment : Hilt_TravelFragment<FragmentTravelBinding>() {
         }
 
         viewModel.vipDialogLiveData.observe(viewLifecycleOwner) { result ->
-            if ((result == null) || result != 0) {
+            if ((result != null) && result != 0) {
                 DialogUtils.dismissLoading(this)
                 VipDialogActivity.start(context, result!!)
             }
