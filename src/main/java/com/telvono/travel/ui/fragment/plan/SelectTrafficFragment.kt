@@ -1098,7 +1098,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             showStationPickerDialog(stationList, index)
             return
         }
-        if ((editText?.text).toString().isNotEmpty()) {
+        if (!editText?.text.isNullOrEmpty()) {
             editText?.let {
                 KeyboardUtils.showSoftInput(it)
             }
