@@ -174,6 +174,10 @@ class SmartCreateLocationFragment :
             // An empty emission keeps the previous list instead of clearing it.
             if (it.size > 0) {
                 locations = it.toMutableList()
+                if (adapter.data.isNotEmpty()) {
+                    markCollectedItems(adapter.data.filterIsInstance<CollectLocationReq>())
+                    adapter.notifyDataSetChanged()
+                }
             }
         }
     }
