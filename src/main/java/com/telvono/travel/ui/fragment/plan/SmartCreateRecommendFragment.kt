@@ -100,7 +100,7 @@ class SmartCreateRecommendFragment(): Hilt_SmartCreateRecommendFragment<Fragment
 
     override fun onViewReady() {
         super.onViewReady()
-        viewModel.recommendLiveData.observe(this) { data ->
+        viewModel.recommendLiveData.observe(viewLifecycleOwner) { data ->
             DialogUtils.hideLoading(this)
             adapter?.setNoMoreData(data != null && data.isEnd)
             // page is not yet advanced when the result arrives, so it still names the request that
