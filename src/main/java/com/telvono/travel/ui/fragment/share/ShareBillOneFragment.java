@@ -22,6 +22,8 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import java.text.DecimalFormat;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,6 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows the bill received through EventBus, and builds a separate copy of the list when a share is
  * requested.
  */
+@AndroidEntryPoint
 public final class ShareBillOneFragment extends Hilt_ShareBillOneFragment<FragmentShareBillOneBinding> {
 
     public ShareBillEntity bill;
