@@ -95,6 +95,7 @@ public final class ShareMapOneFragment extends BaseShareFragment<FragmentShareMa
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void eventShareData(ShareMapEntity map) {
+        setScreenshot(null);
         getBinding().getRoot().post(() -> {
             initHeaderView(map);
         });
