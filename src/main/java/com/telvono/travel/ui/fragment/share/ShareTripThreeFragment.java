@@ -112,6 +112,11 @@ public final class ShareTripThreeFragment extends BaseShareFragment<FragmentShar
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // The decoration height always comes from the on-screen list, even when filling the
         // detached capture list.
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof ShareTripThreeItemDecoration) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
         recyclerView.addItemDecoration(new ShareTripThreeItemDecoration(getBinding().recyclerView.getMeasuredHeight()));
         recyclerView.setAdapter(shareAdapter);
 
