@@ -103,6 +103,9 @@ public final class ShareTripTwoFragment extends BaseShareFragment<FragmentShareT
 
         // The height is read from the on-screen list even when this call fills the detached
         // capture list.
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new ShareTripTwoDecoration(getBinding().recyclerView.getMeasuredHeight(), Objects.requireNonNull(recyclerView.getContext())));
         recyclerView.setAdapter(shareAdapter);
 
