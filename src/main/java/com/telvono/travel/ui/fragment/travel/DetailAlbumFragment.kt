@@ -190,9 +190,9 @@ class DetailAlbumFragment : BaseFragment<FragmentDetailAlbumBinding>() {
         viewModel.loadAlbum(planId, true)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     fun updateTabState(index: Int, locked: Boolean) {
