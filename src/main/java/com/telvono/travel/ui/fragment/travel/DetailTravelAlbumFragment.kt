@@ -317,7 +317,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
     }
 
     override fun onViewReady() {
-        viewModel.deleteResult.observe(this) {
+        viewModel.deleteResult.observe(viewLifecycleOwner) {
             DialogUtils.dismissLoading(this)
             if (it.isSuccess) {
                 // This must run before clearSelection below, because the predicate reads the
@@ -341,7 +341,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 ToastUtils2.show(activity, it.msg.ifEmpty { "删除失败" })
             }
         }
-        viewModel.imageInfos.observe(this) {
+        viewModel.imageInfos.observe(viewLifecycleOwner) {
             var count = -1
             // count starts at -1 and counts the non-null items up to selectedPosition, so it is
             // that item's zero-based index among non-null items. For example, position 4 with one
@@ -362,7 +362,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 .start()
             selectedPosition = -1
         }
-        viewModel.shareTravelResult.observe(this) {
+        viewModel.shareTravelResult.observe(viewLifecycleOwner) {
             DialogUtils.dismissLoading(this)
             if (it.isSuccess) {
                 val imageUris = it.data
@@ -400,14 +400,14 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
                 ToastUtils2.show(activity, getString(R.string.share_failed))
             }
         }
-        viewModel.getUploadFailedList().observe(this) {
+        viewModel.getUploadFailedList().observe(viewLifecycleOwner) {
             binding.recyclerView.scrollToPosition(0)
             Analytics2.trackEvent("pic_upload", MapUtils.mapOf(PairFactory.of("action","成功"), PairFactory.of("fail_num", it?.size ?: 0)))
             if (!it.isNullOrEmpty()) {
                 notifyUploadFailed(it)
             }
         }
-        viewModel.getUploadingCount().observe(this) {
+        viewModel.getUploadingCount().observe(viewLifecycleOwner) {
             if (it > 0) {
                 // A positive count restarts the progress at 0 of that count. Zero means nothing is
                 // pending, so the upload is finished for this plan.
@@ -419,7 +419,7 @@ class DetailTravelAlbumFragment : Hilt_DetailTravelAlbumFragment<FragmentDetailT
             } else {
                 viewModel.finishUpload(planId)}
         }
-        viewModel.getAlbumCount().observe(this) {
+        viewModel.getAlbumCount().observe(viewLifecycleOwner) {
             val albumTravelAlbumLimitData = ServerConfig.instance.getTravelAlbumLimitData()
             // These defaults apply only when the server config has no album limit data.
             val vipTotalCount = albumTravelAlbumLimitData?.albumVipTotalCount ?: 100
