@@ -402,7 +402,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.routeFlow.collect(RouteFlowCollector(this@DetailTripFragment))
         }
         viewModel.addPlanResultLiveData.observe(viewLifecycleOwner) { result ->
@@ -1689,7 +1689,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         pendingRefresh = true
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventUpdateTransport(data: UpdatePlanTransport) {
         planDetail?.transportPreference = data.transportPreference
         planDetail?.let {
