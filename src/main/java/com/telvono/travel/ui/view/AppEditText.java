@@ -19,7 +19,7 @@ public final class AppEditText extends AppCompatEditText {
    }
 
    public AppEditText(Context context, AttributeSet attrs) {
-      this(context, attrs, 0);
+      this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
    }
 
    public AppEditText(Context context) {
