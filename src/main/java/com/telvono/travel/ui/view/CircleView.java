@@ -72,8 +72,8 @@ public final class CircleView extends View {
          float left = DensityUtils.dpToPx(this.getContext(),1.5F) + centerX - radius;
          int centerY = h / 2;
          float top = DensityUtils.dpToPx(this.getContext(),1.5F) + centerY - radius;
-         float right = centerX + radius;
-         float bottom = centerY + radius;
+         float right = DensityUtils.dpToPx(this.getContext(),1.5F) + centerX + radius;
+         float bottom = DensityUtils.dpToPx(this.getContext(),1.5F) + centerY + radius;
          RectF oval = new RectF(left, top, right, bottom);
          // Integer sweep: progress 25 gives 25 * 360 / 100 = 90 degrees.
          canvas.drawArc(oval, -90.0F, this.progress * 360 / 100, false, this.paint);
