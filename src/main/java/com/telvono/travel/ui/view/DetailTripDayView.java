@@ -68,7 +68,7 @@ public final class DetailTripDayView extends LinearLayout {
         final int headerItemHeight = 84;
         // The height is row × 84dp plus (row − 1) × 5dp gaps. For example, 3 rows give 252 + 10 =
         // 262dp, with each term converted to pixels separately.
-        int height = DensityUtils.dpToPx(getContext(), (row - 1) * albumItemGap) + DensityUtils.dpToPx(getContext(), row * headerItemHeight);
+        int height = DensityUtils.dpToPx(getContext(), Math.max(row - 1, 0) * albumItemGap) + DensityUtils.dpToPx(getContext(), row * headerItemHeight);
 
         @SuppressWarnings("DataFlowIssue")
         RelativeLayout.LayoutParams headerLp = (RelativeLayout.LayoutParams) binding.dayHeader.getLayoutParams();
