@@ -185,8 +185,7 @@ public final class GuideTextWithIconView extends RelativeLayout {
                 246,
                 null);
         SpannableString sp = new SpannableString(str);
-        // A negative index leaves the text uncoloured; the later alignment still runs with that
-        // index.
+        // A negative index leaves the text uncoloured and skips the later alignment.
         int startIndex = StringsKt.indexOf(str, mark, 0, false);
         if (startIndex >= 0) {
             // For "abcdef" with the mark "cd" at 2, the span covers 2..4, which means characters c
@@ -249,7 +248,7 @@ public final class GuideTextWithIconView extends RelativeLayout {
         NoPaddingTextView textView = (type == 0 ? binding.titleText : binding.descriptionText);
         final int startIndexFinal = startIndex;
         //noinspection ConstantConditions
-        textView.post(() -> {
+        if (startIndexFinal >= 0) textView.post(() -> {
             // Posted after the icon shift queued in showTextWithIcon, so it runs after that shift
             // and after layout has produced the TextView's Layout.
             alignIconToText(textView, startIndexFinal, mark, GuideTextWithIconView.this, markOffsetY, markOffsetX);
