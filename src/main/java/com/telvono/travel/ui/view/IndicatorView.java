@@ -193,8 +193,8 @@ public final class IndicatorView extends View {
             return;
         }
 
-        // Uses the height taken from the measure spec in onMeasure, not the measured height.
-        float centerY = viewHeight / 2f;
+        // Uses the laid-out height of the view, not the height taken from the measure spec.
+        float centerY = getHeight() / 2f;
 
         float contentWidth = computeContentWidth();
         int availableWidth = getWidth() - getPaddingLeft() - getPaddingRight();
