@@ -83,6 +83,8 @@ public final class MemberAvatarView extends LinearLayout {
         if (memberLimitStyle == 0) {
             //noinspection ConstantConditions
             binding.label.setText(getContext().getString(R.string.label_plan_member_limit, memberCount));
+            //noinspection ConstantConditions
+            binding.label.setVisibility(VISIBLE);
         } else {
             //noinspection ConstantConditions
             binding.label.setVisibility(GONE);
