@@ -165,7 +165,7 @@ public final class MoodMarkerDecorationView extends View {
 
     public final float easeOutBack(float fraction) {
         float inverse = fraction - 1.0f;
-        return inverse * inverse * (inverse * 2.2f + 2.2f) + 1.0f;
+        return inverse * inverse * (inverse * 2.2f + 1.2f) + 1.0f;
     }
 
     public final void drawMarker(
