@@ -449,6 +449,54 @@ public class MapJobsTest {
         helper.destroy();
     }
 
+    /** Job 26: a city walk's clock counts while it records and stops once the walk's screen closes and the system ends its services. */
+    @Test
+    public void cityWalkClockStopsWhenItsServiceEnds() throws Exception {
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String planId = planWithPlace("西湖", "330106", "330000", "浙江省", "杭州市");
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        FragmentActivity hub = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        DetailTripFragment tripTab = fragment(hub, DetailTripFragment.class);
+        RecyclerView list = tripTab.getBinding().firstRecyclerView;
+        int[] add = {-1};
+        await(() -> {
+            List<?> rows = ((UniversalAdapter<?, ?>) list.getAdapter()).getData();
+            for (int i = 0; i < rows.size() && add[0] < 0; i++) {
+                if (rows.get(i) instanceof DetailListEntity && ((DetailListEntity) rows.get(i)).getAddTrip() && ((DetailListEntity) rows.get(i)).getDay() == 1) add[0] = i;
+            }
+            return add[0] >= 0;
+        });
+        list.scrollToPosition(add[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(list.findViewHolderForAdapterPosition(add[0]).itemView.findViewById(R.id.btn_bottom_add));
+        AddPlanContentDialog[] menus = {null};
+        await(() -> (menus[0] = (AddPlanContentDialog) tripTab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddPlanContentDialog && f.getView() != null).findFirst().orElse(null)) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(menus[0].getBinding().textView1);
+        CityWalkActivity walk = (CityWalkActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), CityWalkActivity.class.getName());
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<LocationHelperService> helper = Robolectric.buildService(LocationHelperService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationHelperService.class), helper.get().onBind(null));
+        ServiceController<LocationService> located = Robolectric.buildService(LocationService.class).create();
+        LocationService service = located.get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), service.onBind(new Intent(app, LocationService.class)));
+        helper.create();
+        shadowOf(walk).receiveResult(shadowOf(walk).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        AppStart.tap(walk.getBinding().textView6);
+        shadowOf(walk).receiveResult(shadowOf(walk).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(service.getWalkEntity().getDurationTime() >= 2000);
+        // The walk's screen closes and lets the services go; the system ends them.
+        walk.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        located.destroy();
+        helper.destroy();
+        long counted = service.getWalkEntity().getDurationTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(counted, service.getWalkEntity().getDurationTime());
+    }
+
     /** Job 24: a stay added from the day's add menu (found by search, saved on its card) is marked on the plan's map. */
     @Test
     public void stayAddedIsMarkedOnThePlansMap() throws Exception {
