@@ -91,9 +91,8 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
         textView3.setText(getContext2().getString(2131887388, new DecimalFormat("0.##").format(Math.abs(proProduct.getOriginalPrice()))));
         Paint paint = textView3.getPaint();
         if (paint != null) {
-            // Flag 16 is strike-through; setFlags replaces the whole flag set rather than adding
-            // to it.
-            paint.setFlags(16);
+            // Flag 16 is strike-through, added to the flags the paint already has.
+            paint.setFlags(paint.getFlags() | 16);
         }
         // Hidden only when both prices are exactly equal as doubles.
         textView3.setVisibility(proProduct.getOriginalPrice() == proProduct.getPrice() ? View.GONE : View.VISIBLE);
