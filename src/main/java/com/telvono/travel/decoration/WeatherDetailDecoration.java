@@ -91,6 +91,9 @@ public final class WeatherDetailDecoration extends RecyclerView.ItemDecoration {
         for (int index = 0; index < childCount; index++) {
             View childAt = parent.getChildAt(index);
             int childAdapterPosition = parent.getChildAdapterPosition(childAt);
+            if (childAdapterPosition == RecyclerView.NO_POSITION) {
+                continue;
+            }
             Context context = parent.getContext();
 
             int maxT = ((CityWeather) baseUniversalAdapter.getData().get(childAdapterPosition)).getWeather().getTempMax();
