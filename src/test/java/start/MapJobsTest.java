@@ -317,6 +317,18 @@ public class MapJobsTest {
         }
     }
 
+    /** Job 24 on the map: the route tab ("连线") tapped again keeps one line per route, not a second copy of each. */
+    @Test
+    public void routeTabDrawsEachRouteOnce() throws Exception {
+        DetailMapActivity map = mapOfTwoPlaces(null);
+        AMap amap = map.getBinding().mapView.getMap();
+        await(() -> amap.getMapScreenMarkers().size() == 2 && !amap.getPolylines().isEmpty());
+        int lines = amap.getPolylines().size();
+        AppStart.tap(map.getBinding().tabOverviewLayout);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(lines, amap.getPolylines().size());
+    }
+
     /** The trajectory screen, opened by the map's trajectory button, once it has played the plan's segment (both places marked). */
     private DynamicTrajectoryActivity trajectoryOfTwoPlaces(String mood) throws Exception {
         DetailMapActivity map = mapOfTwoPlaces(mood);
