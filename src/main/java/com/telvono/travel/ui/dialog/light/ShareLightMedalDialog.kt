@@ -158,11 +158,12 @@ class ShareLightMedalDialog : Hilt_ShareLightMedalDialog<DialogLightMedalBinding
     }
 
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        trackPageClick("关闭", getPageLocation())
-        return isPointInView(binding.medalView, event)
+        val inDialog = isPointInView(binding.medalView, event)
                 || isPointInView(binding.provinceView, event)
                 || isPointInView(binding.countryView, event)
                 || isPointInView(binding.shareLayout, event)
+        if (!inDialog) trackPageClick("关闭", getPageLocation())
+        return inDialog
     }
 
     override fun initView(view: Bundle?) {
