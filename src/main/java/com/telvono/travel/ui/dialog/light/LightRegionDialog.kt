@@ -163,10 +163,10 @@ class LightRegionDialog: BaseDialog<DialogLightRegionBinding>()  {
      * 触摸点是否在内容区域内
      */
     override fun isTouchInDialog(event: MotionEvent): Boolean {
-        // The close click is tracked on every call, before the hit test decides whether the touch
-        // lands inside contentLayout.
-        trackPageClick("关闭", pageParams)
-        return isPointInView(binding.contentLayout, event)
+        // The close click is tracked only for touches outside contentLayout.
+        val inDialog = isPointInView(binding.contentLayout, event)
+        if (!inDialog) trackPageClick("关闭", pageParams)
+        return inDialog
     }
 
     /**
