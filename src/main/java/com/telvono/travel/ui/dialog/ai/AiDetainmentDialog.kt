@@ -168,16 +168,17 @@ class AiDetainmentDialog : Hilt_AiDetainmentDialog<DialogAiReportBinding>() {
     }
 
     /**
-     * For type 1, every call logs "关闭" whatever the result. Only headerLayout counts as inside the
+     * For type 1, a touch outside logs "关闭". Only headerLayout counts as inside the
      * dialog.
      */
     override fun isTouchInDialog(event: MotionEvent): Boolean {
+        val inDialog = isPointInView(binding.headerLayout, event)
         when (feedbackType) {
             1 -> {
-                trackEvent("关闭") //AI采纳意见页专用弹窗事件
+                if (!inDialog) trackEvent("关闭") //AI采纳意见页专用弹窗事件
             }
         }
-        return isPointInView(binding.headerLayout, event)
+        return inDialog
     }
 
     override fun getDialogWidth(): Int {
