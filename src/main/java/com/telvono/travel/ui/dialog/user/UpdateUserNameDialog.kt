@@ -143,7 +143,7 @@ class UpdateUserNameDialog : Hilt_UpdateUserNameDialog<DialogUpdateUsernameBindi
 	}
 
 	private fun animateTranslationY(offsetY: Int) {
-		val animator = ObjectAnimator.ofFloat(binding.layoutDialogUpdateUsernameContainer, "translationY", 0f, offsetY.toFloat())
+		val animator = ObjectAnimator.ofFloat(binding.layoutDialogUpdateUsernameContainer, "translationY", binding.layoutDialogUpdateUsernameContainer.translationY, offsetY.toFloat())
 		animator.duration = 200
 		animator.start()
 	}
