@@ -135,14 +135,14 @@ class AddLuggageTempDialog : BaseDialog<DialogAddLuggageTempBinding>() {
     }
 
     /**
-     * Always animates from translationY 0. The offset is in pixels, and a negative value moves the
+     * Animates from the current translationY. The offset is in pixels, and a negative value moves the
      * content up.
      */
     private fun animateTranslation(offset: Int) {
         val animator = ObjectAnimator.ofFloat(
             binding.root,
             "translationY",
-            0f,
+            binding.root.translationY,
             offset.toFloat()
         )
         animator.duration = 200
