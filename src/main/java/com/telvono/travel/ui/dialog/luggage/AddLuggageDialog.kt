@@ -379,10 +379,10 @@ class AddLuggageDialog : Hilt_AddLuggageDialog<DialogAddLuggageBinding>() {
 
     /**
      * The offset is in pixels; a negative value lifts clContent above the keyboard. Each run
-     * starts from 0.
+     * starts from the current offset.
      */
     private fun animateKeyboardOffset(offset: Int) {
-        ObjectAnimator.ofFloat(binding.linearLayout, "translationY", 0f, offset.toFloat()).apply {
+        ObjectAnimator.ofFloat(binding.linearLayout, "translationY", binding.linearLayout.translationY, offset.toFloat()).apply {
             duration = 200
             start()
         }
