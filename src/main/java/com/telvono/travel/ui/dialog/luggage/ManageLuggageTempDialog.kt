@@ -212,7 +212,7 @@ class ManageLuggageTempDialog : BaseDialog<DialogManageLuggageTempBinding>() {
 
     private fun animateSheetTranslation(distance: Int) {
         val sheetLayout = binding.layout
-        val animator = ObjectAnimator.ofFloat(sheetLayout, "translationY", 0f, distance.toFloat())
+        val animator = ObjectAnimator.ofFloat(sheetLayout, "translationY", sheetLayout.translationY, distance.toFloat())
         animator.duration = 200
         animator.start()
     }
