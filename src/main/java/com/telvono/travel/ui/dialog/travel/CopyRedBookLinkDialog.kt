@@ -233,9 +233,8 @@ class CopyRedBookLinkDialog : Hilt_CopyRedBookLinkDialog<DialogCopyRedbookLinkBi
     fun animateTranslation(targetY: Float) {
         if (!hasBinding()) return
         translateAnimator?.cancel()
-        // Always animates from 0f rather than the current offset. Cancelling midway therefore
-        // snaps back to 0 before the new animation runs.
-        translateAnimator = ObjectAnimator.ofFloat(binding.root, "translationY", 0f, targetY).apply {
+        // Animates from the current offset, so a cancelled run continues from where it stopped.
+        translateAnimator = ObjectAnimator.ofFloat(binding.root, "translationY", binding.root.translationY, targetY).apply {
             duration = 200
             start()
         }
