@@ -245,7 +245,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
             object : KeyboardUtils.KeyboardListener {
                 override fun onKeyboardShow() {
                     // Lifts the panel 130dp so the keyboard does not cover the input; each run
-                    // starts from translationY 0.
+                    // starts from the current translationY.
                     animatePanel(-DensityUtils.dpToPx(this@EditCategoryDialog, 130.0f))
                 }
 
@@ -265,7 +265,7 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
 
     private fun animatePanel( y: Int) {
         val translationYAnimator = ObjectAnimator.ofFloat(
-            binding.rlRoot,"translationY", 0f, y.toFloat()
+            binding.rlRoot,"translationY", binding.rlRoot.translationY, y.toFloat()
         )
         translationYAnimator.setDuration(200)
         translationYAnimator.start()
