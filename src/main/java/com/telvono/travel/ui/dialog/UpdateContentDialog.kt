@@ -125,10 +125,10 @@ class UpdateContentDialog: BaseDialog<DialogUpdateContentBinding>() {
     }
 
     /**
-     * The animation always starts from 0, whatever the current translation is.
+     * The animation starts from the current translation.
      */
     private fun slideTo(to: Int){
-        ObjectAnimator.ofFloat(binding.root, "translationY", 0F, to.toFloat()).apply {
+        ObjectAnimator.ofFloat(binding.root, "translationY", binding.root.translationY, to.toFloat()).apply {
             this.duration = 200
             this.start()
         }
