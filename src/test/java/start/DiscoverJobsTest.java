@@ -60,13 +60,23 @@ public class DiscoverJobsTest {
         System.clearProperty("travel.server");
     }
 
+    /** The manager's fragments and, in turn, each one's own (the square's pages are its children). */
+    private static List<Fragment> fragments(androidx.fragment.app.FragmentManager manager) {
+        List<Fragment> all = new java.util.ArrayList<>();
+        for (Fragment f : manager.getFragments()) {
+            all.add(f);
+            if (f.isAdded()) all.addAll(fragments(f.getChildFragmentManager()));
+        }
+        return all;
+    }
+
     /** Opens the Find tab and waits until the square's "all" page shows what the server holds. */
     private static List<RecommendTravel> square(Activity main) throws Exception {
         AppStart.tap(main.findViewById(R.id.rb_main_find));
         List<RecommendTravel> shown = List.of();
         for (long end = System.currentTimeMillis() + 10_000; shown.size() < 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            for (Fragment page : fragments(((FragmentActivity) main).getSupportFragmentManager())) {
                 if (!(page instanceof RecommendFragment) || page.getView() == null) continue;
                 RecyclerView list = page.getView().findViewById(R.id.rlv_travel);
                 List<RecommendTravel> items = ((MainRecommendAdapter) list.getAdapter()).getData();
@@ -92,7 +102,7 @@ public class DiscoverJobsTest {
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
         RecommendTravel first = square(main).get(0);
         RecyclerView list = null;
-        for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+        for (Fragment page : fragments(((FragmentActivity) main).getSupportFragmentManager())) {
             if (!(page instanceof RecommendFragment) || page.getView() == null) continue;
             RecyclerView pageList = page.getView().findViewById(R.id.rlv_travel); // the square's page (another page may list other itineraries)
             List<RecommendTravel> items = ((MainRecommendAdapter) pageList.getAdapter()).getData();

@@ -51,7 +51,7 @@ class TravelSquareFragment :
             DialogUtils.dismissLoading(this)
             // A null or empty list only dismisses the loading dialog; no adapter or tabs are set.
             if (!it.isNullOrEmpty()) {
-                val adapter = object : FragmentStateAdapter(requireActivity()) {
+                val adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                     override fun getItemCount(): Int = it.size
                     override fun createFragment(position: Int): Fragment {
                         return RecommendFragment().apply {
