@@ -431,6 +431,18 @@ public class ItineraryJobsTest {
         assertEquals("09:05", time.format(new java.util.Date(card.get("arrTime").getAsLong())));
     }
 
+    /** A traffic card's departure row, tapped on its title, opens the place search as its field does. */
+    @Test
+    public void trafficDepartureRowOpensThePlaceSearch() throws Exception {
+        AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);
+        SelectTrafficFragment tab = (SelectTrafficFragment) traffic.getSupportFragmentManager().findFragmentByTag("f0");
+        AppStart.tap(tab.getBinding().sixthRelativeLayout);
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("the departure row opened nothing", next != null);
+        assertEquals(MapSearchActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     @Test
     public void quickEditSortsADayNearestNext() throws Exception {
         String[] ids = new String[3];
