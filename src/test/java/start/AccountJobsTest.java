@@ -373,4 +373,32 @@ public class AccountJobsTest {
         assertEquals(vip.getString(R.string.wechat_not_installed), String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertFalse(AppPrefs.getUser().isVip());
     }
+
+    /** Issue 57: a combo chosen in the membership dialog stays chosen when the user comes back from paying (the dialog pauses and resumes). */
+    @Test
+    public void membershipDialogKeepsTheChosenComboAfterPaying() throws Exception {
+        server.config().addProperty("travelPlanCountLimit", 1);
+        AppStart.signIn(server, "13800000028");
+        AppStart.newPlan(server, "京都");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        AppStart.tap(main.findViewById(R.id.iv_add));
+        Activity create = AppStart.follow(shadowOf(main.getApplication()).getNextStartedActivity(), "com.telvono.travel.ui.activity.plan.SmartCreatePlanActivity");
+        AppStart.tap(((com.telvono.travel.databinding.ActivitySmartCreatePlanBinding) ((com.telvono.travel.base.BaseActivity<?>) create).getBinding()).secondTextView);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(main.getApplication()).getNextStartedActivity()) != null);
+        com.telvono.travel.ui.activity.vip.VipDialogActivity vip = (com.telvono.travel.ui.activity.vip.VipDialogActivity) AppStart.follow(next[0], next[0].getComponent().getClassName());
+        com.telvono.travel.databinding.ActivityMembershipRightsBinding views = (com.telvono.travel.databinding.ActivityMembershipRightsBinding) vip.getBinding();
+        com.telvono.travel.adapter.MembershipRightsComboAdapter combos = (com.telvono.travel.adapter.MembershipRightsComboAdapter) views.firstRecyclerView.getAdapter();
+        await(() -> combos.getItemCount() == 3 && views.firstRecyclerView.findViewHolderForAdapterPosition(1) != null);
+        AppStart.tap(views.firstRecyclerView.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(1, combos.getSelectedPosition());
+        String price = views.secondNoPaddingText.getText().toString();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(vip); // the payment in front
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(vip);
+        for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // any reload answers meanwhile
+        }
+        assertEquals(1, combos.getSelectedPosition());
+        assertEquals(price, views.secondNoPaddingText.getText().toString());
+    }
 }
