@@ -122,8 +122,9 @@ class VipActivity : Hilt_VipActivity<ActivityMembershipBinding>() {
         //拼接会员套餐文案
         val comboStatement = ServerConfig.instance.comboStatement
         // The statement is split around "^app name^". The app name goes back in between as a
-        // tappable span. With no server statement, both sides fall back to string resources.
-        val comboStatementArray = comboStatement?.split("^${getString(R.string.app_name)}^")
+        // tappable span. With no server statement, or one without "^app name^", both sides fall
+        // back to string resources.
+        val comboStatementArray = comboStatement?.split("^${getString(R.string.app_name)}^")?.takeIf { it.size > 1 }
         val spContent = comboStatementArray?.firstOrNull() ?: getString(R.string.vipDesc)
 
         val html = SpanTextBuilder.from(this, spContent)
