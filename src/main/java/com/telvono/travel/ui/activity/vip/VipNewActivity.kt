@@ -122,11 +122,10 @@ class VipNewActivity : Hilt_VipNewActivity<ActivityMembershipNewBinding>() {
             error = com.telvono.travel.R.drawable.ic_default_image,
             transformation = CircleCropTransform(binding.imageFourth)
         )
-        // The config string is split around the service-terms text wrapped in "^". If that
-        // separator is absent, split yields one element, so both the first and last parts are the
-        // whole string. If the config is null, both parts fall back to resources.
+        // The config string is split around the service-terms text wrapped in "^". If the config
+        // is null, or that separator is absent, both parts fall back to resources.
         val comboStatementArray = ServerConfig.instance.comboStatement
-            ?.split("^" + getString(R.string.vip_service_terms) + "^")
+            ?.split("^" + getString(R.string.vip_service_terms) + "^")?.takeIf { it.size > 1 }
         val comboStatement = comboStatementArray?.firstOrNull() ?: getString(R.string.vip_statement_1)
         val serviceAgreement = comboStatementArray?.lastOrNull() ?: getString(R.string.vip_statement_2)
         val richText = SpanTextBuilder.with(this, comboStatement)
