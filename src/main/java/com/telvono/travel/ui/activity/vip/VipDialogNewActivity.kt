@@ -85,7 +85,7 @@ class VipDialogNewActivity : Hilt_VipDialogNewActivity<ActivityVipDialogNewBindi
         })
 
         //分割字符串
-        val comboStatement = ServerConfig.instance.comboStatement?.split("^${getString(R.string.str_service_agreement)}^")
+        val comboStatement = ServerConfig.instance.comboStatement?.split("^${getString(R.string.str_service_agreement)}^")?.takeIf { it.size > 1 }
         val priceText = comboStatement?.getOrNull(0) ?: getString(R.string.str_vip_free_agreement)
         //设置套餐说明文案，协议部分可点击
         val priceTextSpan = SpanTextBuilder.from(this, priceText)
