@@ -33,7 +33,6 @@ internal object e {
             // depend on payload size.
             val keyBytes = aesKey.encoded
             val algorithm = "RSA"
-            val keyBase64 = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDmKZL1TFWMfxggbo4qfXM5WsD0B3pUTjLCca/k/ESWqujQ2xTpESjUabHMEdEPnwmDtkXvIHJ14irPGulaXv6prpyPpt61dJqRYHvSmXr2x+HETNAIi0AHi+c/tE8LAKyHX2y4Zjv7iw48HidKv5+omug77Z/yTJqzhDvkkBteHQIDAQAB"
             val rawKeyBytes = Base64.decode(publicKey, Base64.NO_WRAP)
             val keySpec = X509EncodedKeySpec(rawKeyBytes)
             val keyFactory = KeyFactory.getInstance(algorithm)
