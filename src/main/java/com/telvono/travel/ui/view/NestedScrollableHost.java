@@ -113,7 +113,7 @@ public final class NestedScrollableHost extends FrameLayout {
             if (scaledDx > ((float) slop) || scaledDy > ((float) slop)) {
                 if (isParentHorizontal == (scaledDy > scaledDx)) {
                     // Gesture is perpendicular to the pager
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    getParent().requestDisallowInterceptTouchEvent(false);
                 } else if (canScrollInDirection(parentOrientation, isParentHorizontal ? dx : dy)) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 } else {
