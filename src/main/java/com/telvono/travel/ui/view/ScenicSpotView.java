@@ -795,7 +795,7 @@ public final class ScenicSpotView extends View {
                         // Fits the food picture into a 24dp square by its proportions. A ratio of
                         // 0.5 gives 24 wide by 12 tall; a ratio of 2 gives 12 wide by 24 tall.
                         float foodHeight = Math.min(this.foodMaxWidth * ratio, this.foodMaxHeight);
-                        float foodTop = bottom - this.foodMaxHeight;
+                        float foodTop = bottom - foodHeight;
                         float foodWidth = foodHeight / ratio;
                         float foodLeft = nextLeft - (drawnFoodCount == 0 ? foodWidth : this.foodSpacing);
                         nextLeft = foodLeft + foodWidth;
