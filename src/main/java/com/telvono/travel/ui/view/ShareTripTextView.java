@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -100,11 +101,11 @@ public final class ShareTripTextView extends View {
             int modeIconWidth;
             modeIconHeight = draw.getIntrinsicHeight();
             modeIconWidth = draw.getIntrinsicWidth();
-            int ratio = modeIconHeight / modeIconWidth;
-            // The icon is drawn 18dp wide. Its height is 18dp times the integer quotient of the
-            // intrinsic height by the width, so a square icon ends up 18dp square.
+            float ratio = (float) modeIconHeight / modeIconWidth;
+            // The icon is drawn 18dp wide. Its height keeps the intrinsic height to width ratio,
+            // so a square icon ends up 18dp square.
             modeIconWidth = DensityUtils.dpToPx(getContext(), 18f);
-            modeIconHeight = DensityUtils.dpToPx(getContext(), 18f) * ratio;
+            modeIconHeight = Math.round(DensityUtils.dpToPx(getContext(), 18f) * ratio);
             draw.setTint(ContextCompat.getColor(getContext(), R.color.primary_text_assist));
 
             if (cursorX != getPaddingStart()) {
@@ -318,7 +319,7 @@ public final class ShareTripTextView extends View {
 
         int i = 0;
         for (int j = 1; j <= text.length(); j++) {
-            String substring = text.substring(i, j);
+            String substring = text.substring(i == 0 ? 0 : i - 1, j);
             if (i == 0) {
                 if (paint.measureText(substring) > maxWidth) {
                     list.add(text.substring(i, j - 1));
@@ -331,7 +332,13 @@ public final class ShareTripTextView extends View {
                 }
             }
         }
-        list.add(text.substring(i - 1, text.length()));
+        if (i == 0) {
+            // Nothing was split off (an empty text, or one that fits but for rounding): it moves
+            // whole to the next row, as any last piece does, so the next item does not start
+            // over this row.
+            list.add("");
+        }
+        list.add(text.substring(i == 0 ? 0 : i - 1, text.length()));
 
         return list;
     }
@@ -341,14 +348,16 @@ public final class ShareTripTextView extends View {
         // The width is always the spec size, whatever the spec mode. The height comes from the
         // content estimate.
         int measureSpec = MeasureSpec.getSize(widthMeasureSpec);
+        // The width is recorded first because the height calculation reads it.
+        setMeasuredDimension(measureSpec, 0);
         int contentHeight = (int) measureContentHeight();
         setMeasuredDimension(measureSpec, contentHeight);
     }
 
     /**
-     * Estimates height by laying every item end to end on one imaginary line and dividing by the
-     * content width to get a row count. For example, 1000px of content over a 400px content width
-     * gives 3 rows, which is 78px at density 1, plus vertical padding. The item selection here has
+     * Lays every item end to end on one imaginary line to see whether there is content, then
+     * replays onDraw into a recording canvas to count the rows it uses. For example, 3 rows give
+     * 78px at density 1, plus vertical padding. The item selection here has
      * to match onDraw's, or the drawn rows and the measured height drift apart.
      */
     public final double measureContentHeight() {
@@ -413,6 +422,12 @@ public final class ShareTripTextView extends View {
         }
 
         double i1 = Math.ceil((double) contentWidth / (getMeasuredWidth() - getPaddingStart() - getPaddingEnd()));
+        if (contentWidth > 0) {
+            Picture picture = new Picture();
+            onDraw(picture.beginRecording(getMeasuredWidth(), DensityUtils.dpToPx(getContext(), 26f)));
+            picture.endRecording();
+            i1 = (cursorY - getPaddingTop()) / DensityUtils.dpToPx(getContext(), 26f) + 1;
+        }
 
         return (i1 * DensityUtils.dpToPx(getContext(), 26f)) + getPaddingTop() + getPaddingBottom();
     }
