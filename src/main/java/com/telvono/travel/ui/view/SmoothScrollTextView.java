@@ -39,11 +39,11 @@ public final class SmoothScrollTextView extends AppCompatTextView {
     }
 
     /**
-     * This is the bottom of the last line minus the view height and the bottom padding.
+     * This is the bottom of the last line minus the view height, plus the top and bottom padding.
      */
     private final int getMaxScrollY() {
         Layout layout = getLayout();
-        return (layout != null ? layout.getLineTop(getLineCount()) : 0) - getHeight() - getPaddingBottom();
+        return (layout != null ? layout.getLineTop(getLineCount()) : 0) - getHeight() + getPaddingTop() + getPaddingBottom();
     }
 
     @Override
@@ -68,6 +68,9 @@ public final class SmoothScrollTextView extends AppCompatTextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
+        if (velocityTracker == null && event.getAction() == MotionEvent.ACTION_DOWN) {
+            velocityTracker = VelocityTracker.obtain();
+        }
         if (velocityTracker != null) {
             velocityTracker.addMovement(event);
         }
@@ -96,8 +99,8 @@ public final class SmoothScrollTextView extends AppCompatTextView {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-                // Once recycled, the tracker stays null: later events are not tracked, and
-                // ACTION_UP no longer flings.
+                // Once recycled, the tracker stays null until the next ACTION_DOWN obtains a
+                // new one.
                 if (velocityTracker != null) {
                     velocityTracker.recycle();
                 }
