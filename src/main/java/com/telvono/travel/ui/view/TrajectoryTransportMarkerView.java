@@ -182,18 +182,18 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         // requestId; a newer request makes that pass do nothing.
         if (getWidth() <= 0 || binding.d.getWidth() <= 0) {
             if (isLaidOut() && !isLayoutRequested()) {
-                if (requestId == this.requestId) {
-                    showNow(requestId, onComplete);
+                if (requestId != this.requestId) {
+                    return;
                 }
             } else {
                 addOnLayoutChangeListener(new ShowOnLayoutListener(requestId, this, onComplete));
+                requestLayout();
+                return;
             }
-            requestLayout();
-            return;
         }
 
-        // Read the mirroring before resetAnimationState(), which zeroes scaleX; read afterwards, a
-        // reversed icon would come back as +0.5 and lose its flip.
+        // The mirroring comes from the stored direction, so resetAnimationState() zeroing scaleX
+        // does not lose a reversed icon's flip.
         directionFactor = getDirectionFactor();
         AnimatorSet animatorSet = currentAnimator;
         if (animatorSet != null) {
@@ -310,11 +310,11 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
     }
 
     /**
-     * The sign of binding.d's scaleX carries the direction set by setTransportDirection; 0.5
+     * The direction set by setTransportDirection decides the sign; 0.5
      * matches ICON_ANIM_SCALE, so a reversed icon yields -0.5.
      */
     public final float getDirectionFactor() {
-        return binding.d.getScaleX() < 0.0f ? -0.5f : 0.5f;
+        return Boolean.TRUE.equals(transportDirection) ? -0.5f : 0.5f;
     }
 
     public final void setTransportMode(int transport) {
