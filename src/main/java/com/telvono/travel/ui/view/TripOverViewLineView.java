@@ -171,7 +171,8 @@ public final class TripOverViewLineView extends View {
 
         // The content is treated as one strip, so 900px of content in a 400px row gives ceil(2.25)
         // = 3 rows. No records give 0 rows, leaving only the vertical padding.
-        double row = Math.ceil((double) width / (double) (this.getMeasuredWidth() - this.getPaddingStart() - this.getPaddingEnd()));
+        int contentWidth = this.getMeasuredWidth() - this.getPaddingStart() - this.getPaddingEnd();
+        double row = contentWidth > 0 ? Math.ceil((double) width / (double) contentWidth) : 0.0;
         // Rows are budgeted at 28dp while newLine advances 27dp, leaving 1dp per row to spare.
         return row * (double) DensityUtils.dp2px(this.getContext(), 28.0F) + (double) this.getPaddingTop() + (double) this.getPaddingBottom();
     }
@@ -216,9 +217,9 @@ public final class TripOverViewLineView extends View {
         canvas.drawLine(this.cursorX + (float) DensityUtils.dp2px(this.getContext(), 10.0F), this.lineTop + (float) DensityUtils.dp2px(this.getContext(), 20.0F), this.cursorX + (float) DensityUtils.dp2px(this.getContext(), 17.0F), this.lineTop + (float) DensityUtils.dp2px(this.getContext(), 20.0F), this.paint);
         this.cursorX += (float) DensityUtils.dp2px(this.getContext(), 17.0F);
         Rect textRect = new Rect();
+        this.paint.setTextSize((float) DensityUtils.dp2px(this.getContext(), 10.0F));
         this.paint.getTextBounds(text, 0, text.length(), textRect);
         int textHeight = textRect.height();
-        this.paint.setTextSize((float) DensityUtils.dp2px(this.getContext(), 10.0F));
         if (this.cursorX + this.paint.measureText(text) <= (float) (this.getMeasuredWidth() - this.getPaddingEnd())) {
             this.paint.setColor(ContextCompat.getColor(this.getContext(), 2131099778));
             // The label is centered in an 18dp band, so it sits above the 20dp line drawn beneath
@@ -364,6 +365,7 @@ public final class TripOverViewLineView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Width is the spec size whatever the mode, and the height spec is not consulted.
+        this.setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
         this.setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) this.measureContentHeight());
     }
 
