@@ -41,8 +41,8 @@ public final class UnderlineTextView extends AppCompatTextView {
                 int lineStart = layout.getLineStart(line);
                 int lineEnd = layout.getLineEnd(line);
                 if (lineStart < lineEnd) {
-                    float lineBaseline = (float) layout.getLineBaseline(line);
-                    float lineLeft = layout.getLineLeft(line);
+                    float lineBaseline = (float) (layout.getLineBaseline(line) + this.getTotalPaddingTop());
+                    float lineLeft = layout.getLineLeft(line) + this.getTotalPaddingLeft();
                     float lineRight = lineLeft + layout.getLineWidth(line);
                     // underlineOffset is in pixels below the baseline, so a baseline at 40 with
                     // the default 8 puts the line at 48.
