@@ -218,9 +218,9 @@ class UserMoodMarkerView @JvmOverloads constructor(
         widthDp = contentRight - contentLeft + MARGIN_DP * 2f
         heightDp = maxY - minY + MARGIN_DP * 2f
 
-        // Bottom of the last spec in view coordinates. For a single card: 105 + 1.3 × 35.48 +
+        // Bottom of the lowest spec in view coordinates. For a single card: 105 + 1.3 × 35.48 +
         // offsetY.
-        contentBottomDp = specs.last().top + specs.last().visualScale * CARD_VISUAL_HEIGHT + offsetY
+        contentBottomDp = specs.maxOf { it.top + it.visualScale * CARD_VISUAL_HEIGHT } + offsetY
     }
 
     private fun showLoadingIndicator() {
