@@ -153,7 +153,7 @@ class AiTravelBottomView @JvmOverloads constructor(
         setOperationVisible(isLast)
 
         // A last message always stays visible because its action buttons show.
-        val isVisible = references.isNotEmpty() || !actions.isNullOrEmpty() || isLast
+        val isVisible = references.isNotEmpty() || (!actions.isNullOrEmpty() && isLast) || isLast
         visibility = if (isVisible) VISIBLE else GONE
     }
 
