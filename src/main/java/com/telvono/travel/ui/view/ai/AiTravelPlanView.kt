@@ -342,7 +342,7 @@ class AiTravelPlanView @JvmOverloads constructor(
     private fun getDayName(day: Int): String {
         // Days 1 to 10 use the table; anything outside it falls back to a numbered label, e.g. 12
         // gives "第12天".
-        return if (day in 0..<dayNames.size) dayNames[day] else "第${day}天"
+        return if (day in 1..<dayNames.size) dayNames[day] else "第${day}天"
     }
 
     /**
