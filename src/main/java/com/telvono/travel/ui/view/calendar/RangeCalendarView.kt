@@ -132,6 +132,7 @@ class RangeCalendarView : CalendarView {
                     trackingFlag.visibility = View.INVISIBLE
                     infoText.visibility = View.INVISIBLE
                     todayFlag.visibility = View.INVISIBLE
+                    flagIcon.visibility = View.GONE
 
                     val start = selection.startDate
                     val end = selection.endDate
