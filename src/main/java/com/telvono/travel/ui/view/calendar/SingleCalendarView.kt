@@ -29,7 +29,9 @@ class SingleCalendarView : CalendarView {
     var selectDay: LocalDate = LocalDate.now()
     var currentYearMonth: LocalDate = LocalDate.now()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setupCalendar()
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         setupCalendar()
     }
@@ -56,6 +58,7 @@ class SingleCalendarView : CalendarView {
         this.selectDay = localDate
         this.currentYearMonth = localDate
         scrollToDate(localDate)
+        notifyCalendarChanged()
     }
 
     private fun setupCalendar() {
