@@ -163,7 +163,7 @@ open class BaseKeyboard : RelativeLayout {
                     parseSecondNumber(if (fromExternal) "" else text.toString(), input)
                 }
                 val shouldAppend =
-                    (endsWithOperationSymbol || secondNumber.toLong() <= maxData) && isValidInput
+                    (endsWithOperationSymbol || abs(secondNumber).toLong() <= maxData) && isValidInput
 
                 if (shouldAppend) {
                     append(input)
