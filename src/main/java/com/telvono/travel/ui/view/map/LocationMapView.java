@@ -241,6 +241,7 @@ public final class LocationMapView extends MapView implements LocationSource, AM
         for (Marker selectedMarker : selectedMarkers) {
             selectedMarker.remove();
         }
+        selectedMarkers.clear();
         for (LocationAddress address : addresses) {
             Double lat = address.getLatitude();
             Double lon = address.getLongitude();
@@ -265,6 +266,7 @@ public final class LocationMapView extends MapView implements LocationSource, AM
         for (Marker selectedMarker : selectedMarkers) {
             selectedMarker.remove();
         }
+        selectedMarkers.clear();
         for (LocationAddress address : addresses) {
             Double lat = address.getLatitude();
             Double lon = address.getLongitude();
