@@ -42,6 +42,19 @@ class MapLoadingView@JvmOverloads constructor(
         rotate = ObjectAnimator.ofFloat(binding.secondImage, "rotation", 0f, 360f)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resume spinning if the last bind showed a loading route.
+        if (rotate.repeatCount == ValueAnimator.INFINITE && binding.secondImage.isVisible && !rotate.isStarted) {
+            rotate.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        rotate.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * loadType 1 and 2 have their own tints. Any other value shares the else tint, but firstImage
      * is visible only for loadType 0.
