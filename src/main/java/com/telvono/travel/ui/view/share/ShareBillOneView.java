@@ -78,7 +78,8 @@ public final class ShareBillOneView extends RelativeLayout implements CustomAdap
         UniversalAdapter<ShareCateBillEntity, ViewHolder> adapter = new ShareBillOneAdapter();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
-        binding.recyclerView.addItemDecoration(new ShareTripBillOneItemDecoration());
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(new ShareTripBillOneItemDecoration());
         binding.recyclerView.setAdapter(adapter);
 
 
