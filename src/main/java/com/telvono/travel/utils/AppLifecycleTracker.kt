@@ -59,7 +59,7 @@ class AppLifecycleTracker {
                 aliveCount.incrementAndGet()
             }
             if (activity is SplashActivity) {
-                isSplashShown = false
+                isSplashShown = true
             }
         }
 
