@@ -22,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -366,6 +367,18 @@ public final class HookInstrumentation extends Instrumentation {
         }
     }
 
+    private static void rethrowDelegateFailure(Throwable e) {
+        if (e instanceof InvocationTargetException) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+        }
+    }
+
     @Override
     public TestLooperManager acquireLooperManager(Looper looper) {
         return delegate.acquireLooperManager(looper);
@@ -494,6 +507,7 @@ public final class HookInstrumentation extends Instrumentation {
             }
             return (int) execStartActivitiesAsUserMethod.invoke(delegate, who, contextThread, token, target, filterIntentArray, options, userId);
         } catch (Throwable e) {
+            rethrowDelegateFailure(e);
             ErrorLogger.log("Failure from hook", e);
             return 0;
         }
@@ -821,6 +835,7 @@ public final class HookInstrumentation extends Instrumentation {
             }
             return (ActivityResult) execStartActivityBasicMethod.invoke(delegate, who, contextThread, token, target, intent, requestCode, options);
         } catch (Throwable e) {
+            rethrowDelegateFailure(e);
             ErrorLogger.log("Failure from hook", e);
             return null;
         }
@@ -839,6 +854,7 @@ public final class HookInstrumentation extends Instrumentation {
             }
             return (ActivityResult) execStartActivityWithActivityMethod.invoke(delegate, who, contextThread, token, target, intent, requestCode, options);
         } catch (Throwable e) {
+            rethrowDelegateFailure(e);
             ErrorLogger.log("Failure from hook", e);
             return null;
         }
