@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -29,7 +30,7 @@ object KeyboardUtils {
 
     interface OnKeyboardChangeListener : KeyboardListener
 
-    private val watchers = WeakHashMap<View, ViewTreeObserver.OnGlobalLayoutListener>()
+    private val watchers = WeakHashMap<View, WeakReference<ViewTreeObserver.OnGlobalLayoutListener>>()
 
     private fun imm(context: Context) = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
@@ -94,7 +95,7 @@ object KeyboardUtils {
                 onHeight(height)
             }
         }
-        watchers[root] = layoutListener
+        watchers[root] = WeakReference(layoutListener)
         root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
@@ -131,7 +132,7 @@ object KeyboardUtils {
 
     @JvmStatic
     fun removeKeyboardListener(root: View) {
-        val old = watchers.remove(root) ?: return
+        val old = watchers.remove(root)?.get() ?: return
         root.viewTreeObserver.removeOnGlobalLayoutListener(old)
     }
 
