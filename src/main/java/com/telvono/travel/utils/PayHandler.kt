@@ -262,11 +262,13 @@ class PayHandler {
                     }
                     alipayPending = false
                 } else if (payMedia == MultiMedia.WECHAT && code == -8001) {
+                    h5Pending = false
                     ToastUtils2.showToast(activity, R.string.wechat_not_installed)
                     return
                 }
 
                 // 支付失败或取消
+                h5Pending = false
                 MainDispatcher.postDelayed(500) {
                     callback?.onFailure(payMedia)
                 }
@@ -309,7 +311,7 @@ class PayHandler {
                     .setSign(order.sign)
                     .setCallback(builder)
                     .pay(lifecycleOwner)
-                // onSuccess and WeChat onPending clear h5Pending; onFailure does not.
+                // onSuccess, WeChat onPending and onFailure clear h5Pending.
                 if (paid) {
                     h5Pending = true
                 }
