@@ -24,7 +24,7 @@ object TrajectoryVideoSaver {
         if (Build.VERSION.SDK_INT < 29) {
             val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Travel")
             if (!dir.exists() && !dir.mkdirs()) return false
-            val target = file.copyTo(File(dir, fileName), overwrite = true)
+            val target = runCatching { file.copyTo(File(dir, fileName), overwrite = true) }.getOrNull() ?: return false
             MediaScannerConnection.scanFile(context, arrayOf(target.path), arrayOf("video/mp4"), null)
             return true
         }
