@@ -311,7 +311,8 @@ class PlanAiRouteNewViewModel(
             // the flag must be reset and a fresh entity created after it.
             cancelStream()
             stopRequested = false
-            pendingEntity = createPendingEntity()
+            val streamEntity = createPendingEntity()
+            pendingEntity = streamEntity
             val request = buildRequest(message)
             acquireWakeLocks()
             eventSource = eventSourceFactory.newEventSource(request, object : EventSourceListener() {
@@ -336,8 +337,8 @@ class PlanAiRouteNewViewModel(
                         releaseWakeLocks()
                     }
                     // cancelStream sets stopRequested, so a failure caused by our own cancel is
-                    // not shown as an error.
-                    if (stopRequested) return
+                    // not shown as an error. A failure from an older stream is ignored as well.
+                    if (stopRequested || pendingEntity !== streamEntity) return
                     pendingEntity?.result = "error"
                     _chatEntityLiveData.postValue(pendingEntity)
                     pendingEntity = null
