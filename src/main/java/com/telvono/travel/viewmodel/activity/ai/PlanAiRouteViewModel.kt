@@ -13,6 +13,7 @@ import com.telvono.travel.entity.tencent.TokenStatEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import java.util.Collections
 import io.socket.client.IO
 import io.socket.client.Socket
 import org.json.JSONObject
@@ -45,7 +46,7 @@ class PlanAiRouteViewModel(
 
     //监控
     private var tokenStat: TokenStatEntity? = null
-    private val workflowNodeMap: MutableMap<String, Int> = mutableMapOf()
+    private val workflowNodeMap: MutableMap<String, Int> = Collections.synchronizedMap(mutableMapOf())
 
 
     //打断
@@ -146,6 +147,8 @@ class PlanAiRouteViewModel(
             if (socket!!.connected()) {
                 this.sendMessage(s)
             } else {
+                socket!!.off()
+                socket!!.disconnect()
                 this.connectSocket(s)
             }
         }
@@ -249,6 +252,7 @@ class PlanAiRouteViewModel(
                 this@PlanAiRouteViewModel.sendMessage(c)
             } catch (e: Exception) {
                 e.printStackTrace()
+                messageLiveData.postValue(null)
             }
 
         }
@@ -291,7 +295,7 @@ class PlanAiRouteViewModel(
                     Analytics2.track(
                         "ai_chat", mutableMapOf(
                             "action" to "发送消息", "source" to "创建旅行计划-Ai", "chatmessage" to mutableMapOf(
-                                "chat_type" to "腾讯知识库", "sendtype" to if (rede) "小红书链接" else "文本", "send_violation" to !replyEntity.isEvil, "send_content" to if (!replyEntity.isEvil) replyEntity.content else ""
+                                "chat_type" to "腾讯知识库", "sendtype" to if (rede) "小红书链接" else "文本", "send_violation" to replyEntity.isEvil, "send_content" to if (!replyEntity.isEvil) replyEntity.content else ""
                             )
                         )
                     )
@@ -330,7 +334,7 @@ class PlanAiRouteViewModel(
                             requestDescription(currentChatEntity, type, replyEntity.workFlow?.currentNode?.nodeName)
 
                         }
-                        runBlocking {
+                        viewModelScope.launch(dispatcherProvider.io()) {
                             reportTokenStats(type)
 
                         }
@@ -370,8 +374,8 @@ class PlanAiRouteViewModel(
                         },
                         "sendtype" to if (i == 3) "小红书链接" else "文本",
                         "response_speed" to tokenStat.tokenCount,
-                        "completion_tokens" to tokenStat.inputCount,
-                        "prompt_tokens" to tokenStat.outCount,
+                        "completion_tokens" to tokenStat.outCount,
+                        "prompt_tokens" to tokenStat.inputCount,
                         "total_tokens" to tokenStat.tokenCount,
                         "send_violation" to false,
                         "receive_violation" to false
