@@ -199,7 +199,7 @@ class WindUpSharingBillViewModel(
             sortedTitles.forEach { title ->
                 sharingList.add(title)
                 // 分享账单
-                val child = title.subItems!!
+                val child = title.subItems.orEmpty()
                 child.forEach { user ->
                     val sharingUser = user as SharingUserEntity
                     sharingList.add(sharingUser)
