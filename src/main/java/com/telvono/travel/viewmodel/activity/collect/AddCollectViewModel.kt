@@ -233,7 +233,7 @@ class AddCollectViewModel(val repository: TravelPlanRepository3, dependencies: V
         val dp = Array(size) { FloatArray(n) { INF } }
         val prev = Array(size) { IntArray(n) { -1 } }
         // 初始化
-        dp[1][0] = 0f
+        if (n > 0) dp[1][0] = 0f
         // 三层循环
         for (mask in 1..<size) {
             for (u in 0..<n) {
