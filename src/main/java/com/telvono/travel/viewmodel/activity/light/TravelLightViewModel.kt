@@ -186,6 +186,7 @@ class TravelLightViewModel(
                 val planIds = provinceRecords.map { it.planId }.distinct()
                 //拿到planId对应的行程
                 val planDetails = detailResult.filter { planIds.contains(it.id) }
+                if (planDetails.isEmpty()) return@forEach
                 //拿到行程里面最早的starTime
                 val firstTime = planDetails.minOf { it.startTime }
                 //把record按照poiId去重，同一个省份下，有去多次的地点，只算一次
