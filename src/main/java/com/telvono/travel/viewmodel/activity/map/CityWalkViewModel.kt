@@ -316,9 +316,10 @@ class CityWalkViewModel(
             try {
                 val stream = FileOutputStream(trackFile)
                 val writer = BufferedWriter(OutputStreamWriter(stream, "UTF-8"))
-                writer.write(geoJsonStr)
-                writer.flush()
-                writer.close()
+                writer.use {
+                    writer.write(geoJsonStr)
+                    writer.flush()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
                 saveLiveData.postValue(
