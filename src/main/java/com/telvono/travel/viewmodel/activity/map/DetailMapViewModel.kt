@@ -39,9 +39,13 @@ class DetailMapViewModel(
     fun getRoutes(routes: List<LocationRouteEntity>) {
         viewModelScope.launch(dispatchers.background()) {
             val results = arrayListOf<LocationRouteEntity>()
+            if (routes.isEmpty()) {
+                routesLiveData.postValue(results)
+                return@launch
+            }
 
             // The list is posted once, and only after every route has been added. An empty input
-            // posts nothing, and a route whose callback never fires holds back the post.
+            // posts an empty list at once, and a route whose callback never fires holds back the post.
             routes.forEach { entity ->
                 if (!entity.polyLine.isNullOrEmpty()) {
                     results.add(entity)
