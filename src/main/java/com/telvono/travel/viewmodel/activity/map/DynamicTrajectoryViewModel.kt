@@ -8,6 +8,7 @@ import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.map.LocationRouteEntity
 import com.telvono.travel.entity.user.PlanMemberEntity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AppPrefs
 import unnamed.Callback2
 import unnamed.PlanSummary
@@ -186,8 +187,11 @@ class DynamicTrajectoryViewModel(private val repository: TripPlanRepository, dep
                 repository.getPlanMembers(tripDate).values.toList()
             }.getOrDefault(emptyList())
             val avatars = collectAvatars(members)
-            synchronized(lock) { if (id != requestId) return@launch }
-            routeLiveData.postValue(DynamicTrajectoryUiState.Success(segments, recordById, avatars))
+            withContext(dispatchers.main) {
+                synchronized(lock) {
+                    if (id == requestId) routeLiveData.value = DynamicTrajectoryUiState.Success(segments, recordById, avatars)
+                }
+            }
         }
     }
 
