@@ -167,11 +167,12 @@ class QuickEditViewModel(
     ) {
         withContext(dispatchers.main) {
             if (result.isSuccess) {
-                // Success clears every pending change, including any recorded while the request
-                // was running.
-                pendingChanges.clear()
+                // Without confirmed cards every pending change is cleared. Otherwise content is
+                // rebuilt from the confirmed cards and changes recorded meanwhile stay pending.
                 if (confirmedCards != null) {
                     updateContent(confirmedCards)
+                } else {
+                    pendingChanges.clear()
                 }
             }
             if (finish) finishResult.postValue(result) else submitResult.postValue(result)
@@ -295,15 +296,17 @@ class QuickEditViewModel(
                 .awaitAll()
             // Results are dropped if invalidateRoutes ran while the queries were in flight. The
             // version check still applies when a late cancellation did not stop the coroutine.
-            if (requestVersion != version) return@coroutineScope
-            for (route in results) {
-                // Caching the result makes needsRouteQuery skip this pair next time and gives it
-                // priority in applyTransports.
-                transportOverrides[route.depRecordId to route.arrRecordId] = route
-                replaceRoute(route)
-            }
-            if (immediate) {
-                routeUpdate.postValue(Unit)
+            withContext(dispatchers.main) {
+                if (requestVersion != version) return@withContext
+                for (route in results) {
+                    // Caching the result makes needsRouteQuery skip this pair next time and gives it
+                    // priority in applyTransports.
+                    transportOverrides[route.depRecordId to route.arrRecordId] = route
+                    replaceRoute(route)
+                }
+                if (immediate) {
+                    routeUpdate.postValue(Unit)
+                }
             }
         }
     }
@@ -418,9 +421,9 @@ class QuickEditViewModel(
         optimizeDone.postValue(false)
         routeSyncJob = viewModelScope.launch(dispatchers.default) {
             val n = cards.size - 1
-            // n is cards.size - 1, so lists of 1 to 25 cards get the exact search and longer lists
+            // n is cards.size - 1, so lists of up to 25 cards get the exact search and longer lists
             // fall back to the greedy order.
-            val reordered = if (n in 0..<25) {
+            val reordered = if (n < 25) {
                 val (minDist, order) = findShortestOrder(cards)
                 // The optimal order is adopted only if it saves more than 2000 m of straight-line
                 // distance. A current 12,500 m against an optimum of 11,000 m saves only 1,500 m,
