@@ -158,7 +158,10 @@ class SmartCreateNeatenViewModel(private val repository: PlanCreateRepository, d
          * never receives null.
          */
         fun onRouteResult(route: LocationRouteEntity?) {
-            if (route == null) entity.mode = 9
+            if (route == null) {
+                entity.mode = 9
+                entity.takeTime = 0
+            }
             rp.onResult(route ?: entity)
         }
     }
