@@ -158,7 +158,7 @@ class SortTripViewModel(
                 // Above 18 items, a nearest-neighbour pass replaces the exact search and its
                 // 2^n-sized tables.
                 if (locationList.size > 18) {
-                    result.old.addAll(locationList)
+                    result.old.addAll(dtlList)
 
                     // 贪心算法优化
                     val input = ArrayList(locationList)
@@ -170,11 +170,12 @@ class SortTripViewModel(
                     var lastLatLng: LatLng? = null
                     var flagButNot = false
 
-                    // The loop runs once per located item. The first item stays first. After that,
-                    // the item placed is always the nearest one still in input. dtl only supplies
+                    // The loop runs once per item, and items without a point keep their slots. The
+                    // first located item stays first. After that, the item placed is always the
+                    // nearest one still in input. dtl only supplies
                     // the original-order distance and the slot the placed item is compared
                     // against.
-                    for (dtl in locationList) {
+                    for (dtl in dtlList) {
                         if (dtl.depPoint == null && dtl.arrPoint == null) {
                             sortedList.add(dtl)
                             input.remove(dtl)
