@@ -28,6 +28,13 @@ class PlanChatPositionViewModel(
 
     private var job: Job? = null
 
+    private var sendJob: Job? = null
+
+    // Results and flag updates of a cancelled or superseded send are dropped by comparing against
+    // this id.
+    @Volatile
+    private var sendId = 0
+
     // Results of superseded requests are discarded by comparing against this id.
     @Volatile
     private var requestId = 0
@@ -101,7 +108,8 @@ class PlanChatPositionViewModel(
         bitmap: Bitmap?,
         selectionRect: android.graphics.Rect
     ) {
-        viewModelScope.launch(dispatchers.background()) {
+        val currentSend = ++sendId
+        sendJob = viewModelScope.launch(dispatchers.background()) {
             var draftBitmap: Bitmap? = null
             try {
                 // Cropping happens only for a non-empty rect lying fully inside the bitmap.
@@ -135,11 +143,12 @@ class PlanChatPositionViewModel(
                     places = listOf(address)
                 )
                 val errorMsg = draftStore.saveDraft(pending, draftBitmap)
+                coroutineContext.ensureActive()
                 mutableSendResult.postValue(ApiResult(errorMsg))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                mutableSendResult.postValue(ApiResult(400, "发送失败"))
+                if (currentSend == sendId) mutableSendResult.postValue(ApiResult(400, "发送失败"))
             } finally {
                 // createBitmap can return the source itself when the rect covers the whole bitmap.
                 // This check avoids recycling the same bitmap twice.
@@ -148,13 +157,15 @@ class PlanChatPositionViewModel(
                 // calling sendPosition.
                 bitmap?.recycle()
                 // Runs on success, failure and cancellation, so the sending flag never stays
-                // stuck.
-                mutableSending.postValue(false)
+                // stuck. A cancelled send leaves the flag to cancelSend and any newer send.
+                if (currentSend == sendId) mutableSending.postValue(false)
             }
         }
     }
 
     fun cancelSend() {
+        sendJob?.cancel()
+        sendId++
         mutableSending.postValue(false)
     }
 
