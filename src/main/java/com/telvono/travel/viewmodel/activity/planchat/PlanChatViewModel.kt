@@ -93,7 +93,7 @@ class PlanChatViewModel(
     /** Shows who has read which message, as the hub tells it. */
     fun applyRead(read: PlanChatMessagesReadEntity) {
         val readInfo = read.messages.associate { it.messageId to it.readInfo }
-        merge(messagesData.value.orEmpty().filter { it.id in readInfo }.map { it.copy(readInfo = readInfo[it.id]) })
+        synchronized(this) { merge(merged.filter { it.id in readInfo }.map { it.copy(readInfo = readInfo[it.id]) }) }
     }
 
     fun sendText(text: String) {
@@ -194,9 +194,11 @@ class PlanChatViewModel(
     /** Shows a message's reactions as the hub last gave them, and keeps them with the message on the device (the shared places' counts read them). */
     fun applyReaction(snapshot: PlanChatReactionSnapshotEntity) {
         viewModelScope.launch(Dispatchers.IO) { repository.repository.updateReactions(AppPrefs.getUserId(), snapshot) }
-        val message = messagesData.value.orEmpty().firstOrNull { it.id == snapshot.messageId } ?: return
-        merge(listOf(message.copy(reactionInfo = PlanChatReactionInfoEntity(snapshot.version, snapshot.likeCount,
-            snapshot.dislikeCount, snapshot.likes, snapshot.dislikes, snapshot.myReaction))))
+        synchronized(this) {
+            val message = merged.firstOrNull { it.id == snapshot.messageId } ?: return
+            merge(listOf(message.copy(reactionInfo = PlanChatReactionInfoEntity(snapshot.version, snapshot.likeCount,
+                snapshot.dislikeCount, snapshot.likes, snapshot.dislikes, snapshot.myReaction))))
+        }
     }
 
     private val loadingData = MutableLiveData(false)
