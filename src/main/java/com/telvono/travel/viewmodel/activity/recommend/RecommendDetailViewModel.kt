@@ -407,7 +407,7 @@ class RecommendDetailViewModel(
                 val groups = buildDayGroups(tempList)
                 // Both lists are posted after each day, so observers see the itinerary grow day by
                 // day. The final full result is posted again after the loop.
-                itemsLiveData.postValue(tempList)
+                itemsLiveData.postValue(tempList.toList())
                 routeListLiveData.postValue(groups)
             }
             
