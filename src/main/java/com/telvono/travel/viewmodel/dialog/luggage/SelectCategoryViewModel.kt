@@ -33,7 +33,7 @@ class SelectCategoryViewModel(
     private val _editResult = MutableLiveData<ApiResult<*>>()
     
     /**
-     * Holds whatever checkLuggageName returns, unchanged.
+     * Holds whatever hasMultipleMembers returns, unchanged: it shows the share row.
      */
     private val _checkResult = MutableLiveData<Boolean>()
     
@@ -107,7 +107,7 @@ class SelectCategoryViewModel(
                         if (oldEntity.categoryName != newEntity.categoryName) {
                             // category changed, move order to the last
                             val maxSort = list.maxByOrNull { item -> item.sort }?.sort ?: 999
-                            item.sort = maxSort
+                            item.sort = maxSort + 1
                         }
                         // Only the first match is changed. Adding refuses a second item with the
                         // same name and category.
