@@ -191,8 +191,12 @@ class LocationSearchDialogViewModel(
             // first to detect a change.
             val all = cacheByType.values.flatten() + (_searchResult.value?.data ?: emptyList()) + (_selected.value ?: emptyList()) + location
             try {
-                withContext(dispatchers.io) {
-                    markCollected(all)
+                val loc = withContext(dispatchers.io) { repository.loadCollectBasics() }
+                all.forEach { p ->
+                    p.isCollect = loc.any {
+                        (p.poiId.isNotEmpty() && it.poiId == p.poiId) ||
+                                (p.latitude != null && p.longitude != null && it.lat == p.latitude && it.lon == p.longitude)
+                    }
                 }
                 if (location.isCollect != wasCollected) {
                     cacheByType.remove(-1)
