@@ -38,7 +38,7 @@ class PlanChatPlacesViewModel(
         // A plain call keeps an already successful list; only a refresh or a failed/empty result
         // reloads.
         if (!refresh && placesData.value?.isSuccess == true) return
-        loadingData.postValue(true)
+        loadingData.value = true
         viewModelScope.launch(dispatchers.io()) {
             try {
                 placesData.postValue(travelPlanChatRepository.getPlanDayPlaces(dayId))
@@ -58,7 +58,7 @@ class PlanChatPlacesViewModel(
     fun sendPlaceMessage(dayId: String, planId: String, place: LocationAddress) {
         // Only one send at a time; a second place tapped meanwhile is dropped.
         if (sendingData.value == true) return
-        sendingData.postValue(true)
+        sendingData.value = true
         // Captured before launching so later changes do not affect this send.
         val currentCategory = category
         val currentSource = source
