@@ -294,6 +294,14 @@ class TrafficRecognizeViewModel constructor(
                 }
                 // Records are set on the same object held in result.data before it is posted.
                 flightPicLiveData.postValue(ApiResult(code = 520, data = flight))
+            } else {
+                flightPicLiveData.postValue(
+                    ApiResult(
+                        code = 510,
+                        msg = addressResult.msg.ifEmpty { TravelApplication.instance.getString(R.string.str_failed_retry) },
+                        data = flight
+                    )
+                )
             }
         }
     }
