@@ -7,6 +7,7 @@ import com.telvono.travel.base.viewmodel.BaseViewModel
 import com.telvono.travel.entity.map.AreaInfo
 import com.telvono.travel.entity.weather.CityWeather
 import kotlinx.coroutines.launch
+import java.util.Collections
 import unnamed.CreatePlanTools
 import unnamed.ViewModelDependencies
 
@@ -20,7 +21,7 @@ class ChangeDateViewModel(
      * Keyed by AreaInfo.code. Entries are added here but never removed, so a city's weather is
      * fetched at most once while it stays non-empty.
      */
-    var weatherCache: MutableMap<String, List<CityWeather>> = mutableMapOf()
+    var weatherCache: MutableMap<String, List<CityWeather>> = Collections.synchronizedMap(mutableMapOf())
         private set
 
     val areasLiveData: LiveData<Any?> get() = _areasLiveData
