@@ -328,7 +328,7 @@ class SelectTrafficInfoViewModel(
                     // place.
                     address.title = trafficInfo.depPlace
                     address.searchRange = JsonHelper.fromJson<AreaInfo?>(
-                        traffic.depSearchRange,
+                        traffic.arrSearchRange,
                         object : TypeToken<AreaInfo?>() {
                         }.type
                     )
@@ -452,7 +452,7 @@ class SelectTrafficInfoViewModel(
         } else {
             trafficInfo.arrPlace = locationName
             trafficInfo.arrAddress = locationDesc
-            trafficInfo.depSearchRange = searchRangeJson
+            trafficInfo.arrSearchRange = searchRangeJson
 
             if (CoordinateChecker.isValid(address.latitude, address.longitude) &&
                 !address.isSamePlace(arrRecord)
