@@ -167,6 +167,7 @@ class ScanCodeOldActivity : BaseActivity<ActivityScanCodeBinding>(){
                 override fun surfaceDestroyed(holder: SurfaceHolder) {
                     // Clearing the flag makes the next onResume wait for a new surfaceCreated.
                     surfaceReady = false
+                    holder.removeCallback(this)
                 }
             })
             surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS)
