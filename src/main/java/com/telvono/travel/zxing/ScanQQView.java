@@ -106,6 +106,17 @@ public final class ScanQQView extends View {
 
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // A bitmap recycled by an earlier detach is decoded again.
+        if (laserBitmap != null && laserBitmap.isRecycled()) {
+            laserBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ring);
+        }
+    }
+
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
@@ -141,7 +152,9 @@ public final class ScanQQView extends View {
 
         Bitmap bitmap = laserBitmap;
         Rect rect = lineRect;
-        canvas.drawBitmap(bitmap, null, rect, paint);
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, null, rect, paint);
+        }
 
         // Called on every draw, but it only builds an animator the first time, after measuring has
         // set scanRect.
