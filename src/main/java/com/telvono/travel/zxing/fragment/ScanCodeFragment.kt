@@ -61,6 +61,8 @@ class ScanCodeFragment : BaseFragment<FragmentScanCodeBinding>() {
     private fun initCamera(holder: SurfaceHolder) {
         try {
             CameraManager.getInstance().openDriver(holder)
+            // onPause closes the driver, which turns the torch off; a lamp left on comes back.
+            if (flashOn) CameraManager.getInstance().turnOnFlash()
             val point: Point = CameraManager.getInstance().cameraResolution
             val y: AtomicInteger = AtomicInteger(point.y)
             val x: AtomicInteger = AtomicInteger(point.x)
@@ -121,6 +123,7 @@ class ScanCodeFragment : BaseFragment<FragmentScanCodeBinding>() {
         super.onPause()
         (activity as ScanCodeActivity).releaseScanHelper()
         CameraManager.getInstance().stopPreview()
+        CameraManager.getInstance().closeDriver()
         // hasBinding guards the case where the view is already gone.
         if (hasBinding()) binding.scanView.pauseAnimator()
     }
