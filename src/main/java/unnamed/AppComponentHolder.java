@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public final class AppComponentHolder {
-    public static CoilImageLoader cachedComponent;
+    public static volatile CoilImageLoader cachedComponent;
     public static final AppComponentHolder INSTANCE = new AppComponentHolder();
 
     /**
@@ -19,7 +19,9 @@ public final class AppComponentHolder {
     }
 
     public static final synchronized void setComponent(CoilImageLoader coilimageloader) {
-        AppComponentHolder.cachedComponent = coilimageloader;
+        synchronized (INSTANCE) {
+            AppComponentHolder.cachedComponent = coilimageloader;
+        }
     }
 
     public final synchronized CoilImageLoader createComponent(Context context) {
