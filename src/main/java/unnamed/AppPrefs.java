@@ -102,9 +102,9 @@ public final class AppPrefs {
     }
 
     public static void setTravelExpend(double travelExpend) {
-        // Same hundredths encoding as setTravelDistance: 99.999 is stored as 9999 and read back as
-        // 99.99.
-        putValue("travelExpend_" + getUserId(), (((int)(travelExpend * 100))));
+        // Hundredths encoding like setTravelDistance, but rounded to the nearest hundredth: 1.13 is
+        // stored as 113 and read back as 1.13.
+        putValue("travelExpend_" + getUserId(), (((int)Math.rint(travelExpend * 100))));
     }
 
     public static long getLastChannelTime() {
@@ -608,7 +608,7 @@ public final class AppPrefs {
 
             androidId = Settings.Secure.getString(TravelApplication.Companion.getInstance().getContentResolver(), "android_id");
             // Fall back to a random hashed id when the system provides none
-            if(androidId.length() == 0) {
+            if(androidId == null || androidId.length() == 0) {
                 // The random id is persisted below, so later calls return this same value rather
                 // than a new random one.
                 androidId = Md5Util.md5(UUID.randomUUID().toString() + ServerClock.Companion.now());
@@ -871,7 +871,7 @@ public final class AppPrefs {
             List parts = Arrays.asList(stored.split("_", -1));
             if(parts.size() == 2) {
                 // The server value is in days, so 3 days gives 259,200,000 ms.
-                int period = ServerConfig.Companion.getInstance().getWithoutReasonDay() * 24 * 60 * 60 * 1000;
+                long period = ServerConfig.Companion.getInstance().getWithoutReasonDay() * 24L * 60 * 60 * 1000;
                 long now = System.currentTimeMillis();
                 // Once that period has passed since the stored timestamp, a fresh "<now>_0" is
                 // returned. Nothing is written here; setWithoutReasonCount stores it.
