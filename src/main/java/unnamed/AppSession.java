@@ -497,7 +497,7 @@ public final class AppSession {
                 String androidId = Settings.Secure
                         .getString(TravelApplication.Companion.getInstance().getContentResolver(), "android_id");
 
-                if (androidId.length() == 0) {
+                if (androidId == null || androidId.length() == 0) {
                     // When the system id is empty, a random UUID plus the server time is hashed.
                     // The result is stored so later calls return the same value.
                     String hashInput = UUID.randomUUID().toString() + ServerClock.Companion.now();
