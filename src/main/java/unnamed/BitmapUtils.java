@@ -83,9 +83,12 @@ public final class BitmapUtils {
                 }
                 targetFile = new File(path, fileName);
                 BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(targetFile));
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
             } catch (Throwable t) {
                 t.printStackTrace();
             } finally {
@@ -130,9 +133,13 @@ public final class BitmapUtils {
 
                 try {
                     FileOutputStream outputStream = new FileOutputStream(persistFile);
-                    boolean success = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    boolean success;
+                    try {
+                        success = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
                     try {
                         String path = persistFile.getPath();
                         // The scan makes the file visible to media apps. A failure here does not
@@ -167,7 +174,7 @@ public final class BitmapUtils {
                         boolean success = outputStream != null;
                         try {
                             if (success) {
-                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                                success = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                                 outputStream.flush();
                             }
                         } catch (Throwable t) {
@@ -177,6 +184,9 @@ public final class BitmapUtils {
                             throw t;
                         }
                         CloseableKt.closeFinally(outputStream, null);
+                        if (!success) {
+                            resolver.delete(uri, null, null);
+                        }
                         return success;
                     } catch (Throwable e) {
                         e.printStackTrace();
