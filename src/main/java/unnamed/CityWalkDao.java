@@ -245,10 +245,10 @@ public final class CityWalkDao implements CityWalkRecordDao {
                         _collectionDepRecord.put(_key, null);
                     }
                     final String _key_1;
-                    if (_stmt.isNull(_columnIndexOfDepRecordId)) {
+                    if (_stmt.isNull(_columnIndexOfArrRecordId)) {
                         _key_1 = null;
                     } else {
-                        _key_1 = _stmt.getText(_columnIndexOfDepRecordId);
+                        _key_1 = _stmt.getText(_columnIndexOfArrRecordId);
                     }
                     if (_key_1 != null) {
                         _collectionArrRecord.put(_key_1, null);
@@ -278,10 +278,10 @@ public final class CityWalkDao implements CityWalkRecordDao {
                     }
                     final TravelRecordEntity _tmpArrRecord;
                     final String _tmpKey_1;
-                    if (_stmt.isNull(_columnIndexOfDepRecordId)) {
+                    if (_stmt.isNull(_columnIndexOfArrRecordId)) {
                         _tmpKey_1 = null;
                     } else {
-                        _tmpKey_1 = _stmt.getText(_columnIndexOfDepRecordId);
+                        _tmpKey_1 = _stmt.getText(_columnIndexOfArrRecordId);
                     }
                     if (_tmpKey_1 != null) {
                         _tmpArrRecord = _collectionArrRecord.get(_tmpKey_1);
