@@ -94,6 +94,7 @@ object CoordinateChecker {
         })
 
         fun start(listener: AMapLocationListener) {
+            this.listener?.let { amapClient.unRegisterLocationListener(it) }
             this.listener = listener
             amapClient.setLocationOption(AMapLocationClientOption().apply {
                 locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
