@@ -203,9 +203,9 @@ public final class DateUtils2 {
         instance2.set(12, 0);
         instance2.set(13, 0);
         instance2.set(14, 0);
-        // Midnight-to-midnight span divided by 24 h. It is negative for past dates, and integer
-        // division truncates toward zero.
-        int timeInMillis = (int) ((instance.getTimeInMillis() - instance2.getTimeInMillis()) / MILLIS_PER_DAY);
+        // Midnight-to-midnight span divided by 24 h. It is negative for past dates, and it is
+        // rounded to the nearest whole day, so a 23- or 25-hour day still counts as one.
+        int timeInMillis = (int) Math.round(((double) (instance.getTimeInMillis() - instance2.getTimeInMillis())) / MILLIS_PER_DAY);
         int i = instance.get(2) + 1;
         int i2 = instance.get(5);
         if (isSameDate(date, currentTimeMillis)) {
