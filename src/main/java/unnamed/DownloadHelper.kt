@@ -264,7 +264,7 @@ class DownloadHelper {
                         R.string.download_finish_content
                     )
                     builder?.setContentTitle(title)
-                        ?.setContentText(info)?.setAutoCancel(true)
+                        ?.setContentText(info)?.setAutoCancel(true)?.setProgress(0, 0, false)
                         ?.setContentIntent(pIntent)
                     val notify = builder?.build()
                     if (notify != null) {
