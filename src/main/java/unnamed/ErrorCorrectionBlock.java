@@ -47,15 +47,15 @@ public final class ErrorCorrectionBlock {
                 rawOffset++;
             }
         }
-        // At dimension 24 only the first 8 blocks carry the extra data codeword.
-        boolean specialVersion = version.getDimension() == 24;
+        // At dimension 144 only the first 8 blocks carry the extra data codeword.
+        boolean specialVersion = version.getDimension() == 144;
         int numLongerBlocks = specialVersion ? 8 : numBlocks;
         for (int j = 0; j < numLongerBlocks; j++) {
             result[j].codewords[shorterBlocksDataEnd] = rawCodewords[rawOffset];
             rawOffset++;
         }
         int length = result[0].codewords.length;
-        // Error correction codewords interleave the same way. At dimension 24 each round starts at
+        // Error correction codewords interleave the same way. At dimension 144 each round starts at
         // block 8; with 10 blocks the order is 8, 9, 0 ... 7. Blocks past index 7 got no extra
         // codeword, so they write one position earlier.
         for (int i = longerBlocksDataEnd; i < length; i++) {
