@@ -103,8 +103,7 @@ public final class GifDecoder implements DrawableDecoder {
         if (onStart != null || onEnd != null) {
             movieDrawable.registerAnimationCallback(_GifUtils.b(onStart, onEnd));
         }
-        GifRequestOptions.animatedTransformationOf(decoder.options.getParameters());
-        movieDrawable.c(null);
+        movieDrawable.c(GifRequestOptions.animatedTransformationOf(decoder.options.getParameters()));
         return new ea0(movieDrawable, false);
     }
 
