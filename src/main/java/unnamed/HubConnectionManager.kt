@@ -123,12 +123,12 @@ object HubConnectionManager {
                 if (listOf(1000, 1001, 1002, 2102, 2400).contains(info.businessType)) {
                     ToastUtils2.show(
                         TravelApplication.instance,
-                        info.title?.let { if (it.isEmpty()) info.content else it }
+                        info.title?.takeIf { it.isNotEmpty() } ?: info.content
                     )
                 } else if (!PushManager.getInstance().areNotificationsEnabled(TravelApplication.instance)) {
                     ToastUtils2.show(
                         TravelApplication.instance,
-                        info.title?.let { if (it.isEmpty()) info.content else it }
+                        info.title?.takeIf { it.isNotEmpty() } ?: info.content
                     )
                 }
                 if (info.businessType == 2400) {
