@@ -35,8 +35,16 @@ object ImageLoader {
         if (requestListener != null) builder.listener(requestListener)
         if (callback != null) {
             builder.listener(
-                onSuccess = { _, result -> callback.deliverSuccess(result.drawable) },
-                onError = { _, result -> callback.deliverFailure(result.drawable) },
+                onStart = { request -> requestListener?.onStart(request) },
+                onCancel = { request -> requestListener?.onCancel(request) },
+                onSuccess = { request, result ->
+                    requestListener?.onSuccess(request, result)
+                    callback.deliverSuccess(result.drawable)
+                },
+                onError = { request, result ->
+                    requestListener?.onError(request, result)
+                    callback.deliverFailure(result.drawable)
+                },
             )
         }
         view.context.imageLoader.enqueue(builder.build())
