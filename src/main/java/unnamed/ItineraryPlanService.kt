@@ -71,7 +71,7 @@ class ItineraryPlanService : BaseViewModel2() {
             var hashMap = mapOf(
                 "type" to "地点",
                 "place_num" to lodgingList.size,
-                "card_count" to lodgingList.size
+                "card_count" to locationList.size
             )
             AnalyticsTracker.track("itinerary_card_add_finish",
                 mapOf(
