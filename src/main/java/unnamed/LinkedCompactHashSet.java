@@ -102,9 +102,11 @@ public class LinkedCompactHashSet extends CompactArrayHashSet {
   @Override
   public Set delegateOrNull() {
     Set delegate = super.delegateOrNull();
-    // The link arrays are released whenever a delegate is requested.
-    predecessors = null;
-    successors = null;
+    // The link arrays are released once a delegate exists.
+    if (delegate != null) {
+      predecessors = null;
+      successors = null;
+    }
     return delegate;
   }
 
