@@ -327,6 +327,12 @@ class LodgingItineraryService : BaseViewModel2() {
                                 result.arrRecordId
                             )
                         )
+                        travelLocationDataSource.insert(
+                            copyEntity.toLocationEntity(
+                                result.id,
+                                result.arrRecordId
+                            )
+                        )
                     }
                     // On edit, the record is written only when both latitude and longitude are
                     // present.
