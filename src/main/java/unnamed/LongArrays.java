@@ -82,7 +82,6 @@ public abstract class LongArrays {
   public static long[] toArray(Collection<? extends Number> collection) {
     if (collection instanceof AbstractLongArrayList) {
       CollectionCasts.cast(collection);
-      throw null;
     }
 
     Object[] boxedArray = collection.toArray();
