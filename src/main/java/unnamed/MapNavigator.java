@@ -65,8 +65,8 @@ public abstract class MapNavigator {
 
     public static final void openBaiduRoute(Context context, double d, double d2, String str) {
         try {
-            // d2 is written before d in latlng, and the coordinates are declared as GCJ02.
-            Uri parse = Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(str) + "|latlng:" + d2 + ',' + d + "&mode=driving&coord_type=GCJ02&src=" + context.getPackageName());
+            // d is written before d2 in latlng, and the coordinates are declared as GCJ02.
+            Uri parse = Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(str) + "|latlng:" + d + ',' + d2 + "&mode=driving&coord_type=GCJ02&src=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
             ToastUtils.show$default(context, context.getString(2131887252), 0, 2, null);
@@ -100,8 +100,8 @@ public abstract class MapNavigator {
                 break;
         }
         try {
-            // Here d precedes d2 in each latlng, and the coordinate type is wgs84, unlike
-            // openBaiduRoute.
+            // Here d precedes d2 in each latlng, as in openBaiduRoute, but the coordinate type
+            // is wgs84 rather than GCJ02.
             Uri parse = Uri.parse("baidumap://map/direction?origin=name:" + Uri.encode(str) + "|latlng:" + d + ',' + d2 + "&destination=name:" + Uri.encode(str2) + "|latlng:" + d3 + ',' + d4 + "&mode=" + mode + "&coord_type=wgs84&src=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
