@@ -504,6 +504,7 @@ public final class MultiApi {
                         public void onInitSuccess() {
                         }
                     });
+                    weiboRegistered = true;
                 }
                 return true;
             } catch (Throwable e) {
