@@ -227,7 +227,7 @@ object PlanChatMessageFormatter {
             .sortedWith(compareBy<PlanChatMessageEntity> { it.createTime }.thenBy { message -> message.id })
             .groupBy { message -> getLocationAddress(message)?.poiId }
             .mapNotNull { (_, locationMessages) ->
-                val latestLocation = getLocationAddress(locationMessages.first()) ?: return@mapNotNull null
+                val latestLocation = getLocationAddress(locationMessages.last()) ?: return@mapNotNull null
                 PlanChatPlaceSummaryEntity(
                     place = latestLocation,
                     likeCount = locationMessages.sumOf { it.reactionInfo?.likeCount ?: 0 },
