@@ -187,10 +187,10 @@ class PlanChatNoticeController : Application.ActivityLifecycleCallbacks {
 
     private fun closePlanChat(planId: String) {
         if (planId.isBlank()) return
-        // Checks only the oldest live PlanChatActivity and exits it only if it shows this plan.
+        // Finds the oldest live PlanChatActivity that shows this plan and exits it.
         val current = activities.asSequence()
             .mapNotNull { it.get() }
-            .firstOrNull { !it.isFinishing && !it.isDestroyed }
+            .firstOrNull { !it.isFinishing && !it.isDestroyed && it.isCurrentPlan(planId) }
             ?: return
         if (!current.isCurrentPlan(planId)) return
         dismiss()
