@@ -146,7 +146,7 @@ class PlanChatRepository @Inject constructor(
 
     /** Sends [text] to the plan's chat [chatId]. */
     suspend fun sendChat(planId: String, chatId: String, text: String, flag: Boolean): ApiResult<PlanChatMessageEntity> =
-        sendTextMessage(chatId, text)
+        sendTextMessage(planId, text)
 
     /** Reports the plan's chat (TravelReport/Add): the reason [reportType] and, for "其他", the user's words [reportOther]. */
     suspend fun reportChat(planId: String, reportType: String, reportOther: String): ApiResult<Any> =
