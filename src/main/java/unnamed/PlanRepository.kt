@@ -99,9 +99,9 @@ class PlanRepository {
 
     suspend fun deletePlanDetailsExcept(planIds: Set<String>, userId: String = AppPrefs.getUserId()) {
         // Chat caches are cleared only for details whose id is not in planIds.
-        dao.getPlans(userId)
+        val toDelete = dao.getPlans(userId)
             .filterNot { it.id in planIds }
-            .forEach { planChatDataSource.clearPlanChatCache(userId, it.id) }
-        dao.deletePlansByUserId(userId)
+        toDelete.forEach { planChatDataSource.clearPlanChatCache(userId, it.id) }
+        dao.deletePlans(toDelete)
     }
 }
