@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -86,7 +87,7 @@ public abstract class RomDetector {
             return;
         }
         String manufacturer = Build.MANUFACTURER;
-        String str = manufacturer.toLowerCase();
+        String str = manufacturer.toLowerCase(Locale.ROOT);
         // Cases deliberately have no break. A vendor whose property is missing falls into the next
         // vendor's checks, so case order matters. A oneplus or realme device without its property
         // ends in the oppo case, which always returns ColorOS. Anything that falls past deltainno
@@ -502,8 +503,9 @@ public abstract class RomDetector {
             Method getMethod      = SystemPropertie.getDeclaredMethod("get", String.class, String.class);
             return (String) getMethod.invoke(SystemPropertie, propName, "");
         } catch (Throwable exception) {
+            Process p = null;
             try {
-                Process p = Runtime.getRuntime().exec("getprop " + propName);
+                p = Runtime.getRuntime().exec("getprop " + propName);
                 input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
                 line = input.readLine();
             } catch (Throwable e) {
@@ -515,6 +517,9 @@ public abstract class RomDetector {
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
+                }
+                if (p != null) {
+                    p.destroy();
                 }
             }
             return line;
