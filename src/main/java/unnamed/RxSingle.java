@@ -40,11 +40,11 @@ public abstract class RxSingle implements TargetInjector {
     }
 
     /**
-     * Built on flatMap, using the cast function for clazz.
+     * Built on map, using the cast function for clazz.
      */
     public final RxSingle cast(final Class clazz) {
         Objects.requireNonNull(clazz, "clazz is null");
-        return this.flatMap(ClassCasts.castFunction(clazz));
+        return this.map(ClassCasts.castFunction(clazz));
     }
 
     public final RxSingle doOnSuccess(final ResultConsumer onSuccess) {
