@@ -206,7 +206,7 @@ object SignalRHubManager {
         }
         // Any close not caused by stopConnection() triggers a reset of the retry count and a new
         // start.
-        stopConnection()
+        retryCount = 0
         reconnect()
     }
 
@@ -248,12 +248,13 @@ object SignalRHubManager {
 
     fun stopConnection() {
         if (::hubConnection.isInitialized) {
+            val connection = hubConnection
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     retryCount = 0
                     // Set before stop() so the resulting close callback sees it.
                     stopRequested = true
-                    hubConnection.stop()
+                    connection.stop()
                 }
             }
         }
