@@ -14,10 +14,10 @@ public final class Tile {
   public Tile(int left, int top, int right, int bottom) {
     // -1 marks an index that has not been assigned.
     this.index = -1;
-    this.top = left;
-    this.right = top;
-    this.bottom = right;
-    this.left = bottom;
+    this.left = left;
+    this.top = top;
+    this.right = right;
+    this.bottom = bottom;
   }
 
   public int getTop() {
