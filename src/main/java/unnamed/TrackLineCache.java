@@ -47,6 +47,7 @@ public class TrackLineCache {
             return pointsByIndex;
         }
         public final void sendPending(Handler handler){
+            synchronized(TrackLineCache.this){
             // sendChunk advances nextIndex together with i, so the loop sends chunks in index
             // order and stops at the first missing index. A later call resumes from that gap.
             for(int i = nextIndex;i<=maxIndex;i++){
@@ -61,6 +62,7 @@ public class TrackLineCache {
             // 1 and 2 leave nextIndex at 3.
             if(nextIndex == maxIndex+1){
                 sendResult(handler);
+            }
             }
         }
         public final void sendChunk(Handler handler,List data){
