@@ -272,6 +272,7 @@ abstract class TravelDataRepository {
         val result = dataApiDataSource.submitItems(pointEntities)
         if (result.isSuccess()) {
             albums.forEach {
+                if (!it.cityName.isNullOrEmpty()) return@forEach
                 val data = result.data?.firstOrNull { p ->
                     p.lat == it.lat && p.lon == it.lon
                 }
@@ -321,8 +322,7 @@ abstract class TravelDataRepository {
         var baseName = UrlUtils.baseName(downloadUrl)
         if (baseName.isNullOrEmpty()) {
             baseName = fileName
-        }
-        if (indexOfExtension >= 0) {
+        } else if (indexOfExtension >= 0) {
             baseName = baseName + fileName.substring(indexOfExtension)
         }
         val fileUrl: String = packagePath + baseName
@@ -375,9 +375,10 @@ abstract class TravelDataRepository {
                     //创建带进度的Source
                     val source = ProgressSource(data.contentLength(), callback, data.source())
                     //创建输出流
-                    val outputStream = target.sink().buffer()
-                    outputStream.writeAll(source.buffer())
-                    outputStream.close()
+                    source.buffer().use { input ->
+                        val outputStream = target.sink().buffer()
+                        outputStream.use { it.writeAll(input) }
+                    }
                     callback?.onSuccess(target)
                 } catch (e: Exception) {
                     e.printStackTrace()
