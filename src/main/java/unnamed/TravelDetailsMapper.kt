@@ -351,7 +351,7 @@ class TravelDetailsMapper : BaseViewModel2() {
                         lastAddress = traffic.arrAddress
                     } else if (!noDep) {
                         lastRecord = traffic.depRecord
-                        lastAddress = traffic.arrAddress
+                        lastAddress = traffic.depPlace
                     }
                 }
                 1 -> {
