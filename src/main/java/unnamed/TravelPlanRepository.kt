@@ -295,7 +295,7 @@ class TravelPlanRepository : TravelDataRepository() {
     suspend fun loadWeatherAttire(plan: PlanDetailEntity, cities: MutableList<CityWeatherEntity>?): List<WeatherDetailEntity> {
         // Weather groups are later ordered so this city comes first. With cities null, every group
         // keeps its order.
-        val primaryAdCode = cities?.get(0)?.adCode ?: ""
+        val primaryAdCode = cities?.firstOrNull()?.adCode ?: ""
         val response = dataApiDataSource.fetchCityWeather(CityWeatherReq(plan.id, cities))
         val detailList = ArrayList<WeatherDetailEntity>()
         if (response.isSuccess && response.data != null) {
