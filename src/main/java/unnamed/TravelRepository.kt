@@ -125,7 +125,7 @@ class TravelRepository(val apiService: TravelApi) {
         val sdf = DateUtils2.formatMillis(ServerClock.now(), "yyyyMMddHHmmssSSS")
         // The key is a 17-digit timestamp, then 0–999 unpadded, then everything from the first
         // dot, so "a.tar.gz" ends in ".tar.gz" and key length varies by up to two characters.
-        val key = sdf + Random.nextInt(1000) + fileName.substring(index)
+        val key = sdf + Random.nextInt(1000) + (if (index >= 0) fileName.substring(index) else "")
         // Null config fields are sent as empty parts rather than left out, so the form always has
         // the same fields.
         val builder = MultipartBody.Builder()
