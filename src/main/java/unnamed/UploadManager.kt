@@ -125,6 +125,7 @@ import kotlinx.coroutines.sync.Semaphore
                 queue.clear()
                 tasksById.clear()
             }
+            publishState()
         }
 
         private suspend fun runUpload(task: UploadTask) {
@@ -141,8 +142,8 @@ import kotlinx.coroutines.sync.Semaphore
         }
         private fun pollNextTask(): UploadTask? {
             lock.withLock {
-                // The head is removed even when it is not PENDING; a null result makes the worker
-                // loop stop.
+                // The head is removed even when it is not PENDING; on a null result the worker
+                // loop waits and checks again.
                 return queue.poll().takeIf { it?.status == UploadStatus.PENDING }
             }
         }
@@ -176,8 +177,12 @@ import kotlinx.coroutines.sync.Semaphore
             if (worker == null || worker?.isActive == false) {
                 // 封装在协程中的持续可调度逻辑
                 worker = scope.launch {
-                    while (hasPendingTasks()) {
-                        val t = pollNextTask() ?: break
+                    while (hasPendingTasks() || coroutineContext[Job]?.children?.any() == true) {
+                        val t = pollNextTask()
+                        if (t == null) {
+                            delay(100)
+                            continue
+                        }
                         // 为任务运行加上信号量并发控制
                         semaphore.acquire()
                         // A child of the worker, so cancelling the worker in clearAll also cancels
