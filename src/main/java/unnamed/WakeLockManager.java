@@ -60,7 +60,8 @@ public class WakeLockManager {
                     }
                     // Any lock from an earlier call is released and cleared before a new one
                     // replaces it.
-                    if (getWakeLock(WakeLockManager.this) != null) {
+                    if (getWakeLock(WakeLockManager.this) != null
+                            && getWakeLock(WakeLockManager.this).isHeld()) {
                         getWakeLock(WakeLockManager.this).release();
                         setWakeLock(WakeLockManager.this, null);
                     }
