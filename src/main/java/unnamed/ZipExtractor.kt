@@ -23,6 +23,8 @@ class ZipExtractor {
             var entry = zip.nextEntry
             while (entry != null) {
                 val out = File(destDir, entry.name)
+                val root = destDir.canonicalPath
+                if (out.canonicalPath != root && !out.canonicalPath.startsWith(root + File.separator)) throw IOException("Entry outside destination: ${entry.name}")
                 if (entry.isDirectory) {
                     out.mkdirs()
                 } else {
