@@ -51,6 +51,7 @@ class ScanCodeFragment : BaseFragment<FragmentScanCodeBinding>() {
                     // This makes the next onResume wait for a fresh surface instead of reusing a
                     // destroyed one.
                     surfaceReady = false
+                    holder.removeCallback(this)
                 }
             })
             surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS)
