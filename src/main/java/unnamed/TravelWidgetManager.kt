@@ -135,7 +135,7 @@ class TravelWidgetManager : TravelDataRepository() {
         val daysFromTripStart = if (hasStartTime) {
             val todayStart = DateUtils.startOfDay(now)
             val tripStart = DateUtils.startOfDay(planEntity.startTime)
-            (todayStart - tripStart) / 86400000L
+            Math.round((todayStart - tripStart) / 86400000.0)
         } else 0L
         val todayDay = if (hasStartTime) (daysFromTripStart + 1).toInt() else 0
         val isFromTheFuture = hasStartTime && daysFromTripStart < 0
@@ -258,7 +258,7 @@ class TravelWidgetManager : TravelDataRepository() {
                 val todayStart = DateUtils.startOfDay(ServerClock.now())
                 val tripStart = DateUtils.startOfDay(planEntity.startTime)
                 // Past trips give a negative difference, which is clamped to 0.
-                val diff = (tripStart - todayStart) / 86400000L
+                val diff = Math.round((tripStart - todayStart) / 86400000.0)
                 kotlin.math.max(diff.toInt(), 0)
             }
             else -> 0
