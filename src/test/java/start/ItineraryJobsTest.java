@@ -322,6 +322,20 @@ public class ItineraryJobsTest {
         assertEquals(15, details.rvForDetailMore.getAdapter().getItemCount());
     }
 
+    /** A place's Navigate hands it to the chosen map app: Baidu Maps gets the place's latitude, then its longitude. */
+    @Test
+    public void placeNavigatesInBaiduMapsToItsPosition() throws Exception {
+        MapSearchActivity search = searchPlaces(hub(), "西湖");
+        LocationDetailsActivity details = (LocationDetailsActivity) open(firstRow(search).findViewById(R.id.iv_address));
+        AppStart.tap(details.getBinding().adViewBtn);
+        ShadowLooper.idleMainLooper();
+        Fragment maps = details.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.telvono.travel.ui.dialog.travel.ChooseMapDialog).findFirst().get();
+        AppStart.tap(maps.requireView().findViewById(R.id.second_map_text));
+        String route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
+        assertTrue(route, route.startsWith("baidumap://map/direction?") && route.contains("|latlng:30.246,120.144&"));
+    }
+
     /** A place card with its position, added to day 1 at the server; answers the card's id. */
     private String place(String name, double lat, double lon) throws Exception {
         JsonObject record = new JsonObject();
