@@ -178,10 +178,10 @@ public final class ShareTripTextView extends View {
         }
         cursorX += DensityUtils.dpToPx(getContext(), 6f);
         Rect bounds = new Rect();
+        paint.setTextSize(DensityUtils.dpToPx(getContext(), 10.f));
         paint.getTextBounds(text, 0, text.length(), bounds);
         int textHeight = bounds.height();
 
-        paint.setTextSize(DensityUtils.dpToPx(getContext(), 10.f));
         if (cursorX + paint.measureText(text) <= getMeasuredWidth() - getPaddingEnd()) {
             paint.setColor(ContextCompat.getColor(getContext(), R.color.primary_text_assist));
             canvas.drawText(text, cursorX, cursorY + textHeight + (DensityUtils.dpToPx(getContext(), 26f) - textHeight) / 2, paint);
