@@ -48,6 +48,8 @@ import com.telvono.travel.ui.activity.roadbook.RoadBookDetailActivity;
 import com.telvono.travel.ui.activity.roadbook.RoadBookScenicSpotChooseActivity;
 import com.telvono.travel.ui.activity.share.PlanShareActivity;
 import com.telvono.travel.ui.fragment.share.ShareTripOneFragment;
+import com.telvono.travel.ui.fragment.share.ShareTripThreeFragment;
+import com.telvono.travel.ui.view.ShareTripTextView;
 import com.telvono.travel.ui.dialog.travel.InviteMemberDialog;
 import com.telvono.travel.ui.dialog.travel.ReportDialog;
 import com.telvono.travel.ui.dialog.travel.ShareSelectDialog;
@@ -252,6 +254,61 @@ public class SharingJobsTest {
         assertTrue(waitFor(share, () -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         android.content.ContentValues image = shadowOf(share.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("image/png", image.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
+    }
+
+    /** Job 40: the long image's third layout draws a day's places in rows, and the row holding them is as tall as the rows drawn. */
+    @Test
+    public void longImageTripRowsAllShown() throws Exception {
+        AppStart.signIn(server, "13800000159");
+        String planId = AppStart.newPlan(server, "成都");
+        String[] names = {"宽窄巷子", "武侯祠", "杜甫草堂", "锦里古街", "成都大熊猫繁育研究基地", "青城山", "都江堰景区", "春熙路", "太古里", "人民公园", "文殊院", "金沙遗址博物馆", "大慈寺"};
+        for (String name : names) {
+            JsonObject record = new JsonObject();
+            record.addProperty("name", name);
+            record.addProperty("lat", 30.66);
+            record.addProperty("lon", 104.06);
+            JsonObject card = new JsonObject();
+            card.addProperty("planId", planId);
+            card.addProperty("day", 1);
+            card.addProperty("name", name);
+            card.add("record", record);
+            apiJson("Travel/TripLocation/v2/AddOrUpdate", card);
+        }
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        Activity hub = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelPlanDetailActivity.class.getName());
+        java.lang.reflect.Field detail = TravelPlanDetailActivity.class.getDeclaredField("planDetail");
+        detail.setAccessible(true);
+        assertTrue(waitFor(hub, () -> readField(detail, hub) != null));
+        ((TravelPlanDetailActivity) hub).reloadPlan(); // the trip tab's pull to refresh brings the places in
+        RecyclerView trip = dialog(hub, com.telvono.travel.ui.fragment.travel.DetailTripFragment.class).getBinding().firstRecyclerView;
+        assertTrue(waitFor(hub, () -> shows(layout(trip), "宽窄巷子")));
+        AppStart.tap(((ActivityTravelPlanDetailBinding) ((com.telvono.travel.base.BaseActivity<?>) hub).getBinding()).weatherImage1);
+        assertTrue(waitFor(hub, () -> dialog(hub, ShareSelectDialog.class) != null));
+        AppStart.tap(menuItem(layout(dialog(hub, ShareSelectDialog.class).getBinding().selectRecyclerView), ShareSelectAction.LONG_IMAGE));
+        Activity share = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), PlanShareActivity.class.getName());
+        ShareTripTextView[] places = new ShareTripTextView[1];
+        assertTrue(waitFor(share, () -> {
+            ShareTripThreeFragment three = dialog(share, ShareTripThreeFragment.class);
+            places[0] = three == null ? null : placesRow(layout(three.getBinding().recyclerView));
+            return places[0] != null;
+        }));
+        ShareTripTextView row = places[0];
+        row.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(row.getWidth(), Math.max(row.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888)));
+        // After drawing, the cursor stands at the top of the last row drawn; that row, 26dp tall, ends inside the view.
+        assertTrue(row.getCursorY() + unnamed.DensityUtils.dpToPx(row.getContext(), 26f) <= row.getHeight() - row.getPaddingBottom());
+    }
+
+    /** The long image's row of a day's places, once it holds them and is laid out. */
+    private static ShareTripTextView placesRow(View view) {
+        if (view instanceof ShareTripTextView && !((ShareTripTextView) view).entities.isEmpty() && view.getWidth() > 0) return (ShareTripTextView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ShareTripTextView found = placesRow(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Job 41: from the plan hub's share menu a free user chooses a day's spots and the road book made of them is shown. */
