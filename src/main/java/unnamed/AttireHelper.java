@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telvono.travel.R;
 import com.telvono.travel.entity.weather.AttireRecommend;
 import com.telvono.travel.entity.weather.CityWeather;
 import com.telvono.travel.entity.weather.WeatherEntity;
@@ -86,281 +87,281 @@ public final class AttireHelper {
      */
     public final int getWeatherIconRes(String weatherCode) {
         if (weatherCode == null) {
-            return 2131690451;
+            return R.mipmap.ic_weather_unknow;
         }
         // Switching on hashCode narrows the candidates. The equals check in each case rejects
         // other strings with the same hash, and those fall through to the default.
         switch (weatherCode.hashCode()) {
             case 48625:
                 if (weatherCode.equals("100")) {
-                    return 2131690449;
+                    return R.mipmap.ic_weather_sunny;
                 }
                 break;
             case 48626:
                 if (weatherCode.equals("101")) {
-                    return 2131690422;
+                    return R.mipmap.ic_weather_cloudy;
                 }
                 break;
             case 48627:
                 if (weatherCode.equals("102")) {
-                    return 2131690422;
+                    return R.mipmap.ic_weather_cloudy;
                 }
                 break;
             case 48628:
                 if (weatherCode.equals("103")) {
-                    return 2131690422;
+                    return R.mipmap.ic_weather_cloudy;
                 }
                 break;
             case 48629:
                 if (weatherCode.equals("104")) {
-                    return 2131690440;
+                    return R.mipmap.ic_weather_overcast;
                 }
                 break;
             case 50547:
                 if (weatherCode.equals("300")) {
-                    return 2131690442;
+                    return R.mipmap.ic_weather_rain_shower;
                 }
                 break;
             case 50548:
                 if (weatherCode.equals("301")) {
-                    return 2131690442;
+                    return R.mipmap.ic_weather_rain_shower;
                 }
                 break;
             case 50549:
                 if (weatherCode.equals("302")) {
-                    return 2131690450;
+                    return R.mipmap.ic_weather_thunder_shower;
                 }
                 break;
             case 50550:
                 if (weatherCode.equals("303")) {
-                    return 2131690450;
+                    return R.mipmap.ic_weather_thunder_shower;
                 }
                 break;
             case 50551:
                 if (weatherCode.equals("304")) {
-                    return 2131690450;
+                    return R.mipmap.ic_weather_thunder_shower;
                 }
                 break;
             case 50552:
                 if (weatherCode.equals("305")) {
-                    return 2131690435;
+                    return R.mipmap.ic_weather_light_rain;
                 }
                 break;
             case 50553:
                 if (weatherCode.equals("306")) {
-                    return 2131690438;
+                    return R.mipmap.ic_weather_middle_rain;
                 }
                 break;
             case 50554:
                 if (weatherCode.equals("307")) {
-                    return 2131690430;
+                    return R.mipmap.ic_weather_heavy_rain;
                 }
                 break;
             case 50555:
                 if (weatherCode.equals("308")) {
-                    return 2131690425;
+                    return R.mipmap.ic_weather_extremely_heavy_rain;
                 }
                 break;
             case 50556:
                 if (weatherCode.equals("309")) {
-                    return 2131690435;
+                    return R.mipmap.ic_weather_light_rain;
                 }
                 break;
             case 50578:
                 if (weatherCode.equals("310")) {
-                    return 2131690443;
+                    return R.mipmap.ic_weather_rainstorm;
                 }
                 break;
             case 50579:
                 if (weatherCode.equals("311")) {
-                    return 2131690431;
+                    return R.mipmap.ic_weather_heavy_rainstorm;
                 }
                 break;
             case 50580:
                 if (weatherCode.equals("312")) {
-                    return 2131690426;
+                    return R.mipmap.ic_weather_extremely_heavy_rainstorm;
                 }
                 break;
             case 50581:
                 if (weatherCode.equals("313")) {
-                    return 2131690428;
+                    return R.mipmap.ic_weather_freezing_rain;
                 }
                 break;
             case 50582:
                 if (weatherCode.equals("314")) {
-                    return 2131690435;
+                    return R.mipmap.ic_weather_light_rain;
                 }
                 break;
             case 50583:
                 if (weatherCode.equals("315")) {
-                    return 2131690438;
+                    return R.mipmap.ic_weather_middle_rain;
                 }
                 break;
             case 50584:
                 if (weatherCode.equals("316")) {
-                    return 2131690430;
+                    return R.mipmap.ic_weather_heavy_rain;
                 }
                 break;
             case 50585:
                 if (weatherCode.equals("317")) {
-                    return 2131690443;
+                    return R.mipmap.ic_weather_rainstorm;
                 }
                 break;
             case 50586:
                 if (weatherCode.equals("318")) {
-                    return 2131690431;
+                    return R.mipmap.ic_weather_heavy_rainstorm;
                 }
                 break;
             case 50835:
                 if (weatherCode.equals("399")) {
-                    return 2131690441;
+                    return R.mipmap.ic_weather_rain;
                 }
                 break;
             case 51508:
                 if (weatherCode.equals("400")) {
-                    return 2131690436;
+                    return R.mipmap.ic_weather_light_snow;
                 }
                 break;
             case 51509:
                 if (weatherCode.equals("401")) {
-                    return 2131690439;
+                    return R.mipmap.ic_weather_middle_snow;
                 }
                 break;
             case 51510:
                 if (weatherCode.equals("402")) {
-                    return 2131690433;
+                    return R.mipmap.ic_weather_heavy_snow;
                 }
                 break;
             case 51511:
                 if (weatherCode.equals("403")) {
-                    return 2131690421;
+                    return R.mipmap.ic_weather_blizzard;
                 }
                 break;
             case 51512:
                 if (weatherCode.equals("404")) {
-                    return 2131690446;
+                    return R.mipmap.ic_weather_sleet;
                 }
                 break;
             case 51513:
                 if (weatherCode.equals("405")) {
-                    return 2131690446;
+                    return R.mipmap.ic_weather_sleet;
                 }
                 break;
             case 51514:
                 if (weatherCode.equals("406")) {
-                    return 2131690446;
+                    return R.mipmap.ic_weather_sleet;
                 }
                 break;
             case 51515:
                 if (weatherCode.equals("407")) {
-                    return 2131690448;
+                    return R.mipmap.ic_weather_snow_shower;
                 }
                 break;
             case 51516:
                 if (weatherCode.equals("408")) {
-                    return 2131690436;
+                    return R.mipmap.ic_weather_light_snow;
                 }
                 break;
             case 51517:
                 if (weatherCode.equals("409")) {
-                    return 2131690439;
+                    return R.mipmap.ic_weather_middle_snow;
                 }
                 break;
             case 51539:
                 if (weatherCode.equals("410")) {
-                    return 2131690433;
+                    return R.mipmap.ic_weather_heavy_snow;
                 }
                 break;
             case 51796:
                 if (weatherCode.equals("499")) {
-                    return 2131690447;
+                    return R.mipmap.ic_weather_snow;
                 }
                 break;
             case 52469:
                 if (weatherCode.equals("500")) {
-                    return 2131690427;
+                    return R.mipmap.ic_weather_fog;
                 }
                 break;
             case 52470:
                 if (weatherCode.equals("501")) {
-                    return 2131690427;
+                    return R.mipmap.ic_weather_fog;
                 }
                 break;
             case 52471:
                 if (weatherCode.equals("502")) {
-                    return 2131690429;
+                    return R.mipmap.ic_weather_haze;
                 }
                 break;
             case 52472:
                 if (weatherCode.equals("503")) {
-                    return 2131690444;
+                    return R.mipmap.ic_weather_sandstorm;
                 }
                 break;
             case 52473:
                 if (weatherCode.equals("504")) {
-                    return 2131690424;
+                    return R.mipmap.ic_weather_dust;
                 }
                 break;
             case 52476:
                 if (weatherCode.equals("507")) {
-                    return 2131690432;
+                    return R.mipmap.ic_weather_heavy_sandstorm;
                 }
                 break;
             case 52477:
                 if (weatherCode.equals("508")) {
-                    return 2131690432;
+                    return R.mipmap.ic_weather_heavy_sandstorm;
                 }
                 break;
             case 52478:
                 if (weatherCode.equals("509")) {
-                    return 2131690427;
+                    return R.mipmap.ic_weather_fog;
                 }
                 break;
             case 52500:
                 if (weatherCode.equals("510")) {
-                    return 2131690427;
+                    return R.mipmap.ic_weather_fog;
                 }
                 break;
             case 52501:
                 if (weatherCode.equals("511")) {
-                    return 2131690429;
+                    return R.mipmap.ic_weather_haze;
                 }
                 break;
             case 52502:
                 if (weatherCode.equals("512")) {
-                    return 2131690429;
+                    return R.mipmap.ic_weather_haze;
                 }
                 break;
             case 52503:
                 if (weatherCode.equals("513")) {
-                    return 2131690429;
+                    return R.mipmap.ic_weather_haze;
                 }
                 break;
             case 52504:
                 if (weatherCode.equals("514")) {
-                    return 2131690427;
+                    return R.mipmap.ic_weather_fog;
                 }
                 break;
             case 52505:
                 if (weatherCode.equals("515")) {
-                    return 2131690427;
+                    return R.mipmap.ic_weather_fog;
                 }
                 break;
             case 56313:
                 if (weatherCode.equals("900")) {
-                    return 2131690434;
+                    return R.mipmap.ic_weather_hot;
                 }
                 break;
             case 56314:
                 if (weatherCode.equals("901")) {
-                    return 2131690423;
+                    return R.mipmap.ic_weather_cold;
                 }
                 break;
             case 56601:
                 // "999" uses the default icon
                 break;
         }
-        return 2131690451;
+        return R.mipmap.ic_weather_unknow;
     }
 
     /**

@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
+import com.telvono.travel.R;
 
 import java.util.Iterator;
 import java.util.List;
@@ -40,21 +41,21 @@ public final class ColorThemes {
         // colour through normalizeColorDefault first upper-cases it.
         switch (colour) {
             case "#ABF0FF":
-                return 2131690378;
+                return R.mipmap.ic_travel_location_blue;
             case "#E4F4F8":
-                return 2131690380;
+                return R.mipmap.ic_travel_location_gray;
             case "#FFD6E1":
-                return 2131690384;
+                return R.mipmap.ic_travel_location_pink;
             case "#96F2C8":
-                return 2131690381;
+                return R.mipmap.ic_travel_location_green;
             case "#FFDAB0":
-                return 2131690383;
+                return R.mipmap.ic_travel_location_orange;
             case "#DAD6FF":
-                return 2131690385;
+                return R.mipmap.ic_travel_location_purple;
             case "#BBF2A4":
-                return 2131690382;
+                return R.mipmap.ic_travel_location_lightg_reen;
             default:
-                return 2131690386;
+                return R.mipmap.ic_travel_location_red;
         }
     }
 

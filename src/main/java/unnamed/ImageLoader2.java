@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import com.telvono.travel.R;
 
 import java.io.File;
 import java.util.Objects;
@@ -46,9 +47,9 @@ public final class ImageLoader2 implements ImageEngine {
             Context context = view.getContext();
             if (context != null) {
                 Drawable defaultDrawable =
-                        ContextCompat.getDrawable(context, 2131689878);
+                        ContextCompat.getDrawable(context, R.mipmap.ic_load_error_default);
                 Drawable errorDrawable =
-                        ContextCompat.getDrawable(context, 2131689880);
+                        ContextCompat.getDrawable(context, R.mipmap.ic_load_image_placehodler);
                 ImageRequestState request = null;
                 // A path containing "://" is passed on as a URI string. Anything else is treated
                 // as a local file path.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import com.telvono.travel.R;
 
 import java.net.URLEncoder;
 
@@ -16,7 +17,7 @@ public abstract class MapNavigator {
             Uri parse = Uri.parse("amapuri://route/plan/?dlat=" + d + "&dlon=" + d2 + "&dname=" + str + "&dev=0&t=0&sourceApplication=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
-            ToastUtils.show$default(context, context.getString(2131887251), 0, 2, null);
+            ToastUtils.show$default(context, context.getString(R.string.string_install_amap_hint), 0, 2, null);
         }
     }
 
@@ -48,7 +49,7 @@ public abstract class MapNavigator {
             Uri parse = Uri.parse("amapuri://route/plan/?slat=" + d + "&slon=" + d2 + "&sname=" + str + "&dlat=" + d3 + "&dlon=" + d4 + "&dname=" + str2 + "&dev=0&t=" + i2 + "&sourceApplication=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
-            ToastUtils.show$default(context, context.getString(2131887251), 0, 2, null);
+            ToastUtils.show$default(context, context.getString(R.string.string_install_amap_hint), 0, 2, null);
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class MapNavigator {
             Uri parse = Uri.parse("amapuri://poi/search?keywords=" + URLEncoder.encode(str, "UTF-8") + "&dev=0&t=0&sourceApplication=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
-            ToastUtils.show$default(context, context.getString(2131887251), 0, 2, null);
+            ToastUtils.show$default(context, context.getString(R.string.string_install_amap_hint), 0, 2, null);
         }
     }
 
@@ -69,7 +70,7 @@ public abstract class MapNavigator {
             Uri parse = Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(str) + "|latlng:" + d + ',' + d2 + "&mode=driving&coord_type=GCJ02&src=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
-            ToastUtils.show$default(context, context.getString(2131887252), 0, 2, null);
+            ToastUtils.show$default(context, context.getString(R.string.string_install_baidu_hint), 0, 2, null);
         }
     }
 
@@ -105,7 +106,7 @@ public abstract class MapNavigator {
             Uri parse = Uri.parse("baidumap://map/direction?origin=name:" + Uri.encode(str) + "|latlng:" + d + ',' + d2 + "&destination=name:" + Uri.encode(str2) + "|latlng:" + d3 + ',' + d4 + "&mode=" + mode + "&coord_type=wgs84&src=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
-            ToastUtils.show$default(context, context.getString(2131887252), 0, 2, null);
+            ToastUtils.show$default(context, context.getString(R.string.string_install_baidu_hint), 0, 2, null);
         }
     }
 
@@ -114,7 +115,7 @@ public abstract class MapNavigator {
             Uri parse = Uri.parse("baidumap://map/place/search?query=" + URLEncoder.encode(str, "UTF-8") + "&src=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
-            ToastUtils.show$default(context, context.getString(2131887252), 0, 2, null);
+            ToastUtils.show$default(context, context.getString(R.string.string_install_baidu_hint), 0, 2, null);
         }
     }
 }

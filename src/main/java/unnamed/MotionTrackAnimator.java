@@ -10,6 +10,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.core.view.animation.PathInterpolatorCompat;
+import com.telvono.travel.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -169,7 +170,7 @@ public final class MotionTrackAnimator {
         JSONObject jsonObject = motionTracksJson;
         if (jsonObject == null) {
             // Raw resource holding the motion track definitions
-            InputStream openRawResource = context.getResources().openRawResource(2131820545);
+            InputStream openRawResource = context.getResources().openRawResource(R.raw.motion_tracks);
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, kotlin.text.Charsets.UTF_8), 8192);
             try {
                 jsonObject = new JSONObject(kotlin.io.TextStreamsKt.readText(bufferedReader));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.JsonObject;
+import com.telvono.travel.R;
 import com.telvono.travel.databinding.ItemPlanChatPairSettlementPreviewBinding;
 import com.telvono.travel.databinding.ItemPlanChatSettlementPreviewBinding;
 import com.telvono.travel.databinding.LayoutPlanChatBillCardBinding;
@@ -111,7 +112,7 @@ public final class PlanChatCardBinder {
             TextView caption = preview.caption;
             Context context = binding.getRoot().getContext();
             Long billCount = item.getBillCount();
-            caption.setText(context.getString(2131887588, Long.valueOf(billCount != null ? billCount.longValue() : 0L)));
+            caption.setText(context.getString(R.string.string_plan_chat_card_settlement_bills, Long.valueOf(billCount != null ? billCount.longValue() : 0L)));
          }
          index = nextIndex;
       }
@@ -123,7 +124,7 @@ public final class PlanChatCardBinder {
     */
    public final void bindBillCard(LayoutPlanChatBillCardBinding binding, PlanChatMessageEntity message, int width) {
       // Placeholder and error image for the avatar
-      Integer avatarPlaceholder = 2131689792;
+      Integer avatarPlaceholder = R.mipmap.ic_default_avatar;
       binding.getRoot().setVisibility(0);
       View cardLayout = binding.cardLayout;
       ViewGroup.LayoutParams layoutParams = cardLayout.getLayoutParams();
@@ -196,7 +197,7 @@ public final class PlanChatCardBinder {
       binding.iconView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context,
               bill != null ? bill.getIconBackground() : 2131099838)));
       binding.totalText.setText(paymentName);
-      binding.dateText.setText(context.getString(2131887582, Long.valueOf(shareNum)));
+      binding.dateText.setText(context.getString(R.string.string_plan_chat_card_bill_participants, Long.valueOf(shareNum)));
       binding.rowLayout.setVisibility(shared ? 0 : 8);
       ImageLoader.load$default(binding.statusIcon, shared && bill != null ? bill.getAvatar() : null, avatarPlaceholder, avatarPlaceholder, false, null, null, null, 120, null);
    }
@@ -207,7 +208,7 @@ public final class PlanChatCardBinder {
     */
    public final void bindSettlementItem(ImageView icon, ImageView image, TextView value, TextView description, TextView label, PlanChatSettlementItemEntity item) {
       // Placeholder and error image for the avatars
-      Integer avatarPlaceholder = 2131689792;
+      Integer avatarPlaceholder = R.mipmap.ic_default_avatar;
       ImageLoader.load$default(icon, item.getFromAvatar(), avatarPlaceholder, avatarPlaceholder, false, null, null, null, 120, null);
       ImageLoader.load$default(image, item.getToAvatar(), avatarPlaceholder, avatarPlaceholder, false, null, null, null, 120, null);
       value.setText(item.getFromName());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.JsonObject;
+import com.telvono.travel.R;
 import com.telvono.travel.databinding.LayoutPlanChatGuideCardBinding;
 import com.telvono.travel.databinding.LayoutPlanChatLinkCardBinding;
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity;
@@ -48,10 +49,10 @@ public final class PlanChatCardBinder2 {
     }
     // Label precedence, highest first: in progress, failed, succeeded with places, succeeded
     // without places, then anything else, including no status.
-    layoutPlanChatLinkCardBinding.actionText.setText(inProgress ? context.getString(2131887537) : Intrinsics.areEqual(status, "failed") ? context.getString(2131887536) : hasPlaces ? context.getString(2131887538) : Intrinsics.areEqual(status, "succeeded") ? context.getString(2131887535) : context.getString(2131887768));
+    layoutPlanChatLinkCardBinding.actionText.setText(inProgress ? context.getString(R.string.string_plan_chat_analysis_running) : Intrinsics.areEqual(status, "failed") ? context.getString(R.string.string_plan_chat_analysis_failed) : hasPlaces ? context.getString(R.string.string_plan_chat_analysis_view_places) : Intrinsics.areEqual(status, "succeeded") ? context.getString(R.string.string_plan_chat_analysis_empty) : context.getString(R.string.string_plan_chat_xhs_analyze));
     // Any status without places, whether running, failed or empty success, switches the colour and
     // disables the view. Only a null status or a success with places keeps it enabled.
-    layoutPlanChatLinkCardBinding.actionText.setTextColor(ContextCompat.getColor(context, status != null && !hasPlaces ? 2131099815 : 2131099725));
+    layoutPlanChatLinkCardBinding.actionText.setTextColor(ContextCompat.getColor(context, status != null && !hasPlaces ? R.color.color_b5 : 2131099725));
     layoutPlanChatLinkCardBinding.actionText.setEnabled(!(status != null && !hasPlaces));
     // 0 and 8 are View.VISIBLE and View.GONE.
     layoutPlanChatLinkCardBinding.progressBar.setVisibility(inProgress ? 0 : 8);
@@ -86,7 +87,7 @@ public final class PlanChatCardBinder2 {
     Long longField = planChatMessageFormatter.getLongField(extendObject, "useCount");
     // A missing useCount shows as 0. The cast to int truncates counts beyond the int range.
     long longValue = longField == null ? 0 : longField.longValue();
-    usedCountView.setText(context.getString(2131887739, Integer.valueOf((int) longValue)));
+    usedCountView.setText(context.getString(R.string.string_plan_chat_share_adopted, Integer.valueOf((int) longValue)));
     TextView tripDescView = layoutPlanChatGuideCardBinding.actionText;
     String tripDesc = planChatMessageFormatter.getStringField(extendObject, "tripDesc");
     // A missing tripDesc shows as empty text.

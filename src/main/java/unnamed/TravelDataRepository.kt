@@ -390,7 +390,7 @@ abstract class TravelDataRepository {
                     )
                 }
             } else {
-                callback?.onError(TravelApplication.instance.getString(2131886259))
+                callback?.onError(TravelApplication.instance.getString(R.string.data_is_empty_hint))
             }
         } else {
             callback?.onError(result.msg)

@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
+import com.telvono.travel.R;
 
 
 /**
@@ -71,7 +72,7 @@ public final class TravelProgressRenderer {
         int doneCount = MathUtils.atLeast(done, 0);
         int totalCount = MathUtils.atLeast(total, 0);
         String str = doneCount + "/" + totalCount;
-        String string = context.getString(2131888385, Integer.valueOf(doneCount), Integer.valueOf(totalCount));
+        String string = context.getString(R.string.widget_luggage_progress_format, Integer.valueOf(doneCount), Integer.valueOf(totalCount));
         int indexOf = StringUtils.indexOf(string, str, 0, false, 6, null);
         SpannableString spannableString = new SpannableString(string);
         if (indexOf >= 0) {

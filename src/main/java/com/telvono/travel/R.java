@@ -188,6 +188,7 @@ public final class R {
         public static final int color_FFB30F = 0x7f0604c7;
         public static final int color_FFFFFF = 0x7f0604c8;
         public static final int color_alert_common_999 = 0x7f0604c9;
+        public static final int color_b5 = 0x7f0600a7;
         public static final int color_b5b5b5 = 0x7f0604ca;
         public static final int color_black = 0x7f0604cb;
         public static final int color_dbf3cc = 0x7f0604cc;
@@ -873,6 +874,8 @@ public final class R {
      */
     public static final class id {
         public static final int clContent = 0x7f091e00;
+        public static final int iv_day_expand = 0x7f09018c;
+        public static final int menu_crop = 0x7f090438;
         public static final int tvDepAddress = 0x7f091e01;
         public static final int layoutDepNavigation = 0x7f091e02;
         public static final int tvDepNavigation = 0x7f091e03;
@@ -905,6 +908,12 @@ public final class R {
        * The private constructor and the final class keep this a holder of constants only, with no
        * instances and no subclasses.
        */
+        public static final int tv_arr_time_text = 0x7f090653;
+        public static final int tv_gate_no = 0x7f090655;
+        public static final int tv_money_text = 0x7f0906c7;
+        public static final int tv_seat_type = 0x7f090656;
+        public static final int ucrop = 0x7f0909d2;
+        public static final int ucrop_photobox = 0x7f0909d5;
       private id() {}
 
       /**
@@ -10111,6 +10120,8 @@ public final class R {
          * Only raw entry; same inlining and per-build rules apply.
          */
         public static final int btn_click = 2131820544;
+
+        public static final int motion_tracks = 0x7f110001;
 
         private raw() {}
     }

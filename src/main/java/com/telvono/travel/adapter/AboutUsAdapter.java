@@ -5,6 +5,7 @@ import android.view.View;
 import com.telvono.travel.entity.user.TravelAgreementEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 /**
  * A row gets one of three backgrounds from its sort/end pair. A row with nonzero sort that is not
@@ -15,19 +16,19 @@ public final class AboutUsAdapter extends BaseQuickAdapter<TravelAgreementEntity
    public void onBindItem(ViewHolder holder, TravelAgreementEntity item, int position) {
       holder.getClass();
       item.getClass();
-      holder.setText(2131298688, item.getName()).setVisible(2131296890, !item.isEnd());
-      View areaView = holder.getView(2131298796);
+      holder.setText(R.id.tv_title, item.getName()).setVisible(R.id.iv_line, !item.isEnd());
+      View areaView = holder.getView(R.id.view_background);
       if (item.getSort() == 0 && item.isEnd()) {
-         areaView.setBackgroundResource(2131231217);
+         areaView.setBackgroundResource(R.drawable.shape_shadow);
       } else if (item.getSort() != 0 && item.isEnd()) {
-         areaView.setBackgroundResource(2131689497);
+         areaView.setBackgroundResource(R.mipmap.bg_gap_background_bottom);
       } else if (item.getSort() == 0 && !item.isEnd()) {
-         areaView.setBackgroundResource(2131689499);
+         areaView.setBackgroundResource(R.mipmap.bg_gap_background_top);
       }
 
    }
 
    public AboutUsAdapter() {
-      super(2131493180);
+      super(R.layout.item_about_us);
    }
 }

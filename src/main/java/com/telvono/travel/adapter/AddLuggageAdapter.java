@@ -3,6 +3,7 @@ package com.telvono.travel.adapter;
 import com.telvono.travel.entity.luggage.CommonLuggage;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +30,10 @@ public final class AddLuggageAdapter extends BaseQuickAdapter<CommonLuggage> {
    public void onBindItem(ViewHolder holder, CommonLuggage item, int position) {
       holder.getClass();
       item.getClass();
-      holder.setText(2131296632, item.getName());
+      holder.setText(R.id.et_luggage, item.getName());
    }
 
    public AddLuggageAdapter() {
-      super(2131493281);
+      super(R.layout.item_rlv_add_luggage);
    }
 }

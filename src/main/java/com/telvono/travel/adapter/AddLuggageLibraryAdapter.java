@@ -7,6 +7,7 @@ import com.telvono.travel.entity.luggage.LuggageTitleEntity;
 import com.telvono.travel.entity.travel.TravelLuggageEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -110,7 +111,7 @@ public final class AddLuggageLibraryAdapter extends BaseQuickAdapter<Object> {
    @Override
    public int getItemType(Object item, int position) {
       item.getClass();
-      return item instanceof TravelLuggageEntity ? 2131493335 : 2131493337;
+      return item instanceof TravelLuggageEntity ? R.layout.item_rlv_luggage : R.layout.item_rlv_luggage_title;
    }
 
    @Override
@@ -119,11 +120,11 @@ public final class AddLuggageLibraryAdapter extends BaseQuickAdapter<Object> {
       if (item instanceof TravelLuggageEntity) {
          TravelLuggageEntity luggage = (TravelLuggageEntity)item;
          boolean checked = luggage.getStatus() == 1;
-         holder.setImageResource(2131296983, checked ? 2131689921 : 2131689606).setText(2131298422, luggage.getName()).setVisible(2131298638, false);
+         holder.setImageResource(R.id.iv_select, checked ? R.mipmap.ic_luggage_checked : R.mipmap.ic_add_luggage_item).setText(R.id.tv_luggage_name, luggage.getName()).setVisible(R.id.tv_share, false);
       } else if (item instanceof LuggageTitleEntity) {
          LuggageTitleEntity title = (LuggageTitleEntity)item;
-         holder.setText(2131298688, title.getGroup()).setText(2131298258, this.getContext2().getString(2131887325, Integer.valueOf(title.getCount()))).setVisible(2131298258, title.getCount() > 0);
-         ImageView arrowView = (ImageView)holder.getView(2131296800);
+         holder.setText(R.id.tv_title, title.getGroup()).setText(R.id.tv_count, this.getContext2().getString(R.string.string_luggage_already_add_new, Integer.valueOf(title.getCount()))).setVisible(R.id.tv_count, title.getCount() > 0);
+         ImageView arrowView = (ImageView)holder.getView(R.id.iv_arrow);
          arrowView.setRotation(title.isExpanded() ? 180.0F : 0.0F);
          // The listener captures this bind's position and arrow view. onTitleClick acts on that
          // captured position, not on dataPosition.

@@ -3,6 +3,7 @@ package com.telvono.travel.adapter;
 import com.telvono.travel.entity.ai.AiChatHistoryEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ public final class AiChatHistoryAdapter extends BaseQuickAdapter<AiChatHistoryEn
    @Override
    public int getItemType(AiChatHistoryEntity item, int position) {
       item.getClass();
-      return item.getType() == 0 ? 2131493284 : 2131493283;
+      return item.getType() == 0 ? R.layout.item_rlv_ai_chat_history_date : R.layout.item_rlv_ai_chat_history;
    }
 
    @Override
@@ -29,11 +30,11 @@ public final class AiChatHistoryAdapter extends BaseQuickAdapter<AiChatHistoryEn
       item.getClass();
       switch (item.getType()) {
          case 0:
-            holder.setText(2131298292, item.getTitle());
+            holder.setText(R.id.tv_date, item.getTitle());
             break;
          case 1:
             boolean selected = Intrinsics.areEqual(item.getConversationId(), this.selectedConversationId);
-            holder.setText(2131298688, item.getTitle()).setBackgroundRes(2131298688, selected ? 2131231228 : 2131231227).setTextColorRes(2131298688, selected ? 2131099725 : 2131099710);
+            holder.setText(R.id.tv_title, item.getTitle()).setBackgroundRes(R.id.tv_title, selected ? 2131231228 : R.drawable.splash_logo).setTextColorRes(R.id.tv_title, selected ? 2131099725 : 2131099710);
       }
 
    }

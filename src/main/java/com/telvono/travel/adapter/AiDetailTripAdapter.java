@@ -17,6 +17,7 @@ import com.telvono.travel.ui.view.CardImageTextView;
 import com.telvono.travel.ui.view.map.MapLoadingView;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,11 +109,11 @@ public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
       // The checks run in order. Anything that is not a title, route or text card,
       // AiTripLocationEntity included, gets the last id.
       if (item instanceof AiTripTitleEntity) {
-         return 2131493354;
+         return R.layout.item_rlv_plan_detail_title;
       } else if (item instanceof LocationRouteEntity) {
-         return 2131493282;
+         return R.layout.item_rlv_ai_card_distance;
       } else {
-         return item instanceof ImageTextEntity ? 2131493322 : 2131493318;
+         return item instanceof ImageTextEntity ? R.layout.item_rlv_card_image_text_new : R.layout.item_rlv_card_ai_plan;
       }
    }
 
@@ -121,7 +122,7 @@ public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
       holder.getClass();
       item.getClass();
       if (item instanceof AiTripTitleEntity) {
-         ImageView arrowView = (ImageView)holder.setText(2131298294, this.getContext2().getString(2131888143, Integer.valueOf(((AiTripTitleEntity)item).getDay()))).getView(2131296800);
+         ImageView arrowView = (ImageView)holder.setText(R.id.tv_day, this.getContext2().getString(R.string.string_trip_day, Integer.valueOf(((AiTripTitleEntity)item).getDay()))).getView(R.id.iv_arrow);
          arrowView.setRotation(((AiTripTitleEntity)item).isExpanded() ? 180.0F : 0.0F);
          // The listener is set again on every bind so that it captures this row's item and arrow
          // view.
@@ -129,59 +130,59 @@ public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
       }
 
       if (item instanceof LocationRouteEntity) {
-         MapLoadingView loadingView = (MapLoadingView)holder.getView(2131297346);
+         MapLoadingView loadingView = (MapLoadingView)holder.getView(R.id.mlv_way);
          loadingView.getClass();
          loadingView.bindRouteEntity((LocationRouteEntity)item, 1, 2f, 10f, 5f, false, null);
       } else if (item instanceof AiTripLocationEntity) {
-         ViewHolder locationHolder = holder.setText(2131298529, ((AiTripLocationEntity)item).getTitle()).setText(2131298158, this.getContext2().getString(2131886868, ((AiTripLocationEntity)item).getName())).setChecked(2131296454, ((AiTripLocationEntity)item).isChecked());
+         ViewHolder locationHolder = holder.setText(R.id.tv_place_name, ((AiTripLocationEntity)item).getTitle()).setText(R.id.tv_ai_name, this.getContext2().getString(R.string.string_ai_original_text, ((AiTripLocationEntity)item).getName())).setChecked(R.id.cb, ((AiTripLocationEntity)item).isChecked());
          String desc = ((AiTripLocationEntity)item).getDesc();
          // Falls back to the title only when the description is null. An empty description is
          // shown as it is.
-         locationHolder.setText(2131298148, desc != null ? desc : ((AiTripLocationEntity)item).getTitle());
-         ImageFilterView imgView = (ImageFilterView)holder.getView(2131296942);
+         locationHolder.setText(R.id.tv_address, desc != null ? desc : ((AiTripLocationEntity)item).getTitle());
+         ImageFilterView imgView = (ImageFilterView)holder.getView(R.id.iv_place_img);
          imgView.getClass();
-         Integer placeHolderRes = 2131690088;
+         Integer placeHolderRes = R.mipmap.ic_placehoder_scenery;
          ImageLoader.load(imgView, ((AiTripLocationEntity)item).getFirstPhoto(), placeHolderRes, placeHolderRes, false, new CircleCropTransform(imgView), null, null, 104, null);
-         ImageView imgTags = (ImageView)holder.getView(2131297030);
-         View bgView = (RelativeLayout)holder.getView(2131297622);
+         ImageView imgTags = (ImageView)holder.getView(R.id.iv_type);
+         View bgView = (RelativeLayout)holder.getView(R.id.rl_content);
          // Background and tag icon depend on the location's type.
          int tagIconRes;
          switch (LocationTypeUtils.getTypeName(((AiTripLocationEntity)item).getTypeDesc())) {
             case "景点":
-               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231224));
-               tagIconRes = 2131689636;
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), R.drawable.shape_travel_cover_upload_left));
+               tagIconRes = R.mipmap.ic_ai_location;
                break;
             case "吃喝":
-               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231221));
-               tagIconRes = 2131689622;
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), R.drawable.shape_size_width_1));
+               tagIconRes = R.mipmap.ic_ai_food;
                break;
             case "购物":
-               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231223));
-               tagIconRes = 2131689656;
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), R.drawable.shape_travel_cover_upload));
+               tagIconRes = R.mipmap.ic_ai_shopping;
                break;
             case "娱乐":
-               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231213));
-               tagIconRes = 2131689620;
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), R.drawable.shape_rectangle_corner_top_21_d0f7ff));
+               tagIconRes = R.mipmap.ic_ai_event;
                break;
             case "交通":
-               tagIconRes = 2131689662;
-               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231209));
+               tagIconRes = R.mipmap.ic_ai_traffic;
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), R.drawable.shape_rectangle_corner_right_9_ebfcff));
                break;
             // 其他, like any name not listed, gets this background and icon.
             default:
-               tagIconRes = 2131689639;
-               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231218));
+               tagIconRes = R.mipmap.ic_ai_other;
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), R.drawable.shape_size_height_1));
                break;
             case "住宿":
-               tagIconRes = 2131689625;
-               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), 2131231211));
+               tagIconRes = R.mipmap.ic_ai_hotel;
+               bgView.setBackground(ContextCompat.getDrawable(this.getContext2(), R.drawable.shape_rectangle_corner_top_15_white));
          }
 
          imgTags.setImageResource(tagIconRes);
       }
 
       if (item instanceof ImageTextEntity) {
-         CardImageTextView textView = (CardImageTextView)holder.getView(2131296441);
+         CardImageTextView textView = (CardImageTextView)holder.getView(R.id.card_image_text);
          textView.getClass();
          String desc = ((ImageTextEntity)item).getDesc();
          ArrayList photoItems = new ArrayList();
@@ -203,10 +204,10 @@ public final class AiDetailTripAdapter extends BaseQuickAdapter<Object> {
       // for every payload list.
       if (payloads.contains("check")) {
          if (item instanceof AiTripLocationEntity) {
-            holder.setChecked(2131296454, ((AiTripLocationEntity)item).isChecked());
+            holder.setChecked(R.id.cb, ((AiTripLocationEntity)item).isChecked());
          }
       } else if (payloads.contains("checkAll") && item instanceof AiTripLocationEntity) {
-         holder.setChecked(2131296454, ((AiTripLocationEntity)item).isChecked());
+         holder.setChecked(R.id.cb, ((AiTripLocationEntity)item).isChecked());
       }
 
       super.onBindPayload(holder, item, position, payloads);

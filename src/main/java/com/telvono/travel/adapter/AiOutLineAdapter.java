@@ -3,6 +3,7 @@ package com.telvono.travel.adapter;
 import com.telvono.travel.entity.ai.AiOutLineEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ public final class AiOutLineAdapter extends BaseQuickAdapter<AiOutLineEntity> {
    public void onBindItem(ViewHolder holder, AiOutLineEntity item, int position) {
       holder.getClass();
       item.getClass();
-      holder.setText(2131298304, item.getOutLine()).setChecked(2131296454, item.isChecked()).setTextColorRes(2131298304, item.isChecked() ? 2131099725 : 2131099710);
+      holder.setText(R.id.tv_desc, item.getOutLine()).setChecked(R.id.cb, item.isChecked()).setTextColorRes(R.id.tv_desc, item.isChecked() ? 2131099725 : 2131099710);
    }
 
    @Override
@@ -22,14 +23,14 @@ public final class AiOutLineAdapter extends BaseQuickAdapter<AiOutLineEntity> {
       // These payloads apply fixed states instead of reading item.isChecked(). The sender must
       // update the item to match, or a later full bind reverts them. super.A runs first.
       if (payloads.contains("checked")) {
-         holder.setChecked(2131296454, true).setTextColorRes(2131298304, 2131099725);
+         holder.setChecked(R.id.cb, true).setTextColorRes(R.id.tv_desc, 2131099725);
       } else if (payloads.contains("unChecked")) {
-         holder.setChecked(2131296454, false).setTextColorRes(2131298304, 2131099710);
+         holder.setChecked(R.id.cb, false).setTextColorRes(R.id.tv_desc, 2131099710);
       }
 
    }
 
    public AiOutLineAdapter() {
-      super(2131493181);
+      super(R.layout.item_ai_out_line);
    }
 }

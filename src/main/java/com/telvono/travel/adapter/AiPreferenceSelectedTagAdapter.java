@@ -3,6 +3,7 @@ package com.telvono.travel.adapter;
 import com.telvono.travel.entity.ai.preference.GoohAiSelectedPreferenceEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ public final class AiPreferenceSelectedTagAdapter extends BaseQuickAdapter<GoohA
     @Override
     public int getItemType(GoohAiSelectedPreferenceEntity item, int position) {
         item.getClass();
-        return Companion.isEmptyPreference(item) ? 2131493435 : 2131493182;
+        return Companion.isEmptyPreference(item) ? R.layout.layout_ai_preference_selected_empty : R.layout.item_ai_preference_selected_tag;
     }
 
     @Override
@@ -25,13 +26,13 @@ public final class AiPreferenceSelectedTagAdapter extends BaseQuickAdapter<GoohA
         holder.getClass();
         item.getClass();
         if (!Companion.isEmptyPreference(item)) {
-            holder.setText(2131298688, item.getTitle());
+            holder.setText(R.id.tv_title, item.getTitle());
         }
 
     }
 
     public AiPreferenceSelectedTagAdapter() {
-        super(2131493182);
+        super(R.layout.item_ai_preference_selected_tag);
     }
 
     public static final class Companion {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,14 +18,14 @@ public final class AiPreferenceTabAdapter extends BaseQuickAdapter<String> {
         item.getClass();
         // Selection is by string equality, so every tab with the same name is styled as selected.
         boolean selected = Intrinsics.areEqual(this.selectedTab, item);
-        TextView textView = (TextView)holder.getView(2131298688);
+        TextView textView = (TextView)holder.getView(R.id.tv_title);
         textView.setText(item);
         textView.setTextSize(selected ? 18.0F : 14.0F);
-        textView.setTextColor(this.getContext2().getColor(selected ? 2131099710 : 2131099815));
+        textView.setTextColor(this.getContext2().getColor(selected ? 2131099710 : R.color.color_b5));
         textView.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        holder.setVisibility(2131298814, selected ? 0 : 8);
+        holder.setVisibility(R.id.view_indicator, selected ? 0 : 8);
         // 0 and 8 equal View.VISIBLE and View.GONE. Only the last position (getDataSize() - 1) gets 8.
-        holder.setVisibility(2131297970, position != this.getDataSize() - 1 ? 0 : 8);
+        holder.setVisibility(R.id.space, position != this.getDataSize() - 1 ? 0 : 8);
     }
 
     public final void setSelectedTab(String tab) {
@@ -34,6 +35,6 @@ public final class AiPreferenceTabAdapter extends BaseQuickAdapter<String> {
     }
 
     public AiPreferenceTabAdapter() {
-        super(2131493183);
+        super(R.layout.item_ai_preference_tab);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.telvono.travel.entity.ai.preference.GoohAiPreferenceTagEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.Set;
 
@@ -22,10 +23,10 @@ public final class AiPreferenceTagAdapter extends BaseQuickAdapter<GoohAiPrefere
         holder.getClass();
         item.getClass();
         boolean selected = this.selectedTags.contains(item.getTitle());
-        TextView textView = (TextView)holder.getView(2131298688);
+        TextView textView = (TextView)holder.getView(R.id.tv_title);
         textView.setText(item.getTitle());
         textView.setTextColor(textView.getContext().getColor(selected ? 2131099725 : 2131099752));
-        textView.setBackgroundResource(selected ? 2131231269 : 2131231217);
+        textView.setBackgroundResource(selected ? 2131231269 : R.drawable.shape_shadow);
     }
 
     public final Set getSelectedTags() {
@@ -40,7 +41,7 @@ public final class AiPreferenceTagAdapter extends BaseQuickAdapter<GoohAiPrefere
     }
 
     public AiPreferenceTagAdapter() {
-        super(2131493184);
+        super(R.layout.item_ai_preference_tag);
         this.selectedTags = SetsKt.emptySet();
     }
 }

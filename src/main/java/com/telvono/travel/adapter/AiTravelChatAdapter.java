@@ -19,6 +19,7 @@ import com.telvono.travel.entity.ai.AiTripsEntity;
 import com.telvono.travel.entity.ai.ChatEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,26 +49,26 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
     @Override
     public void onBindItem(ViewHolder holder, ChatEntity item, int position) {
         if (item.isLoading()) {
-            int loadingTextRes = 2131886860;
+            int loadingTextRes = R.string.string_ai_loading_1;
             // Only statuses 1000 to 1003 pick a different string. Any other status keeps the
             // default set above.
             switch (item.getStatus()) {
                 case 1000:
-                    loadingTextRes = 2131886861;
+                    loadingTextRes = R.string.string_ai_loading_2;
                     break;
                 case 1001:
-                    loadingTextRes = 2131886862;
+                    loadingTextRes = R.string.string_ai_loading_3;
                     break;
                 case 1002:
-                    loadingTextRes = 2131886863;
+                    loadingTextRes = R.string.string_ai_loading_4;
                     break;
                 case 1003:
-                    loadingTextRes = 2131886864;
+                    loadingTextRes = R.string.string_ai_loading_5;
                     break;
             }
-            holder.setText(2131298404, loadingTextRes);
-            ImageView imageView = (ImageView) holder.getView(2131296891);
-            ImageLoader.load(imageView, 2131689635, null, null, null, null, null, null, null, 254, null);
+            holder.setText(R.id.tv_loading, loadingTextRes);
+            ImageView imageView = (ImageView) holder.getView(R.id.iv_loading);
+            ImageLoader.load(imageView, R.mipmap.ic_ai_loading, null, null, null, null, null, null, null, 254, null);
             return;
         }
         // Calling equals on the literal makes a null role count as non-system rather than throw.
@@ -87,9 +88,9 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
             }
             // The count view depends on a nonzero configured count, a non-VIP user and an item
             // count other than -1.
-            holder.setText(2131298736, matchEntire ? "" : item.getContent()).setVisible(2131298402, matchEntire).setVisibility(2131298736, contentVisibility)
-                    .setVisible(2131298258, companion.getInstance().getAiTravelCount() != 0 && !AppPrefs.getUser().isVip() && item.getCount() != -1)
-                    .setText(2131298258, getContext2().getString(2131886833, Integer.valueOf(aiTravelCount > 0 ? aiTravelCount : 0)));
+            holder.setText(R.id.tv_user, matchEntire ? "" : item.getContent()).setVisible(R.id.tv_link, matchEntire).setVisibility(R.id.tv_user, contentVisibility)
+                    .setVisible(R.id.tv_count, companion.getInstance().getAiTravelCount() != 0 && !AppPrefs.getUser().isVip() && item.getCount() != -1)
+                    .setText(R.id.tv_count, getContext2().getString(R.string.string_ai_chat_count, Integer.valueOf(aiTravelCount > 0 ? aiTravelCount : 0)));
             return;
         }
         // Any link of dataEntity, result, description or trips may be null, and each is guarded
@@ -110,21 +111,21 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 CharSequence food = description.getFood();
                 // Each like drawable has one alternate, for likeType 1 or 2 respectively. Any
                 // other value shows the defaults.
-                holder.setText(2131298545, getContext2().getString(2131886903, description.getType()))
-                        .setVisible(2131298545, !(type == null || type.length() == 0))
-                        .setVisible(2131298215, !(cityList == null || cityList.isEmpty()))
-                        .setText(2131298215, getContext2().getString(2131886891, description.getCityString()))
-                        .setVisible(2131298305, !(introduce == null || introduce.length() == 0))
-                        .setVisible(2131298304, !(introduce == null || introduce.length() == 0))
-                        .setText(2131298304, description.getIntroduce())
-                        .setVisible(2131298361, !(food == null || food.length() == 0))
-                        .setVisible(2131298359, !(food == null || food.length() == 0))
-                        .setText(2131298359, description.getFood())
-                        .setVisible(2131296889, position == getDataSize() - 1).setVisible(2131297038, position == getDataSize() - 1).setVisible(2131296964, position == getDataSize() - 1).setVisible(2131296970, position == getDataSize() - 1)
-                        .setImageResource(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).setImageResource(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
+                holder.setText(R.id.tv_preference, getContext2().getString(R.string.string_ai_travel_preference, description.getType()))
+                        .setVisible(R.id.tv_preference, !(type == null || type.length() == 0))
+                        .setVisible(R.id.tv_city, !(cityList == null || cityList.isEmpty()))
+                        .setText(R.id.tv_city, getContext2().getString(R.string.string_ai_travel_city, description.getCityString()))
+                        .setVisible(R.id.tv_desc_title, !(introduce == null || introduce.length() == 0))
+                        .setVisible(R.id.tv_desc, !(introduce == null || introduce.length() == 0))
+                        .setText(R.id.tv_desc, description.getIntroduce())
+                        .setVisible(R.id.tv_food_title, !(food == null || food.length() == 0))
+                        .setVisible(R.id.tv_food, !(food == null || food.length() == 0))
+                        .setText(R.id.tv_food, description.getFood())
+                        .setVisible(R.id.iv_like, position == getDataSize() - 1).setVisible(R.id.iv_unlike, position == getDataSize() - 1).setVisible(R.id.iv_refresh, position == getDataSize() - 1).setVisible(R.id.iv_report, position == getDataSize() - 1)
+                        .setImageResource(R.id.iv_like, item.getLikeType() == 1 ? R.mipmap.ic_ai_like_checked : R.mipmap.ic_ai_like).setImageResource(R.id.iv_unlike, item.getLikeType() == 2 ? R.mipmap.ic_ai_unlike_checked : R.mipmap.ic_ai_unlike);
                 // Fresh adapters and layout managers are made on every bind, so nothing carries
                 // over from a recycled row.
-                RecyclerView recyclerView = (RecyclerView) holder.getView(2131297791);
+                RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rlv_spot);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
                 AiTravelSpotAdapter aiTravelSpotAdapter = new AiTravelSpotAdapter();
                 recyclerView.setAdapter(aiTravelSpotAdapter);
@@ -139,15 +140,15 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                     for (String city : citys) {
                         // Only the first three cities are offered as follow-up questions
                         if (index < 3) {
-                            String string = getContext2().getString(2131886892, city);
+                            String string = getContext2().getString(R.string.string_ai_travel_city_message, city);
                             messageList.add(string);
                         }
                         index++;
                     }
                 }
-                String string2 = getContext2().getString(2131886900);
+                String string2 = getContext2().getString(R.string.string_ai_travel_input_hint);
                 messageList.add(string2);
-                RecyclerView recyclerView2 = (RecyclerView) holder.getView(2131297749);
+                RecyclerView recyclerView2 = (RecyclerView) holder.getView(R.id.rlv_city_btn);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(getContext2()));
                 final AiTravelChatMessageAdapter aiTravelChatMessageAdapter = new AiTravelChatMessageAdapter();
                 // The lambda captures this bind's list, so the size check matches what the adapter
@@ -196,8 +197,8 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 item.setLocationCount(locationCount);
                 // The day string gets totalDay and totalDay - 1, e.g. 3 and 2. Money is passed as
                 // a Double.
-                holder.setText(2131298688, result.getContent()).setVisible(2131296889, position == getDataSize() - 1).setVisible(2131297038, position == getDataSize() - 1).setVisible(2131296964, position == getDataSize() - 1).setVisible(2131296970, position == getDataSize() - 1).setImageResource(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).setImageResource(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666).setText(2131298681, getContext2().getString(2131888129, Integer.valueOf(result.getTotalDay()), Integer.valueOf(result.getTotalDay() - 1))).setText(2131298462, getContext2().getString(2131886905, Double.valueOf(result.getMoney()))).setText(2131298407, getContext2().getString(2131886902, Integer.valueOf(locationCount)));
-                RecyclerView recyclerView3 = (RecyclerView) holder.getView(2131297756);
+                holder.setText(R.id.tv_title, result.getContent()).setVisible(R.id.iv_like, position == getDataSize() - 1).setVisible(R.id.iv_unlike, position == getDataSize() - 1).setVisible(R.id.iv_refresh, position == getDataSize() - 1).setVisible(R.id.iv_report, position == getDataSize() - 1).setImageResource(R.id.iv_like, item.getLikeType() == 1 ? R.mipmap.ic_ai_like_checked : R.mipmap.ic_ai_like).setImageResource(R.id.iv_unlike, item.getLikeType() == 2 ? R.mipmap.ic_ai_unlike_checked : R.mipmap.ic_ai_unlike).setText(R.id.tv_time, getContext2().getString(R.string.string_travel_duration, Integer.valueOf(result.getTotalDay()), Integer.valueOf(result.getTotalDay() - 1))).setText(R.id.tv_money, getContext2().getString(R.string.string_ai_travel_total_money, Double.valueOf(result.getMoney()))).setText(R.id.tv_location_count, getContext2().getString(R.string.string_ai_travel_location_count, Integer.valueOf(locationCount)));
+                RecyclerView recyclerView3 = (RecyclerView) holder.getView(R.id.rlv_day);
                 AiTravelDayTripsAdapter aiTravelDayTripsAdapter = new AiTravelDayTripsAdapter();
                 recyclerView3.setLayoutManager(new LinearLayoutManager(getContext2()));
                 recyclerView3.setAdapter(aiTravelDayTripsAdapter);
@@ -205,17 +206,17 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 return;
             }
             // This runs only when there is neither a description nor any trips.
-            holder.setText(2131298374, item.getContent()).setVisible(2131296889, position == getDataSize() - 1).setVisible(2131297038, position == getDataSize() - 1).setVisible(2131296964, position == getDataSize() - 1).setVisible(2131296970, position == getDataSize() - 1).setImageResource(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).setImageResource(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
+            holder.setText(R.id.tv_gooh, item.getContent()).setVisible(R.id.iv_like, position == getDataSize() - 1).setVisible(R.id.iv_unlike, position == getDataSize() - 1).setVisible(R.id.iv_refresh, position == getDataSize() - 1).setVisible(R.id.iv_report, position == getDataSize() - 1).setImageResource(R.id.iv_like, item.getLikeType() == 1 ? R.mipmap.ic_ai_like_checked : R.mipmap.ic_ai_like).setImageResource(R.id.iv_unlike, item.getLikeType() == 2 ? R.mipmap.ic_ai_unlike_checked : R.mipmap.ic_ai_unlike);
         } else {
             // In markdown mode the trip and question sections depend on isFinal.
             boolean showTrips = item.isFinal() && trips != null && !trips.isEmpty();
             // && binds tighter than ||, so 2131297970 is shown for the last final row or for any
             // stopped row.
-            holder.setVisible(2131297721, showTrips).setVisible(2131297749, item.isFinal() && description != null)
-                    .setVisible(2131297665, position == getDataSize() - 1 && item.isFinal())
-                    .setVisible(2131297970, position == getDataSize() - 1 && item.isFinal() || item.isStop())
-                    .setVisible(2131298658, item.isStop()).setImageResource(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).setImageResource(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
-            TextView markdownView = (TextView) holder.getView(2131298248);
+            holder.setVisible(R.id.rl_trip, showTrips).setVisible(R.id.rlv_city_btn, item.isFinal() && description != null)
+                    .setVisible(R.id.rl_operation, position == getDataSize() - 1 && item.isFinal())
+                    .setVisible(R.id.space, position == getDataSize() - 1 && item.isFinal() || item.isStop())
+                    .setVisible(R.id.tv_stop, item.isStop()).setImageResource(R.id.iv_like, item.getLikeType() == 1 ? R.mipmap.ic_ai_like_checked : R.mipmap.ic_ai_like).setImageResource(R.id.iv_unlike, item.getLikeType() == 2 ? R.mipmap.ic_ai_unlike_checked : R.mipmap.ic_ai_unlike);
+            TextView markdownView = (TextView) holder.getView(R.id.tv_content);
             // A new Markwon instance is built on every bind.
             Markwon.builder(getContext2()).usePlugin(new AbstractMarkwonPlugin() {
                 @Override
@@ -247,7 +248,7 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                         }
                     }
                 }
-                holder.setText(2131298681, getContext2().getString(2131888129, Integer.valueOf(result.getTotalDay()), Integer.valueOf(result.getTotalDay() - 1))).setText(2131298462, getContext2().getString(2131886905, Double.valueOf(result.getMoney()))).setText(2131298407, getContext2().getString(2131886902, Integer.valueOf(locationCount)));
+                holder.setText(R.id.tv_time, getContext2().getString(R.string.string_travel_duration, Integer.valueOf(result.getTotalDay()), Integer.valueOf(result.getTotalDay() - 1))).setText(R.id.tv_money, getContext2().getString(R.string.string_ai_travel_total_money, Double.valueOf(result.getMoney()))).setText(R.id.tv_location_count, getContext2().getString(R.string.string_ai_travel_location_count, Integer.valueOf(locationCount)));
             }
             // The same question-list rules apply as in the description branch: three cities at
             // most, then the fixed last entry.
@@ -259,15 +260,15 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                     for (String city : citys3) {
                         // Only the first three cities are offered as follow-up questions
                         if (index < 3) {
-                            String string3 = getContext2().getString(2131886892, city);
+                            String string3 = getContext2().getString(R.string.string_ai_travel_city_message, city);
                             messageList.add(string3);
                         }
                         index++;
                     }
                 }
-                String string4 = getContext2().getString(2131886900);
+                String string4 = getContext2().getString(R.string.string_ai_travel_input_hint);
                 messageList.add(string4);
-                RecyclerView recyclerView4 = (RecyclerView) holder.getView(2131297749);
+                RecyclerView recyclerView4 = (RecyclerView) holder.getView(R.id.rlv_city_btn);
                 recyclerView4.setLayoutManager(new LinearLayoutManager(getContext2()));
                 final AiTravelChatMessageAdapter aiTravelChatMessageAdapter2 = new AiTravelChatMessageAdapter();
                 aiTravelChatMessageAdapter2.setOnItemClickListener((itemView, message, messagePosition) -> onMarkdownMessageClick(messageList, this, itemView, (String) message, messagePosition));
@@ -282,31 +283,31 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
         // super.A runs first. Only a "like" payload re-applies the two like drawables.
         super.onBindPayload(holder, item, position, payloads);
         if (payloads.contains("like")) {
-            holder.setImageResource(2131296889, item.getLikeType() == 1 ? 2131689630 : 2131689629).setImageResource(2131297038, item.getLikeType() == 2 ? 2131689667 : 2131689666);
+            holder.setImageResource(R.id.iv_like, item.getLikeType() == 1 ? R.mipmap.ic_ai_like_checked : R.mipmap.ic_ai_like).setImageResource(R.id.iv_unlike, item.getLikeType() == 2 ? R.mipmap.ic_ai_unlike_checked : R.mipmap.ic_ai_unlike);
         }
     }
 
     @Override
     public int getItemType(ChatEntity data, int position) {
         if (data.isLoading()) {
-            return 2131493292;
+            return R.layout.item_rlv_ai_travel_gooh_loading;
         }
         if (!"system".equals(data.getRole())) {
-            return 2131493310;
+            return R.layout.item_rlv_ai_travel_user;
         }
         AiDataEntity dataEntity = data.getDataEntity();
         AiResult result = dataEntity != null ? dataEntity.getResult() : null;
         if (data.getMarkDown().length() > 0) {
-            return 2131493293;
+            return R.layout.item_rlv_ai_travel_gooh_markdown;
         }
         if ((result == null ? null : result.getDescription()) != null) {
-            return 2131493291;
+            return R.layout.item_rlv_ai_travel_gooh_city;
         }
         List<AiTripsEntity> trips = result == null ? null : result.getTrips();
         if (trips == null || trips.isEmpty()) {
-            return 2131493294;
+            return R.layout.item_rlv_ai_travel_gooh_text;
         }
-        return 2131493295;
+        return R.layout.item_rlv_ai_travel_gooh_trip;
     }
 
     public final boolean isSelectable() {

@@ -7,7 +7,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 public final class AiTravelChatMessageAdapter extends BaseQuickAdapter<String> {
 
     public AiTravelChatMessageAdapter() {
-        super(2131493286);
+        super(R.layout.item_rlv_ai_chat_message);
     }
 
     @Override

@@ -69,11 +69,11 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
          // User messages put image and non-image content in separate views. The third view shows
          // only for an image whose status is "upload".
          final boolean isImage = Intrinsics.areEqual(entity.getType(), "image");
-         holder.setVisible(2131298736, isImage ^ true)
-            .setVisible(2131297041, isImage)
-            .setVisible(2131296891, isImage && Intrinsics.areEqual(entity.getStatus(), "upload"));
+         holder.setVisible(R.id.tv_user, isImage ^ true)
+            .setVisible(R.id.iv_user_image, isImage)
+            .setVisible(R.id.iv_loading, isImage && Intrinsics.areEqual(entity.getStatus(), "upload"));
          if (isImage) {
-            ImageView imageView = (ImageView)holder.getView(2131297041);
+            ImageView imageView = (ImageView)holder.getView(R.id.iv_user_image);
             imageView.getClass();
             String imageUrl;
             // A failed upload loads an empty URL instead of the content.
@@ -83,12 +83,12 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                imageUrl = entity.getContent();
             }
 
-            ImageLoader.loadImage(imageView, imageUrl, 2131689627, 2131689627, false, null, null, null, 120, null);
+            ImageLoader.loadImage(imageView, imageUrl, R.mipmap.ic_ai_image_failed, R.mipmap.ic_ai_image_failed, false, null, null, null, 120, null);
          } else if (Intrinsics.areEqual(entity.getType(), "link")) {
-            TextView textView = (TextView)holder.getView(2131298736);
+            TextView textView = (TextView)holder.getView(R.id.tv_user);
             // A Drawable's bounds are empty by default, so the icon is sized to 15dp square before
             // it goes into the span. With no icon, the text shows without the prefix.
-            Drawable linkIcon = ContextCompat.getDrawable(textView.getContext(), 2131689631);
+            Drawable linkIcon = ContextCompat.getDrawable(textView.getContext(), R.mipmap.ic_ai_link);
             if (linkIcon != null) {
                linkIcon.setBounds(0, 0, DensityUtils.dp2px(textView.getContext(), 15.0F), DensityUtils.dp2px(textView.getContext(), 15.0F));
             }
@@ -100,7 +100,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
 
             builder.append(entity.getContent()).into(textView);
          } else {
-            holder.setText(2131298736, entity.getContent());
+            holder.setText(R.id.tv_user, entity.getContent());
          }
       } else {
          String result = entity.getResult();
@@ -112,18 +112,18 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                // Empty content pairs with the layout S gives for empty uploads and gets the
                // upload-failed text. Non-empty content gets only the bottom view.
                if (entity.getContent().length() == 0) {
-                  AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(2131298794);
+                  AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(R.id.view_ai_bottom);
                   if (bottomView != null) {
                      bottomView.bindEntity(entity, position == this.getDataSize() - 1);
                      bottomView.setCallbackParams(this.listener, this.extras);
                   }
 
-                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(2131296671);
+                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(R.id.fl_error);
                   if (errorView != null) {
-                     errorView.update(2131689621, this.getContext2().getString(2131888165), "由于网络原因或服务器繁忙，本次上传失败！请稍后重试。");
+                     errorView.update(R.mipmap.ic_ai_failed, this.getContext2().getString(R.string.string_upload_failed_title), "由于网络原因或服务器繁忙，本次上传失败！请稍后重试。");
                   }
                } else {
-                  AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(2131298794);
+                  AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(R.id.view_ai_bottom);
                   if (bottomView != null) {
                      bottomView.bindEntity(entity, position == this.getDataSize() - 1);
                      bottomView.setCallbackParams(this.listener, this.extras);
@@ -135,7 +135,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
             case "error":
             case "interrupt":
             case "Illegal_link": {
-               AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(2131298794);
+               AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(R.id.view_ai_bottom);
                if (bottomView != null) {
                   bottomView.bindEntity(entity, position == this.getDataSize() - 1);
                   bottomView.setCallbackParams(this.listener, this.extras);
@@ -144,17 +144,17 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                // "error" and "interrupt" set their error text; "Illegal_link" gets back the view's
                // own link-error text. The sensitive results bind the bottom view alone.
                if (Intrinsics.areEqual(entity.getResult(), "error")) {
-                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(2131296671);
+                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(R.id.fl_error);
                   if (errorView != null) {
-                     errorView.update(2131689621, "回复生成失败", "由于网络原因或行程路线过于复杂，本次规划超时了；您可稍后一键重新生成。");
+                     errorView.update(R.mipmap.ic_ai_failed, "回复生成失败", "由于网络原因或行程路线过于复杂，本次规划超时了；您可稍后一键重新生成。");
                   }
                } else if (Intrinsics.areEqual(entity.getResult(), "interrupt")) {
-                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(2131296671);
+                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(R.id.fl_error);
                   if (errorView != null) {
-                     errorView.update(2131689621, "回复未完成", "当前回复中断，请重新尝试");
+                     errorView.update(R.mipmap.ic_ai_failed, "回复未完成", "当前回复中断，请重新尝试");
                   }
                } else if (Intrinsics.areEqual(entity.getResult(), "Illegal_link")) {
-                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(2131296671);
+                  AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(R.id.fl_error);
                   if (errorView != null) {
                      errorView.update(R.drawable.icon_ai_header_refresh, this.getContext2().getString(R.string.ai_chat_link_error_action), this.getContext2().getString(R.string.ai_chat_link_error_content));
                   }
@@ -162,12 +162,12 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                break;
             }
             case "normal": {
-               AiTravelThinkView thinkView = (AiTravelThinkView)holder.getView(2131298795);
+               AiTravelThinkView thinkView = (AiTravelThinkView)holder.getView(R.id.view_ai_think);
                if (thinkView != null) {
                   thinkView.setData(entity);
                }
 
-               AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(2131298794);
+               AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(R.id.view_ai_bottom);
                if (bottomView != null) {
                   boolean showOperation;
                   // Operations show only when position equals getDataSize() - 1 and the status is
@@ -188,7 +188,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                // The placeholder is written into the entity itself, so the item's content stays
                // replaced until a different entity is set.
                if (Intrinsics.areEqual(entity.getStatus(), "streaming")) {
-                  AiTravelCityRecommendView streamingView = (AiTravelCityRecommendView)holder.getView(2131296669);
+                  AiTravelCityRecommendView streamingView = (AiTravelCityRecommendView)holder.getView(R.id.fl_city);
                   if (streamingView != null) {
                      entity.setContent("消息正在其他设备上生成，请稍候...");
                      streamingView.setData(entity);
@@ -206,7 +206,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                   }
 
                   if (hasWeather) {
-                     AiTravelWeatherView weatherView = (AiTravelWeatherView)holder.getView(2131296692);
+                     AiTravelWeatherView weatherView = (AiTravelWeatherView)holder.getView(R.id.fl_weather);
                      if (weatherView != null) {
                         weatherView.setData(entity);
                      }
@@ -214,7 +214,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                      && entity.getContentJson().getPlan() != null
                      && entity.getContentJson().getPlan().getItinerary() != null
                      && !entity.getContentJson().getPlan().getItinerary().isEmpty()) {
-                     AiTravelPlanView planView = (AiTravelPlanView)holder.getView(2131296683);
+                     AiTravelPlanView planView = (AiTravelPlanView)holder.getView(R.id.fl_plan);
                      if (planView != null) {
                         planView.setCallback(this.listener, this.extras);
                         planView.setData(entity);
@@ -222,13 +222,13 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                   } else if (entity.getContentJson() != null
                      && entity.getContentJson().getPlaces() != null
                      && !entity.getContentJson().getPlaces().isEmpty()) {
-                     AiTravelLocationPlanView locationView = (AiTravelLocationPlanView)holder.getView(2131296682);
+                     AiTravelLocationPlanView locationView = (AiTravelLocationPlanView)holder.getView(R.id.fl_places);
                      if (locationView != null) {
                         locationView.setData(entity);
                         locationView.setCallbackParams(this.listener, this.extras);
                      }
                   } else {
-                     AiTravelCityRecommendView recommendView = (AiTravelCityRecommendView)holder.getView(2131296669);
+                     AiTravelCityRecommendView recommendView = (AiTravelCityRecommendView)holder.getView(R.id.fl_city);
                      if (recommendView != null) {
                         recommendView.setData(entity);
                         recommendView.setCallback(this.listener, this.extras);
@@ -239,7 +239,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
             }
             case "max_msg":
             case "pro_max_msg": {
-               AiChatLimitView limitView = (AiChatLimitView)holder.getView(2131296672);
+               AiChatLimitView limitView = (AiChatLimitView)holder.getView(R.id.fl_limit);
                if (limitView != null) {
                   // An empty server text is replaced by a limit message built from ServerConfig.
                   // For example, a common count of 20 puts 20 into the non-VIP message.
@@ -264,7 +264,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
             default: {
                // Unknown results fall back to the recommend view, matching S's default layout, and
                // get no callback.
-               AiTravelCityRecommendView recommendView = (AiTravelCityRecommendView)holder.getView(2131296669);
+               AiTravelCityRecommendView recommendView = (AiTravelCityRecommendView)holder.getView(R.id.fl_city);
                if (recommendView != null) {
                   recommendView.setData(entity);
                }
@@ -284,7 +284,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
       entity.getClass();
       payloads.getClass();
       if (payloads.contains("chat")) {
-         AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(2131298794);
+         AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(R.id.view_ai_bottom);
          if (bottomView != null) {
             bottomView.setOperationVisible(false);
             bottomView.setQuestionsShow(false);
@@ -319,23 +319,23 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
    public int getItemType(NewChatEntity entity, int position) {
       entity.getClass();
       if (Intrinsics.areEqual(entity.getRole(), "user")) {
-         return 2131493311;
+         return R.layout.item_rlv_ai_travel_user_new;
       } else {
          String result = entity.getResult();
          switch (result) {
             case "upload_failed":
-               return entity.getContent().length() == 0 ? 2131493304 : 2131493308;
+               return entity.getContent().length() == 0 ? R.layout.item_rlv_ai_travel_system_new_error : R.layout.item_rlv_ai_travel_system_new_risk;
             case "sensitive_send":
-               return 2131493308;
+               return R.layout.item_rlv_ai_travel_system_new_risk;
             case "interrupt":
-               return 2131493304;
+               return R.layout.item_rlv_ai_travel_system_new_error;
             case "sensitive_reply":
-               return 2131493308;
+               return R.layout.item_rlv_ai_travel_system_new_risk;
             case "normal":
                // Weather takes priority over plan and places, the same as in z.
                if (entity.getContentJson() != null) {
                   if (entity.getContentJson().getWeather() != null) {
-                      return 2131493309;
+                      return R.layout.item_rlv_ai_travel_system_new_weather;
                   }
                }
 
@@ -346,22 +346,22 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                   if (entity.getContentJson() == null
                      || entity.getContentJson().getPlaces() == null
                      || entity.getContentJson().getPlaces().isEmpty()) {
-                       return 2131493303;
+                       return R.layout.item_rlv_ai_travel_system_new_city;
                   } else {
-                       return 2131493306;
+                       return R.layout.item_rlv_ai_travel_system_new_places;
                   }
                } else {
-                  return 2131493307;
+                  return R.layout.item_rlv_ai_travel_system_new_plan;
                }
             case "pro_max_msg":
             case "max_msg":
-               return 2131493305;
+               return R.layout.item_rlv_ai_travel_system_new_limit;
             case "error":
-               return 2131493304;
+               return R.layout.item_rlv_ai_travel_system_new_error;
             case "Illegal_link":
-               return 2131493304;
+               return R.layout.item_rlv_ai_travel_system_new_error;
             default:
-               return 2131493303;
+               return R.layout.item_rlv_ai_travel_system_new_city;
          }
       }
    }

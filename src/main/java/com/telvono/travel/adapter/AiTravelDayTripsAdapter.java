@@ -3,10 +3,11 @@ package com.telvono.travel.adapter;
 import com.telvono.travel.entity.ai.AiDayLocation;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 public final class AiTravelDayTripsAdapter extends BaseQuickAdapter<AiDayLocation> {
    public AiTravelDayTripsAdapter() {
-      super(2131493287);
+      super(R.layout.item_rlv_ai_day_trip);
    }
 
    @Override
@@ -16,8 +17,8 @@ public final class AiTravelDayTripsAdapter extends BaseQuickAdapter<AiDayLocatio
       // The day is the only format argument of the string resource, so a day of 3 appears wherever
       // that string places its argument.
       holder.setText(
-            2131298294, this.getContext2().getString(2131888143, new Object[]{location.getDay()})
+            R.id.tv_day, this.getContext2().getString(R.string.string_trip_day, new Object[]{location.getDay()})
          )
-         .setText(2131298406, location.getLocation());
+         .setText(R.id.tv_location, location.getLocation());
    }
 }

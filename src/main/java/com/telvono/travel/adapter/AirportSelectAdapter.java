@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.telvono.travel.entity.plan.FlightEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import unnamed.DateUtils2;
 
@@ -20,7 +21,7 @@ public final class AirportSelectAdapter extends BaseQuickAdapter<FlightEntity> {
    public int selectedPosition;
 
    public AirportSelectAdapter() {
-      super(2131493312);
+      super(R.layout.item_rlv_airport_select);
    }
 
    public final int getSelectedPosition() {
@@ -45,17 +46,17 @@ public final class AirportSelectAdapter extends BaseQuickAdapter<FlightEntity> {
 
          // Each name pair is joined with no separator. The stopover airport must be non-null; it
          // shows only when non-empty, and the stopover time only when above zero.
-         holder.setText(2131298647, entity.getDpName() + entity.getDtName())
-            .setTextColorRes(2131298647, textColor)
-            .setText(2131298332, entity.getApName() + entity.getAtName())
-            .setTextColorRes(2131298332, textColor)
-            .setVisible(2131298659, entity.getStopoverAirport().length() > 0)
-            .setText(2131298659, entity.getStopoverAirport())
-            .setTextColorRes(2131298659, textColor)
-            .setVisible(2131298663, entity.getStopoverTime() > 0L)
-            .setText(2131298663, DateUtils2.INSTANCE.formatShortDuration(entity.getStopoverTime()))
-            .setTextColorRes(2131298663, textColor);
-         RelativeLayout itemLayout = (RelativeLayout)holder.getView(2131297657);
+         holder.setText(R.id.tv_start, entity.getDpName() + entity.getDtName())
+            .setTextColorRes(R.id.tv_start, textColor)
+            .setText(R.id.tv_end, entity.getApName() + entity.getAtName())
+            .setTextColorRes(R.id.tv_end, textColor)
+            .setVisible(R.id.tv_stopover, entity.getStopoverAirport().length() > 0)
+            .setText(R.id.tv_stopover, entity.getStopoverAirport())
+            .setTextColorRes(R.id.tv_stopover, textColor)
+            .setVisible(R.id.tv_stopover_time, entity.getStopoverTime() > 0L)
+            .setText(R.id.tv_stopover_time, DateUtils2.INSTANCE.formatShortDuration(entity.getStopoverTime()))
+            .setTextColorRes(R.id.tv_stopover_time, textColor);
+         RelativeLayout itemLayout = (RelativeLayout)holder.getView(R.id.rl_main);
          ColorStateList tintList;
          // Selection is decided by comparing positions, so the text colors and both tints follow
          // whichever index was last stored.
@@ -67,7 +68,7 @@ public final class AirportSelectAdapter extends BaseQuickAdapter<FlightEntity> {
 
          tintList.getClass();
          itemLayout.setBackgroundTintList(tintList);
-         ImageView iconView = (ImageView)holder.getView(2131296890);
+         ImageView iconView = (ImageView)holder.getView(R.id.iv_line);
          if (this.selectedPosition == position) {
             tintList = ColorStateList.valueOf(ContextCompat.getColor(this.getContext2(), 2131099725));
          } else {

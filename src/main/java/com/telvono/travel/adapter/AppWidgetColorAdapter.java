@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import unnamed.DensityUtils;
 import kotlin.text.StringsKt;
@@ -14,7 +15,7 @@ public final class AppWidgetColorAdapter extends BaseQuickAdapter<String> {
    public String selectedColor = "";
 
    public AppWidgetColorAdapter() {
-      super(2131493187);
+      super(R.layout.item_app_widget_color);
    }
 
    public final String getSelectedColor() {
@@ -34,13 +35,13 @@ public final class AppWidgetColorAdapter extends BaseQuickAdapter<String> {
    public void onBindItem(ViewHolder holder, String color, int position) {
       holder.getClass();
       color.getClass();
-      View colorView = holder.getView(2131298804);
+      View colorView = holder.getView(R.id.view_color);
       GradientDrawable drawable = new GradientDrawable();
       // Shape 1 is GradientDrawable.OVAL. Stroke color -1 is opaque white (0xFFFFFFFF), 3dp wide.
       drawable.setShape(1);
       drawable.setColor(Color.parseColor("#" + color));
       drawable.setStroke(DensityUtils.dp2px(this.getContext2(), 3.0F), -1);
       colorView.setBackground(drawable);
-      holder.setVisible(2131296823, StringsKt.equals(color, this.selectedColor, true));
+      holder.setVisible(R.id.iv_checked, StringsKt.equals(color, this.selectedColor, true));
    }
 }

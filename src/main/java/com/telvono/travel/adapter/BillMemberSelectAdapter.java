@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.telvono.travel.entity.user.PlanMemberEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.List;
 
@@ -17,17 +18,17 @@ import unnamed.ImageLoader;
 
 public final class BillMemberSelectAdapter extends BaseQuickAdapter<PlanMemberEntity> {
    public BillMemberSelectAdapter() {
-      super(2131493315);
+      super(R.layout.item_rlv_bill_member);
    }
 
    @Override
    public void onBindItem(ViewHolder holder, PlanMemberEntity entity, int position) {
       holder.getClass();
       entity.getClass();
-      holder.setText(2131298446, entity.getNickName()).setChecked(2131296460, entity.isChecked());
-      ImageView avatarView = (ImageView)holder.getView(2131296915);
+      holder.setText(R.id.tv_member_name, entity.getNickName()).setChecked(R.id.cb_member_select, entity.isChecked());
+      ImageView avatarView = (ImageView)holder.getView(R.id.iv_member_cover);
       avatarView.getClass();
-      ImageLoader.loadImage(avatarView, entity.getAvatar(), 2131689792, 2131689792, false, new CircleCropTransform(avatarView), null, null, 104, null);
+      ImageLoader.loadImage(avatarView, entity.getAvatar(), R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar, false, new CircleCropTransform(avatarView), null, null, 104, null);
       // The foreground is set on both branches because recycled rows would otherwise keep the
       // previous member's overlay. Status 2 also shows the extra marker view.
       if (entity.getStatus() == 2) {
@@ -38,8 +39,8 @@ public final class BillMemberSelectAdapter extends BaseQuickAdapter<PlanMemberEn
 
       // 0 and 8 are View.VISIBLE and View.GONE, so this view shows only on the row whose user id
       // equals the one in AppPrefs.
-      holder.setVisibility(2131296919, Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), entity.getUserId()) ? 0 : 8)
-         .setVisible(2131296917, entity.getStatus() == 2);
+      holder.setVisibility(R.id.iv_member_mine, Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), entity.getUserId()) ? 0 : 8)
+         .setVisible(R.id.iv_member_exit, entity.getStatus() == 2);
    }
 
    /**
@@ -52,9 +53,9 @@ public final class BillMemberSelectAdapter extends BaseQuickAdapter<PlanMemberEn
       payloads.getClass();
       super.onBindPayload(holder, entity, position, payloads);
       if (payloads.contains("checked")) {
-         holder.setChecked(2131296460, true);
+         holder.setChecked(R.id.cb_member_select, true);
       } else if (payloads.contains("unChecked")) {
-         holder.setChecked(2131296460, false);
+         holder.setChecked(R.id.cb_member_select, false);
       }
    }
 }

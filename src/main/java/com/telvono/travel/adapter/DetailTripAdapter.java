@@ -105,26 +105,26 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
         // wins over the schedule type. Schedule types 1 and 2 share one value, any type other than
         // 0 to 3 gets the last fallback, and items of any other class return 0.
         if (item instanceof DetailListTitleEntity) {
-            return 2131493354;
+            return R.layout.item_rlv_plan_detail_title;
         }
         if (item instanceof DetailListEntity) {
             DetailListEntity entity = (DetailListEntity) item;
             if (entity.getAddTrip()) {
-                return 2131493351;
+                return R.layout.item_rlv_plan_detail_add;
             }
             if (entity.getTransportRecordEntity() != null) {
-                return 2131493320;
+                return R.layout.item_rlv_card_distance;
             }
             if (entity.getScheduleType() == 0) {
-                return 2131493326;
+                return R.layout.item_rlv_card_traffic_new;
             }
             if (1 <= entity.getScheduleType() && entity.getScheduleType() < 3) {
-                return 2131493325;
+                return R.layout.item_rlv_card_place_new;
             }
             if (entity.getScheduleType() == 3) {
-                return 2131493322;
+                return R.layout.item_rlv_card_image_text_new;
             }
-            return 2131493319;
+            return R.layout.item_rlv_card_city_walk;
         }
         return 0;
     }
@@ -140,15 +140,15 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
 
             // Day 9999 is the unscheduled group (as in the day tabs); a dated day names its number
             // too, so the title reads apart from its day tab.
-            ImageView v = (ImageView) holder.setText(2131297838,
+            ImageView v = (ImageView) holder.setText(R.id.rv_membership_combo,
                     entity.getDay() == 9999 ? this.getContext2().getString(R.string.trip_generate_unassigned) :
                     entity.getTime() <= 0L ?
-                            this.getContext2().getString(2131887686, entity.getDay()) :
+                            this.getContext2().getString(R.string.string_plan_chat_places, entity.getDay()) :
                             this.getContext2().getString(R.string.trip_day_date, entity.getDay(), DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, entity.getTime(),
                                     "M.d EE", (String) null, 4, (Object) null)))
                     .setText(R.id.tvFillOneClick, this.getContext2().getString(R.string.trip_day_fill, dayName(entity.getDay())))
-                    .setVisible(2131296805, this.editMode || this.checkMode || entity.getTripCount() > 0 ? false : true)
-                    .getView(2131296652);
+                    .setVisible(R.id.iv_back_today, this.editMode || this.checkMode || entity.getTripCount() > 0 ? false : true)
+                    .getView(R.id.iv_day_expand);
             // The angle must match toggleTitleExpand (expanded is 180 degrees, collapsed is 0), so
             // a recycled header shows the right arrow state.
             v.setRotation(entity.isExpanded() ? 180.0F : 0.0F);
@@ -159,7 +159,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
             // The first row gets a 13dp top margin and later titles get 30dp. The cast requires
             // this view to be the row root held by the RecyclerView. Setting the params again
             // makes the new margin take effect.
-            RelativeLayout view = (RelativeLayout) holder.getView(2131297263);
+            RelativeLayout view = (RelativeLayout) holder.getView(R.id.ll_upgrade_title);
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             ((RecyclerView.LayoutParams) lp).topMargin = DensityUtils.dpToPx(
                     this.getContext2(), position == 0 ? 13.0F : 30.0F
@@ -182,16 +182,16 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
             // An entry with a transport route shows only the route and returns before the
             // schedule-type switch. The first int passed is 1 in edit mode and 0 otherwise.
             if (transport != null) {
-                MapLoadingView mapLoadingView = (MapLoadingView) holder.getView(2131297072);
+                MapLoadingView mapLoadingView = (MapLoadingView) holder.getView(R.id.map_loading_view);
                 mapLoadingView.bindRouteEntity(transport, editMode ? 1 : 0, 1.5F, 10.0F, 10.0F, false, null);
                 // Outside edit and check mode the call is made only when the route mode is not -1.
                 // Check mode passes false and edit mode passes true.
                 if (!checkMode && !editMode) {
                     if (transport.getMode() != -1) {
-                        holder.setVisible(2131298106, true);
+                        holder.setVisible(R.id.transcription, true);
                     }
                 } else {
-                    holder.setVisible(2131298106, checkMode ? false : true);
+                    holder.setVisible(R.id.transcription, checkMode ? false : true);
                 }
                 return;
             }
@@ -214,8 +214,8 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // non-empty. The money flag is true only for an amount above zero outside
                         // check mode.
                         CharSequence moneyText = mapper.getTypeText(record != null ? record.getType() : null);
-                        holder.setText(2131298048, entity.getLocation().getName()).setText(2131298165, moneyText).setVisible(2131298165, false).setText(2131298225, moneyText).setVisible(2131298225, moneyText.length() > 0).setTextColorRes(2131298225, 2131099796).setText(2131298166, location.getShowTimeText()).setVisible(2131298166, location.getShowTimeText().length() > 0).setBackground(2131297263, this.getContext2().getDrawable(2131231162)).setText(2131297991, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode);
-                        ImageFilterView pic = (ImageFilterView) holder.getView(2131296766);
+                        holder.setText(2131298048, entity.getLocation().getName()).setText(R.id.tv_all_remove, moneyText).setVisible(R.id.tv_all_remove, false).setText(R.id.tv_click_update, moneyText).setVisible(R.id.tv_click_update, moneyText.length() > 0).setTextColorRes(R.id.tv_click_update, 2131099796).setText(R.id.tv_all_select, location.getShowTimeText()).setVisible(R.id.tv_all_select, location.getShowTimeText().length() > 0).setBackground(R.id.ll_upgrade_title, this.getContext2().getDrawable(R.drawable.shape_rectangle_corner_15_ffe9ef)).setText(R.id.tv_money_text, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, (Object) null)).setVisible(R.id.ll_travel_info, entity.getMoney() > 0.0D && !checkMode);
+                        ImageFilterView pic = (ImageFilterView) holder.getView(R.id.info);
                         ImageLoader.load(
                                 pic, record != null ? record.getFirstPhoto() : null, location.getAvatarPlaceHolder(),
                                 location.getAvatarPlaceHolder(), false, new ImageViewTarget(pic), null, null,
@@ -259,10 +259,10 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         CharSequence moneyText = mapper.getTypeText(record != null ? record.getType() : null);
                         // Same binding as the location case, but with the hotel's own time text
                         // and a fixed placeholder image.
-                        holder.setText(2131298048, entity.getHotel().getName()).setText(2131298165, moneyText).setVisible(2131298165, false).setText(2131298225, moneyText).setVisible(2131298225, moneyText.length() > 0).setTextColorRes(2131298225, 2131099786).setText(2131298166, hotel.getShowHotelTimeText()).setVisible(2131298166, hotel.getShowHotelTimeText().length() > 0).setBackground(2131297263, this.getContext2().getDrawable(2131231164)).setText(2131297991, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode);
-                        ImageFilterView pic = (ImageFilterView) holder.getView(2131296766);
+                        holder.setText(2131298048, entity.getHotel().getName()).setText(R.id.tv_all_remove, moneyText).setVisible(R.id.tv_all_remove, false).setText(R.id.tv_click_update, moneyText).setVisible(R.id.tv_click_update, moneyText.length() > 0).setTextColorRes(R.id.tv_click_update, 2131099786).setText(R.id.tv_all_select, hotel.getShowHotelTimeText()).setVisible(R.id.tv_all_select, hotel.getShowHotelTimeText().length() > 0).setBackground(R.id.ll_upgrade_title, this.getContext2().getDrawable(R.drawable.shape_rectangle_corner_15_fffbc3)).setText(R.id.tv_money_text, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, (Object) null)).setVisible(R.id.ll_travel_info, entity.getMoney() > 0.0D && !checkMode);
+                        ImageFilterView pic = (ImageFilterView) holder.getView(R.id.info);
                         ImageLoader.load(
-                                pic, record != null ? record.getFirstPhoto() : null, 2131689986, 2131689986, false, new ImageViewTarget(pic),
+                                pic, record != null ? record.getFirstPhoto() : null, R.mipmap.ic_membership_normal, R.mipmap.ic_membership_normal, false, new ImageViewTarget(pic),
                                 null, null, 104, (Object) null
                         );
                         CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
@@ -317,7 +317,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                     TravelCityWalkRecordEntity cityWalk = entity.getCityWalk();
 
                     if (cityWalk != null) {
-                        ImageFilterView image = (ImageFilterView) holder.getView(2131296674);
+                        ImageFilterView image = (ImageFilterView) holder.getView(R.id.fl_member_cover);
                         ImageEntity imageEntity = cityWalk.getImageEntity();
                         // Only the image is bound. A missing image entity passes a null URL and no
                         // placeholders.
@@ -341,24 +341,24 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // 2131297006 is View.INVISIBLE, which keeps its space, when gate and seat
                         // are empty and there is no station info to show. Station info counts only
                         // when displayMode is 1 and the text is non-empty.
-                        holder.setText(2131298152, (CharSequence) (traffic.getDepTime() <= 0L ?
-                                this.getContext2().getString(2131887697) :
-                                DateUtils2.formatMillisInZone(traffic.getDepTime(), "HH:mm", traffic.getDepZoneId()))).setText(2131298151, traffic.getDepPlace() + ' ' + traffic.getDepTerminal()).setText(2131297875, (CharSequence) (traffic.getArrTime() <= 0L ?
-                                this.getContext2().getString(2131887697) :
-                                DateUtils2.formatMillisInZone(traffic.getArrTime(), "HH:mm", traffic.getArrZoneId()))).setText(2131297874, traffic.getArrPlace() + ' ' + traffic.getArrTerminal()).setVisible(2131298257, traffic.getDepTime() > 0L).setText(2131298257, DateUtils2.formatMillisInZone(traffic.getDepTime(), "yyyy-MM-dd", traffic.getDepZoneId())).setVisible(2131298256, traffic.getArrTime() > 0L).setText(2131298256, DateUtils2.formatMillisInZone(traffic.getArrTime(), "yyyy-MM-dd", traffic.getArrZoneId())).setText(2131297877, traffic.getGateNo()).setText(2131297878, traffic.getType() == 0 ? 2131887063 : 2131887064).setVisible(2131296923, traffic.getGateNo().length() > 0).setText(2131298116, traffic.getSeatNo()).setVisible(2131296991, traffic.getSeatNo().length() > 0).setVisibility(2131297006, (traffic.getGateNo().length() <= 0 && traffic.getSeatNo().length() <= 0 && (displayMode != 1 || stationInfo == null || stationInfo.length() == 0)) ? View.INVISIBLE : View.VISIBLE).setText(2131298161, traffic.getViaTime() <= 0L ?
+                        holder.setText(R.id.tv_after, (CharSequence) (traffic.getDepTime() <= 0L ?
+                                this.getContext2().getString(R.string.string_plan_chat_record_send) :
+                                DateUtils2.formatMillisInZone(traffic.getDepTime(), "HH:mm", traffic.getDepZoneId()))).setText(R.id.tv_affirm, traffic.getDepPlace() + ' ' + traffic.getDepTerminal()).setText(R.id.tv_arr_time_text, (CharSequence) (traffic.getArrTime() <= 0L ?
+                                this.getContext2().getString(R.string.string_plan_chat_record_send) :
+                                DateUtils2.formatMillisInZone(traffic.getArrTime(), "HH:mm", traffic.getArrZoneId()))).setText(R.id.search, traffic.getArrPlace() + ' ' + traffic.getArrTerminal()).setVisible(R.id.tv_cost, traffic.getDepTime() > 0L).setText(R.id.tv_cost, DateUtils2.formatMillisInZone(traffic.getDepTime(), "yyyy-MM-dd", traffic.getDepZoneId())).setVisible(R.id.tv_copy_plan, traffic.getArrTime() > 0L).setText(R.id.tv_copy_plan, DateUtils2.formatMillisInZone(traffic.getArrTime(), "yyyy-MM-dd", traffic.getArrZoneId())).setText(R.id.tv_gate_no, traffic.getGateNo()).setText(R.id.tv_seat_type, traffic.getType() == 0 ? R.string.string_create_temp : R.string.string_create_temp_failed).setVisible(R.id.iv_mine, traffic.getGateNo().length() > 0).setText(R.id.tvCharacter, traffic.getSeatNo()).setVisible(R.id.iv_sharing_bill, traffic.getSeatNo().length() > 0).setVisibility(R.id.iv_tip_seal, (traffic.getGateNo().length() <= 0 && traffic.getSeatNo().length() <= 0 && (displayMode != 1 || stationInfo == null || stationInfo.length() == 0)) ? View.INVISIBLE : View.VISIBLE).setText(R.id.tv_airport, traffic.getViaTime() <= 0L ?
                                 traffic.getViaPlace() :
-                                traffic.getViaPlace() + " (" + DateUtils2.formatDuration(traffic.getViaTime()) + ')').setVisible(2131298161, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).setVisible(2131298159, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).setImageResource(2131296850, traffic.getIcon()).setText(2131297991, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, (Object) null)).setVisible(2131297256, entity.getMoney() > 0.0D && !checkMode).setText(2131298205, traffic.getDistance());
-                        LinearLayout mDetailTrainLL = (LinearLayout) holder.getView(2131296958);
-                        LinearLayout mDetailTrain2LL = (LinearLayout) holder.getView(2131296959);
-                        TextView mTrainInfoTv = (TextView) holder.getView(2131298012);
-                        TextView mTrainInfo2Tv = (TextView) holder.getView(2131298013);
+                                traffic.getViaPlace() + " (" + DateUtils2.formatDuration(traffic.getViaTime()) + ')').setVisible(R.id.tv_airport, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).setVisible(R.id.tv_ai_think_desc, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).setImageResource(R.id.iv_edit_amount, traffic.getIcon()).setText(R.id.tv_money_text, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, (Object) null)).setVisible(R.id.ll_travel_info, entity.getMoney() > 0.0D && !checkMode).setText(R.id.tv_celsius, traffic.getDistance());
+                        LinearLayout mDetailTrainLL = (LinearLayout) holder.getView(R.id.iv_qrcode_back);
+                        LinearLayout mDetailTrain2LL = (LinearLayout) holder.getView(R.id.iv_real_background);
+                        TextView mTrainInfoTv = (TextView) holder.getView(R.id.sv_traffic);
+                        TextView mTrainInfo2Tv = (TextView) holder.getView(R.id.sv_view);
                         // This is a fresh Paint with default settings, so the measured width
                         // depends only on the string, not on the TextView's font or size. The
                         // thresholds below are compared in that same unit.
                         Paint paint = new Paint();
 
                         if ((stationInfo != null) && (stationInfo.length() != 0)) {
-                            String string = this.getContext2().getString(2131886868);
+                            String string = this.getContext2().getString(R.string.string_ai_original_text);
                             Intrinsics.checkNotNullExpressionValue(stationInfo, string);
                         }
 
@@ -406,7 +406,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         }
 
 
-                        LinearLayout l = (LinearLayout) holder.getView(2131297006);
+                        LinearLayout l = (LinearLayout) holder.getView(R.id.iv_tip_seal);
 
                         ViewGroup.LayoutParams params = l.getLayoutParams();
                         RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) params;

@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import unnamed.ImageLoader;
 import coil.target.ImageViewTarget;
+import com.telvono.travel.R;
 
 /**
  * Album grid. Check marks and the checked look appear only while selectMode is on. Changing the
@@ -26,7 +27,7 @@ public final class DetailTripAlbumAdapter extends BaseQuickAdapter<TripAlbumEnti
     public boolean selectMode;
 
     public DetailTripAlbumAdapter() {
-        super(2131493357);
+        super(R.layout.item_rlv_plan_detail_trip_album);
     }
 
     public final boolean isSelectMode() {
@@ -53,8 +54,8 @@ public final class DetailTripAlbumAdapter extends BaseQuickAdapter<TripAlbumEnti
 
     @Override
     public void onBindItem(ViewHolder holder, TripAlbumEntity item, int position) {
-        ImageFilterView picture = (ImageFilterView) holder.getView(2131297026);
-        ImageView check = (ImageView) holder.getView(2131297027);
+        ImageFilterView picture = (ImageFilterView) holder.getView(R.id.iv_trip_album);
+        ImageView check = (ImageView) holder.getView(R.id.iv_trip_check);
         // An entry without an image hides both views. Outside select mode, checked flags left over
         // from earlier have no visible effect.
         if (item.getImage() == null) {
@@ -64,13 +65,13 @@ public final class DetailTripAlbumAdapter extends BaseQuickAdapter<TripAlbumEnti
 
             picture.setVisibility(View.VISIBLE);
             ImageLoader.load(
-                    picture, item.getImage().getLoadImage(), 2131689820, 2131689820, false,
+                    picture, item.getImage().getLoadImage(), R.mipmap.ic_edit_mony, R.mipmap.ic_edit_mony, false,
                     new ImageViewTarget(picture), null, null, 104, (Object) null
             );
             check.setVisibility(this.selectMode ? View.VISIBLE : View.GONE);
 
             check.setImageResource(
-                    item.isChecked() && this.selectMode ? 2131689647 : 2131689650
+                    item.isChecked() && this.selectMode ? R.mipmap.ic_ai_route_new_logo : R.mipmap.ic_ai_route_new_send_black
             );
 
             int foreground = item.isChecked() && this.selectMode ? 2131099728 : 2131100635;

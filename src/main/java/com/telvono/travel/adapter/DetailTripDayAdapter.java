@@ -19,7 +19,7 @@ public final class DetailTripDayAdapter extends BaseQuickAdapter<TripAlbumInfo> 
     public boolean selectable;
 
     public DetailTripDayAdapter() {
-        super(2131493202);
+        super(R.layout.item_detail_trip_day);
     }
 
     @Override

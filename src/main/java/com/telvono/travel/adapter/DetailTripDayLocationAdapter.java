@@ -11,7 +11,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
  */
 public final class DetailTripDayLocationAdapter extends BaseQuickAdapter<String> {
     public DetailTripDayLocationAdapter() {
-        super(2131493203);
+        super(R.layout.item_detail_trip_day_location);
     }
 
     /**

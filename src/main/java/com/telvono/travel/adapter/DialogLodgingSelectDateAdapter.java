@@ -17,7 +17,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
  */
 public final class DialogLodgingSelectDateAdapter extends BaseQuickAdapter<AddDateDialogEntity> {
     public DialogLodgingSelectDateAdapter() {
-        super(2131493205);
+        super(R.layout.item_dialog_lodging_select_date);
     }
 
     /**

@@ -14,7 +14,7 @@ import unnamed.ImageLoader;
 
 public final class FindCityAdapter extends BaseQuickAdapter<FindCityResp> {
     public FindCityAdapter() {
-        super(2131493207);
+        super(R.layout.item_find_city);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 public final class FindNewVersionAdapter extends BaseQuickAdapter<String> {
 
     public FindNewVersionAdapter() {
-        super(2131493196);
+        super(R.layout.item_check_update_content);
     }
 
     @Override

@@ -21,7 +21,7 @@ import unnamed.ImageLoader;
 public final class HeaderWeatherAdapter extends BaseQuickAdapter<com.telvono.travel.entity.weather.CityWeather> {
 
     public HeaderWeatherAdapter() {
-        super(2131493334);
+        super(R.layout.item_rlv_header_weather);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class HeaderWeatherAdapter extends BaseQuickAdapter<com.telvono.tra
         // getWeatherIconRes.
         WeatherEntity weather = entity != null ? entity.getWeather() : null;
         int weatherIcon = AttireHelper.INSTANCE.getWeatherIconRes(weather != null ? weather.getIconDay() : null);
-        ImageLoader.loadImageRes(imageView, weatherIcon, 2131689880, 2131689880, new CircleCropTransform(imageView), null, 16, null);
+        ImageLoader.loadImageRes(imageView, weatherIcon, R.mipmap.ic_load_image_placehodler, R.mipmap.ic_load_image_placehodler, new CircleCropTransform(imageView), null, 16, null);
 
         // 日期
         String dateStr = weather != null ? weather.getFxDate() : null;

@@ -17,7 +17,7 @@ import unnamed.ImageLoader;
 public final class HotActivityAdapter extends BaseQuickAdapter<HotActivityResp> {
 
     public HotActivityAdapter() {
-        super(2131493209);
+        super(R.layout.item_hot_activity);
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class HotActivityAdapter extends BaseQuickAdapter<HotActivityResp> 
         ImageLoader.loadImage(
                 cover,
                 hotActivityResp.getAvatar(),
-                2131689880,
-                2131689880,
+                R.mipmap.ic_load_image_placehodler,
+                R.mipmap.ic_load_image_placehodler,
                 false,
                 new CircleCropTransform(cover),
                 null,

@@ -9,7 +9,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 public final class HotCityAdapter extends BaseQuickAdapter<AreaInfo> {
     public HotCityAdapter() {
-        super(2131493407);
+        super(R.layout.item_search_area_hot);
     }
 
     @Override

@@ -16,7 +16,7 @@ import unnamed.ImageLoader;
 public final class HotTopicAdapter extends BaseQuickAdapter<String> {
 
     public HotTopicAdapter() {
-        super(2131493208);
+        super(R.layout.item_home_topic);
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class HotTopicAdapter extends BaseQuickAdapter<String> {
         ImageLoader.loadImage(
                 coverView,
                 url,
-                2131689792,
-                2131689792,
+                R.mipmap.ic_default_avatar,
+                R.mipmap.ic_default_avatar,
                 false,
                 new CircleCropTransform(coverView),
                 null,

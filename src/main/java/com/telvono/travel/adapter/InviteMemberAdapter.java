@@ -40,8 +40,8 @@ public final class InviteMemberAdapter extends BaseQuickAdapter<PlanMemberEntity
         ImageLoader.loadImage(
                 avatarView,
                 infoEntity.getAvatar(),
-                2131689792,
-                2131689792,
+                R.mipmap.ic_default_avatar,
+                R.mipmap.ic_default_avatar,
                 false,
                 new CircleCropTransform(avatarView),
                 null,
@@ -56,8 +56,8 @@ public final class InviteMemberAdapter extends BaseQuickAdapter<PlanMemberEntity
     public int getItemType(PlanMemberEntity entity, int position) {
         // Only null entries get this id. Every non-null member shares the other one.
         if (entity == null) {
-            return 2131493211;
+            return R.layout.item_invite_member_add;
         }
-        return 2131493210;
+        return R.layout.item_invite_member;
     }
 }

@@ -16,7 +16,7 @@ import unnamed.ImageLoader;
 
 public final class LightMedalAdapter extends BaseQuickAdapter<NewProvinceInfoResp> {
     public LightMedalAdapter() {
-        super(2131493212);
+        super(R.layout.item_light_medal);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class LightMedalAdapter extends BaseQuickAdapter<NewProvinceInfoRes
         ImageLoader.loadImage(
                 imageView,
                 provinceInfoResp != null ? provinceInfoResp.getIcon() : null,
-                2131689964,
-                2131689964,
+                R.mipmap.ic_medal_place_hodler_blue,
+                R.mipmap.ic_medal_place_hodler_blue,
                 false,
                 new CircleCropTransform(imageView),
                 null,

@@ -56,7 +56,7 @@ public final class LocationMoodAdapter extends BaseQuickAdapter<TravelMoodOption
         // its view.
         int iconPadding = DensityUtils.dp2px(this.getContext2(), isSelected ? 0 : 3.0f);
         iconImageView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
-        holder.itemView.setBackgroundResource(isSelected ? 2131231206 : 2131231217);
+        holder.itemView.setBackgroundResource(isSelected ? R.drawable.shape_rectangle_corner_left_15_white : R.drawable.shape_shadow);
         TextView textView = (TextView) holder.getView(R.id.location_mood_tag);
         textView.setTypeface(null, isSelected ? Typeface.BOLD : Typeface.NORMAL);
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), isSelected ? 2131099880 : 2131099727));
@@ -73,6 +73,6 @@ public final class LocationMoodAdapter extends BaseQuickAdapter<TravelMoodOption
 
     @Override
     public int getItemType(TravelMoodOptionEntity entity, int position) {
-        return 2131493213;
+        return R.layout.item_location_mood;
     }
 }

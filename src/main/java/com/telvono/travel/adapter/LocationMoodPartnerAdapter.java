@@ -35,8 +35,8 @@ public final class LocationMoodPartnerAdapter extends BaseQuickAdapter<UserTrave
         ImageLoader.loadImage(
                 avatarView,
                 item.getAvatar(),
-                2131689792,
-                2131689792,
+                R.mipmap.ic_default_avatar,
+                R.mipmap.ic_default_avatar,
                 false,
                 new CircleCropTransform(avatarView),
                 null,
@@ -60,6 +60,6 @@ public final class LocationMoodPartnerAdapter extends BaseQuickAdapter<UserTrave
     @Override
     public int getItemType(UserTravelMoodWithMemberEntity entity, int position) {
         // Every item uses the same id, so both arguments are ignored.
-        return 2131493214;
+        return R.layout.item_location_mood_partner;
     }
 }

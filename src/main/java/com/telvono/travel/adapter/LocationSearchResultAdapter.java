@@ -82,11 +82,11 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
         ImageView checkIndicator = (ImageView) holder.getView(R.id.pick_check_indicator);
         checkIndicator.setImageResource(
                 address.isChecked() ?
-                        2131689903 : (this.highlighted ?
-                        2131689751 :
-                        2131689900)
+                        R.mipmap.ic_location_search_checked : (this.highlighted ?
+                        R.mipmap.ic_cb_unchecked :
+                        R.mipmap.ic_location_search_add)
         );
-        checkIndicator.setContentDescription(checkIndicator.getContext().getString(address.isChecked() ? 2131887305 : 2131887309));
+        checkIndicator.setContentDescription(checkIndicator.getContext().getString(address.isChecked() ? R.string.string_location_search_remove_action : R.string.string_location_search_select_action));
         checkIndicator.setSelected(address.isChecked());
     }
 
@@ -134,16 +134,16 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
                 R.id.rating_text,
                 ResourceUtils.formatString(
                         getContext2(),
-                        2131887308,
+                        R.string.string_location_search_score,
                         new Object[]{poi.getScore() > 0.0d
                                 ? poi.getScore()
-                                : getContext2().getString(2131887303)}));
+                                : getContext2().getString(R.string.string_location_search_no_score)}));
 
         // 设置收藏按钮
         ImageView collectionIcon = (ImageView) holder.getView(R.id.collection_icon);
         // The collect icon's padding and content description are set further down and must stay in
         // step with this isCollect choice.
-        holder.setImageResource(R.id.collection_icon, poi.isCollect() ? 2131689904 : 2131689910);
+        holder.setImageResource(R.id.collection_icon, poi.isCollect() ? R.mipmap.ic_location_search_collect : R.mipmap.ic_location_search_uncollect);
 
         // 设置已添加label
         holder.setVisible(
@@ -206,7 +206,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
         int a2 = DensityUtils.dp2px(collectionIcon.getContext(), poi.isCollect() ? 4.0f : 14.5f);
         int a3 = DensityUtils.dp2px(collectionIcon.getContext(), poi.isCollect() ? 0.0f : 10.0f);
         collectionIcon.setPadding(a3, a2, a3, a2);
-        collectionIcon.setContentDescription(collectionIcon.getContext().getString(poi.isCollect() ? 2131887310 : 2131887297));
+        collectionIcon.setContentDescription(collectionIcon.getContext().getString(poi.isCollect() ? R.string.string_location_search_uncollect : R.string.string_location_search_collect_action));
 
         ImageView checkIcon = (ImageView) holder.getView(R.id.pick_check_indicator);
         ViewGroup.LayoutParams layoutParams5 = checkIcon.getLayoutParams();
@@ -219,7 +219,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
         checkIcon.setVisibility(!this.showLeftIcon ? View.GONE : View.VISIBLE);
     }
 
-    public LocationSearchResultAdapter() { super(2131493218); }
+    public LocationSearchResultAdapter() { super(R.layout.item_location_search_result); }
 
 
     public static final class Companion {

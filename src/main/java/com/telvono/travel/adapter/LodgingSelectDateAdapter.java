@@ -12,7 +12,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
  */
 public final class LodgingSelectDateAdapter extends BaseQuickAdapter<AddDateDialogEntity> {
     public LodgingSelectDateAdapter() {
-        super(2131493219);
+        super(R.layout.item_lodging_select_date);
     }
 
 

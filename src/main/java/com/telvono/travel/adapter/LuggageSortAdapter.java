@@ -47,11 +47,11 @@ public final class LuggageSortAdapter extends BaseQuickAdapter<Object> {
     @Override
     public int getItemType(Object obj, int i) {
         if (obj instanceof TravelLuggageEntity) {
-            return 2131493383;
+            return R.layout.item_rlv_sort_luggage;
         } else if (selectedPosition == 0) {
-            return 2131493384;
+            return R.layout.item_rlv_sort_luggage_title;
         } else {
-            return 2131493383;
+            return R.layout.item_rlv_sort_luggage;
         }
     }
 
@@ -66,7 +66,7 @@ public final class LuggageSortAdapter extends BaseQuickAdapter<Object> {
                 viewHolder.setText(R.id.tvTitle, ((LuggageTitleEntity) item).getGroup());
             } else {
                 LuggageTitleEntity luggageTitleEntity = (LuggageTitleEntity) item;
-                viewHolder.setText(R.id.tvName, getContext2().getString(2131887927, luggageTitleEntity.getGroup(), Integer.valueOf(luggageTitleEntity.getCount())));
+                viewHolder.setText(R.id.tvName, getContext2().getString(R.string.string_rlv_luggage_title, luggageTitleEntity.getGroup(), Integer.valueOf(luggageTitleEntity.getCount())));
             }
         }
     }

@@ -8,7 +8,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 public final class LuggageTemplateAdapter extends BaseQuickAdapter<LuggageTempEntity> {
 
     public LuggageTemplateAdapter() {
-        super(2131493336);
+        super(R.layout.item_rlv_luggage_template);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class LuggageWidgetPreviewAdapter extends RecyclerView.Adapter<Lugg
 
     @Override
     public Holder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new Holder(Objects.requireNonNull(LayoutInflater.from(viewGroup.getContext()).inflate(2131493189, viewGroup, false)));
+        return new Holder(Objects.requireNonNull(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_widget_luggage_preview, viewGroup, false)));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class LuggageWidgetPreviewAdapter extends RecyclerView.Adapter<Lugg
         public final void bind(TravelLuggageEntity travelLuggageEntity) {
             // Status 1 alone selects this icon, the lighter colour and strike-through; any other
             // status gets the other state.
-            icon.setImageResource(travelLuggageEntity.getStatus() == 1 ? 2131689678 : 2131689681);
+            icon.setImageResource(travelLuggageEntity.getStatus() == 1 ? R.mipmap.ic_app_widget_luggage_checked : R.mipmap.ic_app_widget_luggage_uncheck);
             nameView.setText(travelLuggageEntity.showMultiLuggageName());
             TextView textView = nameView;
             Number status = travelLuggageEntity.getStatus();

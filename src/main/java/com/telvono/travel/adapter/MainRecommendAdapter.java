@@ -28,7 +28,7 @@ public final class MainRecommendAdapter extends BaseQuickAdapter<RecommendTravel
     }
 
     public MainRecommendAdapter(int i, boolean z) {
-        super(2131493392);
+        super(R.layout.item_rlv_travel_recommend);
         this.variant = i;
         this.enabled = z;
     }
@@ -59,7 +59,7 @@ public final class MainRecommendAdapter extends BaseQuickAdapter<RecommendTravel
         Collection<String> places = recommendTravel2.getPlaces();
         // The city tag's flag follows whether places is non-empty, not whether city is set; the
         // usage-count flag is false only for type 1.
-        viewHolder2.setVisible(R.id.tvAreaTag, !(places == null || places.isEmpty())).setText(R.id.tvView, ResourceUtils.getString(getContext2(), 2131887882, recommendTravel2.getUseCountString())).setVisible(R.id.tvView, recommendTravel2.getType() != 1);
+        viewHolder2.setVisible(R.id.tvAreaTag, !(places == null || places.isEmpty())).setText(R.id.tvView, ResourceUtils.getString(getContext2(), R.string.string_recommend_accept_num, recommendTravel2.getUseCountString())).setVisible(R.id.tvView, recommendTravel2.getType() != 1);
 
         ImageView view = (ImageView) viewHolder.getView(R.id.ivImg);
         ImageLoader.load(view, recommendTravel2.getImg(), null, null, false, null, null, null, 126, null);
@@ -68,7 +68,7 @@ public final class MainRecommendAdapter extends BaseQuickAdapter<RecommendTravel
         // appended after it.
         SpanTextBuilder.of((recommendTravel2.getName() == null || recommendTravel2.getName().length() == 0) ? recommendTravel2.getPlanName() != null ? recommendTravel2.getPlanName() : "" : recommendTravel2.getName())
                 .append(recommendTravel2.getTagString())
-                .setForegroundColor(ContextCompat.getColor(getContext2(), 2131099725)).into((TextView) viewHolder.getView(2131298304));
+                .setForegroundColor(ContextCompat.getColor(getContext2(), 2131099725)).into((TextView) viewHolder.getView(R.id.tv_desc));
     }
 
 }

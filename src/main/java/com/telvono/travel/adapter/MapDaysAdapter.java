@@ -19,7 +19,7 @@ public final class MapDaysAdapter extends BaseQuickAdapter<DetailDayEntity> {
     public int selectedPosition;
 
     public MapDaysAdapter() {
-        super(2131493339);
+        super(R.layout.item_rlv_map_detail_day_title);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class MapDaysAdapter extends BaseQuickAdapter<DetailDayEntity> {
         DetailDayEntity entity = detailDayEntity;
         // Day 0 and day 9999 get fixed strings; otherwise a positive time is shown as month.day
         // plus short weekday, else the numbered-day string.
-        viewHolder.setText(R.id.tvTripDay, entity.getDay() == 0 ? getContext2().getString(2131887516) : entity.getDay() == 9999 ? getContext2().getString(2131888152) : entity.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, entity.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, entity.getDay())).setTextColor(R.id.tvTripDay, ContextCompat.getColor(getContext2(), selectedPosition == i ? 2131099880 : 2131099710)).setBackgroundRes(R.id.tvTripDay, selectedPosition == i ? 2131231161 : 2131231190);
+        viewHolder.setText(R.id.tvTripDay, entity.getDay() == 0 ? getContext2().getString(R.string.string_overview) : entity.getDay() == 9999 ? getContext2().getString(R.string.string_un_plan) : entity.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, entity.getTime(), "M.d EE", null, 4, null) : getContext2().getString(R.string.string_trip_day, entity.getDay())).setTextColor(R.id.tvTripDay, ContextCompat.getColor(getContext2(), selectedPosition == i ? 2131099880 : 2131099710)).setBackgroundRes(R.id.tvTripDay, selectedPosition == i ? R.drawable.shape_rectangle_corner_15_ff5d6c : R.drawable.shape_rectangle_corner_9_ebfcff);
         ((ShadowLayout) viewHolder.getView(R.id.shadowLayout)).r(ContextCompat.getColor(getContext2(), selectedPosition == i ? 2131099714 : 2131099880));
 
     }

@@ -49,17 +49,17 @@ public final class MapSearchAdapter extends BaseQuickAdapter<LocationAddress> {
     public void onBindItem(ViewHolder viewHolder, LocationAddress locationAddress, int i) {
         // A null item still binds: highlight gets null text and the like icon falls back to the
         // unliked image.
-        viewHolder.setText(R.id.tvTitle, SpanHighlighter.highlight(locationAddress != null ? locationAddress.getTitle() : null, keyword, ContextCompat.getColor(getContext2(), 2131099908))).setText(R.id.tvDesc, SpanHighlighter.highlight(locationAddress != null ? locationAddress.getDesc() : null, keyword, ContextCompat.getColor(getContext2(), 2131099908))).setImageResource(R.id.ibLike, (locationAddress == null || !locationAddress.isCollect()) ? 2131689762 : 2131689761);
+        viewHolder.setText(R.id.tvTitle, SpanHighlighter.highlight(locationAddress != null ? locationAddress.getTitle() : null, keyword, ContextCompat.getColor(getContext2(), 2131099908))).setText(R.id.tvDesc, SpanHighlighter.highlight(locationAddress != null ? locationAddress.getDesc() : null, keyword, ContextCompat.getColor(getContext2(), 2131099908))).setImageResource(R.id.ibLike, (locationAddress == null || !locationAddress.isCollect()) ? R.mipmap.ic_collect_like_normal : R.mipmap.ic_collect_like_checked);
 
-        ImageView closestIv = (ImageView) viewHolder.getView(2131296877);
+        ImageView closestIv = (ImageView) viewHolder.getView(R.id.iv_icon);
         ImageLoader.load(closestIv, locationAddress != null ? locationAddress.getFirstPhoto() : null, locationAddress != null ? Integer.valueOf(locationAddress.getAvatarPlaceHolder()) : null, locationAddress != null ? Integer.valueOf(locationAddress.getAvatarPlaceHolder()) : null, false, new CircleCropTransform(closestIv), null, null, 104, null);
 
         if (showScore) {
             // The score is passed only when above 0; otherwise a fixed placeholder text fills the
             // format. ivCollect's flag is the inverse of selectable.
-            viewHolder.setText(R.id.tvScore, ResourceUtils.getString(getContext2(), 2131887953, (locationAddress != null ? locationAddress.getScore() : 0.0d) > 0.0d ? locationAddress != null ? Double.valueOf(locationAddress.getScore()) : null : "暂无")).setImageResource(R.id.ivCollect, (locationAddress == null || !locationAddress.isChecked()) ? 2131689758 : 2131689759).setVisible(R.id.ivCollect, !selectable).setVisible(R.id.ivAddToTravel, locationAddress != null && locationAddress.isAddedPoiId());
+            viewHolder.setText(R.id.tvScore, ResourceUtils.getString(getContext2(), R.string.string_score, (locationAddress != null ? locationAddress.getScore() : 0.0d) > 0.0d ? locationAddress != null ? Double.valueOf(locationAddress.getScore()) : null : "暂无")).setImageResource(R.id.ivCollect, (locationAddress == null || !locationAddress.isChecked()) ? R.mipmap.ic_collect_add : R.mipmap.ic_collect_check).setVisible(R.id.ivCollect, !selectable).setVisible(R.id.ivAddToTravel, locationAddress != null && locationAddress.isAddedPoiId());
         } else {
-            viewHolder.setImageResource(R.id.ivStatusIcon, (locationAddress == null || !locationAddress.isChecked()) ? 2131689751 : 2131689759).setVisible(R.id.ivStatusIcon, !selectable);
+            viewHolder.setImageResource(R.id.ivStatusIcon, (locationAddress == null || !locationAddress.isChecked()) ? R.mipmap.ic_cb_unchecked : R.mipmap.ic_collect_check).setVisible(R.id.ivStatusIcon, !selectable);
         }
     }
 
@@ -72,18 +72,18 @@ public final class MapSearchAdapter extends BaseQuickAdapter<LocationAddress> {
         LocationAddress locationAddress2 = locationAddress;
         List list2 = list;
         if (list2.contains("like")) {
-            viewHolder.setImageResource(R.id.ibLike, 2131689761);
+            viewHolder.setImageResource(R.id.ibLike, R.mipmap.ic_collect_like_checked);
         } else if (list2.contains("unLike")) {
-            viewHolder.setImageResource(R.id.ibLike, 2131689762);
+            viewHolder.setImageResource(R.id.ibLike, R.mipmap.ic_collect_like_normal);
         }
 
         if (list2.contains("add")) {
             // Must follow the same showScore split as the full bind, since each layout binds only
             // one of the two check icons.
             if (showScore) {
-                viewHolder.setImageResource(R.id.ivCollect, !locationAddress2.isChecked() ? 2131689758 : 2131689759);
+                viewHolder.setImageResource(R.id.ivCollect, !locationAddress2.isChecked() ? R.mipmap.ic_collect_add : R.mipmap.ic_collect_check);
             } else {
-                viewHolder.setImageResource(R.id.ivStatusIcon, !locationAddress2.isChecked() ? 2131689751 : 2131689759);
+                viewHolder.setImageResource(R.id.ivStatusIcon, !locationAddress2.isChecked() ? R.mipmap.ic_cb_unchecked : R.mipmap.ic_collect_check);
             }
         }
     }
@@ -92,7 +92,7 @@ public final class MapSearchAdapter extends BaseQuickAdapter<LocationAddress> {
     public int getItemType(LocationAddress locationAddress, int i) {
         // The layout depends only on showScore, so toggling it needs a full refresh for rows to
         // switch layouts.
-        return this.showScore ? 2131493221 : 2131493220;
+        return this.showScore ? R.layout.item_map_search_recommend : R.layout.item_map_search;
     }
 
 }

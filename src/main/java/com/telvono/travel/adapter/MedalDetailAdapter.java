@@ -13,7 +13,7 @@ import unnamed.ImageLoader;
 public final class MedalDetailAdapter extends BaseQuickAdapter<MedalResp> {
 
     public MedalDetailAdapter() {
-        super(2131493222);
+        super(R.layout.item_medal_detail);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class MedalDetailAdapter extends BaseQuickAdapter<MedalResp> {
         ImageView view = (ImageView) viewHolder.getView(R.id.iv_medalIcon);
         // isGet picks placeholder, error image and background together, keeping earned and
         // unearned medals distinct.
-        ImageLoader.load(view, medalResp.getIcon(), medalResp.isGet() ? 2131689964 : 2131689965, medalResp.isGet() ? 2131689964 : 2131689965, false, new CircleCropTransform(view), null, null, 104, null);
-        view.setBackgroundResource(medalResp.isGet() ? 2131689578 : 2131689579);
+        ImageLoader.load(view, medalResp.getIcon(), medalResp.isGet() ? R.mipmap.ic_medal_place_hodler_blue : R.mipmap.ic_medal_place_hodler_gray, medalResp.isGet() ? R.mipmap.ic_medal_place_hodler_blue : R.mipmap.ic_medal_place_hodler_gray, false, new CircleCropTransform(view), null, null, 104, null);
+        view.setBackgroundResource(medalResp.isGet() ? R.mipmap.bg_stamp_get : R.mipmap.bg_stamp_un_get);
     }
 }

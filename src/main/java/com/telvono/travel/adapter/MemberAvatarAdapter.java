@@ -23,14 +23,14 @@ public final class MemberAvatarAdapter extends BaseQuickAdapter<PlanMemberEntity
         // Modes 0 and 2 share one layout; any other value uses the other. Changing the mode does
         // not refresh rows.
         if (layoutMode == 0 || layoutMode == 2) {
-            return 2131493341;
+            return R.layout.item_rlv_member_avatar;
         }
-        return 2131493314;
+        return R.layout.item_rlv_bill_avatar;
     }
 
     @Override
     public void onBindItem(ViewHolder viewHolder, PlanMemberEntity item, int i) {
         ImageView view = (ImageView) viewHolder.getView(R.id.ivAvatar);
-        ImageLoader.load(view, item != null ? item.getAvatar() : null, 2131689792, 2131689792, false, new CircleCropTransform(view), null, null, 104, null);
+        ImageLoader.load(view, item != null ? item.getAvatar() : null, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar, false, new CircleCropTransform(view), null, null, 104, null);
     }
 }

@@ -19,19 +19,19 @@ public final class MemberManageAdapter extends BaseQuickAdapter<PlanMemberEntity
     public final String ownerId;
 
     public MemberManageAdapter(boolean z, String str) {
-        super(2131493340);
+        super(R.layout.item_rlv_member);
         this.editable = z;
         this.ownerId = str;
     }
 
     @Override
     public void onBindItem(ViewHolder viewHolder, PlanMemberEntity item, int i) {
-        viewHolder.setText(2131298446, item.getNickName());
+        viewHolder.setText(R.id.tv_member_name, item.getNickName());
         // ivTools is shown only where Intrinsics.areEqual holds for the current user id and the item's user id.
         viewHolder.setVisibility(R.id.ivTools, Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE);
 
-        ImageView view = (ImageView) viewHolder.getView(2131296915);
-        ImageLoader.load(view, item.getAvatar(), 2131689792, 2131689792, false, new CircleCropTransform(view), null, null, 104, null);
+        ImageView view = (ImageView) viewHolder.getView(R.id.iv_member_cover);
+        ImageLoader.load(view, item.getAvatar(), R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar, false, new CircleCropTransform(view), null, null, 104, null);
 
         if (editable) {
             // Editable: the current user's row shows liaison and quit, every other row shows

@@ -13,7 +13,7 @@ import unnamed.ImageLoader;
 public final class MembershipRightsAdapter extends BaseQuickAdapter<MembershipRightsEntity> {
 
     public MembershipRightsAdapter() {
-        super(2131493223);
+        super(R.layout.item_membership_rights);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class MembershipRightsAdapter extends BaseQuickAdapter<MembershipRi
         }
         viewHolder.setText(R.id.tvTitle, membershipRightsEntity.getTitle()).setText(R.id.tvHint, membershipRightsEntity.getHint());
         ImageView view = (ImageView) viewHolder.getView(R.id.ivIcon);
-        ImageLoader.loadImage(view, membershipRightsEntity.getPerViewImage(), 2131689792, 2131689792, new CircleCropTransform(view), null, 16, null);
+        ImageLoader.loadImage(view, membershipRightsEntity.getPerViewImage(), R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar, new CircleCropTransform(view), null, 16, null);
     }
 }

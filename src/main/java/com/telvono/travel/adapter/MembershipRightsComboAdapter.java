@@ -28,7 +28,7 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
     public long serverTime;
 
     public MembershipRightsComboAdapter() {
-        super(2131493224);
+        super(R.layout.item_membership_rights_combo);
         // Taken once at construction; setServerTime replaces it, and the coupon visibility check
         // compares it with the live clock.
         this.serverTime = ServerClock.Companion.now();
@@ -76,11 +76,11 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
         TextView textView2 = (TextView) viewHolder.getView(R.id.tvComboName);
         textView2.setText(proProduct.getName());
         if (selectedPosition == i) {
-            relativeLayout.setBackgroundResource(2131231121);
+            relativeLayout.setBackgroundResource(R.drawable.shape_rectangle_circle_cf);
             textView.setTextColor(ContextCompat.getColor(getContext2(), 2131099725));
             textView2.setTextColor(ContextCompat.getColor(getContext2(), 2131099710));
         } else {
-            relativeLayout.setBackgroundResource(2131231212);
+            relativeLayout.setBackgroundResource(R.drawable.shape_rectangle_corner_top_18_white);
             textView.setTextColor(ContextCompat.getColor(getContext2(), 2131099710));
             textView2.setTextColor(ContextCompat.getColor(getContext2(), 2131099752));
         }
@@ -88,7 +88,7 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
         // negative price as positive.
         textView.setText(SpanTextBuilder.from(getContext2(), "¥").setFontSize(17).append(" ").setFontSize(13).append(new DecimalFormat("0.##").format(Math.abs(proProduct.getPrice()))).create());
         TextView textView3 = (TextView) viewHolder.getView(R.id.tvOldPrice);
-        textView3.setText(getContext2().getString(2131887388, new DecimalFormat("0.##").format(Math.abs(proProduct.getOriginalPrice()))));
+        textView3.setText(getContext2().getString(R.string.string_membership_dialog_buy, new DecimalFormat("0.##").format(Math.abs(proProduct.getOriginalPrice()))));
         Paint paint = textView3.getPaint();
         if (paint != null) {
             // Flag 16 is strike-through, added to the flags the paint already has.
@@ -99,11 +99,11 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
         CharSequence subscript = proProduct.getSubscript();
         // Both subscript views hide together when the text is null or empty.
         if (subscript == null || subscript.length() == 0) {
-            viewHolder.setVisibility(2131298232, View.GONE);
-            viewHolder.setVisibility(2131298234, View.GONE);
+            viewHolder.setVisibility(R.id.tv_combo_discount, View.GONE);
+            viewHolder.setVisibility(R.id.tv_combo_line, View.GONE);
         } else {
-            viewHolder.setVisibility(2131298232, View.VISIBLE).setText(2131298232, subscript);
-            viewHolder.setVisibility(2131298234, View.VISIBLE);
+            viewHolder.setVisibility(R.id.tv_combo_discount, View.VISIBLE).setText(R.id.tv_combo_discount, subscript);
+            viewHolder.setVisibility(R.id.tv_combo_line, View.VISIBLE);
         }
         viewHolder.setText(R.id.tvLadderPriceText, proProduct.getTag());
         final TextView textView4 = (TextView) viewHolder.getView(R.id.tvCouponTicket);
@@ -123,7 +123,7 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
                 textView4.setTextColor(ContextCompat.getColor(getContext2(), 2131099880));
                 textView4.setBackgroundResource(2131231264);
             } else {
-                textView4.setTextColor(ContextCompat.getColor(getContext2(), 2131099815));
+                textView4.setTextColor(ContextCompat.getColor(getContext2(), R.color.color_b5));
                 textView4.setBackgroundResource(2131231265);
             }
         } else {

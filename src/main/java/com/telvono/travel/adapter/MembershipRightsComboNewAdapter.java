@@ -11,6 +11,7 @@ import com.telvono.travel.entity.vip.VipConfig;
 import com.telvono.travel.entity.vip.VipConfigTotal;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.text.DecimalFormat;
 
@@ -26,7 +27,7 @@ public final class MembershipRightsComboNewAdapter extends BaseQuickAdapter<VipC
     public int selectedPosition = 0;
 
     public MembershipRightsComboNewAdapter() {
-        super(2131493225);
+        super(R.layout.item_membership_rights_combo_new);
         // The constructor seeds timeStamp from ServerClock.Companion.now(), and
         // setTimeStamp overwrites it later.
         this.timeStamp = ServerClock.Companion.now();
@@ -40,18 +41,18 @@ public final class MembershipRightsComboNewAdapter extends BaseQuickAdapter<VipC
         if (vip == null) {
             vip = new VipConfig();
         }
-        RelativeLayout rlBg = (RelativeLayout) holder.getView(2131297620);
-        TextView tv_price = (TextView) holder.getView(2131298236);
-        TextView name_tv = (TextView) holder.getView(2131298239);
+        RelativeLayout rlBg = (RelativeLayout) holder.getView(R.id.rl_combo_box);
+        TextView tv_price = (TextView) holder.getView(R.id.tv_combo_price);
+        TextView name_tv = (TextView) holder.getView(R.id.tv_combo_title);
         name_tv.setText(vip.getName());
         // Rows are recycled, so both branches set the background and both text colours. Otherwise
         // a row could keep the look of a previously selected one.
         if (selectedPosition == position) {
-            rlBg.setBackgroundResource(2131689520);
+            rlBg.setBackgroundResource(R.mipmap.bg_membership_check);
             tv_price.setTextColor(ContextCompat.getColor(getContext2(), 2131099725));
             name_tv.setTextColor(ContextCompat.getColor(getContext2(), 2131099710));
         } else {
-            rlBg.setBackgroundResource(2131689523);
+            rlBg.setBackgroundResource(R.mipmap.bg_membership_normal);
             tv_price.setTextColor(ContextCompat.getColor(getContext2(), 2131099710));
             name_tv.setTextColor(ContextCompat.getColor(getContext2(), 2131099752));
         }
@@ -64,8 +65,8 @@ public final class MembershipRightsComboNewAdapter extends BaseQuickAdapter<VipC
 
         tv_price.setText(price);
         //原价
-        TextView originalPriceTv = (TextView) holder.getView(2131298235);
-        originalPriceTv.setText(getContext2().getString(2131887388,
+        TextView originalPriceTv = (TextView) holder.getView(R.id.tv_combo_old_price);
+        originalPriceTv.setText(getContext2().getString(R.string.string_membership_dialog_buy,
                 new DecimalFormat("0.##").format(Math.abs(vip.getOriginalPrice()))));
         Paint paint = originalPriceTv.getPaint();
         if (paint != null) paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -78,15 +79,15 @@ public final class MembershipRightsComboNewAdapter extends BaseQuickAdapter<VipC
         // A null or empty subscript turns both subscript views to GONE. Otherwise both become
         // VISIBLE.
         if (null == subscript || subscript.length() == 0) {
-            holder.setVisibility(2131298232, View.GONE)
-                    .setVisibility(2131298234, View.GONE);
+            holder.setVisibility(R.id.tv_combo_discount, View.GONE)
+                    .setVisibility(R.id.tv_combo_line, View.GONE);
         } else {
-            holder.setVisibility(2131298232, View.VISIBLE)
-                    .setText(2131298232, subscript);
-            holder.setVisibility(2131298234, View.VISIBLE);
+            holder.setVisibility(R.id.tv_combo_discount, View.VISIBLE)
+                    .setText(R.id.tv_combo_discount, subscript);
+            holder.setVisibility(R.id.tv_combo_line, View.VISIBLE);
         }
         //标签
-        holder.setText(2131298231, vip.getTag());
+        holder.setText(R.id.tv_combo_description, vip.getTag());
     }
 
 

@@ -3,6 +3,7 @@ package com.telvono.travel.adapter;
 import com.telvono.travel.entity.user.MembershipRightsEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 /**
  * Each row compares the normal limit with the pro limit for one right, chosen by
@@ -12,7 +13,7 @@ public final class MembershipRightsComparisonAdapter
         extends BaseQuickAdapter<MembershipRightsEntity> {
 
     public MembershipRightsComparisonAdapter() {
-        super(2131493226);
+        super(R.layout.item_membership_rights_comparison);
     }
 
     @Override
@@ -21,8 +22,8 @@ public final class MembershipRightsComparisonAdapter
             int position) {
         if (null == item) return;
 
-        holder.setImageResource(2131296975, item.getImageDialog())
-                .setText(2131298597, getTitleForKey(item));
+        holder.setImageResource(R.id.iv_right_icon, item.getImageDialog())
+                .setText(R.id.tv_right_title, getTitleForKey(item));
 
         // Text from the entity wins. The local string for the key is used only when the value is
         // null, so an empty string is shown as empty.
@@ -30,13 +31,13 @@ public final class MembershipRightsComparisonAdapter
         if (normalLimit == null) {
             normalLimit = getContext2().getString(getNormalLimitResId(item.getKey()));
         }
-        holder.setText(2131298491, normalLimit);
+        holder.setText(R.id.tv_normal_limit, normalLimit);
 
         CharSequence proLimit = item.getProLimit();
         if (proLimit == null) {
             proLimit = getContext2().getString(getProLimitResId(item.getKey()));
         }
-        holder.setText(2131298550, proLimit);
+        holder.setText(R.id.tv_pro_limit, proLimit);
     }
 
     /**
@@ -45,15 +46,15 @@ public final class MembershipRightsComparisonAdapter
     public CharSequence getTitleForKey(MembershipRightsEntity entity) {
         switch (entity.getKey()) {
             case 7:
-                return getContext2().getString(2131888188);
+                return getContext2().getString(R.string.string_vip_right_comparison_image);
             case 14:
-                return getContext2().getString(2131888191);
+                return getContext2().getString(R.string.string_vip_right_comparison_weather);
             case 18:
-                return getContext2().getString(2131888190);
+                return getContext2().getString(R.string.string_vip_right_comparison_share_bill);
             case 17:
-                return getContext2().getString(2131888187);
+                return getContext2().getString(R.string.string_vip_right_comparison_currency);
             case 15:
-                return getContext2().getString(2131888189);
+                return getContext2().getString(R.string.string_vip_right_comparison_route);
             default:
                 return entity.getTitle();
         }
@@ -65,20 +66,20 @@ public final class MembershipRightsComparisonAdapter
      */
     public int getNormalLimitResId(int key) {
         switch (key) {
-            case 1: return 2131888199;
-            case 7: return 2131888206;
-            case 12: return 2131888210;
-            case 8: return 2131888204;
-            case 3: return 2131888211;
-            case 4: return 2131888201;
-            case 13: return 2131888194;
-            case 5: case 14: return 2131888212;
-            case 6: return 2131888209;
+            case 1: return R.string.string_vip_right_limit_card_normal;
+            case 7: return R.string.string_vip_right_limit_image_normal;
+            case 12: return R.string.string_vip_right_limit_once;
+            case 8: return R.string.string_vip_right_limit_day_normal;
+            case 3: return R.string.string_vip_right_limit_plan_normal;
+            case 4: return R.string.string_vip_right_limit_collaboration_normal;
+            case 13: return R.string.string_vip_right_limit_album_normal;
+            case 5: case 14: return R.string.string_vip_right_limit_reminder_normal;
+            case 6: return R.string.string_vip_right_limit_luggage_normal;
             case 11: case 15: case 17: case 18:
-                return 2131888215;
-            case 2: return 2131888198;
-            case 10: return 2131888192;
-            default: return 2131888215;
+                return R.string.string_vip_right_limit_unavailable;
+            case 2: return R.string.string_vip_right_limit_bill_normal;
+            case 10: return R.string.string_vip_right_limit_ai_normal;
+            default: return R.string.string_vip_right_limit_unavailable;
         }
     }
 
@@ -88,19 +89,19 @@ public final class MembershipRightsComparisonAdapter
      */
     public int getProLimitResId(int key) {
         switch (key) {
-            case 1: return 2131888200;
-            case 7: return 2131888207;
-            case 13: return 2131888195;
-            case 8: return 2131888205;
-            case 10: return 2131888193;
-            case 4: return 2131888202;
-            case 11: return 2131888197;
+            case 1: return R.string.string_vip_right_limit_card_pro;
+            case 7: return R.string.string_vip_right_limit_image_pro;
+            case 13: return R.string.string_vip_right_limit_album_pro;
+            case 8: return R.string.string_vip_right_limit_day_pro;
+            case 10: return R.string.string_vip_right_limit_ai_pro;
+            case 4: return R.string.string_vip_right_limit_collaboration_pro;
+            case 11: return R.string.string_vip_right_limit_bill_image_pro;
             case 15:
             case 16:
             case 17:
             case 18:
-                return 2131888196;
-            default: return 2131888216;
+                return R.string.string_vip_right_limit_available;
+            default: return R.string.string_vip_right_limit_unlimited;
         }
     }
 }

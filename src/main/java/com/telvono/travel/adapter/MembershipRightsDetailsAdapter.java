@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.telvono.travel.entity.user.MembershipRightsEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
@@ -13,7 +14,7 @@ public final class MembershipRightsDetailsAdapter
         extends BaseQuickAdapter<MembershipRightsEntity> {
 
     public MembershipRightsDetailsAdapter() {
-        super(2131493227);
+        super(R.layout.item_membership_rights_details);
     }
 
     @Override
@@ -22,13 +23,13 @@ public final class MembershipRightsDetailsAdapter
         // A null item leaves the recycled row as it was.
         if (item == null) return;
 
-        holder.setText(2131298688, item.getTitle())
-                .setText(2131298689, item.getHint());
+        holder.setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_title_hint, item.getHint());
 
-        ImageView ivIcon = (ImageView) holder.getView(2131296881);
+        ImageView ivIcon = (ImageView) holder.getView(R.id.iv_image);
         // The same drawable is passed for both placeholder slots, and the icon is cropped to a
         // circle.
-        Integer placeholder = 2131689792;
+        Integer placeholder = R.mipmap.ic_default_avatar;
         ImageLoader.load(ivIcon, item.getImage(),
                 placeholder, placeholder,
                 new CircleCropTransform(ivIcon),

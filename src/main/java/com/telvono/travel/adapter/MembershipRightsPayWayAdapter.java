@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.List;
 
@@ -14,27 +15,27 @@ import java.util.List;
 public final class MembershipRightsPayWayAdapter extends BaseQuickAdapter<Integer> {
 
     public MembershipRightsPayWayAdapter() {
-        super(2131493229);
+        super(R.layout.item_pay_way);
     }
 
     @Override
     public void onBindItem(ViewHolder holder, Integer item, int position) {
         // selectedValue == item unboxes the Integer, so null is checked first.
-        holder.setImageResource(2131296939, null != item && selectedValue == item
+        holder.setImageResource(R.id.iv_pay_check, null != item && selectedValue == item
                 ? 2131230918 : 2131230919);
-        holder.setVisibility(2131296940, View.VISIBLE).setVisibility(2131298522, View.VISIBLE)
-                .setVisibility(2131296939, View.VISIBLE);
+        holder.setVisibility(R.id.iv_pay_icon, View.VISIBLE).setVisibility(R.id.tv_pay_name, View.VISIBLE)
+                .setVisibility(R.id.iv_pay_check, View.VISIBLE);
         switch (null == item ? -1 : item) {
             case 0:
-                holder.setText(2131298522, 2131887394);
-                holder.setImageResource(2131296940, 2131689675);
+                holder.setText(R.id.tv_pay_name, R.string.string_membership_dialog_combo_alipay);
+                holder.setImageResource(R.id.iv_pay_icon, R.mipmap.ic_ali_pay);
                 break;
             case 1:
-                holder.setText(2131298522, 2131887403);
-                holder.setImageResource(2131296940, 2131690453);
+                holder.setText(R.id.tv_pay_name, R.string.string_membership_dialog_combo_wechat_pay);
+                holder.setImageResource(R.id.iv_pay_icon, R.mipmap.ic_wechat_pay);
                 break;
-            default: holder.setText(2131298471, null).setVisibility(2131296940, View.GONE)
-                    .setVisibility(2131298522, View.GONE).setVisibility(2131296939, View.GONE);
+            default: holder.setText(R.id.tv_name, null).setVisibility(R.id.iv_pay_icon, View.GONE)
+                    .setVisibility(R.id.tv_pay_name, View.GONE).setVisibility(R.id.iv_pay_check, View.GONE);
         }
         // A tap stores the tapped code and passes the "check" payload. The override of A below
         // re-sets only the check icon for that payload.
@@ -54,7 +55,7 @@ public final class MembershipRightsPayWayAdapter extends BaseQuickAdapter<Intege
         super.onBindPayload(holder, item, position, payloads);
         // The "check" payload re-sets only the check icon, leaving label and icon as bound.
         if (payloads.contains("check")) {
-            holder.setImageResource(2131296939, null != item && selectedValue == item
+            holder.setImageResource(R.id.iv_pay_check, null != item && selectedValue == item
                     ? 2131230918 : 2131230919);
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.telvono.travel.entity.ai.newchat.MessageCityEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import unnamed.ImageLoader;
 import unnamed.ListUtils2;
@@ -14,7 +15,7 @@ import unnamed.ListUtils2;
 public final class MessageCityAdapter extends BaseQuickAdapter<MessageCityEntity> {
 
     public MessageCityAdapter() {
-        super(2131493290);
+        super(R.layout.item_rlv_ai_travel_city_recommend_location);
     }
 
     /**
@@ -30,16 +31,16 @@ public final class MessageCityAdapter extends BaseQuickAdapter<MessageCityEntity
     public void onBindItem(ViewHolder holder, MessageCityEntity item, int position) {
         if (item == null) return;
 
-        holder.setText(2131298688, item.getName())
-                .setText(2131298304, item.getDescription());
+        holder.setText(R.id.tv_title, item.getName())
+                .setText(R.id.tv_desc, item.getDescription());
 
-        Integer placeholder = 2131689640;
-        ImageLoader.loadWithOptions((ImageView) holder.getView(2131296836),
+        Integer placeholder = R.mipmap.ic_ai_placehoder;
+        ImageLoader.loadWithOptions((ImageView) holder.getView(R.id.iv_cover),
                 item.getImage(), placeholder, placeholder,
                 false, null, null, null, 120, null);
         // The first two tags fill two views. A tag that comes back null or empty turns its view to
         // GONE.
-        setTextOrHide((TextView) holder.getView(2131298674), (String) ListUtils2.getOrNull(item.getTags(), 0));
-        setTextOrHide((TextView) holder.getView(2131298675), (String) ListUtils2.getOrNull(item.getTags(), 1));
+        setTextOrHide((TextView) holder.getView(R.id.tv_tag_one), (String) ListUtils2.getOrNull(item.getTags(), 0));
+        setTextOrHide((TextView) holder.getView(R.id.tv_tag_two), (String) ListUtils2.getOrNull(item.getTags(), 1));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.telvono.travel.entity.message.UserMessageEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import unnamed.ImageLoader;
 import unnamed.ListUtils;
@@ -14,7 +15,7 @@ import unnamed.ListUtils;
 public final class MessageInfoAdapter extends BaseQuickAdapter<UserMessageEntity> {
 
     public MessageInfoAdapter() {
-        super(2131493342);
+        super(R.layout.item_rlv_message_info);
     }
 
     @Override
@@ -26,21 +27,21 @@ public final class MessageInfoAdapter extends BaseQuickAdapter<UserMessageEntity
         // the item is unread and the type matches. Business types 1000 and 1002 set the icon flag,
         // with 1000 taking its own drawable. Types 2103, 2000 and 2500 clear the flag for the view
         // with id 2131298306.
-        holder.setVisible(2131296873, item.getMessageType() == 2)
-                .setText(2131298454, item.getTitle())
-                .setVisible(2131296922, ListUtils.asList(new Integer[]{1000, 1002}).contains(item.getBusinessType()))
-                .setImageResource(2131296922, item.getBusinessType() == 1000 ? 2131690036 : 2131690033)
-                .setText(2131298681, item.getTime())
-                .setVisible(2131297040, item.getMessageType() == 1)
-                .setVisible(2131298306, !ListUtils.asList(new Integer[]{2103, 2000, 2500}).contains(item.getBusinessType()))
-                .setVisible(2131298837, !item.isRead() && item.getMessageType() == 2)
-                .setVisible(2131298838, !item.isRead() && item.getMessageType() == 1);
+        holder.setVisible(R.id.iv_gooh, item.getMessageType() == 2)
+                .setText(R.id.tv_message_title, item.getTitle())
+                .setVisible(R.id.iv_message_type, ListUtils.asList(new Integer[]{1000, 1002}).contains(item.getBusinessType()))
+                .setImageResource(R.id.iv_message_type, item.getBusinessType() == 1000 ? R.mipmap.ic_message_like : R.mipmap.ic_message_accept)
+                .setText(R.id.tv_time, item.getTime())
+                .setVisible(R.id.iv_user_avatar, item.getMessageType() == 1)
+                .setVisible(R.id.tv_detail, !ListUtils.asList(new Integer[]{2103, 2000, 2500}).contains(item.getBusinessType()))
+                .setVisible(R.id.view_read_gooh, !item.isRead() && item.getMessageType() == 2)
+                .setVisible(R.id.view_read_user, !item.isRead() && item.getMessageType() == 1);
 
-        TextView contentTv = (TextView) holder.getView(2131298248);
+        TextView contentTv = (TextView) holder.getView(R.id.tv_content);
         item.getContentString(context).into(contentTv);
 
-        ImageView ivAvatar = (ImageView) holder.getView(2131297040);
-        Integer placeholder = 2131689792;
+        ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_user_avatar);
+        Integer placeholder = R.mipmap.ic_default_avatar;
         // The avatar goes into the same view whose flag depends on messageType 1.
         ImageLoader.loadWithOptions(ivAvatar, item.getAvatar(), placeholder, placeholder, false, null, null, null, 120, null);
     }

@@ -8,6 +8,7 @@ import com.telvono.travel.entity.ai.newchat.MessagePlaceEntity;
 import com.telvono.travel.entity.collect.CollectLocationReq;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEntity> {
 
     public MessagePlaceAdapter() {
-        super(2131493298);
+        super(R.layout.item_rlv_ai_travel_location_plan_spot);
     }
 
     /**
@@ -43,26 +44,26 @@ public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEnti
         if (item == null) return;
 
         // The check icon comes from whether this position is in selectedPositions.
-        holder.setText(2131298688, item.getName())
-                .setText(2131298304, item.getDescription())
-                .setText(2131298316, item.getVisitDuration())
-                .setText(2131298680, item.getTicketInfo())
-                .setImageResource(2131296822, selectedPositions.contains(Integer.valueOf(position))
-                        ? 2131689912 : 2131689915);
+        holder.setText(R.id.tv_title, item.getName())
+                .setText(R.id.tv_desc, item.getDescription())
+                .setText(R.id.tv_duration, item.getVisitDuration())
+                .setText(R.id.tv_ticket, item.getTicketInfo())
+                .setImageResource(R.id.iv_check, selectedPositions.contains(Integer.valueOf(position))
+                        ? R.mipmap.ic_lodging_check : R.mipmap.ic_lodging_uncheck);
 
-        ImageView ivIcon = (ImageView) holder.getView(2131296836);
-        Integer placeholder = 2131689640;
+        ImageView ivIcon = (ImageView) holder.getView(R.id.iv_cover);
+        Integer placeholder = R.mipmap.ic_ai_placehoder;
         ImageLoader.loadWithOptions(ivIcon, item.getImage(),
                 placeholder, placeholder,
                 false,
                 null, null, null, 120, null);
 
-        TextView tvLocationNum = (TextView) holder.getView(2131298316);
+        TextView tvLocationNum = (TextView) holder.getView(R.id.tv_duration);
         // getVisitDuration() and getTicketInfo() are read without a null check, so they must be
         // non-null. An empty value turns its view to GONE.
         tvLocationNum.setVisibility(item.getVisitDuration().length() == 0 ? View.GONE : View.VISIBLE);
 
-        TextView tvTicketInfo = (TextView) holder.getView(2131298680);
+        TextView tvTicketInfo = (TextView) holder.getView(R.id.tv_ticket);
         tvTicketInfo.setVisibility(item.getTicketInfo().length() == 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -72,8 +73,8 @@ public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEnti
         super.onBindPayload(holder, item, position, payloads);
         // The "check" payload re-sets only the check icon, without reloading text or image.
         if (payloads.contains("check")) {
-            holder.setImageResource(2131296822, selectedPositions.contains(Integer.valueOf(position))
-                    ? 2131689912 : 2131689915);
+            holder.setImageResource(R.id.iv_check, selectedPositions.contains(Integer.valueOf(position))
+                    ? R.mipmap.ic_lodging_check : R.mipmap.ic_lodging_uncheck);
         }
     }
 

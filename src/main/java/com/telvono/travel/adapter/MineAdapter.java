@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.telvono.travel.entity.user.MineEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
@@ -14,20 +15,20 @@ import unnamed.ResourceUtils;
 public final class MineAdapter extends BaseQuickAdapter<MineEntity> {
 
     public MineAdapter() {
-        super(2131493344);
+        super(R.layout.item_rlv_mine);
     }
 
     @Override
     public void onBindItem(ViewHolder holder, MineEntity item, int position) {
         // The name is set for every row. Rows with uiType 2 stop here and get no icon.
-        holder.setText(2131298471, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
         if (Integer.valueOf(2).equals(Integer.valueOf(item.getUiType()))) return;
 
-        ImageView iv = (ImageView) holder.getView(2131296877);
+        ImageView iv = (ImageView) holder.getView(R.id.iv_icon);
         // An empty icon name means the image is loaded from the URL and cropped to a circle.
         // Otherwise the icon is a drawable name resolved at runtime.
         if (item.getIcon().length() == 0) {
-            Integer img = 2131689867;
+            Integer img = R.mipmap.ic_launcher_round;
             ImageLoader.loadWithOptions(iv,
                     item.getUrl(), img, img,
                     false, new CircleCropTransform(iv), null, null, 104, null);
@@ -41,9 +42,9 @@ public final class MineAdapter extends BaseQuickAdapter<MineEntity> {
         Integer type = null == item ? null : item.getUiType();
         return type == null || type != 1
                 ? type == null || type != 2
-                ? type == null || type != 3 ? 2131493344 : 2131493346
-                : 2131493347
-                : 2131493345;
+                ? type == null || type != 3 ? R.layout.item_rlv_mine : R.layout.item_rlv_mine_thrid
+                : R.layout.item_rlv_mine_title
+                : R.layout.item_rlv_mine_half;
     }
 
     /**

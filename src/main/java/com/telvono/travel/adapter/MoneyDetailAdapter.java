@@ -2,6 +2,7 @@ package com.telvono.travel.adapter;
 
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 public final class MoneyDetailAdapter extends BaseQuickAdapter<Object> {
 
@@ -11,16 +12,16 @@ public final class MoneyDetailAdapter extends BaseQuickAdapter<Object> {
 
         // The item is only checked for null. The three text views are cleared and a fixed image is
         // set.
-        holder.setText(2131298465, "")
-                .setText(2131298463, "")
-                .setText(2131298464, "")
-                .setImageResource(2131296746, 2131689614);
+        holder.setText(R.id.tv_money_detail_title, "")
+                .setText(R.id.tv_money_detail_date, "")
+                .setText(R.id.tv_money_detail_money, "")
+                .setImageResource(R.id.ifv_money_detail_icon, R.mipmap.ic_add_plan_content_traffic);
     }
 
     @Override
     public int getItemType(Object item, int position) {
         // Every item uses this one layout.
-        return 2131493228;
+        return R.layout.item_moner_detail;
     }
 
 }

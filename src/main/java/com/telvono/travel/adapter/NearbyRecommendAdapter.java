@@ -8,6 +8,7 @@ import com.telvono.travel.entity.lodging.AddressRecordEntity;
 import com.telvono.travel.entity.travel.TravelRecordEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import unnamed.CoordinateChecker;
 import unnamed.DensityUtils;
@@ -20,8 +21,8 @@ public final class NearbyRecommendAdapter
 
     @Override
     public int getItemViewType(int position) {
-        return getItem(position) instanceof String ? 2131493215
-                : 2131493216;
+        return getItem(position) instanceof String ? R.layout.item_location_nearby_camera
+                : R.layout.item_location_nearby_recommend;
     }
 
     /**
@@ -30,9 +31,9 @@ public final class NearbyRecommendAdapter
      */
     public String formatDistance(int meters) {
         if (meters < 1000) {
-            return getContext2().getString(2131887482, Integer.valueOf(meters));
+            return getContext2().getString(R.string.string_nearby_distance_meter, Integer.valueOf(meters));
         }
-        return getContext2().getString(2131887481, Float.valueOf((float) meters / 1000));
+        return getContext2().getString(R.string.string_nearby_distance_kilometer, Float.valueOf((float) meters / 1000));
     }
 
     public AddressRecordEntity record;
@@ -47,16 +48,16 @@ public final class NearbyRecommendAdapter
             // When getDataSize() returns 1, the container is fixed at 305dp, converted to pixels for the
             // current density.
             if (getDataSize() == 1) {
-                View layout = (LinearLayout) holder.getView(2131297118);
+                View layout = (LinearLayout) holder.getView(R.id.ll_content);
                 if (layout != null) {
                     int width = DensityUtils.dpToPx(layout.getContext(), 305.0f);
                     layout.getLayoutParams().width = width;
                 }
             }
-            holder.setText(2131298477, (CharSequence) item);
+            holder.setText(R.id.tv_nearby_camera_content, (CharSequence) item);
         } else if (item instanceof AddressRecordEntity) {
             if (getDataSize() == 1) {
-                View layout = (LinearLayout) holder.getView(2131297118);
+                View layout = (LinearLayout) holder.getView(R.id.ll_content);
                 if (layout != null) {
                     int width = DensityUtils.dpToPx(layout.getContext(), 305.0f);
                     layout.getLayoutParams().width = width;
@@ -67,23 +68,23 @@ public final class NearbyRecommendAdapter
             AddressRecordEntity entity = (AddressRecordEntity) item;
             // A score of 0 or less shows "暂无" and clears the score flag. Cost and opening time
             // clear their flags when zero or empty. getAddress() must be non-null.
-            holder.setText(2131298485, entity.getTitle())
-                    .setText(2131298475, entity.getAddress())
-                    .setText(2131298484,
+            holder.setText(R.id.tv_nearby_title, entity.getTitle())
+                    .setText(R.id.tv_nearby_address, entity.getAddress())
+                    .setText(R.id.tv_nearby_score,
                             entity.getScore() <= 0
                                     ? "暂无"
-                                    : getContext2().getString(2131887490, Double.valueOf(entity.getScore()))
+                                    : getContext2().getString(R.string.string_nearby_score, Double.valueOf(entity.getScore()))
                     )
-                    .setText(2131298478, getContext2().getString(2131887480, Double.valueOf(entity.getCost())))
-                    .setText(2131298483, entity.getOpentimeWeek())
-                    .setText(2131298479, formatDistance((int) CoordinateChecker
+                    .setText(R.id.tv_nearby_cost, getContext2().getString(R.string.string_nearby_cost, Double.valueOf(entity.getCost())))
+                    .setText(R.id.tv_nearby_open_time, entity.getOpentimeWeek())
+                    .setText(R.id.tv_nearby_distance, formatDistance((int) CoordinateChecker
                             .distance(record, (TravelRecordEntity) item)))
-                    .setVisible(2131298475, entity.getAddress().length() > 0)
-                    .setVisible(2131297943, entity.getScore() > 0)
-                    .setVisible(2131297941, entity.getCost() > 0)
-                    .setVisible(2131297942, entity.getOpentimeWeek().length() > 0);
+                    .setVisible(R.id.tv_nearby_address, entity.getAddress().length() > 0)
+                    .setVisible(R.id.sl_nearby_score, entity.getScore() > 0)
+                    .setVisible(R.id.sl_nearby_cost, entity.getCost() > 0)
+                    .setVisible(R.id.sl_nearby_open_time, entity.getOpentimeWeek().length() > 0);
 
-            TextView tv = (TextView) holder.getView(2131298485);
+            TextView tv = (TextView) holder.getView(R.id.tv_nearby_title);
             // A TextView runs a marquee only while selected, so the title is marked selected here.
             tv.setSelected(true);
         }

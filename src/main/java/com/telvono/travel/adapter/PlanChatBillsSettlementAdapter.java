@@ -6,6 +6,7 @@ import com.telvono.travel.databinding.ItemPlanChatBillsSettlementBinding;
 import com.telvono.travel.entity.planchat.PlanChatSettlementItemEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import unnamed.ImageLoader;
 import unnamed.MoneyFormatter;
@@ -14,7 +15,7 @@ public final class PlanChatBillsSettlementAdapter
         extends BaseQuickAdapter<PlanChatSettlementItemEntity> {
 
     public PlanChatBillsSettlementAdapter() {
-        super(2131493236);
+        super(R.layout.item_plan_chat_bills_settlement);
     }
 
     @Override
@@ -22,7 +23,7 @@ public final class PlanChatBillsSettlementAdapter
         if (item == null) return;
         ItemPlanChatBillsSettlementBinding binding =
                 ItemPlanChatBillsSettlementBinding.bind(holder.itemView);
-        Integer avatarPlaceholder = 2131689792;
+        Integer avatarPlaceholder = R.mipmap.ic_default_avatar;
         // Both ends of the settlement share one avatar placeholder for loading and for failure.
         ImageLoader.load(binding.avatarImage, item.getFromAvatar(), avatarPlaceholder, avatarPlaceholder,
                 false, null, null, null, 120, null);
@@ -37,7 +38,7 @@ public final class PlanChatBillsSettlementAdapter
         // holding an old count.
         binding.amountText.setVisibility(item.getBillCount() == null ? View.GONE : View.VISIBLE);
         Number billCount = item.getBillCount();
-        binding.amountText.setText(billCount == null ? "" : getContext2().getString(2131887557, billCount.longValue()));
+        binding.amountText.setText(billCount == null ? "" : getContext2().getString(R.string.string_plan_chat_bills_bill_count, billCount.longValue()));
     }
 
 }

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,7 +17,7 @@ public final class PlanChatDayAdapter extends BaseQuickAdapter<Integer> {
     public Integer selectedDay;
 
     public PlanChatDayAdapter() {
-        super(2131493237);
+        super(R.layout.item_plan_chat_day);
     }
 
     /**
@@ -34,14 +35,14 @@ public final class PlanChatDayAdapter extends BaseQuickAdapter<Integer> {
 
     // Integer.MIN_VALUE stands for "all days", 9999 for the nearby entry
     public void bindDay(ViewHolder holder, int day, int position) {
-        TextView dayText = (TextView) holder.getView(2131296536);
+        TextView dayText = (TextView) holder.getView(R.id.day);
         String label;
         if (day == Integer.MIN_VALUE) {
-            label = dayText.getContext().getString(2131886911);
+            label = dayText.getContext().getString(R.string.string_all);
         } else if (day == 9999) {
-            label = dayText.getContext().getString(2131887761);
+            label = dayText.getContext().getString(R.string.string_plan_chat_unplanned);
         } else {
-            label = dayText.getContext().getString(2131886978, day);
+            label = dayText.getContext().getString(R.string.string_card_span_day, day);
         }
         dayText.setText(label);
 
@@ -51,8 +52,8 @@ public final class PlanChatDayAdapter extends BaseQuickAdapter<Integer> {
                 ? selectedDay == null
                 : (selectedDay != null && day == selectedDay);
         dayText.setBackgroundResource(selected
-                ? 2131231159
-                : 2131231179);
+                ? R.drawable.shape_rectangle_corner_15_f6e3ff
+                : R.drawable.shape_rectangle_corner_3_c);
         dayText.setTextColor(ContextCompat.getColor(
                 dayText.getContext(), selected ? 2131099880 : 2131099727));
     }

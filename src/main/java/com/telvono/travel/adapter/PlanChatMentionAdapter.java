@@ -4,6 +4,7 @@ import com.telvono.travel.databinding.ItemPlanChatMentionBinding;
 import com.telvono.travel.entity.user.PlanMemberEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import unnamed.ImageLoader;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,7 @@ public final class PlanChatMentionAdapter extends BaseQuickAdapter<PlanMemberEnt
     public final Function1 nameFormatter;
 
     public PlanChatMentionAdapter(Function1 nameFormatter) {
-        super(2131493245);
+        super(R.layout.item_plan_chat_mention);
         this.nameFormatter = nameFormatter;
     }
 
@@ -27,7 +28,7 @@ public final class PlanChatMentionAdapter extends BaseQuickAdapter<PlanMemberEnt
         if (item == null) return;
         ItemPlanChatMentionBinding binding = ItemPlanChatMentionBinding.bind(holder.itemView);
         binding.nameText.setText((CharSequence) nameFormatter.invoke(item));
-        Integer avatarPlaceholder = 2131689792;
+        Integer avatarPlaceholder = R.mipmap.ic_default_avatar;
         ImageLoader.load(binding.avatar, item.getAvatar(), avatarPlaceholder, avatarPlaceholder, false,
                 null, null, null, 120, null);
     }

@@ -51,6 +51,7 @@ import com.telvono.travel.ui.view.DropShadowLayout
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter
 import com.evretec.library.recyclerview.diff.AdapterListUpdateCallback
 import com.evretec.library.recyclerview.viewholder.ViewHolder
+import com.telvono.travel.R
 import unnamed.MentionFormatter
 import unnamed.MotionTrackAnimator
 import unnamed.PlanChatBubble
@@ -275,22 +276,22 @@ class PlanChatMessageAdapter(
     override fun getItemType(item: PlanChatMessageItemEntity, position: Int): Int {
         if (item.system) {
             // System messages have one layout whatever the sender.
-            return 2131493264
+            return R.layout.item_plan_chat_system_message
         }
         // 每种消息有两套布局，自己发送的消息使用第二套。
         val isSender = resolveSenderUserId(item) == currentUserId
         return when (item.displayType) {
-            2 -> if (isSender) 2131493252 else 2131493251
-            3 -> if (isSender) 2131493254 else 2131493253
-            4 -> if (isSender) 2131493268 else 2131493267
-            5 -> if (isSender) 2131493257 else 2131493256
-            6 -> if (isSender) 2131493233 else 2131493232
-            7 -> if (isSender) 2131493241 else 2131493240
-            8 -> if (isSender) 2131493239 else 2131493238
-            9 -> if (isSender) 2131493231 else 2131493230
-            10 -> if (isSender) 2131493249 else 2131493248
-            11 -> if (isSender) 2131493261 else 2131493260
-            else -> if (isSender) 2131493266 else 2131493265
+            2 -> if (isSender) R.layout.item_plan_chat_photo_outgoing else R.layout.item_plan_chat_photo_incoming
+            3 -> if (isSender) R.layout.item_plan_chat_place_outgoing else R.layout.item_plan_chat_place_incoming
+            4 -> if (isSender) R.layout.item_plan_chat_voice_outgoing else R.layout.item_plan_chat_voice_incoming
+            5 -> if (isSender) R.layout.item_plan_chat_position_outgoing else R.layout.item_plan_chat_position_incoming
+            6 -> if (isSender) R.layout.item_plan_chat_bill_outgoing else R.layout.item_plan_chat_bill_incoming
+            7 -> if (isSender) R.layout.item_plan_chat_link_outgoing else R.layout.item_plan_chat_link_incoming
+            8 -> if (isSender) R.layout.item_plan_chat_guide_outgoing else R.layout.item_plan_chat_guide_incoming
+            9 -> if (isSender) R.layout.item_plan_chat_adjustment_outgoing else R.layout.item_plan_chat_adjustment_incoming
+            10 -> if (isSender) R.layout.item_plan_chat_pair_settlement_outgoing else R.layout.item_plan_chat_pair_settlement_incoming
+            11 -> if (isSender) R.layout.item_plan_chat_settlement_outgoing else R.layout.item_plan_chat_settlement_incoming
+            else -> if (isSender) R.layout.item_plan_chat_text_outgoing else R.layout.item_plan_chat_text_incoming
         }
     }
 
@@ -342,11 +343,11 @@ class PlanChatMessageAdapter(
         bubble.stateButton?.let { button ->
             button.isVisible = rejected || item.sendState == PlanChatSendState.FAILED
             button.setImageResource(
-                if (rejected) 2131690097 else 2131690187,
+                if (rejected) R.mipmap.ic_plan_chat_delete_rejected else R.mipmap.ic_publish_status_fail,
             )
             button.contentDescription = button
                 .context
-                .getString(if (rejected) 2131887597 else 2131887717)
+                .getString(if (rejected) R.string.string_plan_chat_delete_rejected else R.string.string_plan_chat_retry_send)
             // The rejected flag is captured at bind time. Other states do nothing on click.
             button.setOnClickListener {
                 if (rejected) {
@@ -359,8 +360,8 @@ class PlanChatMessageAdapter(
 
         bubble.avatarView.load(
             item.senderAvatar,
-            2131689792,
-            2131689792
+            R.mipmap.ic_default_avatar,
+            R.mipmap.ic_default_avatar
         )
 
         // 点击头像或昵称查看发送者
@@ -460,8 +461,8 @@ class PlanChatMessageAdapter(
                 imageView.load(
                     readUser?.avatar.takeIf { !it.isNullOrBlank() }
                         ?: readUser?.userId?.let { memberMap[it] }?.avatar,
-                    2131689792,
-                    2131689792,
+                    R.mipmap.ic_default_avatar,
+                    R.mipmap.ic_default_avatar,
                 )
             }
         }
@@ -631,7 +632,7 @@ class PlanChatMessageAdapter(
         layoutParams.width = width
         card.layoutParams = layoutParams
         binding.titleText.text = entity.title?.takeIf { !it.isBlank() }
-            ?: binding.root.context.getString(2131887525)
+            ?: binding.root.context.getString(R.string.string_plan_chat_adjustment_message)
         val content = entity.content.orEmpty()
         binding.contentText.visibility = if (content.isBlank()) View.GONE else View.VISIBLE
         binding.contentText.text = content
@@ -647,7 +648,7 @@ class PlanChatMessageAdapter(
         layoutParams.width = width
         card.layoutParams = layoutParams
         val address = PlanChatMessageFormatter.getLocationAddress(entity)
-        binding.labelText.setText(2131887752)
+        binding.labelText.setText(R.string.string_plan_chat_shared_place)
         val poiId = address?.poiId
         // The badge needs a non-blank poi id that is in favoritePoiIds.
         binding.favoriteBadge.visibility =
@@ -681,8 +682,8 @@ class PlanChatMessageAdapter(
         card.layoutParams = layoutParams
         val address = PlanChatMessageFormatter.getLocationAddress(entity)
         val extendObject = PlanChatMessageFormatter.getExtendObject(entity)
-        binding.labelText.setText(2131887751)
-        binding.labelText.setCompoundDrawablesWithIntrinsicBounds(2131690127, 0, 0, 0)
+        binding.labelText.setText(R.string.string_plan_chat_shared_location)
+        binding.labelText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_plan_chat_position_pin, 0, 0, 0)
         binding.titleText.text = address?.title
             ?: entity.title
             ?: PlanChatMessageFormatter.getPreviewText(entity, currentUserId)
@@ -712,7 +713,7 @@ class PlanChatMessageAdapter(
         binding.voiceBubble.background = LayerDrawable(
             arrayOf(
                 ContextCompat.getDrawable(view.context, if (sent) 2131231254 else 2131231255),
-                ContextCompat.getDrawable(view.context, 2131231081),
+                ContextCompat.getDrawable(view.context, R.drawable.shape_date_change_title_checked),
             ),
         )
         // startVoiceWaveAnimation compares this tag with PlanChatVoiceService.voiceUrl. It
@@ -728,7 +729,7 @@ class PlanChatMessageAdapter(
         // A mirrored wave for received messages. Sent messages also lay out right to left.
         binding.waveLayout.root.scaleX = if (sent) 1f else -1f
         val duration = PlanChatMessageFormatter.getVoiceDurationSeconds(entity)
-        binding.durationText.text = view.context.getString(2131887599, duration)
+        binding.durationText.text = view.context.getString(R.string.string_plan_chat_duration, duration)
         bindVoiceTranscript(binding, entity, sent, shouldAnimate)
         startVoiceWaveAnimation(binding)
     }
@@ -759,9 +760,9 @@ class PlanChatMessageAdapter(
             !(expanded && !listOf(null, "not_started", "failed").contains(status))
         binding.transcribeButton.setText(
             when (if (expanded) status else null) {
-                "queued", "running" -> 2131887755
-                "succeeded" -> 2131887756
-                else -> 2131887754
+                "queued", "running" -> R.string.string_plan_chat_transcribing
+                "succeeded" -> R.string.string_plan_chat_transcription_empty
+                else -> R.string.string_plan_chat_transcribe
             },
         )
         binding.transcribeButton.setOnClickListener {
@@ -1049,7 +1050,7 @@ class PlanChatMessageAdapter(
     private fun getOrCreateBubble(holder: ViewHolder, item: PlanChatMessageItemEntity, position: Int): PlanChatBubble {
         // The same tag key caches the system binding. A holder only ever serves one view type, so
         // it holds one kind.
-        val existing = holder.itemView.getTag(2131297341) as? PlanChatBubble
+        val existing = holder.itemView.getTag(R.id.message_root) as? PlanChatBubble
         if (existing != null) {
             return existing
         }
@@ -1060,7 +1061,7 @@ class PlanChatMessageAdapter(
             getItemType(item, position),
             resolveSenderUserId(item) == currentUserId,
         )
-        holder.itemView.setTag(2131297341, bubble)
+        holder.itemView.setTag(R.id.message_root, bubble)
         return bubble
     }
 
@@ -1088,7 +1089,7 @@ class PlanChatMessageAdapter(
 
     private fun bindSenderName(bubble: PlanChatBubble, item: PlanChatMessageItemEntity) {
         bubble.senderNameView?.text = item.senderName.takeIf { !it.isNullOrBlank() }
-            ?: bubble.rootView.context.getString(2131887760)
+            ?: bubble.rootView.context.getString(R.string.string_plan_chat_unknown_member)
     }
 
     private fun bindReactions(binding: LayoutPlanChatReactionsBinding, entity: PlanChatMessageEntity) {
@@ -1220,9 +1221,9 @@ class PlanChatMessageAdapter(
     }
 
     private fun getSystemMessageBinding(holder: ViewHolder): ItemPlanChatSystemMessageBinding {
-        return (holder.itemView.getTag(2131297341) as? ItemPlanChatSystemMessageBinding)
+        return (holder.itemView.getTag(R.id.message_root) as? ItemPlanChatSystemMessageBinding)
             ?: ItemPlanChatSystemMessageBinding.bind(holder.itemView).also {
-                holder.itemView.setTag(2131297341, it)
+                holder.itemView.setTag(R.id.message_root, it)
             }
     }
 
@@ -1342,7 +1343,7 @@ class PlanChatMessageAdapter(
     private fun attachVoiceListener(binding: LayoutPlanChatVoiceMessageBinding) {
         // The tag marks that the listener is installed, so it is added once per bubble however
         // often the holder is rebound.
-        if (binding.voiceBubble.getTag(2131298863) != null) return
+        if (binding.voiceBubble.getTag(R.id.voice_icon) != null) return
 
         val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
@@ -1354,7 +1355,7 @@ class PlanChatMessageAdapter(
                 runningAnimators.remove(v)?.cancel()
             }
         }
-        binding.voiceBubble.setTag(2131298863, listener)
+        binding.voiceBubble.setTag(R.id.voice_icon, listener)
         binding.voiceBubble.addOnAttachStateChangeListener(listener)
     }
 }

@@ -2,7 +2,7 @@ package com.telvono.travel.adapter;
 
 import android.view.View;
 
-import com.alipay.sdk.R;
+import com.telvono.travel.R;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.telvono.travel.entity.map.LocationAddress;
@@ -18,7 +18,7 @@ public final class PlanChatNearbyAdapter extends BaseQuickAdapter<LocationAddres
     public LocationAddress selectedLocation;
 
     public PlanChatNearbyAdapter() {
-        super(2131493247);
+        super(R.layout.item_plan_chat_nearby);
     }
 
     public final void setCurrentLocation(LocationAddress currentLocation) {
@@ -48,9 +48,9 @@ public final class PlanChatNearbyAdapter extends BaseQuickAdapter<LocationAddres
         }
 
         holder.setText(R.id.title, item.getTitle())
-                .setText(2131296337, getContext2().getString(2131887677, distance, (item.getDesc() == null ? "" : item.getDesc())));
+                .setText(R.id.address, getContext2().getString(R.string.string_plan_chat_nearby_address, distance, (item.getDesc() == null ? "" : item.getDesc())));
         // INVISIBLE, not GONE, keeps the row layout the same whether or not the mark shows.
-        holder.getView(2131296485).setVisibility(isSameLocation(selectedLocation, item)
+        holder.getView(R.id.check).setVisibility(isSameLocation(selectedLocation, item)
                 ? View.VISIBLE
                 : View.INVISIBLE);
     }

@@ -8,6 +8,7 @@ import com.telvono.travel.entity.map.LocationAddress;
 import com.telvono.travel.entity.planchat.PlanChatPlaceSummaryEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
     public Set<String> selectedIds;
 
     public PlanChatPlaceSummaryAdapter() {
-        super(2131493255);
+        super(R.layout.item_plan_chat_place_summary);
         // This starts empty so that lookups work before the first update.
         this.selectedIds = SetsKt.emptySet();
     }
@@ -140,15 +141,15 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
         // Selection is looked up by the same placeKey that updateSelectedIds compares.
         boolean checked = selectedIds.contains(placeKey(item.getPlace()));
 
-        binding.checked.setImageResource(checked ? 2131689903 : 2131689751);
+        binding.checked.setImageResource(checked ? R.mipmap.ic_location_search_checked : R.mipmap.ic_cb_unchecked);
         binding.checked.setSelected(checked);
-        binding.checked.setContentDescription(getContext2().getString(checked ? 2131887305 : 2131887309));
+        binding.checked.setContentDescription(getContext2().getString(checked ? R.string.string_location_search_remove_action : R.string.string_location_search_select_action));
     }
 
     public final void bindCollectState(ItemPlanChatPlaceSummaryBinding binding, PlanChatPlaceSummaryEntity item) {
         LocationAddress place = item.getPlace();
 
-        binding.badge.setImageResource(place.isCollect() ? 2131689904 : 2131689910);
+        binding.badge.setImageResource(place.isCollect() ? R.mipmap.ic_location_search_collect : R.mipmap.ic_location_search_uncollect);
         // An uncollected badge gets 10 dp side and 14.5 dp top and bottom padding; a collected
         // badge gets 0 dp and 4 dp.
         binding.badge.setPadding(
@@ -156,7 +157,7 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
                 DensityUtils.dpToPx(getContext2(), place.isCollect() ? 4f : 14.5f),
                 DensityUtils.dpToPx(getContext2(), place.isCollect() ? 0f : 10f),
                 DensityUtils.dpToPx(getContext2(), place.isCollect() ? 4f : 14.5f));
-        binding.badge.setContentDescription(getContext2().getString(place.isCollect() ? 2131887310 : 2131887297));
+        binding.badge.setContentDescription(getContext2().getString(place.isCollect() ? R.string.string_location_search_uncollect : R.string.string_location_search_collect_action));
     }
 
     // Places without a POI id are keyed by title and coordinates

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 public final class PlanChatReportReasonAdapter extends BaseQuickAdapter<String> {
 
@@ -17,7 +18,7 @@ public final class PlanChatReportReasonAdapter extends BaseQuickAdapter<String> 
     public int selectedIndex = 0;
 
     public PlanChatReportReasonAdapter() {
-        super(2131493258);
+        super(R.layout.item_plan_chat_report_reason);
     }
 
     public final int getSelectedIndex() {
@@ -28,11 +29,11 @@ public final class PlanChatReportReasonAdapter extends BaseQuickAdapter<String> 
     public void onBindItem(ViewHolder holder, String item, int position) {
         boolean selected = selectedIndex == position;
 
-        TextView textView = (TextView) holder.getView(2131297553);
+        TextView textView = (TextView) holder.getView(R.id.reason);
         textView.setText(item);
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), selected ? 2131099710 : 2131099778));
 
-        ((ImageView) holder.getView(2131296485)).setImageResource(selected ? 2131690137 : 2131690139);
+        ((ImageView) holder.getView(R.id.check)).setImageResource(selected ? R.mipmap.ic_plan_chat_report_selected : R.mipmap.ic_plan_chat_report_unselected);
 
         // The first row uses a different background resource from the others, and every row gets
         // the same tint.

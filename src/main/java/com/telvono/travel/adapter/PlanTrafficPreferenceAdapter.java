@@ -32,7 +32,7 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
   public int selectedPosition = -1;
 
   public PlanTrafficPreferenceAdapter() {
-    super(2131493387);
+    super(R.layout.item_rlv_traffic_preference);
   }
 
   /**
@@ -43,24 +43,24 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
   public void onBindItem(ViewHolder holder, TransportPreferenceEntity item, int position) {
     TravelApplication.Companion companion = TravelApplication.Companion;
     ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), 2131099725));
-    ColorStateList colorStateList3 = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), 2131099815));
+    ColorStateList colorStateList3 = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), R.color.color_b5));
     // The label uses position + 1, so row 0 reads as 1. View 2131296828 is hidden on the first and
     // the getDataSize() - 1 row; the next two only on the getDataSize() - 1 row.
-    holder.setText(2131298688, getContext2().getString(2131888091, (position + 1)))
-            .setText(2131298752, getContext2().getString(R.string.transport_preference_mode, getContext2().getString(R.string.add_plan_traffic_walk), position + 1))
-            .setText(2131298595, getContext2().getString(R.string.transport_preference_mode, getContext2().getString(R.string.add_plan_traffic_ride), position + 1))
-            .setText(2131298190, getContext2().getString(R.string.transport_preference_mode, getContext2().getString(R.string.add_plan_traffic_bus), position + 1))
-            .setText(2131298314, getContext2().getString(R.string.transport_preference_mode, getContext2().getString(R.string.add_plan_traffic_driving), position + 1))
-            .setVisible(2131296828, position != 0 && position != getDataSize() - 1)
-            .setVisible(2131296800, position != getDataSize() - 1)
-            .setVisible(2131298336, position != getDataSize() - 1)
-            .setTextColorRes(2131298752, item.getType() == 6 ? 2131099710 : 2131099778)
-            .setTextColorRes(2131298595, item.getType() == 5 ? 2131099710 : 2131099778)
-            .setTextColorRes(2131298190, item.getType() == 8 ? 2131099710 : 2131099778)
-            .setTextColorRes(2131298314, 2 <= item.getType() && item.getType()<5 ? 2131099710 : 2131099778);
+    holder.setText(R.id.tv_title, getContext2().getString(R.string.string_traffic_preference_section, (position + 1)))
+            .setText(R.id.tv_walk, getContext2().getString(R.string.transport_preference_mode, getContext2().getString(R.string.add_plan_traffic_walk), position + 1))
+            .setText(R.id.tv_ride, getContext2().getString(R.string.transport_preference_mode, getContext2().getString(R.string.add_plan_traffic_ride), position + 1))
+            .setText(R.id.tv_bus, getContext2().getString(R.string.transport_preference_mode, getContext2().getString(R.string.add_plan_traffic_bus), position + 1))
+            .setText(R.id.tv_drive, getContext2().getString(R.string.transport_preference_mode, getContext2().getString(R.string.add_plan_traffic_driving), position + 1))
+            .setVisible(R.id.iv_close, position != 0 && position != getDataSize() - 1)
+            .setVisible(R.id.iv_arrow, position != getDataSize() - 1)
+            .setVisible(R.id.tv_end_unit, position != getDataSize() - 1)
+            .setTextColorRes(R.id.tv_walk, item.getType() == 6 ? 2131099710 : 2131099778)
+            .setTextColorRes(R.id.tv_ride, item.getType() == 5 ? 2131099710 : 2131099778)
+            .setTextColorRes(R.id.tv_bus, item.getType() == 8 ? 2131099710 : 2131099778)
+            .setTextColorRes(R.id.tv_drive, 2 <= item.getType() && item.getType()<5 ? 2131099710 : 2131099778);
 
-    EditText etPrice = (EditText) holder.getView(2131296627);
-    TextView tvPriceRange = (TextView) holder.getView(2131298647);
+    EditText etPrice = (EditText) holder.getView(R.id.et_end);
+    TextView tvPriceRange = (TextView) holder.getView(R.id.tv_start);
 
     String priceText2 = "";
     // Allows at most one fraction digit and no grouping, so 15.0 shows as "15", 0.5 as "0.5" and
@@ -71,9 +71,9 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
     String dd = decimalFormat.format(item.getMin());
     // The getDataSize() - 1 row puts ">" before its minimum so it reads as an open-ended range.
     if(position !=  getDataSize()-1){
-      priceText2 = getContext2().getString(2131887788, dd);
+      priceText2 = getContext2().getString(R.string.string_preference_distance, dd);
     }else{
-      priceText2 = ">" + getContext2().getString(2131887788, dd);
+      priceText2 = ">" + getContext2().getString(R.string.string_preference_distance, dd);
     }
     tvPriceRange.setText(priceText2);
 
@@ -91,10 +91,10 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
     }
     etPrice.setLayoutParams(etPriceParams);
 
-    ImageView ivBike = (ImageView) holder.getView(2131297046);
-    ImageView ivBus = (ImageView) holder.getView(2131296973);
-    ImageView ivTaxi = (ImageView) holder.getView(2131296815);
-    ImageView ivWalk = (ImageView) holder.getView(2131296847);
+    ImageView ivBike = (ImageView) holder.getView(R.id.iv_walk);
+    ImageView ivBus = (ImageView) holder.getView(R.id.iv_ride);
+    ImageView ivTaxi = (ImageView) holder.getView(R.id.iv_bus);
+    ImageView ivWalk = (ImageView) holder.getView(R.id.iv_drive);
     ivBike.setImageTintList(item.getType() == 6 ? colorStateList : colorStateList3);
     ivBus.setImageTintList(item.getType() == 5 ? colorStateList : colorStateList3);
     ivTaxi.setImageTintList(item.getType() == 8 ? colorStateList : colorStateList3);
@@ -113,16 +113,16 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
 
       TravelApplication.Companion companion = TravelApplication.Companion;
       ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), 2131099725));
-      ColorStateList colorStateList2 = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), 2131099815));
-      holder.setTextColorRes(2131298752, item.getType() == 6 ? 2131099710 : 2131099778)
-              .setTextColorRes(2131298595, item.getType() == 5 ? 2131099710 : 2131099778)
-              .setTextColorRes(2131298190, item.getType() == 8 ? 2131099710 : 2131099778)
-              .setTextColorRes(2131298314, 2 <= item.getType() && item.getType()<5  ? 2131099710 : 2131099778);
+      ColorStateList colorStateList2 = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), R.color.color_b5));
+      holder.setTextColorRes(R.id.tv_walk, item.getType() == 6 ? 2131099710 : 2131099778)
+              .setTextColorRes(R.id.tv_ride, item.getType() == 5 ? 2131099710 : 2131099778)
+              .setTextColorRes(R.id.tv_bus, item.getType() == 8 ? 2131099710 : 2131099778)
+              .setTextColorRes(R.id.tv_drive, 2 <= item.getType() && item.getType()<5  ? 2131099710 : 2131099778);
 
-      ImageView ivBike = (ImageView) holder.getView(2131297046);
-      ImageView ivBus = (ImageView) holder.getView(2131296973);
-      ImageView ivTaxi = (ImageView) holder.getView(2131296815);
-      ImageView ivWalk = (ImageView) holder.getView(2131296847);
+      ImageView ivBike = (ImageView) holder.getView(R.id.iv_walk);
+      ImageView ivBus = (ImageView) holder.getView(R.id.iv_ride);
+      ImageView ivTaxi = (ImageView) holder.getView(R.id.iv_bus);
+      ImageView ivWalk = (ImageView) holder.getView(R.id.iv_drive);
       ivBike.setImageTintList(item.getType() == 6 ? colorStateList : colorStateList2);
       ivBus.setImageTintList(item.getType() == 5 ? colorStateList : colorStateList2);
       ivTaxi.setImageTintList(item.getType() == 8 ? colorStateList : colorStateList2);
@@ -134,16 +134,16 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
     // row.
     if(payloads.contains("edit")){
       if (position == selectedPosition) {
-        holder.setBackgroundRes(2131296627, 2131689581);
+        holder.setBackgroundRes(R.id.et_end, R.mipmap.bg_traffic_preference_edit_check);
       }else{
-        holder.setBackgroundRes(2131296627, 2131689582);
+        holder.setBackgroundRes(R.id.et_end, R.mipmap.bg_traffic_preference_edit_normal);
       }
     }
     // Same text setup as the full bind. The input is overwritten with the item's max, so anything
     // typed but not stored on the item is lost.
     if(payloads.contains("editNum")){
-      EditText etPrice = (EditText) holder.getView(2131296627);
-      TextView tvPriceRange = (TextView) holder.getView(2131298647);
+      EditText etPrice = (EditText) holder.getView(R.id.et_end);
+      TextView tvPriceRange = (TextView) holder.getView(R.id.tv_start);
 
       String priceText2 = "";
       DecimalFormat decimalFormat = new DecimalFormat("##0.#");
@@ -151,18 +151,18 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
       etPrice.setText(priceText );
       String dd = decimalFormat.format(item.getMin());
       if(position !=  getDataSize()-1){
-        priceText2 = getContext2().getString(2131887788, dd);
+        priceText2 = getContext2().getString(R.string.string_preference_distance, dd);
       }else{
-        priceText2 = ">" + getContext2().getString(2131887788, dd);
+        priceText2 = ">" + getContext2().getString(R.string.string_preference_distance, dd);
       }
       tvPriceRange.setText(priceText2);
 
     }
     // When both are present, "showView" is applied and "closeView" is ignored.
     if(payloads.contains("showView")){
-      holder.setVisibility(2131296828, (position == 0 || position == getDataSize()-1)? View.INVISIBLE : View.VISIBLE);
+      holder.setVisibility(R.id.iv_close, (position == 0 || position == getDataSize()-1)? View.INVISIBLE : View.VISIBLE);
     }else if(payloads.contains("closeView")){
-      holder.setVisibility(2131296828, View.INVISIBLE);
+      holder.setVisibility(R.id.iv_close, View.INVISIBLE);
     }
   }
 

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.telvono.travel.entity.publish.PublishEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
@@ -21,22 +22,22 @@ public final class PublishAdapter extends BaseQuickAdapter<PublishEntity> {
   public boolean showStatus;
 
   public PublishAdapter() {
-    super(2131493358);
+    super(R.layout.item_rlv_publish);
   }
 
   @Override
   public void onBindItem(ViewHolder holder, PublishEntity item, int position) {
     // A null item leaves the row unchanged.
     if (item != null) {
-      holder.setText(2131298471, item.getPlanName())
-              .setText(2131298692, item.getTopicNameText())
-              .setText(2131298653, item.getStatusString())
-              .setVisible(2131298653, this.showStatus)
-              .setTextColorRes(2131298653, item.getStatusColor())
-              .setText(2131298681, item.getTime());
-      ImageView ivImage = (ImageView) holder.getView(2131296836);
+      holder.setText(R.id.tv_name, item.getPlanName())
+              .setText(R.id.tv_topic_name, item.getTopicNameText())
+              .setText(R.id.tv_status, item.getStatusString())
+              .setVisible(R.id.tv_status, this.showStatus)
+              .setTextColorRes(R.id.tv_status, item.getStatusColor())
+              .setText(R.id.tv_time, item.getTime());
+      ImageView ivImage = (ImageView) holder.getView(R.id.iv_cover);
       ImageLoader.loadImage(ivImage, item.getImg(), null, null, false, null, null, null, 126, null);
-      TextView tvStatus = (TextView) holder.getView(2131298653);
+      TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
       Drawable icon = ContextCompat.getDrawable(getContext2(), item.getStatusIcon());
       if (icon != null) {
         // setCompoundDrawables draws with the drawable's own bounds, so the icon is only visible

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.telvono.travel.ui.activity.WebViewActivity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import unnamed.SpanTextBuilder;
 
@@ -21,7 +22,7 @@ import unnamed.SpanTextBuilder;
  */
 public final class PublishCreateFooterAdapter extends BaseQuickAdapter<String> {
   public PublishCreateFooterAdapter() {
-    super(2131493451);
+    super(R.layout.layout_footer_publish_create);
   }
 
   @Override
@@ -34,8 +35,8 @@ public final class PublishCreateFooterAdapter extends BaseQuickAdapter<String> {
   public void onBindItem(ViewHolder holder, String item, int position) {
     // Two clickable spans, each opening its own page in WebViewActivity. Both are drawn in one
     // color with no underline.
-    SpannableStringBuilder agreementText = SpanTextBuilder.with(getContext2(), getContext2().getString(2131887831))
-            .append(getContext2().getString(2131887830)).setClickSpan(new ClickableSpan() {
+    SpannableStringBuilder agreementText = SpanTextBuilder.with(getContext2(), getContext2().getString(R.string.string_publish_privacy_hint))
+            .append(getContext2().getString(R.string.string_publish_privacy)).setClickSpan(new ClickableSpan() {
       @Override
       public void onClick(View widget) {
         WebViewActivity.Companion.launchWithDefaults(WebViewActivity.Companion, PublishCreateFooterAdapter.this.getContext2(), "https://www.travel-app.example/android/creator.html", 0, 4, null);
@@ -46,7 +47,7 @@ public final class PublishCreateFooterAdapter extends BaseQuickAdapter<String> {
         ds.setColor(ContextCompat.getColor(PublishCreateFooterAdapter.this.getContext2(), 2131099725));
         ds.setUnderlineText(false);
       }
-    }).append(getContext2().getString(2131886870)).setClickSpan(new ClickableSpan() {
+    }).append(getContext2().getString(R.string.string_ai_privacy_hint_content)).setClickSpan(new ClickableSpan() {
       @Override
       public void onClick(View widget) {
         WebViewActivity.Companion.launchWithDefaults(WebViewActivity.Companion, PublishCreateFooterAdapter.this.getContext2(), "https://www.travel-app.example/android/ai-agreement.html", 0, 4, null);
@@ -58,7 +59,7 @@ public final class PublishCreateFooterAdapter extends BaseQuickAdapter<String> {
         ds.setUnderlineText(false);
       }
     }).create();
-    TextView tvAgree = (TextView) holder.getView(2131298548);
+    TextView tvAgree = (TextView) holder.getView(R.id.tv_privacy);
     // ClickableSpan handlers only receive taps when LinkMovementMethod is set.
     tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
     tvAgree.setText(agreementText);

@@ -2,13 +2,14 @@ package com.telvono.travel.adapter;
 
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 /**
  * Fixed header of one row. Nothing is bound, so all content comes from the layout.
  */
 public final class PublishCreatePlaceHeaderAdapter extends BaseQuickAdapter<String> {
   public PublishCreatePlaceHeaderAdapter() {
-    super(2131493462);
+    super(R.layout.layout_header_publish_create_place_title);
   }
 
   @Override

@@ -2,13 +2,14 @@ package com.telvono.travel.adapter;
 
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 /**
  * Fixed footer of one row. Nothing is bound, so all content comes from the layout.
  */
 public final class PublishCreatePlanFooterAdapter extends BaseQuickAdapter<String> {
   public PublishCreatePlanFooterAdapter() {
-    super(2131493106);
+    super(R.layout.footer_create_plan);
   }
 
   @Override

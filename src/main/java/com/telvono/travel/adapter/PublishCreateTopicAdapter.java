@@ -4,6 +4,7 @@ import com.telvono.travel.entity.CheckEntity;
 import com.telvono.travel.entity.recommend.TopicEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public final class PublishCreateTopicAdapter extends BaseQuickAdapter<CheckEntity<TopicEntity>> {
   public PublishCreateTopicAdapter() {
-    super(2131493271);
+    super(R.layout.item_publish_create_topic);
   }
 
   @Override
@@ -23,7 +24,7 @@ public final class PublishCreateTopicAdapter extends BaseQuickAdapter<CheckEntit
       if (topic != null) {
         // '#' plus a String concatenates, so "Beach" shows as "#Beach". Checked topics show the
         // extra view and a different text color.
-        holder.setText(2131298471, '#' + topic.getName()).setVisible(2131296823, item.isChecked()).setTextColorRes(2131298471, item.isChecked() ? 2131099725 : 2131099710);
+        holder.setText(R.id.tv_name, '#' + topic.getName()).setVisible(R.id.iv_checked, item.isChecked()).setTextColorRes(R.id.tv_name, item.isChecked() ? 2131099725 : 2131099710);
       }
     }
 

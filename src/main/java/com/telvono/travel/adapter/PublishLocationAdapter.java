@@ -5,6 +5,7 @@ import android.view.View;
 import com.telvono.travel.entity.CheckEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import unnamed.Analytics2;
 
 public final class PublishLocationAdapter extends BaseQuickAdapter<CheckEntity<String>> {
   public PublishLocationAdapter() {
-    super(2131493272);
+    super(R.layout.item_publish_location);
   }
 
   /**
@@ -31,7 +32,7 @@ public final class PublishLocationAdapter extends BaseQuickAdapter<CheckEntity<S
       String location = (String)item.getValue();
       if (location != null) {
         // The click listener is set on every bind and passes the clicked item to toggleChecked.
-        holder.setText(2131298228, location).setChecked(2131296457, item.isChecked()).setItemBackgroundRes(!item.isChecked() ? 2131231217 : 2131231215).setOnItemClickListener((v, clicked, pos) -> toggleChecked(this, v, (CheckEntity) clicked, pos));
+        holder.setText(R.id.tv_collect_day, location).setChecked(R.id.cb_collect, item.isChecked()).setItemBackgroundRes(!item.isChecked() ? R.drawable.shape_shadow : R.drawable.shape_rectangle_gradient_corner_left_15_black).setOnItemClickListener((v, clicked, pos) -> toggleChecked(this, v, (CheckEntity) clicked, pos));
       }
     }
 

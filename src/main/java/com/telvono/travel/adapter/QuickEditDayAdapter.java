@@ -12,6 +12,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.telvono.travel.entity.travel.SortDetailEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -59,7 +60,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
       if (count - adapter.selectedDays.size() <= 1) {
         // Example: with 5 real days and 4 selected, 5 - 4 = 1, so checking the fifth is undone.
         checkBox.setChecked(false);
-        ToastUtils2.showToast(adapter.getContext2(), 2131887863, 0, 2, null);
+        ToastUtils2.showToast(adapter.getContext2(), R.string.string_quick_edit_keep_one_day, 0, 2, null);
         ThinkingDataAutoTrackHelper.trackViewOnClick(v);
         return;
       }
@@ -90,20 +91,20 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
 
   @Override
   public int getItemType(SortDetailEntity item, int position) {
-    return 2131493275;
+    return R.layout.item_quick_edit_day;
   }
 
   @Override
   public void onBindItem(ViewHolder holder, SortDetailEntity item, int position) {
     // Day 9999 is not a real trip day and cannot be selected
     final boolean isRealDay = item.getDay() != 9999;
-    holder.setText(2131298294, !isRealDay ? getContext2().getString(2131888152)
+    holder.setText(R.id.tv_day, !isRealDay ? getContext2().getString(R.string.string_un_plan)
             : item.getTime() > 0L ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, item.getTime(), "M.d EE", null, 4, null)
-            : getContext2().getString(2131888143, item.getDay()))
-            .setText(2131298199, item.getDesc())
-            .setVisible(2131296466, isRealDay)
-            .setVisible(2131296993, isRealDay);
-    CheckBox checkBox = (CheckBox) holder.getView(2131296466);
+            : getContext2().getString(R.string.string_trip_day, item.getDay()))
+            .setText(R.id.tv_card, item.getDesc())
+            .setVisible(R.id.cb_select, isRealDay)
+            .setVisible(R.id.iv_sort, isRealDay);
+    CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_select);
     // Cleared so that setChecked on a reused view fires no earlier change listener.
     checkBox.setOnCheckedChangeListener(null);
     checkBox.setChecked(isRealDay && this.selectedDays.contains(item.getDay()));
@@ -132,7 +133,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
     }
 
     checkBox.setAlpha(1.0F);
-    checkBox.setCompoundDrawablesRelativeWithIntrinsicBounds(isRealDay && selectionLocked ? 2131231115 : 2131231082, 0, 0, 0);
+    checkBox.setCompoundDrawablesRelativeWithIntrinsicBounds(isRealDay && selectionLocked ? R.drawable.shape_rectangle_circle_border_2_47bfff : R.drawable.shape_date_change_title_normal, 0, 0, 0);
     // Cleared first so a view reused from a real day keeps no handler when bound to day 9999.
     checkBox.setOnClickListener(null);
     if (isRealDay) {
@@ -144,7 +145,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
     SpannableStringBuilder desc = item.getDesc();
     // The description gets the second color only when it equals that one string. A null
     // description never matches.
-    holder.setTextColor(2131298199, ContextCompat.getColor(context, Intrinsics.areEqual(desc != null ? desc.toString() : null, getContext2().getString(2131887494)) ? 2131099815 : 2131099727));
+    holder.setTextColor(R.id.tv_card, ContextCompat.getColor(context, Intrinsics.areEqual(desc != null ? desc.toString() : null, getContext2().getString(R.string.string_no_plan)) ? R.color.color_b5 : 2131099727));
   }
 
   /**

@@ -60,7 +60,7 @@ public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNea
     @Override
     public void onBindItem(ViewHolder holder, final SmartNeatenEntity bean, int i) {
         if (bean.isTitle()) {
-            holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, Integer.valueOf(bean.getDay())));
+            holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(R.string.string_trip_day, Integer.valueOf(bean.getDay())));
             // The bottom padding is 7dp when the row is not the last one, otherwise 12dp. The top padding is 0
             // on position 0 and 10dp below that.
             float fFloatValue = getDataSize() - 1 > i ? 7.0f : 12.0f;
@@ -75,7 +75,7 @@ public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNea
             // null route leaves the view as it was.
             if (this.routeVisible && bean.getRoute() != null) {
                 View viewA = holder.getView(R.id.smart_neaten_route_loading);
-                ((MapLoadingView) viewA).bindRouteEntity(bean.getRoute(), 2, 1.5f, 10f, 10.0f, true, getContext2().getString(2131888043));
+                ((MapLoadingView) viewA).bindRouteEntity(bean.getRoute(), 2, 1.5f, 10f, 10.0f, true, getContext2().getString(R.string.string_smart_route_loading));
                 return;
             }
             return;
@@ -98,6 +98,6 @@ public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNea
     public int getItemType(SmartNeatenEntity bean, int i) {
         // The title check wins over the route check, so an entity flagged as both uses the title
         // layout.
-        return bean.isTitle() ? 2131493413 : bean.isRoute() ? 2131493415 : 2131493414;
+        return bean.isTitle() ? R.layout.item_smart_create_neaten_new_day : bean.isRoute() ? R.layout.item_smart_create_neaten_new_route : R.layout.item_smart_create_neaten_new_location;
     }
 }

@@ -12,14 +12,14 @@ public final class SmartCreateRecommendCityAdapter extends BaseQuickAdapter<Area
     public int selectedPosition;
 
     public SmartCreateRecommendCityAdapter() {
-        super(2131493416);
+        super(R.layout.item_smart_create_recommend_city);
     }
 
     @Override
     public void onBindItem(ViewHolder holder, AreaInfo bean, int i) {
         // The color and sub_state visibility depend only on position equality, so moving the
         // selection needs both rows rebound.
-        holder.setText(R.id.city_name, bean.getName()).setTextColorRes(R.id.city_name, this.selectedPosition == i ? 2131099710 : 2131099815).setVisible(R.id.sub_state, this.selectedPosition == i);
+        holder.setText(R.id.city_name, bean.getName()).setTextColorRes(R.id.city_name, this.selectedPosition == i ? 2131099710 : R.color.color_b5).setVisible(R.id.sub_state, this.selectedPosition == i);
     }
 
     public final int getSelectedPosition() {

@@ -32,10 +32,10 @@ public final class SmartCreateSelectCityAdapter extends BaseQuickAdapter<AreaInf
     public int getItemViewType(int i) {
         int i2 = this.cityType;
         if (i2 == 0) {
-            return 2131493418;
+            return R.layout.item_smart_create_unselect_city;
         }
         // Any cityType other than 0 or 1 falls back to the third layout. All rows share one type.
-        return i2 != 1 ? 2131493206 : 2131493417;
+        return i2 != 1 ? R.layout.item_edit_plan_select_city : R.layout.item_smart_create_select_city;
     }
 
     public SmartCreateSelectCityAdapter() {

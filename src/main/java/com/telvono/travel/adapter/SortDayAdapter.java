@@ -28,14 +28,14 @@ public final class SortDayAdapter extends BaseQuickAdapter<SortDetailEntity> {
         if (bean.isTitle()) {
             // With a time above 0 the title is the locale's "M.d EE" date, such as "3.7 Tue".
             // Otherwise it is the day-number string. Only title rows bind anything here.
-            TextView textView = (TextView) holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, Integer.valueOf(bean.getDay()))).setText(R.id.content, bean.getDesc()).setVisible(R.id.content, this.tripVisible).getView(R.id.content);
+            TextView textView = (TextView) holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(R.string.string_trip_day, Integer.valueOf(bean.getDay()))).setText(R.id.content, bean.getDesc()).setVisible(R.id.content, this.tripVisible).getView(R.id.content);
             CharSequence desc = bean.getDesc();
             if (this.defaultContentColors == null) {
                 this.defaultContentColors = textView.getTextColors();
             }
             // Days with nothing planned are shown in a muted color
             if (desc != null && StringUtils.contains(desc, "暂无安排", false, 2, null)) {
-                textView.setTextColor(ContextCompat.getColor(getContext2(), 2131099815));
+                textView.setTextColor(ContextCompat.getColor(getContext2(), R.color.color_b5));
             } else {
                 textView.setTextColor(this.defaultContentColors);
             }
@@ -54,7 +54,7 @@ public final class SortDayAdapter extends BaseQuickAdapter<SortDetailEntity> {
 
     @Override
     public int getItemType(SortDetailEntity bean, int i) {
-        return bean.isTitle() ? 2131493381 : 2131493382;
+        return bean.isTitle() ? R.layout.item_rlv_sort_day : R.layout.item_rlv_sort_day_empty;
     }
 
     public final void setTripVisible(boolean z) {

@@ -18,25 +18,25 @@ public final class SortTripAdapter extends BaseQuickAdapter<SortDetailEntity> {
             // Types 0 to 3 each have their own icon; any other type gets the fallback icon.
             if (scheduleType != 0) {
                 if (scheduleType == 1) {
-                    i2 = 2131689610;
+                    i2 = R.mipmap.ic_add_plan_content_locations;
                 } else if (scheduleType != 2) {
-                    i2 = scheduleType != 3 ? 2131689609 : 2131689612;
+                    i2 = scheduleType != 3 ? R.mipmap.ic_add_plan_content_citywalk : R.mipmap.ic_add_plan_content_remark;
                 } else {
-                    i2 = 2131689613;
+                    i2 = R.mipmap.ic_add_plan_content_room;
                 }
             } else {
-                i2 = 2131689614;
+                i2 = R.mipmap.ic_add_plan_content_traffic;
             }
             holder.setText(R.id.content, bean.getText()).setImageResource(R.id.icon, i2).setVisible(R.id.selected_tag, this.selectedIndex == i);
             return;
         }
         // The line under a title is only shown when the day has entries after it
-        holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(2131888143, Integer.valueOf(bean.getDay()))).setVisible(R.id.line, (i == getDataSize() - 1 || ((SortDetailEntity) getData().get(i + 1)).isTitle()) ? false : true);
+        holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(R.string.string_trip_day, Integer.valueOf(bean.getDay()))).setVisible(R.id.line, (i == getDataSize() - 1 || ((SortDetailEntity) getData().get(i + 1)).isTitle()) ? false : true);
     }
 
     @Override
     public int getItemType(SortDetailEntity bean, int i) {
-        return bean.isTitle() ? 2131493386 : 2131493385;
+        return bean.isTitle() ? R.layout.item_rlv_sort_trip_day : R.layout.item_rlv_sort_trip;
     }
 
     public final void setSelectedIndex(int i) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.telvono.travel.R;
 
 import com.telvono.travel.databinding.ItemTodayTripWidgetBinding;
 import com.telvono.travel.entity.appwidget.TodayTripWidgetItem;
@@ -28,7 +29,7 @@ public final class TodayTripWidgetAdapter extends RecyclerView.Adapter<TodayTrip
         public final void bind(TodayTripWidgetItem item) {
             this.binding.titleTextView.setText(item.getTitle());
             // Type 0 and type 2 have their own icons; every other type shares the third icon.
-            this.binding.iconImageView.setImageResource(item.getType() == 0 ? 2131690483 : item.getType() == 2 ? 2131690479 : 2131690480);
+            this.binding.iconImageView.setImageResource(item.getType() == 0 ? R.mipmap.ic_widget_today_trip_transport : item.getType() == 2 ? R.mipmap.ic_widget_today_trip_hotel : R.mipmap.ic_widget_today_trip_location);
         }
     }
 

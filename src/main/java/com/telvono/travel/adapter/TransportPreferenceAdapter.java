@@ -27,7 +27,7 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
     public int editIndex;
 
     public TransportPreferenceAdapter() {
-        super(2131493389);
+        super(R.layout.item_rlv_transport_preference);
         this.editIndex = -1;
     }
 
@@ -39,11 +39,11 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
     public void onBindItem(ViewHolder holder, TransportPreferenceEntity bean, int i) {
         // Both tints come from the application context and are rebuilt on each bind.
         ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(TravelApplication.INSTANCE.getInstance(), 2131099725));
-        ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ContextCompat.getColor(TravelApplication.INSTANCE.getInstance(), 2131099815));
+        ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ContextCompat.getColor(TravelApplication.INSTANCE.getInstance(), R.color.color_b5));
         // The stage label is 1-based: position 0 shows stage 1. Text color follows type: 6 time, 5
         // price, 8 duration, 2 to 4 rest. A type outside these, such as 7, highlights none of the
         // four.
-        holder.setText(R.id.price_desc_tv, getContext2().getString(2131888091, Integer.valueOf(i + 1))).setVisible(R.id.bottom_line_one, (i == 0 || i == getDataSize() - 1) ? false : true).setVisible(R.id.bottom_line_two, i != getDataSize() - 1).setVisible(R.id.bottom_line_three, i != getDataSize() - 1).setTextColorRes(R.id.time_tv, bean.getType() == 6 ? 2131099710 : 2131099778).setTextColorRes(R.id.price_tv, bean.getType() == 5 ? 2131099710 : 2131099778).setTextColorRes(R.id.duration_tv, bean.getType() == 8 ? 2131099710 : 2131099778).setTextColorRes(R.id.rest_tv, (2 > bean.getType() || bean.getType() >= 5) ? 2131099778 : 2131099710);
+        holder.setText(R.id.price_desc_tv, getContext2().getString(R.string.string_traffic_preference_section, Integer.valueOf(i + 1))).setVisible(R.id.bottom_line_one, (i == 0 || i == getDataSize() - 1) ? false : true).setVisible(R.id.bottom_line_two, i != getDataSize() - 1).setVisible(R.id.bottom_line_three, i != getDataSize() - 1).setTextColorRes(R.id.time_tv, bean.getType() == 6 ? 2131099710 : 2131099778).setTextColorRes(R.id.price_tv, bean.getType() == 5 ? 2131099710 : 2131099778).setTextColorRes(R.id.duration_tv, bean.getType() == 8 ? 2131099710 : 2131099778).setTextColorRes(R.id.rest_tv, (2 > bean.getType() || bean.getType() >= 5) ? 2131099778 : 2131099710);
         TextView textView = (TextView) holder.getView(R.id.end_num_ed);
         TextView textView2 = (TextView) holder.getView(R.id.num_ed);
         // One fraction digit at most: 3.0 shows "3", 2.56 shows "2.6".
@@ -52,7 +52,7 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
         DecimalFormat decimalFormat2 = new DecimalFormat("##0.#");
         String str = decimalFormat2.format(Double.valueOf(bean.getMin()));
         // Only the row where i equals getDataSize() - 1 gets a ">" prefix before the formatted minimum.
-        textView2.setText(i != getDataSize() - 1 ? getContext2().getString(2131887788, str) : ">" + getContext2().getString(2131887788, str));
+        textView2.setText(i != getDataSize() - 1 ? getContext2().getString(R.string.string_preference_distance, str) : ">" + getContext2().getString(R.string.string_preference_distance, str));
         // Filters are replaced, not added, so rebinding does not stack them.
         textView.setFilters(new DecimalInputFilter[]{new DecimalInputFilter(1)});
         ViewGroup.LayoutParams layoutParamsK = textView.getLayoutParams();
@@ -84,7 +84,7 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
         // Repeats the type-to-color rules of the full bind; both places must change together.
         if (payloads.contains("change")) {
             ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(TravelApplication.INSTANCE.getInstance(), 2131099725));
-            ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ContextCompat.getColor(TravelApplication.INSTANCE.getInstance(), 2131099815));
+            ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ContextCompat.getColor(TravelApplication.INSTANCE.getInstance(), R.color.color_b5));
             holder.setTextColorRes(R.id.time_tv, bean.getType() == 6 ? 2131099710 : 2131099778).setTextColorRes(R.id.price_tv, bean.getType() == 5 ? 2131099710 : 2131099778).setTextColorRes(R.id.duration_tv, bean.getType() == 8 ? 2131099710 : 2131099778).setTextColorRes(R.id.rest_tv, (2 > bean.getType() || bean.getType() >= 5) ? 2131099778 : 2131099710);
             ((ImageView) holder.getView(R.id.time_riv)).setImageTintList(bean.getType() == 6 ? colorStateListValueOf : colorStateListValueOf2);
             ((ImageView) holder.getView(R.id.price_riv)).setImageTintList(bean.getType() == 5 ? colorStateListValueOf : colorStateListValueOf2);
@@ -97,9 +97,9 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
         }
         if (payloads.contains("edit")) {
             if (i == this.editIndex) {
-                holder.setBackgroundRes(R.id.end_num_ed, 2131689581);
+                holder.setBackgroundRes(R.id.end_num_ed, R.mipmap.bg_traffic_preference_edit_check);
             } else {
-                holder.setBackgroundRes(R.id.end_num_ed, 2131689582);
+                holder.setBackgroundRes(R.id.end_num_ed, R.mipmap.bg_traffic_preference_edit_normal);
             }
         }
         // Refreshes only the two numbers. The input filter, visibility and height keep their bound
@@ -111,7 +111,7 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
             textView.setText(decimalFormat.format(Double.valueOf(bean.getMax())));
             DecimalFormat decimalFormat2 = new DecimalFormat("##0.#");
             String str = decimalFormat2.format(Double.valueOf(bean.getMin()));
-            textView2.setText(i != getDataSize() - 1 ? getContext2().getString(2131887788, str) : ">" + getContext2().getString(2131887788, str));
+            textView2.setText(i != getDataSize() - 1 ? getContext2().getString(R.string.string_preference_distance, str) : ">" + getContext2().getString(R.string.string_preference_distance, str));
         }
         // When both payloads are present, "showView" takes priority. "closeView" hides the line on
         // every row.

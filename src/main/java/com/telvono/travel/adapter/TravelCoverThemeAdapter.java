@@ -16,7 +16,7 @@ import unnamed.CoverThemeItem;
 
 public final class TravelCoverThemeAdapter extends BaseQuickAdapter<CoverThemeItem> {
     public TravelCoverThemeAdapter() {
-        super(2131493425);
+        super(R.layout.item_travel_cover_theme);
     }
 
     @Override

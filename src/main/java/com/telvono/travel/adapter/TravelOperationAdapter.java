@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 
 import unnamed.TravelOperationItem;
 
@@ -18,7 +19,7 @@ public final class TravelOperationAdapter extends BaseQuickAdapter<TravelOperati
     public final int itemWidth2;
 
     public TravelOperationAdapter(int i) {
-        super(2131493426);
+        super(R.layout.item_travel_operation);
         this.itemWidth2 = i;
     }
 
@@ -28,8 +29,8 @@ public final class TravelOperationAdapter extends BaseQuickAdapter<TravelOperati
         if (item == null) {
             return;
         }
-        ((ImageView) holder.getView(2131296935)).setImageResource(item.getIconRes());
-        TextView textView = (TextView) holder.getView(2131298510);
+        ((ImageView) holder.getView(R.id.iv_operation)).setImageResource(item.getIconRes());
+        TextView textView = (TextView) holder.getView(R.id.tv_operation);
         textView.setText(item.getTitle());
         ViewGroup.LayoutParams layoutParamsK = textView.getLayoutParams();
         layoutParamsK.width = this.itemWidth2;

@@ -39,10 +39,10 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
         // This test must match S. The ids used in each branch exist only in the layout that S
         // picks for that type.
         if (item.getPlanType() != 1 && item.getPlanType() != 2 && item.getPlanType() != 3) {
-            holder.setText(2131298688, item.getName())
-                    .setText(2131298306, getContext2().getString(2131888137, item.getCount(), item.getMileage(), item.getTotalAmount()))
-                    .setVisible(2131298306, false);
-            holder.setVisible(2131296800, false);
+            holder.setText(R.id.tv_title, item.getName())
+                    .setText(R.id.tv_detail, getContext2().getString(R.string.string_travel_plan_end_detail, item.getCount(), item.getMileage(), item.getTotalAmount()))
+                    .setVisible(R.id.tv_detail, false);
+            holder.setVisible(R.id.iv_arrow, false);
             return;
         }
         // Fallback theme color per type: 2 keeps #ABF0FF, 1 uses #FFF66A and 3 uses #E4F4F8. It is

@@ -35,7 +35,7 @@ public final class WeatherDetailAdapter extends BaseQuickAdapter<CityWeather> {
         String fxDate = weatherEntity != null && weatherEntity.getFxDate() != null ? weatherEntity.getFxDate() : "";
         String dateText = DateUtils2.formatMillisInZoneDefault$default(dateUtils, dateUtils.parseMillis(fxDate, "yyyy-MM-dd"), "M.d", null, 4, null);
         // With no weather, both temperatures pass null into the format.
-        holder.setText(2131298756, dateText)
+        holder.setText(R.id.tv_weather_date, dateText)
                 .setText(R.id.tv_temp_max, getContext2().getString(R.string.weather_temper_format_int, weatherEntity != null ? weatherEntity.getTempMax() : null))
                 .setText(R.id.tv_temp_min, getContext2().getString(R.string.weather_temper_format_int, weatherEntity != null ? weatherEntity.getTempMin() : null));
     }

@@ -117,7 +117,7 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
         } catch (Throwable e) {
             name = item.getCategory();
         }
-        ViewHolder holder1 = holder.setText(2131298764, name);
+        ViewHolder holder1 = holder.setText(R.id.tv_widget_name, name);
         String str = item.getPlanName();
         // A null plan name shows as empty. The same null-or-blank test supplies the tv_plan flag
         // below.

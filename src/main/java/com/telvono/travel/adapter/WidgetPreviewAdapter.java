@@ -2,6 +2,7 @@ package com.telvono.travel.adapter;
 
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import com.telvono.travel.R;
 import com.telvono.travel.entity.appwidget.WidgetBase;
 
 /**
@@ -11,12 +12,12 @@ import com.telvono.travel.entity.appwidget.WidgetBase;
 public final class WidgetPreviewAdapter extends BaseQuickAdapter<WidgetBase> {
 
    public WidgetPreviewAdapter() {
-      super(2131493432);
+      super(R.layout.item_widget_preview);
    }
 
    @Override
    public void onBindItem(ViewHolder holder, WidgetBase item, int position) {
-      holder.setImageResource(2131299666, item.getPreviewResource());
-      holder.setText(2131299152, item.getName());
+      holder.setImageResource(R.id.preview_image, item.getPreviewResource());
+      holder.setText(R.id.detail_text, item.getName());
    }
 }

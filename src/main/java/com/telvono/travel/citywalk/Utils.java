@@ -19,6 +19,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.activity.SplashActivity;
 import com.telvono.travel.ui.activity.map.CityWalkActivity;
@@ -39,7 +40,7 @@ public final class Utils {
                 || RomDetector.isHarmonyOs() && RomDetector.getRomVersionCode() > 40000000L;
         // Outside HarmonyOS the layout choice follows the API level (31 and up). On HarmonyOS it
         // follows the ROM version code.
-        int layoutId = useNewStyleLayout ? 2131493486 : 2131493485;
+        int layoutId = useNewStyleLayout ? R.layout.layout_notification_city_walk_12 : R.layout.layout_notification_city_walk;
 
         RemoteViews views = new RemoteViews(context.getPackageName(), layoutId);
         int sdkInt = Build.VERSION.SDK_INT;
@@ -51,16 +52,16 @@ public final class Utils {
         intent.putExtra("IS_MAIN", true);
         intent.putExtra("STATUS", "5");
         intent.putExtra("CLAZZ", CityWalkActivity.class.getName());
-        views.setOnClickPendingIntent(2131297663, PendingIntent.getActivity(context, 101, intent, pendingFlags));
+        views.setOnClickPendingIntent(R.id.rl_notify_layout, PendingIntent.getActivity(context, 101, intent, pendingFlags));
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "CITY_WALK_CHANNEL_ID")
-                .setSmallIcon(2131689867).setDefaults(4).setPriority(2).setAutoCancel(false).setContent(views)
+                .setSmallIcon(R.mipmap.ic_launcher_round).setDefaults(4).setPriority(2).setAutoCancel(false).setContent(views)
                 .setCustomBigContentView(views);
 
         NotificationManager manager = (NotificationManager) context.getSystemService("notification");
         // Channels exist only from API 26. Creating one again with the same id keeps the user's
         // existing settings.
         if (sdkInt >= 26) {
-            NotificationChannel channel = new NotificationChannel("CITY_WALK_CHANNEL_ID", context.getString(2131887500), 2);
+            NotificationChannel channel = new NotificationChannel("CITY_WALK_CHANNEL_ID", context.getString(R.string.string_notify_hint), 2);
             channel.enableLights(false);
             channel.setLightColor(-65536);
             channel.enableVibration(false);

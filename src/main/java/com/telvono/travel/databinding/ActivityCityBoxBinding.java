@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -116,7 +117,7 @@ public final class ActivityCityBoxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false here, inflate returns the new root itself rather than parent, which bind needs. A
     // non-null parent is still used to build the root's layout params.
-    View root = inflater.inflate(2131492906, parent, false);
+    View root = inflater.inflate(R.layout.activity_city_box, parent, false);
     // Passing true with a null parent makes addView throw NullPointerException, despite the
     // @Nullable parameter.
     if (attachToParent) {
@@ -134,7 +135,7 @@ public final class ActivityCityBoxBinding implements ViewBinding {
     // Each ID is stored in id before its lookup, so after a break id names the view that was not
     // found.
     missingId: {
-      id = 2131296803;
+      id = R.id.iv_back;
       // The result is cast to the variable's type at this assignment. A view of another class
       // under this ID throws ClassCastException here, not later when it is used.
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
@@ -142,92 +143,92 @@ public final class ActivityCityBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296816;
+      id = R.id.iv_button;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131296829;
+      id = R.id.iv_console;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131296893;
+      id = R.id.iv_location;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.iv_map;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = 2131296977;
+      id = R.id.iv_rocker;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = 2131297105;
+      id = R.id.ll_bottom;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297706;
+      id = R.id.rl_ticket;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131298155;
+      id = R.id.tv_ai;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298215;
+      id = R.id.tv_city;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298216;
+      id = R.id.tv_city_desc;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298219;
+      id = R.id.tv_city_name;
       NoPaddingTextView noPaddingTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView1 == null) {
         break missingId;
       }
 
-      id = 2131298287;
+      id = R.id.tv_custom;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131298380;
+      id = R.id.tv_hint;
       NoPaddingTextView noPaddingTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView2 == null) {
         break missingId;
       }
 
-      id = 2131298610;
+      id = R.id.tv_scope;
       NoPaddingTextView noPaddingTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView3 == null) {
         break missingId;
       }
 
       // The same ID is bound as plainView2 in ActivityCityWalkBinding.
-      id = 2131298816;
+      id = R.id.view_line;
       View plainView = ViewBindings.findChildViewById(rootView, id);
       if (plainView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.CircleView;
 import com.telvono.travel.ui.view.map.LocationMapView;
@@ -155,7 +156,7 @@ public final class ActivityCityWalkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate is called with attachToParent false so that it returns the inflated root, which bind
     // needs. parent, when given, only supplies layout params here.
-    View root = inflater.inflate(2131492907, parent, false);
+    View root = inflater.inflate(R.layout.activity_city_walk, parent, false);
     // True with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -171,7 +172,7 @@ public final class ActivityCityWalkBinding implements ViewBinding {
     int id;
     // id is overwritten before every lookup, so on a break it holds the ID that failed.
     missingId: {
-      id = 2131296531;
+      id = R.id.cv_progress;
       // Each assignment casts the found view to the declared type, so a different widget under
       // this ID throws ClassCastException at this line.
       CircleView circleView = ViewBindings.findChildViewById(rootView, id);
@@ -180,140 +181,140 @@ public final class ActivityCityWalkBinding implements ViewBinding {
       }
 
       // The same ID is bound as imageView1 in ActivityCityBoxBinding.
-      id = 2131296803;
+      id = R.id.iv_back;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297106;
+      id = R.id.ll_btn;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297143;
+      id = R.id.ll_end;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297195;
+      id = R.id.ll_permission;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297250;
+      id = R.id.ll_title;
       RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297290;
+      id = R.id.map;
       LocationMapView locationMapView = ViewBindings.findChildViewById(rootView, id);
       if (locationMapView == null) {
         break missingId;
       }
 
-      id = 2131297610;
+      id = R.id.rl_bottom;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = 2131297618;
+      id = R.id.rl_city_walk;
       RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout4 == null) {
         break missingId;
       }
 
-      id = 2131298169;
+      id = R.id.tv_altitude;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298170;
+      id = R.id.tv_altitude_title;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298311;
+      id = R.id.tv_distance;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298312;
+      id = R.id.tv_distance_title;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131298434;
+      id = R.id.tv_mark;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131298647;
+      id = R.id.tv_start;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131298652;
+      id = R.id.tv_state;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131298655;
+      id = R.id.tv_step;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131298657;
+      id = R.id.tv_step_title;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131298682;
+      id = R.id.tv_time_title;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = 2131298797;
+      id = R.id.view_bar;
       View plainView1 = ViewBindings.findChildViewById(rootView, id);
       if (plainView1 == null) {
         break missingId;
       }
 
       // The same ID is bound as plainView in ActivityCityBoxBinding.
-      id = 2131298816;
+      id = R.id.view_line;
       View plainView2 = ViewBindings.findChildViewById(rootView, id);
       if (plainView2 == null) {
         break missingId;
       }
 
-      id = 2131298821;
+      id = R.id.view_line_one;
       View plainView3 = ViewBindings.findChildViewById(rootView, id);
       if (plainView3 == null) {
         break missingId;

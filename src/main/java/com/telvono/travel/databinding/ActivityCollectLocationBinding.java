@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -79,7 +80,7 @@ public final class ActivityCollectLocationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the inflated root itself, and parent is used only for layout
     // params.
-    View root = inflater.inflate(2131492908, parent, false);
+    View root = inflater.inflate(R.layout.activity_collect_location, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -93,19 +94,19 @@ public final class ActivityCollectLocationBinding implements ViewBinding {
   public static ActivityCollectLocationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297105;
+      id = R.id.ll_bottom;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297141;
+      id = R.id.ll_empty;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131298016;
+      id = R.id.tab_city;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -113,7 +114,7 @@ public final class ActivityCollectLocationBinding implements ViewBinding {
 
       // The same ID is not used by the other bindings here. Each layout that includes the title
       // uses its own ID for it.
-      id = 2131298092;
+      id = R.id.top_collect;
       // The included layout is fetched as a plain View and only then wrapped, so this null check
       // covers only the include itself.
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
@@ -124,25 +125,25 @@ public final class ActivityCollectLocationBinding implements ViewBinding {
       // LayoutTitleBinding.bind, not by the lookups here.
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
-      id = 2131298124;
+      id = R.id.tv_add;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.tv_count;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298329;
+      id = R.id.tv_empty;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298870;
+      id = R.id.vp_city;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -63,7 +64,7 @@ public final class ActivityCopyLodginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the new root itself, and a non-null parent only supplies its
     // layout params.
-    View root = inflater.inflate(2131492910, parent, false);
+    View root = inflater.inflate(R.layout.activity_copy_lodgin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,13 +80,13 @@ public final class ActivityCopyLodginBinding implements ViewBinding {
 
       // id is first assigned here, and the cast above never breaks, so id is always set when a
       // break occurs.
-      id = 2131297830;
+      id = R.id.rv_copy_date;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298093;
+      id = R.id.top_copy_bar;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -93,13 +94,13 @@ public final class ActivityCopyLodginBinding implements ViewBinding {
       // Inner views of the included title are checked by LayoutTitleBinding.bind.
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
-      id = 2131298246;
+      id = R.id.tv_confirm;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298254;
+      id = R.id.tv_copy_hint;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -81,7 +82,7 @@ public final class ActivityCreatePlanNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate is called with false so it returns the inflated root, and parent only lends layout
     // params.
-    View root = inflater.inflate(2131492911, parent, false);
+    View root = inflater.inflate(R.layout.activity_create_plan_name, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -95,7 +96,7 @@ public final class ActivityCreatePlanNameBinding implements ViewBinding {
   public static ActivityCreatePlanNameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296623;
+      id = R.id.et_create_plan_name;
       // The found view is cast to EditText here, so another widget type under this ID throws
       // ClassCastException at this line.
       EditText etPlanName = ViewBindings.findChildViewById(rootView, id);
@@ -103,25 +104,25 @@ public final class ActivityCreatePlanNameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296838;
+      id = R.id.iv_create_name;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = 2131297126;
+      id = R.id.ll_create_plan_name;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297800;
+      id = R.id.rlv_travel;
       RecyclerView rvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommend == null) {
         break missingId;
       }
 
-      id = 2131298097;
+      id = R.id.top_plan_name_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -129,19 +130,19 @@ public final class ActivityCreatePlanNameBinding implements ViewBinding {
       // Views inside the include are checked by LayoutTitleBinding.bind, not by this method.
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(titleBar);
 
-      id = 2131298276;
+      id = R.id.tv_create_name_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = 2131298278;
+      id = R.id.tv_create_plan_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = 2131298577;
+      id = R.id.tv_recommend_title;
       NoPaddingTextView tvRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendTitle == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -69,7 +70,7 @@ public final class ActivityFindCityRecommendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent can still supply layout params; attaching happens
     // below only when asked, and then parent must not be null.
-    View root = inflater.inflate(2131492920, parent, false);
+    View root = inflater.inflate(R.layout.activity_find_city_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +84,7 @@ public final class ActivityFindCityRecommendBinding implements ViewBinding {
     // Checks run in field order, so when several views are absent only the first missing id is
     // reported.
     missingId: {
-      id = 2131297105;
+      id = R.id.ll_bottom;
       LinearLayout linearContent = ViewBindings.findChildViewById(rootView, id);
       if (linearContent == null) {
         break missingId;
@@ -93,13 +94,13 @@ public final class ActivityFindCityRecommendBinding implements ViewBinding {
       // root must be a RelativeLayout or this cast fails.
       RelativeLayout relativeContainer = (RelativeLayout) rootView;
 
-      id = 2131297782;
+      id = R.id.rlv_recommend_location;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298098;
+      id = R.id.top_recommend_location;
       View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
@@ -107,13 +108,13 @@ public final class ActivityFindCityRecommendBinding implements ViewBinding {
       // The included title layout gets its own binding, built only after its root view was found.
       LayoutTitleBinding binding_topLayout = LayoutTitleBinding.bind(topLayout);
 
-      id = 2131298124;
+      id = R.id.tv_add;
       TextView tvRecCity = ViewBindings.findChildViewById(rootView, id);
       if (tvRecCity == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.tv_count;
       TextView tvRecentSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentSearch == null) {
         break missingId;

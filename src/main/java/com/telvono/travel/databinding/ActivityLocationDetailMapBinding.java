@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
+import com.telvono.travel.R;
 import com.telvono.travel.ui.view.CardImageTextView;
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -114,7 +115,7 @@ public final class ActivityLocationDetailMapBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false still lets the parent shape the layout params; the view
     // joins the parent only when attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(2131492923, parent, false);
+    View root = inflater.inflate(R.layout.activity_location_detail_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,7 +129,7 @@ public final class ActivityLocationDetailMapBinding implements ViewBinding {
     // Each lookup sets id before searching, so on leaving the block id names the view that stopped
     // the binding.
     missingId: {
-      id = 2131296441;
+      id = R.id.card_image_text;
       // findChildViewById searches below rootView, so these views may sit at any depth but the
       // root itself is never matched.
       CardImageTextView cardText = ViewBindings.findChildViewById(rootView, id);
@@ -136,19 +137,19 @@ public final class ActivityLocationDetailMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296800;
+      id = R.id.iv_arrow;
       ImageView ivAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPhoto == null) {
         break missingId;
       }
 
-      id = 2131296803;
+      id = R.id.iv_back;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = 2131296883;
+      id = R.id.iv_img;
       ImageFilterView ivMapImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMapImage == null) {
         break missingId;
@@ -158,56 +159,56 @@ public final class ActivityLocationDetailMapBinding implements ViewBinding {
       // other type fails this cast.
       RelativeLayout rl = (RelativeLayout) rootView;
 
-      id = 2131297291;
+      id = R.id.map_view;
       // The map view is only located here; this class makes no lifecycle calls on it.
       MapView scanMapView = ViewBindings.findChildViewById(rootView, id);
       if (scanMapView == null) {
         break missingId;
       }
 
-      id = 2131297613;
+      id = R.id.rl_card;
       RelativeLayout scanSimpleScrollView = ViewBindings.findChildViewById(rootView, id);
       if (scanSimpleScrollView == null) {
         break missingId;
       }
 
-      id = 2131297614;
+      id = R.id.rl_card_money;
       RelativeLayout scanTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (scanTitleLayout == null) {
         break missingId;
       }
 
-      id = 2131297677;
+      id = R.id.rl_place;
       RelativeLayout scanToolLayout = ViewBindings.findChildViewById(rootView, id);
       if (scanToolLayout == null) {
         break missingId;
       }
 
-      id = 2131297970;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = 2131298462;
+      id = R.id.tv_money;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = 2131298471;
+      id = R.id.tv_name;
       NoPaddingTextView tvCountInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCountInfo == null) {
         break missingId;
       }
 
-      id = 2131298666;
+      id = R.id.tv_subhead_one;
       NoPaddingTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = 2131298667;
+      id = R.id.tv_subhead_two;
       NoPaddingTextView tvLocationText = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationText == null) {
         break missingId;

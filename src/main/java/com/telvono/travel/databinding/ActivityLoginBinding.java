@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -120,7 +121,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     // The inflater always gets false, and the view is added below instead. This lets the parent
     // supply layout params while the binding still receives the layout's own root rather than the
     // parent.
-    View root = inflater.inflate(2131492925, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     // Passing true with a null parent fails at addView, so a parent is required in that case.
     if (attachToParent) {
       parent.addView(root);
@@ -135,7 +136,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Leaving this block early lands on the error report with id still naming the failed lookup.
     // Every check must set id before its lookup.
     missingId: {
-      id = 2131296455;
+      id = R.id.cb_agree;
       // The result type comes from the assignment, so a view with this id but another class throws
       // ClassCastException instead of being reported as missing.
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -143,37 +144,37 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296636;
+      id = R.id.et_phone;
       EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
-      id = 2131296647;
+      id = R.id.et_verification_code;
       EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.iv_circle_blue;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131296877;
+      id = R.id.iv_icon;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131297051;
+      id = R.id.iv_wechat;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131297112;
+      id = R.id.ll_check;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -184,37 +185,37 @@ public final class ActivityLoginBinding implements ViewBinding {
       // found.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = 2131298154;
+      id = R.id.tv_agree;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131298374;
+      id = R.id.tv_gooh;
       NoPaddingTextView noPaddingTextView = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView == null) {
         break missingId;
       }
 
-      id = 2131298381;
+      id = R.id.tv_hint_agreement;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298410;
+      id = R.id.tv_login;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131298513;
+      id = R.id.tv_other;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131298740;
+      id = R.id.tv_verification_code;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -60,7 +61,7 @@ public final class ActivityLuggageListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly. Attaching happens only when asked, and then parent must
     // be non-null.
-    View root = inflater.inflate(2131492926, parent, false);
+    View root = inflater.inflate(R.layout.activity_luggage_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +77,13 @@ public final class ActivityLuggageListBinding implements ViewBinding {
       // ClassCastException before any child lookup.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = 2131297853;
+      id = R.id.rv_template;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298101;
+      id = R.id.top_template_bar;
       // This id names an included layout. Only its root is checked here, and the nested binding is
       // built from it.
       View titleBinding = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +92,7 @@ public final class ActivityLuggageListBinding implements ViewBinding {
       }
       LayoutTitleBinding binding_titleBinding = LayoutTitleBinding.bind(titleBinding);
 
-      id = 2131298145;
+      id = R.id.tv_add_template;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -75,7 +76,7 @@ public final class ActivityLuggageTempBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given to the inflater only for layout params. Attaching is left to the
     // explicit addView, so a null parent works when attachToParent is false.
-    View root = inflater.inflate(2131492927, parent, false);
+    View root = inflater.inflate(R.layout.activity_luggage_temp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +90,7 @@ public final class ActivityLuggageTempBinding implements ViewBinding {
     missingId: {
       // This lookup runs before the root cast, so a missing container is reported even when the
       // root has the wrong class.
-      id = 2131297166;
+      id = R.id.ll_luggage_float;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
@@ -99,13 +100,13 @@ public final class ActivityLuggageTempBinding implements ViewBinding {
       // path.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = 2131297853;
+      id = R.id.rv_template;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298101;
+      id = R.id.top_template_bar;
       // Found as a plain View because the included layout's root type is left to
       // LayoutTitleBinding.bind. A missing include takes the normal failure path.
       View titleBinding = ViewBindings.findChildViewById(rootView, id);
@@ -114,19 +115,19 @@ public final class ActivityLuggageTempBinding implements ViewBinding {
       }
       LayoutTitleBinding binding_titleBinding = LayoutTitleBinding.bind(titleBinding);
 
-      id = 2131298127;
+      id = R.id.tv_add_custom;
       TextView tvCustomAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomAdd == null) {
         break missingId;
       }
 
-      id = 2131298130;
+      id = R.id.tv_add_luggage;
       TextView tvLibraryAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvLibraryAdd == null) {
         break missingId;
       }
 
-      id = 2131298735;
+      id = R.id.tv_use_template;
       TextView tvUseTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTemplate == null) {
         break missingId;

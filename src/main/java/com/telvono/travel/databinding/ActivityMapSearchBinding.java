@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 import com.telvono.travel.ui.view.map.LocationMapView;
@@ -142,7 +143,7 @@ public final class ActivityMapSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation. Attaching happens afterward through
     // addView, only when asked, and then needs a non-null parent.
-    View root = inflater.inflate(2131492929, parent, false);
+    View root = inflater.inflate(R.layout.activity_map_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -156,13 +157,13 @@ public final class ActivityMapSearchBinding implements ViewBinding {
     missingId: {
       // Checks run in this fixed order, and the first null ends the block, so no later view is
       // looked up once one is missing.
-      id = 2131296456;
+      id = R.id.cb_batch;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131296638;
+      id = R.id.et_search;
       // The view's class comes from the target variable. A view with this id but another class
       // raises ClassCastException instead of the missing-view report.
       EditText editText = ViewBindings.findChildViewById(rootView, id);
@@ -170,19 +171,19 @@ public final class ActivityMapSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296803;
+      id = R.id.iv_back;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131296925;
+      id = R.id.iv_mode;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131297104;
+      id = R.id.ll_batch;
       // Each of the six linear containers is required. Dropping any of them from the layout makes
       // bind fail with that container's id.
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -190,37 +191,37 @@ public final class ActivityMapSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297209;
+      id = R.id.ll_range;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297222;
+      id = R.id.ll_search;
       LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.ll_search_mode;
       LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297225;
+      id = R.id.ll_search_parent;
       LinearLayout fifthLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297226;
+      id = R.id.ll_search_top;
       LinearLayout sixthLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (sixthLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297290;
+      id = R.id.map;
       // The layout must declare this id on a LocationMapView or a subclass of it, or the
       // assignment cast throws.
       LocationMapView locationMapView = ViewBindings.findChildViewById(rootView, id);
@@ -228,7 +229,7 @@ public final class ActivityMapSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297610;
+      id = R.id.rl_bottom;
       // Searched for like any other child, so the layout must give this container the id; being a
       // RelativeLayout is not enough.
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -236,43 +237,43 @@ public final class ActivityMapSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297821;
+      id = R.id.rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298246;
+      id = R.id.tv_confirm;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131298460;
+      id = R.id.tv_mode;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298564;
+      id = R.id.tv_range;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131298647;
+      id = R.id.tv_start;
       NoPaddingTextView noPaddingTextView = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView == null) {
         break missingId;
       }
 
-      id = 2131298797;
+      id = R.id.view_bar;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131298816;
+      id = R.id.view_line;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;

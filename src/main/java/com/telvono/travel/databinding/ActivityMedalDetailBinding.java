@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -99,7 +100,7 @@ public final class ActivityMedalDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout's root. Attaching is done
     // below only on request and then needs a non-null parent.
-    View root = inflater.inflate(2131492930, parent, false);
+    View root = inflater.inflate(R.layout.activity_medal_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,13 +113,13 @@ public final class ActivityMedalDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups are scoped to this root, so an id used in another layout does not clash.
-      id = 2131296803;
+      id = R.id.iv_back;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297105;
+      id = R.id.ll_bottom;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -128,7 +129,7 @@ public final class ActivityMedalDetailBinding implements ViewBinding {
       // here, but only if the image and the linear container were found first.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = 2131297970;
+      id = R.id.space;
       // The Space is required like any other view. Removing it from the layout makes bind fail
       // with its id.
       Space space = ViewBindings.findChildViewById(rootView, id);
@@ -136,50 +137,50 @@ public final class ActivityMedalDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298248;
+      id = R.id.tv_content;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131298275;
+      id = R.id.tv_create;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298292;
+      id = R.id.tv_date;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131298426;
+      id = R.id.tv_map;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131298471;
+      id = R.id.tv_name;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131298638;
+      id = R.id.tv_share;
       TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
-      id = 2131298841;
+      id = R.id.view_space;
       // Plain View type, so only the presence of the id is checked.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131298877;
+      id = R.id.vp_medal;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.CountDownTextView;
 import com.telvono.travel.ui.view.IndicatorView;
@@ -149,7 +150,7 @@ public final class ActivityMembershipRightsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here lets parent supply layout parameters without attaching. The view is then
     // attached at most once, below.
-    View root = inflater.inflate(2131492934, parent, false);
+    View root = inflater.inflate(R.layout.activity_membership_rights, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -166,7 +167,7 @@ public final class ActivityMembershipRightsBinding implements ViewBinding {
     // Each step writes its id before searching, so after any break the id variable names the view
     // that was missing. Only the first missing view in this order is reported.
     missingId: {
-      id = 2131296803;
+      id = R.id.iv_back;
       // findChildViewById is generic, so a view with a matching id but a different class fails
       // here with ClassCastException instead of returning null.
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
@@ -174,115 +175,115 @@ public final class ActivityMembershipRightsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296835;
+      id = R.id.iv_coupon_check;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297105;
+      id = R.id.ll_bottom;
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297123;
+      id = R.id.ll_coupon_check;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297173;
+      id = R.id.ll_membership_buy;
       LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297174;
+      id = R.id.ll_membership_type;
       LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297252;
+      id = R.id.ll_top_bar;
       LinearLayout fifthLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297838;
+      id = R.id.rv_membership_combo;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131297839;
+      id = R.id.rv_membership_pay_way;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131297970;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = 2131298230;
+      id = R.id.tv_combo_agreement;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131298233;
+      id = R.id.tv_combo_hint;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298237;
+      id = R.id.tv_combo_statement;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131298238;
+      id = R.id.tv_combo_statement_title;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131298273;
+      id = R.id.tv_coupon_time;
       CountDownTextView countDownText = ViewBindings.findChildViewById(rootView, id);
       if (countDownText == null) {
         break missingId;
       }
 
-      id = 2131298274;
+      id = R.id.tv_coupon_title;
       NoPaddingTextView firstNoPaddingText = ViewBindings.findChildViewById(rootView, id);
       if (firstNoPaddingText == null) {
         break missingId;
       }
 
-      id = 2131298450;
+      id = R.id.tv_membership_buy_money;
       NoPaddingTextView secondNoPaddingText = ViewBindings.findChildViewById(rootView, id);
       if (secondNoPaddingText == null) {
         break missingId;
       }
 
-      id = 2131298451;
+      id = R.id.tv_membership_buy_text;
       NoPaddingTextView thirdNoPaddingText = ViewBindings.findChildViewById(rootView, id);
       if (thirdNoPaddingText == null) {
         break missingId;
       }
 
-      id = 2131298866;
+      id = R.id.vp2_indicator;
       IndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131298878;
+      id = R.id.vp_membership_image;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -84,7 +85,7 @@ public final class ActivityMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters here. Attaching happens separately below and needs a
     // non-null parent.
-    View root = inflater.inflate(2131492935, parent, false);
+    View root = inflater.inflate(R.layout.activity_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,43 +101,43 @@ public final class ActivityMessageBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump to the shared error path with id still holding
     // the id that failed.
     missingId: {
-      id = 2131296803;
+      id = R.id.iv_back;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131296828;
+      id = R.id.iv_close;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.ll_notify;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297709;
+      id = R.id.rl_title;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297769;
+      id = R.id.rlv_message;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298495;
+      id = R.id.tv_num;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131298506;
+      id = R.id.tv_open;
       // The declared type must match the view class in the layout, or the generic lookup throws
       // ClassCastException on assignment.
       NoPaddingTextView noPaddingText = ViewBindings.findChildViewById(rootView, id);
@@ -144,13 +145,13 @@ public final class ActivityMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298566;
+      id = R.id.tv_read_all;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -53,7 +54,7 @@ public final class ActivityMessageListBinding implements ViewBinding {
 
   public static ActivityMessageListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492936, parent, false);
+    View root = inflater.inflate(R.layout.activity_message_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class ActivityMessageListBinding implements ViewBinding {
   public static ActivityMessageListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296757;
+      id = R.id.include;
       // The included title layout is first found as a plain View by its id, then wrapped below.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
@@ -72,13 +73,13 @@ public final class ActivityMessageListBinding implements ViewBinding {
       // The nested binding is built from the found view before the remaining lookups run.
       LayoutTitleBinding binding_titleLayout = LayoutTitleBinding.bind(titleLayout);
 
-      id = 2131297769;
+      id = R.id.rlv_message;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297985;
+      id = R.id.srl;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

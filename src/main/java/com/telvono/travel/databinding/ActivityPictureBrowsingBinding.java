@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -98,7 +99,7 @@ public final class ActivityPictureBrowsingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps parent for layout parameters only. Attaching below requires a non-null
     // parent.
-    View root = inflater.inflate(2131492938, parent, false);
+    View root = inflater.inflate(R.layout.activity_picture_browsing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,7 +113,7 @@ public final class ActivityPictureBrowsingBinding implements ViewBinding {
   public static ActivityPictureBrowsingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296462;
+      id = R.id.cb_pic;
       // The generic lookup infers CheckBox from this declaration. A view of another class under
       // this id throws ClassCastException here.
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -120,43 +121,43 @@ public final class ActivityPictureBrowsingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296803;
+      id = R.id.iv_back;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131296846;
+      id = R.id.iv_download;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131296986;
+      id = R.id.iv_share;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131297283;
+      id = R.id.ltAddDot;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131297610;
+      id = R.id.rl_bottom;
       RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297712;
+      id = R.id.rl_top;
       RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131298148;
+      id = R.id.tv_address;
       // Typed as NoPaddingTextView. A plain TextView under this id fails the cast rather than
       // producing a null.
       NoPaddingTextView firstNoPaddingText = ViewBindings.findChildViewById(rootView, id);
@@ -164,25 +165,25 @@ public final class ActivityPictureBrowsingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298300;
+      id = R.id.tv_delete;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298512;
+      id = R.id.tv_original;
       NoPaddingTextView secondNoPaddingText = ViewBindings.findChildViewById(rootView, id);
       if (secondNoPaddingText == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131298793;
+      id = R.id.viewPager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -91,7 +92,7 @@ public final class ActivityPlanAirouteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters. The view is attached below when requested, which
     // needs a non-null parent.
-    View root = inflater.inflate(2131492939, parent, false);
+    View root = inflater.inflate(R.layout.activity_plan_airoute, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,31 +106,31 @@ public final class ActivityPlanAirouteBinding implements ViewBinding {
   public static ActivityPlanAirouteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296622;
+      id = R.id.et_content;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296803;
+      id = R.id.iv_back;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131296814;
+      id = R.id.iv_bottom;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131296985;
+      id = R.id.iv_send;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131297233;
+      id = R.id.ll_send;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -139,25 +140,25 @@ public final class ActivityPlanAirouteBinding implements ViewBinding {
       RelativeLayout rootId = (RelativeLayout) rootView;
 
       // No lookup exists for firstRelativeLayout, so it never appears in the missing-id report.
-      id = 2131297709;
+      id = R.id.rl_title;
       RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297746;
+      id = R.id.rlv_chat;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298223;
+      id = R.id.tv_clear;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       // Declared as NoPaddingTextView, so the view under this id must be of that class or a
       // subclass.
       NoPaddingTextView noPaddingText = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alipay.sdk.R;
+import com.telvono.travel.R;
 import com.telvono.travel.ui.view.DropShadowLayout;
 
 import unnamed.BindingFailure;
@@ -227,7 +227,7 @@ public final class ActivityPlanChatBinding implements ViewBinding {
     // Inflates with attachToRoot false even when attaching, so that inflate returns the layout
     // root itself for bind. The root is then added by hand. parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(2131492941, parent, false);
+    View root = inflater.inflate(R.layout.activity_plan_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -244,7 +244,7 @@ public final class ActivityPlanChatBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = 2131296376;
+      id = R.id.back;
       // The view type comes from the declared variable. A view with this id but of another type
       // throws ClassCastException here rather than taking the missing-view path.
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -252,61 +252,61 @@ public final class ActivityPlanChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296377;
+      id = R.id.background;
       ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = 2131296502;
+      id = R.id.composer;
       DropShadowLayout inputShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputShadowLayout == null) {
         break missingId;
       }
 
-      id = 2131296503;
+      id = R.id.composer_divider;
       View inputSpace = ViewBindings.findChildViewById(rootView, id);
       if (inputSpace == null) {
         break missingId;
       }
 
-      id = 2131296504;
+      id = R.id.composer_surface;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = 2131296735;
+      id = R.id.hold;
       TextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
-      id = 2131296768;
+      id = R.id.input;
       EditText messageEdit = ViewBindings.findChildViewById(rootView, id);
       if (messageEdit == null) {
         break missingId;
       }
 
-      id = 2131296769;
+      id = R.id.input_field;
       LinearLayout messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
 
-      id = 2131296770;
+      id = R.id.input_row;
       FrameLayout messageMoreFrame = ViewBindings.findChildViewById(rootView, id);
       if (messageMoreFrame == null) {
         break missingId;
       }
 
-      id = 2131296771;
+      id = R.id.input_shadow;
       DropShadowLayout moreShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreShadowLayout == null) {
         break missingId;
       }
 
-      id = 2131297279;
+      id = R.id.loading_indicator;
       View moreProgress = ViewBindings.findChildViewById(rootView, id);
       if (moreProgress == null) {
         break missingId;
@@ -315,97 +315,97 @@ public final class ActivityPlanChatBinding implements ViewBinding {
       // DialogLoadingBinding.bind, before the lookups below run.
       DialogLoadingBinding bindingMoreProgress = DialogLoadingBinding.bind(moreProgress);
 
-      id = 2131297280;
+      id = R.id.loading_overlay;
       FrameLayout moreRoot = ViewBindings.findChildViewById(rootView, id);
       if (moreRoot == null) {
         break missingId;
       }
 
-      id = 2131297284;
+      id = R.id.luggage;
       TextView moreTitle = ViewBindings.findChildViewById(rootView, id);
       if (moreTitle == null) {
         break missingId;
       }
 
-      id = 2131297325;
+      id = R.id.member_count;
       TextView planProgressValue = ViewBindings.findChildViewById(rootView, id);
       if (planProgressValue == null) {
         break missingId;
       }
 
-      id = 2131297334;
+      id = R.id.mention_dim;
       View progressSpace = ViewBindings.findChildViewById(rootView, id);
       if (progressSpace == null) {
         break missingId;
       }
 
-      id = 2131297335;
+      id = R.id.mention_members;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297343;
+      id = R.id.messages;
       RecyclerView rvEmptyAdd = ViewBindings.findChildViewById(rootView, id);
       if (rvEmptyAdd == null) {
         break missingId;
       }
 
-      id = 2131297355;
+      id = R.id.more;
       ImageView rvMore = ViewBindings.findChildViewById(rootView, id);
       if (rvMore == null) {
         break missingId;
       }
 
-      id = 2131297356;
+      id = R.id.more_bill;
       TextView rvMoreLabel = ViewBindings.findChildViewById(rootView, id);
       if (rvMoreLabel == null) {
         break missingId;
       }
 
-      id = 2131297357;
+      id = R.id.more_image;
       TextView rvMorePower = ViewBindings.findChildViewById(rootView, id);
       if (rvMorePower == null) {
         break missingId;
       }
 
-      id = 2131297358;
+      id = R.id.more_location;
       TextView rvMoreSsl = ViewBindings.findChildViewById(rootView, id);
       if (rvMoreSsl == null) {
         break missingId;
       }
 
-      id = 2131297359;
+      id = R.id.more_panel;
       LinearLayout rvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rvTitle == null) {
         break missingId;
       }
 
-      id = 2131297360;
+      id = R.id.more_place;
       TextView rvTitleDn = ViewBindings.findChildViewById(rootView, id);
       if (rvTitleDn == null) {
         break missingId;
       }
 
-      id = 2131297477;
+      id = R.id.places;
       TextView rvTitleDn1 = ViewBindings.findChildViewById(rootView, id);
       if (rvTitleDn1 == null) {
         break missingId;
       }
 
-      id = 2131297478;
+      id = R.id.places_shadow;
       DropShadowLayout titleShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleShadowLayout == null) {
         break missingId;
       }
 
-      id = 2131297511;
+      id = R.id.quick_actions;
       LinearLayout titleText1 = ViewBindings.findChildViewById(rootView, id);
       if (titleText1 == null) {
         break missingId;
       }
 
-      id = 2131297558;
+      id = R.id.recording;
       View viewParam = ViewBindings.findChildViewById(rootView, id);
       if (viewParam == null) {
         break missingId;
@@ -414,31 +414,31 @@ public final class ActivityPlanChatBinding implements ViewBinding {
       // before the lookups below run.
       LayoutPlanChatRecordingBinding bindingViewParam = LayoutPlanChatRecordingBinding.bind(viewParam);
 
-      id = 2131297571;
+      id = R.id.restriction;
       TextView viewPlanBookFroot = ViewBindings.findChildViewById(rootView, id);
       if (viewPlanBookFroot == null) {
         break missingId;
       }
 
-      id = 2131297900;
+      id = R.id.send;
       FrameLayout viewPlanBookLl = ViewBindings.findChildViewById(rootView, id);
       if (viewPlanBookLl == null) {
         break missingId;
       }
 
-      id = 2131297901;
+      id = R.id.send_background;
       View weatherItem = ViewBindings.findChildViewById(rootView, id);
       if (weatherItem == null) {
         break missingId;
       }
 
-      id = 2131297903;
+      id = R.id.send_label;
       TextView weatherText = ViewBindings.findChildViewById(rootView, id);
       if (weatherText == null) {
         break missingId;
       }
 
-      id = 2131297904;
+      id = R.id.settings;
       ImageView weatherTitleCity = ViewBindings.findChildViewById(rootView, id);
       if (weatherTitleCity == null) {
         break missingId;
@@ -454,19 +454,19 @@ public final class ActivityPlanChatBinding implements ViewBinding {
 
       // The same numeric id is looked up as "title" in the feedback and luggage bindings. Each
       // layout fixes its own view type for it.
-      id = 2131298083;
+      id = R.id.toolbar;
       RelativeLayout weatherTitleTag = ViewBindings.findChildViewById(rootView, id);
       if (weatherTitleTag == null) {
         break missingId;
       }
 
-      id = 2131298777;
+      id = R.id.unread;
       DropShadowLayout weatherTitleTag1 = ViewBindings.findChildViewById(rootView, id);
       if (weatherTitleTag1 == null) {
         break missingId;
       }
 
-      id = 2131298861;
+      id = R.id.voice;
       ImageView weatherTitleTag2 = ViewBindings.findChildViewById(rootView, id);
       if (weatherTitleTag2 == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yalantis.ucrop.R;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -72,7 +72,7 @@ public final class ActivityPlanChatFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so this root is what gets bound. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131492943, parent, false);
+    View root = inflater.inflate(R.layout.activity_plan_chat_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +85,7 @@ public final class ActivityPlanChatFeedbackBinding implements ViewBinding {
     // id always holds the lookup last attempted, so the failure message below names the first
     // missing view.
     missingId: {
-      id = 2131296376;
+      id = R.id.back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class ActivityPlanChatFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296521;
+      id = R.id.count;
       TextView lable = ViewBindings.findChildViewById(rootView, id);
       if (lable == null) {
         break missingId;
       }
 
-      id = 2131297494;
+      id = R.id.prompt;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = 2131298004;
+      id = R.id.submit;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = 2131298083;
+      id = R.id.toolbar;
       RelativeLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
+import com.telvono.travel.R;
 import com.telvono.travel.ui.view.DropShadowLayout;
 
 import unnamed.BindingFailure;
@@ -102,7 +103,7 @@ public final class ActivityPlanChatLocationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is what gets bound. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131492944, parent, false);
+    View root = inflater.inflate(R.layout.activity_plan_chat_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,13 +115,13 @@ public final class ActivityPlanChatLocationBinding implements ViewBinding {
     int id;
     // id always holds the lookup last attempted, so after a break it identifies the missing view.
     missingId: {
-      id = 2131296337;
+      id = R.id.address;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = 2131296376;
+      id = R.id.back;
       // This numeric id is an ImageView in the chat and feedback bindings but must be a
       // DropShadowLayout here. A wrong type throws ClassCastException at this assignment instead
       // of reaching the failure path.
@@ -129,62 +130,62 @@ public final class ActivityPlanChatLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296569;
+      id = R.id.distance;
       TextView city = ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
-      id = 2131296725;
+      id = R.id.handle;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = 2131297290;
+      id = R.id.map;
       // Lookups search the children of rootView, so the root cannot stand in for this view.
       MapView mapview = ViewBindings.findChildViewById(rootView, id);
       if (mapview == null) {
         break missingId;
       }
 
-      id = 2131297390;
+      id = R.id.name;
       TextView planProgressValue = ViewBindings.findChildViewById(rootView, id);
       if (planProgressValue == null) {
         break missingId;
       }
 
-      id = 2131297396;
+      id = R.id.navigate;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131297471;
+      id = R.id.photo;
       ImageView update = ViewBindings.findChildViewById(rootView, id);
       if (update == null) {
         break missingId;
       }
 
-      id = 2131297476;
+      id = R.id.place_info;
       RelativeLayout viewMapToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewMapToolbar == null) {
         break missingId;
       }
 
-      id = 2131297567;
+      id = R.id.reset;
       DropShadowLayout viewPlanBookFroot = ViewBindings.findChildViewById(rootView, id);
       if (viewPlanBookFroot == null) {
         break missingId;
       }
 
-      id = 2131297921;
+      id = R.id.sheet;
       DropShadowLayout viewPlanBookFroot1 = ViewBindings.findChildViewById(rootView, id);
       if (viewPlanBookFroot1 == null) {
         break missingId;
       }
 
-      id = 2131297999;
+      id = R.id.status_bar;
       Space viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;

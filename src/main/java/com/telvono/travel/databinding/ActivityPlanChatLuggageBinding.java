@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.R;
+import com.telvono.travel.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -109,7 +109,7 @@ public final class ActivityPlanChatLuggageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is the one bound. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131492945, parent, false);
+    View root = inflater.inflate(R.layout.activity_plan_chat_luggage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,73 +133,73 @@ public final class ActivityPlanChatLuggageBinding implements ViewBinding {
       // The same numeric id is bound in the other bindings here as an ImageView or a
       // DropShadowLayout. The type expected here must match this layout, or the assignment throws
       // ClassCastException.
-      id = 2131296376;
+      id = R.id.back;
       ImageView chineseImg = ViewBindings.findChildViewById(rootView, id);
       if (chineseImg == null) {
         break missingId;
       }
 
-      id = 2131296597;
+      id = R.id.empty;
       LinearLayout chineseVip = ViewBindings.findChildViewById(rootView, id);
       if (chineseVip == null) {
         break missingId;
       }
 
-      id = 2131296601;
+      id = R.id.empty_hint;
       TextView chineseVip1 = ViewBindings.findChildViewById(rootView, id);
       if (chineseVip1 == null) {
         break missingId;
       }
 
-      id = 2131296602;
+      id = R.id.empty_hint_container;
       RelativeLayout date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = 2131296605;
+      id = R.id.empty_title;
       TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = 2131296780;
+      id = R.id.items;
       RecyclerView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = 2131296781;
+      id = R.id.items_tab;
       TextView logoLine = ViewBindings.findChildViewById(rootView, id);
       if (logoLine == null) {
         break missingId;
       }
 
-      id = 2131297326;
+      id = R.id.member_header;
       RelativeLayout luggage = ViewBindings.findChildViewById(rootView, id);
       if (luggage == null) {
         break missingId;
       }
 
-      id = 2131297328;
+      id = R.id.members;
       RecyclerView luggageLine = ViewBindings.findChildViewById(rootView, id);
       if (luggageLine == null) {
         break missingId;
       }
 
-      id = 2131297333;
+      id = R.id.members_tab;
       TextView stepperBadge = ViewBindings.findChildViewById(rootView, id);
       if (stepperBadge == null) {
         break missingId;
       }
 
-      id = 2131297552;
+      id = R.id.ready_count;
       TextView stepperName = ViewBindings.findChildViewById(rootView, id);
       if (stepperName == null) {
         break missingId;
       }
 
-      id = 2131298023;
+      id = R.id.tabs;
       LinearLayout stepperStrip = ViewBindings.findChildViewById(rootView, id);
       if (stepperStrip == null) {
         break missingId;
@@ -207,7 +207,7 @@ public final class ActivityPlanChatLuggageBinding implements ViewBinding {
 
       // This id is also looked up as "title" in the feedback binding and as weatherTitleTag in the
       // chat binding, each time as a RelativeLayout.
-      id = 2131298083;
+      id = R.id.toolbar;
       RelativeLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -91,7 +92,7 @@ public final class ActivityRoadBookDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attaching false lets the inflater take layout params from the parent.
     // Attaching is done separately below.
-    View root = inflater.inflate(2131492960, parent, false);
+    View root = inflater.inflate(R.layout.activity_road_book_detail, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -104,7 +105,7 @@ public final class ActivityRoadBookDetailBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = 2131296670;
+      id = R.id.fl_content;
       // The declared type must match the layout element with this id, or the assignment throws
       // ClassCastException.
       FrameLayout contentFrameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -112,31 +113,31 @@ public final class ActivityRoadBookDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296803;
+      id = R.id.iv_back;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.iv_right;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131297709;
+      id = R.id.rl_title;
       RelativeLayout rlLayoutRoadBookDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (rlLayoutRoadBookDetailContent == null) {
         break missingId;
       }
 
-      id = 2131298380;
+      id = R.id.tv_hint;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       // This id is also bound as textView in ActivityScanQrcodeBinding and as tvPlayCount in
       // ActivitySmartCreateNeatenBinding. A failure names the resource, not this field.
       TextView titleTexView2 = ViewBindings.findChildViewById(rootView, id);
@@ -144,25 +145,25 @@ public final class ActivityRoadBookDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298888;
+      id = R.id.vs_failed;
       ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);
       if (viewStub == null) {
         break missingId;
       }
 
-      id = 2131298889;
+      id = R.id.vs_generate_failed;
       ViewStub viewStub2 = ViewBindings.findChildViewById(rootView, id);
       if (viewStub2 == null) {
         break missingId;
       }
 
-      id = 2131298890;
+      id = R.id.vs_generated;
       ViewStub viewStub3 = ViewBindings.findChildViewById(rootView, id);
       if (viewStub3 == null) {
         break missingId;
       }
 
-      id = 2131298891;
+      id = R.id.vs_generating;
       ViewStub viewStub4 = ViewBindings.findChildViewById(rootView, id);
       if (viewStub4 == null) {
         break missingId;

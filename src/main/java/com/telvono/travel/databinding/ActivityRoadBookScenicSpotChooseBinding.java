@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -66,7 +67,7 @@ public final class ActivityRoadBookScenicSpotChooseBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below and needs a non-null
     // parent.
-    View root = inflater.inflate(2131492961, parent, false);
+    View root = inflater.inflate(R.layout.activity_road_book_scenic_spot_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +78,7 @@ public final class ActivityRoadBookScenicSpotChooseBinding implements ViewBindin
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = 2131296757;
+      id = R.id.include;
       View included = ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
@@ -86,13 +87,13 @@ public final class ActivityRoadBookScenicSpotChooseBinding implements ViewBindin
       // stored, not the view itself.
       LayoutTitleBinding binding_included = LayoutTitleBinding.bind(included);
 
-      id = 2131297610;
+      id = R.id.rl_bottom;
       RelativeLayout rlLayoutChooseScenicSpotContent = ViewBindings.findChildViewById(rootView, id);
       if (rlLayoutChooseScenicSpotContent == null) {
         break missingId;
       }
 
-      id = 2131297821;
+      id = R.id.rv;
       // This rvContent comes from a different id than the rvContent field of
       // ActivitySmartCreateNeatenBinding.
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +101,13 @@ public final class ActivityRoadBookScenicSpotChooseBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131298605;
+      id = R.id.tv_save;
       TextView textView24 = ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
-      id = 2131298696;
+      id = R.id.tv_total_count;
       // The element with this id must be a NoPaddingTextView, or the assignment throws
       // ClassCastException.
       NoPaddingTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.zxing.ScanQQView;
 
@@ -67,7 +68,7 @@ public final class ActivityScanCodeBinding implements ViewBinding {
   public static ActivityScanCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching happens below and requires a non-null parent.
-    View root = inflater.inflate(2131492962, parent, false);
+    View root = inflater.inflate(R.layout.activity_scan_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +79,7 @@ public final class ActivityScanCodeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = 2131296958;
+      id = R.id.iv_qrcode_back;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -88,7 +89,7 @@ public final class ActivityScanCodeBinding implements ViewBinding {
       // missing, and it is always the same object as rootView.
       RelativeLayout mContainer = (RelativeLayout) rootView;
 
-      id = 2131297864;
+      id = R.id.scan_view;
       // ScanQQView must be the class of the element with this id, or the assignment throws
       // ClassCastException.
       ScanQQView scanQQView = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +97,19 @@ public final class ActivityScanCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297911;
+      id = R.id.sfv;
       SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
-      id = 2131298398;
+      id = R.id.tv_light;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298507;
+      id = R.id.tv_open_album;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

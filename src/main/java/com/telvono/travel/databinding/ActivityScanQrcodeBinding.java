@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -79,7 +80,7 @@ public final class ActivityScanQrcodeBinding implements ViewBinding {
   public static ActivityScanQrcodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching happens below and requires a non-null parent.
-    View root = inflater.inflate(2131492963, parent, false);
+    View root = inflater.inflate(R.layout.activity_scan_qrcode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,37 +93,37 @@ public final class ActivityScanQrcodeBinding implements ViewBinding {
     missingId: {
       // This id is also bound as imageView in ActivityRoadBookDetailBinding and as imageView27 in
       // ActivitySmartCreateNeatenBinding. A failure reports that shared resource name.
-      id = 2131296803;
+      id = R.id.iv_back;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297105;
+      id = R.id.ll_bottom;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.rb_invite_code;
       RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (firstRadioButton == null) {
         break missingId;
       }
 
-      id = 2131297532;
+      id = R.id.rb_scan_code;
       RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (secondRadioButton == null) {
         break missingId;
       }
 
-      id = 2131297582;
+      id = R.id.rg_qrcode;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = 2131297970;
+      id = R.id.space;
       // The Space is required like any other child. Removing it from the layout makes the whole
       // bind fail.
       Space space = ViewBindings.findChildViewById(rootView, id);
@@ -132,13 +133,13 @@ public final class ActivityScanQrcodeBinding implements ViewBinding {
 
       // The field is textView, but this id is bound as titleTexView2 and tvPlayCount in other
       // bindings. A missing view is reported under the id's resource name.
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298874;
+      id = R.id.vp_invite;
       // The element must be a ViewPager2, or the assignment throws ClassCastException.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.telvono.travel.ui.view.NoPaddingTextView;
 import com.kizitonwose.calendar.view.CalendarView;
 import com.lihang.ShadowLayout;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -107,7 +108,7 @@ public final class ActivitySelectDateBinding implements ViewBinding {
   public static ActivitySelectDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching happens below and requires a non-null parent.
-    View root = inflater.inflate(2131492964, parent, false);
+    View root = inflater.inflate(R.layout.activity_select_date, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,7 +119,7 @@ public final class ActivitySelectDateBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = 2131296424;
+      id = R.id.calendar_view;
       // This CalendarView is the calendar library's class. The layout element with this id must be
       // that type, or the assignment throws ClassCastException.
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
@@ -126,25 +127,25 @@ public final class ActivitySelectDateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296805;
+      id = R.id.iv_back_today;
       ImageView leftImageView = ViewBindings.findChildViewById(rootView, id);
       if (leftImageView == null) {
         break missingId;
       }
 
-      id = 2131296894;
+      id = R.id.iv_logo;
       ImageView rightImageView = ViewBindings.findChildViewById(rootView, id);
       if (rightImageView == null) {
         break missingId;
       }
 
-      id = 2131297939;
+      id = R.id.sl_month;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = 2131298099;
+      id = R.id.top_select_date_bar;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -153,7 +154,7 @@ public final class ActivitySelectDateBinding implements ViewBinding {
       // this binding has already been created and is then dropped.
       LayoutTitleBinding binding_titleLayout = LayoutTitleBinding.bind(titleLayout);
 
-      id = 2131298588;
+      id = R.id.tv_repair_day;
       // NoPaddingTextView and TextView lookups are mixed here. Each declared type must match its
       // own layout element.
       NoPaddingTextView tvCalendarMonthMiddle = ViewBindings.findChildViewById(rootView, id);
@@ -161,7 +162,7 @@ public final class ActivitySelectDateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298614;
+      id = R.id.tv_select_date_back;
       NoPaddingTextView yearText = ViewBindings.findChildViewById(rootView, id);
       if (yearText == null) {
         break missingId;
@@ -169,44 +170,44 @@ public final class ActivitySelectDateBinding implements ViewBinding {
 
       // firstWeekText and secondWeekText come from neighbouring ids but are separate views, and both must
       // exist.
-      id = 2131298615;
+      id = R.id.tv_select_date_cancel;
       TextView firstWeekText = ViewBindings.findChildViewById(rootView, id);
       if (firstWeekText == null) {
         break missingId;
       }
 
-      id = 2131298616;
+      id = R.id.tv_select_date_confirm;
       TextView secondWeekText = ViewBindings.findChildViewById(rootView, id);
       if (secondWeekText == null) {
         break missingId;
       }
 
-      id = 2131298617;
+      id = R.id.tv_select_date_dep;
       NoPaddingTextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = 2131298683;
+      id = R.id.tv_time_zone;
       TextView startDateText = ViewBindings.findChildViewById(rootView, id);
       if (startDateText == null) {
         break missingId;
       }
 
-      id = 2131298766;
+      id = R.id.tv_year_month;
       NoPaddingTextView monthText = ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;
       }
 
-      id = 2131298816;
+      id = R.id.view_line;
       // Declared as a plain View, so any view type with this id is accepted.
       View view16 = ViewBindings.findChildViewById(rootView, id);
       if (view16 == null) {
         break missingId;
       }
 
-      id = 2131298924;
+      id = R.id.week_bar;
       View weekBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (weekBarLayout == null) {
         break missingId;

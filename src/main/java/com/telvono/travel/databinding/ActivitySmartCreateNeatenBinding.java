@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -79,7 +80,7 @@ public final class ActivitySmartCreateNeatenBinding implements ViewBinding {
   public static ActivitySmartCreateNeatenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching happens below and requires a non-null parent.
-    View root = inflater.inflate(2131492965, parent, false);
+    View root = inflater.inflate(R.layout.activity_smart_create_neaten, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,26 +93,26 @@ public final class ActivitySmartCreateNeatenBinding implements ViewBinding {
     missingId: {
       // This id is shared with imageView in ActivityRoadBookDetailBinding and
       // ActivityScanQrcodeBinding. A failure names that resource, not imageView27.
-      id = 2131296803;
+      id = R.id.iv_back;
       ImageView imageView27 = ViewBindings.findChildViewById(rootView, id);
       if (imageView27 == null) {
         break missingId;
       }
 
-      id = 2131296841;
+      id = R.id.iv_delete;
       ImageView imageView28 = ViewBindings.findChildViewById(rootView, id);
       if (imageView28 == null) {
         break missingId;
       }
 
       // This id is also bound as rlLayoutRoadBookDetailContent in ActivityRoadBookDetailBinding.
-      id = 2131297709;
+      id = R.id.rl_title;
       RelativeLayout rlLayoutSmartNeatenContent = ViewBindings.findChildViewById(rootView, id);
       if (rlLayoutSmartNeatenContent == null) {
         break missingId;
       }
 
-      id = 2131297756;
+      id = R.id.rlv_day;
       // This rvContent uses a different id than the rvContent field of
       // ActivityRoadBookScenicSpotChooseBinding.
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +120,7 @@ public final class ActivitySmartCreateNeatenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297757;
+      id = R.id.rlv_detail;
       // The right-hand list is a separate view with its own id. Both lists must be present for
       // bind to succeed.
       RecyclerView rvRightContent = ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +128,19 @@ public final class ActivitySmartCreateNeatenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298520;
+      id = R.id.tv_pass;
       TextView tvDaySum = ViewBindings.findChildViewById(rootView, id);
       if (tvDaySum == null) {
         break missingId;
       }
 
-      id = 2131298609;
+      id = R.id.tv_save_plan;
       TextView tvMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       // The field is tvPlayCount, but this id is bound as titleTexView2 and textView elsewhere, so
       // the error message uses that shared name.
       TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +148,7 @@ public final class ActivitySmartCreateNeatenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298841;
+      id = R.id.view_space;
       // Declared as a plain View, so any view type with this id is accepted.
       View view19 = ViewBindings.findChildViewById(rootView, id);
       if (view19 == null) {

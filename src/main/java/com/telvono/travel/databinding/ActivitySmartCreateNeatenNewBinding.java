@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -117,7 +118,7 @@ public final class ActivitySmartCreateNeatenNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false lets the parent supply LayoutParams while leaving the add to
     // the branch below. A true attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(2131492966, parent, false);
+    View root = inflater.inflate(R.layout.activity_smart_create_neaten_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,90 +129,90 @@ public final class ActivitySmartCreateNeatenNewBinding implements ViewBinding {
     // Each required child is looked up in turn; id holds the first one that is missing.
     int id;
     missingId: {
-      id = 2131296803;
+      id = R.id.iv_back;
       // The view type comes from the assignment. A view of another class under this id throws
       // ClassCastException here rather than giving null.
-      ImageView firstImageView = ViewBindings.findChildViewById(rootView, 2131296803);
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (firstImageView == null) {
         break missingId;
       }
 
       // The block exits at the first null. If both 2131296936 and 2131296938 are absent, the
       // message names only 2131296936.
-      id = 2131296936;
-      ImageView secondImageView = ViewBindings.findChildViewById(rootView, 2131296936);
+      id = R.id.iv_optimize_arrow;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, R.id.iv_optimize_arrow);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131296937;
-      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, 2131296937);
+      id = R.id.iv_optimize_background;
+      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, R.id.iv_optimize_background);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131296938;
-      ImageView fourthImageView = ViewBindings.findChildViewById(rootView, 2131296938);
+      id = R.id.iv_optimize_pro;
+      ImageView fourthImageView = ViewBindings.findChildViewById(rootView, R.id.iv_optimize_pro);
       if (fourthImageView == null) {
         break missingId;
       }
 
-      id = 2131297191;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, 2131297191);
+      id = R.id.ll_optimize_hint;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.ll_optimize_hint);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131297192;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, 2131297192);
+      id = R.id.ll_optimize_vip;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.ll_optimize_vip);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297666;
-      RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, 2131297666);
+      id = R.id.rl_optimize_pro;
+      RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, R.id.rl_optimize_pro);
       if (firstRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297709;
-      RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, 2131297709);
+      id = R.id.rl_title;
+      RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, R.id.rl_title);
       if (secondRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297756;
-      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, 2131297756);
+      id = R.id.rlv_day;
+      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rlv_day);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131297757;
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, 2131297757);
+      id = R.id.rlv_detail;
+      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rlv_detail);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298511;
-      NoPaddingTextView noPaddingTextView = ViewBindings.findChildViewById(rootView, 2131298511);
+      id = R.id.tv_optimize_hint;
+      NoPaddingTextView noPaddingTextView = ViewBindings.findChildViewById(rootView, R.id.tv_optimize_hint);
       if (noPaddingTextView == null) {
         break missingId;
       }
 
-      id = 2131298520;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, 2131298520);
+      id = R.id.tv_pass;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, R.id.tv_pass);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131298609;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, 2131298609);
+      id = R.id.tv_save_plan;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, R.id.tv_save_plan);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298688;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, 2131298688);
+      id = R.id.tv_title;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (thirdTextView == null) {
         break missingId;
       }

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -128,7 +129,7 @@ public final class ActivitySmartCreatePlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build LayoutParams here; adding happens below. If attachToParent
     // is true, parent must not be null, or addView throws.
-    View root = inflater.inflate(2131492967, parent, false);
+    View root = inflater.inflate(R.layout.activity_smart_create_plan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -141,110 +142,110 @@ public final class ActivitySmartCreatePlanBinding implements ViewBinding {
     missingId: {
       // Only rootView's descendants are searched, not rootView itself. If two descendants share an
       // id, the first one found is returned.
-      id = 2131296637;
-      EditText editText = ViewBindings.findChildViewById(rootView, 2131296637);
+      id = R.id.et_plan_name;
+      EditText editText = ViewBindings.findChildViewById(rootView, R.id.et_plan_name);
       if (editText == null) {
         break missingId;
       }
 
       // This id also appears in the neaten binding. That does no harm, because each lookup is
       // confined to this rootView's subtree.
-      id = 2131296803;
-      ImageView firstImageView = ViewBindings.findChildViewById(rootView, 2131296803);
+      id = R.id.iv_back;
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (firstImageView == null) {
         break missingId;
       }
 
       // If this view and a later one are both missing, only this id is reported; lookup order
       // decides which name appears.
-      id = 2131296877;
-      ImageView secondImageView = ViewBindings.findChildViewById(rootView, 2131296877);
+      id = R.id.iv_icon;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131297785;
-      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, 2131297785);
+      id = R.id.rlv_select_city;
+      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rlv_select_city);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131297806;
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, 2131297806);
+      id = R.id.rlv_un_select_city;
+      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rlv_un_select_city);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131297931;
-      ShadowLayout firstShadowLayout = ViewBindings.findChildViewById(rootView, 2131297931);
+      id = R.id.sl_city;
+      ShadowLayout firstShadowLayout = ViewBindings.findChildViewById(rootView, R.id.sl_city);
       if (firstShadowLayout == null) {
         break missingId;
       }
 
-      id = 2131297932;
-      ShadowLayout secondShadowLayout = ViewBindings.findChildViewById(rootView, 2131297932);
+      id = R.id.sl_date;
+      ShadowLayout secondShadowLayout = ViewBindings.findChildViewById(rootView, R.id.sl_date);
       if (secondShadowLayout == null) {
         break missingId;
       }
 
-      id = 2131297944;
-      ShadowLayout thirdShadowLayout = ViewBindings.findChildViewById(rootView, 2131297944);
+      id = R.id.sl_plan_name;
+      ShadowLayout thirdShadowLayout = ViewBindings.findChildViewById(rootView, R.id.sl_plan_name);
       if (thirdShadowLayout == null) {
         break missingId;
       }
 
-      id = 2131297970;
+      id = R.id.space;
       // A Space declared in the layout is still required. Removing it from the layout makes bind
       // fail.
-      Space space = ViewBindings.findChildViewById(rootView, 2131297970);
+      Space space = ViewBindings.findChildViewById(rootView, R.id.space);
       if (space == null) {
         break missingId;
       }
 
-      id = 2131298218;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, 2131298218);
+      id = R.id.tv_city_hint;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, R.id.tv_city_hint);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131298246;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, 2131298246);
+      id = R.id.tv_confirm;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298292;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, 2131298292);
+      id = R.id.tv_date;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131298406;
-      TextView fourthTextView = ViewBindings.findChildViewById(rootView, 2131298406);
+      id = R.id.tv_location;
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, R.id.tv_location);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131298521;
-      TextView fifthTextView = ViewBindings.findChildViewById(rootView, 2131298521);
+      id = R.id.tv_pass_create;
+      TextView fifthTextView = ViewBindings.findChildViewById(rootView, R.id.tv_pass_create);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131298540;
-      TextView sixthTextView = ViewBindings.findChildViewById(rootView, 2131298540);
+      id = R.id.tv_plan_name;
+      TextView sixthTextView = ViewBindings.findChildViewById(rootView, R.id.tv_plan_name);
       if (sixthTextView == null) {
         break missingId;
       }
 
-      id = 2131298573;
-      TextView seventhTextView = ViewBindings.findChildViewById(rootView, 2131298573);
+      id = R.id.tv_recommend;
+      TextView seventhTextView = ViewBindings.findChildViewById(rootView, R.id.tv_recommend);
       if (seventhTextView == null) {
         break missingId;
       }
 
-      id = 2131298613;
-      TextView eighthTextView = ViewBindings.findChildViewById(rootView, 2131298613);
+      id = R.id.tv_select_date;
+      TextView eighthTextView = ViewBindings.findChildViewById(rootView, R.id.tv_select_date);
       if (eighthTextView == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -113,7 +114,7 @@ public final class ActivitySmartSortBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent but not attaching gives correct LayoutParams. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131492968, parent, false);
+    View root = inflater.inflate(R.layout.activity_smart_sort, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,10 +125,10 @@ public final class ActivitySmartSortBinding implements ViewBinding {
     // Each required child is looked up in turn; id holds the first one that is missing.
     int id;
     missingId: {
-      id = 2131296757;
+      id = R.id.include;
       // The included title layout is found by its own id. If it is absent, the message names this
       // id rather than any view inside it.
-      View layoutTitle = ViewBindings.findChildViewById(rootView, 2131296757);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, R.id.include);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -135,82 +136,82 @@ public final class ActivitySmartSortBinding implements ViewBinding {
       // ahead of a later missing id here. The field keeps the nested binding, not the view.
       LayoutTitleBinding titleBinding = LayoutTitleBinding.bind(layoutTitle);
 
-      id = 2131296891;
+      id = R.id.iv_loading;
       // A view of another class under this id throws ClassCastException at this assignment instead
       // of returning null.
-      ImageView imageView = ViewBindings.findChildViewById(rootView, 2131296891);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.iv_loading);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297465;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131297465);
+      id = R.id.pb_progress;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.pb_progress);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131297515;
-      RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, 2131297515);
+      id = R.id.rb_after;
+      RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, R.id.rb_after);
       if (firstRadioButton == null) {
         break missingId;
       }
 
-      id = 2131297516;
-      RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, 2131297516);
+      id = R.id.rb_before;
+      RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, R.id.rb_before);
       if (secondRadioButton == null) {
         break missingId;
       }
 
-      id = 2131297584;
-      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, 2131297584);
+      id = R.id.rg_type;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, R.id.rg_type);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = 2131297648;
-      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, 2131297648);
+      id = R.id.rl_loading;
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, R.id.rl_loading);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297803;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131297803);
+      id = R.id.rlv_trip;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rlv_trip);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298121;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, 2131298121);
+      id = R.id.tv_accept;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, R.id.tv_accept);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131298311;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, 2131298311);
+      id = R.id.tv_distance;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298403;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, 2131298403);
+      id = R.id.tv_load_failed;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, R.id.tv_load_failed);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131298405;
-      TextView fourthTextView = ViewBindings.findChildViewById(rootView, 2131298405);
+      id = R.id.tv_loading_hint;
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, R.id.tv_loading_hint);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131298514;
-      TextView fifthTextView = ViewBindings.findChildViewById(rootView, 2131298514);
+      id = R.id.tv_out_of_use;
+      TextView fifthTextView = ViewBindings.findChildViewById(rootView, R.id.tv_out_of_use);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131298726;
-      TextView sixthTextView = ViewBindings.findChildViewById(rootView, 2131298726);
+      id = R.id.tv_trip_title;
+      TextView sixthTextView = ViewBindings.findChildViewById(rootView, R.id.tv_trip_title);
       if (sixthTextView == null) {
         break missingId;
       }

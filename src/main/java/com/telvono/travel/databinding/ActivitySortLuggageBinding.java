@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -72,7 +73,7 @@ public final class ActivitySortLuggageBinding implements ViewBinding {
   public static ActivitySortLuggageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(2131492969, parent, false);
+    View root = inflater.inflate(R.layout.activity_sort_luggage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,41 +84,41 @@ public final class ActivitySortLuggageBinding implements ViewBinding {
     // Each required child is looked up in turn; id holds the first one that is missing.
     int id;
     missingId: {
-      id = 2131296757;
+      id = R.id.include;
       // The missing-id message names the include, not its children. LayoutTitleBinding.bind runs
       // before the radio buttons are looked up.
-      View layoutTitle = ViewBindings.findChildViewById(rootView, 2131296757);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, R.id.include);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutTitleBinding titleBinding = LayoutTitleBinding.bind(layoutTitle);
 
-      id = 2131297526;
-      RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, 2131297526);
+      id = R.id.rb_luggage;
+      RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, R.id.rb_luggage);
       if (firstRadioButton == null) {
         break missingId;
       }
 
-      id = 2131297536;
-      RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, 2131297536);
+      id = R.id.rb_title;
+      RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, R.id.rb_title);
       if (secondRadioButton == null) {
         break missingId;
       }
 
-      id = 2131297584;
-      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, 2131297584);
+      id = R.id.rg_type;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, R.id.rg_type);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = 2131297766;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131297766);
+      id = R.id.rlv_luggage;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rlv_luggage);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298246;
-      TextView textView = ViewBindings.findChildViewById(rootView, 2131298246);
+      id = R.id.tv_confirm;
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (textView == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -70,7 +71,7 @@ public final class ActivitySortTripBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes LayoutParams here. If attachToParent is true, parent must be
     // non-null, or addView throws.
-    View root = inflater.inflate(2131492970, parent, false);
+    View root = inflater.inflate(R.layout.activity_sort_trip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,8 +82,8 @@ public final class ActivitySortTripBinding implements ViewBinding {
     // Each required child is looked up in turn; id holds the first one that is missing.
     int id;
     missingId: {
-      id = 2131296757;
-      View layoutTitle = ViewBindings.findChildViewById(rootView, 2131296757);
+      id = R.id.include;
+      View layoutTitle = ViewBindings.findChildViewById(rootView, R.id.include);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -91,32 +92,32 @@ public final class ActivitySortTripBinding implements ViewBinding {
 
       // If both lists are missing, only 2131297756 is reported, because the block exits at the
       // first null.
-      id = 2131297756;
-      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, 2131297756);
+      id = R.id.rlv_day;
+      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rlv_day);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131297757;
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, 2131297757);
+      id = R.id.rlv_detail;
+      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rlv_detail);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131298246;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, 2131298246);
+      id = R.id.tv_confirm;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131298365;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, 2131298365);
+      id = R.id.tv_from_day;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, R.id.tv_from_day);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298369;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, 2131298369);
+      id = R.id.tv_from_trip;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, R.id.tv_from_trip);
       if (thirdTextView == null) {
         break missingId;
       }

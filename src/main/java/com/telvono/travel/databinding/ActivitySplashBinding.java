@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -42,7 +43,7 @@ public final class ActivitySplashBinding implements ViewBinding {
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(2131492971, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,8 +54,8 @@ public final class ActivitySplashBinding implements ViewBinding {
     // The required child is looked up; id holds it if it is missing.
     int id;
     missingId: {
-      id = 2131296789;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, 2131296789);
+      id = R.id.ivSplash;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.ivSplash);
       if (imageView == null) {
         break missingId;
       }

@@ -356,7 +356,7 @@ public final class ActivityTravelPlanDetailBinding implements ViewBinding {
       // id is assigned before each lookup rather than passed inline, because the error path reads
       // it after the break. These literals are compared with view ids at runtime, so each must
       // equal the id its view actually carries, or the lookup returns null.
-      id = 2131296357;
+      id = R.id.app_bar;
       // findChildViewById returns null when nothing matches. Its generic result takes the
       // variable's type, so a view that exists under this id but has another class throws
       // ClassCastException here instead of being reported as missing.
@@ -365,331 +365,331 @@ public final class ActivityTravelPlanDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296470;
+      id = R.id.cb_travel_check;
       CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckBox == null) {
         break missingId;
       }
 
-      id = 2131296471;
+      id = R.id.cb_trip_check;
       CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckBox == null) {
         break missingId;
       }
 
-      id = 2131296481;
+      id = R.id.chat_badge;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296482;
+      id = R.id.chat_entry;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131296483;
+      id = R.id.chat_icon;
       DropShadowLayout dropShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (dropShadowLayout == null) {
         break missingId;
       }
 
-      id = 2131296797;
+      id = R.id.iv_album_download;
       ImageView otherIv = ViewBindings.findChildViewById(rootView, id);
       if (otherIv == null) {
         break missingId;
       }
 
-      id = 2131296798;
+      id = R.id.iv_album_share;
       ImageView addDayIv = ViewBindings.findChildViewById(rootView, id);
       if (addDayIv == null) {
         break missingId;
       }
 
-      id = 2131296803;
+      id = R.id.iv_back;
       ImageView saveIv = ViewBindings.findChildViewById(rootView, id);
       if (saveIv == null) {
         break missingId;
       }
 
-      id = 2131296849;
+      id = R.id.iv_edit;
       ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = 2131296884;
+      id = R.id.iv_invite;
       ImageView finishIv = ViewBindings.findChildViewById(rootView, id);
       if (finishIv == null) {
         break missingId;
       }
 
-      id = 2131296956;
+      id = R.id.iv_publish;
       ImageView shareIv = ViewBindings.findChildViewById(rootView, id);
       if (shareIv == null) {
         break missingId;
       }
 
-      id = 2131296965;
+      id = R.id.iv_refresh_avatar;
       ImageFilterView avatarIv = ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
-      id = 2131296986;
+      id = R.id.iv_share;
       ImageView weatherImage1 = ViewBindings.findChildViewById(rootView, id);
       if (weatherImage1 == null) {
         break missingId;
       }
 
-      id = 2131296992;
+      id = R.id.iv_smart_add;
       ImageView weatherImage2 = ViewBindings.findChildViewById(rootView, id);
       if (weatherImage2 == null) {
         break missingId;
       }
 
-      id = 2131297028;
+      id = R.id.iv_trip_download;
       ImageView weatherImage3 = ViewBindings.findChildViewById(rootView, id);
       if (weatherImage3 == null) {
         break missingId;
       }
 
-      id = 2131297029;
+      id = R.id.iv_trip_share;
       ImageView weatherImage4 = ViewBindings.findChildViewById(rootView, id);
       if (weatherImage4 == null) {
         break missingId;
       }
 
-      id = 2131297166;
+      id = R.id.ll_luggage_float;
       RelativeLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297255;
+      id = R.id.ll_travel_all;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297260;
+      id = R.id.ll_trip_all;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131297266;
+      id = R.id.ll_use_custom;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = 2131297319;
+      id = R.id.mav_detail_avatar;
       MemberAvatarView memberAvatarView = ViewBindings.findChildViewById(rootView, id);
       if (memberAvatarView == null) {
         break missingId;
       }
 
-      id = 2131297468;
+      id = R.id.pb_upload;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = 2131297635;
+      id = R.id.rl_float;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297668;
+      id = R.id.rl_page_title;
       LinearLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297709;
+      id = R.id.rl_title;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = 2131297711;
+      id = R.id.rl_toast;
       RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout4 == null) {
         break missingId;
       }
 
-      id = 2131297720;
+      id = R.id.rl_travel_bottom;
       RelativeLayout relativeLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout5 == null) {
         break missingId;
       }
 
-      id = 2131297722;
+      id = R.id.rl_trip_bottom;
       RelativeLayout relativeLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout6 == null) {
         break missingId;
       }
 
-      id = 2131297725;
+      id = R.id.rl_upload_failed;
       RelativeLayout scheduleLayout = ViewBindings.findChildViewById(rootView, id);
       if (scheduleLayout == null) {
         break missingId;
       }
 
-      id = 2131297947;
+      id = R.id.sl_share_and_download;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = 2131297948;
+      id = R.id.sl_smart;
       ShadowLayout shadowLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout2 == null) {
         break missingId;
       }
 
-      id = 2131298022;
+      id = R.id.tab_type;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131298162;
+      id = R.id.tv_all;
       NoPaddingTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298196;
+      id = R.id.tv_button;
       LinearLayout tvLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLayout1 == null) {
         break missingId;
       }
 
-      id = 2131298211;
+      id = R.id.tv_checked_num;
       NoPaddingTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = 2131298256;
+      id = R.id.tv_copy_plan;
       NoPaddingTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131298292;
+      id = R.id.tv_date;
       NoPaddingTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = 2131298300;
+      id = R.id.tv_delete;
       NoPaddingTextView tvLocationName = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationName == null) {
         break missingId;
       }
 
-      id = 2131298316;
+      id = R.id.tv_duration;
       TextView tvMember = ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
-      id = 2131298346;
+      id = R.id.tv_failed_num;
       TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = 2131298357;
+      id = R.id.tv_float;
       NoPaddingTextView tvRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvRoute == null) {
         break missingId;
       }
 
-      id = 2131298421;
+      id = R.id.tv_luggage_float;
       NoPaddingTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = 2131298455;
+      id = R.id.tv_mileage;
       TextView tvTimeCoefficient = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeCoefficient == null) {
         break missingId;
       }
 
-      id = 2131298540;
+      id = R.id.tv_plan_name;
       NoPaddingTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131298580;
+      id = R.id.tv_refresh;
       TextView weatherText1 = ViewBindings.findChildViewById(rootView, id);
       if (weatherText1 == null) {
         break missingId;
       }
 
-      id = 2131298581;
+      id = R.id.tv_refresh_type;
       TextView weatherText2 = ViewBindings.findChildViewById(rootView, id);
       if (weatherText2 == null) {
         break missingId;
       }
 
-      id = 2131298594;
+      id = R.id.tv_revocation;
       TextView weatherText3 = ViewBindings.findChildViewById(rootView, id);
       if (weatherText3 == null) {
         break missingId;
       }
 
-      id = 2131298643;
+      id = R.id.tv_smart_hint;
       NoPaddingTextView weatherText4 = ViewBindings.findChildViewById(rootView, id);
       if (weatherText4 == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView weatherText5 = ViewBindings.findChildViewById(rootView, id);
       if (weatherText5 == null) {
         break missingId;
       }
 
-      id = 2131298719;
+      id = R.id.tv_trip_all;
       NoPaddingTextView weatherText10 = ViewBindings.findChildViewById(rootView, id);
       if (weatherText10 == null) {
         break missingId;
       }
 
-      id = 2131298720;
+      id = R.id.tv_trip_checked_num;
       NoPaddingTextView weatherText11 = ViewBindings.findChildViewById(rootView, id);
       if (weatherText11 == null) {
         break missingId;
       }
 
-      id = 2131298727;
+      id = R.id.tv_try_again;
       TextView weatherText12 = ViewBindings.findChildViewById(rootView, id);
       if (weatherText12 == null) {
         break missingId;
       }
 
-      id = 2131298735;
+      id = R.id.tv_use_template;
       NoPaddingTextView weatherText13 = ViewBindings.findChildViewById(rootView, id);
       if (weatherText13 == null) {
         break missingId;
       }
 
-      id = 2131298737;
+      id = R.id.tv_user_name;
       TextView weatherText14 = ViewBindings.findChildViewById(rootView, id);
       if (weatherText14 == null) {
         break missingId;
       }
 
-      id = 2131298872;
+      id = R.id.vp_detail;
       ViewPager2 detailViewPager = ViewBindings.findChildViewById(rootView, id);
       if (detailViewPager == null) {
         break missingId;

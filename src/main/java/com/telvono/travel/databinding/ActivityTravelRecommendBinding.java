@@ -68,7 +68,7 @@ public final class ActivityTravelRecommendBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131296757;
+      id = R.id.include;
       // Only the title view itself is checked here. It is then handed to LayoutTitleBinding.bind,
       // so any checks on views inside it happen in that call.
       View title = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class ActivityTravelRecommendBinding implements ViewBinding {
       }
       LayoutTitleBinding binding_title = LayoutTitleBinding.bind(title);
 
-      id = 2131298021;
+      id = R.id.tab_topic;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131298881;
+      id = R.id.vp_recommend;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

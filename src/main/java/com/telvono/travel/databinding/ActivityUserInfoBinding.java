@@ -138,73 +138,73 @@ public final class ActivityUserInfoBinding implements ViewBinding {
         // Each step stores its id before the lookup. A break out of this block therefore leaves id
         // holding the missing view's id, and ids after it are never checked.
         missingId: {
-            id = 2131296681;
+            id = R.id.fl_phone_right_icon;
             FrameLayout avatarFrame = ViewBindings.findChildViewById(rootView, id);
             if (avatarFrame == null) {
                 break missingId;
             }
 
-            id = 2131296693;
+            id = R.id.fl_wechat_right_icon;
             FrameLayout badgeFrame = ViewBindings.findChildViewById(rootView, id);
             if (badgeFrame == null) {
                 break missingId;
             }
 
-            id = 2131296802;
+            id = R.id.iv_avatar;
             ImageFilterView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = 2131297014;
+            id = R.id.iv_to_change_phone;
             ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = 2131297015;
+            id = R.id.iv_to_change_wechat;
             ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
             if (moreIcon == null) {
                 break missingId;
             }
 
-            id = 2131297634;
+            id = R.id.rl_first;
             RelativeLayout birthdayRow = ViewBindings.findChildViewById(rootView, id);
             if (birthdayRow == null) {
                 break missingId;
             }
 
-            id = 2131297642;
+            id = R.id.rl_id;
             RelativeLayout genderRow = ViewBindings.findChildViewById(rootView, id);
             if (genderRow == null) {
                 break missingId;
             }
 
-            id = 2131297672;
+            id = R.id.rl_phone;
             RelativeLayout nicknameRow = ViewBindings.findChildViewById(rootView, id);
             if (nicknameRow == null) {
                 break missingId;
             }
 
-            id = 2131297693;
+            id = R.id.rl_second;
             RelativeLayout phoneRow = ViewBindings.findChildViewById(rootView, id);
             if (phoneRow == null) {
                 break missingId;
             }
 
-            id = 2131297728;
+            id = R.id.rl_username;
             RelativeLayout regionRow = ViewBindings.findChildViewById(rootView, id);
             if (regionRow == null) {
                 break missingId;
             }
 
-            id = 2131297732;
+            id = R.id.rl_wechat;
             RelativeLayout signatureRow = ViewBindings.findChildViewById(rootView, id);
             if (signatureRow == null) {
                 break missingId;
             }
 
-            id = 2131298089;
+            id = R.id.top_bar;
             // The title bar is an included layout. It is found as a plain View, and its own
             // children are then bound by LayoutTitleBinding.bind.
             View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -213,79 +213,79 @@ public final class ActivityUserInfoBinding implements ViewBinding {
             }
             LayoutTitleBinding binding_titleBar = LayoutTitleBinding.bind(titleBar);
 
-            id = 2131298206;
+            id = R.id.tv_change_avatar_hint;
             NoPaddingTextView nicknameLabel = ViewBindings.findChildViewById(rootView, id);
             if (nicknameLabel == null) {
                 break missingId;
             }
 
-            id = 2131298208;
+            id = R.id.tv_change_phone;
             TextView accountValue = ViewBindings.findChildViewById(rootView, id);
             if (accountValue == null) {
                 break missingId;
             }
 
-            id = 2131298209;
+            id = R.id.tv_change_wechat;
             TextView birthdayLabel = ViewBindings.findChildViewById(rootView, id);
             if (birthdayLabel == null) {
                 break missingId;
             }
 
-            id = 2131298388;
+            id = R.id.tv_id;
             TextView birthdayValue = ViewBindings.findChildViewById(rootView, id);
             if (birthdayValue == null) {
                 break missingId;
             }
 
-            id = 2131298389;
+            id = R.id.tv_id_label;
             TextView genderLabel = ViewBindings.findChildViewById(rootView, id);
             if (genderLabel == null) {
                 break missingId;
             }
 
-            id = 2131298412;
+            id = R.id.tv_logoff;
             NoPaddingTextView signatureLabel = ViewBindings.findChildViewById(rootView, id);
             if (signatureLabel == null) {
                 break missingId;
             }
 
-            id = 2131298413;
+            id = R.id.tv_logout;
             TextView genderValue = ViewBindings.findChildViewById(rootView, id);
             if (genderValue == null) {
                 break missingId;
             }
 
-            id = 2131298524;
+            id = R.id.tv_phone;
             TextView nicknameValue = ViewBindings.findChildViewById(rootView, id);
             if (nicknameValue == null) {
                 break missingId;
             }
 
-            id = 2131298525;
+            id = R.id.tv_phone_label;
             TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
             if (phoneLabel == null) {
                 break missingId;
             }
 
-            id = 2131298738;
+            id = R.id.tv_username;
             TextView phoneValue = ViewBindings.findChildViewById(rootView, id);
             if (phoneValue == null) {
                 break missingId;
             }
 
-            id = 2131298739;
+            id = R.id.tv_username_label;
             TextView regionLabel = ViewBindings.findChildViewById(rootView, id);
             if (regionLabel == null) {
                 break missingId;
             }
 
-            id = 2131298761;
+            id = R.id.tv_wechat;
             TextView regionValue = ViewBindings.findChildViewById(rootView, id);
             if (regionValue == null) {
                 break missingId;
             }
 
-            id = 2131298762;
+            id = R.id.tv_wechat_label;
             TextView signatureValue = ViewBindings.findChildViewById(rootView, id);
             if (signatureValue == null) {
                 break missingId;

@@ -94,79 +94,79 @@ public final class ActivityUserPreferenceSettingBinding implements ViewBinding {
         // id always holds the id of the most recent lookup, so a break carries the missing view's
         // id out of this block.
         missingId: {
-            id = 2131296436;
+            id = R.id.card_budget;
             UserPreferenceCardView preferenceCard1 = ViewBindings.findChildViewById(rootView, id);
             if (preferenceCard1 == null) {
                 break missingId;
             }
 
-            id = 2131296438;
+            id = R.id.card_customize;
             UserPreferenceCardView preferenceCard2 = ViewBindings.findChildViewById(rootView, id);
             if (preferenceCard2 == null) {
                 break missingId;
             }
 
-            id = 2131296443;
+            id = R.id.card_location;
             UserPreferenceCardView preferenceCard3 = ViewBindings.findChildViewById(rootView, id);
             if (preferenceCard3 == null) {
                 break missingId;
             }
 
-            id = 2131296445;
+            id = R.id.card_partner;
             UserPreferenceCardView preferenceCard4 = ViewBindings.findChildViewById(rootView, id);
             if (preferenceCard4 == null) {
                 break missingId;
             }
 
-            id = 2131296446;
+            id = R.id.card_rhythm;
             UserPreferenceCardView preferenceCard5 = ViewBindings.findChildViewById(rootView, id);
             if (preferenceCard5 == null) {
                 break missingId;
             }
 
-            id = 2131296448;
+            id = R.id.card_theme;
             UserPreferenceCardView preferenceCard6 = ViewBindings.findChildViewById(rootView, id);
             if (preferenceCard6 == null) {
                 break missingId;
             }
 
-            id = 2131296803;
+            id = R.id.iv_back;
             ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = 2131296810;
+            id = R.id.iv_bg;
             ImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
             if (helpIcon == null) {
                 break missingId;
             }
 
-            id = 2131297203;
+            id = R.id.ll_preference_update;
             LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
-            id = 2131297262;
+            id = R.id.ll_updating;
             LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
             if (optionsContainer == null) {
                 break missingId;
             }
 
-            id = 2131297970;
+            id = R.id.space;
             Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
-            id = 2131298225;
+            id = R.id.tv_click_update;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = 2131298779;
+            id = R.id.update_title;
             AiThinkTitleTextView aiThinkTitle = ViewBindings.findChildViewById(rootView, id);
             if (aiThinkTitle == null) {
                 break missingId;

@@ -141,151 +141,151 @@ public final class ActivityVipDialogNewBinding implements ViewBinding {
         // Each step writes id before its lookup. A break leaves id naming the first view that was
         // missing, and later views are not looked up.
         missingId: {
-            id = 2131296686;
+            id = R.id.fl_rights_comparison;
             FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
-            id = 2131296803;
+            id = R.id.iv_back;
             ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = 2131296835;
+            id = R.id.iv_coupon_check;
             ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
-            id = 2131296920;
+            id = R.id.iv_membership_image;
             ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
             if (badgeIcon == null) {
                 break missingId;
             }
 
-            id = 2131296976;
+            id = R.id.iv_rights_toggle;
             ImageView crownIcon = ViewBindings.findChildViewById(rootView, id);
             if (crownIcon == null) {
                 break missingId;
             }
 
-            id = 2131297105;
+            id = R.id.ll_bottom;
             LinearLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
             if (footerContainer == null) {
                 break missingId;
             }
 
-            id = 2131297123;
+            id = R.id.ll_coupon_check;
             LinearLayout payContainer = ViewBindings.findChildViewById(rootView, id);
             if (payContainer == null) {
                 break missingId;
             }
 
-            id = 2131297173;
+            id = R.id.ll_membership_buy;
             LinearLayout priceRowOne = ViewBindings.findChildViewById(rootView, id);
             if (priceRowOne == null) {
                 break missingId;
             }
 
-            id = 2131297215;
+            id = R.id.ll_rights_toggle;
             LinearLayout priceRowThree = ViewBindings.findChildViewById(rootView, id);
             if (priceRowThree == null) {
                 break missingId;
             }
 
-            id = 2131297263;
+            id = R.id.ll_upgrade_title;
             LinearLayout priceRowTwo = ViewBindings.findChildViewById(rootView, id);
             if (priceRowTwo == null) {
                 break missingId;
             }
 
-            id = 2131297660;
+            id = R.id.rl_membership_header;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = 2131297838;
+            id = R.id.rv_membership_combo;
             RecyclerView benefitsList = ViewBindings.findChildViewById(rootView, id);
             if (benefitsList == null) {
                 break missingId;
             }
 
-            id = 2131297839;
+            id = R.id.rv_membership_pay_way;
             RecyclerView packagesList = ViewBindings.findChildViewById(rootView, id);
             if (packagesList == null) {
                 break missingId;
             }
 
-            id = 2131297849;
+            id = R.id.rv_rights_comparison;
             RecyclerView privilegesList = ViewBindings.findChildViewById(rootView, id);
             if (privilegesList == null) {
                 break missingId;
             }
 
-            id = 2131298010;
+            id = R.id.sv_content;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = 2131298230;
+            id = R.id.tv_combo_agreement;
             TextView expireText = ViewBindings.findChildViewById(rootView, id);
             if (expireText == null) {
                 break missingId;
             }
 
-            id = 2131298233;
+            id = R.id.tv_combo_hint;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131298237;
+            id = R.id.tv_combo_statement;
             TextView originalPriceText = ViewBindings.findChildViewById(rootView, id);
             if (originalPriceText == null) {
                 break missingId;
             }
 
-            id = 2131298238;
+            id = R.id.tv_combo_statement_title;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = 2131298273;
+            id = R.id.tv_coupon_time;
             CountDownTextView countDownText = ViewBindings.findChildViewById(rootView, id);
             if (countDownText == null) {
                 break missingId;
             }
 
-            id = 2131298274;
+            id = R.id.tv_coupon_title;
             NoPaddingTextView payButton = ViewBindings.findChildViewById(rootView, id);
             if (payButton == null) {
                 break missingId;
             }
 
-            id = 2131298450;
+            id = R.id.tv_membership_buy_money;
             NoPaddingTextView agreementText = ViewBindings.findChildViewById(rootView, id);
             if (agreementText == null) {
                 break missingId;
             }
 
-            id = 2131298451;
+            id = R.id.tv_membership_buy_text;
             NoPaddingTextView vipNameText = ViewBindings.findChildViewById(rootView, id);
             if (vipNameText == null) {
                 break missingId;
             }
 
-            id = 2131298452;
+            id = R.id.tv_membership_hint;
             TextView noticeText = ViewBindings.findChildViewById(rootView, id);
             if (noticeText == null) {
                 break missingId;
             }
 
-            id = 2131298598;
+            id = R.id.tv_rights_toggle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

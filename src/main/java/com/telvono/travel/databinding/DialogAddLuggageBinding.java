@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -103,7 +104,7 @@ public final class DialogAddLuggageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent still supplies layout params even though attach is false. The view is
     // added by hand below, so bind always gets the inflated view rather than the parent.
-    View root = inflater.inflate(2131493002, parent, false);
+    View root = inflater.inflate(R.layout.dialog_add_luggage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,7 +121,7 @@ public final class DialogAddLuggageBinding implements ViewBinding {
     // A break leaves the block while id still holds the lookup that failed, so the code after it
     // reports the right view.
     missingId: {
-      id = 2131296468;
+      id = R.id.cb_share;
       // The result is cast to the declared type on assignment. If the layout holds another view
       // class under this id, a ClassCastException is thrown here instead of a missing-view report.
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -128,67 +129,67 @@ public final class DialogAddLuggageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296633;
+      id = R.id.et_name;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296791;
+      id = R.id.iv_add;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131296924;
+      id = R.id.iv_minus;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131297167;
+      id = R.id.ll_main;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297616;
+      id = R.id.rl_check_category;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297700;
+      id = R.id.rl_share;
       RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = 2131298124;
+      id = R.id.tv_add;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298210;
+      id = R.id.tv_checked_category;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298252;
+      id = R.id.tv_continue_add;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.tv_count;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -58,7 +59,7 @@ public final class DialogAddLuggageTempBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params. Attaching happens below, so the returned
     // root is the inflated view. With attachToParent true, a null parent throws at addView.
-    View root = inflater.inflate(2131493003, parent, false);
+    View root = inflater.inflate(R.layout.dialog_add_luggage_temp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,26 +71,26 @@ public final class DialogAddLuggageTempBinding implements ViewBinding {
     int id;
     // On a break, id names the first view not found, and the later lookups are skipped.
     missingId: {
-      id = 2131296622;
+      id = R.id.et_content;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297622;
+      id = R.id.rl_content;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298246;
+      id = R.id.tv_confirm;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       // DialogAddLuggageBinding also binds this id, as its textView4.
-      id = 2131298258;
+      id = R.id.tv_count;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

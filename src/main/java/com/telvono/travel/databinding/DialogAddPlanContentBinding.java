@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -89,7 +90,7 @@ public final class DialogAddPlanContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The view is attached below, so bind receives the
     // inflated root. A true attachToParent with a null parent throws.
-    View root = inflater.inflate(2131493004, parent, false);
+    View root = inflater.inflate(R.layout.dialog_add_plan_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,25 +105,25 @@ public final class DialogAddPlanContentBinding implements ViewBinding {
     missingId: {
       // Three of these ids are consecutive, as are four of the text view ids. Each is still looked
       // up and reported on its own.
-      id = 2131297096;
+      id = R.id.ll_add_plan_dialog_collect;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297097;
+      id = R.id.ll_add_plan_dialog_redbook;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297098;
+      id = R.id.ll_add_plan_dialog_search;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131297250;
+      id = R.id.ll_title;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
@@ -131,7 +132,7 @@ public final class DialogAddPlanContentBinding implements ViewBinding {
       // DialogAddLuggageTempBinding binds this id as a LinearLayout; here it is a RelativeLayout.
       // The declared type must match what this layout holds under the id, or the assignment throws
       // a ClassCastException.
-      id = 2131297622;
+      id = R.id.rl_content;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
@@ -139,37 +140,37 @@ public final class DialogAddPlanContentBinding implements ViewBinding {
 
       // Declared as a LinearLayout, so a view under this id that is not a LinearLayout fails the
       // same way.
-      id = 2131297652;
+      id = R.id.rl_locations;
       LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131298131;
+      id = R.id.tv_add_plan_dialog_citywalk;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298132;
+      id = R.id.tv_add_plan_dialog_remark;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298133;
+      id = R.id.tv_add_plan_dialog_room;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298134;
+      id = R.id.tv_add_plan_dialog_traffic;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -34,7 +35,7 @@ public final class DialogAddTravelBinding implements ViewBinding {
 
   public static DialogAddTravelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493005, parent, false);
+    View root = inflater.inflate(R.layout.dialog_add_travel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

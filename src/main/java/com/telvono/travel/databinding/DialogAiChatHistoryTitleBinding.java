@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.AppEditText;
 
@@ -68,7 +69,7 @@ public final class DialogAiChatHistoryTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, so bind always gets this
     // inflated view. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131493006, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ai_chat_history_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +81,7 @@ public final class DialogAiChatHistoryTitleBinding implements ViewBinding {
     int id;
     // A break leaves id holding the first missing lookup, so only that one is reported.
     missingId: {
-      id = 2131296646;
+      id = R.id.et_title;
       // The view under this id must be an AppEditText, or the assignment throws a
       // ClassCastException.
       AppEditText editText = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +89,7 @@ public final class DialogAiChatHistoryTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296826;
+      id = R.id.iv_clear;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -98,19 +99,19 @@ public final class DialogAiChatHistoryTitleBinding implements ViewBinding {
       // the same object as rootView.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = 2131298198;
+      id = R.id.tv_cancel;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298605;
+      id = R.id.tv_save;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

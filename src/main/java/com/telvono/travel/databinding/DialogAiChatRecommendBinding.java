@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -59,7 +60,7 @@ public final class DialogAiChatRecommendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. A true attachToParent with a null parent throws
     // at addView.
-    View root = inflater.inflate(2131493007, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ai_chat_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +72,19 @@ public final class DialogAiChatRecommendBinding implements ViewBinding {
     int id;
     // The lookup order decides which id is reported when several views are absent.
     missingId: {
-      id = 2131297622;
+      id = R.id.rl_content;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297778;
+      id = R.id.rlv_plan;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298468;
+      id = R.id.tv_more;
       // Both text fields are NoPaddingTextView. A plain TextView under either id would throw a
       // ClassCastException on assignment.
       NoPaddingTextView textView1 = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +92,7 @@ public final class DialogAiChatRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       NoPaddingTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

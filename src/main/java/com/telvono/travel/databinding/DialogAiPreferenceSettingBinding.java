@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.AppEditText;
 import com.telvono.travel.ui.view.NoPaddingTextView;
@@ -90,7 +91,7 @@ public final class DialogAiPreferenceSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attachment happens below, so bind receives the
     // inflated view. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131493008, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ai_preference_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,7 +103,7 @@ public final class DialogAiPreferenceSettingBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first absent view ends the block with id naming it.
     missingId: {
-      id = 2131296624;
+      id = R.id.et_custom;
       // The view under this id must be an AppEditText, or the assignment throws a
       // ClassCastException.
       AppEditText editText = ViewBindings.findChildViewById(rootView, id);
@@ -110,19 +111,19 @@ public final class DialogAiPreferenceSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296685;
+      id = R.id.fl_preference_content;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131297127;
+      id = R.id.ll_custom;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297167;
+      id = R.id.ll_main;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
@@ -130,38 +131,38 @@ public final class DialogAiPreferenceSettingBinding implements ViewBinding {
 
       // All three RecyclerViews are required. A layout missing any one of them fails the whole
       // bind, even if every other view is present.
-      id = 2131297786;
+      id = R.id.rlv_selected;
       RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = 2131297795;
+      id = R.id.rlv_tab;
       RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
-      id = 2131297797;
+      id = R.id.rlv_tag;
       RecyclerView recyclerView3 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView3 == null) {
         break missingId;
       }
 
-      id = 2131298127;
+      id = R.id.tv_add_custom;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       // Only textView2 is a NoPaddingTextView. textView1 and textView3 accept any TextView.
-      id = 2131298223;
+      id = R.id.tv_clear;
       NoPaddingTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298605;
+      id = R.id.tv_save;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

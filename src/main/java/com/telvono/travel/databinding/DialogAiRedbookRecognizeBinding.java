@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alipay.sdk.R;
+import com.telvono.travel.R;
 import com.telvono.travel.ui.view.NoPaddingTextView;
 import com.telvono.travel.ui.view.recyclerView.MaxHeightRecyclerView;
 
@@ -69,7 +69,7 @@ public final class DialogAiRedbookRecognizeBinding implements ViewBinding {
      * otherwise it may be null.
      */
     public static DialogAiRedbookRecognizeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131493009, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_ai_redbook_recognize, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -87,32 +87,32 @@ public final class DialogAiRedbookRecognizeBinding implements ViewBinding {
             i = R.id.actions;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.actions);
             if (linearLayout != null) {
-                i = 2131296894;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296894);
+                i = R.id.iv_logo;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
                 if (imageView != null) {
-                    i = 2131297555;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297555);
+                    i = R.id.recent;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.recent);
                     if (textView != null) {
-                        i = 2131297622;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297622);
+                        i = R.id.rl_content;
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_content);
                         if (relativeLayout != null) {
-                            i = 2131298037;
-                            MaxHeightRecyclerView maxHeightRecyclerView = (MaxHeightRecyclerView) ViewBindings.findChildViewById(view, 2131298037);
+                            i = R.id.targets;
+                            MaxHeightRecyclerView maxHeightRecyclerView = (MaxHeightRecyclerView) ViewBindings.findChildViewById(view, R.id.targets);
                             if (maxHeightRecyclerView != null) {
-                                i = 2131298155;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131298155);
+                                i = R.id.tv_ai;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ai);
                                 if (textView2 != null) {
-                                    i = 2131298248;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131298248);
+                                    i = R.id.tv_content;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
                                     if (textView3 != null) {
-                                        i = 2131298578;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131298578);
+                                        i = R.id.tv_red_book;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_red_book);
                                         if (textView4 != null) {
-                                            i = 2131298688;
-                                            NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298688);
+                                            i = R.id.tv_title;
+                                            NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                             if (noPaddingTextView != null) {
-                                                i = 2131298846;
-                                                View findChildViewById2 = ViewBindings.findChildViewById(view, 2131298846);
+                                                i = R.id.view_title_divider;
+                                                View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.view_title_divider);
                                                 if (findChildViewById2 != null) {
                                                     return new DialogAiRedbookRecognizeBinding((RelativeLayout) view, findChildViewById, linearLayout, imageView, textView, relativeLayout, maxHeightRecyclerView, textView2, textView3, textView4, noPaddingTextView, findChildViewById2);
                                                 }

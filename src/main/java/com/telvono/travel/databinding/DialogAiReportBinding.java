@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 import com.telvono.travel.ui.view.recyclerView.MaxHeightRecyclerView;
@@ -50,7 +51,7 @@ public final class DialogAiReportBinding implements ViewBinding {
      * that case viewGroup must not be null.
      */
     public static DialogAiReportBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131493010, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_ai_report, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -62,20 +63,20 @@ public final class DialogAiReportBinding implements ViewBinding {
      * failure reports the first missing view.
      */
     public static DialogAiReportBinding bind(View view) {
-        int i = 2131296894;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296894);
+        int i = R.id.iv_logo;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
         if (imageView != null) {
-            i = 2131297118;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297118);
+            i = R.id.ll_content;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_content);
             if (linearLayout != null) {
-                i = 2131297847;
-                MaxHeightRecyclerView maxHeightRecyclerView = (MaxHeightRecyclerView) ViewBindings.findChildViewById(view, 2131297847);
+                i = R.id.rv_report;
+                MaxHeightRecyclerView maxHeightRecyclerView = (MaxHeightRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_report);
                 if (maxHeightRecyclerView != null) {
-                    i = 2131298246;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298246);
+                    i = R.id.tv_confirm;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
                     if (textView != null) {
-                        i = 2131298688;
-                        NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298688);
+                        i = R.id.tv_title;
+                        NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (noPaddingTextView != null) {
                             return new DialogAiReportBinding((RelativeLayout) view, imageView, linearLayout, maxHeightRecyclerView, textView, noPaddingTextView);
                         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -50,7 +51,7 @@ public final class DialogBaseHintBinding implements ViewBinding {
      * be non-null when attachToParent is true.
      */
     public static DialogBaseHintBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131493011, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_base_hint, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -58,29 +59,29 @@ public final class DialogBaseHintBinding implements ViewBinding {
     }
 
     public static DialogBaseHintBinding bind(View view) {
-        int i = 2131296894;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296894);
+        int i = R.id.iv_logo;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
         if (imageView != null) {
-            i = 2131297622;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297622);
+            i = R.id.rl_content;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_content);
             if (relativeLayout != null) {
                 // The root cast happens here, after only two lookups. A root that is not a
                 // RelativeLayout therefore fails before the remaining children are checked.
                 RelativeLayout relativeLayout2 = (RelativeLayout) view;
-                i = 2131298246;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298246);
+                i = R.id.tv_confirm;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
                 if (textView != null) {
-                    i = 2131298248;
-                    NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298248);
+                    i = R.id.tv_content;
+                    NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_content);
                     if (noPaddingTextView != null) {
-                        i = 2131298392;
-                        NoPaddingTextView noPaddingTextView2 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298392);
+                        i = R.id.tv_instructions;
+                        NoPaddingTextView noPaddingTextView2 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_instructions);
                         if (noPaddingTextView2 != null) {
-                            i = 2131298688;
-                            NoPaddingTextView noPaddingTextView3 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298688);
+                            i = R.id.tv_title;
+                            NoPaddingTextView noPaddingTextView3 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (noPaddingTextView3 != null) {
-                                i = 2131298846;
-                                View findChildViewById = ViewBindings.findChildViewById(view, 2131298846);
+                                i = R.id.view_title_divider;
+                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.view_title_divider);
                                 if (findChildViewById != null) {
                                     // relativeLayout2 is passed twice, once as the root and once
                                     // as rightLayout. The looked-up relativeLayout becomes

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.DropShadowLayout;
 import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
@@ -72,7 +73,7 @@ public final class DialogBillCustomSharingBinding implements ViewBinding {
      * when attachToParent is true, and then viewGroup must not be null.
      */
     public static DialogBillCustomSharingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131493012, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_bill_custom_sharing, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -84,58 +85,58 @@ public final class DialogBillCustomSharingBinding implements ViewBinding {
      * each lookup so that a failure reports the first missing id.
      */
     public static DialogBillCustomSharingBinding bind(View view) {
-        int i = 2131296675;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296675);
+        int i = R.id.fl_member_list;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_member_list);
         if (frameLayout != null) {
-            i = 2131297057;
-            NumberKeyboard numberKeyboard = (NumberKeyboard) ViewBindings.findChildViewById(view, 2131297057);
+            i = R.id.keyboard;
+            NumberKeyboard numberKeyboard = (NumberKeyboard) ViewBindings.findChildViewById(view, R.id.keyboard);
             if (numberKeyboard != null) {
-                i = 2131297118;
+                i = R.id.ll_content;
                 // In this layout the id is cast to RelativeLayout and stored as panelLayout. Other
                 // dialog layouts use the same id for a LinearLayout, so the cast must follow this
                 // layout's view class.
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297118);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_content);
                 if (relativeLayout != null) {
-                    i = 2131297159;
-                    DropShadowLayout dropShadowLayout = (DropShadowLayout) ViewBindings.findChildViewById(view, 2131297159);
+                    i = R.id.ll_keyboard;
+                    DropShadowLayout dropShadowLayout = (DropShadowLayout) ViewBindings.findChildViewById(view, R.id.ll_keyboard);
                     if (dropShadowLayout != null) {
-                        i = 2131297218;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297218);
+                        i = R.id.ll_save;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_save);
                         if (linearLayout != null) {
-                            i = 2131297640;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297640);
+                            i = R.id.rl_header;
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_header);
                             if (relativeLayout2 != null) {
-                                i = 2131297705;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297705);
+                                i = R.id.rl_summary;
+                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_summary);
                                 if (relativeLayout3 != null) {
-                                    i = 2131297824;
-                                    MaxHeightRecyclerView maxHeightRecyclerView = (MaxHeightRecyclerView) ViewBindings.findChildViewById(view, 2131297824);
+                                    i = R.id.rv_bill_member;
+                                    MaxHeightRecyclerView maxHeightRecyclerView = (MaxHeightRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_bill_member);
                                     if (maxHeightRecyclerView != null) {
-                                        i = 2131298166;
+                                        i = R.id.tv_all_select;
                                         // This first TextView found ends up in sixthText, not
                                         // firstText.
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298166);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_all_select);
                                         if (textView != null) {
-                                            i = 2131298310;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131298310);
+                                            i = R.id.tv_difference;
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_difference);
                                             if (textView2 != null) {
-                                                i = 2131298380;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131298380);
+                                                i = R.id.tv_hint;
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hint);
                                                 if (textView3 != null) {
-                                                    i = 2131298605;
-                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131298605);
+                                                    i = R.id.tv_save;
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_save);
                                                     if (textView4 != null) {
-                                                        i = 2131298688;
+                                                        i = R.id.tv_title;
                                                         // Cast as a plain TextView here, although other
                                                         // dialog layouts hold a NoPaddingTextView under the
                                                         // same id.
-                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131298688);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                                         if (textView5 != null) {
-                                                            i = 2131298694;
-                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131298694);
+                                                            i = R.id.tv_total;
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total);
                                                             if (textView6 != null) {
-                                                                i = 2131298784;
-                                                                View findChildViewById = ViewBindings.findChildViewById(view, 2131298784);
+                                                                i = R.id.v_keyboard_divider;
+                                                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.v_keyboard_divider);
                                                                 if (findChildViewById != null) {
                                                                     // Reached only when all fifteen children are
                                                                     // present. The root is cast here and becomes

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -38,7 +39,7 @@ public final class DialogBillImageRemarkBinding implements ViewBinding {
      * viewGroup must be non-null in that case.
      */
     public static DialogBillImageRemarkBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131493013, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_bill_image_remark, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -50,14 +51,14 @@ public final class DialogBillImageRemarkBinding implements ViewBinding {
      * searched at each step.
      */
     public static DialogBillImageRemarkBinding bind(View view) {
-        int i = 2131297118;
-        LinearLayout remarkLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297118);
+        int i = R.id.ll_content;
+        LinearLayout remarkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_content);
         if (remarkLayout != null) {
-            i = 2131297823;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297823);
+            i = R.id.rv_bill_image;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_bill_image);
             if (recyclerView != null) {
-                i = 2131298605;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298605);
+                i = R.id.tv_save;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_save);
                 if (textView != null) {
                     return new DialogBillImageRemarkBinding((RelativeLayout) view, remarkLayout, recyclerView, textView);
                 }

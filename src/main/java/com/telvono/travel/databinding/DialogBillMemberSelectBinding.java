@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 import com.telvono.travel.ui.view.recyclerView.MaxHeightRecyclerView;
@@ -51,7 +52,7 @@ public final class DialogBillMemberSelectBinding implements ViewBinding {
      * viewGroup.
      */
     public static DialogBillMemberSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131493014, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_bill_member_select, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -63,23 +64,23 @@ public final class DialogBillMemberSelectBinding implements ViewBinding {
      * the id of the current lookup, so a failure names the first absent view.
      */
     public static DialogBillMemberSelectBinding bind(View view) {
-        int i = 2131297118;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297118);
+        int i = R.id.ll_content;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_content);
         if (relativeLayout != null) {
-            i = 2131297824;
-            MaxHeightRecyclerView maxHeightRecyclerView = (MaxHeightRecyclerView) ViewBindings.findChildViewById(view, 2131297824);
+            i = R.id.rv_bill_member;
+            MaxHeightRecyclerView maxHeightRecyclerView = (MaxHeightRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_bill_member);
             if (maxHeightRecyclerView != null) {
-                i = 2131298151;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298151);
+                i = R.id.tv_affirm;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_affirm);
                 if (textView != null) {
-                    i = 2131298166;
-                    NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298166);
+                    i = R.id.tv_all_select;
+                    NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_all_select);
                     if (noPaddingTextView != null) {
-                        i = 2131298380;
-                        NoPaddingTextView noPaddingTextView2 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298380);
+                        i = R.id.tv_hint;
+                        NoPaddingTextView noPaddingTextView2 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_hint);
                         if (noPaddingTextView2 != null) {
-                            i = 2131298688;
-                            NoPaddingTextView noPaddingTextView3 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298688);
+                            i = R.id.tv_title;
+                            NoPaddingTextView noPaddingTextView3 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (noPaddingTextView3 != null) {
                                 return new DialogBillMemberSelectBinding((RelativeLayout) view, relativeLayout, maxHeightRecyclerView, textView, noPaddingTextView, noPaddingTextView2, noPaddingTextView3);
                             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -42,7 +43,7 @@ public final class DialogBillSharingBinding implements ViewBinding {
      * viewGroup must be non-null in that case.
      */
     public static DialogBillSharingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131493015, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_bill_sharing, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -54,17 +55,17 @@ public final class DialogBillSharingBinding implements ViewBinding {
      * being searched so an error names the first missing one.
      */
     public static DialogBillSharingBinding bind(View view) {
-        int i = 2131296962;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296962);
+        int i = R.id.iv_recognize_explain;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_recognize_explain);
         if (imageView != null) {
-            i = 2131297622;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297622);
+            i = R.id.rl_content;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_content);
             if (relativeLayout != null) {
-                i = 2131298395;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298395);
+                i = R.id.tv_know;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_know);
                 if (textView != null) {
-                    i = 2131298688;
-                    NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298688);
+                    i = R.id.tv_title;
+                    NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (noPaddingTextView != null) {
                         return new DialogBillSharingBinding((RelativeLayout) view, imageView, relativeLayout, textView, noPaddingTextView);
                     }

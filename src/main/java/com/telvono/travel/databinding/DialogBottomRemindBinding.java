@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -58,7 +59,7 @@ public final class DialogBottomRemindBinding implements ViewBinding {
         // The inflater is told not to attach, so addView below is the only attach step. Passing
         // parent still lets the root get layout params that suit it. When attachToParent is true,
         // parent must not be null, or addView throws a NullPointerException.
-        View root = inflater.inflate(2131493016, parent, false);
+        View root = inflater.inflate(R.layout.dialog_bottom_remind, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,30 +71,30 @@ public final class DialogBottomRemindBinding implements ViewBinding {
         // id always holds the id currently being looked up. If a lookup returns null, the failure
         // message names that view. Views are checked in field order, and the first missing one
         // ends the search.
-        int id = 2131296894;
+        int id = R.id.iv_logo;
         // Each cast assumes the layout declares the view with that class. A mismatch throws
         // ClassCastException instead of going through the missing-view report.
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131296894);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
         if (iconView != null) {
-            id = 2131297118;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297118);
+            id = R.id.ll_content;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_content);
             if (contentLayout != null) {
-                id = 2131298248;
-                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131298248);
+                id = R.id.tv_content;
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
                 if (titleView != null) {
-                    id = 2131298415;
-                    TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, 2131298415);
+                    id = R.id.tv_lower_button;
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_lower_button);
                     if (messageView != null) {
-                        id = 2131298688;
-                        NoPaddingTextView bodyText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298688);
+                        id = R.id.tv_title;
+                        NoPaddingTextView bodyText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                         if (bodyText != null) {
-                            id = 2131298733;
-                            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, 2131298733);
+                            id = R.id.tv_upper_button;
+                            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_upper_button);
                             if (confirmText != null) {
-                                id = 2131298846;
+                                id = R.id.view_title_divider;
                                 // No cast is applied here, so a view of any class with this id is
                                 // accepted. Only its absence fails.
-                                View dividerView = ViewBindings.findChildViewById(rootView, 2131298846);
+                                View dividerView = ViewBindings.findChildViewById(rootView, R.id.view_title_divider);
                                 if (dividerView != null) {
                                     // rootView must itself be a RelativeLayout. Any other root
                                     // throws ClassCastException here, after all child lookups have

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
@@ -48,7 +49,7 @@ public final class DialogBoxAiBudgetBinding implements ViewBinding {
     public static DialogBoxAiBudgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to addView below, and parent only shapes the root's layout params. A
         // true attachToParent with a null parent throws a NullPointerException.
-        View root = inflater.inflate(2131493017, parent, false);
+        View root = inflater.inflate(R.layout.dialog_box_ai_budget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,14 +60,14 @@ public final class DialogBoxAiBudgetBinding implements ViewBinding {
     public static DialogBoxAiBudgetBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress, so a failed bind names the first view, in field order,
         // that the layout lacks.
-        int id = 2131297409;
-        NumberKeyboard numberKeyboard = (NumberKeyboard) ViewBindings.findChildViewById(rootView, 2131297409);
+        int id = R.id.nk_keyboard;
+        NumberKeyboard numberKeyboard = (NumberKeyboard) ViewBindings.findChildViewById(rootView, R.id.nk_keyboard);
         if (numberKeyboard != null) {
-            id = 2131298462;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131298462);
+            id = R.id.tv_money;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_money);
             if (titleView != null) {
-                id = 2131298688;
-                NoPaddingTextView confirmText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298688);
+                id = R.id.tv_title;
+                NoPaddingTextView confirmText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 if (confirmText != null) {
                     // The root is cast only after every child has been found. A root that is not a
                     // LinearLayout throws ClassCastException.

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -75,7 +76,7 @@ public final class DialogChangeDayCopyPlanBinding implements ViewBinding {
         // Attaching happens only through addView below, and parent is used just for the root's
         // layout params. If attachToParent is true, parent must be non-null or addView throws a
         // NullPointerException.
-        View root = inflater.inflate(2131493018, parent, false);
+        View root = inflater.inflate(R.layout.dialog_change_day_copy_plan, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,54 +87,54 @@ public final class DialogChangeDayCopyPlanBinding implements ViewBinding {
     public static DialogChangeDayCopyPlanBinding bind(@NonNull View rootView) {
         // id is updated before each lookup, so the failure message names the first view that is
         // absent. The order of these checks decides which one is reported when several are absent.
-        int id = 2131296275;
+        int id = R.id._tip_one;
         // A view found under an id but declared with another class throws ClassCastException here,
         // instead of being reported as missing.
-        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131296275);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id._tip_one);
         if (titleView != null) {
-            id = 2131296894;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131296894);
+            id = R.id.iv_logo;
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
             if (iconView != null) {
-                id = 2131297005;
-                ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131297005);
+                id = R.id.iv_tip_one;
+                ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_tip_one);
                 if (closeIcon != null) {
-                    id = 2131297010;
-                    ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131297010);
+                    id = R.id.iv_tip_two;
+                    ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_tip_two);
                     if (arrowIcon != null) {
-                        id = 2131297622;
-                        RelativeLayout firstRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297622);
+                        id = R.id.rl_content;
+                        RelativeLayout firstRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_content);
                         if (firstRow != null) {
                             // container is the root itself, not a looked-up child, so id is not
                             // changed for it. This cast runs before secondRow is checked. A root
                             // that is not a RelativeLayout therefore throws ClassCastException
                             // even if later views would be missing.
                             RelativeLayout container = (RelativeLayout) rootView;
-                            id = 2131297707;
-                            RelativeLayout secondRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297707);
+                            id = R.id.rl_tip_one;
+                            RelativeLayout secondRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_tip_one);
                             if (secondRow != null) {
-                                id = 2131297708;
-                                RelativeLayout thirdRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297708);
+                                id = R.id.rl_tip_two;
+                                RelativeLayout thirdRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_tip_two);
                                 if (thirdRow != null) {
-                                    id = 2131298198;
-                                    TextView dayLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298198);
+                                    id = R.id.tv_cancel;
+                                    TextView dayLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                                     if (dayLabel != null) {
-                                        id = 2131298246;
-                                        TextView dateLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298246);
+                                        id = R.id.tv_confirm;
+                                        TextView dateLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
                                         if (dateLabel != null) {
-                                            id = 2131298248;
-                                            NoPaddingTextView descText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298248);
+                                            id = R.id.tv_content;
+                                            NoPaddingTextView descText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
                                             if (descText != null) {
-                                                id = 2131298687;
-                                                TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, 2131298687);
+                                                id = R.id.tv_tip_two;
+                                                TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_two);
                                                 if (cancelText != null) {
-                                                    id = 2131298688;
-                                                    NoPaddingTextView confirmText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298688);
+                                                    id = R.id.tv_title;
+                                                    NoPaddingTextView confirmText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                                     if (confirmText != null) {
-                                                        id = 2131298846;
+                                                        id = R.id.view_title_divider;
                                                         // No cast is applied to the divider, so any view
                                                         // class with this id passes. Only a missing view
                                                         // fails.
-                                                        View dividerView = ViewBindings.findChildViewById(rootView, 2131298846);
+                                                        View dividerView = ViewBindings.findChildViewById(rootView, R.id.view_title_divider);
                                                         if (dividerView != null) {
                                                             // container is passed twice, as rootLayout and as
                                                             // container, so getRoot and the container field

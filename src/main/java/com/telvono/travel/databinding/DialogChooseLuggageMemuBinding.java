@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -46,7 +47,7 @@ public final class DialogChooseLuggageMemuBinding implements ViewBinding {
     public static DialogChooseLuggageMemuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params to the inflater, and attaching happens through
         // addView alone. attachToParent set with a null parent throws a NullPointerException.
-        View root = inflater.inflate(2131493019, parent, false);
+        View root = inflater.inflate(R.layout.dialog_choose_luggage_memu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,14 +58,14 @@ public final class DialogChooseLuggageMemuBinding implements ViewBinding {
     public static DialogChooseLuggageMemuBinding bind(@NonNull View rootView) {
         // id follows the current lookup, so a failed bind reports the first absent view in field
         // order.
-        int id = 2131297167;
-        LinearLayout menuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297167);
+        int id = R.id.ll_main;
+        LinearLayout menuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_main);
         if (menuLayout != null) {
-            id = 2131298605;
-            TextView firstItem = (TextView) ViewBindings.findChildViewById(rootView, 2131298605);
+            id = R.id.tv_save;
+            TextView firstItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_save);
             if (firstItem != null) {
-                id = 2131298645;
-                TextView secondItem = (TextView) ViewBindings.findChildViewById(rootView, 2131298645);
+                id = R.id.tv_sort;
+                TextView secondItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sort);
                 if (secondItem != null) {
                     // The root cast runs last. A non-RelativeLayout root throws ClassCastException
                     // only after all three children were found.

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.DashedVerticalLineView;
 
@@ -69,7 +70,7 @@ public final class DialogChooseRouteWayBinding implements ViewBinding {
     public static DialogChooseRouteWayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done only by addView below. When attachToParent is true, parent must not be
         // null or addView throws a NullPointerException.
-        View root = inflater.inflate(2131493020, parent, false);
+        View root = inflater.inflate(R.layout.dialog_choose_route_way, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,43 +81,43 @@ public final class DialogChooseRouteWayBinding implements ViewBinding {
     public static DialogChooseRouteWayBinding bind(@NonNull View rootView) {
         // id is set before each lookup, so when one returns null the failure message names that
         // view. The checks stop at the first absent view, in this order.
-        int id = 2131296572;
+        int id = R.id.dlv_line;
         // Each cast assumes the layout declares that class for the id. A mismatch throws
         // ClassCastException instead of being reported as a missing view.
-        DashedVerticalLineView routeLine = (DashedVerticalLineView) ViewBindings.findChildViewById(rootView, 2131296572);
+        DashedVerticalLineView routeLine = (DashedVerticalLineView) ViewBindings.findChildViewById(rootView, R.id.dlv_line);
         if (routeLine != null) {
-            id = 2131297464;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131297464);
+            id = R.id.pb_loading;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb_loading);
             if (progressBar != null) {
-                id = 2131297650;
-                RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297650);
+                id = R.id.rl_location_info;
+                RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_location_info);
                 if (headerLayout != null) {
                     // container is the root itself, so id is left unchanged and no lookup is made.
                     // The cast happens before footerLayout is checked. A root of another type
                     // throws ClassCastException even when later views are absent.
                     RelativeLayout container = (RelativeLayout) rootView;
-                    id = 2131297683;
-                    RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297683);
+                    id = R.id.rl_preference_setting;
+                    RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_preference_setting);
                     if (footerLayout != null) {
-                        id = 2131297807;
-                        RecyclerView routeList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297807);
+                        id = R.id.rlv_way;
+                        RecyclerView routeList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rlv_way);
                         if (routeList != null) {
-                            id = 2131298333;
-                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131298333);
+                            id = R.id.tv_end_location;
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_end_location);
                             if (titleText != null) {
-                                id = 2131298648;
-                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131298648);
+                                id = R.id.tv_start_location;
+                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_start_location);
                                 if (subtitleText != null) {
-                                    id = 2131298688;
-                                    TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, 2131298688);
+                                    id = R.id.tv_title;
+                                    TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                     if (actionText != null) {
-                                        id = 2131298812;
+                                        id = R.id.view_end;
                                         // The dividers are taken as plain Views without a cast, so
                                         // any view class with these ids is accepted.
-                                        View topDivider = ViewBindings.findChildViewById(rootView, 2131298812);
+                                        View topDivider = ViewBindings.findChildViewById(rootView, R.id.view_end);
                                         if (topDivider != null) {
-                                            id = 2131298842;
-                                            View bottomDivider = ViewBindings.findChildViewById(rootView, 2131298842);
+                                            id = R.id.view_start;
+                                            View bottomDivider = ViewBindings.findChildViewById(rootView, R.id.view_start);
                                             if (bottomDivider != null) {
                                                 // container fills both the rootLayout and container
                                                 // slots, so getRoot returns the same view as the

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -48,7 +49,7 @@ public final class DialogCityWalkBinding implements ViewBinding {
     public static DialogCityWalkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is passed only so the inflated root gets matching layout params, and attaching is
         // left to addView. A true attachToParent with a null parent throws a NullPointerException.
-        View root = inflater.inflate(2131493021, parent, false);
+        View root = inflater.inflate(R.layout.dialog_city_walk, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,19 +60,19 @@ public final class DialogCityWalkBinding implements ViewBinding {
     public static DialogCityWalkBinding bind(@NonNull View rootView) {
         // id names the lookup in progress, so a failed bind reports the first absent view in field
         // order.
-        int id = 2131296830;
+        int id = R.id.iv_content;
         // A view with this id that is not an ImageFilterView throws ClassCastException instead of
         // being reported as missing.
-        ImageFilterView coverImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, 2131296830);
+        ImageFilterView coverImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_content);
         if (coverImage != null) {
-            id = 2131297105;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297105);
+            id = R.id.ll_bottom;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
             if (contentLayout != null) {
-                id = 2131298124;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131298124);
+                id = R.id.tv_add;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add);
                 if (titleText != null) {
-                    id = 2131298294;
-                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131298294);
+                    id = R.id.tv_day;
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_day);
                     if (subtitleText != null) {
                         // The root is cast last. A root that is not a LinearLayout throws
                         // ClassCastException after all children were found.

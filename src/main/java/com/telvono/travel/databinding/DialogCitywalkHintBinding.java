@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -57,7 +58,7 @@ public final class DialogCitywalkHintBinding implements ViewBinding {
         // The inflater never attaches the root itself, and parent only shapes its layout params.
         // If attachToParent is true, parent must be non-null or addView throws a
         // NullPointerException.
-        View root = inflater.inflate(2131493022, parent, false);
+        View root = inflater.inflate(R.layout.dialog_citywalk_hint, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,31 +69,31 @@ public final class DialogCitywalkHintBinding implements ViewBinding {
     public static DialogCitywalkHintBinding bind(@NonNull View rootView) {
         // id is updated before each lookup, so the failure message names the first view, in this
         // order, that the layout lacks.
-        int id = 2131296894;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131296894);
+        int id = R.id.iv_logo;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
         if (iconView != null) {
-            id = 2131297622;
-            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297622);
+            id = R.id.rl_content;
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_content);
             if (contentLayout != null) {
-                id = 2131298248;
+                id = R.id.tv_content;
                 // The casts assume the declared classes, such as NoPaddingTextView here. A view of
                 // another class under the same id throws ClassCastException rather than being
                 // reported as missing.
-                NoPaddingTextView titleText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298248);
+                NoPaddingTextView titleText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
                 if (titleText != null) {
-                    id = 2131298251;
-                    TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, 2131298251);
+                    id = R.id.tv_continue;
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_continue);
                     if (messageText != null) {
-                        id = 2131298351;
-                        TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, 2131298351);
+                        id = R.id.tv_finish;
+                        TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_finish);
                         if (hintText != null) {
-                            id = 2131298688;
-                            NoPaddingTextView confirmText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298688);
+                            id = R.id.tv_title;
+                            NoPaddingTextView confirmText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                             if (confirmText != null) {
-                                id = 2131298846;
+                                id = R.id.view_title_divider;
                                 // No cast is applied, so any view class with this id is accepted.
                                 // Only absence fails.
-                                View dividerView = ViewBindings.findChildViewById(rootView, 2131298846);
+                                View dividerView = ViewBindings.findChildViewById(rootView, R.id.view_title_divider);
                                 if (dividerView != null) {
                                     // rootView must be a RelativeLayout. Another root type throws
                                     // ClassCastException here, after every child lookup has

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -50,7 +51,7 @@ public final class DialogCopyRedbookLinkBinding implements ViewBinding {
     public static DialogCopyRedbookLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done only through addView, and parent is used just for the root's layout
         // params. attachToParent set with a null parent throws a NullPointerException.
-        View root = inflater.inflate(2131493023, parent, false);
+        View root = inflater.inflate(R.layout.dialog_copy_redbook_link, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,19 +62,19 @@ public final class DialogCopyRedbookLinkBinding implements ViewBinding {
     public static DialogCopyRedbookLinkBinding bind(@NonNull View rootView) {
         // id follows the lookup in progress, so a failed bind reports the first absent view in
         // field order.
-        int id = 2131296630;
+        int id = R.id.et_input_link;
         // A view with this id that is not an EditText throws ClassCastException, not the
         // missing-view report.
-        EditText linkInput = (EditText) ViewBindings.findChildViewById(rootView, 2131296630);
+        EditText linkInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_input_link);
         if (linkInput != null) {
-            id = 2131296961;
-            ImageView copyIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131296961);
+            id = R.id.iv_recognition;
+            ImageView copyIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_recognition);
             if (copyIcon != null) {
-                id = 2131297118;
-                LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297118);
+                id = R.id.ll_content;
+                LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_content);
                 if (buttonLayout != null) {
-                    id = 2131298246;
-                    TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, 2131298246);
+                    id = R.id.tv_confirm;
+                    TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
                     if (hintText != null) {
                         // The root is cast last. A root that is not a RelativeLayout throws
                         // ClassCastException after all children were found.

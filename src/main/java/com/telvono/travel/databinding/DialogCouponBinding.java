@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.CountDownTextView;
 import com.telvono.travel.ui.view.NoPaddingTextView;
@@ -54,20 +55,20 @@ public final class DialogCouponBinding implements ViewBinding {
     String str;
     // i always holds the ID currently being looked up, so when a lookup returns null the message
     // below names the first missing view.
-    int i = 2131296828;
-    ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131296828);
+    int i = R.id.iv_close;
+    ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_close);
     if (imageView != null) {
-      i = 2131297124;
-      LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131297124);
+      i = R.id.ll_coupon_down;
+      LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_coupon_down);
       if (linearLayout1 != null) {
-        i = 2131297657;
-        RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131297657);
+        i = R.id.rl_main;
+        RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.rl_main);
         if (relativeLayout != null) {
-          i = 2131298271;
-          NoPaddingTextView noPaddingTextView = (NoPaddingTextView)ViewBindings.findChildViewById(rootView, 2131298271);
+          i = R.id.tv_coupon;
+          NoPaddingTextView noPaddingTextView = (NoPaddingTextView)ViewBindings.findChildViewById(rootView, R.id.tv_coupon);
           if (noPaddingTextView != null) {
-            i = 2131298273;
-            CountDownTextView countDownTextView = (CountDownTextView)ViewBindings.findChildViewById(rootView, 2131298273);
+            i = R.id.tv_coupon_time;
+            CountDownTextView countDownTextView = (CountDownTextView)ViewBindings.findChildViewById(rootView, R.id.tv_coupon_time);
             if (countDownTextView != null) {
               // Casting the root throws ClassCastException if the layout's root is not a
               // LinearLayout.
@@ -94,7 +95,7 @@ public final class DialogCouponBinding implements ViewBinding {
   public static DialogCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the layout's own root rather than parent, and bind
     // needs that root. A given parent still supplies layout params.
-    View view = inflater.inflate(2131493024, parent, false);
+    View view = inflater.inflate(R.layout.dialog_coupon, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent)
       parent.addView(view); 

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.DropShadowLayout;
 import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
@@ -120,70 +121,70 @@ public final class DialogCurrencyConversionBinding implements ViewBinding {
     String str;
     // Each lookup first stores its ID in i. The first null ends the chain, so later views are
     // never searched, and the message below reports the ID in i.
-    int i = 2131296808;
-    ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(rootView, 2131296808);
+    int i = R.id.iv_base_background;
+    ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_base_background);
     if (imageView1 != null) {
-      i = 2131296809;
-      ImageFilterView imageFilterView1 = (ImageFilterView)ViewBindings.findChildViewById(rootView, 2131296809);
+      i = R.id.iv_base_flag;
+      ImageFilterView imageFilterView1 = (ImageFilterView)ViewBindings.findChildViewById(rootView, R.id.iv_base_flag);
       if (imageFilterView1 != null) {
-        i = 2131296959;
-        ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, 2131296959);
+        i = R.id.iv_real_background;
+        ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_real_background);
         if (imageView2 != null) {
-          i = 2131296960;
-          ImageFilterView imageFilterView2 = (ImageFilterView)ViewBindings.findChildViewById(rootView, 2131296960);
+          i = R.id.iv_real_flag;
+          ImageFilterView imageFilterView2 = (ImageFilterView)ViewBindings.findChildViewById(rootView, R.id.iv_real_flag);
           if (imageFilterView2 != null) {
-            i = 2131296971;
-            ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(rootView, 2131296971);
+            i = R.id.iv_reset_rate;
+            ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_reset_rate);
             if (imageView3 != null) {
-              i = 2131297057;
-              NumberKeyboard numberKeyboard = (NumberKeyboard)ViewBindings.findChildViewById(rootView, 2131297057);
+              i = R.id.keyboard;
+              NumberKeyboard numberKeyboard = (NumberKeyboard)ViewBindings.findChildViewById(rootView, R.id.keyboard);
               if (numberKeyboard != null) {
                 // The root cast sits between lookups. A root that is not a RelativeLayout
                 // therefore throws ClassCastException only after the first six children were
                 // found. If one of those six is missing, that missing view is reported instead.
                 RelativeLayout relativeLayout1 = (RelativeLayout)rootView;
-                i = 2131297159;
-                DropShadowLayout dropShadowLayout = (DropShadowLayout)ViewBindings.findChildViewById(rootView, 2131297159);
+                i = R.id.ll_keyboard;
+                DropShadowLayout dropShadowLayout = (DropShadowLayout)ViewBindings.findChildViewById(rootView, R.id.ll_keyboard);
                 if (dropShadowLayout != null) {
-                  i = 2131297603;
-                  RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131297603);
+                  i = R.id.rl_amounts;
+                  RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.rl_amounts);
                   if (relativeLayout2 != null) {
-                    i = 2131297607;
-                    RelativeLayout relativeLayout3 = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131297607);
+                    i = R.id.rl_base_card;
+                    RelativeLayout relativeLayout3 = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.rl_base_card);
                     if (relativeLayout3 != null) {
-                      i = 2131297608;
-                      RelativeLayout relativeLayout4 = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131297608);
+                      i = R.id.rl_base_rate;
+                      RelativeLayout relativeLayout4 = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.rl_base_rate);
                       if (relativeLayout4 != null) {
-                        i = 2131297688;
-                        RelativeLayout relativeLayout5 = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131297688);
+                        i = R.id.rl_real_card;
+                        RelativeLayout relativeLayout5 = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.rl_real_card);
                         if (relativeLayout5 != null) {
-                          i = 2131298178;
-                          TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131298178);
+                          i = R.id.tv_base_currency;
+                          TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_base_currency);
                           if (textView1 != null) {
-                            i = 2131298179;
-                            AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131298179);
+                            i = R.id.tv_base_money;
+                            AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tv_base_money);
                             if (appCompatTextView1 != null) {
-                              i = 2131298565;
-                              TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131298565);
+                              i = R.id.tv_rate;
+                              TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_rate);
                               if (textView2 != null) {
-                                i = 2131298567;
-                                TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131298567);
+                                i = R.id.tv_real_currency;
+                                TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_real_currency);
                                 if (textView3 != null) {
-                                  i = 2131298568;
-                                  AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131298568);
+                                  i = R.id.tv_real_money;
+                                  AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tv_real_money);
                                   if (appCompatTextView2 != null) {
-                                    i = 2131298605;
-                                    TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, 2131298605);
+                                    i = R.id.tv_save;
+                                    TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_save);
                                     if (textView4 != null) {
-                                      i = 2131298688;
-                                      TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, 2131298688);
+                                      i = R.id.tv_title;
+                                      TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                       if (textView5 != null) {
-                                        i = 2131298784;
+                                        i = R.id.v_keyboard_divider;
                                         // Unlike the earlier lookups, this result is not cast. Any
                                         // widget with this ID passes. The earlier lookups throw
                                         // ClassCastException on a class mismatch rather than
                                         // reporting a missing view.
-                                        View view = ViewBindings.findChildViewById(rootView, 2131298784);
+                                        View view = ViewBindings.findChildViewById(rootView, R.id.v_keyboard_divider);
                                         // The same root object is passed twice and fills both
                                         // rootView and rootLayout.
                                         if (view != null)
@@ -228,7 +229,7 @@ public final class DialogCurrencyConversionBinding implements ViewBinding {
   public static DialogCurrencyConversionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so inflate returns the inflated root. Attaching
     // afterwards with addView still leaves the root with layout params built for parent.
-    View view = inflater.inflate(2131493025, parent, false);
+    View view = inflater.inflate(R.layout.dialog_currency_conversion, parent, false);
     // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent)
       parent.addView(view); 

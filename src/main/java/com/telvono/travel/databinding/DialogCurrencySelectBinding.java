@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.DropShadowLayout;
 
@@ -63,26 +64,26 @@ public final class DialogCurrencySelectBinding implements ViewBinding {
     String str;
     // i tracks the ID being searched. The first child that is not found ends the search and is the
     // one named in the failure message.
-    int i = 2131296638;
-    EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131296638);
+    int i = R.id.et_search;
+    EditText editText = (EditText)ViewBindings.findChildViewById(rootView, R.id.et_search);
     if (editText != null) {
-      i = 2131296982;
-      ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131296982);
+      i = R.id.iv_search;
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_search);
       if (imageView != null) {
-        i = 2131297118;
-        RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131297118);
+        i = R.id.ll_content;
+        RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.ll_content);
         if (relativeLayout != null) {
-          i = 2131297831;
-          RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131297831);
+          i = R.id.rv_currency;
+          RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rv_currency);
           if (recyclerView != null) {
-            i = 2131297946;
-            DropShadowLayout dropShadowLayout = (DropShadowLayout)ViewBindings.findChildViewById(rootView, 2131297946);
+            i = R.id.sl_search;
+            DropShadowLayout dropShadowLayout = (DropShadowLayout)ViewBindings.findChildViewById(rootView, R.id.sl_search);
             if (dropShadowLayout != null) {
-              i = 2131298329;
-              TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131298329);
+              i = R.id.tv_empty;
+              TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_empty);
               if (textView1 != null) {
-                i = 2131298688;
-                TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131298688);
+                i = R.id.tv_title;
+                TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 // The root is cast only after all children are found. A wrong root type therefore
                 // throws ClassCastException instead of producing a missing-view message.
                 if (textView2 != null)
@@ -112,7 +113,7 @@ public final class DialogCurrencySelectBinding implements ViewBinding {
   public static DialogCurrencySelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false, so the returned view is the layout root. A given parent
     // still supplies layout params.
-    View view = inflater.inflate(2131493026, parent, false);
+    View view = inflater.inflate(R.layout.dialog_currency_select, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent)
       parent.addView(view); 

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -46,17 +47,17 @@ public final class DialogCustomTempBinding implements ViewBinding {
   public static DialogCustomTempBinding bind(@NonNull View rootView) {
     String str;
     // i names the lookup in progress. At the first null it is the ID reported below.
-    int i = 2131296633;
-    EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131296633);
+    int i = R.id.et_name;
+    EditText editText = (EditText)ViewBindings.findChildViewById(rootView, R.id.et_name);
     if (editText != null) {
-      i = 2131297657;
-      LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131297657);
+      i = R.id.rl_main;
+      LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.rl_main);
       if (linearLayout != null) {
-        i = 2131298246;
-        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131298246);
+        i = R.id.tv_confirm;
+        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
         if (textView1 != null) {
-          i = 2131298472;
-          TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131298472);
+          i = R.id.tv_name_count;
+          TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_name_count);
           // A child found with the wrong class, or a root that is not a RelativeLayout, throws
           // ClassCastException instead of reaching the failure message.
           if (textView2 != null)
@@ -81,7 +82,7 @@ public final class DialogCustomTempBinding implements ViewBinding {
   public static DialogCustomTempBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the layout root. The addView below does any
     // attaching.
-    View view = inflater.inflate(2131493027, parent, false);
+    View view = inflater.inflate(R.layout.dialog_custom_temp, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

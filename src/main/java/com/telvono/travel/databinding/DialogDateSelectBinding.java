@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.calendar.SingleCalendarView;
 
@@ -74,34 +75,34 @@ public final class DialogDateSelectBinding implements ViewBinding {
     String str;
     // i records which ID is being searched so that the failure message names the first one
     // missing.
-    int i = 2131296424;
-    SingleCalendarView singleCalendarView = (SingleCalendarView)ViewBindings.findChildViewById(rootView, 2131296424);
+    int i = R.id.calendar_view;
+    SingleCalendarView singleCalendarView = (SingleCalendarView)ViewBindings.findChildViewById(rootView, R.id.calendar_view);
     if (singleCalendarView != null) {
-      i = 2131296807;
-      ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(rootView, 2131296807);
+      i = R.id.iv_backward;
+      ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_backward);
       if (imageView1 != null) {
-        i = 2131296866;
-        ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, 2131296866);
+        i = R.id.iv_forward;
+        ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_forward);
         if (imageView2 != null) {
-          i = 2131297531;
-          RadioButton radioButton1 = (RadioButton)ViewBindings.findChildViewById(rootView, 2131297531);
+          i = R.id.rb_month;
+          RadioButton radioButton1 = (RadioButton)ViewBindings.findChildViewById(rootView, R.id.rb_month);
           if (radioButton1 != null) {
-            i = 2131297542;
-            RadioButton radioButton2 = (RadioButton)ViewBindings.findChildViewById(rootView, 2131297542);
+            i = R.id.rb_year;
+            RadioButton radioButton2 = (RadioButton)ViewBindings.findChildViewById(rootView, R.id.rb_year);
             if (radioButton2 != null) {
-              i = 2131297580;
-              RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(rootView, 2131297580);
+              i = R.id.rg_date;
+              RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(rootView, R.id.rg_date);
               if (radioGroup != null) {
-                i = 2131297622;
-                RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131297622);
+                i = R.id.rl_content;
+                RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.rl_content);
                 if (relativeLayout != null) {
-                  i = 2131298387;
-                  TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131298387);
+                  i = R.id.tv_icon;
+                  TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_icon);
                   if (textView != null) {
-                    i = 2131298924;
+                    i = R.id.week_bar;
                     // The included layout is found as a plain View, so only its presence is
                     // checked here. Its children are resolved by LayoutSingleWeekBarBinding.bind.
-                    View view = ViewBindings.findChildViewById(rootView, 2131298924);
+                    View view = ViewBindings.findChildViewById(rootView, R.id.week_bar);
                     if (view != null) {
                       // The nested binding is passed on exactly as returned. The root cast on the
                       // next line runs only after that nested bind.
@@ -133,7 +134,7 @@ public final class DialogDateSelectBinding implements ViewBinding {
   @Nullable
   public static DialogDateSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that the inflated root, not parent, is handed to bind.
-    View view = inflater.inflate(2131493028, parent, false);
+    View view = inflater.inflate(R.layout.dialog_date_select, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent)
       parent.addView(view); 

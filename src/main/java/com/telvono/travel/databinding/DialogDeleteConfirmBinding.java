@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -61,28 +62,28 @@ public final class DialogDeleteConfirmBinding implements ViewBinding {
     String str;
     // Each step stores its ID in i before searching. The first child that is not found stops the
     // chain and is the one named in the message.
-    int i = 2131296894;
-    ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131296894);
+    int i = R.id.iv_logo;
+    ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_logo);
     if (imageView != null) {
-      i = 2131297622;
-      RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131297622);
+      i = R.id.rl_content;
+      RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.rl_content);
       if (relativeLayout != null) {
-        i = 2131298248;
-        NoPaddingTextView noPaddingTextView1 = (NoPaddingTextView)ViewBindings.findChildViewById(rootView, 2131298248);
+        i = R.id.tv_content;
+        NoPaddingTextView noPaddingTextView1 = (NoPaddingTextView)ViewBindings.findChildViewById(rootView, R.id.tv_content);
         if (noPaddingTextView1 != null) {
-          i = 2131298397;
-          TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131298397);
+          i = R.id.tv_left;
+          TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_left);
           if (textView1 != null) {
-            i = 2131298596;
-            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131298596);
+            i = R.id.tv_right;
+            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_right);
             if (textView2 != null) {
-              i = 2131298688;
-              NoPaddingTextView noPaddingTextView2 = (NoPaddingTextView)ViewBindings.findChildViewById(rootView, 2131298688);
+              i = R.id.tv_title;
+              NoPaddingTextView noPaddingTextView2 = (NoPaddingTextView)ViewBindings.findChildViewById(rootView, R.id.tv_title);
               if (noPaddingTextView2 != null) {
-                i = 2131298846;
+                i = R.id.view_title_divider;
                 // Kept as a plain View, so only the presence of this child is checked, not its
                 // class.
-                View view = ViewBindings.findChildViewById(rootView, 2131298846);
+                View view = ViewBindings.findChildViewById(rootView, R.id.view_title_divider);
                 // The root is cast last, so a root that is not a RelativeLayout throws
                 // ClassCastException only after every child was found.
                 if (view != null)
@@ -111,7 +112,7 @@ public final class DialogDeleteConfirmBinding implements ViewBinding {
   public static DialogDeleteConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root itself, which bind requires. A given
     // parent still supplies layout params.
-    View view = inflater.inflate(2131493029, parent, false);
+    View view = inflater.inflate(R.layout.dialog_delete_confirm, parent, false);
     // Calling with attachToParent true and a null parent throws NullPointerException.
     if (attachToParent)
       parent.addView(view); 

@@ -101,7 +101,7 @@ public final class DialogDeleteItineraryDaysBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131297118;
+      id = R.id.ll_content;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -125,13 +125,13 @@ public final class DialogDeleteItineraryDaysBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298198;
+      id = R.id.tv_cancel;
       TextView txCancel = ViewBindings.findChildViewById(rootView, id);
       if (txCancel == null) {
         break missingId;
       }
 
-      id = 2131298246;
+      id = R.id.tv_confirm;
       TextView txDeleteAllDays = ViewBindings.findChildViewById(rootView, id);
       if (txDeleteAllDays == null) {
         break missingId;

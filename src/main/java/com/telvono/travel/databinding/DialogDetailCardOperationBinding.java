@@ -329,7 +329,7 @@ public final class DialogDetailCardOperationBinding implements ViewBinding {
 
       // Typed as LinearLayout, not TextView. The layout element must stay a LinearLayout or this
       // assignment throws ClassCastException.
-      id = 2131298300;
+      id = R.id.tv_delete;
       LinearLayout tvAllTransaction = ViewBindings.findChildViewById(rootView, id);
       if (tvAllTransaction == null) {
         break missingId;

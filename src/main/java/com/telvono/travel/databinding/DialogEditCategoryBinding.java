@@ -101,7 +101,7 @@ public final class DialogEditCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297106;
+      id = R.id.ll_btn;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -122,19 +122,19 @@ public final class DialogEditCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298246;
+      id = R.id.tv_confirm;
       TextView txAdd = ViewBindings.findChildViewById(rootView, id);
       if (txAdd == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.tv_count;
       TextView txCancel = ViewBindings.findChildViewById(rootView, id);
       if (txCancel == null) {
         break missingId;
       }
 
-      id = 2131298300;
+      id = R.id.tv_delete;
       TextView txDelete = ViewBindings.findChildViewById(rootView, id);
       if (txDelete == null) {
         break missingId;

@@ -120,79 +120,79 @@ public final class DialogLocationMoodBinding implements ViewBinding {
     // failure message. A view found under an id but of another class throws ClassCastException at
     // its assignment instead of breaking out.
     missingId: {
-      id = 2131296680;
+      id = R.id.fl_partner_list;
       FrameLayout flMain = ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
 
-      id = 2131297167;
+      id = R.id.ll_main;
       LinearLayout llleftview = ViewBindings.findChildViewById(rootView, id);
       if (llleftview == null) {
         break missingId;
       }
 
-      id = 2131297178;
+      id = R.id.ll_my_mood_header;
       LinearLayout llleftview2 = ViewBindings.findChildViewById(rootView, id);
       if (llleftview2 == null) {
         break missingId;
       }
 
-      id = 2131297194;
+      id = R.id.ll_partner_header;
       LinearLayout llmain = ViewBindings.findChildViewById(rootView, id);
       if (llmain == null) {
         break missingId;
       }
 
-      id = 2131297250;
+      id = R.id.ll_title;
       FrameLayout menuFragment = ViewBindings.findChildViewById(rootView, id);
       if (menuFragment == null) {
         break missingId;
       }
 
-      id = 2131297840;
+      id = R.id.rv_moods;
       RecyclerView rvTopThree = ViewBindings.findChildViewById(rootView, id);
       if (rvTopThree == null) {
         break missingId;
       }
 
-      id = 2131297842;
+      id = R.id.rv_partners;
       RecyclerView rvTopThreeCity = ViewBindings.findChildViewById(rootView, id);
       if (rvTopThreeCity == null) {
         break missingId;
       }
 
-      id = 2131298223;
+      id = R.id.tv_clear;
       TextView topthreetext = ViewBindings.findChildViewById(rootView, id);
       if (topthreetext == null) {
         break missingId;
       }
 
-      id = 2131298224;
+      id = R.id.tv_clear_top;
       TextView topthreetext2 = ViewBindings.findChildViewById(rootView, id);
       if (topthreetext2 == null) {
         break missingId;
       }
 
-      id = 2131298518;
+      id = R.id.tv_partner_count;
       TextView tvBottemCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvBottemCancel == null) {
         break missingId;
       }
 
-      id = 2131298519;
+      id = R.id.tv_partner_title;
       TextView tvBottemDone = ViewBindings.findChildViewById(rootView, id);
       if (tvBottemDone == null) {
         break missingId;
       }
 
-      id = 2131298527;
+      id = R.id.tv_place;
       TextView tvLocationTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTxt == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView tvSelectedLocationList = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedLocationList == null) {
         break missingId;

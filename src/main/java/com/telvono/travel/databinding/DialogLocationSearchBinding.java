@@ -186,55 +186,55 @@ public final class DialogLocationSearchBinding implements ViewBinding {
     // in order. If rootView is not a ViewGroup, every lookup returns null and bind fails on the
     // first id. Lookups stop at the first miss, so later missing views go unreported.
     missingId: {
-      id = 2131296638;
+      id = R.id.et_search;
       EditText etSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (etSearchInput == null) {
         break missingId;
       }
 
-      id = 2131296742;
+      id = R.id.hsv_category;
       LinearLayout llSearchInputView = ViewBindings.findChildViewById(rootView, id);
       if (llSearchInputView == null) {
         break missingId;
       }
 
-      id = 2131296853;
+      id = R.id.iv_empty;
       ImageView mapSearch = ViewBindings.findChildViewById(rootView, id);
       if (mapSearch == null) {
         break missingId;
       }
 
-      id = 2131296982;
+      id = R.id.iv_search;
       ImageView mapSearchclose = ViewBindings.findChildViewById(rootView, id);
       if (mapSearchclose == null) {
         break missingId;
       }
 
-      id = 2131297141;
+      id = R.id.ll_empty;
       LinearLayout moodBox = ViewBindings.findChildViewById(rootView, id);
       if (moodBox == null) {
         break missingId;
       }
 
-      id = 2131297223;
+      id = R.id.ll_search_actions;
       LinearLayout neighborhoodBox = ViewBindings.findChildViewById(rootView, id);
       if (neighborhoodBox == null) {
         break missingId;
       }
 
-      id = 2131297231;
+      id = R.id.ll_selected;
       LinearLayout tabsBox = ViewBindings.findChildViewById(rootView, id);
       if (tabsBox == null) {
         break missingId;
       }
 
-      id = 2131297450;
+      id = R.id.panel;
       FrameLayout triFlayout = ViewBindings.findChildViewById(rootView, id);
       if (triFlayout == null) {
         break missingId;
       }
 
-      id = 2131297466;
+      id = R.id.pb_search;
       ProgressBar triProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (triProgressbar == null) {
         break missingId;
@@ -243,104 +243,104 @@ public final class DialogLocationSearchBinding implements ViewBinding {
       // The five buttons and their group are each searched in the whole tree below the root, so
       // nesting inside tripmoodContainer doesn't affect these lookups. Each result is cast to
       // RadioButton on assignment, and a view of another class throws ClassCastException.
-      id = 2131297518;
+      id = R.id.rb_collect;
       RadioButton tripicktripmood = ViewBindings.findChildViewById(rootView, id);
       if (tripicktripmood == null) {
         break missingId;
       }
 
-      id = 2131297522;
+      id = R.id.rb_food;
       RadioButton tripicktripmood2 = ViewBindings.findChildViewById(rootView, id);
       if (tripicktripmood2 == null) {
         break missingId;
       }
 
-      id = 2131297523;
+      id = R.id.rb_fun;
       RadioButton tripicktripmood3 = ViewBindings.findChildViewById(rootView, id);
       if (tripicktripmood3 == null) {
         break missingId;
       }
 
-      id = 2131297533;
+      id = R.id.rb_scenic;
       RadioButton tripicktripmood4 = ViewBindings.findChildViewById(rootView, id);
       if (tripicktripmood4 == null) {
         break missingId;
       }
 
-      id = 2131297534;
+      id = R.id.rb_shop;
       RadioButton tripicktripmood5 = ViewBindings.findChildViewById(rootView, id);
       if (tripicktripmood5 == null) {
         break missingId;
       }
 
-      id = 2131297579;
+      id = R.id.rg_category;
       RadioGroup tripmoodContainer = ViewBindings.findChildViewById(rootView, id);
       if (tripmoodContainer == null) {
         break missingId;
       }
 
-      id = 2131297848;
+      id = R.id.rv_results;
       RecyclerView triptriplistRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (triptriplistRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131297851;
+      id = R.id.rv_selected;
       RecyclerView triptriplistRecyclerViewCity = ViewBindings.findChildViewById(rootView, id);
       if (triptriplistRecyclerViewCity == null) {
         break missingId;
       }
 
-      id = 2131297879;
+      id = R.id.search_content;
       FrameLayout typeNoFound = ViewBindings.findChildViewById(rootView, id);
       if (typeNoFound == null) {
         break missingId;
       }
 
-      id = 2131298215;
+      id = R.id.tv_city;
       TextView typeNoImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (typeNoImageTitle == null) {
         break missingId;
       }
 
-      id = 2131298246;
+      id = R.id.tv_confirm;
       TextView typeNoImageTxt = ViewBindings.findChildViewById(rootView, id);
       if (typeNoImageTxt == null) {
         break missingId;
       }
 
-      id = 2131298329;
+      id = R.id.tv_empty;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = 2131298340;
+      id = R.id.tv_error;
       TextView typeTextTxt = ViewBindings.findChildViewById(rootView, id);
       if (typeTextTxt == null) {
         break missingId;
       }
 
-      id = 2131298348;
+      id = R.id.tv_feedback;
       TextView typeTextTxt2 = ViewBindings.findChildViewById(rootView, id);
       if (typeTextTxt2 == null) {
         break missingId;
       }
 
-      id = 2131298473;
+      id = R.id.tv_name_only;
       TextView typeTriptitlleText = ViewBindings.findChildViewById(rootView, id);
       if (typeTriptitlleText == null) {
         break missingId;
       }
 
-      id = 2131298635;
+      id = R.id.tv_selected;
       TextView typeTriptitlleText2 = ViewBindings.findChildViewById(rootView, id);
       if (typeTriptitlleText2 == null) {
         break missingId;
       }
 
       // Being typed as View, this lookup checks only that some view has the id, never its class.
-      id = 2131298831;
+      id = R.id.view_outside;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

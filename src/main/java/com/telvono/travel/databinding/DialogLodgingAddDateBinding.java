@@ -76,13 +76,13 @@ public final class DialogLodgingAddDateBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, whose id the failure message then names.
     missingId: {
-      id = 2131297593;
+      id = R.id.rl_Main;
       RelativeLayout addDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (addDateContainer == null) {
         break missingId;
       }
 
-      id = 2131297755;
+      id = R.id.rlv_date;
       // The view at this id must be a MaxHeightRecyclerView or subclass; a plain RecyclerView
       // throws ClassCastException here.
       MaxHeightRecyclerView rvLodgingAddDate = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class DialogLodgingAddDateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298246;
+      id = R.id.tv_confirm;
       TextView tvLodgingDateField = ViewBindings.findChildViewById(rootView, id);
       if (tvLodgingDateField == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       NoPaddingTextView tvLodgingDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLodgingDateTitle == null) {
         break missingId;

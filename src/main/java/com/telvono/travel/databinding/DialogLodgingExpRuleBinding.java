@@ -125,13 +125,13 @@ public final class DialogLodgingExpRuleBinding implements ViewBinding {
     // Lookups stop at the first null and report only that id. A found view of the wrong class
     // throws ClassCastException instead of breaking out.
     missingId: {
-      id = 2131296894;
+      id = R.id.iv_logo;
       ImageView ivLodgingExpCheckinClose = ViewBindings.findChildViewById(rootView, id);
       if (ivLodgingExpCheckinClose == null) {
         break missingId;
       }
 
-      id = 2131297622;
+      id = R.id.rl_content;
       ScrollView lodgingExpCheckinScrollview = ViewBindings.findChildViewById(rootView, id);
       if (lodgingExpCheckinScrollview == null) {
         break missingId;
@@ -142,55 +142,55 @@ public final class DialogLodgingExpRuleBinding implements ViewBinding {
       // RelativeLayout, before the remaining lookups run.
       RelativeLayout llLodgingExpCheckinRulemainback = (RelativeLayout) rootView;
 
-      id = 2131298246;
+      id = R.id.tv_confirm;
       TextView tvLodgingCheckinHomerule = ViewBindings.findChildViewById(rootView, id);
       if (tvLodgingCheckinHomerule == null) {
         break missingId;
       }
 
-      id = 2131298288;
+      id = R.id.tv_daily_desc;
       TextView tvLodgingExpCheickClose = ViewBindings.findChildViewById(rootView, id);
       if (tvLodgingExpCheickClose == null) {
         break missingId;
       }
 
-      id = 2131298289;
+      id = R.id.tv_daily_number;
       TextView tvLodgingExpCheickDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvLodgingExpCheickDescription == null) {
         break missingId;
       }
 
-      id = 2131298290;
+      id = R.id.tv_daily_title;
       TextView tvLodgingExpCheickDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLodgingExpCheickDescription1 == null) {
         break missingId;
       }
 
-      id = 2131298354;
+      id = R.id.tv_first_desc;
       TextView tvLodgingExpCheickDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLodgingExpCheickDescription2 == null) {
         break missingId;
       }
 
-      id = 2131298355;
+      id = R.id.tv_first_number;
       TextView tvLodgingExpCheickDescription3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLodgingExpCheickDescription3 == null) {
         break missingId;
       }
 
-      id = 2131298356;
+      id = R.id.tv_first_title;
       TextView tvLodgingExpCheickDescription4 = ViewBindings.findChildViewById(rootView, id);
       if (tvLodgingExpCheickDescription4 == null) {
         break missingId;
       }
 
-      id = 2131298390;
+      id = R.id.tv_independent_hint;
       TextView tvLodgingExpRuleText = ViewBindings.findChildViewById(rootView, id);
       if (tvLodgingExpRuleText == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       // The view here must be a NoPaddingTextView or subclass; a plain TextView throws
       // ClassCastException.
       NoPaddingTextView tvLodgingExpCheinscounttxt = ViewBindings.findChildViewById(rootView, id);
@@ -198,7 +198,7 @@ public final class DialogLodgingExpRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298846;
+      id = R.id.view_title_divider;
       // Typed as View, so presence alone satisfies this lookup.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

@@ -82,31 +82,31 @@ public final class DialogLuggageShareBinding implements ViewBinding {
     // Lookups go in this order and stop at the first miss, naming only that id. A found view of
     // another class throws ClassCastException instead.
     missingId: {
-      id = 2131296923;
+      id = R.id.iv_mine;
       ImageView ivLuggageShareShare = ViewBindings.findChildViewById(rootView, id);
       if (ivLuggageShareShare == null) {
         break missingId;
       }
 
-      id = 2131296986;
+      id = R.id.iv_share;
       ImageView ivLuggageShareVisible = ViewBindings.findChildViewById(rootView, id);
       if (ivLuggageShareVisible == null) {
         break missingId;
       }
 
-      id = 2131297167;
+      id = R.id.ll_main;
       LinearLayout llLuggageShareOption = ViewBindings.findChildViewById(rootView, id);
       if (llLuggageShareOption == null) {
         break missingId;
       }
 
-      id = 2131297699;
+      id = R.id.rl_self;
       RelativeLayout rlLuggageShareOnlySharing = ViewBindings.findChildViewById(rootView, id);
       if (rlLuggageShareOnlySharing == null) {
         break missingId;
       }
 
-      id = 2131297700;
+      id = R.id.rl_share;
       RelativeLayout rlTravelTabPrivate = ViewBindings.findChildViewById(rootView, id);
       if (rlTravelTabPrivate == null) {
         break missingId;

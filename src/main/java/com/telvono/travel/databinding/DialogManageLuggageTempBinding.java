@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -56,7 +57,7 @@ public final class DialogManageLuggageTempBinding implements ViewBinding {
    */
   public static DialogManageLuggageTempBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493049, parent, false);
+    View root = inflater.inflate(R.layout.dialog_manage_luggage_temp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,31 +72,31 @@ public final class DialogManageLuggageTempBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup can name it.
     int id;
     missingId: {
-      id = 2131296622;
+      id = R.id.et_content;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297622;
+      id = R.id.rl_content;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.tv_count;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298300;
+      id = R.id.tv_delete;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298461;
+      id = R.id.tv_modify;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -71,7 +72,7 @@ public final class DialogMapSettingBinding implements ViewBinding {
    */
   public static DialogMapSettingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493050, parent, false);
+    View root = inflater.inflate(R.layout.dialog_map_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,19 +87,19 @@ public final class DialogMapSettingBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup can name it.
     int id;
     missingId: {
-      id = 2131296458;
+      id = R.id.cb_location;
       CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
-      id = 2131296465;
+      id = R.id.cb_route;
       CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
-      id = 2131297651;
+      id = R.id.rl_location_name;
       RelativeLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
@@ -108,32 +109,32 @@ public final class DialogMapSettingBinding implements ViewBinding {
       // is left unchanged since nothing here can fail.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = 2131297691;
+      id = R.id.rl_route_name;
       RelativeLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = 2131298408;
+      id = R.id.tv_location_hint;
       // A view found under this id but of another type fails the cast at this assignment.
       NoPaddingTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298409;
+      id = R.id.tv_location_name;
       NoPaddingTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298600;
+      id = R.id.tv_route_hint;
       NoPaddingTextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298601;
+      id = R.id.tv_route_name;
       NoPaddingTextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

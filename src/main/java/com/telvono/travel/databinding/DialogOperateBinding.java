@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -43,7 +44,7 @@ public final class DialogOperateBinding implements ViewBinding {
    */
   public static DialogOperateBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493052, parent, false);
+    View root = inflater.inflate(R.layout.dialog_operate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +59,13 @@ public final class DialogOperateBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup can name it.
     int id;
     missingId: {
-      id = 2131296828;
+      id = R.id.iv_close;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131296883;
+      id = R.id.iv_img;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;

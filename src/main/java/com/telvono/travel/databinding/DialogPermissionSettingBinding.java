@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -61,7 +62,7 @@ public final class DialogPermissionSettingBinding implements ViewBinding {
    */
   public static DialogPermissionSettingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493053, parent, false);
+    View root = inflater.inflate(R.layout.dialog_permission_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +77,7 @@ public final class DialogPermissionSettingBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup can name it.
     int id;
     missingId: {
-      id = 2131296463;
+      id = R.id.cb_private;
       // The found view must be a CheckBox. A view of another type under this id fails the cast
       // here.
       CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
@@ -84,25 +85,25 @@ public final class DialogPermissionSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296464;
+      id = R.id.cb_public;
       CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
-      id = 2131297684;
+      id = R.id.rl_private;
       RelativeLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = 2131297686;
+      id = R.id.rl_public;
       RelativeLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = 2131298549;
+      id = R.id.tv_private;
       // The view must be a NoPaddingTextView, not just any TextView, because the result is
       // assigned to that type.
       NoPaddingTextView textView1 = ViewBindings.findChildViewById(rootView, id);
@@ -110,7 +111,7 @@ public final class DialogPermissionSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298557;
+      id = R.id.tv_public;
       NoPaddingTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -67,7 +68,7 @@ public final class DialogPlanChatEditNameBinding implements ViewBinding {
    */
   public static DialogPlanChatEditNameBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493054, parent, false);
+    View root = inflater.inflate(R.layout.dialog_plan_chat_edit_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +82,7 @@ public final class DialogPlanChatEditNameBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup can name it.
     int id;
     missingId: {
-      id = 2131296506;
+      id = R.id.confirm;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
@@ -95,32 +96,32 @@ public final class DialogPlanChatEditNameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296521;
+      id = R.id.count;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131296768;
+      id = R.id.input;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297408;
+      id = R.id.nickname_hint;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131297443;
+      id = R.id.outside;
       // The view is typed as a plain View, so any view with this id satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297450;
+      id = R.id.panel;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alipay.sdk.R;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -98,7 +98,7 @@ public final class DialogPlanChatMemberBinding implements ViewBinding {
    */
   public static DialogPlanChatMemberBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493055, parent, false);
+    View root = inflater.inflate(R.layout.dialog_plan_chat_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,19 +121,19 @@ public final class DialogPlanChatMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296369;
+      id = R.id.avatar;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296426;
+      id = R.id.cancel;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131296506;
+      id = R.id.confirm;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
@@ -147,50 +147,50 @@ public final class DialogPlanChatMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296536;
+      id = R.id.day;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131296554;
+      id = R.id.detail;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131296587;
+      id = R.id.durations;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = 2131296724;
+      id = R.id.half_hour;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131296741;
+      id = R.id.hour;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131297390;
+      id = R.id.name;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131297443;
+      id = R.id.outside;
       // The view is typed as a plain View, so any view carrying this id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297450;
+      id = R.id.panel;
       // The view under this id must be a NestedScrollView. The edit-name dialog binds the same id
       // as a FrameLayout, so each layout must declare the matching type.
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -198,19 +198,19 @@ public final class DialogPlanChatMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297564;
+      id = R.id.remaining;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131297899;
+      id = R.id.self_remaining;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131298067;
+      id = R.id.three_days;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -48,7 +49,7 @@ public final class DialogPlanChatNotificationsBinding implements ViewBinding {
    */
   public static DialogPlanChatNotificationsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493056, parent, false);
+    View root = inflater.inflate(R.layout.dialog_plan_chat_notifications, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +64,19 @@ public final class DialogPlanChatNotificationsBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup can name it.
     int id;
     missingId: {
-      id = 2131296607;
+      id = R.id.enable;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131297060;
+      id = R.id.later;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297281;
+      id = R.id.logo;
       // A view under this id that is not an ImageView fails the cast here.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {

@@ -107,43 +107,43 @@ public final class DialogPlanChatPlaceSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296597;
+      id = R.id.empty;
       ScrollView contentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (contentWrapper == null) {
         break missingId;
       }
 
-      id = 2131296600;
+      id = R.id.empty_content;
       LinearLayout creditHistoryPreferenceFilterText = ViewBindings.findChildViewById(rootView, id);
       if (creditHistoryPreferenceFilterText == null) {
         break missingId;
       }
 
-      id = 2131296727;
+      id = R.id.header;
       RelativeLayout headHeader = ViewBindings.findChildViewById(rootView, id);
       if (headHeader == null) {
         break missingId;
       }
 
-      id = 2131297477;
+      id = R.id.places;
       MaxHeightRecyclerView placesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (placesRecycler == null) {
         break missingId;
       }
 
-      id = 2131297889;
+      id = R.id.select_all;
       TextView previewBtn = ViewBindings.findChildViewById(rootView, id);
       if (previewBtn == null) {
         break missingId;
       }
 
-      id = 2131297916;
+      id = R.id.share_place;
       TextView provinceText = ViewBindings.findChildViewById(rootView, id);
       if (provinceText == null) {
         break missingId;
       }
 
-      id = 2131297997;
+      id = R.id.status;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

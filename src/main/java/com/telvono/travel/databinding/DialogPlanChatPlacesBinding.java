@@ -175,19 +175,19 @@ public final class DialogPlanChatPlacesBinding implements ViewBinding {
     int id;
     // Labelled block: each break skips the return and drops to the failure report below it.
     missingId: {
-      id = 2131296452;
+      id = R.id.categories;
       RadioGroup label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131296491;
+      id = R.id.city;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131296499;
+      id = R.id.collect;
       RadioButton fifth = ViewBindings.findChildViewById(rootView, id);
       if (fifth == null) {
         break missingId;
@@ -201,19 +201,19 @@ public final class DialogPlanChatPlacesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296537;
+      id = R.id.days;
       RecyclerView creditHistoryPreferenceFilterText4 = ViewBindings.findChildViewById(rootView, id);
       if (creditHistoryPreferenceFilterText4 == null) {
         break missingId;
       }
 
-      id = 2131296618;
+      id = R.id.entertainment;
       RadioButton first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
-      id = 2131296699;
+      id = R.id.food;
       RadioButton fourth = ViewBindings.findChildViewById(rootView, id);
       if (fourth == null) {
         break missingId;
@@ -227,85 +227,85 @@ public final class DialogPlanChatPlacesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297443;
+      id = R.id.outside;
       View text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131297450;
+      id = R.id.panel;
       RelativeLayout creditHistoryPreferenceFilterText8 = ViewBindings.findChildViewById(rootView, id);
       if (creditHistoryPreferenceFilterText8 == null) {
         break missingId;
       }
 
-      id = 2131297479;
+      id = R.id.planned;
       TextView creditHistoryPreferenceFilterText = ViewBindings.findChildViewById(rootView, id);
       if (creditHistoryPreferenceFilterText == null) {
         break missingId;
       }
 
-      id = 2131297480;
+      id = R.id.planned_empty;
       LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = 2131297556;
+      id = R.id.recommended;
       TextView creditHistoryPreferenceFilterText7 = ViewBindings.findChildViewById(rootView, id);
       if (creditHistoryPreferenceFilterText7 == null) {
         break missingId;
       }
 
-      id = 2131297572;
+      id = R.id.results;
       RecyclerView searchResults = ViewBindings.findChildViewById(rootView, id);
       if (searchResults == null) {
         break missingId;
       }
 
-      id = 2131297865;
+      id = R.id.scenic;
       RadioButton second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = 2131297874;
+      id = R.id.search;
       ImageView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131297880;
+      id = R.id.search_controls;
       LinearLayout creditHistoryPreferenceFilterText6 = ViewBindings.findChildViewById(rootView, id);
       if (creditHistoryPreferenceFilterText6 == null) {
         break missingId;
       }
 
-      id = 2131297883;
+      id = R.id.search_input;
       EditText text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131297900;
+      id = R.id.send;
       TextView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = 2131297922;
+      id = R.id.shop;
       RadioButton third = ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }
 
-      id = 2131297997;
+      id = R.id.status;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = 2131298023;
+      id = R.id.tabs;
       LinearLayout searchWrapper = ViewBindings.findChildViewById(rootView, id);
       if (searchWrapper == null) {
         break missingId;

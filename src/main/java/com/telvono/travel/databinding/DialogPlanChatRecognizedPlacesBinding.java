@@ -94,19 +94,19 @@ public final class DialogPlanChatRecognizedPlacesBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131297477;
+      id = R.id.places;
       MaxHeightRecyclerView placesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (placesRecycler == null) {
         break missingId;
       }
 
-      id = 2131297889;
+      id = R.id.select_all;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131297900;
+      id = R.id.send;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

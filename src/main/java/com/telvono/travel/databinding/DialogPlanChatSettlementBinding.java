@@ -75,19 +75,19 @@ public final class DialogPlanChatSettlementBinding implements ViewBinding {
   public static DialogPlanChatSettlementBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296485;
+      id = R.id.check;
       TextView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = 2131296597;
+      id = R.id.empty;
       TextView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = 2131297563;
+      id = R.id.relationships;
       MaxHeightRecyclerView settlementRecycler = ViewBindings.findChildViewById(rootView, id);
       if (settlementRecycler == null) {
         break missingId;

@@ -113,61 +113,61 @@ public final class DialogPlanChatShareBinding implements ViewBinding {
   public static DialogPlanChatShareBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296341;
+      id = R.id.adopted;
       TextView copy = ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
-      id = 2131296547;
+      id = R.id.description;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = 2131296894;
+      id = R.id.iv_logo;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297390;
+      id = R.id.name;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131297450;
+      id = R.id.panel;
       LinearLayout weibo = ViewBindings.findChildViewById(rootView, id);
       if (weibo == null) {
         break missingId;
       }
 
-      id = 2131297471;
+      id = R.id.photo;
       ImageView weiboIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (weiboIcon2 == null) {
         break missingId;
       }
 
-      id = 2131297487;
+      id = R.id.preview;
       LinearLayout weiboIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (weiboIcon3 == null) {
         break missingId;
       }
 
-      id = 2131297997;
+      id = R.id.status;
       TextView weiboText2 = ViewBindings.findChildViewById(rootView, id);
       if (weiboText2 == null) {
         break missingId;
       }
 
-      id = 2131298006;
+      id = R.id.summary;
       LinearLayout wrapper = ViewBindings.findChildViewById(rootView, id);
       if (wrapper == null) {
         break missingId;
       }
 
-      id = 2131298037;
+      id = R.id.targets;
       MaxHeightRecyclerView wxShareRecycler = ViewBindings.findChildViewById(rootView, id);
       if (wxShareRecycler == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telvono.travel.ui.view.recyclerView.MaxHeightRecyclerView;
-import com.yalantis.ucrop.R;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -125,7 +125,7 @@ public final class DialogRouteEndpointsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching because inflate with attachToRoot true returns the
     // parent, and bind needs the layout's own root.
-    View root = inflater.inflate(2131493070, parent, false);
+    View root = inflater.inflate(R.layout.dialog_route_endpoints, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -152,37 +152,37 @@ public final class DialogRouteEndpointsBinding implements ViewBinding {
       // its own binding before any later id here is checked.
       LayoutRouteEndpointBinding binding_end = LayoutRouteEndpointBinding.bind(end);
 
-      id = 2131296891;
+      id = R.id.iv_loading;
       RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131297116;
+      id = R.id.ll_comparison_content;
       LinearLayout llFirstRouteEndpoint = ViewBindings.findChildViewById(rootView, id);
       if (llFirstRouteEndpoint == null) {
         break missingId;
       }
 
-      id = 2131297161;
+      id = R.id.ll_loading;
       LinearLayout llFourRouteEndpoint = ViewBindings.findChildViewById(rootView, id);
       if (llFourRouteEndpoint == null) {
         break missingId;
       }
 
-      id = 2131297213;
+      id = R.id.ll_result;
       LinearLayout llSecondRouteEndpoint = ViewBindings.findChildViewById(rootView, id);
       if (llSecondRouteEndpoint == null) {
         break missingId;
       }
 
-      id = 2131297234;
+      id = R.id.ll_setup;
       LinearLayout llThirdRouteEndpoint = ViewBindings.findChildViewById(rootView, id);
       if (llThirdRouteEndpoint == null) {
         break missingId;
       }
 
-      id = 2131297743;
+      id = R.id.rlv_candidates;
       // findChildViewById is generic, so a view of the wrong type fails with ClassCastException at
       // this assignment instead of being reported as missing.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -190,7 +190,7 @@ public final class DialogRouteEndpointsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297752;
+      id = R.id.rlv_comparison;
       MaxHeightRecyclerView routeEndpointRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (routeEndpointRecyclerView == null) {
         break missingId;
@@ -205,49 +205,49 @@ public final class DialogRouteEndpointsBinding implements ViewBinding {
       // LayoutRouteEndpointBinding.
       LayoutRouteEndpointBinding binding_start = LayoutRouteEndpointBinding.bind(start);
 
-      id = 2131298121;
+      id = R.id.tv_accept;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298198;
+      id = R.id.tv_cancel;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298213;
+      id = R.id.tv_choose_confirm;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298246;
+      id = R.id.tv_confirm;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131298380;
+      id = R.id.tv_hint;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131298653;
+      id = R.id.tv_status;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131298654;
+      id = R.id.tv_status_action;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -55,7 +56,7 @@ public final class DialogScreenshotShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching because inflate with attachToRoot true returns the
     // parent, and bind needs the layout's own root.
-    View root = inflater.inflate(2131493071, parent, false);
+    View root = inflater.inflate(R.layout.dialog_screenshot_share, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +72,19 @@ public final class DialogScreenshotShareBinding implements ViewBinding {
     // Leaves the block at the first missing view, with id holding its id.
     int id;
     missingId: {
-      id = 2131296980;
+      id = R.id.iv_screenshot;
       ImageFilterView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297221;
+      id = R.id.ll_screenshot_share;
       RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131298638;
+      id = R.id.tv_share;
       NoPaddingTextView txtLink = ViewBindings.findChildViewById(rootView, id);
       if (txtLink == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
+import com.telvono.travel.R;
 import com.telvono.travel.ui.view.NoPaddingTextView;
 import com.telvono.travel.ui.view.SlideBar;
 
@@ -95,7 +96,7 @@ public final class DialogSearchAreaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching because inflate with attachToRoot true returns the
     // parent, and bind needs the layout's own root.
-    View root = inflater.inflate(2131493072, parent, false);
+    View root = inflater.inflate(R.layout.dialog_search_area, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -111,7 +112,7 @@ public final class DialogSearchAreaBinding implements ViewBinding {
     // Leaves the block at the first missing view, with id holding its id.
     int id;
     missingId: {
-      id = 2131296599;
+      id = R.id.empty_area;
       View emptyArea = ViewBindings.findChildViewById(rootView, id);
       if (emptyArea == null) {
         break missingId;
@@ -120,31 +121,31 @@ public final class DialogSearchAreaBinding implements ViewBinding {
       // its own binding before the remaining ids are checked.
       EmptyAreaBinding binding_emptyArea = EmptyAreaBinding.bind(emptyArea);
 
-      id = 2131296638;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = 2131296828;
+      id = R.id.iv_close;
       ImageView imgClean = ViewBindings.findChildViewById(rootView, id);
       if (imgClean == null) {
         break missingId;
       }
 
-      id = 2131297604;
+      id = R.id.rl_area;
       RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131297827;
+      id = R.id.rv_city;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297958;
+      id = R.id.slideView;
       // Views are matched by id only. A view of another type under this id throws
       // ClassCastException at the assignment instead of being reported as missing.
       SlideBar slideBar = ViewBindings.findChildViewById(rootView, id);
@@ -152,25 +153,25 @@ public final class DialogSearchAreaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298017;
+      id = R.id.tab_country_out_in;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131298116;
+      id = R.id.tvCharacter;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298384;
+      id = R.id.tv_hot;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       NoPaddingTextView txtCity = ViewBindings.findChildViewById(rootView, id);
       if (txtCity == null) {
         break missingId;

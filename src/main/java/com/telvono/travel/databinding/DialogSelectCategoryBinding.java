@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -55,7 +56,7 @@ public final class DialogSelectCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching because inflate with attachToRoot true returns the
     // parent, and bind needs the layout's own root.
-    View root = inflater.inflate(2131493075, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_category, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +72,19 @@ public final class DialogSelectCategoryBinding implements ViewBinding {
     // Leaves the block at the first missing view, with id holding its id.
     int id;
     missingId: {
-      id = 2131297167;
+      id = R.id.ll_main;
       RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131297784;
+      id = R.id.rlv_select_category;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       NoPaddingTextView txtConfirm = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirm == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
+import com.telvono.travel.R;
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
 import unnamed.BindingFailure;
@@ -55,7 +56,7 @@ public final class DialogSelectCustomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching because inflate with attachToRoot true returns the
     // parent, and bind needs the layout's own root.
-    View root = inflater.inflate(2131493076, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_custom, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +72,19 @@ public final class DialogSelectCustomBinding implements ViewBinding {
     // Leaves the block at the first missing view, with id holding its id.
     int id;
     missingId: {
-      id = 2131298246;
+      id = R.id.tv_confirm;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       NoPaddingTextView txtConfirm = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = 2131298936;
+      id = R.id.wl;
       WheelView wvCity = ViewBindings.findChildViewById(rootView, id);
       if (wvCity == null) {
         break missingId;

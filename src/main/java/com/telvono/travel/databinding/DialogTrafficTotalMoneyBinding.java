@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.recyclerView.MaxHeightRecyclerView;
 
@@ -61,7 +62,7 @@ public final class DialogTrafficTotalMoneyBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing false makes inflate return the new root rather than the parent, which is the view
     // bind needs. Attaching is done by hand below.
-    final View root = inflater.inflate(2131493093, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_traffic_total_money, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -74,25 +75,25 @@ public final class DialogTrafficTotalMoneyBinding implements ViewBinding {
   public static DialogTrafficTotalMoneyBinding bind(@NonNull final View rootView) {
     // Children are checked in field order. The first absent one ends the lookup, so later views
     // are never searched and only that one is named.
-    final int recyclerViewId = 2131297771;
+    final int recyclerViewId = R.id.rlv_money_detail;
     final MaxHeightRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, recyclerViewId);
     if (recyclerView == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(recyclerViewId)));
       return null;
     }
-    final int headerTipsId = 2131298124;
+    final int headerTipsId = R.id.tv_add;
     final TextView headerTips = ViewBindings.findChildViewById(rootView, headerTipsId);
     if (headerTips == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(headerTipsId)));
       return null;
     }
-    final int summaryTextId = 2131298701;
+    final int summaryTextId = R.id.tv_total_money;
     final TextView summaryText = ViewBindings.findChildViewById(rootView, summaryTextId);
     if (summaryText == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(summaryTextId)));
       return null;
     }
-    final int summaryTipsId = 2131298704;
+    final int summaryTipsId = R.id.tv_totle;
     final TextView summaryTips = ViewBindings.findChildViewById(rootView, summaryTipsId);
     if (summaryTips == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(summaryTipsId)));

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.recyclerView.MaxHeightRecyclerView;
 
@@ -59,7 +60,7 @@ public final class DialogTrainStatitonBinding implements ViewBinding {
   public static DialogTrainStatitonBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // false keeps the returned view the inflated root, not parent. Attaching happens separately.
-    final View root = inflater.inflate(2131493094, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_train_statiton, parent, false);
     // A true attachToParent with a null parent fails inside addView.
     if (attachToParent) {
       parent.addView(root);
@@ -73,13 +74,13 @@ public final class DialogTrainStatitonBinding implements ViewBinding {
     final RelativeLayout layoutContainer = (RelativeLayout) rootView;
     // The cast above runs before any lookup. A root of another type throws ClassCastException
     // before any missing child can be reported.
-    final int recyclerViewId = 2131297793;
+    final int recyclerViewId = R.id.rlv_station;
     final MaxHeightRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, recyclerViewId);
     if (recyclerView == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(recyclerViewId)));
       return null;
     }
-    final int tvHeaderTipsId = 2131298246;
+    final int tvHeaderTipsId = R.id.tv_confirm;
     final TextView tvHeaderTips = ViewBindings.findChildViewById(rootView, tvHeaderTipsId);
     if (tvHeaderTips == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvHeaderTipsId)));
@@ -87,7 +88,7 @@ public final class DialogTrainStatitonBinding implements ViewBinding {
     }
     // Other dialog bindings bind this ID under other field names. The failure message shows the
     // ID's resource name, not this field's name.
-    final int tvSubheadTipsId = 2131298688;
+    final int tvSubheadTipsId = R.id.tv_title;
     final TextView tvSubheadTips = ViewBindings.findChildViewById(rootView, tvSubheadTipsId);
     if (tvSubheadTips == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvSubheadTipsId)));

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -73,7 +74,7 @@ public final class DialogTransportPreferenceBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflating with attachToRoot false returns the inflated root itself. With true it would
     // return parent and bind would search the wrong view.
-    final View root = inflater.inflate(2131493095, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_transport_preference, parent, false);
     // parent has to be non-null here. A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -85,7 +86,7 @@ public final class DialogTransportPreferenceBinding implements ViewBinding {
   public static DialogTransportPreferenceBinding bind(@NonNull final View rootView) {
     // Lookups run in field order. If the icon is missing, it alone is reported and nothing after
     // it is searched.
-    final int imgTransportIconId = 2131297011;
+    final int imgTransportIconId = R.id.iv_tips;
     // findChildViewById searches only the root's children, so the root view itself never matches
     // an ID.
     final ImageView imgTransportIcon = ViewBindings.findChildViewById(rootView, imgTransportIconId);
@@ -93,7 +94,7 @@ public final class DialogTransportPreferenceBinding implements ViewBinding {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(imgTransportIconId)));
       return null;
     }
-    final int layoutOperationId = 2131297105;
+    final int layoutOperationId = R.id.ll_bottom;
     final LinearLayout layoutOperation = ViewBindings.findChildViewById(rootView, layoutOperationId);
     if (layoutOperation == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(layoutOperationId)));
@@ -101,14 +102,14 @@ public final class DialogTransportPreferenceBinding implements ViewBinding {
     }
     // DialogUpdateContentBinding and DialogVipBinding bind this same ID as their container
     // layouts.
-    final int layoutTransportPreferenceContentId = 2131297622;
+    final int layoutTransportPreferenceContentId = R.id.rl_content;
     final RelativeLayout layoutTransportPreferenceContent = ViewBindings
         .findChildViewById(rootView, layoutTransportPreferenceContentId);
     if (layoutTransportPreferenceContent == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(layoutTransportPreferenceContentId)));
       return null;
     }
-    final int recyclerviewTipsId = 2131297779;
+    final int recyclerviewTipsId = R.id.rlv_preference;
     final RecyclerView recyclerviewTips = ViewBindings.findChildViewById(rootView, recyclerviewTipsId);
     if (recyclerviewTips == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(recyclerviewTipsId)));
@@ -116,26 +117,26 @@ public final class DialogTransportPreferenceBinding implements ViewBinding {
     }
     // DialogTrafficTotalMoneyBinding binds this ID as headerTips. A failure message names the
     // resource behind the ID, which need not resemble tvCustomInput.
-    final int tvCustomInputId = 2131298124;
+    final int tvCustomInputId = R.id.tv_add;
     final TextView tvCustomInput = ViewBindings.findChildViewById(rootView, tvCustomInputId);
     if (tvCustomInput == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvCustomInputId)));
       return null;
     }
-    final int tvOptionTipsId = 2131298605;
+    final int tvOptionTipsId = R.id.tv_save;
     final TextView tvOptionTips = ViewBindings.findChildViewById(rootView, tvOptionTipsId);
     if (tvOptionTips == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvOptionTipsId)));
       return null;
     }
-    final int tvSubmitId = 2131298664;
+    final int tvSubmitId = R.id.tv_sub_title;
     final TextView tvSubmit = ViewBindings.findChildViewById(rootView, tvSubmitId);
     if (tvSubmit == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvSubmitId)));
       return null;
     }
     // Three other dialog bindings look up this ID under other names.
-    final int tvTitleTipsId = 2131298688;
+    final int tvTitleTipsId = R.id.tv_title;
     final TextView tvTitleTips = ViewBindings.findChildViewById(rootView, tvTitleTipsId);
     if (tvTitleTips == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvTitleTipsId)));

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.keyboard.NumberKeyboard;
 
@@ -49,7 +50,7 @@ public final class DialogTransportSetBinding implements ViewBinding {
   public static DialogTransportSetBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // false keeps the returned view the inflated root. Any attaching happens below.
-    final View root = inflater.inflate(2131493096, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_transport_set, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -60,14 +61,14 @@ public final class DialogTransportSetBinding implements ViewBinding {
   // Reports the missing view and returns null when a required child is absent.
   public static DialogTransportSetBinding bind(@NonNull final View rootView) {
     // The content layout is checked first. A layout missing both views reports only this one.
-    final int layoutTransportSetContentId = 2131297118;
+    final int layoutTransportSetContentId = R.id.ll_content;
     final LinearLayout layoutTransportSetContent = ViewBindings
         .findChildViewById(rootView, layoutTransportSetContentId);
     if (layoutTransportSetContent == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(layoutTransportSetContentId)));
       return null;
     }
-    final int numberKeyboardId = 2131297409;
+    final int numberKeyboardId = R.id.nk_keyboard;
     // The generic lookup casts to NumberKeyboard. A view of another type under this ID throws
     // ClassCastException instead of being reported.
     final NumberKeyboard numberKeyboard = ViewBindings.findChildViewById(rootView, numberKeyboardId);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -42,7 +43,7 @@ public final class DialogTravelOperationBinding implements ViewBinding {
   public static DialogTravelOperationBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // false makes inflate return the RecyclerView itself rather than parent.
-    final View root = inflater.inflate(2131493097, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_travel_operation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

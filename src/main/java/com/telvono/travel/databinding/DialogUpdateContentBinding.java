@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -63,7 +64,7 @@ public final class DialogUpdateContentBinding implements ViewBinding {
   public static DialogUpdateContentBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // false keeps the returned view the inflated root, which bind expects.
-    final View root = inflater.inflate(2131493098, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_update_content, parent, false);
     // attachToParent true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -75,7 +76,7 @@ public final class DialogUpdateContentBinding implements ViewBinding {
   public static DialogUpdateContentBinding bind(@NonNull final View rootView) {
     // Lookups follow field order. Only the first missing view is named, and the remaining IDs are
     // not searched.
-    final int etNicknameId = 2131296622;
+    final int etNicknameId = R.id.et_content;
     // The lookup casts to EditText. A different view type under this ID throws ClassCastException
     // rather than returning null.
     final EditText etNickname = ViewBindings.findChildViewById(rootView, etNicknameId);
@@ -83,7 +84,7 @@ public final class DialogUpdateContentBinding implements ViewBinding {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(etNicknameId)));
       return null;
     }
-    final int layoutDialogUpdateUsernameContentId = 2131297106;
+    final int layoutDialogUpdateUsernameContentId = R.id.ll_btn;
     final LinearLayout layoutDialogUpdateUsernameContent = ViewBindings
         .findChildViewById(rootView, layoutDialogUpdateUsernameContentId);
     if (layoutDialogUpdateUsernameContent == null) {
@@ -91,7 +92,7 @@ public final class DialogUpdateContentBinding implements ViewBinding {
       return null;
     }
     // DialogVipBinding and DialogTransportPreferenceBinding bind this ID too, under other names.
-    final int layoutDialogUpdateUsernameContainerId = 2131297622;
+    final int layoutDialogUpdateUsernameContainerId = R.id.rl_content;
     final RelativeLayout layoutDialogUpdateUsernameContainer = ViewBindings
         .findChildViewById(rootView, layoutDialogUpdateUsernameContainerId);
     if (layoutDialogUpdateUsernameContainer == null) {
@@ -100,19 +101,19 @@ public final class DialogUpdateContentBinding implements ViewBinding {
     }
     // DialogUpdateUsernameBinding and DialogVipBinding bind the IDs of the cancel, confirm and
     // save views under other field names. Failure messages name the resource, not the field.
-    final int tvDialogCancelId = 2131298258;
+    final int tvDialogCancelId = R.id.tv_count;
     final TextView tvDialogCancel = ViewBindings.findChildViewById(rootView, tvDialogCancelId);
     if (tvDialogCancel == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvDialogCancelId)));
       return null;
     }
-    final int tvDialogConfirmId = 2131298397;
+    final int tvDialogConfirmId = R.id.tv_left;
     final TextView tvDialogConfirm = ViewBindings.findChildViewById(rootView, tvDialogConfirmId);
     if (tvDialogConfirm == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvDialogConfirmId)));
       return null;
     }
-    final int tvNicknameSaveId = 2131298596;
+    final int tvNicknameSaveId = R.id.tv_right;
     final TextView tvNicknameSave = ViewBindings.findChildViewById(rootView, tvNicknameSaveId);
     if (tvNicknameSave == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvNicknameSaveId)));

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -70,7 +71,7 @@ public final class DialogUpdateUsernameBinding implements ViewBinding {
   public static DialogUpdateUsernameBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // false makes inflate hand back the inflated root rather than parent.
-    final View root = inflater.inflate(2131493099, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_update_username, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -81,7 +82,7 @@ public final class DialogUpdateUsernameBinding implements ViewBinding {
   // Reports the missing view and returns null when a required child is absent.
   public static DialogUpdateUsernameBinding bind(@NonNull final View rootView) {
     // Children are searched in field order, and the first missing one ends the lookup.
-    final int etUsernameId = 2131296631;
+    final int etUsernameId = R.id.et_input_name;
     final EditText etUsername = ViewBindings.findChildViewById(rootView, etUsernameId);
     if (etUsername == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(etUsernameId)));
@@ -89,41 +90,41 @@ public final class DialogUpdateUsernameBinding implements ViewBinding {
     }
     // DialogUpdateContentBinding uses the same content-layout ID, but its container ID differs
     // from the one below.
-    final int layoutDialogUpdateUsernameContentId = 2131297106;
+    final int layoutDialogUpdateUsernameContentId = R.id.ll_btn;
     final LinearLayout layoutDialogUpdateUsernameContent = ViewBindings
         .findChildViewById(rootView, layoutDialogUpdateUsernameContentId);
     if (layoutDialogUpdateUsernameContent == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(layoutDialogUpdateUsernameContentId)));
       return null;
     }
-    final int layoutDialogUpdateUsernameContainerId = 2131297593;
+    final int layoutDialogUpdateUsernameContainerId = R.id.rl_Main;
     final RelativeLayout layoutDialogUpdateUsernameContainer = ViewBindings
         .findChildViewById(rootView, layoutDialogUpdateUsernameContainerId);
     if (layoutDialogUpdateUsernameContainer == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(layoutDialogUpdateUsernameContainerId)));
       return null;
     }
-    final int tvDialogCancelId = 2131298198;
+    final int tvDialogCancelId = R.id.tv_cancel;
     final TextView tvDialogCancel = ViewBindings.findChildViewById(rootView, tvDialogCancelId);
     if (tvDialogCancel == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvDialogCancelId)));
       return null;
     }
     // DialogTrainStatitonBinding binds this ID as tvHeaderTips.
-    final int tvDialogConfirmId = 2131298246;
+    final int tvDialogConfirmId = R.id.tv_confirm;
     final TextView tvDialogConfirm = ViewBindings.findChildViewById(rootView, tvDialogConfirmId);
     if (tvDialogConfirm == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvDialogConfirmId)));
       return null;
     }
     // DialogUpdateContentBinding binds this ID as tvDialogCancel. Here it is the save view.
-    final int tvUsernameSaveId = 2131298258;
+    final int tvUsernameSaveId = R.id.tv_count;
     final TextView tvUsernameSave = ViewBindings.findChildViewById(rootView, tvUsernameSaveId);
     if (tvUsernameSave == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvUsernameSaveId)));
       return null;
     }
-    final int tvUsernameTipsId = 2131298688;
+    final int tvUsernameTipsId = R.id.tv_title;
     // The lookup casts to NoPaddingTextView. A plain TextView with this ID throws
     // ClassCastException instead of being reported as missing.
     final NoPaddingTextView tvUsernameTips = ViewBindings.findChildViewById(rootView, tvUsernameTipsId);

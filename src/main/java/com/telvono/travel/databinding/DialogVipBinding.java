@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -67,7 +68,7 @@ public final class DialogVipBinding implements ViewBinding {
   public static DialogVipBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // false keeps the inflated root as the returned view.
-    final View root = inflater.inflate(2131493100, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_vip, parent, false);
     // attachToParent true with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -79,7 +80,7 @@ public final class DialogVipBinding implements ViewBinding {
   public static DialogVipBinding bind(@NonNull final View rootView) {
     // Field order decides which missing view is reported. Only the first absent one is named, and
     // the rest are not searched.
-    final int ivImageId = 2131296894;
+    final int ivImageId = R.id.iv_logo;
     final ImageView ivImage = ViewBindings.findChildViewById(rootView, ivImageId);
     if (ivImage == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ivImageId)));
@@ -87,14 +88,14 @@ public final class DialogVipBinding implements ViewBinding {
     }
     // The container, price and confirm-style IDs here are also bound by other dialog bindings
     // under different field names.
-    final int layoutRechargeContainerId = 2131297622;
+    final int layoutRechargeContainerId = R.id.rl_content;
     final RelativeLayout layoutRechargeContainer = ViewBindings
         .findChildViewById(rootView, layoutRechargeContainerId);
     if (layoutRechargeContainer == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(layoutRechargeContainerId)));
       return null;
     }
-    final int tvBuyId = 2131298248;
+    final int tvBuyId = R.id.tv_content;
     // The lookup casts to NoPaddingTextView. A view of another type under this ID throws
     // ClassCastException.
     final NoPaddingTextView tvBuy = ViewBindings.findChildViewById(rootView, tvBuyId);
@@ -102,25 +103,25 @@ public final class DialogVipBinding implements ViewBinding {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvBuyId)));
       return null;
     }
-    final int tvOldMoneyId = 2131298397;
+    final int tvOldMoneyId = R.id.tv_left;
     final TextView tvOldMoney = ViewBindings.findChildViewById(rootView, tvOldMoneyId);
     if (tvOldMoney == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvOldMoneyId)));
       return null;
     }
-    final int tvPriceId = 2131298596;
+    final int tvPriceId = R.id.tv_right;
     final TextView tvPrice = ViewBindings.findChildViewById(rootView, tvPriceId);
     if (tvPrice == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvPriceId)));
       return null;
     }
-    final int tvTitleId = 2131298688;
+    final int tvTitleId = R.id.tv_title;
     final NoPaddingTextView tvTitle = ViewBindings.findChildViewById(rootView, tvTitleId);
     if (tvTitle == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvTitleId)));
       return null;
     }
-    final int viewMidId = 2131298846;
+    final int viewMidId = R.id.view_title_divider;
     // viewMid is typed as plain View, so any view type under this ID is accepted.
     final View viewMid = ViewBindings.findChildViewById(rootView, viewMidId);
     if (viewMid == null) {

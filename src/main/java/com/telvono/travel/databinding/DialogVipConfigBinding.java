@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -47,7 +48,7 @@ public final class DialogVipConfigBinding implements ViewBinding {
   public static DialogVipConfigBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // false keeps the returned view the inflated root, not parent.
-    final View root = inflater.inflate(2131493101, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_vip_config, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -59,13 +60,13 @@ public final class DialogVipConfigBinding implements ViewBinding {
   public static DialogVipConfigBinding bind(@NonNull final View rootView) {
     // DialogWechatCustomerBinding uses this same ID for its cancel image. If it is missing here,
     // ivImg is never searched.
-    final int ivCancelId = 2131296828;
+    final int ivCancelId = R.id.iv_close;
     final ImageView ivCancel = ViewBindings.findChildViewById(rootView, ivCancelId);
     if (ivCancel == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ivCancelId)));
       return null;
     }
-    final int ivImgId = 2131296883;
+    final int ivImgId = R.id.iv_img;
     final ImageView ivImg = ViewBindings.findChildViewById(rootView, ivImgId);
     if (ivImg == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ivImgId)));

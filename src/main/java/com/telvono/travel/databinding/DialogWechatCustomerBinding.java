@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -54,7 +55,7 @@ public final class DialogWechatCustomerBinding implements ViewBinding {
   public static DialogWechatCustomerBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // false makes inflate return the inflated LinearLayout rather than parent.
-    final View root = inflater.inflate(2131493102, parent, false);
+    final View root = inflater.inflate(R.layout.dialog_wechat_customer, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +65,13 @@ public final class DialogWechatCustomerBinding implements ViewBinding {
 
   // Reports the missing view and returns null when a required child is absent.
   public static DialogWechatCustomerBinding bind(@NonNull final View rootView) {
-    final int ivCancelId = 2131296828;
+    final int ivCancelId = R.id.iv_close;
     final ImageView ivCancel = ViewBindings.findChildViewById(rootView, ivCancelId);
     if (ivCancel == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ivCancelId)));
       return null;
     }
-    final int ivCodeId = 2131296957;
+    final int ivCodeId = R.id.iv_qrcode;
     // The lookup casts to ImageFilterView, so a plain ImageView under this ID throws
     // ClassCastException.
     final ImageFilterView ivCode = ViewBindings.findChildViewById(rootView, ivCodeId);
@@ -79,7 +80,7 @@ public final class DialogWechatCustomerBinding implements ViewBinding {
       return null;
     }
     // Only the root's children are searched, so the root itself cannot serve as this container.
-    final int layoutContainerId = 2131297687;
+    final int layoutContainerId = R.id.rl_qrcode;
     final RelativeLayout layoutContainer = ViewBindings.findChildViewById(rootView, layoutContainerId);
     if (layoutContainer == null) {
       BindingFailure.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(layoutContainerId)));

@@ -96,7 +96,7 @@ public final class DialogWidgetCourseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296912;
+      id = R.id.iv_mascot;
       ImageView exit = ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;

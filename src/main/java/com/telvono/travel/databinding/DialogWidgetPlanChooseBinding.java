@@ -69,7 +69,7 @@ public final class DialogWidgetPlanChooseBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296413;
+      id = R.id.btn_confirm;
       // The title is checked first, so its id is the one reported when all three views are absent.
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

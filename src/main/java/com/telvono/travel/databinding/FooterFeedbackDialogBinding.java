@@ -58,7 +58,7 @@ public final class FooterFeedbackDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131298513;
+      id = R.id.tv_other;
       // The result is cast to the variable's type. A view of another type at this id throws
       // ClassCastException instead of being reported missing.
       NoPaddingTextView textView = ViewBindings.findChildViewById(rootView, id);

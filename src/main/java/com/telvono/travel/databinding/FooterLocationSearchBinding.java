@@ -63,7 +63,7 @@ public final class FooterLocationSearchBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131298348;
+      id = R.id.tv_feedback;
       // used is looked up first, so its id is reported when both views are missing.
       TextView used = ViewBindings.findChildViewById(rootView, id);
       if (used == null) {

@@ -69,7 +69,7 @@ public final class FooterMapSearchBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131298348;
+      id = R.id.tv_feedback;
       // Checks run text, title, title2. The first absent view is the one named in the failure
       // message.
       UnderlineTextView text = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +77,7 @@ public final class FooterMapSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298474;
+      id = R.id.tv_name_only_hint;
       // title and title2 share a type but not an id, so each must be present on its own.
       NoPaddingTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

@@ -80,7 +80,7 @@ public final class FooterPlanChatReportDescriptionBinding implements ViewBinding
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296485;
+      id = R.id.check;
       // Five required views are checked in field order: imageView, descriptionEdit, frameContainer, contentLayout, titleText. Only
       // the first absent one is reported.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);

@@ -71,7 +71,7 @@ public final class FooterReportOtherDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298513;
+      id = R.id.tv_other;
       // A view at this id that is not a NoPaddingTextView throws ClassCastException rather than
       // being reported missing.
       NoPaddingTextView title = ViewBindings.findChildViewById(rootView, id);

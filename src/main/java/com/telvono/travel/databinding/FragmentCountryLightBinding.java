@@ -171,7 +171,7 @@ public final class FragmentCountryLightBinding implements ViewBinding {
 
       // This view is looked up by a numeric literal instead of an R.id constant. It matches only a
       // view carrying exactly that id in the inflated layout.
-      id = 2131297630;
+      id = R.id.rl_empty;
       RelativeLayout secondcurrency = ViewBindings.findChildViewById(rootView, id);
       if (secondcurrency == null) {
         break missingId;

@@ -147,7 +147,7 @@ public final class FragmentDetailBillBinding implements ViewBinding {
 
       // Looked up by a numeric literal rather than an R.id constant. The rl view in this layout
       // must carry exactly that id.
-      id = 2131297630;
+      id = R.id.rl_empty;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;

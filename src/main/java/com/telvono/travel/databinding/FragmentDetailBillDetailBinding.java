@@ -62,7 +62,7 @@ public final class FragmentDetailBillDetailBinding implements ViewBinding {
     missingId: {
       // A numeric literal serves as the view id. The layout's RecyclerView must carry exactly that
       // id.
-      id = 2131297742;
+      id = R.id.rlv_bill;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentDetailBillMemberBinding implements ViewBinding {
     missingId: {
       // The RecyclerView is found by a numeric literal id, so the layout view must carry exactly
       // that value.
-      id = 2131297767;
+      id = R.id.rlv_member;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

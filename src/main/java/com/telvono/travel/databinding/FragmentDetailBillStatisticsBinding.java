@@ -62,7 +62,7 @@ public final class FragmentDetailBillStatisticsBinding implements ViewBinding {
     missingId: {
       // The RecyclerView is found by a numeric literal id, so the layout view must carry exactly
       // that value.
-      id = 2131297792;
+      id = R.id.rlv_static;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 import com.lihang.ShadowLayout;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -103,7 +104,7 @@ public final class FragmentDetailLuggageBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflating with attachToRoot false still lets a non-null parent supply LayoutParams for
         // the root. Attaching is done separately below.
-        View root = inflater.inflate(2131493124, parent, false);
+        View root = inflater.inflate(R.layout.fragment_detail_luggage, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -122,97 +123,97 @@ public final class FragmentDetailLuggageBinding implements ViewBinding {
         missingId: {
             // id is set before each lookup so that a break leaves it holding the id that failed.
             // The lookup order therefore decides which view is named when several are missing.
-            id = 2131296828;
+            id = R.id.iv_close;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = 2131296853;
+            id = R.id.iv_empty;
             ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = 2131296898;
+            id = R.id.iv_luggage_empty;
             ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
             if (thirdImage == null) {
                 break missingId;
             }
 
-            id = 2131296921;
+            id = R.id.iv_menu;
             ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
             if (fourthImage == null) {
                 break missingId;
             }
 
-            id = 2131297129;
+            id = R.id.ll_data;
             RelativeLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = 2131297142;
+            id = R.id.ll_empty_with_weather;
             RelativeLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = 2131297631;
+            id = R.id.rl_empty_not_weather;
             RelativeLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
-            id = 2131297654;
+            id = R.id.rl_luggage_empty;
             RelativeLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
             if (fourthLayout == null) {
                 break missingId;
             }
 
-            id = 2131297766;
+            id = R.id.rlv_luggage;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297936;
+            id = R.id.sl_empty_with_weather;
             ShadowLayout firstShadowLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstShadowLayout == null) {
                 break missingId;
             }
 
-            id = 2131297956;
+            id = R.id.sl_weather;
             ShadowLayout secondShadowLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondShadowLayout == null) {
                 break missingId;
             }
 
-            id = 2131298329;
+            id = R.id.tv_empty;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131298330;
+            id = R.id.tv_empty_hint;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131298420;
+            id = R.id.tv_luggage_empty;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131298423;
+            id = R.id.tv_luggage_title;
             NoPaddingTextView firstNoPaddingText = ViewBindings.findChildViewById(rootView, id);
             if (firstNoPaddingText == null) {
                 break missingId;
             }
 
-            id = 2131298424;
+            id = R.id.tv_luggage_weather_examine;
             NoPaddingTextView secondNoPaddingText = ViewBindings.findChildViewById(rootView, id);
             if (secondNoPaddingText == null) {
                 break missingId;

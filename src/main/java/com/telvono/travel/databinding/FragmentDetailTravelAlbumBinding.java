@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -75,7 +76,7 @@ public final class FragmentDetailTravelAlbumBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The parent, if given, supplies LayoutParams without attaching. A true attachToParent
         // with a null parent fails at addView.
-        View root = inflater.inflate(2131493125, parent, false);
+        View root = inflater.inflate(R.layout.fragment_detail_travel_album, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,55 +93,55 @@ public final class FragmentDetailTravelAlbumBinding implements ViewBinding {
         missingId: {
             // Each reassignment of id must come before its lookup, because the code after the
             // block reads id to name the failed view.
-            id = 2131296853;
+            id = R.id.iv_empty;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131297265;
+            id = R.id.ll_upload_progress;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131297468;
+            id = R.id.pb_upload;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = 2131297630;
+            id = R.id.rl_empty;
             RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = 2131297801;
+            id = R.id.rlv_travel_album;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131298125;
+            id = R.id.tv_add_album_empty;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131298329;
+            id = R.id.tv_empty;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131298372;
+            id = R.id.tv_give_up;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131298732;
+            id = R.id.tv_upload_num;
             NoPaddingTextView noPaddingText = ViewBindings.findChildViewById(rootView, id);
             if (noPaddingText == null) {
                 break missingId;

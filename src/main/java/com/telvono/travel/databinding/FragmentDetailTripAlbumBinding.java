@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -40,7 +41,7 @@ public final class FragmentDetailTripAlbumBinding implements ViewBinding {
     public static FragmentDetailTripAlbumBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(2131493127, parent, false);
+        View root = inflater.inflate(R.layout.fragment_detail_trip_album, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,13 +54,13 @@ public final class FragmentDetailTripAlbumBinding implements ViewBinding {
         missingId: {
             // If both views are missing, only this first id is reported, because the block exits
             // at the first null.
-            id = 2131297804;
+            id = R.id.rlv_trip_album;
             RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (firstRecyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297805;
+            id = R.id.rlv_trip_day;
             RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (secondRecyclerView == null) {
                 break missingId;

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.telvono.travel.ui.view.CustomRefreshHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -62,7 +63,7 @@ public final class FragmentDetailTripBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent only provides LayoutParams here. Attaching happens below and needs a non-null
         // parent.
-        View root = inflater.inflate(2131493126, parent, false);
+        View root = inflater.inflate(R.layout.fragment_detail_trip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,37 +80,37 @@ public final class FragmentDetailTripBinding implements ViewBinding {
         missingId: {
             // id tracks the lookup in progress, so after a break it names the first missing view
             // in this order.
-            id = 2131296524;
+            id = R.id.crh;
             CustomRefreshHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
             if (refreshHeader == null) {
                 break missingId;
             }
 
-            id = 2131297744;
+            id = R.id.rlv_card;
             RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (firstRecyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297756;
+            id = R.id.rlv_day;
             RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (secondRecyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297776;
+            id = R.id.rlv_overview;
             RecyclerView thirdRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (thirdRecyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297985;
+            id = R.id.srl;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = 2131298563;
+            id = R.id.tv_quick_edit;
             RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -36,7 +37,7 @@ public final class FragmentDomesticBinding implements ViewBinding {
     public static FragmentDomesticBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // attachToParent true with a null parent fails at addView.
-        View root = inflater.inflate(2131493128, parent, false);
+        View root = inflater.inflate(R.layout.fragment_domestic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,7 +50,7 @@ public final class FragmentDomesticBinding implements ViewBinding {
      */
     public static FragmentDomesticBinding bind(View rootView) {
         // A missing child is reported and null is returned.
-        int id = 2131297758;
+        int id = R.id.rlv_domestic;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(id);

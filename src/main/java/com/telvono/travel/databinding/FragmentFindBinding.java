@@ -11,6 +11,7 @@ import android.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -87,7 +88,7 @@ public final class FragmentFindBinding implements ViewBinding {
             boolean attachToParent) {
         // When a parent is given, it supplies LayoutParams without attaching. A true
         // attachToParent with a null parent throws at addView.
-        View root = inflater.inflate(2131493129, parent, false);
+        View root = inflater.inflate(R.layout.fragment_find, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -104,79 +105,79 @@ public final class FragmentFindBinding implements ViewBinding {
         missingId: {
             // id is updated before every lookup, and the failure branch after the block reads it.
             // Reordering these steps changes which view gets reported when several are missing.
-            id = 2131296762;
+            id = R.id.indicator_find;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = 2131296764;
+            id = R.id.indicator_play;
             ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = 2131296765;
+            id = R.id.indicator_square;
             ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
             if (thirdImage == null) {
                 break missingId;
             }
 
-            id = 2131296982;
+            id = R.id.iv_search;
             ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
             if (fourthImage == null) {
                 break missingId;
             }
 
-            id = 2131297155;
+            id = R.id.ll_indicator;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131297633;
+            id = R.id.rl_find;
             RelativeLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = 2131297681;
+            id = R.id.rl_play;
             RelativeLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = 2131297703;
+            id = R.id.rl_square;
             RelativeLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
-            id = 2131297970;
+            id = R.id.space;
             Space space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = 2131298350;
+            id = R.id.tv_find;
             NoPaddingTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131298544;
+            id = R.id.tv_play;
             NoPaddingTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131298646;
+            id = R.id.tv_square;
             NoPaddingTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131298873;
+            id = R.id.vp_find;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

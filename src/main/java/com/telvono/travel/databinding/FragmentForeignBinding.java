@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -36,7 +37,7 @@ public final class FragmentForeignBinding implements ViewBinding {
     public static FragmentForeignBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(2131493131, parent, false);
+        View root = inflater.inflate(R.layout.fragment_foreign, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +49,7 @@ public final class FragmentForeignBinding implements ViewBinding {
      */
     public static FragmentForeignBinding bind(View rootView) {
         // A missing child is reported and null is returned.
-        int id = 2131297759;
+        int id = R.id.rlv_foreign;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(id);

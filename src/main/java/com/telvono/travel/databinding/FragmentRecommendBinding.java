@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -43,7 +44,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent only supplies LayoutParams. A true attachToParent with a null parent fails at
         // addView.
-        View root = inflater.inflate(2131493144, parent, false);
+        View root = inflater.inflate(R.layout.fragment_recommend, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,13 +57,13 @@ public final class FragmentRecommendBinding implements ViewBinding {
         missingId: {
             // If both views are missing, only the TabLayout's id is reported, since the block
             // exits on the first null.
-            id = 2131298021;
+            id = R.id.tab_topic;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = 2131298881;
+            id = R.id.vp_recommend;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.ImageTextRemarkView;
 import com.telvono.travel.ui.view.NoPaddingTextView;
@@ -199,7 +200,7 @@ public final class FragmentSelectTrafficFragmentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always false here. With true, inflate would return the parent instead of the inflated root,
     // and bind would then search the wrong view.
-    View root = inflater.inflate(2131493148, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_traffic_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -216,7 +217,7 @@ public final class FragmentSelectTrafficFragmentBinding implements ViewBinding {
     // A break out of this labeled block means a view was not found. id still holds that view's id,
     // and the code after the block reports it.
     missingId: {
-      id = 2131296639;
+      id = R.id.et_select_traffic_arr_terminal;
       // findChildViewById searches below rootView. It returns null when no descendant has this id.
       EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
@@ -225,241 +226,241 @@ public final class FragmentSelectTrafficFragmentBinding implements ViewBinding {
 
       // The lookups do not depend on each other. Reordering them changes only which missing view
       // gets reported first.
-      id = 2131296640;
+      id = R.id.et_select_traffic_arrival_station;
       EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
 
-      id = 2131296641;
+      id = R.id.et_select_traffic_check_num;
       EditText thirdEditText = ViewBindings.findChildViewById(rootView, id);
       if (thirdEditText == null) {
         break missingId;
       }
 
-      id = 2131296642;
+      id = R.id.et_select_traffic_dep_terminal;
       EditText fourthEditText = ViewBindings.findChildViewById(rootView, id);
       if (fourthEditText == null) {
         break missingId;
       }
 
-      id = 2131296643;
+      id = R.id.et_select_traffic_departure_station;
       EditText fifthEditText = ViewBindings.findChildViewById(rootView, id);
       if (fifthEditText == null) {
         break missingId;
       }
 
-      id = 2131296644;
+      id = R.id.et_select_traffic_number;
       EditText sixthEditText = ViewBindings.findChildViewById(rootView, id);
       if (sixthEditText == null) {
         break missingId;
       }
 
-      id = 2131296645;
+      id = R.id.et_select_traffic_seat_num;
       EditText seventhEditText = ViewBindings.findChildViewById(rootView, id);
       if (seventhEditText == null) {
         break missingId;
       }
 
-      id = 2131296784;
+      id = R.id.itrv_traffic;
       ImageTextRemarkView remarkView = ViewBindings.findChildViewById(rootView, id);
       if (remarkView == null) {
         break missingId;
       }
 
-      id = 2131296794;
+      id = R.id.iv_add_stopover_arrow;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131297019;
+      id = R.id.iv_traffic_arr;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131297020;
+      id = R.id.iv_traffic_dep;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131297099;
+      id = R.id.ll_add_stopover;
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297229;
+      id = R.id.ll_select_traffic_check_info;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297230;
+      id = R.id.ll_select_traffic_terminal_info;
       LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297605;
+      id = R.id.rl_arr_time;
       RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297626;
+      id = R.id.rl_dep_time;
       RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297694;
+      id = R.id.rl_select_traffic_arrival;
       RelativeLayout thirdRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297695;
+      id = R.id.rl_select_traffic_arrival_departure;
       RelativeLayout fourthRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297696;
+      id = R.id.rl_select_traffic_arrival_departure_time;
       RelativeLayout fifthRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297697;
+      id = R.id.rl_select_traffic_departure;
       RelativeLayout sixthRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (sixthRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131298012;
+      id = R.id.sv_traffic;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131298143;
+      id = R.id.tv_add_stopover_airport;
       NoPaddingTextView firstNoPaddingTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstNoPaddingTextView == null) {
         break missingId;
       }
 
-      id = 2131298144;
+      id = R.id.tv_add_stopover_time;
       NoPaddingTextView secondNoPaddingTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondNoPaddingTextView == null) {
         break missingId;
       }
 
-      id = 2131298620;
+      id = R.id.tv_select_traffic_arrival_adr;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298621;
+      id = R.id.tv_select_traffic_arrival_time;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298622;
+      id = R.id.tv_select_traffic_arrival_time_title;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298623;
+      id = R.id.tv_select_traffic_arrival_title;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131298624;
+      id = R.id.tv_select_traffic_check;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131298625;
+      id = R.id.tv_select_traffic_confirm;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131298626;
+      id = R.id.tv_select_traffic_departure_adr;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131298627;
+      id = R.id.tv_select_traffic_departure_time;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131298628;
+      id = R.id.tv_select_traffic_departure_time_title;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131298629;
+      id = R.id.tv_select_traffic_departure_title;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131298630;
+      id = R.id.tv_select_traffic_number_info;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131298631;
+      id = R.id.tv_select_traffic_record_exp;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = 2131298632;
+      id = R.id.tv_select_traffic_record_exp_total_money;
       TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = 2131298633;
+      id = R.id.tv_select_traffic_search;
       TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = 2131298634;
+      id = R.id.tv_select_traffic_seat;
       TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = 2131298684;
+      id = R.id.tv_time_zone_arr;
       TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = 2131298685;
+      id = R.id.tv_time_zone_dep;
       TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = 2131298724;
+      id = R.id.tv_trip_statement;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -43,7 +44,7 @@ public final class FragmentShareBillOneBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that bind receives the inflated root rather than the parent. Attaching
     // with a null parent throws at addView.
-    View root = inflater.inflate(2131493149, parent, false);
+    View root = inflater.inflate(R.layout.fragment_share_bill_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +58,13 @@ public final class FragmentShareBillOneBinding implements ViewBinding {
   public static FragmentShareBillOneBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131297787;
+      id = R.id.rlv_share_bill;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298182;
+      id = R.id.tv_bill_1_swipe_up_hint;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
 import com.telvono.travel.ui.view.NoPaddingTextView;
-import com.yalantis.ucrop.R;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -74,7 +74,7 @@ public final class FragmentShareMapOneBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that bind receives the inflated root rather than the parent. Attaching
     // with a null parent throws at addView.
-    View root = inflater.inflate(2131493151, parent, false);
+    View root = inflater.inflate(R.layout.fragment_share_map_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,25 +88,25 @@ public final class FragmentShareMapOneBinding implements ViewBinding {
   public static FragmentShareMapOneBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296530;
+      id = R.id.cv_map;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131296894;
+      id = R.id.iv_logo;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297291;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = 2131297622;
+      id = R.id.rl_content;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class FragmentShareMapOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       NoPaddingTextView firstNoPaddingTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstNoPaddingTextView == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       NoPaddingTextView secondNoPaddingTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondNoPaddingTextView == null) {
         break missingId;
       }
 
-      id = 2131298736;
+      id = R.id.tv_user;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298845;
+      id = R.id.view_title;
       // Declared as plain View, so a view of any class carrying this id satisfies the lookup.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -43,7 +44,7 @@ public final class FragmentShareTripOneBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that bind receives the inflated root rather than the parent. Attaching
     // with a null parent throws at addView.
-    View root = inflater.inflate(2131493152, parent, false);
+    View root = inflater.inflate(R.layout.fragment_share_trip_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +58,13 @@ public final class FragmentShareTripOneBinding implements ViewBinding {
   public static FragmentShareTripOneBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131297803;
+      id = R.id.rlv_trip;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298671;
+      id = R.id.tv_swipe_up_hint;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class FragmentShareTripTwoBinding implements ViewBinding {
         // id always holds the lookup in progress, so a break reports the first missing child, and
         // later lookups are skipped.
         missingId: {
-            id = 2131297790;
+            id = R.id.rlv_share_plan_two;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131298530;
+            id = R.id.tv_plan_2_swipe_up_hint;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

@@ -69,13 +69,13 @@ public final class FragmentSharingBillPersonBinding implements ViewBinding {
         // Each lookup sets id before searching, so a break names the child that failed. Lookups
         // after it never run.
         missingId: {
-            id = 2131297777;
+            id = R.id.rlv_person;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131298182;
+            id = R.id.tv_bill_1_swipe_up_hint;
             // This text view id is the same one FragmentSharingBillTotalBinding looks up.
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {

@@ -69,14 +69,14 @@ public final class FragmentSharingBillTotalBinding implements ViewBinding {
         // id is set before each lookup, so the failure path reports whichever child broke out
         // first.
         missingId: {
-            id = 2131297799;
+            id = R.id.rlv_total;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // Same text view id as in FragmentSharingBillPersonBinding.
-            id = 2131298182;
+            id = R.id.tv_bill_1_swipe_up_hint;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class FragmentSmartCreateLocationBinding implements ViewBinding {
         // With a single lookup, the labeled block only routes a miss to the shared failure path
         // with id set.
         missingId: {
-            id = 2131297765;
+            id = R.id.rlv_location;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -67,13 +67,13 @@ public final class FragmentSmartCreateRecommendBinding implements ViewBinding {
         // id tracks the current lookup, so a miss on the list is reported before the refresh
         // layout is tried.
         missingId: {
-            id = 2131297800;
+            id = R.id.rlv_travel;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297985;
+            id = R.id.srl;
             // The generic lookup casts at this assignment, so a view with this id that is not a
             // SmartRefreshLayout throws ClassCastException. This id is also used by
             // FragmentTravelBinding and FragmentTravelRecommendBinding.

@@ -71,20 +71,20 @@ public final class FragmentTravelBinding implements ViewBinding {
         // Lookups run in a fixed order with id updated first, so the reported name is the earliest
         // missing child.
         missingId: {
-            id = 2131297802;
+            id = R.id.rlv_travel_plan;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297970;
+            id = R.id.space;
             // Typed as plain View, so any kind of view carrying this id satisfies the lookup.
             View placeholderView = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView == null) {
                 break missingId;
             }
 
-            id = 2131297985;
+            id = R.id.srl;
             // The assignment casts to SmartRefreshLayout, so a view of another type with this id
             // throws ClassCastException.
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

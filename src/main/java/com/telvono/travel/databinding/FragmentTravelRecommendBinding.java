@@ -67,13 +67,13 @@ public final class FragmentTravelRecommendBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so a break reports the list if both children are missing.
         missingId: {
-            id = 2131297800;
+            id = R.id.rlv_travel;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297985;
+            id = R.id.srl;
             // A view with this id that is not a SmartRefreshLayout throws ClassCastException at
             // this assignment.
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

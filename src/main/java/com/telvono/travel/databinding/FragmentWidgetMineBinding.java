@@ -61,7 +61,7 @@ public final class FragmentWidgetMineBinding implements ViewBinding {
         int id;
         // One lookup; a miss leaves id set for the failure message.
         missingId: {
-            id = 2131297856;
+            id = R.id.rv_widgets;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -105,25 +105,25 @@ public final class HeaderDetailBillBudgetBinding implements ViewBinding {
         // Nine lookups run in order, each setting id first. The first miss ends the block and is
         // the one reported; the rest are not searched.
         missingId: {
-            id = 2131297018;
+            id = R.id.iv_total;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131297107;
+            id = R.id.ll_budget;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131297715;
+            id = R.id.rl_total;
             RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
-            id = 2131297949;
+            id = R.id.sl_total;
             // A view with this id that is not a DropShadowLayout throws ClassCastException at this
             // assignment.
             DropShadowLayout dropShadowLayout = ViewBindings.findChildViewById(rootView, id);
@@ -131,13 +131,13 @@ public final class HeaderDetailBillBudgetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298187;
+            id = R.id.tv_budget;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = 2131298462;
+            id = R.id.tv_money;
             // Typed as NoPaddingTextView, so a view of another type with this id fails the cast
             // here.
             NoPaddingTextView noPaddingTextView = ViewBindings.findChildViewById(rootView, id);
@@ -145,19 +145,19 @@ public final class HeaderDetailBillBudgetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298591;
+            id = R.id.tv_residue_budget;
             TextView amountView = ViewBindings.findChildViewById(rootView, id);
             if (amountView == null) {
                 break missingId;
             }
 
-            id = 2131298695;
+            id = R.id.tv_total_budget;
             TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = 2131298816;
+            id = R.id.view_line;
             // Typed as plain View, so any view type with this id is accepted.
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {

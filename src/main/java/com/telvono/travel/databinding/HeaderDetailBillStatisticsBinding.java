@@ -76,7 +76,7 @@ public final class HeaderDetailBillStatisticsBinding implements ViewBinding {
         // id is updated before each of the three lookups, so the reported name is the first
         // missing child.
         missingId: {
-            id = 2131296480;
+            id = R.id.chart_header;
             // The assignment casts to BillStatisticsHeaderView, so a view of another type with
             // this id throws ClassCastException.
             BillStatisticsHeaderView statisticsHeader = ViewBindings.findChildViewById(rootView, id);
@@ -84,13 +84,13 @@ public final class HeaderDetailBillStatisticsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296991;
+            id = R.id.iv_sharing_bill;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131297237;
+            id = R.id.ll_sharing_bill;
             RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;

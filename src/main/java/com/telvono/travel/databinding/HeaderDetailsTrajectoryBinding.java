@@ -74,19 +74,19 @@ public final class HeaderDetailsTrajectoryBinding implements ViewBinding {
         // id holds the current lookup, so a miss reports startIcon, endIcon or the text view, in
         // that order.
         missingId: {
-            id = 2131296828;
+            id = R.id.iv_close;
             ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
             if (startIcon == null) {
                 break missingId;
             }
 
-            id = 2131297021;
+            id = R.id.iv_trajectory;
             ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
             if (endIcon == null) {
                 break missingId;
             }
 
-            id = 2131298337;
+            id = R.id.tv_enter;
             // A view with this id that is not a NoPaddingTextView throws ClassCastException at
             // this assignment.
             NoPaddingTextView textView = ViewBindings.findChildViewById(rootView, id);

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 import com.lihang.ShadowLayout;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -73,7 +74,7 @@ public final class HeaderDetailsWeatherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even when attaching. With true, inflate would return the parent
     // instead of the new root, and bind needs the root. The parent still supplies layout params.
-    View root = inflater.inflate(2131493166, parent, false);
+    View root = inflater.inflate(R.layout.header_details_weather, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException. The
     // one-argument overload always passes false.
     if (attachToParent) {
@@ -90,37 +91,37 @@ public final class HeaderDetailsWeatherBinding implements ViewBinding {
     // child found under its id but of another class throws ClassCastException at the assignment
     // instead.
     missingId: {
-      id = 2131296800;
+      id = R.id.iv_arrow;
       ImageView weatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (weatherIcon == null) {
         break missingId;
       }
 
-      id = 2131297114;
+      id = R.id.ll_city;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131297808;
+      id = R.id.rlv_weather;
       RecyclerView forecastList = ViewBindings.findChildViewById(rootView, id);
       if (forecastList == null) {
         break missingId;
       }
 
-      id = 2131297956;
+      id = R.id.sl_weather;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = 2131298215;
+      id = R.id.tv_city;
       NoPaddingTextView temperatureText = ViewBindings.findChildViewById(rootView, id);
       if (temperatureText == null) {
         break missingId;
       }
 
-      id = 2131298760;
+      id = R.id.tv_weather_title;
       NoPaddingTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.CountDownTextView;
 import com.telvono.travel.ui.view.IndicatorView;
@@ -95,7 +96,7 @@ public final class HeaderMainTravelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the call returns the inflated root, not the parent. The parent
     // still provides layout params, and attaching is done by hand below.
-    View root = inflater.inflate(2131493167, parent, false);
+    View root = inflater.inflate(R.layout.header_main_travel, parent, false);
     // A true attachToParent with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -112,67 +113,67 @@ public final class HeaderMainTravelBinding implements ViewBinding {
     missingId: {
       // Each result goes into a typed local. A view present under the id but of a different class
       // throws ClassCastException rather than reaching the missing-id error.
-      id = 2131296790;
+      id = R.id.iv_activity;
       ImageFilterView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = 2131296828;
+      id = R.id.iv_close;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296903;
+      id = R.id.iv_main_top;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131297016;
+      id = R.id.iv_top_gif;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131297017;
+      id = R.id.iv_topic_close;
       ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131297044;
+      id = R.id.iv_vip;
       ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
-      id = 2131297714;
+      id = R.id.rl_topic;
       RelativeLayout containerOne = ViewBindings.findChildViewById(rootView, id);
       if (containerOne == null) {
         break missingId;
       }
 
-      id = 2131297731;
+      id = R.id.rl_vip_banner;
       RelativeLayout containerTwo = ViewBindings.findChildViewById(rootView, id);
       if (containerTwo == null) {
         break missingId;
       }
 
-      id = 2131298103;
+      id = R.id.topic_indicator;
       IndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131298259;
+      id = R.id.tv_count_down;
       CountDownTextView countDownText = ViewBindings.findChildViewById(rootView, id);
       if (countDownText == null) {
         break missingId;
       }
 
-      id = 2131298885;
+      id = R.id.vp_topic;
       ViewPager2 bannerPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerPager == null) {
         break missingId;

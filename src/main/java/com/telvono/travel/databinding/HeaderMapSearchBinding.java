@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -75,7 +76,7 @@ public final class HeaderMapSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToRoot false gives the root its layout params from the parent
     // while keeping the returned view as the root. Attaching is a separate step.
-    View root = inflater.inflate(2131493168, parent, false);
+    View root = inflater.inflate(R.layout.header_map_search, parent, false);
     // Requires a non-null parent when true. The one-argument inflate never reaches this branch.
     if (attachToParent) {
       parent.addView(root);
@@ -90,43 +91,43 @@ public final class HeaderMapSearchBinding implements ViewBinding {
     // Lookups go in field order and the first missing id wins. Only children of the root are
     // searched, so the root's own id never satisfies a lookup.
     missingId: {
-      id = 2131296454;
+      id = R.id.cb;
       CheckBox checkBoxFirst = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxFirst == null) {
         break missingId;
       }
 
-      id = 2131296456;
+      id = R.id.cb_batch;
       CheckBox checkBoxSecond = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxSecond == null) {
         break missingId;
       }
 
-      id = 2131297104;
+      id = R.id.ll_batch;
       LinearLayout containerFirst = ViewBindings.findChildViewById(rootView, id);
       if (containerFirst == null) {
         break missingId;
       }
 
-      id = 2131297250;
+      id = R.id.ll_title;
       LinearLayout containerSecond = ViewBindings.findChildViewById(rootView, id);
       if (containerSecond == null) {
         break missingId;
       }
 
-      id = 2131297649;
+      id = R.id.rl_location;
       RelativeLayout containerThird = ViewBindings.findChildViewById(rootView, id);
       if (containerThird == null) {
         break missingId;
       }
 
-      id = 2131298664;
+      id = R.id.tv_sub_title;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -50,7 +51,7 @@ public final class HeaderPlanChatBillsSettlementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the layout root. A true value would return the
     // parent.
-    View root = inflater.inflate(2131493169, parent, false);
+    View root = inflater.inflate(R.layout.header_plan_chat_bills_settlement, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +65,13 @@ public final class HeaderPlanChatBillsSettlementBinding implements ViewBinding {
     int id;
     // The title is checked before the icon, so a layout lacking both reports the title's id.
     missingId: {
-      id = 2131296731;
+      id = R.id.hint;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297481;
+      id = R.id.pointer;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -36,7 +37,7 @@ public final class HeaderPlanChatReportPromptBinding implements ViewBinding {
   @NonNull
   public static HeaderPlanChatReportPromptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493170, parent, false);
+    View root = inflater.inflate(R.layout.header_plan_chat_report_prompt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

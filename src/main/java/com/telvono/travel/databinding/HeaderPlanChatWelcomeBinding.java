@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -48,7 +49,7 @@ public final class HeaderPlanChatWelcomeBinding implements ViewBinding {
   public static HeaderPlanChatWelcomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, reaches bind.
-    View root = inflater.inflate(2131493171, parent, false);
+    View root = inflater.inflate(R.layout.header_plan_chat_welcome, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -62,13 +63,13 @@ public final class HeaderPlanChatWelcomeBinding implements ViewBinding {
     int id;
     // The title is looked up first, so it is the one reported when both views are absent.
     missingId: {
-      id = 2131298925;
+      id = R.id.welcome;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298926;
+      id = R.id.welcome_name;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

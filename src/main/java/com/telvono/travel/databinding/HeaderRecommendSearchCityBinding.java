@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.UnderlineTextView;
 
@@ -68,7 +69,7 @@ public final class HeaderRecommendSearchCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the inflated root. Attaching happens by hand
     // below, and only with a non-null parent.
-    View root = inflater.inflate(2131493173, parent, false);
+    View root = inflater.inflate(R.layout.header_recommend_search_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +82,31 @@ public final class HeaderRecommendSearchCityBinding implements ViewBinding {
     int id;
     // Five lookups in field order; the first absent id ends the search and is the one reported.
     missingId: {
-      id = 2131296802;
+      id = R.id.iv_avatar;
       ImageFilterView cityImage = ViewBindings.findChildViewById(rootView, id);
       if (cityImage == null) {
         break missingId;
       }
 
-      id = 2131297617;
+      id = R.id.rl_city;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131298215;
+      id = R.id.tv_city;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131298221;
+      id = R.id.tv_city_title;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298686;
+      id = R.id.tv_tip;
       // A plain TextView under this id is not accepted. The typed assignment throws
       // ClassCastException.
       UnderlineTextView linkText = ViewBindings.findChildViewById(rootView, id);

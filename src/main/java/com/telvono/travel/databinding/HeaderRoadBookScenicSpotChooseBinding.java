@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -48,7 +49,7 @@ public final class HeaderRoadBookScenicSpotChooseBinding implements ViewBinding 
   public static HeaderRoadBookScenicSpotChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the layout root rather than the parent.
-    View root = inflater.inflate(2131493174, parent, false);
+    View root = inflater.inflate(R.layout.header_road_book_scenic_spot_choose, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -62,13 +63,13 @@ public final class HeaderRoadBookScenicSpotChooseBinding implements ViewBinding 
     int id;
     // The title is checked first, so it is the id reported when both views are absent.
     missingId: {
-      id = 2131298248;
+      id = R.id.tv_content;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298380;
+      id = R.id.tv_hint;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

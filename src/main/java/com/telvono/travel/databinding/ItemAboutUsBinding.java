@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -58,7 +59,7 @@ public final class ItemAboutUsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root. The parent only supplies layout params unless
     // attachToParent is true.
-    View root = inflater.inflate(2131493180, parent, false);
+    View root = inflater.inflate(R.layout.item_about_us, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -72,25 +73,25 @@ public final class ItemAboutUsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent id in field order, and that id is the one reported.
     missingId: {
-      id = 2131296890;
+      id = R.id.iv_line;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297657;
+      id = R.id.rl_main;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298796;
+      id = R.id.view_background;
       // Because the local is a plain View, any widget under this id is accepted without a cast
       // failure.
       View divider = ViewBindings.findChildViewById(rootView, id);

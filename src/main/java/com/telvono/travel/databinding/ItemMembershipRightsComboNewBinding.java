@@ -100,27 +100,27 @@ public final class ItemMembershipRightsComboNewBinding implements ViewBinding {
     // looked up.
     RelativeLayout root = (RelativeLayout) rootView;
     // id of the first required child that is missing, used in the failure message
-    int id = 2131297620;
-    RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297620);
+    int id = R.id.rl_combo_box;
+    RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_combo_box);
     if (contentLayout != null) {
-      id = 2131298231;
-      NoPaddingTextView titleText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298231);
+      id = R.id.tv_combo_description;
+      NoPaddingTextView titleText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_combo_description);
       if (titleText != null) {
-        id = 2131298232;
-        TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, 2131298232);
+        id = R.id.tv_combo_discount;
+        TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_combo_discount);
         if (tagText != null) {
-          id = 2131298234;
-          ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131298234);
+          id = R.id.tv_combo_line;
+          ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_combo_line);
           if (iconImage != null) {
-            id = 2131298235;
-            NoPaddingTextView valueText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298235);
+            id = R.id.tv_combo_old_price;
+            NoPaddingTextView valueText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_combo_old_price);
             if (valueText != null) {
-              id = 2131298236;
-              NoPaddingTextView unitText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298236);
+              id = R.id.tv_combo_price;
+              NoPaddingTextView unitText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_combo_price);
               if (unitText != null) {
-                id = 2131298239;
+                id = R.id.tv_combo_title;
                 NoPaddingTextView descriptionText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView,
-                    2131298239);
+                    R.id.tv_combo_title);
                 if (descriptionText != null) {
                   return new ItemMembershipRightsComboNewBinding(root, root, contentLayout, titleText,
                       tagText, iconImage, valueText, unitText, descriptionText);

@@ -72,19 +72,19 @@ public final class ItemMembershipRightsComparisonBinding implements ViewBinding 
   @NonNull
   public static ItemMembershipRightsComparisonBinding bind(@NonNull View rootView) {
     // id of the first required child that is missing, used in the failure message
-    int id = 2131296975;
+    int id = R.id.iv_right_icon;
     // Children are checked in field order. Changing the order changes which id the failure names
     // when several are missing.
-    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131296975);
+    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_right_icon);
     if (iconImage != null) {
-      id = 2131298491;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, 2131298491);
+      id = R.id.tv_normal_limit;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_normal_limit);
       if (nameText != null) {
-        id = 2131298550;
-        TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, 2131298550);
+        id = R.id.tv_pro_limit;
+        TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pro_limit);
         if (leftText != null) {
-          id = 2131298597;
-          TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, 2131298597);
+          id = R.id.tv_right_title;
+          TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right_title);
           if (rightText != null) {
             // The root is cast only after all children are found. A wrong root type therefore
             // shows up as a ClassCastException here, not as a missing-view failure.

@@ -67,16 +67,16 @@ public final class ItemMembershipRightsDetailsBinding implements ViewBinding {
   @NonNull
   public static ItemMembershipRightsDetailsBinding bind(@NonNull View rootView) {
     // id of the first required child that is missing, used in the failure message
-    int id = 2131296881;
+    int id = R.id.iv_image;
     // Lookups search only below rootView, so the root itself never matches one of these ids.
-    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131296881);
+    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
     if (iconImage != null) {
-      id = 2131298688;
-      NoPaddingTextView titleText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298688);
+      id = R.id.tv_title;
+      NoPaddingTextView titleText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (titleText != null) {
-        id = 2131298689;
+        id = R.id.tv_title_hint;
         NoPaddingTextView descriptionText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView,
-            2131298689);
+            R.id.tv_title_hint);
         if (descriptionText != null) {
           return new ItemMembershipRightsDetailsBinding((RelativeLayout) rootView, iconImage, titleText,
               descriptionText);

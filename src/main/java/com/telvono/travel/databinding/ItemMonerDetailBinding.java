@@ -71,19 +71,19 @@ public final class ItemMonerDetailBinding implements ViewBinding {
   @NonNull
   public static ItemMonerDetailBinding bind(@NonNull View rootView) {
     // id of the first required child that is missing, used in the failure message
-    int id = 2131296746;
+    int id = R.id.ifv_money_detail_icon;
     // A view with this id but a different class passes the null check, then fails at the cast with
     // ClassCastException.
-    ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, 2131296746);
+    ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ifv_money_detail_icon);
     if (avatarImage != null) {
-      id = 2131298463;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, 2131298463);
+      id = R.id.tv_money_detail_date;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_money_detail_date);
       if (nameText != null) {
-        id = 2131298464;
-        TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, 2131298464);
+        id = R.id.tv_money_detail_money;
+        TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_money_detail_money);
         if (timeText != null) {
-          id = 2131298465;
-          TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, 2131298465);
+          id = R.id.tv_money_detail_title;
+          TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_money_detail_title);
           if (amountText != null) {
             return new ItemMonerDetailBinding((RelativeLayout) rootView, avatarImage, nameText,
                 timeText, amountText);

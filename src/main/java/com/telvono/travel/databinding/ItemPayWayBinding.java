@@ -66,16 +66,16 @@ public final class ItemPayWayBinding implements ViewBinding {
   @NonNull
   public static ItemPayWayBinding bind(@NonNull View rootView) {
     // id of the first required child that is missing, used in the failure message
-    int id = 2131296939;
+    int id = R.id.iv_pay_check;
     // Both images are plain ImageViews, so swapping their ids in the layout would not be caught
     // here.
-    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131296939);
+    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pay_check);
     if (iconImage != null) {
-      id = 2131296940;
-      ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131296940);
+      id = R.id.iv_pay_icon;
+      ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pay_icon);
       if (checkImage != null) {
-        id = 2131298522;
-        TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, 2131298522);
+        id = R.id.tv_pay_name;
+        TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pay_name);
         if (nameText != null) {
           return new ItemPayWayBinding((LinearLayout) rootView, iconImage, checkImage, nameText);
         }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alipay.sdk.R;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -101,28 +101,28 @@ public final class ItemPlanChatBillsBillBinding implements ViewBinding {
   @NonNull
   public static ItemPlanChatBillsBillBinding bind(@NonNull View rootView) {
     // id of the first required child that is missing, used in the failure message
-    int id = 2131296369;
-    ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, 2131296369);
+    int id = R.id.avatar;
+    ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.avatar);
     if (avatarImage != null) {
-      id = 2131296485;
-      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131296485);
+      id = R.id.check;
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.check);
       if (arrowImage != null) {
-        id = 2131296547;
-        TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, 2131296547);
+        id = R.id.description;
+        TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
         if (amountText != null) {
           // This id and the title id come from the imported SDK R, so the layout must give these
           // two views those same ids.
           id = R.id.icon;
           ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
           if (iconImage != null) {
-            id = 2131297323;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297323);
+            id = R.id.member;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.member);
             if (contentLayout != null) {
-              id = 2131297348;
-              TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, 2131297348);
+              id = R.id.money;
+              TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, R.id.money);
               if (noteText != null) {
-                id = 2131297390;
-                TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, 2131297390);
+                id = R.id.name;
+                TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
                 if (statusText != null) {
                   // The root is cast only after seven children are found. A root that is not a
                   // RelativeLayout is therefore reported as a cast error, not a missing view.

@@ -66,13 +66,13 @@ public final class ItemPlanChatBillsDateBinding implements ViewBinding {
   @NonNull
   public static ItemPlanChatBillsDateBinding bind(@NonNull View rootView) {
     // id of the first required child that is missing, used in the failure message
-    int id = 2131296360;
+    int id = R.id.arrow;
     // Both children must be present. arrowImage is checked first, so it is the one named when both
     // are missing.
-    ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131296360);
+    ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
     if (arrowImage != null) {
-      id = 2131296534;
-      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, 2131296534);
+      id = R.id.date;
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.date);
       if (dateText != null) {
         // The cast runs only after both lookups succeed.
         RelativeLayout root = (RelativeLayout) rootView;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.DropShadowLayout;
 
@@ -92,7 +93,7 @@ public final class ItemPlanChatBillsSettlementBinding implements ViewBinding {
     // False keeps inflate returning the inflated root rather than the parent, so bind receives
     // this layout's own root. The parent still supplies layout params. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(2131493236, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_bills_settlement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,38 +106,38 @@ public final class ItemPlanChatBillsSettlementBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id holding the missing view's id and
     // the message below names it. The first missing view ends the block.
     missingId: {
-      id = 2131296350;
+      id = R.id.amount;
       // findChildViewById searches the root's descendants, not the root itself.
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296389;
+      id = R.id.bill_count;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131296705;
+      id = R.id.from_avatar;
       ImageFilterView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296706;
+      id = R.id.from_member;
       LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = 2131296707;
+      id = R.id.from_name;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131297461;
+      id = R.id.payment_arrow;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
@@ -146,19 +147,19 @@ public final class ItemPlanChatBillsSettlementBinding implements ViewBinding {
       // DropShadowLayout throws ClassCastException here, not the missing-view message.
       DropShadowLayout shadowLayout = (DropShadowLayout) rootView;
 
-      id = 2131298078;
+      id = R.id.to_avatar;
       ImageFilterView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = 2131298079;
+      id = R.id.to_member;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131298080;
+      id = R.id.to_name;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;

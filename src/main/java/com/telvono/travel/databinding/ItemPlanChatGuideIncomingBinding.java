@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -50,7 +51,7 @@ public final class ItemPlanChatGuideIncomingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the returned view is the item root. attachToParent true needs
     // a non-null parent.
-    View root = inflater.inflate(2131493238, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_guide_incoming, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class ItemPlanChatGuideIncomingBinding implements ViewBinding {
   public static ItemPlanChatGuideIncomingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297340;
+      id = R.id.message_content;
       // The card must be a descendant of the root. If it is absent, id still holds this value and
       // the failure message names it.
       View cardBinding = ViewBindings.findChildViewById(rootView, id);

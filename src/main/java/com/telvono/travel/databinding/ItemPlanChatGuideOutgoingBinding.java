@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -50,7 +51,7 @@ public final class ItemPlanChatGuideOutgoingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, and a true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493239, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_guide_outgoing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class ItemPlanChatGuideOutgoingBinding implements ViewBinding {
     missingId: {
       // The incoming and link layouts use this same card id. Each lookup is confined to its own
       // root, so the sharing does not collide.
-      id = 2131297340;
+      id = R.id.message_content;
       View cardBinding = ViewBindings.findChildViewById(rootView, id);
       if (cardBinding == null) {
         break missingId;

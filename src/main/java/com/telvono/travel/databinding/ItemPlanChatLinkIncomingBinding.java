@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -49,7 +50,7 @@ public final class ItemPlanChatLinkIncomingBinding implements ViewBinding {
   public static ItemPlanChatLinkIncomingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root, not the parent. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493240, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_link_incoming, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +61,7 @@ public final class ItemPlanChatLinkIncomingBinding implements ViewBinding {
   public static ItemPlanChatLinkIncomingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297340;
+      id = R.id.message_content;
       // This is the same card id the guide layouts use. The search only covers this root's
       // descendants.
       View cardBinding = ViewBindings.findChildViewById(rootView, id);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -50,7 +51,7 @@ public final class ItemPlanChatLinkOutgoingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, and a true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131493241, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_link_outgoing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class ItemPlanChatLinkOutgoingBinding implements ViewBinding {
   public static ItemPlanChatLinkOutgoingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297340;
+      id = R.id.message_content;
       // This card id is shared with the other guide and link layouts. The lookup is scoped to this
       // root.
       View cardBinding = ViewBindings.findChildViewById(rootView, id);

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.DropShadowLayout;
 
@@ -92,7 +93,7 @@ public final class ItemPlanChatLuggageGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the item root. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(2131493242, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_luggage_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,19 +106,19 @@ public final class ItemPlanChatLuggageGroupBinding implements ViewBinding {
     // The id is set before each search, so a break leaves it naming the missing view for the
     // message below.
     missingId: {
-      id = 2131296433;
+      id = R.id.card;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131296453;
+      id = R.id.category;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296650;
+      id = R.id.expand;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -127,13 +128,13 @@ public final class ItemPlanChatLuggageGroupBinding implements ViewBinding {
       // DropShadowLayout throws ClassCastException instead of reaching the missing-view message.
       DropShadowLayout shadowLayout = (DropShadowLayout) rootView;
 
-      id = 2131296727;
+      id = R.id.header;
       RelativeLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = 2131297058;
+      id = R.id.label;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -141,13 +142,13 @@ public final class ItemPlanChatLuggageGroupBinding implements ViewBinding {
 
       // The luggage member and owner layouts use this id too. Each search is limited to its own
       // root.
-      id = 2131297390;
+      id = R.id.name;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297447;
+      id = R.id.owners;
       // The result is cast on assignment, so a view of another type under this id throws
       // ClassCastException.
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
@@ -155,13 +156,13 @@ public final class ItemPlanChatLuggageGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297917;
+      id = R.id.shared;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131297997;
+      id = R.id.status;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;

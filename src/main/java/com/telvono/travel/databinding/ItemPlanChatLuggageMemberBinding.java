@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.igexin.hwp.R;
+import com.telvono.travel.R;
 import com.telvono.travel.ui.view.DropShadowLayout;
 
 import unnamed.BindingFailure;
@@ -114,7 +114,7 @@ public final class ItemPlanChatLuggageMemberBinding implements ViewBinding {
   public static ItemPlanChatLuggageMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The returned view is the inflated root. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493243, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_luggage_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,19 +134,19 @@ public final class ItemPlanChatLuggageMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296369;
+      id = R.id.avatar;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296521;
+      id = R.id.count;
       TextView roleText = ViewBindings.findChildViewById(rootView, id);
       if (roleText == null) {
         break missingId;
       }
 
-      id = 2131297075;
+      id = R.id.like_avatar_0;
       // All three thumbnail views are required, so the layout must contain each one even when
       // fewer are shown.
       ShapeableImageView thumbImage1 = ViewBindings.findChildViewById(rootView, id);
@@ -154,31 +154,31 @@ public final class ItemPlanChatLuggageMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297076;
+      id = R.id.like_avatar_1;
       ShapeableImageView thumbImage2 = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage2 == null) {
         break missingId;
       }
 
-      id = 2131297077;
+      id = R.id.like_avatar_2;
       ShapeableImageView thumbImage3 = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage3 == null) {
         break missingId;
       }
 
-      id = 2131297078;
+      id = R.id.like_avatars;
       RelativeLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131297082;
+      id = R.id.like_names;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131297084;
+      id = R.id.like_summary;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
@@ -189,19 +189,19 @@ public final class ItemPlanChatLuggageMemberBinding implements ViewBinding {
       DropShadowLayout shadowLayout = (DropShadowLayout) rootView;
 
       // The luggage group and owner layouts share this id. The search is confined to this root.
-      id = 2131297390;
+      id = R.id.name;
       TextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = 2131297485;
+      id = R.id.praise;
       LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = 2131297490;
+      id = R.id.progress;
       // The found view is cast on assignment, so a non-ProgressBar under this id throws
       // ClassCastException.
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -209,13 +209,13 @@ public final class ItemPlanChatLuggageMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297493;
+      id = R.id.progress_row;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131297898;
+      id = R.id.self;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

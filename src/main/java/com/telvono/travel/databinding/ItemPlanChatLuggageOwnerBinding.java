@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.igexin.hwp.R;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -65,7 +65,7 @@ public final class ItemPlanChatLuggageOwnerBinding implements ViewBinding {
   public static ItemPlanChatLuggageOwnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the item root. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493244, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_luggage_owner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +84,7 @@ public final class ItemPlanChatLuggageOwnerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296369;
+      id = R.id.avatar;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ItemPlanChatLuggageOwnerBinding implements ViewBinding {
 
       // The member and group layouts use this id for other views too. Each lookup only searches
       // its own root.
-      id = 2131297390;
+      id = R.id.name;
       TextView roleText = ViewBindings.findChildViewById(rootView, id);
       if (roleText == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ItemPlanChatLuggageOwnerBinding implements ViewBinding {
       RelativeLayout bodyLayout = (RelativeLayout) rootView;
 
       // The luggage group layout uses the same id for its totalText.
-      id = 2131297997;
+      id = R.id.status;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

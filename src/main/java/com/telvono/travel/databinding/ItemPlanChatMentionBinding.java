@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -53,7 +54,7 @@ public final class ItemPlanChatMentionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the layout root rather than parent, which
     // bind needs. A non-null parent still supplies the layout params.
-    View root = inflater.inflate(2131493245, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_mention, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +66,13 @@ public final class ItemPlanChatMentionBinding implements ViewBinding {
     // Lookups run in order; the id of the first missing view is reported.
     int id;
     missingId: {
-      id = 2131296369;
+      id = R.id.avatar;
       ImageFilterView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131297390;
+      id = R.id.name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

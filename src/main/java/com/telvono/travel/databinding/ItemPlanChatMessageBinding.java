@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.telvono.travel.R;
 import com.telvono.travel.ui.view.DropShadowLayout;
 import com.telvono.travel.ui.view.PlanChatReactionCountView;
 
@@ -290,7 +291,7 @@ public final class ItemPlanChatMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the layout root rather than parent, which
     // bind casts. A non-null parent still supplies the layout params, and attaching happens below.
-    View root = inflater.inflate(2131493246, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_message, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -303,7 +304,7 @@ public final class ItemPlanChatMessageBinding implements ViewBinding {
     int id;
     // Each step sets id before its lookup, so the failure path can name the view that is absent.
     missingId: {
-      id = 2131296340;
+      id = R.id.adjustment_card;
       // An included layout is found as a plain View and then passed to its own binding's bind,
       // which checks the card's children. If a child inside the card is missing, that call reports
       // it before any later lookup here runs.
@@ -313,178 +314,178 @@ public final class ItemPlanChatMessageBinding implements ViewBinding {
       }
       LayoutPlanChatAdjustmentCardBinding binding_adjustmentCard = LayoutPlanChatAdjustmentCardBinding.bind(adjustmentCard);
 
-      id = 2131296352;
+      id = R.id.analysis_status;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131296373;
+      id = R.id.avatar_end;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131296374;
+      id = R.id.avatar_start;
       ShapeableImageView sideAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sideAvatar == null) {
         break missingId;
       }
 
-      id = 2131296388;
+      id = R.id.bill_card;
       View billCard = ViewBindings.findChildViewById(rootView, id);
       if (billCard == null) {
         break missingId;
       }
       LayoutPlanChatBillCardBinding binding_billCard = LayoutPlanChatBillCardBinding.bind(billCard);
 
-      id = 2131296397;
+      id = R.id.body;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = 2131296433;
+      id = R.id.card;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296434;
+      id = R.id.card_action;
       TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = 2131296435;
+      id = R.id.card_added;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131296439;
+      id = R.id.card_description;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131296440;
+      id = R.id.card_image;
       ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = 2131296442;
+      id = R.id.card_label;
       TextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
-      id = 2131296444;
+      id = R.id.card_map;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = 2131296447;
+      id = R.id.card_shadow;
       DropShadowLayout secondShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondShadowLayout == null) {
         break missingId;
       }
 
-      id = 2131296449;
+      id = R.id.card_title;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131296564;
+      id = R.id.dislike_button;
       DropShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.dislike_count;
       PlanChatReactionCountView reactionCount = ViewBindings.findChildViewById(rootView, id);
       if (reactionCount == null) {
         break missingId;
       }
 
-      id = 2131296566;
+      id = R.id.dislike_icon;
       ImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
       if (commentIcon == null) {
         break missingId;
       }
 
-      id = 2131296567;
+      id = R.id.dislike_outline;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = 2131296568;
+      id = R.id.dislike_target;
       RelativeLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.duration;
       TextView settlementText = ViewBindings.findChildViewById(rootView, id);
       if (settlementText == null) {
         break missingId;
       }
 
-      id = 2131296722;
+      id = R.id.guide_card;
       View guideCard = ViewBindings.findChildViewById(rootView, id);
       if (guideCard == null) {
         break missingId;
       }
       LayoutPlanChatGuideCardBinding binding_guideCard = LayoutPlanChatGuideCardBinding.bind(guideCard);
 
-      id = 2131296750;
+      id = R.id.image_rejected;
       TextView guideText = ViewBindings.findChildViewById(rootView, id);
       if (guideText == null) {
         break missingId;
       }
 
-      id = 2131297079;
+      id = R.id.like_button;
       DropShadowLayout guideShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (guideShadowLayout == null) {
         break missingId;
       }
 
-      id = 2131297080;
+      id = R.id.like_count;
       PlanChatReactionCountView guideReactionCount = ViewBindings.findChildViewById(rootView, id);
       if (guideReactionCount == null) {
         break missingId;
       }
 
-      id = 2131297081;
+      id = R.id.like_icon;
       ImageView guideCommentIcon = ViewBindings.findChildViewById(rootView, id);
       if (guideCommentIcon == null) {
         break missingId;
       }
 
-      id = 2131297083;
+      id = R.id.like_outline;
       ImageView guideLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (guideLikeIcon == null) {
         break missingId;
       }
 
-      id = 2131297085;
+      id = R.id.like_target;
       RelativeLayout guideLayout = ViewBindings.findChildViewById(rootView, id);
       if (guideLayout == null) {
         break missingId;
       }
 
-      id = 2131297089;
+      id = R.id.link_card;
       View linkCard = ViewBindings.findChildViewById(rootView, id);
       if (linkCard == null) {
         break missingId;
       }
       LayoutPlanChatLinkCardBinding binding_linkCard = LayoutPlanChatLinkCardBinding.bind(linkCard);
 
-      id = 2131297339;
+      id = R.id.message_column;
       LinearLayout linkLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkLayout == null) {
         break missingId;
@@ -495,25 +496,25 @@ public final class ItemPlanChatMessageBinding implements ViewBinding {
       // ClassCastException here, after all the earlier lookups have passed.
       LinearLayout messageLayout = (LinearLayout) rootView;
 
-      id = 2131297342;
+      id = R.id.message_row;
       LinearLayout quoteLayout = ViewBindings.findChildViewById(rootView, id);
       if (quoteLayout == null) {
         break missingId;
       }
 
-      id = 2131297390;
+      id = R.id.name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131297471;
+      id = R.id.photo;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = 2131297543;
+      id = R.id.reactions;
       LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
@@ -521,68 +522,68 @@ public final class ItemPlanChatMessageBinding implements ViewBinding {
 
       // imageOne through imageFive, imageFrame and imageCaption are all required. A layout with
       // fewer image slots fails at the first absent one.
-      id = 2131297544;
+      id = R.id.read_avatar_0;
       ShapeableImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131297545;
+      id = R.id.read_avatar_1;
       ShapeableImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131297546;
+      id = R.id.read_avatar_2;
       ShapeableImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131297547;
+      id = R.id.read_avatar_3;
       ShapeableImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131297548;
+      id = R.id.read_avatar_4;
       ShapeableImageView imageFive = ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
-      id = 2131297549;
+      id = R.id.read_avatars;
       FrameLayout imageFrame = ViewBindings.findChildViewById(rootView, id);
       if (imageFrame == null) {
         break missingId;
       }
 
-      id = 2131297550;
+      id = R.id.read_label;
       TextView imageCaption = ViewBindings.findChildViewById(rootView, id);
       if (imageCaption == null) {
         break missingId;
       }
 
-      id = 2131297551;
+      id = R.id.read_receipt;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131297902;
+      id = R.id.send_failed;
       ImageView voteIcon = ViewBindings.findChildViewById(rootView, id);
       if (voteIcon == null) {
         break missingId;
       }
 
-      id = 2131297905;
+      id = R.id.settlement_card;
       View settlementCard = ViewBindings.findChildViewById(rootView, id);
       if (settlementCard == null) {
         break missingId;
       }
       LayoutPlanChatSettlementCardBinding binding_settlementCard = LayoutPlanChatSettlementCardBinding.bind(settlementCard);
 
-      id = 2131298014;
+      id = R.id.system_message;
       TextView settlementAmount = ViewBindings.findChildViewById(rootView, id);
       if (settlementAmount == null) {
         break missingId;
@@ -596,32 +597,32 @@ public final class ItemPlanChatMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298105;
+      id = R.id.transcribe;
       TextView settlementDate = ViewBindings.findChildViewById(rootView, id);
       if (settlementDate == null) {
         break missingId;
       }
 
-      id = 2131298106;
+      id = R.id.transcription;
       TextView settlementStatus = ViewBindings.findChildViewById(rootView, id);
       if (settlementStatus == null) {
         break missingId;
       }
 
-      id = 2131298862;
+      id = R.id.voice_bubble;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131298863;
+      id = R.id.voice_icon;
       View voiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (voiceIcon == null) {
         break missingId;
       }
       LayoutPlanChatVoiceIconBinding binding_voiceIcon = LayoutPlanChatVoiceIconBinding.bind(voiceIcon);
 
-      id = 2131298864;
+      id = R.id.voice_row;
       LinearLayout settlementLayout = ViewBindings.findChildViewById(rootView, id);
       if (settlementLayout == null) {
         break missingId;

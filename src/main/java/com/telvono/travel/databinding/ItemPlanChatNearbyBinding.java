@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alipay.sdk.R;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -60,7 +60,7 @@ public final class ItemPlanChatNearbyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the returned view is the layout root that bind casts.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493247, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_nearby, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class ItemPlanChatNearbyBinding implements ViewBinding {
     // Lookups run in order; the id of the first missing view is reported.
     int id;
     missingId: {
-      id = 2131296337;
+      id = R.id.address;
       TextView distanceText = ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;
       }
 
-      id = 2131296485;
+      id = R.id.check;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -48,7 +49,7 @@ public final class ItemPlanChatPairSettlementIncomingBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the returned view is the layout root that bind casts.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493248, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_pair_settlement_incoming, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class ItemPlanChatPairSettlementIncomingBinding implements ViewBind
     // Lookups run in order; the id of the first missing view is reported.
     int id;
     missingId: {
-      id = 2131297340;
+      id = R.id.message_content;
       View pairSettlementCard = ViewBindings.findChildViewById(rootView, id);
       if (pairSettlementCard == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -54,7 +55,7 @@ public final class ItemPlanChatSettingsMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added, so its layout params still come from parent.
     // Parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131493259, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_settings_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +66,7 @@ public final class ItemPlanChatSettingsMemberBinding implements ViewBinding {
     // Leaves the block with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131296369;
+      id = R.id.avatar;
       // Only descendants of rootView are searched, so the root's own id never satisfies this
       // lookup.
       ShapeableImageView iconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +74,7 @@ public final class ItemPlanChatSettingsMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297390;
+      id = R.id.name;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

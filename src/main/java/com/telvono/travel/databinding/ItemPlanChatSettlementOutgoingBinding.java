@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -48,7 +49,7 @@ public final class ItemPlanChatSettlementOutgoingBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131493261, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_settlement_outgoing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class ItemPlanChatSettlementOutgoingBinding implements ViewBinding 
     // Leaves the block with the id of the required child view when it is missing.
     int id;
     missingId: {
-      id = 2131297340;
+      id = R.id.message_content;
       View bubbleView = ViewBindings.findChildViewById(rootView, id);
       if (bubbleView == null) {
         break missingId;

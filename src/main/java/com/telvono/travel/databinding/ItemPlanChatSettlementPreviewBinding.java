@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -73,7 +74,7 @@ public final class ItemPlanChatSettlementPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards, so its layout params come from parent.
     // Parent must not be null when attachToParent is true.
-    View root = inflater.inflate(2131493262, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_settlement_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +87,7 @@ public final class ItemPlanChatSettlementPreviewBinding implements ViewBinding {
     missingId: {
       // Checks run in field order. When several children are absent, only the first one here,
       // starting with amountText, is named in the message.
-      id = 2131296350;
+      id = R.id.amount;
       // The cast needs the layout to declare an AppCompatTextView or a subclass here. A plain
       // TextView would throw ClassCastException, not trigger a missing-view failure.
       AppCompatTextView amountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
@@ -94,37 +95,37 @@ public final class ItemPlanChatSettlementPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296705;
+      id = R.id.from_avatar;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296707;
+      id = R.id.from_name;
       TextView participantText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (participantText == null) {
         break missingId;
       }
 
-      id = 2131296708;
+      id = R.id.from_user;
       LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131298078;
+      id = R.id.to_avatar;
       ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
-      id = 2131298080;
+      id = R.id.to_name;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131298081;
+      id = R.id.to_user;
       LinearLayout directionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (directionLayout == null) {
         break missingId;

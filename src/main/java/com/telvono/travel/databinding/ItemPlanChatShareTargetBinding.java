@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.telvono.travel.R;
 import com.telvono.travel.ui.view.DropShadowLayout;
 
 import unnamed.BindingFailure;
@@ -79,7 +80,7 @@ public final class ItemPlanChatShareTargetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added, so parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(2131493263, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_share_target, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,37 +93,37 @@ public final class ItemPlanChatShareTargetBinding implements ViewBinding {
     missingId: {
       // Eight lookups run in field order, and the first absent one ends the block and names its id
       // in the message.
-      id = 2131296370;
+      id = R.id.avatar_0;
       ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296371;
+      id = R.id.avatar_1;
       ShapeableImageView avatarImageEnd = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageEnd == null) {
         break missingId;
       }
 
-      id = 2131296372;
+      id = R.id.avatar_2;
       ShapeableImageView avatarImageStart = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageStart == null) {
         break missingId;
       }
 
-      id = 2131296375;
+      id = R.id.avatars;
       FrameLayout imageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = 2131296521;
+      id = R.id.count;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131296534;
+      id = R.id.date;
       TextView nameTextEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextEnd == null) {
         break missingId;
@@ -130,13 +131,13 @@ public final class ItemPlanChatShareTargetBinding implements ViewBinding {
 
       // The three name labels are all TextView. Swapping their ids in the layout binds text to the
       // wrong label with no failure.
-      id = 2131297390;
+      id = R.id.name;
       TextView nameTextStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextStart == null) {
         break missingId;
       }
 
-      id = 2131298075;
+      id = R.id.title_row;
       // targetLayout is looked up as a descendant, so the root must not be the ConstraintLayout
       // this expects.
       ConstraintLayout targetLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);

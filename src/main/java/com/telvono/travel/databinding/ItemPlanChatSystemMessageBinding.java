@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alipay.sdk.R;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -54,7 +54,7 @@ public final class ItemPlanChatSystemMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards. Parent must not be null when
     // attachToParent is true.
-    View root = inflater.inflate(2131493264, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_chat_system_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ItemPlanChatSystemMessageBinding implements ViewBinding {
       // any missing-view check.
       LinearLayout messageLayout = (LinearLayout) rootView;
 
-      id = 2131298014;
+      id = R.id.system_message;
       TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -52,7 +53,7 @@ public final class ItemProvinceMedalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added, so its layout params still come from parent.
     // Parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493269, parent, false);
+    View root = inflater.inflate(R.layout.item_province_medal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +66,19 @@ public final class ItemProvinceMedalBinding implements ViewBinding {
     missingId: {
       // Lookups run image first, then name, then number. Only the first absent child is named in
       // the failure message.
-      id = 2131296913;
+      id = R.id.iv_medal;
       ImageView medalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (medalImage == null) {
         break missingId;
       }
 
-      id = 2131298292;
+      id = R.id.tv_date;
       TextView provinceNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (provinceNameText == null) {
         break missingId;
       }
 
-      id = 2131298553;
+      id = R.id.tv_province;
       // Both labels are TextView, so swapping their ids in the layout binds silently to the wrong
       // label.
       TextView provinceNumText = (TextView) ViewBindings.findChildViewById(rootView, id);

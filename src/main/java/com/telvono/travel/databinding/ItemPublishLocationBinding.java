@@ -65,13 +65,13 @@ public final class ItemPublishLocationBinding implements ViewBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131296457;
+      id = R.id.cb_collect;
       CheckBox location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = 2131298228;
+      id = R.id.tv_collect_day;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

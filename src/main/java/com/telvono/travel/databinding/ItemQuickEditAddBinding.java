@@ -74,25 +74,25 @@ public final class ItemQuickEditAddBinding implements ViewBinding {
     // Lookups run in a fixed order, so only the first missing view is reported. For example, with
     // dayText and separationLine both absent, dayText is named.
     missingId: {
-      id = 2131297242;
+      id = R.id.ll_smart_plan;
       LinearLayout add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = 2131298124;
+      id = R.id.tv_add;
       TextView addText = ViewBindings.findChildViewById(rootView, id);
       if (addText == null) {
         break missingId;
       }
 
-      id = 2131298644;
+      id = R.id.tv_smart_plan;
       TextView dayText = ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
-      id = 2131298835;
+      id = R.id.view_plan_divider;
       // separationLine is typed as View, so a view of any type with this id binds.
       View separationLine = ViewBindings.findChildViewById(rootView, id);
       if (separationLine == null) {

@@ -105,55 +105,55 @@ public final class ItemQuickEditCardBinding implements ViewBinding {
     // Nine lookups run in a fixed order, and with several views missing only the earliest is
     // reported, e.g. isSelect before type.
     missingId: {
-      id = 2131296466;
+      id = R.id.cb_select;
       CheckBox isSelect = ViewBindings.findChildViewById(rootView, id);
       if (isSelect == null) {
         break missingId;
       }
 
-      id = 2131296877;
+      id = R.id.iv_icon;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131296993;
+      id = R.id.iv_sort;
       ImageView jump = ViewBindings.findChildViewById(rootView, id);
       if (jump == null) {
         break missingId;
       }
 
-      id = 2131297023;
+      id = R.id.iv_transport;
       ImageView syncClock = ViewBindings.findChildViewById(rootView, id);
       if (syncClock == null) {
         break missingId;
       }
 
-      id = 2131297024;
+      id = R.id.iv_transport_arrow;
       ImageView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131297254;
+      id = R.id.ll_transport;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131297912;
+      id = R.id.shadow_card;
       DropShadowLayout dropLayout = ViewBindings.findChildViewById(rootView, id);
       if (dropLayout == null) {
         break missingId;
       }
 
-      id = 2131298199;
+      id = R.id.tv_card;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131298709;
+      id = R.id.tv_transport;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ItemQuickEditDayBinding implements ViewBinding {
     // Lookup order decides which missing view is reported: with jump and value both absent, jump
     // is named.
     missingId: {
-      id = 2131296466;
+      id = R.id.cb_select;
       CheckBox isSelect = ViewBindings.findChildViewById(rootView, id);
       if (isSelect == null) {
         break missingId;
       }
 
-      id = 2131296993;
+      id = R.id.iv_sort;
       ImageView jump = ViewBindings.findChildViewById(rootView, id);
       if (jump == null) {
         break missingId;
       }
 
-      id = 2131298199;
+      id = R.id.tv_card;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131298294;
+      id = R.id.tv_day;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

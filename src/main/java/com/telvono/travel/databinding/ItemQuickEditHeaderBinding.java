@@ -64,13 +64,13 @@ public final class ItemQuickEditHeaderBinding implements ViewBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131298294;
+      id = R.id.tv_day;
       TextView daysText = ViewBindings.findChildViewById(rootView, id);
       if (daysText == null) {
         break missingId;
       }
 
-      id = 2131298645;
+      id = R.id.tv_sort;
       TextView tripName = ViewBindings.findChildViewById(rootView, id);
       if (tripName == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemRemarkImageAddBinding implements ViewBinding {
     int id;
     // With only one lookup, reaching the code after this block always means imageAdd was missing.
     missingId: {
-      id = 2131296968;
+      id = R.id.iv_remark_image_add;
       ImageView imageAdd = ViewBindings.findChildViewById(rootView, id);
       if (imageAdd == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemRemarkImageBinding implements ViewBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131296966;
+      id = R.id.iv_remark_close;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131296967;
+      id = R.id.iv_remark_image;
       // The view with this id must be an ImageFilterView. A plain ImageView here fails the
       // implicit cast with ClassCastException instead of being reported.
       ImageFilterView imageClear = ViewBindings.findChildViewById(rootView, id);

@@ -74,7 +74,7 @@ public final class ItemRlvAiCardDistanceBinding implements ViewBinding {
     // Stops at the first required child view that is missing; the root doubles as the distance layout.
     int id;
     missingId: {
-      id = 2131297346;
+      id = R.id.mlv_way;
       MapLoadingView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ItemRlvAiCardDistanceBinding implements ViewBinding {
       // ClassCastException rather than being reported.
       RelativeLayout distanceLayout = (RelativeLayout) rootView;
 
-      id = 2131298602;
+      id = R.id.tv_route_nav;
       TextView distanceText = ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;

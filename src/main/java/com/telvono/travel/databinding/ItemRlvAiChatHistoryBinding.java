@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -51,7 +52,7 @@ public final class ItemRlvAiChatHistoryBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false lets parent supply layout params without adding the view. Adding is done
         // below, so attachToParent true needs a non-null parent.
-        View root = inflater.inflate(2131493283, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_ai_chat_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

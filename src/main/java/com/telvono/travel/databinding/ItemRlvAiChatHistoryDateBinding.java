@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -51,7 +52,7 @@ public final class ItemRlvAiChatHistoryDateBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater does not attach. With attachToParent set, the root is added below, which
         // fails on a null parent.
-        View root = inflater.inflate(2131493284, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_ai_chat_history_date, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

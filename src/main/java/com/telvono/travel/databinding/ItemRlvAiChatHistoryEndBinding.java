@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -43,7 +44,7 @@ public final class ItemRlvAiChatHistoryEndBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done by hand below. A true attachToParent with a null parent cannot be
         // added.
-        View root = inflater.inflate(2131493285, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_ai_chat_history_end, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

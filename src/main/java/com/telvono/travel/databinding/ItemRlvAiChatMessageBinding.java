@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -50,7 +51,7 @@ public final class ItemRlvAiChatMessageBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so parent only supplies layout params. attachToParent true
         // then requires parent to be non-null.
-        View root = inflater.inflate(2131493286, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_ai_chat_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -46,10 +47,10 @@ public final class ItemRlvAiDayTripBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131298294;
+            id = R.id.tv_day;
             NoPaddingTextView dayTripTitle = ViewBindings.findChildViewById(rootView, id);
             if (dayTripTitle != null) {
-                id = 2131298406;
+                id = R.id.tv_location;
                 TextView dayTripInfo = ViewBindings.findChildViewById(rootView, id);
                 if (dayTripInfo != null) {
                     // The LinearLayout cast runs only after both children are found. A root of
@@ -71,7 +72,7 @@ public final class ItemRlvAiDayTripBinding implements ViewBinding {
     public static ItemRlvAiDayTripBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is added only when attachToParent is set, which then needs a non-null parent.
-        View root = inflater.inflate(2131493287, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_ai_day_trip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -44,10 +45,10 @@ public final class ItemRlvAiSpotBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131298304;
+            id = R.id.tv_desc;
             TextView spotName = ViewBindings.findChildViewById(rootView, id);
             if (spotName != null) {
-                id = 2131298471;
+                id = R.id.tv_name;
                 TextView spotDetail = ViewBindings.findChildViewById(rootView, id);
                 if (spotDetail != null) {
                     // The root is cast only once both children exist. Any other root type throws
@@ -70,7 +71,7 @@ public final class ItemRlvAiSpotBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent. Adding happens below only when attachToParent is true,
         // and then parent must be non-null.
-        View root = inflater.inflate(2131493288, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_ai_spot, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

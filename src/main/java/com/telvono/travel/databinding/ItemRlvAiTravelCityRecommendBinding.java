@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -68,16 +69,16 @@ public final class ItemRlvAiTravelCityRecommendBinding implements ViewBinding {
 
             // Children are checked in this order, and id keeps the ID of the first one not found.
             // For example, a recycler view without a spacer leaves id at 2131297970.
-            id = 2131297748;
+            id = R.id.rlv_city;
             RecyclerView cityRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (cityRecyclerView != null) {
-                id = 2131297970;
+                id = R.id.space;
                 Space citySpacer = ViewBindings.findChildViewById(rootView, id);
                 if (citySpacer != null) {
-                    id = 2131298576;
+                    id = R.id.tv_recommend_reason;
                     NoPaddingTextView cityTitle = ViewBindings.findChildViewById(rootView, id);
                     if (cityTitle != null) {
-                        id = 2131298636;
+                        id = R.id.tv_send_hint;
                         TextView cityDesc = ViewBindings.findChildViewById(rootView, id);
                         if (cityDesc != null) {
                             return new ItemRlvAiTravelCityRecommendBinding((RelativeLayout) rootView, cityLayout,
@@ -99,7 +100,7 @@ public final class ItemRlvAiTravelCityRecommendBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached. With attachToParent true, the root is added to parent, which must
         // then be non-null.
-        View root = inflater.inflate(2131493289, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_ai_travel_city_recommend, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

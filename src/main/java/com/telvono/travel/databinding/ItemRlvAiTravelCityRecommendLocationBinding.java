@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -74,10 +75,10 @@ public final class ItemRlvAiTravelCityRecommendLocationBinding implements ViewBi
         {
             // id records the lookup in progress. For example, with image and icon present but no
             // label, the report names 2131298304.
-            id = 2131296836;
+            id = R.id.iv_cover;
             ImageFilterView locationImage = ViewBindings.findChildViewById(rootView, id);
             if (locationImage != null) {
-                id = 2131296985;
+                id = R.id.iv_send;
                 ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
                 if (locationIcon != null) {
                     // The root cast runs only after image and icon are found. When either is
@@ -86,16 +87,16 @@ public final class ItemRlvAiTravelCityRecommendLocationBinding implements ViewBi
 
                     // The same ID is bound as spotName in ItemRlvAiSpotBinding and as citySubTitle
                     // in ItemRlvAiTravelGoohCityBinding. Each lookup is confined to its own root.
-                    id = 2131298304;
+                    id = R.id.tv_desc;
                     TextView locationLabel = ViewBindings.findChildViewById(rootView, id);
                     if (locationLabel != null) {
-                        id = 2131298674;
+                        id = R.id.tv_tag_one;
                         NoPaddingTextView locationTitle = ViewBindings.findChildViewById(rootView, id);
                         if (locationTitle != null) {
-                            id = 2131298675;
+                            id = R.id.tv_tag_two;
                             NoPaddingTextView locationSubtitle = ViewBindings.findChildViewById(rootView, id);
                             if (locationSubtitle != null) {
-                                id = 2131298688;
+                                id = R.id.tv_title;
                                 NoPaddingTextView locationDetail = ViewBindings.findChildViewById(rootView, id);
                                 if (locationDetail != null) {
                                     // rootView and locationContent receive the same object, so
@@ -124,7 +125,7 @@ public final class ItemRlvAiTravelCityRecommendLocationBinding implements ViewBi
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent, but the view is added only when attachToParent is set,
         // which then requires a non-null parent.
-        View root = inflater.inflate(2131493290, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_ai_travel_city_recommend_location, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -107,47 +108,47 @@ public final class ItemRlvAiTravelGoohCityBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131296889;
+            id = R.id.iv_like;
             ImageView cityMainImage = ViewBindings.findChildViewById(rootView, id);
             if (cityMainImage != null) {
-                id = 2131296964;
+                id = R.id.iv_refresh;
                 ImageView cityMidImage = ViewBindings.findChildViewById(rootView, id);
                 if (cityMidImage != null) {
-                    id = 2131296970;
+                    id = R.id.iv_report;
                     ImageView citywMiniImage1 = ViewBindings.findChildViewById(rootView, id);
                     if (citywMiniImage1 != null) {
-                        id = 2131297038;
+                        id = R.id.iv_unlike;
                         ImageView citywMiniImage2 = ViewBindings.findChildViewById(rootView, id);
                         if (citywMiniImage2 != null) {
                             // The root is cast only after all four images are found. A root of
                             // another type throws ClassCastException only at that point.
                             LinearLayout cityRoot = (LinearLayout) rootView;
 
-                            id = 2131297749;
+                            id = R.id.rlv_city_btn;
                             RecyclerView cityRecyclerView = ViewBindings.findChildViewById(rootView, id);
                             if (cityRecyclerView != null) {
-                                id = 2131297791;
+                                id = R.id.rlv_spot;
                                 RecyclerView citywSecondRecyclerView = ViewBindings.findChildViewById(rootView, id);
                                 if (citywSecondRecyclerView != null) {
-                                    id = 2131298215;
+                                    id = R.id.tv_city;
                                     TextView cityTitle = ViewBindings.findChildViewById(rootView, id);
                                     if (cityTitle != null) {
                                         // This ID is also bound as spotName and locationLabel in
                                         // other item bindings. Here it resolves only among
                                         // children of this root.
-                                        id = 2131298304;
+                                        id = R.id.tv_desc;
                                         TextView citySubTitle = ViewBindings.findChildViewById(rootView, id);
                                         if (citySubTitle != null) {
-                                            id = 2131298305;
+                                            id = R.id.tv_desc_title;
                                             TextView cityInfo = ViewBindings.findChildViewById(rootView, id);
                                             if (cityInfo != null) {
-                                                id = 2131298359;
+                                                id = R.id.tv_food;
                                                 TextView cityTag = ViewBindings.findChildViewById(rootView, id);
                                                 if (cityTag != null) {
-                                                    id = 2131298361;
+                                                    id = R.id.tv_food_title;
                                                     TextView cityPriceText = ViewBindings.findChildViewById(rootView, id);
                                                     if (cityPriceText != null) {
-                                                        id = 2131298545;
+                                                        id = R.id.tv_preference;
                                                         TextView cityRatingText = ViewBindings.findChildViewById(rootView, id);
                                                         if (cityRatingText != null) {
                                                             // cityRoot fills both the rootView and cityLayout
@@ -184,7 +185,7 @@ public final class ItemRlvAiTravelGoohCityBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches. The add below runs only for attachToParent true and needs a
         // non-null parent.
-        View root = inflater.inflate(2131493291, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_ai_travel_gooh_city, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

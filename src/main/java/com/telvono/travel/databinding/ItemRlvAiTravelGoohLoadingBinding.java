@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -50,14 +51,14 @@ public final class ItemRlvAiTravelGoohLoadingBinding implements ViewBinding {
         {
             // id keeps the ID of the lookup in progress, so the report names whichever child was
             // missing first.
-            id = 2131296891;
+            id = R.id.iv_loading;
             ImageView loadImage = ViewBindings.findChildViewById(rootView, id);
             if (loadImage != null) {
                 // The root is cast only after loadImage is found. A missing image skips the cast
                 // and goes straight to the report.
                 LinearLayout loadContent = (LinearLayout) rootView;
 
-                id = 2131298404;
+                id = R.id.tv_loading;
                 // A missing text falls out of this if to the report with id 2131298404.
                 TextView loadText = ViewBindings.findChildViewById(rootView, id);
                 if (loadText != null) {
@@ -77,7 +78,7 @@ public final class ItemRlvAiTravelGoohLoadingBinding implements ViewBinding {
     public static ItemRlvAiTravelGoohLoadingBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is manual. attachToParent true with a null parent cannot add the view.
-        View root = inflater.inflate(2131493292, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_ai_travel_gooh_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -122,7 +123,7 @@ public final class ItemRlvAiTravelGoohMarkdownBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so the returned view is the item root and not the parent.
     // A given parent still supplies the layout params, and attaching is done by hand below.
-    View root = inflater.inflate(2131493293, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_ai_travel_gooh_markdown, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -141,61 +142,61 @@ public final class ItemRlvAiTravelGoohMarkdownBinding implements ViewBinding {
     int id;
     // Every break jumps past the return to the failure report below.
     missingId: {
-      id = 2131296889;
+      id = R.id.iv_like;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296964;
+      id = R.id.iv_refresh;
       ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131296970;
+      id = R.id.iv_report;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131297038;
+      id = R.id.iv_unlike;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131297665;
+      id = R.id.rl_operation;
       RelativeLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131297719;
+      id = R.id.rl_travel;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297721;
+      id = R.id.rl_trip;
       RelativeLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131297749;
+      id = R.id.rlv_city_btn;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297970;
+      id = R.id.space;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = 2131298248;
+      id = R.id.tv_content;
       // textOne is a plain TextView, while textTwo, textThree, textFour and textSix are
       // NoPaddingTextView. Each declared type must match the view in the layout, or the assignment
       // throws ClassCastException.
@@ -204,37 +205,37 @@ public final class ItemRlvAiTravelGoohMarkdownBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298373;
+      id = R.id.tv_go_to_trip;
       NoPaddingTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131298407;
+      id = R.id.tv_location_count;
       NoPaddingTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131298462;
+      id = R.id.tv_money;
       NoPaddingTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298658;
+      id = R.id.tv_stop;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       NoPaddingTextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131298723;
+      id = R.id.tv_trip_desc;
       TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -65,7 +66,7 @@ public final class ItemRlvAiTravelGoohTextBinding implements ViewBinding {
   @NonNull
   public static ItemRlvAiTravelGoohTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493294, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_ai_travel_gooh_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +81,25 @@ public final class ItemRlvAiTravelGoohTextBinding implements ViewBinding {
   public static ItemRlvAiTravelGoohTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296889;
+      id = R.id.iv_like;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296964;
+      id = R.id.iv_refresh;
       ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131296970;
+      id = R.id.iv_report;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131297038;
+      id = R.id.iv_unlike;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
@@ -108,7 +109,7 @@ public final class ItemRlvAiTravelGoohTextBinding implements ViewBinding {
       // layoutOne are therefore the same object, and this step never takes the missing-ID path.
       RelativeLayout layoutOne = (RelativeLayout) rootView;
 
-      id = 2131298374;
+      id = R.id.tv_gooh;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -92,7 +93,7 @@ public final class ItemRlvAiTravelGoohTripBinding implements ViewBinding {
   @NonNull
   public static ItemRlvAiTravelGoohTripBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493295, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_ai_travel_gooh_trip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,25 +108,25 @@ public final class ItemRlvAiTravelGoohTripBinding implements ViewBinding {
   public static ItemRlvAiTravelGoohTripBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296889;
+      id = R.id.iv_like;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296964;
+      id = R.id.iv_refresh;
       ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131296970;
+      id = R.id.iv_report;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131297038;
+      id = R.id.iv_unlike;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
@@ -134,37 +135,37 @@ public final class ItemRlvAiTravelGoohTripBinding implements ViewBinding {
       // This ID is a RelativeLayout named layoutOne here, but the LinearLayout field linearLayout
       // in the markdown binding. The declared type must match this layout's view, or the
       // assignment throws ClassCastException.
-      id = 2131297719;
+      id = R.id.rl_travel;
       RelativeLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131297756;
+      id = R.id.rlv_day;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298373;
+      id = R.id.tv_go_to_trip;
       NoPaddingTextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131298407;
+      id = R.id.tv_location_count;
       NoPaddingTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298462;
+      id = R.id.tv_money;
       NoPaddingTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       NoPaddingTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
@@ -172,7 +173,7 @@ public final class ItemRlvAiTravelGoohTripBinding implements ViewBinding {
 
       // textTwo is a plain TextView, unlike the NoPaddingTextView fields before it. The spot
       // binding reads the same ID as a TextView too.
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;

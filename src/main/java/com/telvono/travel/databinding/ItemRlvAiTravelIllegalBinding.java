@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -36,7 +37,7 @@ public final class ItemRlvAiTravelIllegalBinding implements ViewBinding {
   @NonNull
   public static ItemRlvAiTravelIllegalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493296, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_ai_travel_illegal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -74,7 +75,7 @@ public final class ItemRlvAiTravelLocationPlanBinding implements ViewBinding {
   @NonNull
   public static ItemRlvAiTravelLocationPlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493297, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_ai_travel_location_plan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,38 +91,38 @@ public final class ItemRlvAiTravelLocationPlanBinding implements ViewBinding {
       // before any ID is checked.
       RelativeLayout layoutOne = (RelativeLayout) rootView;
 
-      id = 2131297622;
+      id = R.id.rl_content;
       RelativeLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131297765;
+      id = R.id.rlv_location;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Uses the same ID as the markdown binding's spacer, and both are read as Space.
-      id = 2131297970;
+      id = R.id.space;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = 2131298282;
+      id = R.id.tv_create_trip;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298394;
+      id = R.id.tv_join_plan;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298574;
+      id = R.id.tv_recommend_desc;
       NoPaddingTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -79,7 +80,7 @@ public final class ItemRlvAiTravelLocationPlanSpotBinding implements ViewBinding
   @NonNull
   public static ItemRlvAiTravelLocationPlanSpotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493298, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_ai_travel_location_plan_spot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +91,7 @@ public final class ItemRlvAiTravelLocationPlanSpotBinding implements ViewBinding
   public static ItemRlvAiTravelLocationPlanSpotBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296822;
+      id = R.id.iv_check;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -98,13 +99,13 @@ public final class ItemRlvAiTravelLocationPlanSpotBinding implements ViewBinding
 
       // The view under this ID must be ConstraintLayout's ImageFilterView, not a plain ImageView,
       // or the assignment throws ClassCastException.
-      id = 2131296836;
+      id = R.id.iv_cover;
       ImageFilterView imageFilterView = ViewBindings.findChildViewById(rootView, id);
       if (imageFilterView == null) {
         break missingId;
       }
 
-      id = 2131297157;
+      id = R.id.ll_info;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -115,26 +116,26 @@ public final class ItemRlvAiTravelLocationPlanSpotBinding implements ViewBinding
       // missing views are reported before a wrong root type.
       RelativeLayout layoutOne = (RelativeLayout) rootView;
 
-      id = 2131298304;
+      id = R.id.tv_desc;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298316;
+      id = R.id.tv_duration;
       NoPaddingTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298680;
+      id = R.id.tv_ticket;
       NoPaddingTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       // Same ID as textTwo in the trip binding, read as a plain TextView in both.
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;

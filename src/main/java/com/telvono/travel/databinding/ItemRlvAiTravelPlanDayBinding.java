@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -64,7 +65,7 @@ public final class ItemRlvAiTravelPlanDayBinding implements ViewBinding {
   @NonNull
   public static ItemRlvAiTravelPlanDayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493299, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_ai_travel_plan_day, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +80,7 @@ public final class ItemRlvAiTravelPlanDayBinding implements ViewBinding {
       // type throws ClassCastException before any lookup.
       LinearLayout layoutOne = (LinearLayout) rootView;
 
-      id = 2131297198;
+      id = R.id.ll_places;
       LinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
@@ -87,19 +88,19 @@ public final class ItemRlvAiTravelPlanDayBinding implements ViewBinding {
 
       // textOne must be a NoPaddingTextView in the layout. textTwo and textThree are plain
       // TextViews.
-      id = 2131298294;
+      id = R.id.tv_day;
       NoPaddingTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298295;
+      id = R.id.tv_day_detail;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298599;
+      id = R.id.tv_route;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;

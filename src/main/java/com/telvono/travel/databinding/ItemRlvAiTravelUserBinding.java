@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -32,14 +33,14 @@ public final class ItemRlvAiTravelUserBinding implements ViewBinding {
     public static ItemRlvAiTravelUserBinding bind(View view) {
         // i tracks the ID currently being looked up, so a failed check reports the first missing
         // view by its resource name.
-        int i = 2131298258;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298258);
+        int i = R.id.tv_count;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
         if (textView != null) {
-            i = 2131298402;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131298402);
+            i = R.id.tv_link;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_link);
             if (textView2 != null) {
-                i = 2131298736;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131298736);
+                i = R.id.tv_user;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user);
                 if (textView3 != null) {
                     return new ItemRlvAiTravelUserBinding((RelativeLayout) view, textView, textView2, textView3);
                 }
@@ -56,7 +57,7 @@ public final class ItemRlvAiTravelUserBinding implements ViewBinding {
     public static ItemRlvAiTravelUserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is false, so viewGroup only supplies layout params and z alone decides the
         // addView below. z true with a null viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(2131493310, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_rlv_ai_travel_user, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

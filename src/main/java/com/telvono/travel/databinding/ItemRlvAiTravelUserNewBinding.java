@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.AdaptiveSizeImageView;
 
@@ -34,16 +35,16 @@ public final class ItemRlvAiTravelUserNewBinding implements ViewBinding {
     }
 
     public static ItemRlvAiTravelUserNewBinding bind(View view) {
-        int i = 2131296891;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296891);
+        int i = R.id.iv_loading;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_loading);
         if (imageView != null) {
-            i = 2131297041;
+            i = R.id.iv_user_image;
             // The view at this ID must be an AdaptiveSizeImageView or a subclass; a plain
             // ImageView there throws ClassCastException.
-            AdaptiveSizeImageView adaptiveSizeImageView = (AdaptiveSizeImageView) ViewBindings.findChildViewById(view, 2131297041);
+            AdaptiveSizeImageView adaptiveSizeImageView = (AdaptiveSizeImageView) ViewBindings.findChildViewById(view, R.id.iv_user_image);
             if (adaptiveSizeImageView != null) {
-                i = 2131298736;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298736);
+                i = R.id.tv_user;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user);
                 if (textView != null) {
                     // The root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.
@@ -62,7 +63,7 @@ public final class ItemRlvAiTravelUserNewBinding implements ViewBinding {
     public static ItemRlvAiTravelUserNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The parent is passed only for layout params. z decides attachment, and z true needs a
         // non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131493311, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_rlv_ai_travel_user_new, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

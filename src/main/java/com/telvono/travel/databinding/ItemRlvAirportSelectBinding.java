@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -40,26 +41,26 @@ public final class ItemRlvAirportSelectBinding implements ViewBinding {
     }
 
     public static ItemRlvAirportSelectBinding bind(View view) {
-        int i = 2131296890;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296890);
+        int i = R.id.iv_line;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_line);
         if (imageView != null) {
             // The root doubles as container. It needs no lookup, so i is not updated; this cast
             // cannot miss, it can only throw ClassCastException for a root of another type.
             RelativeLayout relativeLayout = (RelativeLayout) view;
-            i = 2131298332;
+            i = R.id.tv_end;
             // The four text lookups fill primaryText through quaternaryText in ascending ID order.
             // The constructor takes them by position, so reordering arguments silently swaps
             // fields.
-            NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298332);
+            NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_end);
             if (noPaddingTextView != null) {
-                i = 2131298647;
-                NoPaddingTextView noPaddingTextView2 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298647);
+                i = R.id.tv_start;
+                NoPaddingTextView noPaddingTextView2 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_start);
                 if (noPaddingTextView2 != null) {
-                    i = 2131298659;
-                    NoPaddingTextView noPaddingTextView3 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298659);
+                    i = R.id.tv_stopover;
+                    NoPaddingTextView noPaddingTextView3 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_stopover);
                     if (noPaddingTextView3 != null) {
-                        i = 2131298663;
-                        NoPaddingTextView noPaddingTextView4 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298663);
+                        i = R.id.tv_stopover_time;
+                        NoPaddingTextView noPaddingTextView4 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_stopover_time);
                         if (noPaddingTextView4 != null) {
                             // relativeLayout is passed twice, so rootView and container are always
                             // the same object. Changing one's layout params or visibility changes
@@ -80,7 +81,7 @@ public final class ItemRlvAirportSelectBinding implements ViewBinding {
     }
 
     public static ItemRlvAirportSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493312, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_rlv_airport_select, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

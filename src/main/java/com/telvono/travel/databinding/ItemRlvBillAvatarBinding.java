@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -27,12 +28,12 @@ public final class ItemRlvBillAvatarBinding implements ViewBinding {
     public static ItemRlvBillAvatarBinding bind(View view) {
         // With a single lookup there is no tracking variable. The same ID appears again in the
         // report below, and both must change together.
-        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296914);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_member_avatar);
         if (imageFilterView != null) {
             // The root must be a RelativeLayout, or this cast throws ClassCastException.
             return new ItemRlvBillAvatarBinding((RelativeLayout) view, imageFilterView);
         }
-        BindingFailure.report("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296914)));
+        BindingFailure.report("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_member_avatar)));
         return null;
     }
 
@@ -41,7 +42,7 @@ public final class ItemRlvBillAvatarBinding implements ViewBinding {
     }
 
     public static ItemRlvBillAvatarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493314, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_rlv_bill_avatar, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

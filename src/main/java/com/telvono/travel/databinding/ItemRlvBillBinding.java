@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -71,58 +72,58 @@ public final class ItemRlvBillBinding implements ViewBinding {
     public static ItemRlvBillBinding bind(View view) {
         // i is set before each lookup so the report names the first missing view. Lookups run in
         // the same order as the constructor parameters.
-        int i = 2131296802;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296802);
+        int i = R.id.iv_avatar;
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_avatar);
         if (imageFilterView != null) {
-            i = 2131296819;
+            i = R.id.iv_cate_icon;
             // icon and badge are both ImageViews, told apart only by ID. 2131296819 fills icon and
             // 2131296844 fills badge.
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296819);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cate_icon);
             if (imageView != null) {
-                i = 2131296844;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296844);
+                i = R.id.iv_desc;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_desc);
                 if (imageView2 != null) {
-                    i = 2131297115;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297115);
+                    i = R.id.ll_come_desc;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_come_desc);
                     if (linearLayout != null) {
-                        i = 2131297172;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297172);
+                        i = R.id.ll_member;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_member);
                         if (linearLayout2 != null) {
-                            i = 2131297662;
+                            i = R.id.rl_name_and_time;
                             // This is header, a RelativeLayout child found by ID. It is a separate
                             // view from the root.
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297662);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_name_and_time);
                             if (relativeLayout != null) {
-                                i = 2131298304;
+                                i = R.id.tv_desc;
                                 // The eight NoPaddingTextView lookups fill firstText through
                                 // eighthText in ascending ID order.
-                                NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298304);
+                                NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                                 if (noPaddingTextView != null) {
-                                    i = 2131298343;
-                                    NoPaddingTextView noPaddingTextView2 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298343);
+                                    i = R.id.tv_exit;
+                                    NoPaddingTextView noPaddingTextView2 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_exit);
                                     if (noPaddingTextView2 != null) {
-                                        i = 2131298445;
-                                        NoPaddingTextView noPaddingTextView3 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298445);
+                                        i = R.id.tv_member_money;
+                                        NoPaddingTextView noPaddingTextView3 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_member_money);
                                         if (noPaddingTextView3 != null) {
-                                            i = 2131298447;
-                                            NoPaddingTextView noPaddingTextView4 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298447);
+                                            i = R.id.tv_member_num;
+                                            NoPaddingTextView noPaddingTextView4 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_member_num);
                                             if (noPaddingTextView4 != null) {
-                                                i = 2131298462;
-                                                NoPaddingTextView noPaddingTextView5 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298462);
+                                                i = R.id.tv_money;
+                                                NoPaddingTextView noPaddingTextView5 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_money);
                                                 if (noPaddingTextView5 != null) {
-                                                    i = 2131298489;
-                                                    NoPaddingTextView noPaddingTextView6 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298489);
+                                                    i = R.id.tv_nick_name;
+                                                    NoPaddingTextView noPaddingTextView6 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_nick_name);
                                                     if (noPaddingTextView6 != null) {
-                                                        i = 2131298681;
-                                                        NoPaddingTextView noPaddingTextView7 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298681);
+                                                        i = R.id.tv_time;
+                                                        NoPaddingTextView noPaddingTextView7 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                                                         if (noPaddingTextView7 != null) {
-                                                            i = 2131298688;
-                                                            NoPaddingTextView noPaddingTextView8 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298688);
+                                                            i = R.id.tv_title;
+                                                            NoPaddingTextView noPaddingTextView8 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                                             if (noPaddingTextView8 != null) {
-                                                                i = 2131298827;
+                                                                i = R.id.view_nike_name_time;
                                                                 // There is no cast here. divider is typed View, so a
                                                                 // widget of any type with this ID is accepted.
-                                                                View findChildViewById = ViewBindings.findChildViewById(view, 2131298827);
+                                                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.view_nike_name_time);
                                                                 if (findChildViewById != null) {
                                                                     // The root must be a RelativeLayout; a root of any
                                                                     // other type throws ClassCastException here.
@@ -158,7 +159,7 @@ public final class ItemRlvBillBinding implements ViewBinding {
         // viewGroup only supplies layout params at inflate time, and z decides attachment. z true
         // with a null viewGroup throws NullPointerException. bind runs after attaching, so it sees
         // the same view either way.
-        View inflate = layoutInflater.inflate(2131493313, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_rlv_bill, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -39,24 +40,24 @@ public final class ItemRlvBillMemberBinding implements ViewBinding {
     }
 
     public static ItemRlvBillMemberBinding bind(View view) {
-        int i = 2131296460;
+        int i = R.id.cb_member_select;
         // The view at this ID must be a CheckBox or a subclass; a different widget type throws
         // ClassCastException.
-        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296460);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.cb_member_select);
         if (checkBox != null) {
-            i = 2131296915;
-            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296915);
+            i = R.id.iv_member_cover;
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_member_cover);
             if (imageFilterView != null) {
-                i = 2131296917;
+                i = R.id.iv_member_exit;
                 // firstIcon and secondIcon share a type and are told apart only by ID and argument
                 // position. 2131296917 fills firstIcon and 2131296919 fills secondIcon.
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296917);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_member_exit);
                 if (imageView != null) {
-                    i = 2131296919;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296919);
+                    i = R.id.iv_member_mine;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_member_mine);
                     if (imageView2 != null) {
-                        i = 2131298446;
-                        NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298446);
+                        i = R.id.tv_member_name;
+                        NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_member_name);
                         if (noPaddingTextView != null) {
                             // Argument order must match the constructor: check box first, then
                             // avatar, the two icons and the name. The root must be a
@@ -78,7 +79,7 @@ public final class ItemRlvBillMemberBinding implements ViewBinding {
     public static ItemRlvBillMemberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // z true requires a non-null viewGroup; otherwise the parent is used only for layout
         // params.
-        View inflate = layoutInflater.inflate(2131493315, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_rlv_bill_member, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -53,41 +54,41 @@ public final class ItemRlvBillStatisticBinding implements ViewBinding {
 
     public static ItemRlvBillStatisticBinding bind(View view) {
         // i tracks the ID being looked up, so a failure report names the first missing view.
-        int i = 2131296802;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296802);
+        int i = R.id.iv_avatar;
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_avatar);
         if (imageFilterView != null) {
-            i = 2131296819;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296819);
+            i = R.id.iv_cate_icon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cate_icon);
             if (imageView != null) {
-                i = 2131297115;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297115);
+                i = R.id.ll_come_desc;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_come_desc);
                 if (linearLayout != null) {
-                    i = 2131297136;
+                    i = R.id.ll_desc;
                     // rightPanel comes from 2131297136 here, not from the 2131297172 used by
                     // ItemRlvBillBinding.
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297136);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_desc);
                     if (linearLayout2 != null) {
-                        i = 2131298304;
+                        i = R.id.tv_desc;
                         // The six text lookups fill firstText through sixthText in ascending ID
                         // order. ItemRlvBillBinding's third and fourth text IDs are absent here.
                         // So 2131298462 becomes thirdText rather than fifthText, and 2131298688
                         // becomes sixthText rather than eighthText.
-                        NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298304);
+                        NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                         if (noPaddingTextView != null) {
-                            i = 2131298343;
-                            NoPaddingTextView noPaddingTextView2 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298343);
+                            i = R.id.tv_exit;
+                            NoPaddingTextView noPaddingTextView2 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_exit);
                             if (noPaddingTextView2 != null) {
-                                i = 2131298462;
-                                NoPaddingTextView noPaddingTextView3 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298462);
+                                i = R.id.tv_money;
+                                NoPaddingTextView noPaddingTextView3 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_money);
                                 if (noPaddingTextView3 != null) {
-                                    i = 2131298489;
-                                    NoPaddingTextView noPaddingTextView4 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298489);
+                                    i = R.id.tv_nick_name;
+                                    NoPaddingTextView noPaddingTextView4 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_nick_name);
                                     if (noPaddingTextView4 != null) {
-                                        i = 2131298681;
-                                        NoPaddingTextView noPaddingTextView5 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298681);
+                                        i = R.id.tv_time;
+                                        NoPaddingTextView noPaddingTextView5 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                                         if (noPaddingTextView5 != null) {
-                                            i = 2131298688;
-                                            NoPaddingTextView noPaddingTextView6 = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298688);
+                                            i = R.id.tv_title;
+                                            NoPaddingTextView noPaddingTextView6 = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                             if (noPaddingTextView6 != null) {
                                                 // Arguments are positional and six share the
                                                 // NoPaddingTextView type, so swapping any pair
@@ -116,7 +117,7 @@ public final class ItemRlvBillStatisticBinding implements ViewBinding {
     public static ItemRlvBillStatisticBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The parent supplies layout params only. z controls the addView below, and z true needs a
         // non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131493316, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_rlv_bill_statistic, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

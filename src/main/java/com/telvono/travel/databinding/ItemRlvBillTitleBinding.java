@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -39,25 +40,25 @@ public final class ItemRlvBillTitleBinding implements ViewBinding {
     }
 
     public static ItemRlvBillTitleBinding bind(View view) {
-        int i = 2131296800;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296800);
+        int i = R.id.iv_arrow;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow);
         if (imageView != null) {
-            i = 2131296802;
-            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, 2131296802);
+            i = R.id.iv_avatar;
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_avatar);
             if (imageFilterView != null) {
-                i = 2131298343;
+                i = R.id.tv_exit;
                 // 2131298343 is cast to NoPaddingTextView and stored as title, while 2131298462
                 // below is cast to plain TextView. Each cast follows this layout, not other
                 // bindings that reuse these IDs.
-                NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, 2131298343);
+                NoPaddingTextView noPaddingTextView = (NoPaddingTextView) ViewBindings.findChildViewById(view, R.id.tv_exit);
                 if (noPaddingTextView != null) {
-                    i = 2131298397;
+                    i = R.id.tv_left;
                     // firstText and secondText are both TextViews, so their argument positions in
                     // the constructor call decide which is which.
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298397);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_left);
                     if (textView != null) {
-                        i = 2131298462;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131298462);
+                        i = R.id.tv_money;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_money);
                         if (textView2 != null) {
                             return new ItemRlvBillTitleBinding((RelativeLayout) view, imageView, imageFilterView, noPaddingTextView, textView, textView2);
                         }
@@ -76,7 +77,7 @@ public final class ItemRlvBillTitleBinding implements ViewBinding {
 
     public static ItemRlvBillTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // z true requires a non-null viewGroup; otherwise viewGroup only supplies layout params.
-        View inflate = layoutInflater.inflate(2131493317, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_rlv_bill_title, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

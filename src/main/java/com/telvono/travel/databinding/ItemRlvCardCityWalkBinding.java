@@ -66,7 +66,7 @@ public final class ItemRlvCardCityWalkBinding implements ViewBinding {
     int id;
     missingId: {
       // Kept in id so the failure path can report this view's resource name.
-      id = 2131296825;
+      id = R.id.iv_city_walk;
       ImageFilterView imageFilterView = ViewBindings.findChildViewById(rootView, id);
       if (imageFilterView == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ItemRlvCardImageTextNewBinding implements ViewBinding {
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
       // Set before the lookup so a miss reports this ID by name rather than the previous one.
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

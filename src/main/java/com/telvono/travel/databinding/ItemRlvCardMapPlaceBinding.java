@@ -158,19 +158,19 @@ public final class ItemRlvCardMapPlaceBinding implements ViewBinding {
       }
 
       // id is reassigned before every lookup, so after a break it names the view that was missing.
-      id = 2131298200;
+      id = R.id.tv_card_type;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298462;
+      id = R.id.tv_money;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298528;
+      id = R.id.tv_place_fold;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.CardImageTextView;
 import com.telvono.travel.ui.view.NoPaddingTextView;
@@ -74,53 +75,53 @@ public final class ItemRlvCardPlaceNewBinding implements ViewBinding {
      */
     public static ItemRlvCardPlaceNewBinding bind(View rootView) {
         // Set before each lookup so that a failure reports the first id not found.
-        int i = 2131296441;
-        CardImageTextView cardImageText = (CardImageTextView) ViewBindings.findChildViewById(rootView, 2131296441);
+        int i = R.id.card_image_text;
+        CardImageTextView cardImageText = (CardImageTextView) ViewBindings.findChildViewById(rootView, R.id.card_image_text);
         if (cardImageText != null) {
-            i = 2131296927;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131296927);
+            i = R.id.iv_mood_add;
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_mood_add);
             if (iconView != null) {
-                i = 2131296929;
-                ImageView localIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131296929);
+                i = R.id.iv_mood_first;
+                ImageView localIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_mood_first);
                 if (localIcon != null) {
-                    i = 2131296930;
-                    ImageView scoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131296930);
+                    i = R.id.iv_mood_second;
+                    ImageView scoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_mood_second);
                     if (scoreIcon != null) {
-                        i = 2131296942;
-                        ImageFilterView cover = (ImageFilterView) ViewBindings.findChildViewById(rootView, 2131296942);
+                        i = R.id.iv_place_img;
+                        ImageFilterView cover = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_place_img);
                         if (cover != null) {
-                            i = 2131297258;
-                            LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297258);
+                            i = R.id.ll_travel_mood;
+                            LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_travel_mood);
                             if (infoContainer != null) {
-                                i = 2131297614;
-                                RelativeLayout leftImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297614);
+                                i = R.id.rl_card_money;
+                                RelativeLayout leftImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_card_money);
                                 if (leftImage != null) {
                                     // The root is cast rather than looked up, so it is neither
                                     // null-checked nor recorded in i. A root of another type
                                     // throws ClassCastException.
                                     RelativeLayout viewSwiperTab = (RelativeLayout) rootView;
-                                    i = 2131298462;
-                                    TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131298462);
+                                    i = R.id.tv_money;
+                                    TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_money);
                                     if (text != null) {
-                                        i = 2131298467;
-                                        NoPaddingTextView local = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298467);
+                                        i = R.id.tv_mood_more;
+                                        NoPaddingTextView local = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_mood_more);
                                         if (local != null) {
-                                            i = 2131298529;
-                                            NoPaddingTextView score = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298529);
+                                            i = R.id.tv_place_name;
+                                            NoPaddingTextView score = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_place_name);
                                             if (score != null) {
-                                                i = 2131298666;
-                                                NoPaddingTextView tag = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298666);
+                                                i = R.id.tv_subhead_one;
+                                                NoPaddingTextView tag = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_subhead_one);
                                                 if (tag != null) {
-                                                    i = 2131298667;
-                                                    NoPaddingTextView subtitle = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298667);
+                                                    i = R.id.tv_subhead_two;
+                                                    NoPaddingTextView subtitle = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_subhead_two);
                                                     if (subtitle != null) {
-                                                        i = 2131298728;
-                                                        TextView viewTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131298728);
+                                                        i = R.id.tv_type;
+                                                        TextView viewTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_type);
                                                         if (viewTitle != null) {
-                                                            i = 2131298841;
+                                                            i = R.id.view_space;
                                                             // Kept as a plain View with no cast, so any view
                                                             // type under this id is accepted.
-                                                            View line = ViewBindings.findChildViewById(rootView, 2131298841);
+                                                            View line = ViewBindings.findChildViewById(rootView, R.id.view_space);
                                                             if (line != null) {
                                                                 // viewSwiperTab fills both rootView and its own
                                                                 // field, so the two always refer to the same view.
@@ -152,7 +153,7 @@ public final class ItemRlvCardPlaceNewBinding implements ViewBinding {
     public static ItemRlvCardPlaceNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching and adds the view by hand afterwards. A null parent with
         // attachToParent true throws NullPointerException at addView.
-        View root = inflater.inflate(2131493325, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_card_place_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

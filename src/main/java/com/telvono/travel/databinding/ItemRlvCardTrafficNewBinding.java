@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.CardImageTextView;
 import com.telvono.travel.ui.view.NoPaddingTextView;
@@ -100,79 +101,79 @@ public final class ItemRlvCardTrafficNewBinding implements ViewBinding {
     public static ItemRlvCardTrafficNewBinding bind(View rootView) {
         // Updated before every lookup, so after a failure it holds the first id that was not
         // found.
-        int i = 2131296441;
-        CardImageTextView cardImageText = (CardImageTextView) ViewBindings.findChildViewById(rootView, 2131296441);
+        int i = R.id.card_image_text;
+        CardImageTextView cardImageText = (CardImageTextView) ViewBindings.findChildViewById(rootView, R.id.card_image_text);
         if (cardImageText != null) {
-            i = 2131297042;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131297042);
+            i = R.id.iv_vehicle;
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_vehicle);
             if (iconView != null) {
-                i = 2131297145;
-                LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297145);
+                i = R.id.ll_entrance_info;
+                LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_entrance_info);
                 if (footerContainer != null) {
-                    i = 2131297186;
-                    LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297186);
+                    i = R.id.ll_next_site;
+                    LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_next_site);
                     if (infoContainer != null) {
-                        i = 2131297187;
-                        LinearLayout leftContent = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297187);
+                        i = R.id.ll_next_site_large;
+                        LinearLayout leftContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_next_site_large);
                         if (leftContent != null) {
-                            i = 2131297227;
-                            LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297227);
+                            i = R.id.ll_seat_info;
+                            LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_seat_info);
                             if (middleLayout != null) {
-                                i = 2131297247;
-                                LinearLayout rightContent = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297247);
+                                i = R.id.ll_ticket_info;
+                                LinearLayout rightContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_ticket_info);
                                 if (rightContent != null) {
-                                    i = 2131297614;
-                                    RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297614);
+                                    i = R.id.rl_card_money;
+                                    RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_card_money);
                                     if (header != null) {
                                         // The root is cast, not searched for. It has no null check
                                         // and is never stored in i, and a root that is not a
                                         // RelativeLayout throws ClassCastException rather than
                                         // being reported.
                                         RelativeLayout rootContainer = (RelativeLayout) rootView;
-                                        i = 2131298334;
-                                        NoPaddingTextView startName = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298334);
+                                        i = R.id.tv_end_place;
+                                        NoPaddingTextView startName = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_end_place);
                                         if (startName != null) {
-                                            i = 2131298335;
-                                            NoPaddingTextView startAddress = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298335);
+                                            i = R.id.tv_end_time;
+                                            NoPaddingTextView startAddress = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_end_time);
                                             if (startAddress != null) {
-                                                i = 2131298338;
-                                                NoPaddingTextView destination = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298338);
+                                                i = R.id.tv_entrance_info;
+                                                NoPaddingTextView destination = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_entrance_info);
                                                 if (destination != null) {
-                                                    i = 2131298339;
-                                                    NoPaddingTextView destinationAddress = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298339);
+                                                    i = R.id.tv_entrance_info_title;
+                                                    NoPaddingTextView destinationAddress = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_entrance_info_title);
                                                     if (destinationAddress != null) {
-                                                        i = 2131298462;
-                                                        TextView status = (TextView) ViewBindings.findChildViewById(rootView, 2131298462);
+                                                        i = R.id.tv_money;
+                                                        TextView status = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_money);
                                                         if (status != null) {
-                                                            i = 2131298487;
-                                                            NoPaddingTextView leftTime = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298487);
+                                                            i = R.id.tv_next_site;
+                                                            NoPaddingTextView leftTime = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_next_site);
                                                             if (leftTime != null) {
-                                                                i = 2131298488;
-                                                                NoPaddingTextView middleText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298488);
+                                                                i = R.id.tv_next_site_large;
+                                                                NoPaddingTextView middleText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_next_site_large);
                                                                 if (middleText != null) {
-                                                                    i = 2131298612;
-                                                                    NoPaddingTextView rightTime = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298612);
+                                                                    i = R.id.tv_seat_info;
+                                                                    NoPaddingTextView rightTime = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_seat_info);
                                                                     if (rightTime != null) {
-                                                                        i = 2131298649;
-                                                                        NoPaddingTextView rightTime2 = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298649);
+                                                                        i = R.id.tv_start_place;
+                                                                        NoPaddingTextView rightTime2 = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_start_place);
                                                                         if (rightTime2 != null) {
-                                                                            i = 2131298650;
-                                                                            NoPaddingTextView rightTime3 = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298650);
+                                                                            i = R.id.tv_start_time;
+                                                                            NoPaddingTextView rightTime3 = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_start_time);
                                                                             if (rightTime3 != null) {
-                                                                                i = 2131298660;
-                                                                                TextView timingLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131298660);
+                                                                                i = R.id.tv_stopover_icon;
+                                                                                TextView timingLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_stopover_icon);
                                                                                 if (timingLabel != null) {
-                                                                                    i = 2131298662;
-                                                                                    NoPaddingTextView timing = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298662);
+                                                                                    i = R.id.tv_stopover_place;
+                                                                                    NoPaddingTextView timing = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_stopover_place);
                                                                                     if (timing != null) {
-                                                                                        i = 2131298705;
-                                                                                        TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, 2131298705);
+                                                                                        i = R.id.tv_traffic_distance;
+                                                                                        TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_traffic_distance);
                                                                                         if (noteText != null) {
-                                                                                            i = 2131298767;
-                                                                                            NoPaddingTextView transferText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298767);
+                                                                                            i = R.id.tv_year_month_end;
+                                                                                            NoPaddingTextView transferText = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_year_month_end);
                                                                                             if (transferText != null) {
-                                                                                                i = 2131298768;
-                                                                                                NoPaddingTextView transferDetail = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, 2131298768);
+                                                                                                i = R.id.tv_year_month_start;
+                                                                                                NoPaddingTextView transferDetail = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_year_month_start);
                                                                                                 if (transferDetail != null) {
                                                                                                     // rootContainer is passed both as the root and as
                                                                                                     // its own field, so getRoot() and rootContainer are
@@ -220,7 +221,7 @@ public final class ItemRlvCardTrafficNewBinding implements ViewBinding {
     public static ItemRlvCardTrafficNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated with attachToRoot false, because attaching happens below. A non-null
         // parent still lets LayoutInflater build LayoutParams of the parent's type.
-        View root = inflater.inflate(2131493326, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_card_traffic_new, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException. The view is attached before bind runs, so it remains attached even
         // if bind then reports a missing child.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -52,7 +53,7 @@ public final class ItemRlvCateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done by addView below, so
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493327, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_cate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class ItemRlvCateBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = 2131296818;
+      id = R.id.iv_cate;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298201;
+      id = R.id.tv_cate;
       NoPaddingTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

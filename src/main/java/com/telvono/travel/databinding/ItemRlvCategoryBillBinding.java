@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -87,7 +88,7 @@ public final class ItemRlvCategoryBillBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params for the root; attaching is left to addView below,
     // which needs a non-null parent.
-    View root = inflater.inflate(2131493329, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_category_bill, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,7 +100,7 @@ public final class ItemRlvCategoryBillBinding implements ViewBinding {
     // Set before each lookup so that, after a break, it names the first view that was missing.
     int id;
     missingId: {
-      id = 2131296454;
+      id = R.id.cb;
       // Lookups run in field order and stop at the first miss; later ids are not checked, so only
       // one missing view is reported per call.
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +108,7 @@ public final class ItemRlvCategoryBillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296802;
+      id = R.id.iv_avatar;
       // The found view must be of the declared type; a view with this id of another class fails
       // with a ClassCastException at this assignment.
       ImageFilterView imageFilterView = ViewBindings.findChildViewById(rootView, id);
@@ -115,43 +116,43 @@ public final class ItemRlvCategoryBillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296819;
+      id = R.id.iv_cate_icon;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297251;
+      id = R.id.ll_top;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131298304;
+      id = R.id.tv_desc;
       NoPaddingTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298343;
+      id = R.id.tv_exit;
       NoPaddingTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298462;
+      id = R.id.tv_money;
       NoPaddingTextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       NoPaddingTextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       NoPaddingTextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -55,7 +56,7 @@ public final class ItemRlvCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params; when attachToParent is true it must be non-null for
     // the addView below.
-    View root = inflater.inflate(2131493328, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +68,19 @@ public final class ItemRlvCategoryBinding implements ViewBinding {
     // Keeps the id of the current lookup; the failure message resolves it to its resource name.
     int id;
     missingId: {
-      id = 2131296819;
+      id = R.id.iv_cate_icon;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131296849;
+      id = R.id.iv_edit;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131298202;
+      id = R.id.tv_cate_name;
       NoPaddingTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -54,7 +55,7 @@ public final class ItemRlvChooseZoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind sees the item root, not the parent; addView then attaches
     // it when asked.
-    View root = inflater.inflate(2131493330, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_choose_zone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +66,19 @@ public final class ItemRlvChooseZoneBinding implements ViewBinding {
   public static ItemRlvChooseZoneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296823;
+      id = R.id.iv_checked;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298471;
+      id = R.id.tv_name;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298816;
+      id = R.id.view_line;
       // Declared as plain View, so any widget type with this id satisfies the lookup.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -54,7 +55,7 @@ public final class ItemRlvCommonLuggageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the item root itself; with true it would return
     // the parent and bind would search the wrong view.
-    View root = inflater.inflate(2131493331, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_common_luggage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +67,13 @@ public final class ItemRlvCommonLuggageBinding implements ViewBinding {
     int id;
     // Each break skips the remaining lookups and goes straight to the failure report.
     missingId: {
-      id = 2131296791;
+      id = R.id.iv_add;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298168;
+      id = R.id.tv_already_add;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
@@ -80,7 +81,7 @@ public final class ItemRlvCommonLuggageBinding implements ViewBinding {
 
       // The same id is used by ItemRlvChooseZoneBinding; the lookup is scoped to this root, so
       // they do not clash.
-      id = 2131298471;
+      id = R.id.tv_name;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -45,7 +46,7 @@ public final class ItemRlvCommonLuggageTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the item root; attaching, if asked, is done by
     // addView and needs a non-null parent.
-    View root = inflater.inflate(2131493332, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_common_luggage_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ItemRlvCommonLuggageTitleBinding implements ViewBinding {
   public static ItemRlvCommonLuggageTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298688;
+      id = R.id.tv_title;
       // Only a descendant of the root can match; the root's own id is not searched.
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {

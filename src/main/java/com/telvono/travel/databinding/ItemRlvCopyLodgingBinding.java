@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -57,7 +58,7 @@ public final class ItemRlvCopyLodgingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the returned view the item root; addView below
     // attaches it when attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(2131493333, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_copy_lodging, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +71,19 @@ public final class ItemRlvCopyLodgingBinding implements ViewBinding {
     // The block exits normally only via the return; any missing view breaks out with id set to
     // that view's id.
     missingId: {
-      id = 2131296454;
+      id = R.id.cb;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131297167;
+      id = R.id.ll_main;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298292;
+      id = R.id.tv_date;
       NoPaddingTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

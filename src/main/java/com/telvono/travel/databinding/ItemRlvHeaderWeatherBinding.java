@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -50,7 +51,7 @@ public final class ItemRlvHeaderWeatherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the item root is returned and bound; a true attachToParent needs a
     // non-null parent for addView.
-    View root = inflater.inflate(2131493334, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_header_weather, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +62,14 @@ public final class ItemRlvHeaderWeatherBinding implements ViewBinding {
   public static ItemRlvHeaderWeatherBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297050;
+      id = R.id.iv_weather_icon;
       // The image is looked up first; if both views are missing, only this id is reported.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298756;
+      id = R.id.tv_weather_date;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

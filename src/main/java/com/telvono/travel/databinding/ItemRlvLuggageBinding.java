@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -58,7 +59,7 @@ public final class ItemRlvLuggageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the item root; addView attaches it when asked
     // and needs a non-null parent.
-    View root = inflater.inflate(2131493335, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_luggage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +70,7 @@ public final class ItemRlvLuggageBinding implements ViewBinding {
   public static ItemRlvLuggageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296983;
+      id = R.id.iv_select;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -80,13 +81,13 @@ public final class ItemRlvLuggageBinding implements ViewBinding {
       // a missing text view is reported.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = 2131298422;
+      id = R.id.tv_luggage_name;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298638;
+      id = R.id.tv_share;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

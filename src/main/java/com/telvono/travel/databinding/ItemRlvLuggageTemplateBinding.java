@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -51,7 +52,7 @@ public final class ItemRlvLuggageTemplateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflate so bind receives the item root; addView attaches it afterwards
     // and needs a non-null parent.
-    View root = inflater.inflate(2131493336, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_luggage_template, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class ItemRlvLuggageTemplateBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before each lookup so the failure path can name whichever view was missing.
-      id = 2131296849;
+      id = R.id.iv_edit;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       // The view must be a NoPaddingTextView; a plain TextView with this id throws
       // ClassCastException.
       NoPaddingTextView textView = ViewBindings.findChildViewById(rootView, id);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -59,7 +60,7 @@ public final class ItemRlvLuggageTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view the item root; attaching happens in addView,
     // which needs a non-null parent.
-    View root = inflater.inflate(2131493337, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_luggage_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +71,7 @@ public final class ItemRlvLuggageTitleBinding implements ViewBinding {
   public static ItemRlvLuggageTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296800;
+      id = R.id.iv_arrow;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -80,14 +81,14 @@ public final class ItemRlvLuggageTitleBinding implements ViewBinding {
       // cast here; a non-RelativeLayout root throws before the text views are checked.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = 2131298258;
+      id = R.id.tv_count;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       // This id is shared with other item layouts; lookups are scoped to this root.
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

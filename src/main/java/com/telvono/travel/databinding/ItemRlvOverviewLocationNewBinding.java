@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -47,7 +48,7 @@ public final class ItemRlvOverviewLocationNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false makes the inflater return the row itself, not the parent,
     // so bind always receives the row root.
-    View root = inflater.inflate(2131493349, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_overview_location_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class ItemRlvOverviewLocationNewBinding implements ViewBinding {
     // Records the id of each lookup so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131298517;
+      id = R.id.tv_overview_title;
       NoPaddingTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.map.MapLoadingView;
 
@@ -46,7 +47,7 @@ public final class ItemRlvOverviewRoateNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is added to parent separately, after inflation, because inflating with attachToRoot
     // true would return parent instead of the row.
-    View root = inflater.inflate(2131493350, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_overview_roate_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class ItemRlvOverviewRoateNewBinding implements ViewBinding {
     // Records the id of each lookup so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131297346;
+      id = R.id.mlv_way;
       // findChildViewById looks only below rootView, so a view carrying this id on the root itself
       // is not found.
       MapLoadingView mapLoadingView = ViewBindings.findChildViewById(rootView, id);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -49,7 +50,7 @@ public final class ItemRlvPlanDetailAddBinding implements ViewBinding {
   @Nullable
   public static ItemRlvPlanDetailAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493351, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_plan_detail_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +67,7 @@ public final class ItemRlvPlanDetailAddBinding implements ViewBinding {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       // This is the only lookup, so a failure always reports this id.
-      id = 2131298146;
+      id = R.id.tv_add_travel;
       NoPaddingTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

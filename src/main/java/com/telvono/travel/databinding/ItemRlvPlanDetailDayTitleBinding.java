@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -41,7 +42,7 @@ public final class ItemRlvPlanDetailDayTitleBinding implements ViewBinding {
   @Nullable
   public static ItemRlvPlanDetailDayTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493352, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_plan_detail_day_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

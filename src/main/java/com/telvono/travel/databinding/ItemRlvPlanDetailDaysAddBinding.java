@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -36,7 +37,7 @@ public final class ItemRlvPlanDetailDaysAddBinding implements ViewBinding {
   @Nullable
   public static ItemRlvPlanDetailDaysAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493353, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_plan_detail_days_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -61,7 +62,7 @@ public final class ItemRlvPlanDetailTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; adding to parent afterwards keeps bind working on the row root rather
     // than on parent.
-    View root = inflater.inflate(2131493354, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_plan_detail_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +76,13 @@ public final class ItemRlvPlanDetailTitleBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so only that one id is
       // named in the report.
-      id = 2131296800;
+      id = R.id.iv_arrow;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131296992;
+      id = R.id.iv_smart_add;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
@@ -91,7 +92,7 @@ public final class ItemRlvPlanDetailTitleBinding implements ViewBinding {
       // same object as rootView.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = 2131298294;
+      id = R.id.tv_day;
       NoPaddingTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

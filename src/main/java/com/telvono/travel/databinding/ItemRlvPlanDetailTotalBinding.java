@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.TripOverViewLineView;
 
@@ -64,7 +65,7 @@ public final class ItemRlvPlanDetailTotalBinding implements ViewBinding {
   @Nullable
   public static ItemRlvPlanDetailTotalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493355, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_plan_detail_total, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +80,31 @@ public final class ItemRlvPlanDetailTotalBinding implements ViewBinding {
       // Each lookup overwrites id before searching, so after a break id holds exactly the view
       // that was missing. For example, if titleView is absent, the report names the id set just
       // above its lookup.
-      id = 2131297716;
+      id = R.id.rl_total_top;
       RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131298697;
+      id = R.id.tv_total_day;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298698;
+      id = R.id.tv_total_desc;
       TripOverViewLineView lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = 2131298703;
+      id = R.id.tv_total_place;
       TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
-      id = 2131298816;
+      id = R.id.view_line;
       // dividerView is typed as plain View, so any view class carrying this id satisfies it.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -55,7 +56,7 @@ public final class ItemRlvPlanDetailTravelAlbumBinding implements ViewBinding {
   public static ItemRlvPlanDetailTravelAlbumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the call returns the row, which bind needs as its root.
-    View root = inflater.inflate(2131493356, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_plan_detail_travel_album, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +70,13 @@ public final class ItemRlvPlanDetailTravelAlbumBinding implements ViewBinding {
     missingId: {
       // The ImageFilterView is searched first, so if both images are missing only its id is
       // reported.
-      id = 2131296796;
+      id = R.id.iv_album;
       ImageFilterView imageFilterView = ViewBindings.findChildViewById(rootView, id);
       if (imageFilterView == null) {
         break missingId;
       }
 
-      id = 2131296822;
+      id = R.id.iv_check;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

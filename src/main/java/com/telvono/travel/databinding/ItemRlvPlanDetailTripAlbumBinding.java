@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -56,7 +57,7 @@ public final class ItemRlvPlanDetailTripAlbumBinding implements ViewBinding {
   @Nullable
   public static ItemRlvPlanDetailTripAlbumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493357, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_plan_detail_trip_album, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +70,13 @@ public final class ItemRlvPlanDetailTripAlbumBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first miss, and id then names that view in the report.
-      id = 2131297026;
+      id = R.id.iv_trip_album;
       ImageFilterView imageFilterView = ViewBindings.findChildViewById(rootView, id);
       if (imageFilterView == null) {
         break missingId;
       }
 
-      id = 2131297027;
+      id = R.id.iv_trip_check;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

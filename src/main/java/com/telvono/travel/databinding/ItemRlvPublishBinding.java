@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -71,7 +72,7 @@ public final class ItemRlvPublishBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the inflater returns the row; the row is added to parent only when
     // asked.
-    View root = inflater.inflate(2131493358, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_publish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,25 +86,25 @@ public final class ItemRlvPublishBinding implements ViewBinding {
     missingId: {
       // Six lookups run in field order. The first null ends the block while id still holds that
       // lookup's id, so exactly one missing view is reported even if several are absent.
-      id = 2131296836;
+      id = R.id.iv_cover;
       ImageFilterView imageFilterView = ViewBindings.findChildViewById(rootView, id);
       if (imageFilterView == null) {
         break missingId;
       }
 
-      id = 2131296931;
+      id = R.id.iv_more;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298471;
+      id = R.id.tv_name;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298653;
+      id = R.id.tv_status;
       // textView and subtitleView share a type, so swapping these two ids would still compile and
       // bind, only placing text in the wrong view.
       NoPaddingTextView textView = ViewBindings.findChildViewById(rootView, id);
@@ -111,13 +112,13 @@ public final class ItemRlvPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       NoPaddingTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131298692;
+      id = R.id.tv_topic_name;
       TextView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;

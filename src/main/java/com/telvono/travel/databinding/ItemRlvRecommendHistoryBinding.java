@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -42,7 +43,7 @@ public final class ItemRlvRecommendHistoryBinding implements ViewBinding {
   @Nullable
   public static ItemRlvRecommendHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493359, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_recommend_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

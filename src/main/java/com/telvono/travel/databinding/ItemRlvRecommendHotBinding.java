@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -43,7 +44,7 @@ public final class ItemRlvRecommendHotBinding implements ViewBinding {
   public static ItemRlvRecommendHotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets the row itself, not parent.
-    View root = inflater.inflate(2131493360, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_recommend_hot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

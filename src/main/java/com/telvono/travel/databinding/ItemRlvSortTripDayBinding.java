@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -51,7 +52,7 @@ public final class ItemRlvSortTripDayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for the root without attaching it. The
     // addView below then attaches it exactly once.
-    View root = inflater.inflate(2131493386, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_sort_trip_day, parent, false);
     // When this is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +66,13 @@ public final class ItemRlvSortTripDayBinding implements ViewBinding {
     // A break leaves id set to the lookup that failed, so the report names the first missing view
     // in lookup order.
     missingId: {
-      id = 2131298294;
+      id = R.id.tv_day;
       NoPaddingTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298645;
+      id = R.id.tv_sort;
       NoPaddingTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

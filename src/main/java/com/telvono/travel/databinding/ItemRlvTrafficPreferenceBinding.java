@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -144,7 +145,7 @@ public final class ItemRlvTrafficPreferenceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but without attaching gives the root layout params that match parent
     // while leaving it detached. The explicit addView below then attaches it exactly once.
-    View root = inflater.inflate(2131493387, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_traffic_preference, parent, false);
     // When this is true, parent must be non-null because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -158,128 +159,128 @@ public final class ItemRlvTrafficPreferenceBinding implements ViewBinding {
     // Lookups run in constructor order and stop at the first null. id keeps that lookup's value,
     // and the code after the block turns it into a resource name for the report.
     missingId: {
-      id = 2131296627;
+      id = R.id.et_end;
       // The search covers the descendants of rootView, not rootView itself.
       EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = 2131296800;
+      id = R.id.iv_arrow;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = 2131296815;
+      id = R.id.iv_bus;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = 2131296828;
+      id = R.id.iv_close;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = 2131296847;
+      id = R.id.iv_drive;
       ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = 2131296973;
+      id = R.id.iv_ride;
       ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
-      id = 2131297046;
+      id = R.id.iv_walk;
       ImageView iconSix = ViewBindings.findChildViewById(rootView, id);
       if (iconSix == null) {
         break missingId;
       }
 
-      id = 2131297108;
+      id = R.id.ll_bus;
       LinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131297138;
+      id = R.id.ll_drive;
       LinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131297214;
+      id = R.id.ll_ride;
       LinearLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131297250;
+      id = R.id.ll_title;
       LinearLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = 2131297273;
+      id = R.id.ll_walk;
       LinearLayout layoutFive = ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
-      id = 2131298190;
+      id = R.id.tv_bus;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298314;
+      id = R.id.tv_drive;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298336;
+      id = R.id.tv_end_unit;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131298595;
+      id = R.id.tv_ride;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131298603;
+      id = R.id.tv_route_way;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131298647;
+      id = R.id.tv_start;
       TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = 2131298752;
+      id = R.id.tv_walk;
       TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = 2131298816;
+      id = R.id.view_line;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

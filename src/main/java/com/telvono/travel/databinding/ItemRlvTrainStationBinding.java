@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -65,7 +66,7 @@ public final class ItemRlvTrainStationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. When attachToParent is true, the root is attached by the
     // addView below, which then requires a non-null parent.
-    View root = inflater.inflate(2131493388, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_train_station, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +79,13 @@ public final class ItemRlvTrainStationBinding implements ViewBinding {
     // Lookup order is icon, container, line, name, time. The first missing view stops the search,
     // and its id is the one reported.
     missingId: {
-      id = 2131296974;
+      id = R.id.iv_right;
       ImageView stationIcon = ViewBindings.findChildViewById(rootView, id);
       if (stationIcon == null) {
         break missingId;
       }
 
-      id = 2131297704;
+      id = R.id.rl_station;
       // This is found among the descendants of rootView, so it is a child view and never the root
       // itself.
       RelativeLayout stationContainer = ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +93,19 @@ public final class ItemRlvTrainStationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298397;
+      id = R.id.tv_left;
       TextView stationLineText = ViewBindings.findChildViewById(rootView, id);
       if (stationLineText == null) {
         break missingId;
       }
 
-      id = 2131298471;
+      id = R.id.tv_name;
       TextView stationNameText = ViewBindings.findChildViewById(rootView, id);
       if (stationNameText == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       TextView stationTimeText = ViewBindings.findChildViewById(rootView, id);
       if (stationTimeText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -74,7 +75,7 @@ public final class ItemRlvTravelEndBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only provides layout params here. When attachToParent is true, parent must be
     // non-null for the addView below.
-    View root = inflater.inflate(2131493390, parent, false);
+    View root = inflater.inflate(R.layout.item_rlv_travel_end, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +88,7 @@ public final class ItemRlvTravelEndBinding implements ViewBinding {
     missingId: {
       // This lookup runs before the cast that follows it, so a root that is not a RelativeLayout
       // fails with ClassCastException only after endIcon has been found.
-      id = 2131296893;
+      id = R.id.iv_location;
       ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
@@ -96,25 +97,25 @@ public final class ItemRlvTravelEndBinding implements ViewBinding {
       // The root layout doubles as the content container.
       RelativeLayout contentContainer = (RelativeLayout) rootView;
 
-      id = 2131298292;
+      id = R.id.tv_date;
       NoPaddingTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131298304;
+      id = R.id.tv_desc;
       NoPaddingTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131298471;
+      id = R.id.tv_name;
       NoPaddingTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298826;
+      id = R.id.view_new;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

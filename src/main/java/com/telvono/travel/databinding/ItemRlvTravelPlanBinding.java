@@ -154,31 +154,31 @@ public final class ItemRlvTravelPlanBinding implements ViewBinding {
     missingId: {
       // These literal ids must equal the ids the layout's views carry at runtime. A lookup with a
       // stale id finds nothing and ends the binding here.
-      id = 2131296836;
+      id = R.id.iv_cover;
       ShapeableImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
-      id = 2131296848;
+      id = R.id.iv_earth;
       ImageView avatarLabelImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarLabelImageView == null) {
         break missingId;
       }
 
-      id = 2131296893;
+      id = R.id.iv_location;
       ImageView avatarSubLabelImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarSubLabelImageView == null) {
         break missingId;
       }
 
-      id = 2131296981;
+      id = R.id.iv_seal;
       ImageView avatarTagImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarTagImageView == null) {
         break missingId;
       }
 
-      id = 2131297320;
+      id = R.id.mav_member;
       MemberAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
@@ -188,73 +188,73 @@ public final class ItemRlvTravelPlanBinding implements ViewBinding {
       // refer to the same view.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = 2131297709;
+      id = R.id.rl_title;
       RelativeLayout contentRL = ViewBindings.findChildViewById(rootView, id);
       if (contentRL == null) {
         break missingId;
       }
 
-      id = 2131298316;
+      id = R.id.tv_duration;
       NoPaddingTextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = 2131298317;
+      id = R.id.tv_duration_title;
       NoPaddingTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = 2131298455;
+      id = R.id.tv_mileage;
       NoPaddingTextView locationTextView = ViewBindings.findChildViewById(rootView, id);
       if (locationTextView == null) {
         break missingId;
       }
 
-      id = 2131298456;
+      id = R.id.tv_mileage_title;
       NoPaddingTextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = 2131298471;
+      id = R.id.tv_name;
       NoPaddingTextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       NoPaddingTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = 2131298807;
+      id = R.id.view_cover_overlay;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = 2131298826;
+      id = R.id.view_new;
       View dividerLeft = ViewBindings.findChildViewById(rootView, id);
       if (dividerLeft == null) {
         break missingId;
       }
 
-      id = 2131298828;
+      id = R.id.view_notch_bottom;
       View dividerRL = ViewBindings.findChildViewById(rootView, id);
       if (dividerRL == null) {
         break missingId;
       }
 
-      id = 2131298829;
+      id = R.id.view_notch_top;
       View dividerRight = ViewBindings.findChildViewById(rootView, id);
       if (dividerRight == null) {
         break missingId;
       }
 
-      id = 2131298843;
+      id = R.id.view_theme;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;

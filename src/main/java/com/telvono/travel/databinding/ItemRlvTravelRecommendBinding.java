@@ -98,19 +98,19 @@ public final class ItemRlvTravelRecommendBinding implements ViewBinding {
     int id;
     // The first absent view in this order ends the block and is the only one reported.
     missingId: {
-      id = 2131296828;
+      id = R.id.iv_close;
       ImageFilterView coverImageView = ViewBindings.findChildViewById(rootView, id);
       if (coverImageView == null) {
         break missingId;
       }
 
-      id = 2131296836;
+      id = R.id.iv_cover;
       ImageFilterView imageHead = ViewBindings.findChildViewById(rootView, id);
       if (imageHead == null) {
         break missingId;
       }
 
-      id = 2131297259;
+      id = R.id.ll_trip;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class ItemRlvTravelRecommendBinding implements ViewBinding {
       // itemLayout is the root cast, not a lookup, so itemLayout and rootView are one object.
       ShadowLayout itemLayout = (ShadowLayout) rootView;
 
-      id = 2131298122;
+      id = R.id.tv_accept_num;
       NoPaddingTextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = 2131298297;
+      id = R.id.tv_day_trip;
       UnderlineTextView secondaryTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryTextView == null) {
         break missingId;
       }
 
-      id = 2131298304;
+      id = R.id.tv_desc;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131298692;
+      id = R.id.tv_topic_name;
       NoPaddingTextView vue = ViewBindings.findChildViewById(rootView, id);
       if (vue == null) {
         break missingId;

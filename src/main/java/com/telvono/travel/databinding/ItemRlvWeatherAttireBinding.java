@@ -86,19 +86,19 @@ public final class ItemRlvWeatherAttireBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and only that one is reported.
     missingId: {
-      id = 2131297110;
+      id = R.id.ll_carry;
       LinearLayout bottomTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomTextLayout == null) {
         break missingId;
       }
 
-      id = 2131297249;
+      id = R.id.ll_tips;
       LinearLayout topTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (topTitleLayout == null) {
         break missingId;
       }
 
-      id = 2131297646;
+      id = R.id.rl_item;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class ItemRlvWeatherAttireBinding implements ViewBinding {
       // contentLayout is the root itself, so it and rootView are the same view.
       ShadowLayout contentLayout = (ShadowLayout) rootView;
 
-      id = 2131298248;
+      id = R.id.tv_content;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131298292;
+      id = R.id.tv_date;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

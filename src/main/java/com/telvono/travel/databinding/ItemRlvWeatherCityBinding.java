@@ -69,19 +69,19 @@ public final class ItemRlvWeatherCityBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and only that one is reported.
     missingId: {
-      id = 2131296983;
+      id = R.id.iv_select;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298215;
+      id = R.id.tv_city;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298785;
+      id = R.id.v_line;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemRlvWeatherDetailBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and only that one is reported.
     missingId: {
-      id = 2131297050;
+      id = R.id.iv_weather_icon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = 2131298756;
+      id = R.id.tv_weather_date;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = 2131298758;
+      id = R.id.tv_weather_temp_max;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = 2131298759;
+      id = R.id.tv_weather_temp_min;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

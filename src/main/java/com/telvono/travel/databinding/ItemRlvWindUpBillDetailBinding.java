@@ -89,37 +89,37 @@ public final class ItemRlvWindUpBillDetailBinding implements ViewBinding {
     // rootView must be a RelativeLayout. The first absent view in this order ends the block and is
     // the only one reported.
     missingId: {
-      id = 2131296877;
+      id = R.id.iv_icon;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298292;
+      id = R.id.tv_date;
       NoPaddingTextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = 2131298437;
+      id = R.id.tv_member;
       NoPaddingTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131298462;
+      id = R.id.tv_money;
       NoPaddingTextView tvPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }
 
-      id = 2131298471;
+      id = R.id.tv_name;
       NoPaddingTextView tvRemaring = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaring == null) {
         break missingId;
       }
 
-      id = 2131298816;
+      id = R.id.view_line;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

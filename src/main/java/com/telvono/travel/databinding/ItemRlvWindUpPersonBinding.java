@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -74,7 +75,7 @@ public final class ItemRlvWindUpPersonBinding implements ViewBinding {
     public static ItemRlvWindUpPersonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The real parent is passed so it can build the root's layout params, but attaching is
         // done separately below.
-        View root = inflater.inflate(2131493398, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_wind_up_person, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,7 +90,7 @@ public final class ItemRlvWindUpPersonBinding implements ViewBinding {
         // Stops at the first required child view that is missing.
         int id;
         missingId: {
-            id = 2131296802;
+            id = R.id.iv_avatar;
             // The result is cast to the declared type, so a view with this id but another class
             // throws ClassCastException instead of breaking out.
             ImageFilterView avatarView = ViewBindings.findChildViewById(rootView, id);
@@ -97,43 +98,43 @@ public final class ItemRlvWindUpPersonBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296857;
+            id = R.id.iv_expand;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = 2131297176;
+            id = R.id.ll_money_info;
             LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
             if (topContainer == null) {
                 break missingId;
             }
 
-            id = 2131297268;
+            id = R.id.ll_user_info;
             LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
-            id = 2131298489;
+            id = R.id.tv_nick_name;
             NoPaddingTextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = 2131298592;
+            id = R.id.tv_result_money;
             NoPaddingTextView detailText1 = ViewBindings.findChildViewById(rootView, id);
             if (detailText1 == null) {
                 break missingId;
             }
 
-            id = 2131298700;
+            id = R.id.tv_total_expense;
             NoPaddingTextView detailText2 = ViewBindings.findChildViewById(rootView, id);
             if (detailText2 == null) {
                 break missingId;
             }
 
-            id = 2131298702;
+            id = R.id.tv_total_pay;
             NoPaddingTextView detailText3 = ViewBindings.findChildViewById(rootView, id);
             if (detailText3 == null) {
                 break missingId;

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 import com.telvono.travel.ui.view.RoundImageView;
@@ -78,7 +79,7 @@ public final class ItemRlvWindUpPersonShareBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The real parent is passed so it can build the root's layout params, and attaching
         // happens only below.
-        View root = inflater.inflate(2131493399, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_wind_up_person_share, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,7 +94,7 @@ public final class ItemRlvWindUpPersonShareBinding implements ViewBinding {
         // Stops at the first required child view that is missing.
         int id;
         missingId: {
-            id = 2131296802;
+            id = R.id.iv_avatar;
             // The cast goes to RoundImageView here, so a view of another class with this id throws
             // ClassCastException.
             RoundImageView avatarView = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +102,13 @@ public final class ItemRlvWindUpPersonShareBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296857;
+            id = R.id.iv_expand;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = 2131297176;
+            id = R.id.ll_money_info;
             LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;
@@ -118,37 +119,37 @@ public final class ItemRlvWindUpPersonShareBinding implements ViewBinding {
             // children are checked.
             RelativeLayout actionContainer = (RelativeLayout) rootView;
 
-            id = 2131297268;
+            id = R.id.ll_user_info;
             LinearLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
             if (tagContainer == null) {
                 break missingId;
             }
 
-            id = 2131298489;
+            id = R.id.tv_nick_name;
             NoPaddingTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131298592;
+            id = R.id.tv_result_money;
             NoPaddingTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131298700;
+            id = R.id.tv_total_expense;
             NoPaddingTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131298702;
+            id = R.id.tv_total_pay;
             NoPaddingTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = 2131298834;
+            id = R.id.view_pay_line;
             // Any View subclass satisfies this lookup.
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {

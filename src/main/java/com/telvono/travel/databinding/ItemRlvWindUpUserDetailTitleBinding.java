@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -64,7 +65,7 @@ public final class ItemRlvWindUpUserDetailTitleBinding implements ViewBinding {
     public static ItemRlvWindUpUserDetailTitleBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // The real parent is passed for layout params only. Attaching is done below.
-        View root = inflater.inflate(2131493400, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_wind_up_user_detail_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,7 +80,7 @@ public final class ItemRlvWindUpUserDetailTitleBinding implements ViewBinding {
         // Stops at the first required child view that is missing.
         int id;
         missingId: {
-            id = 2131296868;
+            id = R.id.iv_from_avatar;
             // A view with this id but another class throws ClassCastException rather than breaking
             // out.
             ImageFilterView avatarView = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +88,7 @@ public final class ItemRlvWindUpUserDetailTitleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297013;
+            id = R.id.iv_to_avatar;
             ImageFilterView coverView = ViewBindings.findChildViewById(rootView, id);
             if (coverView == null) {
                 break missingId;
@@ -97,25 +98,25 @@ public final class ItemRlvWindUpUserDetailTitleBinding implements ViewBinding {
             // non-RelativeLayout root throws here.
             RelativeLayout titleContainer = (RelativeLayout) rootView;
 
-            id = 2131298366;
+            id = R.id.tv_from_nick_name;
             NoPaddingTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131298462;
+            id = R.id.tv_money;
             NoPaddingTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131298690;
+            id = R.id.tv_to_nick_name;
             NoPaddingTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = 2131298816;
+            id = R.id.view_line;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 import com.telvono.travel.ui.view.RoundImageView;
@@ -68,7 +69,7 @@ public final class ItemRlvWindUpUserDetailTitleShareBinding implements ViewBindi
     public static ItemRlvWindUpUserDetailTitleShareBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // The real parent is passed for layout params only. Attaching is done below.
-        View root = inflater.inflate(2131493401, parent, false);
+        View root = inflater.inflate(R.layout.item_rlv_wind_up_user_detail_title_share, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,7 +84,7 @@ public final class ItemRlvWindUpUserDetailTitleShareBinding implements ViewBindi
         // Stops at the first required child view that is missing.
         int id;
         missingId: {
-            id = 2131296868;
+            id = R.id.iv_from_avatar;
             // The cast goes to RoundImageView, so a view of another class with this id throws
             // ClassCastException.
             RoundImageView avatarView = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +92,13 @@ public final class ItemRlvWindUpUserDetailTitleShareBinding implements ViewBindi
                 break missingId;
             }
 
-            id = 2131297013;
+            id = R.id.iv_to_avatar;
             RoundImageView coverView = ViewBindings.findChildViewById(rootView, id);
             if (coverView == null) {
                 break missingId;
             }
 
-            id = 2131297239;
+            id = R.id.ll_sharing_share_b_sub_title;
             LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
@@ -107,25 +108,25 @@ public final class ItemRlvWindUpUserDetailTitleShareBinding implements ViewBindi
             // keeps the previous value. A root that is not a RelativeLayout throws here.
             RelativeLayout headerLayout = (RelativeLayout) rootView;
 
-            id = 2131298366;
+            id = R.id.tv_from_nick_name;
             NoPaddingTextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = 2131298462;
+            id = R.id.tv_money;
             NoPaddingTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131298690;
+            id = R.id.tv_to_nick_name;
             NoPaddingTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = 2131298816;
+            id = R.id.view_line;
             // Any View subclass satisfies this lookup.
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {

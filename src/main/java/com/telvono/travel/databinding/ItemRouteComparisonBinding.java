@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -43,7 +44,7 @@ public final class ItemRouteComparisonBinding implements ViewBinding {
      */
     public static ItemRouteComparisonBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493402, parent, false);
+        View root = inflater.inflate(R.layout.item_route_comparison, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,13 +59,13 @@ public final class ItemRouteComparisonBinding implements ViewBinding {
         // Stops at the first required child view that is missing.
         int id;
         missingId: {
-            id = 2131298152;
+            id = R.id.tv_after;
             TextView leftText = ViewBindings.findChildViewById(rootView, id);
             if (leftText == null) {
                 break missingId;
             }
 
-            id = 2131298180;
+            id = R.id.tv_before;
             TextView rightText = ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;

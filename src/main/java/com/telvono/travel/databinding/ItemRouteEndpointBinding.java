@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -48,7 +49,7 @@ public final class ItemRouteEndpointBinding implements ViewBinding {
      */
     public static ItemRouteEndpointBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493403, parent, false);
+        View root = inflater.inflate(R.layout.item_route_endpoint, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,7 +64,7 @@ public final class ItemRouteEndpointBinding implements ViewBinding {
         // Stops at the first required child view that is missing.
         int id;
         missingId: {
-            id = 2131296466;
+            id = R.id.cb_select;
             // A view with this id that is not a CheckBox throws ClassCastException instead of
             // breaking out.
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -71,13 +72,13 @@ public final class ItemRouteEndpointBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296877;
+            id = R.id.iv_icon;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = 2131298199;
+            id = R.id.tv_card;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;

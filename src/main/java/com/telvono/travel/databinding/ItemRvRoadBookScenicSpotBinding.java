@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -48,7 +49,7 @@ public final class ItemRvRoadBookScenicSpotBinding implements ViewBinding {
      */
     public static ItemRvRoadBookScenicSpotBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493404, parent, false);
+        View root = inflater.inflate(R.layout.item_rv_road_book_scenic_spot, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,7 +64,7 @@ public final class ItemRvRoadBookScenicSpotBinding implements ViewBinding {
         // Stops at the first required child view that is missing.
         int id;
         missingId: {
-            id = 2131296877;
+            id = R.id.iv_icon;
             // A view with this id that is not an ImageView throws ClassCastException instead of
             // breaking out.
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -71,13 +72,13 @@ public final class ItemRvRoadBookScenicSpotBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296983;
+            id = R.id.iv_select;
             ImageView thumbView = ViewBindings.findChildViewById(rootView, id);
             if (thumbView == null) {
                 break missingId;
             }
 
-            id = 2131298471;
+            id = R.id.tv_name;
             TextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;

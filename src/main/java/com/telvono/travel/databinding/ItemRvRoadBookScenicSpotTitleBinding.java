@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -47,7 +48,7 @@ public final class ItemRvRoadBookScenicSpotTitleBinding implements ViewBinding {
      */
     public static ItemRvRoadBookScenicSpotTitleBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493405, parent, false);
+        View root = inflater.inflate(R.layout.item_rv_road_book_scenic_spot_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,7 +63,7 @@ public final class ItemRvRoadBookScenicSpotTitleBinding implements ViewBinding {
         // Stops at the first required child view that is missing.
         int id;
         missingId: {
-            id = 2131298212;
+            id = R.id.tv_choose_all;
             // A view with this id that is not a TextView throws ClassCastException instead of
             // breaking out.
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -70,13 +71,13 @@ public final class ItemRvRoadBookScenicSpotTitleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298258;
+            id = R.id.tv_count;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131298688;
+            id = R.id.tv_title;
             TextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;

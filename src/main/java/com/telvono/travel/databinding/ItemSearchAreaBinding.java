@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -43,7 +44,7 @@ public final class ItemSearchAreaBinding implements ViewBinding {
      */
     public static ItemSearchAreaBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493406, parent, false);
+        View root = inflater.inflate(R.layout.item_search_area, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,13 +58,13 @@ public final class ItemSearchAreaBinding implements ViewBinding {
         // Stops at the first required child view that is missing.
         int id;
         missingId: {
-            id = 2131298219;
+            id = R.id.tv_city_name;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = 2131298222;
+            id = R.id.tv_city_underline;
             // Any View subclass satisfies this lookup.
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {

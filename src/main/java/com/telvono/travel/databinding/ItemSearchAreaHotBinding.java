@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -39,7 +40,7 @@ public final class ItemSearchAreaHotBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root rather than the parent. Parent
     // must be non-null whenever attachToParent is true.
-    final View root = inflater.inflate(2131493407, parent, false);
+    final View root = inflater.inflate(R.layout.item_search_area_hot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

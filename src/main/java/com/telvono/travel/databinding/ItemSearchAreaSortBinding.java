@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -45,7 +46,7 @@ public final class ItemSearchAreaSortBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing parent lets it supply layout params, while attachToRoot false keeps the returned
     // view the layout root that bind casts.
-    final View root = inflater.inflate(2131493408, parent, false);
+    final View root = inflater.inflate(R.layout.item_search_area_sort, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +63,7 @@ public final class ItemSearchAreaSortBinding implements ViewBinding {
     // This throws ClassCastException if the layout root is not a LinearLayout.
     final LinearLayout rootLayout = (LinearLayout) rootView;
 
-    final int id = 2131298220;
+    final int id = R.id.tv_city_sort;
     // The search covers views below the root; a match on the root itself is not found.
     final TextView sortTextView = ViewBindings.findChildViewById(rootView, id);
     if (sortTextView == null) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -51,7 +52,7 @@ public final class ItemSearchForeignAreaBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot false makes inflate return the layout root. Adding it afterwards needs a
     // non-null parent.
-    final View root = inflater.inflate(2131493409, parent, false);
+    final View root = inflater.inflate(R.layout.item_search_foreign_area, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +70,19 @@ public final class ItemSearchForeignAreaBinding implements ViewBinding {
     // Each lookup assigns id before searching, so a break leaves id on the first missing view.
     // Later lookups are skipped.
     missingId: {
-      id = 2131298217;
+      id = R.id.tv_city_from;
       final NoPaddingTextView areaCnTextView = ViewBindings.findChildViewById(rootView, id);
       if (areaCnTextView == null) {
         break missingId;
       }
 
-      id = 2131298219;
+      id = R.id.tv_city_name;
       final NoPaddingTextView areaEnTextView = ViewBindings.findChildViewById(rootView, id);
       if (areaEnTextView == null) {
         break missingId;
       }
 
-      id = 2131298222;
+      id = R.id.tv_city_underline;
       final View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;

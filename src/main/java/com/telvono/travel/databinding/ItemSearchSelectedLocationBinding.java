@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -51,7 +52,7 @@ public final class ItemSearchSelectedLocationBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root. Parent must be non-null when
     // attachToParent is true.
-    final View root = inflater.inflate(2131493410, parent, false);
+    final View root = inflater.inflate(R.layout.item_search_selected_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +70,7 @@ public final class ItemSearchSelectedLocationBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so a break reports exactly the missing
     // view.
     missingId: {
-      id = 2131296969;
+      id = R.id.iv_remove;
       final ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
@@ -79,7 +80,7 @@ public final class ItemSearchSelectedLocationBinding implements ViewBinding {
       // fails before the label is checked.
       final LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131298471;
+      id = R.id.tv_name;
       final TextView labelTextView = ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;

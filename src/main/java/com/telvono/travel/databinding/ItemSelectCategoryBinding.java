@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -41,7 +42,7 @@ public final class ItemSelectCategoryBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot false keeps the returned view the layout root. Attaching afterwards requires a
     // non-null parent.
-    final View root = inflater.inflate(2131493411, parent, false);
+    final View root = inflater.inflate(R.layout.item_select_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class ItemSelectCategoryBinding implements ViewBinding {
 
   @NonNull
   public static ItemSelectCategoryBinding bind(@NonNull final View rootView) {
-    final int id = 2131298304;
+    final int id = R.id.tv_desc;
     // The search covers the root's descendants only, so the ID on the root itself would not match.
     final NoPaddingTextView exampleItemTextView = ViewBindings.findChildViewById(rootView, id);
     if (exampleItemTextView == null) {

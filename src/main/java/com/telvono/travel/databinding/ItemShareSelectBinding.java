@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -40,7 +41,7 @@ public final class ItemShareSelectBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // inflate returns the layout root because attachToRoot is false. Parent must be non-null if
     // attachToParent is true.
-    final View root = inflater.inflate(2131493412, parent, false);
+    final View root = inflater.inflate(R.layout.item_share_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -39,7 +40,7 @@ public final class ItemSmartCreateNeatenNewDayBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // With attachToRoot false, inflate returns the layout root rather than the parent. Attaching
     // later needs a non-null parent.
-    final View root = inflater.inflate(2131493413, parent, false);
+    final View root = inflater.inflate(R.layout.item_smart_create_neaten_new_day, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

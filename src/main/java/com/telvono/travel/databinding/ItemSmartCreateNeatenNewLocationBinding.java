@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evretec.library.recyclerview.layout.SwipeItemLayout;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -53,7 +54,7 @@ public final class ItemSmartCreateNeatenNewLocationBinding implements ViewBindin
       final boolean attachToParent) {
     // attachToRoot false keeps the returned view the layout root for the SwipeItemLayout cast in
     // bind. A non-null parent is required when attachToParent is true.
-    final View root = inflater.inflate(2131493414, parent, false);
+    final View root = inflater.inflate(R.layout.item_smart_create_neaten_new_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +73,19 @@ public final class ItemSmartCreateNeatenNewLocationBinding implements ViewBindin
     // Lookups run icon, content, title, and id is set before each one. A break therefore names the
     // first missing view, and later ones are never searched.
     missingId: {
-      id = 2131296841;
+      id = R.id.iv_delete;
       final ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.ll_delete;
       final LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298199;
+      id = R.id.tv_card;
       final TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

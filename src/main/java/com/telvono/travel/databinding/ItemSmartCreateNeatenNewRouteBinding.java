@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.map.MapLoadingView;
 
@@ -41,7 +42,7 @@ public final class ItemSmartCreateNeatenNewRouteBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // inflate returns the layout root because attachToRoot is false. Parent must be non-null when
     // attachToParent is true.
-    final View root = inflater.inflate(2131493415, parent, false);
+    final View root = inflater.inflate(R.layout.item_smart_create_neaten_new_route, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class ItemSmartCreateNeatenNewRouteBinding implements ViewBinding {
 
   @NonNull
   public static ItemSmartCreateNeatenNewRouteBinding bind(@NonNull final View rootView) {
-    final int id = 2131297346;
+    final int id = R.id.mlv_way;
     // Only views below the root are searched.
     final MapLoadingView mapLoadingView = ViewBindings.findChildViewById(rootView, id);
     if (mapLoadingView == null) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -46,7 +47,7 @@ public final class ItemSmartCreateRecommendCityBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot false makes inflate return the layout root. Attaching it afterwards needs a
     // non-null parent.
-    final View root = inflater.inflate(2131493416, parent, false);
+    final View root = inflater.inflate(R.layout.item_smart_create_recommend_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +65,13 @@ public final class ItemSmartCreateRecommendCityBinding implements ViewBinding {
     // id is updated before each lookup, so breaking out leaves it on the first missing view. The
     // city view is checked before the separator.
     missingId: {
-      id = 2131298215;
+      id = R.id.tv_city;
       final NoPaddingTextView cityTextView = ViewBindings.findChildViewById(rootView, id);
       if (cityTextView == null) {
         break missingId;
       }
 
-      id = 2131298392;
+      id = R.id.tv_instructions;
       final View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;

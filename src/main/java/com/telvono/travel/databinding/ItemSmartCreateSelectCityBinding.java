@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -38,7 +39,7 @@ public final class ItemSmartCreateSelectCityBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // inflate returns the layout root because attachToRoot is false. Parent must be non-null if
     // attachToParent is true.
-    final View root = inflater.inflate(2131493417, parent, false);
+    final View root = inflater.inflate(R.layout.item_smart_create_select_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -39,7 +40,7 @@ public final class ItemSmartCreateUnselectCityBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot false keeps the returned view the layout root, not the parent. Attaching
     // requires a non-null parent.
-    final View root = inflater.inflate(2131493418, parent, false);
+    final View root = inflater.inflate(R.layout.item_smart_create_unselect_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

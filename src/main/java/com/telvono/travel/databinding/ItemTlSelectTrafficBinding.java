@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -51,7 +52,7 @@ public final class ItemTlSelectTrafficBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // With attachToRoot false, inflate returns the layout root. Parent must be non-null when
     // attachToParent is true.
-    final View root = inflater.inflate(2131493419, parent, false);
+    final View root = inflater.inflate(R.layout.item_tl_select_traffic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +70,19 @@ public final class ItemTlSelectTrafficBinding implements ViewBinding {
     // The lookup order is icon, container, label. id is set before each search, so a break reports
     // the first missing view and skips the rest.
     missingId: {
-      id = 2131296997;
+      id = R.id.iv_tab_icon;
       final ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = 2131297245;
+      id = R.id.ll_tab_bg;
       final LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131298672;
+      id = R.id.tv_tab_name;
       final TextView labelTextView = ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -40,7 +41,7 @@ public final class ItemTlSelectTrafficNormalBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot false keeps the returned view the layout root. Attaching afterwards needs a
     // non-null parent.
-    final View root = inflater.inflate(2131493420, parent, false);
+    final View root = inflater.inflate(R.layout.item_tl_select_traffic_normal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class ItemTlSelectTrafficNormalBinding implements ViewBinding {
 
   @NonNull
   public static ItemTlSelectTrafficNormalBinding bind(@NonNull final View rootView) {
-    final int id = 2131298673;
+    final int id = R.id.tv_tab_name_normal;
     // Descendants of the root are searched, not the root itself.
     final TextView labelTextView = ViewBindings.findChildViewById(rootView, id);
     if (labelTextView == null) {

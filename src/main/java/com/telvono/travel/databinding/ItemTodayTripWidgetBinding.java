@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -45,7 +46,7 @@ public final class ItemTodayTripWidgetBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // inflate returns the layout root because attachToRoot is false. Parent must be non-null when
     // attachToParent is true.
-    final View root = inflater.inflate(2131493421, parent, false);
+    final View root = inflater.inflate(R.layout.item_today_trip_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class ItemTodayTripWidgetBinding implements ViewBinding {
     // id is assigned before each lookup, icon first, then title. A break leaves it on the first
     // view not found.
     missingId: {
-      id = 2131296877;
+      id = R.id.iv_icon;
       final ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       final TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -36,7 +37,7 @@ public final class LayoutAiPreferenceSelectedEmptyBinding implements ViewBinding
 
   public static LayoutAiPreferenceSelectedEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493435, parent, false);
+    View root = inflater.inflate(R.layout.layout_ai_preference_selected_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -50,7 +51,7 @@ public final class LayoutAppWidgetDefaultMiddleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind receives it rather than the parent. attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131493437, parent, false);
+    View root = inflater.inflate(R.layout.layout_app_widget_default_middle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class LayoutAppWidgetDefaultMiddleBinding implements ViewBinding {
     // The root view doubles as the container; only the icon is a required child.
     int id;
     missingId: {
-      id = 2131296830;
+      id = R.id.iv_content;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

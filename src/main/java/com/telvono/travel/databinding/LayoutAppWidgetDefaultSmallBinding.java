@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -51,7 +52,7 @@ public final class LayoutAppWidgetDefaultSmallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // bind must receive the inflated root, so attaching happens after inflating. attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131493438, parent, false);
+    View root = inflater.inflate(R.layout.layout_app_widget_default_small, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +63,7 @@ public final class LayoutAppWidgetDefaultSmallBinding implements ViewBinding {
     // The root view doubles as the container; only the icon is a required child.
     int id;
     missingId: {
-      id = 2131296830;
+      id = R.id.iv_content;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

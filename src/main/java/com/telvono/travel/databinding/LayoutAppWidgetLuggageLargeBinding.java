@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -139,7 +140,7 @@ public final class LayoutAppWidgetLuggageLargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the layout root as bind's input. attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(2131493439, parent, false);
+    View root = inflater.inflate(R.layout.layout_app_widget_luggage_large, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,55 +153,55 @@ public final class LayoutAppWidgetLuggageLargeBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor parameter order. The first absent id ends the search and is the
       // only one reported, so later gaps show up only once it is present.
-      id = 2131296814;
+      id = R.id.iv_bottom;
       ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = 2131296895;
+      id = R.id.iv_luggage_all;
       ImageView itemIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon1 == null) {
         break missingId;
       }
 
-      id = 2131296896;
+      id = R.id.iv_luggage_corner;
       ImageView itemIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon2 == null) {
         break missingId;
       }
 
-      id = 2131296897;
+      id = R.id.iv_luggage_crosses;
       ImageView itemIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon3 == null) {
         break missingId;
       }
 
-      id = 2131296898;
+      id = R.id.iv_luggage_empty;
       ImageView itemIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon4 == null) {
         break missingId;
       }
 
-      id = 2131296899;
+      id = R.id.iv_luggage_inner;
       ImageView itemIcon5 = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon5 == null) {
         break missingId;
       }
 
-      id = 2131296900;
+      id = R.id.iv_luggage_more;
       ImageView itemIcon6 = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon6 == null) {
         break missingId;
       }
 
-      id = 2131296901;
+      id = R.id.iv_luggage_prepared;
       ImageView itemIcon7 = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon7 == null) {
         break missingId;
       }
 
-      id = 2131296902;
+      id = R.id.iv_luggage_top;
       ImageView itemIcon8 = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon8 == null) {
         break missingId;
@@ -208,25 +209,25 @@ public final class LayoutAppWidgetLuggageLargeBinding implements ViewBinding {
 
       // Items 1 to 8 use consecutive ids ending at 2131296902, but item 9 jumps to 2131296950.
       // Item ids cannot be derived by offsetting from itemIcon1's id.
-      id = 2131296950;
+      id = R.id.iv_progress;
       ImageView itemIcon9 = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon9 == null) {
         break missingId;
       }
 
-      id = 2131297053;
+      id = R.id.iv_widget_logo;
       ImageView itemIcon10 = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon10 == null) {
         break missingId;
       }
 
-      id = 2131297285;
+      id = R.id.luggage_list_container;
       FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = 2131297286;
+      id = R.id.lv_luggage;
       // Each result is assigned to a typed local. If the view under this id is not a ListView, the
       // assignment throws ClassCastException instead of reporting a missing id.
       ListView luggageList = ViewBindings.findChildViewById(rootView, id);
@@ -234,43 +235,43 @@ public final class LayoutAppWidgetLuggageLargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298418;
+      id = R.id.tv_luggage_all;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131298420;
+      id = R.id.tv_luggage_empty;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131298540;
+      id = R.id.tv_plan_name;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131298552;
+      id = R.id.tv_progress;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298796;
+      id = R.id.view_background;
       ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = 2131298799;
+      id = R.id.view_bg;
       ImageView bagIcon = ViewBindings.findChildViewById(rootView, id);
       if (bagIcon == null) {
         break missingId;
       }
 
-      id = 2131298928;
+      id = R.id.widget_content;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -68,7 +69,7 @@ public final class LayoutCalendarDayNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout root is inflated without attaching so bind gets the day cell itself.
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493440, parent, false);
+    View root = inflater.inflate(R.layout.layout_calendar_day_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +80,19 @@ public final class LayoutCalendarDayNewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131297050;
+      id = R.id.iv_weather_icon;
       ImageView flagIcon = ViewBindings.findChildViewById(rootView, id);
       if (flagIcon == null) {
         break missingId;
       }
 
-      id = 2131298294;
+      id = R.id.tv_day;
       NoPaddingTextView dayText = ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
-      id = 2131298396;
+      id = R.id.tv_label;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
@@ -99,13 +100,13 @@ public final class LayoutCalendarDayNewBinding implements ViewBinding {
 
       // This is the same id bagIcon uses in LayoutAppWidgetLuggageLargeBinding. View ids are
       // app-wide names, so both layouts reuse one id name.
-      id = 2131298799;
+      id = R.id.view_bg;
       View todayFlag = ViewBindings.findChildViewById(rootView, id);
       if (todayFlag == null) {
         break missingId;
       }
 
-      id = 2131298825;
+      id = R.id.view_mark;
       View trackingFlag = ViewBindings.findChildViewById(rootView, id);
       if (trackingFlag == null) {
         break missingId;

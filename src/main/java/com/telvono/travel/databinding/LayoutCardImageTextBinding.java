@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -59,7 +60,7 @@ public final class LayoutCardImageTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching after inflating keeps the card's root as bind's input. attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(2131493441, parent, false);
+    View root = inflater.inflate(R.layout.layout_card_image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +71,7 @@ public final class LayoutCardImageTextBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131296890;
+      id = R.id.iv_line;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
@@ -82,13 +83,13 @@ public final class LayoutCardImageTextBinding implements ViewBinding {
 
       // itemList and titleText use ids 2131297764 and 2131298304, the same ones
       // LayoutCardImageTextNewBinding looks up.
-      id = 2131297764;
+      id = R.id.rlv_image;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = 2131298304;
+      id = R.id.tv_desc;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

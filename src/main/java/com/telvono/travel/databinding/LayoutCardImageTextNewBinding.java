@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -59,7 +60,7 @@ public final class LayoutCardImageTextNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps the returned view the card root that bind expects. attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131493442, parent, false);
+    View root = inflater.inflate(R.layout.layout_card_image_text_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +75,19 @@ public final class LayoutCardImageTextNewBinding implements ViewBinding {
       // even when children are also missing.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131297764;
+      id = R.id.rlv_image;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = 2131298162;
+      id = R.id.tv_all;
       NoPaddingTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298304;
+      id = R.id.tv_desc;
       // This id is bound as NoPaddingTextView here but as TextView in LayoutCardImageTextBinding.
       // A plain TextView under it throws ClassCastException here.
       NoPaddingTextView titleText = ViewBindings.findChildViewById(rootView, id);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -57,7 +58,7 @@ public final class LayoutCustomAvatarMarkBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The third argument stays false so inflate returns the layout's own root rather than
         // parent. Attaching is done separately below.
-        View root = inflater.inflate(2131493443, parent, false);
+        View root = inflater.inflate(R.layout.layout_custom_avatar_mark, parent, false);
         // When attachToParent is true, parent must be non-null, otherwise addView is called on
         // null.
         if (attachToParent) {
@@ -87,7 +88,7 @@ public final class LayoutCustomAvatarMarkBinding implements ViewBinding {
         // The labeled block sends every failed lookup to one error path. id still holds the id
         // that was not found.
         missingId: {
-            id = 2131296802;
+            id = R.id.iv_avatar;
             com.telvono.travel.ui.view.RoundImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;

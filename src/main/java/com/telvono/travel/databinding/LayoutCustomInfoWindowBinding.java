@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -60,7 +61,7 @@ public final class LayoutCustomInfoWindowBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps root as the inflated view instead of parent, so bind searches the
         // right tree.
-        View root = inflater.inflate(2131493444, parent, false);
+        View root = inflater.inflate(R.layout.layout_custom_info_window, parent, false);
         // A true flag with a null parent fails at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -89,13 +90,13 @@ public final class LayoutCustomInfoWindowBinding implements ViewBinding {
         // Lookups run in order and stop at the first missing view. id is reassigned before each
         // one, so the message below names the one that failed.
         missingId: {
-            id = 2131296800;
+            id = R.id.iv_arrow;
             android.widget.ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131298688;
+            id = R.id.tv_title;
             // The found view is cast on assignment, so a view with this id that is not a TextView
             // throws ClassCastException.
             android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -61,7 +62,7 @@ public final class LayoutCustomLoadBinding implements ViewBinding {
             return null;
         }
         // The inflated children go straight into parent. Each call appends another set of them.
-        inflater.inflate(2131493445, parent);
+        inflater.inflate(R.layout.layout_custom_load, parent);
         // bind searches all of parent, so a view already in parent with the same id can be matched
         // instead of the new one.
         return bind(parent);
@@ -76,13 +77,13 @@ public final class LayoutCustomLoadBinding implements ViewBinding {
     public static LayoutCustomLoadBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131298248;
+            id = R.id.tv_content;
             android.widget.TextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = 2131298681;
+            id = R.id.tv_time;
             android.widget.TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;

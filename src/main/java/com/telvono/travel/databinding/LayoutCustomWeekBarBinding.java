@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -53,7 +54,7 @@ public final class LayoutCustomWeekBarBinding implements ViewBinding {
   public static LayoutCustomWeekBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate returns the new root, not parent, because attaching is left to the branch below.
-    View root = inflater.inflate(2131493446, parent, false);
+    View root = inflater.inflate(R.layout.layout_custom_week_bar, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

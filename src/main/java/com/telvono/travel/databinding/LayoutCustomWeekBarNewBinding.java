@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -53,7 +54,7 @@ public final class LayoutCustomWeekBarNewBinding implements ViewBinding {
   public static LayoutCustomWeekBarNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the result is this layout's root, not parent.
-    View root = inflater.inflate(2131493447, parent, false);
+    View root = inflater.inflate(R.layout.layout_custom_week_bar_new, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -59,7 +60,7 @@ public final class LayoutDetailMapMarkerBinding implements ViewBinding {
     public static LayoutDetailMapMarkerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Keeping the attach flag false makes root the layout's own top view for bind.
-        View root = inflater.inflate(2131493448, parent, false);
+        View root = inflater.inflate(R.layout.layout_detail_map_marker, parent, false);
         // Needs a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -88,13 +89,13 @@ public final class LayoutDetailMapMarkerBinding implements ViewBinding {
         // Each failed lookup breaks out with id still set to the id being sought, so the error
         // names the missing view.
         missingId: {
-            id = 2131296800;
+            id = R.id.iv_arrow;
             android.widget.ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131298688;
+            id = R.id.tv_title;
             // Cast happens on assignment. A view with this id of another type throws
             // ClassCastException.
             android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);

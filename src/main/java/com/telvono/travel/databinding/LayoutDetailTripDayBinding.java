@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -69,7 +70,7 @@ public final class LayoutDetailTripDayBinding implements ViewBinding {
   public static LayoutDetailTripDayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as this layout's root rather than parent.
-    View root = inflater.inflate(2131493449, parent, false);
+    View root = inflater.inflate(R.layout.layout_detail_trip_day, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -98,7 +99,7 @@ public final class LayoutDetailTripDayBinding implements ViewBinding {
     // reassigned.
     int resourceId;
     View view;
-    resourceId = 2131297261;
+    resourceId = R.id.ll_trip_day;
     view = ViewBindings.findChildViewById(rootView, resourceId);
     // The first missing view ends the method, and later ids are not checked.
     if (view == null) {
@@ -107,7 +108,7 @@ public final class LayoutDetailTripDayBinding implements ViewBinding {
     }
     // Explicit cast: a view with this id of another type throws ClassCastException.
     LinearLayout dayHeader = (LinearLayout) view;
-    resourceId = 2131297765;
+    resourceId = R.id.rlv_location;
     view = ViewBindings.findChildViewById(rootView, resourceId);
     if (view == null) {
       BindingFailure.fail("Missing required view with ID: " + rootView.getResources().getResourceName(resourceId));
@@ -115,7 +116,7 @@ public final class LayoutDetailTripDayBinding implements ViewBinding {
     }
     // Must be a RecyclerView, or the cast throws.
     RecyclerView tripList = (RecyclerView) view;
-    resourceId = 2131298294;
+    resourceId = R.id.tv_day;
     view = ViewBindings.findChildViewById(rootView, resourceId);
     if (view == null) {
       BindingFailure.fail("Missing required view with ID: " + rootView.getResources().getResourceName(resourceId));

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -74,7 +75,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
     public static LayoutEmptyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached here, so bind receives the layout's own root.
-        View root = inflater.inflate(2131493450, parent, false);
+        View root = inflater.inflate(R.layout.layout_empty, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -102,25 +103,25 @@ public final class LayoutEmptyBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view. id keeps that view's id for the message below.
         missingId: {
-            id = 2131296853;
+            id = R.id.iv_empty;
             android.widget.ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = 2131296890;
+            id = R.id.iv_line;
             android.widget.ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = 2131298186;
+            id = R.id.tv_btn;
             android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131298248;
+            id = R.id.tv_content;
             // messageText and actionText are cast to NoPaddingTextView on assignment. A plain
             // TextView with the same id throws ClassCastException.
             com.telvono.travel.ui.view.NoPaddingTextView messageText = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +129,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298686;
+            id = R.id.tv_tip;
             com.telvono.travel.ui.view.NoPaddingTextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;

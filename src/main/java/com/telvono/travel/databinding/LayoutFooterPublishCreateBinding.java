@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -53,7 +54,7 @@ public final class LayoutFooterPublishCreateBinding implements ViewBinding {
   public static LayoutFooterPublishCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach flag stays false so inflate returns this layout's root, not parent.
-    View root = inflater.inflate(2131493451, parent, false);
+    View root = inflater.inflate(R.layout.layout_footer_publish_create, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

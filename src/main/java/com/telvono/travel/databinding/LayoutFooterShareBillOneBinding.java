@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -80,7 +81,7 @@ public final class LayoutFooterShareBillOneBinding implements ViewBinding {
   public static LayoutFooterShareBillOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout's own root because attaching is left to the branch below.
-    View root = inflater.inflate(2131493452, parent, false);
+    View root = inflater.inflate(R.layout.layout_footer_share_bill_one, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -109,7 +110,7 @@ public final class LayoutFooterShareBillOneBinding implements ViewBinding {
     // check.
     int resourceId;
     View view;
-    resourceId = 2131296894;
+    resourceId = R.id.iv_logo;
     view = ViewBindings.findChildViewById(rootView, resourceId);
     // The first missing view ends the method with a message naming its id, and later ids go
     // unchecked.
@@ -119,28 +120,28 @@ public final class LayoutFooterShareBillOneBinding implements ViewBinding {
     }
     // Cast to ImageView, which throws ClassCastException for a view of another type with this id.
     ImageView firstIcon = (ImageView) view;
-    resourceId = 2131297002;
+    resourceId = R.id.iv_tip_four;
     view = ViewBindings.findChildViewById(rootView, resourceId);
     if (view == null) {
       BindingFailure.fail("Missing required view with ID: " + rootView.getResources().getResourceName(resourceId));
       return null;
     }
     ImageView secondIcon = (ImageView) view;
-    resourceId = 2131297006;
+    resourceId = R.id.iv_tip_seal;
     view = ViewBindings.findChildViewById(rootView, resourceId);
     if (view == null) {
       BindingFailure.fail("Missing required view with ID: " + rootView.getResources().getResourceName(resourceId));
       return null;
     }
     ImageView thirdIcon = (ImageView) view;
-    resourceId = 2131297610;
+    resourceId = R.id.rl_bottom;
     view = ViewBindings.findChildViewById(rootView, resourceId);
     if (view == null) {
       BindingFailure.fail("Missing required view with ID: " + rootView.getResources().getResourceName(resourceId));
       return null;
     }
     RelativeLayout actionArea = (RelativeLayout) view;
-    resourceId = 2131298736;
+    resourceId = R.id.tv_user;
     view = ViewBindings.findChildViewById(rootView, resourceId);
     if (view == null) {
       BindingFailure.fail("Missing required view with ID: " + rootView.getResources().getResourceName(resourceId));
@@ -149,7 +150,7 @@ public final class LayoutFooterShareBillOneBinding implements ViewBinding {
     TextView label = (TextView) view;
     // The last lookup. The divider is kept as a plain View, so any view type with this id is
     // accepted.
-    resourceId = 2131298822;
+    resourceId = R.id.view_line_three;
     view = ViewBindings.findChildViewById(rootView, resourceId);
     if (view == null) {
       BindingFailure.fail("Missing required view with ID: " + rootView.getResources().getResourceName(resourceId));

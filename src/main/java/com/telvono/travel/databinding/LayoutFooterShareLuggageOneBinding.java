@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -59,7 +60,7 @@ public final class LayoutFooterShareLuggageOneBinding implements ViewBinding {
     public static LayoutFooterShareLuggageOneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as this layout's root for bind.
-        View root = inflater.inflate(2131493453, parent, false);
+        View root = inflater.inflate(R.layout.layout_footer_share_luggage_one, parent, false);
         // Requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -88,13 +89,13 @@ public final class LayoutFooterShareLuggageOneBinding implements ViewBinding {
         // Every failed lookup breaks to the single error path, with id still set to the missing
         // view's id.
         missingId: {
-            id = 2131297009;
+            id = R.id.iv_tip_three;
             android.widget.ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131298800;
+            id = R.id.view_bottom;
             // Typed as View, so the divider may be any view type.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {

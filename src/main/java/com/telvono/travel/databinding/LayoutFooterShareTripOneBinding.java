@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -47,7 +48,7 @@ public final class LayoutFooterShareTripOneBinding implements ViewBinding {
   public static LayoutFooterShareTripOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns this layout's root rather than parent, since attaching is done below.
-    View root = inflater.inflate(2131493454, parent, false);
+    View root = inflater.inflate(R.layout.layout_footer_share_trip_one, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -45,7 +46,7 @@ public final class LayoutFooterShareTripThreeBinding implements ViewBinding {
   public static LayoutFooterShareTripThreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The flag stays false so the result is the layout's root, not parent.
-    View root = inflater.inflate(2131493455, parent, false);
+    View root = inflater.inflate(R.layout.layout_footer_share_trip_three, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);

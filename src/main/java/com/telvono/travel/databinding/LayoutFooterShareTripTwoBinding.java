@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -45,7 +46,7 @@ public final class LayoutFooterShareTripTwoBinding implements ViewBinding {
   public static LayoutFooterShareTripTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate returns the new root rather than parent because the attach flag is false.
-    View root = inflater.inflate(2131493456, parent, false);
+    View root = inflater.inflate(R.layout.layout_footer_share_trip_two, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

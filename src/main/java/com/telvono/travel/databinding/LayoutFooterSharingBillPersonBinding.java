@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -45,7 +46,7 @@ public final class LayoutFooterSharingBillPersonBinding implements ViewBinding {
   public static LayoutFooterSharingBillPersonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout's own root is returned because attaching is done separately.
-    View root = inflater.inflate(2131493457, parent, false);
+    View root = inflater.inflate(R.layout.layout_footer_sharing_bill_person, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

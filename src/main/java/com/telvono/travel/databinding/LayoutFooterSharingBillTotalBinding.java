@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -45,7 +46,7 @@ public final class LayoutFooterSharingBillTotalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attaching happens below. Passing
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131493458, parent, false);
+    View root = inflater.inflate(R.layout.layout_footer_sharing_bill_total, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +58,7 @@ public final class LayoutFooterSharingBillTotalBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the failure message.
     int id;
     missingId: {
-      id = 2131296894;
+      id = R.id.iv_logo;
       // Searches only the descendants of rootView. A missing view ends the block and is reported
       // by its resource name.
       ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);

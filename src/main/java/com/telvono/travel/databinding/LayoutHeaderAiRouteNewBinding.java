@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -130,7 +131,7 @@ public final class LayoutHeaderAiRouteNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends layout params without attaching. Passing attachToParent true with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131493459, parent, false);
+    View root = inflater.inflate(R.layout.layout_header_ai_route_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -144,7 +145,7 @@ public final class LayoutHeaderAiRouteNewBinding implements ViewBinding {
     missingId: {
       // The footer binding uses this same id for shareIcon. Each lookup is confined to its own
       // root, so the shared id does not clash.
-      id = 2131296894;
+      id = R.id.iv_logo;
       // The result type is inferred from the assignment. A view of the wrong class throws
       // ClassCastException here instead of reaching the missing-id report.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -154,49 +155,49 @@ public final class LayoutHeaderAiRouteNewBinding implements ViewBinding {
 
       // Ids are checked in this fixed order. Only the first missing one is reported, and later ids
       // are never looked up.
-      id = 2131297114;
+      id = R.id.ll_city;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297148;
+      id = R.id.ll_food;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297158;
+      id = R.id.ll_input;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131297259;
+      id = R.id.ll_trip;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = 2131297274;
+      id = R.id.ll_weather;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = 2131297277;
+      id = R.id.ll_welcome_card;
       LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
-      id = 2131297682;
+      id = R.id.rl_preference;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131298215;
+      id = R.id.tv_city;
       NoPaddingTextView noPaddingTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView1 == null) {
         break missingId;
@@ -204,19 +205,19 @@ public final class LayoutHeaderAiRouteNewBinding implements ViewBinding {
 
       // The AI travel header binding uses the same id for its text view. Each binding resolves it
       // inside its own root.
-      id = 2131298304;
+      id = R.id.tv_desc;
       NoPaddingTextView noPaddingTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView2 == null) {
         break missingId;
       }
 
-      id = 2131298359;
+      id = R.id.tv_food;
       NoPaddingTextView noPaddingTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView3 == null) {
         break missingId;
       }
 
-      id = 2131298377;
+      id = R.id.tv_headline;
       NoPaddingTextView noPaddingTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView4 == null) {
         break missingId;
@@ -224,37 +225,37 @@ public final class LayoutHeaderAiRouteNewBinding implements ViewBinding {
 
       // These two are typed as TextView while their neighbours are NoPaddingTextView. The layout's
       // view must be a TextView or a subclass, or the assignment cast fails.
-      id = 2131298379;
+      id = R.id.tv_hi;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298545;
+      id = R.id.tv_preference;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298546;
+      id = R.id.tv_preference_desc;
       NoPaddingTextView noPaddingTextView5 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView5 == null) {
         break missingId;
       }
 
-      id = 2131298547;
+      id = R.id.tv_preference_title;
       NoPaddingTextView noPaddingTextView6 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView6 == null) {
         break missingId;
       }
 
-      id = 2131298718;
+      id = R.id.tv_trip;
       NoPaddingTextView noPaddingTextView7 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView7 == null) {
         break missingId;
       }
 
-      id = 2131298755;
+      id = R.id.tv_weather;
       NoPaddingTextView noPaddingTextView8 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView8 == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -51,7 +52,7 @@ public final class LayoutHeaderAiTravelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching happens afterwards. Passing
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131493460, parent, false);
+    View root = inflater.inflate(R.layout.layout_header_ai_travel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +64,14 @@ public final class LayoutHeaderAiTravelBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the failure message.
     int id;
     missingId: {
-      id = 2131297760;
+      id = R.id.rlv_hint;
       // The first null ends the block, and that view's id is named in the failure message.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298304;
+      id = R.id.tv_desc;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -40,7 +41,7 @@ public final class LayoutHeaderCollectAddBinding implements ViewBinding {
   @NonNull
   public static LayoutHeaderCollectAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493461, parent, false);
+    View root = inflater.inflate(R.layout.layout_header_collect_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

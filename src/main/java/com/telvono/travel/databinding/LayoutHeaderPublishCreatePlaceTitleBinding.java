@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -42,7 +43,7 @@ public final class LayoutHeaderPublishCreatePlaceTitleBinding implements ViewBin
   @NonNull
   public static LayoutHeaderPublishCreatePlaceTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493462, parent, false);
+    View root = inflater.inflate(R.layout.layout_header_publish_create_place_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -53,7 +54,7 @@ public final class LayoutHeaderPublishCreateTopicBinding implements ViewBinding 
   @NonNull
   public static LayoutHeaderPublishCreateTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493463, parent, false);
+    View root = inflater.inflate(R.layout.layout_header_publish_create_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class LayoutHeaderPublishCreateTopicBinding implements ViewBinding 
     // Each lookup records its id so a missing view can be named in the failure message.
     int id;
     missingId: {
-      id = 2131298693;
+      id = R.id.tv_topic_title;
       NoPaddingTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298816;
+      id = R.id.view_line;
       // The divider is typed as a plain View, so a view of any class with this id satisfies the
       // lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -74,7 +75,7 @@ public final class LayoutHeaderPublishCreateTravelBinding implements ViewBinding
   @NonNull
   public static LayoutHeaderPublishCreateTravelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493464, parent, false);
+    View root = inflater.inflate(R.layout.layout_header_publish_create_travel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +87,7 @@ public final class LayoutHeaderPublishCreateTravelBinding implements ViewBinding
     // Each lookup records its id so a missing view can be named in the failure message.
     int id;
     missingId: {
-      id = 2131296836;
+      id = R.id.iv_cover;
       // The layout must use ConstraintLayout's ImageFilterView or a subclass for this id, or the
       // assignment throws ClassCastException.
       ImageFilterView imageFilterView = ViewBindings.findChildViewById(rootView, id);
@@ -94,31 +95,31 @@ public final class LayoutHeaderPublishCreateTravelBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131296837;
+      id = R.id.iv_cover_empty;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298207;
+      id = R.id.tv_change_cover;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298380;
+      id = R.id.tv_hint;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298713;
+      id = R.id.tv_travel_title;
       NoPaddingTextView noPaddingTextView = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView == null) {
         break missingId;
       }
 
-      id = 2131298806;
+      id = R.id.view_cover_foreground;
       // The divider is typed as View, so a view of any class with this id matches.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

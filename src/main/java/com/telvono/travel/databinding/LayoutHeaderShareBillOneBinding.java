@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -88,7 +89,7 @@ public final class LayoutHeaderShareBillOneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false the parent only supplies layout params. Passing true with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131493465, parent, false);
+    View root = inflater.inflate(R.layout.layout_header_share_bill_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,13 +101,13 @@ public final class LayoutHeaderShareBillOneBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the failure message.
     int id;
     missingId: {
-      id = 2131297001;
+      id = R.id.iv_tip_five;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297622;
+      id = R.id.rl_content;
       // This nested RelativeLayout is a child found by id. It is a different view from the root
       // RelativeLayout cast below.
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -114,37 +115,37 @@ public final class LayoutHeaderShareBillOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       NoPaddingTextView noPaddingTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView1 == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       NoPaddingTextView noPaddingTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView2 == null) {
         break missingId;
       }
 
-      id = 2131298694;
+      id = R.id.tv_total;
       NoPaddingTextView noPaddingTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView3 == null) {
         break missingId;
       }
 
-      id = 2131298701;
+      id = R.id.tv_total_money;
       NoPaddingTextView noPaddingTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView4 == null) {
         break missingId;
       }
 
-      id = 2131298725;
+      id = R.id.tv_trip_time;
       NoPaddingTextView noPaddingTextView5 = ViewBindings.findChildViewById(rootView, id);
       if (noPaddingTextView5 == null) {
         break missingId;
       }
 
-      id = 2131298821;
+      id = R.id.view_line_one;
       // Both dividers are typed as View, so a view of any class with these ids satisfies the
       // lookup.
       View divider1 = ViewBindings.findChildViewById(rootView, id);
@@ -152,7 +153,7 @@ public final class LayoutHeaderShareBillOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298823;
+      id = R.id.view_line_two;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;

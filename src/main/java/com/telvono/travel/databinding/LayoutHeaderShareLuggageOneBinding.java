@@ -99,7 +99,7 @@ public final class LayoutHeaderShareLuggageOneBinding implements ViewBinding {
     // The first id with no view ends the block. Later ids are not looked up, so only one missing
     // id is reported per call.
     missingId: {
-      id = 2131297003;
+      id = R.id.iv_tip_mouse;
       // The result is cast to the variable's type here. A view of another type under this id
       // throws ClassCastException instead of reaching the failure path.
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
@@ -107,43 +107,43 @@ public final class LayoutHeaderShareLuggageOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297005;
+      id = R.id.iv_tip_one;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297010;
+      id = R.id.iv_tip_two;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131297111;
+      id = R.id.ll_category;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131297622;
+      id = R.id.rl_content;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131298311;
+      id = R.id.tv_distance;
       NoPaddingTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       NoPaddingTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

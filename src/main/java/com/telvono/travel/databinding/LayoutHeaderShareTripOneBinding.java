@@ -86,25 +86,25 @@ public final class LayoutHeaderShareTripOneBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first view that is absent.
     missingId: {
-      id = 2131296873;
+      id = R.id.iv_gooh;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131296933;
+      id = R.id.iv_nice_trip;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131296994;
+      id = R.id.iv_star;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131298540;
+      id = R.id.tv_plan_name;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -112,13 +112,13 @@ public final class LayoutHeaderShareTripOneBinding implements ViewBinding {
 
       // 2131298721 and 2131298722 are separate ids. Swapping them would exchange firstText and
       // secondText without any error, since both fields have the same type.
-      id = 2131298721;
+      id = R.id.tv_trip_count;
       NoPaddingTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298722;
+      id = R.id.tv_trip_day;
       NoPaddingTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class LayoutHeaderShareTripThreeBinding implements ViewBinding {
     int id;
     // Only the first absent id is reported; ids after it are not checked.
     missingId: {
-      id = 2131297012;
+      id = R.id.iv_title;
       // findChildViewById searches below rootView and skips rootView itself, so none of these ids
       // can match the root.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +91,13 @@ public final class LayoutHeaderShareTripThreeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297248;
+      id = R.id.ll_time;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131298455;
+      id = R.id.tv_mileage;
       NoPaddingTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class LayoutHeaderShareTripThreeBinding implements ViewBinding {
 
       // These are app-wide resource ids, so the same number in another binding refers to the same
       // id name.
-      id = 2131298681;
+      id = R.id.tv_time;
       NoPaddingTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       NoPaddingTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

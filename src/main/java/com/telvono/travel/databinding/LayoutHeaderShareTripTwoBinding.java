@@ -92,7 +92,7 @@ public final class LayoutHeaderShareTripTwoBinding implements ViewBinding {
     // The lookup order decides which id is named when several views are missing. If both
     // thirdImage and secondText are absent, the message names thirdImage's id.
     missingId: {
-      id = 2131297005;
+      id = R.id.iv_tip_one;
       // The found view is cast to ImageView at this assignment. A different view type under this
       // id throws ClassCastException.
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
@@ -100,31 +100,31 @@ public final class LayoutHeaderShareTripTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297010;
+      id = R.id.iv_tip_two;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297012;
+      id = R.id.iv_title;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131297250;
+      id = R.id.ll_title;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       NoPaddingTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       // Any TextView or subclass under this id binds here; the field's type is the only check
       // made.
       TextView plainText = ViewBindings.findChildViewById(rootView, id);
@@ -132,7 +132,7 @@ public final class LayoutHeaderShareTripTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298718;
+      id = R.id.tv_trip;
       NoPaddingTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

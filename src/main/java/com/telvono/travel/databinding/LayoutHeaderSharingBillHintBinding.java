@@ -66,7 +66,7 @@ public final class LayoutHeaderSharingBillHintBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296875;
+      id = R.id.iv_hint_sharp_corner;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class LayoutHeaderSharingBillHintBinding implements ViewBinding {
       // findChildViewById would skip the root anyway.
       LinearLayout innerLayout = (LinearLayout) rootView;
 
-      id = 2131298380;
+      id = R.id.tv_hint;
       NoPaddingTextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;

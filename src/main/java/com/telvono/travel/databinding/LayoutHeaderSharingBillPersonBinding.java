@@ -83,33 +83,33 @@ public final class LayoutHeaderSharingBillPersonBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296894;
+      id = R.id.iv_logo;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131297012;
+      id = R.id.iv_title;
       // dividerView is typed View, so any view under this id binds; only its presence is checked.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131297709;
+      id = R.id.rl_title;
       // Another ViewGroup type under this id throws ClassCastException at this assignment.
       RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.tv_count;
       NoPaddingTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       NoPaddingTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class LayoutHeaderSharingBillPersonBinding implements ViewBinding {
 
       // Lookups follow the field order, not the id values. If secondText and thirdText are both
       // missing, secondText's id is reported.
-      id = 2131298119;
+      id = R.id.tvUser;
       NoPaddingTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

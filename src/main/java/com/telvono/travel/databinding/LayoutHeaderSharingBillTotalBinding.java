@@ -68,7 +68,7 @@ public final class LayoutHeaderSharingBillTotalBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131297709;
+      id = R.id.rl_title;
       // Only descendants of rootView are searched, so totalLayout must be a child RelativeLayout,
       // not the root.
       RelativeLayout totalLayout = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class LayoutHeaderSharingBillTotalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.tv_count;
       NoPaddingTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       NoPaddingTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

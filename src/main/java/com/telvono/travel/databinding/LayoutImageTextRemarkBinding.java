@@ -73,7 +73,7 @@ public final class LayoutImageTextRemarkBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296628;
+      id = R.id.et_image_text_content;
       // An EditText, or a subclass of it, must carry this id; any other type throws
       // ClassCastException here.
       EditText remarkInput = ViewBindings.findChildViewById(rootView, id);
@@ -85,13 +85,13 @@ public final class LayoutImageTextRemarkBinding implements ViewBinding {
       // path.
       LinearLayout innerLayout = (LinearLayout) rootView;
 
-      id = 2131297833;
+      id = R.id.rv_image_text_images;
       RecyclerView imageList = ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }
 
-      id = 2131298677;
+      id = R.id.tv_text_count;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class LayoutLuggageEmptyBinding implements ViewBinding {
     int id;
     // Five lookups run in order. The first missing view is named and the rest are skipped.
     missingId: {
-      id = 2131296853;
+      id = R.id.iv_empty;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297166;
+      id = R.id.ll_luggage_float;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class LayoutLuggageEmptyBinding implements ViewBinding {
 
       // titleText, subtitleText and actionText are all TextView, so swapping their ids still binds
       // without error; only the screen would show it.
-      id = 2131298127;
+      id = R.id.tv_add_custom;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298130;
+      id = R.id.tv_add_luggage;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298329;
+      id = R.id.tv_empty;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alipay.sdk.R;
+import com.telvono.travel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.BindingFailure;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.telvono.travel.ui.view.DropShadowLayout;
-import com.yalantis.ucrop.R;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -86,7 +86,7 @@ public final class LayoutPlanChatNoticeBinding implements ViewBinding {
    */
   public static LayoutPlanChatNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493494, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_chat_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,31 +101,31 @@ public final class LayoutPlanChatNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       // id always holds the last id tried, so after a break it names the view that was not found.
-      id = 2131296370;
+      id = R.id.avatar_0;
       ShapeableImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131296371;
+      id = R.id.avatar_1;
       ShapeableImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131296372;
+      id = R.id.avatar_2;
       ShapeableImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131296375;
+      id = R.id.avatars;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131296433;
+      id = R.id.card;
       RelativeLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
@@ -137,13 +137,13 @@ public final class LayoutPlanChatNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297390;
+      id = R.id.name;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131298075;
+      id = R.id.title_row;
       RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.igexin.hwp.R;
+import com.telvono.travel.R;
 import com.telvono.travel.ui.view.DropShadowLayout;
 
 import unnamed.BindingFailure;
@@ -82,7 +82,7 @@ public final class LayoutPlanChatPairSettlementCardBinding implements ViewBindin
    */
   public static LayoutPlanChatPairSettlementCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493495, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_chat_pair_settlement_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,19 +102,19 @@ public final class LayoutPlanChatPairSettlementCardBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131296433;
+      id = R.id.card;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131296597;
+      id = R.id.empty;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131296659;
+      id = R.id.first;
       // The preview is found as a plain View, because its own children are bound by
       // ItemPlanChatPairSettlementPreviewBinding, not here.
       View firstPreview = ViewBindings.findChildViewById(rootView, id);
@@ -129,13 +129,13 @@ public final class LayoutPlanChatPairSettlementCardBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131297820;
+      id = R.id.rows;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131297888;
+      id = R.id.second;
       // Uses the same binding class as the first preview on a separate view, so the two previews
       // are distinct objects with the same structure.
       View secondPreview = ViewBindings.findChildViewById(rootView, id);

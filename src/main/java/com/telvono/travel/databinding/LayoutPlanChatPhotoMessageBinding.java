@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -47,7 +48,7 @@ public final class LayoutPlanChatPhotoMessageBinding implements ViewBinding {
 
   public static LayoutPlanChatPhotoMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493496, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_chat_photo_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class LayoutPlanChatPhotoMessageBinding implements ViewBinding {
   public static LayoutPlanChatPhotoMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296750;
+      id = R.id.image_rejected;
       TextView rejectedMask = ViewBindings.findChildViewById(rootView, id);
       if (rejectedMask == null) {
         break missingId;
       }
 
-      id = 2131297471;
+      id = R.id.photo;
       ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;

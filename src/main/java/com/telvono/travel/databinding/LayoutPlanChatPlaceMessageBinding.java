@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.DropShadowLayout;
 
@@ -75,7 +76,7 @@ public final class LayoutPlanChatPlaceMessageBinding implements ViewBinding {
 
   public static LayoutPlanChatPlaceMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493497, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_chat_place_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +90,37 @@ public final class LayoutPlanChatPlaceMessageBinding implements ViewBinding {
   public static LayoutPlanChatPlaceMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296433;
+      id = R.id.card;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131296434;
+      id = R.id.card_action;
       TextView placeAction = ViewBindings.findChildViewById(rootView, id);
       if (placeAction == null) {
         break missingId;
       }
 
-      id = 2131296435;
+      id = R.id.card_added;
       TextView favoriteBadge = ViewBindings.findChildViewById(rootView, id);
       if (favoriteBadge == null) {
         break missingId;
       }
 
-      id = 2131296439;
+      id = R.id.card_description;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = 2131296440;
+      id = R.id.card_image;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131296442;
+      id = R.id.card_label;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
@@ -132,7 +133,7 @@ public final class LayoutPlanChatPlaceMessageBinding implements ViewBinding {
 
       // titleText is still required after the bubble, so a failure here reports this id and not an
       // earlier one.
-      id = 2131296449;
+      id = R.id.card_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.DropShadowLayout;
 
@@ -71,7 +72,7 @@ public final class LayoutPlanChatPositionMessageBinding implements ViewBinding {
 
   public static LayoutPlanChatPositionMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493498, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_chat_position_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,31 +86,31 @@ public final class LayoutPlanChatPositionMessageBinding implements ViewBinding {
   public static LayoutPlanChatPositionMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296433;
+      id = R.id.card;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131296435;
+      id = R.id.card_added;
       TextView addedText = ViewBindings.findChildViewById(rootView, id);
       if (addedText == null) {
         break missingId;
       }
 
-      id = 2131296439;
+      id = R.id.card_description;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = 2131296442;
+      id = R.id.card_label;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131296444;
+      id = R.id.card_map;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
@@ -120,7 +121,7 @@ public final class LayoutPlanChatPositionMessageBinding implements ViewBinding {
       // type.
       DropShadowLayout bubbleLayout = (DropShadowLayout) rootView;
 
-      id = 2131296449;
+      id = R.id.card_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.DropShadowLayout;
 import com.telvono.travel.ui.view.PlanChatReactionCountView;
@@ -95,7 +96,7 @@ public final class LayoutPlanChatReactionsBinding implements ViewBinding {
    */
   public static LayoutPlanChatReactionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493499, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_chat_reactions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,31 +110,31 @@ public final class LayoutPlanChatReactionsBinding implements ViewBinding {
   public static LayoutPlanChatReactionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296564;
+      id = R.id.dislike_button;
       DropShadowLayout dislikeButton = ViewBindings.findChildViewById(rootView, id);
       if (dislikeButton == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.dislike_count;
       PlanChatReactionCountView dislikeCount = ViewBindings.findChildViewById(rootView, id);
       if (dislikeCount == null) {
         break missingId;
       }
 
-      id = 2131296566;
+      id = R.id.dislike_icon;
       ImageView dislikeChecked = ViewBindings.findChildViewById(rootView, id);
       if (dislikeChecked == null) {
         break missingId;
       }
 
-      id = 2131296567;
+      id = R.id.dislike_outline;
       ImageView dislikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (dislikeIcon == null) {
         break missingId;
       }
 
-      id = 2131296568;
+      id = R.id.dislike_target;
       RelativeLayout dislikeTarget = ViewBindings.findChildViewById(rootView, id);
       if (dislikeTarget == null) {
         break missingId;
@@ -141,31 +142,31 @@ public final class LayoutPlanChatReactionsBinding implements ViewBinding {
 
       // The second group repeats the types of the first in the same order, so the constructor
       // pairs them by position.
-      id = 2131297079;
+      id = R.id.like_button;
       DropShadowLayout likeButton = ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
 
-      id = 2131297080;
+      id = R.id.like_count;
       PlanChatReactionCountView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = 2131297081;
+      id = R.id.like_icon;
       ImageView likeChecked = ViewBindings.findChildViewById(rootView, id);
       if (likeChecked == null) {
         break missingId;
       }
 
-      id = 2131297083;
+      id = R.id.like_outline;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = 2131297085;
+      id = R.id.like_target;
       RelativeLayout likeTarget = ViewBindings.findChildViewById(rootView, id);
       if (likeTarget == null) {
         break missingId;

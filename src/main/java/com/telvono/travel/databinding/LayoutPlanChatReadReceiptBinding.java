@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -67,7 +68,7 @@ public final class LayoutPlanChatReadReceiptBinding implements ViewBinding {
 
   public static LayoutPlanChatReadReceiptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493500, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_chat_read_receipt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +82,31 @@ public final class LayoutPlanChatReadReceiptBinding implements ViewBinding {
   public static LayoutPlanChatReadReceiptBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297544;
+      id = R.id.read_avatar_0;
       ShapeableImageView firstAvatar = ViewBindings.findChildViewById(rootView, id);
       if (firstAvatar == null) {
         break missingId;
       }
 
-      id = 2131297545;
+      id = R.id.read_avatar_1;
       ShapeableImageView secondAvatar = ViewBindings.findChildViewById(rootView, id);
       if (secondAvatar == null) {
         break missingId;
       }
 
-      id = 2131297546;
+      id = R.id.read_avatar_2;
       ShapeableImageView thirdAvatar = ViewBindings.findChildViewById(rootView, id);
       if (thirdAvatar == null) {
         break missingId;
       }
 
-      id = 2131297549;
+      id = R.id.read_avatars;
       FrameLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
-      id = 2131297550;
+      id = R.id.read_label;
       TextView readCountText = ViewBindings.findChildViewById(rootView, id);
       if (readCountText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yalantis.ucrop.R;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -183,7 +183,7 @@ public final class LayoutPlanChatRecordingBinding implements ViewBinding {
     // Attach is false even when attaching, because inflating with attach true returns the parent
     // rather than the layout root, and bind needs the root. The parent still supplies layout
     // params. attachToParent true with a null parent fails at addView with a NullPointerException.
-    View root = inflater.inflate(2131493501, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_chat_recording, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -207,55 +207,55 @@ public final class LayoutPlanChatRecordingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296400;
+      id = R.id.bottom_cancel;
       ImageView cancelImage = ViewBindings.findChildViewById(rootView, id);
       if (cancelImage == null) {
         break missingId;
       }
 
-      id = 2131296418;
+      id = R.id.bubble;
       FrameLayout waveFrame = ViewBindings.findChildViewById(rootView, id);
       if (waveFrame == null) {
         break missingId;
       }
 
-      id = 2131296420;
+      id = R.id.bubble_cancel;
       ImageView micImage = ViewBindings.findChildViewById(rootView, id);
       if (micImage == null) {
         break missingId;
       }
 
-      id = 2131296421;
+      id = R.id.bubble_send;
       ImageView sendImage = ViewBindings.findChildViewById(rootView, id);
       if (sendImage == null) {
         break missingId;
       }
 
-      id = 2131296430;
+      id = R.id.cancel_target;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131296431;
+      id = R.id.cancel_waveform;
       LinearLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
-      id = 2131296731;
+      id = R.id.hint;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131297557;
+      id = R.id.record_group;
       LinearLayout timerLayout = ViewBindings.findChildViewById(rootView, id);
       if (timerLayout == null) {
         break missingId;
       }
 
-      id = 2131298069;
+      id = R.id.timer;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
@@ -263,187 +263,187 @@ public final class LayoutPlanChatRecordingBinding implements ViewBinding {
 
       // The indicator ids run one apart, 2131298892 for indicator1 up to 2131298921 for
       // indicator30. Each is looked up by its own literal, so nothing relies on that spacing.
-      id = 2131298892;
+      id = R.id.wave_0;
       View indicator1 = ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
-      id = 2131298893;
+      id = R.id.wave_1;
       View indicator2 = ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
 
-      id = 2131298894;
+      id = R.id.wave_10;
       View indicator3 = ViewBindings.findChildViewById(rootView, id);
       if (indicator3 == null) {
         break missingId;
       }
 
-      id = 2131298895;
+      id = R.id.wave_11;
       View indicator4 = ViewBindings.findChildViewById(rootView, id);
       if (indicator4 == null) {
         break missingId;
       }
 
-      id = 2131298896;
+      id = R.id.wave_12;
       View indicator5 = ViewBindings.findChildViewById(rootView, id);
       if (indicator5 == null) {
         break missingId;
       }
 
-      id = 2131298897;
+      id = R.id.wave_13;
       View indicator6 = ViewBindings.findChildViewById(rootView, id);
       if (indicator6 == null) {
         break missingId;
       }
 
-      id = 2131298898;
+      id = R.id.wave_14;
       View indicator7 = ViewBindings.findChildViewById(rootView, id);
       if (indicator7 == null) {
         break missingId;
       }
 
-      id = 2131298899;
+      id = R.id.wave_15;
       View indicator8 = ViewBindings.findChildViewById(rootView, id);
       if (indicator8 == null) {
         break missingId;
       }
 
-      id = 2131298900;
+      id = R.id.wave_16;
       View indicator9 = ViewBindings.findChildViewById(rootView, id);
       if (indicator9 == null) {
         break missingId;
       }
 
-      id = 2131298901;
+      id = R.id.wave_17;
       View indicator10 = ViewBindings.findChildViewById(rootView, id);
       if (indicator10 == null) {
         break missingId;
       }
 
-      id = 2131298902;
+      id = R.id.wave_18;
       View indicator11 = ViewBindings.findChildViewById(rootView, id);
       if (indicator11 == null) {
         break missingId;
       }
 
-      id = 2131298903;
+      id = R.id.wave_19;
       View indicator12 = ViewBindings.findChildViewById(rootView, id);
       if (indicator12 == null) {
         break missingId;
       }
 
-      id = 2131298904;
+      id = R.id.wave_2;
       View indicator13 = ViewBindings.findChildViewById(rootView, id);
       if (indicator13 == null) {
         break missingId;
       }
 
-      id = 2131298905;
+      id = R.id.wave_20;
       View indicator14 = ViewBindings.findChildViewById(rootView, id);
       if (indicator14 == null) {
         break missingId;
       }
 
-      id = 2131298906;
+      id = R.id.wave_21;
       View indicator15 = ViewBindings.findChildViewById(rootView, id);
       if (indicator15 == null) {
         break missingId;
       }
 
-      id = 2131298907;
+      id = R.id.wave_22;
       View indicator16 = ViewBindings.findChildViewById(rootView, id);
       if (indicator16 == null) {
         break missingId;
       }
 
-      id = 2131298908;
+      id = R.id.wave_23;
       View indicator17 = ViewBindings.findChildViewById(rootView, id);
       if (indicator17 == null) {
         break missingId;
       }
 
-      id = 2131298909;
+      id = R.id.wave_24;
       View indicator18 = ViewBindings.findChildViewById(rootView, id);
       if (indicator18 == null) {
         break missingId;
       }
 
-      id = 2131298910;
+      id = R.id.wave_25;
       View indicator19 = ViewBindings.findChildViewById(rootView, id);
       if (indicator19 == null) {
         break missingId;
       }
 
-      id = 2131298911;
+      id = R.id.wave_26;
       View indicator20 = ViewBindings.findChildViewById(rootView, id);
       if (indicator20 == null) {
         break missingId;
       }
 
-      id = 2131298912;
+      id = R.id.wave_27;
       View indicator21 = ViewBindings.findChildViewById(rootView, id);
       if (indicator21 == null) {
         break missingId;
       }
 
-      id = 2131298913;
+      id = R.id.wave_28;
       View indicator22 = ViewBindings.findChildViewById(rootView, id);
       if (indicator22 == null) {
         break missingId;
       }
 
-      id = 2131298914;
+      id = R.id.wave_29;
       View indicator23 = ViewBindings.findChildViewById(rootView, id);
       if (indicator23 == null) {
         break missingId;
       }
 
-      id = 2131298915;
+      id = R.id.wave_3;
       View indicator24 = ViewBindings.findChildViewById(rootView, id);
       if (indicator24 == null) {
         break missingId;
       }
 
-      id = 2131298916;
+      id = R.id.wave_4;
       View indicator25 = ViewBindings.findChildViewById(rootView, id);
       if (indicator25 == null) {
         break missingId;
       }
 
-      id = 2131298917;
+      id = R.id.wave_5;
       View indicator26 = ViewBindings.findChildViewById(rootView, id);
       if (indicator26 == null) {
         break missingId;
       }
 
-      id = 2131298918;
+      id = R.id.wave_6;
       View indicator27 = ViewBindings.findChildViewById(rootView, id);
       if (indicator27 == null) {
         break missingId;
       }
 
-      id = 2131298919;
+      id = R.id.wave_7;
       View indicator28 = ViewBindings.findChildViewById(rootView, id);
       if (indicator28 == null) {
         break missingId;
       }
 
-      id = 2131298920;
+      id = R.id.wave_8;
       View indicator29 = ViewBindings.findChildViewById(rootView, id);
       if (indicator29 == null) {
         break missingId;
       }
 
-      id = 2131298921;
+      id = R.id.wave_9;
       View indicator30 = ViewBindings.findChildViewById(rootView, id);
       if (indicator30 == null) {
         break missingId;
       }
 
-      id = 2131298922;
+      id = R.id.waveform;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.igexin.hwp.R;
+import com.telvono.travel.R;
 import com.telvono.travel.ui.view.DropShadowLayout;
 
 import unnamed.BindingFailure;
@@ -65,7 +65,7 @@ public final class LayoutPlanChatSettlementCardBinding implements ViewBinding {
 
   public static LayoutPlanChatSettlementCardBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493502, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_chat_settlement_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +84,19 @@ public final class LayoutPlanChatSettlementCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296433;
+      id = R.id.card;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131296597;
+      id = R.id.empty;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131296659;
+      id = R.id.first;
       View previewLeft = ViewBindings.findChildViewById(rootView, id);
       if (previewLeft == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class LayoutPlanChatSettlementCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297820;
+      id = R.id.rows;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131297888;
+      id = R.id.second;
       View previewRight = ViewBindings.findChildViewById(rootView, id);
       if (previewRight == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -38,7 +39,7 @@ public final class LayoutPlanChatTextMessageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root. The root is added to the parent
     // afterwards, and the parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493503, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_chat_text_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +50,7 @@ public final class LayoutPlanChatTextMessageBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be named in the failure message.
     int id;
     missingId: {
-      id = 2131296397;
+      id = R.id.body;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -44,7 +45,7 @@ public final class LayoutPlanChatVoiceIconBinding implements ViewBinding {
 
   public static LayoutPlanChatVoiceIconBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493504, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_chat_voice_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +61,19 @@ public final class LayoutPlanChatVoiceIconBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be named in the failure message.
     int id;
     missingId: {
-      id = 2131296573;
+      id = R.id.dot;
       ImageView primaryIcon = ViewBindings.findChildViewById(rootView, id);
       if (primaryIcon == null) {
         break missingId;
       }
 
-      id = 2131296767;
+      id = R.id.inner;
       ImageView firstWave = ViewBindings.findChildViewById(rootView, id);
       if (firstWave == null) {
         break missingId;
       }
 
-      id = 2131297441;
+      id = R.id.outer;
       ImageView secondWave = ViewBindings.findChildViewById(rootView, id);
       if (secondWave == null) {
         break missingId;

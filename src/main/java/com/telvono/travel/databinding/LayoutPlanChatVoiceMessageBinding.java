@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -58,7 +59,7 @@ public final class LayoutPlanChatVoiceMessageBinding implements ViewBinding {
 
   public static LayoutPlanChatVoiceMessageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493505, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_chat_voice_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,31 +70,31 @@ public final class LayoutPlanChatVoiceMessageBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be named in the failure message.
     int id;
     missingId: {
-      id = 2131296586;
+      id = R.id.duration;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131298105;
+      id = R.id.transcribe;
       TextView transcribeButton = ViewBindings.findChildViewById(rootView, id);
       if (transcribeButton == null) {
         break missingId;
       }
 
-      id = 2131298106;
+      id = R.id.transcription;
       TextView transcriptText = ViewBindings.findChildViewById(rootView, id);
       if (transcriptText == null) {
         break missingId;
       }
 
-      id = 2131298862;
+      id = R.id.voice_bubble;
       LinearLayout voiceBubble = ViewBindings.findChildViewById(rootView, id);
       if (voiceBubble == null) {
         break missingId;
       }
 
-      id = 2131298863;
+      id = R.id.voice_icon;
       // Found as a plain View because its type is decided by the included layout. The nested bind
       // below casts and checks it.
       View waveLayout = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +105,7 @@ public final class LayoutPlanChatVoiceMessageBinding implements ViewBinding {
       // lookup runs, so a missing footer is then not reported.
       LayoutPlanChatVoiceIconBinding binding_voiceIconBinding = LayoutPlanChatVoiceIconBinding.bind(waveLayout);
 
-      id = 2131298864;
+      id = R.id.voice_row;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -44,7 +45,7 @@ public final class LayoutPopupPlanChatCopyBinding implements ViewBinding {
 
   public static LayoutPopupPlanChatCopyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493506, parent, false);
+    View root = inflater.inflate(R.layout.layout_popup_plan_chat_copy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +56,13 @@ public final class LayoutPopupPlanChatCopyBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be named in the failure message.
     int id;
     missingId: {
-      id = 2131296419;
+      id = R.id.bubble_background;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296519;
+      id = R.id.copy;
       TextView copyText = ViewBindings.findChildViewById(rootView, id);
       if (copyText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -67,7 +68,7 @@ public final class LayoutPopupPublishMoreBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false and handled below. That way bind always receives the inflated root
     // itself, not the parent.
-    View root = inflater.inflate(2131493507, parent, false);
+    View root = inflater.inflate(R.layout.layout_popup_publish_more, parent, false);
     // When attachToParent is true, parent must be non-null or addView fails.
     if (attachToParent) {
       parent.addView(root);
@@ -79,49 +80,49 @@ public final class LayoutPopupPublishMoreBinding implements ViewBinding {
     // Holds the ID being looked up, so after a break it names the first view that was not found.
     int id;
     missingId: {
-      id = 2131297622;
+      id = R.id.rl_content;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298173;
+      id = R.id.tv_appeal;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298198;
+      id = R.id.tv_cancel;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131298300;
+      id = R.id.tv_delete;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298318;
+      id = R.id.tv_edit;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131298817;
+      id = R.id.view_line_cancel;
       View halfView1 = ViewBindings.findChildViewById(rootView, id);
       if (halfView1 == null) {
         break missingId;
       }
 
-      id = 2131298819;
+      id = R.id.view_line_delete;
       View halfView2 = ViewBindings.findChildViewById(rootView, id);
       if (halfView2 == null) {
         break missingId;
       }
 
-      id = 2131298820;
+      id = R.id.view_line_edit;
       View halfView3 = ViewBindings.findChildViewById(rootView, id);
       if (halfView3 == null) {
         break missingId;

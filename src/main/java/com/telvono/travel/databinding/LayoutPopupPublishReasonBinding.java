@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -37,7 +38,7 @@ public final class LayoutPopupPublishReasonBinding implements ViewBinding {
 
   public static LayoutPopupPublishReasonBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493508, parent, false);
+    View root = inflater.inflate(R.layout.layout_popup_publish_reason, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +52,7 @@ public final class LayoutPopupPublishReasonBinding implements ViewBinding {
   public static LayoutPopupPublishReasonBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131298569;
+      id = R.id.tv_reason;
       NoPaddingTextView reason1Text = ViewBindings.findChildViewById(rootView, id);
       if (reason1Text == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -48,7 +49,7 @@ public final class LayoutRecommendTravelEmptyBinding implements ViewBinding {
 
   public static LayoutRecommendTravelEmptyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493509, parent, false);
+    View root = inflater.inflate(R.layout.layout_recommend_travel_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,25 +65,25 @@ public final class LayoutRecommendTravelEmptyBinding implements ViewBinding {
     missingId: {
       // The same numeric ID is also used by other bindings here. Each lookup is scoped to its own
       // root, so they do not clash.
-      id = 2131296853;
+      id = R.id.iv_empty;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298329;
+      id = R.id.tv_empty;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131298331;
+      id = R.id.tv_empty_tip;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = 2131298580;
+      id = R.id.tv_refresh;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -59,7 +60,7 @@ public final class LayoutRoadBookFailedBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // inflate(inflater) reaches here with a null parent and attach false. The root's layout params
     // are then not resolved against any parent.
-    View root = inflater.inflate(2131493510, parent, false);
+    View root = inflater.inflate(R.layout.layout_road_book_failed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,31 +70,31 @@ public final class LayoutRoadBookFailedBinding implements ViewBinding {
   public static LayoutRoadBookFailedBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296853;
+      id = R.id.iv_empty;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131296890;
+      id = R.id.iv_line;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = 2131298186;
+      id = R.id.tv_btn;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131298248;
+      id = R.id.tv_content;
       NoPaddingTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131298686;
+      id = R.id.tv_tip;
       NoPaddingTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -45,7 +46,7 @@ public final class LayoutRoadBookGenerateFailedBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach true would return the parent instead of the new root. Attaching is
     // therefore done separately so bind gets the root.
-    View root = inflater.inflate(2131493511, parent, false);
+    View root = inflater.inflate(R.layout.layout_road_book_generate_failed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,19 +57,19 @@ public final class LayoutRoadBookGenerateFailedBinding implements ViewBinding {
     // Keeps the last ID tried. If all three views are found, it is not used.
     int id;
     missingId: {
-      id = 2131296860;
+      id = R.id.iv_failed;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298347;
+      id = R.id.tv_failed_title;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131298582;
+      id = R.id.tv_regenerate;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
-import com.yalantis.ucrop.R;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -66,7 +66,7 @@ public final class LayoutRoadBookGeneratedBinding implements ViewBinding {
 
   public static LayoutRoadBookGeneratedBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493512, parent, false);
+    View root = inflater.inflate(R.layout.layout_road_book_generated, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +76,13 @@ public final class LayoutRoadBookGeneratedBinding implements ViewBinding {
   public static LayoutRoadBookGeneratedBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296869;
+      id = R.id.iv_generated_preview;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297236;
+      id = R.id.ll_share_bottom;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class LayoutRoadBookGeneratedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298364;
+      id = R.id.tv_friend;
       NoPaddingTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131298370;
+      id = R.id.tv_generated_hint;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131298414;
+      id = R.id.tv_long_image;
       NoPaddingTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131298761;
+      id = R.id.tv_wechat;
       NoPaddingTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

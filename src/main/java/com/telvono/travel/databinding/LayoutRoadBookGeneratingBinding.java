@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -44,7 +45,7 @@ public final class LayoutRoadBookGeneratingBinding implements ViewBinding {
 
   public static LayoutRoadBookGeneratingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493513, parent, false);
+    View root = inflater.inflate(R.layout.layout_road_book_generating, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +58,13 @@ public final class LayoutRoadBookGeneratingBinding implements ViewBinding {
   public static LayoutRoadBookGeneratingBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296870;
+      id = R.id.iv_generating;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297150;
+      id = R.id.ll_generating_notice;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

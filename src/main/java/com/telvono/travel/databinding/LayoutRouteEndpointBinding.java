@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.DropShadowLayout;
 
@@ -53,7 +54,7 @@ public final class LayoutRouteEndpointBinding implements ViewBinding {
 
   public static LayoutRouteEndpointBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493514, parent, false);
+    View root = inflater.inflate(R.layout.layout_route_endpoint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +68,25 @@ public final class LayoutRouteEndpointBinding implements ViewBinding {
   public static LayoutRouteEndpointBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296893;
+      id = R.id.iv_location;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297144;
+      id = R.id.ll_endpoint;
       LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = 2131298396;
+      id = R.id.tv_label;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = 2131298406;
+      id = R.id.tv_location;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -43,7 +44,7 @@ public final class LayoutSearchCityRecommendEmptyBinding implements ViewBinding 
 
   public static LayoutSearchCityRecommendEmptyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493515, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_city_recommend_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +57,13 @@ public final class LayoutSearchCityRecommendEmptyBinding implements ViewBinding 
   public static LayoutSearchCityRecommendEmptyBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296853;
+      id = R.id.iv_empty;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298281;
+      id = R.id.tv_create_travel;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -70,7 +71,7 @@ public final class LayoutSearchCityRecommendEmptyBinding implements ViewBinding 
 
       // This is the same ID the recommend-travel empty binding uses for its title field. Each
       // lookup is scoped to its own root.
-      id = 2131298329;
+      id = R.id.tv_empty;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -129,7 +130,7 @@ public final class LayoutShareLightCountryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed even when attaching later so the inflater can build layout params for
     // the root from it. Attaching is done by addView below instead of by the inflater.
-    View root = inflater.inflate(2131493516, parent, false);
+    View root = inflater.inflate(R.layout.layout_share_light_country, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -149,7 +150,7 @@ public final class LayoutShareLightCountryBinding implements ViewBinding {
     // A lookup that returns null breaks out with id still set to that view, skipping the
     // constructor and reaching the failure path.
     missingId: {
-      id = 2131296832;
+      id = R.id.iv_country_avatar;
       // The declared type must match the view in the layout. A view found under this id but of
       // another class fails with ClassCastException, not the missing-view message.
       ImageFilterView imageFilter = ViewBindings.findChildViewById(rootView, id);
@@ -157,67 +158,67 @@ public final class LayoutShareLightCountryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296833;
+      id = R.id.iv_country_logo;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131296834;
+      id = R.id.iv_country_map;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297121;
+      id = R.id.ll_country_best;
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297122;
+      id = R.id.ll_country_info;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297949;
+      id = R.id.sl_total;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = 2131298260;
+      id = R.id.tv_country_best;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298261;
+      id = R.id.tv_country_days;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298262;
+      id = R.id.tv_country_empty_content;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131298264;
+      id = R.id.tv_country_mileage;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131298265;
+      id = R.id.tv_country_times;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131298266;
+      id = R.id.tv_country_total_expend;
       // appCompatText is the only child typed as AppCompatTextView, and the layout must keep it
       // one for this assignment to hold.
       AppCompatTextView appCompatText = ViewBindings.findChildViewById(rootView, id);
@@ -225,37 +226,37 @@ public final class LayoutShareLightCountryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298267;
+      id = R.id.tv_country_unlock_city;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131298268;
+      id = R.id.tv_country_unlock_county;
       TextView seventhText = ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;
       }
 
-      id = 2131298269;
+      id = R.id.tv_country_unlock_province;
       TextView eighthText = ViewBindings.findChildViewById(rootView, id);
       if (eighthText == null) {
         break missingId;
       }
 
-      id = 2131298270;
+      id = R.id.tv_country_user_name;
       TextView ninthText = ViewBindings.findChildViewById(rootView, id);
       if (ninthText == null) {
         break missingId;
       }
 
-      id = 2131298798;
+      id = R.id.view_best;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = 2131298815;
+      id = R.id.view_info;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -88,7 +89,7 @@ public final class LayoutShareLightProvinceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, with parent used only to build the root's layout params. addView then
     // attaches it when asked, so parent must be non-null in that case.
-    View root = inflater.inflate(2131493518, parent, false);
+    View root = inflater.inflate(R.layout.layout_share_light_province, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,37 +106,37 @@ public final class LayoutShareLightProvinceBinding implements ViewBinding {
     int id;
     // Lookups run in this fixed order. When several children are missing, only the first is named.
     missingId: {
-      id = 2131296951;
+      id = R.id.iv_province_img_one;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131296952;
+      id = R.id.iv_province_img_three;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131296953;
+      id = R.id.iv_province_img_two;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131296954;
+      id = R.id.iv_province_map;
       ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = 2131296955;
+      id = R.id.iv_province_medal;
       ImageView fifthImage = ViewBindings.findChildViewById(rootView, id);
       if (fifthImage == null) {
         break missingId;
       }
 
-      id = 2131297205;
+      id = R.id.ll_province_img_one;
       // Each local is declared with the layout's view type. A view of another class under this id
       // throws ClassCastException here.
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -143,25 +144,25 @@ public final class LayoutShareLightProvinceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297206;
+      id = R.id.ll_province_img_three;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297207;
+      id = R.id.ll_province_img_two;
       LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297208;
+      id = R.id.ll_province_name;
       LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131298554;
+      id = R.id.tv_province_content;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

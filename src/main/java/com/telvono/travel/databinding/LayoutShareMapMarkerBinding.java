@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -58,7 +59,7 @@ public final class LayoutShareMapMarkerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When a parent is given, it only shapes the root's layout params, and attaching is left to
     // addView.
-    View root = inflater.inflate(2131493519, parent, false);
+    View root = inflater.inflate(R.layout.layout_share_map_marker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +75,25 @@ public final class LayoutShareMapMarkerBinding implements ViewBinding {
     // id holds the view being looked up so a failure can name it.
     int id;
     missingId: {
-      id = 2131296800;
+      id = R.id.iv_arrow;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298495;
+      id = R.id.tv_num;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298799;
+      id = R.id.view_bg;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.NoPaddingTextView;
 
@@ -76,7 +77,7 @@ public final class LayoutShareMapViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so that its layout params come from parent. A true
     // attachToParent needs parent non-null for addView.
-    View root = inflater.inflate(2131493520, parent, false);
+    View root = inflater.inflate(R.layout.layout_share_map_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,31 +93,31 @@ public final class LayoutShareMapViewBinding implements ViewBinding {
     // id holds the view being looked up so a failure can name it.
     int id;
     missingId: {
-      id = 2131296894;
+      id = R.id.iv_logo;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.iv_map;
       ImageFilterView imageFilter = ViewBindings.findChildViewById(rootView, id);
       if (imageFilter == null) {
         break missingId;
       }
 
-      id = 2131297701;
+      id = R.id.rl_share_map_view;
       RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       NoPaddingTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       // secondText must be a NoPaddingTextView in this layout. A plain TextView under this id
       // fails with ClassCastException rather than the missing-view message.
       NoPaddingTextView secondText = ViewBindings.findChildViewById(rootView, id);
@@ -124,13 +125,13 @@ public final class LayoutShareMapViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298736;
+      id = R.id.tv_user;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131298845;
+      id = R.id.view_title;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

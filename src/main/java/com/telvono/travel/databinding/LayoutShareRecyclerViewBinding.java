@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -45,7 +46,7 @@ public final class LayoutShareRecyclerViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with parent only supplying layout params. Attaching through addView needs
     // parent non-null.
-    View root = inflater.inflate(2131493521, parent, false);
+    View root = inflater.inflate(R.layout.layout_share_recycler_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class LayoutShareRecyclerViewBinding implements ViewBinding {
     // There is a single lookup. If the RecyclerView is absent, id names it in the failure message
     // and the RelativeLayout cast is never reached.
     missingId: {
-      id = 2131297700;
+      id = R.id.rl_share;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -50,7 +51,7 @@ public final class LayoutShareTripThreeRouteBinding implements ViewBinding {
   public static LayoutShareTripThreeRouteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for the root's layout params. Attaching needs a non-null parent.
-    View root = inflater.inflate(2131493522, parent, false);
+    View root = inflater.inflate(R.layout.layout_share_trip_three_route, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +67,13 @@ public final class LayoutShareTripThreeRouteBinding implements ViewBinding {
     // id holds the view being looked up so a failure can name it.
     int id;
     missingId: {
-      id = 2131296978;
+      id = R.id.iv_route;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298311;
+      id = R.id.tv_distance;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

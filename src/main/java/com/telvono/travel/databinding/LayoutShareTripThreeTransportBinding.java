@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -50,7 +51,7 @@ public final class LayoutShareTripThreeTransportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent can supply the root's layout params. addView attaches it
     // afterwards and needs parent non-null.
-    View root = inflater.inflate(2131493523, parent, false);
+    View root = inflater.inflate(R.layout.layout_share_trip_three_transport, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +67,7 @@ public final class LayoutShareTripThreeTransportBinding implements ViewBinding {
     // id holds the view being looked up so a failure can name it.
     int id;
     missingId: {
-      id = 2131296877;
+      id = R.id.iv_icon;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -74,7 +75,7 @@ public final class LayoutShareTripThreeTransportBinding implements ViewBinding {
 
       // text is typed as TextView here, so the view under this id must be one or the assignment
       // throws ClassCastException.
-      id = 2131298681;
+      id = R.id.tv_time;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

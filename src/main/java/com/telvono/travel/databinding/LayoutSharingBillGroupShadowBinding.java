@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.telvono.travel.R;
 
 import com.telvono.travel.ui.view.DropShadowLayout;
 
@@ -38,7 +39,7 @@ public final class LayoutSharingBillGroupShadowBinding implements ViewBinding {
   @NonNull
   public static LayoutSharingBillGroupShadowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493524, parent, false);
+    View root = inflater.inflate(R.layout.layout_sharing_bill_group_shadow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

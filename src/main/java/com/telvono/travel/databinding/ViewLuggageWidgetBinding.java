@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -58,7 +59,7 @@ public final class ViewLuggageWidgetBinding implements ViewBinding {
   @NonNull
   public static ViewLuggageWidgetBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(2131493642, parent, false);
+    final View root = inflater.inflate(R.layout.view_luggage_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,37 +75,37 @@ public final class ViewLuggageWidgetBinding implements ViewBinding {
   public static ViewLuggageWidgetBinding bind(@NonNull final View rootView) {
     int id;
     missingId: {
-      id = 2131298799;
+      id = R.id.view_bg;
       final View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = 2131296670;
+      id = R.id.fl_content;
       final FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.tv_count;
       final TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = 2131298552;
+      id = R.id.tv_progress;
       final TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = 2131299722;
+      id = R.id.recycler_view;
       final RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;

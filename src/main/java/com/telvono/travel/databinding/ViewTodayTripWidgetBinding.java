@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -58,7 +59,7 @@ public final class ViewTodayTripWidgetBinding implements ViewBinding {
   @NonNull
   public static ViewTodayTripWidgetBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(2131493643, parent, false);
+    final View root = inflater.inflate(R.layout.view_today_trip_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,37 +75,37 @@ public final class ViewTodayTripWidgetBinding implements ViewBinding {
   public static ViewTodayTripWidgetBinding bind(@NonNull final View rootView) {
     int id;
     missingId: {
-      id = 2131298799;
+      id = R.id.view_bg;
       final View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = 2131296670;
+      id = R.id.fl_content;
       final FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131298292;
+      id = R.id.tv_date;
       final TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131298653;
+      id = R.id.tv_status;
       final TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = 2131297118;
+      id = R.id.ll_content;
       final LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;

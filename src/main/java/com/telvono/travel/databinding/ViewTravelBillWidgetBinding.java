@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -62,7 +63,7 @@ public final class ViewTravelBillWidgetBinding implements ViewBinding {
   @NonNull
   public static ViewTravelBillWidgetBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(2131493646, parent, false);
+    final View root = inflater.inflate(R.layout.view_travel_bill_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,43 +79,43 @@ public final class ViewTravelBillWidgetBinding implements ViewBinding {
   public static ViewTravelBillWidgetBinding bind(@NonNull final View rootView) {
     int id;
     missingId: {
-      id = 2131298799;
+      id = R.id.view_bg;
       final View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = 2131296670;
+      id = R.id.fl_content;
       final FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131298694;
+      id = R.id.tv_total;
       final TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = 2131298187;
+      id = R.id.tv_budget;
       final TextView tvBudget = ViewBindings.findChildViewById(rootView, id);
       if (tvBudget == null) {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.tv_count;
       final TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = 2131297118;
+      id = R.id.ll_content;
       final LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telvono.travel.R;
 
 import unnamed.BindingFailure;
 
@@ -79,7 +80,7 @@ public final class ViewTravelRemindWidgetBinding implements ViewBinding {
   @NonNull
   public static ViewTravelRemindWidgetBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(2131493647, parent, false);
+    final View root = inflater.inflate(R.layout.view_travel_remind_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,67 +96,67 @@ public final class ViewTravelRemindWidgetBinding implements ViewBinding {
   public static ViewTravelRemindWidgetBinding bind(@NonNull final View rootView) {
     int id;
     missingId: {
-      id = 2131296877;
+      id = R.id.iv_icon;
       final ImageView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
-      id = 2131298396;
+      id = R.id.tv_label;
       final TextView c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
 
-      id = 2131297118;
+      id = R.id.ll_content;
       final LinearLayout d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }
 
-      id = 2131298304;
+      id = R.id.tv_desc;
       final TextView e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
 
-      id = 2131298298;
+      id = R.id.tv_days;
       final TextView f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.tv_time;
       final TextView g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }
 
-      id = 2131298292;
+      id = R.id.tv_date;
       final TextView h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_title;
       final TextView i = ViewBindings.findChildViewById(rootView, id);
       if (i == null) {
         break missingId;
       }
 
-      id = 2131298653;
+      id = R.id.tv_status;
       final TextView j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;
       }
 
-      id = 2131298799;
+      id = R.id.view_bg;
       final View k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
         break missingId;
       }
 
-      id = 2131296670;
+      id = R.id.fl_content;
       final FrameLayout l = ViewBindings.findChildViewById(rootView, id);
       if (l == null) {
         break missingId;

@@ -345,7 +345,7 @@ public final class ShareTripTwoDecoration extends RecyclerView.ItemDecoration {
             case 6:
                 return R.drawable.svg_globe_solid;
             default:
-                return 2131690078;
+                return R.mipmap.ic_overview_location;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.telvono.travel.callback.empty;
 
+import com.telvono.travel.R;
 import unnamed.BaseViewHolder;
 
 public final class AiHistoryEmptyCallback extends BaseViewHolder {
@@ -9,7 +10,7 @@ public final class AiHistoryEmptyCallback extends BaseViewHolder {
      */
     @Override
     public int getLayoutId() {
-        return 2131493434;
+        return R.layout.layout_ai_history_empty;
     }
 
     @Override

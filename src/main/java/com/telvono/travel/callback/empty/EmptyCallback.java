@@ -15,7 +15,7 @@ import unnamed.BaseViewHolder;
 public final class EmptyCallback extends BaseViewHolder {
     @Override
     public int getLayoutId() {
-        return 2131493450;
+        return R.layout.layout_empty;
     }
 
     @Override

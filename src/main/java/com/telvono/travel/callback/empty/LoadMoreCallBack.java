@@ -9,7 +9,7 @@ import unnamed.LoadableView;
 public final class LoadMoreCallBack extends LoadableView {
     @Override
     public int getLayoutId() {
-        return 2131493113;
+        return R.layout.footer_recommend_travel;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class LoadMoreCallBack extends LoadableView {
     public void onLoading() {
         setVisibility(R.id.vp_load_more_tv, View.VISIBLE);
         setVisibility(R.id.vp_load_end_view, View.GONE);
-        setText(R.id.vp_load_more_tv, 2131887897);
+        setText(R.id.vp_load_more_tv, R.string.string_recommend_travel_loading);
     }
 
     /**

@@ -14,7 +14,7 @@ public final class LuggageTempEmptyCallback extends BaseViewHolder {
 
     @Override
     public int getLayoutId() {
-        return 2131493475;
+        return R.layout.layout_luggage_temp_empty;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class LuggageTempEmptyCallback extends BaseViewHolder {
     @Override
     public void bindData(Object o) {
         ImageView mResourceId = (ImageView) getView(R.id.vp_empty_img_iv);
-        ImageLoader.load(mResourceId, 2131689922, null, null, 0, new CircleCropTransform(mResourceId), null, null, null, 230, null);
+        ImageLoader.load(mResourceId, R.mipmap.ic_luggage_empty, null, null, 0, new CircleCropTransform(mResourceId), null, null, null, 230, null);
         if (o==null){
             return;
         }

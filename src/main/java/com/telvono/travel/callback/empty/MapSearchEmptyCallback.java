@@ -1,5 +1,6 @@
 package com.telvono.travel.callback.empty;
 
+import com.telvono.travel.R;
 import unnamed.BaseViewHolder;
 
 /**
@@ -8,6 +9,6 @@ import unnamed.BaseViewHolder;
 public final class MapSearchEmptyCallback extends BaseViewHolder {
     @Override
     public int getLayoutId() {
-        return 2131493480;
+        return R.layout.layout_map_search_empty;
     }
 }

@@ -12,14 +12,14 @@ import unnamed.LoadableView;
 public final class RecommendLoadMoreCallBack extends LoadableView {
     @Override
     public int getLayoutId() {
-        return 2131493112;
+        return R.layout.footer_recommend_staggered_travel;
     }
 
     @Override
     public void onLoading() {
         setVisibility(R.id.vp_load_more_tv, View.VISIBLE);
         setVisibility(R.id.vp_load_end_view, View.GONE);
-        setText(R.id.vp_load_more_tv, 2131887897);
+        setText(R.id.vp_load_more_tv, R.string.string_recommend_travel_loading);
     }
 
     @Override

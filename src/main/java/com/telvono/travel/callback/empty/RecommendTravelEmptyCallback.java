@@ -11,7 +11,7 @@ public final class RecommendTravelEmptyCallback extends BaseViewHolder {
 
     @Override
     public int getLayoutId() {
-        return 2131493509;
+        return R.layout.layout_recommend_travel_empty;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class SearchCityRecommendEmptyCallback extends BaseViewHolder  {
 
     @Override
     public int getLayoutId() {
-        return 2131493515;
+        return R.layout.layout_search_city_recommend_empty;
     }
 
     @Override

@@ -14,14 +14,14 @@ public final class TempLuggageEmptyCallback extends BaseViewHolder {
 
     @Override
     public int getLayoutId() {
-        return 2131493474;
+        return R.layout.layout_luggage_empty;
     }
 
     @Override
     public void bindData(Object o) {
         // The image loads before the null check, so it appears for every argument.
         ImageView mResourceId = (ImageView) getView(R.id.vp_empty_img_iv);
-        ImageLoader.load(mResourceId, 2131689922, null, null, 0, new CircleCropTransform(mResourceId), null, null, null, 230, null);
+        ImageLoader.load(mResourceId, R.mipmap.ic_luggage_empty, null, null, 0, new CircleCropTransform(mResourceId), null, null, null, 230, null);
         if (o==null){
             return;
         }

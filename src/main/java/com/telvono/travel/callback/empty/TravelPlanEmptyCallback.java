@@ -9,7 +9,7 @@ import unnamed.BaseViewHolder;
 public final class TravelPlanEmptyCallback extends BaseViewHolder  {
     @Override
     public int getLayoutId() {
-        return 2131493476;
+        return R.layout.layout_main_travel_empty;
     }
 
     @Override

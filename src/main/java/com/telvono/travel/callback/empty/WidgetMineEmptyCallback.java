@@ -12,7 +12,7 @@ import unnamed.BaseViewHolder;
 public final class WidgetMineEmptyCallback extends BaseViewHolder {
     @Override
     public int getLayoutId() {
-        return 2131493529;
+        return R.layout.layout_widget_mine_empty;
     }
 
 

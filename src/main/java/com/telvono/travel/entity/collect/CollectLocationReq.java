@@ -1,6 +1,7 @@
 package com.telvono.travel.entity.collect;
 
 import com.google.gson.reflect.TypeToken;
+import com.telvono.travel.R;
 import com.telvono.travel.entity.lodging.AddressRecordEntity;
 import com.telvono.travel.entity.lodging.LocationPhotoEntity;
 import com.telvono.travel.entity.lodging.LodgingLocationInfoEntity;
@@ -140,7 +141,7 @@ public final class CollectLocationReq {
    public final int getAvatarPlaceHolder() {
       // Only PoiTypeUtil category 1 selects the first placeholder; any other category, including
       // an unrecognised type, selects the second.
-      return PoiTypeUtil.INSTANCE.getCategory(this.type) == 1?2131690090:2131690088;
+      return PoiTypeUtil.INSTANCE.getCategory(this.type) == 1?R.mipmap.ic_placeholder_food:R.mipmap.ic_placehoder_scenery;
    }
 
    public final String getCity() {

@@ -1,5 +1,6 @@
 package com.telvono.travel.entity.travel;
 
+import com.telvono.travel.R;
 import com.telvono.travel.base.TravelApplication;
 import com.telvono.travel.entity.map.LocationRouteEntity;
 import com.telvono.travel.entity.plan.PlanParcelable;
@@ -239,16 +240,16 @@ public final class DetailListEntity extends TravelDetailEntity {
       int icon;
       switch(this.getScheduleType()) {
       case 0:
-         icon = 2131690081;
+         icon = R.mipmap.ic_overview_traffic;
          break;
       case 1:
-         icon = 2131690078;
+         icon = R.mipmap.ic_overview_location;
          break;
       case 2:
-         icon = 2131690077;
+         icon = R.mipmap.ic_overview_hotel;
          break;
       default:
-         icon = 2131690079;
+         icon = R.mipmap.ic_overview_other;
       }
 
       return icon;
@@ -315,7 +316,7 @@ public final class DetailListEntity extends TravelDetailEntity {
                // This runs before the station scan, so once arrTime is reached the fixed string
                // wins, even if a station's arrive time is later.
                if (now >= traffic.getArrTime()) {
-                  return TravelApplication.Companion.getInstance().getString(2131886914);
+                  return TravelApplication.Companion.getInstance().getString(R.string.string_alreadly_arrive);
                }
                // The first station not yet reached
                for (TrainStationEntity station : this.stationList) {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
+import com.telvono.travel.R;
 import com.telvono.travel.base.TravelApplication;
 
 import java.lang.reflect.Type;
@@ -73,7 +74,7 @@ public class TravelImageTextRemarkEntity implements Parcelable {
         List<ImageEntity> imageList = getImageList();
         if (imageList != null && imageList.size() > 0) {
             // Localized summary text carrying the image count
-            return TravelApplication.Companion.getInstance().getString(2131887246, Integer.valueOf(imageList.size()));
+            return TravelApplication.Companion.getInstance().getString(R.string.string_image_text_info, Integer.valueOf(imageList.size()));
         }
         return "";
     }

@@ -243,8 +243,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     fitPosition = 32,
                     anchor = 2,
                     iconAlign = 1,
-                    text = getString(2131887212),
-                    mark = getString(2131887212).substring(4, 10),
+                    text = getString(R.string.string_guide_add),
+                    mark = getString(R.string.string_guide_add).substring(4, 10),
                     markIcon = 0,
                     markOffsetY = 50,
                     markOffsetX = -20
@@ -347,7 +347,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                         // shareType 2 is the only type that allows joining. Any other type shows a
                         // toast and stops.
                         if (data.shareType != 2) {
-                            ToastUtils2.showToast(this@MainActivity, this@MainActivity.getString(2131887025))
+                            ToastUtils2.showToast(this@MainActivity, this@MainActivity.getString(R.string.string_come_in_can_not_join))
 
                             return@observe
                         }
@@ -359,12 +359,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                             if (memberEntity.userId == AppPrefs.getUserId()) {
                                 //判断是否已鉴权
                                 if (memberEntity.status != 2) {
-                                    ToastUtils2.showToast(this@MainActivity, this@MainActivity.getString(2131887026))
+                                    ToastUtils2.showToast(this@MainActivity, this@MainActivity.getString(R.string.string_come_in_joined))
                                     return@observe
                                 }
                             }
                         }
-                        ShareMemberComeInDialog.newInstance(nickName,data.id,1,data.teamSize,data.name ?: this@MainActivity.getString(2131886238)).show(supportFragmentManager)
+                        ShareMemberComeInDialog.newInstance(nickName,data.id,1,data.teamSize,data.name ?: this@MainActivity.getString(R.string.create_plan_my_plan)).show(supportFragmentManager)
                     }
                 }
             }else{

@@ -18,6 +18,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import com.telvono.travel.R;
 
 import com.telvono.travel.entity.roadbook.RoadBookFood;
 import com.telvono.travel.entity.roadbook.ScenicSpot;
@@ -145,28 +146,28 @@ public final class ScenicSpotView extends View {
         this.strokeTextPaint.setTypeface(typeface);
         this.titleFillPaint.setTypeface(typeface);
         this.dayLabelPaint.setTypeface(typeface);
-        this.backgroundDrawable = this.loadDrawable(2131689549);
-        this.singlePaperDrawable = this.loadDrawable(2131689547);
-        this.topPaperDrawable = this.loadDrawable(2131689548);
-        this.middlePaperDrawable = this.loadDrawable(2131689546);
-        this.bottomPaperDrawable = this.loadDrawable(2131689545);
-        this.titleOneLineDrawable = this.loadDrawable(2131689550);
-        this.titleTwoLineDrawable = this.loadDrawable(2131689551);
-        this.footerDrawable = this.loadDrawable(2131689544);
-        this.dayLabelDrawable = this.loadDrawable(2131690256);
-        this.firstBadgeDrawable = this.loadDrawable(2131690257);
-        this.thirdBadgeDrawable = this.loadDrawable(2131690258);
-        this.fourthBadgeDrawable = this.loadDrawable(2131690259);
-        this.nightBadgeDrawable = this.loadDrawable(2131690260);
-        this.rightLinkDrawable = this.loadDrawable(2131690251);
-        this.leftLinkDrawable = this.loadDrawable(2131690250);
-        this.shortLinkDrawable = this.loadDrawable(2131690247);
-        this.longLinkDrawable = this.loadDrawable(2131690246);
-        this.upperCurveDrawable = this.loadDrawable(2131690249);
-        this.lowerCurveDrawable = this.loadDrawable(2131690248);
-        this.upperTurnDrawable = this.loadDrawable(2131690253);
-        this.lowerTurnDrawable = this.loadDrawable(2131690252);
-        this.sleepIconDrawable = this.loadDrawable(2131690245);
+        this.backgroundDrawable = this.loadDrawable(R.mipmap.bg_scenic_spot);
+        this.singlePaperDrawable = this.loadDrawable(R.mipmap.bg_scenic_paper_single);
+        this.topPaperDrawable = this.loadDrawable(R.mipmap.bg_scenic_paper_top);
+        this.middlePaperDrawable = this.loadDrawable(R.mipmap.bg_scenic_paper_middle);
+        this.bottomPaperDrawable = this.loadDrawable(R.mipmap.bg_scenic_paper_bottom);
+        this.titleOneLineDrawable = this.loadDrawable(R.mipmap.bg_scenic_title_nowrap);
+        this.titleTwoLineDrawable = this.loadDrawable(R.mipmap.bg_scenic_title_wrap);
+        this.footerDrawable = this.loadDrawable(R.mipmap.bg_scenic_footer);
+        this.dayLabelDrawable = this.loadDrawable(R.mipmap.ic_scenic_spot_default);
+        this.firstBadgeDrawable = this.loadDrawable(R.mipmap.ic_scenic_sticker_day2);
+        this.thirdBadgeDrawable = this.loadDrawable(R.mipmap.ic_scenic_sticker_day3);
+        this.fourthBadgeDrawable = this.loadDrawable(R.mipmap.ic_scenic_sticker_day4);
+        this.nightBadgeDrawable = this.loadDrawable(R.mipmap.ic_scenic_sticker_luggage);
+        this.rightLinkDrawable = this.loadDrawable(R.mipmap.ic_scenic_dash_right);
+        this.leftLinkDrawable = this.loadDrawable(R.mipmap.ic_scenic_dash_left);
+        this.shortLinkDrawable = this.loadDrawable(R.mipmap.ic_scenic_dash_big_right);
+        this.longLinkDrawable = this.loadDrawable(R.mipmap.ic_scenic_dash_big_left);
+        this.upperCurveDrawable = this.loadDrawable(R.mipmap.ic_scenic_dash_down_right);
+        this.lowerCurveDrawable = this.loadDrawable(R.mipmap.ic_scenic_dash_down_left);
+        this.upperTurnDrawable = this.loadDrawable(R.mipmap.ic_scenic_dash_up_right);
+        this.lowerTurnDrawable = this.loadDrawable(R.mipmap.ic_scenic_dash_up_left);
+        this.sleepIconDrawable = this.loadDrawable(R.mipmap.ic_scenic_card_arrow_down);
     }
 
     // Even rows hold three spots, odd rows two.

@@ -368,7 +368,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
             case 8:
                 return R.drawable.ic_marker_plane;
             default:
-                return 2131690367;
+                return R.mipmap.ic_trajectory_other;
         }
     }
 

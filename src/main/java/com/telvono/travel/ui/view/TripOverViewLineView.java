@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import com.telvono.travel.R;
 
 import com.telvono.travel.entity.map.LocationRouteEntity;
 import com.telvono.travel.entity.travel.OverviewRecordEntity;
@@ -98,21 +99,21 @@ public final class TripOverViewLineView extends View {
     public final int getIconRes(int type) {
         switch (type) {
             case 0:
-                return 2131690404;
+                return R.mipmap.ic_vehicle_plane_over_view;
             case 1:
-                return 2131690408;
+                return R.mipmap.ic_vehicle_train_over_view;
             case 2:
-                return 2131690399;
+                return R.mipmap.ic_vehicle_drive_over_view;
             case 3:
-                return 2131690395;
+                return R.mipmap.ic_vehicle_car_over_view;
             case 4:
-                return 2131690406;
+                return R.mipmap.ic_vehicle_steamer_over_view;
             case 5:
-                return 2131690397;
+                return R.mipmap.ic_vehicle_cycling_over_view;
             case 6:
-                return 2131690410;
+                return R.mipmap.ic_vehicle_walk_over_view;
             default:
-                return 2131690402;
+                return R.mipmap.ic_vehicle_other_over_view;
         }
     }
 

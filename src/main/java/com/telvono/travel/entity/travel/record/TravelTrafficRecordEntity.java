@@ -140,21 +140,21 @@ public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
 	public final int getIcon() {
 		switch (getType()) {
 			case 0:
-				return 2131690403;
+				return R.mipmap.ic_vehicle_plane;
 			case 1:
-				return 2131690407;
+				return R.mipmap.ic_vehicle_train;
 			case 2:
-				return 2131690398;
+				return R.mipmap.ic_vehicle_drive;
 			case 3:
-				return 2131690394;
+				return R.mipmap.ic_vehicle_car;
 			case 4:
-				return 2131690405;
+				return R.mipmap.ic_vehicle_steamer;
 			case 5:
-				return 2131690396;
+				return R.mipmap.ic_vehicle_cycling;
 			case 6:
-				return 2131690409;
+				return R.mipmap.ic_vehicle_walk;
 			default:
-				return 2131690401;
+				return R.mipmap.ic_vehicle_other;
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.telvono.travel.ui.activity.bill
 
+import com.telvono.travel.R
 import com.telvono.travel.entity.travel.ImageEntity
 import unnamed.Callback2
 import unnamed.JsonHelper
@@ -21,14 +22,14 @@ class ImageListCallback(private val activity: BillEditActivity) : Callback2<Any?
         ) as MutableList<ImageEntity?>?
         val imageList = if (images != null) images else ArrayList<ImageEntity?>()
         if (imageList.size > 0) {
-            activity.binding.imageOne.setImageResource(2131689713)
+            activity.binding.imageOne.setImageResource(R.mipmap.ic_bill_img_count)
             activity.binding.textSeven.setVisibility(android.view.View.VISIBLE)
             // The badge shows the image count, e.g. "3" for three images.
             activity.binding.textSeven.setText(imageList.size.toString())
             // The bill keeps the raw JSON string, not the parsed list; an empty list stores "".
             activity.bill.img = imagesJson
         } else {
-            activity.binding.imageOne.setImageResource(2131689712)
+            activity.binding.imageOne.setImageResource(R.mipmap.ic_bill_img_add)
             activity.binding.textSeven.setVisibility(android.view.View.GONE)
             activity.bill.img = ""
         }

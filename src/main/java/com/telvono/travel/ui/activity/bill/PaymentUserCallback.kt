@@ -1,5 +1,6 @@
 package com.telvono.travel.ui.activity.bill
 
+import com.telvono.travel.R
 import com.telvono.travel.entity.user.PlanMemberEntity
 import java.util.Objects
 import unnamed.Callback2
@@ -15,7 +16,7 @@ class PaymentUserCallback(private val activity: BillEditActivity) : Callback2<An
      * 付款人回调
      */
     fun onPayerLoaded(members: List<PlanMemberEntity>?) {
-        val placeholder = 2131689792 // default avatar placeholder
+        val placeholder = R.mipmap.ic_default_avatar // default avatar placeholder
         // Only the first member is used. A null or empty list leaves the payer id, name and avatar
         // unchanged.
         if (members != null && members.size > 0) {

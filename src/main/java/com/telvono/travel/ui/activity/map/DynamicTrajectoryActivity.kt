@@ -41,6 +41,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
 import com.google.gson.reflect.TypeToken
+import com.telvono.travel.R
 import com.telvono.travel.databinding.ActivityDynamicTrajectoryBinding
 import com.telvono.travel.databinding.ViewTrajectoryLocationMarkerBinding
 import com.telvono.travel.entity.ServerConfig
@@ -143,7 +144,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             return@registerForActivityResult
         }
         if (save != null) {
-            showToastRes(this, 2131886785)
+            showToastRes(this, R.string.storage_permission_denied_saving_failed)
         }
     }
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -213,7 +214,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         EventBus.getDefault().register(this)
         trackPageView(getPageParams())
 
-        binding.titleBinding.titleText.setText(2131887123)
+        binding.titleBinding.titleText.setText(R.string.string_dynamic_trajectory)
         binding.titleBinding.leftIcon.setOnClickListener(throttleClick { finish() })
         binding.retryButton.setOnClickListener(throttleClick { viewModel.retry() })
         binding.generateButton.setOnClickListener(throttleClick {
@@ -302,7 +303,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         }
         if (videoCancelled) {
             videoCancelled = false
-            showToastRes(this, 2131887148)
+            showToastRes(this, R.string.string_dynamic_trajectory_video_recording_interrupted)
         }
     }
 
@@ -1177,7 +1178,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private fun formatMarkerTitle(title: String, fallbackIndex: Int): String {
         var markerTitle = title
         if (markerTitle.isBlank()) {
-            markerTitle = getString(2131887129, fallbackIndex)
+            markerTitle = getString(R.string.string_dynamic_trajectory_point, fallbackIndex)
         }
         return wrapMarkerTitle(markerTitle)
     }
@@ -1249,7 +1250,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
 
     private fun createMarkerIcon(title: String, fallbackIndex: Int, scale: Float): BitmapDescriptor {
         val markerBinding = ViewTrajectoryLocationMarkerBinding.inflate(layoutInflater, null, false)
-        markerBinding.ivMarker.setImageResource(2131689958)
+        markerBinding.ivMarker.setImageResource(R.mipmap.ic_map_trajectory_location)
         markerBinding.tvTitle.text = if (title.isBlank()) formatMarkerTitle("", fallbackIndex) else title
         if (scale != 1f) {
             val drawable = markerBinding.ivMarker.drawable
@@ -1732,7 +1733,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             if (pendingVideoSave == null) {
                 pendingVideoSave = PendingVideoSave(file, isHd)
                 PermissionLauncher.launchPermissionRequest(
-                    storageLauncher, this, getString(2131886640),
+                    storageLauncher, this, getString(R.string.photo_videos_permission_desc),
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"
                 )
@@ -1748,7 +1749,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             exportVideo(file, isHd)
             return
         }
-        showToastRes(this, 2131887150)
+        showToastRes(this, R.string.string_dynamic_trajectory_video_save_failed)
     }
 
     private fun exportVideo(file: File, isHd: Boolean) {
@@ -1762,13 +1763,13 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
                     if (ServerConfig.instance.isShowWechat) {
                         showSharePanel()
                     }
-                    showToastRes(this, 2131887153)
+                    showToastRes(this, R.string.string_dynamic_trajectory_video_saved_toast)
                     return@runOnUiThread
                 }
                 // On failure the save buttons come back through showVideoReady so the save can be
                 // tried again.
                 showVideoReady()
-                showToastRes(this, 2131887150)
+                showToastRes(this, R.string.string_dynamic_trajectory_video_save_failed)
             }
         }
     }
@@ -1776,12 +1777,12 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private fun openWeChat() {
         val launchIntent = packageManager.getLaunchIntentForPackage("com.tencent.mm")
         if (launchIntent == null) {
-            showToastRes(this, 2131887785)
+            showToastRes(this, R.string.string_please_install_wx)
             return
         }
         // A missing launch intent and a failed start show the same toast.
         if (runCatching { startActivity(launchIntent) }.exceptionOrNull() != null) {
-            showToastRes(this, 2131887785)
+            showToastRes(this, R.string.string_please_install_wx)
         }
     }
 
@@ -1885,7 +1886,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         binding.stateLayout.visibility = View.VISIBLE
         binding.loadingBar.visibility = View.GONE
         binding.retryButton.visibility = View.GONE
-        binding.stateText.setText(2131887124)
+        binding.stateText.setText(R.string.string_dynamic_trajectory_empty)
     }
 
     private fun showFailureState() {
@@ -1893,7 +1894,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         binding.stateLayout.visibility = View.VISIBLE
         binding.loadingBar.visibility = View.GONE
         binding.retryButton.visibility = View.VISIBLE
-        binding.stateText.setText(2131887133)
+        binding.stateText.setText(R.string.string_dynamic_trajectory_route_failed)
     }
 
     private fun showProgressState() {
@@ -1901,7 +1902,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         binding.stateLayout.visibility = View.VISIBLE
         binding.loadingBar.visibility = View.VISIBLE
         binding.retryButton.visibility = View.GONE
-        binding.stateText.setText(2131887131)
+        binding.stateText.setText(R.string.string_dynamic_trajectory_preparing)
     }
 
     private fun showVideoPreparing() {
@@ -1911,7 +1912,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         binding.saveLayout.visibility = View.GONE
         binding.shareLayout.visibility = View.GONE
         binding.videoStatusText.visibility = View.GONE
-        binding.generatingText.setText(2131887139)
+        binding.generatingText.setText(R.string.string_dynamic_trajectory_video_generating_hint)
         binding.generatingText.visibility = View.VISIBLE
         startMoodRotation()
     }
@@ -1926,10 +1927,10 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
 
         binding.generateLayout.visibility = View.VISIBLE
         binding.generatingText.visibility = View.GONE
-        binding.videoStatusText.setText(2131887137)
+        binding.videoStatusText.setText(R.string.string_dynamic_trajectory_video_failed)
         binding.videoStatusText.visibility = View.VISIBLE
 
-        binding.generateButton.setText(2131887159)
+        binding.generateButton.setText(R.string.string_dynamic_trajectory_video_start)
         binding.generateButton.visibility = View.VISIBLE
     }
 
@@ -1943,7 +1944,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
 
         binding.saveLayout.visibility = View.VISIBLE
         binding.generatingText.visibility = View.GONE
-        binding.videoStatusText.setText(2131887136)
+        binding.videoStatusText.setText(R.string.string_dynamic_trajectory_video_complete_hint)
         binding.videoStatusText.visibility = View.VISIBLE
     }
 
@@ -1957,10 +1958,10 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
 
         binding.generateLayout.visibility = View.VISIBLE
         binding.generatingText.visibility = View.GONE
-        binding.videoStatusText.setText(2131887128)
+        binding.videoStatusText.setText(R.string.string_dynamic_trajectory_hint)
         binding.videoStatusText.visibility = View.VISIBLE
 
-        binding.generateButton.setText(2131887159)
+        binding.generateButton.setText(R.string.string_dynamic_trajectory_video_start)
         binding.generateButton.visibility = View.VISIBLE
     }
 
@@ -1984,7 +1985,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         binding.generateLayout.visibility = View.GONE
         binding.saveLayout.visibility = View.VISIBLE
         binding.shareLayout.visibility = View.GONE
-        loadImage(binding.savingIcon, 2131689881)
+        loadImage(binding.savingIcon, R.mipmap.ic_load_video)
         binding.savingBanner.bringToFront()
         binding.savingBanner.visibility = View.VISIBLE
     }
@@ -2187,7 +2188,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             val dayRoutes = routes.filter { it.day != 9999 }
             if (countPlaces(dayRoutes) < 2) {
                 AnalyticsTracker.track("track_video", mutableMapOf("action" to "地点不足"))
-                showToastRes(context, 2131887134)
+                showToastRes(context, R.string.string_dynamic_trajectory_valid_point_less_toast)
                 return
             }
             val copiedRoutes = dayRoutes.map { route ->

@@ -1439,7 +1439,7 @@ class MapSearchActivity :
                     // This runs after the removal above, so it also covers the case where the
                     // response held exactly one address.
                     if (list.isEmpty()) {
-                        adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(2131886599), null, true, null, 0, null, null, true))
+                        adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(R.string.not_search_address_hint), null, true, null, 0, null, null, true))
                         binding.firstTextView.visibility = View.GONE
                         headerBinding?.containerThird?.visibility = View.GONE
                         headerBinding?.containerSecond?.visibility = View.GONE
@@ -1460,7 +1460,7 @@ class MapSearchActivity :
                 if (mapLocationSet) {
                     mapLocationSet = false
                 }
-                adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(2131886599), null, true, null, 0, null, null, true))
+                adapter.setEmptyViewData(EmptyCallback::class.java, NormalData(getString(R.string.not_search_address_hint), null, true, null, 0, null, null, true))
             }
             binding.locationMapView.moveToAddress(null)
             ToastUtils.showToastRes(this, R.string.location_not_found)

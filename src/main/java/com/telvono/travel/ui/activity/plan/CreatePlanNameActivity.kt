@@ -115,7 +115,7 @@ class CreatePlanNameActivity : BaseActivity<ActivityCreatePlanNameBinding>() {
             }
         })
 
-        binding.ivTopBg.loadImage(2131689779)
+        binding.ivTopBg.loadImage(R.mipmap.ic_create_name)
         val itemAnimator = binding.rvRecommend.itemAnimator
         (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         binding.rvRecommend.setHasFixedSize(true)

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+import com.telvono.travel.R;
 
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
@@ -120,9 +121,9 @@ public final class TravelCoverCropActivity extends UCropActivity {
         // super.onCreate must come first: it sets the content view that the findViewById calls
         // below depend on.
         super.onCreate(bundle);
-        View findViewById = findViewById(2131298773);
+        View findViewById = findViewById(R.id.ucrop_photobox);
         this.rootView = (RelativeLayout) findViewById;
-        UCropView uCropView = (UCropView) findViewById(2131298770);
+        UCropView uCropView = (UCropView) findViewById(R.id.ucrop);
         GestureCropImageView cropImageView = uCropView.getCropImageView();
         this.cropImageView = cropImageView;
         OverlayView overlayView = uCropView.getOverlayView();
@@ -148,7 +149,7 @@ public final class TravelCoverCropActivity extends UCropActivity {
         // The super call inflates the menu first. If the item is absent, the menu is left
         // unchanged.
         boolean onCreateOptionsMenu = super.onCreateOptionsMenu(menu);
-        MenuItem findItem = menu.findItem(2131297336);
+        MenuItem findItem = menu.findItem(R.id.menu_crop);
         if (findItem != null) {
             findItem.setIcon(null);
             TextView textView = new TextView(this);
@@ -156,7 +157,7 @@ public final class TravelCoverCropActivity extends UCropActivity {
             // Show-as-action 2 keeps it always visible.
             textView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dpToPx(this, 58.0f), -1));
             textView.setGravity(17);
-            textView.setText(getString(2131888111));
+            textView.setText(getString(R.string.string_travel_cover_crop_complete));
             textView.setTextColor(ContextCompat.getColor(this, 2131099725));
             textView.setTextSize(14.0f);
             textView.setOnClickListener(new View.OnClickListener() {
@@ -238,7 +239,7 @@ public final class TravelCoverCropActivity extends UCropActivity {
         view.setPadding(0, DensityUtils.dpToPx(this, 20.0f), 0, 0);
         TextView textView = new TextView(this);
         textView.setGravity(17);
-        textView.setText(getString(2131888112));
+        textView.setText(getString(R.string.string_travel_cover_crop_drag_hint));
         textView.setTextColor(ContextCompat.getColor(this, 2131099806));
         textView.setTextSize(12.0f);
         this.positionHint = textView;
@@ -257,7 +258,7 @@ public final class TravelCoverCropActivity extends UCropActivity {
         // top-right.
         for (int i = 0; i < 4; i++) {
             ImageView imageView = new ImageView(this);
-            imageView.setImageResource(i != 0 ? i != 1 ? i != 2 ? 2131689785 : 2131689784 : 2131689782 : 2131689781);
+            imageView.setImageResource(i != 0 ? i != 1 ? i != 2 ? R.mipmap.ic_crop_right_top : R.mipmap.ic_crop_right_bottom : R.mipmap.ic_crop_left_top : R.mipmap.ic_crop_left_bottom);
             RelativeLayout relativeLayout2 = this.rootView;
             if (relativeLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -306,12 +307,12 @@ public final class TravelCoverCropActivity extends UCropActivity {
         });
         TextView textView = new TextView(this);
         textView.setGravity(17);
-        textView.setText(getString(2131888113));
+        textView.setText(getString(R.string.string_travel_cover_crop_restore));
         textView.setTextColor(-1);
         textView.setTextSize(14.0f);
         linearLayout.addView(textView);
         ImageView imageView = new ImageView(this);
-        imageView.setImageResource(2131689783);
+        imageView.setImageResource(R.mipmap.ic_crop_restore);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(this, 11.0f), DensityUtils.dpToPx(this, 11.0f));
         layoutParams.setMarginStart(DensityUtils.dpToPx(this, 5.0f));
         UnitValue unitValue = UnitValue.INSTANCE;
@@ -331,7 +332,7 @@ public final class TravelCoverCropActivity extends UCropActivity {
     }
 
     public final void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(2131298083);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Removing the navigation icon and insets lets the text back button sit exactly 20dp from
         // the start edge. 8388611 is START.
         toolbar.setNavigationIcon(null);
@@ -341,7 +342,7 @@ public final class TravelCoverCropActivity extends UCropActivity {
         layoutParams.setMarginStart(DensityUtils.dpToPx(this, 20.0f));
         textView.setLayoutParams(layoutParams);
         textView.setGravity(17);
-        textView.setText(getString(2131888110));
+        textView.setText(getString(R.string.string_travel_cover_crop_cancel));
         textView.setTextColor(-1);
         textView.setTextSize(14.0f);
         textView.setOnClickListener(new View.OnClickListener() {

@@ -273,7 +273,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 // With shareType 1, only the plan owner may share. Other members get a toast and
                 // stop here.
                 if (detail.shareType == 1 && detail.userId != AppPrefs.getUserId()) {
-                    showToast(this, getString(2131886080))
+                    showToast(this, getString(R.string.String_can_not_share))
                     return@onSingleClick
                 }
 
@@ -304,10 +304,10 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 // repeats the same member-limit check.
                 if (detail.shareType == 1) {
                     trackShow("计划_确认分享弹窗")
-                    DeleteConfirmDialog().setTitle(getString(2131888311))
-                        .setMessage(ResourceUtils.getStyledText(this, 2131886306))
-                        .setCancelText(getString(2131886221))
-                        .setConfirmText(getString(2131886236))
+                    DeleteConfirmDialog().setTitle(getString(R.string.warm_tips))
+                        .setMessage(ResourceUtils.getStyledText(this, R.string.edit_plan_day_permission_tip))
+                        .setCancelText(getString(R.string.cancel))
+                        .setConfirmText(getString(R.string.confirm))
                         .setConfirmClickListener { view: View? ->
                             trackClick("计划_确认分享弹窗", "确定")
                             showLoading(this)
@@ -358,10 +358,10 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 val user = AppPrefs.getUser()
                 if (user.phone.length == 0) {
                     trackShow("计划_绑定手机号弹窗")
-                    DeleteConfirmDialog().setTitle(getString(2131888311))
-                        .setMessage(ResourceUtils.getStyledText(this, 2131886305))
-                        .setCancelText(getString(2131886221))
-                        .setConfirmText(getString(2131886962))
+                    DeleteConfirmDialog().setTitle(getString(R.string.warm_tips))
+                        .setMessage(ResourceUtils.getStyledText(this, R.string.edit_plan_day_bind_phone_tip))
+                        .setCancelText(getString(R.string.cancel))
+                        .setConfirmText(getString(R.string.string_binding_phone))
                         .setConfirmClickListener { view: View? ->
                             trackClick("计划_绑定手机号弹窗", "绑定手机号")
                             PhoneBindActivity.start4(this@TravelPlanDetailActivity, 1)
@@ -724,10 +724,10 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 val tab = "删除"
                 trackPageClick(tab, tabProperties())
                 DeleteConfirmDialog()
-                    .setTitle(getString(2131888311))
-                    .setMessage(ResourceUtils.getStyledText(this, 2131887077))
-                    .setCancelText(getString(2131886221))
-                    .setConfirmText(getString(2131886830))
+                    .setTitle(getString(R.string.warm_tips))
+                    .setMessage(ResourceUtils.getStyledText(this, R.string.string_delete_album_tip))
+                    .setCancelText(getString(R.string.cancel))
+                    .setConfirmText(getString(R.string.string_affirm_delete))
                     .setConfirmClickListener { view: View? ->
                         supportFragmentManager.apply {
                             fragments.forEach {
@@ -871,11 +871,11 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         refreshChatBadge()
         if (hasActionButton) {
             binding.tvRoute.text =
-                if (isSmallButton) "" else getString(if (currentItem == 3) 2131888162 else 2131886929)
+                if (isSmallButton) "" else getString(if (currentItem == 3) R.string.string_upload else R.string.string_bill)
             // The icon-only button has no visible text, so it carries a content description
             // instead.
             binding.relativeLayout1.contentDescription =
-                if (isSmallButton) getString(2131887359) else null
+                if (isSmallButton) getString(R.string.string_map) else null
             binding.relativeLayout1.updateLayoutParams {
                 width = if (isSmallButton) DensityUtils.dp2px(
                     this@TravelPlanDetailActivity,
@@ -907,7 +907,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             )
             val icon = ContextCompat.getDrawable(
                 this@TravelPlanDetailActivity,
-                if (currentItem == 0) 2131689800 else if (currentItem == 3) 2131689803 else 2131689704
+                if (currentItem == 0) R.mipmap.ic_detail_map else if (currentItem == 3) R.mipmap.ic_detail_upload else R.mipmap.ic_bill
             )
             if (icon != null) {
                 icon.setBounds(
@@ -970,7 +970,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 .i(0).j(false).c(0).o(true).d(true).e(750L).f(R.anim.guide_in)
                 .g(R.anim.guide_out)
                 .l(false)
-                .a(ImageGuideComponent(this, if (publishEdit) 2131690181 else 2131690184, -2,
+                .a(ImageGuideComponent(this, if (publishEdit) R.mipmap.ic_publish_edit_guide else R.mipmap.ic_publish_guide, -2,
                     getString(if (publishEdit) R.string.string_publish_edit_guide else R.string.string_publish_guide)))
                 .b().l(this)
         }
@@ -1015,8 +1015,8 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
 
             binding.avatarIv.loadImage(
                 memberInfo.avatar,
-                2131689792,
-                2131689792,
+                R.mipmap.ic_default_avatar,
+                R.mipmap.ic_default_avatar,
                 transformation = CircleCropTransform(binding.avatarIv)
             )
             binding.weatherText14.text = memberInfo.nickName
@@ -1025,7 +1025,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
     }
 
     fun showUndoBanner(count: Int) {
-        binding.weatherText4.text = ResourceUtils.getFormattedText(this, 2131888048, count)
+        binding.weatherText4.text = ResourceUtils.getFormattedText(this, R.string.string_smart_trip_hint, count)
         binding.shadowLayout2.visibility = View.VISIBLE
         trackShow("一键填充撤销弹窗", mapOf("page_location" to "计划详情页"))
         undoVisible = true
@@ -1038,7 +1038,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         trackShow("上传失败弹窗")
         binding.scheduleLayout.visibility = View.VISIBLE
         binding.progressbar.progress = 0
-        binding.tvMobile.text = getString(2131888164, failedList.size)
+        binding.tvMobile.text = getString(R.string.string_upload_failed_num, failedList.size)
         binding.scheduleLayout.updateLayoutParams<LinearLayout.LayoutParams> {
             topMargin = DensityUtils.dp2px(
                 this@TravelPlanDetailActivity,
@@ -1162,7 +1162,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         planDetail?.mileage = entity.mileage
         if (entity.mileage > 0.0) {
             binding.tvTimeCoefficient.visibility = View.VISIBLE
-            binding.tvTimeCoefficient.text = getString(2131888131, entity.mileage)
+            binding.tvTimeCoefficient.text = getString(R.string.string_travel_mileage, entity.mileage)
         } else {
             binding.tvTimeCoefficient.visibility = View.INVISIBLE
         }
@@ -1201,14 +1201,14 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                             // Join and exit toasts appear only while the page is resumed and never
                             // for the current user's own action.
                             if (isActivityResumed() && signalData.userId != AppPrefs.getUserId()) {
-                                val content = getString(2131887105, signalData.nickName)
+                                val content = getString(R.string.string_detail_exit_team_hint, signalData.nickName)
                                 showToast(this, content)
                             }
                             return
                         }
                         if (data.businessName == "JoinTeam") {
                             if (isActivityResumed() && signalData.userId != AppPrefs.getUserId()) {
-                                val content = getString(2131887106, signalData.nickName)
+                                val content = getString(R.string.string_detail_join_team_hint, signalData.nickName)
                                 showToast(this, content)
                             }
                             return
@@ -1225,7 +1225,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                                 return
                             } else {
                                 if (isActivityResumed()) {
-                                    val content = getString(2131887108, signalData.nickName)
+                                    val content = getString(R.string.string_detail_remove_team_hint, signalData.nickName)
                                     showToast(this, content)
                                 }
                                 return
@@ -1236,12 +1236,12 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                     SignalType.TripOrBillChanges -> {
                         when (data.businessName) {
                             "DeleteBill", "DeleteCate", "AddBill", "AddCate", "UpdateBill", "UpdateCate" -> {
-                                val content = getString(2131888075)
+                                val content = getString(R.string.string_toast_update_bill)
                                 showChangeBanner(signalData.userId, content, 2)
                             }
 
                             else -> {
-                                val content = getString(2131888078)
+                                val content = getString(R.string.string_toast_update_trip)
                                 showChangeBanner(signalData.userId, content, 1)
                             }
                         }
@@ -1270,7 +1270,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                                         if (member != null) {
                                             showToast(
                                                 this,
-                                                getString(2131887111, member.nickName)
+                                                getString(R.string.string_detail_update_budget, member.nickName)
                                             )
                                         }
                                     }
@@ -1287,7 +1287,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                             return
                         }
                         if (data.businessName == "UpdateTravelPlan") {
-                            val content = getString(2131888072)
+                            val content = getString(R.string.string_toast_change_plan)
                             showChangeBanner(signalData.userId, content, 0)
                             return
                         }
@@ -1297,7 +1297,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                         if (data.userId == AppPrefs.getUserId()) {
                             return
                         }
-                        val content = getString(2131888074)
+                        val content = getString(R.string.string_toast_update_album)
                         showChangeBanner(signalData.userId, content, 3)
                         return
                     }
@@ -1309,7 +1309,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                         // Of the luggage changes, only AddLuggage shows a banner; others are
                         // ignored.
                         if (data.businessName == "AddLuggage") {
-                            val content = getString(2131888076)
+                            val content = getString(R.string.string_toast_update_luggage)
                             showChangeBanner(signalData.userId, content, 4)
                             return
                         }
@@ -1322,17 +1322,17 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                         }
                         when (data.businessName) {
                             "AddMood" -> {
-                                val content = getString(2131888071)
+                                val content = getString(R.string.string_toast_add_mood)
                                 showChangeBanner(signalData.userId, content, 5)
                             }
 
                             "ClearMood" -> {
-                                val content = getString(2131888073)
+                                val content = getString(R.string.string_toast_clear_mood)
                                 showChangeBanner(signalData.userId, content, 5)
                             }
 
                             "UpdateMood" -> {
-                                val content = getString(2131888077)
+                                val content = getString(R.string.string_toast_update_mood)
                                 showChangeBanner(signalData.userId, content, 5)
                             }
 
@@ -1434,7 +1434,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         // shown. Each branch removes the other placement's rule, so the two never combine.
         if (show) {
             layoutParams.removeRule(12)
-            layoutParams.addRule(2, 2131296482)
+            layoutParams.addRule(2, R.id.chat_entry)
             layoutParams.bottomMargin = DensityUtils.dp2px(this, 10.0f)
 
         } else {
@@ -1525,11 +1525,11 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
 
     fun updateSelectedCount(count: Int, allSelected: Boolean) {
         if (tabType == 0) {
-            binding.tvAddress.text = getString(2131887103, count)
+            binding.tvAddress.text = getString(R.string.string_detail_album_check_num, count)
         } else {
-            binding.weatherText11.text = getString(2131887103, count)
+            binding.weatherText11.text = getString(R.string.string_detail_album_check_num, count)
         }
-        val unselectedColor = 2131099815
+        val unselectedColor = R.color.color_b5
         if (tabType == 0) {
             binding.textView1.setTextColor(
                 ContextCompat.getColor(this, if (allSelected) 2131099725 else unselectedColor)
@@ -1551,7 +1551,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             override fun onDenied() {
                 showToast(
                     this@TravelPlanDetailActivity,
-                    this@TravelPlanDetailActivity.getString(2131886783)
+                    this@TravelPlanDetailActivity.getString(R.string.storage_permission_denied_download_failed)
                 )
             }
 
@@ -1582,14 +1582,14 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             PermissionLauncher.launchPermissionRequest(
                 permissionLauncher,
                 this,
-                getString(2131886640),
+                getString(R.string.photo_videos_permission_desc),
                 "android.permission.MANAGE_EXTERNAL_STORAGE"
             )
         } else {
             PermissionLauncher.launchPermissionRequest(
                 permissionLauncher,
                 this,
-                getString(2131886640),
+                getString(R.string.photo_videos_permission_desc),
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"
             )
@@ -1600,7 +1600,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
      * 复制分享的计划后，把页面切换为自己的计划
      */
     fun onPlanCopied(newPlanId: String) {
-        showToast(this, getString(2131888246))
+        showToast(this, getString(R.string.traffic_add_success))
         // sharePlan is cleared before applyPlanDetail so the copy is treated as the user's own
         // plan, which shows the member avatars and owner actions.
         sharePlan = false
@@ -1670,24 +1670,24 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             // One of three labels is chosen against server time: not started yet, in progress, or
             // ended.
             binding.tvDuration.text = if (planDetailEntity.startTime > nowServerMillis) {
-                getString(2131888128, startTimeString, endTimeString)
+                getString(R.string.string_travel_detail_date_wait, startTimeString, endTimeString)
             } else if (planDetailEntity.endTime > nowServerMillis) {
-                getString(2131888127, startTimeString, endTimeString)
+                getString(R.string.string_travel_detail_date_underway, startTimeString, endTimeString)
             } else {
-                getString(2131888126, startTimeString, endTimeString)
+                getString(R.string.string_travel_detail_date_end, startTimeString, endTimeString)
             }
         }
 
         // 整个旅行的天数
         binding.tvMember.text = getString(
-            2131888129,
+            R.string.string_travel_duration,
             planDetailEntity.totalDays,
             planDetailEntity.totalDays - 1
         )
         // 旅行行程大约的路程
         if (planDetailEntity.mileage > 0.0) {
             binding.tvTimeCoefficient.visibility = View.VISIBLE
-            binding.tvTimeCoefficient.text = getString(2131888131, planDetailEntity.mileage)
+            binding.tvTimeCoefficient.text = getString(R.string.string_travel_mileage, planDetailEntity.mileage)
         } else {
             binding.tvTimeCoefficient.visibility = View.INVISIBLE
         }
@@ -1732,7 +1732,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
 
         viewModel.sharedPlanResult.observe(this) { result ->
             if (null == result) {
-                showToast(this, this.getString(2131887202))
+                showToast(this, this.getString(R.string.string_get_detail_failed_hint))
                 finish()
                 return@observe
             }
@@ -1746,7 +1746,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         viewModel.shareTypeResult.observe(this) { result ->
             hideLoading(this)
             if (result.isSuccess) {
-                showToastRes(this, 2131886242)
+                showToastRes(this, R.string.create_travel_plan_update)
                 val entity = planDetail
                 if (entity != null) {
                     entity.shareType = 2
@@ -1777,9 +1777,9 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             if (result.data == true) {
                 trackShow("计划_重复复制提醒弹窗")
                 DeleteConfirmDialog()
-                    .setMessage(ResourceUtils.getStyledText(this, 2131888007))
-                    .setCancelText(getString(2131886221))
-                    .setConfirmText(getString(2131886236))
+                    .setMessage(ResourceUtils.getStyledText(this, R.string.string_share_plan_copyed))
+                    .setCancelText(getString(R.string.cancel))
+                    .setConfirmText(getString(R.string.confirm))
                     .setConfirmClickListener { view: View? ->
                         trackClick("计划_重复复制提醒弹窗", "确定")
                         planDetail?.let {

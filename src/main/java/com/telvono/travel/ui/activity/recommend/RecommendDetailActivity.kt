@@ -465,16 +465,16 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             binding.descText.text = desc
             binding.titleText.text = desc
             // Takes the day count and one less. For example, a 3-day plan passes 3 and 2.
-            binding.daysText.text = getString(2131888129, totalDays, totalDays - 1)
+            binding.daysText.text = getString(R.string.string_travel_duration, totalDays, totalDays - 1)
             // The mileage is divided by 1000 before rounding. For example, 12500 becomes 12.5. A
             // mileage of zero or less hides the text.
             binding.priceText.text =
-                getString(2131888131, MoneyFormatter.roundHalfUp(data.mileage / 1000.0, 2))
+                getString(R.string.string_travel_mileage, MoneyFormatter.roundHalfUp(data.mileage / 1000.0, 2))
             binding.priceText.visibility = if (data.mileage > 0.0) View.VISIBLE else View.GONE
             // Zero or fewer shows the placeholder text, 1 to 9999 shows the number, and 10000 or
             // more shows "1w+".
             val likeText = if (data.likes <= 0) {
-                getString(2131887281)
+                getString(R.string.string_like)
             } else if (data.likes in 1 until 10000) {
                 data.likes.toString()
             } else {
@@ -532,7 +532,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
             }
         }
         viewModel.routeDistanceLive.observe(this) { mileage ->
-            binding.priceText.text = getString(2131888131, MoneyFormatter.roundHalfUp(mileage / 1000.0, 2))
+            binding.priceText.text = getString(R.string.string_travel_mileage, MoneyFormatter.roundHalfUp(mileage / 1000.0, 2))
             binding.priceText.visibility = View.VISIBLE
         }
         lifecycleScope.launch {
@@ -545,7 +545,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
         viewModel.copyLive.observe(this) { result ->
             DialogUtils.hideLoading(this)
             if (result.isSuccess) {
-                ToastUtils2.show(this, getString(2131888246))
+                ToastUtils2.show(this, getString(R.string.traffic_add_success))
                 // On success with a new id, the screen opens that plan, posts Finish, and closes.
                 // Success without an id only shows the toast.
                 val newPlanId = result.data
@@ -574,14 +574,14 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                     binding.contentText.setTextColor(ContextCompat.getColor(this, 2131099725))
                     binding.favoriteIcon.imageTintList = ColorStateList.valueOf(getColor(2131099725))
                     // The placeholder text means zero likes, so liking shows "1".
-                    if (current == getString(2131887281)) {
+                    if (current == getString(R.string.string_like)) {
                         binding.contentText.text = "1"
                     } else {
                         // The count is taken from the shown text. For example, "5" becomes 6, and
                         // 10000 or more shows "1w+".
                         val count = current?.toIntOrNull()?.plus(1) ?: if (current == "1w+") 10000 else 0
                         val text = if (count <= 0) {
-                            getString(2131887281)
+                            getString(R.string.string_like)
                         } else if (count in 1 until 10000) {
                             count.toString()
                         } else {
@@ -598,7 +598,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                         if (current.toIntOrNull() != 1) {
                             val count = current.toIntOrNull()?.let { (it - 1).coerceAtLeast(0) } ?: if (current == "1w+") 10000 else 0
                             val text = if (count <= 0) {
-                                getString(2131887281)
+                                getString(R.string.string_like)
                             } else if (count in 1 until 10000) {
                                 count.toString()
                             } else {
@@ -606,12 +606,12 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                             }
                             binding.contentText.text = text
                         } else {
-                            binding.contentText.text = getString(2131887281)
+                            binding.contentText.text = getString(R.string.string_like)
                         }
                     }
                 }
                 // "取消" is inserted only when the like was removed.
-                ToastUtils2.show(this, getString(2131886997, if (!isLiked) "取消" else ""))
+                ToastUtils2.show(this, getString(R.string.string_change_like_success, if (!isLiked) "取消" else ""))
                 return@observe
             }
             isLiked = !isLiked
@@ -626,9 +626,9 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                 Analytics2.trackDialogShow("计划_重复复制提醒弹窗")
                 DeleteConfirmDialog()
                     .setTitle(getString(R.string.string_copy_plan_hint))
-                    .setMessage(ResourceUtils.getStyledText(this, 2131888007))
-                    .setCancelText(getString(2131886221))
-                    .setConfirmText(getString(2131886236))
+                    .setMessage(ResourceUtils.getStyledText(this, R.string.string_share_plan_copyed))
+                    .setCancelText(getString(R.string.cancel))
+                    .setConfirmText(getString(R.string.confirm))
                     .setConfirmClickListener { view ->
                         canShowDialog = true
                         // Without an own plan, a new plan is created from the recommendation.
@@ -996,7 +996,7 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
         val tipTitle = if (source != 9) "旅行计划" else "地点"
         val builder = GuideBuilder().n(target).h(2).m(GuideShape(15f, 0f, 0f, 0f, 0f)).j(true).c(127)
             .o(false).d(true).l(false).e(750L).f(R.anim.guide_in).g(R.anim.guide_out)
-        val tipText = getString(if (source != 9) 2131887216 else 2131887224)
+        val tipText = getString(if (source != 9) R.string.string_guide_copy_plan else R.string.string_guide_smart_create_copy_plan)
         val tipYOffset = if (source != 9) -20 else -80
         val tipXOffset = -(quarterWidth - DensityUtils.dpToPx(this, 15f))
         builder.a(GuideTip(-10, 20, 48, 2, tipXOffset, 1, tipText, tipTitle, 1, 60, tipYOffset)).b()

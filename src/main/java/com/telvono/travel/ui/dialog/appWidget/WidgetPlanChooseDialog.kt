@@ -10,6 +10,7 @@ import com.telvono.travel.base.BaseDialog
 import com.telvono.travel.databinding.DialogWidgetPlanChooseBinding
 import com.telvono.travel.entity.travel.PlanDetailEntity
 import com.evretec.library.recyclerview.decoration.LinearItemDecoration
+import com.telvono.travel.R
 import unnamed.ClickDebounce
 import unnamed.DensityUtils
 
@@ -20,7 +21,7 @@ class WidgetPlanChooseDialog : BaseDialog<DialogWidgetPlanChooseBinding>() {
     private var plans: List<PlanDetailEntity> = ArrayList()
     private var onSelected: ((PlanDetailEntity) -> Unit)? = null
 
-    override fun getDialogAnimations(): Int = 2131952756
+    override fun getDialogAnimations(): Int = R.style.dialog_from_right_anim
 
     override fun isFullScreen(): Boolean = true
 

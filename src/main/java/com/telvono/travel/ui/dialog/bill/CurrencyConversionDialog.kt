@@ -99,7 +99,7 @@ class CurrencyConversionDialog : BaseDialog<DialogCurrencyConversionBinding>() {
         }
         binding.imageView3.setOnClickListener(throttleClick {
             if (sourceEntity.rate <= 0.0 || !sourceEntity.rate.isFinite()) {
-                activity.toast(2131886252)
+                activity.toast(R.string.currency_exchange_rate_unavailable)
                 return@throttleClick
             }
             if (!commitPendingInput()) return@throttleClick

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+import com.telvono.travel.R;
 
 import com.telvono.travel.base.BaseDialog;
 import com.telvono.travel.databinding.DialogBoxAiBudgetBinding;
@@ -44,7 +45,7 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
 
     @Override
     public int getDialogAnimations() {
-        return 2131952756;
+        return R.style.dialog_from_right_anim;
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
     @Override
     public void initView(Bundle savedInstanceState) {
         DialogBoxAiBudgetBinding dialogBoxAiBudgetBinding = (DialogBoxAiBudgetBinding) getBinding();
-        dialogBoxAiBudgetBinding.titleView.setText(getString(2131887984, new Object[]{String.valueOf(this.selectedAmount)}));
+        dialogBoxAiBudgetBinding.titleView.setText(getString(R.string.string_set_budget_money, new Object[]{String.valueOf(this.selectedAmount)}));
         NumberKeyboard numberKeyboard = ((DialogBoxAiBudgetBinding) getBinding()).numberKeyboard;
         numberKeyboard.setupAgainLabel();
         numberKeyboard.showDefaultLayout();
@@ -103,7 +104,7 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
                     amount = 0;
                 }
                 BoxAiBudgetDialog.setSelectedAmount(boxAiBudgetDialog, amount);
-                ((DialogBoxAiBudgetBinding) BoxAiBudgetDialog.this.getBinding()).titleView.setText(BoxAiBudgetDialog.this.getString(2131887984, new Object[]{value}));
+                ((DialogBoxAiBudgetBinding) BoxAiBudgetDialog.this.getBinding()).titleView.setText(BoxAiBudgetDialog.this.getString(R.string.string_set_budget_money, new Object[]{value}));
             }
         });
         numberKeyboard.setConfirmClickListener(view -> onConfirmClick(this, view));
@@ -119,7 +120,7 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
         // The title is parsed, not selectedAmount: getString(2131886496) is removed and the rest
         // trimmed, so any other text left in the title yields 0.
         if (text != null && (strL = text.toString()) != null) {
-            String strString = dialog.getString(2131886496);
+            String strString = dialog.getString(R.string.money_symbol);
             if ((strL = StringsKt.replace(strL, strString, "", false)) != null
                     && (trimmed = StringsKt.trim(strL).toString()) != null
                     && (numU = StringsKt.toIntOrNull(trimmed)) != null) {

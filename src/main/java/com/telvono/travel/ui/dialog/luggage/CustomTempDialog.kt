@@ -71,7 +71,7 @@ class CustomTempDialog : Hilt_CustomTempDialog<DialogCustomTempBinding>() {
     }
 
     override fun getDialogAnimations(): Int {
-        return 2131952756
+        return R.style.dialog_from_right_anim
     }
 
     override fun isFullScreen(): Boolean {

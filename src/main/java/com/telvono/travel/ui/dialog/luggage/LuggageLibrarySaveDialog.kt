@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.ViewGroup
+import com.telvono.travel.R
 import com.telvono.travel.base.BaseDialog
 import com.telvono.travel.databinding.DialogLuggageShareBinding
 import unnamed.Callback2
@@ -28,8 +29,8 @@ class LuggageLibrarySaveDialog : BaseDialog<DialogLuggageShareBinding>() {
         this.binding.rlLuggageShareOnlySharing.setOnClickListener(
             ClickDebounce.debounce {
                 // Swaps the two icon images to mark the chosen option before closing.
-                this.binding.ivLuggageShareVisible.setImageResource(2131689745)
-                this.binding.ivLuggageShareShare.setImageResource(2131689746)
+                this.binding.ivLuggageShareVisible.setImageResource(R.mipmap.ic_cb_luggage_share_checked)
+                this.binding.ivLuggageShareShare.setImageResource(R.mipmap.ic_cb_luggage_share_normal)
                 if (callback != null) {
                     // The second option reports true and the first reports false.
                     this.callback!!.onResult(true);
@@ -39,8 +40,8 @@ class LuggageLibrarySaveDialog : BaseDialog<DialogLuggageShareBinding>() {
         )
         this.binding.rlTravelTabPrivate.setOnClickListener(
             ClickDebounce.debounce {
-                this.binding.ivLuggageShareVisible.setImageResource(2131689746)
-                this.binding.ivLuggageShareShare.setImageResource(2131689745)
+                this.binding.ivLuggageShareVisible.setImageResource(R.mipmap.ic_cb_luggage_share_normal)
+                this.binding.ivLuggageShareShare.setImageResource(R.mipmap.ic_cb_luggage_share_checked)
                 if (callback != null) {
                     this.callback!!.onResult(false);
                 }
@@ -62,7 +63,7 @@ class LuggageLibrarySaveDialog : BaseDialog<DialogLuggageShareBinding>() {
     }
 
     override fun getDialogAnimations(): Int {
-        return 2131952756
+        return R.style.dialog_from_right_anim
     }
 
     override fun isFullScreen(): Boolean {

@@ -2,6 +2,7 @@ package com.telvono.travel.ui.dialog.travel
 
 import android.os.Bundle
 import android.view.MotionEvent
+import com.telvono.travel.R
 import com.telvono.travel.base.BaseDialog
 import com.telvono.travel.databinding.DialogCitywalkHintBinding
 import unnamed.Callback2
@@ -20,9 +21,9 @@ class CityWalkHintDialog : BaseDialog<DialogCitywalkHintBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         setupWindow()
         // 加载图片
-        binding.iconView.loadImage(2131689793)
+        binding.iconView.loadImage(R.mipmap.ic_delete_confirm_logo)
 
-        binding.titleText.text = ResourceUtils.getString(this, 2131887013)
+        binding.titleText.text = ResourceUtils.getString(this, R.string.string_cityWalk_short_hint)
 
         // 点击 "结束记录"
         binding.hintText.setOnClickListener(ClickDebounce.debounce {
@@ -50,7 +51,7 @@ class CityWalkHintDialog : BaseDialog<DialogCitywalkHintBinding>() {
 
     override fun getDialogWidth(): Int = -1
     override fun getDialogHeight(): Int = -1
-    override fun getDialogAnimations(): Int = 2131952756
+    override fun getDialogAnimations(): Int = R.style.dialog_from_right_anim
     override fun isFullScreen(): Boolean = true
     override fun isCancelableOnTouchOutside(): Boolean = true
     override fun getTagName(): String = "citywalk_里程时长提醒弹窗"

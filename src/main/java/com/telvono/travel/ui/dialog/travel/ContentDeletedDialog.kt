@@ -32,9 +32,9 @@ class ContentDeletedDialog : BaseActivity<DialogPlanRemovedBinding>() {
         // different titles. Page views are tracked only for 0 to 4.
         deleteType = intent.getIntExtra("TYPE", 0)
         val title = when (deleteType) {
-            -1 -> getString(2131887773)
-            0, 1, 2, 3, 4 -> getString(2131887774)
-            else -> getString(2131886936)
+            -1 -> getString(R.string.string_plan_deleted_hint)
+            0, 1, 2, 3, 4 -> getString(R.string.string_plan_detail_deleted_hint)
+            else -> getString(R.string.string_bill_deleted_hint)
         }
         if (deleteType >= 0 && deleteType < 5) {
             trackPageView()
@@ -58,7 +58,7 @@ class ContentDeletedDialog : BaseActivity<DialogPlanRemovedBinding>() {
             finish()
         })
 
-        binding.imageView.loadImage(2131689793)
+        binding.imageView.loadImage(R.mipmap.ic_delete_confirm_logo)
     }
 
     override fun finish() {

@@ -29,11 +29,11 @@ class DeleteItineraryDaysDialog : BaseDialog<DialogDeleteItineraryDaysBinding>()
         val isDayRemoval = arguments?.getBoolean("dayRemoval") ?: false
 
         if (isDayRemoval) {
-            binding.txDeleteOneDay.setText(2131887858)
+            binding.txDeleteOneDay.setText(R.string.string_quick_edit_delete_days_hint)
             binding.radioButton2.text =
-                buildHighlightedText(2131887859)
+                buildHighlightedText(R.string.string_quick_edit_delete_days_keep)
             binding.radioButton1.text =
-                buildHighlightedText(2131887857)
+                buildHighlightedText(R.string.string_quick_edit_delete_days_all)
         } else {
             val originalDays = arguments?.getInt("originalDays") ?: 0
             val newDays = arguments?.getInt("newDays") ?: 0
@@ -41,15 +41,15 @@ class DeleteItineraryDaysDialog : BaseDialog<DialogDeleteItineraryDaysBinding>()
             // days: 5 and 3 give 5, 3, 2.
             binding.txDeleteOneDay.text = ResourceUtils.getFormattedString(
                 this,
-                2131888037,
+                R.string.string_shorten_days_hint,
                 originalDays,
                 newDays,
                 originalDays - newDays
             )
             binding.radioButton2.text =
-                buildHighlightedText(2131888038)
+                buildHighlightedText(R.string.string_shorten_days_keep)
             binding.radioButton1.text =
-                buildHighlightedText(2131888036)
+                buildHighlightedText(R.string.string_shorten_days_all)
         }
 
         // 仅删除日期
@@ -93,7 +93,7 @@ class DeleteItineraryDaysDialog : BaseDialog<DialogDeleteItineraryDaysBinding>()
     override fun getDialogWidth(): Int = -1
     override fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
     override fun getDialogAmount(): Float = 0.6f
-    override fun getDialogAnimations(): Int = 2131952756
+    override fun getDialogAnimations(): Int = R.style.dialog_from_right_anim
     override fun isFullScreen(): Boolean = true
     override fun isCancelableOnTouchOutside(): Boolean = true
     override fun getTagName(): String = "行程日期删除方式弹窗"

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import com.telvono.travel.R
 import com.telvono.travel.databinding.DialogDownloadAlbumBinding
 import com.telvono.travel.entity.travel.ImageEntity
 import com.telvono.travel.viewmodel.dialog.plan.DownloadAlbumViewModel
@@ -82,7 +83,7 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
             dismissAllowingStateLoss()
         }
         // Images 1 and 2 get fixed layouts. Three or more use the rotating preview.
-        binding.txPreView.text = getString(2131886909, 0, images.size)
+        binding.txPreView.text = getString(R.string.string_album_download_count, 0, images.size)
         binding.pbMainDl.progress = 0
         if (images.size == 1) {
             binding.rlImg0.visibility = View.VISIBLE
@@ -109,7 +110,7 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
     private fun startDownloadWithPermission() {
         requestStoragePermission(object : PermissionCallback {
             override fun onDenied() {
-                ToastUtils2.show(activity, getString(2131886783))
+                ToastUtils2.show(activity, getString(R.string.storage_permission_denied_download_failed))
             }
 
             override fun onGranted() {
@@ -193,7 +194,7 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
     }
 
     override fun getDialogAnimations(): Int {
-        return 2131952756
+        return R.style.dialog_from_right_anim
     }
 
     override fun isCancelableOnTouchOutside(): Boolean {
@@ -255,7 +256,7 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
             if (it == 0) {
 
             } else {
-                binding.txPreView.text = getString(2131886909, currentIndex, images.size)
+                binding.txPreView.text = getString(R.string.string_album_download_count, currentIndex, images.size)
                 // Completed images count toward the share, plus status/100. Example: index 2 of 4
                 // with status 2000 gives 50 + 20 = 70.
                 binding.pbMainDl.progress = currentIndex * 100 / images.size + it / 100
@@ -288,13 +289,13 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
         // No failures means a success toast and cancelCallback with null. All failed means only a
         // toast. Otherwise successCallback receives the failed images.
         if (failedImages.size <= 0) {
-            ToastUtils2.show(activity, getString(2131887122))
+            ToastUtils2.show(activity, getString(R.string.string_download_success))
             cancelCallback?.onResult(null)
             dismissAllowingStateLoss()
             return
         }
         if (failedImages.size == images.size) {
-            ToastUtils2.show(activity, getString(2131887120))
+            ToastUtils2.show(activity, getString(R.string.string_download_all_default_hint))
             dismissAllowingStateLoss()
             return
         }
@@ -314,14 +315,14 @@ class DownLoadAlbumDialog : Hilt_DownLoadAlbumDialog<DialogDownloadAlbumBinding>
             PermissionLauncher.launchPermissionRequest(
                 permissionLauncher,
                 context,
-                getString(2131886640),
+                getString(R.string.photo_videos_permission_desc),
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             )
         } else {
             PermissionLauncher.launchPermissionRequest(
                 permissionLauncher,
                 context,
-                getString(2131886640),
+                getString(R.string.photo_videos_permission_desc),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )

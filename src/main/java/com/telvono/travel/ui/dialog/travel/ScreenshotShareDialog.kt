@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.MotionEvent
+import com.telvono.travel.R
 import com.telvono.travel.base.BaseDialog
 import com.telvono.travel.databinding.DialogScreenshotShareBinding
 import unnamed.Callback2
@@ -40,7 +41,7 @@ class ScreenshotShareDialog : BaseDialog<DialogScreenshotShareBinding>() {
         return isPointInView(binding.layout, event)
     }
 
-    override fun getDialogAnimations(): Int = 2131952757
+    override fun getDialogAnimations(): Int = R.style.tab_text
 
     override fun isFullScreen(): Boolean = true
 

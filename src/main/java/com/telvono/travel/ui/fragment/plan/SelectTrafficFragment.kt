@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import com.telvono.travel.R
 import com.telvono.travel.databinding.FragmentSelectTrafficFragmentBinding
 import com.telvono.travel.entity.event.Finish
 import com.telvono.travel.entity.event.TravelDetailEvent
@@ -184,7 +185,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                 ?: LocationAddress()
             val title = address.title
             if (title.isNullOrEmpty()) {
-                activity.showToast(getString(2131886357))
+                activity.showToast(getString(R.string.error_msg_traffic_map_null))
                 return
             }
             if (selectedSide == 0) {
@@ -289,7 +290,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     if (!traffic.viaPlace.isNullOrEmpty()) {
                         binding.firstImageView.visibility = View.VISIBLE
                         binding.firstNoPaddingTextView.visibility = View.VISIBLE
-                        binding.firstNoPaddingTextView.text = getString(2131888056, traffic.viaPlace)
+                        binding.firstNoPaddingTextView.text = getString(R.string.string_stopover_airport_set, traffic.viaPlace)
                         trafficInfo.viaPlace = traffic.viaPlace
                     }
                     trafficInfo.viaTime = traffic.viaTime
@@ -306,7 +307,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         if (!traffic.viaPlace.isNullOrEmpty()) {
                             ""
                         } else {
-                            getString(2131886823)
+                            getString(R.string.string_add_stopover_airport)
                         }
                     }
 
@@ -373,7 +374,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         // pre-fills from the previous detail instead.
         if (source == 2) {
             EventBus.getDefault().register(this)
-            binding.textView6.text = getString(2131886181)
+            binding.textView6.text = getString(R.string.add_text_image_confirm_edit)
         } else {
             // Saved state is restored only in add mode. Edit mode reloads from the sticky event.
             if (savedInstanceState != null) {
@@ -409,12 +410,12 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             KeyboardUtils.hideSoftInput(binding.root)
             val flightCode = binding.sixthEditText.text.toString()
             if (flightCode.isEmpty()) {
-                activity.showToast(getString(2131886355))
+                activity.showToast(getString(R.string.error_msg_traffic_flight_railway_number))
                 return@debounceClickListener
             }
             // The format check applies only to flights. Train codes are sent as typed.
             if (!checkFlightCode(flightCode) && trafficType == 0) {
-                activity.showToast(getString(2131886348))
+                activity.showToast(getString(R.string.error_msg_flight_code))
                 return@debounceClickListener
             }
 
@@ -431,7 +432,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     viewModelInstance.queryTrainStations(flightCode, date)
                 }
             }.setShowTime(true).setTitle(
-                getString(if (trafficType == 0) 2131886313 else 2131886312)
+                getString(if (trafficType == 0) R.string.edit_plan_icon_title_flight else R.string.edit_plan_icon_title)
             ).show(
                 childFragmentManager
             )
@@ -547,7 +548,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             val depName = binding.fifthEditText.text.toString().trim()
             val arrName = binding.secondEditText.text.toString().trim()
             val selected = if (depName.isNotEmpty() && arrName.isNotEmpty()) {
-                getString(2131888088, depName, arrName)
+                getString(R.string.string_traffic_info, depName, arrName)
             } else {
                 ""
             }
@@ -557,7 +558,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             val depName = binding.fifthEditText.text.toString().trim()
             val arrName = binding.secondEditText.text.toString().trim()
             val selected = if (depName.isNotEmpty() && arrName.isNotEmpty()) {
-                getString(2131888088, depName, arrName)
+                getString(R.string.string_traffic_info, depName, arrName)
             } else {
                 ""
             }
@@ -601,7 +602,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                 .setClearListener {
                     binding.firstImageView.visibility = View.GONE
                     binding.firstNoPaddingTextView.visibility = View.GONE
-                    binding.secondNoPaddingTextView.text = getString(2131886823)
+                    binding.secondNoPaddingTextView.text = getString(R.string.string_add_stopover_airport)
                     trafficInfo.viaPlace = ""
                     trafficInfo.viaTime = 0L
                 }
@@ -609,7 +610,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     binding.firstImageView.visibility = if (viaPlace.isNotEmpty()) View.VISIBLE else View.GONE
                     binding.firstNoPaddingTextView.visibility = binding.firstImageView.visibility
                     if (viaPlace.isNotEmpty()) {
-                        binding.firstNoPaddingTextView.text = getString(2131888056, viaPlace)
+                        binding.firstNoPaddingTextView.text = getString(R.string.string_stopover_airport_set, viaPlace)
                     }
                     trafficInfo.viaPlace = viaPlace
                     trafficInfo.viaTime = viaTime
@@ -620,7 +621,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                             DateUtils2.formatDuration(viaTime).trim()
                         }
                     } else {
-                        if (viaPlace.isNotEmpty()) "" else getString(2131886823)
+                        if (viaPlace.isNotEmpty()) "" else getString(R.string.string_add_stopover_airport)
                     }
                 }
                 .show(activity?.supportFragmentManager)
@@ -642,7 +643,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             var matName = binding.sixthEditText.text.toString()
             matName = matName.trim()
             if (!checkFlightCode(matName) && trafficType == 0) {
-                activity.showToast(getString(2131886348))
+                activity.showToast(getString(R.string.error_msg_flight_code))
                 return@debounceClickListener
             }
             // Rejects only an arrival that is set (above 0) and strictly earlier than departure.
@@ -650,23 +651,23 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             // equal to departure passes. If departure is 0 the range is empty, so nothing is
             // rejected.
             if (trafficInfo.arrTime in 1L until trafficInfo.depTime) {
-                activity.showToast(getString(2131886360))
+                activity.showToast(getString(R.string.error_msg_traffic_time_e))
                 return@debounceClickListener
             }
             // The day is read from the activity at confirm time, replacing any day from the
             // arguments or the event.
             trafficInfo.day =  (activity as AddPlanTrafficActivity).getSelectedDay()
             if (planId.isEmpty() || trafficInfo.day <= 0) {
-                activity.showToast(getString(2131886349))
+                activity.showToast(getString(R.string.error_msg_image_text))
                 return@debounceClickListener
             }
             // Both place names are required and share one message. Arrival is checked first.
             if (binding.secondEditText.text.toString().isEmpty()) {
-                activity.showToast(getString(2131886356))
+                activity.showToast(getString(R.string.error_msg_traffic_map_address_null))
                 return@debounceClickListener
             }
             if (binding.fifthEditText.text.toString().isEmpty()) {
-                activity.showToast(getString(2131886356))
+                activity.showToast(getString(R.string.error_msg_traffic_map_address_null))
                 return@debounceClickListener
             }
             // Records are filled from the current addresses, with the existing records passed in
@@ -708,7 +709,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             0-> {
                 binding.fifthEditText.setText(trafficInfo.depPlace)
                 if(departureAddress.title.isNullOrEmpty()) {
-                    binding.textView7.hint = getString(2131886164)
+                    binding.textView7.hint = getString(R.string.add_plan_traffic_place_hint)
                 } else {
                     binding.textView7.setText(departureAddress.desc)
                 }
@@ -716,7 +717,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             1-> {
                 binding.secondEditText.setText(trafficInfo.arrPlace)
                 if(arrivalAddress.title.isNullOrEmpty()) {
-                    binding.textView1.hint = getString(2131886164)
+                    binding.textView1.hint = getString(R.string.add_plan_traffic_place_hint)
                 } else {
                     binding.textView1.setText(arrivalAddress.desc)
                 }
@@ -726,13 +727,13 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                 binding.secondEditText.setText(trafficInfo.arrPlace)
                 if(departureAddress.title.isNullOrEmpty()) {
                     binding.textView7.text = null
-                    binding.textView7.hint = getString(2131886164)
+                    binding.textView7.hint = getString(R.string.add_plan_traffic_place_hint)
                 } else {
                     binding.textView7.setText(departureAddress.desc)
                 }
                 if(arrivalAddress.title.isNullOrEmpty()) {
                     binding.textView1.text = null
-                    binding.textView1.hint = getString(2131886164)
+                    binding.textView1.hint = getString(R.string.add_plan_traffic_place_hint)
                 } else {
                     binding.textView1.setText(arrivalAddress.desc)
                 }
@@ -746,7 +747,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
      */
     private fun refreshTintColors() {
         val grayColor: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131099725))
-        val whiteColor: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131099815))
+        val whiteColor: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.color_b5))
         if (binding.textView7.text.toString().length > 0) {
             binding.thirdImageView.imageTintList = whiteColor
             binding.textView7.setCompoundDrawableTintList(whiteColor)
@@ -801,7 +802,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         if (money > 0.0) {
             binding.textView13.visibility = View.VISIBLE
             // formatMoney is called with an empty symbol, so only the number goes into the string.
-            binding.textView13.text = getString(2131886176, MoneyFormatter.formatAbsMoney(money, "", false))
+            binding.textView13.text = getString(R.string.add_plan_traffic_total_money, MoneyFormatter.formatAbsMoney(money, "", false))
             return
         }
         binding.textView13.visibility = View.GONE
@@ -825,7 +826,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             hideLoading()
             if(result.isSuccess) {
                 if(result.data == null) {
-                    activity.showToast(getString(2131886354))
+                    activity.showToast(getString(R.string.error_msg_traffic_flight_railway_null))
                     return@observe
                 }
                 val list  = result.data as List<FlightEntity>?
@@ -837,7 +838,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         trafficInfo.viaTime = 0
                         binding.firstImageView.visibility = View.GONE
                         binding.firstNoPaddingTextView.visibility = View.GONE
-                        binding.secondNoPaddingTextView.text = getString(2131886823)
+                        binding.secondNoPaddingTextView.text = getString(R.string.string_add_stopover_airport)
                         fillFlightDetails(list[0])
                     }
                     if(list.size == 3) {
@@ -852,7 +853,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
             if(result.isSuccess) {
                 val data = result.data as List<RailwayEntity>?
                 if(data != null && data.isEmpty()) {
-                    activity.showToast(getString(2131886354))
+                    activity.showToast(getString(R.string.error_msg_traffic_flight_railway_null))
                     return@observe
                 }
                 // pickMode is set before the null check. A successful result with null data
@@ -882,10 +883,10 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     EventBus.getDefault().post(Finish())
                     val msg = result.msg
                     // An empty server message falls back to the default success text.
-                    context.showToast(if(msg.isEmpty()) getString(2131888246) else msg)
+                    context.showToast(if(msg.isEmpty()) getString(R.string.traffic_add_success) else msg)
                     activity?.finish()
                 }
-                501->context.showToast(getString(2131886346))
+                501->context.showToast(getString(R.string.error_image_submit))
                 502->context.showToast(result.msg)
                 else -> {
                 }
@@ -916,7 +917,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         }
         viewModelInstance.planData.observe(this) {
             it?.let {
-                planName = it.name ?: getString(2131886238)
+                planName = it.name ?: getString(R.string.create_plan_my_plan)
             }
         }
         viewModelInstance.flightData.observe(this) {
@@ -982,7 +983,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                     binding.firstImageView.visibility = if (it.stopoverAirport.isNotEmpty()) View.VISIBLE else View.GONE
                     binding.firstNoPaddingTextView.visibility = binding.firstImageView.visibility
                     if (it.stopoverAirport.isNotEmpty()) {
-                        binding.firstNoPaddingTextView.text = getString(2131888056, it.stopoverAirport)
+                        binding.firstNoPaddingTextView.text = getString(R.string.string_stopover_airport_set, it.stopoverAirport)
                         trafficInfo.viaPlace = it.stopoverAirport
                     } else {
                         trafficInfo.viaPlace = ""
@@ -998,7 +999,7 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
                         if (it.stopoverAirport.isNotEmpty()) {
                             ""
                         } else {
-                            getString(2131886823)
+                            getString(R.string.string_add_stopover_airport)
                         }
                     }
                     viewModelInstance.selectStopoverFlight(it)
@@ -1055,37 +1056,37 @@ class SelectTrafficFragment: Hilt_SelectTrafficFragment<FragmentSelectTrafficFra
         binding.textView14.visibility = View.GONE
         binding.secondLinearLayout.visibility = View.GONE
         binding.thirdLinearLayout.visibility = View.GONE
-        binding.textView10.text = getString(2131886153)
-        binding.textView4.text = getString(2131886145)
+        binding.textView10.text = getString(R.string.add_plan_traffic_departure_place)
+        binding.textView4.text = getString(R.string.add_plan_traffic_arrival_place)
         updateHints(
-            2131886146,
-            2131886154
+            R.string.add_plan_traffic_arrival_place_hint,
+            R.string.add_plan_traffic_departure_place_hint
         )
         binding.firstLinearLayout.visibility = View.GONE
     }
 
     private fun configureFlightMode() {
-        binding.sixthEditText.hint = getString(2131886159)
-        binding.textView5.text = getString(2131886160)
-        binding.textView10.text = getString(2131886152)
-        binding.textView4.text = getString(2131886144)
+        binding.sixthEditText.hint = getString(R.string.add_plan_traffic_flight_hint)
+        binding.textView5.text = getString(R.string.add_plan_traffic_flight_info)
+        binding.textView10.text = getString(R.string.add_plan_traffic_departure_airport)
+        binding.textView4.text = getString(R.string.add_plan_traffic_arrival_airport)
         updateHints(
-            2131886142
+            R.string.add_plan_traffic_airport_hint
         )
-        binding.textView11.text = getString(2131886161)
+        binding.textView11.text = getString(R.string.add_plan_traffic_gate)
         binding.firstLinearLayout.visibility = View.VISIBLE
     }
 
     private fun configureTrainMode() {
         binding.thirdLinearLayout.visibility = View.GONE
-        binding.sixthEditText.hint = getString(2131886166)
-        binding.textView5.text = getString(2131886167)
-        binding.textView10.text = getString(2131886155)
-        binding.textView4.text = getString(2131886147)
+        binding.sixthEditText.hint = getString(R.string.add_plan_traffic_railway_hint)
+        binding.textView5.text = getString(R.string.add_plan_traffic_railway_info)
+        binding.textView10.text = getString(R.string.add_plan_traffic_departure_station)
+        binding.textView4.text = getString(R.string.add_plan_traffic_arrival_station)
         updateHints(
-            2131886173
+            R.string.add_plan_traffic_station_hint
         )
-        binding.textView11.text = getString(2131886175)
+        binding.textView11.text = getString(R.string.add_plan_traffic_ticket_check)
         binding.firstLinearLayout.visibility = View.GONE
     }
 

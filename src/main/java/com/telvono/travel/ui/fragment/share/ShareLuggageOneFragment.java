@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.telvono.travel.R;
 
 import com.telvono.travel.adapter.ShareLuggageOneAdapter;
 import com.telvono.travel.databinding.FragmentShareLuggageOneBinding;
@@ -92,9 +93,9 @@ public final class ShareLuggageOneFragment extends Hilt_ShareLuggageOneFragment<
         LayoutFooterShareLuggageOneBinding footer = LayoutFooterShareLuggageOneBinding.inflate(getLayoutInflater(), recyclerView, false);
         LayoutHeaderShareLuggageOneBinding header = LayoutHeaderShareLuggageOneBinding.inflate(getLayoutInflater(), recyclerView, false);
         header.thirdText.setText(luggage.getTitle());
-        header.firstText.setText(getString(2131888017, luggage.getTotalTripCount(), luggage.getMileage()));
+        header.firstText.setText(getString(R.string.string_share_trip_mileage_count, luggage.getTotalTripCount(), luggage.getMileage()));
         // Takes total days and total days minus one, so 5 days gives 5 and 4.
-        header.secondText.setText(getString(2131888129, luggage.getTotalDays(), luggage.getTotalDays() - 1));
+        header.secondText.setText(getString(R.string.string_travel_duration, luggage.getTotalDays(), luggage.getTotalDays() - 1));
         shareLuggageOneAdapter.addFooterView(footer.getRoot());
         shareLuggageOneAdapter.addHeaderView(header.getRoot());
         List<ShareLuggageDataEntity> temp = new ArrayList<>();

@@ -17,6 +17,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
+import com.telvono.travel.R;
 import com.telvono.travel.databinding.FragmentShareMapOneBinding;
 import com.telvono.travel.entity.map.LocationMarker;
 import com.telvono.travel.entity.map.LocationRouteEntity;
@@ -155,10 +156,10 @@ public final class ShareMapOneFragment extends BaseShareFragment<FragmentShareMa
         getBinding().secondNoPaddingTextView.setText(map.getTitle());
         getBinding().firstNoPaddingTextView.setText(
                 map.getDay() == 9999 ?
-                        getString(2131888024, map.getLocationList().size()) :
+                        getString(R.string.string_share_unplanned_location_count, map.getLocationList().size()) :
                         (map.getDay() == 0 ?
-                                getString(2131888016, map.getTotalDays(), (map.getTotalDays() - 1), map.getLocationList().size()) :
-                                getString(2131888015, map.getDay(), map.getLocationList().size())));
+                                getString(R.string.string_share_trip_location_day_count, map.getTotalDays(), (map.getTotalDays() - 1), map.getLocationList().size()) :
+                                getString(R.string.string_share_trip_location_count, map.getDay(), map.getLocationList().size())));
     }
 
     @Override

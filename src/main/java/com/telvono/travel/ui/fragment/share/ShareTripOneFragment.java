@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.telvono.travel.R;
 
 import com.telvono.travel.adapter.ShareTripOneAdapter;
 import com.telvono.travel.databinding.FragmentShareTripOneBinding;
@@ -87,9 +88,9 @@ public final class ShareTripOneFragment extends BaseShareFragment<FragmentShareT
         recyclerView.setAdapter(ShareTripOneAdapter);
         LayoutHeaderShareTripOneBinding header = LayoutHeaderShareTripOneBinding.inflate(getLayoutInflater(), recyclerView, false);
         header.titleText.setText(trip.getTitle());
-        header.firstText.setText(getString(2131888020, trip.getTotalTripCount()));
+        header.firstText.setText(getString(R.string.string_share_trip_one_trip_count, trip.getTotalTripCount()));
         // Takes total days and total days minus one, so 5 days gives 5 and 4.
-        header.secondText.setText(getString(2131888129, trip.getTotalDays(), trip.getTotalDays() - 1));
+        header.secondText.setText(getString(R.string.string_travel_duration, trip.getTotalDays(), trip.getTotalDays() - 1));
         LayoutFooterShareTripOneBinding footer = LayoutFooterShareTripOneBinding.inflate(getLayoutInflater(), recyclerView, false);
         ShareTripOneAdapter.setData(trip.getTripList());
         ShareTripOneAdapter.addHeaderView(header.getRoot());

@@ -470,7 +470,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
         viewModel.editFinishLiveData.observe(viewLifecycleOwner) { result ->
             DialogUtils.dismiss(this@DetailTripFragment)
             if (result.isSuccess) {
-                ToastUtils.showRes(context, 2131886242)
+                ToastUtils.showRes(context, R.string.create_travel_plan_update)
                 EventBus.getDefault().post(UpdatePlan())
                 return@observe
             }
@@ -1087,13 +1087,13 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
      * 打开天气城市选择
      */
     private fun openWeatherCityPicker(anchor: View, cities: List<String>) {
-        val contentView = LayoutInflater.from(context).inflate(2131493591, null)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.popup_weather_change_city, null)
         val cityAdapter = WeatherCityAdapter()
         val popup = PopupWindow(contentView, -2, -2, true)
         popup.setBackgroundDrawable(context?.getDrawable(2131099699))
         popup.isOutsideTouchable = true
         popup.isClippingEnabled = false
-        val recycler = contentView.findViewById<RecyclerView>(2131297748)!!
+        val recycler = contentView.findViewById<RecyclerView>(R.id.rlv_city)!!
         recycler.layoutManager = LinearLayoutManager(recycler.context, LinearLayoutManager.VERTICAL, false)
         recycler.adapter = cityAdapter
         cityAdapter.setSelectedCity(weatherHeader?.temperatureText?.text.toString())
@@ -1102,7 +1102,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
             onCitySelected(cityAdapter, popup, view, city as String, position)
         }
         popup.setOnDismissListener {
-            weatherHeader?.weatherIcon?.setImageResource(2131690419)
+            weatherHeader?.weatherIcon?.setImageResource(R.mipmap.ic_weather_arrow_down)
         }
         KeyboardUtils.hideSoftInput(anchor.rootView)
         popup.showAsDropDown(
@@ -1298,8 +1298,8 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
                     anchor = 2,
                     iconOffsetX = DensityUtils.dp2px(this, quarterWidth / 3f),
                     iconAlign = 1,
-                    text = getString(2131887215),
-                    mark = getString(2131887215).substring(5, 12),
+                    text = getString(R.string.string_guide_add_route),
+                    mark = getString(R.string.string_guide_add_route).substring(5, 12),
                     markIcon = 0,
                     markOffsetY = 60,
                     markOffsetX = -20
@@ -1416,7 +1416,7 @@ class DetailTripFragment : BaseFragment<FragmentDetailTripBinding>() {
     }
 
     private fun showTrafficMoneyDialog(list: List<*>, position: Int, entity: DetailListEntity) {
-        val dialog = TrafficTotalMoneyDialog.newInstanceWithKeyword(getString(2131886271), entity.tripDetailId)
+        val dialog = TrafficTotalMoneyDialog.newInstanceWithKeyword(getString(R.string.dialog_location_money_total), entity.tripDetailId)
             .setListener(object : OnTotalMoneyListener {
                 override fun onItemSelected(index: Int) { tripAdapter?.notifyItemChanged(position) }
                 override fun onCancel() {}

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.telvono.travel.R
 import com.telvono.travel.adapter.ReferenceTripAdapter
 import com.telvono.travel.databinding.ViewAiBottomBinding
 import com.telvono.travel.entity.ai.newchat.MessageQuickEntity
@@ -202,7 +203,7 @@ class AiTravelBottomView @JvmOverloads constructor(
      */
     fun bindRecommendTrips(list: List<MessageReferencesEntity>, isExpanded: Boolean) {
         val isEmpty = list.isEmpty()
-        val drawable = ContextCompat.getDrawable(context, if (isExpanded) 2131690158 else 2131690157)
+        val drawable = ContextCompat.getDrawable(context, if (isExpanded) R.mipmap.ic_plan_date_arrow_up else R.mipmap.ic_plan_date_arrow)
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             drawable.setTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131099744)))
@@ -217,8 +218,8 @@ class AiTravelBottomView @JvmOverloads constructor(
      * 1 highlights like and 2 highlights dislike. Any other value shows both unselected.
      */
     fun setLikeType(likeType: Int) {
-        binding.firstImage.setImageResource(if (likeType == 1) 2131689630 else 2131689629)
-        binding.fourthImage.setImageResource(if (likeType == 2) 2131689667 else 2131689666)
+        binding.firstImage.setImageResource(if (likeType == 1) R.mipmap.ic_ai_like_checked else R.mipmap.ic_ai_like)
+        binding.fourthImage.setImageResource(if (likeType == 2) R.mipmap.ic_ai_unlike_checked else R.mipmap.ic_ai_unlike)
     }
 
     /**

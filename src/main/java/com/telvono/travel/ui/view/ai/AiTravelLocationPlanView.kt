@@ -133,12 +133,12 @@ class AiTravelLocationPlanView @JvmOverloads constructor(
 
     private fun styleActionButton(button: TextView, enabled: Boolean) {
         button.setTextColor(ContextCompat.getColor(context, 2131099880))
-        button.setBackgroundResource(if (enabled) 2131231159 else 2131231176)
+        button.setBackgroundResource(if (enabled) R.drawable.shape_rectangle_corner_15_f6e3ff else R.drawable.shape_rectangle_corner_2_47bfff)
     }
 
     private fun styleTextButton(button: TextView, enabled: Boolean) {
         button.setTextColor(ContextCompat.getColor(context, if (enabled) 2131099725 else 2131099857))
-        button.setBackgroundResource(if (enabled) 2131231188 else 2131231191)
+        button.setBackgroundResource(if (enabled) R.drawable.shape_rectangle_corner_9_2 else R.drawable.shape_rectangle_corner_9_f5)
     }
 
     fun setData(entity: NewChatEntity?) {

@@ -209,7 +209,7 @@ class AiTravelPlanView @JvmOverloads constructor(
      */
     private fun createPlaceView(place: MessagePlanPlacesEntity): View {
         // 占位图资源
-        val placeholderRes = 2131689640
+        val placeholderRes = R.mipmap.ic_ai_placehoder
         val itemBinding =
             ItemRlvAiTravelPlanPlaceBinding.inflate(LayoutInflater.from(context), binding.layoutContentMain, false)
         itemBinding.timeText.text = place.name

@@ -84,7 +84,7 @@ public final class UserPreferenceCardView extends FrameLayout {
       tagView.setPadding(DensityUtils.dpToPx(tagView.getContext(), 10.0F), 0, DensityUtils.dpToPx(tagView.getContext(), 10.0F), 0);
       tagView.setTextColor(ContextCompat.getColor(tagView.getContext(), 2131099752));
       tagView.setTextSize(11.0F);
-      tagView.setBackground(ContextCompat.getDrawable(tagView.getContext(), 2131231217));
+      tagView.setBackground(ContextCompat.getDrawable(tagView.getContext(), R.drawable.shape_shadow));
       tagView.setText(text);
       this.tagViews.add(tagView);
       // Gravity 49 (TOP | CENTER_HORIZONTAL) plus a top margin sets the row; the translation below
@@ -171,7 +171,7 @@ public final class UserPreferenceCardView extends FrameLayout {
       layoutParams.setMarginStart(DensityUtils.dpToPx(this.getContext(), 19.0F));
       layoutParams.topMargin = DensityUtils.dpToPx(this.getContext(), 15.0F);
       this.addView(title, layoutParams);
-      this.editIcon.setImageResource(2131690059);
+      this.editIcon.setImageResource(R.mipmap.ic_my_preference_edit);
       ImageView edit = this.editIcon;
       layoutParams = new FrameLayout.LayoutParams(DensityUtils.dpToPx(this.getContext(), 22.0F), DensityUtils.dpToPx(this.getContext(), 22.0F));
       layoutParams.gravity = 8388661;
@@ -188,8 +188,8 @@ public final class UserPreferenceCardView extends FrameLayout {
       this.addView(container, containerParams);
       this.tagsContainer.addView(this.emptyIcon, new LinearLayout.LayoutParams(DensityUtils.dpToPx(this.getContext(), 52.0F), DensityUtils.dpToPx(this.getContext(), 52.0F)));
       this.emptyLabel.setIncludeFontPadding(false);
-      this.emptyLabel.setText(this.getContext().getString(2131887492));
-      this.emptyLabel.setTextColor(ContextCompat.getColor(this.getContext(), 2131099815));
+      this.emptyLabel.setText(this.getContext().getString(R.string.string_no_data));
+      this.emptyLabel.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_b5));
       this.emptyLabel.setTextSize(11.0F);
       this.tagsContainer.addView(this.emptyLabel, new LinearLayout.LayoutParams(-2, -2));
    }
@@ -241,8 +241,8 @@ public final class UserPreferenceCardView extends FrameLayout {
       TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.UserPreferenceCardView);
       String label = array.getString(2);
       this.titleView.setText(label == null ? "" : label);
-      this.backgroundImage.setImageResource(array.getResourceId(0, 2131689534));
-      this.emptyIcon.setImageResource(array.getResourceId(1, 2131690061));
+      this.backgroundImage.setImageResource(array.getResourceId(0, R.mipmap.bg_my_preference_partner));
+      this.emptyIcon.setImageResource(array.getResourceId(1, R.mipmap.ic_my_preference_partner_empty));
       // Recycled once read; the array must not be used after this.
       array.recycle();
    }

@@ -8,6 +8,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.RelativeLayout
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
+import com.telvono.travel.R
 import com.telvono.travel.databinding.LayoutNumKeypadBinding
 import unnamed.DensityUtils
 import unnamed.debounceClick
@@ -62,7 +63,7 @@ class NumberKeyboard @JvmOverloads constructor(
      */
     fun setupAgainLabel() {
         binding.firstLabel.apply {
-            setText(context.getString(2131886608))
+            setText(context.getString(R.string.num_keypad_equals))
             setTextSize(15f)
             setOnClickListener(debounceClick {
                 calculate()

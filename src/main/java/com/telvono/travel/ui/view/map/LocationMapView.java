@@ -35,6 +35,7 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.telvono.travel.R;
 import com.telvono.travel.base.TravelApplication;
 import com.telvono.travel.databinding.LayoutCustomInfoWindowBinding;
 import com.telvono.travel.entity.map.AreaInfo;
@@ -253,7 +254,7 @@ public final class LocationMapView extends MapView implements LocationSource, AM
                     // Entries without a latitude or longitude are skipped.
                     marker = aMap.addMarker(new MarkerOptions()
                             .anchor(0.5F, 1.0F)
-                            .icon(BitmapDescriptorFactory.fromResource(2131689961))
+                            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_selected_blue))
                             .position(latLng)
                             .draggable(false));
                 }
@@ -276,7 +277,7 @@ public final class LocationMapView extends MapView implements LocationSource, AM
                 if (aMap != null) {
                     marker = aMap.addMarker(new MarkerOptions()
                             .anchor(0.5F, 1.0F)
-                            .icon(BitmapDescriptorFactory.fromResource(2131689961))
+                            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_selected_blue))
                             .position(latLng)
                             .draggable(false));
                 }
@@ -362,7 +363,7 @@ public final class LocationMapView extends MapView implements LocationSource, AM
     public final LocationMapView searchArea(AreaInfo item) {
         // Selecting the item whose name matches this string resource resets areaInfo to the same
         // default that detach uses and searches with fixed keyword and code values.
-        if (Intrinsics.areEqual(item != null ? item.getName() : null, getContext().getString(2131886920))) {
+        if (Intrinsics.areEqual(item != null ? item.getName() : null, getContext().getString(R.string.string_area))) {
             this.areaInfo = new AreaInfo(null, null, null, null, null, 0, null, false, null, null, 1023, null);
             searchPoi("全国", "100000");
             return this;
@@ -760,7 +761,7 @@ public final class LocationMapView extends MapView implements LocationSource, AM
         }
         // setPositionByPixels pins the marker to that screen pixel rather than to a coordinate, so
         // it stays at the view's center while the map is dragged underneath it.
-        locationMarker = aMap != null ? aMap.addMarker(new MarkerOptions().anchor(0.5F, 1.0F).icon(BitmapDescriptorFactory.fromResource(2131690262)).infoWindowEnable(false)) : null;
+        locationMarker = aMap != null ? aMap.addMarker(new MarkerOptions().anchor(0.5F, 1.0F).icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_screen_center_marker)).infoWindowEnable(false)) : null;
         if (locationMarker != null) {
             locationMarker.setPositionByPixels(screenPoint.x, screenPoint.y);
         }

@@ -61,7 +61,7 @@ class MapCardView : RelativeLayout {
                             // still shows, with the other as "待定".
                             visibility = if (checkInTime == "待定" && checkOutTime == "待定") View.GONE else View.VISIBLE
                         }
-                        relativeLayout3.setBackgroundResource(2131231222)
+                        relativeLayout3.setBackgroundResource(R.drawable.shape_size_width_d5_2)
 
                         applyPlaceTextColor(binding, R.color.placeColor)
                         secondText.text = MoneyFormatter.formatAbsMoney(detailListEntity.money)
@@ -117,12 +117,12 @@ class MapCardView : RelativeLayout {
                                         Analytics2.track("旅行计划详情_行程板块_地图视图", "卡片_收起", mapOf("source" to if (isRecommendPage) "推荐计划详情页" else "旅行计划详情"))
                                         relativeLayout4.visibility = View.GONE
                                         thirdText.text = "展开"
-                                        relativeLayout3.setBackgroundResource(2131231198)
+                                        relativeLayout3.setBackgroundResource(R.drawable.shape_rectangle_corner_border_f5_15_ec)
                                     } else {
                                         Analytics2.track("旅行计划详情_行程板块_地图视图", "卡片_展开", mapOf("source" to if (isRecommendPage) "推荐计划详情页" else "旅行计划详情"))
                                         relativeLayout4.visibility = View.VISIBLE
                                         thirdText.text = "收起"
-                                        relativeLayout3.setBackgroundResource(2131231222)
+                                        relativeLayout3.setBackgroundResource(R.drawable.shape_size_width_d5_2)
                                     }
                                 }
                             )
@@ -176,7 +176,7 @@ class MapCardView : RelativeLayout {
                         val paddingLeft = 64
                         val paint = Paint()
                         if (!stationInfo.isNullOrEmpty()) {
-                            stationInfo == context.getString(2131886914)
+                            stationInfo == context.getString(R.string.string_alreadly_arrive)
                         }
 
                         // Width budget for the station text, set by which of gate and seat are
@@ -304,7 +304,7 @@ class MapCardView : RelativeLayout {
                             text = "${checkInTime} | $checkOutTime"
                             visibility = if (checkInTime == "待定" && checkOutTime == "待定") View.GONE else View.VISIBLE
                         }
-                        relativeLayout3.setBackgroundResource(2131231225)
+                        relativeLayout3.setBackgroundResource(R.drawable.shape_vip_banner)
 
                         with(firstText) {
                             text = "住宿"
@@ -314,8 +314,8 @@ class MapCardView : RelativeLayout {
                         relativeLayout2.visibility = if (detailListEntity.money>0) View.VISIBLE else View.GONE
 
                         imageFilterView.load(url = hotel.record?.firstPhoto,
-                            loading = 2131690089,
-                            error = 2131690089,
+                            loading = R.mipmap.ic_placehodler_hotel,
+                            error = R.mipmap.ic_placehodler_hotel,
                             transform = CircleCropTransform(imageFilterView))
                         cardImageTextView.updateContent(hotel.desc, hotel.imageList, context as Activity)
                         cardImageTextView.visibility = if (hotel.desc.isEmpty() && hotel.imageList.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -342,12 +342,12 @@ class MapCardView : RelativeLayout {
                                     if (relativeLayout4.visibility == View.VISIBLE) {
                                         Analytics2.track("旅行计划详情_行程板块_地图视图", "卡片_收起", mapOf("source" to if (isRecommendPage) "推荐计划详情页" else "旅行计划详情"))
                                         relativeLayout4.visibility = View.GONE
-                                        relativeLayout3.setBackgroundResource(2131231199)
+                                        relativeLayout3.setBackgroundResource(R.drawable.shape_rectangle_corner_border_white_15_ec)
                                         thirdText.text = "展开"
                                     } else {
                                         Analytics2.track("旅行计划详情_行程板块_地图视图", "卡片_展开", mapOf("source" to if (isRecommendPage) "推荐计划详情页" else "旅行计划详情"))
                                         relativeLayout4.visibility = View.VISIBLE
-                                        relativeLayout3.setBackgroundResource(2131231225)
+                                        relativeLayout3.setBackgroundResource(R.drawable.shape_vip_banner)
                                         thirdText.text = "收起"
                                     }
                                 }

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import com.telvono.travel.R;
 
 import com.telvono.travel.databinding.ViewTravelRemindWidgetBinding;
 import com.telvono.travel.entity.appwidget.TravelRemindWidgetData;
@@ -140,9 +141,9 @@ public final class TravelRemindWidgetView extends FrameLayout {
     public final void setData(TravelRemindWidgetData travelRemindWidgetData) {
         int i;
         if (!travelRemindWidgetData.isFinished()) {
-            i = travelRemindWidgetData.isInProgress() ? 2131690486 : 2131689476;
+            i = travelRemindWidgetData.isInProgress() ? R.mipmap.ic_widget_trip_remind_planning : R.mipmap.bg_app_widget_trip_remind;
         } else {
-            i = 2131690485;
+            i = R.mipmap.ic_widget_trip_remind_end;
         }
         binding.b.setImageResource(i);
         if (travelRemindWidgetData.isInProgress() || travelRemindWidgetData.isFinished()) {
@@ -160,7 +161,7 @@ public final class TravelRemindWidgetView extends FrameLayout {
         }
         // A blank plan name falls back to a string resource. The suffix is shown only when a date
         // is known.
-        setTitleText(StringUtils.isBlank(travelRemindWidgetData.getPlanName()) ? getContext().getString(2131886199) : travelRemindWidgetData.getPlanName(), !travelRemindWidgetData.isDateMissing());
+        setTitleText(StringUtils.isBlank(travelRemindWidgetData.getPlanName()) ? getContext().getString(R.string.app_widget_small_travel_remind) : travelRemindWidgetData.getPlanName(), !travelRemindWidgetData.isDateMissing());
         // A missing date hides c, h and g and shows e in their place. j is always hidden in this
         // state.
         i = travelRemindWidgetData.isDateMissing() ? 8 : 0;
@@ -171,10 +172,10 @@ public final class TravelRemindWidgetView extends FrameLayout {
         binding.e.setVisibility(travelRemindWidgetData.isDateMissing() ? 0 : 8);
         TextView daysText = binding.f;
         // Negative day counts are shown as 0.
-        daysText.setText(getContext().getString(2131888415, MathUtils.coerceAtLeast((travelRemindWidgetData.getDaysUntilStart()), 0)));
+        daysText.setText(getContext().getString(R.string.widget_travel_remind_days_format, MathUtils.coerceAtLeast((travelRemindWidgetData.getDaysUntilStart()), 0)));
         TextView departureText = binding.h;
         String str = travelRemindWidgetData.getDepartureDate();
-        departureText.setText(StringUtils.isBlank(str) ? getContext().getString(2131888413) : travelRemindWidgetData.getDepartureDate());
+        departureText.setText(StringUtils.isBlank(str) ? getContext().getString(R.string.widget_travel_remind_date_pending) : travelRemindWidgetData.getDepartureDate());
     }
 
     /**
@@ -182,7 +183,7 @@ public final class TravelRemindWidgetView extends FrameLayout {
      * colours.
      */
     public final void setTitleText(String planName, boolean showSuffix) {
-        String str = showSuffix ? getContext().getString(2131888417) : "";
+        String str = showSuffix ? getContext().getString(R.string.widget_travel_remind_remaining) : "";
         SpanTextBuilder.Builder builder = SpanTextBuilder.with(ellipsizeText(planName, str))
                 .setForegroundColor(ContextCompat.getColor(getContext(), 2131099798));
         if (str.length() > 0) {

@@ -114,7 +114,7 @@ class QuickEditViewModel(
     // 把卡片移动到指定天，生成各天的新排序
     fun moveCardsToDay(cards: List<SortDetailEntity>, day: Int, refreshDay: Int?): ApiResult<Any> {
         val current = content
-            ?: return ApiResult(400, TravelApplication.appContext().getString(2131886735))
+            ?: return ApiResult(400, TravelApplication.appContext().getString(R.string.refresh_failed))
         // The target day must exist as a title card. Otherwise an error result is returned.
         if (current.cards.any { it.isTitle && it.day == day }) {
             val movedIds = cards.map { it.tripDetailId }.toSet()
@@ -141,7 +141,7 @@ class QuickEditViewModel(
             applyChanges(changes, refreshDay)
             return ApiResult(200)
         }
-        return ApiResult(400, TravelApplication.appContext().getString(2131887862))
+        return ApiResult(400, TravelApplication.appContext().getString(R.string.string_quick_edit_invalid_target_day))
     }
 
     // 是否需要查询路线（9 为直线距离，不查询）
