@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
 
-/** The account (issue 8), membership (issue 20) and web page (issue 22) jobs, from the app's start. */
+/** The account, membership and web page jobs, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private StubServer server;
@@ -270,7 +270,7 @@ public class AccountJobsTest {
         assertTrue(dialog(contact, com.telvono.travel.ui.dialog.user.WechatCustomerDialog.class).isAdded());
     }
 
-    /** Issue 22: once the app has reported its version, a newer release at the server shows the new-version dialog at the next start. */
+    /** Once the app has reported its version, a newer release at the server shows the new-version dialog at the next start. */
     @Test
     public void newerReleaseShowsTheNewVersionDialogAtTheNextStart() throws Exception {
         AppStart.signIn(server, "13800000025");
@@ -290,7 +290,7 @@ public class AccountJobsTest {
                 .anyMatch(com.telvono.travel.ui.dialog.user.FindNewVersionDialog.class::isInstance));
     }
 
-    /** Issue 20: a free user at the server's plan-count limit who goes on to create a plan gets the membership dialog with code 3. */
+    /** A free user at the server's plan-count limit who goes on to create a plan gets the membership dialog with code 3. */
     @Test
     public void planPastTheFreeLimitOpensTheMembershipDialog() throws Exception {
         server.config().addProperty("travelPlanCountLimit", 1);
@@ -327,7 +327,7 @@ public class AccountJobsTest {
         assertTrue(AppPrefs.getUser().getPhone() == null || AppPrefs.getUser().getPhone().isEmpty());
     }
 
-    /** Issue 6: a new user signs in by the code from the server's log; a wrong code is refused with the server's message. */
+    /** A new user signs in by the code from the server's log; a wrong code is refused with the server's message. */
     @Test
     public void aNewUserSignsInByCodeAfterAWrongOneIsRefused() throws Exception {
         AppPrefs.setPrivacyAgree(true);
@@ -351,7 +351,7 @@ public class AccountJobsTest {
         assertEquals(AppStart.MAIN, next[0].getComponent().getClassName());
     }
 
-    /** Issue 45: buying in the membership dialog (a free user past the plan limit) reaches the payment wrapper; its WeChat stand-in finds no WeChat app, the page says so and the user stays free. */
+    /** Buying in the membership dialog (a free user past the plan limit) reaches the payment wrapper; its WeChat stand-in finds no WeChat app, the page says so and the user stays free. */
     @Test
     public void membershipDialogsPurchaseReachesWechat() throws Exception {
         server.config().addProperty("travelPlanCountLimit", 1);
@@ -374,7 +374,7 @@ public class AccountJobsTest {
         assertFalse(AppPrefs.getUser().isVip());
     }
 
-    /** Issue 57: a combo chosen in the membership dialog stays chosen when the user comes back from paying (the dialog pauses and resumes). */
+    /** A combo chosen in the membership dialog stays chosen when the user comes back from paying (the dialog pauses and resumes). */
     @Test
     public void membershipDialogKeepsTheChosenComboAfterPaying() throws Exception {
         server.config().addProperty("travelPlanCountLimit", 1);

@@ -323,7 +323,7 @@ public class AiJobsTest {
         return chat;
     }
 
-    /** Issue 51: while the assistant works on a question, its loading row reads each of the planner's steps, told over the hub, up to "Almost done…", and then the answer takes its place. */
+    /** While the assistant works on a question, its loading row reads each of the planner's steps, told over the hub, up to "Almost done…", and then the answer takes its place. */
     @Test
     public void loadingRowFollowsThePlannersSteps() throws Exception {
         AppPrefs.setPrivacyAgree(true);

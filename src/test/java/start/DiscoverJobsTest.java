@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
 
-/** Discover (issue 18): the square lists the itineraries the server holds */
+/** Discover: the square lists the itineraries the server holds */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
     private StubServer server;

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
 
-/** Itinerary jobs (issue 10) from the app's start: sign in, a plan on the server, its hub, then the day's cards. */
+/** Itinerary jobs from the app's start: sign in, a plan on the server, its hub, then the day's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ItineraryJobsTest {
     private StubServer server;
@@ -706,7 +706,7 @@ public class ItineraryJobsTest {
         assertEquals("火星基地", details().getAsJsonArray("tripLocationInfo").get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    /** Issue 50: the train tab's recognition dialog takes a tap on its field and the typed train number; recognised, the train and its stations fill the form. */
+    /** The train tab's recognition dialog takes a tap on its field and the typed train number; recognised, the train and its stations fill the form. */
     @Test
     public void trainNumberTypedInTheRecognitionDialogFillsTheForm() throws Exception {
         AddPlanTrafficActivity traffic = (AddPlanTrafficActivity) open(addContent(hub(), 1).getBinding().textView4);

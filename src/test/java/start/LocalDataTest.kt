@@ -28,7 +28,7 @@ import stubs.server.StubServer
 import unnamed.AppPrefs
 
 /**
- * Local data (issue 5) as the app joins it: the plan hub's trip tab caches the server's plan (its
+ * Local data as the app joins it: the plan hub's trip tab caches the server's plan (its
  * day's place and hotel, a bill, a luggage item) in the app's Room database through
  * TravelPlanRepository; it reads back through the same repository, and the home tab's delete
  * removes the stored plan.

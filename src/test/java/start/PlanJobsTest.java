@@ -447,7 +447,7 @@ public class PlanJobsTest {
     }
 
     /**
-     * Issue 45: a plan made at the server, with a place, opened from the home list again and again: its trip tab shows
+     * A plan made at the server, with a place, opened from the home list again and again: its trip tab shows
      * the place each time, also when the plan's answers come in before the tab is built (a slow screen).
      */
     @Test

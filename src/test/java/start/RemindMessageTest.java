@@ -108,7 +108,7 @@ public class RemindMessageTest {
      * opens the editor, whose plan row opens the plan list, where the second plan is picked; the
      * reminder is saved on the picked plan.
      */
-    /** Issue 34: with no reminders the trip page shows its empty state (it threw in EmptyCallback). */
+    /** With no reminders the trip page shows its empty state (it threw in EmptyCallback). */
     @Test
     public void reminderScreenWithNoRemindersShowsItsEmptyState() throws Exception {
         AppPrefs.setPrivacyAgree(true);
