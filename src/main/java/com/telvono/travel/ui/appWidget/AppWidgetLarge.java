@@ -19,7 +19,7 @@ import com.telvono.travel.ui.view.widget.LuggageWidgetView;
 import com.telvono.travel.ui.view.widget.TodayTripWidgetView;
 
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Large widget. It draws a view into a bitmap, shows it as the only image, and makes a tap open
@@ -32,9 +32,9 @@ public class AppWidgetLarge extends Hilt_AppWidgetLarge {
             int appWidgetId, @NonNull WidgetData data, Object dataObj) {
         // Stays null when the base id matches neither large layout.
         RemoteViews views = null;
-        if (Intrinsics.areEqual(data.getWidgetBaseId(), "app_widget_large_today_trip")) {
+        if (Objects.equals(data.getWidgetBaseId(), "app_widget_large_today_trip")) {
             views = buildTodayTripViews(context, appWidgetManager, appWidgetId, data, dataObj);
-        } else if (Intrinsics.areEqual(data.getWidgetBaseId(), "app_widget_large_luggage_list")) {
+        } else if (Objects.equals(data.getWidgetBaseId(), "app_widget_large_luggage_list")) {
             views = buildLuggageViews(context, appWidgetManager, appWidgetId, data, dataObj);
         }
         return views;

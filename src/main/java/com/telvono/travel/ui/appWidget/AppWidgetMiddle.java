@@ -15,7 +15,7 @@ import com.telvono.travel.entity.appwidget.WidgetData;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.view.widget.TravelBillWidgetView;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Medium widget. It only has one layout, the travel bill, drawn into a bitmap with a tap that
@@ -28,7 +28,7 @@ public class AppWidgetMiddle extends Hilt_AppWidgetMiddle {
             int appWidgetId, @NonNull WidgetData data, Object dataObj) {
         // Stays null for any base id other than the travel bill.
         RemoteViews views = null;
-        if (Intrinsics.areEqual(data.getWidgetBaseId(), "app_widget_middle_travel_bill")) {
+        if (Objects.equals(data.getWidgetBaseId(), "app_widget_middle_travel_bill")) {
             views = buildTravelBillViews(context, appWidgetManager, appWidgetId, data, dataObj);
         }
         return views;

@@ -17,7 +17,7 @@ import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.view.widget.TravelRemindWidgetView;
 
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Small widget. It only has one layout, travel remind, drawn into a square bitmap with a tap that
@@ -30,7 +30,7 @@ public class AppWidgetSmall extends Hilt_AppWidgetSmall {
             int appWidgetId, @NonNull WidgetData data, Object dataObj) {
         // Stays null for any base id other than travel remind.
         RemoteViews views = null;
-        if (Intrinsics.areEqual(data.getWidgetBaseId(), "app_widget_small_travel_remind")) { //小组件出行提醒
+        if (Objects.equals(data.getWidgetBaseId(), "app_widget_small_travel_remind")) { //小组件出行提醒
             views = buildTravelRemindViews(context, appWidgetManager, appWidgetId, data, dataObj);
         }
         return views;

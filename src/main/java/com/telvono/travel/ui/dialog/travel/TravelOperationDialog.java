@@ -19,11 +19,11 @@ import com.evretec.library.recyclerview.decoration.LinearItemDecoration;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.AppPrefs;
 import unnamed.CollectionBuildersKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.TravelOperationItem;
 import unnamed.TravelOperationListener;
 
@@ -175,7 +175,7 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
    public final List buildActions() {
       List itemsList = CollectionBuildersKt.createListBuilder();
       // Cover appears only in mode 2 and only when planType equals the current user id.
-      if (this.mode == 2 && Intrinsics.areEqual(this.planType, AppPrefs.INSTANCE.getUserId())) {
+      if (this.mode == 2 && Objects.equals(this.planType, AppPrefs.INSTANCE.getUserId())) {
          TravelOperationAction action = TravelOperationAction.COVER;
          String title = this.getString(R.string.travel_operation_cover);
          title.getClass();
@@ -198,7 +198,7 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
 
       // Delete shows when copy is off, planType matches the user id, or mode is 3. This means the
       // list is never empty: allowCopy true always adds copy, and false always adds delete.
-      if (!this.allowCopy || Intrinsics.areEqual(this.planType, AppPrefs.INSTANCE.getUserId()) || this.mode == 3) {
+      if (!this.allowCopy || Objects.equals(this.planType, AppPrefs.INSTANCE.getUserId()) || this.mode == 3) {
          TravelOperationAction action = TravelOperationAction.DELETE;
          String deleteText = this.deleteText;
          // A title from setDeleteText replaces the default. It must be set before initView builds
