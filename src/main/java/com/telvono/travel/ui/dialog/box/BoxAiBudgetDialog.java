@@ -138,11 +138,11 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static final void setCallback(BoxAiBudgetDialog $this, Callback2 callback2) {
-        $this.callback = callback2;
+    public static final void setCallback(BoxAiBudgetDialog dialog, Callback2 callback) {
+        dialog.callback = callback;
     }
 
-    public static final void setSelectedAmount(BoxAiBudgetDialog $this, int n) {
-        $this.selectedAmount = n;
+    public static final void setSelectedAmount(BoxAiBudgetDialog dialog, int amount) {
+        dialog.selectedAmount = amount;
     }
 }

@@ -24,27 +24,27 @@ public final class SettingCustomDayDialog extends Hilt_SettingCustomDayDialog<Di
     public int days;
     public Callback2<Integer> listener;
 
-    public static void onConfirmClick$lambda$1(SettingCustomDayDialog this$0, View view) {
-        int currentDays = this$0.days;
+    public static void onConfirmClick(SettingCustomDayDialog dialog, View view) {
+        int currentDays = dialog.days;
         // A count of 0, from empty or unparsable input, closes the dialog without calling the
         // listener.
         if (currentDays > 0) {
-            Callback2<Integer> callback = this$0.listener;
+            Callback2<Integer> callback = dialog.listener;
             if (callback != null) {
                 callback.onResult(currentDays);
             }
         }
 
-        this$0.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static final int access$getDays$p(SettingCustomDayDialog $this) {
-        return $this.days;
+    public static final int getDays(SettingCustomDayDialog dialog) {
+        return dialog.days;
     }
 
-    public static final void access$setDays$p(SettingCustomDayDialog $this, int value) {
-        $this.days = value;
+    public static final void setDays(SettingCustomDayDialog dialog, int value) {
+        dialog.days = value;
     }
 
     public static SettingCustomDayDialog newInstance(int days) {
@@ -77,18 +77,18 @@ public final class SettingCustomDayDialog extends Hilt_SettingCustomDayDialog<Di
                 newDays = 0;
             }
 
-            access$setDays$p(SettingCustomDayDialog.this, newDays);
+            setDays(SettingCustomDayDialog.this, newDays);
             // At most one year can be set
-            if (access$getDays$p(SettingCustomDayDialog.this) > 365) {
+            if (getDays(SettingCustomDayDialog.this) > 365) {
                 // The value is clamped before the label is refreshed, so the label never shows
                 // more than 365. For example, typing 400 shows 365 and a toast.
-                access$setDays$p(SettingCustomDayDialog.this, 365);
+                setDays(SettingCustomDayDialog.this, 365);
                 ToastUtils2.showToast(getActivity(), kb.getContext().getString(R.string.set_days_max_application_error), 0, 2, null);
             }
 
-            ((DialogSettingDaysBinding)getBinding()).daysLabelText.setText(String.valueOf(access$getDays$p(SettingCustomDayDialog.this)));
+            ((DialogSettingDaysBinding)getBinding()).daysLabelText.setText(String.valueOf(getDays(SettingCustomDayDialog.this)));
         });
-        kb.setConfirmClickListener((v) -> onConfirmClick$lambda$1(this, v));
+        kb.setConfirmClickListener((v) -> onConfirmClick(this, v));
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class SettingCustomDayDialog extends Hilt_SettingCustomDayDialog<Di
          */
         public final SettingCustomDayDialog newInstance(int days) {
             SettingCustomDayDialog dialog = new SettingCustomDayDialog();
-            SettingCustomDayDialog.access$setDays$p(dialog, days);
+            SettingCustomDayDialog.setDays(dialog, days);
             return dialog;
         }
 

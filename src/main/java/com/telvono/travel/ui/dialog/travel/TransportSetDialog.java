@@ -87,31 +87,31 @@ public final class TransportSetDialog extends Hilt_TransportSetDialog<DialogTran
                 parsedValue = 0.0d;
             }
 
-            setValue$p(TransportSetDialog.this, parsedValue);
+            setValue(TransportSetDialog.this, parsedValue);
 
-            TransportSetCallback itemListener = getListener$p(TransportSetDialog.this);
+            TransportSetCallback itemListener = getListener(TransportSetDialog.this);
 
             if (itemListener != null) {
-                itemListener.onValueChanged(getValue$p(TransportSetDialog.this));
+                itemListener.onValueChanged(getValue(TransportSetDialog.this));
             }
         });
-        kb.setConfirmClickListener((v)->onConfirmClick$lambda$1(this,v));
+        kb.setConfirmClickListener((v)->onConfirmClick(this,v));
     }
 
-    public static final double getValue$p(TransportSetDialog $this) {
-        return $this.value;
+    public static final double getValue(TransportSetDialog dialog) {
+        return dialog.value;
     }
 
-    public static final TransportSetCallback getListener$p(TransportSetDialog $this) {
-        return $this.listener;
+    public static final TransportSetCallback getListener(TransportSetDialog dialog) {
+        return dialog.listener;
     }
 
-    public static final void setValue$p(TransportSetDialog $this, double value) {
-        $this.value = value;
+    public static final void setValue(TransportSetDialog dialog, double value) {
+        dialog.value = value;
     }
 
-    public static final void setSelectedIndex$p(TransportSetDialog $this, int index) {
-        $this.selectedIndex = index;
+    public static final void setSelectedIndex(TransportSetDialog dialog, int index) {
+        dialog.selectedIndex = index;
     }
     /**
      * -1 means no item is selected. onDismiss restores this along with value 0.
@@ -122,14 +122,14 @@ public final class TransportSetDialog extends Hilt_TransportSetDialog<DialogTran
 
     public TransportSetCallback listener;
 
-    public static void onConfirmClick$lambda$1(TransportSetDialog this$0, View view) {
-        TransportSetCallback itemListener = this$0.listener;
+    public static void onConfirmClick(TransportSetDialog dialog, View view) {
+        TransportSetCallback itemListener = dialog.listener;
         if (itemListener != null) {
             // Confirm always commits, even the empty pair that update would skip.
-            itemListener.onValueCommitted(this$0.value, this$0.selectedIndex);
+            itemListener.onValueCommitted(dialog.value, dialog.selectedIndex);
         }
 
-        this$0.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -192,8 +192,8 @@ public final class TransportSetDialog extends Hilt_TransportSetDialog<DialogTran
             TransportSetDialog instance = new TransportSetDialog();
             // The preset pair counts as pending, so the first update commits it before switching
             // items.
-            setValue$p(instance, value);
-            setSelectedIndex$p(instance, index);
+            setValue(instance, value);
+            setSelectedIndex(instance, index);
             return instance;
         }
 

@@ -44,11 +44,11 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
    public String planType;
    public boolean allowCopy;
 
-   public static void onActionClick$lambda$3(TravelOperationDialog this$0, View view, TravelOperationItem item, int position) {
+   public static void onActionClick(TravelOperationDialog dialog, View view, TravelOperationItem item, int position) {
       // getClass() doubles as a null check and throws NullPointerException on null arguments.
       view.getClass();
       item.getClass();
-      this$0.handleAction(item);
+      dialog.handleAction(item);
    }
 
    public final TravelOperationDialog setDeleteText(String text) {
@@ -57,20 +57,20 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
       return this;
    }
 
-   public static final void setListener$p(TravelOperationDialog $this, TravelOperationListener listener) {
-      $this.listener = listener;
+   public static final void setListener(TravelOperationDialog dialog, TravelOperationListener listener) {
+      dialog.listener = listener;
    }
 
-   public static final void setMode$p(TravelOperationDialog $this, int mode) {
-      $this.mode = mode;
+   public static final void setMode(TravelOperationDialog dialog, int mode) {
+      dialog.mode = mode;
    }
 
-   public static final void setPlanType$p(TravelOperationDialog $this, String planType) {
-      $this.planType = planType;
+   public static final void setPlanType(TravelOperationDialog dialog, String planType) {
+      dialog.planType = planType;
    }
 
-   public static final void setAllowCopy$p(TravelOperationDialog $this, boolean allowCopy) {
-      $this.allowCopy = allowCopy;
+   public static final void setAllowCopy(TravelOperationDialog dialog, boolean allowCopy) {
+      dialog.allowCopy = allowCopy;
    }
 
    @Override
@@ -92,7 +92,7 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
       // The width is measured from the same list given to setData, so both must stay in sync.
       final UniversalAdapter adapter = new TravelOperationAdapter(this.measureMaxWidth(actions));
       adapter.setData(actions);
-      adapter.setOnItemClickListener((v, item, position) -> onActionClick$lambda$3(this, v, (TravelOperationItem) item, position));
+      adapter.setOnItemClickListener((v, item, position) -> onActionClick(this, v, (TravelOperationItem) item, position));
       rv.setAdapter(adapter);
       LinearItemDecoration itemDecoration = (new LinearItemDecoration(rv.getContext())).setDividerInsetDp(20.0F).setSpacingDp(1.0F).setDividerColorRes(R.color.color_line_ececec);
       rv.addItemDecoration(itemDecoration);
@@ -248,10 +248,10 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
       public final TravelOperationDialog newInstance(TravelOperationListener listener, boolean allowCopy, String planType, int mode) {
          listener.getClass();
          TravelOperationDialog instance = new TravelOperationDialog();
-         TravelOperationDialog.setListener$p(instance, listener);
-         TravelOperationDialog.setAllowCopy$p(instance, allowCopy);
-         TravelOperationDialog.setPlanType$p(instance, planType);
-         TravelOperationDialog.setMode$p(instance, mode);
+         TravelOperationDialog.setListener(instance, listener);
+         TravelOperationDialog.setAllowCopy(instance, allowCopy);
+         TravelOperationDialog.setPlanType(instance, planType);
+         TravelOperationDialog.setMode(instance, mode);
          return instance;
       }
 
