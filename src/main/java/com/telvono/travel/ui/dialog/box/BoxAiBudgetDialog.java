@@ -77,9 +77,8 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        DialogBoxAiBudgetBinding dialogBoxAiBudgetBinding = (DialogBoxAiBudgetBinding) getBinding();
-        dialogBoxAiBudgetBinding.titleView.setText(getString(R.string.string_set_budget_money, new Object[]{String.valueOf(this.selectedAmount)}));
-        NumberKeyboard numberKeyboard = ((DialogBoxAiBudgetBinding) getBinding()).numberKeyboard;
+        getBinding().titleView.setText(getString(R.string.string_set_budget_money, String.valueOf(this.selectedAmount)));
+        NumberKeyboard numberKeyboard = getBinding().numberKeyboard;
         numberKeyboard.setupAgainLabel();
         numberKeyboard.showDefaultLayout();
         numberKeyboard.setAgainClickable(false);
@@ -93,7 +92,6 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
             }
 
             public void onValueChanged(String value) {
-                BoxAiBudgetDialog boxAiBudgetDialog = BoxAiBudgetDialog.this;
                 Integer num;
                 int amount;
                 // When value is null or toIntOrNull yields null the amount becomes 0, yet the title
@@ -103,8 +101,8 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
                 } else {
                     amount = 0;
                 }
-                BoxAiBudgetDialog.setSelectedAmount(boxAiBudgetDialog, amount);
-                ((DialogBoxAiBudgetBinding) BoxAiBudgetDialog.this.getBinding()).titleView.setText(BoxAiBudgetDialog.this.getString(R.string.string_set_budget_money, new Object[]{value}));
+                BoxAiBudgetDialog.setSelectedAmount(BoxAiBudgetDialog.this, amount);
+                BoxAiBudgetDialog.this.getBinding().titleView.setText(BoxAiBudgetDialog.this.getString(R.string.string_set_budget_money, value));
             }
         });
         numberKeyboard.setConfirmClickListener(view -> onConfirmClick(this, view));
@@ -115,7 +113,7 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
         String trimmed;
         Integer numU;
         // Read the amount back from the displayed text, falling back to 0 when it cannot be parsed
-        CharSequence text = ((DialogBoxAiBudgetBinding) dialog.getBinding()).titleView.getText();
+        CharSequence text = dialog.getBinding().titleView.getText();
         int amount = 0;
         // The title is parsed, not selectedAmount: getString(2131886496) is removed and the rest
         // trimmed, so any other text left in the title yields 0.

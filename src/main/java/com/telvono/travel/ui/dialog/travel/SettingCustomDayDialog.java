@@ -58,16 +58,15 @@ public final class SettingCustomDayDialog extends Hilt_SettingCustomDayDialog<Di
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ((DialogSettingDaysBinding)this.getBinding()).daysLabelText.setText((CharSequence)String.valueOf(this.days));
+        this.getBinding().daysLabelText.setText(String.valueOf(this.days));
         // The label and keyboard both start from the days given to newInstance, which default to
         // 0.
-        NumberKeyboard kb = ((DialogSettingDaysBinding)this.getBinding()).keyboard;
+        NumberKeyboard kb = this.getBinding().keyboard;
         kb.setIntData(this.days);
         kb.setupAgainLabel();
         kb.showDefaultLayout();
         kb.setAgainClickable(false);
-        kb.setOnChangeListener((input) -> {
-            String text = (String) input;
+        kb.setOnChangeListener((text) -> {
             Integer parsed;
             int newDays;
             // Empty or unparsable keyboard text counts as 0 days.
@@ -86,7 +85,7 @@ public final class SettingCustomDayDialog extends Hilt_SettingCustomDayDialog<Di
                 ToastUtils2.showToast(getActivity(), kb.getContext().getString(R.string.set_days_max_application_error), 0, 2, null);
             }
 
-            ((DialogSettingDaysBinding)getBinding()).daysLabelText.setText(String.valueOf(getDays(SettingCustomDayDialog.this)));
+            getBinding().daysLabelText.setText(String.valueOf(getDays(SettingCustomDayDialog.this)));
         });
         kb.setConfirmClickListener((v) -> onConfirmClick(this, v));
     }

@@ -41,7 +41,7 @@ public final class TransportSetDialog extends Hilt_TransportSetDialog<DialogTran
         // index.
         this.value = value;
         this.selectedIndex = index;
-        ((DialogTransportSetBinding)this.getBinding()).numberKeyboard.setDoubleData(value);
+        this.getBinding().numberKeyboard.setDoubleData(value);
     }
 
     /** Companion.newInstance as a static, the form the Kotlin caller uses. */
@@ -70,15 +70,14 @@ public final class TransportSetDialog extends Hilt_TransportSetDialog<DialogTran
             }
         }
 
-        NumberKeyboard kb = ((DialogTransportSetBinding)this.getBinding()).numberKeyboard;
+        NumberKeyboard kb = this.getBinding().numberKeyboard;
         kb.setDoubleData(value);
         kb.setupAgainLabel();
         kb.showConfirmLayout();
         kb.setAgainClickable(false);
         // Every keystroke re-parses the text, with empty or unparsable text read as 0.0. Changes
         // are only reported here; committing happens on confirm or on the next update.
-        kb.setOnChangeListener((input) -> {
-            String text = (String) input;
+        kb.setOnChangeListener((text) -> {
             Double parsed;
             double parsedValue;
             if (text != null && (parsed = NumberParser.toDoubleOrNull(text)) != null) {

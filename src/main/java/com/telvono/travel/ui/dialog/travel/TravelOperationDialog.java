@@ -87,7 +87,7 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
       }
 
       List actions = buildActions();
-      RecyclerView rv = ((DialogTravelOperationBinding)this.getBinding()).recyclerviewOptionList;
+      RecyclerView rv = this.getBinding().recyclerviewOptionList;
       rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
       // The width is measured from the same list given to setData, so both must stay in sync.
       final UniversalAdapter adapter = new TravelOperationAdapter(this.measureMaxWidth(actions));
@@ -224,7 +224,7 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
       tv.setTextSize(16.0F);
       tv.setTypeface(tv.getTypeface(), 1);
       Paint paint = tv.getPaint();
-      Iterator iterator = ((Iterable)data).iterator();
+      Iterator iterator = data.iterator();
       Float maxWidth;
       if (!iterator.hasNext()) {
          maxWidth = null;
