@@ -3,7 +3,6 @@ package com.telvono.travel.ui.fragment.find;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -33,8 +32,7 @@ public final class FindLocationFragment
         text.setText(spots[index]);
         // Only the first tab gets a 20dp leading margin.
         if (0 == index) {
-            ViewGroup.LayoutParams params = text.getLayoutParams();
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) params;
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) text.getLayoutParams();
             layoutParams.setMargins(DensityUtils.dpToPx(find, 20), 0, 0, 0);
             text.setLayoutParams(layoutParams);
         }

@@ -38,7 +38,7 @@ public final class PlanShareFragment extends BaseFragment<FragmentPlanShareBindi
     public void initView(Bundle savedState) {
         // Missing arguments and a missing key both give type 0, the trip share.
         this.shareType = getArguments() != null ? getArguments().getInt("TYPE") : 0;
-        ViewPager2 viewPager = (ViewPager2) ((FragmentPlanShareBinding) getBinding()).viewPager;
+        ViewPager2 viewPager = getBinding().viewPager;
         // This is above the three-page maximum, so no page is dropped while swiping.
         viewPager.setOffscreenPageLimit(5);// 缓存5页
         viewPager.setAdapter(new FragmentStateAdapter(this) {
@@ -69,19 +69,19 @@ public final class PlanShareFragment extends BaseFragment<FragmentPlanShareBindi
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                ((FragmentPlanShareBinding) PlanShareFragment.this.getBinding()).indicator.setCurrentSelectedPosition(viewPager.getCurrentItem());
+                PlanShareFragment.this.getBinding().indicator.setCurrentSelectedPosition(viewPager.getCurrentItem());
             }
         });
         // A single page needs no indicator. INVISIBLE still keeps its space in the layout.
         if (shareType != 0) {
-            ((FragmentPlanShareBinding) getBinding()).indicator.setVisibility(View.INVISIBLE);
+            getBinding().indicator.setVisibility(View.INVISIBLE);
         } else {
-            ((FragmentPlanShareBinding) getBinding()).indicator.setIndicatorItemCount(3);
-            ((FragmentPlanShareBinding) getBinding()).indicator.setCircleRadius(3.5f);
-            ((FragmentPlanShareBinding) getBinding()).indicator.setCapsuleWidth(20.0f);
-            ((FragmentPlanShareBinding) getBinding()).indicator.setSpacing(7.0f);
-            ((FragmentPlanShareBinding) getBinding()).indicator.setSelectedShape(1);
-            ((FragmentPlanShareBinding) getBinding()).indicator.postInvalidate();
+            getBinding().indicator.setIndicatorItemCount(3);
+            getBinding().indicator.setCircleRadius(3.5f);
+            getBinding().indicator.setCapsuleWidth(20.0f);
+            getBinding().indicator.setSpacing(7.0f);
+            getBinding().indicator.setSelectedShape(1);
+            getBinding().indicator.postInvalidate();
         }
     }
 }

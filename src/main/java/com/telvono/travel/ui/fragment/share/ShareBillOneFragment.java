@@ -43,15 +43,15 @@ public final class ShareBillOneFragment extends Hilt_ShareBillOneFragment<Fragme
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void eventShareData(ShareBillEntity data) {
-        ((FragmentShareBillOneBinding) getBinding()).getRoot().post(()->{
+        getBinding().getRoot().post(()->{
             // Deferred to the view's queue. The decoration reads the on-screen list's measured
             // height, which is 0 before the list is measured.
             this.bill = data;
-            setupBillList(((FragmentShareBillOneBinding) getBinding()).recyclerView);
-            ((FragmentShareBillOneBinding) getBinding()).recyclerView.post(()->{
+            setupBillList(getBinding().recyclerView);
+            getBinding().recyclerView.post(()->{
                 // 判断是否全部可见
-                if (isAllContentVisible(((FragmentShareBillOneBinding) getBinding()).recyclerView)) {
-                    ((FragmentShareBillOneBinding) getBinding()).textView.setVisibility(View.GONE);
+                if (isAllContentVisible(getBinding().recyclerView)) {
+                    getBinding().textView.setVisibility(View.GONE);
                 }
             });
         });
@@ -81,7 +81,7 @@ public final class ShareBillOneFragment extends Hilt_ShareBillOneFragment<Fragme
             rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
 
             // Spacing follows the on-screen list's height, even for the off-screen copy.
-            rv.addItemDecoration(new ShareTripBillOneItemDecoration(((FragmentShareBillOneBinding) getBinding()).recyclerView.getMeasuredHeight()));
+            rv.addItemDecoration(new ShareTripBillOneItemDecoration(getBinding().recyclerView.getMeasuredHeight()));
 
             rv.setAdapter(billAdapter);
 
@@ -111,13 +111,13 @@ public final class ShareBillOneFragment extends Hilt_ShareBillOneFragment<Fragme
         // Unregistered in onDestroy.
         EventBus.getDefault().register(this);
 
-        ((FragmentShareBillOneBinding) getBinding()).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The hint is hidden as soon as the user starts dragging the list.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    ((FragmentShareBillOneBinding) getBinding()).textView.setVisibility(View.GONE);
+                    getBinding().textView.setVisibility(View.GONE);
                 }
             }
         });

@@ -42,8 +42,7 @@ public final class ShareTripThreeFragment extends BaseShareFragment<FragmentShar
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void eventShareData(ShareTripEntity shareTripEntity) {
         this.shareTrip = shareTripEntity;
-        final var recyclerView = getBinding().recyclerView;
-        populateList(recyclerView);
+        populateList(getBinding().recyclerView);
         // Two nested posts defer the check until the list has laid out the new header, items and
         // footer. Checking right away would measure the old layout.
         getBinding().getRoot().post(() -> getBinding().recyclerView.post(() -> updateFooterVisibility(ShareTripThreeFragment.this)));
@@ -135,7 +134,7 @@ public final class ShareTripThreeFragment extends BaseShareFragment<FragmentShar
         // This layout keeps only DetailListTitleEntity entries and drops every other element type.
         // tripList must be non-null, or iterating it throws NullPointerException.
         var destination = new ArrayList();
-        for (var item : (Iterable<?>) tripList) {
+        for (var item : tripList) {
             if (item instanceof DetailListTitleEntity) {
                 destination.add(item);
             }
