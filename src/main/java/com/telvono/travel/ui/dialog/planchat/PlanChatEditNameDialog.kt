@@ -264,14 +264,14 @@ class PlanChatEditNameDialog : BaseDialog<DialogPlanChatEditNameBinding>() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // On API 30+ the window is not inset by the system, and root applies the padding itself.
-        if(Build.VERSION.SDK_INT >= 30) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val attributes = window.attributes
             attributes.fitInsetsTypes = 0
             window.attributes = attributes
         }
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.WHITE
-        if(Build.VERSION.SDK_INT >= 29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.isNavigationBarContrastEnforced = false
         }
         WindowCompat.getInsetsController(window, binding.root)
@@ -283,7 +283,7 @@ class PlanChatEditNameDialog : BaseDialog<DialogPlanChatEditNameBinding>() {
         // the window resizes and the visible frame is used instead. The initial state is hidden,
         // and onStart shows the IME explicitly.
         window.setSoftInputMode(
-            (if (Build.VERSION.SDK_INT >= 30) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
             else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
         )
     }
@@ -308,12 +308,12 @@ class PlanChatEditNameDialog : BaseDialog<DialogPlanChatEditNameBinding>() {
         // Android 11 以下再通过 KeyboardUtils 兜底判断键盘是否显示
         val imeVisible = imeBottom > 0
                 || i.isVisible(WindowInsetsCompat.Type.ime())
-                || (Build.VERSION.SDK_INT < 30 && KeyboardUtils.isKeyboardVisible(window))
+                || (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && KeyboardUtils.isKeyboardVisible(window))
         val location = IntArray(2)
         binding.root.getLocationOnScreen(location)
         // IME 遮挡 root 底部的高度
         val imeOverlapBottom = if (imeVisible) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val decorLoc = IntArray(2)
                 window.decorView.getLocationOnScreen(decorLoc)
                 val screenHeight = decorLoc[1] + window.decorView.height
