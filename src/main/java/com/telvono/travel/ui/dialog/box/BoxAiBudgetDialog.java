@@ -1,7 +1,9 @@
 package com.telvono.travel.ui.dialog.box;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.telvono.travel.R;
@@ -50,14 +52,13 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
 
     @Override
     public int getDialogHeight() {
-        // -2 is WRAP_CONTENT; with width -1 (MATCH_PARENT) and gravity 80 (Gravity.BOTTOM) the
-        // dialog spans the bottom edge.
-        return -2;
+        // With full width and bottom gravity the dialog spans the bottom edge.
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
     public int getDialogGravity() {
-        return 80;
+        return Gravity.BOTTOM;
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
 
     @Override
     public int getDialogWidth() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override

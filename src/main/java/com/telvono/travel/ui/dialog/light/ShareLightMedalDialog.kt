@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.telvono.travel.R
@@ -102,11 +103,11 @@ class ShareLightMedalDialog : Hilt_ShareLightMedalDialog<DialogLightMedalBinding
     override fun getDialogAnimations(): Int = R.style.DialogBottomAnim
 
     override fun getDialogWidth(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getDialogHeight(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun afterViewCreated() {

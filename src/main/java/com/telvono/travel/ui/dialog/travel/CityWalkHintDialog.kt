@@ -2,6 +2,7 @@ package com.telvono.travel.ui.dialog.travel
 
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.ViewGroup
 import com.telvono.travel.R
 import com.telvono.travel.base.BaseDialog
 import com.telvono.travel.databinding.DialogCitywalkHintBinding
@@ -49,8 +50,8 @@ class CityWalkHintDialog : BaseDialog<DialogCitywalkHintBinding>() {
         return isPointInView(binding.contentLayout, ev) || isPointInView(binding.iconView, ev)
     }
 
-    override fun getDialogWidth(): Int = -1
-    override fun getDialogHeight(): Int = -1
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDialogAnimations(): Int = R.style.dialog_from_right_anim
     override fun isFullScreen(): Boolean = true
     override fun isCancelableOnTouchOutside(): Boolean = true

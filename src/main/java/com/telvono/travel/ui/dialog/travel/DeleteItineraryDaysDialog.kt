@@ -90,7 +90,7 @@ class DeleteItineraryDaysDialog : BaseDialog<DialogDeleteItineraryDaysBinding>()
     }
 
     override fun getDialogGravity(): Int = Gravity.BOTTOM
-    override fun getDialogWidth(): Int = -1
+    override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
     override fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
     override fun getDialogAmount(): Float = 0.6f
     override fun getDialogAnimations(): Int = R.style.dialog_from_right_anim

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.MotionEvent
+import android.view.ViewGroup
 import com.telvono.travel.R
 import com.telvono.travel.base.BaseDialog
 import com.telvono.travel.databinding.DialogScreenshotShareBinding
@@ -47,9 +48,9 @@ class ScreenshotShareDialog : BaseDialog<DialogScreenshotShareBinding>() {
 
     override fun isCancelableOnTouchOutside(): Boolean = true
 
-    override fun getDialogWidth(): Int = -1
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getDialogHeight(): Int = -1
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDialogAmount(): Float = 0f
 

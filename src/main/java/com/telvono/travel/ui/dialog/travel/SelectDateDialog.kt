@@ -3,6 +3,7 @@ package com.telvono.travel.ui.dialog.travel
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.telvono.travel.R
 import com.telvono.travel.base.BaseDialog
@@ -85,7 +86,7 @@ class SelectDateDialog : BaseDialog<DialogSelectDateBinding>() {
 
     override fun isCancelableOnTouchOutside(): Boolean = true
 
-    override fun getDialogWidth(): Int = -1
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDialogGravity(): Int = Gravity.BOTTOM
 

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
@@ -108,11 +109,11 @@ class SelectDepartureLocationDialog : BaseDialog<DialogSelectDepartureLocationsB
     }
 
     override fun getDialogWidth(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getDialogHeight(): Int {
-        return -2
+        return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     fun setListener(listener: Callback2<RailwayEntity>?): SelectDepartureLocationDialog {

@@ -3,6 +3,7 @@ package com.telvono.travel.ui.dialog.travel;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -92,13 +93,12 @@ public final class SettingCustomDayDialog extends Hilt_SettingCustomDayDialog<Di
 
     @Override
     public int getDialogWidth() {
-        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT and -2 that of WRAP_CONTENT.
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getDialogHeight() {
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override

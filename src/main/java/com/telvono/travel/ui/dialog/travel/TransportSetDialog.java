@@ -5,7 +5,9 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -63,10 +65,9 @@ public final class TransportSetDialog extends Hilt_TransportSetDialog<DialogTran
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // Flags 32 and 8 are FLAG_NOT_TOUCH_MODAL and FLAG_NOT_FOCUSABLE. Touches outside
-                // go to the window behind, and this window takes no input focus.
-                window.addFlags(32);
-                window.addFlags(8);
+                // Touches outside go to the window behind, and this window takes no input focus.
+                window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+                window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
         }
 
@@ -134,12 +135,12 @@ public final class TransportSetDialog extends Hilt_TransportSetDialog<DialogTran
 
     @Override
     public int getDialogWidth() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getDialogHeight() {
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override

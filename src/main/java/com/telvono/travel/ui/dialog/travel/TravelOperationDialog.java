@@ -1,9 +1,11 @@
 package com.telvono.travel.ui.dialog.travel;
 
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -149,12 +151,12 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
 
    @Override
    public int getDialogWidth() {
-      return -1;
+      return ViewGroup.LayoutParams.MATCH_PARENT;
    }
 
    @Override
    public int getDialogHeight() {
-      return -2;
+      return ViewGroup.LayoutParams.WRAP_CONTENT;
    }
 
    @Override
@@ -222,7 +224,7 @@ public final class TravelOperationDialog extends BaseDialog<DialogTravelOperatio
       // The measurement uses 16 and bold. The result only fits if the rows draw titles at the same
       // size and style.
       tv.setTextSize(16.0F);
-      tv.setTypeface(tv.getTypeface(), 1);
+      tv.setTypeface(tv.getTypeface(), Typeface.BOLD);
       Paint paint = tv.getPaint();
       Iterator iterator = data.iterator();
       Float maxWidth;
