@@ -87,18 +87,18 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
         numberKeyboard.setAgainClickable(true);
         numberKeyboard.setOnChangeListener(new Callback2() {
             @Override
-            public void onResult(Object obj) {
+            public void onResult(Object input) {
                 // A non-String value from the keyboard throws ClassCastException here.
-                onValueChanged((String) obj);
+                onValueChanged((String) input);
             }
 
             public void onValueChanged(String value) {
-                Integer num;
+                Integer parsed;
                 int amount;
                 // When value is null or toIntOrNull yields null the amount becomes 0, yet the title
                 // still shows the raw value.
-                if (value != null && (num = StringsKt.toIntOrNull(value)) != null) {
-                    amount = num;
+                if (value != null && (parsed = StringsKt.toIntOrNull(value)) != null) {
+                    amount = parsed;
                 } else {
                     amount = 0;
                 }
@@ -110,27 +110,27 @@ public final class BoxAiBudgetDialog extends BaseDialog<DialogBoxAiBudgetBinding
     }
 
     public static void onConfirmClick(BoxAiBudgetDialog dialog, View view) {
-        String strL;
+        String titleText;
         String trimmed;
-        Integer numU;
+        Integer parsed;
         // Read the amount back from the displayed text, falling back to 0 when it cannot be parsed
         CharSequence text = dialog.getBinding().titleView.getText();
         int amount = 0;
-        // The title is parsed, not selectedAmount: getString(2131886496) is removed and the rest
+        // The title is parsed, not selectedAmount: the money symbol is removed and the rest
         // trimmed, so any other text left in the title yields 0.
-        if (text != null && (strL = text.toString()) != null) {
-            String strString = dialog.getString(R.string.money_symbol);
-            if ((strL = StringsKt.replace(strL, strString, "", false)) != null
-                    && (trimmed = StringsKt.trim(strL).toString()) != null
-                    && (numU = StringsKt.toIntOrNull(trimmed)) != null) {
-                amount = numU;
+        if (text != null && (titleText = text.toString()) != null) {
+            String moneySymbol = dialog.getString(R.string.money_symbol);
+            if ((titleText = StringsKt.replace(titleText, moneySymbol, "", false)) != null
+                    && (trimmed = StringsKt.trim(titleText).toString()) != null
+                    && (parsed = StringsKt.toIntOrNull(trimmed)) != null) {
+                amount = parsed;
             }
         }
         dialog.selectedAmount = amount;
-        Callback2 callback2 = dialog.callback;
+        Callback2 callback = dialog.callback;
         // Without a callback the amount is still stored and the dialog still dismissed.
-        if (callback2 != null) {
-            callback2.onResult(amount);
+        if (callback != null) {
+            callback.onResult(amount);
         }
         // Dismisses without throwing even after the host state has been saved.
         dialog.dismissAllowingStateLoss();

@@ -95,10 +95,10 @@ public final class ShareMapOneFragment extends BaseShareFragment<FragmentShareMa
 
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void eventShareData(ShareMapEntity map) {
+    public void eventShareData(ShareMapEntity shareMap) {
         setScreenshot(null);
         getBinding().getRoot().post(() -> {
-            initHeaderView(map);
+            initHeaderView(shareMap);
         });
         // A delay of 0 still defers the work to a later pass of the main loop, after the header
         // post queued just above.
@@ -106,11 +106,11 @@ public final class ShareMapOneFragment extends BaseShareFragment<FragmentShareMa
             @Override
             public void run() {
                 //延时显示规划路线
-                addMarkers(map.getLocationList(), map.getShowLocationTitle());
+                addMarkers(shareMap.getLocationList(), shareMap.getShowLocationTitle());
                 // Routes are drawn after addMarkers because addMarkers calls map.clear(), which
                 // would wipe any polyline added before it.
-                if (map.isLine()) {
-                    drawRoutes(map.getTransport());
+                if (shareMap.isLine()) {
+                    drawRoutes(shareMap.getTransport());
                 }
             }
         }, 0);
@@ -150,16 +150,16 @@ public final class ShareMapOneFragment extends BaseShareFragment<FragmentShareMa
         this.screenshot = screenshot;
     }
 
-    private void initHeaderView(ShareMapEntity map) {
-        mapEntity = map;
+    private void initHeaderView(ShareMapEntity shareMap) {
+        mapEntity = shareMap;
         getBinding().textView.setText("@Example游记");
-        getBinding().secondNoPaddingTextView.setText(map.getTitle());
+        getBinding().secondNoPaddingTextView.setText(shareMap.getTitle());
         getBinding().firstNoPaddingTextView.setText(
-                map.getDay() == 9999 ?
-                        getString(R.string.string_share_unplanned_location_count, map.getLocationList().size()) :
-                        (map.getDay() == 0 ?
-                                getString(R.string.string_share_trip_location_day_count, map.getTotalDays(), (map.getTotalDays() - 1), map.getLocationList().size()) :
-                                getString(R.string.string_share_trip_location_count, map.getDay(), map.getLocationList().size())));
+                shareMap.getDay() == 9999 ?
+                        getString(R.string.string_share_unplanned_location_count, shareMap.getLocationList().size()) :
+                        (shareMap.getDay() == 0 ?
+                                getString(R.string.string_share_trip_location_day_count, shareMap.getTotalDays(), (shareMap.getTotalDays() - 1), shareMap.getLocationList().size()) :
+                                getString(R.string.string_share_trip_location_count, shareMap.getDay(), shareMap.getLocationList().size())));
     }
 
     @Override
@@ -207,13 +207,13 @@ public final class ShareMapOneFragment extends BaseShareFragment<FragmentShareMa
                     points.add(new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()));
                 }
             }
-            PolylineOptions mPolylineOptions = new PolylineOptions()
+            PolylineOptions polylineOptions = new PolylineOptions()
                     .addAll(points)
                     .width(DensityUtils.dpToPx(ShareMapOneFragment.this, 5))
                     .color(ContextCompat.getColor(ShareMapOneFragment.this.requireContext(), 2131099918));
 
             if (map != null) {
-                map.addPolyline(mPolylineOptions);
+                map.addPolyline(polylineOptions);
             }
         }
 
@@ -254,7 +254,7 @@ public final class ShareMapOneFragment extends BaseShareFragment<FragmentShareMa
                 }
 
                 @Override
-                public void onMapScreenShot(Bitmap bitmap, int i) {
+                public void onMapScreenShot(Bitmap bitmap, int status) {
 
                 }
             });
@@ -286,7 +286,7 @@ public final class ShareMapOneFragment extends BaseShareFragment<FragmentShareMa
                 double latitude = locationMarker.getLat();
                 double longitude = locationMarker.getLon();
                 LatLng latLng = new LatLng(latitude, longitude);
-                MarkerOptions mMMarkerOptions = new MarkerOptions()
+                MarkerOptions markerOptions = new MarkerOptions()
                         .draggable(false)
                         .icon(createMarkerIcon(new MapMarker(null, null, locationMarker.getTitle(), null, i, null, null, 107, null), showLocationTitle))
                         .position(latLng)
@@ -294,12 +294,12 @@ public final class ShareMapOneFragment extends BaseShareFragment<FragmentShareMa
                 if (showLocationTitle) {
                     // The icon is anchored at its horizontal centre, 70% down with titles and at
                     // the middle without, so the point sits on the right part of the drawn marker.
-                    mMMarkerOptions.anchor(0.5f, 0.7f);
+                    markerOptions.anchor(0.5f, 0.7f);
                 } else {
-                    mMMarkerOptions.anchor(0.5f, 0.5f);
+                    markerOptions.anchor(0.5f, 0.5f);
                 }
                 if (map != null) {
-                    map.addMarker(mMMarkerOptions);
+                    map.addMarker(markerOptions);
                 }
                 //每一个经纬度都进行计算，取到4个点的经纬度，指定4个marker左上角、左下角、右上角、右下角，得出最适合的放大倍率
                 builder.include(latLng);

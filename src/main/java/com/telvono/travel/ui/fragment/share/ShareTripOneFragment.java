@@ -71,7 +71,7 @@ public final class ShareTripOneFragment extends BaseShareFragment<FragmentShareT
 
     private void setupRecyclerView(RecyclerView recyclerView) {
         if (trip == null) return;
-        ShareTripOneAdapter ShareTripOneAdapter = new ShareTripOneAdapter();
+        ShareTripOneAdapter adapter = new ShareTripOneAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         int itemDecorationCount = recyclerView.getItemDecorationCount();
         // Walks backwards so a removal does not shift indices still to be visited. Removing
@@ -85,16 +85,16 @@ public final class ShareTripOneFragment extends BaseShareFragment<FragmentShareT
         // The decoration always takes the on-screen list's measured height, even for the
         // off-screen capture list.
         recyclerView.addItemDecoration(new ShareTripOneItemDecoration(getBinding().recyclerView.getMeasuredHeight()));
-        recyclerView.setAdapter(ShareTripOneAdapter);
+        recyclerView.setAdapter(adapter);
         LayoutHeaderShareTripOneBinding header = LayoutHeaderShareTripOneBinding.inflate(getLayoutInflater(), recyclerView, false);
         header.titleText.setText(trip.getTitle());
         header.firstText.setText(getString(R.string.string_share_trip_one_trip_count, trip.getTotalTripCount()));
         // Takes total days and total days minus one, so 5 days gives 5 and 4.
         header.secondText.setText(getString(R.string.string_travel_duration, trip.getTotalDays(), trip.getTotalDays() - 1));
         LayoutFooterShareTripOneBinding footer = LayoutFooterShareTripOneBinding.inflate(getLayoutInflater(), recyclerView, false);
-        ShareTripOneAdapter.setData(trip.getTripList());
-        ShareTripOneAdapter.addHeaderView(header.getRoot());
-        ShareTripOneAdapter.addFooterView(footer.getRoot());
+        adapter.setData(trip.getTripList());
+        adapter.addHeaderView(header.getRoot());
+        adapter.addFooterView(footer.getRoot());
 
     }
 

@@ -60,13 +60,13 @@ public final class DetailBillStatisticsFragment extends BaseFragment<FragmentDet
             }
         });
 
-        Fragment parentFragmentAtt = getParentFragment();
+        Fragment parent = getParentFragment();
         DetailBillFragment parentFragment = null;
 
         // The sync with a parent happens only when the parent is a DetailBillFragment. Otherwise
         // the fields keep their defaults.
-        if (parentFragmentAtt instanceof DetailBillFragment) {
-            parentFragment = ((DetailBillFragment) parentFragmentAtt);
+        if (parent instanceof DetailBillFragment) {
+            parentFragment = ((DetailBillFragment) parent);
         }
         if (parentFragment != null) {
             parentFragment.syncStatisticsChild(this);
@@ -90,10 +90,10 @@ public final class DetailBillStatisticsFragment extends BaseFragment<FragmentDet
     /**
      * This may be called while no view exists. The values are kept and drawn on the next initView.
      */
-    public final void setData(List billEntities, List billStatisticsItems, double totalAmount2) {
+    public final void setData(List billEntities, List billStatisticsItems, double totalAmount) {
         bills = billEntities;
         categories = billStatisticsItems;
-        totalAmount = totalAmount2;
+        this.totalAmount = totalAmount;
         refreshViews();
     }
 
@@ -111,7 +111,7 @@ public final class DetailBillStatisticsFragment extends BaseFragment<FragmentDet
         }
     }
 
-    public final void setAdapterEnabled(boolean z) {
-        adapter.setHideStatus(z);
+    public final void setAdapterEnabled(boolean hideStatus) {
+        adapter.setHideStatus(hideStatus);
     }
 }
