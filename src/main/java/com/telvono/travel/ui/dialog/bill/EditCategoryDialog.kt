@@ -183,14 +183,14 @@ class EditCategoryDialog : BaseDialog<DialogEditCategoryBinding>() {
         editText.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i2: Int,
-                i3: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
 
             // Snapshot taken before every edit so afterTextChanged can roll back to it.
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                 lastContent = charSequence.toString()
             }
 

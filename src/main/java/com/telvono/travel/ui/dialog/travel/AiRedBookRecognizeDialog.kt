@@ -223,7 +223,7 @@ class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRe
                     dismissAllowingStateLoss()
                 }
                 520 -> {
-                    it.data?.let { it1 ->
+                    it.data?.let { places ->
                         AnalyticsTracker.track(
                             "itinerary_card_add_start",
                             mapOf(
@@ -231,7 +231,7 @@ class AiRedBookRecognizeDialog : Hilt_AiRedBookRecognizeDialog<DialogAiRedbookRe
                                 "role" to "创建者"
                             )
                         )
-                        RedBookRecognizeActivity.launch(context, it1, PlanParcelable(), 3)
+                        RedBookRecognizeActivity.launch(context, places, PlanParcelable(), 3)
                         dismissAllowingStateLoss()
                     }
                 }

@@ -70,10 +70,10 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
 
             this.routeEntity?.let {
                 RoutePlanner.searchAllModes(it, object : Callback2<Any?> {
-                    override fun onResult(o: Any?) {
+                    override fun onResult(result: Any?) {
                         // A null result is treated as an empty list, leaving only the
                         // straight-line entry.
-                        val list = o as List<LocationRouteEntity>?
+                        val list = result as List<LocationRouteEntity>?
                         binding.routeList.visibility = View.VISIBLE
                         binding.progressBar.visibility = View.GONE
                         val entities: MutableList<LocationRouteEntity> = ArrayList()
@@ -88,8 +88,8 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
                             CollectionUtils.sort(entities, RouteModeComparator())
                         }
                         // The original route goes first as the straight-line entry
-                        val original = routeEntity?.let { it1: LocationRouteEntity? ->
-                            it1!!.copy(
+                        val original = routeEntity?.let { route: LocationRouteEntity? ->
+                            route!!.copy(
                                 false
                             )
                         }
@@ -115,13 +115,13 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
             // The navigate button in each row opens the map chooser for this dialog's route.
             this.routeAdapter.setBindListener(object : ItemBinder2<Any?> {
                 override fun onBind(holder: ViewHolder, itemData: Any?, position: Int) {
-                    val listdata: LocationRouteEntity? = itemData as LocationRouteEntity?
+                    val route: LocationRouteEntity? = itemData as LocationRouteEntity?
                     holder.setOnClickListener(
                         R.id.navigate_text,
                         { view: View ->
                             openMapChooserFor(
                                 this@ChooseRouteWayDialog,
-                                listdata,
+                                route,
                                 view
                             )
                         })
@@ -227,7 +227,7 @@ class ChooseRouteWayDialog : Hilt_ChooseRouteWayDialog<DialogChooseRouteWayBindi
     }
 
     private class PlanPreferenceCallback(private val dialog: ChooseRouteWayDialog) : Callback2<Any?> {
-        override fun onResult(o: Any?) {
+        override fun onResult(result: Any?) {
             // Any listener set with withCallback must accept both a route entity from row clicks
             // and null from here.
             dialog.callback?.onResult(null)

@@ -176,17 +176,17 @@ class ReportDialog : BaseDialog<DialogReportBinding>() {
             val outlines = outlines.filter {
                 it.isChecked
             }
-            val list2 = outlines.map {
+            val typeLabels = outlines.map {
                 it.outLine
             }.toMutableList()
             if (footerBinding?.edit?.isVisible == true) {
-                list2.add("其他")
+                typeLabels.add("其他")
             }
 
             val track = mapOf (
                 "action" to "推荐行程举报",
                 "plan_id" to (planDetail?.id?:""),
-                "type" to list2.joinToString(";"),
+                "type" to typeLabels.joinToString(";"),
                 "other" to if (footerBinding?.edit?.isVisible != true || otherReason.isBlank()) "无" else otherReason,
             )
             Analytics2.onEvent ("report_content",track)

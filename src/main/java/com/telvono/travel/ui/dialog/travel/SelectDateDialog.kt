@@ -91,8 +91,8 @@ class SelectDateDialog : BaseDialog<DialogSelectDateBinding>() {
     override fun getDialogGravity(): Int = Gravity.BOTTOM
 
     /** 设置是否显示取消按钮及分割线。*/
-    fun setShowButtons(bool: Boolean): SelectDateDialog {
-        showButtons = bool
+    fun setShowButtons(show: Boolean): SelectDateDialog {
+        showButtons = show
 
         return this
     }
@@ -116,8 +116,8 @@ class SelectDateDialog : BaseDialog<DialogSelectDateBinding>() {
     }
 
     /** 是否隐藏时区选项（同时只允许选择未来时间）。*/
-    fun setHideDate(bool: Boolean): SelectDateDialog {
-        hideDate = bool
+    fun setHideDate(hide: Boolean): SelectDateDialog {
+        hideDate = hide
 
         return this
     }
