@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -15,6 +14,7 @@ import org.jetbrains.annotations.Nullable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Objects;
 
 public final class AppWidgetImageProvider {
     @NotNull
@@ -26,10 +26,10 @@ public final class AppWidgetImageProvider {
      */
     @Nullable
     public final File getSharedImageFile(@NotNull Context context, @NotNull Uri uri) {
-        if (!Intrinsics.areEqual(uri.getAuthority(), "com.telvono.travel.shared.image")) {
+        if (!Objects.equals(uri.getAuthority(), "com.telvono.travel.shared.image")) {
             return null;
         }
-        if (!Intrinsics.areEqual(uri.getQueryParameter("type"), "appWidget")) {
+        if (!Objects.equals(uri.getQueryParameter("type"), "appWidget")) {
             return null;
         }
         List<String> pathSegments = uri.getPathSegments();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.telvono.travel.entity.bill.BillCateEntity;
 import com.telvono.travel.entity.bill.SharingBillEntity;
@@ -13,6 +12,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.Pair;
@@ -235,7 +235,7 @@ public final class BillSplitter2 {
          }
 
          // Order may differ. Only the set of ids must match the sharing entries.
-         if (!userIds.isEmpty() && !Intrinsics.areEqual(CollectionsKt.toSet(userIds), CollectionsKt.toSet(sharingUserIdList))) {
+         if (!userIds.isEmpty() && !Objects.equals(CollectionsKt.toSet(userIds), CollectionsKt.toSet(sharingUserIdList))) {
             ErrorHelper.require("Failed requirement.");
             return null;
          }
@@ -279,7 +279,7 @@ public final class BillSplitter2 {
             return null;
          }
 
-         if (!userIds.isEmpty() && (userIds.size() != 1 || !Intrinsics.areEqual(CollectionsKt.first(userIds), entity.getPaymentUserId()))) {
+         if (!userIds.isEmpty() && (userIds.size() != 1 || !Objects.equals(CollectionsKt.first(userIds), entity.getPaymentUserId()))) {
             ErrorHelper.require("Failed requirement.");
             return null;
          }

@@ -1,11 +1,11 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.collections.builders.ListBuilder;
 
@@ -17,7 +17,7 @@ public abstract class CollectionBuildersKt {
 
     // Hands back the given array itself only when allowed and it is already a plain Object[].
     public static final Object[] copyToArray(Object[] collection, boolean allowSameArray) {
-        if (allowSameArray && Intrinsics.areEqual(collection.getClass(), Object[].class)) {
+        if (allowSameArray && Objects.equals(collection.getClass(), Object[].class)) {
             return collection;
         }
         // The copy is typed, so the result is always a plain Object[], even when given a String[].

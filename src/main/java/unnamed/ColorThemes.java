@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import com.telvono.travel.R;
@@ -10,6 +9,7 @@ import com.telvono.travel.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -70,7 +70,7 @@ public final class ColorThemes {
         while (true) {
             if (it.hasNext()) {
                 next = it.next();
-                if (Intrinsics.areEqual(((ColorEntry) next).getColorHex(), colour)) {
+                if (Objects.equals(((ColorEntry) next).getColorHex(), colour)) {
                     break;
                 }
             } else {

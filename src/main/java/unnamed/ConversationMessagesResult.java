@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import com.telvono.travel.entity.ApiResult;
 
@@ -64,13 +64,13 @@ public final class ConversationMessagesResult {
             return false;
         }
         ConversationMessagesResult result = (ConversationMessagesResult) other;
-        if (!Intrinsics.areEqual(this.conversationId, result.conversationId)) {
+        if (!Objects.equals(this.conversationId, result.conversationId)) {
             return false;
         }
         if (this.time != result.time) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.result, result.result)) {
+        if (!Objects.equals(this.result, result.result)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Value holder whose equality and hash use both option and selected.
@@ -33,7 +33,7 @@ public final class CoverThemeItem {
             CoverThemeItem item = (CoverThemeItem)other;
             // Option equality tolerates null. hashCode calls option.hashCode() directly, though,
             // so option must be non-null for hashing.
-            if (!Intrinsics.areEqual(this.option, item.option)) {
+            if (!Objects.equals(this.option, item.option)) {
                 return false;
             } else {
                 return this.selected == item.selected;

@@ -3,6 +3,7 @@ package unnamed;
 import com.kizitonwose.calendar.core.ExtensionsKt;
 import java.time.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class DateRangeCalculator {
     /**
@@ -41,18 +42,18 @@ public final class DateRangeCalculator {
         endDate.getClass();
         month2 = ExtensionsKt.getYearMonth(startDate);
         month3 = ExtensionsKt.getYearMonth(endDate);
-        if( Intrinsics.areEqual(month2,month3)){
+        if( Objects.equals(month2,month3)){
             rst = false;
         }else{
 
             result = ExtensionsKt.getYearMonth(date);
             month2 = ExtensionsKt.getYearMonth(startDate);
-            if( Intrinsics.areEqual(result,month2)){
+            if( Objects.equals(result,month2)){
                 rst = true;
             }else{
                 monthTemp = ExtensionsKt.atStartOfMonth(ExtensionsKt.getNextMonth(ExtensionsKt.getYearMonth(date)));
 
-                if(!(monthTemp.compareTo(startDate) >=0  && monthTemp.compareTo(endDate) <=0 && !Intrinsics.areEqual(startDate, monthTemp))){
+                if(!(monthTemp.compareTo(startDate) >=0  && monthTemp.compareTo(endDate) <=0 && !Objects.equals(startDate, monthTemp))){
                     rst =false;
                 }
             }
@@ -69,15 +70,15 @@ public final class DateRangeCalculator {
         localDate.getClass();
         localDate2.getClass();
         localDate3.getClass();
-        if (Intrinsics.areEqual(ExtensionsKt.getYearMonth(localDate2), ExtensionsKt.getYearMonth(localDate3))) {
+        if (Objects.equals(ExtensionsKt.getYearMonth(localDate2), ExtensionsKt.getYearMonth(localDate3))) {
             return false;
         }
-        if (Intrinsics.areEqual(ExtensionsKt.getYearMonth(localDate), ExtensionsKt.getYearMonth(localDate3))) {
+        if (Objects.equals(ExtensionsKt.getYearMonth(localDate), ExtensionsKt.getYearMonth(localDate3))) {
             return true;
         }
         Comparable monthTemp2 = ExtensionsKt.getPreviousMonth(ExtensionsKt.getYearMonth(localDate)).atEndOfMonth();
         monthTemp2.getClass();
-        return monthTemp2.compareTo(localDate2) >= 0 && monthTemp2.compareTo(localDate3) <= 0 && !Intrinsics.areEqual(localDate3, monthTemp2);
+        return monthTemp2.compareTo(localDate2) >= 0 && monthTemp2.compareTo(localDate3) <= 0 && !Objects.equals(localDate3, monthTemp2);
     }
 
     /**
@@ -89,7 +90,7 @@ public final class DateRangeCalculator {
         currentRange.getClass();
         LocalDate startDate = currentRange.getStartDate();
         LocalDate endDate = currentRange.getEndDate();
-        if (startDate != null && cellDate.compareTo(startDate) >= 0 && endDate == null && !Intrinsics.areEqual(cellDate, startDate)) {
+        if (startDate != null && cellDate.compareTo(startDate) >= 0 && endDate == null && !Objects.equals(cellDate, startDate)) {
             DateSelection monthTemp = new DateSelection(startDate, cellDate);
             Long days = monthTemp.getDays();
             // A closed range longer than maxDaysSpan days is dropped, and cellDate starts a new

@@ -9,8 +9,8 @@ import com.telvono.travel.entity.user.User;
 import com.telvono.travel.ui.activity.WebViewActivity;
 
 import java.util.Iterator;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -96,7 +96,7 @@ public final class JsBridge {
                 requestId = json.getString("requestId");
             }
             JSONObject data = json.has("data") ? json.getJSONObject("data") : null;
-            if (Intrinsics.areEqual(activityAction, action)) {
+            if (Objects.equals(activityAction, action)) {
                 String page = (data == null || !data.has("page")) ? null : data.getString("page");
                 String param = (data == null || !data.has("pageParams")) ? null : data.getString("pageParams");
                 if (activity != null && ActivityRouter.navigate(activity, page, param)) {
@@ -110,7 +110,7 @@ public final class JsBridge {
                         activity2.sendFailCallback(action, null, requestId);
                     }
                 }
-            } else if (Intrinsics.areEqual(infoAction, action)) {
+            } else if (Objects.equals(infoAction, action)) {
                 try {
                     if (data == null) {
                         WebViewActivity activity3 = activity;
@@ -149,7 +149,7 @@ public final class JsBridge {
                         activity5.sendFailCallback(action, null, requestId);
                     }
                 }
-            } else if (Intrinsics.areEqual("agentEvent", action)) {
+            } else if (Objects.equals("agentEvent", action)) {
                 String eventKey = (data == null || !data.has("key")) ? null : data.getString("key");
                 if (eventKey == null || eventKey.length() == 0) {
                     return;
@@ -165,7 +165,7 @@ public final class JsBridge {
                     th.printStackTrace();
                 }
                 Analytics2.trackJson(eventKey, eventParams);
-            } else if (Intrinsics.areEqual("goBack", action)) {
+            } else if (Objects.equals("goBack", action)) {
                 WebViewActivity activity7 = activity;
                 if (activity7 != null && activity7.goBackOrFinish()) {
                     WebViewActivity activity8 = activity;
@@ -175,7 +175,7 @@ public final class JsBridge {
                 }
             } else {
                 String backInterceptAction = "backIntercept";
-                if (Intrinsics.areEqual(backInterceptAction, action)) {
+                if (Objects.equals(backInterceptAction, action)) {
                     if (data == null || !data.has("intercept")) {
                         WebViewActivity activity12 = activity;
                         if (activity12 != null) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.io.CloseableKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -21,6 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -239,7 +239,7 @@ public final class MotionTrackAnimator {
                         break;
                     }
                     found = it2.next();
-                    if (Intrinsics.areEqual(((JSONObject) found).getString("property"), property)) {
+                    if (Objects.equals(((JSONObject) found).getString("property"), property)) {
                         break;
                     }
                 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import com.telvono.travel.databinding.LayoutPlanChatLinkCardBinding;
 import com.telvono.travel.entity.planchat.PlanChatMessageEntity;
 
 import java.util.Collection;
+import java.util.Objects;
 
 public final class PlanChatCardBinder2 {
   public static final PlanChatCardBinder2 INSTANCE = new PlanChatCardBinder2();
@@ -36,20 +36,20 @@ public final class PlanChatCardBinder2 {
       status = analysisStatus == null ? "running" : analysisStatus;
     }
     // Both "running" and "queued" count as in progress and show the progress view.
-    if (Intrinsics.areEqual(status, "running")) {
+    if (Objects.equals(status, "running")) {
       inProgress = true;
     } else {
-      inProgress = Intrinsics.areEqual(status, "queued");
+      inProgress = Objects.equals(status, "queued");
     }
     // Places count only when the status is "succeeded" and the place list is non-empty.
-    if (Intrinsics.areEqual(status, "succeeded") && !((Collection) PlanChatMessageFormatter.INSTANCE.getXhsPlaces(planChatMessageEntity)).isEmpty()) {
+    if (Objects.equals(status, "succeeded") && !((Collection) PlanChatMessageFormatter.INSTANCE.getXhsPlaces(planChatMessageEntity)).isEmpty()) {
       hasPlaces = true;
     } else {
       hasPlaces = false;
     }
     // Label precedence, highest first: in progress, failed, succeeded with places, succeeded
     // without places, then anything else, including no status.
-    layoutPlanChatLinkCardBinding.actionText.setText(inProgress ? context.getString(R.string.string_plan_chat_analysis_running) : Intrinsics.areEqual(status, "failed") ? context.getString(R.string.string_plan_chat_analysis_failed) : hasPlaces ? context.getString(R.string.string_plan_chat_analysis_view_places) : Intrinsics.areEqual(status, "succeeded") ? context.getString(R.string.string_plan_chat_analysis_empty) : context.getString(R.string.string_plan_chat_xhs_analyze));
+    layoutPlanChatLinkCardBinding.actionText.setText(inProgress ? context.getString(R.string.string_plan_chat_analysis_running) : Objects.equals(status, "failed") ? context.getString(R.string.string_plan_chat_analysis_failed) : hasPlaces ? context.getString(R.string.string_plan_chat_analysis_view_places) : Objects.equals(status, "succeeded") ? context.getString(R.string.string_plan_chat_analysis_empty) : context.getString(R.string.string_plan_chat_xhs_analyze));
     // Any status without places, whether running, failed or empty success, switches the colour and
     // disables the view. Only a null status or a success with places keeps it enabled.
     layoutPlanChatLinkCardBinding.actionText.setTextColor(ContextCompat.getColor(context, status != null && !hasPlaces ? R.color.color_b5 : 2131099725));

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -176,7 +175,7 @@ public final class PoiSearchManager {
                         // When province and city are the same non-empty name, the province is left
                         // out of the built address so the name is not repeated.
                         boolean sameProvinceAndCity = provinceName != null && provinceName.length() != 0
-                                && Intrinsics.areEqual(provinceName, cityName);
+                                && Objects.equals(provinceName, cityName);
 
                         if (provinceName == null || snippet == null
                                 || !StringsKt.contains(snippet, provinceName, false)) {
@@ -228,9 +227,9 @@ public final class PoiSearchManager {
                     PoiSearch.Query currentQuery = PoiSearchManager.getCurrentQuery();
                     // A result is dropped only when both its query string and its city differ from
                     // the current query. Matching either one is enough to keep it.
-                    if (!Intrinsics.areEqual(queryStr, currentQuery != null ? currentQuery.getQueryString() : null)) {
+                    if (!Objects.equals(queryStr, currentQuery != null ? currentQuery.getQueryString() : null)) {
                         PoiSearch.Query latestQuery = PoiSearchManager.getCurrentQuery();
-                        if (!Intrinsics.areEqual(latestQuery != null ? latestQuery.getCity() : null, resultQuery.getCity())) {
+                        if (!Objects.equals(latestQuery != null ? latestQuery.getCity() : null, resultQuery.getCity())) {
                             PoiSearchManager.getPoiSearchCallback();
                             return;
                         }
@@ -254,7 +253,7 @@ public final class PoiSearchManager {
                             String cityName = it.getCityName();
                             String adName = it.getAdName();
                             boolean sameProvinceAndCity = provinceName != null && provinceName.length() != 0
-                                    && Intrinsics.areEqual(provinceName, cityName);
+                                    && Objects.equals(provinceName, cityName);
 
                             // The snippet is prefixed by these rules. If it already holds the
                             // province, it stays as is. If it holds the city, the province is

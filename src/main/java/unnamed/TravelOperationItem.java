@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telvono.travel.adapter.TravelOperationAction;
+import java.util.Objects;
 
 public final class TravelOperationItem {
 
@@ -43,7 +44,7 @@ public final class TravelOperationItem {
         if (action != item.action) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, item.title)) {
+        if (!Objects.equals(title, item.title)) {
             return false;
         }
         if (iconRes != item.iconRes) {

@@ -2,7 +2,7 @@ package com.telvono.travel.entity.ai;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AiAddressInfo {
@@ -33,7 +33,7 @@ public final class AiAddressInfo {
      * domestic.
      */
     public final boolean isDomestic() {
-        return Intrinsics.areEqual(country, "中国");
+        return Objects.equals(country, "中国");
     }
 
     public AiAddressInfo(@NotNull String address, @NotNull String city, @NotNull String country) {

@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.cate;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CateEntity {
@@ -61,16 +61,16 @@ public final class CateEntity {
          if(category != 1) {
             String currentName = this.name;
             if(category != 2) {
-               return Intrinsics.areEqual(currentName, "其它");
+               return Objects.equals(currentName, "其它");
             }
 
-            return Intrinsics.areEqual(currentName, "住宿");
+            return Objects.equals(currentName, "住宿");
          }
 
-         return Intrinsics.areEqual(this.name, "景点");
+         return Objects.equals(this.name, "景点");
       }
 
-      return Intrinsics.areEqual(this.name, "交通");
+      return Objects.equals(this.name, "交通");
    }
 
    public final void setName(String name) {

@@ -10,12 +10,12 @@ import com.telvono.travel.entity.plan.MapRecordEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.AppPrefs;
 import unnamed.CoordinateChecker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JsonHelper;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.PoiTypeUtil;
 import kotlin.text.StringsKt;
 
@@ -311,7 +311,7 @@ public final class CollectLocationReq {
       boolean sameProvinceAndCity;
       // The length check keeps an empty pName from counting as equal to an empty cityName; pName
       // must not be null here.
-      if(this.pName.length() > 0 && Intrinsics.areEqual(this.pName, this.cityName)) {
+      if(this.pName.length() > 0 && Objects.equals(this.pName, this.cityName)) {
          sameProvinceAndCity = true;
       } else {
          sameProvinceAndCity = false;

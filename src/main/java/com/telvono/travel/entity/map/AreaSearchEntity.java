@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.map;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -45,9 +45,9 @@ public final class AreaSearchEntity extends AreaInfo {
     public final String getGangedName() {
         // The length checks below dereference countryName and provinceName, so they are expected
         // to be non-null. If country, province and name are all equal, the name is shown once.
-        if (Intrinsics.areEqual(this.countryName, this.provinceName) && Intrinsics.areEqual(this.provinceName, getName())) {
+        if (Objects.equals(this.countryName, this.provinceName) && Objects.equals(this.provinceName, getName())) {
             return getName();
-        } else if (Intrinsics.areEqual(this.countryName, this.provinceName)) {
+        } else if (Objects.equals(this.countryName, this.provinceName)) {
             // Country equals province, so it is shown once before the name. If both are empty,
             // only the name is returned.
             if (this.provinceName.length() == 0) {
@@ -55,7 +55,7 @@ public final class AreaSearchEntity extends AreaInfo {
             } else {
                 return this.provinceName + " >" + getName();
             }
-        } else if (Intrinsics.areEqual(this.provinceName, getName())) {
+        } else if (Objects.equals(this.provinceName, getName())) {
             // Province equals the name, so only the country is put before it.
             if (this.countryName.length() == 0) {
                 return getName();

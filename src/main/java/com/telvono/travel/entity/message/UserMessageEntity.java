@@ -8,7 +8,7 @@ import com.telvono.travel.entity.report.ReportResultEntity;
 
 import unnamed.DateUtils2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import unnamed.JsonHelper;
 import unnamed.ListUtils2;
 import unnamed.ServerClock;
@@ -197,7 +197,7 @@ public final class UserMessageEntity {
         if (messageType == 2 && businessType == 2000) {
             ReportResultEntity resultEntity = JsonHelper.INSTANCE.fromJson(getExtend(), ReportResultEntity.class);
             if (resultEntity != null) {
-                if (Intrinsics.areEqual(resultEntity.getKind(), "report_result") || Intrinsics.areEqual(resultEntity.getKind(), "chat_banned")) {
+                if (Objects.equals(resultEntity.getKind(), "report_result") || Objects.equals(resultEntity.getKind(), "chat_banned")) {
                     return resultEntity;
                 }
             }

@@ -5,7 +5,7 @@ import com.telvono.travel.entity.map.LocationAddress;
 
 import unnamed.CoordinateChecker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import kotlin.text.StringsKt;
 
 public final class PlaceEntity{
@@ -86,7 +86,7 @@ public final class PlaceEntity{
      */
     public final String getDetailAddress(){
         // when pName equals cityName, pName is left out so the name is not repeated
-        boolean z = this.pName != null && this.pName.length() != 0 && Intrinsics.areEqual(this.pName, this.cityName);
+        boolean z = this.pName != null && this.pName.length() != 0 && Objects.equals(this.pName, this.cityName);
         // Once address holds pName it is returned as is, and the later names are not checked.
         if (this.pName != null && this.address != null && StringsKt.contains(this.address, this.pName, false)) {
             return this.address;

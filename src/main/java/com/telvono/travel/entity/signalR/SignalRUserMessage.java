@@ -5,7 +5,7 @@ import com.telvono.travel.entity.message.UserMessageTimeDeserializer;
 import com.telvono.travel.entity.report.ReportResultEntity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import unnamed.JsonHelper;
 
 /**
@@ -102,7 +102,7 @@ public final class SignalRUserMessage {
         // here catches it.
         if (this.messageType == 2 && this.businessType == 2000 && (reportResultEntity = (ReportResultEntity) JsonHelper.gson.fromJson(this.extend, ReportResultEntity.class)) != null) {
             // Any other kind, including a null one, is discarded and the method returns null.
-            if (Intrinsics.areEqual(reportResultEntity.getKind(), "report_result") || Intrinsics.areEqual(reportResultEntity.getKind(), "chat_banned")) {
+            if (Objects.equals(reportResultEntity.getKind(), "report_result") || Objects.equals(reportResultEntity.getKind(), "chat_banned")) {
                 return reportResultEntity;
             }
         }

@@ -3,7 +3,7 @@ package com.telvono.travel.entity.tencent;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import kotlin.text.StringsKt;
 
 public final class CurrentNodeEntity {
@@ -30,12 +30,12 @@ public final class CurrentNodeEntity {
      * aa4.V test fails for that name, so reordering the branches changes the results.
      */
     public final int getType() {
-        if (Intrinsics.areEqual("旅游城市推荐回复", this.nodeName)) {
+        if (Objects.equals("旅游城市推荐回复", this.nodeName)) {
             return 2;
         } else if (this.nodeName != null && StringsKt.contains(this.nodeName, "行程规划回复", false)) {
             return 1;
         } else {
-            return Intrinsics.areEqual("小红书行程规划回复", this.nodeName) ? 3 : 0;
+            return Objects.equals("小红书行程规划回复", this.nodeName) ? 3 : 0;
         }
     }
 

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.AppPrefs;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -44,10 +45,10 @@ public final class PlanDetailEntity extends TravelPlanEntity {
             PlanMemberEntity it = (PlanMemberEntity)element;
             // 传入空字符串时查找与规划 userId 相同的成员
             if (userId.length() == 0) {
-                if (!Intrinsics.areEqual(it.getUserId(), this.getUserId())) {
+                if (!Objects.equals(it.getUserId(), this.getUserId())) {
                     continue;
                 }
-            } else if (!Intrinsics.areEqual(it.getUserId(), userId)) {
+            } else if (!Objects.equals(it.getUserId(), userId)) {
                 continue;
             }
 
@@ -71,7 +72,7 @@ public final class PlanDetailEntity extends TravelPlanEntity {
             PlanMemberEntity it = (PlanMemberEntity) element;
             String memberUserId = it.getUserId();
             AppPrefs prefs = AppPrefs.INSTANCE;
-            if (Intrinsics.areEqual(memberUserId, prefs.getUserId())) {
+            if (Objects.equals(memberUserId, prefs.getUserId())) {
                 found = element;
                 break;
             }
@@ -91,7 +92,7 @@ public final class PlanDetailEntity extends TravelPlanEntity {
             // The single-member list below is built fresh on every call and is never stored in
             // planTeamMemberInfos.
             AppPrefs prefs = AppPrefs.INSTANCE;
-            if (Intrinsics.areEqual(prefs.getUserId(), getUserId())) {
+            if (Objects.equals(prefs.getUserId(), getUserId())) {
                 User user = prefs.getUser();
                 // Here userIdList holds just this one id, with no trailing comma, unlike the loop
                 // below.
@@ -132,7 +133,7 @@ public final class PlanDetailEntity extends TravelPlanEntity {
                         public final int compare(PlanMemberEntity a, PlanMemberEntity b) {
                             // The arguments are swapped (b before a) so that a true match sorts
                             // ahead of false, putting members with the plan's userId first.
-                            return ComparisonUtils.compareValues(Intrinsics.areEqual(b.getUserId(), PlanDetailEntity.this.getUserId()), Intrinsics.areEqual(a.getUserId(), PlanDetailEntity.this.getUserId()));
+                            return ComparisonUtils.compareValues(Objects.equals(b.getUserId(), PlanDetailEntity.this.getUserId()), Objects.equals(a.getUserId(), PlanDetailEntity.this.getUserId()));
                         }
                     });
             return TypeIntrinsics.asMutableList(sorted);

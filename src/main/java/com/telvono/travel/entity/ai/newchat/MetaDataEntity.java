@@ -3,10 +3,10 @@ package com.telvono.travel.entity.ai.newchat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaDataEntity {
     private final List<MessageQuickEntity> quickActions;
@@ -46,7 +46,7 @@ public final class MetaDataEntity {
         Iterable<MessageReferencesEntity> references = this.references;
         Collection<MessageReferencesEntity> destination = new ArrayList<>();
         for (MessageReferencesEntity element : references) {
-            if (Intrinsics.areEqual(element.getToolName(), "search_plans_tool")) {
+            if (Objects.equals(element.getToolName(), "search_plans_tool")) {
                 destination.add(element);
             }
         }
