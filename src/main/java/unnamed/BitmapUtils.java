@@ -116,7 +116,7 @@ public final class BitmapUtils {
         if (bitmap == null || bitmap.isRecycled()) {
             return false;
         } else {
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }

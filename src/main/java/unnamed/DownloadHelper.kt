@@ -50,7 +50,7 @@ class DownloadHelper {
      * concatenates to the literal "null/".
      */
     fun externalCacheRoot(context: Context): String {
-        return if (Build.VERSION.SDK_INT >= 29) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             context.externalCacheDir?.absolutePath + '/'
         } else {
             context.externalCacheDir?.absolutePath + '/'
@@ -62,7 +62,7 @@ class DownloadHelper {
      * '/' and becomes "null/" when the directory is unavailable.
      */
     fun externalFilesRoot(context: Context, type: String): String {
-        return if (Build.VERSION.SDK_INT >= 29) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             context.getExternalFilesDir(type)?.absolutePath + '/'
         } else {
             context.getExternalFilesDir(type)?.absolutePath + '/'
@@ -79,7 +79,7 @@ class DownloadHelper {
             // NEW_TASK is required because callers may pass the application context, not an
             // activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 var type = getMIMEType(f.name)
                 if (type == MIME_VIDEO) {

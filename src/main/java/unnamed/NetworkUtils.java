@@ -106,7 +106,7 @@ public abstract class NetworkUtils {
                         return 3;
                     case TelephonyManager.NETWORK_TYPE_EHRPD:
                         // Both branches yield 3, so eHRPD reports 3 on every API level.
-                        return Build.VERSION.SDK_INT < 30 ? 3 : 3; // 명시적 3G 취급
+                        return Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? 3 : 3; // 명시적 3G 취급
                     // 2G
                     case TelephonyManager.NETWORK_TYPE_GPRS:
                     case TelephonyManager.NETWORK_TYPE_EDGE:

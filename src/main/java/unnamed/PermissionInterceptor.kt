@@ -158,7 +158,7 @@ class PermissionInterceptor private constructor(): OnPermissionsInterceptListene
         val useRpv2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) true else false
         // API level 34 is Android 14, which added READ_MEDIA_VISUAL_USER_SELECTED for partial
         // media access.
-        val previewMode = if (Build.VERSION.SDK_INT >= 34) true else false
+        val previewMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) true else false
 
         var hasPartialStoragePermission = false
         var hasFullStoragePermission = false

@@ -125,7 +125,7 @@ public final class PlanChatCardBinder {
    public final void bindBillCard(LayoutPlanChatBillCardBinding binding, PlanChatMessageEntity message, int width) {
       // Placeholder and error image for the avatar
       Integer avatarPlaceholder = R.mipmap.ic_default_avatar;
-      binding.getRoot().setVisibility(0);
+      binding.getRoot().setVisibility(View.VISIBLE);
       View cardLayout = binding.cardLayout;
       ViewGroup.LayoutParams layoutParams = cardLayout.getLayoutParams();
       layoutParams.width = width;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public final class PlanChatCardBinder2 {
    * when those keys are missing.
    */
   public final void bindGuideCard(LayoutPlanChatGuideCardBinding layoutPlanChatGuideCardBinding, PlanChatMessageEntity planChatMessageEntity, int cardWidth) {
-    layoutPlanChatGuideCardBinding.getRoot().setVisibility(0);
+    layoutPlanChatGuideCardBinding.getRoot().setVisibility(View.VISIBLE);
     ViewGroup.LayoutParams layoutParams = layoutPlanChatGuideCardBinding.cardLayout.getLayoutParams();
     layoutParams.width = cardWidth;
     layoutPlanChatGuideCardBinding.cardLayout.setLayoutParams(layoutParams);
@@ -99,7 +100,7 @@ public final class PlanChatCardBinder2 {
 
   public final void bindLinkCardWithTitle(LayoutPlanChatLinkCardBinding layoutPlanChatLinkCardBinding, PlanChatMessageEntity planChatMessageEntity, int cardWidth, boolean showSummary) {
     String displayTitle;
-    layoutPlanChatLinkCardBinding.getRoot().setVisibility(0);
+    layoutPlanChatLinkCardBinding.getRoot().setVisibility(View.VISIBLE);
     ViewGroup.LayoutParams layoutParams = layoutPlanChatLinkCardBinding.cardLayout.getLayoutParams();
     layoutParams.width = cardWidth;
     layoutPlanChatLinkCardBinding.cardLayout.setLayoutParams(layoutParams);

@@ -180,7 +180,7 @@ public abstract class RomDetector {
                 case "honor": {
                     // The honor build class is only tried from API 31. If it or its field is
                     // absent, the Harmony, MagicUI and EMUI checks still follow.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         try {
                             //API>=31(android 12)
                             Class<?> hwBuild = Class.forName("com.hihonor.android.os.Build");

@@ -111,7 +111,7 @@ public final class TravelProgressRenderer {
             // stays inside the bitmap, even at progress 0.
             float thumbCenter = MathUtils.clamp(filled - DensityUtils.dp(context, 2.5f), thumbWidth / 2.0f, width - (thumbWidth / 2.0f));
             float thumbTop = (height - thumbHeight) / 2.0f;
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             paint.setShadowLayer(DensityUtils.dp(context, 5.0f), 0.0f, 0.0f, Color.argb(153, 135, 200, 228));
             RectF rectF2 = new RectF(thumbCenter - (thumbWidth / 2.0f), thumbTop, thumbCenter + (thumbWidth / 2.0f), thumbHeight + thumbTop);
             canvas.drawRoundRect(rectF2, thumbHeight / 2.0f, thumbHeight / 2.0f, paint);

@@ -21,7 +21,7 @@ object TrajectoryVideoSaver {
     fun saveToGallery(context: Context, file: File, isHd: Boolean): Boolean {
         if (!file.exists() || file.length() <= 0L) return false
         val fileName = "VID_" + System.currentTimeMillis() + (if (isHd) "_hd" else "") + ".mp4"
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Travel")
             if (!dir.exists() && !dir.mkdirs()) return false
             val target = runCatching { file.copyTo(File(dir, fileName), overwrite = true) }.getOrNull() ?: return false

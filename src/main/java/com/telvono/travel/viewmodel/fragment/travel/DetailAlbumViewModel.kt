@@ -251,7 +251,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                         // 处理单个图片
                         if (entity.loadImage.startsWith("file")) {
                             totalLength += File(entity.local).length()
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 androidx.core.content.FileProvider.getUriForFile(
                                     TravelApplication.instance,
                                     TravelApplication.instance.packageName + ".shareFileProvider",
@@ -307,7 +307,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                         val image = entity.image ?: return@async null
                         if (image.loadImage.startsWith("file")) {
                             totalLength += File(image.local).length()
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 androidx.core.content.FileProvider.getUriForFile(
                                     TravelApplication.instance,
                                     TravelApplication.instance.packageName + ".shareFileProvider",
@@ -329,7 +329,7 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                                     }
                                     override fun onSuccess(file: File) {
                                         totalLength += file.length()
-                                        resultUri = if (Build.VERSION.SDK_INT >= 24) {
+                                        resultUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             androidx.core.content.FileProvider.getUriForFile(
                                                 TravelApplication.instance,
                                                 TravelApplication.instance.packageName + ".shareFileProvider",
