@@ -32,51 +32,47 @@ public final class DateUtils2 {
      * Uses a fresh formatter, so no lock is needed. Any failure (null text, bad pattern,
      * unparsable text) returns 0, the same value as the epoch itself.
      */
-    public static long parseMillis(String str, String str2) {
-        Object obj;
+    public static long parseMillis(String text, String pattern) {
+        Long millis;
         try {
-            obj = Long.valueOf(new SimpleDateFormat(str2).parse(str).getTime());
+            millis = Long.valueOf(new SimpleDateFormat(pattern).parse(text).getTime());
         } catch (Throwable th) {
-            obj = null;
+            millis = null;
         }
-        Long l = (Long) obj;
-        if (l != null) {
-            return l.longValue();
+        if (millis != null) {
+            return millis.longValue();
         }
         return 0;
     }
 
-    public static LocalDate toLocalDate(long j) {
+    public static LocalDate toLocalDate(long millis) {
         Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(j);
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, hence
-        // the +1. The date is taken in the device zone.
-        LocalDate localDate = LocalDate.of(instance.get(1), instance.get(2) + 1, instance.get(5));
-        return localDate;
+        instance.setTimeInMillis(millis);
+        // MONTH is zero-based, hence the +1. The date is taken in the device zone.
+        return LocalDate.of(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH));
     }
 
     /**
-     * i is a Calendar field constant and i2 may be negative. Calendar.add carries into larger
+     * field is a Calendar field constant and amount may be negative. Calendar.add carries into larger
      * fields, so 31 Jan plus one MONTH gives the last day of February.
      */
-    public static long addCalendarField(long j, int i, int i2) {
+    public static long addCalendarField(long millis, int field, int amount) {
         Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(j);
-        instance.add(i, i2);
-        long timeInMillis = instance.getTimeInMillis();
-        return timeInMillis;
+        instance.setTimeInMillis(millis);
+        instance.add(field, amount);
+        return instance.getTimeInMillis();
     }
 
     /**
      * Any partial day counts as a whole one: 1 ms to 24 h ago gives 1, and 24 h + 1 ms gives 2.
      * Times now or in the future give 0. Measured against the server clock.
      */
-    public static int daysAgo(long j) {
-        long currentTimeMillis = ServerClock.Companion.now() - j;
-        if (currentTimeMillis <= 0) {
+    public static int daysAgo(long millis) {
+        long elapsed = ServerClock.Companion.now() - millis;
+        if (elapsed <= 0) {
             return 0;
         }
-        return (int) Math.ceil(((double) currentTimeMillis) / 8.64E7d);
+        return (int) Math.ceil(((double) elapsed) / MILLIS_PER_DAY);
     }
 
     /**
@@ -90,34 +86,34 @@ public final class DateUtils2 {
     }
 
     /** The default pattern, as the Kotlin callers leave it out. */
-    public static String formatMillis(long j) {
-        return formatMillis(j, "yyyy-M-d");
+    public static String formatMillis(long millis) {
+        return formatMillis(millis, "yyyy-M-d");
     }
 
-    public static String formatMillis(long j, String str) {
-        return formatDate(new Date(j), str);
+    public static String formatMillis(long millis, String pattern) {
+        return formatDate(new Date(millis), pattern);
     }
 
     /**
      * A null date gives null. A pattern rejected by applyPattern throws outside the try, so it
      * propagates instead of returning null.
      */
-    public static synchronized String formatDate(Date date, String str) {
-        Object obj;
+    public static synchronized String formatDate(Date date, String pattern) {
+        String formatted;
         SimpleDateFormat simpleDateFormat;
         if (date == null) {
-            obj = null;
+            formatted = null;
         } else {
             simpleDateFormat = sFormatDefault;
             simpleDateFormat.setTimeZone(TimeZone.getDefault());
-            simpleDateFormat.applyPattern(str);
+            simpleDateFormat.applyPattern(pattern);
             try {
-                obj = simpleDateFormat.format(date);
+                formatted = simpleDateFormat.format(date);
             } catch (Throwable th2) {
-                obj = null;
+                formatted = null;
             }
         }
-        return (String) obj;
+        return formatted;
     }
 
     /**
@@ -125,62 +121,57 @@ public final class DateUtils2 {
      * gives 0 h 59 min 60 s, which carries to "01:00:00". Hours are not capped: 100 h gives
      * "100:00:00".
      */
-    public static String formatDuration(long j) {
-        int i2 = (int) (j / 3600000);
-        int i3 = (int) ((j % 3600000) / 60000);
-        int ceil = (int) Math.ceil((j % 60000.0) / 1000.0);
-        if (ceil == 60) {
-            i3++;
-            ceil = 0;
+    public static String formatDuration(long millis) {
+        int hours = (int) (millis / 3600000);
+        int minutes = (int) ((millis % 3600000) / 60000);
+        int seconds = (int) Math.ceil((millis % 60000.0) / 1000.0);
+        if (seconds == 60) {
+            minutes++;
+            seconds = 0;
         }
-        if (i3 == 60) {
-            i2++;
-            i3 = 0;
+        if (minutes == 60) {
+            hours++;
+            minutes = 0;
         }
         // String.format without a Locale uses the device default locale.
-        String format = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(ceil)}, 3));
-        return format;
+        return String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
     }
 
     /**
      * Seconds are dropped unless they round up to a full minute. 20,000 ms gives "0min", 59,500 ms
      * gives "1min", 3,600,000 ms gives "1h" and 5,400,000 ms gives "1h 30min".
      */
-    public static String formatShortDuration(long j) {
-        int i = (int) (j / 3600000);
-        int i2 = (int) ((j % 3600000) / 60000);
-        if (((int) Math.ceil((j % 60000.0) / 1000.0)) == 60) {
-            i2++;
+    public static String formatShortDuration(long millis) {
+        int hours = (int) (millis / 3600000);
+        int minutes = (int) ((millis % 3600000) / 60000);
+        if (((int) Math.ceil((millis % 60000.0) / 1000.0)) == 60) {
+            minutes++;
         }
-        if (i2 == 60) {
-            i2 = 0;
-            i++;
+        if (minutes == 60) {
+            minutes = 0;
+            hours++;
         }
-        if (i <= 0) {
-            String format = String.format("%01dmin", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1));
-            return format;
+        if (hours <= 0) {
+            return String.format("%01dmin", Arrays.copyOf(new Object[]{Integer.valueOf(minutes)}, 1));
         }
-        if (i2 <= 0) {
-            String format2 = String.format("%01dh", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            return format2;
+        if (minutes <= 0) {
+            return String.format("%01dh", Arrays.copyOf(new Object[]{Integer.valueOf(hours)}, 1));
         }
-        String format3 = String.format("%01dh %01dmin", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2)}, 2));
-        return format3;
+        return String.format("%01dh %01dmin", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes)}, 2));
     }
 
     /**
-     * Midnight in Asia/Shanghai of the day that contains j, whatever the device zone. Fields 11 to
-     * 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
+     * Midnight in Asia/Shanghai of the day that contains millis, whatever the device zone.
      */
-    public static long startOfDayInShanghai(long j) {
+    public static long startOfDayInShanghai(long millis) {
         Calendar instance = Calendar.getInstance();
         instance.clear();
         instance.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
-        instance.setTimeInMillis(j);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.setTimeInMillis(millis);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         return instance.getTimeInMillis();
     }
 
@@ -193,27 +184,27 @@ public final class DateUtils2 {
         long currentTimeMillis = System.currentTimeMillis();
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
-        Calendar instance2 = Calendar.getInstance();
-        instance2.setTimeInMillis(currentTimeMillis);
-        instance2.set(11, 0);
-        instance2.set(12, 0);
-        instance2.set(13, 0);
-        instance2.set(14, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
+        Calendar today = Calendar.getInstance();
+        today.setTimeInMillis(currentTimeMillis);
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
         // Midnight-to-midnight span divided by 24 h. It is negative for past dates, and it is
         // rounded to the nearest whole day, so a 23- or 25-hour day still counts as one.
-        int timeInMillis = (int) Math.round(((double) (instance.getTimeInMillis() - instance2.getTimeInMillis())) / MILLIS_PER_DAY);
-        int i = instance.get(2) + 1;
-        int i2 = instance.get(5);
+        int daysAhead = (int) Math.round(((double) (instance.getTimeInMillis() - today.getTimeInMillis())) / MILLIS_PER_DAY);
+        int month = instance.get(Calendar.MONTH) + 1;
+        int day = instance.get(Calendar.DAY_OF_MONTH);
         if (isSameDate(date, currentTimeMillis)) {
-            return i + "月" + i2 + "日";
-        } else if (timeInMillis == 1) {
+            return month + "月" + day + "日";
+        } else if (daysAhead == 1) {
             return "明天";
-        } else if (timeInMillis != 2) {
-            return i2 + "日";
+        } else if (daysAhead != 2) {
+            return day + "日";
         } else {
             return "后天";
         }
@@ -223,12 +214,12 @@ public final class DateUtils2 {
         return localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    public static String formatMillisInZone(long j, String str, String str2) {
+    public static String formatMillisInZone(long millis, String pattern, String zoneId) {
         // A non-positive value counts as absent, so the epoch itself formats to null.
-        if (j <= 0) {
+        if (millis <= 0) {
             return null;
         }
-        return formatDateInZone(new Date(j), str, str2);
+        return formatDateInZone(new Date(millis), pattern, zoneId);
     }
 
     /**
@@ -244,33 +235,32 @@ public final class DateUtils2 {
         return dateUtils2.formatMillisInZone(j, str, str2);
     }
 
-    public static synchronized String formatDateInZone(Date date, String str, String str2) {
-        Object obj;
+    public static synchronized String formatDateInZone(Date date, String pattern, String zoneId) {
+        String formatted;
         SimpleDateFormat simpleDateFormat;
         if (date == null) {
-            obj = null;
+            formatted = null;
         } else {
             simpleDateFormat = sFormat;
             // A null or empty zone id falls back to the device zone. The zone is set on every call
             // because parseDate shares this formatter.
-            if (str2 != null) {
-                if (str2.length() != 0) {
-                    TimeZone timeZone = TimeZone.getTimeZone(str2);
-                    simpleDateFormat.setTimeZone(timeZone);
+            if (zoneId != null) {
+                if (zoneId.length() != 0) {
+                    simpleDateFormat.setTimeZone(TimeZone.getTimeZone(zoneId));
                 } else {
                     simpleDateFormat.setTimeZone(TimeZone.getDefault());
                 }
             } else {
                 simpleDateFormat.setTimeZone(TimeZone.getDefault());
             }
-            simpleDateFormat.applyPattern(str);
+            simpleDateFormat.applyPattern(pattern);
             try {
-                obj = simpleDateFormat.format(date);
+                formatted = simpleDateFormat.format(date);
             } catch (Throwable th2) {
-                obj = null;
+                formatted = null;
             }
         }
-        return (String) obj;
+        return formatted;
     }
 
     public static int getCurrentYear() {
@@ -278,11 +268,11 @@ public final class DateUtils2 {
         return yearOf(ServerClock.Companion.now());
     }
 
-    public static int yearOf(long j) {
+    public static int yearOf(long millis) {
         Calendar instance = Calendar.getInstance();
         instance.clear();
-        instance.setTimeInMillis(j);
-        return instance.get(1);
+        instance.setTimeInMillis(millis);
+        return instance.get(Calendar.YEAR);
     }
 
     public static boolean isToday(Date date) {
@@ -292,38 +282,38 @@ public final class DateUtils2 {
     /**
      * Compares year, month and day, both instants read in the device zone.
      */
-    public static boolean isSameDay(long j, long j2) {
+    public static boolean isSameDay(long millis, long otherMillis) {
         Calendar instance = Calendar.getInstance();
         instance.clear();
-        instance.setTimeInMillis(j);
-        int i = instance.get(1);
-        int i2 = instance.get(2);
-        int i3 = instance.get(5);
+        instance.setTimeInMillis(millis);
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DAY_OF_MONTH);
         instance.clear();
-        instance.setTimeInMillis(j2);
-        if (i == instance.get(1) && i2 == instance.get(2) && i3 == instance.get(5)) {
+        instance.setTimeInMillis(otherMillis);
+        if (year == instance.get(Calendar.YEAR) && month == instance.get(Calendar.MONTH) && day == instance.get(Calendar.DAY_OF_MONTH)) {
             return true;
         }
         return false;
     }
 
-    public static boolean isSameDate(Date date, long j) {
+    public static boolean isSameDate(Date date, long millis) {
         Calendar instance = Calendar.getInstance();
         instance.clear();
         instance.setTime(date);
-        int i = instance.get(1);
-        int i2 = instance.get(2);
-        int i3 = instance.get(5);
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DAY_OF_MONTH);
         instance.clear();
-        instance.setTimeInMillis(j);
-        if (i == instance.get(1) && i2 == instance.get(2) && i3 == instance.get(5)) {
+        instance.setTimeInMillis(millis);
+        if (year == instance.get(Calendar.YEAR) && month == instance.get(Calendar.MONTH) && day == instance.get(Calendar.DAY_OF_MONTH)) {
             return true;
         }
         return false;
     }
 
-    public static boolean isSameMonth(LocalDate localDate, LocalDate localDate2) {
-        return localDate.getYear() == localDate2.getYear() && localDate.getMonth() == localDate2.getMonth();
+    public static boolean isSameMonth(LocalDate date, LocalDate other) {
+        return date.getYear() == other.getYear() && date.getMonth() == other.getMonth();
     }
 
     public static long getMillisPerDay() {
@@ -338,34 +328,33 @@ public final class DateUtils2 {
     }
 
     /**
-     * 23:59:59.000 of j's day in zone str, or in the device zone when str is null or empty.
+     * 23:59:59.000 of millis's day in zone zoneId, or in the device zone when zoneId is null or empty.
      * clear() keeps the zone set above.
      */
-    public static long endOfDay(long j, String str) {
+    public static long endOfDay(long millis, String zoneId) {
         Calendar instance = Calendar.getInstance();
-        if (str != null) {
-            if (str.length() != 0) {
-                TimeZone timeZone = TimeZone.getTimeZone(str);
-                instance.setTimeZone(timeZone);
+        if (zoneId != null) {
+            if (zoneId.length() != 0) {
+                instance.setTimeZone(TimeZone.getTimeZone(zoneId));
             }
         }
         instance.clear();
-        instance.setTimeInMillis(j);
-        instance.set(11, 23);
-        instance.set(12, 59);
-        instance.set(13, 59);
-        instance.set(14, 0);
+        instance.setTimeInMillis(millis);
+        instance.set(Calendar.HOUR_OF_DAY, 23);
+        instance.set(Calendar.MINUTE, 59);
+        instance.set(Calendar.SECOND, 59);
+        instance.set(Calendar.MILLISECOND, 0);
         return instance.getTimeInMillis();
     }
 
-    public static long startOfDay(long j) {
+    public static long startOfDay(long millis) {
         Calendar instance = Calendar.getInstance();
         instance.clear();
-        instance.setTimeInMillis(j);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.setTimeInMillis(millis);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         return instance.getTimeInMillis();
     }
 
@@ -373,47 +362,46 @@ public final class DateUtils2 {
      * Null, empty, "0" and "0001-01-01 00:00:00" mean "no date" and give null, as does any parse
      * failure. SimpleDateFormat.parse accepts a matching prefix and ignores trailing text.
      */
-    public static synchronized Date parseDate(String str, String str2, String str3) {
-        Object obj;
+    public static synchronized Date parseDate(String text, String pattern, String zoneId) {
+        Date parsed;
         SimpleDateFormat simpleDateFormat;
-        if (str != null) {
-            if (str.length() != 0 && !Objects.equals(str, "0") && !Objects.equals(str, "0001-01-01 00:00:00")) {
+        if (text != null) {
+            if (text.length() != 0 && !Objects.equals(text, "0") && !Objects.equals(text, "0001-01-01 00:00:00")) {
                 simpleDateFormat = sFormat;
-                if (str3 != null) {
-                    if (str3.length() != 0) {
-                        TimeZone timeZone = TimeZone.getTimeZone(str3);
-                        simpleDateFormat.setTimeZone(timeZone);
+                if (zoneId != null) {
+                    if (zoneId.length() != 0) {
+                        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(zoneId));
                     } else {
                         simpleDateFormat.setTimeZone(TimeZone.getDefault());
                     }
                 } else {
                     simpleDateFormat.setTimeZone(TimeZone.getDefault());
                 }
-                simpleDateFormat.applyPattern(str2);
+                simpleDateFormat.applyPattern(pattern);
                 try {
-                    obj = simpleDateFormat.parse(str);
+                    parsed = simpleDateFormat.parse(text);
                 } catch (Throwable th) {
-                    obj = null;
+                    parsed = null;
                 }
-                return (Date) obj;
+                return parsed;
             }
         }
         return null;
     }
 
-    public static long parseTime(String str, String str2, String str3) {
-        long j;
-        Date parseDate = parseDate(str, str2, str3);
+    public static long parseTime(String text, String pattern, String zoneId) {
+        long millis;
+        Date parseDate = parseDate(text, pattern, zoneId);
         if (parseDate != null) {
-            j = parseDate.getTime();
+            millis = parseDate.getTime();
         } else {
-            j = 0;
+            millis = 0;
         }
         // Pre-1970 dates and failures both collapse to 0.
-        if (j <= 0) {
+        if (millis <= 0) {
             return 0;
         }
-        return j;
+        return millis;
     }
 
     /** The same default-argument bridge under the name BitmapUtils calls it by. */
