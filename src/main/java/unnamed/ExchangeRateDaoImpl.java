@@ -87,16 +87,16 @@ public final class ExchangeRateDaoImpl implements ExchangeRateDao {
     /**
      * Each list element is bound and run through the insert adapter on the given connection.
      */
-    public static UnitValue insert$lambda$0(ExchangeRateDaoImpl exchangeRateDaoImpl, List list, SQLiteConnection connection) {
+    public static UnitValue insertOnConnection(ExchangeRateDaoImpl exchangeRateDaoImpl, List list, SQLiteConnection connection) {
         exchangeRateDaoImpl.insertAdapter.insert(connection, list);
         return UnitValue.INSTANCE;
     }
 
-    public static Object insertInTransaction$lambda$17(ExchangeRateDaoImpl exchangeRateDaoImpl, List list, Continuation continuation) {
+    public static Object insertInTransactionBody(ExchangeRateDaoImpl exchangeRateDaoImpl, List list, Continuation continuation) {
         return ExchangeRateDao.DefaultImpls.insertInTransaction(exchangeRateDaoImpl, list, continuation);
     }
 
-    public static UnitValue deleteAll$lambda$4(SQLiteConnection connection) {
+    public static UnitValue deleteAllOnConnection(SQLiteConnection connection) {
         // DELETE returns no rows, so one step runs it.
         SQLiteStatement statementPrepare = connection.prepare("DELETE FROM exchange_rate");
         try {
@@ -108,29 +108,29 @@ public final class ExchangeRateDaoImpl implements ExchangeRateDao {
         }
     }
 
-    public static List getAll$lambda$5(SQLiteConnection connection) {
+    public static List getAllOnConnection(SQLiteConnection connection) {
         SQLiteStatement statementPrepare = connection.prepare("SELECT `exchange_rate`.`id` AS `id`, `exchange_rate`.`flag` AS `flag`, `exchange_rate`.`base_currency` AS `base_currency`, `exchange_rate`.`short_name` AS `short_name`, `exchange_rate`.`name` AS `name`, `exchange_rate`.`symbol` AS `symbol`, `exchange_rate`.`rate` AS `rate`, `exchange_rate`.`custom` AS `custom`, `exchange_rate`.`update_time` AS `update_time`, `exchange_rate`.`sort_order` AS `sort_order` FROM exchange_rate ORDER BY sort_order ASC");
         try {
-            List arrayList = new ArrayList();
+            List rates = new ArrayList();
             while (statementPrepare.step()) {
                 // Column indexes 0 to 9 follow the SELECT list order. isNull is checked first so
                 // SQL NULL becomes a Java null.
-                String text = statementPrepare.isNull(0) ? null : statementPrepare.getText(0);
-                String text2 = statementPrepare.isNull(1) ? null : statementPrepare.getText(1);
-                String text3 = statementPrepare.isNull(2) ? null : statementPrepare.getText(2);
-                String text4 = statementPrepare.isNull(3) ? null : statementPrepare.getText(3);
-                String text5 = statementPrepare.isNull(4) ? null : statementPrepare.getText(4);
-                String text6 = statementPrepare.isNull(5) ? null : statementPrepare.getText(5);
-                double d = statementPrepare.getDouble(6);
+                String id = statementPrepare.isNull(0) ? null : statementPrepare.getText(0);
+                String flag = statementPrepare.isNull(1) ? null : statementPrepare.getText(1);
+                String baseCurrency = statementPrepare.isNull(2) ? null : statementPrepare.getText(2);
+                String shortName = statementPrepare.isNull(3) ? null : statementPrepare.getText(3);
+                String name = statementPrepare.isNull(4) ? null : statementPrepare.getText(4);
+                String symbol = statementPrepare.isNull(5) ? null : statementPrepare.getText(5);
+                double rate = statementPrepare.getDouble(6);
                 // custom and sort_order are narrowed from long to int. Values outside the int
                 // range wrap, for example 4294967297 becomes 1.
-                int i = (int) statementPrepare.getLong(7);
-                String text7 = statementPrepare.isNull(8) ? null : statementPrepare.getText(8);
-                arrayList.add(new ExchangeRateEntity(text, text2, text3, text4, text5, text6, d, i, text7, (int) statementPrepare.getLong(9)));
+                int custom = (int) statementPrepare.getLong(7);
+                String updateTime = statementPrepare.isNull(8) ? null : statementPrepare.getText(8);
+                rates.add(new ExchangeRateEntity(id, flag, baseCurrency, shortName, name, symbol, rate, custom, updateTime, (int) statementPrepare.getLong(9)));
             }
             // Rows come back in ascending sort_order. An empty table gives an empty list, never
             // null.
-            return arrayList;
+            return rates;
         } finally {
             statementPrepare.close();
         }
@@ -139,23 +139,23 @@ public final class ExchangeRateDaoImpl implements ExchangeRateDao {
     /**
      * Same query and mapping as getAll. This one runs inside the observing flow.
      */
-    public static List observeAll$lambda$6(SQLiteConnection connection) {
+    public static List observeAllOnConnection(SQLiteConnection connection) {
         SQLiteStatement statementPrepare = connection.prepare("SELECT `exchange_rate`.`id` AS `id`, `exchange_rate`.`flag` AS `flag`, `exchange_rate`.`base_currency` AS `base_currency`, `exchange_rate`.`short_name` AS `short_name`, `exchange_rate`.`name` AS `name`, `exchange_rate`.`symbol` AS `symbol`, `exchange_rate`.`rate` AS `rate`, `exchange_rate`.`custom` AS `custom`, `exchange_rate`.`update_time` AS `update_time`, `exchange_rate`.`sort_order` AS `sort_order` FROM exchange_rate ORDER BY sort_order ASC");
         try {
-            List arrayList = new ArrayList();
+            List rates = new ArrayList();
             while (statementPrepare.step()) {
-                String text = statementPrepare.isNull(0) ? null : statementPrepare.getText(0);
-                String text2 = statementPrepare.isNull(1) ? null : statementPrepare.getText(1);
-                String text3 = statementPrepare.isNull(2) ? null : statementPrepare.getText(2);
-                String text4 = statementPrepare.isNull(3) ? null : statementPrepare.getText(3);
-                String text5 = statementPrepare.isNull(4) ? null : statementPrepare.getText(4);
-                String text6 = statementPrepare.isNull(5) ? null : statementPrepare.getText(5);
-                double d = statementPrepare.getDouble(6);
-                int i = (int) statementPrepare.getLong(7);
-                String text7 = statementPrepare.isNull(8) ? null : statementPrepare.getText(8);
-                arrayList.add(new ExchangeRateEntity(text, text2, text3, text4, text5, text6, d, i, text7, (int) statementPrepare.getLong(9)));
+                String id = statementPrepare.isNull(0) ? null : statementPrepare.getText(0);
+                String flag = statementPrepare.isNull(1) ? null : statementPrepare.getText(1);
+                String baseCurrency = statementPrepare.isNull(2) ? null : statementPrepare.getText(2);
+                String shortName = statementPrepare.isNull(3) ? null : statementPrepare.getText(3);
+                String name = statementPrepare.isNull(4) ? null : statementPrepare.getText(4);
+                String symbol = statementPrepare.isNull(5) ? null : statementPrepare.getText(5);
+                double rate = statementPrepare.getDouble(6);
+                int custom = (int) statementPrepare.getLong(7);
+                String updateTime = statementPrepare.isNull(8) ? null : statementPrepare.getText(8);
+                rates.add(new ExchangeRateEntity(id, flag, baseCurrency, shortName, name, symbol, rate, custom, updateTime, (int) statementPrepare.getLong(9)));
             }
-            return arrayList;
+            return rates;
         } finally {
             statementPrepare.close();
         }
@@ -173,27 +173,27 @@ public final class ExchangeRateDaoImpl implements ExchangeRateDao {
         // Runs on a writable connection inside a transaction, so a failure partway leaves no
         // partial insert.
         return DBUtil.performSuspending(this.database, false, true,
-                connection -> insert$lambda$0(this, list, (SQLiteConnection) connection), $completion);
+                connection -> insertOnConnection(this, list, connection), $completion);
     }
 
     @Override
     public Flow observeAll() {
         // The flow re-runs the query whenever the exchange_rate table is reported as changed.
         return FlowUtil.createFlow(this.database, false, new String[]{"exchange_rate"},
-                connection -> observeAll$lambda$6((SQLiteConnection) connection));
+                connection -> observeAllOnConnection(connection));
     }
 
     @Override
     public Object getAll(Continuation $completion) {
         // Read-only connection with no transaction, since this only reads.
         return DBUtil.performSuspending(this.database, true, false,
-                connection -> getAll$lambda$5((SQLiteConnection) connection), $completion);
+                connection -> getAllOnConnection(connection), $completion);
     }
 
     @Override
     public Object deleteAll(Continuation $completion) {
         return DBUtil.performSuspending(this.database, false, true,
-                connection -> deleteAll$lambda$4((SQLiteConnection) connection), $completion);
+                connection -> deleteAllOnConnection(connection), $completion);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class ExchangeRateDaoImpl implements ExchangeRateDao {
         // Every step of the interface default runs in one transaction, so they commit or roll back
         // together.
         return DBUtil.performInTransactionSuspending(this.database,
-                continuation -> insertInTransaction$lambda$17(this, list, (Continuation) continuation), $completion);
+                continuation -> insertInTransactionBody(this, list, continuation), $completion);
     }
 
     /** Room asks each DAO for the type converters it needs; this one needs none. */

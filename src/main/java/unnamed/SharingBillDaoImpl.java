@@ -333,36 +333,36 @@ public final class SharingBillDaoImpl implements SharingBillDao {
         // Flags are isReadOnly=false and inTransaction=true, so a failure partway through a batch
         // rolls back the whole list.
         return DBUtil.performSuspending(__db, false, true,
-                connection -> insertEntities(this, entities, (SQLiteConnection) connection), completion);
+                connection -> insertEntities(this, entities, connection), completion);
     }
 
     @Override
     public Object getByBillAndPlan(String billId, String planId, Continuation completion) {
         return DBUtil.performSuspending(__db, true, false,
-                connection -> selectByBillAndPlan(billId, planId, (SQLiteConnection) connection), completion);
+                connection -> selectByBillAndPlan(billId, planId, connection), completion);
     }
 
     @Override
     public Object getMembersByPlan(String planId, Continuation completion) {
         return DBUtil.performSuspending(__db, true, false,
-                connection -> selectMembersByPlan(planId, (SQLiteConnection) connection), completion);
+                connection -> selectMembersByPlan(planId, connection), completion);
     }
 
     @Override
     public Object deleteByPlan(String planId, Continuation completion) {
         return DBUtil.performSuspending(__db, false, true,
-                connection -> deleteRowsByPlan(planId, (SQLiteConnection) connection), completion);
+                connection -> deleteRowsByPlan(planId, connection), completion);
     }
 
     @Override
     public Object deleteByBillAndPlan(String billId, String planId, Continuation completion) {
         return DBUtil.performSuspending(__db, false, true,
-                connection -> deleteRowsByBillAndPlan(billId, planId, (SQLiteConnection) connection), completion);
+                connection -> deleteRowsByBillAndPlan(billId, planId, connection), completion);
     }
 
     @Override
     public Object insert(SharingBillEntity bill, Continuation completion) {
         return DBUtil.performSuspending(__db, false, true,
-                connection -> insertEntity(this, bill, (SQLiteConnection) connection), completion);
+                connection -> insertEntity(this, bill, connection), completion);
     }
 }

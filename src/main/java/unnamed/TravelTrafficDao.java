@@ -290,7 +290,7 @@ public final class TravelTrafficDao implements TrafficRecordDao {
     public Object insert(final TravelTrafficEntity travelTrafficEntity, Continuation continuation) {
         // The arguments mean not read-only and in a transaction, since the insert writes.
         return DBUtil.performSuspending(this.__db, false, true,
-                obj -> insertOnConnection(travelTrafficEntity, (SQLiteConnection) obj), continuation);
+                connection -> insertOnConnection(travelTrafficEntity, connection), continuation);
     }
 
     public Long insertOnConnection(TravelTrafficEntity travelTrafficEntity, SQLiteConnection _connection) {
@@ -303,7 +303,7 @@ public final class TravelTrafficDao implements TrafficRecordDao {
     @Override
     public Object update(final TravelTrafficEntity travelTrafficEntity, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, false, true,
-                obj -> updateOnConnection(travelTrafficEntity, (SQLiteConnection) obj), continuation);
+                connection -> updateOnConnection(travelTrafficEntity, connection), continuation);
     }
 
     public Integer updateOnConnection(TravelTrafficEntity travelTrafficEntity, SQLiteConnection _connection) {
@@ -313,23 +313,23 @@ public final class TravelTrafficDao implements TrafficRecordDao {
     }
 
     @Override
-    public Object deleteById(final String str, Continuation continuation) {
+    public Object deleteById(final String id, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, false, true,
-                obj -> deleteByIdOnConnection(str, (SQLiteConnection) obj), continuation);
+                connection -> deleteByIdOnConnection(id, connection), continuation);
     }
 
     /**
      * Static because it uses only the connection. It returns how many rows the DELETE changed: 0
      * for an unknown or null id.
      */
-    public static Integer deleteByIdOnConnection(String str, SQLiteConnection _connection) {
+    public static Integer deleteByIdOnConnection(String id, SQLiteConnection _connection) {
         String _sql = "DELETE FROM travel_traffic WHERE id=?";
         SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
-            if (str == null) {
+            if (id == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, id);
             }
             _stmt.step();
             // getTotalChangedRows reads the change count of the last statement on this connection,
@@ -343,11 +343,11 @@ public final class TravelTrafficDao implements TrafficRecordDao {
     }
 
     @Override
-    public Object findById(final String str, Continuation continuation) {
+    public Object findById(final String id, Continuation continuation) {
         // The query is read-only, but it runs in a transaction so the follow-up queries on
         // travel_record see the same data as the traffic row.
         return DBUtil.performSuspending(this.__db, true, true,
-                obj -> findByIdOnConnection(str, (SQLiteConnection) obj), continuation);
+                connection -> findByIdOnConnection(id, connection), continuation);
     }
 
     /**
@@ -356,14 +356,14 @@ public final class TravelTrafficDao implements TrafficRecordDao {
      * records are loaded in bulk, then the statement is rewound and the first row is turned into
      * the result.
      */
-    public TravelTrafficRecordEntity findByIdOnConnection(String str, SQLiteConnection _connection) {
+    public TravelTrafficRecordEntity findByIdOnConnection(String id, SQLiteConnection _connection) {
         String _sql = "SELECT * FROM travel_traffic WHERE id=?";
         SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
-            if (str == null) {
+            if (id == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, id);
             }
             // Columns are looked up by name because of SELECT *. A missing column throws rather
             // than reading the wrong index.

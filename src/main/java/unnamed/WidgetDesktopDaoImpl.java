@@ -83,22 +83,22 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     }
 
     @Override
-    public Object countByUserId(final String str, Continuation continuation) {
+    public Object countByUserId(final String userId, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, true, false,
-                obj -> WidgetDesktopDaoImpl.countByUserId$lambda$5(str, (SQLiteConnection) obj), continuation);
+                connection -> WidgetDesktopDaoImpl.countByUserIdOnConnection(userId, connection), continuation);
     }
 
     /**
      * COUNT always produces one non-null row, so the null branch does not occur. A null userId
      * binds NULL, and user_id = NULL matches no row, which gives 0.
      */
-    public static Integer countByUserId$lambda$5(String str, SQLiteConnection _connection) {
+    public static Integer countByUserIdOnConnection(String userId, SQLiteConnection _connection) {
         SQLiteStatement sQLiteStatementPrepare = _connection.prepare("SELECT COUNT(app_widget_id) FROM widget_desktop WHERE user_id = ?");
         try {
-            if (str == null) {
+            if (userId == null) {
                 sQLiteStatementPrepare.bindNull(1);
             } else {
-                sQLiteStatementPrepare.bindText(1, str);
+                sQLiteStatementPrepare.bindText(1, userId);
             }
             return sQLiteStatementPrepare.step() && !sQLiteStatementPrepare.isNull(0) ? Integer.valueOf((int) sQLiteStatementPrepare.getLong(0)) : null;
         } finally {
@@ -107,31 +107,31 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     }
 
     @Override
-    public Object deleteByAppWidgetIds(final List list, Continuation continuation) {
+    public Object deleteByAppWidgetIds(final List appWidgetIds, Continuation continuation) {
         // One placeholder goes in per id, so three ids give IN (?,?,?). The list must keep the
         // same size until the lambda binds it, or the placeholders and bindings disagree.
         StringBuilder sb = new StringBuilder("DELETE FROM widget_desktop WHERE app_widget_id IN (");
-        StringUtil.appendPlaceholders(sb, list.size());
+        StringUtil.appendPlaceholders(sb, appWidgetIds.size());
         sb.append(")");
-        final String string = sb.toString();
+        final String sql = sb.toString();
         return DBUtil.performSuspending(this.__db, false, true,
-                obj -> WidgetDesktopDaoImpl.deleteByAppWidgetIds$lambda$7(string, list, (SQLiteConnection) obj), continuation);
+                connection -> WidgetDesktopDaoImpl.deleteByAppWidgetIdsOnConnection(sql, appWidgetIds, connection), continuation);
     }
 
-    public static Integer deleteByAppWidgetIds$lambda$7(String str, List list, SQLiteConnection _connection) {
-        SQLiteStatement sQLiteStatementPrepare = _connection.prepare(str);
+    public static Integer deleteByAppWidgetIdsOnConnection(String sql, List appWidgetIds, SQLiteConnection _connection) {
+        SQLiteStatement sQLiteStatementPrepare = _connection.prepare(sql);
         try {
-            Iterator it = list.iterator();
+            Iterator it = appWidgetIds.iterator();
             // SQLite parameters are 1-based and are bound in iteration order.
-            int i = 1;
+            int index = 1;
             while (it.hasNext()) {
-                Integer num = (Integer) it.next();
-                if (num == null) {
-                    sQLiteStatementPrepare.bindNull(i);
+                Integer appWidgetId = (Integer) it.next();
+                if (appWidgetId == null) {
+                    sQLiteStatementPrepare.bindNull(index);
                 } else {
-                    sQLiteStatementPrepare.bindLong(i, num.intValue());
+                    sQLiteStatementPrepare.bindLong(index, appWidgetId.intValue());
                 }
-                i++;
+                index++;
             }
             sQLiteStatementPrepare.step();
             // This is the number of rows removed, read from the connection right after the single
@@ -143,60 +143,60 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     }
 
     @Override
-    public Object findAppWidgetIds(final String str, final String str2, final String str3, Continuation continuation) {
+    public Object findAppWidgetIds(final String expandPlanId, final String widgetBaseId, final String userId, Continuation continuation) {
         // Arguments are reordered here. The third argument binds user_id, the first binds
         // expand_plan_id and the second binds widget_base_id.
         return DBUtil.performSuspending(this.__db, true, false,
-                obj -> WidgetDesktopDaoImpl.findAppWidgetIds$lambda$10(str3, str, str2, (SQLiteConnection) obj), continuation);
+                connection -> WidgetDesktopDaoImpl.findAppWidgetIdsOnConnection(userId, expandPlanId, widgetBaseId, connection), continuation);
     }
 
-    public static List findAppWidgetIds$lambda$10(String str2, String str3, String str4, SQLiteConnection _connection) {
+    public static List findAppWidgetIdsOnConnection(String userId, String expandPlanId, String widgetBaseId, SQLiteConnection _connection) {
         // A null argument binds NULL and matches nothing. A row whose app_widget_id is NULL yields
         // a null element.
         SQLiteStatement sQLiteStatementPrepare = _connection.prepare("SELECT desktop.app_widget_id FROM widget_desktop AS desktop JOIN widget_user AS user_widget ON desktop.user_widget_id = user_widget.id AND desktop.user_id = user_widget.user_id WHERE desktop.user_id = ? AND user_widget.expand_plan_id = ? AND user_widget.widget_base_id = ?");
         try {
-            if (str2 == null) {
+            if (userId == null) {
                 sQLiteStatementPrepare.bindNull(1);
             } else {
-                sQLiteStatementPrepare.bindText(1, str2);
+                sQLiteStatementPrepare.bindText(1, userId);
             }
-            if (str3 == null) {
+            if (expandPlanId == null) {
                 sQLiteStatementPrepare.bindNull(2);
             } else {
-                sQLiteStatementPrepare.bindText(2, str3);
+                sQLiteStatementPrepare.bindText(2, expandPlanId);
             }
-            if (str4 == null) {
+            if (widgetBaseId == null) {
                 sQLiteStatementPrepare.bindNull(3);
             } else {
-                sQLiteStatementPrepare.bindText(3, str4);
+                sQLiteStatementPrepare.bindText(3, widgetBaseId);
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList appWidgetIds = new ArrayList();
             while (sQLiteStatementPrepare.step()) {
-                arrayList.add(sQLiteStatementPrepare.isNull(0) ? null : Integer.valueOf((int) sQLiteStatementPrepare.getLong(0)));
+                appWidgetIds.add(sQLiteStatementPrepare.isNull(0) ? null : Integer.valueOf((int) sQLiteStatementPrepare.getLong(0)));
             }
-            return arrayList;
+            return appWidgetIds;
         } finally {
             sQLiteStatementPrepare.close();
         }
     }
 
     @Override
-    public Object findWidgetData(final int i, final String str, Continuation continuation) {
+    public Object findWidgetData(final int appWidgetId, final String userId, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, true, false,
-                obj -> WidgetDesktopDaoImpl.findWidgetData$lambda$9(i, str, (SQLiteConnection) obj), continuation);
+                connection -> WidgetDesktopDaoImpl.findWidgetDataOnConnection(appWidgetId, userId, connection), continuation);
     }
 
-    public static WidgetData findWidgetData$lambda$9(int i, String str, SQLiteConnection _connection) {
+    public static WidgetData findWidgetDataOnConnection(int appWidgetId, String userId, SQLiteConnection _connection) {
         // The inner joins drop a desktop row that lacks a widget_user match on both id and user,
         // or a widget_base match on id and type. The LEFT JOIN leaves plan_name null when no plan
         // exists.
         SQLiteStatement sQLiteStatementPrepare = _connection.prepare("SELECT desktop.app_widget_id, desktop.user_id, desktop.type, user_widget.*, widget_base.widget_id AS widget_base_id, widget_base.has_vip, widget_base.category, travel_plan.name AS plan_name FROM widget_desktop AS desktop JOIN widget_user AS user_widget ON desktop.user_widget_id = user_widget.id AND desktop.user_id = user_widget.user_id JOIN widget_base ON user_widget.widget_base_id = widget_base.widget_id AND desktop.type = widget_base.type LEFT JOIN travel_plan ON user_widget.expand_plan_id = travel_plan.id WHERE desktop.app_widget_id = ? AND desktop.user_id = ?");
         try {
-            sQLiteStatementPrepare.bindLong(1, i);
-            if (str == null) {
+            sQLiteStatementPrepare.bindLong(1, appWidgetId);
+            if (userId == null) {
                 sQLiteStatementPrepare.bindNull(2);
             } else {
-                sQLiteStatementPrepare.bindText(2, str);
+                sQLiteStatementPrepare.bindText(2, userId);
             }
             // Columns are found by name and a missing one throws, so renaming a selected column or
             // alias breaks this mapping.
@@ -216,13 +216,13 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
             // Only the first row is read, and no matching row returns null.
             if (sQLiteStatementPrepare.step()) {
                 // The int casts keep only the low 32 bits of a larger stored value.
-                int appWidgetId = (int) sQLiteStatementPrepare.getLong(appWidgetIdIndex);
+                int rowAppWidgetId = (int) sQLiteStatementPrepare.getLong(appWidgetIdIndex);
                 int type = (int) sQLiteStatementPrepare.getLong(typeIndex);
                 // Any nonzero stored value counts as true, for example 2.
                 boolean hasVip = ((int) sQLiteStatementPrepare.getLong(hasVipIndex)) != 0;
                 String category = sQLiteStatementPrepare.isNull(categoryIndex) ? null : sQLiteStatementPrepare.getText(categoryIndex);
                 String planName = sQLiteStatementPrepare.isNull(planNameIndex) ? null : sQLiteStatementPrepare.getText(planNameIndex);
-                widgetData = new WidgetData(type, category, hasVip, appWidgetId, planName);
+                widgetData = new WidgetData(type, category, hasVip, rowAppWidgetId, planName);
                 widgetData.setUserId(sQLiteStatementPrepare.isNull(userIdIndex) ? null : sQLiteStatementPrepare.getText(userIdIndex));
                 widgetData.setId(sQLiteStatementPrepare.getLong(idIndex));
                 widgetData.setWidgetBaseId(sQLiteStatementPrepare.isNull(widgetBaseIdIndex) ? null : sQLiteStatementPrepare.getText(widgetBaseIdIndex));
@@ -240,30 +240,30 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     @Override
     public Object insert(final WidgetDesktop widgetDesktop, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, false, true,
-                obj -> WidgetDesktopDaoImpl.insert$lambda$2(this, widgetDesktop, (SQLiteConnection) obj), continuation);
+                connection -> WidgetDesktopDaoImpl.insertOnConnection(this, widgetDesktop, connection), continuation);
     }
 
-    public static Long insert$lambda$2(WidgetDesktopDaoImpl widgetDesktopDaoImpl, WidgetDesktop widgetDesktop, SQLiteConnection it) {
+    public static Long insertOnConnection(WidgetDesktopDaoImpl widgetDesktopDaoImpl, WidgetDesktop widgetDesktop, SQLiteConnection connection) {
         // Returns the inserted row's rowid as a Long.
-        return widgetDesktopDaoImpl.__insertAdapterOfWidgetDesktop.insertAndReturnId(it, widgetDesktop);
+        return widgetDesktopDaoImpl.__insertAdapterOfWidgetDesktop.insertAndReturnId(connection, widgetDesktop);
     }
 
     @Override
-    public Object resetByUserWidgetId(final long j, final String str, Continuation continuation) {
+    public Object resetByUserWidgetId(final long userWidgetId, final String userId, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, false, true,
-                obj -> WidgetDesktopDaoImpl.resetByUserWidgetId$lambda$8(j, str, (SQLiteConnection) obj), continuation);
+                connection -> WidgetDesktopDaoImpl.resetByUserWidgetIdOnConnection(userWidgetId, userId, connection), continuation);
     }
 
-    public static Integer resetByUserWidgetId$lambda$8(long j, String str, SQLiteConnection _connection) {
-        // Matching rows are kept, but both ids are set to 0 rather than deleted. A null str binds
+    public static Integer resetByUserWidgetIdOnConnection(long userWidgetId, String userId, SQLiteConnection _connection) {
+        // Matching rows are kept, but both ids are set to 0 rather than deleted. A null userId binds
         // NULL and updates nothing.
         SQLiteStatement sQLiteStatementPrepare = _connection.prepare("UPDATE widget_desktop SET user_id = 0, user_widget_id = 0 WHERE user_widget_id = ? AND user_id = ?;");
         try {
-            sQLiteStatementPrepare.bindLong(1, j);
-            if (str == null) {
+            sQLiteStatementPrepare.bindLong(1, userWidgetId);
+            if (userId == null) {
                 sQLiteStatementPrepare.bindNull(2);
             } else {
-                sQLiteStatementPrepare.bindText(2, str);
+                sQLiteStatementPrepare.bindText(2, userId);
             }
             sQLiteStatementPrepare.step();
             // The changed-row count is boxed to Integer on return.
