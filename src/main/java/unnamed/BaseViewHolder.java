@@ -18,10 +18,10 @@ public abstract class BaseViewHolder {
         this.rootView = view;
     }
 
-    public void bindClickListener(View.OnClickListener l) {
-        this.clickListener = l;
+    public void bindClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
         if (rootView != null) {
-            rootView.setOnClickListener(l);
+            rootView.setOnClickListener(clickListener);
         }
     }
 

@@ -20,40 +20,40 @@ public final class SchemeEntity {
         return this.NICKNAME;
     }
 
-    public final void setNICKNAME(String str) {
-        this.NICKNAME = str;
+    public final void setNICKNAME(String nickname) {
+        this.NICKNAME = nickname;
     }
 
     public final String getID() {
         return this.ID;
     }
 
-    public final void setID(String str) {
-        this.ID = str;
+    public final void setID(String id) {
+        this.ID = id;
     }
 
     public final String getPlanid() {
         return this.planid;
     }
 
-    public final void setPlanid(String str) {
-        this.planid = str;
+    public final void setPlanid(String planid) {
+        this.planid = planid;
     }
 
     public final String getCode() {
         return this.code;
     }
 
-    public final void setCode(String str) {
-        this.code = str;
+    public final void setCode(String code) {
+        this.code = code;
     }
 
     public final String getDate() {
         return this.date;
     }
 
-    public final void setDate(String str) {
-        this.date = str;
+    public final void setDate(String date) {
+        this.date = date;
     }
 
     public SchemeEntity(String nickname, String id, String planid, String code, String date) {

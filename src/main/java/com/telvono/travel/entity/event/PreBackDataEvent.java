@@ -16,12 +16,12 @@ public final class PreBackDataEvent{
         return this.entity;
     }
 
-    public final void setEntity(List<Object> list) {
-        this.entity = list;
+    public final void setEntity(List<Object> entity) {
+        this.entity = entity;
     }
 
-    public PreBackDataEvent(List<Object> list) {
-        this.entity = list;
+    public PreBackDataEvent(List<Object> entity) {
+        this.entity = entity;
     }
 
     public PreBackDataEvent() {

@@ -20,12 +20,12 @@ public final class SharingBillSharePersonEvent{
         return this.entity;
     }
 
-    public final void setEntity(List<Object> list) {
-        this.entity = list;
+    public final void setEntity(List<Object> entity) {
+        this.entity = entity;
     }
 
-    public SharingBillSharePersonEvent(List<Object> list) {
-        this.entity = list;
+    public SharingBillSharePersonEvent(List<Object> entity) {
+        this.entity = entity;
     }
 
     public SharingBillSharePersonEvent() {

@@ -20,12 +20,12 @@ public final class SharingBillShareTotalEvent{
         return this.entity;
     }
 
-    public final void setEntity(List<Object> list) {
-        this.entity = list;
+    public final void setEntity(List<Object> entity) {
+        this.entity = entity;
     }
 
-    public SharingBillShareTotalEvent(List<Object> list) {
-        this.entity = list;
+    public SharingBillShareTotalEvent(List<Object> entity) {
+        this.entity = entity;
     }
 
     public SharingBillShareTotalEvent() {

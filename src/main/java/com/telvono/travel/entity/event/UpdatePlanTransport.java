@@ -9,8 +9,8 @@ public final class UpdatePlanTransport{
     /**
      * Stored as given, and null is not rejected.
      */
-    public UpdatePlanTransport(final String str) {
-        this.transportPreference = str;
+    public UpdatePlanTransport(final String transportPreference) {
+        this.transportPreference = transportPreference;
     }
 
     public final String getTransportPreference() {

@@ -17,9 +17,9 @@ public final class WeatherDetailEvent{
      * Arguments map in order to selectCity, entity and plan. The list is kept by reference, so
      * later edits show through.
      */
-    public WeatherDetailEvent(String str, List<WeatherDetailEntity> list, PlanDetailEntity planDetailEntity) {
-        this.selectCity = str;
-        this.entity = list;
+    public WeatherDetailEvent(String selectCity, List<WeatherDetailEntity> entity, PlanDetailEntity planDetailEntity) {
+        this.selectCity = selectCity;
+        this.entity = entity;
         this.plan = planDetailEntity;
     }
 

@@ -32,8 +32,8 @@ public final class SearchEntity {
     }
 
 
-    public final void setCitys(List<FindCityResp> list) {
-        this.citys = list;
+    public final void setCitys(List<FindCityResp> citys) {
+        this.citys = citys;
     }
 
     public final void setRecommend(TopicTravelPageEntity topicTravelPageEntity) {

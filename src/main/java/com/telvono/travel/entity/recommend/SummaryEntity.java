@@ -18,8 +18,8 @@ public final class SummaryEntity{
         return this.keyWord;
     }
 
-    public SummaryEntity(String str) {
-        this.keyWord = str;
+    public SummaryEntity(String keyWord) {
+        this.keyWord = keyWord;
     }
 
 

@@ -57,12 +57,12 @@ public final class TopicEntity{
     }
 
 
-    public TopicEntity(String str, String name, String img, int i, int i2, String desc) {
-        this.id = str;
+    public TopicEntity(String id, String name, String img, int sort, int heat, String desc) {
+        this.id = id;
         this.name = name;
         this.img = img;
-        this.sort = i;
-        this.heat = i2;
+        this.sort = sort;
+        this.heat = heat;
         this.desc = desc;
     }
 

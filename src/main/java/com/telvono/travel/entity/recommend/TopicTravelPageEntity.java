@@ -44,10 +44,10 @@ public final class TopicTravelPageEntity{
         return this.isEnd;
     }
 
-    public TopicTravelPageEntity(int i, boolean z, List<RecommendTravel> list, SummaryEntity summaryEntity) {
-        this.totalCount = i;
-        this.isEnd = z;
-        this.items = list;
+    public TopicTravelPageEntity(int totalCount, boolean isEnd, List<RecommendTravel> items, SummaryEntity summaryEntity) {
+        this.totalCount = totalCount;
+        this.isEnd = isEnd;
+        this.items = items;
         this.summary = summaryEntity;
     }
 

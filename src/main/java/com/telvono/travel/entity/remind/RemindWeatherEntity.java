@@ -58,38 +58,38 @@ public final class RemindWeatherEntity{
     }
 
 
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public final void setEndDate(long j) {
-        this.endDate = j;
+    public final void setEndDate(long endDate) {
+        this.endDate = endDate;
     }
 
 
-    public final void setId(String str) {
-        this.id = str;
+    public final void setId(String id) {
+        this.id = id;
     }
 
-    public final void setPlanId(String str) {
-        this.planId = str;
+    public final void setPlanId(String planId) {
+        this.planId = planId;
     }
 
-    public final void setPlanName(String str) {
-        this.planName = str;
+    public final void setPlanName(String planName) {
+        this.planName = planName;
     }
 
-    public final void setStartDate(long j) {
-        this.startDate = j;
+    public final void setStartDate(long startDate) {
+        this.startDate = startDate;
     }
 
-    public RemindWeatherEntity(String str, String str2, String str3, boolean z, long j, long j2) {
-        this.id = str;
-        this.planId = str2;
-        this.planName = str3;
-        this.enabled = z;
-        this.startDate = j;
-        this.endDate = j2;
+    public RemindWeatherEntity(String id, String planId, String planName, boolean enabled, long startDate, long endDate) {
+        this.id = id;
+        this.planId = planId;
+        this.planName = planName;
+        this.enabled = enabled;
+        this.startDate = startDate;
+        this.endDate = endDate;
     }
 
     public RemindWeatherEntity() {

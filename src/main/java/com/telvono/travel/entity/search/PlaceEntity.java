@@ -170,22 +170,22 @@ public final class PlaceEntity{
     /**
      * The ninth argument is lon and the tenth is lat, but toLocationAddress passes lat first.
      */
-    public PlaceEntity(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, Double d, Double d2, String str9, String str10, Double d3, String str11, String str12){
-        this.poiId = str;
-        this.pName = str2;
-        this.pcCode = str3;
-        this.cityName = str4;
-        this.cityCode = str5;
-        this.adName = str6;
-        this.adCode = str7;
-        this.address = str8;
-        this.lon = d;
-        this.lat = d2;
-        this.avatar = str9;
-        this.type = str10;
-        this.score = d3;
-        this.opentimeWeek = str11;
-        this.name = str12;
+    public PlaceEntity(String poiId, String pName, String pcCode, String cityName, String cityCode, String adName, String adCode, String address, Double lon, Double lat, String avatar, String type, Double score, String opentimeWeek, String name){
+        this.poiId = poiId;
+        this.pName = pName;
+        this.pcCode = pcCode;
+        this.cityName = cityName;
+        this.cityCode = cityCode;
+        this.adName = adName;
+        this.adCode = adCode;
+        this.address = address;
+        this.lon = lon;
+        this.lat = lat;
+        this.avatar = avatar;
+        this.type = type;
+        this.score = score;
+        this.opentimeWeek = opentimeWeek;
+        this.name = name;
     }
 
 

@@ -209,8 +209,8 @@ public final class VipConfig {
     /**
      * Accepts null. After that, isCheckCoupon() returns null.
      */
-    public final void setCheckCoupon(Map<String, Boolean> map) {
-        this.isCheckCoupon = map;
+    public final void setCheckCoupon(Map<String, Boolean> isCheckCoupon) {
+        this.isCheckCoupon = isCheckCoupon;
     }
 
     public final void setCountdown(long countdown) {
@@ -249,8 +249,8 @@ public final class VipConfig {
         this.payBtnText = payBtnText;
     }
 
-    public final void setPayMethods(List<Integer> list) {
-        this.payMethods = list;
+    public final void setPayMethods(List<Integer> payMethods) {
+        this.payMethods = payMethods;
     }
 
     public final void setPrice(double price) {

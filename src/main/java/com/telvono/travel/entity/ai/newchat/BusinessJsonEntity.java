@@ -24,8 +24,8 @@ public final class BusinessJsonEntity {
         return this.planId;
     }
 
-    public final void setPlanId(String str) {
-        this.planId = str;
+    public final void setPlanId(String planId) {
+        this.planId = planId;
     }
 
     /**

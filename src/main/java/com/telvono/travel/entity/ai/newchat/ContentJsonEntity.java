@@ -29,12 +29,12 @@ public final class ContentJsonEntity {
      * The argument order is cities, places, plan, weather, component, which differs from the field
      * order.
      */
-    public ContentJsonEntity(List<MessageCityEntity> list, List<MessagePlaceEntity> list2, MessagePlanEntity messagePlanEntity, MessageWeatherEntity messageWeatherEntity, String str) {
-        this.cities = list;
-        this.places = list2;
+    public ContentJsonEntity(List<MessageCityEntity> cities, List<MessagePlaceEntity> places, MessagePlanEntity messagePlanEntity, MessageWeatherEntity messageWeatherEntity, String component) {
+        this.cities = cities;
+        this.places = places;
         this.plan = messagePlanEntity;
         this.weather = messageWeatherEntity;
-        this.component = str;
+        this.component = component;
     }
 
     public final List<MessageCityEntity> getCities() {

@@ -30,13 +30,13 @@ public final class MessageCityEntity {
      * The argument order is name, tags, image, citycode, highlights, description, which differs
      * from the field order, so callers must match it.
      */
-    public MessageCityEntity(String str, List<String> list, String str2, String str3, List<String> list2, String str4) {
-        this.name = str;
-        this.tags = list;
-        this.image = str2;
-        this.citycode = str3;
-        this.highlights = list2;
-        this.description = str4;
+    public MessageCityEntity(String name, List<String> tags, String image, String citycode, List<String> highlights, String description) {
+        this.name = name;
+        this.tags = tags;
+        this.image = image;
+        this.citycode = citycode;
+        this.highlights = highlights;
+        this.description = description;
     }
 
     public final String getCitycode() {

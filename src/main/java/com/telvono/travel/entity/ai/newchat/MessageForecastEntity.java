@@ -29,14 +29,14 @@ public final class MessageForecastEntity {
      * The argument order is date, wind, weather, humidity, tempLow, tempHigh, code; temperatures
      * and humidity are kept as the strings received.
      */
-    public MessageForecastEntity(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        this.date = str;
-        this.wind = str2;
-        this.weather = str3;
-        this.humidity = str4;
-        this.tempLow = str5;
-        this.tempHigh = str6;
-        this.code = str7;
+    public MessageForecastEntity(String date, String wind, String weather, String humidity, String tempLow, String tempHigh, String code) {
+        this.date = date;
+        this.wind = wind;
+        this.weather = weather;
+        this.humidity = humidity;
+        this.tempLow = tempLow;
+        this.tempHigh = tempHigh;
+        this.code = code;
     }
 
     public final String getCode() {

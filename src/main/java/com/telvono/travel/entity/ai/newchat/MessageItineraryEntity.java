@@ -41,14 +41,14 @@ public final class MessageItineraryEntity {
         this(0, null, null, null, null, null, null, 127, null);
     }
 
-    public MessageItineraryEntity(int i, String str, String str2, String str3, List<MessagePlanPlacesEntity> list, String str4, String str5) {
-        this.day = i;
-        this.tips = str;
-        this.foods = str2;
-        this.hotel = str3;
-        this.places = list;
-        this.costBreakdown = str4;
-        this.arrangementNote = str5;
+    public MessageItineraryEntity(int day, String tips, String foods, String hotel, List<MessagePlanPlacesEntity> places, String costBreakdown, String arrangementNote) {
+        this.day = day;
+        this.tips = tips;
+        this.foods = foods;
+        this.hotel = hotel;
+        this.places = places;
+        this.costBreakdown = costBreakdown;
+        this.arrangementNote = arrangementNote;
     }
 
     public final String getArrangementNote() {

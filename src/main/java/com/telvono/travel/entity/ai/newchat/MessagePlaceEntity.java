@@ -76,27 +76,27 @@ public final class MessagePlaceEntity {
      * ticketInfo, gaodePoiId, visitDuration, adcode, adname, citycode, city, phone, opentime,
      * type, typecode, score.
      */
-    public MessagePlaceEntity(String str, List<String> list, String str2, String str3, String str4, String str5, List<String> list2, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18) {
-        this.name = str;
-        this.tags = list;
-        this.image = str2;
-        this.address = str3;
-        this.lat = str4;
-        this.lon = str5;
-        this.highlights = list2;
-        this.description = str6;
-        this.ticketInfo = str7;
-        this.gaodePoiId = str8;
-        this.visitDuration = str9;
-        this.adcode = str10;
-        this.adname = str11;
-        this.citycode = str12;
-        this.city = str13;
-        this.phone = str14;
-        this.opentime = str15;
-        this.type = str16;
-        this.typecode = str17;
-        this.score = str18;
+    public MessagePlaceEntity(String name, List<String> tags, String image, String address, String lat, String lon, List<String> highlights, String description, String ticketInfo, String gaodePoiId, String visitDuration, String adcode, String adname, String citycode, String city, String phone, String opentime, String type, String typecode, String score) {
+        this.name = name;
+        this.tags = tags;
+        this.image = image;
+        this.address = address;
+        this.lat = lat;
+        this.lon = lon;
+        this.highlights = highlights;
+        this.description = description;
+        this.ticketInfo = ticketInfo;
+        this.gaodePoiId = gaodePoiId;
+        this.visitDuration = visitDuration;
+        this.adcode = adcode;
+        this.adname = adname;
+        this.citycode = citycode;
+        this.city = city;
+        this.phone = phone;
+        this.opentime = opentime;
+        this.type = type;
+        this.typecode = typecode;
+        this.score = score;
     }
 
     public final String getAdcode() {

@@ -28,10 +28,10 @@ public final class MessagePlanEntity {
         this(null, null, null, 7, null);
     }
 
-    public MessagePlanEntity(List<MessageItineraryEntity> list, String str, String str2) {
-        this.itinerary = list;
-        this.planName = str;
-        this.estimatedCost = str2;
+    public MessagePlanEntity(List<MessageItineraryEntity> itinerary, String planName, String estimatedCost) {
+        this.itinerary = itinerary;
+        this.planName = planName;
+        this.estimatedCost = estimatedCost;
     }
 
     public final String getEstimatedCost() {
