@@ -68,8 +68,7 @@ public class TravelHotelEntity {
     }
 
     public final String getId() {
-        String str = this.id;
-        return str;
+        return this.id;
     }
 
     public final void setId(String id) {
@@ -77,8 +76,7 @@ public class TravelHotelEntity {
     }
 
     public final String getRecordId() {
-        String str = this.recordId;
-        return str;
+        return this.recordId;
     }
 
     public final void setRecordId(String recordId) {
@@ -86,8 +84,7 @@ public class TravelHotelEntity {
     }
 
     public final String getName() {
-        String str = this.name;
-        return str;
+        return this.name;
     }
 
     public final void setName(String name) {
@@ -95,8 +92,7 @@ public class TravelHotelEntity {
     }
 
     public final String getAvatar() {
-        String str = this.avatar;
-        return str;
+        return this.avatar;
     }
 
     public final void setAvatar(String avatar) {
@@ -104,8 +100,7 @@ public class TravelHotelEntity {
     }
 
     public final String getAddress() {
-        String str = this.address;
-        return str;
+        return this.address;
     }
 
     public final void setAddress(String address) {
@@ -131,8 +126,7 @@ public class TravelHotelEntity {
     }
 
     public final String getDesc() {
-        String str = this.desc;
-        return str;
+        return this.desc;
     }
 
     public final void setDesc(String desc) {
@@ -140,8 +134,7 @@ public class TravelHotelEntity {
     }
 
     public final String getImages() {
-        String str = this.images;
-        return str;
+        return this.images;
     }
 
     public final void setImages(String images) {

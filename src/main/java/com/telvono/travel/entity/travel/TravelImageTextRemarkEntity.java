@@ -39,8 +39,7 @@ public class TravelImageTextRemarkEntity implements Parcelable {
     }
 
     public final String getId() {
-        String str = this.id;
-        return str;
+        return this.id;
     }
 
     public final void setId(String id) {
@@ -48,8 +47,7 @@ public class TravelImageTextRemarkEntity implements Parcelable {
     }
 
     public final String getDesc() {
-        String str = this.desc;
-        return str;
+        return this.desc;
     }
 
     public final void setDesc(String desc) {
@@ -57,8 +55,7 @@ public class TravelImageTextRemarkEntity implements Parcelable {
     }
 
     public final String getImages() {
-        String str = this.images;
-        return str;
+        return this.images;
     }
 
     public final void setImages(String images) {

@@ -62,8 +62,7 @@ public class TravelLocationEntity {
     }
 
     public final String getId() {
-        String str = this.id;
-        return str;
+        return this.id;
     }
 
     public final void setId(String id) {
@@ -71,8 +70,7 @@ public class TravelLocationEntity {
     }
 
     public final String getRecordId() {
-        String str = this.recordId;
-        return str;
+        return this.recordId;
     }
 
     public final void setRecordId(String recordId) {
@@ -80,8 +78,7 @@ public class TravelLocationEntity {
     }
 
     public final String getName() {
-        String str = this.name;
-        return str;
+        return this.name;
     }
 
     public final void setName(String name) {
@@ -89,8 +86,7 @@ public class TravelLocationEntity {
     }
 
     public final String getAvatar() {
-        String str = this.avatar;
-        return str;
+        return this.avatar;
     }
 
     public final void setAvatar(String avatar) {
@@ -98,8 +94,7 @@ public class TravelLocationEntity {
     }
 
     public final String getAddress() {
-        String str = this.address;
-        return str;
+        return this.address;
     }
 
     public final void setAddress(String address) {
@@ -125,8 +120,7 @@ public class TravelLocationEntity {
     }
 
     public final String getDesc() {
-        String str = this.desc;
-        return str;
+        return this.desc;
     }
 
     public final void setDesc(String desc) {
@@ -134,8 +128,7 @@ public class TravelLocationEntity {
     }
 
     public final String getImages() {
-        String str = this.images;
-        return str;
+        return this.images;
     }
 
     public final void setImages(String images) {

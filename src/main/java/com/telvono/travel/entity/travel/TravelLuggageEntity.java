@@ -47,8 +47,7 @@ public final class TravelLuggageEntity {
     }
 
     public final String getId() {
-        String str = this.id;
-        return str;
+        return this.id;
     }
 
     public final void setId(String id) {
@@ -56,8 +55,7 @@ public final class TravelLuggageEntity {
     }
 
     public final String getUserId() {
-        String str = this.userId;
-        return str;
+        return this.userId;
     }
 
     public final void setUserId(String userId) {
@@ -65,8 +63,7 @@ public final class TravelLuggageEntity {
     }
 
     public final String getPlanId() {
-        String str = this.planId;
-        return str;
+        return this.planId;
     }
 
     public final void setPlanId(String planId) {
@@ -74,8 +71,7 @@ public final class TravelLuggageEntity {
     }
 
     public final String getName() {
-        String str = this.name;
-        return str;
+        return this.name;
     }
 
     public final void setName(String name) {
@@ -101,8 +97,7 @@ public final class TravelLuggageEntity {
     }
 
     public final String getCategoryName() {
-        String str = this.categoryName;
-        return str;
+        return this.categoryName;
     }
 
     public final void setCategoryName(String categoryName) {

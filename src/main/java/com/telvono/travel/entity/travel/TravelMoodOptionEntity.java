@@ -26,23 +26,19 @@ public final class TravelMoodOptionEntity {
     }
 
     public final String getName() {
-        String str = this.name;
-        return str;
+        return this.name;
     }
 
     public final String getTag() {
-        String str = this.tag;
-        return str;
+        return this.tag;
     }
 
     public final String getIcon() {
-        String str = this.icon;
-        return str;
+        return this.icon;
     }
 
     public final String getOutlineIcon() {
-        String str = this.outlineIcon;
-        return str;
+        return this.outlineIcon;
     }
 
     public TravelMoodOptionEntity() {
