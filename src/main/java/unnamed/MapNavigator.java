@@ -12,73 +12,73 @@ import java.net.URLEncoder;
  * activity throws, for example when no app handles the scheme, a toast is shown instead.
  */
 public abstract class MapNavigator {
-    public static final void openAmapRoute(Context context, double d, double d2, String str) {
+    public static final void openAmapRoute(Context context, double lat, double lon, String name) {
         try {
-            Uri parse = Uri.parse("amapuri://route/plan/?dlat=" + d + "&dlon=" + d2 + "&dname=" + str + "&dev=0&t=0&sourceApplication=" + context.getPackageName());
+            Uri parse = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lon + "&dname=" + name + "&dev=0&t=0&sourceApplication=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
             ToastUtils.show$default(context, context.getString(R.string.string_install_amap_hint), 0, 2, null);
         }
     }
 
-    public static final void openAmapRouteBetween(Context context, double d, double d2, double d3, double d4, String str, String str2, int i) {
-        int i2;
-        // Maps the route mode i to the t parameter: 5 gives 3, 6 gives 2, 8 gives 1, and every
+    public static final void openAmapRouteBetween(Context context, double startLat, double startLon, double endLat, double endLon, String startName, String endName, int routeMode) {
+        int routeType;
+        // Maps routeMode to the t parameter: 5 gives 3, 6 gives 2, 8 gives 1, and every
         // other value, including 2, 3, 4 and 7, gives 0.
-        switch (i) {
+        switch (routeMode) {
             case 2:
             case 3:
             case 4:
-                i2 = 0;
+                routeType = 0;
                 break;
             case 5:
-                i2 = 3;
+                routeType = 3;
                 break;
             case 6:
-                i2 = 2;
+                routeType = 2;
                 break;
             case 7:
             default:
-                i2 = 0;
+                routeType = 0;
                 break;
             case 8:
-                i2 = 1;
+                routeType = 1;
                 break;
         }
         try {
-            Uri parse = Uri.parse("amapuri://route/plan/?slat=" + d + "&slon=" + d2 + "&sname=" + str + "&dlat=" + d3 + "&dlon=" + d4 + "&dname=" + str2 + "&dev=0&t=" + i2 + "&sourceApplication=" + context.getPackageName());
+            Uri parse = Uri.parse("amapuri://route/plan/?slat=" + startLat + "&slon=" + startLon + "&sname=" + startName + "&dlat=" + endLat + "&dlon=" + endLon + "&dname=" + endName + "&dev=0&t=" + routeType + "&sourceApplication=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
             ToastUtils.show$default(context, context.getString(R.string.string_install_amap_hint), 0, 2, null);
         }
     }
 
-    public static final void searchAmapPoi(Context context, String str) {
+    public static final void searchAmapPoi(Context context, String keyword) {
         try {
             // The keyword is URL-encoded as UTF-8. The checked encoding exception falls into the
             // same catch as a failed launch.
-            Uri parse = Uri.parse("amapuri://poi/search?keywords=" + URLEncoder.encode(str, "UTF-8") + "&dev=0&t=0&sourceApplication=" + context.getPackageName());
+            Uri parse = Uri.parse("amapuri://poi/search?keywords=" + URLEncoder.encode(keyword, "UTF-8") + "&dev=0&t=0&sourceApplication=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
             ToastUtils.show$default(context, context.getString(R.string.string_install_amap_hint), 0, 2, null);
         }
     }
 
-    public static final void openBaiduRoute(Context context, double d, double d2, String str) {
+    public static final void openBaiduRoute(Context context, double lat, double lon, String name) {
         try {
-            // d is written before d2 in latlng, and the coordinates are declared as GCJ02.
-            Uri parse = Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(str) + "|latlng:" + d + ',' + d2 + "&mode=driving&coord_type=GCJ02&src=" + context.getPackageName());
+            // lat is written before lon in latlng, and the coordinates are declared as GCJ02.
+            Uri parse = Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(name) + "|latlng:" + lat + ',' + lon + "&mode=driving&coord_type=GCJ02&src=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
             ToastUtils.show$default(context, context.getString(R.string.string_install_baidu_hint), 0, 2, null);
         }
     }
 
-    public static final void openBaiduRouteBetween(Context context, double d, double d2, double d3, double d4, String str, String str2, int i) {
+    public static final void openBaiduRouteBetween(Context context, double startLat, double startLon, double endLat, double endLon, String startName, String endName, int routeMode) {
         String mode;
         // Same mode codes as the Amap variant: 5 is riding, 6 is walking, 8 is transit, and
         // anything else is driving.
-        switch (i) {
+        switch (routeMode) {
             case 2:
                 mode = "driving";
                 break;
@@ -101,18 +101,18 @@ public abstract class MapNavigator {
                 break;
         }
         try {
-            // Here d precedes d2 in each latlng, as in openBaiduRoute, but the coordinate type
+            // Here each latlng is lat then lon, as in openBaiduRoute, but the coordinate type
             // is wgs84 rather than GCJ02.
-            Uri parse = Uri.parse("baidumap://map/direction?origin=name:" + Uri.encode(str) + "|latlng:" + d + ',' + d2 + "&destination=name:" + Uri.encode(str2) + "|latlng:" + d3 + ',' + d4 + "&mode=" + mode + "&coord_type=wgs84&src=" + context.getPackageName());
+            Uri parse = Uri.parse("baidumap://map/direction?origin=name:" + Uri.encode(startName) + "|latlng:" + startLat + ',' + startLon + "&destination=name:" + Uri.encode(endName) + "|latlng:" + endLat + ',' + endLon + "&mode=" + mode + "&coord_type=wgs84&src=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
             ToastUtils.show$default(context, context.getString(R.string.string_install_baidu_hint), 0, 2, null);
         }
     }
 
-    public static final void searchBaiduPlace(Context context, String str) {
+    public static final void searchBaiduPlace(Context context, String keyword) {
         try {
-            Uri parse = Uri.parse("baidumap://map/place/search?query=" + URLEncoder.encode(str, "UTF-8") + "&src=" + context.getPackageName());
+            Uri parse = Uri.parse("baidumap://map/place/search?query=" + URLEncoder.encode(keyword, "UTF-8") + "&src=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Throwable unused) {
             ToastUtils.show$default(context, context.getString(R.string.string_install_baidu_hint), 0, 2, null);
