@@ -89,23 +89,23 @@ public final class MotionTrackAnimator {
      * must not be empty, which is why trackValue checks length first. A single-frame track always
      * takes one of the early returns.
      */
-    public final float interpolate(Track track, float f) {
-        float f2;
-        if (f <= kotlin.collections.ArraysKt.first(track.times)) {
+    public final float interpolate(Track track, float time) {
+        float eased;
+        if (time <= kotlin.collections.ArraysKt.first(track.times)) {
             return kotlin.collections.ArraysKt.first(track.values);
         }
-        if (f >= kotlin.collections.ArraysKt.last(track.times)) {
+        if (time >= kotlin.collections.ArraysKt.last(track.times)) {
             return kotlin.collections.ArraysKt.last(track.values);
         }
-        // Binary search for the first keyframe whose time is not below f
+        // Binary search for the first keyframe whose time is not below the requested one
         int high = kotlin.collections.ArraysKt.getLastIndex(track.times);
         // low starts at 1, so previous = low - 1 is never negative. The loop stops at the first
-        // index whose time is >= f. For times {0, 0.5, 1} and f = 0.7, low ends at 2 and previous
+        // index whose time is >= time. For times {0, 0.5, 1} and time = 0.7, low ends at 2 and previous
         // is 1.
         int low = 1;
         while (low < high) {
             int mid = (low + high) / 2;
-            if (track.times[mid] < f) {
+            if (track.times[mid] < time) {
                 low = mid + 1;
             } else {
                 high = mid;
@@ -114,24 +114,24 @@ public final class MotionTrackAnimator {
         int previous = low - 1;
         // k is the fraction through the segment. With the example above, (0.7 - 0.5) / (1 - 0.5) =
         // 0.4.
-        float k = MathUtils.coerceIn((f - track.times[previous]) / (track.times[low] - track.times[previous]), 0.0f, 1.0f);
+        float k = MathUtils.coerceIn((time - track.times[previous]) / (track.times[low] - track.times[previous]), 0.0f, 1.0f);
         String easing = (String) track.easings.get(previous);
         // The step easings hold the previous value until the very end of the segment. Any
         // unrecognised easing name is treated as linear.
         switch (easing) {
             case "steps(1, jump-end)":
             case "step-end":
-                f2 = k < 1.0f ? 0.0f : 1.0f;
+                eased = k < 1.0f ? 0.0f : 1.0f;
                 break;
             case "ease-in-out":
-                f2 = EASE_IN_OUT.getInterpolation(k);
+                eased = EASE_IN_OUT.getInterpolation(k);
                 break;
             default:
-                f2 = k;
+                eased = k;
                 break;
         }
         float[] values = track.values;
-        return values[previous] + (f2 * (values[low] - values[previous]));
+        return values[previous] + (eased * (values[low] - values[previous]));
     }
 
     /**
@@ -149,15 +149,15 @@ public final class MotionTrackAnimator {
      * and translation fall back to 0. The rotation track is in radians. The translation is scaled
      * by density and halved: 10 at density 3 gives 15 px.
      */
-    public final void applyMotion(View view, String section, float f) {
+    public final void applyMotion(View view, String section, float time) {
         Context context = view.getContext();
-        float scaleX = trackValue$default(this, context, section, "--motion-scale-x", f, 0.0f, 16, null);
+        float scaleX = trackValue$default(this, context, section, "--motion-scale-x", time, 0.0f, 16, null);
         view.setScaleX(scaleX);
-        float scaleY = trackValue$default(this, context, section, "--motion-scale-y", f, 0.0f, 16, null);
+        float scaleY = trackValue$default(this, context, section, "--motion-scale-y", time, 0.0f, 16, null);
         view.setScaleY(scaleY);
-        float rotate = trackValue(context, section, "--motion-rotate", f, 0.0f);
+        float rotate = trackValue(context, section, "--motion-rotate", time, 0.0f);
         view.setRotation((float) Math.toDegrees(rotate));
-        float translateY = trackValue(context, section, "--motion-translate-y", f, 0.0f);
+        float translateY = trackValue(context, section, "--motion-translate-y", time, 0.0f);
         float density = context.getResources().getDisplayMetrics().density;
         view.setTranslationY((translateY * density) / 2.0f);
     }
@@ -218,7 +218,7 @@ public final class MotionTrackAnimator {
      * fallback. Each frame needs "t", "ease", and "value" as a string parsed to float. Checked
      * exceptions are rethrown undeclared.
      */
-    public final float trackValue(Context context, String section, String property, float f, float fallback) {
+    public final float trackValue(Context context, String section, String property, float time, float fallback) {
         try {
             Track track;
             Map cache = trackCache;
@@ -254,14 +254,14 @@ public final class MotionTrackAnimator {
                 }
                 int length = frames.length();
                 float[] values = new float[length];
-                for (int i2 = 0; i2 < length; i2++) {
-                    String string = frames.getJSONObject(i2).getString("value");
-                    values[i2] = Float.parseFloat(string);
+                for (int i = 0; i < length; i++) {
+                    String string = frames.getJSONObject(i).getString("value");
+                    values[i] = Float.parseFloat(string);
                 }
                 ArrayList easings = new ArrayList(frames.length());
                 int length2 = frames.length();
-                for (int i3 = 0; i3 < length2; i3++) {
-                    easings.add(frames.getJSONObject(i3).getString("ease"));
+                for (int i = 0; i < length2; i++) {
+                    easings.add(frames.getJSONObject(i).getString("ease"));
                 }
                 track = new Track(times, values, easings);
                 cache.put(cacheKey, track);
@@ -269,7 +269,7 @@ public final class MotionTrackAnimator {
                 track = (Track) cached;
             }
             // An empty track never reaches interpolate, which reads the first element.
-            return track.values.length == 0 ? fallback : interpolate(track, f);
+            return track.values.length == 0 ? fallback : interpolate(track, time);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
