@@ -60,7 +60,7 @@ public final class ColorThemes {
     }
 
     public final String getThemeName(String colour) {
-        // Null or StringsKt.j0 input gives the default-style name. A colour not in the list gives the
+        // Null or blank input gives the default-style name. A colour not in the list gives the
         // custom-theme name.
         if (colour == null || StringsKt.isBlank(colour)) {
             return "默认样式";
@@ -103,23 +103,23 @@ public final class ColorThemes {
     }
 
     // Returns the colour in upper case if it parses, otherwise the fallback
-    public final String normalizeColorDefault(String str, String str2) {
-        if (str != null && !StringsKt.isBlank(str)) {
+    public final String normalizeColorDefault(String colour, String fallback) {
+        if (colour != null && !StringsKt.isBlank(colour)) {
             Object result;
             try {
                 Result.Companion companion = Result.Companion;
                 // Parsed only to check the colour is valid, and the parsed value is discarded.
                 // "#abf0ff" returns "#ABF0FF", "red" also parses and returns "RED", and "abc"
                 // fails and returns the fallback.
-                Color.parseColor(str);
-                String upperCase = str.toUpperCase(Locale.ROOT);
+                Color.parseColor(colour);
+                String upperCase = colour.toUpperCase(Locale.ROOT);
                 result = upperCase;
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
                 result = th;
             }
-            str2 = (String) (!(result instanceof Throwable) ? result : str2);
+            fallback = (String) (!(result instanceof Throwable) ? result : fallback);
         }
-        return str2;
+        return fallback;
     }
 }

@@ -105,7 +105,7 @@ public final class PlanChatCardBinder2 {
     layoutParams.width = cardWidth;
     layoutPlanChatLinkCardBinding.cardLayout.setLayoutParams(layoutParams);
     TextView titleView = layoutPlanChatLinkCardBinding.titleView;
-    // The URL stands in for the title when the title is null or when StringsKt.j0 holds for it.
+    // The URL stands in for the title when the title is null or blank.
     String title = planChatMessageEntity.getTitle();
     if (title == null) {
       displayTitle = planChatMessageEntity.getUrl();
