@@ -86,7 +86,7 @@ public final class PlaceEntity{
      */
     public final String getDetailAddress(){
         // when pName equals cityName, pName is left out so the name is not repeated
-        boolean z = this.pName != null && this.pName.length() != 0 && Objects.equals(this.pName, this.cityName);
+        boolean provinceIsCity = this.pName != null && this.pName.length() != 0 && Objects.equals(this.pName, this.cityName);
         // Once address holds pName it is returned as is, and the later names are not checked.
         if (this.pName != null && this.address != null && StringsKt.contains(this.address, this.pName, false)) {
             return this.address;
@@ -94,13 +94,13 @@ public final class PlaceEntity{
             return this.pName + this.address;
         } else if (this.adName != null && this.address != null && StringsKt.contains(this.address, this.adName, false)) {
             // Example: pName "P", cityName "C", adName "A", address "A Road" gives "PCA Road". If
-            // cityName is also "P", z is true and the result is "PA Road".
-            if (z) {
+            // cityName is also "P", provinceIsCity is true and the result is "PA Road".
+            if (provinceIsCity) {
                 return this.cityName + this.address;
             }
             return this.pName + this.cityName + this.address;
         } else {
-            if (z) {
+            if (provinceIsCity) {
                 return this.cityName + this.adName + this.address;
             }
             return this.pName + this.cityName + this.adName + this.address;
@@ -159,12 +159,11 @@ public final class PlaceEntity{
     public final LocationAddress toLocationAddress(){
         Double dLat = this.lat;
         Double dLon = this.lon;
-        String str2 = this.name;
-        String s3 = getDetailAddress();
+        String detailAddress = getDetailAddress();
         // getDetailAddress never returns null, so only an empty result falls back to name.
-        if (s3.length() == 0)
-            s3 = this.name;
-        return new LocationAddress(dLat, dLon, str2, s3, this.pName, this.pcCode, this.cityName, this.cityCode, this.adName, this.adCode, this.score != null ? this.score.doubleValue() : 0.0, this.opentimeWeek != null ? this.opentimeWeek : "", this.type != null ? this.type : "", this.poiId != null ? this.poiId : "", (AreaInfo) null, this.avatar != null ? this.avatar : "", CoordinateChecker.INSTANCE.check(this.pName != null ? this.pName : ""), (String) null, (String) null, 393216, (DefaultConstructorMarker) null);
+        if (detailAddress.length() == 0)
+            detailAddress = this.name;
+        return new LocationAddress(dLat, dLon, this.name, detailAddress, this.pName, this.pcCode, this.cityName, this.cityCode, this.adName, this.adCode, this.score != null ? this.score.doubleValue() : 0.0, this.opentimeWeek != null ? this.opentimeWeek : "", this.type != null ? this.type : "", this.poiId != null ? this.poiId : "", (AreaInfo) null, this.avatar != null ? this.avatar : "", CoordinateChecker.INSTANCE.check(this.pName != null ? this.pName : ""), (String) null, (String) null, 393216, (DefaultConstructorMarker) null);
     }
 
     /**

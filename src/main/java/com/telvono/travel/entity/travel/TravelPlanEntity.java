@@ -436,15 +436,13 @@ public class TravelPlanEntity {
      * class depends on this value.
      */
     public final String getZoneId() {
-        String str;
-        CharSequence charSequence = this.timeZoneId;
-        if (charSequence == null || charSequence.length() == 0) {
-            str = "Asia/Shanghai";
+        String zoneId;
+        if (this.timeZoneId == null || this.timeZoneId.length() == 0) {
+            zoneId = "Asia/Shanghai";
         } else {
-            String str2 = this.timeZoneId;
-            str = str2 != null ? str2 : "Asia/Shanghai";
+            zoneId = this.timeZoneId != null ? this.timeZoneId : "Asia/Shanghai";
         }
-        return str;
+        return zoneId;
     }
 
     /**

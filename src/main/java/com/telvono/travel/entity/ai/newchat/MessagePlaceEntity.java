@@ -184,14 +184,12 @@ public final class MessagePlaceEntity {
      */
     public final AddressRecordEntity toAddressRecordEntity() {
         AddressRecordEntity addressRecordEntity = new AddressRecordEntity(this.name, this.address);
-        String str = this.lat;
-        Double d = null;
-        addressRecordEntity.setLat(str != null ? NumberParser.toDoubleOrNull(str) : null);
-        String str2 = this.lon;
-        if (str2 != null) {
-            d = NumberParser.toDoubleOrNull(str2);
+        Double lonValue = null;
+        addressRecordEntity.setLat(this.lat != null ? NumberParser.toDoubleOrNull(this.lat) : null);
+        if (this.lon != null) {
+            lonValue = NumberParser.toDoubleOrNull(this.lon);
         }
-        addressRecordEntity.setLon(d);
+        addressRecordEntity.setLon(lonValue);
         addressRecordEntity.setAdCode(this.adcode);
         addressRecordEntity.setAdName(this.adname);
         addressRecordEntity.setCityCode(this.citycode);
@@ -208,10 +206,9 @@ public final class MessagePlaceEntity {
         }
         addressRecordEntity.setAvatar(avatar);
         addressRecordEntity.setType(this.type);
-        String str3 = this.score;
         Double scoreOrNull;
         double scoreValue;
-        if (str3 != null && (scoreOrNull = NumberParser.toDoubleOrNull(str3)) != null) {
+        if (this.score != null && (scoreOrNull = NumberParser.toDoubleOrNull(this.score)) != null) {
             scoreValue = scoreOrNull;
         } else {
             scoreValue = 0.0d;
@@ -230,35 +227,22 @@ public final class MessagePlaceEntity {
     public final CollectLocationReq toCollectLocation() {
         double latValue;
         double lonValue;
-        String str = this.name;
-        String str2 = this.address;
-        String str3 = this.gaodePoiId;
         String json = this.image.length() != 0 ? JsonHelper.INSTANCE.toJson(ListUtils.toList(new LocationPhotoEntity[]{new LocationPhotoEntity("", this.image)})) : "";
         if (json == null) {
             json = "";
         }
-        String str4 = this.lat;
         Double latOrNull;
-        if (str4 != null && (latOrNull = NumberParser.toDoubleOrNull(str4)) != null) {
+        if (this.lat != null && (latOrNull = NumberParser.toDoubleOrNull(this.lat)) != null) {
             latValue = latOrNull;
         } else {
             latValue = 0.0d;
         }
-        String str5 = this.lon;
         Double lonOrNull;
-        if (str5 != null && (lonOrNull = NumberParser.toDoubleOrNull(str5)) != null) {
+        if (this.lon != null && (lonOrNull = NumberParser.toDoubleOrNull(this.lon)) != null) {
             lonValue = lonOrNull;
         } else {
             lonValue = 0.0d;
         }
-        String str6 = this.adcode;
-        String str7 = this.adname;
-        String str8 = this.citycode;
-        String str9 = this.city;
-        String str10 = this.phone;
-        String str11 = this.opentime;
-        String str12 = this.type;
-        String str13 = this.typecode;
         double scoreValue = 0.0d;
         if (this.score != null) {
             Double doubleOrNull = NumberParser.toDoubleOrNull(this.score);
@@ -268,7 +252,7 @@ public final class MessagePlaceEntity {
         }
         // Mask 63982853 sets bits 0, 2, 8, 10, 11, 14, 20 and 22–25, which match the null and zero
         // arguments.
-        return new CollectLocationReq(null, str, null, str3, latValue, lonValue, str11, str8, null, str9, null, null, str13, str12, null, str6, str7, str2, json, scoreValue, 0.0d, str10, null, 0, 0, null, 63982853, null);
+        return new CollectLocationReq(null, this.name, null, this.gaodePoiId, latValue, lonValue, this.opentime, this.citycode, null, this.city, null, null, this.typecode, this.type, null, this.adcode, this.adname, this.address, json, scoreValue, 0.0d, this.phone, null, 0, 0, null, 63982853, null);
     }
 
     public MessagePlaceEntity(String str, List<String> list, String str2, String str3, String str4, String str5, List<String> list2, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18, int i, DefaultConstructorMarker defaultConstructorMarker) {
