@@ -236,9 +236,9 @@ class DownloadHelper {
                 }
                 finishWhat -> {
                     // A message whose obj is not a File is ignored.
-                    val f = msg.obj as? File ?: return
+                    val file = msg.obj as? File ?: return
                     val context = TravelApplication.getInstance()
-                    val intent = buildIntent(context, f)
+                    val intent = buildIntent(context, file)
                     // If no intent could be built, an empty Intent still yields a PendingIntent.
                     // Request code 0 with UPDATE_CURRENT makes each finish replace the previous
                     // intent's extras. API 31+ requires an explicit mutability flag.
@@ -253,7 +253,7 @@ class DownloadHelper {
                         }
                     )
                     // 完成
-                    val fName = f.name
+                    val fName = file.name
                     val type = getMIMEType(fName)
                     val isApk = type == MIME_APK
                     val title =
@@ -274,7 +274,7 @@ class DownloadHelper {
                     // An APK also opens its install screen right away, in addition to the
                     // notification.
                     if (isApk) {
-                        openFile(context, f)
+                        openFile(context, file)
                     }
                 }
                 failWhat -> {

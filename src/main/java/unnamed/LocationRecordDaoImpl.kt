@@ -29,9 +29,9 @@ class LocationRecordDaoImpl(private val db: RoomDatabase) : LocationRecordDao {
         return location
     }
 
-    private fun values(l: TravelLocationEntity) = listOf(
-        l.id, l.recordId, l.name, l.avatar, l.address, l.checkIn, l.checkOut, l.desc, l.images, l.searchRange,
-        l.checkInTimeZoneId, l.checkOutTimeZoneId
+    private fun values(location: TravelLocationEntity) = listOf(
+        location.id, location.recordId, location.name, location.avatar, location.address, location.checkIn, location.checkOut, location.desc, location.images, location.searchRange,
+        location.checkInTimeZoneId, location.checkOutTimeZoneId
     )
 
     companion object {

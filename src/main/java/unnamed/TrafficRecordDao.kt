@@ -7,7 +7,7 @@ import com.telvono.travel.entity.travel.record.TravelTrafficRecordEntity
 interface TrafficRecordDao {
     suspend fun insert(travelTrafficEntity: TravelTrafficEntity): Long
     suspend fun update(travelTrafficEntity: TravelTrafficEntity): Int
-    suspend fun deleteById(str: String): Any?
-    suspend fun findById(str: String): TravelTrafficRecordEntity
+    suspend fun deleteById(id: String): Any?
+    suspend fun findById(id: String): TravelTrafficRecordEntity
 }
 

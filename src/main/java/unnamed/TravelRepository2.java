@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
 public interface TravelRepository2 {
     Object fetchAll(Continuation continuation);
 
-    Object fetchByKey(String str, Continuation continuation);
+    Object fetchByKey(String widgetId, Continuation continuation);
 }

@@ -7,7 +7,7 @@ import com.telvono.travel.entity.appwidget.WidgetBase
 class TravelRepository2Impl(private val db: RoomDatabase) : TravelRepository2 {
     override suspend fun fetchAll(): Any? = query("SELECT * FROM widget_base ORDER BY sort", emptyList())
 
-    override suspend fun fetchByKey(str: String): Any? = query("SELECT * FROM widget_base WHERE widget_id = ?", listOf(str)).firstOrNull()
+    override suspend fun fetchByKey(widgetId: String): Any? = query("SELECT * FROM widget_base WHERE widget_id = ?", listOf(widgetId)).firstOrNull()
 
     private suspend fun query(sql: String, args: List<Any?>) = db.queryList(sql, args) {
         WidgetBase(

@@ -121,8 +121,7 @@ class CityWalkViewModel(
 
                     val builder = StringBuilder()
                     try {
-                        val str = file.readText()
-                        builder.append(str)
+                        builder.append(file.readText())
                         // An empty download is reported as 10002 before any JSON parsing.
                         if (builder.isEmpty()) {
                             trajectoryLiveData.postValue(

@@ -226,12 +226,12 @@ class LocationDetailsViewModel(
     // Orders by score, highest first.
     class ScoreComparator : Comparator<AddressRecordEntity> {
         override fun compare(
-            p0: AddressRecordEntity,
-            p1: AddressRecordEntity
+            a: AddressRecordEntity,
+            b: AddressRecordEntity
         ): Int {
             // The arguments are swapped to sort in descending order. compareValues puts null below
             // any score, so null scores sort last.
-            return compareValues(p1.score, p0.score)
+            return compareValues(b.score, a.score)
         }
 
     }

@@ -156,7 +156,7 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
                 val iapType = if (productType == 0) "VIP" else "其它"
                 // source is the first piece of taskName split on "_". For example, "home_banner"
                 // gives "home".
-                val str = StringUtils.split(taskName, arrayOf("_"))[0]
+                val source = StringUtils.split(taskName, arrayOf("_"))[0]
                 val initEntity = MapUtils.mapOf(PairFactory.create("order_id", (repositoryResult.data as CreateOrderEntity?)?.orderId), PairFactory.create("currency", "CNY"), PairFactory.create(
                     "pay_amount_in_cny", amount), PairFactory.create(
                     "pay_amount", amount), PairFactory.create(
@@ -164,7 +164,7 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
                     "iap_type", iapType), PairFactory.create(
                     "iap_name", name), PairFactory.create(
                     "order_page", firstData), PairFactory.create(
-                    "source", str), PairFactory.create(
+                    "source", source), PairFactory.create(
                     "product_id", productionId))
                 // The same map is stored in prefs and sent as order_init. The amount is logged
                 // twice under a fixed CNY currency.
@@ -201,8 +201,8 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
             add(MembershipRightsEntity(6, R.mipmap.ic_membership_rights_luggage, R.mipmap.ic_membership_luggage, R.mipmap.ic_membership_rights_luggage_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_luggage), ResourceUtils.getText(context, R.string.string_membership_dialog_luggage_hint), null, null, 15))
             add(MembershipRightsEntity(7, R.mipmap.ic_membership_rights_image, R.mipmap.ic_membership_image, R.mipmap.ic_membership_rights_image_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_image), ResourceUtils.getText(context, R.string.string_membership_dialog_image_hint), null, null, 11))
             add(MembershipRightsEntity(8, R.mipmap.ic_membership_rights_day, R.mipmap.ic_membership_edit_day, R.mipmap.ic_membership_rights_day_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_day), ResourceUtils.getText(context, R.string.string_membership_dialog_day_hint), null, null, 12))
-            val i2 = if (strategyActive) R.mipmap.ic_membership_ai_new else R.mipmap.ic_membership_ai
-            add(MembershipRightsEntity(10, R.mipmap.ic_membership_rights_ai, i2, R.mipmap.ic_membership_rights_ai_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_ai), if (strategyActive) {
+            val aiIcon = if (strategyActive) R.mipmap.ic_membership_ai_new else R.mipmap.ic_membership_ai
+            add(MembershipRightsEntity(10, R.mipmap.ic_membership_rights_ai, aiIcon, R.mipmap.ic_membership_rights_ai_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_ai), if (strategyActive) {
                 ResourceUtils.getFormattedText(context, R.string.string_membership_dialog_ai_hint_new, cfg.aiCountPro)
             } else {
                 ResourceUtils.getText(context, R.string.string_membership_dialog_ai_hint)

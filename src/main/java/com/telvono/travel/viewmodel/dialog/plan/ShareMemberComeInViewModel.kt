@@ -33,11 +33,11 @@ class ShareMemberComeInViewModel(
         }
     }
 
-    fun requestMemberComeIn(guid: String, str: Boolean) {
+    fun requestMemberComeIn(guid: String, needRefresh: Boolean) {
         viewModelScope.launch(dispatchers.io) {
             // Posted from the io dispatcher. Results arriving before the main thread runs are
             // coalesced, so only the latest reaches observers.
-            memberComeInResult.postValue(shareRepository.syncPlanDetail(guid, str))
+            memberComeInResult.postValue(shareRepository.syncPlanDetail(guid, needRefresh))
         }
     }
 }
