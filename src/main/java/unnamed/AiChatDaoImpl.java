@@ -213,7 +213,7 @@ public final class AiChatDaoImpl implements AiChatDao {
                     // 4294967297 reads back as 1.
                     _tmpIndex = (int) (_stmt.getLong(_columnIndexOfIndex));
                     final double _tmpDistanse;
-                    _tmpDistanse = (double) (_stmt.getDouble(_columnIndexOfDistanse));
+                    _tmpDistanse = _stmt.getDouble(_columnIndexOfDistanse);
                     _result = new AIChatDatabaseEntity(_tmpId,_tmpUserId,_tmpChat,_tmpIndex,_tmpDistanse);
                 } else {
                     _result = null;
@@ -269,7 +269,7 @@ public final class AiChatDaoImpl implements AiChatDao {
                     final int _tmpIndex;
                     _tmpIndex = (int) (_stmt.getLong(_columnIndexOfIndex));
                     final double _tmpDistanse;
-                    _tmpDistanse = (double) (_stmt.getDouble(_columnIndexOfDistanse));
+                    _tmpDistanse = _stmt.getDouble(_columnIndexOfDistanse);
                     _result.add(new AIChatDatabaseEntity(_tmpId,_tmpUserId,_tmpChat,_tmpIndex,_tmpDistanse));
                 }
                 return _result;

@@ -179,7 +179,7 @@ public final class AppPrefs {
     }
 
     public static AreaInfo getMapRangeNew() {
-        AreaInfo areaInfo = (AreaInfo)JsonHelper.INSTANCE.fromJson(((String)getValue("map_range_new", "")), AreaInfo.class);
+        AreaInfo areaInfo = JsonHelper.INSTANCE.fromJson(((String)getValue("map_range_new", "")), AreaInfo.class);
         if(areaInfo == null) {
             // Returned when parsing yields null, for example when nothing is stored. A new default
             // object is built on each call.
@@ -241,7 +241,7 @@ public final class AppPrefs {
             return null;
         }
 
-        return (JSONObject)JsonHelper.INSTANCE.fromJson(orderInfo, JSONObject.class);
+        return JsonHelper.INSTANCE.fromJson(orderInfo, JSONObject.class);
     }
 
     public static void setChatLikeType(Map chatLikeMap) {
@@ -507,7 +507,7 @@ public final class AppPrefs {
     }
 
     public static AIQuickInputsEntity getAiChatQuickInput() {
-        AIQuickInputsEntity entity = (AIQuickInputsEntity)JsonHelper.INSTANCE.fromJson(((String)getValue("aiChatQuickInput_" + getUserId(), "")), AIQuickInputsEntity.class);
+        AIQuickInputsEntity entity = JsonHelper.INSTANCE.fromJson(((String)getValue("aiChatQuickInput_" + getUserId(), "")), AIQuickInputsEntity.class);
         if(entity == null) {
             return new AIQuickInputsEntity(null, null, null, null, 15, null);
         }
@@ -538,7 +538,7 @@ public final class AppPrefs {
     }
 
     public static AIPreferenceStatusEntity getAiPreferenceStatus() {
-        AIPreferenceStatusEntity entity = (AIPreferenceStatusEntity)JsonHelper.INSTANCE.fromJson(((String)getValue("aiPreferenceStatus_" + getUserId(), "")), AIPreferenceStatusEntity.class);
+        AIPreferenceStatusEntity entity = JsonHelper.INSTANCE.fromJson(((String)getValue("aiPreferenceStatus_" + getUserId(), "")), AIPreferenceStatusEntity.class);
         if(entity == null) {
             return new AIPreferenceStatusEntity(false, false, false, false, false, false, false, null, false, 0x1FF, null);
         }
@@ -875,7 +875,7 @@ public final class AppPrefs {
                 long now = System.currentTimeMillis();
                 // Once that period has passed since the stored timestamp, a fresh "<now>_0" is
                 // returned. Nothing is written here; setWithoutReasonCount stores it.
-                if(now >= Long.parseLong(((String)parts.get(0))) + (((long)period))) {
+                if(now >= Long.parseLong(((String)parts.get(0))) + period) {
                     return System.currentTimeMillis() + "_0";
                 }
 

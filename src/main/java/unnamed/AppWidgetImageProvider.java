@@ -33,7 +33,7 @@ public final class AppWidgetImageProvider {
             return null;
         }
         List<String> pathSegments = uri.getPathSegments();
-        String fileName = (String) CollectionsKt.lastOrNull(pathSegments);
+        String fileName = CollectionsKt.lastOrNull(pathSegments);
         if (fileName == null) {
             return null;
         }

@@ -174,7 +174,7 @@ public final class CollectBasicsDaoImpl implements CollectBasicsDao {
         _stmt.bindDouble(_argIndex, lon);
         _stmt.step();
         // This is the change count of the DELETE just stepped. The cast narrows it to int.
-        return (int) (SQLiteConnectionUtil.getTotalChangedRows(_connection));
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -260,7 +260,7 @@ public final class CollectBasicsDaoImpl implements CollectBasicsDao {
           _stmt.bindText(_argIndex, userId);
         }
         _stmt.step();
-        return (int) (SQLiteConnectionUtil.getTotalChangedRows(_connection));
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }

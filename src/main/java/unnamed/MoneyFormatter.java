@@ -74,7 +74,7 @@ public abstract class MoneyFormatter {
     public static String toPlainDecimal(double value) {
         // Infinity fails the first test and NaN the second, because NaN compares false, so both
         // give "0".
-        if (!Double.isInfinite(value) && Math.abs(value) <= (double)Double.MAX_VALUE) {
+        if (!Double.isInfinite(value) && Math.abs(value) <= Double.MAX_VALUE) {
             BigDecimal bd = BigDecimal.valueOf(value);          // 用当前 double 值初始化
             // For example, 1.23456789 becomes 1.234568; 100.0 strips to 1E+2, which toPlainString
             // prints as "100".

@@ -429,7 +429,7 @@ public final class RemindDaoImpl implements RemindDao {
                 Integer _result;
                 // The changed-row count reported by the connection after this delete is narrowed
                 // to int and returned.
-                _result = (int) SQLiteConnectionUtil.getTotalChangedRows(_connection);
+                _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
                 changedRows = _result;
             } finally {
                 _stmt.close();

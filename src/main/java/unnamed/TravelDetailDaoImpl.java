@@ -399,8 +399,8 @@ public final class TravelDetailDaoImpl implements TravelDetailDao {
           _item.setDay((int) (_stmt.getLong(_columnIndexOfDay)));
           _item.setSort((int) (_stmt.getLong(_columnIndexOfSort)));
           _item.setScheduleType((int) (_stmt.getLong(_columnIndexOfScheduleType)));
-          _item.setUpdateTime((long) (_stmt.getLong(_columnIndexOfUpdateTime)));
-          _item.setDetailUpdateTime((long) (_stmt.getLong(_columnIndexOfDetailUpdateTime)));
+          _item.setUpdateTime(_stmt.getLong(_columnIndexOfUpdateTime));
+          _item.setDetailUpdateTime(_stmt.getLong(_columnIndexOfDetailUpdateTime));
           final boolean _tmpIsDeleted;
           final int _tmp;
           _tmp = (int) (_stmt.getLong(_columnIndexOfIsDeleted));
@@ -524,8 +524,8 @@ public final class TravelDetailDaoImpl implements TravelDetailDao {
           _item.setDay((int) (_stmt.getLong(_columnIndexOfDay)));
           _item.setSort((int) (_stmt.getLong(_columnIndexOfSort)));
           _item.setScheduleType((int) (_stmt.getLong(_columnIndexOfScheduleType)));
-          _item.setUpdateTime((long) (_stmt.getLong(_columnIndexOfUpdateTime)));
-          _item.setDetailUpdateTime((long) (_stmt.getLong(_columnIndexOfDetailUpdateTime)));
+          _item.setUpdateTime(_stmt.getLong(_columnIndexOfUpdateTime));
+          _item.setDetailUpdateTime(_stmt.getLong(_columnIndexOfDetailUpdateTime));
           final boolean _tmpIsDeleted;
           final int _tmp;
           _tmp = (int) (_stmt.getLong(_columnIndexOfIsDeleted));
@@ -647,8 +647,8 @@ public final class TravelDetailDaoImpl implements TravelDetailDao {
           _result.setDay((int) (_stmt.getLong(_columnIndexOfDay)));
           _result.setSort((int) (_stmt.getLong(_columnIndexOfSort)));
           _result.setScheduleType((int) (_stmt.getLong(_columnIndexOfScheduleType)));
-          _result.setUpdateTime((long) (_stmt.getLong(_columnIndexOfUpdateTime)));
-          _result.setDetailUpdateTime((long) (_stmt.getLong(_columnIndexOfDetailUpdateTime)));
+          _result.setUpdateTime(_stmt.getLong(_columnIndexOfUpdateTime));
+          _result.setDetailUpdateTime(_stmt.getLong(_columnIndexOfDetailUpdateTime));
           final boolean _tmpIsDeleted;
           final int _tmp;
           _tmp = (int) (_stmt.getLong(_columnIndexOfIsDeleted));
@@ -772,8 +772,8 @@ public final class TravelDetailDaoImpl implements TravelDetailDao {
           _result.setDay((int) (_stmt.getLong(_columnIndexOfDay)));
           _result.setSort((int) (_stmt.getLong(_columnIndexOfSort)));
           _result.setScheduleType((int) (_stmt.getLong(_columnIndexOfScheduleType)));
-          _result.setUpdateTime((long) (_stmt.getLong(_columnIndexOfUpdateTime)));
-          _result.setDetailUpdateTime((long) (_stmt.getLong(_columnIndexOfDetailUpdateTime)));
+          _result.setUpdateTime(_stmt.getLong(_columnIndexOfUpdateTime));
+          _result.setDetailUpdateTime(_stmt.getLong(_columnIndexOfDetailUpdateTime));
           final boolean _tmpIsDeleted;
           final int _tmp;
           _tmp = (int) (_stmt.getLong(_columnIndexOfIsDeleted));
@@ -896,8 +896,8 @@ public final class TravelDetailDaoImpl implements TravelDetailDao {
           _item.setDay((int) (_stmt.getLong(_columnIndexOfDay)));
           _item.setSort((int) (_stmt.getLong(_columnIndexOfSort)));
           _item.setScheduleType((int) (_stmt.getLong(_columnIndexOfScheduleType)));
-          _item.setUpdateTime((long) (_stmt.getLong(_columnIndexOfUpdateTime)));
-          _item.setDetailUpdateTime((long) (_stmt.getLong(_columnIndexOfDetailUpdateTime)));
+          _item.setUpdateTime(_stmt.getLong(_columnIndexOfUpdateTime));
+          _item.setDetailUpdateTime(_stmt.getLong(_columnIndexOfDetailUpdateTime));
           final boolean _tmpIsDeleted;
           final int _tmp;
           _tmp = (int) (_stmt.getLong(_columnIndexOfIsDeleted));
@@ -1091,8 +1091,8 @@ public final class TravelDetailDaoImpl implements TravelDetailDao {
           _result.setDay((int) (_stmt.getLong(_columnIndexOfDay)));
           _result.setSort((int) (_stmt.getLong(_columnIndexOfSort)));
           _result.setScheduleType((int) (_stmt.getLong(_columnIndexOfScheduleType)));
-          _result.setUpdateTime((long) (_stmt.getLong(_columnIndexOfUpdateTime)));
-          _result.setDetailUpdateTime((long) (_stmt.getLong(_columnIndexOfDetailUpdateTime)));
+          _result.setUpdateTime(_stmt.getLong(_columnIndexOfUpdateTime));
+          _result.setDetailUpdateTime(_stmt.getLong(_columnIndexOfDetailUpdateTime));
           final boolean _tmpIsDeleted;
           final int _tmp;
           _tmp = (int) (_stmt.getLong(_columnIndexOfIsDeleted));
@@ -1725,7 +1725,7 @@ public final class TravelDetailDaoImpl implements TravelDetailDao {
             }
             _item_1.setBillCateId(_tmpBillCateId);
             // The bill's day is kept as long, unlike the int day of DetailListEntity.
-            _item_1.setDay((long) (_stmt.getLong(_columnIndexOfDay)));
+            _item_1.setDay(_stmt.getLong(_columnIndexOfDay));
             final String _tmpCurrency;
             if (_stmt.isNull(_columnIndexOfCurrency)) {
               _tmpCurrency = null;
@@ -1735,7 +1735,7 @@ public final class TravelDetailDaoImpl implements TravelDetailDao {
             _item_1.setCurrency(_tmpCurrency);
             // money is read as a primitive, so a NULL money becomes 0.0, while real_money below
             // keeps NULL as a null Double.
-            _item_1.setMoney((double) (_stmt.getDouble(_columnIndexOfMoney)));
+            _item_1.setMoney(_stmt.getDouble(_columnIndexOfMoney));
             final String _tmpExchangeRateId;
             if (_stmt.isNull(_columnIndexOfExchangeRateId)) {
               _tmpExchangeRateId = null;
@@ -1750,7 +1750,7 @@ public final class TravelDetailDaoImpl implements TravelDetailDao {
               _tmpDesc = _stmt.getText(_columnIndexOfDesc);
             }
             _item_1.setDesc(_tmpDesc);
-            _item_1.setCreateTime((long) (_stmt.getLong(_columnIndexOfCreateTime)));
+            _item_1.setCreateTime(_stmt.getLong(_columnIndexOfCreateTime));
             final String _tmpImg;
             if (_stmt.isNull(_columnIndexOfImg)) {
               _tmpImg = null;

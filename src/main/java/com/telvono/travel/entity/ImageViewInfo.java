@@ -50,11 +50,11 @@ public final class ImageViewInfo implements IThumbViewInfo {
      * Parses the albumEntity JSON on every call and does not cache the result.
      */
     public final TravelAlbumEntity getAlbum() {
-        return (TravelAlbumEntity) JsonHelper.INSTANCE.fromJson(this.albumEntity, TravelAlbumEntity.class);
+        return JsonHelper.INSTANCE.fromJson(this.albumEntity, TravelAlbumEntity.class);
     }
 
     public final TripAlbumEntity getTrip() {
-        return (TripAlbumEntity) JsonHelper.INSTANCE.fromJson(this.tripEntity, TripAlbumEntity.class);
+        return JsonHelper.INSTANCE.fromJson(this.tripEntity, TripAlbumEntity.class);
     }
 
     /**

@@ -46,7 +46,7 @@ public final class BookFlipPageTransformer2 implements ViewPager2.PageTransforme
      * successful lookups are cached.
      */
     public final ViewPager2 getPager(View page) {
-        ViewPager2 pager = (ViewPager2) this.pagerByView.get(page);
+        ViewPager2 pager = this.pagerByView.get(page);
         if (pager == null) {
             ViewPager2 viewPager2;
             ViewParent parent = page.getParent();

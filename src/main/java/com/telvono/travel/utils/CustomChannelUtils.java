@@ -117,7 +117,7 @@ public abstract class CustomChannelUtils {
             return null;
         } else {
             try {
-                return (ApkExtraInfo) JsonHelper.gson.fromJson(channelInfo, ApkExtraInfo.class);
+                return JsonHelper.gson.fromJson(channelInfo, ApkExtraInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

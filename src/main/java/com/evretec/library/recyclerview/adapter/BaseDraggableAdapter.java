@@ -32,7 +32,7 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder>
         int fromPosition = from - headerCount;
         int toPosition = to - headerCount;
         @SuppressWarnings("unchecked")
-        T item = (T) getItem(fromPosition);
+        T item = getItem(fromPosition);
         boolean swap = fromPosition != toPosition;
         if (swap) {
             if (isDataPosition(fromPosition) && isDataPosition(toPosition)) {
@@ -56,7 +56,7 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder>
         }
         int pos = getDataPosition(holder);
         @SuppressWarnings("unchecked")
-        T item = (T) getItem(pos);
+        T item = getItem(pos);
         dragListener.onItemDragStart((VH) holder, item, pos);
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder>
         if (isDataPosition(pos)) {
             // Remember the swiped item, then drop it from the list
             @SuppressWarnings("unchecked")
-            T item = (T) getItem(pos);
+            T item = getItem(pos);
             // The swiped item stays referenced after removal until onItemDragReset clears it.
             draggingItem = item;
             removeAt(pos);
@@ -124,7 +124,7 @@ public abstract class BaseDraggableAdapter<T, VH extends ViewHolder>
             int headerCount = getHeaderCount();
             int pos = adapterPosition - headerCount;
             @SuppressWarnings("unchecked")
-            T item = (T) getItem(pos);
+            T item = getItem(pos);
             dragListener.onItemDragEnd((VH) holder, item, pos);
         }
     }

@@ -241,7 +241,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
         }
         final int dataPosition = position - getHeaderCount();
         // getItem returns null for out-of-range positions, so getItemType can receive null.
-        return getItemType((T) getItem(dataPosition), dataPosition);
+        return getItemType(getItem(dataPosition), dataPosition);
     }
 
     @Override
@@ -264,7 +264,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
                     } else {
                         if(holder instanceof ViewHolder) {
                             final int dataPosition = position - getHeaderCount();
-                            T data = (T) getItem(dataPosition);
+                            T data = getItem(dataPosition);
                             if (bindListener != null) {
                                 bindListener.onBindPayload((ViewHolder) holder, data, dataPosition, payloads);
                             }
@@ -299,7 +299,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
                 } else {
                     if(holder instanceof ViewHolder) {
                         final int dataPosition = position - getHeaderCount();
-                        T data = (T) getItem(dataPosition);
+                        T data = getItem(dataPosition);
                         if (bindListener != null) {
                             bindListener.onBind((ViewHolder) holder, data, dataPosition);
                         }
@@ -701,7 +701,7 @@ public abstract class UniversalAdapter<T, VH extends ViewHolder> extends Recycle
             ThinkingDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        final T item = (T) getItem(position - getHeaderCount());
+        final T item = getItem(position - getHeaderCount());
         if (clickListener != null) {
             clickListener.bind(view, item, dataPosition);
         }

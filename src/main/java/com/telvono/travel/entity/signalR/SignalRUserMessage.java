@@ -100,7 +100,7 @@ public final class SignalRUserMessage {
         // Only messageType 2 with businessType 2000 is parsed. Gson returns null for a null
         // extend, so such a message yields null; malformed JSON makes fromJson throw, and nothing
         // here catches it.
-        if (this.messageType == 2 && this.businessType == 2000 && (reportResultEntity = (ReportResultEntity) JsonHelper.gson.fromJson(this.extend, ReportResultEntity.class)) != null) {
+        if (this.messageType == 2 && this.businessType == 2000 && (reportResultEntity = JsonHelper.gson.fromJson(this.extend, ReportResultEntity.class)) != null) {
             // Any other kind, including a null one, is discarded and the method returns null.
             if (Objects.equals(reportResultEntity.getKind(), "report_result") || Objects.equals(reportResultEntity.getKind(), "chat_banned")) {
                 return reportResultEntity;

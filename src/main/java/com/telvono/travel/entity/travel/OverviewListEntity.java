@@ -97,7 +97,7 @@ public final class OverviewListEntity {
                   return ListUtils2.joinToString(cityNames, "-", null, null, 0, null, null, 62, null);
                }
 
-               return (String) CollectionsKt.first(cityNames);
+               return CollectionsKt.first(cityNames);
             }
          }
 

@@ -61,7 +61,7 @@ public final class CityWeather {
      * content, and after setContent the next call reflects the new text.
      */
     public final WeatherEntity getWeather() {
-        return (WeatherEntity) JsonHelper.INSTANCE.fromJson(this.content, WeatherEntity.class);
+        return JsonHelper.INSTANCE.fromJson(this.content, WeatherEntity.class);
     }
 
     public final void setAdCode(String adCode) {

@@ -46,7 +46,7 @@ public final class TravelCityWalkRecordEntity extends TravelCityWalkEntity{
     public final ImageEntity getImageEntity() {
         ImageEntity ret = null;
         // An empty image string gives null without any parsing.
-        return this.getImage().length() == 0 ? ret : (ImageEntity) JsonHelper.INSTANCE.fromJson(this.getImage(), ImageEntity.class);
+        return this.getImage().length() == 0 ? ret : JsonHelper.INSTANCE.fromJson(this.getImage(), ImageEntity.class);
     }
 
     public final void setArrRecord(@Nullable TravelRecordEntity arrRecord) {
