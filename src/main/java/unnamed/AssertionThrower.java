@@ -11,7 +11,6 @@ public final class AssertionThrower {
    * catch it.
    */
   public static void fail(Object v1, Object v2, Object v3) {
-    String str1 = "Thread " + v1 + v2 + v3;
-    throw new AssertionError(str1);
+    throw new AssertionError("Thread " + v1 + v2 + v3);
   }
 }

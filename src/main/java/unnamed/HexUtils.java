@@ -55,15 +55,15 @@ public final class HexUtils {
         return charPos;
     }
 
-    public final String toBase(int value, int i) {
+    public final String toBase(int value, int bitsPerDigit) {
         // This is the ceiling of significant bits over bits per digit. Example: 256 has 9 bits,
         // and (9+3)/4 = 3 gives "100". A negative value uses all 32 bits and produces 8 hex
         // digits.
-        int n = (32 - numberOfLeadingZeros(value) + (i - 1)) / i;
+        int n = (32 - numberOfLeadingZeros(value) + (bitsPerDigit - 1)) / bitsPerDigit;
         // Zero has no significant bits but still needs one digit, "0".
         int digits = Math.max(n, 1);
         char[] cArray = new char[digits];
-        writeDigits(value, i, cArray, 0, digits);
+        writeDigits(value, bitsPerDigit, cArray, 0, digits);
         return new String(cArray);
     }
 

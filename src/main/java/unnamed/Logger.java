@@ -43,16 +43,16 @@ public class Logger {
         return Collections.emptyMap();
     }
 
-    public void logError(String str) {
-        System.out.println(str);
+    public void logError(String message) {
+        System.out.println(message);
     }
 
     public String getLineSeparator() {
         return System.lineSeparator();
     }
 
-    public void logWarning(String str) {
-        System.out.println(str);
+    public void logWarning(String message) {
+        System.out.println(message);
     }
 
     public static class AndroidLogger extends Logger {
@@ -74,9 +74,9 @@ public class Logger {
         }
 
         @Override
-        public void logError(String str) {
+        public void logError(String message) {
             // All Android output uses the tag XLog.
-            Log.e("XLog", str);
+            Log.e("XLog", message);
         }
 
         @Override
@@ -85,8 +85,8 @@ public class Logger {
         }
 
         @Override
-        public void logWarning(String str) {
-            Log.w("XLog", str);
+        public void logWarning(String message) {
+            Log.w("XLog", message);
         }
     }
 }
