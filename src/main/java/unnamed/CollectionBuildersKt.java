@@ -21,8 +21,7 @@ public abstract class CollectionBuildersKt {
             return collection;
         }
         // The copy is typed, so the result is always a plain Object[], even when given a String[].
-        Object[] objArrCopyOf = Arrays.copyOf(collection, collection.length, Object[].class);
-        return objArrCopyOf;
+        return Arrays.copyOf(collection, collection.length, Object[].class);
     }
 
     public static List createListBuilder() {
@@ -35,8 +34,7 @@ public abstract class CollectionBuildersKt {
 
     public static List listOfSingle(Object element) {
         // The result is immutable: add or set on it throws.
-        List<Object> listSingletonList = Collections.singletonList(element);
-        return listSingletonList;
+        return Collections.singletonList(element);
     }
 
     public static List shuffled(Iterable iterable) {

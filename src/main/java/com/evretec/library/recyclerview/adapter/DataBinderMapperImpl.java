@@ -57,8 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int localId) {
         // Only id 0 has a name. Any other id gives null.
-        String localVal = BrIdNames.names.get(localId);
-        return localVal;
+        return BrIdNames.names.get(localId);
     }
 
     @Override

@@ -105,8 +105,7 @@ public class WidgetUser implements Parcelable {
    public final String getName() {
       Context context = TravelApplication.Companion.getContext();
       // The string resource is "app_widget_" followed by widgetBaseId.
-      String name = context.getString(ResourceUtils.getStringId(context, this.widgetBaseId));
-      return name;
+      return context.getString(ResourceUtils.getStringId(context, this.widgetBaseId));
    }
 
    public final String getUserId() {
@@ -122,8 +121,7 @@ public class WidgetUser implements Parcelable {
       StringBuilder builder = new StringBuilder();
       // The icon name is "ic_widget_" followed by widgetBaseId, so it changes whenever
       // widgetBaseId changes.
-      int res = ResourceUtils.getDrawableId(context, builder.append("ic_widget_").append(this.widgetBaseId).toString());
-      return res;
+      return ResourceUtils.getDrawableId(context, builder.append("ic_widget_").append(this.widgetBaseId).toString());
    }
 
    public final void setAlpha(int alpha) {

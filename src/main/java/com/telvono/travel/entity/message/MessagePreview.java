@@ -51,11 +51,9 @@ public final class MessagePreview {
      */
     public final String getTitle() {
         if (messageType == 1) {
-            String str = TravelApplication.Companion.getAppContext().getString(R.string.user_message_system);
-            return str;
+            return TravelApplication.Companion.getAppContext().getString(R.string.user_message_system);
         } else {
-            String str = TravelApplication.Companion.getAppContext().getString(R.string.user_message_notity);
-            return str;
+            return TravelApplication.Companion.getAppContext().getString(R.string.user_message_notity);
         }
     }
 

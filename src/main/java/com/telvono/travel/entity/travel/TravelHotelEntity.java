@@ -108,8 +108,7 @@ public class TravelHotelEntity {
     }
 
     public final long getCheckIn() {
-        long ret = this.checkIn;
-        return ret;
+        return this.checkIn;
     }
 
     public final void setCheckIn(long checkIn) {
@@ -117,8 +116,7 @@ public class TravelHotelEntity {
     }
 
     public final long getCheckOut() {
-        long ret = this.checkOut;
-        return ret;
+        return this.checkOut;
     }
 
     public final void setCheckOut(long checkOut) {

@@ -102,8 +102,7 @@ public class TravelLocationEntity {
     }
 
     public final long getCheckIn() {
-        long ret = this.checkIn;
-        return ret;
+        return this.checkIn;
     }
 
     public final void setCheckIn(long checkIn) {
@@ -111,8 +110,7 @@ public class TravelLocationEntity {
     }
 
     public final long getCheckOut() {
-        long ret = this.checkOut;
-        return ret;
+        return this.checkOut;
     }
 
     public final void setCheckOut(long checkOut) {

@@ -79,8 +79,7 @@ public final class TravelLuggageEntity {
     }
 
     public final int getSort() {
-        int ret = this.sort;
-        return ret;
+        return this.sort;
     }
 
     public final void setSort(int sort) {
@@ -88,8 +87,7 @@ public final class TravelLuggageEntity {
     }
 
     public final int getStatus() {
-        int ret = this.status;
-        return ret;
+        return this.status;
     }
 
     public final void setStatus(int status) {
@@ -105,8 +103,7 @@ public final class TravelLuggageEntity {
     }
 
     public final int getCount() {
-        int ret = this.count;
-        return ret;
+        return this.count;
     }
 
     public final void setCount(int count) {
@@ -114,8 +111,7 @@ public final class TravelLuggageEntity {
     }
 
     public final boolean getShare() {
-        boolean ret = this.share;
-        return ret;
+        return this.share;
     }
 
     public final void setShare(boolean share) {
