@@ -45,21 +45,19 @@ public final class BitmapUtils {
         
         Integer width = view.getMeasuredWidth();
         Integer height = view.getMeasuredHeight();
-        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         
-        Bitmap bitmap = createBitmap;
         Canvas canvas = new Canvas(bitmap);
-        // l holds top, r bottom, t left and b2 right. The restore call passes them in layout's
-        // (left, top, right, bottom) order.
-        Integer l = view.getTop();
-        Integer r = view.getBottom();
-        Integer t = view.getLeft();
-        Integer b2 = view.getRight();
+        // The restore call passes them in layout's (left, top, right, bottom) order.
+        Integer top = view.getTop();
+        Integer bottom = view.getBottom();
+        Integer left = view.getLeft();
+        Integer right = view.getRight();
         // The view is laid out at the origin so it draws into the bitmap from (0,0). Its original
         // bounds are put back afterwards.
         view.layout(0, 0, width, height);
         view.draw(canvas);
-        view.layout(t, l, b2, r);
+        view.layout(left, top, right, bottom);
         return bitmap;
     }
 

@@ -55,9 +55,9 @@ class TravelAlbumRepository :TravelDataRepository(){
             }
             list.add(element)
         }
-        val list2 = ArrayList<TripAlbumEntity>()
+        val padded = ArrayList<TripAlbumEntity>()
         for (element in map.entries) {
-            list2.addAll(element.value)
+            padded.addAll(element.value)
             // Pad each day's group with placeholder entries up to a full row of three
             val size = element.value.size % 3
             if (size == 0) continue
@@ -65,7 +65,7 @@ class TravelAlbumRepository :TravelDataRepository(){
             // copying the last entry's day and time, making 6.
             val last = element.value[element.value.size - 1]
             for (i in size until 3) {
-                list2.add(
+                padded.add(
                     TripAlbumEntity(
                         last.day,
                         last.time, null, "", "", 0, UUID.randomUUID().toString()
@@ -73,7 +73,7 @@ class TravelAlbumRepository :TravelDataRepository(){
                 )
             }
         }
-        return list2
+        return padded
     }
     suspend fun queryDetailAlbum(planId: String) = travelDetailDataSource.getDetailListWithLocationByTripId(planId)
 

@@ -193,7 +193,7 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
         // counts for entry 13.
         val limitData = cfg.getTravelAlbumLimitData() ?: AlbumLimitEntity()
         val list = mutableListOf(MembershipRightsEntity(1, R.mipmap.ic_membership_rights_card, R.mipmap.ic_membership_card, R.mipmap.ic_membership_rights_card_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_card), ResourceUtils.getText(context, R.string.string_membership_dialog_card_hint), null, null, 2))
-        val list2 = list.apply {
+        val rights = list.apply {
             add(MembershipRightsEntity(2, R.mipmap.ic_membership_rights_bill, R.mipmap.ic_membership_bill, R.mipmap.ic_membership_rights_bill_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_bill), ResourceUtils.getText(context, if (plan == 0) R.string.string_membership_dialog_bill_hint_dialog else R.string.string_membership_dialog_bill_hint), null, null, 3))
             add(MembershipRightsEntity(3, R.mipmap.ic_membership_rights_plan, R.mipmap.ic_membership_plan, R.mipmap.ic_membership_rights_plan_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_plan), ResourceUtils.getText(context, R.string.string_membership_dialog_plan_hint), context.getString(R.string.string_vip_right_limit_count, cfg.travelPlanCountLimit), null, 1))
             add(MembershipRightsEntity(4, R.mipmap.ic_membership_rights_invite, R.mipmap.ic_membershipinvite, R.mipmap.ic_membership_rights_invite_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_invite), ResourceUtils.getText(context, R.string.string_membership_dialog_invite_hint), null, null, 8))
@@ -222,17 +222,17 @@ class MembershipViewModel(val repository1: VipConfigRepository, dependencies: Vi
         // two checks see whatever the prefs hold at each read.
         if (conditionalEntry != null && conditionalEntry.routePlanning) {
             var showTransport = if (cfg.isDefaultTransport) R.mipmap.ic_membership_path_planning_with_transport else R.mipmap.ic_membership_path_planning
-            list2.add(MembershipRightsEntity(15, R.mipmap.ic_membership_rights_path_planning, showTransport, R.mipmap.ic_membership_rights_path_planning_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_path_planning), ResourceUtils.getText(context, if (cfg.isDefaultTransport) R.string.string_membership_dialog_path_planning_with_transport_hint else R.string.string_membership_dialog_path_planning_hint), null, null, 5))
+            rights.add(MembershipRightsEntity(15, R.mipmap.ic_membership_rights_path_planning, showTransport, R.mipmap.ic_membership_rights_path_planning_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_path_planning), ResourceUtils.getText(context, if (cfg.isDefaultTransport) R.string.string_membership_dialog_path_planning_with_transport_hint else R.string.string_membership_dialog_path_planning_hint), null, null, 5))
         }
         if (plan == 0) {
-            list2.add(MembershipRightsEntity(9, R.mipmap.ic_membership_rights_bill, R.mipmap.ic_membership_category, R.mipmap.ic_membership_rights_bill_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_category), ResourceUtils.getText(context, R.string.string_membership_dialog_category_hint), null, null, 17))
+            rights.add(MembershipRightsEntity(9, R.mipmap.ic_membership_rights_bill, R.mipmap.ic_membership_category, R.mipmap.ic_membership_rights_bill_dialog, ContextCompat.getString(context, R.string.string_membership_dialog_category), ResourceUtils.getText(context, R.string.string_membership_dialog_category_hint), null, null, 17))
         }
         // The list is sorted ascending by sort, so the order of the add calls does not decide the
         // display order. Entries 15 and 9 land at sort 5 and 17 wherever they are appended.
-        if (list2.size > 1) {
-            CollectionUtils.sortWith(list2, RightsSortComparator())
+        if (rights.size > 1) {
+            CollectionUtils.sortWith(rights, RightsSortComparator())
         }
-        return list2
+        return rights
     }
 
     class RightsSortComparator : Comparator<MembershipRightsEntity> {
