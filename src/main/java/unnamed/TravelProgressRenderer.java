@@ -97,7 +97,7 @@ public final class TravelProgressRenderer {
         float fraction = total > 0 ? (float) MathUtils.clamp(progress, 0, total) / total : 0.0f;
         Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas2 = new Canvas(createBitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         RectF rectF = new RectF(0.0f, (height - barHeight) / 2.0f, width, ((height - barHeight) / 2.0f) + barHeight);
         paint.setColor(Color.argb(61, 255, 255, 255));
         canvas2.drawRoundRect(rectF, barHeight / 2.0f, barHeight / 2.0f, paint);
