@@ -36,7 +36,7 @@ public final class TravelHotelRecordEntity extends TravelHotelEntity{
     public final List<ImageEntity> getImageList() {
         // An empty string gives a new empty list on every call. Otherwise the JSON is parsed as a
         // list of ImageEntity using the type token class.
-        return this.getImages().length() == 0 ?  (List<ImageEntity>)(new ArrayList()) :(List)JsonHelper.INSTANCE.fromJson(this.getImages(), (new TravelHotelRecordEntity$getImageList$1()).getType());
+        return this.getImages().length() == 0 ?  (List<ImageEntity>)(new ArrayList()) :(List)JsonHelper.INSTANCE.fromJson(this.getImages(), (new HotelRecordImageListType()).getType());
     }
 
     @Nullable

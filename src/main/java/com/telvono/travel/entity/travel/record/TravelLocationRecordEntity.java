@@ -66,7 +66,7 @@ public final class TravelLocationRecordEntity extends TravelLocationEntity {
     public final List<ImageEntity> getImageList() {
         // An empty string gives a new empty list on every call. Otherwise the JSON is parsed
         // through the type token class.
-        return this.getImages().length() == 0 ? (List) (new ArrayList()) : (List) JsonHelper.INSTANCE.fromJson(this.getImages(), (new TravelLocationRecordEntity$getImageList$1()).getType());
+        return this.getImages().length() == 0 ? (List) (new ArrayList()) : (List) JsonHelper.INSTANCE.fromJson(this.getImages(), (new LocationRecordImageListType()).getType());
     }
 
 

@@ -54,7 +54,7 @@ public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
 			return TravelApplication.Companion.getContext().getString(R.string.title_flight_no_model);
 		}
 		String readAsset = AssetUtils.readAsset(TravelApplication.Companion.getContext(), "airlines.json");
-		List list = (List) JsonHelper.gson.fromJson(readAsset, new TravelTrafficRecordEntity$getAirLineInfo$airLineList$1().getType());
+		List list = (List) JsonHelper.gson.fromJson(readAsset, new AirLineListType().getType());
 		// The first two characters of the flight code identify the airline
 		String substring = getCode().substring(0, Math.min(2, getCode().length()));
 		// If no airline matches, the name stays empty and the result starts with a space, e.g. "
@@ -163,7 +163,7 @@ public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
 		if (getImages().length() == 0) {
 			return new ArrayList<>();
 		}
-		return (List) JsonHelper.gson.fromJson(getImages(), new TravelTrafficRecordEntity$getImageList$1().getType());
+		return (List) JsonHelper.gson.fromJson(getImages(), new TrafficRecordImageListType().getType());
 	}
 
 	public final int getTrafficDistance() {

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Keeps the generic List<AirLineEntity> type so Gson can parse airlines.json.
  */
-public final class TravelTrafficRecordEntity$getAirLineInfo$airLineList$1 extends TypeToken<List<AirLineEntity>> {
+public final class AirLineListType extends TypeToken<List<AirLineEntity>> {
 }

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Subclassing keeps List<ImageEntity> readable at runtime for Gson.
  */
-public final class PlanImageEntity$getImageList$1 extends TypeToken<List<ImageEntity>> {
+public final class PlanImageListType extends TypeToken<List<ImageEntity>> {
 }

@@ -9,5 +9,5 @@ import java.util.List;
  * Captures List<ImageEntity> so Gson can parse the element type, which List.class alone cannot
  * carry.
  */
-public final class TravelHotelRecordEntity$getImageList$1 extends TypeToken<List<ImageEntity>> {
+public final class LocationRecordImageListType extends TypeToken<List<ImageEntity>> {
 }

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Keeps the generic List<ImageEntity> type so Gson can parse the images JSON.
  */
-public final class TravelTrafficRecordEntity$getImageList$1 extends TypeToken<List<ImageEntity>> {
+public final class TrafficRecordImageListType extends TypeToken<List<ImageEntity>> {
 }
