@@ -2,7 +2,6 @@ package unnamed;
 
 import com.kizitonwose.calendar.core.ExtensionsKt;
 import java.time.LocalDate;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 public final class DateRangeCalculator {
@@ -22,9 +21,9 @@ public final class DateRangeCalculator {
     public static final DateRangeCalculator INSTANCE = new DateRangeCalculator();
 
     /**
-     * Returns false when Intrinsics.d holds for the start and end months. Returns true when it holds for
-     * the date's month and the start month. Otherwise it checks whether the first day of the month
-     * after date lies within startDate..endDate, and that Intrinsics.d does not hold for startDate and
+     * Returns false when the start and end months are equal. Returns true when the date's month
+     * equals the start month. Otherwise it checks whether the first day of the month
+     * after date lies within startDate..endDate, and that startDate does not equal
      * that day.
      */
     public final boolean isWithinSpan(LocalDate date, LocalDate startDate, LocalDate endDate) {
@@ -63,26 +62,26 @@ public final class DateRangeCalculator {
     }
 
     /**
-     * Mirrors isWithinSpan for the end month, but tests the last day of the month before localDate
+     * Mirrors isWithinSpan for the end month, but tests the last day of the month before date
      * against the range.
      */
-    public final boolean isWithinSpanEndMonth(LocalDate localDate, LocalDate localDate2, LocalDate localDate3) {
-        localDate.getClass();
-        localDate2.getClass();
-        localDate3.getClass();
-        if (Objects.equals(ExtensionsKt.getYearMonth(localDate2), ExtensionsKt.getYearMonth(localDate3))) {
+    public final boolean isWithinSpanEndMonth(LocalDate date, LocalDate startDate, LocalDate endDate) {
+        date.getClass();
+        startDate.getClass();
+        endDate.getClass();
+        if (Objects.equals(ExtensionsKt.getYearMonth(startDate), ExtensionsKt.getYearMonth(endDate))) {
             return false;
         }
-        if (Objects.equals(ExtensionsKt.getYearMonth(localDate), ExtensionsKt.getYearMonth(localDate3))) {
+        if (Objects.equals(ExtensionsKt.getYearMonth(date), ExtensionsKt.getYearMonth(endDate))) {
             return true;
         }
-        Comparable monthTemp2 = ExtensionsKt.getPreviousMonth(ExtensionsKt.getYearMonth(localDate)).atEndOfMonth();
+        Comparable monthTemp2 = ExtensionsKt.getPreviousMonth(ExtensionsKt.getYearMonth(date)).atEndOfMonth();
         monthTemp2.getClass();
-        return monthTemp2.compareTo(localDate2) >= 0 && monthTemp2.compareTo(localDate3) <= 0 && !Objects.equals(localDate3, monthTemp2);
+        return monthTemp2.compareTo(startDate) >= 0 && monthTemp2.compareTo(endDate) <= 0 && !Objects.equals(endDate, monthTemp2);
     }
 
     /**
-     * A tap on or after an open-ended start, where Intrinsics.d is false for the tap and the start,
+     * A tap after an open-ended start, on a day other than the start,
      * closes the range. Any other tap starts a new open range at cellDate.
      */
     public final DateSelection clampRange(LocalDate cellDate, DateSelection currentRange, int maxDaysSpan) {
