@@ -54,12 +54,13 @@ public final class ItemRlvAiTravelUserBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemRlvAiTravelUserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false, so viewGroup only supplies layout params and z alone decides the
-        // addView below. z true with a null viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.item_rlv_ai_travel_user, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemRlvAiTravelUserBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false, so parent only supplies layout params and attachToParent alone
+        // decides the addView below. attachToParent true with a null parent throws
+        // NullPointerException.
+        View inflate = inflater.inflate(R.layout.item_rlv_ai_travel_user, parent, false);
+        if (attachToParent) {
+            parent.addView(inflate);
         }
         return bind(inflate);
     }

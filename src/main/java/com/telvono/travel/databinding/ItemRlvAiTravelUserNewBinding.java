@@ -60,12 +60,12 @@ public final class ItemRlvAiTravelUserNewBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemRlvAiTravelUserNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent is passed only for layout params. z decides attachment, and z true needs a
-        // non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.item_rlv_ai_travel_user_new, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemRlvAiTravelUserNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only for layout params. attachToParent decides attachment, and
+        // attachToParent true needs a non-null parent.
+        View inflate = inflater.inflate(R.layout.item_rlv_ai_travel_user_new, parent, false);
+        if (attachToParent) {
+            parent.addView(inflate);
         }
         return bind(inflate);
     }

@@ -80,10 +80,10 @@ public final class ItemRlvAirportSelectBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemRlvAirportSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.item_rlv_airport_select, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemRlvAirportSelectBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View inflate = inflater.inflate(R.layout.item_rlv_airport_select, parent, false);
+        if (attachToParent) {
+            parent.addView(inflate);
         }
         return bind(inflate);
     }

@@ -41,10 +41,10 @@ public final class ItemRlvBillAvatarBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemRlvBillAvatarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.item_rlv_bill_avatar, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemRlvBillAvatarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View inflate = inflater.inflate(R.layout.item_rlv_bill_avatar, parent, false);
+        if (attachToParent) {
+            parent.addView(inflate);
         }
         return bind(inflate);
     }

@@ -155,13 +155,13 @@ public final class ItemRlvBillBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemRlvBillBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // viewGroup only supplies layout params at inflate time, and z decides attachment. z true
-        // with a null viewGroup throws NullPointerException. bind runs after attaching, so it sees
-        // the same view either way.
-        View inflate = layoutInflater.inflate(R.layout.item_rlv_bill, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemRlvBillBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // parent only supplies layout params at inflate time, and attachToParent decides
+        // attachment. attachToParent true with a null parent throws NullPointerException. bind runs
+        // after attaching, so it sees the same view either way.
+        View inflate = inflater.inflate(R.layout.item_rlv_bill, parent, false);
+        if (attachToParent) {
+            parent.addView(inflate);
         }
         return bind(inflate);
     }

@@ -76,12 +76,12 @@ public final class ItemRlvBillMemberBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemRlvBillMemberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // z true requires a non-null viewGroup; otherwise the parent is used only for layout
-        // params.
-        View inflate = layoutInflater.inflate(R.layout.item_rlv_bill_member, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemRlvBillMemberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToParent true requires a non-null parent; otherwise the parent is used only for
+        // layout params.
+        View inflate = inflater.inflate(R.layout.item_rlv_bill_member, parent, false);
+        if (attachToParent) {
+            parent.addView(inflate);
         }
         return bind(inflate);
     }

@@ -114,12 +114,12 @@ public final class ItemRlvBillStatisticBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemRlvBillStatisticBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params only. z controls the addView below, and z true needs a
-        // non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.item_rlv_bill_statistic, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemRlvBillStatisticBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The parent supplies layout params only. attachToParent controls the addView below, and
+        // attachToParent true needs a non-null parent.
+        View inflate = inflater.inflate(R.layout.item_rlv_bill_statistic, parent, false);
+        if (attachToParent) {
+            parent.addView(inflate);
         }
         return bind(inflate);
     }

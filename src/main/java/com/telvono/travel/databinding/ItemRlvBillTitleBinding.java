@@ -75,11 +75,12 @@ public final class ItemRlvBillTitleBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemRlvBillTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // z true requires a non-null viewGroup; otherwise viewGroup only supplies layout params.
-        View inflate = layoutInflater.inflate(R.layout.item_rlv_bill_title, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemRlvBillTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToParent true requires a non-null parent; otherwise parent only supplies layout
+        // params.
+        View inflate = inflater.inflate(R.layout.item_rlv_bill_title, parent, false);
+        if (attachToParent) {
+            parent.addView(inflate);
         }
         return bind(inflate);
     }
