@@ -190,21 +190,20 @@ public final class MotionTrackAnimator {
     }
 
     /**
-     * Drives 0 to 1 linearly over j ms, and repeats forever when z is set (-1 is
-     * ValueAnimator.INFINITE). The animator is cancelled if the view detaches. onUpdate(0) runs
+     * Drives 0 to 1 linearly over durationMs ms, and repeats forever when repeat is set. The
+     * animator is cancelled if the view detaches. onUpdate(0) runs
      * synchronously before start so the view shows the first frame at once.
      */
-    public final ValueAnimator startAnimator(View view, long j, boolean z, final kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> onUpdate) {
+    public final ValueAnimator startAnimator(View view, long durationMs, boolean repeat, final kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> onUpdate) {
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
         final ViewDetachListener viewDetachListener = new ViewDetachListener(ofFloat);
         view.addOnAttachStateChangeListener(viewDetachListener);
-        ofFloat.setDuration(j);
-        ofFloat.setRepeatCount(z ? -1 : 0);
+        ofFloat.setDuration(durationMs);
+        ofFloat.setRepeatCount(repeat ? ValueAnimator.INFINITE : 0);
         ofFloat.setInterpolator(new LinearInterpolator());
         ofFloat.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-                ValueAnimator valueAnimator2 = valueAnimator;
-                MotionTrackAnimator.dispatchUpdate(onUpdate, valueAnimator2);
+                MotionTrackAnimator.dispatchUpdate(onUpdate, valueAnimator);
             }
         });
         ofFloat.addListener(new AnimationCleanupListener(view, viewDetachListener));
