@@ -211,50 +211,38 @@ public final class BatchLodgingInfo {
         MapRecordEntity record = this.record;
         // lon and lat are boxed and passed through unchanged, so they may be null.
         Double lon = record.getLon();
-        MapRecordEntity record2 = this.record;
-        Double lat = record2.getLat();
-        MapRecordEntity record3 = this.record;
-        String pName = record3.getPName();
+        Double lat = this.record.getLat();
+        String pName = this.record.getPName();
         if (pName == null) {
             pName = "";
         }
-        MapRecordEntity record4 = this.record;
-        String pcCode = record4.getPcCode();
+        String pcCode = this.record.getPcCode();
         if (pcCode == null) {
             pcCode = "";
         }
-        MapRecordEntity record5 = this.record;
-        String cityName = record5.getCityName();
+        String cityName = this.record.getCityName();
         if (cityName == null) {
             cityName = "";
         }
-        MapRecordEntity record6 = this.record;
-        String cityCode = record6.getCityCode();
+        String cityCode = this.record.getCityCode();
         if (cityCode == null) {
             cityCode = "";
         }
-        MapRecordEntity record7 = this.record;
-        String adName = record7.getAdName();
+        String adName = this.record.getAdName();
         if (adName == null) {
             adName = "";
         }
-        MapRecordEntity record8 = this.record;
-        String adCode = record8.getAdCode();
+        String adCode = this.record.getAdCode();
         // pName, pcCode, cityName, cityCode, adName and adCode become "" when null. poiId, avatar,
         // type, tel and website are passed through as they are.
         String adCodeOrEmpty = adCode == null ? "" : adCode;
-        MapRecordEntity record9 = this.record;
-        String poiId = record9.getPoiId();
-        MapRecordEntity record10 = this.record;
-        String avatar = record10.getAvatar();
-        MapRecordEntity record11 = this.record;
-        String pType = record11.getType();
-        MapRecordEntity record12 = this.record;
-        String tel = record12.getTel();
-        MapRecordEntity record13 = this.record;
+        String poiId = this.record.getPoiId();
+        String avatar = this.record.getAvatar();
+        String pType = this.record.getType();
+        String tel = this.record.getTel();
         // Mask 946176 has bits 12-14 and 17-19 set. The six literal placeholders here (0.0, the
         // two nulls, the later null, 0L and 0.0) therefore take the parent's defaults, while tel
         // and website at bits 15-16 are used.
-        return new TravelRecordEntity(id, lon, lat, pName, pcCode, cityName, cityCode, adName, adCodeOrEmpty, poiId, avatar, pType, 0.0d, null, null, tel, record13.getWebsite(), null, 0L, 0.0d, 946176, null);
+        return new TravelRecordEntity(id, lon, lat, pName, pcCode, cityName, cityCode, adName, adCodeOrEmpty, poiId, avatar, pType, 0.0d, null, null, tel, this.record.getWebsite(), null, 0L, 0.0d, 946176, null);
     }
 }

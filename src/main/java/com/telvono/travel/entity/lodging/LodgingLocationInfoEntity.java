@@ -224,56 +224,44 @@ public final class LodgingLocationInfoEntity {
      * type, tel and website pass through as they are. lon and lat may be null.
      */
     public final TravelRecordEntity toTravelRecordEntity(String id) {
-        MapRecordEntity record1 = this.record;
-        if (record1 == null) {
+        MapRecordEntity record = this.record;
+        if (record == null) {
             return null;
         }
-        Double lon = record1.getLon();
-        MapRecordEntity record2 = this.record;
-        Double lat = record2.getLat();
-        MapRecordEntity record3 = this.record;
-        String pName = record3.getPName();
+        Double lon = record.getLon();
+        Double lat = this.record.getLat();
+        String pName = this.record.getPName();
         // This value must stay "" until adCode has been read. Every fallback above relies on it
         // being empty, and only adCode may replace it.
         String emptyOrAdCode = "";
         if (pName == null) {
             pName = emptyOrAdCode;
         }
-        MapRecordEntity record4 = this.record;
-        String pcCode = record4.getPcCode();
+        String pcCode = this.record.getPcCode();
         if (pcCode == null) {
             pcCode = emptyOrAdCode;
         }
-        MapRecordEntity record5 = this.record;
-        String cityName = record5.getCityName();
+        String cityName = this.record.getCityName();
         if (cityName == null) {
             cityName = emptyOrAdCode;
         }
-        MapRecordEntity record6 = this.record;
-        String cityCode = record6.getCityCode();
+        String cityCode = this.record.getCityCode();
         if (cityCode == null) {
             cityCode = emptyOrAdCode;
         }
-        MapRecordEntity record7 = this.record;
-        String adName = record7.getAdName();
+        String adName = this.record.getAdName();
         if (adName == null) {
             adName = emptyOrAdCode;
         }
-        MapRecordEntity record8 = this.record;
-        String adCode = record8.getAdCode();
+        String adCode = this.record.getAdCode();
         if (adCode != null) {
             emptyOrAdCode = adCode;
         }
-        MapRecordEntity record9 = this.record;
-        String poiId = record9.getPoiId();
-        MapRecordEntity record10 = this.record;
-        String recordAvatar = record10.getAvatar();
-        MapRecordEntity record11 = this.record;
-        String type = record11.getType();
-        MapRecordEntity record12 = this.record;
-        String tel = record12.getTel();
-        MapRecordEntity record13 = this.record;
-        return new TravelRecordEntity(id, lon, lat, pName, pcCode, cityName, cityCode, adName, emptyOrAdCode, poiId, recordAvatar, type, 0.0, null, null, tel, record13.getWebsite(), null, 0, 0.0, 946176, null);
+        String poiId = this.record.getPoiId();
+        String recordAvatar = this.record.getAvatar();
+        String type = this.record.getType();
+        String tel = this.record.getTel();
+        return new TravelRecordEntity(id, lon, lat, pName, pcCode, cityName, cityCode, adName, emptyOrAdCode, poiId, recordAvatar, type, 0.0, null, null, tel, this.record.getWebsite(), null, 0, 0.0, 946176, null);
     }
 
     /**
