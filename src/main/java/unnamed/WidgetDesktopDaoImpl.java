@@ -93,16 +93,16 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
      * binds NULL, and user_id = NULL matches no row, which gives 0.
      */
     public static Integer countByUserIdOnConnection(String userId, SQLiteConnection _connection) {
-        SQLiteStatement sQLiteStatementPrepare = _connection.prepare("SELECT COUNT(app_widget_id) FROM widget_desktop WHERE user_id = ?");
+        SQLiteStatement statement = _connection.prepare("SELECT COUNT(app_widget_id) FROM widget_desktop WHERE user_id = ?");
         try {
             if (userId == null) {
-                sQLiteStatementPrepare.bindNull(1);
+                statement.bindNull(1);
             } else {
-                sQLiteStatementPrepare.bindText(1, userId);
+                statement.bindText(1, userId);
             }
-            return sQLiteStatementPrepare.step() && !sQLiteStatementPrepare.isNull(0) ? Integer.valueOf((int) sQLiteStatementPrepare.getLong(0)) : null;
+            return statement.step() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
         } finally {
-            sQLiteStatementPrepare.close();
+            statement.close();
         }
     }
 
@@ -119,7 +119,7 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     }
 
     public static Integer deleteByAppWidgetIdsOnConnection(String sql, List appWidgetIds, SQLiteConnection _connection) {
-        SQLiteStatement sQLiteStatementPrepare = _connection.prepare(sql);
+        SQLiteStatement statement = _connection.prepare(sql);
         try {
             Iterator it = appWidgetIds.iterator();
             // SQLite parameters are 1-based and are bound in iteration order.
@@ -127,18 +127,18 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
             while (it.hasNext()) {
                 Integer appWidgetId = (Integer) it.next();
                 if (appWidgetId == null) {
-                    sQLiteStatementPrepare.bindNull(index);
+                    statement.bindNull(index);
                 } else {
-                    sQLiteStatementPrepare.bindLong(index, appWidgetId.intValue());
+                    statement.bindLong(index, appWidgetId.intValue());
                 }
                 index++;
             }
-            sQLiteStatementPrepare.step();
+            statement.step();
             // This is the number of rows removed, read from the connection right after the single
             // step.
             return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(_connection));
         } finally {
-            sQLiteStatementPrepare.close();
+            statement.close();
         }
     }
 
@@ -153,30 +153,30 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     public static List findAppWidgetIdsOnConnection(String userId, String expandPlanId, String widgetBaseId, SQLiteConnection _connection) {
         // A null argument binds NULL and matches nothing. A row whose app_widget_id is NULL yields
         // a null element.
-        SQLiteStatement sQLiteStatementPrepare = _connection.prepare("SELECT desktop.app_widget_id FROM widget_desktop AS desktop JOIN widget_user AS user_widget ON desktop.user_widget_id = user_widget.id AND desktop.user_id = user_widget.user_id WHERE desktop.user_id = ? AND user_widget.expand_plan_id = ? AND user_widget.widget_base_id = ?");
+        SQLiteStatement statement = _connection.prepare("SELECT desktop.app_widget_id FROM widget_desktop AS desktop JOIN widget_user AS user_widget ON desktop.user_widget_id = user_widget.id AND desktop.user_id = user_widget.user_id WHERE desktop.user_id = ? AND user_widget.expand_plan_id = ? AND user_widget.widget_base_id = ?");
         try {
             if (userId == null) {
-                sQLiteStatementPrepare.bindNull(1);
+                statement.bindNull(1);
             } else {
-                sQLiteStatementPrepare.bindText(1, userId);
+                statement.bindText(1, userId);
             }
             if (expandPlanId == null) {
-                sQLiteStatementPrepare.bindNull(2);
+                statement.bindNull(2);
             } else {
-                sQLiteStatementPrepare.bindText(2, expandPlanId);
+                statement.bindText(2, expandPlanId);
             }
             if (widgetBaseId == null) {
-                sQLiteStatementPrepare.bindNull(3);
+                statement.bindNull(3);
             } else {
-                sQLiteStatementPrepare.bindText(3, widgetBaseId);
+                statement.bindText(3, widgetBaseId);
             }
             ArrayList appWidgetIds = new ArrayList();
-            while (sQLiteStatementPrepare.step()) {
-                appWidgetIds.add(sQLiteStatementPrepare.isNull(0) ? null : Integer.valueOf((int) sQLiteStatementPrepare.getLong(0)));
+            while (statement.step()) {
+                appWidgetIds.add(statement.isNull(0) ? null : Integer.valueOf((int) statement.getLong(0)));
             }
             return appWidgetIds;
         } finally {
-            sQLiteStatementPrepare.close();
+            statement.close();
         }
     }
 
@@ -190,50 +190,50 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
         // The inner joins drop a desktop row that lacks a widget_user match on both id and user,
         // or a widget_base match on id and type. The LEFT JOIN leaves plan_name null when no plan
         // exists.
-        SQLiteStatement sQLiteStatementPrepare = _connection.prepare("SELECT desktop.app_widget_id, desktop.user_id, desktop.type, user_widget.*, widget_base.widget_id AS widget_base_id, widget_base.has_vip, widget_base.category, travel_plan.name AS plan_name FROM widget_desktop AS desktop JOIN widget_user AS user_widget ON desktop.user_widget_id = user_widget.id AND desktop.user_id = user_widget.user_id JOIN widget_base ON user_widget.widget_base_id = widget_base.widget_id AND desktop.type = widget_base.type LEFT JOIN travel_plan ON user_widget.expand_plan_id = travel_plan.id WHERE desktop.app_widget_id = ? AND desktop.user_id = ?");
+        SQLiteStatement statement = _connection.prepare("SELECT desktop.app_widget_id, desktop.user_id, desktop.type, user_widget.*, widget_base.widget_id AS widget_base_id, widget_base.has_vip, widget_base.category, travel_plan.name AS plan_name FROM widget_desktop AS desktop JOIN widget_user AS user_widget ON desktop.user_widget_id = user_widget.id AND desktop.user_id = user_widget.user_id JOIN widget_base ON user_widget.widget_base_id = widget_base.widget_id AND desktop.type = widget_base.type LEFT JOIN travel_plan ON user_widget.expand_plan_id = travel_plan.id WHERE desktop.app_widget_id = ? AND desktop.user_id = ?");
         try {
-            sQLiteStatementPrepare.bindLong(1, appWidgetId);
+            statement.bindLong(1, appWidgetId);
             if (userId == null) {
-                sQLiteStatementPrepare.bindNull(2);
+                statement.bindNull(2);
             } else {
-                sQLiteStatementPrepare.bindText(2, userId);
+                statement.bindText(2, userId);
             }
             // Columns are found by name and a missing one throws, so renaming a selected column or
             // alias breaks this mapping.
-            int appWidgetIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "app_widget_id");
-            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "user_id");
-            int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "type");
-            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "id");
-            int widgetBaseIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "widget_base_id");
-            int alphaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "alpha");
-            int colorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "color");
-            int expandPlanIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "expand_plan_id");
-            int expandIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "expand");
-            int hasVipIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "has_vip");
-            int categoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "category");
-            int planNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "plan_name");
+            int appWidgetIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "app_widget_id");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+            int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int widgetBaseIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "widget_base_id");
+            int alphaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alpha");
+            int colorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color");
+            int expandPlanIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expand_plan_id");
+            int expandIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expand");
+            int hasVipIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_vip");
+            int categoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+            int planNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plan_name");
             WidgetData widgetData = null;
             // Only the first row is read, and no matching row returns null.
-            if (sQLiteStatementPrepare.step()) {
+            if (statement.step()) {
                 // The int casts keep only the low 32 bits of a larger stored value.
-                int rowAppWidgetId = (int) sQLiteStatementPrepare.getLong(appWidgetIdIndex);
-                int type = (int) sQLiteStatementPrepare.getLong(typeIndex);
+                int rowAppWidgetId = (int) statement.getLong(appWidgetIdIndex);
+                int type = (int) statement.getLong(typeIndex);
                 // Any nonzero stored value counts as true, for example 2.
-                boolean hasVip = ((int) sQLiteStatementPrepare.getLong(hasVipIndex)) != 0;
-                String category = sQLiteStatementPrepare.isNull(categoryIndex) ? null : sQLiteStatementPrepare.getText(categoryIndex);
-                String planName = sQLiteStatementPrepare.isNull(planNameIndex) ? null : sQLiteStatementPrepare.getText(planNameIndex);
+                boolean hasVip = ((int) statement.getLong(hasVipIndex)) != 0;
+                String category = statement.isNull(categoryIndex) ? null : statement.getText(categoryIndex);
+                String planName = statement.isNull(planNameIndex) ? null : statement.getText(planNameIndex);
                 widgetData = new WidgetData(type, category, hasVip, rowAppWidgetId, planName);
-                widgetData.setUserId(sQLiteStatementPrepare.isNull(userIdIndex) ? null : sQLiteStatementPrepare.getText(userIdIndex));
-                widgetData.setId(sQLiteStatementPrepare.getLong(idIndex));
-                widgetData.setWidgetBaseId(sQLiteStatementPrepare.isNull(widgetBaseIdIndex) ? null : sQLiteStatementPrepare.getText(widgetBaseIdIndex));
-                widgetData.setAlpha((int) sQLiteStatementPrepare.getLong(alphaIndex));
-                widgetData.setColor(sQLiteStatementPrepare.isNull(colorIndex) ? null : sQLiteStatementPrepare.getText(colorIndex));
-                widgetData.setExpandPlanId(sQLiteStatementPrepare.isNull(expandPlanIdIndex) ? null : sQLiteStatementPrepare.getText(expandPlanIdIndex));
-                widgetData.setExpand(sQLiteStatementPrepare.isNull(expandIndex) ? null : sQLiteStatementPrepare.getText(expandIndex));
+                widgetData.setUserId(statement.isNull(userIdIndex) ? null : statement.getText(userIdIndex));
+                widgetData.setId(statement.getLong(idIndex));
+                widgetData.setWidgetBaseId(statement.isNull(widgetBaseIdIndex) ? null : statement.getText(widgetBaseIdIndex));
+                widgetData.setAlpha((int) statement.getLong(alphaIndex));
+                widgetData.setColor(statement.isNull(colorIndex) ? null : statement.getText(colorIndex));
+                widgetData.setExpandPlanId(statement.isNull(expandPlanIdIndex) ? null : statement.getText(expandPlanIdIndex));
+                widgetData.setExpand(statement.isNull(expandIndex) ? null : statement.getText(expandIndex));
             }
             return widgetData;
         } finally {
-            sQLiteStatementPrepare.close();
+            statement.close();
         }
     }
 
@@ -257,19 +257,19 @@ public final class WidgetDesktopDaoImpl implements WidgetDesktopDao {
     public static Integer resetByUserWidgetIdOnConnection(long userWidgetId, String userId, SQLiteConnection _connection) {
         // Matching rows are kept, but both ids are set to 0 rather than deleted. A null userId binds
         // NULL and updates nothing.
-        SQLiteStatement sQLiteStatementPrepare = _connection.prepare("UPDATE widget_desktop SET user_id = 0, user_widget_id = 0 WHERE user_widget_id = ? AND user_id = ?;");
+        SQLiteStatement statement = _connection.prepare("UPDATE widget_desktop SET user_id = 0, user_widget_id = 0 WHERE user_widget_id = ? AND user_id = ?;");
         try {
-            sQLiteStatementPrepare.bindLong(1, userWidgetId);
+            statement.bindLong(1, userWidgetId);
             if (userId == null) {
-                sQLiteStatementPrepare.bindNull(2);
+                statement.bindNull(2);
             } else {
-                sQLiteStatementPrepare.bindText(2, userId);
+                statement.bindText(2, userId);
             }
-            sQLiteStatementPrepare.step();
+            statement.step();
             // The changed-row count is boxed to Integer on return.
             return SQLiteConnectionUtil.getTotalChangedRows(_connection);
         } finally {
-            sQLiteStatementPrepare.close();
+            statement.close();
         }
     }
 
