@@ -49,25 +49,25 @@ public final class AttireHelper {
         // falls in the cool band.
         double avg = (tempMax.intValue() + tempMin.intValue()) / 2.0;
         JSONObject rangeJson;
-        String str;
+        String level;
         // The average is always a whole or half degree, so the bands work out as: up to 5.0 cold,
         // 5.5 to 12.0 cool, 25.5 to 30.0 hot, and 30.5 and above torridity. Everything else (12.5
         // to 25.0) is comfortable.
         if (avg <= 5.0) {
             // The band name is both the table key and the value stored in the result.
-            str = "cold";
+            level = "cold";
             rangeJson = codeJson.getJSONObject("cold");
         } else if (5.1 <= avg && avg <= 12.0) {
-            str = "cool";
+            level = "cool";
             rangeJson = codeJson.getJSONObject("cool");
         } else if (25.1 <= avg && avg <= 30.0) {
-            str = "hot";
+            level = "hot";
             rangeJson = codeJson.getJSONObject("hot");
         } else if (avg > 30.0) {
-            str = "torridity";
+            level = "torridity";
             rangeJson = codeJson.getJSONObject("torridity");
         } else {
-            str = "comfortable";
+            level = "comfortable";
             rangeJson = codeJson.getJSONObject("comfortable");
         }
         if (rangeJson != null) {
@@ -75,7 +75,7 @@ public final class AttireHelper {
             // getString throws JSONException.
             return new AttireRecommend(Objects.requireNonNull(rangeJson.getString("copy_writing")),
                     Objects.requireNonNull(rangeJson.getString("tag")),
-                    Objects.requireNonNull(rangeJson.getString("luggage")), weatherCode, str, null, 0L, 96, null);
+                    Objects.requireNonNull(rangeJson.getString("luggage")), weatherCode, level, null, 0L, 96, null);
         }
         return new AttireRecommend("小Voya 提示：当前天气不利于户外活动，存在安全风险，建议减少外出或选择室内活动。",
                 null, null, null, null, null, 0L, 126, null);

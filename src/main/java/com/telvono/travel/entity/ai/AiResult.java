@@ -46,14 +46,14 @@ public final class AiResult {
     // Builds the remark text of a day from the first trip of that day; day 1 is prefixed with the feature.
     public final String getDayRemark(int day) {
         CharSequence charSequence;
-        String str = "";
+        String dayRemark = "";
         // The feature heading goes only on day 1 and is always the first section.
         if (day == 1 && (charSequence = this.feature) != null && charSequence.length() != 0) {
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
+            sb.append(dayRemark);
             sb.append("行程特色：\n");
             sb.append(this.feature);
-            str = sb.toString();
+            dayRemark = sb.toString();
         }
         // Only the first trip whose day matches is used. Its sections are added in a fixed order:
         // remark, cost, hotel, trip advice, food.
@@ -68,44 +68,44 @@ public final class AiResult {
                 if (remark != null && remark.length() != 0) {
                     // A newline goes in only when text already exists, so no output starts with
                     // one. For day 1, feature "F" and remark "R" give "行程特色：\nF\n安排说明：\nR".
-                    if (str.length() > 0) {
-                        str = str + '\n';
+                    if (dayRemark.length() > 0) {
+                        dayRemark = dayRemark + '\n';
                     }
-                    str = str + "安排说明：\n" + next.getRemark();
+                    dayRemark = dayRemark + "安排说明：\n" + next.getRemark();
                 }
                 CharSequence costDetail = next.getCostDetail();
                 if (costDetail != null && costDetail.length() != 0) {
-                    if (str.length() > 0) {
-                        str = str + '\n';
+                    if (dayRemark.length() > 0) {
+                        dayRemark = dayRemark + '\n';
                     }
-                    str = str + "费用预算：\n" + next.getCostDetail();
+                    dayRemark = dayRemark + "费用预算：\n" + next.getCostDetail();
                 }
                 CharSequence hotel = next.getHotel();
                 if (hotel != null && hotel.length() != 0) {
-                    if (str.length() > 0) {
-                        str = str + '\n';
+                    if (dayRemark.length() > 0) {
+                        dayRemark = dayRemark + '\n';
                     }
-                    str = str + "住宿推荐：\n" + next.getHotel();
+                    dayRemark = dayRemark + "住宿推荐：\n" + next.getHotel();
                 }
                 CharSequence tripRecommend = next.getTripRecommend();
                 if (tripRecommend != null && tripRecommend.length() != 0) {
-                    if (str.length() > 0) {
-                        str = str + '\n';
+                    if (dayRemark.length() > 0) {
+                        dayRemark = dayRemark + '\n';
                     }
-                    str = str + "行程建议：\n" + next.getTripRecommend();
+                    dayRemark = dayRemark + "行程建议：\n" + next.getTripRecommend();
                 }
                 CharSequence food = next.getFood();
                 if (food != null && food.length() != 0) {
-                    if (str.length() > 0) {
-                        str = str + '\n';
+                    if (dayRemark.length() > 0) {
+                        dayRemark = dayRemark + '\n';
                     }
-                    str = str + "周边美食：\n" + next.getFood();
+                    dayRemark = dayRemark + "周边美食：\n" + next.getFood();
                 }
                 // Later trips with the same day are ignored.
                 break;
             }
         }
-        return str;
+        return dayRemark;
     }
 
     public final AiDescriptionEntity getDescription() {

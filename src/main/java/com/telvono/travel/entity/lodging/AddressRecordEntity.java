@@ -53,8 +53,8 @@ public final class AddressRecordEntity extends TravelRecordEntity {
     }
 
     /** Companion.createEntity as a static, the form the Kotlin callers name. */
-    public static AddressRecordEntity createEntity(String title, String address, TravelRecordEntity obj) {
-        return Companion.createEntity(title, address, obj);
+    public static AddressRecordEntity createEntity(String title, String address, TravelRecordEntity record) {
+        return Companion.createEntity(title, address, record);
     }
 
     public static final class Companion {
@@ -66,11 +66,11 @@ public final class AddressRecordEntity extends TravelRecordEntity {
         }
 
         /**
-         * A null title or address becomes "". obj is dereferenced, so it must not be null. Only
-         * the fields listed below are copied from obj. Any other parent field keeps the default
+         * A null title or address becomes "". record is dereferenced, so it must not be null. Only
+         * the fields listed below are copied from record. Any other parent field keeps the default
          * from the two-argument constructor, so a new parent field needs a line here.
          */
-        public final AddressRecordEntity createEntity(String title, String address, TravelRecordEntity obj) {
+        public final AddressRecordEntity createEntity(String title, String address, TravelRecordEntity record) {
             if (title == null) {
                 title = "";
             }
@@ -78,25 +78,25 @@ public final class AddressRecordEntity extends TravelRecordEntity {
                 address = "";
             }
             AddressRecordEntity addressRecordEntity = new AddressRecordEntity(title, address);
-            addressRecordEntity.setId(obj.getId());
-            addressRecordEntity.setLat(obj.getLat());
-            addressRecordEntity.setLon(obj.getLon());
-            addressRecordEntity.setPName(obj.getPName());
-            addressRecordEntity.setPcCode(obj.getPcCode());
-            addressRecordEntity.setCityName(obj.getCityName());
-            addressRecordEntity.setCityCode(obj.getCityCode());
-            addressRecordEntity.setAdName(obj.getAdName());
-            addressRecordEntity.setPoiId(obj.getPoiId());
-            addressRecordEntity.setAvatar(obj.getAvatar());
-            addressRecordEntity.setType(obj.getType());
-            addressRecordEntity.setScore(obj.getScore());
-            addressRecordEntity.setOpentimeWeek(obj.getOpentimeWeek());
-            addressRecordEntity.setDesc(obj.getDesc());
-            addressRecordEntity.setTel(obj.getTel());
-            addressRecordEntity.setWebsite(obj.getWebsite());
-            addressRecordEntity.setWeather(obj.getWeather());
-            addressRecordEntity.setUpdateTime(obj.getUpdateTime());
-            addressRecordEntity.setCost(obj.getCost());
+            addressRecordEntity.setId(record.getId());
+            addressRecordEntity.setLat(record.getLat());
+            addressRecordEntity.setLon(record.getLon());
+            addressRecordEntity.setPName(record.getPName());
+            addressRecordEntity.setPcCode(record.getPcCode());
+            addressRecordEntity.setCityName(record.getCityName());
+            addressRecordEntity.setCityCode(record.getCityCode());
+            addressRecordEntity.setAdName(record.getAdName());
+            addressRecordEntity.setPoiId(record.getPoiId());
+            addressRecordEntity.setAvatar(record.getAvatar());
+            addressRecordEntity.setType(record.getType());
+            addressRecordEntity.setScore(record.getScore());
+            addressRecordEntity.setOpentimeWeek(record.getOpentimeWeek());
+            addressRecordEntity.setDesc(record.getDesc());
+            addressRecordEntity.setTel(record.getTel());
+            addressRecordEntity.setWebsite(record.getWebsite());
+            addressRecordEntity.setWeather(record.getWeather());
+            addressRecordEntity.setUpdateTime(record.getUpdateTime());
+            addressRecordEntity.setCost(record.getCost());
             return addressRecordEntity;
         }
     }

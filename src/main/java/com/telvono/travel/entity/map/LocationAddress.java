@@ -79,15 +79,15 @@ public class LocationAddress {
      * parse result counts as an empty list, so with no photos this returns "" and never throws.
      */
     public final String getFirstPhoto() {
-        List obj = (List) JsonHelper.INSTANCE.fromJson(this.photos, new TypeToken<List<LocationPhotoEntity>>() {
+        List photoList = (List) JsonHelper.INSTANCE.fromJson(this.photos, new TypeToken<List<LocationPhotoEntity>>() {
         }.getType());
-        if (obj == null) {
-            obj = new ArrayList();
+        if (photoList == null) {
+            photoList = new ArrayList();
         }
-        if (obj.isEmpty()) {
+        if (photoList.isEmpty()) {
             return "";
         }
-        return ((LocationPhotoEntity) obj.get(0)).getUrl();
+        return ((LocationPhotoEntity) photoList.get(0)).getUrl();
     }
 
     public final int getIndex() {

@@ -86,11 +86,11 @@ public final class MessageItineraryEntity {
     public final List<LodgingLocationInfoEntity> toLodgingLocationInfoEntity() {
         ArrayList arrayList = new ArrayList();
         for (MessagePlanPlacesEntity messagePlanPlacesEntity : this.places) {
-            int i = this.day;
+            int day = this.day;
             int order = messagePlanPlacesEntity.getOrder();
             String address = messagePlanPlacesEntity.getAddress();
             String gaodePoiId = messagePlanPlacesEntity.getGaodePoiId();
-            String str = "";
+            String avatar = "";
             // A non-empty img becomes a one-photo JSON list; an empty img, or a null JSON result,
             // gives "".
             String json = messagePlanPlacesEntity.getImg().length() != 0 ? JsonHelper.INSTANCE.toJson(ListUtils.toList(new LocationPhotoEntity[]{new LocationPhotoEntity("", messagePlanPlacesEntity.getImg())})) : "";
@@ -119,12 +119,12 @@ public final class MessageItineraryEntity {
             if (messagePlanPlacesEntity.getImg().length() != 0) {
                 String photosJson = JsonHelper.INSTANCE.toJson(ListUtils.toList(new LocationPhotoEntity[]{new LocationPhotoEntity("", messagePlanPlacesEntity.getImg())}));
                 if (photosJson != null) {
-                    str = photosJson;
+                    avatar = photosJson;
                 }
             }
             // Mask 261639 sets bits 0–2 and 9–17, which match the null, 0L and false arguments;
             // day, order, map record, name, photos and address are passed through.
-            arrayList.add(new LodgingLocationInfoEntity(null, null, null, i, order, mapRecordEntity, name, str, messagePlanPlacesEntity.getAddress(), 0L, 0L, null, null, null, null, null, null, false, 261639, null));
+            arrayList.add(new LodgingLocationInfoEntity(null, null, null, day, order, mapRecordEntity, name, avatar, messagePlanPlacesEntity.getAddress(), 0L, 0L, null, null, null, null, null, null, false, 261639, null));
         }
         return arrayList;
     }

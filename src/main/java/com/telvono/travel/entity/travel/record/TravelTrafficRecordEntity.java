@@ -84,14 +84,14 @@ public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
 	}
 
 	public final String getBriefText() {
-		String str;
+		String briefText;
 		// Both places are needed; if either is empty the brief text is empty.
 		if (getDepPlace().length() <= 0 || getArrPlace().length() <= 0) {
-			str = "";
+			briefText = "";
 		} else {
-			str = TravelApplication.Companion.getContext().getString(R.string.format_from_to, getDepPlace(), getArrPlace());
+			briefText = TravelApplication.Companion.getContext().getString(R.string.format_from_to, getDepPlace(), getArrPlace());
 		}
-		return str;
+		return briefText;
 	}
 
 	public final TravelRecordEntity getDepRecord() {
@@ -171,24 +171,24 @@ public final class TravelTrafficRecordEntity extends TravelTrafficEntity {
 	}
 
 	public final String getTypeName() {
-		String str;
+		String typeName;
 		int type = getType();
 		if (type == 0) {
-			str = "航班";
+			typeName = "航班";
 		} else if (type == 1) {
-			str = "铁路";
+			typeName = "铁路";
 		} else if (type == 2) {
-			str = "自驾";
+			typeName = "自驾";
 		} else if (type == 3) {
-			str = "汽车";
+			typeName = "汽车";
 		} else if (type == 4) {
-			str = "轮船";
+			typeName = "轮船";
 		} else if (type == 5) {
-			str = "骑行";
+			typeName = "骑行";
 		} else {
-			str = type == 6 ? "步行" : "其他";
+			typeName = type == 6 ? "步行" : "其他";
 		}
-		return str;
+		return typeName;
 	}
 
 	public final void setArrRecord(TravelRecordEntity travelRecordEntity) {
