@@ -117,12 +117,12 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
             var itemHeight = 0
             val margin = DensityUtils.dp2px(recyclerView.context, 100f)
             for (i in datas.indices) {
-                val obj = datas[i]
-                val isTravelAlbum = obj is TripAlbumEntity
+                val entry = datas[i]
+                val isTripAlbum = entry is TripAlbumEntity
 
                 // Trip entries without an image are skipped, so when any exist, infos is shorter
                 // than datas and indices no longer line up.
-                if (isTravelAlbum && (obj as TripAlbumEntity).image == null) continue
+                if (isTripAlbum && (entry as TripAlbumEntity).image == null) continue
 
                 // getChildAt counts from the first visible position, so child 0 is position
                 // firstPosition. If the manager is not a LinearLayoutManager, both positions stay
@@ -152,13 +152,13 @@ class DetailAlbumViewModel(val albumRepository: TravelAlbumRepository, dependenc
                 info.setBounds(rect)
                 // Falls back to an empty URL when a trip entry has no image or the entry is of
                 // neither known type.
-                info.setImageUrl(if (isTravelAlbum) {
-                    (obj as TripAlbumEntity).image?.loadImage?:""
-                } else if(obj is TravelAlbumEntity)obj.loadImage else "")
+                info.setImageUrl(if (isTripAlbum) {
+                    (entry as TripAlbumEntity).image?.loadImage?:""
+                } else if(entry is TravelAlbumEntity)entry.loadImage else "")
                 // For the known types, only one of the album or trip JSON is set; any other type
                 // gets neither.
-                info.setAlbumEntity(if (obj is TravelAlbumEntity) JsonHelper.toJson(obj) else null)
-                info.setTripEntity(if (isTravelAlbum) JsonHelper.toJson(obj) else null)
+                info.setAlbumEntity(if (entry is TravelAlbumEntity) JsonHelper.toJson(entry) else null)
+                info.setTripEntity(if (isTripAlbum) JsonHelper.toJson(entry) else null)
                 infos.add(info)
             }
 
