@@ -80,13 +80,13 @@ class AddLuggageViewModel(
             // Any type other than 0 edits the temporary list instead of the server list.
             val temp = repository.queryTempLuggage(id)
             val gsonList = temp.getGsonList().toMutableList()
-            val list1 = list.map {
+            val newItems = list.map {
                 TravelLuggageEntity().apply {
                     name = it.name
                     categoryName = it.groupName
                 }
             }
-            gsonList.addAll(list1)
+            gsonList.addAll(newItems)
             // groupBy keeps categories in first-seen order, so new items join the block of their
             // category.
             val groupBy = gsonList.groupBy { it.categoryName }
