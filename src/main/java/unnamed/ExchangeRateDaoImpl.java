@@ -98,41 +98,41 @@ public final class ExchangeRateDaoImpl implements ExchangeRateDao {
 
     public static UnitValue deleteAllOnConnection(SQLiteConnection connection) {
         // DELETE returns no rows, so one step runs it.
-        SQLiteStatement statementPrepare = connection.prepare("DELETE FROM exchange_rate");
+        SQLiteStatement statement = connection.prepare("DELETE FROM exchange_rate");
         try {
-            statementPrepare.step();
+            statement.step();
             return UnitValue.INSTANCE;
         } finally {
             // Closing in finally releases the statement even when step throws.
-            statementPrepare.close();
+            statement.close();
         }
     }
 
     public static List getAllOnConnection(SQLiteConnection connection) {
-        SQLiteStatement statementPrepare = connection.prepare("SELECT `exchange_rate`.`id` AS `id`, `exchange_rate`.`flag` AS `flag`, `exchange_rate`.`base_currency` AS `base_currency`, `exchange_rate`.`short_name` AS `short_name`, `exchange_rate`.`name` AS `name`, `exchange_rate`.`symbol` AS `symbol`, `exchange_rate`.`rate` AS `rate`, `exchange_rate`.`custom` AS `custom`, `exchange_rate`.`update_time` AS `update_time`, `exchange_rate`.`sort_order` AS `sort_order` FROM exchange_rate ORDER BY sort_order ASC");
+        SQLiteStatement statement = connection.prepare("SELECT `exchange_rate`.`id` AS `id`, `exchange_rate`.`flag` AS `flag`, `exchange_rate`.`base_currency` AS `base_currency`, `exchange_rate`.`short_name` AS `short_name`, `exchange_rate`.`name` AS `name`, `exchange_rate`.`symbol` AS `symbol`, `exchange_rate`.`rate` AS `rate`, `exchange_rate`.`custom` AS `custom`, `exchange_rate`.`update_time` AS `update_time`, `exchange_rate`.`sort_order` AS `sort_order` FROM exchange_rate ORDER BY sort_order ASC");
         try {
             List rates = new ArrayList();
-            while (statementPrepare.step()) {
+            while (statement.step()) {
                 // Column indexes 0 to 9 follow the SELECT list order. isNull is checked first so
                 // SQL NULL becomes a Java null.
-                String id = statementPrepare.isNull(0) ? null : statementPrepare.getText(0);
-                String flag = statementPrepare.isNull(1) ? null : statementPrepare.getText(1);
-                String baseCurrency = statementPrepare.isNull(2) ? null : statementPrepare.getText(2);
-                String shortName = statementPrepare.isNull(3) ? null : statementPrepare.getText(3);
-                String name = statementPrepare.isNull(4) ? null : statementPrepare.getText(4);
-                String symbol = statementPrepare.isNull(5) ? null : statementPrepare.getText(5);
-                double rate = statementPrepare.getDouble(6);
+                String id = statement.isNull(0) ? null : statement.getText(0);
+                String flag = statement.isNull(1) ? null : statement.getText(1);
+                String baseCurrency = statement.isNull(2) ? null : statement.getText(2);
+                String shortName = statement.isNull(3) ? null : statement.getText(3);
+                String name = statement.isNull(4) ? null : statement.getText(4);
+                String symbol = statement.isNull(5) ? null : statement.getText(5);
+                double rate = statement.getDouble(6);
                 // custom and sort_order are narrowed from long to int. Values outside the int
                 // range wrap, for example 4294967297 becomes 1.
-                int custom = (int) statementPrepare.getLong(7);
-                String updateTime = statementPrepare.isNull(8) ? null : statementPrepare.getText(8);
-                rates.add(new ExchangeRateEntity(id, flag, baseCurrency, shortName, name, symbol, rate, custom, updateTime, (int) statementPrepare.getLong(9)));
+                int custom = (int) statement.getLong(7);
+                String updateTime = statement.isNull(8) ? null : statement.getText(8);
+                rates.add(new ExchangeRateEntity(id, flag, baseCurrency, shortName, name, symbol, rate, custom, updateTime, (int) statement.getLong(9)));
             }
             // Rows come back in ascending sort_order. An empty table gives an empty list, never
             // null.
             return rates;
         } finally {
-            statementPrepare.close();
+            statement.close();
         }
     }
 
@@ -140,24 +140,24 @@ public final class ExchangeRateDaoImpl implements ExchangeRateDao {
      * Same query and mapping as getAll. This one runs inside the observing flow.
      */
     public static List observeAllOnConnection(SQLiteConnection connection) {
-        SQLiteStatement statementPrepare = connection.prepare("SELECT `exchange_rate`.`id` AS `id`, `exchange_rate`.`flag` AS `flag`, `exchange_rate`.`base_currency` AS `base_currency`, `exchange_rate`.`short_name` AS `short_name`, `exchange_rate`.`name` AS `name`, `exchange_rate`.`symbol` AS `symbol`, `exchange_rate`.`rate` AS `rate`, `exchange_rate`.`custom` AS `custom`, `exchange_rate`.`update_time` AS `update_time`, `exchange_rate`.`sort_order` AS `sort_order` FROM exchange_rate ORDER BY sort_order ASC");
+        SQLiteStatement statement = connection.prepare("SELECT `exchange_rate`.`id` AS `id`, `exchange_rate`.`flag` AS `flag`, `exchange_rate`.`base_currency` AS `base_currency`, `exchange_rate`.`short_name` AS `short_name`, `exchange_rate`.`name` AS `name`, `exchange_rate`.`symbol` AS `symbol`, `exchange_rate`.`rate` AS `rate`, `exchange_rate`.`custom` AS `custom`, `exchange_rate`.`update_time` AS `update_time`, `exchange_rate`.`sort_order` AS `sort_order` FROM exchange_rate ORDER BY sort_order ASC");
         try {
             List rates = new ArrayList();
-            while (statementPrepare.step()) {
-                String id = statementPrepare.isNull(0) ? null : statementPrepare.getText(0);
-                String flag = statementPrepare.isNull(1) ? null : statementPrepare.getText(1);
-                String baseCurrency = statementPrepare.isNull(2) ? null : statementPrepare.getText(2);
-                String shortName = statementPrepare.isNull(3) ? null : statementPrepare.getText(3);
-                String name = statementPrepare.isNull(4) ? null : statementPrepare.getText(4);
-                String symbol = statementPrepare.isNull(5) ? null : statementPrepare.getText(5);
-                double rate = statementPrepare.getDouble(6);
-                int custom = (int) statementPrepare.getLong(7);
-                String updateTime = statementPrepare.isNull(8) ? null : statementPrepare.getText(8);
-                rates.add(new ExchangeRateEntity(id, flag, baseCurrency, shortName, name, symbol, rate, custom, updateTime, (int) statementPrepare.getLong(9)));
+            while (statement.step()) {
+                String id = statement.isNull(0) ? null : statement.getText(0);
+                String flag = statement.isNull(1) ? null : statement.getText(1);
+                String baseCurrency = statement.isNull(2) ? null : statement.getText(2);
+                String shortName = statement.isNull(3) ? null : statement.getText(3);
+                String name = statement.isNull(4) ? null : statement.getText(4);
+                String symbol = statement.isNull(5) ? null : statement.getText(5);
+                double rate = statement.getDouble(6);
+                int custom = (int) statement.getLong(7);
+                String updateTime = statement.isNull(8) ? null : statement.getText(8);
+                rates.add(new ExchangeRateEntity(id, flag, baseCurrency, shortName, name, symbol, rate, custom, updateTime, (int) statement.getLong(9)));
             }
             return rates;
         } finally {
-            statementPrepare.close();
+            statement.close();
         }
     }
 
