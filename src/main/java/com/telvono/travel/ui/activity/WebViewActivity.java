@@ -45,6 +45,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Pattern;
 
@@ -55,7 +56,6 @@ import unnamed.ChannelInfo;
 import unnamed.CurrentUserProvider;
 import unnamed.DensityUtils;
 import unnamed.Encodings;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.FileUtils;
 import unnamed.JsBridge;
 import unnamed.Md5Util;
@@ -255,40 +255,40 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
 
     public final Object resolveNativeParam(Object currentParam, User user) {
         try {
-            if (Intrinsics.areEqual(currentParam, "headerCp")) {
+            if (Objects.equals(currentParam, "headerCp")) {
                 return CurrentUserProvider.Companion.getHeaderCp();
             }
-            if (Intrinsics.areEqual(currentParam, "userId")) {
+            if (Objects.equals(currentParam, "userId")) {
                 return user.getId();
             }
-            if (Intrinsics.areEqual(currentParam, "nickname")) {
+            if (Objects.equals(currentParam, "nickname")) {
                 CharSequence nickName = user.getNickName();
                 return nickName != null && nickName.length() != 0 ? nickName : "unknown";
-            } else if (Intrinsics.areEqual(currentParam, "avatar")) {
+            } else if (Objects.equals(currentParam, "avatar")) {
                 CharSequence avatar = user.getAvatar();
                 return avatar != null && avatar.length() != 0 ? avatar : "unknown";
-            } else if (Intrinsics.areEqual(currentParam, "userCreateTime")) {
+            } else if (Objects.equals(currentParam, "userCreateTime")) {
                 return user.getCreateTime();
-            } else if (Intrinsics.areEqual(currentParam, "platform")) {
+            } else if (Objects.equals(currentParam, "platform")) {
                 return "Android";
-            } else if (Intrinsics.areEqual(currentParam, "deviceInfo")) {
+            } else if (Objects.equals(currentParam, "deviceInfo")) {
                 return Build.VERSION.RELEASE + "," + Build.MODEL + "," + Build.BRAND;
-            } else if (Intrinsics.areEqual(currentParam, "clientInfo")) {
+            } else if (Objects.equals(currentParam, "clientInfo")) {
                 return "{\"channel\":\"" + ChannelInfo.INSTANCE.getChannel() + "\",\"uaVersion\":\"" + this.uaVersion + "\"}";
-            } else if (Intrinsics.areEqual(currentParam, "systemInfo")) {
+            } else if (Objects.equals(currentParam, "systemInfo")) {
                 return "{\"brand\":\"" + Build.BRAND + "\",\"model\":\"" + Build.MODEL + "\",\"androidVersion\":" + Build.VERSION.SDK_INT + ",\"os\":\"" + RomDetector.getRomType() + "\",\"osVersion\":\"" + RomDetector.getRomVersion() + "\",\"osVersionCode\":" + RomDetector.getRomVersionCode() + "}";
-            } else if (Intrinsics.areEqual(currentParam, "appVersion")) {
+            } else if (Objects.equals(currentParam, "appVersion")) {
                 return "1.6.3";
             } else {
-                if (Intrinsics.areEqual(currentParam, "oaid")) {
+                if (Objects.equals(currentParam, "oaid")) {
                     return AppPrefs.INSTANCE.isPrivacyAgree() ? AppPrefs.INSTANCE.getOaid() : "";
-                } else if (Intrinsics.areEqual(currentParam, "brand")) {
+                } else if (Objects.equals(currentParam, "brand")) {
                     return Build.BRAND;
-                } else if (Intrinsics.areEqual(currentParam, "width")) {
+                } else if (Objects.equals(currentParam, "width")) {
                     return DensityUtils.getScreenWidth(this);
-                } else if (Intrinsics.areEqual(currentParam, "height")) {
+                } else if (Objects.equals(currentParam, "height")) {
                     return DensityUtils.getScreenHeight(this);
-                } else if (Intrinsics.areEqual(currentParam, "netType")) {
+                } else if (Objects.equals(currentParam, "netType")) {
                     int netType = NetworkUtils.currentNetworkType(this);
                     if (netType == -1) {
                         return "WIFI";
@@ -297,29 +297,29 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                     } else {
                         return netType + "G";
                     }
-                } else if (Intrinsics.areEqual(currentParam, "channel")) {
+                } else if (Objects.equals(currentParam, "channel")) {
                     return ChannelInfo.INSTANCE.getChannel();
-                } else if (Intrinsics.areEqual(currentParam, "package")) {
+                } else if (Objects.equals(currentParam, "package")) {
                     return getPackageName();
-                } else if (Intrinsics.areEqual(currentParam, "time")) {
+                } else if (Objects.equals(currentParam, "time")) {
                     return ServerClock.Companion.now();
-                } else if (Intrinsics.areEqual(currentParam, "androidId")) {
+                } else if (Objects.equals(currentParam, "androidId")) {
                     return AppPrefs.INSTANCE.isPrivacyAgree() ? AppPrefs.INSTANCE.getAndroidId() : "";
-                } else if (Intrinsics.areEqual(currentParam, "androidVersion")) {
+                } else if (Objects.equals(currentParam, "androidVersion")) {
                     return Build.VERSION.SDK_INT;
-                } else if (Intrinsics.areEqual(currentParam, "deviceVersion")) {
+                } else if (Objects.equals(currentParam, "deviceVersion")) {
                     return Build.VERSION.RELEASE;
-                } else if (Intrinsics.areEqual(currentParam, "deviceModel")) {
+                } else if (Objects.equals(currentParam, "deviceModel")) {
                     return Build.MODEL;
-                } else if (Intrinsics.areEqual(currentParam, "manufacturer")) {
+                } else if (Objects.equals(currentParam, "manufacturer")) {
                     return Build.MANUFACTURER;
-                } else if (Intrinsics.areEqual(currentParam, "deviceName")) {
+                } else if (Objects.equals(currentParam, "deviceName")) {
                     return Build.DEVICE;
-                } else if (Intrinsics.areEqual(currentParam, "deviceDisplay")) {
+                } else if (Objects.equals(currentParam, "deviceDisplay")) {
                     return Build.DISPLAY;
-                } else if (Intrinsics.areEqual(currentParam, "sdkVersion")) {
+                } else if (Objects.equals(currentParam, "sdkVersion")) {
                     return this.uaVersion;
-                } else if (Intrinsics.areEqual(currentParam, "statusHeight")) {
+                } else if (Objects.equals(currentParam, "statusHeight")) {
                     return Integer.valueOf(this.statusHeight);
                 }
             }
@@ -560,7 +560,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         for (String param : queryParameterNames) {
             String value = uri.getQueryParameter(param);
             try {
-                if (Intrinsics.areEqual(param, "method")) {
+                if (Objects.equals(param, "method")) {
                     if (value != null) {
                         method = value.toUpperCase(Locale.ROOT);
                     }
@@ -573,7 +573,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                             shouldAppendToUrl = jsonObject.getBoolean("isUrlParam");
                         }
                         nativeParamValue = jsonObject.has("value") ? jsonObject.getString("value") : "";
-                    } else if (Intrinsics.areEqual(param, "titleBar")) {
+                    } else if (Objects.equals(param, "titleBar")) {
                         if (value != null) {
                             Integer titleBarValue = NumberParser.parseIntOrNull(value);
                             if (titleBarValue != null && titleBarValue.intValue() == 0) {
@@ -581,7 +581,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                             }
                         }
                         continue;
-                    } else if (Intrinsics.areEqual(param, "titleBarColor")) {
+                    } else if (Objects.equals(param, "titleBarColor")) {
                         if (value != null) {
                             String colorStr = "#" + value;
                             Integer color;
@@ -595,7 +595,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                             }
                         }
                         continue;
-                    } else if (Intrinsics.areEqual(param, "titleBarTextColor")) {
+                    } else if (Objects.equals(param, "titleBarTextColor")) {
                         if (value != null) {
                             String colorStr = "#" + value;
                             Integer color;
@@ -610,7 +610,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                             }
                         }
                         continue;
-                    } else if (Intrinsics.areEqual(param, "backIntercept")) {
+                    } else if (Objects.equals(param, "backIntercept")) {
                         if (value != null) {
                             Boolean boolVal = StringUtils.toBooleanStrictOrNull(value);
                             if (boolVal != null && boolVal.booleanValue() == Boolean.TRUE.booleanValue()) {
@@ -618,7 +618,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                             }
                         }
                         continue;
-                    } else if (Intrinsics.areEqual(value, "sign")) {
+                    } else if (Objects.equals(value, "sign")) {
                         nativeParamValue = Md5Util.md5(urlQuery);
                     } else {
                         nativeParamValue = resolveNativeParam(value, user);
@@ -796,7 +796,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                 if (scheme == null) {
                     scheme = "";
                 }
-                if (Intrinsics.areEqual(scheme, "http") || Intrinsics.areEqual(scheme, "https") || Intrinsics.areEqual(scheme, "file") || Intrinsics.areEqual(scheme, "ftp")) {
+                if (Objects.equals(scheme, "http") || Objects.equals(scheme, "https") || Objects.equals(scheme, "file") || Objects.equals(scheme, "ftp")) {
                     if (WebViewActivity.isBackIntercept(WebViewActivity.this)) {
                         WebViewActivity.setBackIntercept(WebViewActivity.this, false);
                     }
@@ -843,7 +843,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         webSettings.setUserAgentString(webSettings.getUserAgentString() + " gooh/" + this.uaVersion);
         ((ActivityWebViewBinding) getBinding()).webView.addJavascriptInterface(this.jsBridge, "callNative");
         boolean hasQuery = urlMd5.length() > 0;
-        if (Intrinsics.areEqual("POST", method) && hasQuery) {
+        if (Objects.equals("POST", method) && hasQuery) {
             WebView webView = ((ActivityWebViewBinding) getBinding()).webView;
             byte[] bytes = urlMd5.getBytes(Encodings.UTF_8);
             webView.postUrl(pathUrl, bytes);
