@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
@@ -116,7 +115,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
             return;
         }
         if (activity.rootHeight <= 0) {
-            activity.rootHeight = ((ActivityWebViewBinding) activity.getBinding()).getRoot().getHeight();
+            activity.rootHeight = activity.getBinding().getRoot().getHeight();
         }
         if (activity.rootHeight > 0) {
             activity.adjustRootHeight();
@@ -233,10 +232,10 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         }
         if (value instanceof String) {
             String currentValue = StringUtils.trim((String) value).toString();
-            if (StringMatchUtils.startsWith$default(currentValue, "{", false, 2, (Object) null) && StringMatchUtils.endsWith$default(currentValue, "}", false, 2, (Object) null)) {
+            if (StringMatchUtils.startsWith$default(currentValue, "{", false, 2, null) && StringMatchUtils.endsWith$default(currentValue, "}", false, 2, null)) {
                 return "\"" + key + "\":" + value;
             }
-            if (StringMatchUtils.startsWith$default(currentValue, "[", false, 2, (Object) null) && StringMatchUtils.endsWith$default(currentValue, "]", false, 2, (Object) null)) {
+            if (StringMatchUtils.startsWith$default(currentValue, "[", false, 2, null) && StringMatchUtils.endsWith$default(currentValue, "]", false, 2, null)) {
                 return "\"" + key + "\":" + value;
             }
             return "\"" + key + "\":\"" + value + "\"";
@@ -345,7 +344,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         js.append(jsQuoted(json));
         js.append("')");
         String script = js.toString();
-        ((ActivityWebViewBinding) getBinding()).webView.evaluateJavascript(script, callback);
+        getBinding().webView.evaluateJavascript(script, callback);
     }
 
     public final String getHostFromUri(Uri uri) {
@@ -354,12 +353,11 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         if (str == null || str.length() == 0) {
             return null;
         }
-        int end = StringUtils.indexOf$default((CharSequence) str, ":", 0, false, 6, (Object) null);
+        int end = StringUtils.indexOf$default(str, ":", 0, false, 6, null);
         if (end < 0) {
             return str;
         }
-        String substring = str.substring(0, end);
-        return substring;
+        return str.substring(0, end);
     }
 
     public final String getHostFromUrl(String url) {
@@ -372,26 +370,26 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
     }
 
     public final void refreshTitle() {
-        WebBackForwardList webList = ((ActivityWebViewBinding) getBinding()).webView.copyBackForwardList();
+        WebBackForwardList webList = getBinding().webView.copyBackForwardList();
         WebHistoryItem item = webList.getCurrentItem();
         if (item == null) {
-            ((ActivityWebViewBinding) getBinding()).textTitle.setText((CharSequence) null);
+            getBinding().textTitle.setText(null);
             return;
         }
         if (item.getTitle() == null || item.getTitle().length() == 0) {
-            ((ActivityWebViewBinding) getBinding()).textTitle.setText(getHostFromUrl(item.getUrl()));
+            getBinding().textTitle.setText(getHostFromUrl(item.getUrl()));
         } else {
-            ((ActivityWebViewBinding) getBinding()).textTitle.setText(item.getTitle());
+            getBinding().textTitle.setText(item.getTitle());
         }
     }
 
     public final boolean goBackOrFinish() {
-        if (((ActivityWebViewBinding) getBinding()).webView.canGoBack()) {
+        if (getBinding().webView.canGoBack()) {
             if (this.backIntercept) {
                 this.backIntercept = false;
                 dispatchAction("backIntercept");
             } else {
-                ((ActivityWebViewBinding) getBinding()).webView.goBack();
+                getBinding().webView.goBack();
                 refreshTitle();
             }
         } else if (this.backIntercept) {
@@ -423,7 +421,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         sb.append(jsQuoted(json));
         sb.append("')");
         String script = sb.toString();
-        ((ActivityWebViewBinding) getBinding()).webView.evaluateJavascript(script, callback);
+        getBinding().webView.evaluateJavascript(script, callback);
     }
 
     public final void sendSuccessCallback(String action, String data, String requestId) {
@@ -437,14 +435,14 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         sb.append(jsQuoted(json));
         sb.append("')");
         String script = sb.toString();
-        ((ActivityWebViewBinding) getBinding()).webView.evaluateJavascript(script, callback);
+        getBinding().webView.evaluateJavascript(script, callback);
     }
 
     // Shrinks the root view while the soft keyboard covers more than a quarter of it.
     public final void adjustRootHeight() {
-        ViewGroup.LayoutParams layoutParams = ((ActivityWebViewBinding) getBinding()).getRoot().getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = getBinding().getRoot().getLayoutParams();
         Rect visibleFrame = new Rect();
-        ((ActivityWebViewBinding) getBinding()).getRoot().getWindowVisibleDisplayFrame(visibleFrame);
+        getBinding().getRoot().getWindowVisibleDisplayFrame(visibleFrame);
         int visibleHeight = visibleFrame.bottom - visibleFrame.top;
         if (visibleHeight != this.lastVisibleHeight) {
             int keyboardHeight = (this.rootHeight - visibleHeight) - this.statusHeight;
@@ -453,7 +451,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
             } else {
                 layoutParams.height = this.rootHeight;
             }
-            ((ActivityWebViewBinding) getBinding()).getRoot().requestLayout();
+            getBinding().getRoot().requestLayout();
             this.lastVisibleHeight = visibleHeight;
         }
     }
@@ -473,10 +471,9 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
             e.printStackTrace();
         }
         if (hasBinding()) {
-            WebView webView = ((ActivityWebViewBinding) getBinding()).webView;
+            WebView webView = getBinding().webView;
             webView.loadDataWithBaseURL(null, "", null, null, null);
-            ViewParent parent = webView.getParent();
-            ((ViewGroup) parent).removeView(webView);
+            ((ViewGroup) webView.getParent()).removeView(webView);
             webView.removeAllViews();
             webView.stopLoading();
             webView.getSettings().setJavaScriptEnabled(false);
@@ -501,7 +498,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         super.onPause();
         if (hasBinding()) {
             dispatchAction("onPause");
-            ((ActivityWebViewBinding) getBinding()).webView.onPause();
+            getBinding().webView.onPause();
         }
     }
 
@@ -509,7 +506,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
     public void onResume() {
         super.onResume();
         if (hasBinding()) {
-            ((ActivityWebViewBinding) getBinding()).webView.onResume();
+            getBinding().webView.onResume();
             dispatchAction("onResume");
         }
         if (this.pendingFinish == 1) {
@@ -577,7 +574,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                         if (value != null) {
                             Integer titleBarValue = NumberParser.parseIntOrNull(value);
                             if (titleBarValue != null && titleBarValue.intValue() == 0) {
-                                ((ActivityWebViewBinding) getBinding()).layoutToolbar.setVisibility(8);
+                                getBinding().layoutToolbar.setVisibility(8);
                             }
                         }
                         continue;
@@ -591,7 +588,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                                 color = null;
                             }
                             if (color != null) {
-                                ((ActivityWebViewBinding) getBinding()).layoutToolbar.setBackgroundColor(color.intValue());
+                                getBinding().layoutToolbar.setBackgroundColor(color.intValue());
                             }
                         }
                         continue;
@@ -605,8 +602,8 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                                 color = null;
                             }
                             if (color != null) {
-                                ((ActivityWebViewBinding) getBinding()).imageBack.setImageTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{color.intValue()}));
-                                ((ActivityWebViewBinding) getBinding()).textTitle.setTextColor(color.intValue());
+                                getBinding().imageBack.setImageTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{color.intValue()}));
+                                getBinding().textTitle.setTextColor(color.intValue());
                             }
                         }
                         continue;
@@ -643,17 +640,17 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
             }
         }
         this.jsBridge.setActivity(this);
-        ((ActivityWebViewBinding) getBinding()).imageBack.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 WebViewActivity.onBackClicked(WebViewActivity.this, view);
             }
         });
         getWindow().setFlags(16777216, 16777216);
-        ((ActivityWebViewBinding) getBinding()).webView.clearCache(true);
-        ((ActivityWebViewBinding) getBinding()).webView.clearHistory();
-        ((ActivityWebViewBinding) getBinding()).webView.clearFormData();
-        ((ActivityWebViewBinding) getBinding()).webView.setWebChromeClient(new WebChromeClient() {
+        getBinding().webView.clearCache(true);
+        getBinding().webView.clearHistory();
+        getBinding().webView.clearFormData();
+        getBinding().webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
                 WebViewActivity.this.filePathCallback = filePathCallback;
@@ -766,17 +763,17 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                 WebViewActivity.callRefreshTitle(WebViewActivity.this);
             }
         });
-        ((ActivityWebViewBinding) getBinding()).webView.setWebViewClient(new WebViewClient() {
+        getBinding().webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String pageUrl, Bitmap favicon) {
                 super.onPageStarted(view, pageUrl, favicon);
-                ((ActivityWebViewBinding) WebViewActivity.this.getBinding()).webView.getSettings().setBlockNetworkImage(true);
+                WebViewActivity.this.getBinding().webView.getSettings().setBlockNetworkImage(true);
             }
 
             @Override
             public void onPageFinished(WebView view, String pageUrl) {
                 super.onPageFinished(view, pageUrl);
-                ((ActivityWebViewBinding) WebViewActivity.this.getBinding()).webView.getSettings().setBlockNetworkImage(false);
+                WebViewActivity.this.getBinding().webView.getSettings().setBlockNetworkImage(false);
             }
 
             @Override
@@ -810,7 +807,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                 }
                 // Other schemes are handed to external apps.
                 try {
-                    if (WebViewActivity.getSourceType(WebViewActivity.this) == 1 && StringMatchUtils.startsWith$default(requestUrl, "weixin://wap/pay", false, 2, (Object) null)) {
+                    if (WebViewActivity.getSourceType(WebViewActivity.this) == 1 && StringMatchUtils.startsWith$default(requestUrl, "weixin://wap/pay", false, 2, null)) {
                         WebViewActivity.setPendingFinish(WebViewActivity.this, 1);
                     }
                     Intent intent = new Intent("android.intent.action.VIEW", requestUri);
@@ -823,14 +820,14 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                 return true;
             }
         });
-        ((ActivityWebViewBinding) getBinding()).webView.setDownloadListener(new DownloadListener() {
+        getBinding().webView.setDownloadListener(new DownloadListener() {
             @Override
             public final void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 WebViewActivity.onDownloadStart(downloadUrl, userAgent, contentDisposition, mimetype, contentLength);
             }
         });
-        ((ActivityWebViewBinding) getBinding()).webView.setLayerType(2, null);
-        WebSettings webSettings = ((ActivityWebViewBinding) getBinding()).webView.getSettings();
+        getBinding().webView.setLayerType(2, null);
+        WebSettings webSettings = getBinding().webView.getSettings();
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setCacheMode(2);
         webSettings.setUseWideViewPort(true);
@@ -841,18 +838,18 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         webSettings.setDisplayZoomControls(false);
         webSettings.setDomStorageEnabled(true);
         webSettings.setUserAgentString(webSettings.getUserAgentString() + " gooh/" + this.uaVersion);
-        ((ActivityWebViewBinding) getBinding()).webView.addJavascriptInterface(this.jsBridge, "callNative");
+        getBinding().webView.addJavascriptInterface(this.jsBridge, "callNative");
         boolean hasQuery = urlMd5.length() > 0;
         if (Objects.equals("POST", method) && hasQuery) {
-            WebView webView = ((ActivityWebViewBinding) getBinding()).webView;
+            WebView webView = getBinding().webView;
             byte[] bytes = urlMd5.getBytes(Encodings.UTF_8);
             webView.postUrl(pathUrl, bytes);
         } else {
             StringBuilder fullUrl = new StringBuilder();
             fullUrl.append(pathUrl).append(hasQuery ? "?" + urlMd5 : "");
-            ((ActivityWebViewBinding) getBinding()).webView.loadUrl(fullUrl.toString());
+            getBinding().webView.loadUrl(fullUrl.toString());
         }
-        ViewTreeObserver observer = ((ActivityWebViewBinding) getBinding()).getRoot().getViewTreeObserver();
+        ViewTreeObserver observer = getBinding().getRoot().getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
@@ -867,8 +864,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
 
     @Override
     public LinearLayout getInsetsTargetView() {
-        LinearLayout linearLayout = ((ActivityWebViewBinding) getBinding()).layoutToolbar;
-        return linearLayout;
+        return getBinding().layoutToolbar;
     }
 
     @Override
@@ -898,7 +894,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
             if (context == null || url == null || url.length() == 0) {
                 return;
             }
-            Intent intent = new Intent(context, (Class<?>) WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("URL", url);
             intent.putExtra("SOURCE_TYPE", sourceType);
             context.startActivity(intent);
