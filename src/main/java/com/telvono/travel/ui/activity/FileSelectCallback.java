@@ -46,7 +46,7 @@ public final class FileSelectCallback implements FileResultListener {
             if (name.endsWith(".png") || name.endsWith(".jpeg") || name.endsWith(".jpg") || name.endsWith(".heic")) {
                 try {
                     Uri fileUri;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         fileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", file);
                     } else {
                         fileUri = Uri.fromFile(file);

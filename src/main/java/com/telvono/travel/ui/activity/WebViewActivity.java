@@ -1,5 +1,6 @@
 package com.telvono.travel.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -14,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
@@ -123,7 +125,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
     }
 
     public static void onFileChooserResult(WebViewActivity activity, ActivityResult it) {
-        if (it.getResultCode() != -1) {
+        if (it.getResultCode() != Activity.RESULT_OK) {
             ValueCallback valueCallback = activity.filePathCallback;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);
@@ -148,7 +150,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
     }
 
     public static void onPermissionResult(WebViewActivity activity, ActivityResult it) {
-        if (it.getResultCode() != -1) {
+        if (it.getResultCode() != Activity.RESULT_OK) {
             ValueCallback valueCallback = activity.filePathCallback;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);
@@ -165,7 +167,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
             }
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             intent.addCategory("android.intent.category.OPENABLE");
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.putExtra("android.provider.extra.INITIAL_URI", true);
             }
             intent.setType("*/*");
@@ -486,7 +488,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         goBackOrFinish();
@@ -574,7 +576,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                         if (value != null) {
                             Integer titleBarValue = NumberParser.parseIntOrNull(value);
                             if (titleBarValue != null && titleBarValue.intValue() == 0) {
-                                getBinding().layoutToolbar.setVisibility(8);
+                                getBinding().layoutToolbar.setVisibility(View.GONE);
                             }
                         }
                         continue;
@@ -646,7 +648,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                 WebViewActivity.onBackClicked(WebViewActivity.this, view);
             }
         });
-        getWindow().setFlags(16777216, 16777216);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         getBinding().webView.clearCache(true);
         getBinding().webView.clearHistory();
         getBinding().webView.clearFormData();
@@ -683,7 +685,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                 if (permissionImage && !permissionVideo && !permissionAudio && !permissionOther) {
                     WebViewActivity.this.imageOnlyChooser = true;
                 }
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     List permissions = new ArrayList();
                     StringBuilder msg = new StringBuilder();
                     if (permissionOther) {
@@ -712,7 +714,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                         }
                     }
                     PermissionLauncher.launchPermissionRequest(WebViewActivity.this.permissionLauncher, WebViewActivity.this, msg, (String[]) permissions.toArray(new String[0]));
-                } else if (Build.VERSION.SDK_INT >= 33) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     List permissions = new ArrayList();
                     StringBuilder msg = new StringBuilder();
                     if (permissionOther) {
@@ -737,7 +739,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                         }
                     }
                     PermissionLauncher.launchPermissionRequest(WebViewActivity.this.permissionLauncher, WebViewActivity.this, msg, (String[]) permissions.toArray(new String[0]));
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     List permissions = new ArrayList();
                     StringBuilder msg = new StringBuilder();
                     if (permissionOther) {
@@ -811,7 +813,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                         WebViewActivity.setPendingFinish(WebViewActivity.this, 1);
                     }
                     Intent intent = new Intent("android.intent.action.VIEW", requestUri);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     WebViewActivity.this.startActivity(intent);
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -826,10 +828,10 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                 WebViewActivity.onDownloadStart(downloadUrl, userAgent, contentDisposition, mimetype, contentLength);
             }
         });
-        getBinding().webView.setLayerType(2, null);
+        getBinding().webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         WebSettings webSettings = getBinding().webView.getSettings();
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);

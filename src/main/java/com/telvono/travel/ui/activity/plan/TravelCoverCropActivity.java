@@ -1,8 +1,10 @@
 package com.telvono.travel.ui.activity.plan;
 
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -153,10 +155,10 @@ public final class TravelCoverCropActivity extends UCropActivity {
         if (findItem != null) {
             findItem.setIcon(null);
             TextView textView = new TextView(this);
-            // The view is 58dp wide and MATCH_PARENT high, text centred (17 is CENTER).
-            // Show-as-action 2 keeps it always visible.
-            textView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dpToPx(this, 58.0f), -1));
-            textView.setGravity(17);
+            // The view is 58dp wide and MATCH_PARENT high, text centred, and always shown as an
+            // action.
+            textView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dpToPx(this, 58.0f), ViewGroup.LayoutParams.MATCH_PARENT));
+            textView.setGravity(Gravity.CENTER);
             textView.setText(getString(R.string.string_travel_cover_crop_complete));
             textView.setTextColor(ContextCompat.getColor(this, 2131099725));
             textView.setTextSize(14.0f);
@@ -167,7 +169,7 @@ public final class TravelCoverCropActivity extends UCropActivity {
                 }
             });
             findItem.setActionView(textView);
-            findItem.setShowAsAction(2);
+            findItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
         return onCreateOptionsMenu;
     }
@@ -238,7 +240,7 @@ public final class TravelCoverCropActivity extends UCropActivity {
         // 20dp top padding leaves room above the crop frame.
         view.setPadding(0, DensityUtils.dpToPx(this, 20.0f), 0, 0);
         TextView textView = new TextView(this);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setText(getString(R.string.string_travel_cover_crop_drag_hint));
         textView.setTextColor(ContextCompat.getColor(this, 2131099806));
         textView.setTextSize(12.0f);
@@ -253,7 +255,7 @@ public final class TravelCoverCropActivity extends UCropActivity {
             throw null;
         }
         // WRAP_CONTENT width and 24dp height. Its position is set later by updateCropHandles.
-        relativeLayout.addView(textView, new RelativeLayout.LayoutParams(-2, DensityUtils.dpToPx(this, 24.0f)));
+        relativeLayout.addView(textView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(this, 24.0f)));
         // Index order must match updateCropHandles: 0 bottom-left, 1 top-left, 2 bottom-right, 3
         // top-right.
         for (int i = 0; i < 4; i++) {
@@ -296,9 +298,9 @@ public final class TravelCoverCropActivity extends UCropActivity {
 
     public final void setupResetButton() {
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setGravity(17);
-        // 0 is horizontal: the label is followed by the 11dp icon, 5dp apart.
-        linearLayout.setOrientation(0);
+        linearLayout.setGravity(Gravity.CENTER);
+        // Horizontal: the label is followed by the 11dp icon, 5dp apart.
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
@@ -306,9 +308,9 @@ public final class TravelCoverCropActivity extends UCropActivity {
             }
         });
         TextView textView = new TextView(this);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setText(getString(R.string.string_travel_cover_crop_restore));
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(14.0f);
         linearLayout.addView(textView);
         ImageView imageView = new ImageView(this);
@@ -322,11 +324,10 @@ public final class TravelCoverCropActivity extends UCropActivity {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        // 80x44dp, pinned to the parent bottom (rule 12) and centred horizontally (rule 14), 45dp
-        // above the bottom.
+        // 80x44dp, pinned to the parent bottom and centred horizontally, 45dp above the bottom.
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(this, 80.0f), DensityUtils.dpToPx(this, 44.0f));
-        layoutParams2.addRule(12);
-        layoutParams2.addRule(14);
+        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams2.bottomMargin = DensityUtils.dpToPx(this, 45.0f);
         relativeLayout.addView(linearLayout, layoutParams2);
     }
@@ -334,16 +335,16 @@ public final class TravelCoverCropActivity extends UCropActivity {
     public final void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Removing the navigation icon and insets lets the text back button sit exactly 20dp from
-        // the start edge. 8388611 is START.
+        // the start edge.
         toolbar.setNavigationIcon(null);
         toolbar.setContentInsetsRelative(0, 0);
         TextView textView = new TextView(this);
-        Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(-2, -1, 8388611);
+        Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START);
         layoutParams.setMarginStart(DensityUtils.dpToPx(this, 20.0f));
         textView.setLayoutParams(layoutParams);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setText(getString(R.string.string_travel_cover_crop_cancel));
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(14.0f);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
