@@ -33,7 +33,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
-import unnamed.UnitValue;
 
 /**
  * Extends the uCrop screen with a text back button, a text confirm action, a reset control, four
@@ -110,11 +109,11 @@ public final class TravelCoverCropActivity extends UCropActivity {
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static final GestureCropImageView access$getCropImageView$p(TravelCoverCropActivity travelCoverCropActivity) {
+    public static final GestureCropImageView getCropImageView(TravelCoverCropActivity travelCoverCropActivity) {
         return travelCoverCropActivity.cropImageView;
     }
 
-    public static final void access$setInitialMatrix$p(TravelCoverCropActivity travelCoverCropActivity, Matrix matrix) {
+    public static final void setInitialMatrix(TravelCoverCropActivity travelCoverCropActivity, Matrix matrix) {
         travelCoverCropActivity.initialMatrix = matrix;
     }
 
@@ -123,18 +122,14 @@ public final class TravelCoverCropActivity extends UCropActivity {
         // super.onCreate must come first: it sets the content view that the findViewById calls
         // below depend on.
         super.onCreate(bundle);
-        View findViewById = findViewById(R.id.ucrop_photobox);
-        this.rootView = (RelativeLayout) findViewById;
+        this.rootView = (RelativeLayout) findViewById(R.id.ucrop_photobox);
         UCropView uCropView = (UCropView) findViewById(R.id.ucrop);
-        GestureCropImageView cropImageView = uCropView.getCropImageView();
-        this.cropImageView = cropImageView;
-        OverlayView overlayView = uCropView.getOverlayView();
-        this.overlayView = overlayView;
+        this.cropImageView = uCropView.getCropImageView();
+        this.overlayView = uCropView.getOverlayView();
         // For chat backgrounds an extra 125dp bottom margin shrinks the crop area. The cast
         // assumes the parent gives margin layout params.
         if (getIntent().getBooleanExtra("crop_chat_background", false)) {
-            ViewGroup.LayoutParams layoutParams = uCropView.getLayoutParams();
-            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) uCropView.getLayoutParams();
             marginLayoutParams.bottomMargin += DensityUtils.dpToPx(this, 125.0f);
             uCropView.setLayoutParams(marginLayoutParams);
         }
@@ -150,10 +145,10 @@ public final class TravelCoverCropActivity extends UCropActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // The super call inflates the menu first. If the item is absent, the menu is left
         // unchanged.
-        boolean onCreateOptionsMenu = super.onCreateOptionsMenu(menu);
-        MenuItem findItem = menu.findItem(R.id.menu_crop);
-        if (findItem != null) {
-            findItem.setIcon(null);
+        boolean created = super.onCreateOptionsMenu(menu);
+        MenuItem cropItem = menu.findItem(R.id.menu_crop);
+        if (cropItem != null) {
+            cropItem.setIcon(null);
             TextView textView = new TextView(this);
             // The view is 58dp wide and MATCH_PARENT high, text centred, and always shown as an
             // action.
@@ -168,10 +163,10 @@ public final class TravelCoverCropActivity extends UCropActivity {
                     TravelCoverCropActivity.onConfirmClick(TravelCoverCropActivity.this, view);
                 }
             });
-            findItem.setActionView(textView);
-            findItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            cropItem.setActionView(textView);
+            cropItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
-        return onCreateOptionsMenu;
+        return created;
     }
 
     // Remembers the first usable image matrix so the reset button can restore it.
@@ -278,8 +273,8 @@ public final class TravelCoverCropActivity extends UCropActivity {
         // places them once after the first layout.
         view2.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override // android.view.View.OnLayoutChangeListener
-            public final void onLayoutChange(View view3, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                TravelCoverCropActivity.onOverlayLayoutChange(TravelCoverCropActivity.this, view3, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+            public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                TravelCoverCropActivity.onOverlayLayoutChange(TravelCoverCropActivity.this, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
             }
         });
         OverlayView overlayView = this.overlayView;
@@ -317,7 +312,6 @@ public final class TravelCoverCropActivity extends UCropActivity {
         imageView.setImageResource(R.mipmap.ic_crop_restore);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(this, 11.0f), DensityUtils.dpToPx(this, 11.0f));
         layoutParams.setMarginStart(DensityUtils.dpToPx(this, 5.0f));
-        UnitValue unitValue = UnitValue.INSTANCE;
         linearLayout.addView(imageView, layoutParams);
         RelativeLayout relativeLayout = this.rootView;
         if (relativeLayout == null) {
@@ -407,22 +401,22 @@ public final class TravelCoverCropActivity extends UCropActivity {
         // Example: right=900 with 9dp=27px gives x=873. This size must match the 9dp used when the
         // handles are created.
         float handleSize = DensityUtils.dpToPx(this, 9.0f);
-        ImageView imageView = (ImageView) ListUtils2.getOrNull(this.cornerHandles, 0);
+        ImageView imageView = ListUtils2.getOrNull(this.cornerHandles, 0);
         if (imageView != null) {
             imageView.setX(left);
             imageView.setY(bottom - handleSize);
         }
-        ImageView imageView2 = (ImageView) ListUtils2.getOrNull(this.cornerHandles, 1);
+        ImageView imageView2 = ListUtils2.getOrNull(this.cornerHandles, 1);
         if (imageView2 != null) {
             imageView2.setX(left);
             imageView2.setY(top);
         }
-        ImageView imageView3 = (ImageView) ListUtils2.getOrNull(this.cornerHandles, 2);
+        ImageView imageView3 = ListUtils2.getOrNull(this.cornerHandles, 2);
         if (imageView3 != null) {
             imageView3.setX(right - handleSize);
             imageView3.setY(bottom - handleSize);
         }
-        ImageView imageView4 = (ImageView) ListUtils2.getOrNull(this.cornerHandles, 3);
+        ImageView imageView4 = ListUtils2.getOrNull(this.cornerHandles, 3);
         if (imageView4 != null) {
             imageView4.setX(right - handleSize);
             imageView4.setY(top);
