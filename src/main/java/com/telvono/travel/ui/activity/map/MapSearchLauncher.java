@@ -14,11 +14,9 @@ import unnamed.JsonHelper;
  * Launches MapSearchActivity through the given launcher. A null context makes the call do nothing.
  */
 public abstract class MapSearchLauncher {
-    public static final void launchMapSearch(ActivityResultLauncher $this$launchMapSearch,
+    public static final void launchMapSearch(ActivityResultLauncher launcher,
                                              Context context, String planId, PlanParcelable planParcelable,
                                              LocationAddress entity, boolean isJumpActivity, int type) {
-
-        ActivityResultLauncher $this$apply = $this$launchMapSearch;
         // Without a context no Intent can be built, so the call returns quietly and the launcher
         // is never invoked.
         if (context == null) {
@@ -31,7 +29,7 @@ public abstract class MapSearchLauncher {
             intent.putExtra("ENTITY", JsonHelper.INSTANCE.toJson(entity));
             intent.putExtra("IS_JUMP_ACTIVITY", isJumpActivity);
             intent.putExtra("TYPE", type);
-            $this$apply.launch(intent);
+            launcher.launch(intent);
         }
     }
 
