@@ -107,9 +107,9 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         });
     }
 
-    public static void onBackClicked(WebViewActivity activity, View it) {
+    public static void onBackClicked(WebViewActivity activity, View view) {
         activity.goBackOrFinish();
-        ThinkingDataAutoTrackHelper.trackViewOnClick(it);
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     public static void onLayoutChanged(WebViewActivity activity) {
@@ -124,8 +124,8 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         }
     }
 
-    public static void onFileChooserResult(WebViewActivity activity, ActivityResult it) {
-        if (it.getResultCode() != Activity.RESULT_OK) {
+    public static void onFileChooserResult(WebViewActivity activity, ActivityResult result) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             ValueCallback valueCallback = activity.filePathCallback;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);
@@ -133,7 +133,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
             }
             return;
         }
-        Intent data = it.getData();
+        Intent data = result.getData();
         Uri uri = data != null ? data.getData() : null;
         if (uri == null) {
             ValueCallback valueCallback = activity.filePathCallback;
@@ -149,8 +149,8 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
     public static void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
     }
 
-    public static void onPermissionResult(WebViewActivity activity, ActivityResult it) {
-        if (it.getResultCode() != Activity.RESULT_OK) {
+    public static void onPermissionResult(WebViewActivity activity, ActivityResult result) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             ValueCallback valueCallback = activity.filePathCallback;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);
@@ -351,15 +351,15 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
 
     public final String getHostFromUri(Uri uri) {
         if (uri == null) return null;
-        String str = uri.getAuthority();
-        if (str == null || str.length() == 0) {
+        String authority = uri.getAuthority();
+        if (authority == null || authority.length() == 0) {
             return null;
         }
-        int end = StringUtils.indexOf$default(str, ":", 0, false, 6, null);
+        int end = StringUtils.indexOf$default(authority, ":", 0, false, 6, null);
         if (end < 0) {
-            return str;
+            return authority;
         }
-        return str.substring(0, end);
+        return authority.substring(0, end);
     }
 
     public final String getHostFromUrl(String url) {
@@ -465,10 +465,10 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         this.jsBridge.release();
         super.onDestroy();
         try {
-            Class serviceManagerClass = Class.forName("android.webkit.BrowserFrame");
-            Field stringByName = serviceManagerClass.getDeclaredField("sConfigCallback");
-            stringByName.setAccessible(true);
-            stringByName.set(null, null);
+            Class browserFrameClass = Class.forName("android.webkit.BrowserFrame");
+            Field configCallbackField = browserFrameClass.getDeclaredField("sConfigCallback");
+            configCallbackField.setAccessible(true);
+            configCallbackField.set(null, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -550,9 +550,9 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
             pathUrl = pathUrl + path;
         }
         // urlQuery collects every resolved parameter and is the input of "sign";
-        // urlMd5 collects the URL-encoded parameters that are sent with the page request.
+        // encodedQuery collects the URL-encoded parameters that are sent with the page request.
         String urlQuery = "";
-        String urlMd5 = "";
+        String encodedQuery = "";
         String method = "GET";
         Set<String> queryParameterNames = uri.getQueryParameterNames();
         User user = queryParameterNames.isEmpty() ? null : AppPrefs.INSTANCE.getUser();
@@ -626,11 +626,11 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
                         nativeParamValue = "";
                     }
                     if (shouldAppendToUrl) {
-                        if (urlMd5.length() > 0) {
-                            urlMd5 = urlMd5 + "&";
+                        if (encodedQuery.length() > 0) {
+                            encodedQuery = encodedQuery + "&";
                         }
                         nativeParamValue = URLEncoder.encode(nativeParamValue.toString(), "utf-8");
-                        urlMd5 = urlMd5 + param + "=" + nativeParamValue;
+                        encodedQuery = encodedQuery + param + "=" + nativeParamValue;
                     }
                     if (urlQuery.length() > 0) {
                         urlQuery = urlQuery + "&";
@@ -841,14 +841,14 @@ public final class WebViewActivity extends Hilt_WebViewActivity<ActivityWebViewB
         webSettings.setDomStorageEnabled(true);
         webSettings.setUserAgentString(webSettings.getUserAgentString() + " gooh/" + this.uaVersion);
         getBinding().webView.addJavascriptInterface(this.jsBridge, "callNative");
-        boolean hasQuery = urlMd5.length() > 0;
+        boolean hasQuery = encodedQuery.length() > 0;
         if (Objects.equals("POST", method) && hasQuery) {
             WebView webView = getBinding().webView;
-            byte[] bytes = urlMd5.getBytes(Encodings.UTF_8);
+            byte[] bytes = encodedQuery.getBytes(Encodings.UTF_8);
             webView.postUrl(pathUrl, bytes);
         } else {
             StringBuilder fullUrl = new StringBuilder();
-            fullUrl.append(pathUrl).append(hasQuery ? "?" + urlMd5 : "");
+            fullUrl.append(pathUrl).append(hasQuery ? "?" + encodedQuery : "");
             getBinding().webView.loadUrl(fullUrl.toString());
         }
         ViewTreeObserver observer = getBinding().getRoot().getViewTreeObserver();
