@@ -538,9 +538,9 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
          */
         private val ref = Ref.ObjectRef<String>().apply { element = "" }
 
-        override fun onTextChanged(charSequence: CharSequence?, i1: Int, i2: Int, i3: Int) {}
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
-        override fun beforeTextChanged(charSequence: CharSequence?, i1: Int, i2: Int, i3: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             ref.element = charSequence.toString()
         }
 

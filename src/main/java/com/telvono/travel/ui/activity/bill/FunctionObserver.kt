@@ -19,8 +19,8 @@ class FunctionObserver(private val function: (value: Any?) -> Unit) : Observer<A
         return this.getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> {

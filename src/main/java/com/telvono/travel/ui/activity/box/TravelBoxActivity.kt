@@ -199,10 +199,10 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
         animatorSet.playTogether(alpha1, alpha2, offIn1, offIn2)
         animatorSet.duration = 750
         animatorSet.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 if (isDestroyed) return
                 // 开始循环动画
                 handler2.post(cycleTask)
@@ -225,10 +225,10 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
 
             trans.setDuration(750)
                 .addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {}
-                    override fun onAnimationCancel(p0: Animator) {}
-                    override fun onAnimationRepeat(p0: Animator) {}
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
+                    override fun onAnimationEnd(animation: Animator) {
                         animatorSet.start()
                     }
 
@@ -260,10 +260,10 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
         animatorSet.playTogether(alpha1, alpha2, offIn1, offIn2)
         animatorSet.duration = 750
         animatorSet.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 // The button shows the restart icon only once the close animation has finished.
                 binding.imageView2.setImageResource(R.drawable.cycle_btn)
             }
@@ -279,10 +279,10 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
 
             trans.setDuration(750)
                 .addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {}
-                    override fun onAnimationCancel(p0: Animator) {}
-                    override fun onAnimationRepeat(p0: Animator) {}
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
+                    override fun onAnimationEnd(animation: Animator) {
                         animatorSet.start()
                     }
 

@@ -223,9 +223,9 @@ class AddPlanTrafficActivity :
         pager.adapter = object : FragmentStateAdapter(this) {
             // The arguments capture planId, day and source when the page is created. A date chosen
             // later does not reach pages that already exist.
-            override fun createFragment(i1: Int): Fragment {
+            override fun createFragment(position: Int): Fragment {
                 val bundle = Bundle()
-                bundle.putInt("TYPE", i1)
+                bundle.putInt("TYPE", position)
                 bundle.putString("PLAN_ID", planId)
                 bundle.putInt("DAY", day)
                 bundle.putInt("SOURCE", source)

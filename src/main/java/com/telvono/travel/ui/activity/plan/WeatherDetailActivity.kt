@@ -291,10 +291,10 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding>() {
 
     // Puts the selected city first
     class CityNameComparator(private val selectCity: String) : Comparator<WeatherDetailEntity> {
-        override fun compare(p0: WeatherDetailEntity, p1: WeatherDetailEntity): Int =
+        override fun compare(o1: WeatherDetailEntity, o2: WeatherDetailEntity): Int =
             compareValues(
-                p1.cityName == selectCity,
-                p0.cityName == selectCity
+                o2.cityName == selectCity,
+                o1.cityName == selectCity
             )
     }
 
