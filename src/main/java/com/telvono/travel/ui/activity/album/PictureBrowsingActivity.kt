@@ -181,7 +181,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             }
 
             val list = arrayListOf<TravelAlbumEntity>()
-            val list2 = arrayListOf<TripAlbumEntity>()
+            val tripList = arrayListOf<TripAlbumEntity>()
             imageList.forEachIndexed { index, thumbViewInfo ->
                 if (thumbViewInfo is ImageViewInfo) {
                     if (selectedPositions.contains(index)) {
@@ -192,7 +192,7 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                         }
                         if (thumbViewInfo.tripEntity != null) {
                             thumbViewInfo.trip?.let {
-                                list2.add(it)
+                                tripList.add(it)
                             }
                         }
                     }
@@ -200,9 +200,9 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
             }
             // If the selection holds any trip images, only those are shared and selected album
             // images are left out. If it holds none, shareAlbums runs, even with an empty list.
-            if (list2.size > 0) {
+            if (tripList.size > 0) {
                 showLoading()
-                viewModel.shareTripAlbum(list2)
+                viewModel.shareTripAlbum(tripList)
             } else {
                 showLoading()
                 viewModel.shareTravelAlbum(list)
@@ -387,11 +387,11 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
                 intent.type = "image/*"
                 // Lets the receiving app read the content URIs in EXTRA_STREAM.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                val intent2 = Intent.createChooser(intent, getString(R.string.common_share))
+                val chooser = Intent.createChooser(intent, getString(R.string.common_share))
                 // Needed when starting from a context outside an existing task. The flag is set on
                 // the chooser, not the inner intent.
-                intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                startActivity(intent2)
+                chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                startActivity(chooser)
                 Analytics.trackEvent(
                     "gallery_set",
                     mapOf(
@@ -635,13 +635,13 @@ class PictureBrowsingActivity : Hilt_PictureBrowsingActivity() {
         imageList.forEach {
             if (it is ImageViewInfo) {
                 if (it.trip?.isChecked() == true) {
-                    it.trip?.let { it1 ->
-                        list.add(it1)
+                    it.trip?.let { trip ->
+                        list.add(trip)
                     }
                 }
                 if (it.album?.isChecked() == true) {
-                    it.album?.let { it1 ->
-                        list.add(it1)
+                    it.album?.let { album ->
+                        list.add(album)
                     }
                 }
             }

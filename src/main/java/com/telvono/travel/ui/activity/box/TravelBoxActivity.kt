@@ -42,7 +42,7 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
     private var overseasCities: MutableList<BoxCityEntity> = mutableListOf()
     private var domesticCities: MutableList<BoxCityEntity> = mutableListOf()
 
-    private val handler2 = Handler(Looper.getMainLooper())
+    private val handler = Handler(Looper.getMainLooper())
     /**
      * Picks a random city from the current region every 50 ms while spinning. The list for that
      * region must be non-empty, because Random.nextInt throws on a zero bound.
@@ -60,7 +60,7 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
             // The stop tap only sets boxState to 2, so spinning ends on the next tick, up to 50 ms
             // later. The city shown at that moment becomes the selection.
             if (boxState != 2) {
-                handler2.postDelayed(this, 50)
+                handler.postDelayed(this, 50)
             } else {
                 selectedCity = city
                 binding.noPaddingTextView1.text = city.city
@@ -205,7 +205,7 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
             override fun onAnimationEnd(animation: Animator) {
                 if (isDestroyed) return
                 // 开始循环动画
-                handler2.post(cycleTask)
+                handler.post(cycleTask)
                 binding.imageView6.setImageResource(R.drawable.finish_occlusion_part_bg)
                 binding.imageView2.setImageResource(R.drawable.stop_btn)
                 // Hiding the panel here lets a later open skip the slide when the panel was never
@@ -311,7 +311,7 @@ class TravelBoxActivity : BaseActivity<ActivityCityBoxBinding>() {
         // Unregisters the listener and drops any pending 50 ms tick, so nothing touches the
         // binding after destroy.
         EventBus.getDefault().unregister(this)
-        handler2.removeCallbacks(cycleTask)
+        handler.removeCallbacks(cycleTask)
     }
 
 }

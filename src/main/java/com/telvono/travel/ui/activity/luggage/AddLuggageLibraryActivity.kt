@@ -195,16 +195,16 @@ class AddLuggageLibraryActivity :
             }
         }
 
-        viewModel.addResult.observe(this) { it2 ->
+        viewModel.addResult.observe(this) { result ->
             DialogUtils.dismiss(this)
             // On failure the screen stays open with the message shown, so the user can confirm
             // again.
-            if (it2.isSuccess) {
+            if (result.isSuccess) {
                 finish()
             } else {
                 ToastUtils2.showToast(
                     this,
-                    it2.msg,
+                    result.msg,
                 )
             }
         }

@@ -216,7 +216,7 @@ class AddPlanTrafficActivity :
 
         // ================= ViewPager + Tabs =================
 
-        val b = getViewModel().buildTrafficTypes(this)
+        val trafficTypes = getViewModel().buildTrafficTypes(this)
         val pager = binding.viewPager
         // The neighbouring pages stay attached, so refreshFragments also reaches them.
         pager.offscreenPageLimit = 1
@@ -233,8 +233,7 @@ class AddPlanTrafficActivity :
                 fragment.arguments = bundle
                 return fragment
             }
-            // Every item in b must be a TrafficTitleEntity, because the tab code casts each one.
-            override fun getItemCount(): Int = b.size
+            override fun getItemCount(): Int = trafficTypes.size
         }
 
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -250,20 +249,20 @@ class AddPlanTrafficActivity :
         ) { tab, position ->
             val tabBinding: ViewBinding
             if (position == 0) {
-                val binding1 = ItemTlSelectTrafficBinding.inflate(layoutInflater, null, false)
-                tabBinding = binding1
-                binding1.iconImageView.setImageResource((b[position] as TrafficTitleEntity).tabIcon)
-                binding1.labelTextView.setTextColor(getColor(R.color.color_black))
-                binding1.labelTextView.text = (b[position] as TrafficTitleEntity).name
-                val layoutParams = binding1.containerLayout.layoutParams as LinearLayout.LayoutParams
+                val itemBinding = ItemTlSelectTrafficBinding.inflate(layoutInflater, null, false)
+                tabBinding = itemBinding
+                itemBinding.iconImageView.setImageResource(trafficTypes[position].tabIcon)
+                itemBinding.labelTextView.setTextColor(getColor(R.color.color_black))
+                itemBinding.labelTextView.text = trafficTypes[position].name
+                val layoutParams = itemBinding.containerLayout.layoutParams as LinearLayout.LayoutParams
                 layoutParams.setMargins(DensityUtils.dpToPx(this, 20f), 0, DensityUtils.dpToPx(this, 10f), 0)
-                binding1.containerLayout.layoutParams = layoutParams
+                itemBinding.containerLayout.layoutParams = layoutParams
                 // Tab 0 is built with the selected look because it is the pager's starting page.
                 binding.tabLayout.selectTab(tab)
             } else {
-                val binding1 = ItemTlSelectTrafficNormalBinding.inflate(layoutInflater, null, false)
-                tabBinding = binding1
-                binding1.labelTextView.text = (b[position] as TrafficTitleEntity).name
+                val itemBinding = ItemTlSelectTrafficNormalBinding.inflate(layoutInflater, null, false)
+                tabBinding = itemBinding
+                itemBinding.labelTextView.text = trafficTypes[position].name
             }
             tab.customView = tabBinding.root
             // The selection is posted so it runs after the mediator has added all tabs. In edit
@@ -287,14 +286,14 @@ class AddPlanTrafficActivity :
                 // The selected tab is rebuilt with an icon and black text. onTabUnselected swaps
                 // back to the plain layout without an icon.
                 val itemBinding = ItemTlSelectTrafficBinding.inflate(layoutInflater, null, false)
-                itemBinding.iconImageView.setImageResource((b[getTabIndex()] as TrafficTitleEntity).tabIcon)
+                itemBinding.iconImageView.setImageResource(trafficTypes[getTabIndex()].tabIcon)
                 itemBinding.labelTextView.setTextColor(this@AddPlanTrafficActivity.getColor(R.color.color_black))
-                itemBinding.labelTextView.text = (b[getTabIndex()] as TrafficTitleEntity).name
+                itemBinding.labelTextView.text = trafficTypes[getTabIndex()].name
                 if (getTabIndex() == 0) {
                     val layoutParams = itemBinding.containerLayout.layoutParams as LinearLayout.LayoutParams
                     layoutParams.setMargins(DensityUtils.dpToPx(this@AddPlanTrafficActivity, 20f), 0, DensityUtils.dpToPx(this@AddPlanTrafficActivity, 10f), 0)
                     itemBinding.containerLayout.layoutParams = layoutParams
-                } else if (getTabIndex() == b.size - 1) {
+                } else if (getTabIndex() == trafficTypes.size - 1) {
                     val layoutParams = itemBinding.containerLayout.layoutParams as LinearLayout.LayoutParams
                     layoutParams.setMargins(DensityUtils.dpToPx(this@AddPlanTrafficActivity, 10f), 0, DensityUtils.dpToPx(this@AddPlanTrafficActivity, 20f), 0)
                     itemBinding.containerLayout.layoutParams = layoutParams
@@ -303,10 +302,10 @@ class AddPlanTrafficActivity :
                 ThinkingDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
             }
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                val position2 = tab.position
-                val itemBinding2 = ItemTlSelectTrafficNormalBinding.inflate(layoutInflater, null, false)
-                itemBinding2.labelTextView.text = (b[position2] as TrafficTitleEntity).name
-                tab.customView = itemBinding2.root
+                val position = tab.position
+                val itemBinding = ItemTlSelectTrafficNormalBinding.inflate(layoutInflater, null, false)
+                itemBinding.labelTextView.text = trafficTypes[position].name
+                tab.customView = itemBinding.root
             }
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
@@ -371,12 +370,12 @@ class AddPlanTrafficActivity :
         // The flag is set on dismiss, so the guide appears at most once per stored session.
         if (AppPrefs.isAddPlanDateGuide()) return
 
-        val f1 = binding.layoutTitle.subtitleText
-        val d1 = binding.layoutTitle.rightIcon
+        val dateView = binding.layoutTitle.subtitleText
+        val moreIcon = binding.layoutTitle.rightIcon
 
         // For example, a 200px date label and a 60px icon give (200 + 60) / 2 + 15 = 145 px, which
         // is then converted to dp for the arrow offset.
-        val offset  = (f1.width + d1.width) / 2 + 15
+        val offset  = (dateView.width + moreIcon.width) / 2 + 15
         val radius  = DensityUtils.pxToDp(this, offset.toFloat()).toInt()
 
         val fullText   = getString(R.string.plan_annotation)
@@ -385,7 +384,7 @@ class AddPlanTrafficActivity :
         val guideText  = fullText.substring(4, 12)
 
         val guideBuilder = GuideBuilder()
-            .n(f1)
+            .n(dateView)
             .h(2)
             .m(GuideStyle())
             .i(0)
@@ -449,10 +448,8 @@ class AddPlanTrafficActivity :
             totalMoney =
                 getViewModel().sumMoney(bills)
 
-            val d1 = totalMoney
-
             if (fragment is SelectTrafficFragment) {
-                fragment.showTotalMoney(d1)
+                fragment.showTotalMoney(totalMoney)
             }
         }
     }

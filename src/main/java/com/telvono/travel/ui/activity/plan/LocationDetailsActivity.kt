@@ -109,9 +109,9 @@ class LocationDetailsActivity :
     private val photosAdapter = PhotosAdapter()
     private val weatherAdapter = WeatherDetailAdapter()
 
-    private val nearbyAdapter1 = NearbyRecommendAdapter()
-    private val nearbyAdapter2 = NearbyRecommendAdapter()
-    private val nearbyAdapter3 = NearbyRecommendAdapter()
+    private val diningAdapter = NearbyRecommendAdapter()
+    private val lodgingAdapter = NearbyRecommendAdapter()
+    private val contentAdapter = NearbyRecommendAdapter()
 
     private var aMap: AMap? = null
 
@@ -437,10 +437,10 @@ class LocationDetailsActivity :
                 binding.tvHistoryBar.text = it
                 binding.tvHistoryBar.gravity = Gravity.NO_GRAVITY
                 binding.tvHistoryBar.setCompoundDrawables(null, null, null, null)
-                val layoutParams1 = binding.tvHistoryBar.layoutParams as LinearLayout.LayoutParams
-                layoutParams1.topMargin = 0
-                layoutParams1.bottomMargin = 0
-                binding.tvHistoryBar.layoutParams = layoutParams1
+                val layoutParams = binding.tvHistoryBar.layoutParams as LinearLayout.LayoutParams
+                layoutParams.topMargin = 0
+                layoutParams.bottomMargin = 0
+                binding.tvHistoryBar.layoutParams = layoutParams
                 binding.tvHistoryBar.textSize = 14f
                 binding.tvHistoryBar.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
             } else {
@@ -504,19 +504,19 @@ class LocationDetailsActivity :
             }
         }
         mViewModel.getDiningServices().observe(this) {
-            nearbyAdapter1.setData(it.map { item -> item }.toMutableList())
+            diningAdapter.setData(it.map { item -> item }.toMutableList())
             binding.tvLocationRating.text = getString(R.string.activity_location_relative_position_Food)
             binding.detailSetting.setImageResource(R.drawable.ic_empty)
             binding.llRcmd.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
         mViewModel.getLodgingServices().observe(this) {
-            nearbyAdapter2.setData(it.map { item -> item }.toMutableList())
+            lodgingAdapter.setData(it.map { item -> item }.toMutableList())
             binding.tvPoi.text = getString(R.string.activity_location_relative_position_hotel)
             binding.detailSharePoi.setImageResource(R.drawable.ic_empty)
             binding.llRoutesPlan.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
         mViewModel.getContents().observe(this) {
-            nearbyAdapter3.setData(it.map { item -> item }.toMutableList())
+            contentAdapter.setData(it.map { item -> item }.toMutableList())
             binding.tvBar.text = getString(R.string.activity_location_relative_position_camera)
             binding.detailBackArrow.setImageResource(R.drawable.ic_empty)
             binding.llPhone.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
@@ -634,9 +634,9 @@ class LocationDetailsActivity :
             adapter = weatherAdapter
         }
         listOf(
-            binding.rcmdLocationRv to nearbyAdapter1,
-            binding.rcmdVerticalRv to nearbyAdapter2,
-            binding.rcmdLikeRv to nearbyAdapter3
+            binding.rcmdLocationRv to diningAdapter,
+            binding.rcmdVerticalRv to lodgingAdapter,
+            binding.rcmdLikeRv to contentAdapter
         ).forEach {
             it.component1().run {
                 layoutManager = LinearLayoutManager(this@LocationDetailsActivity, RecyclerView.HORIZONTAL, false)

@@ -166,8 +166,8 @@ class SmartCreatePlanActivity : Hilt_SmartCreatePlanActivity<ActivitySmartCreate
         }
 
         //创建计划
-        viewModel.createResult.observe(this) { obj ->
-            val result = obj as ApiResult<String>
+        viewModel.createResult.observe(this) { value ->
+            val result = value as ApiResult<String>
             // Dismisses the loading dialog shown by the direct-create button, whatever the result
             // code.
             DialogUtils.dismissLoading(this)

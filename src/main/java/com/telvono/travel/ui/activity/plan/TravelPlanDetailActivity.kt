@@ -147,14 +147,14 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
      */
     private var trialMode = TravelApplication.isSdkInitialized()
     private var sharePlan = false
-    private var lifecycleHelper2: ScreenshotWatcher? = null
+    private var screenshotWatcher: ScreenshotWatcher? = null
     private var editMode = false
     private var tabType = 0
     private var bottomBarLocked = false
     private var undoVisible = false
     private var widgetBaseId: String = ""
     private var planId: String = ""
-    private var handler3 = Handler(Looper.getMainLooper())
+    private var handler = Handler(Looper.getMainLooper())
     /**
      * Runs 5000 ms after showUndoBanner. Because undoVisible is still true at that point,
      * resetTripState confirms the fill.
@@ -636,7 +636,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                 // The pending auto-confirm is removed before undoing, so it cannot confirm a fill
                 // that was just reverted. undoVisible is already false, so nothing is confirmed at
                 // all on this path.
-                handler3.removeCallbacks(undoTask)
+                handler.removeCallbacks(undoTask)
                 supportFragmentManager.apply {
                     fragments.forEach {
                         if (it is DetailTripFragment) {
@@ -665,7 +665,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             viewModel.fetchPlanDetail(planId)
         }
 
-        lifecycleHelper2 = ScreenshotWatcher.create(this)
+        screenshotWatcher = ScreenshotWatcher.create(this)
             .onScreenshot { _ ->
                 resetTripState()
                 if (trialMode) {
@@ -1031,7 +1031,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         undoVisible = true
         // Unless undo or another action happens first, the fill is confirmed 5000 ms after the
         // banner appears.
-        handler3.postDelayed(undoTask, 5000L)
+        handler.postDelayed(undoTask, 5000L)
     }
 
     fun showUploadFailed(failedList: List<Any>) {
@@ -1101,7 +1101,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
             viewModel.reloadPlanData(planId)
         }
         binding.shadowLayout2.visibility = View.GONE
-        handler3.removeCallbacks(undoTask)
+        handler.removeCallbacks(undoTask)
         undoVisible = false
         supportFragmentManager.apply {
             fragments.forEach {
@@ -1379,7 +1379,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
 
     override fun onResume() {
         super.onResume()
-        lifecycleHelper2?.startWatching()
+        screenshotWatcher?.startWatching()
         refreshChatBadge()
         // This is re-read on every resume, so a VIP status gained on another page applies to the
         // invite limit at once. Until the first resume it keeps its initial value of 1.
@@ -1496,12 +1496,12 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
     }
 
     override fun onPause() {
-        lifecycleHelper2?.stopWatching()
+        screenshotWatcher?.stopWatching()
         super.onPause()
     }
 
     override fun onDestroy() {
-        lifecycleHelper2?.release()
+        screenshotWatcher?.release()
         // The listener is unregistered and EventBus released before super.onDestroy, so no event
         // reaches a destroyed page.
         this.supportFragmentManager.unregisterFragmentLifecycleCallbacks(planPageLifecycleCallbacks)
