@@ -436,7 +436,7 @@ class AppWidgetEditActivity :
         val preview = layoutInflater.inflate(layoutId, binding.footerLayout, false)
         preview.findViewById<ImageView>(R.id.videoCover)?.apply {
             // -1 is MATCH_PARENT for both width and height.
-            layoutParams = RelativeLayout.LayoutParams(-1, -1)
+            layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
             if (backgroundRes == 0) {
                 setImageDrawable(null)
             } else {
@@ -445,7 +445,7 @@ class AppWidgetEditActivity :
         }
         binding.footerLayout.addView(
             preview,
-            RelativeLayout.LayoutParams(-1, -1),
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT),
         )
     }
 
@@ -538,7 +538,7 @@ class AppWidgetEditActivity :
             "app_widget_large_today_trip" -> {
                 val widget = TodayTripWidgetView(this)
                 todayTripView = widget
-                binding.footerLayout.addView(widget, RelativeLayout.LayoutParams(-1, -1))
+                binding.footerLayout.addView(widget, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 updateTodayTripWidget()
                 // The raw selected color is passed here, which may be blank. refreshPreview passes
                 // a fallback instead.
@@ -551,7 +551,7 @@ class AppWidgetEditActivity :
             "app_widget_middle_travel_bill" -> {
                 val widget = TravelBillWidgetView(this)
                 travelBillView = widget
-                binding.footerLayout.addView(widget, RelativeLayout.LayoutParams(-1, -1))
+                binding.footerLayout.addView(widget, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 updateTravelBillWidget()
                 widget.applyTint(
                     colorAdapter.selectedColor,
@@ -562,14 +562,14 @@ class AppWidgetEditActivity :
             "app_widget_large_luggage_list" -> {
                 val widget = LuggageWidgetView(this)
                 luggageView = widget
-                binding.footerLayout.addView(widget, RelativeLayout.LayoutParams(-1, -1))
+                binding.footerLayout.addView(widget, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 updateLuggageWidget()
             }
 
             "app_widget_small_travel_remind" -> {
                 val widget = TravelRemindWidgetView(this)
                 travelRemindView = widget
-                binding.footerLayout.addView(widget, RelativeLayout.LayoutParams(-1, -1))
+                binding.footerLayout.addView(widget, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 updateTravelRemindWidget()
             }
 

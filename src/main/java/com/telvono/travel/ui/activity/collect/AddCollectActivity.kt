@@ -8,7 +8,10 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.gson.reflect.TypeToken
 import com.telvono.travel.R
 import com.telvono.travel.adapter.CollectDayAdapter
@@ -297,9 +300,9 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
 
     private fun setupRecyclerView() {
         val layoutManager = FlexboxLayoutManager(this)
-        layoutManager.flexDirection = 0
-        layoutManager.justifyContent = 0
-        layoutManager.flexWrap = 1
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.justifyContent = JustifyContent.FLEX_START
+        layoutManager.flexWrap = FlexWrap.WRAP
         binding.recyclerView.layoutManager = layoutManager
         // RecyclerView's default animator is DefaultItemAnimator, so this cast holds unless
         // another animator is set earlier.

@@ -1553,7 +1553,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     private fun buildCaptureSpec(): ScreenCaptureSpec? {
         val bounds: Rect
         val densityDpi: Int
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bounds = windowManager.maximumWindowMetrics.bounds
             densityDpi = resources.configuration.densityDpi
         } else {
@@ -1729,7 +1729,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
             VipDialogActivity.start(this, 21)
             return
         }
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (pendingVideoSave == null) {
                 pendingVideoSave = PendingVideoSave(file, isHd)
                 PermissionLauncher.launchPermissionRequest(
@@ -2058,7 +2058,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
         val maxFps = maxRefreshRate().takeIf { it.isFinite() && it > 0f } ?: 60f
         val attributes = window.attributes
         attributes.preferredRefreshRate = maxFps
-        val targetDisplay: Display = if (Build.VERSION.SDK_INT >= 30) {
+        val targetDisplay: Display = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             display ?: windowManager.defaultDisplay
         } else {
             windowManager.defaultDisplay
@@ -2084,7 +2084,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
     }
 
     private fun currentRefreshRate(): Float {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val currentDisplay = display
             if (currentDisplay != null) {
                 return currentDisplay.refreshRate
@@ -2096,7 +2096,7 @@ class DynamicTrajectoryActivity : Hilt_DynamicTrajectoryActivity<ActivityDynamic
 
     private fun maxRefreshRate(): Float {
         val current = currentRefreshRate().takeIf { it.isFinite() && it > 0f } ?: 60f
-        val targetDisplay: Display = if (Build.VERSION.SDK_INT >= 30) {
+        val targetDisplay: Display = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             display ?: windowManager.defaultDisplay
         } else {
             windowManager.defaultDisplay

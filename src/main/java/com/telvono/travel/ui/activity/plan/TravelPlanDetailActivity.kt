@@ -1433,13 +1433,13 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         // The action button switches between two placements depending on whether the chat entry is
         // shown. Each branch removes the other placement's rule, so the two never combine.
         if (show) {
-            layoutParams.removeRule(12)
-            layoutParams.addRule(2, R.id.chat_entry)
+            layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+            layoutParams.addRule(RelativeLayout.ABOVE, R.id.chat_entry)
             layoutParams.bottomMargin = DensityUtils.dp2px(this, 10.0f)
 
         } else {
-            layoutParams.removeRule(2)
-            layoutParams.addRule(12)
+            layoutParams.removeRule(RelativeLayout.ABOVE)
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             layoutParams.bottomMargin = DensityUtils.dp2px(this, 34.0f)
 
         }
@@ -1578,7 +1578,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
         permissionCallback = callback
         // From API 30, storage access is requested as MANAGE_EXTERNAL_STORAGE; below that, as
         // WRITE and READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             PermissionLauncher.launchPermissionRequest(
                 permissionLauncher,
                 this,
