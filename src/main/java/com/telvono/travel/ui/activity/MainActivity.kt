@@ -444,7 +444,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             if(this.isFinishing) return
                 // The update dialog goes first, and the VIP dialog waits for its dismissal. The
                 // other branches below are skipped for this response.
-                FindNewVersionDialog.Companion.newInstance(updateInfo).setDismissListenerChained { dialogInterface ->
+                FindNewVersionDialog.newInstance(updateInfo).setDismissListenerChained { dialogInterface ->
                     showVipConfigDialog(mainDialogInfo)
                 }
                 .show(supportFragmentManager)
@@ -509,7 +509,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         val operateInfo = mainDialogInfo.operateInfo
         if (operateInfo != null) {
             val uniqueId = operateInfo.getUniqueId()
-            OperateDialog.Companion.newInstance(
+            OperateDialog.newInstance(
                 operateInfo
             )
                 .setDismissListenerChained { dialogInterface ->

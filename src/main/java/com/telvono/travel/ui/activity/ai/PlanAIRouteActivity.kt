@@ -506,11 +506,11 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
         if (event.entity.userId == AppPrefs.getUserId() && event.entity.businessName == "AIChatStatusChange") {
             val data = event.entity.data
             if (data != null) {
-                val times = chatAdapter.getData()
-                if (times.isNotEmpty()) {
-                    val t = times[times.size - 1]
+                val chats = chatAdapter.getData()
+                if (chats.isNotEmpty()) {
+                    val t = chats[chats.size - 1]
                     t.status = data.status
-                    chatAdapter.setItemAt(times.size - 1, t)
+                    chatAdapter.setItemAt(chats.size - 1, t)
                 }
             }
         }

@@ -306,8 +306,7 @@ class AddCollectActivity : Hilt_AddCollectActivity<ActivityAddCollectBinding>() 
         binding.recyclerView.layoutManager = layoutManager
         // RecyclerView's default animator is DefaultItemAnimator, so this cast holds unless
         // another animator is set earlier.
-        val i = binding.recyclerView.getItemAnimator()
-        (i as DefaultItemAnimator).setSupportsChangeAnimations(false)
+        (binding.recyclerView.getItemAnimator() as DefaultItemAnimator).setSupportsChangeAnimations(false)
         binding.recyclerView.addItemDecoration(AddCollectItemDecoration())
 
         footerBinding = FooterCreatePlanBinding.inflate(

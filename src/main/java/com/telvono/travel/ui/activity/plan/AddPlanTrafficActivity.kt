@@ -426,14 +426,14 @@ class AddPlanTrafficActivity :
     private fun applyDate(entity: AddDateDialogEntity) {
         // The old time decides the format, because time is overwritten only after the label is
         // built. A concrete date shows showDate; otherwise currentDay is shown.
-        val o: Any = if (time > 0) entity.showDate else entity.currentDay
+        val dayLabelArg: Any = if (time > 0) entity.showDate else entity.currentDay
 
         binding.layoutTitle.subtitleText.text =
             if (entity.currentDay == 9999) {
                 getString(R.string.go_to_day)
             } else {
                 val resId = if (time > 0) R.string.adf_add_to_f else R.string.adf_add_to_s
-                getString(resId, o)
+                getString(resId, dayLabelArg)
             }
 
         time = entity.timestamp
@@ -458,14 +458,14 @@ class AddPlanTrafficActivity :
 
     fun setTrafficInfo(info: TrafficInfo) {
 
-        val o = planParcelable
+        val plan = planParcelable
 
-        if (o != null) {
-            info.isInsert = o.isInsert
-            if (o.isInsert) {
+        if (plan != null) {
+            info.isInsert = plan.isInsert
+            if (plan.isInsert) {
                 // The new item goes right after the insert anchor: a sort of 3 becomes 4.
                 // planParcelable exists only for SOURCE 1, so edit mode leaves info untouched.
-                info.sort = o.sort + 1
+                info.sort = plan.sort + 1
             }
         }
     }

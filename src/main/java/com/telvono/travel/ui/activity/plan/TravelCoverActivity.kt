@@ -448,14 +448,14 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
         // Posted so both views are laid out before their screen positions are read.
         target.post {
             val view = parent.findViewById<View>(R.id.rightLayout) ?: return@post
-            val p = IntArray(2)
-            val c = IntArray(2)
-            target.getLocationOnScreen(p)
-            view.getLocationOnScreen(c)
+            val targetLocation = IntArray(2)
+            val viewLocation = IntArray(2)
+            target.getLocationOnScreen(targetLocation)
+            view.getLocationOnScreen(viewLocation)
             // Bottom of rightLayout minus the target's top, plus 5dp, clamped at 0. For example,
             // tops 120 and 100, a height of 200, and 5dp = 15px give 100 + 200 - 120 + 15 = 195.
-            val height = (c[1] + view.height -
-                    p[1] + DensityUtils.dp2px(parent.context, 5F)).coerceAtLeast(0)
+            val height = (viewLocation[1] + view.height -
+                    targetLocation[1] + DensityUtils.dp2px(parent.context, 5F)).coerceAtLeast(0)
             target.layoutParams.height = height
             target.layoutParams = target.layoutParams
             target.requestLayout()

@@ -170,7 +170,7 @@ class PublishCreateActivity :
                 "add_travel_start",
                 mapOf("source" to "发布行程_创建计划")
             )
-            SmartCreatePlanActivity.Companion.start(
+            SmartCreatePlanActivity.start(
                 this,
                 6
             )
