@@ -500,7 +500,7 @@ class PlanAIRouteActivity : Hilt_PlanAIRouteActivity<ActivityPlanAirouteBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 10)
-    public fun eventSignalR(event: WebSocketEvent) {
+    fun eventSignalR(event: WebSocketEvent) {
         if (isFinishing) return
         // Only status changes for the current user are applied, and only to the last row.
         if (event.entity.userId == AppPrefs.getUserId() && event.entity.businessName == "AIChatStatusChange") {

@@ -199,7 +199,7 @@ class LocationDetailsActivity :
         //地址详情
         binding.textView2.text = entity.address
         //营业时间
-        openTimeText = entity.opentimeWeek.trim().toString()
+        openTimeText = entity.opentimeWeek.trim()
         // showAddress runs once with the passed entity and again after the detail request. Each
         // run starts the hours collapsed, so a detail reply also collapses a row the user had
         // expanded.

@@ -130,7 +130,6 @@ class QuickEditActivity : AppCompatActivity() {
                 selectSet = set
             }
             onAddClick = { add ->
-                val title = resources.getString(R.string.add_place)
                 if (fromCard && dayPosition != null) {
                     SearchAreaDialog.newInstance(2).setListener(Callback2<AreaInfo?> {
                         removeToNewCard = true

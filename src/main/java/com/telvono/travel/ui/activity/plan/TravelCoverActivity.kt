@@ -196,7 +196,6 @@ class TravelCoverActivity : BaseActivity<ActivityTravelCoverBinding>() {
             val data = it.data as PlanDetailEntity?
             if (it.isSuccess && data != null) {
                 plan = data
-                val type = data.type
                 originalTheme = data.theme
                 // A missing theme color falls back by planType: 1 and 3 get their own colors, and
                 // any other type gets the third.

@@ -251,7 +251,6 @@ class RecommendDetailActivity : Hilt_RecommendDetailActivity<ActivityRecommendTr
                         trackPageClick("地点详情", mapOf("source" to sourceName))
                         val recordHotel = item.hotel?.record
                         val recordTrip = item.location?.record
-                        val imageList = item.imageText
                         if (recordHotel != null) {
                             LocationDetailsActivity.start(
                                 this,

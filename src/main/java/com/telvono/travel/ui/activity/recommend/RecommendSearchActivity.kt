@@ -309,7 +309,7 @@ class RecommendSearchActivity : Hilt_RecommendSearchActivity<ActivityRecommendSe
                 KeyboardUtils.hideSoftInput(binding.searchInput)
                 // Input is trimmed before comparing. An unchanged keyword does not trigger a new
                 // search.
-                val str = StringUtils.trim(binding.searchInput.text.toString()).toString()
+                val str = StringUtils.trim(binding.searchInput.text.toString())
                 // 开始搜索
                 if (str != keyword) {
                     search(str)
