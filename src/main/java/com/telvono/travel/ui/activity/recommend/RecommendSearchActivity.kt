@@ -155,7 +155,7 @@ class RecommendSearchActivity : Hilt_RecommendSearchActivity<ActivityRecommendSe
         // This is the list width in pixels. It is used to simulate how the history chips wrap into
         // rows.
         val width: Int = binding.historyList.width
-        var x = 1
+        var row = 1
         var textLength = 0f
         val textPaint = Paint()
         textPaint.textSize = DensityUtils.dpToPx(this@RecommendSearchActivity, 12f).toFloat()
@@ -170,8 +170,8 @@ class RecommendSearchActivity : Hilt_RecommendSearchActivity<ActivityRecommendSe
             }
             textLength += length
             if (textLength > width) {
-                x++
-                if (x > 2) {
+                row++
+                if (row > 2) {
                     // 超过两行
                     isHasMoreElement = true
                     break
@@ -239,14 +239,14 @@ class RecommendSearchActivity : Hilt_RecommendSearchActivity<ActivityRecommendSe
         val itemAnimator = binding.historyList.itemAnimator as DefaultItemAnimator
         itemAnimator.supportsChangeAnimations = false
         binding.historyList.adapter = historyAdapter
-        historyAdapter.setOnItemClickListener { _, str, _ ->
+        historyAdapter.setOnItemClickListener { _, historyKeyword, _ ->
             trackPageClick("历史记录-点击")
             KeyboardUtils.hideSoftInput(this)
-            binding.searchInput.setText(str)
-            binding.searchInput.setSelection(str.length)
+            binding.searchInput.setText(historyKeyword)
+            binding.searchInput.setSelection(historyKeyword.length)
             // Tapping the term already searched does not repeat the request.
-            if (str != keyword) {
-                search(str)
+            if (historyKeyword != keyword) {
+                search(historyKeyword)
             }
         }
 
@@ -260,13 +260,13 @@ class RecommendSearchActivity : Hilt_RecommendSearchActivity<ActivityRecommendSe
                 .setVerticalSpacingDp(10F)
         )
         hotRecyclerView.adapter = hotAdapter
-        hotAdapter.setOnItemClickListener { _, str, _ ->
-            trackPageClick("热门城市-$str")
+        hotAdapter.setOnItemClickListener { _, city, _ ->
+            trackPageClick("热门城市-$city")
             KeyboardUtils.hideSoftInput(this)
-            binding.searchInput.setText(str)
-            binding.searchInput.setSelection(str.length)
-            if (str != keyword) {
-                search(str)
+            binding.searchInput.setText(city)
+            binding.searchInput.setSelection(city.length)
+            if (city != keyword) {
+                search(city)
             }
         }
         // 清除
@@ -309,10 +309,10 @@ class RecommendSearchActivity : Hilt_RecommendSearchActivity<ActivityRecommendSe
                 KeyboardUtils.hideSoftInput(binding.searchInput)
                 // Input is trimmed before comparing. An unchanged keyword does not trigger a new
                 // search.
-                val str = StringUtils.trim(binding.searchInput.text.toString())
+                val input = StringUtils.trim(binding.searchInput.text.toString())
                 // 开始搜索
-                if (str != keyword) {
-                    search(str)
+                if (input != keyword) {
+                    search(input)
                 }
                 // 消费掉回车事件
                 return@setOnEditorActionListener true
