@@ -12,9 +12,9 @@ import com.telvono.travel.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.Analytics2;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.MapUtils;
 import unnamed.PairFactory;
@@ -73,7 +73,7 @@ public final class AddLuggageLibraryAdapter extends BaseQuickAdapter<Object> {
 
          // The group is matched by its group name against the item's category name, and the first
          // match wins. With no match, parentItem stays null and nothing is updated.
-         if (element instanceof LuggageTitleEntity && Intrinsics.areEqual(((LuggageTitleEntity)element).getGroup(), item.getCategoryName())) {
+         if (element instanceof LuggageTitleEntity && Objects.equals(((LuggageTitleEntity)element).getGroup(), item.getCategoryName())) {
             parentItem = (LuggageTitleEntity)element;
             List<Object> subItems = parentItem.getSubItems();
             subItems.getClass();

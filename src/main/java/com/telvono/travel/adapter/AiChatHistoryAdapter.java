@@ -4,8 +4,8 @@ import com.telvono.travel.entity.ai.AiChatHistoryEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import com.telvono.travel.R;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 rows show only a title. Type 1 rows are styled as selected when their conversation id
@@ -33,7 +33,7 @@ public final class AiChatHistoryAdapter extends BaseQuickAdapter<AiChatHistoryEn
             holder.setText(R.id.tv_date, item.getTitle());
             break;
          case 1:
-            boolean selected = Intrinsics.areEqual(item.getConversationId(), this.selectedConversationId);
+            boolean selected = Objects.equals(item.getConversationId(), this.selectedConversationId);
             holder.setText(R.id.tv_title, item.getTitle()).setBackgroundRes(R.id.tv_title, selected ? 2131231228 : R.drawable.splash_logo).setTextColorRes(R.id.tv_title, selected ? 2131099725 : 2131099710);
       }
 
@@ -43,7 +43,7 @@ public final class AiChatHistoryAdapter extends BaseQuickAdapter<AiChatHistoryEn
       conversationId.getClass();
       // Redraws the whole list only when the id actually changes, because both the old and the new
       // row need restyling.
-      if (!Intrinsics.areEqual(this.selectedConversationId, conversationId)) {
+      if (!Objects.equals(this.selectedConversationId, conversationId)) {
          this.selectedConversationId = conversationId;
          this.notifyDataSetChanged();
       }

@@ -6,7 +6,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import com.telvono.travel.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * An entry whose categoryTitle is the sentinel string stands for an empty selection. It gets a
@@ -49,7 +49,7 @@ public final class AiPreferenceSelectedTagAdapter extends BaseQuickAdapter<GoohA
         public final boolean isEmptyPreference(GoohAiSelectedPreferenceEntity item) {
             item.getClass();
             // Compares categoryTitle against the same literal that createEmpty uses.
-            return Intrinsics.areEqual(item.getCategoryTitle(), "__selected_preference_empty__");
+            return Objects.equals(item.getCategoryTitle(), "__selected_preference_empty__");
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import com.telvono.travel.R;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AiPreferenceTabAdapter extends BaseQuickAdapter<String> {
     public String selectedTab = "";
@@ -17,7 +17,7 @@ public final class AiPreferenceTabAdapter extends BaseQuickAdapter<String> {
         holder.getClass();
         item.getClass();
         // Selection is by string equality, so every tab with the same name is styled as selected.
-        boolean selected = Intrinsics.areEqual(this.selectedTab, item);
+        boolean selected = Objects.equals(this.selectedTab, item);
         TextView textView = (TextView)holder.getView(R.id.tv_title);
         textView.setText(item);
         textView.setTextSize(selected ? 18.0F : 14.0F);

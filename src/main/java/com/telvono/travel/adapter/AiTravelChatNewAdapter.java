@@ -24,11 +24,11 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import unnamed.AppPrefs;
 import unnamed.AiChatCallback;
 import unnamed.DensityUtils;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageLoader;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
@@ -65,26 +65,26 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
       entity.getClass();
       this.layoutIdCache.put(entity, this.getItemType(entity, position));
       String role = entity.getRole();
-      if (Intrinsics.areEqual(role, "user")) {
+      if (Objects.equals(role, "user")) {
          // User messages put image and non-image content in separate views. The third view shows
          // only for an image whose status is "upload".
-         final boolean isImage = Intrinsics.areEqual(entity.getType(), "image");
+         final boolean isImage = Objects.equals(entity.getType(), "image");
          holder.setVisible(R.id.tv_user, isImage ^ true)
             .setVisible(R.id.iv_user_image, isImage)
-            .setVisible(R.id.iv_loading, isImage && Intrinsics.areEqual(entity.getStatus(), "upload"));
+            .setVisible(R.id.iv_loading, isImage && Objects.equals(entity.getStatus(), "upload"));
          if (isImage) {
             ImageView imageView = (ImageView)holder.getView(R.id.iv_user_image);
             imageView.getClass();
             String imageUrl;
             // A failed upload loads an empty URL instead of the content.
-            if (Intrinsics.areEqual(entity.getResult(), "upload_failed")) {
+            if (Objects.equals(entity.getResult(), "upload_failed")) {
                imageUrl = "";
             } else {
                imageUrl = entity.getContent();
             }
 
             ImageLoader.loadImage(imageView, imageUrl, R.mipmap.ic_ai_image_failed, R.mipmap.ic_ai_image_failed, false, null, null, null, 120, null);
-         } else if (Intrinsics.areEqual(entity.getType(), "link")) {
+         } else if (Objects.equals(entity.getType(), "link")) {
             TextView textView = (TextView)holder.getView(R.id.tv_user);
             // A Drawable's bounds are empty by default, so the icon is sized to 15dp square before
             // it goes into the span. With no icon, the text shows without the prefix.
@@ -143,17 +143,17 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
 
                // "error" and "interrupt" set their error text; "Illegal_link" gets back the view's
                // own link-error text. The sensitive results bind the bottom view alone.
-               if (Intrinsics.areEqual(entity.getResult(), "error")) {
+               if (Objects.equals(entity.getResult(), "error")) {
                   AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(R.id.fl_error);
                   if (errorView != null) {
                      errorView.update(R.mipmap.ic_ai_failed, "回复生成失败", "由于网络原因或行程路线过于复杂，本次规划超时了；您可稍后一键重新生成。");
                   }
-               } else if (Intrinsics.areEqual(entity.getResult(), "interrupt")) {
+               } else if (Objects.equals(entity.getResult(), "interrupt")) {
                   AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(R.id.fl_error);
                   if (errorView != null) {
                      errorView.update(R.mipmap.ic_ai_failed, "回复未完成", "当前回复中断，请重新尝试");
                   }
-               } else if (Intrinsics.areEqual(entity.getResult(), "Illegal_link")) {
+               } else if (Objects.equals(entity.getResult(), "Illegal_link")) {
                   AiChatLinkErrorView errorView = (AiChatLinkErrorView)holder.getView(R.id.fl_error);
                   if (errorView != null) {
                      errorView.update(R.drawable.icon_ai_header_refresh, this.getContext2().getString(R.string.ai_chat_link_error_action), this.getContext2().getString(R.string.ai_chat_link_error_content));
@@ -173,7 +173,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                   // Operations show only when position equals getDataSize() - 1 and the status is
                   // "completed". A message still "streaming" at that position gets false.
                   checkLast: {
-                     if (position == this.getDataSize() - 1 && Intrinsics.areEqual(entity.getStatus(), "completed")) {
+                     if (position == this.getDataSize() - 1 && Objects.equals(entity.getStatus(), "completed")) {
                            showOperation = true;
                            break checkLast;
                      }
@@ -187,7 +187,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
 
                // The placeholder is written into the entity itself, so the item's content stays
                // replaced until a different entity is set.
-               if (Intrinsics.areEqual(entity.getStatus(), "streaming")) {
+               if (Objects.equals(entity.getStatus(), "streaming")) {
                   AiTravelCityRecommendView streamingView = (AiTravelCityRecommendView)holder.getView(R.id.fl_city);
                   if (streamingView != null) {
                      entity.setContent("消息正在其他设备上生成，请稍候...");
@@ -318,7 +318,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
    @Override
    public int getItemType(NewChatEntity entity, int position) {
       entity.getClass();
-      if (Intrinsics.areEqual(entity.getRole(), "user")) {
+      if (Objects.equals(entity.getRole(), "user")) {
          return R.layout.item_rlv_ai_travel_user_new;
       } else {
          String result = entity.getResult();

@@ -10,10 +10,10 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import com.telvono.travel.R;
 
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.AppPrefs;
 import unnamed.CircleCropTransform;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageLoader;
 
 public final class BillMemberSelectAdapter extends BaseQuickAdapter<PlanMemberEntity> {
@@ -39,7 +39,7 @@ public final class BillMemberSelectAdapter extends BaseQuickAdapter<PlanMemberEn
 
       // 0 and 8 are View.VISIBLE and View.GONE, so this view shows only on the row whose user id
       // equals the one in AppPrefs.
-      holder.setVisibility(R.id.iv_member_mine, Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), entity.getUserId()) ? 0 : 8)
+      holder.setVisibility(R.id.iv_member_mine, Objects.equals(AppPrefs.INSTANCE.getUserId(), entity.getUserId()) ? 0 : 8)
          .setVisible(R.id.iv_member_exit, entity.getStatus() == 2);
    }
 

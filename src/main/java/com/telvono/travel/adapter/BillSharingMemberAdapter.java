@@ -22,13 +22,13 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.Objects;
 
 import unnamed.AppPrefs;
 import unnamed.CircleCropTransform;
 import unnamed.DensityUtils;
 import kotlin.jvm.functions.Function1;
 import unnamed.ImageLoader;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.MapUtils;
 import unnamed.MathUtils;
@@ -85,7 +85,7 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
         // 是否选中
         boolean isSelected = selectedUserIds.contains(entity.getUserId());
         // 是否为当前用户
-        boolean isCurrentUser = isSelected && Intrinsics.areEqual(entity.getUserId(), currentUserId);
+        boolean isCurrentUser = isSelected && Objects.equals(entity.getUserId(), currentUserId);
 
         // 设置选择图标
         binding.ivMemberSignChoose.setImageResource(isSelected ? R.mipmap.ic_payer_selected : R.mipmap.ic_payer_unselected);
@@ -100,7 +100,7 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
         binding.tvMemberName.setText(entity.getNickName());
 
         // 成员为当前登录用户时显示标记
-        binding.ivMemberSign.setVisibility(Intrinsics.areEqual(entity.getUserId(), AppPrefs.INSTANCE.getUserId()) ? View.VISIBLE : View.GONE);
+        binding.ivMemberSign.setVisibility(Objects.equals(entity.getUserId(), AppPrefs.INSTANCE.getUserId()) ? View.VISIBLE : View.GONE);
         // 状态为 2 时显示标记
         binding.ivSplitIcon.setVisibility(entity.getStatus() == 2 ? View.VISIBLE : View.GONE);
         // 设置选择标记
@@ -142,8 +142,8 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
         // Measurement then waits for the next layout pass.
         if (!root.isLaidOut() || root.isLayoutRequested()) {
             root.addOnLayoutChangeListener(new LayoutChangeListener(entity, isCurrentUser, this, binding));
-        } else if (Intrinsics.areEqual(root.getTag(R.id.tag_share_member_id), entity.getUserId())
-                && isCurrentUser == (Intrinsics.areEqual(entity.getUserId(), currentUserId) && selectedUserIds.contains(entity.getUserId()))) {
+        } else if (Objects.equals(root.getTag(R.id.tag_share_member_id), entity.getUserId())
+                && isCurrentUser == (Objects.equals(entity.getUserId(), currentUserId) && selectedUserIds.contains(entity.getUserId()))) {
             // The root is already laid out, so the width is recomputed now rather than waiting for
             // a layout callback.
             refreshAmountWidth(this, binding, isCurrentUser);
@@ -168,7 +168,7 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
      * user's text. The same id keeps it.
      */
     public void setCurrentUserId(@Nullable String userId) {
-        if (!Intrinsics.areEqual(currentUserId, userId)) {
+        if (!Objects.equals(currentUserId, userId)) {
             maxAmountWidth = 0;
         }
         currentUserId = userId;
@@ -307,8 +307,8 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
             v.removeOnLayoutChangeListener(this);
             // The row may have been recycled for another member, or the selection or current user
             // may have changed since binding. Width is measured only if both still match.
-            if (Intrinsics.areEqual(v.getTag(R.id.tag_share_member_id), entity.getUserId())
-                    && startingIsCurrentUser == (Intrinsics.areEqual(entity.getUserId(), adapter.getCurrentUserId())
+            if (Objects.equals(v.getTag(R.id.tag_share_member_id), entity.getUserId())
+                    && startingIsCurrentUser == (Objects.equals(entity.getUserId(), adapter.getCurrentUserId())
                     && adapter.getSelectedUserIds().contains(entity.getUserId()))) {
                 refreshAmountWidth(adapter, binding, startingIsCurrentUser);
             }

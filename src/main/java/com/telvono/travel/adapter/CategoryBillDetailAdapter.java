@@ -14,12 +14,12 @@ import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.AppPrefs;
 import unnamed.CircleCropTransform;
 import unnamed.DateUtils2;
 import unnamed.ImageLoader;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.MoneyFormatter;
 import unnamed.ResourceUtils;
 
@@ -52,7 +52,7 @@ public final class CategoryBillDetailAdapter extends BaseQuickAdapter<BillCateEn
             String sponsorText = DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, entity.getDay(), "yyyy.M.d", null, 4, null);
             // The logged-in user's own entries show just the date. Others go through
             // account_text_3 with the nickname, where null becomes "".
-            if (Intrinsics.areEqual(entity.getUserId(), AppPrefs.INSTANCE.getUserId())) {
+            if (Objects.equals(entity.getUserId(), AppPrefs.INSTANCE.getUserId())) {
                 sponsorView.setText(sponsorText);
             } else {
                 sponsorView.setText(ResourceUtils.getString(TravelApplication.Companion.getInstance(), R.string.account_text_3, entity.getNickName() == null ? "" : entity.getNickName(), sponsorText));

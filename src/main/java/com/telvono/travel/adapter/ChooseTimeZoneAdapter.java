@@ -8,8 +8,8 @@ import com.telvono.travel.entity.TimeZoneInfo;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpanHighlighter;
+import java.util.Objects;
 
 /**
  * description : 时区选择列表。 支持当前时区状态和名称关键字高亮。
@@ -32,7 +32,7 @@ public final class ChooseTimeZoneAdapter extends BaseQuickAdapter<TimeZoneInfo> 
 
                 //  绑定 ItemView。 更新勾选态、文案或位置对应视觉状态。
                 holder.setText(R.id.title_tv,SpanHighlighter.highlight(entity!=null?entity.getDisplayName():null,searchKeyword,ContextCompat.getColor(getContext2(), R.color.theme)))
-                .setVisible(R.id.iv_checked,Intrinsics.areEqual(selectedIana,entity!=null?entity.getIana():null))
+                .setVisible(R.id.iv_checked,Objects.equals(selectedIana,entity!=null?entity.getIana():null))
                 //  最后一个条目不显示分割线。
                 .setVisible(R.id.divider_view,position!=getData().size()-1);
     }

@@ -14,7 +14,7 @@ import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.ResourceUtils;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class ContactUsAdapter extends BaseQuickAdapter<ContactUsEntity> {
     public ContactUsAdapter() {
@@ -62,7 +62,7 @@ public final class ContactUsAdapter extends BaseQuickAdapter<ContactUsEntity> {
 
         // Only the ads_kf and ads_email rows keep their own value. Every other row shows the app
         // name, replacing the value put into sub_txt above.
-        String content = Intrinsics.areEqual(entity.getTitle(), getContext2().getString(R.string.ads_kf)) || Intrinsics.areEqual(entity.getTitle(), getContext2().getString(R.string.ads_email)) ?
+        String content = Objects.equals(entity.getTitle(), getContext2().getString(R.string.ads_kf)) || Objects.equals(entity.getTitle(), getContext2().getString(R.string.ads_email)) ?
                 entity.getValue() : getContext2().getString(com.xiaomi.R.string.app_name);
         txtBd.setText(content);
         var next = holder.<ImageView>getView(R.id.nextImg);
@@ -71,7 +71,7 @@ public final class ContactUsAdapter extends BaseQuickAdapter<ContactUsEntity> {
         }
         // Only the email row swaps this image to the copy icon; other rows get back the image
         // the view was inflated with.
-        if (Intrinsics.areEqual(entity.getTitle(), getContext2().getString(R.string.ads_email))) {
+        if (Objects.equals(entity.getTitle(), getContext2().getString(R.string.ads_email))) {
             next.setImageResource(R.drawable.copy_icon);
         } else {
             next.setImageDrawable(((Drawable[]) next.getTag(R.id.nextImg))[0]);

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.DensityUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -79,7 +79,7 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
         // 取最后一个匹配分类的分组标题
         for (int gi = 0, gn = items.size(); gi < gn; gi++) {
             Object obj = items.get(gi);
-            if ((obj instanceof LuggageTitleEntity) && Intrinsics.areEqual(((LuggageTitleEntity) obj).getGroup(), entity.getCategoryName())) {
+            if ((obj instanceof LuggageTitleEntity) && Objects.equals(((LuggageTitleEntity) obj).getGroup(), entity.getCategoryName())) {
                 groupTitle = (LuggageTitleEntity) obj;
                 groupPos = gi;
             }
@@ -122,7 +122,7 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
         List<Object> items = getData();
         for (int i = 0, n = items.size(); i < n; i++) {
             Object item = items.get(i);
-            if ((item instanceof LuggageTitleEntity) && Intrinsics.areEqual(((LuggageTitleEntity) item).getGroup(), entity.getCategoryName())) {
+            if ((item instanceof LuggageTitleEntity) && Objects.equals(((LuggageTitleEntity) item).getGroup(), entity.getCategoryName())) {
                 LuggageTitleEntity title = (LuggageTitleEntity) item;
                 // The size is read before removing, so 1 means the entity was the group's only
                 // item, provided it belongs to this group.

@@ -13,8 +13,8 @@ import com.telvono.travel.ui.view.map.MapCardView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ListUtils2;
 import unnamed.PageViewProvider;
@@ -101,6 +101,6 @@ public final class DetailMapPagerAdapter extends PagerAdapter implements PageVie
     * The page object is the card view itself, as returned by instantiateItem.
     */
    public boolean isViewFromObject(View view, Object object) {
-      return Intrinsics.areEqual(view, object);
+      return Objects.equals(view, object);
    }
 }

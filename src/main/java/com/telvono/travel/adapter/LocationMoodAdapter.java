@@ -14,7 +14,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * 经历的心情 adapter
@@ -27,8 +27,8 @@ public final class LocationMoodAdapter extends BaseQuickAdapter<TravelMoodOption
 
     @Override
     public void onBindItem(@NonNull ViewHolder holder, @NonNull TravelMoodOptionEntity travelMoodOptionEntity, int position) {
-        // Selection is decided per row by comparing the item's tag with selectedTag through Intrinsics.areEqual.
-        boolean isSelected = Intrinsics.areEqual(travelMoodOptionEntity.getTag(), selectedTag);
+        // Selection is decided per row by comparing the item's tag with selectedTag through Objects.equals.
+        boolean isSelected = Objects.equals(travelMoodOptionEntity.getTag(), selectedTag);
 
         holder.setText(R.id.location_mood_tag, travelMoodOptionEntity.getName());
         ImageView iconImageView = (ImageView) holder.getView(R.id.location_cover);

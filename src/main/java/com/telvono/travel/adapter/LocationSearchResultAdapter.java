@@ -17,6 +17,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Pair;
 
@@ -28,7 +29,6 @@ import unnamed.SpanHighlighter;
 import kotlin.jvm.functions.Function1;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -102,7 +102,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
         // 只有 "selection" 局部刷新时仅更新选中状态
         boolean onlySelection = !payloads.isEmpty();
         for (Object payload : payloads) {
-            if (!Intrinsics.areEqual(payload, "selection")) {
+            if (!Objects.equals(payload, "selection")) {
                 onlySelection = false;
                 break;
             }

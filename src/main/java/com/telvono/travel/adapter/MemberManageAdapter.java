@@ -11,7 +11,7 @@ import com.evretec.library.recyclerview.viewholder.ViewHolder;
 import unnamed.AppPrefs;
 import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class MemberManageAdapter extends BaseQuickAdapter<PlanMemberEntity> {
 
@@ -27,8 +27,8 @@ public final class MemberManageAdapter extends BaseQuickAdapter<PlanMemberEntity
     @Override
     public void onBindItem(ViewHolder viewHolder, PlanMemberEntity item, int i) {
         viewHolder.setText(R.id.tv_member_name, item.getNickName());
-        // ivTools is shown only where Intrinsics.areEqual holds for the current user id and the item's user id.
-        viewHolder.setVisibility(R.id.ivTools, Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE);
+        // ivTools is shown only where Objects.equals holds for the current user id and the item's user id.
+        viewHolder.setVisibility(R.id.ivTools, Objects.equals(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE);
 
         ImageView view = (ImageView) viewHolder.getView(R.id.iv_member_cover);
         ImageLoader.load(view, item.getAvatar(), R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar, false, new CircleCropTransform(view), null, null, 104, null);
@@ -36,15 +36,15 @@ public final class MemberManageAdapter extends BaseQuickAdapter<PlanMemberEntity
         if (editable) {
             // Editable: the current user's row shows liaison and quit, every other row shows
             // remove.
-            viewHolder.setVisibility(R.id.tvLiaison, Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE)
-                    .setVisibility(R.id.tvRemove, !Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE)
-                    .setVisibility(R.id.tvQuit, !Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.GONE : View.VISIBLE);
+            viewHolder.setVisibility(R.id.tvLiaison, Objects.equals(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE)
+                    .setVisibility(R.id.tvRemove, !Objects.equals(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.VISIBLE : View.GONE)
+                    .setVisibility(R.id.tvQuit, !Objects.equals(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.GONE : View.VISIBLE);
         } else {
             // Read-only: liaison marks ownerId's row instead, remove is never shown, and quit
             // still only marks the current user's row.
-            viewHolder.setVisibility(R.id.tvLiaison, Intrinsics.areEqual(ownerId, item.getUserId()) ? View.VISIBLE : View.GONE)
+            viewHolder.setVisibility(R.id.tvLiaison, Objects.equals(ownerId, item.getUserId()) ? View.VISIBLE : View.GONE)
                     .setVisibility(R.id.tvRemove, View.GONE)
-                    .setVisibility(R.id.tvQuit, !Intrinsics.areEqual(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.GONE : View.VISIBLE);
+                    .setVisibility(R.id.tvQuit, !Objects.equals(AppPrefs.INSTANCE.getUserId(), item.getUserId()) ? View.GONE : View.VISIBLE);
         }
     }
 }

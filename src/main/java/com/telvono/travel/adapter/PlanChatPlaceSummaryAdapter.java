@@ -18,7 +18,6 @@ import java.util.Set;
 import unnamed.CircleCropTransform;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageLoader;
 import unnamed.ListUtils;
 import kotlin.collections.SetsKt;
@@ -68,7 +67,7 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
         List<PlanChatPlaceSummaryEntity> items = getData();
         int index = -1;
         for (int i = 0; i < items.size(); i++) {
-            if (Intrinsics.areEqual(items.get(i).getPlace().getPoiId(), placeId)) {
+            if (Objects.equals(items.get(i).getPlace().getPoiId(), placeId)) {
                 index = i;
                 break;
             }
@@ -120,8 +119,8 @@ public final class PlanChatPlaceSummaryAdapter extends BaseQuickAdapter<PlanChat
     public void onBindPayload(ViewHolder holder, PlanChatPlaceSummaryEntity item, int position, List payloads) {
         // Partial rebind only when every payload is a known one
         if (payloads.isEmpty() || payloads.stream()
-                .anyMatch(payload -> !Intrinsics.areEqual(payload, "selection")
-                        && !Intrinsics.areEqual(payload, "collection"))) {
+                .anyMatch(payload -> !Objects.equals(payload, "selection")
+                        && !Objects.equals(payload, "collection"))) {
             onBindItem(holder, item, position);
             return;
         }

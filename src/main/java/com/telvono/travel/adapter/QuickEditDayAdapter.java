@@ -18,10 +18,10 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Objects;
 
 import unnamed.DateUtils2;
 import unnamed.ListUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import unnamed.ToastUtils2;
 
@@ -145,7 +145,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
     SpannableStringBuilder desc = item.getDesc();
     // The description gets the second color only when it equals that one string. A null
     // description never matches.
-    holder.setTextColor(R.id.tv_card, ContextCompat.getColor(context, Intrinsics.areEqual(desc != null ? desc.toString() : null, getContext2().getString(R.string.string_no_plan)) ? R.color.color_b5 : 2131099727));
+    holder.setTextColor(R.id.tv_card, ContextCompat.getColor(context, Objects.equals(desc != null ? desc.toString() : null, getContext2().getString(R.string.string_no_plan)) ? R.color.color_b5 : 2131099727));
   }
 
   /**

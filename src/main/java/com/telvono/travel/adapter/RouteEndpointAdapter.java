@@ -7,7 +7,7 @@ import com.telvono.travel.entity.travel.SortDetailEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * description ：选择路线端点
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RouteEndpointAdapter extends BaseQuickAdapter<SortDetailEntity> {
 
     /**
-     * Starts empty. Each row's checkbox comes from Intrinsics.d of its tripDetailId and this value.
+     * Starts empty. Each row's checkbox comes from Objects.equals of its tripDetailId and this value.
      */
     public String selectedTripDetailId = "";
 
@@ -45,7 +45,7 @@ public final class RouteEndpointAdapter extends BaseQuickAdapter<SortDetailEntit
 
         titleHolder.setImageResource(R.id.iv_icon, icon);
         CheckBox ckSelect = (CheckBox) holder.getView(R.id.ck_select);
-        ckSelect.setChecked(Intrinsics.areEqual(item.getTripDetailId(), this.selectedTripDetailId));
+        ckSelect.setChecked(Objects.equals(item.getTripDetailId(), this.selectedTripDetailId));
     }
 
     public final String getSelectedTripDetailId() {

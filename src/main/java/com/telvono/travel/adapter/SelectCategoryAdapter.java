@@ -6,7 +6,7 @@ import com.telvono.travel.R;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * description ：选择类型
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectCategoryAdapter extends BaseQuickAdapter<String> {
 
     /**
-     * Starts empty. The row Intrinsics.d pairs with this value gets the theme color; every other row gets
+     * Starts empty. The row Objects.equals pairs with this value gets the theme color; every other row gets
      * gray_33.
      */
     public String selectedCategory = "";
@@ -30,7 +30,7 @@ public final class SelectCategoryAdapter extends BaseQuickAdapter<String> {
 
         TextView tvCategory = (TextView) holder.getView(R.id.tv_content);
         tvCategory.setText(item);
-        tvCategory.setTextColor(Intrinsics.areEqual(this.selectedCategory, item)
+        tvCategory.setTextColor(Objects.equals(this.selectedCategory, item)
                 ? getContext2().getColor(R.color.color_theme)
                 : getContext2().getColor(R.color.gray_33));
     }

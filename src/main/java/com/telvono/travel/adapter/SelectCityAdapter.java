@@ -8,7 +8,7 @@ import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import unnamed.SpanHighlighter;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * description ：选择城市
@@ -20,10 +20,10 @@ public final class SelectCityAdapter extends BaseQuickAdapter<AreaSearchEntity> 
     @Override
     public int getItemType(AreaSearchEntity item, int position) {
         item.getClass();
-        // Rows passing Intrinsics.d of pinyin and name get the tag layout. The others use the hot layout
+        // Rows passing Objects.equals of pinyin and name get the tag layout. The others use the hot layout
         // while the keyword is empty and the name layout once it is not, so changing the keyword
         // changes view types.
-        if (Intrinsics.areEqual(item.getPinyin(), item.getName())) {
+        if (Objects.equals(item.getPinyin(), item.getName())) {
             return R.layout.item_select_city_tag;
         } else {
             return this.keyword.length() == 0
@@ -39,7 +39,7 @@ public final class SelectCityAdapter extends BaseQuickAdapter<AreaSearchEntity> 
             return;
         }
 
-        if (Intrinsics.areEqual(item.getPinyin(), item.getName())) {
+        if (Objects.equals(item.getPinyin(), item.getName())) {
             holder.setText(R.id.tv_tag,
                     SpanHighlighter.highlight(item.getName(), this.keyword, ContextCompat.getColor(getContext2(), R.color.orange)));
         } else {

@@ -14,6 +14,7 @@ import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.AppPrefs;
 import unnamed.ColorThemes;
@@ -23,7 +24,6 @@ import unnamed.ImageLoader;
 import unnamed.ListUtils;
 import unnamed.MathUtils;
 import unnamed.StringUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds plan rows in two layouts chosen by planType. Types 1, 2 and 3 share item_travel_plan;
@@ -101,7 +101,7 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
         // 头像列表
         MemberAvatarView avatarView = (MemberAvatarView) holder.getView(R.id.avv);
         // Only this fixed plan id gets a single empty member instead of its member list.
-        if (Intrinsics.areEqual(item.getId(), "3792f02e9bc1438e8b0b9fae71b144b9")) {
+        if (Objects.equals(item.getId(), "3792f02e9bc1438e8b0b9fae71b144b9")) {
             avatarView.setVisibility(View.VISIBLE);
             MemberAvatarView.updateMembersWithDefault(avatarView, ListUtils.listOf(new PlanMemberEntity[]{new PlanMemberEntity(null, null, null, null, 0, 0, 0.0D, 127, null)}), item.getTeamSize(), 1, 0, 8, null);
             return;

@@ -8,9 +8,9 @@ import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
 import java.util.Date;
+import java.util.Objects;
 
 import unnamed.DateUtils2;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 public final class WeatherAdapter extends BaseQuickAdapter<LocalWeather> {
@@ -34,7 +34,7 @@ public final class WeatherAdapter extends BaseQuickAdapter<LocalWeather> {
         // shows the cloud icon. "晴" and "少云" must match exactly, while the others match anywhere
         // in the text. Any other text gets ic_weather_none.
         if (dayWeather != null) {
-            holder.setImageResource(R.id.iv_weather_icon, StringUtils.contains(dayWeather, "多云", false, 2, null) ? R.mipmap.ic_weather_cloud : (Intrinsics.areEqual(dayWeather, "晴") || Intrinsics.areEqual(dayWeather, "少云")) ? R.mipmap.ic_weather_sun : StringUtils.contains(dayWeather, "阴", false, 2, null) ? R.mipmap.ic_weather_overcast : StringUtils.contains(dayWeather, "雨", false, 2, null) ? R.mipmap.ic_weather_rain : StringUtils.contains(dayWeather, "雪", false, 2, null) ? R.mipmap.ic_weather_snow : R.mipmap.ic_weather_none);
+            holder.setImageResource(R.id.iv_weather_icon, StringUtils.contains(dayWeather, "多云", false, 2, null) ? R.mipmap.ic_weather_cloud : (Objects.equals(dayWeather, "晴") || Objects.equals(dayWeather, "少云")) ? R.mipmap.ic_weather_sun : StringUtils.contains(dayWeather, "阴", false, 2, null) ? R.mipmap.ic_weather_overcast : StringUtils.contains(dayWeather, "雨", false, 2, null) ? R.mipmap.ic_weather_rain : StringUtils.contains(dayWeather, "雪", false, 2, null) ? R.mipmap.ic_weather_snow : R.mipmap.ic_weather_none);
         } else {
             holder.setImageResource(R.id.iv_weather_icon, R.mipmap.ic_weather_none);
         }

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 import com.telvono.travel.R;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherCityAdapter extends BaseQuickAdapter<String> {
 
@@ -23,12 +23,12 @@ public final class WeatherCityAdapter extends BaseQuickAdapter<String> {
     public void onBindItem(ViewHolder holder, String city, int position) {
         // Selection is decided by string equality with selectedCity. The divider is left out of
         // the last row only.
-        holder.setVisible(R.id.v_selected, Intrinsics.areEqual(this.selectedCity, city)).setVisible(R.id.v_line, position != getData().size() - 1);
+        holder.setVisible(R.id.v_selected, Objects.equals(this.selectedCity, city)).setVisible(R.id.v_line, position != getData().size() - 1);
 
         TextView tvName = (TextView) holder.getView(R.id.tv_name);
         tvName.setText(city);
-        tvName.setTextColor(ContextCompat.getColor(getContext2(), Intrinsics.areEqual(city, this.selectedCity) ? R.color.f9000000 : R.color.f93df2));
-        tvName.setTypeface(null, Intrinsics.areEqual(city, this.selectedCity) ? Typeface.BOLD : Typeface.NORMAL);
+        tvName.setTextColor(ContextCompat.getColor(getContext2(), Objects.equals(city, this.selectedCity) ? R.color.f9000000 : R.color.f93df2));
+        tvName.setTypeface(null, Objects.equals(city, this.selectedCity) ? Typeface.BOLD : Typeface.NORMAL);
     }
 
     /**

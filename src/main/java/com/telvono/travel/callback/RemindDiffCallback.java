@@ -6,8 +6,8 @@ import com.telvono.travel.entity.remind.RemindEntity;
 import com.evretec.library.recyclerview.diff.BaseDiffCallback;
 
 import java.util.List;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 行程提醒列表 diff 回调，判断列表数据是否变化
@@ -28,7 +28,7 @@ public final class RemindDiffCallback extends BaseDiffCallback<RemindEntity> {
     public boolean isItemSame(@NonNull Object oldObject, @NonNull Object newObject) {
         RemindEntity oldItem = (RemindEntity) oldObject, newItem = (RemindEntity) newObject;
         // Identity rests on the id alone.
-        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+        return Objects.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
@@ -38,15 +38,15 @@ public final class RemindDiffCallback extends BaseDiffCallback<RemindEntity> {
         // field go unnoticed unless forceChanged is set.
         if (forceChanged) {
             return false;
-        } else if (!Intrinsics.areEqual(newItem.getId(), oldItem.getId())) {
+        } else if (!Objects.equals(newItem.getId(), oldItem.getId())) {
             return false;
-        } else if (!Intrinsics.areEqual(newItem.getContent(), oldItem.getContent())) {
+        } else if (!Objects.equals(newItem.getContent(), oldItem.getContent())) {
             return false;
         } else if (newItem.getRemindTime() != oldItem.getRemindTime()) {
             return false;
-        } else if (!Intrinsics.areEqual(newItem.getPlanId(), oldItem.getPlanId())) {
+        } else if (!Objects.equals(newItem.getPlanId(), oldItem.getPlanId())) {
             return false;
-        } else if (!Intrinsics.areEqual(newItem.getPlanName(), oldItem.getPlanName())) {
+        } else if (!Objects.equals(newItem.getPlanName(), oldItem.getPlanName())) {
             return false;
         }else {
             return newItem.getEnabled() == oldItem.getEnabled();

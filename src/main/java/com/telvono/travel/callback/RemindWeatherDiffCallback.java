@@ -6,8 +6,8 @@ import com.telvono.travel.entity.remind.RemindWeatherEntity;
 import com.evretec.library.recyclerview.diff.BaseDiffCallback;
 
 import java.util.List;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 行程天气提醒列表 diff 回调，判断列表数据是否变化
@@ -26,7 +26,7 @@ public final class RemindWeatherDiffCallback extends BaseDiffCallback<RemindWeat
     @Override
     public boolean isItemSame(@NonNull Object oldObject, @NonNull Object newObject) {
         RemindWeatherEntity oldItem = (RemindWeatherEntity) oldObject, newItem = (RemindWeatherEntity) newObject;
-        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+        return Objects.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class RemindWeatherDiffCallback extends BaseDiffCallback<RemindWeat
         // part, unlike RemindDiffCallback.
         if (forceChanged) {
             return false;
-        } else if (!Intrinsics.areEqual(newItem.getId(), oldItem.getId())) {
+        } else if (!Objects.equals(newItem.getId(), oldItem.getId())) {
             return false;
-        } else if (!Intrinsics.areEqual(newItem.getPlanId(), oldItem.getPlanId())) {
+        } else if (!Objects.equals(newItem.getPlanId(), oldItem.getPlanId())) {
             return false;
-        } else if (!Intrinsics.areEqual(newItem.getPlanName(), oldItem.getPlanName())) {
+        } else if (!Objects.equals(newItem.getPlanName(), oldItem.getPlanName())) {
             return false;
         }else {
             return newItem.getEnabled() == oldItem.getEnabled();

@@ -25,10 +25,10 @@ import com.telvono.travel.entity.travel.record.TravelLocationRecordEntity;
 import com.evretec.library.recyclerview.adapter.UniversalAdapter;
 
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.StringUtils;
 import unnamed.DensityUtils;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.TravelTypeMapper;
 
 /**
@@ -329,11 +329,11 @@ public final class OverviewItemDecoration extends RecyclerView.ItemDecoration {
                                 continue;
                             }
                             TransportRecordEntity transport = candidate.getTransportRecordEntity();
-                            if (!Intrinsics.areEqual(transport != null ? transport.getDepRecordId() : null, prevRecordId)) {
+                            if (!Objects.equals(transport != null ? transport.getDepRecordId() : null, prevRecordId)) {
                                 continue;
                             }
                             transport = candidate.getTransportRecordEntity();
-                            if (Intrinsics.areEqual(transport != null ? transport.getArrRecordId() : null, itemRecordId)) {
+                            if (Objects.equals(transport != null ? transport.getArrRecordId() : null, itemRecordId)) {
                                 matchedTransport = element;
                                 break;
                             }
@@ -455,11 +455,11 @@ public final class OverviewItemDecoration extends RecyclerView.ItemDecoration {
                                 continue;
                             }
                             TransportRecordEntity transport = candidate.getTransportRecordEntity();
-                            if (!Intrinsics.areEqual(transport != null ? transport.getDepRecordId() : null, itemRecordId)) {
+                            if (!Objects.equals(transport != null ? transport.getDepRecordId() : null, itemRecordId)) {
                                 continue;
                             }
                             transport = candidate.getTransportRecordEntity();
-                            if (Intrinsics.areEqual(transport != null ? transport.getArrRecordId() : null, nextRecordId)) {
+                            if (Objects.equals(transport != null ? transport.getArrRecordId() : null, nextRecordId)) {
                                 matchedTransport = element;
                                 break;
                             }

@@ -15,8 +15,8 @@ import com.telvono.travel.ui.activity.SplashActivity;
 import unnamed.AppPrefs;
 import kotlin.text.Charsets;
 import org.greenrobot.eventbus.EventBus;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonHelper;
+import java.util.Objects;
 
 /**
  * 用于接收个推消息和透传消息
@@ -30,7 +30,7 @@ public final class TravelIntentService extends GTIntentService {
     @Override
     public void onReceiveClientId(Context context, String clientid) {
         // GTCidEvent is posted only when the cid actually changes. A null cid is stored as "".
-        if(Intrinsics.areEqual(AppPrefs.INSTANCE.getGtCid(), clientid)) return;
+        if(Objects.equals(AppPrefs.INSTANCE.getGtCid(), clientid)) return;
         AppPrefs.INSTANCE.setGtCid(clientid == null ? "" : clientid);
         EventBus.getDefault().post(new GTCidEvent());
     }

@@ -28,13 +28,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.Objects;
 
 import kotlin.Pair;
 
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.PairFactory;
 import unnamed.StringUtils;
@@ -336,7 +336,7 @@ public final class ScenicSpotView extends View {
                         float imageHeight;
                         // Transport spots always count as a full-height image here, so any row
                         // that contains one gets a 70dp image band.
-                        if (Intrinsics.areEqual(spot.getImageType(), "transport")) {
+                        if (Objects.equals(spot.getImageType(), "transport")) {
                             imageHeight = this.maxImageHeight;
                         } else {
                             Drawable drawable = spot.getDrawable();
@@ -399,7 +399,7 @@ public final class ScenicSpotView extends View {
                         int type;
                         StaticLayout titleLayout;
                         StaticLayout subTitleLayout;
-                        if (Intrinsics.areEqual(spot.getImageType(), "transport")) {
+                        if (Objects.equals(spot.getImageType(), "transport")) {
                             imageWidth = this.transportWidth;
                             imageHeight = this.transportHeight;
                             String startName = spot.getStartName();
@@ -1143,11 +1143,11 @@ public final class ScenicSpotView extends View {
                 DayLayout that = (DayLayout) other;
                 if (this.day != that.day) {
                     equal = false;
-                } else if (!Intrinsics.areEqual(this.spots, that.spots)) {
+                } else if (!Objects.equals(this.spots, that.spots)) {
                     equal = false;
-                } else if (!Intrinsics.areEqual(this.labelRect, that.labelRect)) {
+                } else if (!Objects.equals(this.labelRect, that.labelRect)) {
                     equal = false;
-                } else if (!Intrinsics.areEqual(this.paperRect, that.paperRect)) {
+                } else if (!Objects.equals(this.paperRect, that.paperRect)) {
                     equal = false;
                 } else {
                     equal = this.rows == that.rows;
@@ -1237,7 +1237,7 @@ public final class ScenicSpotView extends View {
                 equal = false;
             } else {
                 SpotLayout that = (SpotLayout) other;
-                if (!Intrinsics.areEqual(this.spot, that.spot)) {
+                if (!Objects.equals(this.spot, that.spot)) {
                     equal = false;
                 } else if (this.type != that.type) {
                     equal = false;
@@ -1261,10 +1261,10 @@ public final class ScenicSpotView extends View {
                     equal = false;
                 } else if (Float.compare(this.top, that.top) != 0) {
                     equal = false;
-                } else if (!Intrinsics.areEqual(this.titleLayout, that.titleLayout)) {
+                } else if (!Objects.equals(this.titleLayout, that.titleLayout)) {
                     equal = false;
                 } else {
-                    equal = Intrinsics.areEqual(this.subTitleLayout, that.subTitleLayout);
+                    equal = Objects.equals(this.subTitleLayout, that.subTitleLayout);
                 }
             }
 
@@ -1372,12 +1372,12 @@ public final class ScenicSpotView extends View {
                 equal = false;
             } else {
                 TitleLayoutInfo that = (TitleLayoutInfo) other;
-                if (!Intrinsics.areEqual(this.strokeLayout, that.strokeLayout)) {
+                if (!Objects.equals(this.strokeLayout, that.strokeLayout)) {
                     equal = false;
-                } else if (!Intrinsics.areEqual(this.fillLayout, that.fillLayout)) {
+                } else if (!Objects.equals(this.fillLayout, that.fillLayout)) {
                     equal = false;
                 } else {
-                    equal = Intrinsics.areEqual(this.rect, that.rect);
+                    equal = Objects.equals(this.rect, that.rect);
                 }
             }
 

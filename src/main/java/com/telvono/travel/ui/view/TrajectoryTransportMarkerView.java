@@ -30,6 +30,7 @@ import com.telvono.travel.databinding.ViewTrajectoryTransportMarkerBinding;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;
@@ -39,7 +40,6 @@ import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TrajectoryTransportMarkerView extends LinearLayout {
@@ -384,7 +384,7 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         List newUrls = selectedUrls;
         // Same list as last time: keep the existing views, which avoids reloading images and
         // firing onComplete again.
-        if (Intrinsics.areEqual(newUrls, imageUrls)) {
+        if (Objects.equals(newUrls, imageUrls)) {
             return;
         }
         imageUrls = newUrls;

@@ -19,11 +19,11 @@ import com.telvono.travel.entity.travel.OverviewRecordEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.DensityUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TripOverViewLineView extends View {
@@ -135,8 +135,8 @@ public final class TripOverViewLineView extends View {
                 OverviewRecordEntity next = this.records.get(index + 1);
                 LocationRouteEntity route = null;
                 for (LocationRouteEntity candidate : this.routes) {
-                    if (Intrinsics.areEqual(candidate.getArrRecordId(), next.getRecordId())
-                            && Intrinsics.areEqual(candidate.getDepRecordId(), record.getRecordId())) {
+                    if (Objects.equals(candidate.getArrRecordId(), next.getRecordId())
+                            && Objects.equals(candidate.getDepRecordId(), record.getRecordId())) {
                         route = candidate;
                         break;
                     }
@@ -331,8 +331,8 @@ public final class TripOverViewLineView extends View {
                 // The first route that departs from this record and arrives at the next one is
                 // used, and later matches are ignored.
                 for (LocationRouteEntity candidate : this.routes) {
-                    if (Intrinsics.areEqual(candidate.getArrRecordId(), next.getRecordId())
-                            && Intrinsics.areEqual(candidate.getDepRecordId(), record.getRecordId())) {
+                    if (Objects.equals(candidate.getArrRecordId(), next.getRecordId())
+                            && Objects.equals(candidate.getDepRecordId(), record.getRecordId())) {
                         route = candidate;
                         break;
                     }

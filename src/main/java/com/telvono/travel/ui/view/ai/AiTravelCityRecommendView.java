@@ -19,13 +19,13 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import unnamed.Analytics2;
 import unnamed.AiChatCallback;
 import unnamed.ListUtils;
 import unnamed.MarkdownRenderer2Kt;
 import unnamed.ListUtils2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -88,7 +88,7 @@ public final class AiTravelCityRecommendView extends FrameLayout {
         View view2 = this.binding.cityDesc;
         // cityDesc is visible only when the status is exactly "completed" and the city list is
         // non-empty. Any other status hides it.
-        if (Intrinsics.areEqual(newChatEntity != null ? newChatEntity.getStatus() : null, "completed")) {
+        if (Objects.equals(newChatEntity != null ? newChatEntity.getStatus() : null, "completed")) {
             ContentJsonEntity contentJson = newChatEntity.getContentJson();
             Collection cities2 = contentJson != null ? contentJson.getCities() : null;
             if (!(cities2 == null || cities2.isEmpty())) {

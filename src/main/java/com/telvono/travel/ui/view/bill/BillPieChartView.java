@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.DensityUtils;
 import unnamed.ShadowShape;
@@ -28,7 +29,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -134,7 +134,7 @@ public final class BillPieChartView extends View {
             break;
          }
 
-         if (Intrinsics.areEqual(iterator.next().getKey(), previousKey)) {
+         if (Objects.equals(iterator.next().getKey(), previousKey)) {
             break;
          }
 

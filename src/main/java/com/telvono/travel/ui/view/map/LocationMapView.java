@@ -50,7 +50,6 @@ import java.util.Objects;
 import unnamed.Callback2;
 import unnamed.CoordinateChecker;
 import unnamed.DensityUtils;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.PoiSearchManager;
 
 /**
@@ -363,7 +362,7 @@ public final class LocationMapView extends MapView implements LocationSource, AM
     public final LocationMapView searchArea(AreaInfo item) {
         // Selecting the item whose name matches this string resource resets areaInfo to the same
         // default that detach uses and searches with fixed keyword and code values.
-        if (Intrinsics.areEqual(item != null ? item.getName() : null, getContext().getString(R.string.string_area))) {
+        if (Objects.equals(item != null ? item.getName() : null, getContext().getString(R.string.string_area))) {
             this.areaInfo = new AreaInfo(null, null, null, null, null, 0, null, false, null, null, 1023, null);
             searchPoi("全国", "100000");
             return this;
