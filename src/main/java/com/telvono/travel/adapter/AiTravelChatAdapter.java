@@ -153,7 +153,7 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 final AiTravelChatMessageAdapter aiTravelChatMessageAdapter = new AiTravelChatMessageAdapter();
                 // The lambda captures this bind's list, so the size check matches what the adapter
                 // holds.
-                aiTravelChatMessageAdapter.setOnItemClickListener((itemView, message, messagePosition) -> onDescriptionMessageClick(messageList, this, itemView, (String) message, messagePosition));
+                aiTravelChatMessageAdapter.setOnItemClickListener((itemView, message, messagePosition) -> onDescriptionMessageClick(messageList, this, itemView, message, messagePosition));
                 recyclerView2.setAdapter(aiTravelChatMessageAdapter);
                 aiTravelChatMessageAdapter.setData(messageList);
                 return;
@@ -271,7 +271,7 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 RecyclerView recyclerView4 = (RecyclerView) holder.getView(R.id.rlv_city_btn);
                 recyclerView4.setLayoutManager(new LinearLayoutManager(getContext2()));
                 final AiTravelChatMessageAdapter aiTravelChatMessageAdapter2 = new AiTravelChatMessageAdapter();
-                aiTravelChatMessageAdapter2.setOnItemClickListener((itemView, message, messagePosition) -> onMarkdownMessageClick(messageList, this, itemView, (String) message, messagePosition));
+                aiTravelChatMessageAdapter2.setOnItemClickListener((itemView, message, messagePosition) -> onMarkdownMessageClick(messageList, this, itemView, message, messagePosition));
                 recyclerView4.setAdapter(aiTravelChatMessageAdapter2);
                 aiTravelChatMessageAdapter2.setData(messageList);
             }

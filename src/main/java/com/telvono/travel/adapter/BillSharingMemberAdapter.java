@@ -19,7 +19,6 @@ import com.telvono.travel.entity.user.PlanMemberEntity;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Objects;
@@ -221,7 +220,7 @@ public final class BillSharingMemberAdapter extends BaseQuickAdapter<PlanMemberE
             ViewGroup.MarginLayoutParams nicknameParams = (ViewGroup.MarginLayoutParams) binding.llBottomMember.getLayoutParams();
             // Space always kept for the visible tag icons. A GONE icon counts as 0.
             int guaranteeWidth = 0;
-            for (ImageView view : (List<ImageView>) ListUtils.toList(new ImageView[]{binding.ivMemberSign, binding.ivSplitIcon})) {
+            for (ImageView view : ListUtils.toList(new ImageView[]{binding.ivMemberSign, binding.ivSplitIcon})) {
                 int viewWidth;
                 if (view.getVisibility() == View.GONE) {
                     viewWidth = 0;

@@ -396,7 +396,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // only for displayMode 1 with non-empty text. Longer text goes on the
                         // two-line row.
                         if (mTrainInfoLength <= width) {
-                            mDetailTrainLL.setVisibility(displayMode == 1 && stationInfo != null && ((CharSequence) stationInfo).length() != 0 ? View.VISIBLE : View.GONE);
+                            mDetailTrainLL.setVisibility(displayMode == 1 && stationInfo != null && stationInfo.length() != 0 ? View.VISIBLE : View.GONE);
                             mDetailTrain2LL.setVisibility(View.GONE);
                             mTrainInfoTv.setText(stationInfo);
                         } else {
@@ -413,7 +413,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
 
                         boolean noStationInfo = !(displayMode == 1 &&
                                 stationInfo != null &&
-                                ((CharSequence) stationInfo).length() != 0);
+                                stationInfo.length() != 0);
 
                         // The height must follow the same width test as above: 7dp when nothing is
                         // shown, 55dp for one line and 110dp for two lines. The cast above

@@ -274,9 +274,9 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
             // All positions are gathered before any item is modified or notified.
             for(int i = 0; i < index; ++i) {
                 Pair<Integer, Boolean> selectionChange = arrayList.get(i);
-                int position = (Integer)selectionChange.component1();
-                boolean selected = (Boolean)selectionChange.component2();
-                ((com.telvono.travel.entity.map.LocationAddress)this.getData().get(position)).setChecked(selected);
+                int position = selectionChange.component1();
+                boolean selected = selectionChange.component2();
+                this.getData().get(position).setChecked(selected);
                 this.notifyItemChanged(position, "selection");
             }
 

@@ -25,7 +25,7 @@ public final class LuggageSortAdapter extends BaseQuickAdapter<Object> {
         // skipped.
         for (Object next : getData()) {
             if (next instanceof LuggageTitleEntity) {
-                for (TravelLuggageEntity travelLuggageEntity : (List<TravelLuggageEntity>) (List) ((LuggageTitleEntity) next).getSubItems()) {
+                for (TravelLuggageEntity travelLuggageEntity : (List<TravelLuggageEntity>) ((LuggageTitleEntity) next).getSubItems()) {
                     // The counter runs across groups and overwrites each entity's sort in place:
                     // groups of 3 and 2 items get 0..2, then 3..4.
                     travelLuggageEntity.setSort(i++);

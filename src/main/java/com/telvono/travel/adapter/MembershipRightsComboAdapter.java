@@ -37,7 +37,7 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
     public final VipConfigTotal getSelectedItem() {
         // Any Throwable from the lookup becomes null, so callers must handle a null selection.
         try {
-            return (VipConfigTotal) getItem(selectedPosition);
+            return getItem(selectedPosition);
         } catch (Throwable th) {
             return null;
         }

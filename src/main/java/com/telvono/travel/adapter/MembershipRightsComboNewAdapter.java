@@ -95,7 +95,7 @@ public final class MembershipRightsComboNewAdapter extends BaseQuickAdapter<VipC
         // Any failure while looking up selectedPosition makes this return null instead of
         // throwing.
         try {
-            return (VipConfigTotal) getItem(selectedPosition);
+            return getItem(selectedPosition);
         } catch (Throwable t) {
             return null;
         }

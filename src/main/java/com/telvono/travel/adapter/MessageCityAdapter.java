@@ -40,7 +40,7 @@ public final class MessageCityAdapter extends BaseQuickAdapter<MessageCityEntity
                 false, null, null, null, 120, null);
         // The first two tags fill two views. A tag that comes back null or empty turns its view to
         // GONE.
-        setTextOrHide((TextView) holder.getView(R.id.tv_tag_one), (String) ListUtils2.getOrNull(item.getTags(), 0));
-        setTextOrHide((TextView) holder.getView(R.id.tv_tag_two), (String) ListUtils2.getOrNull(item.getTags(), 1));
+        setTextOrHide((TextView) holder.getView(R.id.tv_tag_one), ListUtils2.getOrNull(item.getTags(), 0));
+        setTextOrHide((TextView) holder.getView(R.id.tv_tag_two), ListUtils2.getOrNull(item.getTags(), 1));
     }
 }

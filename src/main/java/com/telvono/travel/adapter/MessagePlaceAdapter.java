@@ -93,7 +93,7 @@ public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEnti
         ArrayList<CollectLocationReq> aList = new ArrayList<>();
         for (Object position : positions) {
             int selectedPosition = ((Number) position).intValue();
-            MessagePlaceEntity entity = (MessagePlaceEntity) ListUtils2.getOrNull(getData(), selectedPosition);
+            MessagePlaceEntity entity = ListUtils2.getOrNull(getData(), selectedPosition);
             CollectLocationReq req = null == entity ? null : entity.toCollectLocation();
             if (null == req) continue;
             aList.add(req);
@@ -108,7 +108,7 @@ public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEnti
         ArrayList<String> aList = new ArrayList<>();
         for (Object position : positions) {
             int selectedPosition = ((Number) position).intValue();
-            MessagePlaceEntity entity = (MessagePlaceEntity) ListUtils2.getOrNull(getData(), selectedPosition);
+            MessagePlaceEntity entity = ListUtils2.getOrNull(getData(), selectedPosition);
             String name = null == entity ? null : entity.getName();
             if (null == name) continue;
             aList.add(name);

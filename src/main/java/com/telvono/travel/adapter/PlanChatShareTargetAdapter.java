@@ -58,7 +58,7 @@ public final class PlanChatShareTargetAdapter extends BaseQuickAdapter<PlanChatT
         imageView.setVisibility(index < MathUtils.atLeast(item.getAvatars().size(), 1)
                 ? View.VISIBLE
                 : View.GONE);
-        ImageLoader.load(imageView, (String) CollectionsKt.getOrNull(item.getAvatars(), index),
+        ImageLoader.load(imageView, CollectionsKt.getOrNull(item.getAvatars(), index),
                 avatarPlaceholder, avatarPlaceholder, false, null, null,
                 null, 120, null);
     }

@@ -37,7 +37,7 @@ public final class RouteComparisonAdapter extends BaseQuickAdapter<SortDetailEnt
         item.getClass();
         String previousText;
         String text;
-        SortDetailEntity previous = (SortDetailEntity) CollectionsKt.getOrNull(compareTexts, position);
+        SortDetailEntity previous = CollectionsKt.getOrNull(compareTexts, position);
         if (previous != null) {
             text = previous.getText();
         } else {

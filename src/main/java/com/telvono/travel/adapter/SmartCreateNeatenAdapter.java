@@ -40,7 +40,7 @@ public final class SmartCreateNeatenAdapter extends BaseQuickAdapter<SmartNeaten
             }
             if (position < getData().size() - 1) {
 
-                if (((SmartNeatenEntity) getData().get(position + 1)).isTitle()) {
+                if (getData().get(position + 1).isTitle()) {
                     if (position == 0) {
                         tvContent.setPadding(0, DensityUtils.dp(getContext2(), 13), 0, DensityUtils.dp(getContext2(), 11));
 

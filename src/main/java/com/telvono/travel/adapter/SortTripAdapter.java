@@ -31,7 +31,7 @@ public final class SortTripAdapter extends BaseQuickAdapter<SortDetailEntity> {
             return;
         }
         // The line under a title is only shown when the day has entries after it
-        holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(R.string.string_trip_day, Integer.valueOf(bean.getDay()))).setVisible(R.id.line, (i == getDataSize() - 1 || ((SortDetailEntity) getData().get(i + 1)).isTitle()) ? false : true);
+        holder.setText(R.id.title, bean.getTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getTime(), "M.d EE", null, 4, null) : getContext2().getString(R.string.string_trip_day, Integer.valueOf(bean.getDay()))).setVisible(R.id.line, (i == getDataSize() - 1 || getData().get(i + 1).isTitle()) ? false : true);
     }
 
     @Override

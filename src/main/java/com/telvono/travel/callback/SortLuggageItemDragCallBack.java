@@ -65,7 +65,7 @@ public final class SortLuggageItemDragCallBack extends ItemDragAndSwipeCallback 
                    if (o instanceof LuggageTitleEntity){
                        LuggageTitleEntity titleEntity= (LuggageTitleEntity) o;
                        groupPosition.add(titleEntity.getGroup());
-                       for (TravelLuggageEntity suItem:(List<TravelLuggageEntity>) (List) titleEntity.getSubItems()){
+                       for (TravelLuggageEntity suItem:(List<TravelLuggageEntity>) titleEntity.getSubItems()){
                            if (Objects.equals(suItem.getName(), ((TravelLuggageEntity) entity).getName())&&(!Objects.equals(suItem.getCategoryName(), ((TravelLuggageEntity) entity).getCategoryName()))
                            && groupPosition.contains(suItem.getCategoryName())){
                                groupPosition.remove(suItem.getCategoryName());

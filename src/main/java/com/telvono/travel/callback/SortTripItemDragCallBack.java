@@ -33,7 +33,7 @@ public final class SortTripItemDragCallBack extends ItemDragAndSwipeCallback {
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Assumes every adapter item is a SortDetailEntity. A null item is locked like a title.
-        SortDetailEntity entity = (SortDetailEntity) sortTripAdapter.getItem(viewHolder.getAdapterPosition());
+        SortDetailEntity entity = sortTripAdapter.getItem(viewHolder.getAdapterPosition());
         //1.标题及空条目不可拖动
         if (entity!=null && !entity.isTitle()){
            return super.getMovementFlags(recyclerView, viewHolder);

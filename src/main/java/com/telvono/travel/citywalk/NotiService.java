@@ -219,7 +219,7 @@ public abstract class NotiService extends Service {
         @Override
         public void addMarker(String json) {
             // A payload that parses to null is ignored.
-            LocationMarker marker = (LocationMarker) JsonHelper.gson.fromJson(json, LocationMarker.class);
+            LocationMarker marker = JsonHelper.gson.fromJson(json, LocationMarker.class);
 
             if (marker != null) {
                 walkEntity.getMCityWalkMarkerData().add(marker);

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.travel.adapter.AboutUsAdapter;
-import com.telvono.travel.entity.user.TravelAgreementEntity;
 
 import unnamed.DensityUtils;
 
@@ -36,7 +35,7 @@ public final class AboutUsDecoration extends RecyclerView.ItemDecoration {
             outRect.top = DensityUtils.dpToPx(context, 15f);
         }
 
-        if (((TravelAgreementEntity) adapter.getData().get(position)).isEnd()) {
+        if (adapter.getData().get(position).isEnd()) {
             outRect.bottom = DensityUtils.dpToPx(context, 15f);
         }
 

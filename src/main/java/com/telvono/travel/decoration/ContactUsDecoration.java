@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.travel.adapter.ContactUsAdapter;
-import com.telvono.travel.entity.user.ContactUsEntity;
 
 import unnamed.DensityUtils;
 
@@ -32,7 +31,7 @@ public final class ContactUsDecoration extends RecyclerView.ItemDecoration {
             outRect.top = DensityUtils.dpToPx(context, 15f);
         }
 
-        if (((ContactUsEntity) adapter.getData().get(position)).isEnd()) {
+        if (adapter.getData().get(position).isEnd()) {
             outRect.bottom = DensityUtils.dpToPx(context, 15f);
         }
 

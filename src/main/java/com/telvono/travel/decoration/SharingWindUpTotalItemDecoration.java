@@ -322,7 +322,7 @@ public final class SharingWindUpTotalItemDecoration extends RecyclerView.ItemDec
             int titleCount = titleIndices.size();
             for (int index = 0; index < titleCount; index++) {
                 int titlePos = titleIndices.get(index);
-                Integer nextTitlePos = (Integer) CollectionUtils.getOrNull(titleIndices, index + 1);
+                Integer nextTitlePos = CollectionUtils.getOrNull(titleIndices, index + 1);
                 int groupStart = titlePos;
                 // A group runs up to the entry before the next title, or to the last entry.
                 int groupEnd   = (nextTitlePos != null ? nextTitlePos : data.size()) - 1;

@@ -519,7 +519,7 @@ public final class ScenicSpotView extends View {
         // built from. Every call must therefore pass the same textSize, or layouts built earlier
         // will draw at the last size set.
         this.spotNamePaint.setTextSize(textSize);
-        StaticLayout.Builder builder = StaticLayout.Builder.obtain((CharSequence) text, 0, text.length(), (TextPaint) this.spotNamePaint, width).setAlignment(Layout.Alignment.ALIGN_CENTER);
+        StaticLayout.Builder builder = StaticLayout.Builder.obtain((CharSequence) text, 0, text.length(), this.spotNamePaint, width).setAlignment(Layout.Alignment.ALIGN_CENTER);
         float spacingAdd = 0.0F;
         return builder.setLineSpacing(spacingAdd, 1.0F).setIncludePad(false).build();
     }
@@ -531,7 +531,7 @@ public final class ScenicSpotView extends View {
         // The first line has no indent and following lines get 20dp. Flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE over the whole text.
         spannable.setSpan(new LeadingMarginSpan.Standard(0, (int) this.dp(20.0f)), 0, text.length(), 33);
-        StaticLayout.Builder builder = StaticLayout.Builder.obtain((CharSequence) spannable, 0, spannable.length(), (TextPaint) paint, width).setAlignment(Layout.Alignment.ALIGN_CENTER);
+        StaticLayout.Builder builder = StaticLayout.Builder.obtain((CharSequence) spannable, 0, spannable.length(), paint, width).setAlignment(Layout.Alignment.ALIGN_CENTER);
         float spacingAdd = 0.0F;
         return builder.setLineSpacing(spacingAdd, 1.0F).setIncludePad(false).build();
     }
@@ -839,7 +839,7 @@ public final class ScenicSpotView extends View {
             this.scratchRect.set(0, 0, this.getWidth(), this.getHeight());
             this.drawDrawable(canvas, this.backgroundDrawable, this.scratchRect);
         } else {
-            canvas.drawRect(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight(), (Paint) this.backgroundPaint);
+            canvas.drawRect(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight(), this.backgroundPaint);
         }
 
         // Drawing order sets the overlap. Title and footer come first, then for each day its

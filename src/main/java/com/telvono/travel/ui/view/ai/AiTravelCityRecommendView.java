@@ -114,7 +114,7 @@ public final class AiTravelCityRecommendView extends FrameLayout {
         binding.cityTitle.setVisibility(str2.length() == 0 ? 8 : 0);
         adapter.setData(ListUtils2.toMutableList((Collection) items));
         // The click listener is set again on every bind and always routes through onCityClick.
-        adapter.setOnItemClickListener((view, o, i) -> onCityClick(AiTravelCityRecommendView.this, view, (MessageCityEntity) o, i));
+        adapter.setOnItemClickListener((view, o, i) -> onCityClick(AiTravelCityRecommendView.this, view, o, i));
         binding.cityRecyclerView.setVisibility(items.isEmpty() ? 8 : 0);
         // The view hides only when both the text and the list are empty. Either one alone keeps it
         // shown.

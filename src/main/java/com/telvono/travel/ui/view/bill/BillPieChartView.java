@@ -111,7 +111,7 @@ public final class BillPieChartView extends View {
     */
    public final void setSlices(List<BillChartSlice> slices) {
       Function1 onSliceSelectedListener = this.onSliceSelectedListener;
-      BillChartSlice previousSlice = (BillChartSlice) CollectionsKt.getOrNull(this.slices, this.selectedIndex);
+      BillChartSlice previousSlice = CollectionsKt.getOrNull(this.slices, this.selectedIndex);
       String previousKey = previousSlice != null ? previousSlice.getKey() : null;
       Collection<BillChartSlice> validSlices = new ArrayList<>();
       for (BillChartSlice slice : slices) {
