@@ -145,7 +145,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                     entity.getTime() <= 0L ?
                             this.getContext2().getString(R.string.string_plan_chat_places, entity.getDay()) :
                             this.getContext2().getString(R.string.trip_day_date, entity.getDay(), DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, entity.getTime(),
-                                    "M.d EE", (String) null, 4, (Object) null)))
+                                    "M.d EE", null, 4, null)))
                     .setText(R.id.tvFillOneClick, this.getContext2().getString(R.string.trip_day_fill, dayName(entity.getDay())))
                     .setVisible(R.id.iv_back_today, this.editMode || this.checkMode || entity.getTripCount() > 0 ? false : true)
                     .getView(R.id.iv_day_expand);
@@ -214,12 +214,12 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // non-empty. The money flag is true only for an amount above zero outside
                         // check mode.
                         CharSequence moneyText = mapper.getTypeText(record != null ? record.getType() : null);
-                        holder.setText(2131298048, entity.getLocation().getName()).setText(R.id.tv_all_remove, moneyText).setVisible(R.id.tv_all_remove, false).setText(R.id.tv_click_update, moneyText).setVisible(R.id.tv_click_update, moneyText.length() > 0).setTextColorRes(R.id.tv_click_update, 2131099796).setText(R.id.tv_all_select, location.getShowTimeText()).setVisible(R.id.tv_all_select, location.getShowTimeText().length() > 0).setBackground(R.id.ll_upgrade_title, this.getContext2().getDrawable(R.drawable.shape_rectangle_corner_15_ffe9ef)).setText(R.id.tv_money_text, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, (Object) null)).setVisible(R.id.ll_travel_info, entity.getMoney() > 0.0D && !checkMode);
+                        holder.setText(2131298048, entity.getLocation().getName()).setText(R.id.tv_all_remove, moneyText).setVisible(R.id.tv_all_remove, false).setText(R.id.tv_click_update, moneyText).setVisible(R.id.tv_click_update, moneyText.length() > 0).setTextColorRes(R.id.tv_click_update, 2131099796).setText(R.id.tv_all_select, location.getShowTimeText()).setVisible(R.id.tv_all_select, location.getShowTimeText().length() > 0).setBackground(R.id.ll_upgrade_title, this.getContext2().getDrawable(R.drawable.shape_rectangle_corner_15_ffe9ef)).setText(R.id.tv_money_text, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, null)).setVisible(R.id.ll_travel_info, entity.getMoney() > 0.0D && !checkMode);
                         ImageFilterView pic = (ImageFilterView) holder.getView(R.id.info);
                         ImageLoader.load(
                                 pic, record != null ? record.getFirstPhoto() : null, location.getAvatarPlaceHolder(),
                                 location.getAvatarPlaceHolder(), false, new ImageViewTarget(pic), null, null,
-                                104, (Object) null
+                                104, null
                         );
                         CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
                         card.updateContent(location.getDesc(), location.getImageList(), activity, true, false);
@@ -227,7 +227,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // description is empty and the image list is null or empty.
                         int visibility = 0;
 
-                        if ((location.getDesc().length() == 0) && (location.getImageList() == null || ((Collection) location.getImageList()).isEmpty())) {
+                        if ((location.getDesc().length() == 0) && (location.getImageList() == null || location.getImageList().isEmpty())) {
                             visibility = 8;
                         }
                         card.setVisibility(visibility);
@@ -259,17 +259,17 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         CharSequence moneyText = mapper.getTypeText(record != null ? record.getType() : null);
                         // Same binding as the location case, but with the hotel's own time text
                         // and a fixed placeholder image.
-                        holder.setText(2131298048, entity.getHotel().getName()).setText(R.id.tv_all_remove, moneyText).setVisible(R.id.tv_all_remove, false).setText(R.id.tv_click_update, moneyText).setVisible(R.id.tv_click_update, moneyText.length() > 0).setTextColorRes(R.id.tv_click_update, 2131099786).setText(R.id.tv_all_select, hotel.getShowHotelTimeText()).setVisible(R.id.tv_all_select, hotel.getShowHotelTimeText().length() > 0).setBackground(R.id.ll_upgrade_title, this.getContext2().getDrawable(R.drawable.shape_rectangle_corner_15_fffbc3)).setText(R.id.tv_money_text, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, (Object) null)).setVisible(R.id.ll_travel_info, entity.getMoney() > 0.0D && !checkMode);
+                        holder.setText(2131298048, entity.getHotel().getName()).setText(R.id.tv_all_remove, moneyText).setVisible(R.id.tv_all_remove, false).setText(R.id.tv_click_update, moneyText).setVisible(R.id.tv_click_update, moneyText.length() > 0).setTextColorRes(R.id.tv_click_update, 2131099786).setText(R.id.tv_all_select, hotel.getShowHotelTimeText()).setVisible(R.id.tv_all_select, hotel.getShowHotelTimeText().length() > 0).setBackground(R.id.ll_upgrade_title, this.getContext2().getDrawable(R.drawable.shape_rectangle_corner_15_fffbc3)).setText(R.id.tv_money_text, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, null)).setVisible(R.id.ll_travel_info, entity.getMoney() > 0.0D && !checkMode);
                         ImageFilterView pic = (ImageFilterView) holder.getView(R.id.info);
                         ImageLoader.load(
                                 pic, record != null ? record.getFirstPhoto() : null, R.mipmap.ic_membership_normal, R.mipmap.ic_membership_normal, false, new ImageViewTarget(pic),
-                                null, null, 104, (Object) null
+                                null, null, 104, null
                         );
                         CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
                         card.updateContent(hotel.getDesc(), hotel.getImageList(), activity, true, false);
                         int visibility = 0;
 
-                        if ((hotel.getDesc().length() == 0) && (hotel.getImageList() == null || ((Collection) hotel.getImageList()).isEmpty())) {
+                        if ((hotel.getDesc().length() == 0) && (hotel.getImageList() == null || hotel.getImageList().isEmpty())) {
                             visibility = 8;
                         }
                         card.setVisibility(visibility);
@@ -297,7 +297,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         card.updateContent(imageText.getDesc(), imageText.getImageList(), activity, true, true);
                         int visibility = 0;
 
-                        if ((((CharSequence) imageText.getDesc()).length() == 0) && (imageText.getImageList() == null || ((Collection) imageText.getImageList()).isEmpty())) {
+                        if ((imageText.getDesc().length() == 0) && (imageText.getImageList() == null || ((Collection) imageText.getImageList()).isEmpty())) {
                             visibility = 8;
                         }
                         card.setVisibility(visibility);
@@ -323,7 +323,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // placeholders.
                         ImageLoader.load(
                                 image, imageEntity != null ? imageEntity.getUrl() : null, null, null, false,
-                                new ImageViewTarget(image), null, null, 110, (Object) null
+                                new ImageViewTarget(image), null, null, 110, null
                         );
                         Unit unit = Unit.INSTANCE;
                     }
@@ -347,7 +347,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                                 this.getContext2().getString(R.string.string_plan_chat_record_send) :
                                 DateUtils2.formatMillisInZone(traffic.getArrTime(), "HH:mm", traffic.getArrZoneId()))).setText(R.id.search, traffic.getArrPlace() + ' ' + traffic.getArrTerminal()).setVisible(R.id.tv_cost, traffic.getDepTime() > 0L).setText(R.id.tv_cost, DateUtils2.formatMillisInZone(traffic.getDepTime(), "yyyy-MM-dd", traffic.getDepZoneId())).setVisible(R.id.tv_copy_plan, traffic.getArrTime() > 0L).setText(R.id.tv_copy_plan, DateUtils2.formatMillisInZone(traffic.getArrTime(), "yyyy-MM-dd", traffic.getArrZoneId())).setText(R.id.tv_gate_no, traffic.getGateNo()).setText(R.id.tv_seat_type, traffic.getType() == 0 ? R.string.string_create_temp : R.string.string_create_temp_failed).setVisible(R.id.iv_mine, traffic.getGateNo().length() > 0).setText(R.id.tvCharacter, traffic.getSeatNo()).setVisible(R.id.iv_sharing_bill, traffic.getSeatNo().length() > 0).setVisibility(R.id.iv_tip_seal, (traffic.getGateNo().length() <= 0 && traffic.getSeatNo().length() <= 0 && (displayMode != 1 || stationInfo == null || stationInfo.length() == 0)) ? View.INVISIBLE : View.VISIBLE).setText(R.id.tv_airport, traffic.getViaTime() <= 0L ?
                                 traffic.getViaPlace() :
-                                traffic.getViaPlace() + " (" + DateUtils2.formatDuration(traffic.getViaTime()) + ')').setVisible(R.id.tv_airport, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).setVisible(R.id.tv_ai_think_desc, (CharSequence) traffic.getViaPlace() != null && ((CharSequence) traffic.getViaPlace()).length() > 0).setImageResource(R.id.iv_edit_amount, traffic.getIcon()).setText(R.id.tv_money_text, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, (Object) null)).setVisible(R.id.ll_travel_info, entity.getMoney() > 0.0D && !checkMode).setText(R.id.tv_celsius, traffic.getDistance());
+                                traffic.getViaPlace() + " (" + DateUtils2.formatDuration(traffic.getViaTime()) + ')').setVisible(R.id.tv_airport, (CharSequence) traffic.getViaPlace() != null && traffic.getViaPlace().length() > 0).setVisible(R.id.tv_ai_think_desc, (CharSequence) traffic.getViaPlace() != null && traffic.getViaPlace().length() > 0).setImageResource(R.id.iv_edit_amount, traffic.getIcon()).setText(R.id.tv_money_text, MoneyFormatter.formatAbsMoneyDefault(entity.getMoney(), null, false, 3, null)).setVisible(R.id.ll_travel_info, entity.getMoney() > 0.0D && !checkMode).setText(R.id.tv_celsius, traffic.getDistance());
                         LinearLayout mDetailTrainLL = (LinearLayout) holder.getView(R.id.iv_qrcode_back);
                         LinearLayout mDetailTrain2LL = (LinearLayout) holder.getView(R.id.iv_real_background);
                         TextView mTrainInfoTv = (TextView) holder.getView(R.id.sv_traffic);
@@ -418,7 +418,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // The height must follow the same width test as above: 7dp when nothing is
                         // shown, 55dp for one line and 110dp for two lines. The cast above
                         // requires the parent to be a RelativeLayout.
-                        if (((CharSequence) traffic.getGateNo()).length() == 0 && ((CharSequence) traffic.getSeatNo()).length() == 0 && noStationInfo) {
+                        if (traffic.getGateNo().length() == 0 && traffic.getSeatNo().length() == 0 && noStationInfo) {
 
                             params2.height = DensityUtils.dpToPx(this.getContext2(), 7.0F);
 
@@ -434,7 +434,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
 
                         int visibility = 0;
 
-                        if ((traffic.getDesc().length() == 0) && (traffic.getImageList() == null || ((Collection) traffic.getImageList()).isEmpty())) {
+                        if ((traffic.getDesc().length() == 0) && (traffic.getImageList() == null || traffic.getImageList().isEmpty())) {
                             visibility = 8;
                         }
                         card.setVisibility(visibility);

@@ -66,7 +66,7 @@ public final class DetailTripAlbumAdapter extends BaseQuickAdapter<TripAlbumEnti
             picture.setVisibility(View.VISIBLE);
             ImageLoader.load(
                     picture, item.getImage().getLoadImage(), R.mipmap.ic_edit_mony, R.mipmap.ic_edit_mony, false,
-                    new ImageViewTarget(picture), null, null, 104, (Object) null
+                    new ImageViewTarget(picture), null, null, 104, null
             );
             check.setVisibility(this.selectMode ? View.VISIBLE : View.GONE);
 

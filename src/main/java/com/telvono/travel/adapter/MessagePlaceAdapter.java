@@ -89,7 +89,7 @@ public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEnti
     public List<CollectLocationReq> getSelectedLocationReqs() {
         // A position with no matching item, or whose request is null, is skipped. The result can
         // be shorter than the selection.
-        Iterable positions = (Iterable) ListUtils2.toList((Iterable) selectedPositions);
+        Iterable positions = ListUtils2.toList(selectedPositions);
         ArrayList<CollectLocationReq> aList = new ArrayList<>();
         for (Object position : positions) {
             int selectedPosition = ((Number) position).intValue();
@@ -104,7 +104,7 @@ public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEnti
     /** 获取选中地点的【名称】列表 */
     public List<String> getSelectedNames() {
         // Positions with no item or a null name are skipped, in the same way as the request list.
-        Iterable positions = (Iterable) ListUtils2.toList((Iterable) selectedPositions);
+        Iterable positions = ListUtils2.toList(selectedPositions);
         ArrayList<String> aList = new ArrayList<>();
         for (Object position : positions) {
             int selectedPosition = ((Number) position).intValue();
@@ -140,7 +140,7 @@ public final class MessagePlaceAdapter extends BaseQuickAdapter<MessagePlaceEnti
         // 清空选中并替换数据
         selectedPositions.clear();
 
-        setData(ListUtils2.toMutableList((Collection) places));
+        setData(ListUtils2.toMutableList(places));
 
         notifySelectionChanged();
     }

@@ -42,7 +42,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
   public static void onCheckBoxClick(CheckBox checkBox, QuickEditDayAdapter adapter, SortDetailEntity item, View v) {
     if (checkBox.isChecked()) {
       List data = adapter.getData();
-      Iterable days = (Iterable) data;
+      Iterable days = data;
       int count;
       // Counts days other than 9999. An empty list gives 0, and the inner branch guards against
       // count wrapping past Integer.MAX_VALUE.
@@ -112,7 +112,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
     boolean selectionLocked = true;
     if (!checkBox.isChecked()) {
       List data = this.getData();
-      Iterable days = (Iterable) data;
+      Iterable days = data;
       int count;
       if (days instanceof Collection && ((Collection) days).isEmpty()) {
         count = 0;

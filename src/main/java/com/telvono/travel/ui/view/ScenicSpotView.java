@@ -224,7 +224,7 @@ public final class ScenicSpotView extends View {
 
         // Reversal keeps each pair's column value, so on a reversed row the first spot placed
         // carries the highest column. Callers index this list by placement order, not by column.
-        return isFirstInBlock ? offsets : CollectionUtils.reversed((Iterable) offsets);
+        return isFirstInBlock ? offsets : CollectionUtils.reversed(offsets);
     }
 
     public final ScenicSpotView setData(String title, Map spots) {
@@ -519,7 +519,7 @@ public final class ScenicSpotView extends View {
         // built from. Every call must therefore pass the same textSize, or layouts built earlier
         // will draw at the last size set.
         this.spotNamePaint.setTextSize(textSize);
-        StaticLayout.Builder builder = StaticLayout.Builder.obtain((CharSequence) text, 0, text.length(), this.spotNamePaint, width).setAlignment(Layout.Alignment.ALIGN_CENTER);
+        StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), this.spotNamePaint, width).setAlignment(Layout.Alignment.ALIGN_CENTER);
         float spacingAdd = 0.0F;
         return builder.setLineSpacing(spacingAdd, 1.0F).setIncludePad(false).build();
     }
@@ -527,11 +527,11 @@ public final class ScenicSpotView extends View {
     // Like buildLayout, but every line after the first is indented.
     public final StaticLayout buildIndentedLayout(String text, int width, float textSize, TextPaint paint) {
         paint.setTextSize(textSize);
-        SpannableString spannable = new SpannableString((CharSequence) text);
+        SpannableString spannable = new SpannableString(text);
         // The first line has no indent and following lines get 20dp. Flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE over the whole text.
         spannable.setSpan(new LeadingMarginSpan.Standard(0, (int) this.dp(20.0f)), 0, text.length(), 33);
-        StaticLayout.Builder builder = StaticLayout.Builder.obtain((CharSequence) spannable, 0, spannable.length(), paint, width).setAlignment(Layout.Alignment.ALIGN_CENTER);
+        StaticLayout.Builder builder = StaticLayout.Builder.obtain(spannable, 0, spannable.length(), paint, width).setAlignment(Layout.Alignment.ALIGN_CENTER);
         float spacingAdd = 0.0F;
         return builder.setLineSpacing(spacingAdd, 1.0F).setIncludePad(false).build();
     }
@@ -735,7 +735,7 @@ public final class ScenicSpotView extends View {
     public final void drawConnectors(Canvas canvas, List rowSpots) {
         // Pairs consecutive spots of the whole day in placement order. A pair that crosses a row
         // boundary becomes the link down to the next row.
-        for (Pair pair : (List<Pair>) CollectionUtils.zipWithNext((Iterable) rowSpots)) {
+        for (Pair pair : (List<Pair>) CollectionUtils.zipWithNext(rowSpots)) {
             SpotLayout current = (SpotLayout) pair.component1();
             SpotLayout next = (SpotLayout) pair.component2();
             if (current.getRow() == next.getRow()) {

@@ -57,7 +57,7 @@ public final class AiChatRiskWarningView extends FrameLayout {
         }
         // The content follows the title with no separator. For example, a 6-character title gets
         // its spans over 0..6 and the content starts at index 6.
-        SpannableStringBuilder append = new SpannableStringBuilder().append((CharSequence) str).append((CharSequence) str2);
+        SpannableStringBuilder append = new SpannableStringBuilder().append(str).append(str2);
         // Spans are added only for a non-empty title. With an empty title the text is just the
         // content.
         if (str.length() > 0) {
@@ -65,7 +65,7 @@ public final class AiChatRiskWarningView extends FrameLayout {
             append.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.textSecondary)), 0, str.length(), 33);
             append.setSpan(new StyleSpan(1), 0, str.length(), 33);
         }
-        this.binding.textMessage.setText((CharSequence) append);
+        this.binding.textMessage.setText(append);
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.

@@ -53,7 +53,7 @@ public final class AiTravelCityRecommendView extends FrameLayout {
     public AiTravelCityRecommendView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.adapter = new MessageCityAdapter();
-        this._extras = (Map) new LinkedHashMap();
+        this._extras = new LinkedHashMap();
         ItemRlvAiTravelCityRecommendBinding inflate = ItemRlvAiTravelCityRecommendBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = inflate;
         RecyclerView recyclerView = inflate.cityRecyclerView;
@@ -112,7 +112,7 @@ public final class AiTravelCityRecommendView extends FrameLayout {
         MarkdownRenderer2Kt.renderMarkdown(binding.cityTitle, str2);
         // 8 is GONE and 0 is VISIBLE. A null text is treated as empty and hides the name.
         binding.cityTitle.setVisibility(str2.length() == 0 ? 8 : 0);
-        adapter.setData(ListUtils2.toMutableList((Collection) items));
+        adapter.setData(ListUtils2.toMutableList(items));
         // The click listener is set again on every bind and always routes through onCityClick.
         adapter.setOnItemClickListener((view, o, i) -> onCityClick(AiTravelCityRecommendView.this, view, o, i));
         binding.cityRecyclerView.setVisibility(items.isEmpty() ? 8 : 0);

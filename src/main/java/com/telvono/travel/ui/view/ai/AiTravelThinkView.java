@@ -35,7 +35,7 @@ public final class AiTravelThinkView extends FrameLayout {
         if (str == null) {
             str = "";
         }
-        this.binding.textMessage.setText((CharSequence)str);
+        this.binding.textMessage.setText(str);
         // An empty description, including one that was null, hides the text view.
         this.binding.textMessage.setVisibility((str.length() == 0) ? 8 : 0);
     }
