@@ -1,6 +1,7 @@
 package com.telvono.travel.adapter;
 
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
@@ -23,9 +24,9 @@ public final class AiPreferenceTabAdapter extends BaseQuickAdapter<String> {
         textView.setTextSize(selected ? 18.0F : 14.0F);
         textView.setTextColor(this.getContext2().getColor(selected ? 2131099710 : R.color.color_b5));
         textView.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        holder.setVisibility(R.id.view_indicator, selected ? 0 : 8);
-        // 0 and 8 equal View.VISIBLE and View.GONE. Only the last position (getDataSize() - 1) gets 8.
-        holder.setVisibility(R.id.space, position != this.getDataSize() - 1 ? 0 : 8);
+        holder.setVisibility(R.id.view_indicator, selected ? View.VISIBLE : View.GONE);
+        // Only the last position (getDataSize() - 1) gets View.GONE.
+        holder.setVisibility(R.id.space, position != this.getDataSize() - 1 ? View.VISIBLE : View.GONE);
     }
 
     public final void setSelectedTab(String tab) {

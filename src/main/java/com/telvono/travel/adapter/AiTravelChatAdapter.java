@@ -80,11 +80,11 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
             // True only for a non-empty pattern that matches anywhere in the content, not the
             // whole of it. A null or empty pattern gives false.
             boolean matchEntire = redBookRegex == null || redBookRegex.length() == 0 ? false : new Regex(redBookRegex).containsMatchIn(item.getContent());
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE. Matched content is replaced by an empty
-            // string and hidden while still keeping its space.
-            int contentVisibility = 4;
+            // Matched content is replaced by an empty string and hidden while still keeping its
+            // space.
+            int contentVisibility = View.INVISIBLE;
             if (!matchEntire) {
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             }
             // The count view depends on a nonzero configured count, a non-VIP user and an item
             // count other than -1.
@@ -223,7 +223,7 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 public void beforeSetText(TextView textView, Spanned spanned) {
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this adds 6dp between lines. At
                     // density 2.0 that is 12px.
-                    textView.setLineSpacing(TypedValue.applyDimension(1, 6.0f, AiTravelChatAdapter.this.getContext2().getResources().getDisplayMetrics()), 1.0f);
+                    textView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, AiTravelChatAdapter.this.getContext2().getResources().getDisplayMetrics()), 1.0f);
                 }
 
                 @Override

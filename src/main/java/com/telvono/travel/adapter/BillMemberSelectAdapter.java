@@ -1,5 +1,6 @@
 package com.telvono.travel.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -37,9 +38,8 @@ public final class BillMemberSelectAdapter extends BaseQuickAdapter<PlanMemberEn
          avatarView.setForeground(ContextCompat.getDrawable(this.getContext2(), 2131099699));
       }
 
-      // 0 and 8 are View.VISIBLE and View.GONE, so this view shows only on the row whose user id
-      // equals the one in AppPrefs.
-      holder.setVisibility(R.id.iv_member_mine, Objects.equals(AppPrefs.INSTANCE.getUserId(), entity.getUserId()) ? 0 : 8)
+      // This view shows only on the row whose user id equals the one in AppPrefs.
+      holder.setVisibility(R.id.iv_member_mine, Objects.equals(AppPrefs.INSTANCE.getUserId(), entity.getUserId()) ? View.VISIBLE : View.GONE)
          .setVisible(R.id.iv_member_exit, entity.getStatus() == 2);
    }
 

@@ -138,10 +138,10 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
                     .setText(R.id.moneyTxt, ((BillCateEntity) entity).getDisplaySymbol() + " " + MoneyFormatter.formatGrouped(money))
                     .setText(R.id.descTxt, ((BillCateEntity) entity).getDesc())
                     .setText(R.id.creatorTxt, DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, ((BillCateEntity) entity).getDay(), "yyyy.M.d", null, 4, null))
-                    .setVisibility(R.id.descTxt, ((BillCateEntity) entity).getDesc().length() <= 0 ? 8 : 0)
-                    .setVisibility(R.id.toStatusTxt, (((BillCateEntity) entity).getStatus() == 2) && (!this.hideStatus) ? 0 : 8)
-                    .setVisibility(R.id.creatorTxt, this.viewMode != 0 ? 0 : 8)
-                    .setVisibility(R.id.sharerTxt, this.viewMode != 0 ? 0 : 8)
+                    .setVisibility(R.id.descTxt, ((BillCateEntity) entity).getDesc().length() <= 0 ? View.GONE : View.VISIBLE)
+                    .setVisibility(R.id.toStatusTxt, (((BillCateEntity) entity).getStatus() == 2) && (!this.hideStatus) ? View.VISIBLE : View.GONE)
+                    .setVisibility(R.id.creatorTxt, this.viewMode != 0 ? View.VISIBLE : View.GONE)
+                    .setVisibility(R.id.sharerTxt, this.viewMode != 0 ? View.VISIBLE : View.GONE)
                     .setVisible(R.id.rightImg, !(((BillCateEntity) entity).getImg() == null || ((BillCateEntity) entity).getImg().length() == 0))
                     .setVisible(R.id.ownerView, this.viewMode == 2)
                     .setText(R.id.shareCountTxt, getContext2().getString(R.string.str_share_count, Integer.valueOf(((BillCateEntity) entity).getSharingNum())))
@@ -170,7 +170,7 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
         if (entity instanceof BillDetailTitleEntity) {
             // Section titles use the app's current symbol, not a bill's own display symbol.
             holder.setText(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillDetailTitleEntity) entity).getMoney())).setText(R.id.tipsTxt, DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, ((BillDetailTitleEntity) entity).getDay(), "yyyy.M.d", null, 4, null));
-            holder.setVisibility(R.id.toStatusTxt, 8).setVisibility(R.id.avatarImg, 8);
+            holder.setVisibility(R.id.toStatusTxt, View.GONE).setVisibility(R.id.avatarImg, View.GONE);
             View nextImg = holder.getView(R.id.nextImg);
             ExpandableItem item = (ExpandableItem) entity;
             bindExpandToggle(holder, item, (ImageView) nextImg);
@@ -178,7 +178,7 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
         }
         if (entity instanceof BillStaticTitleEntity) {
             holder.setText(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillStaticTitleEntity) entity).getMoney()));
-            holder.setVisibility(R.id.toStatusTxt, 8).setVisibility(R.id.avatarImg, 8);
+            holder.setVisibility(R.id.toStatusTxt, View.GONE).setVisibility(R.id.avatarImg, View.GONE);
             View nextImg = holder.getView(R.id.nextImg);
             TextView downTxt = holder.getView(R.id.tipsTxt);
             // The percent has at most two decimals and no trailing zeros: 12.5 gives "12.5%",
@@ -191,7 +191,7 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
         if (entity instanceof BillMemberTitleEntity) {
             // Member titles show the status badge for status 2 regardless of hideStatus, unlike
             // bill rows.
-            holder.setText(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillMemberTitleEntity) entity).getMoney())).setVisibility(R.id.toStatusTxt, ((BillMemberTitleEntity) entity).getStatus() == 2 ? 0 : 8);
+            holder.setText(R.id.moneyTxt, AppPrefs.INSTANCE.getCurrentSymbol() + " " + MoneyFormatter.formatGrouped(((BillMemberTitleEntity) entity).getMoney())).setVisibility(R.id.toStatusTxt, ((BillMemberTitleEntity) entity).getStatus() == 2 ? View.VISIBLE : View.GONE);
             View nextImg = holder.getView(R.id.nextImg);
             TextView downTxt = holder.getView(R.id.tipsTxt);
             SpanTextBuilder.c(((BillMemberTitleEntity) entity).getNikeName()).b("  " + new DecimalFormat("#.##").format(((BillMemberTitleEntity) entity).getPercent()) + "%").j(getContext2().getColor(R.color.color_222222)).g(downTxt);

@@ -1,6 +1,7 @@
 package com.telvono.travel.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -44,8 +45,7 @@ public final class DetailTravelAlbumAdapter extends BaseQuickAdapter<TravelAlbum
       ImageFilterView imageView = (ImageFilterView)viewHolder.getView(R.id.image_view);
       ImageView checkView = (ImageView)viewHolder.getView(R.id.selection_check_view);
       ImageLoader.load$default(imageView, item.getLoadImage(), R.mipmap.others_image_place_holder, R.mipmap.others_image_place_holder, false, null, null, null, 120, null);
-      // 0 and 8 are VISIBLE and GONE.
-      checkView.setVisibility(this.selectionMode ? 0 : 8);
+      checkView.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
       int checkIcon = R.mipmap.ic_radio_checked;
       // The checked icon shows only when the item is checked and selection mode is on. Checked
       // state survives while the mode is off.

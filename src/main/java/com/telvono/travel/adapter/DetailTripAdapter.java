@@ -223,12 +223,12 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         );
                         CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
                         card.updateContent(location.getDesc(), location.getImageList(), activity, true, false);
-                        // 0 and 8 are View.VISIBLE and View.GONE. The card is hidden only when the
-                        // description is empty and the image list is null or empty.
-                        int visibility = 0;
+                        // The card is hidden only when the description is empty and the image list
+                        // is null or empty.
+                        int visibility = View.VISIBLE;
 
                         if ((location.getDesc().length() == 0) && (location.getImageList() == null || location.getImageList().isEmpty())) {
-                            visibility = 8;
+                            visibility = View.GONE;
                         }
                         card.setVisibility(visibility);
                         // The card tap arguments depend on the mode: normal mode passes (0, 1),
@@ -267,10 +267,10 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         );
                         CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
                         card.updateContent(hotel.getDesc(), hotel.getImageList(), activity, true, false);
-                        int visibility = 0;
+                        int visibility = View.VISIBLE;
 
                         if ((hotel.getDesc().length() == 0) && (hotel.getImageList() == null || hotel.getImageList().isEmpty())) {
-                            visibility = 8;
+                            visibility = View.GONE;
                         }
                         card.setVisibility(visibility);
                         if (!checkMode && !editMode) {
@@ -295,10 +295,10 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                     if (imageText != null) {
                         CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
                         card.updateContent(imageText.getDesc(), imageText.getImageList(), activity, true, true);
-                        int visibility = 0;
+                        int visibility = View.VISIBLE;
 
                         if ((imageText.getDesc().length() == 0) && (imageText.getImageList() == null || ((Collection) imageText.getImageList()).isEmpty())) {
-                            visibility = 8;
+                            visibility = View.GONE;
                         }
                         card.setVisibility(visibility);
                         if (!checkMode && !editMode) {
@@ -432,10 +432,10 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         l.setLayoutParams(params);
                         CardImageTextView card = (CardImageTextView) holder.getView(2131296384);
 
-                        int visibility = 0;
+                        int visibility = View.VISIBLE;
 
                         if ((traffic.getDesc().length() == 0) && (traffic.getImageList() == null || traffic.getImageList().isEmpty())) {
-                            visibility = 8;
+                            visibility = View.GONE;
                         }
                         card.setVisibility(visibility);
                         card.updateContent(traffic.getDesc(), traffic.getImageList(), activity, true, false);

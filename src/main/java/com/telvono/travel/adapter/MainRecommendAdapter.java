@@ -1,5 +1,6 @@
 package com.telvono.travel.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,9 +50,9 @@ public final class MainRecommendAdapter extends BaseQuickAdapter<RecommendTravel
         if (recommendTravel2.getTripDesc() == null || recommendTravel2.getTripDesc().length() == 0) {
             // Invisible rather than gone, so the row keeps the intro's space when there is no
             // description.
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(recommendTravel2.getTripDesc());
         }
 

@@ -116,10 +116,10 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
         int size = coupons2 != null ? coupons2.size() : 0;
         if (size > 0) {
             // With serverTime 100 and now 200: countdown 50 shows, 150 hides, 250 shows.
-            textView4.setVisibility(this.serverTime >= countdown || countdown >= ServerClock.Companion.now() ? 0 : 8);
+            textView4.setVisibility(this.serverTime >= countdown || countdown >= ServerClock.Companion.now() ? View.VISIBLE : View.GONE);
             // Highlighted styling needs the coupon to be visible and the card selected; otherwise
             // the plain style is reset.
-            if (textView4.getVisibility() == 0 && selectedPosition == i) {
+            if (textView4.getVisibility() == View.VISIBLE && selectedPosition == i) {
                 textView4.setTextColor(ContextCompat.getColor(getContext2(), 2131099880));
                 textView4.setBackgroundResource(2131231264);
             } else {
@@ -127,7 +127,7 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
                 textView4.setBackgroundResource(2131231265);
             }
         } else {
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
         }
         List<CouponEntity> coupons3 = vipConfigTotal.getCoupons();
         if (coupons3 != null && !coupons3.isEmpty() && vipConfigTotal.getCoupons() != null && vipConfigTotal.getCoupons().get(0) != null) {
@@ -135,6 +135,6 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
         }
         // The countdown row shows only on the selected card with coupons whose countdown is still
         // later than now.
-        viewHolder.setVisibility(R.id.llCountDown, (selectedPosition != i || size <= 0 || countdown <= ServerClock.Companion.now()) ? 8 : 0);
+        viewHolder.setVisibility(R.id.llCountDown, (selectedPosition != i || size <= 0 || countdown <= ServerClock.Companion.now()) ? View.GONE : View.VISIBLE);
     }
 }

@@ -51,7 +51,7 @@ public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNea
 
     // Hidden route rows collapse to zero height
     public final void applyRouteItemVisibility(View view) {
-        view.setVisibility(this.routeVisible ? 0 : 8);
+        view.setVisibility(this.routeVisible ? View.VISIBLE : View.GONE);
         ViewGroup.LayoutParams layoutParamsK = view.getLayoutParams();
         layoutParamsK.height = this.routeVisible ? DensityUtils.dp2px(getContext2(), 22.0f) : 0;
         view.setLayoutParams(layoutParamsK);

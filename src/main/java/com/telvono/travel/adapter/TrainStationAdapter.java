@@ -1,5 +1,6 @@
 package com.telvono.travel.adapter;
 
+import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.telvono.travel.R;
@@ -44,6 +45,6 @@ public final class TrainStationAdapter extends BaseQuickAdapter<TrainStationEnti
         // An arriveTime of 0 or less shows an empty time. The mark is INVISIBLE rather than GONE,
         // so the row keeps its width. Its text, color and background pick the boarding look when
         // startTime equals filterStart, and otherwise the alighting look.
-        holder.setText(R.id.name, bean.getStationName()).setText(R.id.time, bean.getArriveTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getArriveTime(), "HH:mm", null, 4, null) : "").setTextColorRes(R.id.name, z ? 2131099725 : z2 ? 2131099778 : 2131099710).setTextColorRes(R.id.time, z ? 2131099725 : z2 ? 2131099778 : 2131099710).setVisibility(R.id.mark_tv, z ? 0 : 4).setText(R.id.mark_tv, getContext2().getString(bean.getStartTime() == this.filterStart ? R.string.string_depart : R.string.string_arrive)).setTextColorRes(R.id.mark_tv, bean.getStartTime() != this.filterStart ? 2131099880 : 2131099725).setBackgroundRes(R.id.mark_tv, bean.getStartTime() == this.filterStart ? R.drawable.shape_rectangle_corner_9_2 : R.drawable.shape_rectangle_corner_15_f6e3ff).setBackground(R.id.top_line_ll, Objects.equals(this.selectedStationName, bean.getStationName()) ? ContextCompat.getDrawable(getContext2(), R.drawable.shape_rectangle_corner_top_21_white) : null).setVisible(R.id.bottom_line, Objects.equals(this.selectedStationName, bean.getStationName()));
+        holder.setText(R.id.name, bean.getStationName()).setText(R.id.time, bean.getArriveTime() > 0 ? DateUtils2.formatMillisInZoneDefault$default(DateUtils2.INSTANCE, bean.getArriveTime(), "HH:mm", null, 4, null) : "").setTextColorRes(R.id.name, z ? 2131099725 : z2 ? 2131099778 : 2131099710).setTextColorRes(R.id.time, z ? 2131099725 : z2 ? 2131099778 : 2131099710).setVisibility(R.id.mark_tv, z ? View.VISIBLE : View.INVISIBLE).setText(R.id.mark_tv, getContext2().getString(bean.getStartTime() == this.filterStart ? R.string.string_depart : R.string.string_arrive)).setTextColorRes(R.id.mark_tv, bean.getStartTime() != this.filterStart ? 2131099880 : 2131099725).setBackgroundRes(R.id.mark_tv, bean.getStartTime() == this.filterStart ? R.drawable.shape_rectangle_corner_9_2 : R.drawable.shape_rectangle_corner_15_f6e3ff).setBackground(R.id.top_line_ll, Objects.equals(this.selectedStationName, bean.getStationName()) ? ContextCompat.getDrawable(getContext2(), R.drawable.shape_rectangle_corner_top_21_white) : null).setVisible(R.id.bottom_line, Objects.equals(this.selectedStationName, bean.getStationName()));
     }
 }

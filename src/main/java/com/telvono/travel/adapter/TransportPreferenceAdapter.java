@@ -1,6 +1,7 @@
 package com.telvono.travel.adapter;
 
 import android.content.res.ColorStateList;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,10 +59,10 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
         ViewGroup.LayoutParams layoutParamsK = textView.getLayoutParams();
         // The last stage has no upper bound, so its input is hidden
         if (i == getDataSize() - 1) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
             layoutParamsK.height = DensityUtils.dp2px(getContext2(), 32.5f);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             layoutParamsK.height = DensityUtils.dp2px(getContext2(), 52.5f);
         }
         // The params must be reassigned for the new height to take effect.
@@ -116,9 +117,9 @@ public final class TransportPreferenceAdapter extends BaseQuickAdapter<Transport
         // When both payloads are present, "showView" takes priority. "closeView" hides the line on
         // every row.
         if (payloads.contains("showView")) {
-            holder.setVisibility(R.id.bottom_line_one, (i == 0 || i == getDataSize() - 1) ? 4 : 0);
+            holder.setVisibility(R.id.bottom_line_one, (i == 0 || i == getDataSize() - 1) ? View.INVISIBLE : View.VISIBLE);
         } else if (payloads.contains("closeView")) {
-            holder.setVisibility(R.id.bottom_line_one, 4);
+            holder.setVisibility(R.id.bottom_line_one, View.INVISIBLE);
         }
     }
 }

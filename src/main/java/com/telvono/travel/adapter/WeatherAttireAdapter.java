@@ -1,5 +1,6 @@
 package com.telvono.travel.adapter;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -68,7 +69,7 @@ public final class WeatherAttireAdapter extends BaseQuickAdapter<AttireRecommend
             TextView tagView = new TextView(getContext2());
             tagView.setText(s);
             tagView.setTextSize(10f);
-            tagView.setGravity(17);
+            tagView.setGravity(Gravity.CENTER);
             tagView.setBackgroundResource(R.drawable.shape_9000000_7);
             tagView.setPadding(DensityUtils.dpToPx(getContext2(), 8f), DensityUtils.dpToPx(getContext2(), 5f), DensityUtils.dpToPx(getContext2(), 8f), DensityUtils.dpToPx(getContext2(), 5f));
             tagView.setTextColor(ContextCompat.getColor(getContext2(), 2131099727));

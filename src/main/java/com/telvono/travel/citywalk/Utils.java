@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.widget.RemoteViews;
 
@@ -36,7 +37,7 @@ public final class Utils {
 
     public static final void showKeepAliveNotification(Context context) {
         // Pick the notification layout by system version
-        boolean useNewStyleLayout = !RomDetector.isHarmonyOs() && Build.VERSION.SDK_INT >= 31
+        boolean useNewStyleLayout = !RomDetector.isHarmonyOs() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 || RomDetector.isHarmonyOs() && RomDetector.getRomVersionCode() > 40000000L;
         // Outside HarmonyOS the layout choice follows the API level (31 and up). On HarmonyOS it
         // follows the ROM version code.
@@ -44,26 +45,26 @@ public final class Utils {
 
         RemoteViews views = new RemoteViews(context.getPackageName(), layoutId);
         int sdkInt = Build.VERSION.SDK_INT;
-        int pendingFlags = sdkInt >= 31 ? 201326592 : 134217728;
+        int pendingFlags = sdkInt >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
 
         // Opens the splash screen, with CityWalkActivity's class name passed as CLAZZ.
         Intent intent = new Intent(context, SplashActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("IS_MAIN", true);
         intent.putExtra("STATUS", "5");
         intent.putExtra("CLAZZ", CityWalkActivity.class.getName());
         views.setOnClickPendingIntent(R.id.rl_notify_layout, PendingIntent.getActivity(context, 101, intent, pendingFlags));
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "CITY_WALK_CHANNEL_ID")
-                .setSmallIcon(R.mipmap.ic_launcher_round).setDefaults(4).setPriority(2).setAutoCancel(false).setContent(views)
+                .setSmallIcon(R.mipmap.ic_launcher_round).setDefaults(NotificationCompat.DEFAULT_LIGHTS).setPriority(NotificationCompat.PRIORITY_MAX).setAutoCancel(false).setContent(views)
                 .setCustomBigContentView(views);
 
         NotificationManager manager = (NotificationManager) context.getSystemService("notification");
         // Channels exist only from API 26. Creating one again with the same id keeps the user's
         // existing settings.
-        if (sdkInt >= 26) {
-            NotificationChannel channel = new NotificationChannel("CITY_WALK_CHANNEL_ID", context.getString(R.string.string_notify_hint), 2);
+        if (sdkInt >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("CITY_WALK_CHANNEL_ID", context.getString(R.string.string_notify_hint), NotificationManager.IMPORTANCE_LOW);
             channel.enableLights(false);
-            channel.setLightColor(-65536);
+            channel.setLightColor(Color.RED);
             channel.enableVibration(false);
             channel.setVibrationPattern(new long[]{100L, 200L, 300L, 400L});
             if (manager != null) {
@@ -72,7 +73,7 @@ public final class Utils {
         }
 
         Notification notification = builder.build();
-        notification.flags = 2;
+        notification.flags = Notification.FLAG_ONGOING_EVENT;
         if (manager != null) {
             // Id 1001 is also what the close receivers cancel and what the helper is told on
             // connect.
@@ -95,7 +96,7 @@ public final class Utils {
     public static final Intent toExplicitIntent(Context context, Intent implicitIntent) {
         // Below target 21 an implicit service intent is still accepted, so it is returned
         // unchanged.
-        if (context.getApplicationInfo().targetSdkVersion < 21) {
+        if (context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.LOLLIPOP) {
             return implicitIntent;
         }
 

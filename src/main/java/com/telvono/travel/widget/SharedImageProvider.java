@@ -64,7 +64,6 @@ public final class SharedImageProvider extends ContentProvider {
         // A null file gives a null descriptor, not FileNotFoundException. The caller's mode is
         // ignored, because the file is always opened read-only.
         File file = provider.getSharedImageFile(context, uri);
-        // 268435456 = ParcelFileDescriptor.MODE_READ_ONLY
-        return file != null ? ParcelFileDescriptor.open(file, 268435456) : null;
+        return file != null ? ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY) : null;
     }
 }

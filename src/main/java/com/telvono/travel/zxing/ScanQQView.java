@@ -177,9 +177,9 @@ public final class ScanQQView extends View {
             values[1] = bottom - laserHeightValue;
             animator = ValueAnimator.ofInt(values);
             if (animator != null) {
-                // -1 repeats forever. RESTART jumps back to the top, and each 3-second sweep runs
+                // It repeats forever. RESTART jumps back to the top, and each 3-second sweep runs
                 // at constant speed.
-                animator.setRepeatCount(-1);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
             }
             if (animator != null) {
                 animator.setRepeatMode(ValueAnimator.RESTART);

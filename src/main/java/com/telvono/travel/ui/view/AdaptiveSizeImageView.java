@@ -73,9 +73,9 @@ public final class AdaptiveSizeImageView extends RoundImageView {
       int mode = MeasureSpec.getMode(measureSpec);
       int size = MeasureSpec.getSize(measureSpec);
       int result;
-      // Integer.MIN_VALUE is AT_MOST and 1073741824 is EXACTLY, and both take the spec size.
+      // AT_MOST and EXACTLY both take the spec size.
       // UNSPECIFIED takes maxSize if set, else the intrinsic size.
-      if (mode == Integer.MIN_VALUE || mode == 1073741824) {
+      if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.EXACTLY) {
          result = size;
       } else {
          result = intrinsicSize;

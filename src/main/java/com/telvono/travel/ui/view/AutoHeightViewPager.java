@@ -97,7 +97,7 @@ public final class AutoHeightViewPager extends ViewPager {
    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       this.widthMeasureSpec = widthMeasureSpec;
       if (this.animating) {
-         heightMeasureSpec = MeasureSpec.makeMeasureSpec(this.targetHeight,1073741824);
+         heightMeasureSpec = MeasureSpec.makeMeasureSpec(this.targetHeight,MeasureSpec.EXACTLY);
       }else{
         Integer pageHeight = this.measurePageHeight(this.getCurrentItem());
         Integer measuredHeight = pageHeight;

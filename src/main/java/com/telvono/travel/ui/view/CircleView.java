@@ -2,6 +2,7 @@ package com.telvono.travel.ui.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -11,7 +12,7 @@ import unnamed.DensityUtils;
 
 /**
  * Ring drawn clockwise from the top, with its arc set by progress 0 to 100. The stroke is 3 dp and
- * color -1, which is opaque white.
+ * white.
  */
 public final class CircleView extends View {
    public final CircleView.ProgressRunnable progressRunnable = new CircleView.ProgressRunnable(this);
@@ -40,7 +41,7 @@ public final class CircleView extends View {
    }
 
    public final void initPaint() {
-      this.paint.setColor(-1);
+      this.paint.setColor(Color.WHITE);
       this.paint.setStyle(Paint.Style.STROKE);
       this.paint.setStrokeWidth(DensityUtils.dpToPx(this.getContext(),3.0F));
       this.paint.setAntiAlias(true);

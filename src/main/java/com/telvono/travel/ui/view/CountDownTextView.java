@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -169,7 +170,7 @@ public final class CountDownTextView extends AppCompatTextView {
             this.countDownTextView.postDelayed(this, 500L);
          } else {
             // On finish only the prefix stays (null clears the text). A listener takes precedence;
-            // otherwise the view is hidden (8 is GONE), but only while tickEnabled is true.
+            // otherwise the view is hidden (GONE), but only while tickEnabled is true.
             this.countDownTextView.setText(CountDownTextView.access$getPrefix$p(this.countDownTextView));
             if (CountDownTextView.access$getListener$p(this.countDownTextView) != null) {
                CountDownTextView.OnCountDownFinishListener finishListener = CountDownTextView.access$getListener$p(this.countDownTextView);
@@ -178,7 +179,7 @@ public final class CountDownTextView extends AppCompatTextView {
                   return;
                }
             } else if (CountDownTextView.access$isTickEnabled$p(this.countDownTextView)) {
-               this.countDownTextView.setVisibility(8);
+               this.countDownTextView.setVisibility(View.GONE);
             }
 
          }

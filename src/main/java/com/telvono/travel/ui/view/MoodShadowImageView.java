@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -32,16 +33,16 @@ public final class MoodShadowImageView extends ImageView {
     public MoodShadowImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float shadowRadiusPx = DensityUtils.dpToPx(context, 1.5f);
-        // Flag 1 turns on anti-aliasing, and 3 in imagePaint adds bitmap filtering. An alpha-only
-        // bitmap is tinted with the paint colour, so the 0x55 alpha sets the shadow's strength.
-        this.shadowPaint = new Paint(1);
+        // An alpha-only bitmap is tinted with the paint colour, so the 0x55 alpha sets the shadow's
+        // strength.
+        this.shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         shadowPaint.setColor(0x55000000);
         shadowPaint.setMaskFilter(
                 new BlurMaskFilter(shadowRadiusPx, BlurMaskFilter.Blur.NORMAL)
         );
-        this.imagePaint = new Paint(3);
+        this.imagePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         // Software layer so the blur mask filter is applied
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     @Override

@@ -96,13 +96,12 @@ public final class NestedScrollableHost extends FrameLayout {
         if (!canScrollInDirection(parentOrientation, -1.0f) && !canScrollInDirection(parentOrientation, 1.0f)) {
             return;
         }
-        // Actions 0 and 2 are down and move. On down, interception is blocked at once so the child
-        // receives the move events.
-        if (ev.getAction() == 0) {
+        // On down, interception is blocked at once so the child receives the move events.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             this.downX = ev.getX();
             this.downY = ev.getY();
             getParent().requestDisallowInterceptTouchEvent(true);
-        } else if (ev.getAction() == 2) {
+        } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
             float dx = ev.getX() - this.downX;
             float dy = ev.getY() - this.downY;
             boolean isParentHorizontal = parentOrientation == 0;

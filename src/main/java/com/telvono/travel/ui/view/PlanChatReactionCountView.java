@@ -2,6 +2,7 @@ package com.telvono.travel.ui.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.util.AttributeSet;
@@ -50,7 +51,7 @@ public final class PlanChatReactionCountView extends AppCompatTextView {
             getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
             getPaint().setStrokeWidth(outlineWidth);
             getPaint().setStrokeJoin(Paint.Join.ROUND);
-            getPaint().setColor(-1);
+            getPaint().setColor(Color.WHITE);
             layout.draw(canvas);
             getPaint().setStyle(Paint.Style.FILL);
             getPaint().setStrokeWidth(0.0f);

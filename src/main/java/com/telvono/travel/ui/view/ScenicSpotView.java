@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.style.LeadingMarginSpan;
@@ -105,35 +106,33 @@ public final class ScenicSpotView extends View {
 
     public ScenicSpotView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Flag 1 is ANTI_ALIAS_FLAG.
-        Paint p1 = new Paint(1);
+        Paint p1 = new Paint(Paint.ANTI_ALIAS_FLAG);
         p1.setColor(Color.parseColor("#BCEEFF"));
         p1.setStyle(android.graphics.Paint.Style.FILL);
         this.backgroundPaint = p1;
-        Paint p2 = new Paint(1);
+        Paint p2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         p2.setColor(Color.parseColor("#FFFF3B30"));
         p2.setStyle(android.graphics.Paint.Style.STROKE);
         p2.setStrokeWidth(DensityUtils.dpToPx(context, 2.0f));
         this.strokePaint = p2;
-        TextPaint t1 = new TextPaint(1);
+        TextPaint t1 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         t1.setColor(Color.parseColor("#256380"));
         t1.setTextAlign(Paint.Align.LEFT);
         t1.setTypeface(Typeface.DEFAULT_BOLD);
         this.spotNamePaint = t1;
-        TextPaint t2 = new TextPaint(1);
-        // -1 is opaque white.
-        t2.setColor(-1);
+        TextPaint t2 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        t2.setColor(Color.WHITE);
         t2.setTextAlign(Paint.Align.CENTER);
         t2.setTypeface(Typeface.DEFAULT_BOLD);
         this.dayLabelPaint = t2;
-        TextPaint t3 = new TextPaint(1);
-        t3.setColor(-1);
+        TextPaint t3 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        t3.setColor(Color.WHITE);
         t3.setStyle(android.graphics.Paint.Style.STROKE);
         t3.setStrokeWidth(DensityUtils.dpToPx(context, 3.0f));
         t3.setTextAlign(Paint.Align.LEFT);
         t3.setTypeface(Typeface.DEFAULT_BOLD);
         this.strokeTextPaint = t3;
-        TextPaint t4 = new TextPaint(1);
+        TextPaint t4 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         t4.setColor(Color.parseColor("#0080C8"));
         t4.setStyle(android.graphics.Paint.Style.FILL);
         t4.setTextAlign(Paint.Align.LEFT);
@@ -530,7 +529,7 @@ public final class ScenicSpotView extends View {
         SpannableString spannable = new SpannableString(text);
         // The first line has no indent and following lines get 20dp. Flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE over the whole text.
-        spannable.setSpan(new LeadingMarginSpan.Standard(0, (int) this.dp(20.0f)), 0, text.length(), 33);
+        spannable.setSpan(new LeadingMarginSpan.Standard(0, (int) this.dp(20.0f)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         StaticLayout.Builder builder = StaticLayout.Builder.obtain(spannable, 0, spannable.length(), paint, width).setAlignment(Layout.Alignment.ALIGN_CENTER);
         float spacingAdd = 0.0F;
         return builder.setLineSpacing(spacingAdd, 1.0F).setIncludePad(false).build();

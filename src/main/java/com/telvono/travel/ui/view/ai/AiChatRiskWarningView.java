@@ -1,7 +1,9 @@
 package com.telvono.travel.ui.view.ai;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
@@ -61,9 +63,8 @@ public final class AiChatRiskWarningView extends FrameLayout {
         // Spans are added only for a non-empty title. With an empty title the text is just the
         // content.
         if (str.length() > 0) {
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and StyleSpan(1) is bold.
-            append.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.textSecondary)), 0, str.length(), 33);
-            append.setSpan(new StyleSpan(1), 0, str.length(), 33);
+            append.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.textSecondary)), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            append.setSpan(new StyleSpan(Typeface.BOLD), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         this.binding.textMessage.setText(append);
     }

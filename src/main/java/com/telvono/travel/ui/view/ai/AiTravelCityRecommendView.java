@@ -84,7 +84,7 @@ public final class AiTravelCityRecommendView extends FrameLayout {
         View view = this.binding.citySpacer;
         int i = 8;
         // The spacer shows only while thinking. A null entity hides it.
-        view.setVisibility((newChatEntity != null && newChatEntity.isThinking()) ? 0 : 8);
+        view.setVisibility((newChatEntity != null && newChatEntity.isThinking()) ? View.VISIBLE : View.GONE);
         View view2 = this.binding.cityDesc;
         // cityDesc is visible only when the status is exactly "completed" and the city list is
         // non-empty. Any other status hides it.
@@ -110,15 +110,15 @@ public final class AiTravelCityRecommendView extends FrameLayout {
     public final void showCities(String str, List items) {
         String str2 = str == null ? "" : str;
         MarkdownRenderer2Kt.renderMarkdown(binding.cityTitle, str2);
-        // 8 is GONE and 0 is VISIBLE. A null text is treated as empty and hides the name.
-        binding.cityTitle.setVisibility(str2.length() == 0 ? 8 : 0);
+        // A null text is treated as empty and hides the name.
+        binding.cityTitle.setVisibility(str2.length() == 0 ? View.GONE : View.VISIBLE);
         adapter.setData(ListUtils2.toMutableList(items));
         // The click listener is set again on every bind and always routes through onCityClick.
         adapter.setOnItemClickListener((view, o, i) -> onCityClick(AiTravelCityRecommendView.this, view, o, i));
-        binding.cityRecyclerView.setVisibility(items.isEmpty() ? 8 : 0);
+        binding.cityRecyclerView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
         // The view hides only when both the text and the list are empty. Either one alone keeps it
         // shown.
-        setVisibility((str2.length() == 0) && items.isEmpty() ? 8 : 0);
+        setVisibility((str2.length() == 0) && items.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.

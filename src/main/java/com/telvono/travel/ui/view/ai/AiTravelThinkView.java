@@ -3,6 +3,7 @@ package com.telvono.travel.ui.view.ai;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.telvono.travel.databinding.ViewAiTravelThinkBinding;
@@ -37,7 +38,7 @@ public final class AiTravelThinkView extends FrameLayout {
         }
         this.binding.textMessage.setText(str);
         // An empty description, including one that was null, hides the text view.
-        this.binding.textMessage.setVisibility((str.length() == 0) ? 8 : 0);
+        this.binding.textMessage.setVisibility((str.length() == 0) ? View.GONE : View.VISIBLE);
     }
 
     public final void setTitle(String str) {
@@ -59,7 +60,7 @@ public final class AiTravelThinkView extends FrameLayout {
         setTitle(title);
         setDesc(desc);
         // Thinking with an empty title keeps the view GONE, even though the dots start below.
-        setVisibility((newChatEntity == null || !newChatEntity.isThinking() || title.length() <= 0) ? 8 : 0);
+        setVisibility((newChatEntity == null || !newChatEntity.isThinking() || title.length() <= 0) ? View.GONE : View.VISIBLE);
         // The animation follows the thinking state alone. An entity that is null or not thinking
         // stops the ticks so no loop keeps running.
         if (newChatEntity == null || !newChatEntity.isThinking()) {

@@ -99,7 +99,7 @@ public final class AiTravelWeatherView extends FrameLayout {
             str3 = "";
         }
         MarkdownRenderer2Kt.renderMarkdown(this.binding.textSummary, str3);
-        this.binding.textSummary.setVisibility(str3.length() == 0 ? 8 : 0);
+        this.binding.textSummary.setVisibility(str3.length() == 0 ? View.GONE : View.VISIBLE);
         List forecast = messageWeatherEntity != null ? messageWeatherEntity.getForecast() : null;
         if (forecast == null) {
             forecast = ListUtils.emptyList();
@@ -111,7 +111,7 @@ public final class AiTravelWeatherView extends FrameLayout {
             showHorizontal(forecast);
         }
         // The card hides only when both the text and the forecast are empty.
-        setVisibility((str3.length() == 0) && forecast.isEmpty() ? 8 : 0);
+        setVisibility((str3.length() == 0) && forecast.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private final void setDisplayMode(DisplayMode displayMode) {
@@ -129,13 +129,13 @@ public final class AiTravelWeatherView extends FrameLayout {
 
     public final void showHorizontal(List list) {
         setDisplayMode(DisplayMode.Horizontal);
-        this.binding.list.setVisibility(list.isEmpty() ? 8 : 0);
+        this.binding.list.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         this.adapter.updateForecasts(list, true);
     }
 
     public final void showVertical(List list) {
         setDisplayMode(DisplayMode.Vertical);
-        this.binding.list.setVisibility(list.isEmpty() ? 8 : 0);
+        this.binding.list.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         this.adapter.updateForecasts(list, false);
     }
 
@@ -151,7 +151,7 @@ public final class AiTravelWeatherView extends FrameLayout {
         MessageWeatherEntity weather = null;
         View view = this.binding.space;
         // The spacer shows only while thinking.
-        view.setVisibility((newChatEntity != null && newChatEntity.isThinking()) ? 0 : 8);
+        view.setVisibility((newChatEntity != null && newChatEntity.isThinking()) ? View.VISIBLE : View.GONE);
         String content = newChatEntity != null ? newChatEntity.getContent() : null;
         if (newChatEntity != null) {
             ContentJsonEntity contentJson = newChatEntity.getContentJson();

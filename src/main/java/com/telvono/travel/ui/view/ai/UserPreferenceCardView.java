@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,7 +78,7 @@ public final class UserPreferenceCardView extends FrameLayout {
    public final void addTagView(String text, int index, int count) {
       TextView tagView = new TextView(this.getContext());
       tagView.setIncludeFontPadding(false);
-      tagView.setGravity(17);
+      tagView.setGravity(Gravity.CENTER);
       tagView.setMaxLines(1);
       tagView.setEllipsize(TextUtils.TruncateAt.END);
       tagView.setMinHeight(DensityUtils.dpToPx(tagView.getContext(), 24.0F));
@@ -87,8 +89,8 @@ public final class UserPreferenceCardView extends FrameLayout {
       tagView.setBackground(ContextCompat.getDrawable(tagView.getContext(), R.drawable.shape_shadow));
       tagView.setText(text);
       this.tagViews.add(tagView);
-      // Gravity 49 (TOP | CENTER_HORIZONTAL) plus a top margin sets the row; the translation below
-      // then pushes the pill left or right of centre.
+      // Top and horizontally centred, plus a top margin, sets the row; the translation below then
+      // pushes the pill left or right of centre.
       this.addView(tagView, this.tagLayoutParams(index, count));
       tagView.setTranslationX(this.tagTranslationX(index, count));
    }
@@ -98,8 +100,8 @@ public final class UserPreferenceCardView extends FrameLayout {
     * 1 with count above 2 gets 102.
     */
    public final FrameLayout.LayoutParams tagLayoutParams(int index, int count) {
-      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, DensityUtils.dpToPx(this.getContext(), 23.0F));
-      layoutParams.gravity = 49;
+      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(this.getContext(), 23.0F));
+      layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
       int topMargin;
       switch(count) {
       case 1:
@@ -158,32 +160,30 @@ public final class UserPreferenceCardView extends FrameLayout {
    public final void initViews() {
       this.backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
       // Added first so it is drawn beneath every later child, including tags added afterwards.
-      this.addView(this.backgroundImage, new FrameLayout.LayoutParams(-1, -1));
+      this.addView(this.backgroundImage, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       this.titleView.setIncludeFontPadding(false);
       this.titleView.setTextColor(ContextCompat.getColor(this.getContext(), 2131099710));
       this.titleView.setTextSize(15.0F);
       this.titleView.getPaint().setFakeBoldText(true);
       TextView title = this.titleView;
-      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-      // START | TOP, so the title follows layout direction; 8388661 below is END | TOP for the
-      // edit icon.
-      layoutParams.gravity = 8388659;
+      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      // START, so the title follows layout direction; the edit icon below sits at END.
+      layoutParams.gravity = Gravity.START | Gravity.TOP;
       layoutParams.setMarginStart(DensityUtils.dpToPx(this.getContext(), 19.0F));
       layoutParams.topMargin = DensityUtils.dpToPx(this.getContext(), 15.0F);
       this.addView(title, layoutParams);
       this.editIcon.setImageResource(R.mipmap.ic_my_preference_edit);
       ImageView edit = this.editIcon;
       layoutParams = new FrameLayout.LayoutParams(DensityUtils.dpToPx(this.getContext(), 22.0F), DensityUtils.dpToPx(this.getContext(), 22.0F));
-      layoutParams.gravity = 8388661;
+      layoutParams.gravity = Gravity.END | Gravity.TOP;
       layoutParams.topMargin = DensityUtils.dpToPx(this.getContext(), 18.0F);
       layoutParams.setMarginEnd(DensityUtils.dpToPx(this.getContext(), 15.0F));
       this.addView(edit, layoutParams);
-      // Vertical, children centred horizontally.
-      this.tagsContainer.setOrientation(1);
-      this.tagsContainer.setGravity(1);
+      this.tagsContainer.setOrientation(LinearLayout.VERTICAL);
+      this.tagsContainer.setGravity(Gravity.CENTER_HORIZONTAL);
       LinearLayout container = this.tagsContainer;
-      FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-1, -2);
-      containerParams.gravity = 48;
+      FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      containerParams.gravity = Gravity.TOP;
       containerParams.topMargin = DensityUtils.dpToPx(this.getContext(), 52.0F);
       this.addView(container, containerParams);
       this.tagsContainer.addView(this.emptyIcon, new LinearLayout.LayoutParams(DensityUtils.dpToPx(this.getContext(), 52.0F), DensityUtils.dpToPx(this.getContext(), 52.0F)));
@@ -191,7 +191,7 @@ public final class UserPreferenceCardView extends FrameLayout {
       this.emptyLabel.setText(this.getContext().getString(R.string.string_no_data));
       this.emptyLabel.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_b5));
       this.emptyLabel.setTextSize(11.0F);
-      this.tagsContainer.addView(this.emptyLabel, new LinearLayout.LayoutParams(-2, -2));
+      this.tagsContainer.addView(this.emptyLabel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
    }
 
    public final void setTitle(String title) {
@@ -225,7 +225,7 @@ public final class UserPreferenceCardView extends FrameLayout {
       // at most three tags are shown
       List<String> visibleTags = CollectionsKt.take(nonEmptyTags, 3);
       // The empty-state container is VISIBLE only when no tag remains, otherwise GONE.
-      this.tagsContainer.setVisibility(visibleTags.isEmpty() ? 0 : 8);
+      this.tagsContainer.setVisibility(visibleTags.isEmpty() ? View.VISIBLE : View.GONE);
       int index = 0;
       for (String tag : visibleTags) {
          this.addTagView(tag, index, visibleTags.size());

@@ -77,13 +77,12 @@ public final class BillPieChartView extends View {
       super(context, attrs, defStyleAttr);
       int[] colors = this.getResources().getIntArray(2130903040);
       this.sliceColors = colors;
-      // Flag 1 turns on anti-aliasing.
-      this.ringPaint = new Paint(1);
+      this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.ringPaint.setStyle(Paint.Style.STROKE);
       this.ringPaint.setStrokeCap(Paint.Cap.BUTT);
       this.bounds = new RectF();
       this.clipPath = new Path();
-      this.dividerPaint = new Paint(1);
+      this.dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.dividerPaint.setStyle(Paint.Style.STROKE);
       this.dividerPaint.setStrokeCap(Paint.Cap.BUTT);
       this.maxRadius = DensityUtils.dpToPx(context, 172.0F) / 2.0F;

@@ -151,12 +151,12 @@ public final class TravelRemindWidgetView extends FrameLayout {
         } else {
             i = 0;
         }
-        binding.d.setVisibility(i != 0 ? 8 : 0);
+        binding.d.setVisibility(i != 0 ? View.GONE : View.VISIBLE);
         if (i != 0) {
-            binding.c.setVisibility(8);
-            binding.h.setVisibility(8);
-            binding.g.setVisibility(8);
-            binding.e.setVisibility(8);
+            binding.c.setVisibility(View.GONE);
+            binding.h.setVisibility(View.GONE);
+            binding.g.setVisibility(View.GONE);
+            binding.e.setVisibility(View.GONE);
             return;
         }
         // A blank plan name falls back to a string resource. The suffix is shown only when a date
@@ -164,12 +164,12 @@ public final class TravelRemindWidgetView extends FrameLayout {
         setTitleText(StringUtils.isBlank(travelRemindWidgetData.getPlanName()) ? getContext().getString(R.string.app_widget_small_travel_remind) : travelRemindWidgetData.getPlanName(), !travelRemindWidgetData.isDateMissing());
         // A missing date hides c, h and g and shows e in their place. j is always hidden in this
         // state.
-        i = travelRemindWidgetData.isDateMissing() ? 8 : 0;
-        binding.j.setVisibility(8);
+        i = travelRemindWidgetData.isDateMissing() ? View.GONE : View.VISIBLE;
+        binding.j.setVisibility(View.GONE);
         binding.c.setVisibility(i);
         binding.h.setVisibility(i);
         binding.g.setVisibility(i);
-        binding.e.setVisibility(travelRemindWidgetData.isDateMissing() ? 0 : 8);
+        binding.e.setVisibility(travelRemindWidgetData.isDateMissing() ? View.VISIBLE : View.GONE);
         TextView daysText = binding.f;
         // Negative day counts are shown as 0.
         daysText.setText(getContext().getString(R.string.widget_travel_remind_days_format, MathUtils.coerceAtLeast((travelRemindWidgetData.getDaysUntilStart()), 0)));

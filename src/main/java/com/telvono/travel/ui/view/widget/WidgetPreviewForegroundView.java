@@ -70,12 +70,12 @@ public final class WidgetPreviewForegroundView extends View {
         // The stroke is kept at least 1px wide on low densities.
         strokeWidth = MathUtils.coerceAtLeast(DensityUtils.dpToPx(context, 1.0f), 1);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ContextCompat.getColor(context, 2131099880));
         paint.setStyle(Paint.Style.FILL);
         fillPaint = paint;
 
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(ContextCompat.getColor(context, 2131099852));
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(strokeWidth);
