@@ -91,8 +91,8 @@ public final class MembershipRightsComboAdapter extends BaseQuickAdapter<VipConf
         textView3.setText(getContext2().getString(R.string.string_membership_dialog_buy, new DecimalFormat("0.##").format(Math.abs(proProduct.getOriginalPrice()))));
         Paint paint = textView3.getPaint();
         if (paint != null) {
-            // Flag 16 is strike-through, added to the flags the paint already has.
-            paint.setFlags(paint.getFlags() | 16);
+            // Strike-through is added to the flags the paint already has.
+            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // Hidden only when both prices are exactly equal as doubles.
         textView3.setVisibility(proProduct.getOriginalPrice() == proProduct.getPrice() ? View.GONE : View.VISIBLE);
