@@ -125,10 +125,10 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                         .setImageResource(R.id.iv_like, item.getLikeType() == 1 ? R.mipmap.ic_ai_like_checked : R.mipmap.ic_ai_like).setImageResource(R.id.iv_unlike, item.getLikeType() == 2 ? R.mipmap.ic_ai_unlike_checked : R.mipmap.ic_ai_unlike);
                 // Fresh adapters and layout managers are made on every bind, so nothing carries
                 // over from a recycled row.
-                RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rlv_spot);
-                recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
+                RecyclerView spotList = (RecyclerView) holder.getView(R.id.rlv_spot);
+                spotList.setLayoutManager(new LinearLayoutManager(getContext2()));
                 AiTravelSpotAdapter aiTravelSpotAdapter = new AiTravelSpotAdapter();
-                recyclerView.setAdapter(aiTravelSpotAdapter);
+                spotList.setAdapter(aiTravelSpotAdapter);
                 aiTravelSpotAdapter.setData(description.getAddressIntroduce());
                 // This builds at most three city questions plus one fixed entry that is always
                 // last. For example, five cities give four entries. The click handlers rely on
@@ -140,21 +140,21 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                     for (String city : citys) {
                         // Only the first three cities are offered as follow-up questions
                         if (index < 3) {
-                            String string = getContext2().getString(R.string.string_ai_travel_city_message, city);
-                            messageList.add(string);
+                            String cityMessage = getContext2().getString(R.string.string_ai_travel_city_message, city);
+                            messageList.add(cityMessage);
                         }
                         index++;
                     }
                 }
-                String string2 = getContext2().getString(R.string.string_ai_travel_input_hint);
-                messageList.add(string2);
-                RecyclerView recyclerView2 = (RecyclerView) holder.getView(R.id.rlv_city_btn);
-                recyclerView2.setLayoutManager(new LinearLayoutManager(getContext2()));
+                String inputHint = getContext2().getString(R.string.string_ai_travel_input_hint);
+                messageList.add(inputHint);
+                RecyclerView cityButtonList = (RecyclerView) holder.getView(R.id.rlv_city_btn);
+                cityButtonList.setLayoutManager(new LinearLayoutManager(getContext2()));
                 final AiTravelChatMessageAdapter aiTravelChatMessageAdapter = new AiTravelChatMessageAdapter();
                 // The lambda captures this bind's list, so the size check matches what the adapter
                 // holds.
                 aiTravelChatMessageAdapter.setOnItemClickListener((itemView, message, messagePosition) -> onDescriptionMessageClick(messageList, this, itemView, message, messagePosition));
-                recyclerView2.setAdapter(aiTravelChatMessageAdapter);
+                cityButtonList.setAdapter(aiTravelChatMessageAdapter);
                 aiTravelChatMessageAdapter.setData(messageList);
                 return;
             }
@@ -198,10 +198,10 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
                 // The day string gets totalDay and totalDay - 1, e.g. 3 and 2. Money is passed as
                 // a Double.
                 holder.setText(R.id.tv_title, result.getContent()).setVisible(R.id.iv_like, position == getDataSize() - 1).setVisible(R.id.iv_unlike, position == getDataSize() - 1).setVisible(R.id.iv_refresh, position == getDataSize() - 1).setVisible(R.id.iv_report, position == getDataSize() - 1).setImageResource(R.id.iv_like, item.getLikeType() == 1 ? R.mipmap.ic_ai_like_checked : R.mipmap.ic_ai_like).setImageResource(R.id.iv_unlike, item.getLikeType() == 2 ? R.mipmap.ic_ai_unlike_checked : R.mipmap.ic_ai_unlike).setText(R.id.tv_time, getContext2().getString(R.string.string_travel_duration, Integer.valueOf(result.getTotalDay()), Integer.valueOf(result.getTotalDay() - 1))).setText(R.id.tv_money, getContext2().getString(R.string.string_ai_travel_total_money, Double.valueOf(result.getMoney()))).setText(R.id.tv_location_count, getContext2().getString(R.string.string_ai_travel_location_count, Integer.valueOf(locationCount)));
-                RecyclerView recyclerView3 = (RecyclerView) holder.getView(R.id.rlv_day);
+                RecyclerView dayList = (RecyclerView) holder.getView(R.id.rlv_day);
                 AiTravelDayTripsAdapter aiTravelDayTripsAdapter = new AiTravelDayTripsAdapter();
-                recyclerView3.setLayoutManager(new LinearLayoutManager(getContext2()));
-                recyclerView3.setAdapter(aiTravelDayTripsAdapter);
+                dayList.setLayoutManager(new LinearLayoutManager(getContext2()));
+                dayList.setAdapter(aiTravelDayTripsAdapter);
                 aiTravelDayTripsAdapter.setData(dayLocations);
                 return;
             }
@@ -238,12 +238,12 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
             // the largest day, as in the structured branch.
             if (trips != null && !trips.isEmpty()) {
                 int locationCount = 0;
-                for (AiTripsEntity aiTripsEntity2 : trips) {
-                    if (aiTripsEntity2.getDay() > result.getTotalDay()) {
-                        result.setTotalDay(aiTripsEntity2.getDay());
+                for (AiTripsEntity aiTripsEntity : trips) {
+                    if (aiTripsEntity.getDay() > result.getTotalDay()) {
+                        result.setTotalDay(aiTripsEntity.getDay());
                     }
-                    if (!(aiTripsEntity2.getAddressInfo() == null || aiTripsEntity2.getAddressInfo().isEmpty())) {
-                        for (AiAddressInfo addressInfo : aiTripsEntity2.getAddressInfo()) {
+                    if (!(aiTripsEntity.getAddressInfo() == null || aiTripsEntity.getAddressInfo().isEmpty())) {
+                        for (AiAddressInfo addressInfo : aiTripsEntity.getAddressInfo()) {
                             locationCount++;
                         }
                     }
@@ -254,26 +254,26 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
             // most, then the fixed last entry.
             if (description != null) {
                 List<String> messageList = new ArrayList<>();
-                List<String> citys3 = description.getCitys();
-                if (citys3 != null) {
+                List<String> citys = description.getCitys();
+                if (citys != null) {
                     int index = 0;
-                    for (String city : citys3) {
+                    for (String city : citys) {
                         // Only the first three cities are offered as follow-up questions
                         if (index < 3) {
-                            String string3 = getContext2().getString(R.string.string_ai_travel_city_message, city);
-                            messageList.add(string3);
+                            String cityMessage = getContext2().getString(R.string.string_ai_travel_city_message, city);
+                            messageList.add(cityMessage);
                         }
                         index++;
                     }
                 }
-                String string4 = getContext2().getString(R.string.string_ai_travel_input_hint);
-                messageList.add(string4);
-                RecyclerView recyclerView4 = (RecyclerView) holder.getView(R.id.rlv_city_btn);
-                recyclerView4.setLayoutManager(new LinearLayoutManager(getContext2()));
-                final AiTravelChatMessageAdapter aiTravelChatMessageAdapter2 = new AiTravelChatMessageAdapter();
-                aiTravelChatMessageAdapter2.setOnItemClickListener((itemView, message, messagePosition) -> onMarkdownMessageClick(messageList, this, itemView, message, messagePosition));
-                recyclerView4.setAdapter(aiTravelChatMessageAdapter2);
-                aiTravelChatMessageAdapter2.setData(messageList);
+                String inputHint = getContext2().getString(R.string.string_ai_travel_input_hint);
+                messageList.add(inputHint);
+                RecyclerView cityButtonList = (RecyclerView) holder.getView(R.id.rlv_city_btn);
+                cityButtonList.setLayoutManager(new LinearLayoutManager(getContext2()));
+                final AiTravelChatMessageAdapter aiTravelChatMessageAdapter = new AiTravelChatMessageAdapter();
+                aiTravelChatMessageAdapter.setOnItemClickListener((itemView, message, messagePosition) -> onMarkdownMessageClick(messageList, this, itemView, message, messagePosition));
+                cityButtonList.setAdapter(aiTravelChatMessageAdapter);
+                aiTravelChatMessageAdapter.setData(messageList);
             }
         }
     }

@@ -52,11 +52,11 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
      * no position (-1), or when the list entry at adapter position minus getHeaderCount() is out of range or is
      * not this exact item instance.
      */
-    public static void toggleExpand(ViewHolder holder, DetailBillAdapter adapter, ExpandableItem item, ImageView arrowImg, View it, ExpandableItem item2, int pos) {
+    public static void toggleExpand(ViewHolder holder, DetailBillAdapter adapter, ExpandableItem item, ImageView arrowImg, View it, ExpandableItem clickedItem, int pos) {
         int adapterPosition = holder.getBindingAdapterPosition();
         if (adapterPosition != -1) {
             int listPosition = adapterPosition - adapter.getHeaderCount();
-            if (listPosition < 0 || listPosition >= adapter.getData().size() || adapter.getData().get(listPosition) != item || item != item2) {
+            if (listPosition < 0 || listPosition >= adapter.getData().size() || adapter.getData().get(listPosition) != item || item != clickedItem) {
                 return;
             }
             boolean wasExpanded = item.isExpanded();
@@ -104,10 +104,10 @@ public final class DetailBillAdapter extends BaseQuickAdapter<Object> {
         arrowImg.setRotation(!item.isExpanded() ? 180.0F : 0.0F);
         // holder, item and arrowImg are captured at bind time; toggleExpand checks at click time
         // that they still match.
-        holder.setOnItemClickListener((view, item2, pos) -> toggleExpand(holder, this, item, arrowImg, view, (ExpandableItem) item2, pos));
+        holder.setOnItemClickListener((view, clickedItem, pos) -> toggleExpand(holder, this, item, arrowImg, view, (ExpandableItem) clickedItem, pos));
     }
-    public final void setHideStatus(boolean z) {
-        this.hideStatus = z;
+    public final void setHideStatus(boolean hideStatus) {
+        this.hideStatus = hideStatus;
     }
     // MARK: - 多类型 Item 支持
 

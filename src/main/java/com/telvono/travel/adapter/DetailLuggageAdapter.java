@@ -78,9 +78,9 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
         List<Object> items = getData();
         // 取最后一个匹配分类的分组标题
         for (int gi = 0, gn = items.size(); gi < gn; gi++) {
-            Object obj = items.get(gi);
-            if ((obj instanceof LuggageTitleEntity) && Objects.equals(((LuggageTitleEntity) obj).getGroup(), entity.getCategoryName())) {
-                groupTitle = (LuggageTitleEntity) obj;
+            Object item = items.get(gi);
+            if ((item instanceof LuggageTitleEntity) && Objects.equals(((LuggageTitleEntity) item).getGroup(), entity.getCategoryName())) {
+                groupTitle = (LuggageTitleEntity) item;
                 groupPos = gi;
             }
         }
@@ -217,8 +217,8 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
         return list;
     }
 
-    public final void setHideCheckbox(boolean z) {
-        this.hideCheckbox = z;
+    public final void setHideCheckbox(boolean hideCheckbox) {
+        this.hideCheckbox = hideCheckbox;
     }
 
     public DetailLuggageAdapter() {

@@ -409,7 +409,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         LinearLayout l = (LinearLayout) holder.getView(R.id.iv_tip_seal);
 
                         ViewGroup.LayoutParams params = l.getLayoutParams();
-                        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) params;
+                        RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) params;
 
                         boolean noStationInfo = !(displayMode == 1 &&
                                 stationInfo != null &&
@@ -420,13 +420,13 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         // requires the parent to be a RelativeLayout.
                         if (traffic.getGateNo().length() == 0 && traffic.getSeatNo().length() == 0 && noStationInfo) {
 
-                            params2.height = DensityUtils.dpToPx(this.getContext2(), 7.0F);
+                            relativeParams.height = DensityUtils.dpToPx(this.getContext2(), 7.0F);
 
                         } else if (mTrainInfoLength <= width) {
-                            params2.height = DensityUtils.dpToPx(this.getContext2(), 55.0F);
+                            relativeParams.height = DensityUtils.dpToPx(this.getContext2(), 55.0F);
 
                         } else {
-                            params2.height = DensityUtils.dpToPx(this.getContext2(), 110.0F);
+                            relativeParams.height = DensityUtils.dpToPx(this.getContext2(), 110.0F);
 
                         }
                         l.setLayoutParams(params);
@@ -456,13 +456,13 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
     /**
      * 切换标题展开状态
      */
-    public static void toggleTitleExpand(Object param1, DetailTripAdapter adapter, ImageView view, View adapterView, DetailListTitleEntity it, int index) {
+    public static void toggleTitleExpand(Object item, DetailTripAdapter adapter, ImageView view, View adapterView, DetailListTitleEntity it, int index) {
 
 
         // getClass() throws a NullPointerException when the clicked view is null, so it acts as a
         // null check.
         adapterView.getClass();
-        if (((DetailListTitleEntity) param1).isExpanded()) {
+        if (((DetailListTitleEntity) item).isExpanded()) {
 
             adapter.collapseItem(index);
             view.setRotation(180.0F);

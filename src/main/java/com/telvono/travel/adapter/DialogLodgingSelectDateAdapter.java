@@ -41,7 +41,7 @@ public final class DialogLodgingSelectDateAdapter extends BaseQuickAdapter<AddDa
         return this.selectedIndex;
     }
 
-    public final void setSelectedIndex(int i) {
-        this.selectedIndex = i;
+    public final void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 }

@@ -67,8 +67,8 @@ public final class LocationMoodAdapter extends BaseQuickAdapter<TravelMoodOption
         return this.selectedTag;
     }
 
-    public final void setSelectedTag(String str) {
-        this.selectedTag = str;
+    public final void setSelectedTag(String selectedTag) {
+        this.selectedTag = selectedTag;
     }
 
     @Override

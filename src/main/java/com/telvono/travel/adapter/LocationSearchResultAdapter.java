@@ -53,24 +53,24 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
     // 是否高亮
     public boolean highlighted;
 
-    public final void setMarginEnd(float f) {
-        this.marginEnd = f;
+    public final void setMarginEnd(float marginEnd) {
+        this.marginEnd = marginEnd;
     }
 
-    public final void setKeyword(String str) {
-        this.keyword = str;
+    public final void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
-    public final void setShowLeftIcon(boolean z) {
-        this.showLeftIcon = z;
+    public final void setShowLeftIcon(boolean showLeftIcon) {
+        this.showLeftIcon = showLeftIcon;
     }
 
-    public final void setShowExtra(boolean z) {
-        this.showExtra = z;
+    public final void setShowExtra(boolean showExtra) {
+        this.showExtra = showExtra;
     }
 
-    public final void setHighlighted(boolean z) {
-        this.highlighted = z;
+    public final void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
     }
 
     /**
@@ -175,10 +175,10 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
             divider.setTranslationY(0.0f);
 
             View descText = holder.getView(R.id.desc_text);
-            ViewGroup.LayoutParams layoutParams4 = descText.getLayoutParams();
-            ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams)layoutParams4;
-            marginLayoutParams3.topMargin = DensityUtils.dp2px(descText.getContext(), this.showExtra ? 7.0f : 10.0f);
-            descText.setLayoutParams(marginLayoutParams3);
+            ViewGroup.LayoutParams descLayoutParams = descText.getLayoutParams();
+            ViewGroup.MarginLayoutParams descMarginLayoutParams = (ViewGroup.MarginLayoutParams)descLayoutParams;
+            descMarginLayoutParams.topMargin = DensityUtils.dp2px(descText.getContext(), this.showExtra ? 7.0f : 10.0f);
+            descText.setLayoutParams(descMarginLayoutParams);
 
             View extraView = holder.getView(R.id.extra_view);
             ViewGroup.LayoutParams extraLayoutParams = extraView.getLayoutParams();
@@ -203,17 +203,17 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
         collectionIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Collected: 4dp top and bottom, no side padding. Not collected: 14.5dp top and bottom,
         // 10dp on each side.
-        int a2 = DensityUtils.dp2px(collectionIcon.getContext(), poi.isCollect() ? 4.0f : 14.5f);
-        int a3 = DensityUtils.dp2px(collectionIcon.getContext(), poi.isCollect() ? 0.0f : 10.0f);
-        collectionIcon.setPadding(a3, a2, a3, a2);
+        int verticalPadding = DensityUtils.dp2px(collectionIcon.getContext(), poi.isCollect() ? 4.0f : 14.5f);
+        int horizontalPadding = DensityUtils.dp2px(collectionIcon.getContext(), poi.isCollect() ? 0.0f : 10.0f);
+        collectionIcon.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         collectionIcon.setContentDescription(collectionIcon.getContext().getString(poi.isCollect() ? R.string.string_location_search_uncollect : R.string.string_location_search_collect_action));
 
         ImageView checkIcon = (ImageView) holder.getView(R.id.pick_check_indicator);
-        ViewGroup.LayoutParams layoutParams5 = checkIcon.getLayoutParams();
+        ViewGroup.LayoutParams checkLayoutParams = checkIcon.getLayoutParams();
         // Width is 28.5dp when highlighted, otherwise 34dp. Start padding is 7.5dp or 10dp, and
         // end padding is 0 or 3dp.
-        layoutParams5.width = DensityUtils.dp2px(checkIcon.getContext(), this.highlighted ? 28.5f : 34.0f);
-        checkIcon.setLayoutParams(layoutParams5);
+        checkLayoutParams.width = DensityUtils.dp2px(checkIcon.getContext(), this.highlighted ? 28.5f : 34.0f);
+        checkIcon.setLayoutParams(checkLayoutParams);
         checkIcon.setPadding(DensityUtils.dp2px(checkIcon.getContext(), this.highlighted ? 7.5f : 10.0f), 0, DensityUtils.dp2px(checkIcon.getContext(), this.highlighted ? 0.0f : 3.0f), 0);
         // showLeftIcon controls the check indicator, not the cover image.
         checkIcon.setVisibility(!this.showLeftIcon ? View.GONE : View.VISIBLE);

@@ -45,8 +45,8 @@ public final class LuggageSortAdapter extends BaseQuickAdapter<Object> {
     }
 
     @Override
-    public int getItemType(Object obj, int i) {
-        if (obj instanceof TravelLuggageEntity) {
+    public int getItemType(Object item, int position) {
+        if (item instanceof TravelLuggageEntity) {
             return R.layout.item_rlv_sort_luggage;
         } else if (selectedPosition == 0) {
             return R.layout.item_rlv_sort_luggage_title;

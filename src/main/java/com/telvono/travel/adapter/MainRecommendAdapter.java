@@ -28,10 +28,10 @@ public final class MainRecommendAdapter extends BaseQuickAdapter<RecommendTravel
         this(0, false, 3, null);
     }
 
-    public MainRecommendAdapter(int i, boolean z) {
+    public MainRecommendAdapter(int variant, boolean enabled) {
         super(R.layout.item_rlv_travel_recommend);
-        this.variant = i;
-        this.enabled = z;
+        this.variant = variant;
+        this.enabled = enabled;
     }
 
     // Bits of the mask choose the default value for the matching argument
@@ -42,33 +42,32 @@ public final class MainRecommendAdapter extends BaseQuickAdapter<RecommendTravel
 
     @Override
     public void onBindItem(ViewHolder viewHolder, RecommendTravel recommendTravel, int i) {
-        final RecommendTravel recommendTravel2 = recommendTravel;
-        if (recommendTravel2 == null) {
+        if (recommendTravel == null) {
             return;
         }
         TextView textView = (TextView) viewHolder.getView(R.id.tv_intro);
-        if (recommendTravel2.getTripDesc() == null || recommendTravel2.getTripDesc().length() == 0) {
+        if (recommendTravel.getTripDesc() == null || recommendTravel.getTripDesc().length() == 0) {
             // Invisible rather than gone, so the row keeps the intro's space when there is no
             // description.
             textView.setVisibility(View.INVISIBLE);
         } else {
             textView.setVisibility(View.VISIBLE);
-            textView.setText(recommendTravel2.getTripDesc());
+            textView.setText(recommendTravel.getTripDesc());
         }
 
-        ViewHolder viewHolder2 = viewHolder.setText(R.id.tvAreaTag, recommendTravel2.getCity());
-        Collection<String> places = recommendTravel2.getPlaces();
+        ViewHolder viewHolder2 = viewHolder.setText(R.id.tvAreaTag, recommendTravel.getCity());
+        Collection<String> places = recommendTravel.getPlaces();
         // The city tag's flag follows whether places is non-empty, not whether city is set; the
         // usage-count flag is false only for type 1.
-        viewHolder2.setVisible(R.id.tvAreaTag, !(places == null || places.isEmpty())).setText(R.id.tvView, ResourceUtils.getString(getContext2(), R.string.string_recommend_accept_num, recommendTravel2.getUseCountString())).setVisible(R.id.tvView, recommendTravel2.getType() != 1);
+        viewHolder2.setVisible(R.id.tvAreaTag, !(places == null || places.isEmpty())).setText(R.id.tvView, ResourceUtils.getString(getContext2(), R.string.string_recommend_accept_num, recommendTravel.getUseCountString())).setVisible(R.id.tvView, recommendTravel.getType() != 1);
 
         ImageView view = (ImageView) viewHolder.getView(R.id.ivImg);
-        ImageLoader.load(view, recommendTravel2.getImg(), null, null, false, null, null, null, 126, null);
+        ImageLoader.load(view, recommendTravel.getImg(), null, null, false, null, null, null, 126, null);
 
         // Title falls back from name to planName to an empty string, and the tag string is
         // appended after it.
-        SpanTextBuilder.of((recommendTravel2.getName() == null || recommendTravel2.getName().length() == 0) ? recommendTravel2.getPlanName() != null ? recommendTravel2.getPlanName() : "" : recommendTravel2.getName())
-                .append(recommendTravel2.getTagString())
+        SpanTextBuilder.of((recommendTravel.getName() == null || recommendTravel.getName().length() == 0) ? recommendTravel.getPlanName() != null ? recommendTravel.getPlanName() : "" : recommendTravel.getName())
+                .append(recommendTravel.getTagString())
                 .setForegroundColor(ContextCompat.getColor(getContext2(), 2131099725)).into((TextView) viewHolder.getView(R.id.tv_desc));
     }
 

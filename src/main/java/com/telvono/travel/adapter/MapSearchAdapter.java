@@ -37,12 +37,12 @@ public final class MapSearchAdapter extends BaseQuickAdapter<LocationAddress> {
         this.keyword = keyword;
     }
 
-    public final void setSelectable(boolean z) {
-        this.selectable = z;
+    public final void setSelectable(boolean selectable) {
+        this.selectable = selectable;
     }
 
-    public final void setShowScore(boolean z) {
-        this.showScore = z;
+    public final void setShowScore(boolean showScore) {
+        this.showScore = showScore;
     }
 
     @Override
@@ -68,22 +68,20 @@ public final class MapSearchAdapter extends BaseQuickAdapter<LocationAddress> {
      * unknown payloads leave the row untouched.
      */
     @Override
-    public void onBindPayload(ViewHolder viewHolder, LocationAddress locationAddress, int i, List list) {
-        LocationAddress locationAddress2 = locationAddress;
-        List list2 = list;
-        if (list2.contains("like")) {
+    public void onBindPayload(ViewHolder viewHolder, LocationAddress locationAddress, int i, List payloads) {
+        if (payloads.contains("like")) {
             viewHolder.setImageResource(R.id.ibLike, R.mipmap.ic_collect_like_checked);
-        } else if (list2.contains("unLike")) {
+        } else if (payloads.contains("unLike")) {
             viewHolder.setImageResource(R.id.ibLike, R.mipmap.ic_collect_like_normal);
         }
 
-        if (list2.contains("add")) {
+        if (payloads.contains("add")) {
             // Must follow the same showScore split as the full bind, since each layout binds only
             // one of the two check icons.
             if (showScore) {
-                viewHolder.setImageResource(R.id.ivCollect, !locationAddress2.isChecked() ? R.mipmap.ic_collect_add : R.mipmap.ic_collect_check);
+                viewHolder.setImageResource(R.id.ivCollect, !locationAddress.isChecked() ? R.mipmap.ic_collect_add : R.mipmap.ic_collect_check);
             } else {
-                viewHolder.setImageResource(R.id.ivStatusIcon, !locationAddress2.isChecked() ? R.mipmap.ic_cb_unchecked : R.mipmap.ic_collect_check);
+                viewHolder.setImageResource(R.id.ivStatusIcon, !locationAddress.isChecked() ? R.mipmap.ic_cb_unchecked : R.mipmap.ic_collect_check);
             }
         }
     }

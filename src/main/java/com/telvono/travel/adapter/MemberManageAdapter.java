@@ -18,10 +18,10 @@ public final class MemberManageAdapter extends BaseQuickAdapter<PlanMemberEntity
     public final boolean editable;
     public final String ownerId;
 
-    public MemberManageAdapter(boolean z, String str) {
+    public MemberManageAdapter(boolean editable, String ownerId) {
         super(R.layout.item_rlv_member);
-        this.editable = z;
-        this.ownerId = str;
+        this.editable = editable;
+        this.ownerId = ownerId;
     }
 
     @Override

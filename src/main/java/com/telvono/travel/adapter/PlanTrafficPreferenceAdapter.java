@@ -42,8 +42,8 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
   @Override
   public void onBindItem(ViewHolder holder, TransportPreferenceEntity item, int position) {
     TravelApplication.Companion companion = TravelApplication.Companion;
-    ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), 2131099725));
-    ColorStateList colorStateList3 = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), R.color.color_b5));
+    ColorStateList highlightTint = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), 2131099725));
+    ColorStateList normalTint = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), R.color.color_b5));
     // The label uses position + 1, so row 0 reads as 1. View 2131296828 is hidden on the first and
     // the getDataSize() - 1 row; the next two only on the getDataSize() - 1 row.
     holder.setText(R.id.tv_title, getContext2().getString(R.string.string_traffic_preference_section, (position + 1)))
@@ -62,20 +62,20 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
     EditText etPrice = (EditText) holder.getView(R.id.et_end);
     TextView tvPriceRange = (TextView) holder.getView(R.id.tv_start);
 
-    String priceText2 = "";
+    String rangeText = "";
     // Allows at most one fraction digit and no grouping, so 15.0 shows as "15", 0.5 as "0.5" and
     // 1200.0 as "1200".
     DecimalFormat decimalFormat = new DecimalFormat("##0.#");
     String priceText = decimalFormat.format(item.getMax());
     etPrice.setText(priceText );
-    String dd = decimalFormat.format(item.getMin());
+    String minPrice = decimalFormat.format(item.getMin());
     // The getDataSize() - 1 row puts ">" before its minimum so it reads as an open-ended range.
     if(position !=  getDataSize()-1){
-      priceText2 = getContext2().getString(R.string.string_preference_distance, dd);
+      rangeText = getContext2().getString(R.string.string_preference_distance, minPrice);
     }else{
-      priceText2 = ">" + getContext2().getString(R.string.string_preference_distance, dd);
+      rangeText = ">" + getContext2().getString(R.string.string_preference_distance, minPrice);
     }
-    tvPriceRange.setText(priceText2);
+    tvPriceRange.setText(rangeText);
 
     etPrice.setFilters(new DecimalInputFilter[]{new DecimalInputFilter(1)});
     // INVISIBLE still takes up space, so the height is set along with visibility: 32.5 dp on the
@@ -95,10 +95,10 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
     ImageView ivBus = (ImageView) holder.getView(R.id.iv_ride);
     ImageView ivTaxi = (ImageView) holder.getView(R.id.iv_bus);
     ImageView ivWalk = (ImageView) holder.getView(R.id.iv_drive);
-    ivBike.setImageTintList(item.getType() == 6 ? colorStateList : colorStateList3);
-    ivBus.setImageTintList(item.getType() == 5 ? colorStateList : colorStateList3);
-    ivTaxi.setImageTintList(item.getType() == 8 ? colorStateList : colorStateList3);
-    ivWalk.setImageTintList((2 <= item.getType() && item.getType()<5) ? colorStateList : colorStateList3);
+    ivBike.setImageTintList(item.getType() == 6 ? highlightTint : normalTint);
+    ivBus.setImageTintList(item.getType() == 5 ? highlightTint : normalTint);
+    ivTaxi.setImageTintList(item.getType() == 8 ? highlightTint : normalTint);
+    ivWalk.setImageTintList((2 <= item.getType() && item.getType()<5) ? highlightTint : normalTint);
   }
 
   /**
@@ -112,8 +112,8 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
     if (payloads.contains("change")) {
 
       TravelApplication.Companion companion = TravelApplication.Companion;
-      ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), 2131099725));
-      ColorStateList colorStateList2 = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), R.color.color_b5));
+      ColorStateList highlightTint = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), 2131099725));
+      ColorStateList normalTint = ColorStateList.valueOf(ContextCompat.getColor(companion.getInstance(), R.color.color_b5));
       holder.setTextColorRes(R.id.tv_walk, item.getType() == 6 ? 2131099710 : 2131099778)
               .setTextColorRes(R.id.tv_ride, item.getType() == 5 ? 2131099710 : 2131099778)
               .setTextColorRes(R.id.tv_bus, item.getType() == 8 ? 2131099710 : 2131099778)
@@ -123,10 +123,10 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
       ImageView ivBus = (ImageView) holder.getView(R.id.iv_ride);
       ImageView ivTaxi = (ImageView) holder.getView(R.id.iv_bus);
       ImageView ivWalk = (ImageView) holder.getView(R.id.iv_drive);
-      ivBike.setImageTintList(item.getType() == 6 ? colorStateList : colorStateList2);
-      ivBus.setImageTintList(item.getType() == 5 ? colorStateList : colorStateList2);
-      ivTaxi.setImageTintList(item.getType() == 8 ? colorStateList : colorStateList2);
-      ivWalk.setImageTintList((2 <= item.getType() && item.getType()<5)? colorStateList : colorStateList2);
+      ivBike.setImageTintList(item.getType() == 6 ? highlightTint : normalTint);
+      ivBus.setImageTintList(item.getType() == 5 ? highlightTint : normalTint);
+      ivTaxi.setImageTintList(item.getType() == 8 ? highlightTint : normalTint);
+      ivWalk.setImageTintList((2 <= item.getType() && item.getType()<5)? highlightTint : normalTint);
 
     }
 
@@ -145,17 +145,17 @@ public final class PlanTrafficPreferenceAdapter extends BaseQuickAdapter<Transpo
       EditText etPrice = (EditText) holder.getView(R.id.et_end);
       TextView tvPriceRange = (TextView) holder.getView(R.id.tv_start);
 
-      String priceText2 = "";
+      String rangeText = "";
       DecimalFormat decimalFormat = new DecimalFormat("##0.#");
       String priceText = decimalFormat.format(item.getMax());
       etPrice.setText(priceText );
-      String dd = decimalFormat.format(item.getMin());
+      String minPrice = decimalFormat.format(item.getMin());
       if(position !=  getDataSize()-1){
-        priceText2 = getContext2().getString(R.string.string_preference_distance, dd);
+        rangeText = getContext2().getString(R.string.string_preference_distance, minPrice);
       }else{
-        priceText2 = ">" + getContext2().getString(R.string.string_preference_distance, dd);
+        rangeText = ">" + getContext2().getString(R.string.string_preference_distance, minPrice);
       }
-      tvPriceRange.setText(priceText2);
+      tvPriceRange.setText(rangeText);
 
     }
     // When both are present, "showView" is applied and "closeView" is ignored.

@@ -67,7 +67,7 @@ public final class QuickEditTabAdapter extends BaseQuickAdapter<DetailDayEntity>
         return selectedPosition;
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 }

@@ -36,7 +36,7 @@ public final class RemindPlanListAdapter extends BaseQuickAdapter<PlanDetailEnti
         return selectedPosition;
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 }

@@ -91,7 +91,7 @@ public final class RemindTripAdapter extends BaseQuickAdapter<RemindEntity> {
         return this.switchEnabled;
     }
 
-    public final void setSwitchEnabled(boolean z) {
-        this.switchEnabled = z;
+    public final void setSwitchEnabled(boolean switchEnabled) {
+        this.switchEnabled = switchEnabled;
     }
 }

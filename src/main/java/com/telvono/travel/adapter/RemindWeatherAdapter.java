@@ -45,7 +45,7 @@ public final class RemindWeatherAdapter extends BaseQuickAdapter<RemindWeatherEn
         return this.switchEnabled;
     }
 
-    public final void setSwitchEnabled(boolean z) {
-        this.switchEnabled = z;
+    public final void setSwitchEnabled(boolean switchEnabled) {
+        this.switchEnabled = switchEnabled;
     }
 }

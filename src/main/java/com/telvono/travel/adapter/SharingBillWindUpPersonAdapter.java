@@ -201,7 +201,7 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
             // Clicks do nothing in edit mode or without sub-items. The index is looked up in
             // getData() at click time, not taken from the position captured at bind. An item no
             // longer in the list (index -1) is ignored.
-            holder.setOnItemClickListener((root, listEntity, position1) -> {
+            holder.setOnItemClickListener((root, listEntity, clickedPosition) -> {
                 if (editable) {
                     return;
                 }
@@ -275,27 +275,27 @@ public final class SharingBillWindUpPersonAdapter extends BaseQuickAdapter<Objec
 
                 // The casts require lly_main to sit directly in a RelativeLayout and both name
                 // views to sit in a LinearLayout in the edit layout.
-                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) llyContent.getLayoutParams();
-                params1.height = selected ? ViewGroup.LayoutParams.WRAP_CONTENT : DensityUtils.dp(getContext2(), 43);
-                params1.topMargin = DensityUtils.dp(getContext2(), selected ? 16 : 0);
-                llyContent.setLayoutParams(params1);
+                RelativeLayout.LayoutParams contentParams = (RelativeLayout.LayoutParams) llyContent.getLayoutParams();
+                contentParams.height = selected ? ViewGroup.LayoutParams.WRAP_CONTENT : DensityUtils.dp(getContext2(), 43);
+                contentParams.topMargin = DensityUtils.dp(getContext2(), selected ? 16 : 0);
+                llyContent.setLayoutParams(contentParams);
 
                 List<ImageView> icons = ListUtils.toList(ivLeftAvatar, ivRightAvatar);
 
                 for (View view : icons) {
-                    ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
+                    ViewGroup.LayoutParams iconParams = view.getLayoutParams();
 
-                    layoutParams2.width = layoutParams2.height = DensityUtils.dp(getContext2(), selected ? 24 : 18);
-                    view.setLayoutParams(layoutParams2);
+                    iconParams.width = iconParams.height = DensityUtils.dp(getContext2(), selected ? 24 : 18);
+                    view.setLayoutParams(iconParams);
                 }
 
                 List<Integer> ids = ListUtils.toList(R.id.tv_left_name, R.id.tv_right_name);
                 for (Integer viewId : ids) {
                     TextView textView = (TextView) holder.getView(viewId);
-                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) textView.getLayoutParams();
+                    LinearLayout.LayoutParams nameParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
 
-                    layoutParams1.topMargin = DensityUtils.dp(textView.getContext(), selected ? 10 : 4);
-                    textView.setLayoutParams(layoutParams1);
+                    nameParams.topMargin = DensityUtils.dp(textView.getContext(), selected ? 10 : 4);
+                    textView.setLayoutParams(nameParams);
                 }
 
                 rlyMain.setLayoutParams(layoutParams);

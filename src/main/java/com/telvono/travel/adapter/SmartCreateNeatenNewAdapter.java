@@ -45,8 +45,8 @@ public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNea
         }
     }
 
-    public final void setRouteVisible(boolean z) {
-        this.routeVisible = z;
+    public final void setRouteVisible(boolean routeVisible) {
+        this.routeVisible = routeVisible;
     }
 
     // Hidden route rows collapse to zero height
@@ -74,17 +74,17 @@ public final class SmartCreateNeatenNewAdapter extends BaseQuickAdapter<SmartNea
             // The map loading view is only filled for visible route rows that carry a route; a
             // null route leaves the view as it was.
             if (this.routeVisible && bean.getRoute() != null) {
-                View viewA = holder.getView(R.id.smart_neaten_route_loading);
-                ((MapLoadingView) viewA).bindRouteEntity(bean.getRoute(), 2, 1.5f, 10f, 10.0f, true, getContext2().getString(R.string.string_smart_route_loading));
+                View routeLoading = holder.getView(R.id.smart_neaten_route_loading);
+                ((MapLoadingView) routeLoading).bindRouteEntity(bean.getRoute(), 2, 1.5f, 10f, 10.0f, true, getContext2().getString(R.string.string_smart_route_loading));
                 return;
             }
             return;
         }
         holder.setText(R.id.content, bean.getLocation() == null ? null : bean.getLocation().getName());
-        View viewA2 = holder.getView(R.id.right_iv);
+        View deleteIcon = holder.getView(R.id.right_iv);
         // The listener is replaced on every bind, so it always deletes the bean this holder shows
         // now.
-        viewA2.setOnClickListener(new View.OnClickListener() {
+        deleteIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Analytics2.track("新创建_智能规划页", "删除", null, 4, null);

@@ -29,7 +29,7 @@ public final class SmartCreateRecommendCityAdapter extends BaseQuickAdapter<Area
     /**
      * Does not notify the list; the caller must refresh the affected rows.
      */
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 }

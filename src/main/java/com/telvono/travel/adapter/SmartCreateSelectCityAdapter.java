@@ -29,13 +29,13 @@ public final class SmartCreateSelectCityAdapter extends BaseQuickAdapter<AreaInf
 
     // The view type is the layout resource for the configured city type
     @Override
-    public int getItemViewType(int i) {
-        int i2 = this.cityType;
-        if (i2 == 0) {
+    public int getItemViewType(int position) {
+        int type = this.cityType;
+        if (type == 0) {
             return R.layout.item_smart_create_unselect_city;
         }
         // Any cityType other than 0 or 1 falls back to the third layout. All rows share one type.
-        return i2 != 1 ? R.layout.item_edit_plan_select_city : R.layout.item_smart_create_select_city;
+        return type != 1 ? R.layout.item_edit_plan_select_city : R.layout.item_smart_create_select_city;
     }
 
     public SmartCreateSelectCityAdapter() {

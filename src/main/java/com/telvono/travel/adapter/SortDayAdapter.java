@@ -57,10 +57,10 @@ public final class SortDayAdapter extends BaseQuickAdapter<SortDetailEntity> {
         return bean.isTitle() ? R.layout.item_rlv_sort_day : R.layout.item_rlv_sort_day_empty;
     }
 
-    public final void setTripVisible(boolean z) {
+    public final void setTripVisible(boolean tripVisible) {
         // Repeating the same value sends no update, which avoids a needless rebind of every row.
-        if (this.tripVisible != z) {
-            this.tripVisible = z;
+        if (this.tripVisible != tripVisible) {
+            this.tripVisible = tripVisible;
             notifyItemRangeChanged(0, getItemCount(), "TRIP_VISIBILITY");
         }
     }

@@ -12,22 +12,22 @@ public final class SortTripAdapter extends BaseQuickAdapter<SortDetailEntity> {
 
     @Override
     public void onBindItem(ViewHolder holder, SortDetailEntity bean, int i) {
-        int i2;
+        int iconRes;
         if (!bean.isTitle()) {
             int scheduleType = bean.getScheduleType();
             // Types 0 to 3 each have their own icon; any other type gets the fallback icon.
             if (scheduleType != 0) {
                 if (scheduleType == 1) {
-                    i2 = R.mipmap.ic_add_plan_content_locations;
+                    iconRes = R.mipmap.ic_add_plan_content_locations;
                 } else if (scheduleType != 2) {
-                    i2 = scheduleType != 3 ? R.mipmap.ic_add_plan_content_citywalk : R.mipmap.ic_add_plan_content_remark;
+                    iconRes = scheduleType != 3 ? R.mipmap.ic_add_plan_content_citywalk : R.mipmap.ic_add_plan_content_remark;
                 } else {
-                    i2 = R.mipmap.ic_add_plan_content_room;
+                    iconRes = R.mipmap.ic_add_plan_content_room;
                 }
             } else {
-                i2 = R.mipmap.ic_add_plan_content_traffic;
+                iconRes = R.mipmap.ic_add_plan_content_traffic;
             }
-            holder.setText(R.id.content, bean.getText()).setImageResource(R.id.icon, i2).setVisible(R.id.selected_tag, this.selectedIndex == i);
+            holder.setText(R.id.content, bean.getText()).setImageResource(R.id.icon, iconRes).setVisible(R.id.selected_tag, this.selectedIndex == i);
             return;
         }
         // The line under a title is only shown when the day has entries after it
@@ -39,7 +39,7 @@ public final class SortTripAdapter extends BaseQuickAdapter<SortDetailEntity> {
         return bean.isTitle() ? R.layout.item_rlv_sort_trip_day : R.layout.item_rlv_sort_trip;
     }
 
-    public final void setSelectedIndex(int i) {
-        this.selectedIndex = i;
+    public final void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 }

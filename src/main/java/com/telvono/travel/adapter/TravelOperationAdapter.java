@@ -16,11 +16,11 @@ public final class TravelOperationAdapter extends BaseQuickAdapter<TravelOperati
     /**
      * One width shared by every row's title, set once at construction.
      */
-    public final int itemWidth2;
+    public final int itemWidth;
 
-    public TravelOperationAdapter(int i) {
+    public TravelOperationAdapter(int itemWidth) {
         super(R.layout.item_travel_operation);
-        this.itemWidth2 = i;
+        this.itemWidth = itemWidth;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class TravelOperationAdapter extends BaseQuickAdapter<TravelOperati
         ((ImageView) holder.getView(R.id.iv_operation)).setImageResource(item.getIconRes());
         TextView textView = (TextView) holder.getView(R.id.tv_operation);
         textView.setText(item.getTitle());
-        ViewGroup.LayoutParams layoutParamsK = textView.getLayoutParams();
-        layoutParamsK.width = this.itemWidth2;
-        textView.setLayoutParams(layoutParamsK);
+        ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
+        layoutParams.width = this.itemWidth;
+        textView.setLayoutParams(layoutParams);
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), item.getTextColorRes()));
     }
 }

@@ -41,13 +41,13 @@ public final class WeatherAdapter extends BaseQuickAdapter<LocalWeather> {
 
         TextView tvWeather = (TextView) holder.getView(R.id.tv_weather);
         TextView tvTemper = (TextView) holder.getView(R.id.tv_temper);
-        CharSequence dayWeather2 = local.getDayWeather();
-        String string = (dayWeather2 == null || dayWeather2.length() == 0) ? "—" : local.getDayWeather();
+        CharSequence dayWeatherText = local.getDayWeather();
+        String weatherText = (dayWeatherText == null || dayWeatherText.length() == 0) ? "—" : local.getDayWeather();
         // Both temperatures must be non-empty, otherwise an em dash shows. The format gets the
         // night value first, then the day value.
-        String string2 = (local.getNightTemp() == null || local.getNightTemp().length() == 0 || local.getDayTemp() == null || local.getDayTemp().length() == 0) ? "—" : getContext2().getString(R.string.weather_temper_format, local.getNightTemp(), local.getDayTemp());
-        tvWeather.setText(string);
-        tvTemper.setText(string2);
+        String temperText = (local.getNightTemp() == null || local.getNightTemp().length() == 0 || local.getDayTemp() == null || local.getDayTemp().length() == 0) ? "—" : getContext2().getString(R.string.weather_temper_format, local.getNightTemp(), local.getDayTemp());
+        tvWeather.setText(weatherText);
+        tvTemper.setText(temperText);
     }
 
 }

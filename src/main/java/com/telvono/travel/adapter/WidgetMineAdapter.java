@@ -118,15 +118,15 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
             name = item.getCategory();
         }
         ViewHolder holder1 = holder.setText(R.id.tv_widget_name, name);
-        String str = item.getPlanName();
+        String planText = item.getPlanName();
         // A null plan name shows as empty. The same null-or-blank test supplies the tv_plan flag
         // below.
-        if (str == null) {
-            str = "";
+        if (planText == null) {
+            planText = "";
         }
-        ViewHolder holder2 = holder1.setText(R.id.tv_plan, str);
-        String str2 = item.getPlanName();
-        holder2.setVisible(R.id.tv_plan, !(str2 == null || StringUtils.isBlank(str2)));
+        ViewHolder holder2 = holder1.setText(R.id.tv_plan, planText);
+        String planName = item.getPlanName();
+        holder2.setVisible(R.id.tv_plan, !(planName == null || StringUtils.isBlank(planName)));
     }
 
     /**
@@ -170,61 +170,61 @@ public final class WidgetMineAdapter extends BaseQuickAdapter<WidgetData> {
                 return view.captureBitmap(widthPx, heightPx);
             }
             case "app_widget_middle_travel_bill": {
-                TravelBillWidgetView view2 = new TravelBillWidgetView(context);
+                TravelBillWidgetView view = new TravelBillWidgetView(context);
                 TravelBillWidgetData tb;
                 if (preview == null || (tb = preview.getTravelBill()) == null) {
-                    String expandPlanId2 = data.getExpandPlanId();
-                    if (expandPlanId2 == null) {
-                        expandPlanId2 = "";
+                    String expandPlanId = data.getExpandPlanId();
+                    if (expandPlanId == null) {
+                        expandPlanId = "";
                     }
-                    String planName2 = data.getPlanName();
-                    if (planName2 == null) {
-                        planName2 = "";
+                    String planName = data.getPlanName();
+                    if (planName == null) {
+                        planName = "";
                     }
-                    if (StringUtils.isBlank(planName2)) planName2 = context.getString(R.string.fake_text);
-                    tb = new TravelBillWidgetData(expandPlanId2, planName2);
+                    if (StringUtils.isBlank(planName)) planName = context.getString(R.string.fake_text);
+                    tb = new TravelBillWidgetData(expandPlanId, planName);
                 }
-                view2.setData(tb);
-                view2.applyTint(color, alpha);
-                return view2.captureBitmap(widthPx, heightPx);
+                view.setData(tb);
+                view.applyTint(color, alpha);
+                return view.captureBitmap(widthPx, heightPx);
             }
             case "app_widget_large_luggage_list": {
-                LuggageWidgetView view3 = new LuggageWidgetView(context);
+                LuggageWidgetView view = new LuggageWidgetView(context);
                 LuggageWidgetData lg;
                 if (preview == null || (lg = preview.getLuggage()) == null) {
-                    String expandPlanId3 = data.getExpandPlanId();
-                    if (expandPlanId3 == null) {
-                        expandPlanId3 = "";
+                    String expandPlanId = data.getExpandPlanId();
+                    if (expandPlanId == null) {
+                        expandPlanId = "";
                     }
-                    String planName3 = data.getPlanName();
-                    if (planName3 == null) {
-                        planName3 = "";
+                    String planName = data.getPlanName();
+                    if (planName == null) {
+                        planName = "";
                     }
-                    if (StringUtils.isBlank(planName3)) planName3 = context.getString(R.string.check_luggage_list);
-                    lg = new LuggageWidgetData(expandPlanId3, planName3);
+                    if (StringUtils.isBlank(planName)) planName = context.getString(R.string.check_luggage_list);
+                    lg = new LuggageWidgetData(expandPlanId, planName);
                 }
-                view3.setData(lg);
-                view3.applyTint(color, alpha);
-                return view3.captureBitmap(widthPx, heightPx);
+                view.setData(lg);
+                view.applyTint(color, alpha);
+                return view.captureBitmap(widthPx, heightPx);
             }
             case "app_widget_large_today_trip": {
-                TodayTripWidgetView view4 = new TodayTripWidgetView(context);
+                TodayTripWidgetView view = new TodayTripWidgetView(context);
                 TodayTripWidgetData tt;
                 if (preview == null || (tt = preview.getTodayTrip()) == null) {
-                    String expandPlanId4 = data.getExpandPlanId();
-                    if (expandPlanId4 == null) {
-                        expandPlanId4 = "";
+                    String expandPlanId = data.getExpandPlanId();
+                    if (expandPlanId == null) {
+                        expandPlanId = "";
                     }
-                    String planName4 = data.getPlanName();
-                    if (planName4 == null) {
-                        planName4 = "";
+                    String planName = data.getPlanName();
+                    if (planName == null) {
+                        planName = "";
                     }
-                    if (StringUtils.isBlank(planName4)) planName4 = context.getString(R.string.schedule_today);
-                    tt = new TodayTripWidgetData(expandPlanId4, planName4);
+                    if (StringUtils.isBlank(planName)) planName = context.getString(R.string.schedule_today);
+                    tt = new TodayTripWidgetData(expandPlanId, planName);
                 }
-                view4.setData(tt);
-                view4.applyTint(color, alpha);
-                return view4.captureBitmap(widthPx, heightPx);
+                view.setData(tt);
+                view.applyTint(color, alpha);
+                return view.captureBitmap(widthPx, heightPx);
             }
             default:
                 break;
