@@ -25,7 +25,7 @@ public final class AddImageTextRemarkAdapter extends BaseQuickAdapter<ImageEntit
 
    @Override
    public int getItemType(ImageEntity item, int position) {
-      // Null must get its own id here, in step with the null check in z.
+      // Null must get its own id here, in step with the null check in onBindItem.
       return item == null ? R.layout.item_remark_image_add : R.layout.item_remark_image;
    }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 /**
  * An entry whose categoryTitle is the sentinel string stands for an empty selection. It gets a
- * different id and z sets no title on it.
+ * different id and onBindItem sets no title on it.
  */
 public final class AiPreferenceSelectedTagAdapter extends BaseQuickAdapter<GoohAiSelectedPreferenceEntity> {
     public static final AiPreferenceSelectedTagAdapter.Companion Companion = new AiPreferenceSelectedTagAdapter.Companion(null);

@@ -42,7 +42,7 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
     public Callback2 clickListener2;
 
     /**
-     * Binds a row by checking, in the same order as S, whether it is loading, has a non-"system"
+     * Binds a row by checking, in the same order as getItemType, whether it is loading, has a non-"system"
      * role, has markdown, has a description or has trips. Each branch looks up views of its own
      * layout, so the two orders must stay in step.
      */
@@ -103,7 +103,7 @@ public final class AiTravelChatAdapter extends BaseQuickAdapter<ChatEntity> {
         AiDescriptionEntity description = result != null ? result.getDescription() : null;
         List<AiTripsEntity> trips = result != null ? result.getTrips() : null;
         if (!(item.getMarkDown().length() > 0)) {
-            // A description takes precedence over trips, as it does in S.
+            // A description takes precedence over trips, as it does in getItemType.
             if (description != null) {
                 CharSequence type = description.getType();
                 List<String> cityList = description.getCitys();

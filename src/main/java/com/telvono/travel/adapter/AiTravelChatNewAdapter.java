@@ -35,8 +35,9 @@ import unnamed.ListUtils2;
 import unnamed.SpanTextBuilder;
 
 /**
- * Chat list adapter whose layout per item comes from S. The branches in z must stay in step with
- * S, because each branch fills only views that the chosen layout is expected to contain.
+ * Chat list adapter whose layout per item comes from getItemType. The branches in onBindItem must
+ * stay in step with getItemType, because each branch fills only views that the chosen layout is
+ * expected to contain.
  */
 public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity> {
    public AiChatCallback listener;
@@ -105,11 +106,11 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
       } else {
          String result = entity.getResult();
          // Switching on a String throws NullPointerException when it is null, so every non-user
-         // message needs a result. Each case here must match the layout S returns for the same
+         // message needs a result. Each case here must match the layout getItemType returns for the same
          // result.
          switch (result) {
             case "upload_failed":
-               // Empty content pairs with the layout S gives for empty uploads and gets the
+               // Empty content pairs with the layout getItemType gives for empty uploads and gets the
                // upload-failed text. Non-empty content gets only the bottom view.
                if (entity.getContent().length() == 0) {
                   AiTravelBottomView bottomView = (AiTravelBottomView)holder.getView(R.id.view_ai_bottom);
@@ -196,7 +197,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
                   }
                } else {
                   // The order is weather, then a non-empty itinerary, then non-empty places, then
-                  // the fallback. S uses the same priority, so reordering one means reordering the
+                  // the fallback. getItemType uses the same priority, so reordering one means reordering the
                   // other.
                   boolean hasWeather = false;
                   if (entity.getContentJson() != null) {
@@ -332,7 +333,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
             case "sensitive_reply":
                return R.layout.item_rlv_ai_travel_system_new_risk;
             case "normal":
-               // Weather takes priority over plan and places, the same as in z.
+               // Weather takes priority over plan and places, the same as in onBindItem.
                if (entity.getContentJson() != null) {
                   if (entity.getContentJson().getWeather() != null) {
                       return R.layout.item_rlv_ai_travel_system_new_weather;
@@ -387,7 +388,7 @@ public final class AiTravelChatNewAdapter extends BaseQuickAdapter<NewChatEntity
       NewChatEntity current = (NewChatEntity)ListUtils2.getOrNull(data, position);
       if (current != null) {
          // The cached id is preferred because the current entity may have been changed after
-         // binding, and recomputing S could then give a layout it was never bound with.
+         // binding, and recomputing getItemType could then give a layout it was never bound with.
          Integer cachedLayoutId = this.layoutIdCache.get(current);
          int oldLayoutId;
          if (cachedLayoutId == null) {

@@ -11,12 +11,12 @@ import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
 
 /**
- * No layout is passed to a constructor; S supplies the layout per item.
+ * No layout is passed to a constructor; getItemType supplies the layout per item.
  */
 public final class BillImageRemarkAdapter extends BaseQuickAdapter<ImageEntity> {
    @Override
    public int getItemType(ImageEntity entity, int position) {
-      // A null item gets its own layout and binds nothing in z. Every non-null item loads its
+      // A null item gets its own layout and binds nothing in onBindItem. Every non-null item loads its
       // image with a circle crop.
       return entity == null ? R.layout.item_bill_image_remark_add : R.layout.item_bill_remark_image;
    }

@@ -28,7 +28,7 @@ public final class CopyLodgingAdapter extends BaseQuickAdapter<AddDateDialogEnti
 
     /**
      * The base bind runs first. The "checked" and "unChecked" payloads then apply the same
-     * checkbox, text colour and line drawable that z uses for that state. "checked" wins if both
+     * checkbox, text colour and line drawable that onBindItem uses for that state. "checked" wins if both
      * payloads are present.
      */
     @Override

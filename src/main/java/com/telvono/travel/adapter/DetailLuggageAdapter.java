@@ -68,7 +68,7 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
 
     /**
      * Recomputes a group's check-all flag after one row's status changed. When all rows are
-     * checked the group position goes to w; otherwise only the row at position gets the "check"
+     * checked the group position goes to collapseItemAt; otherwise only the row at position gets the "check"
      * payload.
      */
     public final void syncGroupCheckAll(TravelLuggageEntity entity, int position) {
@@ -137,7 +137,7 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
                     this.notifyDataItemChanged(i, "count");
                     // Removing an unchecked item can leave only checked ones, so the flag is
                     // recomputed only when it was false. If it becomes true, the group goes
-                    // through w as in syncGroupCheckAll.
+                    // through collapseItemAt as in syncGroupCheckAll.
                     if (!title.isCheckAll()) {
                         boolean isAll = true;
                         List<Object> subItems = title.getSubItems();

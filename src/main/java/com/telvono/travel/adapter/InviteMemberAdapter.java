@@ -18,7 +18,7 @@ import unnamed.ImageLoader;
 public final class InviteMemberAdapter extends BaseQuickAdapter<PlanMemberEntity> {
 
     /**
-     * No constructor passes an id to super. S supplies one id for null entries and another for
+     * No constructor passes an id to super. getItemType supplies one id for null entries and another for
      * members.
      */
     /** Position whose item is drawn above its neighbours (the last member shown). */
@@ -31,7 +31,7 @@ public final class InviteMemberAdapter extends BaseQuickAdapter<PlanMemberEntity
     @Override
     public void onBindItem(@NonNull ViewHolder holder, PlanMemberEntity infoEntity, int position) {
         holder.itemView.setTranslationZ(position == foregroundPosition ? 1f : 0f);
-        // Null entries skip all binding. They still get their own id from S.
+        // Null entries skip all binding. They still get their own id from getItemType.
         if (infoEntity == null) {
             return;
         }

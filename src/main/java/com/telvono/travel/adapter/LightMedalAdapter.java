@@ -55,7 +55,7 @@ public final class LightMedalAdapter extends BaseQuickAdapter<NewProvinceInfoRes
     // 多于一项时无限循环
     @Override
     public int getItemCount() {
-        // Positions past the real data stay valid because z maps them back with the modulo.
+        // Positions past the real data stay valid because onBindItem maps them back with the modulo.
         return getDataSize() > 1 ? Integer.MAX_VALUE : getDataSize();
     }
 }

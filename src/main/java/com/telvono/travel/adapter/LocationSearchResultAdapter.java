@@ -92,7 +92,7 @@ public final class LocationSearchResultAdapter extends BaseQuickAdapter<com.telv
 
     /**
      * Only when every payload is "selection" is just the check state refreshed. An empty list, or
-     * any other payload alongside it, falls back to the full bind in z.
+     * any other payload alongside it, falls back to the full bind in onBindItem.
      */
     @Override
     public void onBindPayload(@NonNull ViewHolder holder,

@@ -33,7 +33,7 @@ public final class ProvinceReginAdapter extends BaseQuickAdapter<RegionMedalEnti
   }
 
   /**
-   * An empty region means a medal row, matching the layout chosen in S.
+   * An empty region means a medal row, matching the layout chosen in getItemType.
    */
   @Override
   public void onBindItem(ViewHolder holder, RegionMedalEntity item, int position) {

@@ -18,7 +18,7 @@ import unnamed.ImageLoader;
 public final class RedBookRecognizeAdapter extends BaseQuickAdapter<LocationAddress> {
 
     /**
-     * No layout is passed to a constructor here; every row's layout comes from S.
+     * No layout is passed to a constructor here; every row's layout comes from getItemType.
      */
     @Override
     public void onBindItem(ViewHolder holder, LocationAddress item, int position) {

@@ -25,7 +25,7 @@ public final class RemindTripAdapter extends BaseQuickAdapter<RemindEntity> {
     public int getItemType(RemindEntity item, int position) {
         item.getClass();
 
-        // Type 0 is the header, 1 is advice, and any other value is a notice. The branches in z
+        // Type 0 is the header, 1 is advice, and any other value is a notice. The branches in onBindItem
         // must keep the same split.
         return switch (item.getType()) {
             case 0 -> R.layout.item_remind_header;

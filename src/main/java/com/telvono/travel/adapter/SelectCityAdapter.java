@@ -46,7 +46,7 @@ public final class SelectCityAdapter extends BaseQuickAdapter<AreaSearchEntity> 
             holder.setText(R.id.tv_city_name,
                     SpanHighlighter.highlight(item.getName(), this.keyword, ContextCompat.getColor(getContext2(), R.color.orange)));
             // gangedName is filled only when the keyword is non-empty, matching the name layout
-            // that S picks then.
+            // that getItemType picks then.
             if (this.keyword.length() > 0) {
                 holder.setText(R.id.tv_gangedName,
                         SpanHighlighter.highlight(item.getGangedName(), this.keyword, ContextCompat.getColor(getContext2(), R.color.orange)));

@@ -36,8 +36,8 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
         if (item == null) {
             return;
         }
-        // This test must match S. The ids used in each branch exist only in the layout that S
-        // picks for that type.
+        // This test must match getItemType. The ids used in each branch exist only in the layout
+        // that getItemType picks for that type.
         if (item.getPlanType() != 1 && item.getPlanType() != 2 && item.getPlanType() != 3) {
             holder.setText(R.id.tv_title, item.getName())
                     .setText(R.id.tv_detail, getContext2().getString(R.string.string_travel_plan_end_detail, item.getCount(), item.getMileage(), item.getTotalAmount()))
@@ -115,7 +115,7 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
     }
 
     /**
-     * Refreshes only the unread dot from z, and only when the payloads include "new".
+     * Refreshes only the unread dot from onBindItem, and only when the payloads include "new".
      */
     @Override
     public void onBindPayload(ViewHolder holder, PlanDetailEntity item, int position, List payloads) {
@@ -131,7 +131,7 @@ public final class TravelPlanAdapter extends BaseQuickAdapter<PlanDetailEntity> 
     @Override
     public int getItemType(PlanDetailEntity mt, int position) {
         int type = mt != null ? mt.getPlanType() : 0;
-        // Keep this in step with the type check at the top of z. A null item gets the content
+        // Keep this in step with the type check at the top of onBindItem. A null item gets the content
         // layout.
         return (type == 1 || type == 2 || type == 3) ? R.layout.item_travel_plan : R.layout.item_travel_plan_content;
     }
