@@ -45,7 +45,7 @@ public final class AddLuggageItemDecoration extends RecyclerView.ItemDecoration 
         if (adapter == null) return;
 
         int itemCount = adapter.getItemCount();
-        // The adapter must be an AddLuggageLibraryAdapter. Positions below Q() are not data rows
+        // The adapter must be an AddLuggageLibraryAdapter. Positions below getHeaderCount() are not data rows
         // and get no offset, and p is the data index.
         final AddLuggageLibraryAdapter addLuggageLibraryAdapter = (AddLuggageLibraryAdapter) parent.getAdapter();
         final int p = position - addLuggageLibraryAdapter.getHeaderCount();

@@ -230,7 +230,7 @@ public final class ShareTripTwoDecoration extends RecyclerView.ItemDecoration {
                 continue;
             }
             // Unlike getItemOffsets, which indexes items by raw adapter position, this lookup
-            // subtracts Q() first.
+            // subtracts getHeaderCount() first.
             int pos = position - adapter.getHeaderCount();
             Object item = adapter.getItem(pos);
             if (!(item instanceof DetailListEntity)) {

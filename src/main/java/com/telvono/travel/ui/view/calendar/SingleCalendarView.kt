@@ -72,7 +72,7 @@ class SingleCalendarView : CalendarView {
         setup(firstMonth, lastMonth, daysOfWeek)
         scrollToMonth(currentMonth)
 
-        // The month from d() is preferred when there is one. currentYearMonth is always kept on
+        // The month from findFirstVisibleMonth() is preferred when there is one. currentYearMonth is always kept on
         // day 1 of that month.
         monthScrollListener = { calendarMonth ->
             val yearMonth = findFirstVisibleMonth()?.yearMonth ?: calendarMonth.yearMonth

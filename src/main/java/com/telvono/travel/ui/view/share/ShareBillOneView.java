@@ -109,8 +109,8 @@ public final class ShareBillOneView extends RelativeLayout implements CustomAdap
     }
 
     /**
-     * Returns the binding set in initViews. If it is unset, calls Intrinsics.p with the field name and
-     * returns null.
+     * Returns the binding set in initViews. If it is unset,
+     * Intrinsics.throwUninitializedPropertyAccessException throws with the field name.
      */
     public final LayoutFooterShareBillOneBinding getFooterBinding() {
         LayoutFooterShareBillOneBinding layoutFooterShareBillOneBinding = this.footerBinding;
@@ -127,8 +127,8 @@ public final class ShareBillOneView extends RelativeLayout implements CustomAdap
     }
 
     /**
-     * Returns the binding set in initViews. If it is unset, calls Intrinsics.p with the field name and
-     * returns null.
+     * Returns the binding set in initViews. If it is unset,
+     * Intrinsics.throwUninitializedPropertyAccessException throws with the field name.
      */
     public final LayoutHeaderShareBillOneBinding getHeaderBinding() {
         LayoutHeaderShareBillOneBinding layoutHeaderShareBillOneBinding = this.headerBinding;
