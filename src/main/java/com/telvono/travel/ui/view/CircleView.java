@@ -96,28 +96,28 @@ public final class CircleView extends View {
       this.initPaint();
    }
 
-   public static final boolean access$isStarting$p(CircleView $this) {
-      return $this.isStarting;
+   public static final boolean isStarting(CircleView view) {
+      return view.isStarting;
    }
 
-   public static final int access$getProgress$p(CircleView $this) {
-      return $this.progress;
+   public static final int getProgress(CircleView view) {
+      return view.progress;
    }
 
-   public static final void access$setProgress$p(CircleView $this, int progress) {
-      $this.progress = progress;
+   public static final void setProgress(CircleView view, int progress) {
+      view.progress = progress;
    }
 
-   public static final CircleView.OnAnimationEndListener access$getListener$p(CircleView $this) {
-      return $this.listener;
+   public static final CircleView.OnAnimationEndListener getListener(CircleView view) {
+      return view.listener;
    }
 
-   public static final boolean access$isAttached$p(CircleView $this) {
-      return $this.attached;
+   public static final boolean isAttached(CircleView view) {
+      return view.attached;
    }
 
-   public static final boolean access$isDetached$p(CircleView $this) {
-      return $this.detached;
+   public static final boolean isDetached(CircleView view) {
+      return view.detached;
    }
 
    public interface OnAnimationEndListener {
@@ -139,22 +139,22 @@ public final class CircleView extends View {
          this.circleView.removeCallbacks(this);
          // detached is never cleared in this class, so after one detach the animation does not run
          // again.
-         if (CircleView.access$isAttached$p(this.circleView) && CircleView.access$isDetached$p(this.circleView)) {
+         if (CircleView.isAttached(this.circleView) && CircleView.isDetached(this.circleView)) {
             return;
          }
 
-         if (!CircleView.access$isStarting$p(this.circleView)) {
+         if (!CircleView.isStarting(this.circleView)) {
             // Counting up takes 100 steps of 30 ms, about 3 s. At 100 progress resets to 0, the
             // listener fires and the chain ends.
-            if (CircleView.access$getProgress$p(this.circleView) < 100) {
+            if (CircleView.getProgress(this.circleView) < 100) {
                CircleView view = this.circleView;
-               CircleView.access$setProgress$p(view, CircleView.access$getProgress$p(view) + 1);
+               CircleView.setProgress(view, CircleView.getProgress(view) + 1);
                this.circleView.invalidate();
                this.circleView.postDelayed(this, 30L);
             } else {
-               CircleView.access$setProgress$p(this.circleView, 0);
+               CircleView.setProgress(this.circleView, 0);
                this.circleView.invalidate();
-               CircleView.OnAnimationEndListener endListener = CircleView.access$getListener$p(this.circleView);
+               CircleView.OnAnimationEndListener endListener = CircleView.getListener(this.circleView);
                if (endListener != null) {
                   endListener.onEnd();
                }
@@ -164,9 +164,9 @@ public final class CircleView extends View {
 
          } else {
             // Counting down stops silently at 0 with no callback.
-            if (CircleView.access$getProgress$p(this.circleView) > 0) {
+            if (CircleView.getProgress(this.circleView) > 0) {
                CircleView view = this.circleView;
-               CircleView.access$setProgress$p(view, CircleView.access$getProgress$p(view) - 1);
+               CircleView.setProgress(view, CircleView.getProgress(view) - 1);
                this.circleView.invalidate();
                this.circleView.postDelayed(this, 30L);
             }

@@ -82,36 +82,36 @@ public final class CountDownTextView extends AppCompatTextView {
       super(context, attrs, defStyleAttr);
    }
 
-   public static final long access$getStartTime$p(CountDownTextView $this) {
-      return $this.startTime;
+   public static final long getStartTime(CountDownTextView view) {
+      return view.startTime;
    }
 
-   public static final long access$getDuration$p(CountDownTextView $this) {
-      return $this.duration;
+   public static final long getDuration(CountDownTextView view) {
+      return view.duration;
    }
 
-   public static final CharSequence access$getPrefix$p(CountDownTextView $this) {
-      return $this.prefix;
+   public static final CharSequence getPrefix(CountDownTextView view) {
+      return view.prefix;
    }
 
-   public static final CharSequence access$getSuffix$p(CountDownTextView $this) {
-      return $this.suffix;
+   public static final CharSequence getSuffix(CountDownTextView view) {
+      return view.suffix;
    }
 
-   public static final boolean access$isTickEnabled$p(CountDownTextView $this) {
-      return $this.tickEnabled;
+   public static final boolean isTickEnabled(CountDownTextView view) {
+      return view.tickEnabled;
    }
 
-   public static final CountDownTextView.OnCountDownFinishListener access$getListener$p(CountDownTextView $this) {
-      return $this.listener;
+   public static final CountDownTextView.OnCountDownFinishListener getListener(CountDownTextView view) {
+      return view.listener;
    }
 
-   public static final boolean access$isAttached$p(CountDownTextView $this) {
-      return $this.attached;
+   public static final boolean isAttached(CountDownTextView view) {
+      return view.attached;
    }
 
-   public static final boolean access$isDetached$p(CountDownTextView $this) {
-      return $this.detached;
+   public static final boolean isDetached(CountDownTextView view) {
+      return view.detached;
    }
 
    // Shows the remaining time as HH:MM:SS, refreshing every 500 ms until it runs out
@@ -127,14 +127,14 @@ public final class CountDownTextView extends AppCompatTextView {
          // Attach and startCountDown can both post this runnable; removing it first keeps a single
          // chain.
          this.countDownTextView.removeCallbacks(this);
-         if (CountDownTextView.access$isAttached$p(this.countDownTextView) && CountDownTextView.access$isDetached$p(this.countDownTextView)) {
+         if (CountDownTextView.isAttached(this.countDownTextView) && CountDownTextView.isDetached(this.countDownTextView)) {
             return;
          }
 
-         long elapsed = SystemClock.elapsedRealtime() - CountDownTextView.access$getStartTime$p(this.countDownTextView);
-         long duration = CountDownTextView.access$getDuration$p(this.countDownTextView);
+         long elapsed = SystemClock.elapsedRealtime() - CountDownTextView.getStartTime(this.countDownTextView);
+         long duration = CountDownTextView.getDuration(this.countDownTextView);
          if (elapsed < duration) {
-            long remaining = CountDownTextView.access$getDuration$p(this.countDownTextView) - elapsed;
+            long remaining = CountDownTextView.getDuration(this.countDownTextView) - elapsed;
             int hours = (int)(remaining / 3600000L);
             int minutes = (int)(remaining % 3600000L / 60000L);
             // Seconds round up, so 59 500 ms shows 00:01:00, not 00:00:59. The carries handle 60
@@ -152,17 +152,17 @@ public final class CountDownTextView extends AppCompatTextView {
 
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
 
-            CharSequence prefix = CountDownTextView.access$getPrefix$p(this.countDownTextView);
+            CharSequence prefix = CountDownTextView.getPrefix(this.countDownTextView);
             if (prefix != null && prefix.length() != 0) {
-               spannableStringBuilder.append(CountDownTextView.access$getPrefix$p(this.countDownTextView));
+               spannableStringBuilder.append(CountDownTextView.getPrefix(this.countDownTextView));
             }
 
                String text = String.format("%02d:%02d:%02d", hours, minutes, seconds);
                spannableStringBuilder.append(text);
 
-            CharSequence suffix = CountDownTextView.access$getSuffix$p(this.countDownTextView);
+            CharSequence suffix = CountDownTextView.getSuffix(this.countDownTextView);
             if (suffix != null && suffix.length() != 0) {
-               spannableStringBuilder.append(CountDownTextView.access$getSuffix$p(this.countDownTextView));
+               spannableStringBuilder.append(CountDownTextView.getSuffix(this.countDownTextView));
             }
 
             this.countDownTextView.setText(spannableStringBuilder);
@@ -171,14 +171,14 @@ public final class CountDownTextView extends AppCompatTextView {
          } else {
             // On finish only the prefix stays (null clears the text). A listener takes precedence;
             // otherwise the view is hidden (GONE), but only while tickEnabled is true.
-            this.countDownTextView.setText(CountDownTextView.access$getPrefix$p(this.countDownTextView));
-            if (CountDownTextView.access$getListener$p(this.countDownTextView) != null) {
-               CountDownTextView.OnCountDownFinishListener finishListener = CountDownTextView.access$getListener$p(this.countDownTextView);
+            this.countDownTextView.setText(CountDownTextView.getPrefix(this.countDownTextView));
+            if (CountDownTextView.getListener(this.countDownTextView) != null) {
+               CountDownTextView.OnCountDownFinishListener finishListener = CountDownTextView.getListener(this.countDownTextView);
                if (finishListener != null) {
                   finishListener.onFinish();
                   return;
                }
-            } else if (CountDownTextView.access$isTickEnabled$p(this.countDownTextView)) {
+            } else if (CountDownTextView.isTickEnabled(this.countDownTextView)) {
                this.countDownTextView.setVisibility(View.GONE);
             }
 

@@ -44,20 +44,20 @@ public final class AiThinkTitleTextView extends NoPaddingTextView {
         super(context, attributeSet, i);
     }
 
-    public static final int access$getDotCount$p(AiThinkTitleTextView aiThinkTitleTextView) {
-        return aiThinkTitleTextView.dotCount;
+    public static final int getDotCount(AiThinkTitleTextView view) {
+        return view.dotCount;
     }
 
-    public static final boolean access$isThinking$p(AiThinkTitleTextView aiThinkTitleTextView) {
-        return aiThinkTitleTextView.thinking;
+    public static final boolean isThinking(AiThinkTitleTextView view) {
+        return view.thinking;
     }
 
-    public static final void access$refreshText(AiThinkTitleTextView aiThinkTitleTextView) {
-        aiThinkTitleTextView.updateText();
+    public static final void refreshText(AiThinkTitleTextView view) {
+        view.updateText();
     }
 
-    public static final void access$setDotCount$p(AiThinkTitleTextView aiThinkTitleTextView, int i) {
-        aiThinkTitleTextView.dotCount = i;
+    public static final void setDotCount(AiThinkTitleTextView view, int dotCount) {
+        view.dotCount = dotCount;
     }
 
     // Appends the animated dots to the title while thinking.
@@ -67,8 +67,8 @@ public final class AiThinkTitleTextView extends NoPaddingTextView {
         // When not thinking, or when the count is 0, the bare title is shown. For example, title
         // "Planning" with count 2 shows "Planning..".
         if (this.thinking && this.dotCount > 0) {
-            int i = this.dotCount;
-            for (int i2 = 0; i2 < i; i2++) {
+            int count = this.dotCount;
+            for (int i = 0; i < count; i++) {
                 sb.append('.');
             }
         }

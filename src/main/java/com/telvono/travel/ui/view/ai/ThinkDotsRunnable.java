@@ -4,20 +4,20 @@ package com.telvono.travel.ui.view.ai;
 public final class ThinkDotsRunnable implements Runnable {
     public final AiThinkTitleTextView textView;
 
-    public ThinkDotsRunnable(AiThinkTitleTextView aiThinkTitleTextView) {
-        this.textView = aiThinkTitleTextView;
+    public ThinkDotsRunnable(AiThinkTitleTextView textView) {
+        this.textView = textView;
     }
 
     @Override // java.lang.Runnable
     public void run() {
         // Returning without reposting ends the loop once stopThinking has cleared the flag.
-        if (!AiThinkTitleTextView.access$isThinking$p(this.textView)) {
+        if (!AiThinkTitleTextView.isThinking(this.textView)) {
             return;
         }
         // The text is drawn before the count advances, so the sequence shown is 0, 1, 2, 3, 0
         // dots.
-        AiThinkTitleTextView.access$refreshText(this.textView);
-        AiThinkTitleTextView.access$setDotCount$p(this.textView, AiThinkTitleTextView.access$getDotCount$p(this.textView) >= 3 ? 0 : AiThinkTitleTextView.access$getDotCount$p(this.textView) + 1);
+        AiThinkTitleTextView.refreshText(this.textView);
+        AiThinkTitleTextView.setDotCount(this.textView, AiThinkTitleTextView.getDotCount(this.textView) >= 3 ? 0 : AiThinkTitleTextView.getDotCount(this.textView) + 1);
         this.textView.postDelayed(this, 300L);
     }
 }
