@@ -247,8 +247,8 @@ public final class DropShadowLayout extends FrameLayout {
             clipPath.reset();
 
             // Shape paths are in unit coordinates and get scaled onto the content and spread rects
-            for (Object shape1 : shapes) {
-                ShadowShape shape = (ShadowShape) shape1;
+            for (Object entry : shapes) {
+                ShadowShape shape = (ShadowShape) entry;
                 // FILL stretches the unit square to the rect without keeping aspect. For example,
                 // (0.5, 0.5) maps to the content centre.
                 matrix.setRectToRect(unitRect, contentRect, Matrix.ScaleToFit.FILL);
@@ -268,8 +268,8 @@ public final class DropShadowLayout extends FrameLayout {
             dirty = false;
         }
 
-        Bitmap cache2 = shadowBitmap;
-        if (cache2 == null) return;
+        Bitmap shadowCache = shadowBitmap;
+        if (shadowCache == null) return;
         // The content outline is rotated like the shadow and clipped out, so the shadow never
         // paints under the children. The clip is set before translating, so it stays unshifted.
         matrix.setRotate(rotation, contentRect.centerX(), contentRect.centerY());
@@ -280,7 +280,7 @@ public final class DropShadowLayout extends FrameLayout {
         // The canvas is shifted first, then rotated about the content centre.
         canvas.translate(offsetX, offsetY);
         canvas.rotate(rotation, contentRect.centerX(), contentRect.centerY());
-        canvas.drawBitmap(cache2, bitmapLeft, bitmapTop, bitmapPaint);
+        canvas.drawBitmap(shadowCache, bitmapLeft, bitmapTop, bitmapPaint);
         canvas.restoreToCount(clipCount);
     }
 
@@ -333,13 +333,13 @@ public final class DropShadowLayout extends FrameLayout {
      * bounds stays visible. This changes the whole parent chain.
      */
     public final void disableParentClipping() {
-        ViewParent parent2 = getParent();
+        ViewParent ancestor = getParent();
 
-        while (parent2 instanceof ViewGroup) {
-            ViewGroup parent = (ViewGroup) parent2;
+        while (ancestor instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) ancestor;
             parent.setClipChildren(false);
             parent.setClipToPadding(false);
-            parent2 = parent.getParent();
+            ancestor = parent.getParent();
         }
 
     }

@@ -53,9 +53,9 @@ public final class NestedScrollableHost extends FrameLayout {
             if (viewParent == null || viewParent instanceof ViewPager2) {
                 break;
             }
-            ViewParent parent2 = viewParent.getParent();
-            View view2 = parent2 instanceof View ? (View) parent2 : null;
-            viewParent = view2 == null ? null : (ViewParent) view2;
+            ViewParent nextParent = viewParent.getParent();
+            View nextView = nextParent instanceof View ? (View) nextParent : null;
+            viewParent = nextView == null ? null : (ViewParent) nextView;
         }
         if (viewParent instanceof ViewPager2) {
             return (ViewPager2) viewParent;

@@ -421,15 +421,15 @@ public final class ShareTripTextView extends View {
             last = entity;
         }
 
-        double i1 = Math.ceil((double) contentWidth / (getMeasuredWidth() - getPaddingStart() - getPaddingEnd()));
+        double rowCount = Math.ceil((double) contentWidth / (getMeasuredWidth() - getPaddingStart() - getPaddingEnd()));
         if (contentWidth > 0) {
             Picture picture = new Picture();
             onDraw(picture.beginRecording(getMeasuredWidth(), DensityUtils.dpToPx(getContext(), 26f)));
             picture.endRecording();
-            i1 = (cursorY - getPaddingTop()) / DensityUtils.dpToPx(getContext(), 26f) + 1;
+            rowCount = (cursorY - getPaddingTop()) / DensityUtils.dpToPx(getContext(), 26f) + 1;
         }
 
-        return (i1 * DensityUtils.dpToPx(getContext(), 26f)) + getPaddingTop() + getPaddingBottom();
+        return (rowCount * DensityUtils.dpToPx(getContext(), 26f)) + getPaddingTop() + getPaddingBottom();
     }
 
     /**

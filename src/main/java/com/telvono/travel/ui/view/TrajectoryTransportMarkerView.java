@@ -410,9 +410,9 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
             imageView.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), R.color.card_background)));
 
             // Images overlap: each one is shifted by the spacing, which is smaller than the diameter
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(diameter, diameter);
-            layoutParams2.setMarginStart(index * spacing);
-            binding.b.addView(imageView, layoutParams2);
+            FrameLayout.LayoutParams avatarParams = new FrameLayout.LayoutParams(diameter, diameter);
+            avatarParams.setMarginStart(index * spacing);
+            binding.b.addView(imageView, avatarParams);
             ImageLoader.loadImage(imageView, url, R.drawable.ic_image_placeholder, R.drawable.ic_image_placeholder, false, null, null,
                           new ImageLoadCallback(onComplete), 48, null);
             index += 1;
@@ -470,10 +470,10 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         if (getHeight() <= 0 || barHeight <= 0 || iconHeight <= 0) {
             return;
         }
-        final float v1 = (float) 0.5;
+        final float animScale = ICON_ANIM_SCALE;
         // Half of the icon height at the 0.5 animation scale; e.g. an icon 48 px tall gives 48 *
         // 0.5 / 2 = 12.
-        iconAnimScaledHeight = ((float) iconHeight * v1) / (float) 2;
+        iconAnimScaledHeight = ((float) iconHeight * animScale) / (float) 2;
 
         iconLayoutTop = binding.c.getTop() + binding.d.getTop();
         iconTargetCenterY = iconLayoutTop + iconAnimScaledHeight;
@@ -502,10 +502,9 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
             v.removeOnLayoutChangeListener(this);
             int requestId = this.requestId;
 
-            TrajectoryTransportMarkerView trajectoryTransportMarkerView = this.marker;
-            TrajectoryTransportMarkerView trajectoryTransportMarkerView2 = trajectoryTransportMarkerView;
-            if (requestId == trajectoryTransportMarkerView2.requestId) {
-                trajectoryTransportMarkerView.showNow(this.requestId, this.onComplete);
+            TrajectoryTransportMarkerView marker = this.marker;
+            if (requestId == marker.requestId) {
+                marker.showNow(this.requestId, this.onComplete);
             }
         }
     }

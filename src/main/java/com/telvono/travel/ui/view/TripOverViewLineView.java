@@ -198,9 +198,9 @@ public final class TripOverViewLineView extends View {
             // Bitmap.createBitmap rejects zero or negative sizes, so the drawable needs a positive
             // intrinsic width and height. Drawables without an intrinsic size report -1.
             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas1 = new Canvas(bitmap);
-            drawable.setBounds(0, 0, canvas1.getWidth(), canvas1.getHeight());
-            drawable.draw(canvas1);
+            Canvas bitmapCanvas = new Canvas(bitmap);
+            drawable.setBounds(0, 0, bitmapCanvas.getWidth(), bitmapCanvas.getHeight());
+            drawable.draw(bitmapCanvas);
             canvas.drawBitmap(bitmap, this.cursorX, this.lineTop + (float) dy, (Paint) null);
             this.cursorX += (float) drawable.getIntrinsicWidth();
         }

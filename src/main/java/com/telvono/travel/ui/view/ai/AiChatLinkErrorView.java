@@ -60,10 +60,10 @@ public final class AiChatLinkErrorView extends FrameLayout {
      * Sets the icon, the title and then the content. A null title or content is shown as an empty
      * string.
      */
-    public final void update(int i, CharSequence charSequence, CharSequence charSequence2) {
-        setIcon(i);
-        setTitle(charSequence);
-        setContent(charSequence2);
+    public final void update(int iconRes, CharSequence title, CharSequence content) {
+        setIcon(iconRes);
+        setTitle(title);
+        setContent(content);
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.

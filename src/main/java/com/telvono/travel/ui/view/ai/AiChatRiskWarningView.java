@@ -48,25 +48,25 @@ public final class AiChatRiskWarningView extends FrameLayout {
     }
 
     // The title prefix is drawn coloured and bold, followed by the plain content.
-    public final void setHighlightedText(CharSequence charSequence, CharSequence charSequence2) {
-        String str;
-        String str2;
-        if (charSequence == null || (str = charSequence.toString()) == null) {
-            str = "";
+    public final void setHighlightedText(CharSequence title, CharSequence content) {
+        String titleText;
+        String contentText;
+        if (title == null || (titleText = title.toString()) == null) {
+            titleText = "";
         }
-        if (charSequence2 == null || (str2 = charSequence2.toString()) == null) {
-            str2 = "";
+        if (content == null || (contentText = content.toString()) == null) {
+            contentText = "";
         }
         // The content follows the title with no separator. For example, a 6-character title gets
         // its spans over 0..6 and the content starts at index 6.
-        SpannableStringBuilder append = new SpannableStringBuilder().append(str).append(str2);
+        SpannableStringBuilder text = new SpannableStringBuilder().append(titleText).append(contentText);
         // Spans are added only for a non-empty title. With an empty title the text is just the
         // content.
-        if (str.length() > 0) {
-            append.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.textSecondary)), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            append.setSpan(new StyleSpan(Typeface.BOLD), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (titleText.length() > 0) {
+            text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.textSecondary)), 0, titleText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new StyleSpan(Typeface.BOLD), 0, titleText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        this.binding.textMessage.setText(append);
+        this.binding.textMessage.setText(text);
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.

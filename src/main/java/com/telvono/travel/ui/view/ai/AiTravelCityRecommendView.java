@@ -58,8 +58,7 @@ public final class AiTravelCityRecommendView extends FrameLayout {
         this.binding = inflate;
         RecyclerView recyclerView = inflate.cityRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // 2 is OVER_SCROLL_NEVER.
-        recyclerView.setOverScrollMode(2);
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.setAdapter(this.adapter);
     }
 
@@ -81,44 +80,44 @@ public final class AiTravelCityRecommendView extends FrameLayout {
 
     public final void setData(NewChatEntity newChatEntity) {
         List<MessageCityEntity> list = null;
-        View view = this.binding.citySpacer;
-        int i = 8;
+        View spacer = this.binding.citySpacer;
+        int descVisibility = View.GONE;
         // The spacer shows only while thinking. A null entity hides it.
-        view.setVisibility((newChatEntity != null && newChatEntity.isThinking()) ? View.VISIBLE : View.GONE);
-        View view2 = this.binding.cityDesc;
+        spacer.setVisibility((newChatEntity != null && newChatEntity.isThinking()) ? View.VISIBLE : View.GONE);
+        View cityDesc = this.binding.cityDesc;
         // cityDesc is visible only when the status is exactly "completed" and the city list is
         // non-empty. Any other status hides it.
         if (Objects.equals(newChatEntity != null ? newChatEntity.getStatus() : null, "completed")) {
             ContentJsonEntity contentJson = newChatEntity.getContentJson();
-            Collection cities2 = contentJson != null ? contentJson.getCities() : null;
-            if (!(cities2 == null || cities2.isEmpty())) {
-                i = 0;
+            Collection cities = contentJson != null ? contentJson.getCities() : null;
+            if (!(cities == null || cities.isEmpty())) {
+                descVisibility = View.VISIBLE;
             }
         }
-        view2.setVisibility(i);
+        cityDesc.setVisibility(descVisibility);
         String content = newChatEntity != null ? newChatEntity.getContent() : null;
         if (newChatEntity != null) {
-            ContentJsonEntity contentJson2 = newChatEntity.getContentJson();
-            if (contentJson2 != null) {
-                list = contentJson2.getCities();
+            ContentJsonEntity contentJson = newChatEntity.getContentJson();
+            if (contentJson != null) {
+                list = contentJson.getCities();
             }
         }
         // A missing city list becomes an empty list, so showCities never receives null.
         showCities(content, list == null ? ListUtils.emptyList() : list);
     }
 
-    public final void showCities(String str, List items) {
-        String str2 = str == null ? "" : str;
-        MarkdownRenderer2Kt.renderMarkdown(binding.cityTitle, str2);
+    public final void showCities(String text, List items) {
+        String title = text == null ? "" : text;
+        MarkdownRenderer2Kt.renderMarkdown(binding.cityTitle, title);
         // A null text is treated as empty and hides the name.
-        binding.cityTitle.setVisibility(str2.length() == 0 ? View.GONE : View.VISIBLE);
+        binding.cityTitle.setVisibility(title.length() == 0 ? View.GONE : View.VISIBLE);
         adapter.setData(ListUtils2.toMutableList(items));
         // The click listener is set again on every bind and always routes through onCityClick.
         adapter.setOnItemClickListener((view, o, i) -> onCityClick(AiTravelCityRecommendView.this, view, o, i));
         binding.cityRecyclerView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
         // The view hides only when both the text and the list are empty. Either one alone keeps it
         // shown.
-        setVisibility((str2.length() == 0) && items.isEmpty() ? View.GONE : View.VISIBLE);
+        setVisibility((title.length() == 0) && items.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.

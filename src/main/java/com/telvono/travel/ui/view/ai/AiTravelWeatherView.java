@@ -74,7 +74,7 @@ public final class AiTravelWeatherView extends FrameLayout {
         this.binding = inflate;
         RecyclerView recyclerView = inflate.list;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setOverScrollMode(2);
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Nested scrolling is off, so the list does not join nested scrolls with an enclosing
         // scrolling parent.
         recyclerView.setNestedScrollingEnabled(false);
@@ -82,24 +82,24 @@ public final class AiTravelWeatherView extends FrameLayout {
     }
 
     // An empty text falls back to the weather summary; more than five forecasts scroll horizontally.
-    public final void bindWeather(String str, MessageWeatherEntity messageWeatherEntity) {
-        String str3;
+    public final void bindWeather(String text, MessageWeatherEntity messageWeatherEntity) {
+        String displayText;
         // Only an empty text falls back to the summary. For example, "" with summary "Sunny" shows
         // "Sunny", while a null text shows nothing.
-        if (str != null) {
-            if (str.length() == 0) {
-                str3 = messageWeatherEntity != null ? messageWeatherEntity.getSummary() : null;
+        if (text != null) {
+            if (text.length() == 0) {
+                displayText = messageWeatherEntity != null ? messageWeatherEntity.getSummary() : null;
             } else {
-                str3 = str;
+                displayText = text;
             }
         } else {
-            str3 = null;
+            displayText = null;
         }
-        if (str3 == null) {
-            str3 = "";
+        if (displayText == null) {
+            displayText = "";
         }
-        MarkdownRenderer2Kt.renderMarkdown(this.binding.textSummary, str3);
-        this.binding.textSummary.setVisibility(str3.length() == 0 ? View.GONE : View.VISIBLE);
+        MarkdownRenderer2Kt.renderMarkdown(this.binding.textSummary, displayText);
+        this.binding.textSummary.setVisibility(displayText.length() == 0 ? View.GONE : View.VISIBLE);
         List forecast = messageWeatherEntity != null ? messageWeatherEntity.getForecast() : null;
         if (forecast == null) {
             forecast = ListUtils.emptyList();
@@ -111,7 +111,7 @@ public final class AiTravelWeatherView extends FrameLayout {
             showHorizontal(forecast);
         }
         // The card hides only when both the text and the forecast are empty.
-        setVisibility((str3.length() == 0) && forecast.isEmpty() ? View.GONE : View.VISIBLE);
+        setVisibility((displayText.length() == 0) && forecast.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private final void setDisplayMode(DisplayMode displayMode) {
@@ -121,9 +121,8 @@ public final class AiTravelWeatherView extends FrameLayout {
             return;
         }
         this.displayMode = displayMode;
-        // In LinearLayoutManager, orientation 0 is HORIZONTAL and 1 is VERTICAL, and items are not
-        // reversed.
-        this.binding.list.setLayoutManager(new LinearLayoutManager(getContext(), displayMode == DisplayMode.Horizontal ? 0 : 1, false));
+        // Items are not reversed.
+        this.binding.list.setLayoutManager(new LinearLayoutManager(getContext(), displayMode == DisplayMode.Horizontal ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
         updateLayoutHeight(displayMode);
     }
 
@@ -142,16 +141,16 @@ public final class AiTravelWeatherView extends FrameLayout {
     public final void updateLayoutHeight(DisplayMode displayMode) {
         ViewGroup.LayoutParams layoutParams = this.binding.list.getLayoutParams();
         // The horizontal strip has a fixed height of 148 dp converted to pixels. Vertical mode
-        // uses -2, which is WRAP_CONTENT, so every row is laid out.
-        layoutParams.height = displayMode == DisplayMode.Horizontal ? DensityUtils.dp2px(getContext(), 148.0f) : -2;
+        // uses WRAP_CONTENT, so every row is laid out.
+        layoutParams.height = displayMode == DisplayMode.Horizontal ? DensityUtils.dp2px(getContext(), 148.0f) : ViewGroup.LayoutParams.WRAP_CONTENT;
         this.binding.list.setLayoutParams(layoutParams);
     }
 
     public final void setData(NewChatEntity newChatEntity) {
         MessageWeatherEntity weather = null;
-        View view = this.binding.space;
+        View spacer = this.binding.space;
         // The spacer shows only while thinking.
-        view.setVisibility((newChatEntity != null && newChatEntity.isThinking()) ? View.VISIBLE : View.GONE);
+        spacer.setVisibility((newChatEntity != null && newChatEntity.isThinking()) ? View.VISIBLE : View.GONE);
         String content = newChatEntity != null ? newChatEntity.getContent() : null;
         if (newChatEntity != null) {
             ContentJsonEntity contentJson = newChatEntity.getContentJson();

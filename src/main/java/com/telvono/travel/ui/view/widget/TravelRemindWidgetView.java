@@ -53,9 +53,9 @@ public final class TravelRemindWidgetView extends FrameLayout {
 
         // Counts the characters that fit from the start of str. Zero gives "" rather than a bare
         // "...". The suffix is not appended here; setTitleText adds it.
-        int measuredWidth2 = paint.breakText(str, true, ellipsisMeasuredWidth, null);
-        if (measuredWidth2 <= 0) return "";
-        String truncated = str.substring(0, measuredWidth2);
+        int fitCount = paint.breakText(str, true, ellipsisMeasuredWidth, null);
+        if (fitCount <= 0) return "";
+        String truncated = str.substring(0, fitCount);
         return truncated + TITLE_ELLIPSIS;
     }
 
@@ -83,11 +83,11 @@ public final class TravelRemindWidgetView extends FrameLayout {
         String trimmedHex = null;
         String str = tintColor;
         if (str != null) {
-            String obj = StringUtils.trim(str).toString();
-            if (obj != null) {
-                String str2 = StringUtils.removePrefix(obj, "#");
-                if (str2 != null && str2.length() == 6) {
-                    trimmedHex = str2;
+            String trimmed = StringUtils.trim(str).toString();
+            if (trimmed != null) {
+                String hex = StringUtils.removePrefix(trimmed, "#");
+                if (hex != null && hex.length() == 6) {
+                    trimmedHex = hex;
                 }
             }
         }

@@ -55,11 +55,11 @@ public final class WidgetPreviewForegroundView extends View {
         clipPath.setFillType(Path.FillType.EVEN_ODD);
 
         Path path = clipPath;
-        RectF outerRect2 = this.outerRect;
+        RectF rect = this.outerRect;
         Path.Direction direction = Path.Direction.CW;
-        float f3 = this.cornerRadius;
-        path.addRect(outerRect2, direction);
-        clipPath.addRoundRect(outerRect, f3, f3, direction);
+        float radius = this.cornerRadius;
+        path.addRect(rect, direction);
+        clipPath.addRoundRect(outerRect, radius, radius, direction);
     }
 
     public WidgetPreviewForegroundView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -70,16 +70,16 @@ public final class WidgetPreviewForegroundView extends View {
         // The stroke is kept at least 1px wide on low densities.
         strokeWidth = MathUtils.coerceAtLeast(DensityUtils.dpToPx(context, 1.0f), 1);
 
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(ContextCompat.getColor(context, 2131099880));
-        paint.setStyle(Paint.Style.FILL);
-        fillPaint = paint;
+        Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fill.setColor(ContextCompat.getColor(context, 2131099880));
+        fill.setStyle(Paint.Style.FILL);
+        fillPaint = fill;
 
-        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2.setColor(ContextCompat.getColor(context, 2131099852));
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setStrokeWidth(strokeWidth);
-        strokePaint = paint2;
+        Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
+        stroke.setColor(ContextCompat.getColor(context, 2131099852));
+        stroke.setStyle(Paint.Style.STROKE);
+        stroke.setStrokeWidth(strokeWidth);
+        strokePaint = stroke;
 
         clipPath.setFillType(Path.FillType.EVEN_ODD);
     }
