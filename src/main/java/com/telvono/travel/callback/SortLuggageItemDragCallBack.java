@@ -56,12 +56,12 @@ public final class SortLuggageItemDragCallBack extends ItemDragAndSwipeCallback 
                 Object data = luggageSortAdapter.getItem(target.getAdapterPosition());
                //收集可放置的组别，已有同名物品的其他组别不可放置
                 List<String> groupPosition=new ArrayList<>();
-                List<?> data1 = luggageSortAdapter.getData();
+                List<?> items = luggageSortAdapter.getData();
                 // Builds the allowed groups: every title's group, minus any category whose sub
                 // item has the dragged item's name but a different category. Example: dragging
                 // "Towel" from A, with another "Towel" under B, leaves A allowed and B refused. A
                 // category is removed only if its title has already been added.
-                for (Object o : data1) {
+                for (Object o : items) {
                    if (o instanceof LuggageTitleEntity){
                        LuggageTitleEntity titleEntity= (LuggageTitleEntity) o;
                        groupPosition.add(titleEntity.getGroup());

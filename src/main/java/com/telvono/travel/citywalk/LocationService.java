@@ -262,14 +262,12 @@ public final class LocationService extends NotiService {
                                 int i = 0;
                                 smoothedPoint = null;
 
-                                for (LatLng point2 : smoothedPoints) {
+                                for (LatLng p : smoothedPoints) {
                                     int index = i++;
 
                                     if (index < 0) {
                                         ListUtils.throwIndexOverflow();
                                     }
-
-                                    LatLng p = point2;
 
                                     // A point equal to the route's last entry, such as the
                                     // carried-over endpoint, is not appended twice. An empty route

@@ -158,15 +158,15 @@ public final class AddLuggageItemDecoration extends RecyclerView.ItemDecoration 
                     top += itemSpace;
                 }
 
-                int size1 = 0;
+                int subItemCount = 0;
                 boolean isExpand = titleEntity.isExpanded();
                 if (isExpand && titleEntity.getSubItems() != null) {
-                    size1 = titleEntity.getSubItems().size();
+                    subItemCount = titleEntity.getSubItems().size();
                 }
                 // The rounded background spans the title plus its expanded sub items, so 3 sub
                 // items make it 4 × 49dp = 196dp tall.
                 int bottom = top + itemHeight;
-                bottom += size1 * itemHeight;
+                bottom += subItemCount * itemHeight;
                 paint.setColor(ContextCompat.getColor(context, R.color.white_EEEEEEEE));
                 c.drawRoundRect(new RectF(left, top, right, bottom), rx, rx, paint);
                 top += itemHeight;

@@ -157,15 +157,15 @@ public final class LuggageItemDecoration extends RecyclerView.ItemDecoration {
                 }
                 titleEntity = (LuggageTitleEntity) o;
 
-                int size1 = 0;
+                int subItemCount = 0;
                 boolean isExpand = titleEntity.isExpanded();
                 if (isExpand && titleEntity.getSubItems() != null) {
-                    size1 = titleEntity.getSubItems().size();
+                    subItemCount = titleEntity.getSubItems().size();
                 }
                 int bottom = top;
                 bottom += itemHeight;
                 // The background height is (1 + expanded sub items) × itemHeight.
-                bottom += size1 * itemHeight;
+                bottom += subItemCount * itemHeight;
                 int color;
                 // Groups whose isCheckAll() is true use a different background color.
                 if (titleEntity.isCheckAll()) {

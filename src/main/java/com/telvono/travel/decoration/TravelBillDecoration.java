@@ -74,8 +74,8 @@ public final class TravelBillDecoration extends RecyclerView.ItemDecoration {
                             // A category row gets a 9 dp bottom gap only when a title row follows
                             // it. The last row has no next row, so this rule never applies to it.
                             if (realPosition < data.size() - 1) {
-                                Object cacheObject2 = data.get(realPosition + 1);
-                                if (cacheObject2 instanceof BillStaticTitleEntity || cacheObject2 instanceof BillDetailTitleEntity || cacheObject2 instanceof BillMemberTitleEntity) {
+                                Object nextObject = data.get(realPosition + 1);
+                                if (nextObject instanceof BillStaticTitleEntity || nextObject instanceof BillDetailTitleEntity || nextObject instanceof BillMemberTitleEntity) {
                                     outRect.bottom = DensityUtils.dpToPx(context, 9.0f);
                                 }
                             }

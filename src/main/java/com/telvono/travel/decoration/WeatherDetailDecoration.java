@@ -149,9 +149,9 @@ public final class WeatherDetailDecoration extends RecyclerView.ItemDecoration {
         // Joins each point to the next, so fewer than two points draw nothing. Both ends are
         // pulled in by the 3 dp dot radius, so lines stop at the circle edges.
         for (int index = 0, len = pointList.size() - 1; index < len; index++) {
-            PointF pointF = pointList.get(index);
-            PointF pointF2 = pointList.get(index + 1);
-            canvas.drawLine(pointF.x + DensityUtils.dpToPx(context, 3.0F), pointF.y, pointF2.x - DensityUtils.dpToPx(context, 3.0F), pointF2.y, paint);
+            PointF current = pointList.get(index);
+            PointF next = pointList.get(index + 1);
+            canvas.drawLine(current.x + DensityUtils.dpToPx(context, 3.0F), current.y, next.x - DensityUtils.dpToPx(context, 3.0F), next.y, paint);
         }
     }
 }

@@ -192,13 +192,13 @@ public final class WindUpItemDecoration extends RecyclerView.ItemDecoration {
 
                                 int l = 0;
                                 Objects.requireNonNull(sharingTitleEntity.getSubItems());
-                                for (Object e1 : sharingTitleEntity.getSubItems()) {
+                                for (Object memberItem : sharingTitleEntity.getSubItems()) {
                                     int index7 = l + 1;
                                     if (l < 0) {
                                         ListUtils.throwIndexOverflow();
                                     }
 
-                                    SharingUserEntity userEntity = (SharingUserEntity) e1;
+                                    SharingUserEntity userEntity = (SharingUserEntity) memberItem;
                                     // childNewTop ends at the bottom of the member's last bill,
                                     // which is the inner panel's bottom. newTop also adds the gap
                                     // after the member: 15 dp after the group's last member, 10 dp
@@ -221,13 +221,13 @@ public final class WindUpItemDecoration extends RecyclerView.ItemDecoration {
 
                                         int m = 0;
                                         Objects.requireNonNull(userEntity.getSubItems());
-                                        for (Object e2 : userEntity.getSubItems()) {
+                                        for (Object billItem : userEntity.getSubItems()) {
                                             int index9 = m + 1;
                                             if (m < 0) {
                                                 ListUtils.throwIndexOverflow();
                                             }
 
-                                            SharingCateBill cateBill = (SharingCateBill) e2;
+                                            SharingCateBill cateBill = (SharingCateBill) billItem;
                                             childNewTop += DensityUtils.dpToPx(parentContext, 51.0F);
                                             newTop += DensityUtils.dpToPx(parentContext, 51.0F);
                                             if (m == userEntity.getSubItems().size() - 1) {
