@@ -56,8 +56,8 @@ public final class RouteEndpointAdapter extends BaseQuickAdapter<SortDetailEntit
      * Null throws a NullPointerException from getClass(). Rows must be rebound to reflect the new
      * id.
      */
-    public final void setSelectedTripDetailId(String str) {
-        str.getClass();
-        this.selectedTripDetailId = str;
+    public final void setSelectedTripDetailId(String selectedTripDetailId) {
+        selectedTripDetailId.getClass();
+        this.selectedTripDetailId = selectedTripDetailId;
     }
 }

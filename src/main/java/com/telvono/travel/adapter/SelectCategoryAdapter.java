@@ -35,9 +35,9 @@ public final class SelectCategoryAdapter extends BaseQuickAdapter<String> {
                 : getContext2().getColor(R.color.gray_33));
     }
 
-    public final void setSelectedCategory(String str) {
+    public final void setSelectedCategory(String selectedCategory) {
         // Null throws a NullPointerException from getClass().
-        str.getClass();
-        this.selectedCategory = str;
+        selectedCategory.getClass();
+        this.selectedCategory = selectedCategory;
     }
 }

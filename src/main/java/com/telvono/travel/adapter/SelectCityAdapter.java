@@ -54,8 +54,8 @@ public final class SelectCityAdapter extends BaseQuickAdapter<AreaSearchEntity> 
         }
     }
 
-    public final void setKeyword(String str) {
-        str.getClass();
-        this.keyword = str;
+    public final void setKeyword(String keyword) {
+        keyword.getClass();
+        this.keyword = keyword;
     }
 }

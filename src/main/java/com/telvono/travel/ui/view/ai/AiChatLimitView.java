@@ -37,8 +37,8 @@ public final class AiChatLimitView extends FrameLayout {
     }
 
     // Falls back to the default limit text when the content is empty.
-    public final void setContent(CharSequence charSequence) {
-        this.binding.textView.setText((charSequence == null || charSequence.length() == 0) ? ContextCompat.getString(getContext(), R.string.ai_chat_limit_content) : charSequence);
+    public final void setContent(CharSequence content) {
+        this.binding.textView.setText((content == null || content.length() == 0) ? ContextCompat.getString(getContext(), R.string.ai_chat_limit_content) : content);
     }
 
     // Bits 2 and 4 of the mask select the default attribute set and style.

@@ -35,13 +35,13 @@ public final class AiChatLinkErrorView extends FrameLayout {
         update(R.drawable.icon_ai_header_refresh, context.getString(R.string.ai_chat_link_error_action), context.getString(R.string.ai_chat_link_error_content));
     }
 
-    public final CharSequence orEmpty(CharSequence charSequence) {
+    public final CharSequence orEmpty(CharSequence value) {
         // Only null is replaced. Empty or blank values pass through unchanged.
-        return charSequence == null ? "" : charSequence;
+        return value == null ? "" : value;
     }
 
-    public final void setContent(CharSequence charSequence) {
-        this.binding.textView.setText(orEmpty(charSequence));
+    public final void setContent(CharSequence content) {
+        this.binding.textView.setText(orEmpty(content));
     }
 
     public final void setIcon(Drawable drawable) {
@@ -52,8 +52,8 @@ public final class AiChatLinkErrorView extends FrameLayout {
         this.binding.imageView.setImageResource(i);
     }
 
-    public final void setTitle(CharSequence charSequence) {
-        this.binding.textViewAction.setText(orEmpty(charSequence));
+    public final void setTitle(CharSequence title) {
+        this.binding.textViewAction.setText(orEmpty(title));
     }
 
     /**

@@ -41,10 +41,10 @@ public final class AiChatRiskWarningView extends FrameLayout {
         setHighlightedText(context.getString(R.string.ai_chat_stream_risk_title), context.getString(R.string.ai_chat_stream_risk_content));
     }
 
-    public final void setContent(CharSequence charSequence) {
+    public final void setContent(CharSequence content) {
         // Passing no title drops any earlier title and its styling, so the whole text renders
         // plain.
-        setHighlightedText(null, charSequence);
+        setHighlightedText(null, content);
     }
 
     // The title prefix is drawn coloured and bold, followed by the plain content.

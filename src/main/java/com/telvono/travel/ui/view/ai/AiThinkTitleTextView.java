@@ -93,8 +93,8 @@ public final class AiThinkTitleTextView extends NoPaddingTextView {
         super.onDetachedFromWindow();
     }
 
-    public final void setTitle(CharSequence charSequence) {
-        this.title = String.valueOf(charSequence);
+    public final void setTitle(CharSequence title) {
+        this.title = String.valueOf(title);
         updateText();
     }
 

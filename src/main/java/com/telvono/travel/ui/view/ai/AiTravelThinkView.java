@@ -32,19 +32,19 @@ public final class AiTravelThinkView extends FrameLayout {
         this.binding = inflate;
     }
 
-    public final void setDesc(String str) {
-        if (str == null) {
-            str = "";
+    public final void setDesc(String desc) {
+        if (desc == null) {
+            desc = "";
         }
-        this.binding.textMessage.setText(str);
+        this.binding.textMessage.setText(desc);
         // An empty description, including one that was null, hides the text view.
-        this.binding.textMessage.setVisibility((str.length() == 0) ? View.GONE : View.VISIBLE);
+        this.binding.textMessage.setVisibility((desc.length() == 0) ? View.GONE : View.VISIBLE);
     }
 
-    public final void setTitle(String str) {
+    public final void setTitle(String title) {
         // The dot animation is kept, because setTitle only changes the text that the dots are
         // appended to.
-        this.binding.textTitle.setTitle(str);
+        this.binding.textTitle.setTitle(title);
     }
 
     // Visible only while thinking with a non-empty title; the dot animation follows the thinking state.
