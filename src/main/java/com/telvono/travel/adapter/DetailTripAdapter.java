@@ -27,7 +27,6 @@ import com.telvono.travel.ui.view.map.MapLoadingView;
 import com.evretec.library.recyclerview.adapter.BaseQuickAdapter;
 import com.evretec.library.recyclerview.viewholder.ViewHolder;
 
-import java.util.Collection;
 
 import unnamed.DensityUtils;
 import unnamed.DateUtils2;
@@ -297,7 +296,7 @@ public final class DetailTripAdapter extends BaseQuickAdapter<Object> {
                         card.updateContent(imageText.getDesc(), imageText.getImageList(), activity, true, true);
                         int visibility = View.VISIBLE;
 
-                        if ((imageText.getDesc().length() == 0) && (imageText.getImageList() == null || ((Collection) imageText.getImageList()).isEmpty())) {
+                        if ((imageText.getDesc().length() == 0) && (imageText.getImageList() == null || imageText.getImageList().isEmpty())) {
                             visibility = View.GONE;
                         }
                         card.setVisibility(visibility);

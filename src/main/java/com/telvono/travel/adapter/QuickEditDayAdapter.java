@@ -16,7 +16,6 @@ import com.telvono.travel.R;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.Objects;
 
@@ -41,8 +40,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
    */
   public static void onCheckBoxClick(CheckBox checkBox, QuickEditDayAdapter adapter, SortDetailEntity item, View v) {
     if (checkBox.isChecked()) {
-      List data = adapter.getData();
-      Iterable days = data;
+      Iterable days = adapter.getData();
       int count;
       // Counts days other than 9999. An empty list gives 0, and the inner branch guards against
       // count wrapping past Integer.MAX_VALUE.
@@ -111,8 +109,7 @@ public final class QuickEditDayAdapter extends BaseQuickAdapter<SortDetailEntity
     // Locked when checking this box would leave no real day unselected
     boolean selectionLocked = true;
     if (!checkBox.isChecked()) {
-      List data = this.getData();
-      Iterable days = data;
+      Iterable days = this.getData();
       int count;
       if (days instanceof Collection && ((Collection) days).isEmpty()) {
         count = 0;

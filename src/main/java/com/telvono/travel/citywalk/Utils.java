@@ -82,14 +82,12 @@ public final class Utils {
     }
 
     public final Intent closeServiceIntent() {
-        Intent intent = new Intent("com.telvono.travel.citywalk.CloseService");
-        return intent;
+        return new Intent("com.telvono.travel.citywalk.CloseService");
     }
 
     public static final IntentFilter closeServiceFilter() {
         // Matches the action of closeServiceIntent.
-        IntentFilter intentFilter = new IntentFilter("com.telvono.travel.citywalk.CloseService");
-        return intentFilter;
+        return new IntentFilter("com.telvono.travel.citywalk.CloseService");
     }
 
     // Resolves an implicit service intent to the single matching component, or null

@@ -74,10 +74,9 @@ public final class OverviewItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.Adapter<?> adapter = parent.getAdapter();
         // Throws ClassCastException unless the list uses DetailOverviewAdapter; onDraw makes the
         // same cast.
-        UniversalAdapter universalAdapter = (DetailOverviewAdapter) adapter;
+        UniversalAdapter universalAdapter = (DetailOverviewAdapter) parent.getAdapter();
         // Converts to a data index without headers; a result of -1 returns with no offsets.
         int position = parent.getChildAdapterPosition(view) - universalAdapter.getHeaderCount();
         if (position == -1) {
@@ -561,8 +560,7 @@ public final class OverviewItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
 
-        RecyclerView.Adapter<?> adapter = parent.getAdapter();
-        UniversalAdapter detailOverviewAdapter = (DetailOverviewAdapter) adapter;
+        UniversalAdapter detailOverviewAdapter = (DetailOverviewAdapter) parent.getAdapter();
 
         // 图标中心的X坐标
         float baseX = (float) parent.getPaddingLeft() + DensityUtils.dpToPx(context, (float) leftInset)

@@ -73,8 +73,7 @@ public final class SharingWindUpTotalItemDecoration extends RecyclerView.ItemDec
         if (context == null)
             return;
         int childCount = parent.getChildCount();
-        RecyclerView.Adapter adapter = parent.getAdapter();
-        SharingBillWindUpPersonAdapter billAdapter = (SharingBillWindUpPersonAdapter) adapter;
+        SharingBillWindUpPersonAdapter billAdapter = (SharingBillWindUpPersonAdapter) parent.getAdapter();
         List<?> data = billAdapter.getData();
         if (data.size() > 0) {
             // Reset each frame. Each user card looks up its own group's total before it is drawn.

@@ -48,8 +48,7 @@ public final class TrainStationItemDecoration extends RecyclerView.ItemDecoratio
             return;
         int childCount = parent.getChildCount();
 
-        RecyclerView.Adapter adapter = parent.getAdapter();
-        TrainStationAdapter mAdapter = (TrainStationAdapter) adapter;
+        TrainStationAdapter mAdapter = (TrainStationAdapter) parent.getAdapter();
         List<TrainStationEntity> data = mAdapter.getData();
         if (data.size() > 0) {
             float width = DensityUtils.dp2px(context, 37f);

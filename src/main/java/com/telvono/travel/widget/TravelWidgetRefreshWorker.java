@@ -28,13 +28,11 @@ public final class TravelWidgetRefreshWorker extends CoroutineWorker {
             AppWidgetHelper.INSTANCE.updateWidgets(getApplicationContext(), AppWidgetSmall.class, null);
             AppWidgetHelper.INSTANCE.updateWidgets(getApplicationContext(), AppWidgetMiddle.class, null);
             AppWidgetHelper.INSTANCE.updateWidgets(getApplicationContext(), AppWidgetLarge.class, null);
-            ListenableWorker.Result result = ListenableWorker.Result.success();
-            return result;
+            return ListenableWorker.Result.success();
         } catch (CancellationException ex) {
             throw ex;
         } catch (Exception ex) {
-            ListenableWorker.Result result = ListenableWorker.Result.retry();
-            return result;
+            return ListenableWorker.Result.retry();
         }
     }
 

@@ -32,8 +32,7 @@ public final class AiChatLimitView extends FrameLayout {
         super(context, attributeSet, i);
         // With attachToParent set to true, the layout root is added to this FrameLayout, so no
         // addView call follows.
-        ViewAiChatLimitBinding inflate = ViewAiChatLimitBinding.inflate(LayoutInflater.from(context), this, true);
-        this.binding = inflate;
+        this.binding = ViewAiChatLimitBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     // Falls back to the default limit text when the content is empty.

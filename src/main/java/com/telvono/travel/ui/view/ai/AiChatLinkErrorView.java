@@ -29,8 +29,7 @@ public final class AiChatLinkErrorView extends FrameLayout {
 
     public AiChatLinkErrorView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ViewAiChatLinkErrorBinding inflate = ViewAiChatLinkErrorBinding.inflate(LayoutInflater.from(context), this, true);
-        this.binding = inflate;
+        this.binding = ViewAiChatLinkErrorBinding.inflate(LayoutInflater.from(context), this, true);
         // This must come after the binding is assigned, because update writes through the binding.
         update(R.drawable.icon_ai_header_refresh, context.getString(R.string.ai_chat_link_error_action), context.getString(R.string.ai_chat_link_error_content));
     }

@@ -34,8 +34,7 @@ public final class AiChatRiskWarningView extends FrameLayout {
 
     public AiChatRiskWarningView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ViewAiChatRiskWarningBinding inflate = ViewAiChatRiskWarningBinding.inflate(LayoutInflater.from(context), this, true);
-        this.binding = inflate;
+        this.binding = ViewAiChatRiskWarningBinding.inflate(LayoutInflater.from(context), this, true);
         // This must follow the binding assignment, because setHighlightedText writes to
         // messageText.
         setHighlightedText(context.getString(R.string.ai_chat_stream_risk_title), context.getString(R.string.ai_chat_stream_risk_content));

@@ -28,8 +28,7 @@ public final class AiTravelThinkView extends FrameLayout {
 
     public AiTravelThinkView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ViewAiTravelThinkBinding inflate = ViewAiTravelThinkBinding.inflate(LayoutInflater.from(context), this, true);
-        this.binding = inflate;
+        this.binding = ViewAiTravelThinkBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     public final void setDesc(String desc) {

@@ -102,8 +102,7 @@ public final class ShareMapView extends RelativeLayout implements CustomAdapt {
 
 
     public final View getView() {
-        RelativeLayout relativeLayout = binding.containerLayout;
-        return relativeLayout;
+        return binding.containerLayout;
     }
 
     /**

@@ -104,8 +104,7 @@ public final class ShareBillOneView extends RelativeLayout implements CustomAdap
      * The RecyclerView, not this wrapper, is what gets shared.
      */
     public final View getShareView() {
-        RecyclerView recyclerView = binding.recyclerView;
-        return recyclerView;
+        return binding.recyclerView;
     }
 
     /**
