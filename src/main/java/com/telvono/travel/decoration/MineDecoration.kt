@@ -102,7 +102,7 @@ class MineDecoration : RecyclerView.ItemDecoration() {
             return
         }
 
-        val data0 = adapter.getItem(position)
+        val current = adapter.getItem(position)
         val sectionPos = adapter.getOffsetForPosition(position)
 
 
@@ -111,9 +111,9 @@ class MineDecoration : RecyclerView.ItemDecoration() {
             outRect.top = DensityUtils.dp2px(context, 5f)
             outRect.bottom = DensityUtils.dp2px(context, 56f)
         } else {
-            val data1 = adapter.getItem(position + 1)
+            val next = adapter.getItem(position + 1)
 
-            if (data0.uiType == 1) {
+            if (current.uiType == 1) {
                 outRect.top = DensityUtils.dp2px(context, 5f)
                 outRect.bottom = DensityUtils.dp2px(context, 20f)
 
@@ -129,14 +129,14 @@ class MineDecoration : RecyclerView.ItemDecoration() {
                 return
             }
 
-            if (data0.uiType == 3) {
+            if (current.uiType == 3) {
                 outRect.top = DensityUtils.dp2px(context, 5f)
                 outRect.bottom = DensityUtils.dp2px(context, 20f)
                 return
             }
 
             //区域没变
-            if (data0.areaNum == data1.areaNum) {
+            if (current.areaNum == next.areaNum) {
                 outRect.top = DensityUtils.dp2px(context, 5f)
                 outRect.bottom = DensityUtils.dp2px(context, 5f)
             } else {

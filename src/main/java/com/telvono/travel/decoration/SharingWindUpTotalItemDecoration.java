@@ -61,8 +61,7 @@ public final class SharingWindUpTotalItemDecoration extends RecyclerView.ItemDec
         this.paint = new Paint();
         // Inflated once without a parent and reused to draw every group's shadow in
         // drawStickyTitles.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_resend_mask, null, false);
-        this.shadowLayout = (DropShadowLayout) inflate;
+        this.shadowLayout = (DropShadowLayout) LayoutInflater.from(context).inflate(R.layout.layout_resend_mask, null, false);
         leftEdge = DensityUtils.dp2px(context, 20);
         paint.setAntiAlias(true);
     }

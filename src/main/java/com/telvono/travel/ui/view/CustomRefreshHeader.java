@@ -95,9 +95,8 @@ public final class CustomRefreshHeader extends LinearLayout implements RefreshHe
       super(context, attrs, defStyleAttr);
       LayoutInflater inflater = LayoutInflater.from(context);
       // The layout is inflated with this view as its parent, so the header needs no extra addView.
-      LayoutCustomLoadBinding inflate = LayoutCustomLoadBinding.inflate(inflater,
+      this.binding = LayoutCustomLoadBinding.inflate(inflater,
           this);
-      this.binding = inflate;
    }
 
    public final long getLocalUpdateTime() {

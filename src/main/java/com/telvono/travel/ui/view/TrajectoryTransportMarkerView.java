@@ -164,10 +164,10 @@ public final class TrajectoryTransportMarkerView extends LinearLayout {
         // RenderEffect exists only from API 31; older devices keep the tinted, semi-transparent
         // binding.e without blur.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            float v = DensityUtils.dpToPx(getContext(), BLUR_RADIUS_DP);
+            float blurRadius = DensityUtils.dpToPx(getContext(), BLUR_RADIUS_DP);
             // DECAL leaves pixels outside the image transparent, so the blur fades at the edges
             // instead of repeating them.
-            binding.e.setRenderEffect(RenderEffect.createBlurEffect(v, v, Shader.TileMode.DECAL));
+            binding.e.setRenderEffect(RenderEffect.createBlurEffect(blurRadius, blurRadius, Shader.TileMode.DECAL));
         }
     }
 

@@ -116,15 +116,15 @@ class MapLoadingView@JvmOverloads constructor(
         containerLayoutParams.height = widthHeight
         binding.container.layoutParams = containerLayoutParams
 
-        val param1 = binding.secondImage.layoutParams
-        param1.width = widthHeight
-        param1.height = widthHeight
-        binding.secondImage.layoutParams = param1
+        val secondParams = binding.secondImage.layoutParams
+        secondParams.width = widthHeight
+        secondParams.height = widthHeight
+        binding.secondImage.layoutParams = secondParams
 
-        val param2 = binding.thirdImage.layoutParams
-        param2.width = widthHeight
-        param2.height = widthHeight
-        binding.thirdImage.layoutParams = param2
+        val thirdParams = binding.thirdImage.layoutParams
+        thirdParams.width = widthHeight
+        thirdParams.height = widthHeight
+        binding.thirdImage.layoutParams = thirdParams
 
         // 设置路径信息
         if (isLoadingRoute) {

@@ -77,9 +77,9 @@ public final class TodayTripWidgetView extends FrameLayout {
         int preferredHeight = MathUtils.coerceAtLeast(height, 1);
         measure(MeasureSpec.makeMeasureSpec(preferredWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(preferredHeight, MeasureSpec.EXACTLY));
         layout(0, 0, preferredWidth, preferredHeight);
-        Bitmap createBitmap = Bitmap.createBitmap(preferredWidth, preferredHeight, Bitmap.Config.ARGB_8888);
-        draw(new Canvas(createBitmap));
-        return createBitmap;
+        Bitmap bitmap = Bitmap.createBitmap(preferredWidth, preferredHeight, Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /**

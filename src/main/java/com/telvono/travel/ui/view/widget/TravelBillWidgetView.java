@@ -70,9 +70,9 @@ public final class TravelBillWidgetView extends FrameLayout {
         int preferredHeight = MathUtils.coerceAtLeast(height, 1);
         measure(MeasureSpec.makeMeasureSpec(preferredWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(preferredHeight, MeasureSpec.EXACTLY));
         layout(0, 0, preferredWidth, preferredHeight);
-        Bitmap createBitmap = Bitmap.createBitmap(preferredWidth, preferredHeight, Bitmap.Config.ARGB_8888);
-        draw(new Canvas(createBitmap));
-        return createBitmap;
+        Bitmap bitmap = Bitmap.createBitmap(preferredWidth, preferredHeight, Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /**

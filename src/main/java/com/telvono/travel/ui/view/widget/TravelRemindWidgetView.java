@@ -69,9 +69,9 @@ public final class TravelRemindWidgetView extends FrameLayout {
         int i = MeasureSpec.makeMeasureSpec(preferredWidth, MeasureSpec.EXACTLY);
         measure(i, MeasureSpec.makeMeasureSpec(preferredHeight, MeasureSpec.EXACTLY));
         layout(0, 0, preferredWidth, preferredHeight);
-        Bitmap createBitmap = Bitmap.createBitmap(preferredWidth, preferredHeight, Bitmap.Config.ARGB_8888);
-        draw(new Canvas(createBitmap));
-        return createBitmap;
+        Bitmap bitmap = Bitmap.createBitmap(preferredWidth, preferredHeight, Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /**
@@ -100,8 +100,8 @@ public final class TravelRemindWidgetView extends FrameLayout {
         }
         binding.k.setBackgroundTintList(ColorStateList.valueOf(tintColorInt));
         // Alpha is clamped to 0..255 and mapped to 0..1, so 128 gives about 0.502.
-        float f = ((float) MathUtils.coerceIn(tintAlpha, 0, 255)) / 255.0f;
-        binding.k.setAlpha(f);
+        float alpha = ((float) MathUtils.coerceIn(tintAlpha, 0, 255)) / 255.0f;
+        binding.k.setAlpha(alpha);
     }
 
     @Override
@@ -128,10 +128,7 @@ public final class TravelRemindWidgetView extends FrameLayout {
 
     public TravelRemindWidgetView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ViewTravelRemindWidgetBinding inflate = ViewTravelRemindWidgetBinding.inflate(LayoutInflater.from(context), this, true);
-
-
-        this.binding = inflate;
+        this.binding = ViewTravelRemindWidgetBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     /**

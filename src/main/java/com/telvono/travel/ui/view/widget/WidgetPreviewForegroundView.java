@@ -45,8 +45,8 @@ public final class WidgetPreviewForegroundView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         outerRect.set(0.0f, 0.0f, w, h);
         innerRect.set(outerRect);
-        float f = strokeWidth / 2.0f;
-        innerRect.inset(f, f);
+        float halfStroke = strokeWidth / 2.0f;
+        innerRect.inset(halfStroke, halfStroke);
         // onSizeChanged can run more than once. Without reset, rectangles from earlier sizes would
         // accumulate.
         clipPath.reset();
