@@ -91,7 +91,7 @@ public final class ShareTripTwoDecoration extends RecyclerView.ItemDecoration {
                 outRect.top = DensityUtils.toPx(context, -28);
                 this.topOffset -= DensityUtils.toPx(context, -28);
             } else if(bottom instanceof DetailListEntity) {
-                String str = null;
+                String label = null;
                 DetailListEntity item = (DetailListEntity) bottom;
                 switch (item.getScheduleType()) {
                     case 0:
@@ -99,27 +99,27 @@ public final class ShareTripTwoDecoration extends RecyclerView.ItemDecoration {
                         String depPlace = traffic != null ? traffic.getDepPlace() : null;
                         String arrPlace = traffic != null ? traffic.getArrPlace() : null;
                         // A missing place is concatenated as the text "null".
-                        str = (depPlace != null ? StringUtils.trim(depPlace).toString() : null) + " — " +
+                        label = (depPlace != null ? StringUtils.trim(depPlace).toString() : null) + " — " +
                                 (arrPlace != null ? StringUtils.trim(arrPlace).toString() : null);
                         break;
                     case 1:
                         TravelLocationEntity location = item.getLocation();
                         String locationName = location != null ? location.getName() : null;
-                        str = locationName != null ? StringUtils.trim(locationName).toString() : null;
+                        label = locationName != null ? StringUtils.trim(locationName).toString() : null;
                         break;
                     case 2:
                         TravelHotelEntity hotel = item.getHotel();
                         String hotelName = hotel != null ? hotel.getName() : null;
-                        str = hotelName != null ? StringUtils.trim(hotelName).toString() : null;
+                        label = hotelName != null ? StringUtils.trim(hotelName).toString() : null;
                         break;
                     default:
                         break;
                 }
 
                 int height = 0;
-                if (str != null && !str.isEmpty()) {
+                if (label != null && !label.isEmpty()) {
                     Rect textBounds = new Rect();
-                    paint.getTextBounds(str, 0, str.length(), textBounds);
+                    paint.getTextBounds(label, 0, label.length(), textBounds);
 
                     // Estimated wrap: each full 254 px of text width adds a line, capped at 2. A
                     // width of 300 gives 300/254+1 = 2 lines, and a width of 100 gives 1 line.
@@ -139,34 +139,34 @@ public final class ShareTripTwoDecoration extends RecyclerView.ItemDecoration {
             // The same measurement is applied to the current row, but it sets the bottom gap
             // instead of the top.
             if (top instanceof DetailListEntity) {
-                String str = null;
+                String label = null;
                 DetailListEntity item = (DetailListEntity) top;
                 switch (item.getScheduleType()) {
                     case 0:
                         TravelTrafficEntity traffic = item.getTraffic();
                         String depPlace = traffic != null ? traffic.getDepPlace() : null;
                         String arrPlace = traffic != null ? traffic.getArrPlace() : null;
-                        str = (depPlace != null ? StringUtils.trim(depPlace).toString() : null) + " — " +
+                        label = (depPlace != null ? StringUtils.trim(depPlace).toString() : null) + " — " +
                                 (arrPlace != null ? StringUtils.trim(arrPlace).toString() : null);
                         break;
                     case 1:
                         TravelLocationEntity location = item.getLocation();
                         String locationName = location != null ? location.getName() : null;
-                        str = locationName != null ? StringUtils.trim(locationName).toString() : null;
+                        label = locationName != null ? StringUtils.trim(locationName).toString() : null;
                         break;
                     case 2:
                         TravelHotelEntity hotel = item.getHotel();
                         String hotelName = hotel != null ? hotel.getName() : null;
-                        str = hotelName != null ? StringUtils.trim(hotelName).toString() : null;
+                        label = hotelName != null ? StringUtils.trim(hotelName).toString() : null;
                         break;
                     default:
                         break;
                 }
 
                 int height = 0;
-                if (str != null && !str.isEmpty()) {
+                if (label != null && !label.isEmpty()) {
                     Rect textBounds = new Rect();
-                    paint.getTextBounds(str, 0, str.length(), textBounds);
+                    paint.getTextBounds(label, 0, label.length(), textBounds);
 
                     int maxWidth = 254;
                     int lineCount = (textBounds.width() / maxWidth) + 1;

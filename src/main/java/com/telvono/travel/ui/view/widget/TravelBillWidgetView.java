@@ -82,9 +82,9 @@ public final class TravelBillWidgetView extends FrameLayout {
     public final void applyTint(String tintColor, int tintAlpha) {
         String hexColor = null;
         if (tintColor != null) {
-            String str = StringUtils.removePrefix(StringUtils.trim(tintColor).toString(), "#");
-            if (str.length() == 6) {
-                hexColor = str;
+            String hex = StringUtils.removePrefix(StringUtils.trim(tintColor).toString(), "#");
+            if (hex.length() == 6) {
+                hexColor = hex;
             }
         }
         int tintColorInt;

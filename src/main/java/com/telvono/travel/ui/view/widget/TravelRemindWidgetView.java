@@ -36,26 +36,26 @@ public final class TravelRemindWidgetView extends FrameLayout {
 
 
 
-    // Truncates str so that str plus the suffix fits into 110dp
-    public final String ellipsizeText(String str, String ellipsis) {
+    // Truncates title so that title plus the suffix fits into 110dp
+    public final String ellipsizeText(String title, String ellipsis) {
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         // The title budget is fixed at 110dp, so it does not follow the TextView's real width. At
         // density 2.75 this is 302.5px.
         float measuredWidth = 110 * displayMetrics.density;
         Paint paint = binding.i.getPaint();
         // If the whole title plus the suffix fits, the title is returned unchanged.
-        if (paint.measureText(str + ellipsis) <= measuredWidth) return str;
+        if (paint.measureText(title + ellipsis) <= measuredWidth) return title;
 
         String dots = TITLE_ELLIPSIS;
         // Reserves room for "..." and the suffix. If nothing is left, the title becomes empty.
         float ellipsisMeasuredWidth = measuredWidth - paint.measureText(dots + ellipsis);
         if (ellipsisMeasuredWidth <= 0.0f) return "";
 
-        // Counts the characters that fit from the start of str. Zero gives "" rather than a bare
+        // Counts the characters that fit from the start of title. Zero gives "" rather than a bare
         // "...". The suffix is not appended here; setTitleText adds it.
-        int fitCount = paint.breakText(str, true, ellipsisMeasuredWidth, null);
+        int fitCount = paint.breakText(title, true, ellipsisMeasuredWidth, null);
         if (fitCount <= 0) return "";
-        String truncated = str.substring(0, fitCount);
+        String truncated = title.substring(0, fitCount);
         return truncated + TITLE_ELLIPSIS;
     }
 
@@ -81,9 +81,8 @@ public final class TravelRemindWidgetView extends FrameLayout {
      */
     public final void applyTint(String tintColor, int tintAlpha) {
         String trimmedHex = null;
-        String str = tintColor;
-        if (str != null) {
-            String trimmed = StringUtils.trim(str).toString();
+        if (tintColor != null) {
+            String trimmed = StringUtils.trim(tintColor).toString();
             if (trimmed != null) {
                 String hex = StringUtils.removePrefix(trimmed, "#");
                 if (hex != null && hex.length() == 6) {
@@ -171,8 +170,8 @@ public final class TravelRemindWidgetView extends FrameLayout {
         // Negative day counts are shown as 0.
         daysText.setText(getContext().getString(R.string.widget_travel_remind_days_format, MathUtils.coerceAtLeast((travelRemindWidgetData.getDaysUntilStart()), 0)));
         TextView departureText = binding.h;
-        String str = travelRemindWidgetData.getDepartureDate();
-        departureText.setText(StringUtils.isBlank(str) ? getContext().getString(R.string.widget_travel_remind_date_pending) : travelRemindWidgetData.getDepartureDate());
+        String departureDate = travelRemindWidgetData.getDepartureDate();
+        departureText.setText(StringUtils.isBlank(departureDate) ? getContext().getString(R.string.widget_travel_remind_date_pending) : travelRemindWidgetData.getDepartureDate());
     }
 
     /**
@@ -180,11 +179,11 @@ public final class TravelRemindWidgetView extends FrameLayout {
      * colours.
      */
     public final void setTitleText(String planName, boolean showSuffix) {
-        String str = showSuffix ? getContext().getString(R.string.widget_travel_remind_remaining) : "";
-        SpanTextBuilder.Builder builder = SpanTextBuilder.with(ellipsizeText(planName, str))
+        String suffix = showSuffix ? getContext().getString(R.string.widget_travel_remind_remaining) : "";
+        SpanTextBuilder.Builder builder = SpanTextBuilder.with(ellipsizeText(planName, suffix))
                 .setForegroundColor(ContextCompat.getColor(getContext(), 2131099798));
-        if (str.length() > 0) {
-            builder.append(str).setForegroundColor(ContextCompat.getColor(getContext(), 2131099725));
+        if (suffix.length() > 0) {
+            builder.append(suffix).setForegroundColor(ContextCompat.getColor(getContext(), 2131099725));
         }
 
         builder.into(binding.i);
