@@ -37,10 +37,10 @@ public final class AppWidgetColorAdapter extends BaseQuickAdapter<String> {
       color.getClass();
       View colorView = holder.getView(R.id.view_color);
       GradientDrawable drawable = new GradientDrawable();
-      // Shape 1 is GradientDrawable.OVAL. Stroke color -1 is opaque white (0xFFFFFFFF), 3dp wide.
-      drawable.setShape(1);
+      // A white stroke 3dp wide.
+      drawable.setShape(GradientDrawable.OVAL);
       drawable.setColor(Color.parseColor("#" + color));
-      drawable.setStroke(DensityUtils.dp2px(this.getContext2(), 3.0F), -1);
+      drawable.setStroke(DensityUtils.dp2px(this.getContext2(), 3.0F), Color.WHITE);
       colorView.setBackground(drawable);
       holder.setVisible(R.id.iv_checked, StringsKt.equals(color, this.selectedColor, true));
    }

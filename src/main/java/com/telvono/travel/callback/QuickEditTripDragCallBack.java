@@ -39,9 +39,8 @@ public final class QuickEditTripDragCallBack extends ItemDragAndSwipeCallback {
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
         int from = source.getBindingAdapterPosition();
         int to = target.getBindingAdapterPosition();
-        // -1 is RecyclerView.NO_POSITION, for holders that are not bound to an adapter position at
-        // that moment.
-        if (from == -1 || to == -1) {
+        // NO_POSITION is for holders that are not bound to an adapter position at that moment.
+        if (from == RecyclerView.NO_POSITION || to == RecyclerView.NO_POSITION) {
             return false;
         }
         SortDetailEntity item = adapter.getItem(from);
@@ -64,7 +63,7 @@ public final class QuickEditTripDragCallBack extends ItemDragAndSwipeCallback {
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Boxed so NO_POSITION can become null and skip the adapter lookup.
         Integer position = viewHolder.getBindingAdapterPosition();
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             position = null;
         }
         SortDetailEntity item = position == null ? null : adapter.getItem(position);

@@ -38,8 +38,8 @@ public final class SmartCreateNeatenNewItemDragCallBack extends ItemDragAndSwipe
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
         int from = source.getBindingAdapterPosition();
         int to = target.getBindingAdapterPosition();
-        // -1 is RecyclerView.NO_POSITION; unbound holders never take part in a move.
-        if (from == -1 || to == -1) {
+        // Unbound holders never take part in a move.
+        if (from == RecyclerView.NO_POSITION || to == RecyclerView.NO_POSITION) {
             return false;
         }
         SmartNeatenEntity fromEntity = adapter.getItem(from);
@@ -59,7 +59,7 @@ public final class SmartCreateNeatenNewItemDragCallBack extends ItemDragAndSwipe
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         Integer position = viewHolder.getBindingAdapterPosition();
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             position = null;
         }
         SmartNeatenEntity item = position == null ? null : adapter.getItem(position);

@@ -47,7 +47,7 @@ public final class WindUpItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             RecyclerView.Adapter<?> adapter = parent.getAdapter();
             Objects.requireNonNull(adapter);
             SharingBillWindUpPersonAdapter baseUniversalAdapter = (SharingBillWindUpPersonAdapter) adapter;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.LineHeightSpan;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public class NoPaddingTextView extends AppCompatTextView {
 
     /**
      * Wraps the text in a span that shrinks each line's height toward the glyph ink. Null or empty
-     * text gives null. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and existing spans are kept.
+     * text gives null. The span is exclusive at both ends, and existing spans are kept.
      */
     public final SpannableStringBuilder buildTrimmedText(CharSequence text) {
         if (text == null || text.length() == 0) {
@@ -83,7 +84,7 @@ public class NoPaddingTextView extends AppCompatTextView {
                 },
                 0,
                 text.length(),
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         return spannable;
     }

@@ -527,8 +527,7 @@ public final class ScenicSpotView extends View {
     public final StaticLayout buildIndentedLayout(String text, int width, float textSize, TextPaint paint) {
         paint.setTextSize(textSize);
         SpannableString spannable = new SpannableString(text);
-        // The first line has no indent and following lines get 20dp. Flag 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE over the whole text.
+        // The first line has no indent and following lines get 20dp, over the whole text.
         spannable.setSpan(new LeadingMarginSpan.Standard(0, (int) this.dp(20.0f)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         StaticLayout.Builder builder = StaticLayout.Builder.obtain(spannable, 0, spannable.length(), paint, width).setAlignment(Layout.Alignment.ALIGN_CENTER);
         float spacingAdd = 0.0F;

@@ -200,9 +200,8 @@ public final class BillPieChartView extends View {
          int actionMasked = event.getActionMasked();
          int hitIndex;
          switch(actionMasked) {
-         // Action 0 is DOWN, 1 UP, 2 MOVE, 3 CANCEL. A down off every slice returns false, so the
-         // rest of the gesture is not delivered here.
-         case 0:
+         // A down off every slice returns false, so the rest of the gesture is not delivered here.
+         case MotionEvent.ACTION_DOWN:
             this.pressedIndex = this.sliceAt(event.getX(), event.getY());
             if (this.pressedIndex < 0) {
                return false;
@@ -218,7 +217,7 @@ public final class BillPieChartView extends View {
             this.downX = event.getX();
             this.downY = event.getY();
             return true;
-         case 1:
+         case MotionEvent.ACTION_UP:
             hitIndex = this.sliceAt(event.getX(), event.getY());
             // Counts as a tap only if the finger lifts on the same slice it went down on, within
             // touch slop. Otherwise the ring turns back to the current selection, since a
@@ -232,14 +231,14 @@ public final class BillPieChartView extends View {
 
             this.pressedIndex = -1;
             return true;
-         case 2:
+         case MotionEvent.ACTION_MOVE:
             // Moving past slop ends the press even if the finger is still over the slice.
             if ((float)Math.hypot((double)(event.getX() - this.downX), (double)(event.getY() - this.downY)) > this.touchSlop) {
                this.pressedIndex = -1;
             }
 
             return true;
-         case 3:
+         case MotionEvent.ACTION_CANCEL:
             this.pressedIndex = -1;
             this.pendingIndex = -1;
             this.animateToSelection(true);

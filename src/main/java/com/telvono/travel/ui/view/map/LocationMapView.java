@@ -308,7 +308,7 @@ public final class LocationMapView extends MapView implements LocationSource, AM
         locationMode = 1;
         cityWalkMarkers.clear();
         if (myLocationStyle != null) {
-            myLocationStyle.myLocationType(3);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_MAP_ROTATE);
         }
         if (aMap != null) {
             aMap.setMyLocationStyle(myLocationStyle);
@@ -492,7 +492,7 @@ public final class LocationMapView extends MapView implements LocationSource, AM
             myLocationStyle = new MyLocationStyle();
             myLocationStyle.showMyLocation(true);
             if (myLocationStyle != null) {
-                myLocationStyle.myLocationType(0);
+                myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
             }
             // The avatar icon arrives through a callback. It reads myLocationStyle and aMap when
             // the callback runs, so if the view was detached in the meantime, nothing is applied.
@@ -549,9 +549,9 @@ public final class LocationMapView extends MapView implements LocationSource, AM
                         case MotionEvent.ACTION_DOWN:
                         case MotionEvent.ACTION_MOVE:
                             if (myLocationStyle == null
-                                    || myLocationStyle.getMyLocationType() != 0) {
+                                    || myLocationStyle.getMyLocationType() != MyLocationStyle.LOCATION_TYPE_SHOW) {
                                 if (myLocationStyle != null) {
-                                    myLocationStyle.myLocationType(0);
+                                    myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
                                 }
                                 if (aMap != null) {
                                     aMap.setMyLocationStyle(myLocationStyle);
@@ -638,7 +638,7 @@ public final class LocationMapView extends MapView implements LocationSource, AM
         if (locationMode == 1) {
             locationMode = 2;
             if (myLocationStyle != null) {
-                myLocationStyle.myLocationType(0);
+                myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
             }
             if (aMap != null) {
                 aMap.setMyLocationStyle(myLocationStyle);
@@ -659,7 +659,7 @@ public final class LocationMapView extends MapView implements LocationSource, AM
         if (locationMode == 2) {
             locationMode = 1;
             if (myLocationStyle != null) {
-                myLocationStyle.myLocationType(3);
+                myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_MAP_ROTATE);
             }
             if (aMap != null) {
                 aMap.setMyLocationStyle(myLocationStyle);
@@ -724,7 +724,7 @@ public final class LocationMapView extends MapView implements LocationSource, AM
     public final void moveToLocation(LatLng latLng) {
 
         if (myLocationStyle != null) {
-            myLocationStyle.myLocationType(3);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_MAP_ROTATE);
         }
         if (aMap != null) {
             aMap.setMyLocationStyle(myLocationStyle);
