@@ -18,6 +18,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import kotlinx.coroutines.Dispatchers;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -61,7 +62,6 @@ import unnamed.TravelRepository2;
 import unnamed.ViewModelDependencies;
 import unnamed.WidgetController;
 import unnamed.TravelWidgetManager;
-import unnamed.vm0;
 
 /**
  * Provider methods for the app-wide graph. The DAO accessors all return objects from the one
@@ -204,7 +204,7 @@ public final class ApplicationComponentModel {
     }
 
     public final ViewModelDependencies provideViewModelDependencies() {
-        return new ViewModelDependencies(vm0.c(), vm0.a(), vm0.b());
+        return new ViewModelDependencies(Dispatchers.getIO(), Dispatchers.getMain(), Dispatchers.getDefault());
     }
 
     /**

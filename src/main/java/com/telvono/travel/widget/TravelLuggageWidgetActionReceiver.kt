@@ -10,10 +10,10 @@ import com.telvono.travel.ui.appWidget.AppWidgetLarge
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.TravelWidgetManager
 import org.greenrobot.eventbus.EventBus
-import unnamed.vm0
 
 @AndroidEntryPoint
 class TravelLuggageWidgetActionReceiver : Hilt_TravelLuggageWidgetActionReceiver() {
@@ -41,7 +41,7 @@ class TravelLuggageWidgetActionReceiver : Hilt_TravelLuggageWidgetActionReceiver
                 // The broadcast is kept alive until finish(). The outer finally calls it even if
                 // clearing the flag or refreshing throws.
                 val pendingResult = goAsync();
-                CoroutineScope(vm0.b()).launch {
+                CoroutineScope(Dispatchers.Default).launch {
                     try {
                         try {
                             val state = repository.syncPlanLuggage(itemId)
