@@ -26,9 +26,11 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+
 import unnamed.AppInjector;
 import unnamed.HiltViewModelFactory;
-import unnamed.nc;
 
 /**
  * The application's single component, written by hand. It injects the entry points, keeps the
@@ -116,18 +118,18 @@ public final class DaggerAppComponent implements AppInjector, HiltViewModelFacto
     }
 
     public static final class Builder {
-        private nc module;
+        private ApplicationContextModule module;
 
-        public Builder module(nc module) {
+        public Builder module(ApplicationContextModule module) {
             this.module = module;
             return this;
         }
 
         public Object build() {
             if (module == null) {
-                throw new IllegalStateException("nc must be set");
+                throw new IllegalStateException("ApplicationContextModule must be set");
             }
-            return new DaggerAppComponent(module.provideApplication()).withInjectors();
+            return new DaggerAppComponent(ApplicationContextModule_ProvideApplicationFactory.provideApplication(module)).withInjectors();
         }
     }
 

@@ -2,11 +2,12 @@ package com.telvono.travel.base;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import unnamed.AppInjector;
 import unnamed.IdentityHelper;
-import unnamed.LazyComponentManager;
-import unnamed.nc;
-import unnamed.u20;
 import unnamed.xa1;
 
 /**
@@ -20,12 +21,12 @@ public abstract class Hilt_TravelApplication extends Application implements xa1 
     /**
      * 动态加载组件
      */
-    public final LazyComponentManager componentManager = new LazyComponentManager(
-            new u20() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            new ComponentSupplier() {
                 @Override
                 public Object get() {
                     return DaggerAppComponent.builder()
-                            .module(new nc(Hilt_TravelApplication.this))
+                            .module(new ApplicationContextModule(Hilt_TravelApplication.this))
                             .build();
                 }
             });
@@ -33,13 +34,13 @@ public abstract class Hilt_TravelApplication extends Application implements xa1 
     /**
      * 获取动态加载组件
      */
-    public final LazyComponentManager getComponentManager() {
+    public final ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
     @Override
     public final Object b() {
-        return getComponentManager().get();
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {

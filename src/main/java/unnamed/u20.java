@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Supplies a newly built component.
- */
-public interface u20 {
-    Object get();
-}
