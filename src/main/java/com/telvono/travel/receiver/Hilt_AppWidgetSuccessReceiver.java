@@ -6,7 +6,8 @@ import android.content.Intent;
 
 import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
 
-import unnamed.ComponentLookup;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 import unnamed.IdentityHelper;
 import unnamed.ReceiverInjector;
 
@@ -19,7 +20,7 @@ public abstract class Hilt_AppWidgetSuccessReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ((ReceiverInjector) ComponentLookup.resolve(context)).injectReceiver(
+                    ((ReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectReceiver(
                         (AppWidgetSuccessReceiver) IdentityHelper.identity(this)
                     );
                     injected = true;

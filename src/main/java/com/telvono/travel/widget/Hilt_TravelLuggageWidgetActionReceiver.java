@@ -6,9 +6,10 @@ import android.content.Intent;
 
 import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 import unnamed.TravelLuggageWidgetActionReceiverInjector;
 import unnamed.ix4;
-import unnamed.lo;
 
 public abstract class Hilt_TravelLuggageWidgetActionReceiver extends BroadcastReceiver {
     /**
@@ -25,7 +26,7 @@ public abstract class Hilt_TravelLuggageWidgetActionReceiver extends BroadcastRe
         if (!injected) {
             synchronized (injectLock) {
                 if (!injected) {
-                    TravelLuggageWidgetActionReceiverInjector component = ((TravelLuggageWidgetActionReceiverInjector) lo.a(context));
+                    TravelLuggageWidgetActionReceiverInjector component = ((TravelLuggageWidgetActionReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context));
                     component.inject((TravelLuggageWidgetActionReceiver) ix4.a(this));
                     injected = true;
                 }

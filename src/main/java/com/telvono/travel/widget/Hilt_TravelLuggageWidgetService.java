@@ -2,8 +2,8 @@ package com.telvono.travel.widget;
 
 import android.widget.RemoteViewsService;
 
+import unnamed.ServiceComponentManager;
 import unnamed.TravelLuggageWidgetServiceInjector;
-import unnamed.iw3;
 import unnamed.ix4;
 import unnamed.xa1;
 
@@ -11,14 +11,14 @@ public abstract class Hilt_TravelLuggageWidgetService extends RemoteViewsService
     /**
      * Volatile plus componentLock, so the lazily built manager is created once across threads.
      */
-    public volatile iw3 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Not guarded by a lock. inject() is only called from onCreate here.
      */
     public boolean injected = false;
 
-    public final iw3 getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -31,11 +31,11 @@ public abstract class Hilt_TravelLuggageWidgetService extends RemoteViewsService
 
     @Override
     public final Object b() {
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
 
-    public iw3 createComponentManager() {
-        return new iw3(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
     
     public void inject() {

@@ -5,9 +5,10 @@ import android.content.Intent;
 
 import com.telvono.travel.base.BaseAppWidget;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 import unnamed.AppWidgetLarge_GeneratedInjector;
 import unnamed.ix4;
-import unnamed.lo;
 
 public abstract class Hilt_AppWidgetLarge extends BaseAppWidget {
   public volatile boolean injected = false;
@@ -26,7 +27,7 @@ public abstract class Hilt_AppWidgetLarge extends BaseAppWidget {
     if (!injected) {
       synchronized (injectLock) {
         if (!injected) {
-          ((AppWidgetLarge_GeneratedInjector) lo.a(context))
+          ((AppWidgetLarge_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
               .injectAppWidgetLarge((AppWidgetLarge) ix4.a(this));
           // The flag is set only after injection succeeds, so a failed injection is tried again
           // next time.

@@ -5,9 +5,10 @@ import android.content.Intent;
 
 import com.telvono.travel.base.BaseAppWidget;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 import unnamed.AppWidgetSmall_GeneratedInjector;
 import unnamed.ix4;
-import unnamed.lo;
 
 public abstract class Hilt_AppWidgetSmall extends BaseAppWidget {
   public volatile boolean injected = false;
@@ -26,7 +27,7 @@ public abstract class Hilt_AppWidgetSmall extends BaseAppWidget {
     if (!injected) {
       synchronized (injectLock) {
         if (!injected) {
-          ((AppWidgetSmall_GeneratedInjector) lo.a(context))
+          ((AppWidgetSmall_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
               .injectAppWidgetSmall((AppWidgetSmall) ix4.a(this));
           // The flag is set only after injection succeeds, so a failed injection is tried again
           // next time.

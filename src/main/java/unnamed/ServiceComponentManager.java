@@ -5,14 +5,15 @@ import android.app.Service;
 /**
  * A service's component manager: the application's component.
  */
-public final class iw3 {
+public final class ServiceComponentManager implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private final Service service;
 
-    public iw3(Service service) {
+    public ServiceComponentManager(Service service) {
         this.service = service;
     }
 
-    public Object b() {
+    @Override
+    public Object generatedComponent() {
         return ((dagger.hilt.internal.GeneratedComponentManager<?>) service.getApplication()).generatedComponent();
     }
 }
