@@ -7,9 +7,9 @@ import android.content.Intent;
 import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.TravelLuggageWidgetActionReceiverInjector;
-import unnamed.ix4;
 
 public abstract class Hilt_TravelLuggageWidgetActionReceiver extends BroadcastReceiver {
     /**
@@ -27,7 +27,7 @@ public abstract class Hilt_TravelLuggageWidgetActionReceiver extends BroadcastRe
             synchronized (injectLock) {
                 if (!injected) {
                     TravelLuggageWidgetActionReceiverInjector component = ((TravelLuggageWidgetActionReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context));
-                    component.inject((TravelLuggageWidgetActionReceiver) ix4.a(this));
+                    component.inject((TravelLuggageWidgetActionReceiver) UnsafeCasts.unsafeCast(this));
                     injected = true;
                 }
             }

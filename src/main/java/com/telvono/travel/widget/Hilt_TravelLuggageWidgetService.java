@@ -2,9 +2,10 @@ package com.telvono.travel.widget;
 
 import android.widget.RemoteViewsService;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.ServiceComponentManager;
 import unnamed.TravelLuggageWidgetServiceInjector;
-import unnamed.ix4;
 import unnamed.xa1;
 
 public abstract class Hilt_TravelLuggageWidgetService extends RemoteViewsService implements xa1 {
@@ -45,7 +46,7 @@ public abstract class Hilt_TravelLuggageWidgetService extends RemoteViewsService
             TravelLuggageWidgetServiceInjector generatedInjector =
                 ((TravelLuggageWidgetServiceInjector) b());
             TravelLuggageWidgetService travelLuggageWidgetService =
-                (TravelLuggageWidgetService) ix4.a(this);
+                (TravelLuggageWidgetService) UnsafeCasts.unsafeCast(this);
             generatedInjector.inject(travelLuggageWidgetService);
         }
     }

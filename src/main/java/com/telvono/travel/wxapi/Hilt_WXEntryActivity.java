@@ -10,9 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.WXEntryActivityInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -91,7 +92,7 @@ public abstract class Hilt_WXEntryActivity extends AppCompatActivity implements 
             // Set before injecting, so a failed injection is not repeated.
             injected = true;
             WXEntryActivityInjector generatedInjector = ((WXEntryActivityInjector) b());
-            WXEntryActivity wXEntryActivity = (WXEntryActivity) ix4.a(this);
+            WXEntryActivity wXEntryActivity = (WXEntryActivity) UnsafeCasts.unsafeCast(this);
             generatedInjector.inject(wXEntryActivity);
         }
     }

@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.telvono.travel.base.BaseAppWidget;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.AppWidgetLarge_GeneratedInjector;
-import unnamed.ix4;
 
 public abstract class Hilt_AppWidgetLarge extends BaseAppWidget {
   public volatile boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class Hilt_AppWidgetLarge extends BaseAppWidget {
       synchronized (injectLock) {
         if (!injected) {
           ((AppWidgetLarge_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
-              .injectAppWidgetLarge((AppWidgetLarge) ix4.a(this));
+              .injectAppWidgetLarge((AppWidgetLarge) UnsafeCasts.unsafeCast(this));
           // The flag is set only after injection succeeds, so a failed injection is tried again
           // next time.
           injected = true;

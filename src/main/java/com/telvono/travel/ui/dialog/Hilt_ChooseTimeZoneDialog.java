@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.ChooseTimeZoneDialogInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -113,7 +114,7 @@ public abstract class Hilt_ChooseTimeZoneDialog<B extends ViewBinding> extends B
             // Set before the injector call, so a second onAttach never injects again.
             injected = true;
             ((ChooseTimeZoneDialogInjector) b())
-                .injectChooseTimeZoneDialog((ChooseTimeZoneDialog) ix4.a(this));
+                .injectChooseTimeZoneDialog((ChooseTimeZoneDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 }

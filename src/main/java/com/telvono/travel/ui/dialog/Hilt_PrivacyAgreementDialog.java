@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.PrivacyAgreementDialogInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -113,7 +114,7 @@ public abstract class Hilt_PrivacyAgreementDialog<B extends ViewBinding> extends
             // Set before the injector call, so a second onAttach never injects again.
             injected = true;
             ((PrivacyAgreementDialogInjector) b())
-                .injectPrivacyAgreementDialog((PrivacyAgreementDialog) ix4.a(this));
+                .injectPrivacyAgreementDialog((PrivacyAgreementDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 }

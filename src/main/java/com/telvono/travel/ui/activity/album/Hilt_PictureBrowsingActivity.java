@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evretec.library.imagepreview.GPreviewActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.PictureBrowsingActivityInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -60,7 +61,7 @@ public abstract class Hilt_PictureBrowsingActivity extends GPreviewActivity impl
             // Set before the injector call, so a re-entrant or repeated call skips injection, and
             // an injection that throws is never retried.
             injected = true;
-            ((PictureBrowsingActivityInjector) b()).injectPictureBrowsingActivity((PictureBrowsingActivity) ix4.a(this));
+            ((PictureBrowsingActivityInjector) b()).injectPictureBrowsingActivity((PictureBrowsingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

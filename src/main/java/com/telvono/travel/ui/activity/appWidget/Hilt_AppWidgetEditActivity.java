@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.AppWidgetEditActivityInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -61,7 +62,7 @@ public abstract class Hilt_AppWidgetEditActivity<T extends ViewBinding> extends 
             // The flag flips before the injector runs, so a second context callback or a
             // re-entrant call does nothing, and a throwing injection stays skipped.
             injected = true;
-            ((AppWidgetEditActivityInjector) b()).inject((AppWidgetEditActivity) ix4.a(this));
+            ((AppWidgetEditActivityInjector) b()).inject((AppWidgetEditActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.WidgetHomeListener;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -64,7 +65,7 @@ public abstract class Hilt_WidgetHomeActivity<T extends ViewBinding> extends Bas
             // once, even when that call throws.
             injected = true;
             ((WidgetHomeListener) b())
-                .onWidgetHomeReady((WidgetHomeActivity) ix4.a(this));
+                .onWidgetHomeReady((WidgetHomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.WidgetMineActivityInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -61,7 +62,7 @@ public abstract class Hilt_WidgetMineActivity<T extends ViewBinding> extends Bas
             // Setting the flag before injecting means a re-entrant or repeated call skips, and an
             // injection that throws is not attempted again.
             injected = true;
-            ((WidgetMineActivityInjector) b()).injectWidgetMineActivity((WidgetMineActivity) ix4.a(this));
+            ((WidgetMineActivityInjector) b()).injectWidgetMineActivity((WidgetMineActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.BillEditActivityInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -61,7 +62,7 @@ public abstract class Hilt_BillEditActivity<T extends ViewBinding> extends BaseA
             // The flag is raised before the injector call, so later or re-entrant calls skip it
             // and a failed injection is not retried.
             injected = true;
-            ((BillEditActivityInjector) b()).injectBillEditActivity((BillEditActivity) ix4.a(this));
+            ((BillEditActivityInjector) b()).injectBillEditActivity((BillEditActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.BillShareActivityInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -60,7 +61,7 @@ public abstract class Hilt_BillShareActivity<T extends ViewBinding> extends Base
             // Marked injected before calling the injector, so a re-entrant or repeated call is
             // ignored and an injection that throws stays skipped.
             injected = true;
-            ((BillShareActivityInjector) b()).injectBillShareActivity((BillShareActivity) ix4.a(this));
+            ((BillShareActivityInjector) b()).injectBillShareActivity((BillShareActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.CategoryListActivityInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -61,7 +62,7 @@ public abstract class Hilt_CategoryListActivity<T extends ViewBinding> extends B
             // Setting the flag first makes repeated or re-entrant calls no-ops, and an injection
             // that throws is not tried again.
             injected = true;
-            ((CategoryListActivityInjector) b()).injectCategoryListActivity((CategoryListActivity) ix4.a(this));
+            ((CategoryListActivityInjector) b()).injectCategoryListActivity((CategoryListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.DetailBillActivityInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -63,7 +64,7 @@ public abstract class Hilt_DetailBillActivity<T extends ViewBinding> extends Bas
             // The flag is set before injecting, so any later or re-entrant call does nothing, even
             // if the injection itself throws.
             injected = true;
-            ((DetailBillActivityInjector) b()).injectDetailBillActivity((DetailBillActivity) ix4.a(this));
+            ((DetailBillActivityInjector) b()).injectDetailBillActivity((DetailBillActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.WindUpSharingBillActivityInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -61,7 +62,7 @@ public abstract class Hilt_WindUpSharingBillActivity<T extends ViewBinding> exte
             // Flag flips before the injector runs, so repeated or re-entrant calls are skipped and
             // an injection that throws is not retried.
             injected = true;
-            ((WindUpSharingBillActivityInjector) b()).injectWindUpSharingBillActivity((WindUpSharingBillActivity) ix4.a(this));
+            ((WindUpSharingBillActivityInjector) b()).injectWindUpSharingBillActivity((WindUpSharingBillActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

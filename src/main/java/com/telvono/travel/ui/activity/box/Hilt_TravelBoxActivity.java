@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.TravelBoxActivityComponent;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -71,7 +72,7 @@ public abstract class Hilt_TravelBoxActivity<T extends ViewBinding> extends Base
         if (!injected) {
             // Set before injecting so a repeat callback never injects twice.
             injected = true;
-            ((TravelBoxActivityComponent) b()).inject((TravelBoxActivity) ix4.a(this));
+            ((TravelBoxActivityComponent) b()).inject((TravelBoxActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

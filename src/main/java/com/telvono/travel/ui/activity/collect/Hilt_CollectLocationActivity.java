@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.CollectLocationListener;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -71,7 +72,7 @@ public abstract class Hilt_CollectLocationActivity<T extends ViewBinding> extend
         if (!injected) {
             // Set before the call so a repeat callback never runs it twice.
             injected = true;
-            ((CollectLocationListener) b()).onCollectLocation((CollectLocationActivity) ix4.a(this));
+            ((CollectLocationListener) b()).onCollectLocation((CollectLocationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,8 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.ActivityComponentHolder;
-import unnamed.CastUtils;
 import unnamed.ComponentHolder;
 import unnamed.ViewModelComponentHolder;
 import unnamed.ViewModelFactoryUtils;
@@ -65,7 +66,7 @@ public abstract class Hilt_WeatherDetailActivity<T extends ViewBinding> extends 
         // The flag makes injection run at most once, even if the callback fires again.
         if (!injected) {
             injected = true;
-            ((WeatherDetailActivityInjector) generatedComponent()).inject((WeatherDetailActivity) CastUtils.identity(this));
+            ((WeatherDetailActivityInjector) generatedComponent()).inject((WeatherDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.PlanChatBillsActivityInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -89,14 +90,14 @@ public abstract class Hilt_PlanChatBillsActivity<T extends ViewBinding> extends 
 
     /**
      * Injects at most once per instance. b() must return a PlanChatBillsActivityInjector and
-     * ix4.a(this) a PlanChatBillsActivity, or the casts throw ClassCastException.
+     * UnsafeCasts.unsafeCast(this) a PlanChatBillsActivity, or the casts throw ClassCastException.
      */
     public void injectActivity() {
         if (!injected) {
             // Set before the injection call, so an injection that throws is never retried.
             injected = true;
             ((PlanChatBillsActivityInjector) b())
-                    .injectPlanChatBillsActivity((PlanChatBillsActivity) ix4.a(this));
+                    .injectPlanChatBillsActivity((PlanChatBillsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

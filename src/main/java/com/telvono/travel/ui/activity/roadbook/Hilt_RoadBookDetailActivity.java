@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.RoadBookDetailListener;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -80,7 +81,7 @@ public abstract class Hilt_RoadBookDetailActivity<T extends ViewBinding> extends
       // throws ClassCastException, the flag stays true and injection is never retried.
       injected = true;
       ((RoadBookDetailListener) b()).inject(
-          (RoadBookDetailActivity) ix4.a(this)
+          (RoadBookDetailActivity) UnsafeCasts.unsafeCast(this)
       );
     }
   }

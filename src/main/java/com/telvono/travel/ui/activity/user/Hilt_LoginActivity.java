@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.LoginListener;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -80,7 +81,7 @@ public abstract class Hilt_LoginActivity<T extends ViewBinding> extends BaseActi
       // throws ClassCastException, the flag stays true and injection is never retried.
       injected = true;
       ((LoginListener) b()).bindLogin(
-          (LoginActivity) ix4.a(this)
+          (LoginActivity) UnsafeCasts.unsafeCast(this)
       );
     }
   }

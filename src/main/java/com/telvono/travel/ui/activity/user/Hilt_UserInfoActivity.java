@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.UserInfoListener;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -80,7 +81,7 @@ public abstract class Hilt_UserInfoActivity<T extends ViewBinding> extends BaseA
       // throws ClassCastException, the flag stays true and injection is never retried.
       injected = true;
       ((UserInfoListener) b()).onUserInfoLoaded(
-          (UserInfoActivity) ix4.a(this)
+          (UserInfoActivity) UnsafeCasts.unsafeCast(this)
       );
     }
   }

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.VipActivity_GeneratedInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -77,7 +78,7 @@ public abstract class Hilt_VipActivity<T extends ViewBinding> extends BaseActivi
     if (!injected) {
       injected = true;
       ((VipActivity_GeneratedInjector) b())
-          .bindVipActivity((VipActivity) ix4.a(this));
+          .bindVipActivity((VipActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

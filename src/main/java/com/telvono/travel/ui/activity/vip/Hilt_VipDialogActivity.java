@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.VipDialogActivity_GeneratedInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -77,7 +78,7 @@ public abstract class Hilt_VipDialogActivity<T extends ViewBinding> extends Base
     if (!injected) {
       injected = true;
       ((VipDialogActivity_GeneratedInjector) b())
-          .bindVipDialog((VipDialogActivity) ix4.a(this));
+          .bindVipDialog((VipDialogActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.VipDialogNewActivity_GeneratedInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -77,7 +78,7 @@ public abstract class Hilt_VipDialogNewActivity<T extends ViewBinding> extends B
     if (!injected) {
       injected = true;
       ((VipDialogNewActivity_GeneratedInjector) b())
-          .bindVipDialogNew((VipDialogNewActivity) ix4.a(this));
+          .bindVipDialogNew((VipDialogNewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

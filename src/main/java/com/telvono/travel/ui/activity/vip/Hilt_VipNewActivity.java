@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.VipNewActivity_GeneratedInjector;
 import unnamed.br3;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
@@ -77,7 +78,7 @@ public abstract class Hilt_VipNewActivity<T extends ViewBinding> extends BaseAct
     if (!injected) {
       injected = true;
       ((VipNewActivity_GeneratedInjector) b())
-          .bindVipNew((VipNewActivity) ix4.a(this));
+          .bindVipNew((VipNewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.AiDetainmentDialogListener;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -95,7 +96,7 @@ public abstract class Hilt_AiDetainmentDialog<B extends ViewBinding> extends Bas
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((AiDetainmentDialogListener) b()).injectAiDetainmentDialog((AiDetainmentDialog) ix4.a(this));
+            ((AiDetainmentDialogListener) b()).injectAiDetainmentDialog((AiDetainmentDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

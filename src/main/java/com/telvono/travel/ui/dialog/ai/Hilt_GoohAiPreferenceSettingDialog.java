@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.GoohAiPreferenceSettingDialogInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -98,7 +99,7 @@ public abstract class Hilt_GoohAiPreferenceSettingDialog<B extends ViewBinding> 
         // The flag goes up first, so a second onAttach never injects again.
         if (!this.injected) {
             this.injected = true;
-            ((GoohAiPreferenceSettingDialogInjector) b()).injectGoohAiPreferenceSettingDialog((GoohAiPreferenceSettingDialog) ix4.a(this));
+            ((GoohAiPreferenceSettingDialogInjector) b()).injectGoohAiPreferenceSettingDialog((GoohAiPreferenceSettingDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

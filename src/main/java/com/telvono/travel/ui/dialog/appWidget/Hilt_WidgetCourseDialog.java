@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.WidgetCourseDialogInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -96,7 +97,7 @@ public abstract class Hilt_WidgetCourseDialog<B extends ViewBinding> extends Bas
         // Guards against double injection when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((WidgetCourseDialogInjector) b()).injectWidgetCourseDialog((WidgetCourseDialog) ix4.a(this));
+            ((WidgetCourseDialogInjector) b()).injectWidgetCourseDialog((WidgetCourseDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.BillImageRemarkDialogInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -96,7 +97,7 @@ public abstract class Hilt_BillImageRemarkDialog<B extends ViewBinding> extends 
         // injector type or the cast throws.
         if (!this.injected) {
             this.injected = true;
-            ((BillImageRemarkDialogInjector) b()).injectBillImageRemarkDialog((BillImageRemarkDialog) ix4.a(this));
+            ((BillImageRemarkDialogInjector) b()).injectBillImageRemarkDialog((BillImageRemarkDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

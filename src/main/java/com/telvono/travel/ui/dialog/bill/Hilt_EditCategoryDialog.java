@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.EditCategoryDialogInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -95,7 +96,7 @@ public abstract class Hilt_EditCategoryDialog<B extends ViewBinding> extends Bas
         // Raised first so either onAttach overload injects at most once.
         if (!this.injected) {
             this.injected = true;
-            ((EditCategoryDialogInjector) b()).injectEditCategoryDialog((EditCategoryDialog) ix4.a(this));
+            ((EditCategoryDialogInjector) b()).injectEditCategoryDialog((EditCategoryDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

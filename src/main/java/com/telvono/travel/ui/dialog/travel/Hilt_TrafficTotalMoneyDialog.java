@@ -11,13 +11,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.Preconditions;
 import unnamed.TrafficTotalMoneyDialogComponent;
-import unnamed.UnsafeCasts;
 
 /**
  * Base for the dialog that gets injected from its generated component once it is first attached.

@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.FindNewVersionDialogInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -62,7 +63,7 @@ public abstract class Hilt_FindNewVersionDialog<B extends ViewBinding> extends B
             // failing injection is not retried.
             injectedFlag = true;
             ((FindNewVersionDialogInjector) b()).injectFindNewVersionDialog(
-                    (FindNewVersionDialog) ix4.a(this));
+                    (FindNewVersionDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

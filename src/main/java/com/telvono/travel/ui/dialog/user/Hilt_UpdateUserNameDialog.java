@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.UpdateUserNameDialogListener;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -60,7 +61,7 @@ public abstract class Hilt_UpdateUserNameDialog<B extends ViewBinding> extends B
             // failing injection is not retried.
             injectedFlag = true;
             ((UpdateUserNameDialogListener) b()).onUpdateUserName(
-                    (UpdateUserNameDialog) ix4.a(this));
+                    (UpdateUserNameDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.ui.dialog.BaseShareDialog;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.WechatCustomerDialogInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -59,7 +60,7 @@ public abstract class Hilt_WechatCustomerDialog<B extends ViewBinding> extends B
             // failing injection is not retried.
             injectedFlag = true;
             ((WechatCustomerDialogInjector) b()).injectWechatCustomerDialog(
-                    (WechatCustomerDialog) ix4.a(this));
+                    (WechatCustomerDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.WidgetMineFragmentInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -57,7 +58,7 @@ public abstract class Hilt_WidgetMineFragment<T extends ViewBinding> extends Bas
             // failing injection is not retried.
             injectedFlag = true;
             ((WidgetMineFragmentInjector) b()).injectWidgetMineFragment(
-                    (WidgetMineFragment) ix4.a(this));
+                    (WidgetMineFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

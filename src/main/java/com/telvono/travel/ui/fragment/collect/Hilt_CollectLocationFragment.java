@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.CollectLocationFragmentInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -59,7 +60,7 @@ public abstract class Hilt_CollectLocationFragment<T extends ViewBinding> extend
             // failing injection is not retried.
             injectedFlag = true;
             ((CollectLocationFragmentInjector) b()).injectCollectLocationFragment(
-                    (CollectLocationFragment) ix4.a(this));
+                    (CollectLocationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

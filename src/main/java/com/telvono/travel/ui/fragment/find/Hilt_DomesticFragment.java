@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.DomesticFragmentInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -59,7 +60,7 @@ public abstract class Hilt_DomesticFragment<T extends ViewBinding> extends BaseF
         if (!injectedFlag) {
             injectedFlag = true;
             ((DomesticFragmentInjector) b()).injectDomesticFragment(
-                    (DomesticFragment) ix4.a(this));
+                    (DomesticFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.FindLocationFragmentInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -59,7 +60,7 @@ public abstract class Hilt_FindLocationFragment<T extends ViewBinding> extends B
             // failing injection is not retried.
             injectedFlag = true;
             ((FindLocationFragmentInjector) b()).injectFindLocationFragment(
-                    (FindLocationFragment) ix4.a(this));
+                    (FindLocationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.ForeignFragmentInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -59,7 +60,7 @@ public abstract class Hilt_ForeignFragment<T extends ViewBinding> extends BaseFr
             // failing injection is not retried.
             injectedFlag = true;
             ((ForeignFragmentInjector) b()).injectForeignFragment(
-                    (ForeignFragment) ix4.a(this));
+                    (ForeignFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.HotActivityFragmentInjector;
-import unnamed.ix4;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
@@ -59,7 +60,7 @@ public abstract class Hilt_HotActivityFragment<T extends ViewBinding> extends Ba
             // failing injection is not retried.
             injectedFlag = true;
             ((HotActivityFragmentInjector) b()).injectHotActivityFragment(
-                    (HotActivityFragment) ix4.a(this));
+                    (HotActivityFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,9 +11,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.DetailLuggageFragmentInjector;
 import unnamed.FragmentComponentManager;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.p71;
 import unnamed.xa1;
@@ -112,7 +113,7 @@ public abstract class Hilt_DetailLuggageFragment<T extends ViewBinding> extends 
             // The flag is set before the injection call, so an injection that throws or re-enters
             // is never retried.
             injected = true;
-            ((DetailLuggageFragmentInjector) b()).injectDetailLuggageFragment((DetailLuggageFragment) ix4.a(this));
+            ((DetailLuggageFragmentInjector) b()).injectDetailLuggageFragment((DetailLuggageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,9 +11,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.DetailTravelAlbumFragmentInjector;
 import unnamed.FragmentComponentManager;
-import unnamed.ix4;
 import unnamed.og0;
 import unnamed.p71;
 import unnamed.xa1;
@@ -112,7 +113,7 @@ public abstract class Hilt_DetailTravelAlbumFragment<T extends ViewBinding> exte
             // The flag is set before the injection call, so an injection that throws or re-enters
             // is never retried.
             injected = true;
-            ((DetailTravelAlbumFragmentInjector) b()).injectDetailTravelAlbumFragment((DetailTravelAlbumFragment) ix4.a(this));
+            ((DetailTravelAlbumFragmentInjector) b()).injectDetailTravelAlbumFragment((DetailTravelAlbumFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

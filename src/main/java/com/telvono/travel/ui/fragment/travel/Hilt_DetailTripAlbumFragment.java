@@ -11,13 +11,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.DefaultViewModelFactories;
 import unnamed.DetailTripAlbumFragment_GeneratedInjector;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
 
 /**
  * Base for the fragment that wires it into its component: the component manager is built lazily
