@@ -22,7 +22,7 @@ public abstract class CoroutineScopes {
             job.cancel(th);
             return;
         }
-        StateChecks.illegalState("Scope cannot be cancelled because it does not have a job: ", scope);
+        throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
     }
 
     public static void cancel$default(ScopeOwner scope, CancellationException th, int i, Object obj) {

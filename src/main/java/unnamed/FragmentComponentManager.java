@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Gives a fragment the component of the activity it is attached to (the application's single
  * component), and wraps its context and inflater.
@@ -21,8 +23,8 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
     @Override
     public Object generatedComponent() {
         // Creating the component before attach fails. The host must itself provide components.
-        StateChecks.checkNotNull(this.fragment2.getHost(), "Hilt Fragments must be attached before creating the component.");
-        StateChecks.checkState(this.fragment2.getHost() instanceof dagger.hilt.internal.GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment2.getHost().getClass());
+        Preconditions.checkNotNull(this.fragment2.getHost(), "Hilt Fragments must be attached before creating the component.");
+        Preconditions.checkState(this.fragment2.getHost() instanceof dagger.hilt.internal.GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment2.getHost().getClass());
         return ((dagger.hilt.internal.GeneratedComponentManager<?>) this.fragment2.getHost()).generatedComponent();
     }
 

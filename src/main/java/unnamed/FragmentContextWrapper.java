@@ -9,6 +9,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Context whose layout inflater is a clone bound to this wrapper, released when the fragment is
  * destroyed.
@@ -22,17 +24,17 @@ public final class FragmentContextWrapper
 
   public FragmentContextWrapper(LayoutInflater inflater, Fragment fragment)
   {
-    super((Context)StateChecks.checkNotNull(((LayoutInflater)StateChecks.checkNotNull(inflater)).getContext()));
+    super((Context)Preconditions.checkNotNull(((LayoutInflater)Preconditions.checkNotNull(inflater)).getContext()));
     this.inflater = inflater;
-    this.fragment = ((Fragment)StateChecks.checkNotNull(fragment));
+    this.fragment = ((Fragment)Preconditions.checkNotNull(fragment));
     fragment.getLifecycle().addObserver(lifecycleObserver);
   }
 
   public FragmentContextWrapper(Context context, Fragment fragment)
   {
-    super((Context)StateChecks.checkNotNull(context));
+    super((Context)Preconditions.checkNotNull(context));
     this.inflater = null;
-    this.fragment = ((Fragment)StateChecks.checkNotNull(fragment));
+    this.fragment = ((Fragment)Preconditions.checkNotNull(fragment));
     fragment.getLifecycle().addObserver(lifecycleObserver);
   }
   

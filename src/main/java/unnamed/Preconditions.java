@@ -8,8 +8,4 @@ public final class Preconditions {
     public static void throwWithMessage(String msg, Object value1, Object value2) {
         throw new IllegalArgumentException(new StringBuilder(msg).append(value1).append(value2).toString());
     }
-
-    public static void checkState(boolean expression, String errorMessageTemplate, Object... args) {
-        StateChecks.checkState(expression, errorMessageTemplate, args);
-    }
 }

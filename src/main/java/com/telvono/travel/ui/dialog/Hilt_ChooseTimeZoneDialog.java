@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ChooseTimeZoneDialogInjector;
@@ -18,7 +19,6 @@ import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
 import unnamed.xa1;
-import unnamed.y83;
 
 /**
  * Base for ChooseTimeZoneDialog. It builds the wrapped context, lazily creates the component
@@ -65,7 +65,7 @@ public abstract class Hilt_ChooseTimeZoneDialog<B extends ViewBinding> extends B
         ContextWrapper wrapper = contextWrapper;
         // Fails when a wrapper from an earlier attach does not match this activity, because
         // initContext keeps the first wrapper.
-        y83.d(wrapper == null || o71.e(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || o71.e(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

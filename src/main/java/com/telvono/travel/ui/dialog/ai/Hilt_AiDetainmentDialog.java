@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.AiDetainmentDialogListener;
@@ -18,7 +19,6 @@ import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
 import unnamed.xa1;
-import unnamed.y83;
 
 /**
  * Supplies a wrapped context, a lazily built component manager and one-time injection on attach.
@@ -79,7 +79,7 @@ public abstract class Hilt_AiDetainmentDialog<B extends ViewBinding> extends Bas
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is built only once, so reattaching to a different activity must fail here.
-        y83.d(contextWrapper == null || o71.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || o71.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.EditCategoryDialogInjector;
@@ -18,7 +19,6 @@ import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
 import unnamed.xa1;
-import unnamed.y83;
 
 /**
  * Supplies a wrapped context, a lazily built component manager and one-time injection on attach.
@@ -80,7 +80,7 @@ public abstract class Hilt_EditCategoryDialog<B extends ViewBinding> extends Bas
         ContextWrapper contextWrapper = this.contextWrapper;
         // A different activity on a later attach fails here, because the wrapper is built only
         // once.
-        y83.d(contextWrapper == null || o71.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || o71.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

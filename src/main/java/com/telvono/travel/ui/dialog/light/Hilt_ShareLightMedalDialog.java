@@ -11,10 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.ui.dialog.BaseShareDialog;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ContextHelper;
 import unnamed.IdentityHelper;
 import unnamed.ShareLightMedalComponent;
-import unnamed.StateChecks;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.xa1;
@@ -100,7 +101,7 @@ public abstract class Hilt_ShareLightMedalDialog<B extends ViewBinding>
     super.onAttach(activity);
     // The first attach passes because no wrapper exists yet. Reattaching to a different activity
     // fails here.
-    StateChecks.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();

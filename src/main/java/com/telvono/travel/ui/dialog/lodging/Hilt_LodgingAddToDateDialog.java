@@ -11,13 +11,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ContextFixChecks;
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.LodgingAddToDateComponent;
-import unnamed.StateChecks;
 
 /**
  * Only LodgingAddToDateDialog may extend this class, because inject() casts to that class.
@@ -97,7 +98,7 @@ public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
     super.onAttach(activity);
     // Only a reattach to a different activity trips this. The first attach always passes because
     // componentContext is still null.
-    StateChecks.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();

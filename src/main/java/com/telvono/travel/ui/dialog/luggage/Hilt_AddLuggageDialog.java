@@ -11,10 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.AddLuggageDialogCallback;
 import unnamed.ContextHelper;
 import unnamed.IdentityHelper;
-import unnamed.StateChecks;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.xa1;
@@ -97,7 +98,7 @@ public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    StateChecks.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();

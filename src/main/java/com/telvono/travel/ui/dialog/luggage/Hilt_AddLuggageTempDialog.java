@@ -11,10 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.AddLuggageTempComponent;
 import unnamed.ContextHelper;
 import unnamed.IdentityHelper;
-import unnamed.StateChecks;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.xa1;
@@ -100,7 +101,7 @@ public abstract class Hilt_AddLuggageTempDialog<B extends ViewBinding>
     super.onAttach(activity);
     // This passes on first attach, when componentContext is still null, and fails on attach to
     // another activity.
-    StateChecks.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();

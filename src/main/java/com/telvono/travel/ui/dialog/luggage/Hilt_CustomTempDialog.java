@@ -11,10 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ContextHelper;
 import unnamed.CustomTempComponent;
 import unnamed.IdentityHelper;
-import unnamed.StateChecks;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.xa1;
@@ -99,7 +100,7 @@ public abstract class Hilt_CustomTempDialog<B extends ViewBinding>
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // o71.e of the stored wrapper must be this activity. The first attach passes trivially.
-    StateChecks.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();

@@ -11,10 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ContextHelper;
 import unnamed.IdentityHelper;
 import unnamed.ManageLuggageTempComponent;
-import unnamed.StateChecks;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.xa1;
@@ -99,7 +100,7 @@ public abstract class Hilt_ManageLuggageTempDialog<B extends ViewBinding>
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // This fails only when an earlier wrapper exists and o71.e of it differs from this activity.
-    StateChecks.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();

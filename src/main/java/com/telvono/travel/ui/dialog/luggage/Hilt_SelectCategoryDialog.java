@@ -11,10 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ContextHelper;
 import unnamed.IdentityHelper;
 import unnamed.SelectCategoryComponent;
-import unnamed.StateChecks;
 import unnamed.o71;
 import unnamed.og0;
 import unnamed.xa1;
@@ -98,7 +99,7 @@ public abstract class Hilt_SelectCategoryDialog<B extends ViewBinding>
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    StateChecks.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     // This runs only after the reattach check, so a wrapper from another activity is never reused

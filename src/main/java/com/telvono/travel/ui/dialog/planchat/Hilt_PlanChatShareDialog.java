@@ -8,12 +8,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ContextFixUtil;
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
 import unnamed.IdentityHelper;
 import unnamed.PlanChatShareDialogComponent;
-import unnamed.StateChecks;
 import unnamed.ViewModelFactoryUtil;
 
 /**
@@ -96,7 +97,7 @@ public abstract class Hilt_PlanChatShareDialog<B extends ViewBinding> extends Ba
     ContextWrapper wrapper = contextWrapper;
     // The wrapper is kept across attaches, so attaching to another activity would leave it bound
     // to the old one. This check fails at once instead.
-    StateChecks.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.UpdateUserNameDialogListener;
@@ -18,7 +19,6 @@ import unnamed.o71;
 import unnamed.og0;
 import unnamed.p71;
 import unnamed.xa1;
-import unnamed.y83;
 
 public abstract class Hilt_UpdateUserNameDialog<B extends ViewBinding> extends BaseDialog<B> implements xa1 {
     // Generated Component holder
@@ -92,7 +92,7 @@ public abstract class Hilt_UpdateUserNameDialog<B extends ViewBinding> extends B
         ContextWrapper wrappedContext = componentContext;
         // Checked before initComponentContext, which would fill the field and make this pass; a
         // wrapper from an earlier attach must wrap this same activity.
-        y83.d(
+        Preconditions.checkState(
                 wrappedContext == null || o71.e(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initComponentContext();

@@ -11,13 +11,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltContexts;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.RecommendFragmentInjector;
-import unnamed.StateChecks;
 
 /**
  * Attaches this fragment to a wrapped context and component, and injects RecommendFragment members
@@ -77,7 +78,7 @@ public abstract class Hilt_RecommendFragment<T extends ViewBinding> extends Base
     // Read before re-wrapping, so a second attach to a different activity fails the check instead
     // of keeping a wrapper around the old one.
     final ContextWrapper wrappedContext = hiltContext;
-    StateChecks.checkState(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.unwrapContext(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");

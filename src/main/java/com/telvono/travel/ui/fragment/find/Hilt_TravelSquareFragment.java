@@ -11,12 +11,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltContexts;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
-import unnamed.StateChecks;
 import unnamed.TravelSquareFragmentInjector;
 
 /**
@@ -77,7 +78,7 @@ public abstract class Hilt_TravelSquareFragment<T extends ViewBinding> extends B
     // Captured before ensureComponentContext, so reattaching to another activity fails the check
     // instead of reusing a wrapper of the old one.
     final ContextWrapper wrappedContext = hiltContext;
-    StateChecks.checkState(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.unwrapContext(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");

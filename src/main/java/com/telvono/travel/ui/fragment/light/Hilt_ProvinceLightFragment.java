@@ -11,13 +11,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltContexts;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.ProvinceLightFragmentInjector;
-import unnamed.StateChecks;
 
 /**
  * Wraps this fragment's context, builds its component lazily, and injects ProvinceLightFragment
@@ -77,7 +78,7 @@ public abstract class Hilt_ProvinceLightFragment<T extends ViewBinding> extends 
     // Taken before re-wrapping: attaching again to a different activity fails the check instead of
     // silently keeping a wrapper of the first one.
     final ContextWrapper wrappedContext = hiltContext;
-    StateChecks.checkState(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.unwrapContext(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");

@@ -11,13 +11,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ContextFixChecks;
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.SmartCreateLocationFragmentInjector;
-import unnamed.StateChecks;
 
 public abstract class Hilt_SmartCreateLocationFragment<T extends ViewBinding> extends BaseFragment<T>
     implements GeneratedComponentManager {
@@ -65,7 +66,7 @@ public abstract class Hilt_SmartCreateLocationFragment<T extends ViewBinding> ex
     ContextWrapper wrappedContext = componentContext;
     // The wrapper from the first attach is never replaced, so a later attach to a different
     // activity must fail here.
-    StateChecks.checkState(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

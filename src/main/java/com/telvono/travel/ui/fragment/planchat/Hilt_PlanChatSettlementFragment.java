@@ -11,13 +11,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ContextAvailability;
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.PlanChatSettlementInjector;
-import unnamed.StateChecks;
 
 /**
  * Wraps the host context and injects the fragment on attach. Both happen once per instance.
@@ -56,7 +57,7 @@ public abstract class Hilt_PlanChatSettlementFragment<T extends ViewBinding> ext
         super.onAttach(activity);
         // A repeat attach must target the activity already wrapped. Any other activity fails this
         // check.
-        StateChecks.checkState(this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -11,12 +11,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ContextAvailability;
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
-import unnamed.StateChecks;
 import unnamed.TripRemindInjector;
 
 /**
@@ -56,7 +57,7 @@ public abstract class Hilt_TripRemindFragment<T extends ViewBinding> extends Bas
         super.onAttach(activity);
         // A repeat attach must target the activity already wrapped. Any other activity fails this
         // check.
-        StateChecks.checkState(this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

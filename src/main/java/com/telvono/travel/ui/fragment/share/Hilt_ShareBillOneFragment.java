@@ -9,13 +9,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ContextAvailability;
 import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.ShareBillInjector;
-import unnamed.StateChecks;
 
 /**
  * Wraps the host context and injects the fragment on attach. Both happen once per instance.
@@ -54,7 +55,7 @@ public abstract class Hilt_ShareBillOneFragment<T extends ViewBinding> extends B
         super.onAttach(activity);
         // A repeat attach must target the activity already wrapped. Any other activity fails this
         // check.
-        StateChecks.checkState(this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

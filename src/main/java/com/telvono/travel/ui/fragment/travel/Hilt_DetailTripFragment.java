@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.DefaultViewModelFactories;
@@ -18,7 +19,6 @@ import unnamed.DetailTripFragment_GeneratedInjector;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions;
 
 /**
  * Base for the fragment that connects it to its component: the manager is created lazily once, and
