@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ChooseTimeZoneDialogInjector;
+import unnamed.FragmentGetContextFix;
 import unnamed.o71;
 import unnamed.og0;
-import unnamed.p71;
 import unnamed.xa1;
 
 /**
@@ -45,7 +45,7 @@ public abstract class Hilt_ChooseTimeZoneDialog<B extends ViewBinding> extends B
         // The wrapper is built on first use only, and later calls keep that first wrapper.
         if (contextWrapper == null) {
             contextWrapper = o71.c(super.getContext(), this);
-            hasBaseContext = p71.a(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

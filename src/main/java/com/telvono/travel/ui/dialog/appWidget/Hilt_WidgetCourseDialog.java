@@ -14,10 +14,10 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.FragmentGetContextFix;
 import unnamed.WidgetCourseDialogInjector;
 import unnamed.o71;
 import unnamed.og0;
-import unnamed.p71;
 import unnamed.xa1;
 
 /**
@@ -34,7 +34,7 @@ public abstract class Hilt_WidgetCourseDialog<B extends ViewBinding> extends Bas
         // Runs once; needsContextFix is fixed from the first context seen.
         if (this.contextWrapper == null) {
             this.contextWrapper = o71.c(super.getContext(), this);
-            this.needsContextFix = p71.a(super.getContext());
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.BillImageRemarkDialogInjector;
+import unnamed.FragmentGetContextFix;
 import unnamed.o71;
 import unnamed.og0;
-import unnamed.p71;
 import unnamed.xa1;
 
 /**
@@ -33,7 +33,7 @@ public abstract class Hilt_BillImageRemarkDialog<B extends ViewBinding> extends 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = o71.c(super.getContext(), this);
-            this.needsContextFix = p71.a(super.getContext());
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -14,10 +14,10 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.FragmentGetContextFix;
 import unnamed.UpdateUserNameDialogListener;
 import unnamed.o71;
 import unnamed.og0;
-import unnamed.p71;
 import unnamed.xa1;
 
 public abstract class Hilt_UpdateUserNameDialog<B extends ViewBinding> extends BaseDialog<B> implements xa1 {
@@ -34,7 +34,7 @@ public abstract class Hilt_UpdateUserNameDialog<B extends ViewBinding> extends B
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = o71.c(super.getContext(), this);
-            injected = p71.a(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

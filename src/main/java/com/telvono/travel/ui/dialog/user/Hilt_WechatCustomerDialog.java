@@ -14,10 +14,10 @@ import com.telvono.travel.ui.dialog.BaseShareDialog;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.FragmentGetContextFix;
 import unnamed.WechatCustomerDialogInjector;
 import unnamed.o71;
 import unnamed.og0;
-import unnamed.p71;
 import unnamed.xa1;
 
 public abstract class Hilt_WechatCustomerDialog<B extends ViewBinding> extends BaseShareDialog<B> implements xa1 {
@@ -33,7 +33,7 @@ public abstract class Hilt_WechatCustomerDialog<B extends ViewBinding> extends B
             // Only the first call wraps; the wrapper and the injected flag then stay fixed for
             // this instance, even if the base context changes.
             componentContext = o71.c(super.getContext(), this);
-            injected = p71.a(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -14,10 +14,10 @@ import com.telvono.travel.base.BaseFragment;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.FragmentGetContextFix;
 import unnamed.WidgetMineFragmentInjector;
 import unnamed.o71;
 import unnamed.og0;
-import unnamed.p71;
 import unnamed.xa1;
 
 public abstract class Hilt_WidgetMineFragment<T extends ViewBinding> extends BaseFragment<T> implements xa1 {
@@ -31,7 +31,7 @@ public abstract class Hilt_WidgetMineFragment<T extends ViewBinding> extends Bas
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = o71.c(super.getContext(), this);
-            injected = p71.a(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

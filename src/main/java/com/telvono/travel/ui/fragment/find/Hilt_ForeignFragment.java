@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ForeignFragmentInjector;
+import unnamed.FragmentGetContextFix;
 import unnamed.o71;
 import unnamed.og0;
-import unnamed.p71;
 import unnamed.xa1;
 
 public abstract class Hilt_ForeignFragment<T extends ViewBinding> extends BaseFragment<T> implements xa1 {
@@ -33,7 +33,7 @@ public abstract class Hilt_ForeignFragment<T extends ViewBinding> extends BaseFr
             // Only the first call wraps; the wrapper and the injected flag then stay fixed for
             // this instance, even if the base context changes.
             componentContext = o71.c(super.getContext(), this);
-            injected = p71.a(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
