@@ -13,7 +13,7 @@ import com.telvono.travel.ui.dialog.BaseShareDialog;
 
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ContextHelper;
+import unnamed.FragmentGetContextFix;
 import unnamed.IdentityHelper;
 import unnamed.ShareLightMedalComponent;
 import unnamed.o71;
@@ -38,7 +38,7 @@ public abstract class Hilt_ShareLightMedalDialog<B extends ViewBinding>
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = o71.c(super.getContext(), this);
-      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

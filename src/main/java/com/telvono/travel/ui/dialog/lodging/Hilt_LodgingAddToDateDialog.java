@@ -13,8 +13,8 @@ import com.telvono.travel.base.BaseDialog;
 
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ContextFixChecks;
 import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
@@ -39,7 +39,7 @@ public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
     if (componentContext == null) {
       // The wrapper is made once, from the context seen at first attach, and is reused afterwards.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextFixChecks.needsContextFix(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

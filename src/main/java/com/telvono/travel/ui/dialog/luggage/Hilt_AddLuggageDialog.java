@@ -14,7 +14,7 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AddLuggageDialogCallback;
-import unnamed.ContextHelper;
+import unnamed.FragmentGetContextFix;
 import unnamed.IdentityHelper;
 import unnamed.o71;
 import unnamed.og0;
@@ -40,7 +40,7 @@ public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
       componentContext = o71.c(super.getContext(), this);
       // contextInjected records the check on the raw context, which getContext consults once the
       // raw context is null.
-      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -14,7 +14,7 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AddLuggageTempComponent;
-import unnamed.ContextHelper;
+import unnamed.FragmentGetContextFix;
 import unnamed.IdentityHelper;
 import unnamed.o71;
 import unnamed.og0;
@@ -39,7 +39,7 @@ public abstract class Hilt_AddLuggageTempDialog<B extends ViewBinding>
     if (componentContext == null) {
       // The wrapper is made only once, and later calls, including those from getContext, reuse it.
       componentContext = o71.c(super.getContext(), this);
-      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -14,7 +14,7 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.ChooseLuggageMenuComponent;
-import unnamed.ContextHelper;
+import unnamed.FragmentGetContextFix;
 import unnamed.IdentityHelper;
 import unnamed.o71;
 import unnamed.og0;
@@ -38,7 +38,7 @@ public abstract class Hilt_ChooseLuggageMenuDialog<B extends ViewBinding>
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = o71.c(super.getContext(), this);
-      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -13,8 +13,8 @@ import com.telvono.travel.base.BaseDialog;
 
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ContextHelper;
 import unnamed.CustomTempComponent;
+import unnamed.FragmentGetContextFix;
 import unnamed.IdentityHelper;
 import unnamed.o71;
 import unnamed.og0;
@@ -39,7 +39,7 @@ public abstract class Hilt_CustomTempDialog<B extends ViewBinding>
     if (componentContext == null) {
       // The context is wrapped once. componentContext is never cleared, so it outlives a detach.
       componentContext = o71.c(super.getContext(), this);
-      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -13,7 +13,7 @@ import com.telvono.travel.base.BaseDialog;
 
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ContextHelper;
+import unnamed.FragmentGetContextFix;
 import unnamed.IdentityHelper;
 import unnamed.ManageLuggageTempComponent;
 import unnamed.o71;
@@ -39,7 +39,7 @@ public abstract class Hilt_ManageLuggageTempDialog<B extends ViewBinding>
     if (componentContext == null) {
       // The first call fixes the wrapper, and any later attach keeps using it.
       componentContext = o71.c(super.getContext(), this);
-      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -13,7 +13,7 @@ import com.telvono.travel.base.BaseDialog;
 
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ContextHelper;
+import unnamed.FragmentGetContextFix;
 import unnamed.IdentityHelper;
 import unnamed.SelectCategoryComponent;
 import unnamed.o71;
@@ -39,7 +39,7 @@ public abstract class Hilt_SelectCategoryDialog<B extends ViewBinding>
     if (componentContext == null) {
       componentContext = o71.c(super.getContext(), this);
       // contextInjected is set from the raw context once, at the same time as the wrapper.
-      contextInjected = ContextHelper.isHiltWrapperContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

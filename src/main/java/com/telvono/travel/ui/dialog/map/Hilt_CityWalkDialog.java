@@ -11,8 +11,8 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.CityWalkDialogEntryPoint;
-import unnamed.ContextFixUtil;
 import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.IdentityHelper;
 import unnamed.ViewModelFactoryUtil;
@@ -29,7 +29,7 @@ public abstract class Hilt_CityWalkDialog<B extends ViewBinding> extends BaseDia
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = ContextFixUtil.isDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

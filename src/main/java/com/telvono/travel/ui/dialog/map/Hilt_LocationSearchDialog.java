@@ -10,8 +10,8 @@ import com.telvono.travel.base.BaseDialog;
 
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ContextFixUtil;
 import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.IdentityHelper;
 import unnamed.LocationSearchDialogListener;
@@ -30,7 +30,7 @@ public abstract class Hilt_LocationSearchDialog<B extends ViewBinding> extends B
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = ContextFixUtil.isDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

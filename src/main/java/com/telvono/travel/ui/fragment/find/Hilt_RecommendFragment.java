@@ -14,8 +14,8 @@ import com.telvono.travel.base.BaseFragment;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
-import unnamed.HiltContexts;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.RecommendFragmentInjector;
@@ -43,7 +43,7 @@ public abstract class Hilt_RecommendFragment<T extends ViewBinding> extends Base
   private void ensureComponentContext() {
     if (hiltContext == null) {
       hiltContext = FragmentComponentManager.wrapContext(super.getContext(), this);
-      fromHiltContext = HiltContexts.isFromHiltContext(super.getContext());
+      fromHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

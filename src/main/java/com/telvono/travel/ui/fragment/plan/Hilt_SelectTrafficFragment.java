@@ -13,8 +13,8 @@ import com.telvono.travel.base.BaseFragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ContextFixChecks;
 import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
@@ -35,7 +35,7 @@ public abstract class Hilt_SelectTrafficFragment<T extends ViewBinding> extends 
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
-      needsContextFix = ContextFixChecks.needsContextFix(super.getContext());
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -13,8 +13,8 @@ import com.telvono.travel.base.BaseFragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ContextAvailability;
 import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
@@ -48,7 +48,7 @@ public abstract class Hilt_TripRemindFragment<T extends ViewBinding> extends Bas
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
-            this.contextAvailable = ContextAvailability.isAvailable(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ContextAvailability;
 import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
@@ -46,7 +46,7 @@ public abstract class Hilt_ShareBillOneFragment<T extends ViewBinding> extends B
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
-            this.contextAvailable = ContextAvailability.isAvailable(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
