@@ -12,9 +12,9 @@ import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.HiltViewModelFactory;
 import unnamed.WXEntryActivityInjector;
 import unnamed.br3;
-import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
 
@@ -64,9 +64,9 @@ public abstract class Hilt_WXEntryActivity extends AppCompatActivity implements 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        // The default ViewModel factory is og0.a built over the superclass factory. ViewModels
-        // obtained without an explicit factory go through it.
-        return og0.a(
+        // The default ViewModel factory is HiltViewModelFactory.create built over the superclass
+        // factory. ViewModels obtained without an explicit factory go through it.
+        return HiltViewModelFactory.create(
             this,
             superFactory);
     }

@@ -16,8 +16,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ChooseTimeZoneDialogInjector;
 import unnamed.FragmentGetContextFix;
+import unnamed.HiltViewModelFactory;
 import unnamed.o71;
-import unnamed.og0;
 import unnamed.xa1;
 
 /**
@@ -106,7 +106,7 @@ public abstract class Hilt_ChooseTimeZoneDialog<B extends ViewBinding> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.b(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -10,9 +10,9 @@ import com.evretec.library.imagepreview.GPreviewActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.HiltViewModelFactory;
 import unnamed.PictureBrowsingActivityInjector;
 import unnamed.br3;
-import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_PictureBrowsingActivity extends GPreviewActivity impl
     public br3 componentBuilder;
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.a(
+        return HiltViewModelFactory.create(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

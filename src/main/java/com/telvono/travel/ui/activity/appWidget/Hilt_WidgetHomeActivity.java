@@ -11,9 +11,9 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.HiltViewModelFactory;
 import unnamed.WidgetHomeListener;
 import unnamed.br3;
-import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_WidgetHomeActivity<T extends ViewBinding> extends Bas
     public br3 componentBuilder;
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.a(
+        return HiltViewModelFactory.create(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

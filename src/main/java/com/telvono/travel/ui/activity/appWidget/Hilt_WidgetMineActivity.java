@@ -11,9 +11,9 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.HiltViewModelFactory;
 import unnamed.WidgetMineActivityInjector;
 import unnamed.br3;
-import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
 
@@ -74,7 +74,7 @@ public abstract class Hilt_WidgetMineActivity<T extends ViewBinding> extends Bas
     public br3 componentBuilder;
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.a(
+        return HiltViewModelFactory.create(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -12,8 +12,8 @@ import com.telvono.travel.base.BaseActivity;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.DetailBillActivityInjector;
+import unnamed.HiltViewModelFactory;
 import unnamed.br3;
-import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_DetailBillActivity<T extends ViewBinding> extends Bas
     public br3 componentBuilder;
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.a(
+        return HiltViewModelFactory.create(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

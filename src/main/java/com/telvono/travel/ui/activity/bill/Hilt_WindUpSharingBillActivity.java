@@ -11,9 +11,9 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.HiltViewModelFactory;
 import unnamed.WindUpSharingBillActivityInjector;
 import unnamed.br3;
-import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
 
@@ -74,7 +74,7 @@ public abstract class Hilt_WindUpSharingBillActivity<T extends ViewBinding> exte
     public br3 componentBuilder;
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.a(
+        return HiltViewModelFactory.create(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -12,8 +12,8 @@ import com.telvono.travel.base.BaseActivity;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.FindCityRecommendActivityComponent;
+import unnamed.HiltViewModelFactory;
 import unnamed.br3;
-import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
 
@@ -83,7 +83,7 @@ public abstract class Hilt_FindCityRecommendActivity<T extends ViewBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

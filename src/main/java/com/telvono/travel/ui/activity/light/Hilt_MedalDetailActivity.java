@@ -11,9 +11,9 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.HiltViewModelFactory;
 import unnamed.MedalDetailActivityComponent;
 import unnamed.br3;
-import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
 
@@ -83,7 +83,7 @@ public abstract class Hilt_MedalDetailActivity<T extends ViewBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.HiltViewModelFactory;
 import unnamed.PlanChatLocationActivityInjector;
 import unnamed.br3;
-import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
 
@@ -103,7 +103,7 @@ public abstract class Hilt_PlanChatLocationActivity<T extends ViewBinding> exten
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Return a wrapper around the default factory.
-        return og0.a(
+        return HiltViewModelFactory.create(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -11,9 +11,9 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.HiltViewModelFactory;
 import unnamed.VipNewActivity_GeneratedInjector;
 import unnamed.br3;
-import unnamed.og0;
 import unnamed.s3;
 import unnamed.xa1;
 
@@ -84,7 +84,7 @@ public abstract class Hilt_VipNewActivity<T extends ViewBinding> extends BaseAct
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og0.a(this,
+    return HiltViewModelFactory.create(this,
         super.getDefaultViewModelProviderFactory());
   }
 

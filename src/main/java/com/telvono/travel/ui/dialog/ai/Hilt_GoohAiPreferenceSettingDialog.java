@@ -16,8 +16,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.FragmentGetContextFix;
 import unnamed.GoohAiPreferenceSettingDialogInjector;
+import unnamed.HiltViewModelFactory;
 import unnamed.o71;
-import unnamed.og0;
 import unnamed.xa1;
 
 /**
@@ -74,7 +74,7 @@ public abstract class Hilt_GoohAiPreferenceSettingDialog<B extends ViewBinding> 
 
     @Override 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.b(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override 

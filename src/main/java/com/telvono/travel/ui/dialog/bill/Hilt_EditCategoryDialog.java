@@ -16,8 +16,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.EditCategoryDialogInjector;
 import unnamed.FragmentGetContextFix;
+import unnamed.HiltViewModelFactory;
 import unnamed.o71;
-import unnamed.og0;
 import unnamed.xa1;
 
 /**
@@ -71,7 +71,7 @@ public abstract class Hilt_EditCategoryDialog<B extends ViewBinding> extends Bas
 
     @Override 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.b(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override 

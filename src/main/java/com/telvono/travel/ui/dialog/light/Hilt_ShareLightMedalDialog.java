@@ -14,10 +14,10 @@ import com.telvono.travel.ui.dialog.BaseShareDialog;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentGetContextFix;
+import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.ShareLightMedalComponent;
 import unnamed.o71;
-import unnamed.og0;
 import unnamed.xa1;
 
 /**
@@ -83,7 +83,7 @@ public abstract class Hilt_ShareLightMedalDialog<B extends ViewBinding>
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og0.b(
+    return HiltViewModelFactory.create(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.AddLuggageDialogCallback;
 import unnamed.FragmentGetContextFix;
+import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.o71;
-import unnamed.og0;
 import unnamed.xa1;
 
 /**
@@ -83,7 +83,7 @@ public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og0.b(
+    return HiltViewModelFactory.create(
         this, super.getDefaultViewModelProviderFactory());
   }
 

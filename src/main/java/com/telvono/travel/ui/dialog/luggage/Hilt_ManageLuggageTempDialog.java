@@ -14,10 +14,10 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentGetContextFix;
+import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.ManageLuggageTempComponent;
 import unnamed.o71;
-import unnamed.og0;
 import unnamed.xa1;
 
 /**
@@ -83,7 +83,7 @@ public abstract class Hilt_ManageLuggageTempDialog<B extends ViewBinding>
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og0.b(
+    return HiltViewModelFactory.create(
         this, super.getDefaultViewModelProviderFactory());
   }
 

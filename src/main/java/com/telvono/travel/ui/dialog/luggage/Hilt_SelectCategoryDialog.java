@@ -14,10 +14,10 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentGetContextFix;
+import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.SelectCategoryComponent;
 import unnamed.o71;
-import unnamed.og0;
 import unnamed.xa1;
 
 /**
@@ -84,7 +84,7 @@ public abstract class Hilt_SelectCategoryDialog<B extends ViewBinding>
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og0.b(
+    return HiltViewModelFactory.create(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.FragmentGetContextFix;
+import unnamed.HiltViewModelFactory;
 import unnamed.WidgetMineFragmentInjector;
 import unnamed.o71;
-import unnamed.og0;
 import unnamed.xa1;
 
 public abstract class Hilt_WidgetMineFragment<T extends ViewBinding> extends BaseFragment<T> implements xa1 {
@@ -78,7 +78,7 @@ public abstract class Hilt_WidgetMineFragment<T extends ViewBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.b(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -16,8 +16,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.CollectLocationFragmentInjector;
 import unnamed.FragmentGetContextFix;
+import unnamed.HiltViewModelFactory;
 import unnamed.o71;
-import unnamed.og0;
 import unnamed.xa1;
 
 public abstract class Hilt_CollectLocationFragment<T extends ViewBinding> extends BaseFragment<T> implements xa1 {
@@ -80,7 +80,7 @@ public abstract class Hilt_CollectLocationFragment<T extends ViewBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.b(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -16,8 +16,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.DomesticFragmentInjector;
 import unnamed.FragmentGetContextFix;
+import unnamed.HiltViewModelFactory;
 import unnamed.o71;
-import unnamed.og0;
 import unnamed.xa1;
 
 public abstract class Hilt_DomesticFragment<T extends ViewBinding> extends BaseFragment<T> implements xa1 {
@@ -82,7 +82,7 @@ public abstract class Hilt_DomesticFragment<T extends ViewBinding> extends BaseF
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.b(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.FragmentGetContextFix;
+import unnamed.HiltViewModelFactory;
 import unnamed.HotActivityFragmentInjector;
 import unnamed.o71;
-import unnamed.og0;
 import unnamed.xa1;
 
 public abstract class Hilt_HotActivityFragment<T extends ViewBinding> extends BaseFragment<T> implements xa1 {
@@ -80,7 +80,7 @@ public abstract class Hilt_HotActivityFragment<T extends ViewBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og0.b(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
