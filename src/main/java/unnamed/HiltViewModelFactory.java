@@ -28,24 +28,4 @@ public final class HiltViewModelFactory {
     public static ViewModelProvider.Factory create(Fragment fragment, ViewModelProvider.Factory delegate) {
         return forApplication(fragment.requireActivity().getApplication(), delegate);
     }
-
-    public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return create(activity, delegate);
-    }
-
-    public static ViewModelProvider.Factory createFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return create(activity, delegate);
-    }
-
-    public static ViewModelProvider.Factory createFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return create(fragment, delegate);
-    }
-
-    public static ViewModelProvider.Factory wrapFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return create(fragment, delegate);
-    }
-
-    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return create(fragment, delegate);
-    }
 }

@@ -13,8 +13,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ComponentHolder;
+import unnamed.HiltViewModelFactory;
 import unnamed.ViewModelComponentHolder;
-import unnamed.ViewModelFactoryUtils;
 import unnamed.WeatherDetailActivityInjector;
 
 public abstract class Hilt_WeatherDetailActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentHolder {
@@ -77,7 +77,7 @@ public abstract class Hilt_WeatherDetailActivity<T extends ViewBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

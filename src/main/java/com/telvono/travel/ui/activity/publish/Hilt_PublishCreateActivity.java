@@ -102,7 +102,7 @@ public abstract class Hilt_PublishCreateActivity<T extends ViewBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

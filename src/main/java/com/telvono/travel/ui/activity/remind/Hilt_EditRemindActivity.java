@@ -102,7 +102,7 @@ public abstract class Hilt_EditRemindActivity<T extends ViewBinding> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -14,8 +14,8 @@ import unnamed.CityWalkDialogEntryPoint;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
-import unnamed.ViewModelFactoryUtil;
 
 /**
  * Base for CityWalkDialog. It builds its component lazily and injects it once, on first attach.
@@ -86,7 +86,7 @@ public abstract class Hilt_CityWalkDialog<B extends ViewBinding> extends BaseDia
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryUtil.createFactory(this,
+    return HiltViewModelFactory.create(this,
         super.getDefaultViewModelProviderFactory());
   }
 

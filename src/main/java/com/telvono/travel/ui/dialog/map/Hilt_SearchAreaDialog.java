@@ -13,9 +13,9 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.SearchAreaDialogComponent;
-import unnamed.ViewModelFactoryUtil;
 
 /**
  * Base for SearchAreaDialog. It builds its component lazily and injects it once, on first attach.
@@ -86,7 +86,7 @@ public abstract class Hilt_SearchAreaDialog<B extends ViewBinding> extends BaseD
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryUtil.createFactory(this,
+    return HiltViewModelFactory.create(this,
         super.getDefaultViewModelProviderFactory());
   }
 

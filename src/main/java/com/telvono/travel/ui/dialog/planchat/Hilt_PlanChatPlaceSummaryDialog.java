@@ -13,9 +13,9 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.PlanChatPlaceSummaryDialogComponent;
-import unnamed.ViewModelFactoryUtil;
 
 /**
  * Base for PlanChatPlaceSummaryDialog. It builds its component lazily and injects it once, on
@@ -87,7 +87,7 @@ public abstract class Hilt_PlanChatPlaceSummaryDialog<B extends ViewBinding> ext
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryUtil.createFactory(this,
+    return HiltViewModelFactory.create(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -13,9 +13,9 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.PlanChatRecognizedPlacesDialogComponent;
-import unnamed.ViewModelFactoryUtil;
 
 /**
  * Base for PlanChatRecognizedPlacesDialog. It builds its component lazily and injects it once, on
@@ -87,7 +87,7 @@ public abstract class Hilt_PlanChatRecognizedPlacesDialog<B extends ViewBinding>
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryUtil.createFactory(this,
+    return HiltViewModelFactory.create(this,
         super.getDefaultViewModelProviderFactory());
   }
 

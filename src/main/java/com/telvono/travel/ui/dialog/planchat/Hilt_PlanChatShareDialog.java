@@ -13,9 +13,9 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.PlanChatShareDialogComponent;
-import unnamed.ViewModelFactoryUtil;
 
 /**
  * Base for PlanChatShareDialog. It builds its component lazily and injects it once, on first
@@ -87,7 +87,7 @@ public abstract class Hilt_PlanChatShareDialog<B extends ViewBinding> extends Ba
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryUtil.createFactory(this,
+    return HiltViewModelFactory.create(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -14,10 +14,10 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactory;
 import unnamed.TransportPreferenceDialogComponent;
 
 /**
@@ -91,8 +91,8 @@ public abstract class Hilt_TransportPreferenceDialog<B extends ViewBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories
-        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactory
+        .create(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

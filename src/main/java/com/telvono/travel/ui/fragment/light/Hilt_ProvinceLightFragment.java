@@ -68,7 +68,7 @@ public abstract class Hilt_ProvinceLightFragment<T extends ViewBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(
+    return HiltViewModelFactory.create(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -57,7 +57,7 @@ public abstract class Hilt_SelectTrafficFragment<T extends ViewBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

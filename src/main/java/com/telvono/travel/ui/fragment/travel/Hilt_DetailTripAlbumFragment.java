@@ -14,11 +14,11 @@ import com.telvono.travel.base.BaseFragment;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.DefaultViewModelFactories;
 import unnamed.DetailTripAlbumFragment_GeneratedInjector;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactory;
 
 /**
  * Base for the fragment that wires it into its component: the component manager is built lazily
@@ -54,7 +54,7 @@ public abstract class Hilt_DetailTripAlbumFragment<T extends ViewBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initContext() {

@@ -14,11 +14,11 @@ import com.telvono.travel.base.BaseFragment;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.DefaultViewModelFactories;
 import unnamed.DetailTripFragment_GeneratedInjector;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactory;
 
 /**
  * Base for the fragment that connects it to its component: the manager is created lazily once, and
@@ -54,7 +54,7 @@ public abstract class Hilt_DetailTripFragment<T extends ViewBinding> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initContext() {
