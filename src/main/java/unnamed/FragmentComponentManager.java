@@ -28,10 +28,6 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
         return ((dagger.hilt.internal.GeneratedComponentManager<?>) this.fragment2.getHost()).generatedComponent();
     }
 
-    public Object b() {
-        return generatedComponent();
-    }
-
     public static ContextWrapper wrapContext(Context context, Fragment fragment) {
         return new FragmentContextWrapper(context, fragment);
     }
@@ -59,18 +55,6 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
     }
 
     public static Context findActivity(Context context) {
-        return unwrapContext(context);
-    }
-
-    public static ContextWrapper c(Context context, Fragment fragment) {
-        return wrapContext(context, fragment);
-    }
-
-    public static ContextWrapper d(LayoutInflater layoutInflater, Fragment fragment) {
-        return wrapInflater(layoutInflater, fragment);
-    }
-
-    public static Context e(Context context) {
         return unwrapContext(context);
     }
 }

@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ChooseTimeZoneDialogInjector;
+import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
-import unnamed.o71;
 import unnamed.xa1;
 
 /**
@@ -35,7 +35,7 @@ public abstract class Hilt_ChooseTimeZoneDialog<B extends ViewBinding> extends B
      * Declared volatile and paired with componentLock, so the double-checked creation in
      * componentManager() hands other threads a fully built instance.
      */
-    public volatile o71 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -44,7 +44,7 @@ public abstract class Hilt_ChooseTimeZoneDialog<B extends ViewBinding> extends B
     private void initContext() {
         // The wrapper is built on first use only, and later calls keep that first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = o71.c(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.wrapContext(super.getContext(), this);
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_ChooseTimeZoneDialog<B extends ViewBinding> extends B
         ContextWrapper wrapper = contextWrapper;
         // Fails when a wrapper from an earlier attach does not match this activity, because
         // initContext keeps the first wrapper.
-        Preconditions.checkState(wrapper == null || o71.e(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -79,14 +79,14 @@ public abstract class Hilt_ChooseTimeZoneDialog<B extends ViewBinding> extends B
 
     @Override
     public final Object b() {
-        return componentManager().b();
+        return componentManager().generatedComponent();
     }
 
-    public o71 createComponentManager() {
-        return new o71(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final o71 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -100,8 +100,8 @@ public abstract class Hilt_ChooseTimeZoneDialog<B extends ViewBinding> extends B
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloned so that views inflated for this dialog use the context returned by o71.d.
-        return inflater.cloneInContext(o71.d(inflater, this));
+        // Cloned so that views inflated for this dialog use the context returned by wrapInflater.
+        return inflater.cloneInContext(FragmentComponentManager.wrapInflater(inflater, this));
     }
 
     @Override

@@ -14,10 +14,10 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.GoohAiPreferenceSettingDialogInjector;
 import unnamed.HiltViewModelFactory;
-import unnamed.o71;
 import unnamed.xa1;
 
 /**
@@ -25,24 +25,24 @@ import unnamed.xa1;
  */
 public abstract class Hilt_GoohAiPreferenceSettingDialog<B extends ViewBinding> extends BaseDialog<B> implements xa1 {
     public ContextWrapper contextWrapper;
-    public volatile o71 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean needsContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = o71.c(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.wrapContext(super.getContext(), this);
             this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override 
     final public Object b() {
-        return componentManager().b();
+        return componentManager().generatedComponent();
     }
 
-    public final o71 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Volatile read skips the lock once set; the recheck under the lock keeps creation to one
         // instance.
         if (this.componentManager == null) {
@@ -58,8 +58,8 @@ public abstract class Hilt_GoohAiPreferenceSettingDialog<B extends ViewBinding> 
     /**
      * Called only under the lock and only while the field is null, so at most once per dialog.
      */
-    public o71 createComponentManager() {
-        return new o71(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override 
@@ -83,7 +83,7 @@ public abstract class Hilt_GoohAiPreferenceSettingDialog<B extends ViewBinding> 
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is kept from the first attach, so a different activity later trips this
         // check.
-        Preconditions.checkState(contextWrapper == null || o71.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -105,8 +105,8 @@ public abstract class Hilt_GoohAiPreferenceSettingDialog<B extends ViewBinding> 
 
     @Override 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // Inflates through a clone bound to the context from o71.d.
+        // Inflates through a clone bound to the context from wrapInflater.
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(o71.d(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.wrapInflater(layoutInflaterOnGetLayoutInflater, this));
     }
 }

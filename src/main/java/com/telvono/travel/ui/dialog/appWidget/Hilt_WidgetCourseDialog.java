@@ -14,10 +14,10 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.WidgetCourseDialogInjector;
-import unnamed.o71;
 import unnamed.xa1;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.xa1;
  */
 public abstract class Hilt_WidgetCourseDialog<B extends ViewBinding> extends BaseDialog<B> implements xa1 {
     public ContextWrapper contextWrapper;
-    public volatile o71 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean needsContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -33,17 +33,17 @@ public abstract class Hilt_WidgetCourseDialog<B extends ViewBinding> extends Bas
     private void initContextWrapper() {
         // Runs once; needsContextFix is fixed from the first context seen.
         if (this.contextWrapper == null) {
-            this.contextWrapper = o71.c(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.wrapContext(super.getContext(), this);
             this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override 
     final public Object b() {
-        return componentManager().b();
+        return componentManager().generatedComponent();
     }
 
-    public final o71 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked: the volatile field and the recheck inside the lock allow only one
         // manager.
         if (this.componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_WidgetCourseDialog<B extends ViewBinding> extends Bas
         return this.componentManager;
     }
 
-    public o71 createComponentManager() {
-        return new o71(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override 
@@ -81,7 +81,7 @@ public abstract class Hilt_WidgetCourseDialog<B extends ViewBinding> extends Bas
         ContextWrapper contextWrapper = this.contextWrapper;
         // A reused dialog attached to another activity fails here, since the wrapper is never
         // rebuilt.
-        Preconditions.checkState(contextWrapper == null || o71.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -103,8 +103,8 @@ public abstract class Hilt_WidgetCourseDialog<B extends ViewBinding> extends Bas
 
     @Override 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // The inflater from super is cloned, not changed, with the context from o71.d.
+        // The inflater from super is cloned, not changed, with the context from wrapInflater.
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(o71.d(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.wrapInflater(layoutInflaterOnGetLayoutInflater, this));
     }
 }

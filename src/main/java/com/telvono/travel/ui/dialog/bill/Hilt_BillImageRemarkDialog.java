@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.BillImageRemarkDialogInjector;
+import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
-import unnamed.o71;
 import unnamed.xa1;
 
 /**
@@ -25,24 +25,24 @@ import unnamed.xa1;
  */
 public abstract class Hilt_BillImageRemarkDialog<B extends ViewBinding> extends BaseDialog<B> implements xa1 {
     public ContextWrapper contextWrapper;
-    public volatile o71 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean needsContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = o71.c(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.wrapContext(super.getContext(), this);
             this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override 
     final public Object b() {
-        return componentManager().b();
+        return componentManager().generatedComponent();
     }
 
-    public final o71 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field lets later calls skip the lock; the recheck inside it creates only
         // one manager.
         if (this.componentManager == null) {
@@ -55,8 +55,8 @@ public abstract class Hilt_BillImageRemarkDialog<B extends ViewBinding> extends 
         return this.componentManager;
     }
 
-    public o71 createComponentManager() {
-        return new o71(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override 
@@ -80,7 +80,7 @@ public abstract class Hilt_BillImageRemarkDialog<B extends ViewBinding> extends 
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper comes from the first attach only, so a different activity must fail this
         // check.
-        Preconditions.checkState(contextWrapper == null || o71.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -103,8 +103,8 @@ public abstract class Hilt_BillImageRemarkDialog<B extends ViewBinding> extends 
 
     @Override 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // Views inflate through a clone bound to the context from o71.d.
+        // Views inflate through a clone bound to the context from wrapInflater.
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(o71.d(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.wrapInflater(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.EditCategoryDialogInjector;
+import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
-import unnamed.o71;
 import unnamed.xa1;
 
 /**
@@ -25,24 +25,24 @@ import unnamed.xa1;
  */
 public abstract class Hilt_EditCategoryDialog<B extends ViewBinding> extends BaseDialog<B> implements xa1 {
     public ContextWrapper contextWrapper;
-    public volatile o71 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean needsContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = o71.c(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.wrapContext(super.getContext(), this);
             this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override 
     final public Object b() {
-        return componentManager().b();
+        return componentManager().generatedComponent();
     }
 
-    public final o71 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Volatile plus a locked recheck: only one manager is ever created, even with concurrent
         // callers.
         if (this.componentManager == null) {
@@ -55,8 +55,8 @@ public abstract class Hilt_EditCategoryDialog<B extends ViewBinding> extends Bas
         return this.componentManager;
     }
 
-    public o71 createComponentManager() {
-        return new o71(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override 
@@ -80,7 +80,7 @@ public abstract class Hilt_EditCategoryDialog<B extends ViewBinding> extends Bas
         ContextWrapper contextWrapper = this.contextWrapper;
         // A different activity on a later attach fails here, because the wrapper is built only
         // once.
-        Preconditions.checkState(contextWrapper == null || o71.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -102,8 +102,8 @@ public abstract class Hilt_EditCategoryDialog<B extends ViewBinding> extends Bas
 
     @Override 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // The inflater from super is left unchanged; a clone carries the context from o71.d.
+        // The inflater from super is left unchanged; a clone carries the context from wrapInflater.
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(o71.d(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.wrapInflater(layoutInflaterOnGetLayoutInflater, this));
     }
 }

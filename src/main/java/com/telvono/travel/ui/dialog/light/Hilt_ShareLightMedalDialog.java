@@ -13,11 +13,11 @@ import com.telvono.travel.ui.dialog.BaseShareDialog;
 
 import dagger.hilt.internal.Preconditions;
 
+import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.ShareLightMedalComponent;
-import unnamed.o71;
 import unnamed.xa1;
 
 /**
@@ -29,7 +29,7 @@ public abstract class Hilt_ShareLightMedalDialog<B extends ViewBinding>
 
   public boolean contextInjected = false;
 
-  public volatile o71 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -37,17 +37,17 @@ public abstract class Hilt_ShareLightMedalDialog<B extends ViewBinding>
 
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = o71.c(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object b() {
-    return getComponentManager().b();
+    return getComponentManager().generatedComponent();
   }
 
-  public final o71 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Double-checked locking: the volatile field and the lock together create at most one
       // manager, even when first calls run concurrently.
@@ -63,8 +63,8 @@ public abstract class Hilt_ShareLightMedalDialog<B extends ViewBinding>
   /**
    * Creates the component manager; subclasses may override it.
    */
-  public o71 createComponentManager() {
-    return new o71(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_ShareLightMedalDialog<B extends ViewBinding>
     // The first attach passes because no wrapper exists yet. Reattaching to a different activity
     // fails here.
     Preconditions.checkState(componentContext == null
-        || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
+        || FragmentComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -112,7 +112,7 @@ public abstract class Hilt_ShareLightMedalDialog<B extends ViewBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        o71.d(layoutInflater, this));
+        FragmentComponentManager.wrapInflater(layoutInflater, this));
   }
 
   @Override

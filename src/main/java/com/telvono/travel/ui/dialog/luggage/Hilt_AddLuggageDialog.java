@@ -14,10 +14,10 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AddLuggageDialogCallback;
+import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
-import unnamed.o71;
 import unnamed.xa1;
 
 /**
@@ -29,7 +29,7 @@ public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
 
   public boolean contextInjected = false;
 
-  public volatile o71 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
 
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = o71.c(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       // contextInjected records the check on the raw context, which getContext consults once the
       // raw context is null.
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -46,10 +46,10 @@ public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
 
   @Override
   public final Object b() {
-    return getComponentManager().b();
+    return getComponentManager().generatedComponent();
   }
 
-  public final o71 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,8 +63,8 @@ public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
   /**
    * Creates the component manager; subclasses may override it.
    */
-  public o71 createComponentManager() {
-    return new o71(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     Preconditions.checkState(componentContext == null
-        || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
+        || FragmentComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -108,7 +108,7 @@ public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(o71.d(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.wrapInflater(layoutInflater, this));
   }
 
   @Override

@@ -14,10 +14,10 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AddLuggageTempComponent;
+import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
-import unnamed.o71;
 import unnamed.xa1;
 
 /**
@@ -29,7 +29,7 @@ public abstract class Hilt_AddLuggageTempDialog<B extends ViewBinding>
 
   public boolean contextInjected = false;
 
-  public volatile o71 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -38,17 +38,17 @@ public abstract class Hilt_AddLuggageTempDialog<B extends ViewBinding>
   private void ensureComponentContext() {
     if (componentContext == null) {
       // The wrapper is made only once, and later calls, including those from getContext, reuse it.
-      componentContext = o71.c(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object b() {
-    return getComponentManager().b();
+    return getComponentManager().generatedComponent();
   }
 
-  public final o71 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // This is an unlocked fast path. The volatile read ensures a non-null value is a fully built
     // manager.
     if (componentManager == null) {
@@ -64,8 +64,8 @@ public abstract class Hilt_AddLuggageTempDialog<B extends ViewBinding>
   /**
    * Creates the component manager; subclasses may override it.
    */
-  public o71 createComponentManager() {
-    return new o71(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_AddLuggageTempDialog<B extends ViewBinding>
     // This passes on first attach, when componentContext is still null, and fails on attach to
     // another activity.
     Preconditions.checkState(componentContext == null
-        || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
+        || FragmentComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -112,7 +112,7 @@ public abstract class Hilt_AddLuggageTempDialog<B extends ViewBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        o71.d(layoutInflater, this));
+        FragmentComponentManager.wrapInflater(layoutInflater, this));
   }
 
   @Override

@@ -14,10 +14,10 @@ import com.telvono.travel.base.BaseDialog;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.ChooseLuggageMenuComponent;
+import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
-import unnamed.o71;
 import unnamed.xa1;
 
 /**
@@ -29,7 +29,7 @@ public abstract class Hilt_ChooseLuggageMenuDialog<B extends ViewBinding>
 
   public boolean contextInjected = false;
 
-  public volatile o71 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -37,17 +37,17 @@ public abstract class Hilt_ChooseLuggageMenuDialog<B extends ViewBinding>
 
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = o71.c(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object b() {
-    return getComponentManager().b();
+    return getComponentManager().generatedComponent();
   }
 
-  public final o71 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // In this double-checked creation, the lock admits one creator and the volatile field
     // publishes the result.
     if (componentManager == null) {
@@ -63,8 +63,8 @@ public abstract class Hilt_ChooseLuggageMenuDialog<B extends ViewBinding>
   /**
    * Creates the component manager; subclasses may override it.
    */
-  public o71 createComponentManager() {
-    return new o71(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_ChooseLuggageMenuDialog<B extends ViewBinding>
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     Preconditions.checkState(componentContext == null
-        || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
+        || FragmentComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -108,9 +108,9 @@ public abstract class Hilt_ChooseLuggageMenuDialog<B extends ViewBinding>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning keeps the inherited inflater as is, and only the clone uses the o71.d context.
+    // Cloning keeps the inherited inflater as is, and only the clone uses the wrapInflater context.
     return layoutInflater.cloneInContext(
-        o71.d(layoutInflater, this));
+        FragmentComponentManager.wrapInflater(layoutInflater, this));
   }
 
   @Override

@@ -13,11 +13,11 @@ import com.telvono.travel.base.BaseDialog;
 
 import dagger.hilt.internal.Preconditions;
 
+import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.ManageLuggageTempComponent;
-import unnamed.o71;
 import unnamed.xa1;
 
 /**
@@ -29,7 +29,7 @@ public abstract class Hilt_ManageLuggageTempDialog<B extends ViewBinding>
 
   public boolean contextInjected = false;
 
-  public volatile o71 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -38,17 +38,17 @@ public abstract class Hilt_ManageLuggageTempDialog<B extends ViewBinding>
   private void ensureComponentContext() {
     if (componentContext == null) {
       // The first call fixes the wrapper, and any later attach keeps using it.
-      componentContext = o71.c(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object b() {
-    return getComponentManager().b();
+    return getComponentManager().generatedComponent();
   }
 
-  public final o71 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // This fast path takes no lock. The volatile field ensures a non-null read sees a complete
     // manager.
     if (componentManager == null) {
@@ -64,8 +64,8 @@ public abstract class Hilt_ManageLuggageTempDialog<B extends ViewBinding>
   /**
    * Creates the component manager; subclasses may override it.
    */
-  public o71 createComponentManager() {
-    return new o71(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -99,9 +99,9 @@ public abstract class Hilt_ManageLuggageTempDialog<B extends ViewBinding>
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // This fails only when an earlier wrapper exists and o71.e of it differs from this activity.
+    // This fails only when an earlier wrapper exists and unwrapContext of it differs from this activity.
     Preconditions.checkState(componentContext == null
-        || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
+        || FragmentComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -111,7 +111,7 @@ public abstract class Hilt_ManageLuggageTempDialog<B extends ViewBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        o71.d(layoutInflater, this));
+        FragmentComponentManager.wrapInflater(layoutInflater, this));
   }
 
   @Override

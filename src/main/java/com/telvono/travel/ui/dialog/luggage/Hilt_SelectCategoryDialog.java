@@ -13,11 +13,11 @@ import com.telvono.travel.base.BaseDialog;
 
 import dagger.hilt.internal.Preconditions;
 
+import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.SelectCategoryComponent;
-import unnamed.o71;
 import unnamed.xa1;
 
 /**
@@ -29,7 +29,7 @@ public abstract class Hilt_SelectCategoryDialog<B extends ViewBinding>
 
   public boolean contextInjected = false;
 
-  public volatile o71 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Hilt_SelectCategoryDialog<B extends ViewBinding>
 
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = o71.c(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       // contextInjected is set from the raw context once, at the same time as the wrapper.
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -45,10 +45,10 @@ public abstract class Hilt_SelectCategoryDialog<B extends ViewBinding>
 
   @Override
   public final Object b() {
-    return getComponentManager().b();
+    return getComponentManager().generatedComponent();
   }
 
-  public final o71 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // The lock serializes the first creation, and the second null check stops a duplicate
       // manager.
@@ -64,8 +64,8 @@ public abstract class Hilt_SelectCategoryDialog<B extends ViewBinding>
   /**
    * Creates the component manager; subclasses may override it.
    */
-  public o71 createComponentManager() {
-    return new o71(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_SelectCategoryDialog<B extends ViewBinding>
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     Preconditions.checkState(componentContext == null
-        || o71.e(componentContext) == activity, "onAttach called multiple times with different Context! "
+        || FragmentComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     // This runs only after the reattach check, so a wrapper from another activity is never reused
     // silently.
@@ -112,7 +112,7 @@ public abstract class Hilt_SelectCategoryDialog<B extends ViewBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        o71.d(layoutInflater, this));
+        FragmentComponentManager.wrapInflater(layoutInflater, this));
   }
 
   @Override

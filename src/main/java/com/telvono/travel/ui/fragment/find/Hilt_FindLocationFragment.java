@@ -15,15 +15,15 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.FindLocationFragmentInjector;
+import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
-import unnamed.o71;
 import unnamed.xa1;
 
 public abstract class Hilt_FindLocationFragment<T extends ViewBinding> extends BaseFragment<T> implements xa1 {
     // Generated Component holder
     public ContextWrapper componentContext;
-    public volatile o71 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
@@ -32,12 +32,12 @@ public abstract class Hilt_FindLocationFragment<T extends ViewBinding> extends B
         if (componentContext == null) {
             // Only the first call wraps; the wrapper and the injected flag then stay fixed for
             // this instance, even if the base context changes.
-            componentContext = o71.c(super.getContext(), this);
+            componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final o71 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile read skips the lock once the manager exists; the second test under the lock
         // stops two threads each building one.
         if (componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class Hilt_FindLocationFragment<T extends ViewBinding> extends B
         return componentManager;
     }
 
-    public o71 createComponentManager() {
-        return new o71(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -66,7 +66,7 @@ public abstract class Hilt_FindLocationFragment<T extends ViewBinding> extends B
 
     @Override
     public final Object b() {
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_FindLocationFragment<T extends ViewBinding> extends B
         // Checked before initComponentContext, which would fill the field and make this pass; a
         // wrapper from an earlier attach must wrap this same activity.
         Preconditions.checkState(
-                wrappedContext == null || o71.e(wrappedContext) == activity,
+                wrappedContext == null || FragmentComponentManager.unwrapContext(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
         );
         initComponentContext();
@@ -100,7 +100,7 @@ public abstract class Hilt_FindLocationFragment<T extends ViewBinding> extends B
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-        return cloned.cloneInContext(o71.d(cloned, this));
+        return cloned.cloneInContext(FragmentComponentManager.wrapInflater(cloned, this));
     }
 
     @Override

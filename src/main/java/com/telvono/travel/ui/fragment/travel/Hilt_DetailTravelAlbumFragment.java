@@ -52,7 +52,7 @@ public abstract class Hilt_DetailTravelAlbumFragment<T extends ViewBinding> exte
         ContextWrapper _contextWrapper = contextWrapper;
         // The condition holds on the first attach, or when reattaching to the same activity the
         // wrapper was built from.
-        Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.e(_contextWrapper) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.unwrapContext(_contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag limits injection to once, even when both onAttach overloads run.
@@ -69,14 +69,14 @@ public abstract class Hilt_DetailTravelAlbumFragment<T extends ViewBinding> exte
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.wrapInflater(inflater, this));
     }
 
     private void ensureContextWrapper() {
         // The wrapper is built once from the first host context. hasHiltContext is computed at the
         // same moment and never refreshed afterwards.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.c(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.wrapContext(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_DetailTravelAlbumFragment<T extends ViewBinding> exte
     // Component held by the component manager, used for injection.
     @Override
     public final Object b() {
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
 
     /**
