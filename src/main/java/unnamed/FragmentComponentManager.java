@@ -45,16 +45,4 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
         }
         return context;
     }
-
-    public static ContextWrapper createContextWrapper(Context context, Fragment fragment) {
-        return wrapContext(context, fragment);
-    }
-
-    public static ContextWrapper createContextWrapper(LayoutInflater layoutInflater, Fragment fragment) {
-        return wrapInflater(layoutInflater, fragment);
-    }
-
-    public static Context findActivity(Context context) {
-        return unwrapContext(context);
-    }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
   private void ensureComponentContext() {
     if (componentContext == null) {
       // The wrapper is made once, from the context seen at first attach, and is reused afterwards.
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -99,7 +99,7 @@ public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
     // Only a reattach to a different activity trips this. The first attach always passes because
     // componentContext is still null.
     Preconditions.checkState(componentContext == null
-        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
+        || FragmentComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -111,7 +111,7 @@ public abstract class Hilt_LodgingAddToDateDialog<B extends ViewBinding>
     // Views inflated through the clone get the component's context wrapper, and the inherited
     // inflater is left unchanged.
     return layoutInflater.cloneInContext(
-        FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        FragmentComponentManager.wrapInflater(layoutInflater, this));
   }
 
   @Override

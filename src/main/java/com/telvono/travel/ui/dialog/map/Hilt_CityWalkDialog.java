@@ -28,7 +28,7 @@ public abstract class Hilt_CityWalkDialog<B extends ViewBinding> extends BaseDia
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.wrapContext(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -97,7 +97,7 @@ public abstract class Hilt_CityWalkDialog<B extends ViewBinding> extends BaseDia
     // The wrapper is kept across attaches, so attaching to another activity would leave it bound
     // to the old one. This check fails at once instead.
     Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.unwrapContext(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initContextWrapper();
@@ -116,6 +116,6 @@ public abstract class Hilt_CityWalkDialog<B extends ViewBinding> extends BaseDia
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this fragment.
     return inflater.cloneInContext(
-        FragmentComponentManager.createContextWrapper(inflater, this));
+        FragmentComponentManager.wrapInflater(inflater, this));
   }
 }

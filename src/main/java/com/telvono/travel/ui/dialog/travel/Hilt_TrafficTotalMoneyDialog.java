@@ -36,7 +36,7 @@ public abstract class Hilt_TrafficTotalMoneyDialog<B extends ViewBinding> extend
 
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -103,7 +103,7 @@ public abstract class Hilt_TrafficTotalMoneyDialog<B extends ViewBinding> extend
     // The wrapper is kept for the dialog's lifetime. Attaching to a different activity would leave
     // it pointing at the old one, so this fails instead.
     Preconditions.checkState(wrappedContext == null
-            || FragmentComponentManager.findActivity(wrappedContext) == activity,
+            || FragmentComponentManager.unwrapContext(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -116,7 +116,7 @@ public abstract class Hilt_TrafficTotalMoneyDialog<B extends ViewBinding> extend
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a wrapped context so views inflated here resolve through the
     // component context.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.wrapInflater(inflater, this));
   }
 
   @Override

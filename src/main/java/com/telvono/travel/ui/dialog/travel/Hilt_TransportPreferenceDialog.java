@@ -36,7 +36,7 @@ public abstract class Hilt_TransportPreferenceDialog<B extends ViewBinding> exte
 
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -102,7 +102,7 @@ public abstract class Hilt_TransportPreferenceDialog<B extends ViewBinding> exte
     // The wrapper is created once and never replaced, so an attach to another activity is rejected
     // rather than silently using a stale context.
     Preconditions.checkState(wrappedContext == null
-            || FragmentComponentManager.findActivity(wrappedContext) == activity,
+            || FragmentComponentManager.unwrapContext(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -114,7 +114,7 @@ public abstract class Hilt_TransportPreferenceDialog<B extends ViewBinding> exte
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapped context so they can reach the same component.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.wrapInflater(inflater, this));
   }
 
   @Override

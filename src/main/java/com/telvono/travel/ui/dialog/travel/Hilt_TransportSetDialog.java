@@ -36,7 +36,7 @@ public abstract class Hilt_TransportSetDialog<B extends ViewBinding> extends Bas
 
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -103,7 +103,7 @@ public abstract class Hilt_TransportSetDialog<B extends ViewBinding> extends Bas
     // The wrapper is never rebuilt, so a reattach to a different activity fails here rather than
     // keep the old activity's context.
     Preconditions.checkState(wrappedContext == null
-            || FragmentComponentManager.findActivity(wrappedContext) == activity,
+            || FragmentComponentManager.unwrapContext(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -115,7 +115,7 @@ public abstract class Hilt_TransportSetDialog<B extends ViewBinding> extends Bas
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone uses a wrapped context so inflated views see this dialog's component.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.wrapInflater(inflater, this));
   }
 
   @Override

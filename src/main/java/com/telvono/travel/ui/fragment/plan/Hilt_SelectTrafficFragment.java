@@ -34,7 +34,7 @@ public abstract class Hilt_SelectTrafficFragment<T extends ViewBinding> extends 
 
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), /*fragment=*/this);
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -67,7 +67,7 @@ public abstract class Hilt_SelectTrafficFragment<T extends ViewBinding> extends 
     // The wrapper from the first attach is never replaced, so a later attach to a different
     // activity must fail here.
     Preconditions.checkState(
-        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        wrappedContext == null || FragmentComponentManager.unwrapContext(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectOnce();
@@ -78,7 +78,7 @@ public abstract class Hilt_SelectTrafficFragment<T extends ViewBinding> extends 
     final LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones so the superclass inflater stays unchanged, while views inflated here get a wrapper
     // built with this fragment.
-    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, /*fragment=*/this));
+    return localInflater.cloneInContext(FragmentComponentManager.wrapInflater(localInflater, /*fragment=*/this));
   }
 
   /**

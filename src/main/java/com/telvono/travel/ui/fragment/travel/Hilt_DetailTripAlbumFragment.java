@@ -61,7 +61,7 @@ public abstract class Hilt_DetailTripAlbumFragment<T extends ViewBinding> extend
     // The wrapper is built only once, so later calls reuse it; the flag is read from the same base
     // context.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_DetailTripAlbumFragment<T extends ViewBinding> extend
     // A repeat attach must resolve to the same activity as the existing wrapper, otherwise the
     // state check fails.
     Preconditions.checkState(wrappedCtx == null
-     || FragmentComponentManager.findActivity(wrappedCtx) == activity, "onAttach called multiple times with different Context! "
+     || FragmentComponentManager.unwrapContext(wrappedCtx) == activity, "onAttach called multiple times with different Context! "
      + "Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -99,7 +99,7 @@ public abstract class Hilt_DetailTripAlbumFragment<T extends ViewBinding> extend
     LayoutInflater cachedInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get a clone of the inflater whose context is the component
     // wrapper.
-    return cachedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cachedInflater, this));
+    return cachedInflater.cloneInContext(FragmentComponentManager.wrapInflater(cachedInflater, this));
   }
 
   /**

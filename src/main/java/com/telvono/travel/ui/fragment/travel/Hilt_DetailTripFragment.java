@@ -61,7 +61,7 @@ public abstract class Hilt_DetailTripFragment<T extends ViewBinding> extends Bas
     // Built only on first use, so every later call gets the same wrapper; the flag is read from
     // the same base context.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
       injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_DetailTripFragment<T extends ViewBinding> extends Bas
     // A second attach must map to the same activity as the existing wrapper, otherwise the state
     // check fails.
     Preconditions.checkState(wrappedCtx == null
-     || FragmentComponentManager.findActivity(wrappedCtx) == activity, "onAttach called multiple times with different Context! "
+     || FragmentComponentManager.unwrapContext(wrappedCtx) == activity, "onAttach called multiple times with different Context! "
      + "Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -98,7 +98,7 @@ public abstract class Hilt_DetailTripFragment<T extends ViewBinding> extends Bas
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cachedInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation for this fragment goes through a clone bound to the component wrapper.
-    return cachedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cachedInflater, this));
+    return cachedInflater.cloneInContext(FragmentComponentManager.wrapInflater(cachedInflater, this));
   }
 
   /**
