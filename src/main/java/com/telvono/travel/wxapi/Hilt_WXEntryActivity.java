@@ -12,21 +12,21 @@ import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityRetainedComponent;
 import unnamed.HiltViewModelFactory;
 import unnamed.WXEntryActivityInjector;
-import unnamed.br3;
-import unnamed.s3;
 import unnamed.xa1;
 
 public abstract class Hilt_WXEntryActivity extends AppCompatActivity implements xa1 {
-    public volatile s3 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * A plain boolean is enough because inject runs from the context-available callback on the
      * main thread.
      */
     public boolean injected = false;
-    public br3 stateHolder;
+    public ActivityRetainedComponent stateHolder;
 
     public Hilt_WXEntryActivity() {
         // Registered in the constructor so injection happens inside super.onCreate, before
@@ -46,19 +46,19 @@ public abstract class Hilt_WXEntryActivity extends AppCompatActivity implements 
 
     /**
      * Must run after super.onCreate, when injection has already happened. stateHolder.c is called
-     * only when stateHolder.b() holds.
+     * only when stateHolder.isInvalid() holds.
      */
     private void setUpViewModels() {
-        stateHolder = getComponentManager().c();
-        if (stateHolder.b()) {
-            stateHolder.c(getDefaultViewModelCreationExtras());
+        stateHolder = getComponentManager().getRetainedComponent();
+        if (stateHolder.isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
 
     @Override
     public final Object b() {
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_WXEntryActivity extends AppCompatActivity implements 
             superFactory);
     }
 
-    public final s3 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -83,8 +83,8 @@ public abstract class Hilt_WXEntryActivity extends AppCompatActivity implements 
     }
 
 
-    public s3 createComponentManager() {
-        return new s3(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -111,7 +111,7 @@ public abstract class Hilt_WXEntryActivity extends AppCompatActivity implements 
         // stateHolder stays null if onCreate did not reach setUpViewModels. stateHolder.a runs
         // after super.onDestroy.
         if (stateHolder != null) {
-            stateHolder.a();
+            stateHolder.clear();
         }
     }
     @Override

@@ -10,17 +10,17 @@ import com.evretec.library.imagepreview.GPreviewActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityRetainedComponent;
 import unnamed.HiltViewModelFactory;
 import unnamed.PictureBrowsingActivityInjector;
-import unnamed.br3;
-import unnamed.s3;
 import unnamed.xa1;
 
 public abstract class Hilt_PictureBrowsingActivity extends GPreviewActivity implements xa1 {
     /**
      * Volatile so the unlocked null check cannot observe a partly built instance.
      */
-    public volatile s3 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class Hilt_PictureBrowsingActivity extends GPreviewActivity impl
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final s3 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -52,8 +52,8 @@ public abstract class Hilt_PictureBrowsingActivity extends GPreviewActivity impl
         return componentManager;
     }
 
-    public s3 createComponentManager() {
-        return new s3(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -67,10 +67,10 @@ public abstract class Hilt_PictureBrowsingActivity extends GPreviewActivity impl
 
     @Override
     public final Object b() {
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
 
-    public br3 componentBuilder;
+    public ActivityRetainedComponent componentBuilder;
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactory.create(
@@ -79,9 +79,9 @@ public abstract class Hilt_PictureBrowsingActivity extends GPreviewActivity impl
     }
 
     private void initSavedStateHandleHolder() {
-        componentBuilder = getComponentManager().c();
-        if (componentBuilder.b()) {
-            componentBuilder.c(getDefaultViewModelCreationExtras());
+        componentBuilder = getComponentManager().getRetainedComponent();
+        if (componentBuilder.isInvalid()) {
+            componentBuilder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_PictureBrowsingActivity extends GPreviewActivity impl
         super.onDestroy();
         // Still null when onCreate never reached initSavedStateHandleHolder.
         if (componentBuilder != null) {
-          componentBuilder.a();
+          componentBuilder.clear();
         }
     }
 

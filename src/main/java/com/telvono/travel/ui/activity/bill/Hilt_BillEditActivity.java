@@ -11,17 +11,17 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityRetainedComponent;
 import unnamed.BillEditActivityInjector;
 import unnamed.HiltViewModelFactory;
-import unnamed.br3;
-import unnamed.s3;
 import unnamed.xa1;
 
 public abstract class Hilt_BillEditActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
     /**
      * Volatile keeps the unlocked null check from seeing a partly built instance.
      */
-    public volatile s3 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -42,7 +42,7 @@ public abstract class Hilt_BillEditActivity<T extends ViewBinding> extends BaseA
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final s3 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -53,8 +53,8 @@ public abstract class Hilt_BillEditActivity<T extends ViewBinding> extends BaseA
         return componentManager;
     }
 
-    public s3 createComponentManager() {
-        return new s3(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -68,10 +68,10 @@ public abstract class Hilt_BillEditActivity<T extends ViewBinding> extends BaseA
 
     @Override
     public final Object b() {
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
 
-    public br3 componentBuilder;
+    public ActivityRetainedComponent componentBuilder;
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactory.create(
@@ -80,9 +80,9 @@ public abstract class Hilt_BillEditActivity<T extends ViewBinding> extends BaseA
     }
 
     private void initSavedStateHandleHolder() {
-        componentBuilder = getComponentManager().c();
-        if (componentBuilder.b()) {
-            componentBuilder.c(getDefaultViewModelCreationExtras());
+        componentBuilder = getComponentManager().getRetainedComponent();
+        if (componentBuilder.isInvalid()) {
+            componentBuilder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_BillEditActivity<T extends ViewBinding> extends BaseA
         super.onDestroy();
         // Null if onCreate never assigned it.
         if (componentBuilder != null) {
-          componentBuilder.a();
+          componentBuilder.clear();
         }
     }
 

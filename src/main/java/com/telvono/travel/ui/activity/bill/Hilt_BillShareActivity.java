@@ -11,17 +11,17 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityRetainedComponent;
 import unnamed.BillShareActivityInjector;
 import unnamed.HiltViewModelFactory;
-import unnamed.br3;
-import unnamed.s3;
 import unnamed.xa1;
 
 public abstract class Hilt_BillShareActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
     /**
      * Volatile so the lock-free read cannot return a half-built instance.
      */
-    public volatile s3 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class Hilt_BillShareActivity<T extends ViewBinding> extends Base
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final s3 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -52,8 +52,8 @@ public abstract class Hilt_BillShareActivity<T extends ViewBinding> extends Base
         return componentManager;
     }
 
-    public s3 createComponentManager() {
-        return new s3(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -67,10 +67,10 @@ public abstract class Hilt_BillShareActivity<T extends ViewBinding> extends Base
 
     @Override
     public final Object b() {
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
 
-    public br3 componentBuilder;
+    public ActivityRetainedComponent componentBuilder;
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactory.create(
@@ -79,9 +79,9 @@ public abstract class Hilt_BillShareActivity<T extends ViewBinding> extends Base
     }
 
     private void initSavedStateHandleHolder() {
-        componentBuilder = getComponentManager().c();
-        if (componentBuilder.b()) {
-            componentBuilder.c(getDefaultViewModelCreationExtras());
+        componentBuilder = getComponentManager().getRetainedComponent();
+        if (componentBuilder.isInvalid()) {
+            componentBuilder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_BillShareActivity<T extends ViewBinding> extends Base
         super.onDestroy();
         // Stays null when onCreate never reached initSavedStateHandleHolder.
         if (componentBuilder != null) {
-          componentBuilder.a();
+          componentBuilder.clear();
         }
     }
 

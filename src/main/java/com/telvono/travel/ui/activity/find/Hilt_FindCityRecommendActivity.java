@@ -11,10 +11,10 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityRetainedComponent;
 import unnamed.FindCityRecommendActivityComponent;
 import unnamed.HiltViewModelFactory;
-import unnamed.br3;
-import unnamed.s3;
 import unnamed.xa1;
 
 /**
@@ -22,11 +22,11 @@ import unnamed.xa1;
  * created lazily.
  */
 public abstract class Hilt_FindCityRecommendActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
-    public br3 savedStateHandleHolder;
+    public ActivityRetainedComponent savedStateHandleHolder;
     /**
      * Volatile so a reader that skips the lock in getComponentManager sees a fully built manager.
      */
-    public volatile s3 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -46,13 +46,13 @@ public abstract class Hilt_FindCityRecommendActivity<T extends ViewBinding> exte
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = getComponentManager().c();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = getComponentManager().getRetainedComponent();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final s3 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock so racing threads never create two managers.
@@ -64,8 +64,8 @@ public abstract class Hilt_FindCityRecommendActivity<T extends ViewBinding> exte
         return componentManager;
     }
 
-    public s3 createComponentManager() {
-        return new s3(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
@@ -78,7 +78,7 @@ public abstract class Hilt_FindCityRecommendActivity<T extends ViewBinding> exte
 
     @Override
     public final Object b() {
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_FindCityRecommendActivity<T extends ViewBinding> exte
         super.onDestroy();
         // Null if onCreate never reached initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -11,10 +11,10 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityRetainedComponent;
 import unnamed.HiltViewModelFactory;
 import unnamed.PlanChatLuggageActivityInjector;
-import unnamed.br3;
-import unnamed.s3;
 import unnamed.xa1;
 
 public abstract class Hilt_PlanChatLuggageActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
@@ -22,12 +22,12 @@ public abstract class Hilt_PlanChatLuggageActivity<T extends ViewBinding> extend
     /**
      * Volatile so a thread reading it outside the lock sees a fully built instance.
      */
-    public volatile s3 lazyComponentManager;
+    public volatile ActivityComponentManager lazyComponentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
-    public br3 componentManager;
+    public ActivityRetainedComponent componentManager;
 
     public Hilt_PlanChatLuggageActivity() {
         // Registered in the constructor so it is in place before super.onCreate dispatches the
@@ -53,9 +53,9 @@ public abstract class Hilt_PlanChatLuggageActivity<T extends ViewBinding> extend
     }
 
     private void initComponentManager() {
-        componentManager = getComponentManager().c();
-        if (componentManager.b()) {
-            componentManager.c(getDefaultViewModelCreationExtras());
+        componentManager = getComponentManager().getRetainedComponent();
+        if (componentManager.isInvalid()) {
+            componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -64,12 +64,12 @@ public abstract class Hilt_PlanChatLuggageActivity<T extends ViewBinding> extend
         super.onDestroy();
         // Null if onCreate never reached initComponentManager.
         if (componentManager != null) {
-            componentManager.a();
+            componentManager.clear();
         }
     }
 
 
-    public final s3 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The lock is taken only while the field is still null.
         if (lazyComponentManager == null) {
             synchronized (componentManagerLock) {
@@ -82,10 +82,10 @@ public abstract class Hilt_PlanChatLuggageActivity<T extends ViewBinding> extend
     }
 
     /**
-     * Creates a new component manager {@link s3}.
+     * Creates a new component manager {@link ActivityComponentManager}.
      */
-    public s3 createComponentManager() {
-        return new s3(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -108,6 +108,6 @@ public abstract class Hilt_PlanChatLuggageActivity<T extends ViewBinding> extend
     }
 
     @Override public final Object b() {
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
 }

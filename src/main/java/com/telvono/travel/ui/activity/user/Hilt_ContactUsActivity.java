@@ -11,10 +11,10 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityRetainedComponent;
 import unnamed.ContactUsListener;
 import unnamed.HiltViewModelFactory;
-import unnamed.br3;
-import unnamed.s3;
 import unnamed.xa1;
 
 public abstract class Hilt_ContactUsActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
@@ -22,10 +22,10 @@ public abstract class Hilt_ContactUsActivity<T extends ViewBinding> extends Base
    * Volatile is required by the double-checked locking below; without it a thread could see a
    * non-null, half-built manager.
    */
-  public volatile s3 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public br3 viewModelHelper;
+  public ActivityRetainedComponent viewModelHelper;
 
   public Hilt_ContactUsActivity() {
     super();
@@ -44,16 +44,16 @@ public abstract class Hilt_ContactUsActivity<T extends ViewBinding> extends Base
   }
 
   private void setUpViewModelHelper() {
-    viewModelHelper = getComponentManager().c();
-    if (viewModelHelper.b()) {
-      viewModelHelper.c(getDefaultViewModelCreationExtras());
+    viewModelHelper = getComponentManager().getRetainedComponent();
+    if (viewModelHelper.isInvalid()) {
+      viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   /**
    * @return the component manager of this activity, created on first use.
    */
-  public final s3 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking so that only one component manager is created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -68,8 +68,8 @@ public abstract class Hilt_ContactUsActivity<T extends ViewBinding> extends Base
   /**
    * Creates a new component manager.
    */
-  public s3 createComponentManager() {
-    return new s3(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class Hilt_ContactUsActivity<T extends ViewBinding> extends Base
 
   @Override
   public final Object b() {
-    return getComponentManager().b();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_ContactUsActivity<T extends ViewBinding> extends Base
 
     // Only assigned in onCreate, so it may still be null here.
     if (viewModelHelper != null) {
-      viewModelHelper.a();
+      viewModelHelper.clear();
     }
   }
 }

@@ -11,10 +11,10 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityRetainedComponent;
 import unnamed.HiltViewModelFactory;
 import unnamed.VipDialogActivity_GeneratedInjector;
-import unnamed.br3;
-import unnamed.s3;
 import unnamed.xa1;
 
 /**
@@ -22,13 +22,13 @@ import unnamed.xa1;
  * component from onCreate until onDestroy.
  */
 public abstract class Hilt_VipDialogActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
-  public volatile s3 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public br3 activityComponent;
+  public ActivityRetainedComponent activityComponent;
 
   private void registerContextListener() {
     addOnContextAvailableListener(
@@ -41,9 +41,9 @@ public abstract class Hilt_VipDialogActivity<T extends ViewBinding> extends Base
  }
 
   private void initComponent() {
-    activityComponent = getComponentManager().c();
-    if (activityComponent.b()) {
-      activityComponent.c(getDefaultViewModelCreationExtras());
+    activityComponent = getComponentManager().getRetainedComponent();
+    if (activityComponent.isInvalid()) {
+      activityComponent.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_VipDialogActivity<T extends ViewBinding> extends Base
    * Double-checked lazy creation: the volatile field and the lock make sure only one component
    * manager is ever created.
    */
-  public final s3 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -62,13 +62,13 @@ public abstract class Hilt_VipDialogActivity<T extends ViewBinding> extends Base
     return componentManager;
   }
 
-  public s3 createComponentManager() {
-    return new s3(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public final Object b() {
-    return getComponentManager().b();
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -109,7 +109,7 @@ public abstract class Hilt_VipDialogActivity<T extends ViewBinding> extends Base
     // The component is only set in initComponent, so it is null if onCreate never reached that
     // point.
     if (activityComponent != null) {
-      activityComponent.a();
+      activityComponent.clear();
     }
   }
 }
