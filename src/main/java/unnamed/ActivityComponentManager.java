@@ -12,12 +12,8 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
     private final ActivityRetainedComponent retainedComponent;
 
     public ActivityComponentManager(Activity activity) {
-        this(activity, new ActivityRetainedComponent());
-    }
-
-    protected ActivityComponentManager(Activity activity, ActivityRetainedComponent retainedComponent) {
         this.activity = activity;
-        this.retainedComponent = retainedComponent;
+        this.retainedComponent = new ActivityRetainedComponent();
     }
 
     @Override
@@ -33,10 +29,6 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
                             : "Found: " + application.getClass()));
         }
         return ((dagger.hilt.internal.GeneratedComponentManager<?>) application).generatedComponent();
-    }
-
-    public ActivityRetainedComponent getRetainedComponentBuilder() {
-        return retainedComponent;
     }
 
     public ActivityRetainedComponent getRetainedComponent() {

@@ -69,11 +69,11 @@ public abstract class Hilt_SplashActivity<T extends ViewBinding> extends BaseAct
     }
 
     private void initSavedStateHolder() {
-        ActivityRetainedComponent retainedComponentBuilder = getComponentManager().getRetainedComponentBuilder();
+        ActivityRetainedComponent retainedComponentBuilder = getComponentManager().getRetainedComponent();
         this.savedStateHandleHolder = retainedComponentBuilder;
         // Creation extras are set only when the holder reports ready.
-        if (retainedComponentBuilder.isReady()) {
-            this.savedStateHandleHolder.setCreationExtras(getDefaultViewModelCreationExtras());
+        if (retainedComponentBuilder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 

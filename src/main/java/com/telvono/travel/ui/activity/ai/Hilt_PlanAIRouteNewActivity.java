@@ -69,12 +69,12 @@ public abstract class Hilt_PlanAIRouteNewActivity<T extends ViewBinding> extends
     }
 
     private void initSavedStateHolder() {
-        ActivityRetainedComponent retainedComponentBuilder = getComponentManager().getRetainedComponentBuilder();
+        ActivityRetainedComponent retainedComponentBuilder = getComponentManager().getRetainedComponent();
         this.savedStateHandleHolder = retainedComponentBuilder;
         // Creation extras are set only when the holder reports ready; otherwise the holder is kept
         // without them.
-        if (retainedComponentBuilder.isReady()) {
-            this.savedStateHandleHolder.setCreationExtras(getDefaultViewModelCreationExtras());
+        if (retainedComponentBuilder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 

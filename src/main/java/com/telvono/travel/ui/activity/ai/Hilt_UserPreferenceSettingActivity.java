@@ -69,12 +69,12 @@ public abstract class Hilt_UserPreferenceSettingActivity<T extends ViewBinding> 
     }
 
     private void initSavedStateHolder() {
-        ActivityRetainedComponent retainedComponentBuilder = getComponentManager().getRetainedComponentBuilder();
+        ActivityRetainedComponent retainedComponentBuilder = getComponentManager().getRetainedComponent();
         this.savedStateHandleHolder = retainedComponentBuilder;
         // Creation extras are set only when the holder reports ready; otherwise the holder is kept
         // without them.
-        if (retainedComponentBuilder.isReady()) {
-            this.savedStateHandleHolder.setCreationExtras(getDefaultViewModelCreationExtras());
+        if (retainedComponentBuilder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 

@@ -45,8 +45,8 @@ public abstract class Hilt_CreatePlanNameActivity<T extends ViewBinding> extends
 
     private void initComponentManager() {
         this.componentManager = activityComponentManager().getRetainedComponent();
-        if (componentManager.isCreated()) {
-            componentManager.create(getDefaultViewModelCreationExtras());
+        if (componentManager.isInvalid()) {
+            componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
 
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_CreatePlanNameActivity<T extends ViewBinding> extends
         // componentManager is assigned only in onCreate, so it is still null if the activity is
         // destroyed before that.
         if (componentManager != null) {
-            componentManager.destroy();
+            componentManager.clear();
         }
     }
 

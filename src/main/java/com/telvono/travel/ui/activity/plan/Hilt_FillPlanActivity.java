@@ -45,8 +45,8 @@ public abstract class Hilt_FillPlanActivity<T extends ViewBinding> extends BaseA
 
     private void initComponentManager() {
         this.componentManager = activityComponentManager().getRetainedComponent();
-        if (componentManager.isCreated()) {
-            componentManager.create(getDefaultViewModelCreationExtras());
+        if (componentManager.isInvalid()) {
+            componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
 
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_FillPlanActivity<T extends ViewBinding> extends BaseA
         // componentManager is assigned only in onCreate, so it is still null if the activity is
         // destroyed before that.
         if (componentManager != null) {
-            componentManager.destroy();
+            componentManager.clear();
         }
     }
 

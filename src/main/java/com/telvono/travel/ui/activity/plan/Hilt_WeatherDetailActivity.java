@@ -11,15 +11,15 @@ import com.telvono.travel.base.BaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityComponentHolder;
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityRetainedComponent;
 import unnamed.ComponentHolder;
 import unnamed.HiltViewModelFactory;
-import unnamed.ViewModelComponentHolder;
 import unnamed.WeatherDetailActivityInjector;
 
 public abstract class Hilt_WeatherDetailActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentHolder {
-    public ViewModelComponentHolder viewModelComponent;
-    public volatile ActivityComponentHolder componentManager;
+    public ActivityRetainedComponent viewModelComponent;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,13 +39,13 @@ public abstract class Hilt_WeatherDetailActivity<T extends ViewBinding> extends 
     }
 
     private void initViewModelComponent() {
-        this.viewModelComponent = getComponentManager().getRetainedComponentBuilder();
-        if (viewModelComponent.isCreated()) {
-            this.viewModelComponent.initialize(getDefaultViewModelCreationExtras());
+        this.viewModelComponent = getComponentManager().getRetainedComponent();
+        if (viewModelComponent.isInvalid()) {
+            this.viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked creation: the volatile field lets later calls skip the lock, and the
         // second check under the lock keeps two threads from each building a manager.
         if (componentManager == null) {
@@ -58,8 +58,8 @@ public abstract class Hilt_WeatherDetailActivity<T extends ViewBinding> extends 
         return componentManager;
     }
 
-    public ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
@@ -90,9 +90,9 @@ public abstract class Hilt_WeatherDetailActivity<T extends ViewBinding> extends 
     public void onDestroy() {
         super.onDestroy();
         // viewModelComponent stays null if onCreate never reached initViewModelComponent, so
-        // release is skipped then.
+        // clear is skipped then.
         if (this.viewModelComponent != null) {
-            this.viewModelComponent.release();
+            this.viewModelComponent.clear();
         }
     }
 }

@@ -54,8 +54,8 @@ public abstract class Hilt_PublishManageActivity<T extends ViewBinding> extends 
 
   private void initSavedState() {
     savedStateHelper = getComponentManager().getRetainedComponent();
-    if (savedStateHelper.needsCreationExtras()) {
-      savedStateHelper.setCreationExtras(getDefaultViewModelCreationExtras());
+    if (savedStateHelper.isInvalid()) {
+      savedStateHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 

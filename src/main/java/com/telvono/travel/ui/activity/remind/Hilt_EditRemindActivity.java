@@ -54,8 +54,8 @@ public abstract class Hilt_EditRemindActivity<T extends ViewBinding> extends Bas
 
   private void initSavedState() {
     savedStateHelper = getComponentManager().getRetainedComponent();
-    if (savedStateHelper.needsCreationExtras()) {
-      savedStateHelper.setCreationExtras(getDefaultViewModelCreationExtras());
+    if (savedStateHelper.isInvalid()) {
+      savedStateHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
