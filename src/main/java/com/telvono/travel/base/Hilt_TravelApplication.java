@@ -5,15 +5,15 @@ import android.app.Application;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.AppInjector;
 import unnamed.IdentityHelper;
-import unnamed.xa1;
 
 /**
  * 应用组件管理入口类，基于 Hilt 动态加载组件
  */
-public abstract class Hilt_TravelApplication extends Application implements xa1 {
+public abstract class Hilt_TravelApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * 是否已注入
      */
@@ -39,7 +39,7 @@ public abstract class Hilt_TravelApplication extends Application implements xa1 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_TravelApplication extends Application implements xa1 
         // The flag is set before injecting, so repeated or nested calls inject only once.
         if (!injected) {
             injected = true;
-            ((AppInjector) b()).inject((TravelApplication) IdentityHelper.identity(this));
+            ((AppInjector) generatedComponent()).inject((TravelApplication) IdentityHelper.identity(this));
         }
     }
 

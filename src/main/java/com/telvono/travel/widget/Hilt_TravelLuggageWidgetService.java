@@ -2,13 +2,13 @@ package com.telvono.travel.widget;
 
 import android.widget.RemoteViewsService;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ServiceComponentManager;
 import unnamed.TravelLuggageWidgetServiceInjector;
-import unnamed.xa1;
 
-public abstract class Hilt_TravelLuggageWidgetService extends RemoteViewsService implements xa1 {
+public abstract class Hilt_TravelLuggageWidgetService extends RemoteViewsService implements GeneratedComponentManager<Object> {
     /**
      * Volatile plus componentLock, so the lazily built manager is created once across threads.
      */
@@ -31,7 +31,7 @@ public abstract class Hilt_TravelLuggageWidgetService extends RemoteViewsService
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_TravelLuggageWidgetService extends RemoteViewsService
             // Set before injecting, so a failed injection is not attempted again on a later call.
             injected = true;
             TravelLuggageWidgetServiceInjector generatedInjector =
-                ((TravelLuggageWidgetServiceInjector) b());
+                ((TravelLuggageWidgetServiceInjector) generatedComponent());
             TravelLuggageWidgetService travelLuggageWidgetService =
                 (TravelLuggageWidgetService) UnsafeCasts.unsafeCast(this);
             generatedInjector.inject(travelLuggageWidgetService);

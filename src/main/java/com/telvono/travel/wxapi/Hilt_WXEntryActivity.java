@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.HiltViewModelFactory;
 import unnamed.WXEntryActivityInjector;
-import unnamed.xa1;
 
-public abstract class Hilt_WXEntryActivity extends AppCompatActivity implements xa1 {
+public abstract class Hilt_WXEntryActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
@@ -57,7 +57,7 @@ public abstract class Hilt_WXEntryActivity extends AppCompatActivity implements 
 
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_WXEntryActivity extends AppCompatActivity implements 
         if (!injected) {
             // Set before injecting, so a failed injection is not repeated.
             injected = true;
-            WXEntryActivityInjector generatedInjector = ((WXEntryActivityInjector) b());
+            WXEntryActivityInjector generatedInjector = ((WXEntryActivityInjector) generatedComponent());
             WXEntryActivity wXEntryActivity = (WXEntryActivity) UnsafeCasts.unsafeCast(this);
             generatedInjector.inject(wXEntryActivity);
         }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -18,14 +19,13 @@ import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.PrivacyAgreementDialogInjector;
-import unnamed.xa1;
 
 /**
  * Base for PrivacyAgreementDialog. It builds the wrapped context, lazily creates the component
  * manager and injects the dialog once.
  */
 public abstract class Hilt_PrivacyAgreementDialog<B extends ViewBinding> extends BaseDialog<B>
-    implements xa1 {
+    implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_PrivacyAgreementDialog<B extends ViewBinding> extends
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_PrivacyAgreementDialog<B extends ViewBinding> extends
         if (!injected) {
             // Set before the injector call, so a second onAttach never injects again.
             injected = true;
-            ((PrivacyAgreementDialogInjector) b())
+            ((PrivacyAgreementDialogInjector) generatedComponent())
                 .injectPrivacyAgreementDialog((PrivacyAgreementDialog) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evretec.library.imagepreview.GPreviewActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.HiltViewModelFactory;
 import unnamed.PictureBrowsingActivityInjector;
-import unnamed.xa1;
 
-public abstract class Hilt_PictureBrowsingActivity extends GPreviewActivity implements xa1 {
+public abstract class Hilt_PictureBrowsingActivity extends GPreviewActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check cannot observe a partly built instance.
      */
@@ -61,12 +61,12 @@ public abstract class Hilt_PictureBrowsingActivity extends GPreviewActivity impl
             // Set before the injector call, so a re-entrant or repeated call skips injection, and
             // an injection that throws is never retried.
             injected = true;
-            ((PictureBrowsingActivityInjector) b()).injectPictureBrowsingActivity((PictureBrowsingActivity) UnsafeCasts.unsafeCast(this));
+            ((PictureBrowsingActivityInjector) generatedComponent()).injectPictureBrowsingActivity((PictureBrowsingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.AppWidgetEditActivityInjector;
 import unnamed.HiltViewModelFactory;
-import unnamed.xa1;
 
-public abstract class Hilt_AppWidgetEditActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+public abstract class Hilt_AppWidgetEditActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile makes the unlocked read in getComponentManager see a fully built instance.
      */
@@ -62,12 +62,12 @@ public abstract class Hilt_AppWidgetEditActivity<T extends ViewBinding> extends 
             // The flag flips before the injector runs, so a second context callback or a
             // re-entrant call does nothing, and a throwing injection stays skipped.
             injected = true;
-            ((AppWidgetEditActivityInjector) b()).inject((AppWidgetEditActivity) UnsafeCasts.unsafeCast(this));
+            ((AppWidgetEditActivityInjector) generatedComponent()).inject((AppWidgetEditActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

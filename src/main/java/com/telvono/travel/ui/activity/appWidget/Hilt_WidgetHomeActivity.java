@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.HiltViewModelFactory;
 import unnamed.WidgetHomeListener;
-import unnamed.xa1;
 
-public abstract class Hilt_WidgetHomeActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+public abstract class Hilt_WidgetHomeActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile is what makes the unlocked first check of double-checked locking valid.
      */
@@ -64,13 +64,13 @@ public abstract class Hilt_WidgetHomeActivity<T extends ViewBinding> extends Bas
             // Flag is set first, so repeated or re-entrant calls reach onWidgetHomeReady at most
             // once, even when that call throws.
             injected = true;
-            ((WidgetHomeListener) b())
+            ((WidgetHomeListener) generatedComponent())
                 .onWidgetHomeReady((WidgetHomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

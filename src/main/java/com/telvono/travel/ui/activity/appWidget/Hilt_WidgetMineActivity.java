@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.HiltViewModelFactory;
 import unnamed.WidgetMineActivityInjector;
-import unnamed.xa1;
 
-public abstract class Hilt_WidgetMineActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+public abstract class Hilt_WidgetMineActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread skipping the lock never sees a half-constructed instance.
      */
@@ -62,12 +62,12 @@ public abstract class Hilt_WidgetMineActivity<T extends ViewBinding> extends Bas
             // Setting the flag before injecting means a re-entrant or repeated call skips, and an
             // injection that throws is not attempted again.
             injected = true;
-            ((WidgetMineActivityInjector) b()).injectWidgetMineActivity((WidgetMineActivity) UnsafeCasts.unsafeCast(this));
+            ((WidgetMineActivityInjector) generatedComponent()).injectWidgetMineActivity((WidgetMineActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

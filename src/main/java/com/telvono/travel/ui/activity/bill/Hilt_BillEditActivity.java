@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.BillEditActivityInjector;
 import unnamed.HiltViewModelFactory;
-import unnamed.xa1;
 
-public abstract class Hilt_BillEditActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+public abstract class Hilt_BillEditActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile keeps the unlocked null check from seeing a partly built instance.
      */
@@ -62,12 +62,12 @@ public abstract class Hilt_BillEditActivity<T extends ViewBinding> extends BaseA
             // The flag is raised before the injector call, so later or re-entrant calls skip it
             // and a failed injection is not retried.
             injected = true;
-            ((BillEditActivityInjector) b()).injectBillEditActivity((BillEditActivity) UnsafeCasts.unsafeCast(this));
+            ((BillEditActivityInjector) generatedComponent()).injectBillEditActivity((BillEditActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

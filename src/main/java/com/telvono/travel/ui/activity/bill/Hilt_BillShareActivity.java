@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.BillShareActivityInjector;
 import unnamed.HiltViewModelFactory;
-import unnamed.xa1;
 
-public abstract class Hilt_BillShareActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+public abstract class Hilt_BillShareActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the lock-free read cannot return a half-built instance.
      */
@@ -61,12 +61,12 @@ public abstract class Hilt_BillShareActivity<T extends ViewBinding> extends Base
             // Marked injected before calling the injector, so a re-entrant or repeated call is
             // ignored and an injection that throws stays skipped.
             injected = true;
-            ((BillShareActivityInjector) b()).injectBillShareActivity((BillShareActivity) UnsafeCasts.unsafeCast(this));
+            ((BillShareActivityInjector) generatedComponent()).injectBillShareActivity((BillShareActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

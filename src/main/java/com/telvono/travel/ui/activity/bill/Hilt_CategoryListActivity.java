@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.CategoryListActivityInjector;
 import unnamed.HiltViewModelFactory;
-import unnamed.xa1;
 
-public abstract class Hilt_CategoryListActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+public abstract class Hilt_CategoryListActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile is required so the unlocked null check sees a fully built instance.
      */
@@ -62,12 +62,12 @@ public abstract class Hilt_CategoryListActivity<T extends ViewBinding> extends B
             // Setting the flag first makes repeated or re-entrant calls no-ops, and an injection
             // that throws is not tried again.
             injected = true;
-            ((CategoryListActivityInjector) b()).injectCategoryListActivity((CategoryListActivity) UnsafeCasts.unsafeCast(this));
+            ((CategoryListActivityInjector) generatedComponent()).injectCategoryListActivity((CategoryListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

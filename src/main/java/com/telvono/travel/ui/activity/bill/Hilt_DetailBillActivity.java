@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.DetailBillActivityInjector;
 import unnamed.HiltViewModelFactory;
-import unnamed.xa1;
 
-public abstract class Hilt_DetailBillActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+public abstract class Hilt_DetailBillActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the check outside the lock never observes a half-built instance.
      */
@@ -64,12 +64,12 @@ public abstract class Hilt_DetailBillActivity<T extends ViewBinding> extends Bas
             // The flag is set before injecting, so any later or re-entrant call does nothing, even
             // if the injection itself throws.
             injected = true;
-            ((DetailBillActivityInjector) b()).injectDetailBillActivity((DetailBillActivity) UnsafeCasts.unsafeCast(this));
+            ((DetailBillActivityInjector) generatedComponent()).injectDetailBillActivity((DetailBillActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.HiltViewModelFactory;
 import unnamed.WindUpSharingBillActivityInjector;
-import unnamed.xa1;
 
-public abstract class Hilt_WindUpSharingBillActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+public abstract class Hilt_WindUpSharingBillActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile lets the unlocked null check safely skip the lock once the instance exists.
      */
@@ -62,12 +62,12 @@ public abstract class Hilt_WindUpSharingBillActivity<T extends ViewBinding> exte
             // Flag flips before the injector runs, so repeated or re-entrant calls are skipped and
             // an injection that throws is not retried.
             injected = true;
-            ((WindUpSharingBillActivityInjector) b()).injectWindUpSharingBillActivity((WindUpSharingBillActivity) UnsafeCasts.unsafeCast(this));
+            ((WindUpSharingBillActivityInjector) generatedComponent()).injectWindUpSharingBillActivity((WindUpSharingBillActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

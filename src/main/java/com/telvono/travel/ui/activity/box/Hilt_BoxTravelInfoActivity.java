@@ -9,19 +9,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.BoxTravelInfoActivityComponent;
 import unnamed.HiltViewModelFactory;
-import unnamed.xa1;
 
 /**
  * Injects BoxTravelInfoActivity once, on the first context callback; the component manager is
  * created lazily.
  */
-public abstract class Hilt_BoxTravelInfoActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+public abstract class Hilt_BoxTravelInfoActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public ActivityRetainedComponent savedStateHandleHolder;
     /**
      * Volatile so a reader that skips the lock in getComponentManager sees a fully built manager.
@@ -72,12 +72,12 @@ public abstract class Hilt_BoxTravelInfoActivity<T extends ViewBinding> extends 
         if (!injected) {
             // Set before injecting so a repeat callback never injects twice.
             injected = true;
-            ((BoxTravelInfoActivityComponent) b()).inject((BoxTravelInfoActivity) UnsafeCasts.unsafeCast(this));
+            ((BoxTravelInfoActivityComponent) generatedComponent()).inject((BoxTravelInfoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

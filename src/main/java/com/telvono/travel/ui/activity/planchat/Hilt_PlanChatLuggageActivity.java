@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.HiltViewModelFactory;
 import unnamed.PlanChatLuggageActivityInjector;
-import unnamed.xa1;
 
-public abstract class Hilt_PlanChatLuggageActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+public abstract class Hilt_PlanChatLuggageActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so a thread reading it outside the lock sees a fully built instance.
@@ -89,14 +89,15 @@ public abstract class Hilt_PlanChatLuggageActivity<T extends ViewBinding> extend
     }
 
     /**
-     * Injects at most once per instance. b() must return a PlanChatLuggageActivityInjector and
-     * UnsafeCasts.unsafeCast(this) a PlanChatLuggageActivity, or the casts throw ClassCastException.
+     * Injects at most once per instance. generatedComponent() must return a
+     * PlanChatLuggageActivityInjector and UnsafeCasts.unsafeCast(this) a PlanChatLuggageActivity,
+     * or the casts throw ClassCastException.
      */
     public void injectActivity() {
         if (!injected) {
             // Set before the injection call, so an injection that throws is never retried.
             injected = true;
-            ((PlanChatLuggageActivityInjector) b())
+            ((PlanChatLuggageActivityInjector) generatedComponent())
                     .injectPlanChatLuggageActivity((PlanChatLuggageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -107,7 +108,7 @@ public abstract class Hilt_PlanChatLuggageActivity<T extends ViewBinding> extend
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override public final Object b() {
+    @Override public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.HiltViewModelFactory;
 import unnamed.RoadBookScenicSpotChooseListener;
-import unnamed.xa1;
 
-public abstract class Hilt_RoadBookScenicSpotChooseActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+public abstract class Hilt_RoadBookScenicSpotChooseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
   /**
    * Volatile is required by the double-checked locking below; without it a thread could see a
    * non-null, half-built manager.
@@ -80,14 +80,14 @@ public abstract class Hilt_RoadBookScenicSpotChooseActivity<T extends ViewBindin
       // Set before the inject call, so a repeated or re-entrant callback skips it; if a cast below
       // throws ClassCastException, the flag stays true and injection is never retried.
       injected = true;
-      ((RoadBookScenicSpotChooseListener) b()).inject(
+      ((RoadBookScenicSpotChooseListener) generatedComponent()).inject(
           (RoadBookScenicSpotChooseActivity) UnsafeCasts.unsafeCast(this)
       );
     }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

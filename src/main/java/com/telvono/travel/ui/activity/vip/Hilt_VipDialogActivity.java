@@ -9,19 +9,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.HiltViewModelFactory;
 import unnamed.VipDialogActivity_GeneratedInjector;
-import unnamed.xa1;
 
 /**
  * Injects VipDialogActivity members once the context is available, and holds the activity
  * component from onCreate until onDestroy.
  */
-public abstract class Hilt_VipDialogActivity<T extends ViewBinding> extends BaseActivity<T> implements xa1 {
+public abstract class Hilt_VipDialogActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -67,7 +67,7 @@ public abstract class Hilt_VipDialogActivity<T extends ViewBinding> extends Base
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_VipDialogActivity<T extends ViewBinding> extends Base
   public void injectMembers() {
     if (!injected) {
       injected = true;
-      ((VipDialogActivity_GeneratedInjector) b())
+      ((VipDialogActivity_GeneratedInjector) generatedComponent())
           .bindVipDialog((VipDialogActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -18,12 +19,11 @@ import unnamed.AiDetainmentDialogListener;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
-import unnamed.xa1;
 
 /**
  * Supplies a wrapped context, a lazily built component manager and one-time injection on attach.
  */
-public abstract class Hilt_AiDetainmentDialog<B extends ViewBinding> extends BaseDialog<B> implements xa1 {
+public abstract class Hilt_AiDetainmentDialog<B extends ViewBinding> extends BaseDialog<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean needsContextFix = false;
@@ -38,7 +38,7 @@ public abstract class Hilt_AiDetainmentDialog<B extends ViewBinding> extends Bas
     }
 
     @Override 
-    final public Object b() {
+    final public Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_AiDetainmentDialog<B extends ViewBinding> extends Bas
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((AiDetainmentDialogListener) b()).injectAiDetainmentDialog((AiDetainmentDialog) UnsafeCasts.unsafeCast(this));
+            ((AiDetainmentDialogListener) generatedComponent()).injectAiDetainmentDialog((AiDetainmentDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -18,12 +19,11 @@ import unnamed.BillImageRemarkDialogInjector;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
-import unnamed.xa1;
 
 /**
  * Supplies a wrapped context, a lazily built component manager and one-time injection on attach.
  */
-public abstract class Hilt_BillImageRemarkDialog<B extends ViewBinding> extends BaseDialog<B> implements xa1 {
+public abstract class Hilt_BillImageRemarkDialog<B extends ViewBinding> extends BaseDialog<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean needsContextFix = false;
@@ -38,7 +38,7 @@ public abstract class Hilt_BillImageRemarkDialog<B extends ViewBinding> extends 
     }
 
     @Override 
-    final public Object b() {
+    final public Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -93,11 +93,11 @@ public abstract class Hilt_BillImageRemarkDialog<B extends ViewBinding> extends 
     }
 
     public void inject() {
-        // Set before the injector call so any repeat attach is a no-op; b() must return the
-        // injector type or the cast throws.
+        // Set before the injector call so any repeat attach is a no-op; generatedComponent() must
+        // return the injector type or the cast throws.
         if (!this.injected) {
             this.injected = true;
-            ((BillImageRemarkDialogInjector) b()).injectBillImageRemarkDialog((BillImageRemarkDialog) UnsafeCasts.unsafeCast(this));
+            ((BillImageRemarkDialogInjector) generatedComponent()).injectBillImageRemarkDialog((BillImageRemarkDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

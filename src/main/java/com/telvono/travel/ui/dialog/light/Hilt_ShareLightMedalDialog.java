@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.ui.dialog.BaseShareDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentManager;
@@ -18,13 +19,12 @@ import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.ShareLightMedalComponent;
-import unnamed.xa1;
 
 /**
  * Only ShareLightMedalDialog may extend this class, because inject() casts to that class.
  */
 public abstract class Hilt_ShareLightMedalDialog<B extends ViewBinding>
-    extends BaseShareDialog<B> implements xa1 {
+    extends BaseShareDialog<B> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean contextInjected = false;
@@ -43,7 +43,7 @@ public abstract class Hilt_ShareLightMedalDialog<B extends ViewBinding>
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_ShareLightMedalDialog<B extends ViewBinding>
       // Set first, so when both onAttach overloads run for one attach, injection happens only
       // once.
       injected = true;
-      ((ShareLightMedalComponent) b()).inject((ShareLightMedalDialog) IdentityHelper.identity(this));
+      ((ShareLightMedalComponent) generatedComponent()).inject((ShareLightMedalDialog) IdentityHelper.identity(this));
     }
   }
 

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AddLuggageDialogCallback;
@@ -18,13 +19,12 @@ import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
-import unnamed.xa1;
 
 /**
  * Only AddLuggageDialog may extend this class, because inject() casts to it before calling bindTo.
  */
 public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
-    BaseDialog<B> implements xa1 {
+    BaseDialog<B> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean contextInjected = false;
@@ -45,7 +45,7 @@ public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_AddLuggageDialog<B extends ViewBinding> extends
     if (!injected) {
       // The flag guards this, so the two onAttach overloads bind only once per instance.
       injected = true;
-      ((AddLuggageDialogCallback) b()).bindTo((AddLuggageDialog) IdentityHelper.identity(this));
+      ((AddLuggageDialogCallback) generatedComponent()).bindTo((AddLuggageDialog) IdentityHelper.identity(this));
     }
   }
 

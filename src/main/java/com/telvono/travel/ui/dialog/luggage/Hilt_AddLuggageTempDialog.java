@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AddLuggageTempComponent;
@@ -18,13 +19,12 @@ import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
-import unnamed.xa1;
 
 /**
  * Only AddLuggageTempDialog may extend this class, because inject() casts to that class.
  */
 public abstract class Hilt_AddLuggageTempDialog<B extends ViewBinding>
-    extends BaseDialog<B> implements xa1 {
+    extends BaseDialog<B> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean contextInjected = false;
@@ -44,7 +44,7 @@ public abstract class Hilt_AddLuggageTempDialog<B extends ViewBinding>
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_AddLuggageTempDialog<B extends ViewBinding>
     // once.
     if (!injected) {
       injected = true;
-      ((AddLuggageTempComponent) b()).inject((AddLuggageTempDialog) IdentityHelper.identity(this));
+      ((AddLuggageTempComponent) generatedComponent()).inject((AddLuggageTempDialog) IdentityHelper.identity(this));
     }
   }
 

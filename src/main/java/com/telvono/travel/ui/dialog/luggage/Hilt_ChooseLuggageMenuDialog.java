@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.ChooseLuggageMenuComponent;
@@ -18,13 +19,12 @@ import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
-import unnamed.xa1;
 
 /**
  * Only ChooseLuggageMenuDialog may extend this class, because inject() casts to that class.
  */
 public abstract class Hilt_ChooseLuggageMenuDialog<B extends ViewBinding>
-    extends BaseDialog<B> implements xa1 {
+    extends BaseDialog<B> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean contextInjected = false;
@@ -43,7 +43,7 @@ public abstract class Hilt_ChooseLuggageMenuDialog<B extends ViewBinding>
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_ChooseLuggageMenuDialog<B extends ViewBinding>
     // The flag is set first, so the second onAttach overload in the same attach skips injection.
     if (!injected) {
       injected = true;
-      ((ChooseLuggageMenuComponent) b()).inject((ChooseLuggageMenuDialog) IdentityHelper.identity(this));
+      ((ChooseLuggageMenuComponent) generatedComponent()).inject((ChooseLuggageMenuDialog) IdentityHelper.identity(this));
     }
   }
 

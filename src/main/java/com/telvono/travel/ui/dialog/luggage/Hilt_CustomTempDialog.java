@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.CustomTempComponent;
@@ -18,13 +19,12 @@ import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
-import unnamed.xa1;
 
 /**
  * Only CustomTempDialog may extend this class, because inject() casts to that class.
  */
 public abstract class Hilt_CustomTempDialog<B extends ViewBinding>
-    extends BaseDialog<B> implements xa1 {
+    extends BaseDialog<B> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean contextInjected = false;
@@ -44,7 +44,7 @@ public abstract class Hilt_CustomTempDialog<B extends ViewBinding>
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_CustomTempDialog<B extends ViewBinding>
     // it.
     if (!injected) {
       injected = true;
-      ((CustomTempComponent) b()).inject((CustomTempDialog) IdentityHelper.identity(this));
+      ((CustomTempComponent) generatedComponent()).inject((CustomTempDialog) IdentityHelper.identity(this));
     }
   }
 

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentManager;
@@ -18,13 +19,12 @@ import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.ManageLuggageTempComponent;
-import unnamed.xa1;
 
 /**
  * Only ManageLuggageTempDialog may extend this class, because the cast in inject() requires it.
  */
 public abstract class Hilt_ManageLuggageTempDialog<B extends ViewBinding>
-    extends BaseDialog<B> implements xa1 {
+    extends BaseDialog<B> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean contextInjected = false;
@@ -44,7 +44,7 @@ public abstract class Hilt_ManageLuggageTempDialog<B extends ViewBinding>
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_ManageLuggageTempDialog<B extends ViewBinding>
     // again.
     if (!injected) {
       injected = true;
-      ((ManageLuggageTempComponent) b()).inject((ManageLuggageTempDialog) IdentityHelper.identity(this));
+      ((ManageLuggageTempComponent) generatedComponent()).inject((ManageLuggageTempDialog) IdentityHelper.identity(this));
     }
   }
 

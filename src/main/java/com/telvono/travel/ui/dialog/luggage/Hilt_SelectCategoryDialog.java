@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentManager;
@@ -18,13 +19,12 @@ import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.SelectCategoryComponent;
-import unnamed.xa1;
 
 /**
  * Only SelectCategoryDialog may extend this class, because inject() casts to that class.
  */
 public abstract class Hilt_SelectCategoryDialog<B extends ViewBinding>
-    extends BaseDialog<B> implements xa1 {
+    extends BaseDialog<B> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean contextInjected = false;
@@ -44,7 +44,7 @@ public abstract class Hilt_SelectCategoryDialog<B extends ViewBinding>
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_SelectCategoryDialog<B extends ViewBinding>
     // The flag is set before the call and never cleared, so each instance is injected once.
     if (!injected) {
       injected = true;
-      ((SelectCategoryComponent) b()).inject((SelectCategoryDialog) IdentityHelper.identity(this));
+      ((SelectCategoryComponent) generatedComponent()).inject((SelectCategoryDialog) IdentityHelper.identity(this));
     }
   }
 

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.ui.dialog.BaseShareDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -18,9 +19,8 @@ import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.WechatCustomerDialogInjector;
-import unnamed.xa1;
 
-public abstract class Hilt_WechatCustomerDialog<B extends ViewBinding> extends BaseShareDialog<B> implements xa1 {
+public abstract class Hilt_WechatCustomerDialog<B extends ViewBinding> extends BaseShareDialog<B> implements GeneratedComponentManager<Object> {
     // Generated Component holder
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -59,13 +59,13 @@ public abstract class Hilt_WechatCustomerDialog<B extends ViewBinding> extends B
             // Set before injecting, so the two onAttach overloads together inject once, and a
             // failing injection is not retried.
             injectedFlag = true;
-            ((WechatCustomerDialogInjector) b()).injectWechatCustomerDialog(
+            ((WechatCustomerDialogInjector) generatedComponent()).injectWechatCustomerDialog(
                     (WechatCustomerDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

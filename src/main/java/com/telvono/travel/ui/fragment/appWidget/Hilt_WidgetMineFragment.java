@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -18,9 +19,8 @@ import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
 import unnamed.WidgetMineFragmentInjector;
-import unnamed.xa1;
 
-public abstract class Hilt_WidgetMineFragment<T extends ViewBinding> extends BaseFragment<T> implements xa1 {
+public abstract class Hilt_WidgetMineFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     // Generated Component holder
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -57,13 +57,13 @@ public abstract class Hilt_WidgetMineFragment<T extends ViewBinding> extends Bas
             // Set before injecting, so the two onAttach overloads together inject once, and a
             // failing injection is not retried.
             injectedFlag = true;
-            ((WidgetMineFragmentInjector) b()).injectWidgetMineFragment(
+            ((WidgetMineFragmentInjector) generatedComponent()).injectWidgetMineFragment(
                     (WidgetMineFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -18,9 +19,8 @@ import unnamed.DomesticFragmentInjector;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
 import unnamed.HiltViewModelFactory;
-import unnamed.xa1;
 
-public abstract class Hilt_DomesticFragment<T extends ViewBinding> extends BaseFragment<T> implements xa1 {
+public abstract class Hilt_DomesticFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     // Generated Component holder
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class Hilt_DomesticFragment<T extends ViewBinding> extends BaseF
 
     /**
      * Called at most once per instance, under componentLock; overriding it changes the manager
-     * that b() delegates to.
+     * that generatedComponent() delegates to.
      */
     public FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
@@ -59,13 +59,13 @@ public abstract class Hilt_DomesticFragment<T extends ViewBinding> extends BaseF
         // injection is not retried.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((DomesticFragmentInjector) b()).injectDomesticFragment(
+            ((DomesticFragmentInjector) generatedComponent()).injectDomesticFragment(
                     (DomesticFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
