@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * 基于组件的Activity管理类。
  * All activities share the application's single component.
@@ -20,7 +22,7 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
     public Object generatedComponent() {
         Application application = activity.getApplication();
         // Hosts must implement GeneratedComponentManager to manage their component.
-        if (!(application instanceof dagger.hilt.internal.GeneratedComponentManager)) {
+        if (!(application instanceof GeneratedComponentManager)) {
             throw new IllegalStateException(
                     "Hilt Activity must be attached to an @HiltAndroidApp Application. "
                             + (Application.class.equals(application.getClass())
@@ -28,7 +30,7 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
                             + "android:name attribute?"
                             : "Found: " + application.getClass()));
         }
-        return ((dagger.hilt.internal.GeneratedComponentManager<?>) application).generatedComponent();
+        return ((GeneratedComponentManager<?>) application).generatedComponent();
     }
 
     public ActivityRetainedComponent getRetainedComponent() {

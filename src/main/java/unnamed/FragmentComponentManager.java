@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -24,8 +25,8 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
     public Object generatedComponent() {
         // Creating the component before attach fails. The host must itself provide components.
         Preconditions.checkNotNull(this.fragment2.getHost(), "Hilt Fragments must be attached before creating the component.");
-        Preconditions.checkState(this.fragment2.getHost() instanceof dagger.hilt.internal.GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment2.getHost().getClass());
-        return ((dagger.hilt.internal.GeneratedComponentManager<?>) this.fragment2.getHost()).generatedComponent();
+        Preconditions.checkState(this.fragment2.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment2.getHost().getClass());
+        return ((GeneratedComponentManager<?>) this.fragment2.getHost()).generatedComponent();
     }
 
     public static ContextWrapper wrapContext(Context context, Fragment fragment) {

@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * The default view-model factory of activities and fragments: the component builds the app's
  * view models with their repositories, anything else goes to the given factory.
@@ -17,7 +19,7 @@ public final class HiltViewModelFactory {
     }
 
     public static ViewModelProvider.Factory forApplication(Application application, ViewModelProvider.Factory delegate) {
-        Object component = ((dagger.hilt.internal.GeneratedComponentManager<?>) application).generatedComponent();
+        Object component = ((GeneratedComponentManager<?>) application).generatedComponent();
         return ((ViewModelFactoryEntryPoint) component).viewModelFactory(delegate);
     }
 

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Service;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * A service's component manager: the application's component.
  */
-public final class ServiceComponentManager implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public final class ServiceComponentManager implements GeneratedComponentManager<Object> {
     private final Service service;
 
     public ServiceComponentManager(Service service) {
@@ -14,6 +16,6 @@ public final class ServiceComponentManager implements dagger.hilt.internal.Gener
 
     @Override
     public Object generatedComponent() {
-        return ((dagger.hilt.internal.GeneratedComponentManager<?>) service.getApplication()).generatedComponent();
+        return ((GeneratedComponentManager<?>) service.getApplication()).generatedComponent();
     }
 }

@@ -4,8 +4,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
 
 /**
  * Base for CityWalkActivity. The activity has no injected fields; it hands its Hilt fragments (the

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
-import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.MessageActivityInjector;
@@ -72,7 +73,7 @@ public abstract class Hilt_MessageActivity<T extends ViewBinding> extends BaseAc
         if (!injected) {
             // Set before the inject call so a second context callback cannot inject twice.
             injected = true;
-            MessageActivityInjector injector = ((MessageActivityInjector) getGeneratedComponent());
+            MessageActivityInjector injector = ((MessageActivityInjector) generatedComponent());
             injector.inject((MessageActivity) IdentityHelper.identity(this));
 
 
@@ -80,7 +81,7 @@ public abstract class Hilt_MessageActivity<T extends ViewBinding> extends BaseAc
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
 

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
-import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.MessageListActivityInjector;
@@ -72,7 +73,7 @@ public abstract class Hilt_MessageListActivity<T extends ViewBinding> extends Ba
         if (!injected) {
             // Set before the inject call so a second context callback cannot inject twice.
             injected = true;
-            MessageListActivityInjector injector = ((MessageListActivityInjector) getGeneratedComponent());
+            MessageListActivityInjector injector = ((MessageListActivityInjector) generatedComponent());
             injector.inject((MessageListActivity) IdentityHelper.identity(this));
 
 
@@ -80,7 +81,7 @@ public abstract class Hilt_MessageListActivity<T extends ViewBinding> extends Ba
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
 

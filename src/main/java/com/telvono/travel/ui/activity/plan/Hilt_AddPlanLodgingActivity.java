@@ -9,10 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.AddPlanLodgingActivityInjector;
-import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 
@@ -72,7 +73,7 @@ public abstract class Hilt_AddPlanLodgingActivity<T extends ViewBinding> extends
         if (!injected) {
             // Set before the inject call so a second context callback cannot inject twice.
             injected = true;
-            AddPlanLodgingActivityInjector injector = ((AddPlanLodgingActivityInjector) getGeneratedComponent());
+            AddPlanLodgingActivityInjector injector = ((AddPlanLodgingActivityInjector) generatedComponent());
             injector.inject((AddPlanLodgingActivity) IdentityHelper.identity(this));
 
 
@@ -80,7 +81,7 @@ public abstract class Hilt_AddPlanLodgingActivity<T extends ViewBinding> extends
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
 

@@ -9,10 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.CopyLodgingActivityInjector;
-import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 
@@ -72,7 +73,7 @@ public abstract class Hilt_CopyLodgingActivity<T extends ViewBinding> extends Ba
         if (!injected) {
             // Set before the inject call so a second context callback cannot inject twice.
             injected = true;
-            CopyLodgingActivityInjector injector = ((CopyLodgingActivityInjector) getGeneratedComponent());
+            CopyLodgingActivityInjector injector = ((CopyLodgingActivityInjector) generatedComponent());
             injector.inject((CopyLodgingActivity) IdentityHelper.identity(this));
 
 
@@ -80,7 +81,7 @@ public abstract class Hilt_CopyLodgingActivity<T extends ViewBinding> extends Ba
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
 

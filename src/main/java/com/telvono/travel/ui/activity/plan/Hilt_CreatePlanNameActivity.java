@@ -9,10 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.CreatePlanNameActivityInjector;
-import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 
@@ -72,14 +73,14 @@ public abstract class Hilt_CreatePlanNameActivity<T extends ViewBinding> extends
         if (!injected) {
             // Set before the inject call so a second context callback cannot inject twice.
             injected = true;
-            ((CreatePlanNameActivityInjector) getGeneratedComponent()).injectCreatePlanNameActivity((CreatePlanNameActivity) IdentityHelper.identity(this));
+            ((CreatePlanNameActivityInjector) generatedComponent()).injectCreatePlanNameActivity((CreatePlanNameActivity) IdentityHelper.identity(this));
 
 
         }
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
 

@@ -9,10 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
 import unnamed.EditPlanActivityInjector;
-import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 
@@ -72,7 +73,7 @@ public abstract class Hilt_EditPlanActivity<T extends ViewBinding> extends BaseA
         if (!injected) {
             // Set before the inject call so a second context callback cannot inject twice.
             injected = true;
-            EditPlanActivityInjector injector = ((EditPlanActivityInjector) getGeneratedComponent());
+            EditPlanActivityInjector injector = ((EditPlanActivityInjector) generatedComponent());
             injector.inject((EditPlanActivity) IdentityHelper.identity(this));
 
 
@@ -80,7 +81,7 @@ public abstract class Hilt_EditPlanActivity<T extends ViewBinding> extends BaseA
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
 

@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
-import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.IdentityHelper;
 import unnamed.LocationDetailsInjector;
@@ -72,14 +73,14 @@ public abstract class Hilt_LocationDetailsActivity<T extends ViewBinding> extend
         if (!injected) {
             // Set before the inject call so a second context callback cannot inject twice.
             injected = true;
-            ((LocationDetailsInjector) getGeneratedComponent()).injectLocationDetails((LocationDetailsActivity) IdentityHelper.identity(this));
+            ((LocationDetailsInjector) generatedComponent()).injectLocationDetails((LocationDetailsActivity) IdentityHelper.identity(this));
 
 
         }
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
 

@@ -4,8 +4,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
 import unnamed.IdentityHelper;
 import unnamed.TravelPlanDetailActivityInjector;
 

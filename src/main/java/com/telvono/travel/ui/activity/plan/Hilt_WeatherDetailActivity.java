@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponent;
-import unnamed.ComponentHolder;
 import unnamed.HiltViewModelFactory;
 import unnamed.WeatherDetailActivityInjector;
 
-public abstract class Hilt_WeatherDetailActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentHolder {
+public abstract class Hilt_WeatherDetailActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public ActivityRetainedComponent viewModelComponent;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvono.travel.base.BaseFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.DetailTripAlbumFragment_GeneratedInjector;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentGetContextFix;
-import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 
 /**

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * GeneratedComponentManager under another name.
- */
-public interface ComponentHolder extends GeneratedComponentManager<Object> {
-}
