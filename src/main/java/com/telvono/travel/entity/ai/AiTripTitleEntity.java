@@ -1,12 +1,12 @@
 package com.telvono.travel.entity.ai;
 
-import unnamed.e1;
+import unnamed.BaseLevelItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Level-1 list item heading one trip day. When it is not given, day is 1.
  */
-public final class AiTripTitleEntity extends e1 {
+public final class AiTripTitleEntity extends BaseLevelItem {
     private int day;
 
     public AiTripTitleEntity(int day) {

@@ -1,12 +1,12 @@
 package com.telvono.travel.entity.bill;
 
-import unnamed.e1;
+import unnamed.BaseLevelItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Title row holding a day and a money total; getLevel returns 1 for every instance.
  */
-public final class BillDetailTitleEntity extends e1 {
+public final class BillDetailTitleEntity extends BaseLevelItem {
    private long day;
    private double money;
 

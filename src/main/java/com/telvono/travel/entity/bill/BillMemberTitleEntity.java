@@ -1,13 +1,13 @@
 package com.telvono.travel.entity.bill;
 
-import unnamed.e1;
+import unnamed.BaseLevelItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Title row for a member, with money, percent, nickname, avatar and status; getLevel returns 1
  * like the other title entities.
  */
-public final class BillMemberTitleEntity extends e1 {
+public final class BillMemberTitleEntity extends BaseLevelItem {
    private String avatar;
    private double money;
    private String nikeName;

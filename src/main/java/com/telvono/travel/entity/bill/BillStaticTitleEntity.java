@@ -1,12 +1,12 @@
 package com.telvono.travel.entity.bill;
 
-import unnamed.e1;
+import unnamed.BaseLevelItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Title row for a category total; getLevel returns 1.
  */
-public final class BillStaticTitleEntity extends e1 {
+public final class BillStaticTitleEntity extends BaseLevelItem {
    private String cateName;
    private double money;
    private double percent;

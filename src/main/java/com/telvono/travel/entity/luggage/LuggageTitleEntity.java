@@ -1,12 +1,12 @@
 package com.telvono.travel.entity.luggage;
 
-import unnamed.e1;
+import unnamed.BaseLevelItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Group title row, at fixed level 1, with an item count and a check-all flag.
  */
-public final class LuggageTitleEntity extends e1 {
+public final class LuggageTitleEntity extends BaseLevelItem {
     private int count;
     private String group;
     private boolean isCheckAll;

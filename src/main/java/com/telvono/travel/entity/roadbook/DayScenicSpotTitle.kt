@@ -1,6 +1,6 @@
 package com.telvono.travel.entity.roadbook
 
-import unnamed.e1
+import unnamed.BaseLevelItem
 
 /**
  * @Description: 每天的景点标题
@@ -9,7 +9,7 @@ import unnamed.e1
 data class DayScenicSpotTitle(
     val day: Int=0,
     var count: Int=0 // 当天景点数目
-) : e1() {
+) : BaseLevelItem() {
     /**
      * Level is always 1 for a day title, whatever its count.
      */

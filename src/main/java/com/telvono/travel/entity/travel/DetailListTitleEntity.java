@@ -1,9 +1,9 @@
 package com.telvono.travel.entity.travel;
 
-import unnamed.e1;
+import unnamed.BaseLevelItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class DetailListTitleEntity extends e1 {
+public final class DetailListTitleEntity extends BaseLevelItem {
    private int day;
    private long time;
    private int tripCount;

@@ -1,12 +1,12 @@
 package com.telvono.travel.entity.bill.sharing;
 
-import unnamed.e1;
+import unnamed.BaseLevelItem;
 
 /**
  * userId, avatar and name are final. Only the three amounts can change after construction, through
  * their setters.
  */
-public final class SharingTitleEntity extends e1 {
+public final class SharingTitleEntity extends BaseLevelItem {
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String userId;
     @org.jetbrains.annotations.NotNull()

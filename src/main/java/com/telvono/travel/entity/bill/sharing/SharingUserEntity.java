@@ -1,11 +1,11 @@
 package com.telvono.travel.entity.bill.sharing;
 
-import unnamed.e1;
+import unnamed.BaseLevelItem;
 
 /**
  * The from and to user fields are all final. Only money can be updated after construction.
  */
-public final class SharingUserEntity extends e1 {
+public final class SharingUserEntity extends BaseLevelItem {
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String fromUserId;
     @org.jetbrains.annotations.NotNull()

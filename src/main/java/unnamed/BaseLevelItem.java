@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Base of the expandable title rows: keeps the open state and the sub rows.
  */
-public abstract class e1 implements ExpandableItem {
+public abstract class BaseLevelItem implements ExpandableItem {
     public boolean expanded = false;
     public List subItems = new ArrayList();
 
