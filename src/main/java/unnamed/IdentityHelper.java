@@ -8,8 +8,4 @@ public abstract class IdentityHelper {
 	public static <T> T identity(Object o) {
 		return (T) o;
 	}
-
-	public static <T> T cast(Object o) {
-		return identity(o);
-	}
 }

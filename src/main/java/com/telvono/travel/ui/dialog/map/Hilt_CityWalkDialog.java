@@ -63,7 +63,7 @@ public abstract class Hilt_CityWalkDialog<B extends ViewBinding> extends BaseDia
     if (!injected) {
       // Set before injecting so a repeated onAttach never injects twice.
       injected = true;
-      ((CityWalkDialogEntryPoint) generatedComponent()).injectCityWalkDialog((CityWalkDialog) IdentityHelper.cast(this));
+      ((CityWalkDialogEntryPoint) generatedComponent()).injectCityWalkDialog((CityWalkDialog) IdentityHelper.identity(this));
     }
   }
   

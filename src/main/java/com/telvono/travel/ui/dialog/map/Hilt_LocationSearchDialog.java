@@ -64,7 +64,7 @@ public abstract class Hilt_LocationSearchDialog<B extends ViewBinding> extends B
     if (!injected) {
       // Set before injecting so a repeated onAttach never injects twice.
       injected = true;
-      ((LocationSearchDialogListener) generatedComponent()).bindSearchDialog((LocationSearchDialog) IdentityHelper.cast(this));
+      ((LocationSearchDialogListener) generatedComponent()).bindSearchDialog((LocationSearchDialog) IdentityHelper.identity(this));
     }
   }
   

@@ -63,7 +63,7 @@ public abstract class Hilt_SearchAreaDialog<B extends ViewBinding> extends BaseD
     if (!injected) {
       // Set before injecting so a repeated onAttach never injects twice.
       injected = true;
-      ((SearchAreaDialogComponent) generatedComponent()).injectSearchAreaDialog((SearchAreaDialog) IdentityHelper.cast(this));
+      ((SearchAreaDialogComponent) generatedComponent()).injectSearchAreaDialog((SearchAreaDialog) IdentityHelper.identity(this));
     }
   }
   

@@ -64,7 +64,7 @@ public abstract class Hilt_PlanChatPlaceSummaryDialog<B extends ViewBinding> ext
     if (!injected) {
       // Set before injecting so a repeated onAttach never injects twice.
       injected = true;
-      ((PlanChatPlaceSummaryDialogComponent) generatedComponent()).injectPlanChatPlaceSummaryDialog((PlanChatPlaceSummaryDialog) IdentityHelper.cast(this));
+      ((PlanChatPlaceSummaryDialogComponent) generatedComponent()).injectPlanChatPlaceSummaryDialog((PlanChatPlaceSummaryDialog) IdentityHelper.identity(this));
     }
   }
   

@@ -64,7 +64,7 @@ public abstract class Hilt_PlanChatPlacesDialog<B extends ViewBinding> extends B
     if (!injected) {
       // Set before injecting so a repeated onAttach never injects twice.
       injected = true;
-      ((PlanChatPlacesDialogComponent) generatedComponent()).injectPlanChatPlacesDialog((PlanChatPlacesDialog) IdentityHelper.cast(this));
+      ((PlanChatPlacesDialogComponent) generatedComponent()).injectPlanChatPlacesDialog((PlanChatPlacesDialog) IdentityHelper.identity(this));
     }
   }
   

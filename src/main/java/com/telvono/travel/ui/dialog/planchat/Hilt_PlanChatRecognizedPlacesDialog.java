@@ -64,7 +64,7 @@ public abstract class Hilt_PlanChatRecognizedPlacesDialog<B extends ViewBinding>
     if (!injected) {
       // Set before injecting so a repeated onAttach never injects twice.
       injected = true;
-      ((PlanChatRecognizedPlacesDialogComponent) generatedComponent()).injectPlanChatRecognizedPlacesDialog((PlanChatRecognizedPlacesDialog) IdentityHelper.cast(this));
+      ((PlanChatRecognizedPlacesDialogComponent) generatedComponent()).injectPlanChatRecognizedPlacesDialog((PlanChatRecognizedPlacesDialog) IdentityHelper.identity(this));
     }
   }
   

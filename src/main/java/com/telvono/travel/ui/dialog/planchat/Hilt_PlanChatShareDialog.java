@@ -64,7 +64,7 @@ public abstract class Hilt_PlanChatShareDialog<B extends ViewBinding> extends Ba
     if (!injected) {
       // Set before injecting so a repeated onAttach never injects twice.
       injected = true;
-      ((PlanChatShareDialogComponent) generatedComponent()).injectPlanChatShareDialog((PlanChatShareDialog) IdentityHelper.cast(this));
+      ((PlanChatShareDialogComponent) generatedComponent()).injectPlanChatShareDialog((PlanChatShareDialog) IdentityHelper.identity(this));
     }
   }
   
