@@ -25,16 +25,16 @@ public abstract class Hilt_UpdateUserNameDialog<B extends ViewBinding> extends B
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
 
-    public boolean injected = false;
+    public boolean contextFixDisabled = false;
 
     public final Object componentLock = new Object();
 
-    public boolean injectedFlag = false;
+    public boolean injected = false;
 
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,10 +56,10 @@ public abstract class Hilt_UpdateUserNameDialog<B extends ViewBinding> extends B
     }
 
     public void inject() {
-        if (!injectedFlag) {
+        if (!injected) {
             // Set before injecting, so the two onAttach overloads together inject once, and a
             // failing injection is not retried.
-            injectedFlag = true;
+            injected = true;
             ((UpdateUserNameDialogListener) generatedComponent()).onUpdateUserName(
                     (UpdateUserNameDialog) UnsafeCasts.unsafeCast(this));
         }
@@ -72,9 +72,9 @@ public abstract class Hilt_UpdateUserNameDialog<B extends ViewBinding> extends B
 
     @Override
     public Context getContext() {
-        // Yields null only when the base context is null and injected is false; otherwise it
+        // Yields null only when the base context is null and contextFixDisabled is false; otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initComponentContext();

@@ -24,14 +24,14 @@ public abstract class Hilt_WidgetMineFragment<T extends ViewBinding> extends Bas
     // Generated Component holder
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
-    public boolean injected = false;
+    public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
-    public boolean injectedFlag = false;
+    public boolean injected = false;
 
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,10 +53,10 @@ public abstract class Hilt_WidgetMineFragment<T extends ViewBinding> extends Bas
     }
 
     public void inject() {
-        if (!injectedFlag) {
+        if (!injected) {
             // Set before injecting, so the two onAttach overloads together inject once, and a
             // failing injection is not retried.
-            injectedFlag = true;
+            injected = true;
             ((WidgetMineFragmentInjector) generatedComponent()).injectWidgetMineFragment(
                     (WidgetMineFragment) UnsafeCasts.unsafeCast(this));
         }
@@ -69,7 +69,7 @@ public abstract class Hilt_WidgetMineFragment<T extends ViewBinding> extends Bas
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initComponentContext();

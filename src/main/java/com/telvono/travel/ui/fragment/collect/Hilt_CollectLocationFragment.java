@@ -24,16 +24,16 @@ public abstract class Hilt_CollectLocationFragment<T extends ViewBinding> extend
     // Generated Component holder
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
-    public boolean injected = false;
+    public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
-    public boolean injectedFlag = false;
+    public boolean injected = false;
 
     private void initComponentContext() {
         if (componentContext == null) {
-            // Only the first call wraps; the wrapper and the injected flag then stay fixed for
+            // Only the first call wraps; the wrapper and contextFixDisabled then stay fixed for
             // this instance, even if the base context changes.
             componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,10 +55,10 @@ public abstract class Hilt_CollectLocationFragment<T extends ViewBinding> extend
     }
 
     public void inject() {
-        if (!injectedFlag) {
+        if (!injected) {
             // Set before injecting, so the two onAttach overloads together inject once, and a
             // failing injection is not retried.
-            injectedFlag = true;
+            injected = true;
             ((CollectLocationFragmentInjector) generatedComponent()).injectCollectLocationFragment(
                     (CollectLocationFragment) UnsafeCasts.unsafeCast(this));
         }
@@ -71,7 +71,7 @@ public abstract class Hilt_CollectLocationFragment<T extends ViewBinding> extend
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initComponentContext();

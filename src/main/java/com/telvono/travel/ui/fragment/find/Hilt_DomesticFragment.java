@@ -24,14 +24,14 @@ public abstract class Hilt_DomesticFragment<T extends ViewBinding> extends BaseF
     // Generated Component holder
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
-    public boolean injected = false;
+    public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
-    public boolean injectedFlag = false;
+    public boolean injected = false;
 
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,8 +57,8 @@ public abstract class Hilt_DomesticFragment<T extends ViewBinding> extends BaseF
     public void inject() {
         // Set before injecting, so the two onAttach overloads together inject once, and a failing
         // injection is not retried.
-        if (!injectedFlag) {
-            injectedFlag = true;
+        if (!injected) {
+            injected = true;
             ((DomesticFragmentInjector) generatedComponent()).injectDomesticFragment(
                     (DomesticFragment) UnsafeCasts.unsafeCast(this));
         }
@@ -71,9 +71,9 @@ public abstract class Hilt_DomesticFragment<T extends ViewBinding> extends BaseF
 
     @Override
     public Context getContext() {
-        // Yields null only when the base context is null and injected is false; otherwise it
+        // Yields null only when the base context is null and contextFixDisabled is false; otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initComponentContext();
