@@ -110,7 +110,7 @@ public class AccountJobsTest {
         AppStart.signIn(server, "13800000011");
         String userId = AppPrefs.getUser().getId();
         Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        PhoneBindActivity.start4(main, 2);
+        PhoneBindActivity.start(main, 2);
         ActivityBindPhoneBinding bind = (ActivityBindPhoneBinding) ((PhoneBindActivity) open(main, PhoneBindActivity.class)).getBinding();
         bind.phoneEditText.setText("13800000011");
         bind.codeEditText.setText("13900000011");

@@ -221,7 +221,7 @@ public class MapJobsTest {
         Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TravelFragment).findFirst().get();
         RecyclerView plans = home.requireView().findViewById(R.id.rlv_travel_plan);
         await(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() >= 3 && new File(DownloadHelper.Companion.cachedDistrictDirPath(), "100000.geoJson").exists());
-        TravelGuideCoverActivity.Companion.start2(main, new ArrayList<>(List.of("330000")), 1);
+        TravelGuideCoverActivity.Companion.start(main, new ArrayList<>(List.of("330000")), 1);
         Activity cover = AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelGuideCoverActivity.class.getName());
         AppStart.tap(cover.findViewById(R.id.guide_image_2));
         TravelLightActivity light = (TravelLightActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), TravelLightActivity.class.getName());

@@ -544,7 +544,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             lightResult
         ).setViewClickListener {
             val tagCodes = ArrayList(lightResult.map{it.adCode})
-            TravelGuideCoverActivity.start2(this@MainActivity,tagCodes,1)
+            TravelGuideCoverActivity.start(this@MainActivity,tagCodes,1)
         }
         .setDismissListenerChained { dialogInterface ->
             setClipboardMode(0)

@@ -28,7 +28,7 @@ class TravelGuideCoverActivity : BaseActivity<ActivityTravelGuideCoverBinding>()
          * source only chooses the page_location tracking label. 1 and 2 have their own labels;
          * anything else uses the last one.
          */
-        fun start2(context: Context?, list: ArrayList<String>, source: Int) {
+        fun start(context: Context?, list: ArrayList<String>, source: Int) {
             if (context == null) return
             context.startActivity(Intent(context, TravelGuideCoverActivity::class.java)
                 .apply {

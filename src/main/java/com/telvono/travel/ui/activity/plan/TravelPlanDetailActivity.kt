@@ -364,7 +364,7 @@ class TravelPlanDetailActivity : Hilt_TravelPlanDetailActivity<ActivityTravelPla
                         .setConfirmText(getString(R.string.string_binding_phone))
                         .setConfirmClickListener { view: View? ->
                             trackClick("计划_绑定手机号弹窗", "绑定手机号")
-                            PhoneBindActivity.start4(this@TravelPlanDetailActivity, 1)
+                            PhoneBindActivity.start(this@TravelPlanDetailActivity, 1)
                             ThinkingDataAutoTrackHelper.trackViewOnClick(view)
                         }
                         .setCancelClickListener { view: View? ->

@@ -171,7 +171,7 @@ class PublishManageActivity : Hilt_PublishManageActivity<ActivityPublishManageBi
                     .setCancelText(getString(R.string.cancel))
                     .setConfirmText(getString(R.string.confirm_bind))
                     .setConfirmClickListener { v -> Analytics2.trackDialogClick("计划_绑定手机号弹窗", "绑定手机号")
-                        PhoneBindActivity.start4(this, 1)
+                        PhoneBindActivity.start(this, 1)
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v)
                     }
                     .setCancelClickListener { v -> Analytics2.trackDialogClick("计划_绑定手机号弹窗", "取消")

@@ -165,7 +165,7 @@ class PhoneBindActivity : Hilt_PhoneBindActivity<ActivityBindPhoneBinding>() {
 
     companion object {
         @JvmStatic
-        fun start4(context: Context?, type: Int) {
+        fun start(context: Context?, type: Int) {
             // A null context is ignored and nothing is started.
             if (context == null) {
                 return

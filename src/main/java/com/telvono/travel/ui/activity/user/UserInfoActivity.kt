@@ -127,7 +127,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<ActivityUserInfoBinding>() {
             // An empty phone opens PhoneBindActivity in mode 1, and a bound phone opens it in mode
             // 2.
             val isBind = AppPrefs.getUser().phone.isEmpty()
-            PhoneBindActivity.start4(this, if (isBind) 1 else 2)
+            PhoneBindActivity.start(this, if (isBind) 1 else 2)
         })
         binding.signatureRow.setOnClickListener(ClickUtils.clickWithLimit {
             launcher.launch(WXEntryActivity.newIntent(this, "WX_LOGIN"))

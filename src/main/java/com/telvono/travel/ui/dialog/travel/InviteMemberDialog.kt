@@ -290,7 +290,7 @@ class InviteMemberDialog : BaseDialog<DialogInviteMemberBinding>() {
 
     private fun onBindPhoneClick(v: View?) {
         AnalyticsTracker.trackClick("计划_绑定手机号弹窗", "绑定手机号")
-        PhoneBindActivity.start4(context, 1)
+        PhoneBindActivity.start(context, 1)
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)
     }
 

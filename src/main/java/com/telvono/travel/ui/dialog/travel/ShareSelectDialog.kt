@@ -84,7 +84,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
 
         fun onShareBindClick(dialog: ShareSelectDialog, v: View) {
             AnalyticsTracker.trackClick("计划_绑定手机号弹窗", "绑定手机号")
-            PhoneBindActivity.start4(dialog.context, 1)
+            PhoneBindActivity.start(dialog.context, 1)
             ThinkingDataAutoTrackHelper.trackViewOnClick(v)
         }
 
@@ -373,7 +373,7 @@ class ShareSelectDialog : BaseDialog<DialogShareSelectBinding>() {
 
     private fun onPublishBindClick(v: View) {
         AnalyticsTracker.trackClick("计划_绑定手机号弹窗", "绑定手机号")
-        PhoneBindActivity.start4(context, 1)
+        PhoneBindActivity.start(context, 1)
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)
     }
 

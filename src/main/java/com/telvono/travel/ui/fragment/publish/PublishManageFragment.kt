@@ -541,7 +541,7 @@ class PublishManageFragment : BaseFragment<FragmentPublishManageBinding>() {
         Analytics2.trackClick("计划_绑定手机号弹窗", "绑定手机号")
 
         // 去绑定手机号
-        PhoneBindActivity.start4(context, 1)
+        PhoneBindActivity.start(context, 1)
 
         ThinkingDataAutoTrackHelper.trackViewOnClick(view)
     }
