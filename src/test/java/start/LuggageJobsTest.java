@@ -46,8 +46,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubs.server.StubServer;
 import unnamed.AppPrefs;
+import unnamed.AuthInterceptor;
 
 /** A plan's luggage checklist from the app's start (job 30). */
 @RunWith(RobolectricTestRunner.class)
@@ -273,6 +279,23 @@ public class LuggageJobsTest {
         serverItem("充电宝", "name", null);
         assertEquals(2, server.luggage.items.size());
         assertTrue(BillJobsTest.shows(detail.findViewById(R.id.tv_luggage_title), "1/2"));
+
+        // A sort saved after the user's other phone deleted one of its items is refused; the screen stays usable for another try.
+        AppStart.tap(detail.findViewById(R.id.iv_menu));
+        AppStart.tap(dialog(detail, ChooseLuggageMenuDialog.class).findViewById(R.id.tv_sort));
+        LuggageSortActivity again = (LuggageSortActivity) BillJobsTest.next(LuggageSortActivity.class);
+        row(again.findViewById(R.id.rlv_luggage), "签证");
+        try (Response deleted = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor()).build().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/api/Travel/LuggageList/Delete").post(RequestBody.create("{\"items\":[\""
+                        + serverItem("签证", "name", "签证").get("id").getAsString() + "\"]}", MediaType.get("application/json"))).build()).execute()) {
+            assertEquals(200, deleted.code());
+        }
+        AppStart.tap(again.findViewById(R.id.tv_confirm));
+        for (long end = System.currentTimeMillis() + 10_000; !"行李不存在".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("行李不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(!again.isFinishing() && again.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
     }
 
     /** Job 30: on the luggage tab a row's "Edit" opens the item, whose new name is saved; a group's "Delete" deletes the group's items. */

@@ -263,6 +263,7 @@ class LuggageSortActivity : BaseActivity<ActivitySortLuggageBinding>() {
         }
 
         viewModel.getSubmitResult().observe(this) {
+            DialogUtils.dismissLoading(this)
             if (it.isSuccess) {
                 // Other screens holding this plan's luggage are told to reload.
                 EventBus.getDefault().post(UpdatePlanLuggage())
@@ -273,6 +274,7 @@ class LuggageSortActivity : BaseActivity<ActivitySortLuggageBinding>() {
         }
 
         viewModel.getSaveResult().observe(this) {
+            DialogUtils.dismissLoading(this)
             if (it.isSuccess) {
                 // The saved result itself is posted so listeners receive the updated template.
                 EventBus.getDefault().post(it.data)
