@@ -23,6 +23,7 @@ import com.telvono.travel.ui.activity.bill.WindUpSharingBillActivity;
 import com.telvono.travel.ui.dialog.DeleteConfirmDialog;
 import com.telvono.travel.ui.dialog.bill.BillMemberSelectDialog;
 import com.telvono.travel.ui.dialog.bill.EditCategoryDialog;
+import com.telvono.travel.ui.dialog.travel.SettingBudgetDialog;
 import com.telvono.travel.ui.fragment.travel.DetailBillMemberFragment;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
 import com.telvono.travel.ui.activity.vip.VipDialogActivity;
@@ -194,6 +195,32 @@ public class BillJobsTest {
         assertTrue(!record(detail, "50", null).isFinishing());
         assertEquals(VipDialogActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, server.bills.bills.size());
+    }
+
+    /** A budget confirmed after the plan was deleted on the user's other phone is refused; the dialog stays for another try. */
+    @Test
+    public void refusedBudgetLeavesTheDialogUsable() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000122");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        String planId = AppStart.newPlan(server, "京都五日");
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 1);
+        Activity detail = next(TravelPlanDetailActivity.class);
+        AppStart.tap(detail.findViewById(R.id.total_price_tv_hint));
+        ShadowLooper.idleMainLooper();
+        SettingBudgetDialog budget = fragment(detail, SettingBudgetDialog.class);
+        for (char digit : "500".toCharArray()) AppStart.tap(budget.requireView().findViewById(KEYS[digit - '0']));
+        try (Response deleted = new OkHttpClient.Builder().addInterceptor(new unnamed.AuthInterceptor()).build().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/api/Travel/Plan/Delete")
+                .post(okhttp3.RequestBody.create("{\"ids\":[\"" + planId + "\"]}", okhttp3.MediaType.get("application/json"))).build()).execute()) {
+            assertEquals(200, deleted.code());
+        }
+        AppStart.tap(budget.requireView().findViewById(R.id.second_label));
+        for (long end = System.currentTimeMillis() + 10_000; !"计划不存在".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("计划不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(budget.isAdded() && budget.getChildFragmentManager().findFragmentByTag("LoadingDialog") == null);
     }
 
     /** The category management screen, opened from the expense screen's last category cell. */

@@ -33,6 +33,7 @@ class SettingBudgetDialog :
         // On success, report the saved budget and close. On failure, show the message and keep the
         // dialog open so the user can retry.
         viewModel.budgetResultLiveData.observe(this) {
+            DialogUtils.hideLoading(this)
             if (it.isSuccess) {
                 resultListener?.onResult(budget)
                 dismissAllowingStateLoss()
