@@ -37,8 +37,8 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
     }
 
     /**
-     * position is the title's position captured at bind time, not looked up at click time. The
-     * arrow is rotated here directly rather than waiting for a rebind.
+     * position is the title's position looked up at click time. The arrow is rotated here
+     * directly rather than waiting for a rebind.
      */
     public static void toggleLuggageGroup(DetailLuggageAdapter adapter, int position, ImageView rotateView, View it, LuggageTitleEntity item, int pos) {
         if (item.isExpanded()) {
@@ -263,9 +263,9 @@ public final class DetailLuggageAdapter extends BaseQuickAdapter<Object> {
                     .setVisible(R.id.checkAllView, !hideCheckbox);
             ImageView nextImg = holder.getView(R.id.nextImg);
             nextImg.setRotation(((LuggageTitleEntity) entity).isExpanded() ? 180.0F : 0.0F);
-            // The lambda captures the bind-time position, which toggleLuggageGroup uses for
-            // expanding and collapsing.
-            holder.setOnItemClickListener((it, item, pos) -> toggleLuggageGroup(this, position, nextImg, it, (LuggageTitleEntity) item, pos));
+            // The title's position is looked up at click time, as the clicked item is, since rows
+            // above may have been expanded or collapsed since this bind.
+            holder.setOnItemClickListener((it, item, pos) -> toggleLuggageGroup(this, holder.getBindingAdapterPosition() - getHeaderCount(), nextImg, it, (LuggageTitleEntity) item, pos));
         }
     }
 }
