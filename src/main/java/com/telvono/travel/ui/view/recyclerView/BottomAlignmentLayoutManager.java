@@ -15,9 +15,9 @@ public final class BottomAlignmentLayoutManager extends LinearLayoutManager {
 
         // An empty adapter leaves the normal layout pass as it is.
         if (getItemCount() != 0) {
-            int itemCount = getItemCount();
-            for (int i = 0; i < itemCount; i++) {
-                View child = recycler.getViewForPosition(i);
+            int childCount = getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                View child = getChildAt(i);
                 measureChildWithMargins(child, 0, 0);
                 int width = getDecoratedMeasuredWidth(child);
                 int height = getDecoratedMeasuredHeight(child);
