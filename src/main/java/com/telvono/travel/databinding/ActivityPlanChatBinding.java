@@ -444,8 +444,6 @@ public final class ActivityPlanChatBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from a library R class rather than a literal. The lookup succeeds only if it
-      // equals the id this layout gives the view.
       id = R.id.title;
       TextView weatherTitleSelect = ViewBindings.findChildViewById(rootView, id);
       if (weatherTitleSelect == null) {
