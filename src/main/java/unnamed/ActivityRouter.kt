@@ -14,13 +14,13 @@ object ActivityRouter {
     /** Back in the foreground after this long in the background shows the splash again. */
     private const val HOT_START_TIMEOUT_MILLIS = 5 * 60 * 1000L
 
-    /** SystemClock.uptimeMillis() when the app last went to the background (BackgroundHelper), 0 before. */
+    /** SystemClock.elapsedRealtime() when the app last went to the background (BackgroundHelper), 0 before. */
     @JvmStatic
     var backgroundSince = 0L
 
     @JvmStatic
     fun isHotStartTimeout(activity: Activity): Boolean =
-        backgroundSince != 0L && SystemClock.uptimeMillis() - backgroundSince >= HOT_START_TIMEOUT_MILLIS
+        backgroundSince != 0L && SystemClock.elapsedRealtime() - backgroundSince >= HOT_START_TIMEOUT_MILLIS
 
     /**
      * The AI trip assistant (the main screen's AI button): the assistant chat screen

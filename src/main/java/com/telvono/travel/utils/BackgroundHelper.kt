@@ -103,9 +103,9 @@ class BackgroundHelper {
                 inForeground = false
                 HubConnectionManager.restartReconnectJob()
                 TravelApplication.uploadProcess = false
-                // SystemClock.uptimeMillis does not advance during deep sleep, so this time
-                // excludes sleep.
-                lastBackgroundTime = SystemClock.uptimeMillis()
+                // SystemClock.elapsedRealtime keeps counting during deep sleep, so this time
+                // includes sleep.
+                lastBackgroundTime = SystemClock.elapsedRealtime()
                 ActivityRouter.backgroundSince = lastBackgroundTime
                 //强制小组件更新
                 AppWidgetHelper.updateAllWidgets(activity.applicationContext)
