@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import com.telvono.travel.R;
 import com.telvono.travel.entity.ai.ChatEntity;
+import com.telvono.travel.entity.tencent.CurrentNodeEntity;
 import com.telvono.travel.ui.activity.ai.AiAddTripActivity;
 import com.telvono.travel.ui.activity.ai.PlanAIRouteActivity;
 import com.telvono.travel.ui.activity.plan.TravelPlanDetailActivity;
@@ -351,5 +352,12 @@ public class AiJobsTest {
         held.forEach(Runnable::run);
         List<ChatEntity> rows = chat.getChatAdapter().getData();
         assertTrue(rows.get(rows.size() - 1).getContent().startsWith("成都 2 天行程大纲"));
+    }
+
+    /** The planner's node names: the note-based planning reply keeps its own type, apart from the plain planning reply. */
+    @Test
+    public void notePlanningReplyKeepsItsOwnType() {
+        assertEquals(3, new Gson().fromJson("{\"NodeName\":\"小红书行程规划回复\"}", CurrentNodeEntity.class).getType());
+        assertEquals(1, new Gson().fromJson("{\"NodeName\":\"行程规划回复\"}", CurrentNodeEntity.class).getType());
     }
 }

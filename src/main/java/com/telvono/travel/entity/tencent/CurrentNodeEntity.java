@@ -26,16 +26,16 @@ public final class CurrentNodeEntity {
     }
 
     /**
-     * The checks run in this order. A null nodeName returns 0. Type 3 is reached only when the
-     * aa4.V test fails for that name, so reordering the branches changes the results.
+     * The checks run in this order. A null nodeName returns 0. The type 3 name also contains the
+     * type 1 text, so it is matched exactly before the type 1 substring test.
      */
     public final int getType() {
         if (Objects.equals("旅游城市推荐回复", this.nodeName)) {
             return 2;
-        } else if (this.nodeName != null && StringsKt.contains(this.nodeName, "行程规划回复", false)) {
-            return 1;
+        } else if (Objects.equals("小红书行程规划回复", this.nodeName)) {
+            return 3;
         } else {
-            return Objects.equals("小红书行程规划回复", this.nodeName) ? 3 : 0;
+            return this.nodeName != null && StringsKt.contains(this.nodeName, "行程规划回复", false) ? 1 : 0;
         }
     }
 
