@@ -337,11 +337,10 @@ public final class DetailListEntity extends TravelDetailEntity {
 
    public final DetailListEntity copy() {
       // This is not a field copy. 895 = 1023 − 128, so every field takes its default except
-      // addTrip, which stays true; only the plan id carries over.
+      // addTrip, which stays true; only the plan id and the day carry over.
       DetailListEntity entity = new DetailListEntity(null, null, null, null, null, null, null, true, 0, 0L, 895, null);
       entity.setPlanId(this.getPlanId());
-      // The day is shifted back by one: day 3 becomes 2, and day 1 becomes 0.
-      entity.setDay(this.getDay() - 1);
+      entity.setDay(this.getDay());
       return entity;
    }
 }
