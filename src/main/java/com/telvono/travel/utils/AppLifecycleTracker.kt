@@ -136,7 +136,7 @@ class AppLifecycleTracker {
     fun notifyListeners(activity: Activity) {
         getListeners().forEach {
             ListenerUtils.check(it)
-            throw NullPointerException()
+            (it as Application.ActivityLifecycleCallbacks).onActivityStopped(activity)
         }
     }
 }
