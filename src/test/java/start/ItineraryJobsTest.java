@@ -306,10 +306,12 @@ public class ItineraryJobsTest {
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collectText(((android.view.ViewGroup) view).getChildAt(i), text);
     }
 
-    /** A place found by the search opens its details: its address, its description and, for a sight, its city's forecast. */
+    /** A place found by the search opens its details: its address, its description and, for a sight, its city's forecast and the lodging and dining around it. */
     @Test
     public void placeDetailsOpenFromTheSearch() throws Exception {
         MapSearchActivity search = searchPlaces(hub(), "西湖");
+        // The places around it as the map service types them: a hotel and a restaurant.
+        server.api("POST", "Location/GetAround", call -> new Gson().fromJson("[{\"title\":\"西湖国宾馆\",\"type\":\"住宿服务;宾馆酒店\"},{\"title\":\"楼外楼\",\"type\":\"餐饮服务;中餐厅\"}]", JsonArray.class));
         ActivityLocationDetailsBinding details = ((LocationDetailsActivity) open(firstRow(search).findViewById(R.id.iv_address))).getBinding();
         assertEquals("西湖", details.tvThreeVehicle.getText().toString());
         assertEquals("浙江省杭州市西湖区龙井路1号", details.textView2.getText().toString());
@@ -320,6 +322,10 @@ public class ItineraryJobsTest {
         assertEquals(View.VISIBLE, details.slRoutesPlan.getVisibility());
         assertEquals("杭州市", details.tvHeadingAddr.getText().toString());
         assertEquals(15, details.rvForDetailMore.getAdapter().getItemCount());
+        // The hotel is listed under lodging, the restaurant under dining.
+        await(() -> details.rcmdVerticalRv.getAdapter().getItemCount() > 0 && details.rcmdLocationRv.getAdapter().getItemCount() > 0);
+        assertEquals("西湖国宾馆", ((com.telvono.travel.entity.lodging.AddressRecordEntity) ((com.telvono.travel.adapter.NearbyRecommendAdapter) details.rcmdVerticalRv.getAdapter()).getData().get(0)).getTitle());
+        assertEquals("楼外楼", ((com.telvono.travel.entity.lodging.AddressRecordEntity) ((com.telvono.travel.adapter.NearbyRecommendAdapter) details.rcmdLocationRv.getAdapter()).getData().get(0)).getTitle());
     }
 
     /** A place's Navigate hands it to the chosen map app: Baidu Maps gets the place's latitude, then its longitude. */

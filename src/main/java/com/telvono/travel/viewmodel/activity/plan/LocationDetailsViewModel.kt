@@ -63,11 +63,11 @@ class LocationDetailsViewModel(
                 .sortedWith(ScoreComparator())
 
             val lodgings = services
-                .filter { it.type.contains("餐饮服务") }
+                .filter { it.type.contains("住宿服务") }
                 .take(5)
                 .toMutableList()
             val meals = services
-                .filter { it.type.contains("住宿服务") }
+                .filter { it.type.contains("餐饮服务") }
                 .take(5)
                 .toMutableList()
             // Only the listed types post anything. "住宿" updates only lodgingServices, "吃喝" only
