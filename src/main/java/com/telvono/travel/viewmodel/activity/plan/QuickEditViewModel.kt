@@ -421,9 +421,9 @@ class QuickEditViewModel(
         optimizeDone.postValue(false)
         routeSyncJob = viewModelScope.launch(dispatchers.default) {
             val n = cards.size - 1
-            // n is cards.size - 1, so lists of up to 25 cards get the exact search and longer lists
+            // n is cards.size - 1, so lists of up to 18 cards get the exact search and longer lists
             // fall back to the greedy order.
-            val reordered = if (n < 25) {
+            val reordered = if (n < 18) {
                 val (minDist, order) = findShortestOrder(cards)
                 // The optimal order is adopted only if it saves more than 2000 m of straight-line
                 // distance. A current 12,500 m against an optimum of 11,000 m saves only 1,500 m,
