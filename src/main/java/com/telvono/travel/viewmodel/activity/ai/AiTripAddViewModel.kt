@@ -568,8 +568,11 @@ class AiTripAddViewModel(
                             // with mode 2, and its computed distance still counts toward the
                             // total.
                             currentRoute.mode = 2
+                            // The drawn route is a copy, so clearing the saved one's lines below
+                            // does not reach the collectors.
+                            val drawn = currentRoute.copy().also { it.money = currentRoute.money }
                             viewModelScope.launch {
-                                aroundRouteFlow.emit(currentRoute)
+                                aroundRouteFlow.emit(drawn)
                             }
                             currentRoute.polyLine = null
                             currentRoute.busLine = null
@@ -577,8 +580,9 @@ class AiTripAddViewModel(
                             counter--
                             totalDistance += currentRoute.distance
                         } else {
+                            val drawn = updateRoute1.copy().also { it.money = updateRoute1.money }
                             viewModelScope.launch {
-                                aroundRouteFlow.emit(updateRoute1)
+                                aroundRouteFlow.emit(drawn)
                             }
                             updateRoute1.polyLine = null
                             updateRoute1.busLine = null
