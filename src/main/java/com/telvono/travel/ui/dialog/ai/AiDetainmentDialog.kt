@@ -46,6 +46,11 @@ class AiDetainmentDialog : Hilt_AiDetainmentDialog<DialogAiReportBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Recreated by the system (rotation, process restore), it has lost its type and plan id, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         trackPageShown()
         binding.iconImage.loadImage(R.mipmap.ic_ai_detainment)
         binding.contentText.setText(if (feedbackType == 1) R.string.AI_detention_description1 else R.string.AI_detention_description)
