@@ -71,6 +71,11 @@ class GoohAiPreferenceSettingDialog : Hilt_GoohAiPreferenceSettingDialog<DialogA
 
     // ========== Overrides ==========
     override fun initView(savedInstanceState: Bundle?) {
+        // Recreated by the system (rotation, process restore), it has lost its preference list, selection, start category and result listener, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         trackPageView()
         initRecyclerViews()
         setupListeners()
