@@ -37,6 +37,11 @@ class CurrencyConversionDialog : BaseDialog<DialogCurrencyConversionBinding>() {
     override fun isTouchInDialog(event: MotionEvent): Boolean = isPointInView(binding.rootLayout, event)
 
     override fun initView(bundle: Bundle?) {
+        // Recreated by the system (rotation, process restore), it has lost its currencies, amounts and listener, so it closes.
+        if (bundle != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.textView1.text = listOf(sourceEntity.name, sourceEntity.shortName).filter { it.isNotEmpty() }.joinToString("  ")
         binding.textView3.text = listOf(targetEntity.name.ifEmpty { getString(R.string.simple_currency) }, targetEntity.shortName)
             .joinToString("  ")
