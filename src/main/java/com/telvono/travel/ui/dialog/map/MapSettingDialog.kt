@@ -79,6 +79,11 @@ class MapSettingDialog : BaseDialog<DialogMapSettingBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Recreated by the system (rotation, process restore), it has lost its layer flags and listener, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         updatePlacesToggle()
         updateTrafficToggle()
