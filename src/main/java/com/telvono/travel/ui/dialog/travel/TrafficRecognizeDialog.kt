@@ -120,6 +120,11 @@ class TrafficRecognizeDialog :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Recreated by the system (rotation, process restore), it has lost its type and callbacks, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         trackPageView(buildParams())
         // The format takes three arguments, and the type name fills both the first and the last.
         binding.option2Button.text = getString(
