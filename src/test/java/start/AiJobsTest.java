@@ -180,6 +180,29 @@ public class AiJobsTest {
         assertEquals("舒适", read.preferenceCard1.tagViews.get(0).getText().toString());
     }
 
+    /** The system recreating the screen (a rotation) closes its dialogs, which have lost what the screen gave them and their listener. */
+    @Test
+    public void dialogsCloseWhenTheScreenIsRecreated() throws Exception {
+        AppStart.signIn(server, "13800000179");
+        org.robolectric.android.controller.ActivityController<UserPreferenceSettingActivity> controller = Robolectric.buildActivity(
+                UserPreferenceSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserPreferenceSettingActivity.class)).setup();
+        androidx.fragment.app.FragmentManager manager = controller.get().getSupportFragmentManager();
+        com.telvono.travel.ui.dialog.ai.AiDetainmentDialog.Companion.newInstance(1, null).show(manager);
+        GoohAiPreferenceSettingDialog.Companion.newInstance(List.of(), List.of(), com.telvono.travel.entity.ai.preference.AiPreferenceCategory.THEME).show(manager);
+        com.telvono.travel.ui.dialog.bill.CurrencyConversionDialog.Companion.newInstance(new com.telvono.travel.entity.bill.ExchangeRateEntity(),
+                new com.telvono.travel.entity.bill.ExchangeRateEntity(), 700, 100, result -> { }).show(manager);
+        com.telvono.travel.ui.dialog.map.MapSettingDialog.Companion.create(false, false, (places, traffic) -> { }).show(manager);
+        com.telvono.travel.ui.dialog.travel.TrafficRecognizeDialog.Companion.newInstance(controller.get(), 1).show(manager);
+        ShadowLooper.idleMainLooper();
+        List<String> five = manager.getFragments().stream().map(f -> f.getClass().getSimpleName()).filter(name -> name.matches(
+                "AiDetainmentDialog|GoohAiPreferenceSettingDialog|CurrencyConversionDialog|MapSettingDialog|TrafficRecognizeDialog")).toList();
+        assertEquals(5, five.size());
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), controller.get().getSupportFragmentManager().getFragments().stream()
+                .map(f -> f.getClass().getSimpleName()).filter(five::contains).toList());
+    }
+
     private static int topOnScreen(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
