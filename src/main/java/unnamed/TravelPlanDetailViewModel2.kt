@@ -133,7 +133,7 @@ class TravelPlanDetailViewModel2 : TravelDataRepository() {
             return apiResult
         }
         for (sort in list) {
-            travelDetailDataSource.queryDetailRange(sort.tripDetailId, sort.day, sort.sort)
+            travelDetailDataSource.dao.updateDayAndSort(sort.tripDetailId, sort.day, sort.sort)
         }
         return apiResult
     }
