@@ -74,10 +74,10 @@ class TravelRepository(val apiService: TravelApi) {
      * 同步住宿位置信息
      */
     suspend fun lodgingLocationSync(info: LodgingLocationInfoEntity): ApiResult<LocationReq> {
-        // Bills are saved one at a time before the main request; if a bill save throws, the main
-        // request is not sent.
+        // Bills are saved one at a time before the main request; the first failed bill save is
+        // returned and the main request is not sent.
         info.bills?.forEach { bill ->
-            saveBill(bill)
+            saveBill(bill).let { if (!it.isSuccess) return it.toResult() }
         }
         return callApiSafely { apiService.saveLodgingHotel(info) }
     }
@@ -298,7 +298,7 @@ class TravelRepository(val apiService: TravelApi) {
     suspend fun trafficInfoSave(info: TrafficInfo): ApiResult<LocationReq> {
         // Same order as for lodging: bills first, then the traffic info.
         info.bills?.forEach { bill ->
-            saveBill(bill)
+            saveBill(bill).let { if (!it.isSuccess) return it.toResult() }
         }
         return callApiSafely { apiService.saveTrafficInfo(info) }
     }
@@ -310,7 +310,7 @@ class TravelRepository(val apiService: TravelApi) {
     suspend fun lodgingLocationSave(info: LodgingLocationInfoEntity): ApiResult<LocationReq> {
         // Bills go first here too, then the lodging location.
         info.bills?.forEach { bill ->
-            saveBill(bill)
+            saveBill(bill).let { if (!it.isSuccess) return it.toResult() }
         }
         return callApiSafely { apiService.saveLodgingLocation(info) }
     }
