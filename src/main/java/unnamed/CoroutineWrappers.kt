@@ -17,16 +17,15 @@ internal object CoroutineWrappers {
         countOrElement: Any? = countThreadElements(context),
         block: suspend (V) -> T
     ) : T {
-        // The thread context is installed before block runs. The finally restores it even if block
-        // throws.
-        val oldState = updateThreadContext2(context, countOrElement)
-        try {
-            return suspendCoroutineUninterceptedOrReturn { uCont ->
+        // The thread context is installed before block runs. The finally restores it on this thread
+        // when block returns, throws or suspends.
+        return suspendCoroutineUninterceptedOrReturn { uCont ->
+            val oldState = updateThreadContext2(context, countOrElement)
+            try {
                 block.startCoroutineUninterceptedOrReturn(value, ContinuationWrapper(uCont, context))
+            } finally {
+                restoreThreadContext2(context, oldState)
             }
-        } finally {
-
-            restoreThreadContext2(context, oldState)
         }
     }
 }
