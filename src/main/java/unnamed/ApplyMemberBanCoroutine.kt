@@ -8,12 +8,12 @@ import com.telvono.travel.entity.planchat.PlanChatMemberEntity
  * Returns false if either id is blank, the state is missing or removed, no chat is stored, or the
  * chat's planId differs.
  */
-suspend fun PlanChatRepository2.applyMemberBanCoroutine(ban: PlanChatMemberBanEntity, chatId: String): Boolean {
+suspend fun PlanChatRepository2.applyMemberBanCoroutine(ban: PlanChatMemberBanEntity, account: String): Boolean {
     if (ban.planId.isBlank() || ban.userId.isBlank()) {
         return false
     }
 
-    val localState = dao.getState(chatId, ban.planId)
+    val localState = dao.getState(account, ban.planId)
         ?: return false
     if (localState.removed) {
         return false
@@ -43,7 +43,7 @@ suspend fun PlanChatRepository2.applyMemberBanCoroutine(ban: PlanChatMemberBanEn
     }
     // The chat-level ban and canSendMessage change only when the local user is the one banned. For
     // others, only the member entry changes.
-    val updatedPlanEntity = if (ban.userId == chatId) {
+    val updatedPlanEntity = if (ban.userId == account) {
         planEntity.copy(
             chatBanUntil = ban.chatBanUntil,
             canSendMessage = ban.canSendMessage,
