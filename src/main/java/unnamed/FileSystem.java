@@ -64,12 +64,10 @@ public abstract class FileSystem {
    }
 
    /**
-    * createDirectory passes mustCreate as false; all directory creation goes through
-    * FileSystemKt.createDirectories.
+    * createDirectory passes mustCreate as false; each file system creates the one directory
+    * itself, and FileSystemKt.createDirectories calls it for each missing parent.
     */
-   public final void createDirectoryInternal(FileSystemHolder directory, boolean mustCreate) {
-      FileSystemKt.createDirectories(this, directory, mustCreate);
-   }
+   public abstract void createDirectoryInternal(FileSystemHolder directory, boolean mustCreate);
 
    static {
       // Prefer the java.nio backed implementation when it is available.
