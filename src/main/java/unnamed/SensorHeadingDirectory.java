@@ -25,9 +25,9 @@ public class SensorHeadingDirectory extends BaseDirectory {
 		if (firstStamp != 0 && secondStamp != 0 && writer.getObject(512) == null) {
 			double y = values[1] + values[4];
 			double x = values[0] + values[3];
-			// atan2 takes the x sum first, then 45 degrees is subtracted; if either stamp is zero,
+			// atan2 takes the y sum first, then 45 degrees is subtracted; if either stamp is zero,
 			// tag 270 is left unset.
-			writer.setDouble(270, Math.toDegrees(Math.atan2(x, y)) - 45.0d);
+			writer.setDouble(270, Math.toDegrees(Math.atan2(y, x)) - 45.0d);
 		}
 	}
 }
