@@ -141,9 +141,9 @@ private fun searchListChild(node: Node): Boolean {
 fun TextView.renderMarkdown(
     markdown: String
 ) {
-    val headingTopSpacing = context.dpToPx(12f)
+    val nestedItemTextSize = context.dpToPx(12f)
     val bulletLeadingMargin = context.dpToPx(10f)
-    val bulletGap = context.dpToPx(6f)
+    val itemBottomSpacing = context.dpToPx(6f)
     val extraBottomSpacing = context.dpToPx(12f)
 
     val lineSpacingExtra = lineSpacingExtra
@@ -199,10 +199,11 @@ fun TextView.renderMarkdown(
                 SoftLineBreak::class.java,
                 BlockNodeVisitor
             )
-            // Arguments bind by position to ListItemVisitor's bulletGap, textSize and markerWidth.
+            // Arguments bind by position to ListItemVisitor's bulletGap, textSize (nested items) and
+            // markerWidth (the space added below each top-level item).
             builder.on(
                 ListItem::class.java,
-                ListItemVisitor(this@renderMarkdown, bulletLeadingMargin, headingTopSpacing, bulletGap)
+                ListItemVisitor(this@renderMarkdown, bulletLeadingMargin, nestedItemTextSize, itemBottomSpacing)
             )
             builder.on(
                 HardLineBreak::class.java,
