@@ -61,11 +61,12 @@ class SelectDepartureLocationDialog : BaseDialog<DialogSelectDepartureLocationsB
     private var city = "" // 当前定位城市
     private var searchKey = "" // 搜索关键字
     private val labels = mutableListOf<String>()  // 站数据转换为给滚动选择器的字符串数据
+    private var locationClient: CoordinateChecker.LocationClient? = null  // The shared client, once it locates for this dialog
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                CoordinateChecker.getClient().start(this)
+                locationClient = CoordinateChecker.getClient().also { it.start(this) }
             }
         }
 
@@ -191,6 +192,16 @@ class SelectDepartureLocationDialog : BaseDialog<DialogSelectDepartureLocationsB
                 binding.locationWheel.setData(labels, if (matchIndex == -1) labels.size - 1 else matchIndex)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        // Locating ends with the views that onLocationChanged fills, unless another caller has
+        // started the shared client since.
+        locationClient?.takeIf { it.listener == this }?.amapClient?.apply {
+            unRegisterLocationListener(this@SelectDepartureLocationDialog)
+            stopLocation()
+        }
+        super.onDestroyView()
     }
 
     override fun onLocationChanged(location: AMapLocation?) {
