@@ -104,6 +104,11 @@ class LocationMoodDialog : BaseDialog<DialogLocationMoodBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Recreated by the system (rotation, process restore), it has lost its point, remark, title and save listener, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         trackPageView()
         binding.tvSelectedLocationList.text = title
 
