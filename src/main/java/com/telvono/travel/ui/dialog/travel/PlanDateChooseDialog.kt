@@ -70,6 +70,11 @@ class PlanDateChooseDialog : Hilt_PlanDateChooseDialog<DialogPlanDateBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Recreated by the system (rotation, process restore), it has lost its dates, areas and result callback, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         trackPageView(pageParams())
         // 使用大转盘组件
         setupDayWheel()
