@@ -117,6 +117,11 @@ class ReportDialog : BaseDialog<DialogReportBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Recreated by the system (rotation, process restore), it has lost its plan, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         trackPageView ()
         val list = resources.getStringArray(R.array.report_content_list)
         binding.recyclerView.apply {
