@@ -154,6 +154,11 @@ class SelectDateDialog : BaseDialog<DialogSelectDateBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Recreated by the system (rotation, process restore), it has lost its time, title, zone and callbacks, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.wheelsLayout.visibility = if (hideDate) View.GONE else View.VISIBLE
 
         // 使用指定时区
