@@ -193,14 +193,19 @@ public class AiJobsTest {
                 new com.telvono.travel.entity.bill.ExchangeRateEntity(), 700, 100, result -> { }).show(manager);
         com.telvono.travel.ui.dialog.map.MapSettingDialog.Companion.create(false, false, (places, traffic) -> { }).show(manager);
         com.telvono.travel.ui.dialog.travel.TrafficRecognizeDialog.Companion.newInstance(controller.get(), 1).show(manager);
+        com.telvono.travel.ui.dialog.travel.LocationMoodDialog.Companion.newInstance("1", "2", "西湖", 0).show(manager);
+        com.telvono.travel.ui.dialog.travel.PlanDateChooseDialog.Companion.newInstance(0, 0, 3, List.of(), (start, end, days, zone) -> { }, 0).show(manager);
+        com.telvono.travel.ui.dialog.travel.ReportDialog.Companion.create(new com.telvono.travel.entity.travel.PlanDetailEntity()).show(manager);
+        com.telvono.travel.ui.dialog.travel.SelectDateDialog.FAC.newInstance(0, "出发", "Asia/Shanghai").show(manager);
         ShadowLooper.idleMainLooper();
-        List<String> five = manager.getFragments().stream().map(f -> f.getClass().getSimpleName()).filter(name -> name.matches(
-                "AiDetainmentDialog|GoohAiPreferenceSettingDialog|CurrencyConversionDialog|MapSettingDialog|TrafficRecognizeDialog")).toList();
-        assertEquals(5, five.size());
+        List<String> shown = manager.getFragments().stream().map(f -> f.getClass().getSimpleName()).filter(name -> name.matches(
+                "AiDetainmentDialog|GoohAiPreferenceSettingDialog|CurrencyConversionDialog|MapSettingDialog|TrafficRecognizeDialog"
+                        + "|LocationMoodDialog|PlanDateChooseDialog|ReportDialog|SelectDateDialog")).toList();
+        assertEquals(9, shown.size());
         controller.recreate();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(), controller.get().getSupportFragmentManager().getFragments().stream()
-                .map(f -> f.getClass().getSimpleName()).filter(five::contains).toList());
+                .map(f -> f.getClass().getSimpleName()).filter(shown::contains).toList());
     }
 
     private static int topOnScreen(View view) {
