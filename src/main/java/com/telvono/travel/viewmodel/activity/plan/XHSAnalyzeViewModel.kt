@@ -202,8 +202,9 @@ class XHSAnalyzeViewModel(val repository: PageFetchRepository, dependencies: Vie
                         }
                     }
                 }
-                _searchResults.postValue(results)
             }
+            // A failed search posts the empty list too, so the loading always ends.
+            _searchResults.postValue(results)
         }
     }
 }
