@@ -131,10 +131,10 @@ class CardImageTextView @JvmOverloads constructor(
 
             binding.subtitleText.text = content;
 
-            // The list is kept unchanged when the sizes match and at least one url matches at the
-            // same index. Otherwise it is replaced.
+            // The list is kept unchanged when the sizes match and every url matches at the same
+            // index. Otherwise it is replaced.
             val res = if(imageList.size == (img?.size ?: 0) && img != null) {
-                img.withIndex().any { (index, item) ->
+                img.withIndex().all { (index, item) ->
                     item.url == imageList[index].url
                 }
             } else false;
