@@ -164,7 +164,7 @@ class NumberKeyboard @JvmOverloads constructor(
         } else {
             data.toString()
         }
-        updateValue(defaultLongValue)
+        setExactData(defaultLongValue.toDouble())
     }
 
     fun setDoubleData(data: Double) {
@@ -174,7 +174,7 @@ class NumberKeyboard @JvmOverloads constructor(
         } else {
             data.toString()
         }
-        updateValue(defaultLongValue)
+        setExactData(defaultLongValue.toDouble())
     }
 
     /**
