@@ -693,6 +693,39 @@ public class ItineraryJobsTest {
         assertEquals(hub.getString(R.string.detail_travel_day_sub_title, 1), ((android.widget.TextView) days.getChildAt(0).findViewById(R.id.tv_day)).getText().toString());
     }
 
+    /** A note whose second picture was swapped elsewhere (another phone): the trip tab, pulled to refresh, shows the note's pictures as they now are. */
+    @Test
+    public void noteWithASwappedPictureShowsItAfterARefresh() throws Exception {
+        hub();
+        String files = "http://127.0.0.1:" + server.port() + "/files/img/1/";
+        JsonObject note = new JsonObject();
+        note.addProperty("planId", planId);
+        note.addProperty("day", 1);
+        note.addProperty("desc", "Lake view");
+        note.addProperty("image", "[{\"url\":\"" + files + "lake.jpg\"},{\"url\":\"" + files + "bridge.jpg\"}]");
+        note.addProperty("id", call("Travel/TripImageTextRemarks/AddOrUpdate", note).get("data").getAsString());
+        tripTab(hub).getBinding().refreshLayout.autoRefresh();
+        await(() -> noteCardUrls().size() == 2);
+        note.addProperty("image", "[{\"url\":\"" + files + "lake.jpg\"},{\"url\":\"" + files + "tower.jpg\"}]");
+        call("Travel/TripImageTextRemarks/AddOrUpdate", note);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the first refresh has ended
+        tripTab(hub).getBinding().refreshLayout.autoRefresh();
+        await(() -> noteCardUrls().equals(java.util.List.of(files + "lake.jpg", files + "tower.jpg")));
+        assertEquals(java.util.List.of(files + "lake.jpg", files + "tower.jpg"), noteCardUrls());
+    }
+
+    /** The urls of the pictures the note's card on the trip tab shows. */
+    private java.util.List<String> noteCardUrls() {
+        RecyclerView trip = laidOut(tripTab(hub).getBinding().firstRecyclerView);
+        for (int i = 0; i < trip.getChildCount(); i++) {
+            RecyclerView pictures = trip.getChildAt(i).findViewById(R.id.rlv_image);
+            if (pictures != null && pictures.isShown()) {
+                return ((com.telvono.travel.adapter.CardImageTextAdapter) pictures.getAdapter()).getData().stream().map(com.telvono.travel.entity.travel.ImageEntity::getUrl).toList();
+            }
+        }
+        return java.util.List.of();
+    }
+
     /** A place the search does not find is added by its name only ("Add by name only" under the empty result). */
     @Test
     public void placeAddedByNameOnly() throws Exception {
