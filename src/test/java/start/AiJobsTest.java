@@ -221,21 +221,7 @@ public class AiJobsTest {
     /** Job 12: a shared note's text pasted in a day's smart import has its places recognised; all picked, they become the day's cards at the server. */
     @Test
     public void placesOfAPastedNoteAreRecognisedAndAdded() throws Exception {
-        AppPrefs.setPrivacyAgree(true);
-        AppStart.signIn(server, "13800000174");
-        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
-        String planId = AppStart.newPlan(server, "杭州");
-        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
-        FragmentActivity hub = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
-                TravelPlanDetailActivity.class.getName());
-        PlanParcelable plan = new PlanParcelable(planId, 3, 1, 0, 0, 0, 0, "杭州", AppPrefs.getUserId(), "京都", "", false, "", false);
-        AddPlanContentDialog add = AddPlanContentDialog.Companion.create(hub, plan, true);
-        add.show(hub.getSupportFragmentManager());
-        ShadowLooper.idleMainLooper();
-        AppStart.tap(add.getBinding().linearLayout2);
-        ShadowLooper.idleMainLooper();
-        CopyRedBookLinkDialog paste = (CopyRedBookLinkDialog) hub.getSupportFragmentManager().getFragments().stream()
-                .filter(CopyRedBookLinkDialog.class::isInstance).findFirst().get();
+        CopyRedBookLinkDialog paste = pasteDialog("13800000174");
         paste.getBinding().linkInput.setText("杭州一日：西湖、灵隐寺，傍晚河坊街 http://xhslink.example/a1");
         AppStart.tap(paste.getBinding().hintText);
         Intent[] opened = new Intent[1];
@@ -252,6 +238,40 @@ public class AiJobsTest {
             JsonArray cards = new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonObject("data").getAsJsonArray("tripLocationInfo");
             assertEquals(2, cards.size());
         }
+    }
+
+    /** A pasted note whose places the search then fails to find: the paste dialog clears the text and stays for another try. */
+    @Test
+    public void pastedNoteWhosePlaceSearchFailsLeavesTheDialogUsable() throws Exception {
+        server.api("POST", "Amap/KeyWordSearch", call -> { throw new StubServer.ApiError(500, "search down"); });
+        CopyRedBookLinkDialog paste = pasteDialog("13800000190");
+        paste.getBinding().linkInput.setText("杭州一日：西湖、灵隐寺，傍晚河坊街 http://xhslink.example/a1");
+        AppStart.tap(paste.getBinding().hintText);
+        await(() -> paste.getBinding().linkInput.getText().length() == 0);
+        assertEquals("", paste.getBinding().linkInput.getText().toString());
+        assertTrue(paste.getDialog().isShowing());
+    }
+
+    /** The plan pasteDialog made. */
+    private String planId;
+
+    /** Signs in, opens a new plan's hub and, from its add menu, the dialog a note's text is pasted in. */
+    private CopyRedBookLinkDialog pasteDialog(String phone) throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, phone);
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        planId = AppStart.newPlan(server, "杭州");
+        TravelPlanDetailActivity.Launcher.start(main, planId, 0.0, false, false, 0);
+        FragmentActivity hub = (FragmentActivity) AppStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                TravelPlanDetailActivity.class.getName());
+        PlanParcelable plan = new PlanParcelable(planId, 3, 1, 0, 0, 0, 0, "杭州", AppPrefs.getUserId(), "京都", "", false, "", false);
+        AddPlanContentDialog add = AddPlanContentDialog.Companion.create(hub, plan, true);
+        add.show(hub.getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        AppStart.tap(add.getBinding().linearLayout2);
+        ShadowLooper.idleMainLooper();
+        return (CopyRedBookLinkDialog) hub.getSupportFragmentManager().getFragments().stream()
+                .filter(CopyRedBookLinkDialog.class::isInstance).findFirst().get();
     }
 
     /** Job 12: the blind box (a row of the server's Mine menu) draws a city; one day and one person set, the AI trip for it becomes a plan with the city's places. */
@@ -307,6 +327,27 @@ public class AiJobsTest {
                 .post(RequestBody.create("{\"id\":\"" + opened[0].getStringExtra("ID") + "\"}", MediaType.get("application/json"))).build()).execute()) {
             assertEquals(city + "1日游", new Gson().fromJson(r.body().string(), JsonObject.class).getAsJsonObject("data").get("desc").getAsString());
         }
+    }
+
+    /** A blind box trip's budget, set once and its dialog opened again and confirmed as it shows, stays as set. */
+    @Test
+    public void blindBoxBudgetStaysWhenItsDialogIsConfirmedAgain() throws Exception {
+        AppPrefs.setPrivacyAgree(true);
+        AppStart.signIn(server, "13800000191");
+        Activity main = AppStart.follow(AppStart.launcherIntent(), AppStart.MAIN);
+        BoxTravelInfoActivity.Companion.start(main, new com.telvono.travel.entity.box.BoxCityEntity("杭州", "中国", "", "330100"));
+        BoxTravelInfoActivity info = Robolectric.buildActivity(BoxTravelInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityBoxTravelInfoBinding set = (ActivityBoxTravelInfoBinding) info.getBinding();
+        for (int round = 0; round < 2; round++) {
+            AppStart.tap(set.textOne);
+            ShadowLooper.idleMainLooper();
+            com.telvono.travel.databinding.LayoutNumKeypadBinding keys = ((com.telvono.travel.ui.dialog.box.BoxAiBudgetDialog) info.getSupportFragmentManager().getFragments().stream()
+                    .filter(com.telvono.travel.ui.dialog.box.BoxAiBudgetDialog.class::isInstance).findFirst().get()).getBinding().numberKeyboard.getBinding();
+            if (round == 0) for (View key : new View[]{keys.fifthLabel, keys.tenthLabel, keys.tenthLabel}) AppStart.tap(key); // 5, 0, 0
+            AppStart.tap(keys.secondLabel);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the user's pause before the next tap
+        }
+        assertEquals(info.getString(R.string.touring_budget_seven, "500"), set.textOne.getText().toString());
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
