@@ -117,13 +117,13 @@ class LocationDetailsViewModel(
     fun getTravelRecord(): LiveData<TravelRecordEntity?> = travelRecord
 
     fun loadTravelRecord(
-        planId: String,
+        poiId: String,
         lat: Double,
         lng: Double,
-        type: String
+        recordId: String
     ) {
         viewModelScope.launch(dependencies.backgroundDispatcher()) {
-            val result = repository.fetchTravelRecord(planId, lat, lng)
+            val result = repository.fetchTravelRecord(poiId, lat, lng)
             // A failed result and null data are handled the same way: null is posted to
             // travelRecord and weathers is left unchanged.
             val it = if (result.isSuccess) {
@@ -132,7 +132,7 @@ class LocationDetailsViewModel(
                 null
             }
             it?.let { item ->
-                saveRecord(item, type)
+                saveRecord(item, recordId)
                 // Weathers are posted only when present, otherwise the previous value stays.
                 item.weathers?.let { w ->
                     weathers.postValue(w)
