@@ -64,25 +64,25 @@ class TravelLuggageRepository : TravelDataRepository() {
      */
     suspend fun loadSystemLuggageList(): String {
         val root = DownloadHelper.getJsonDirPath()
-        var filePath = AssetUtils.resolveFile(root, "system_luggage_list.json")
-        // An empty path means no cached file exists under the cache root. On success the update
-        // time is recorded and the cached path is resolved again; on error the bundled asset is
-        // read instead.
-        if (filePath.isEmpty()) {
+        var fileText = AssetUtils.resolveFile(root, "system_luggage_list.json")
+        // Empty text means no cached file exists under the cache root. On success the update
+        // time is recorded and the downloaded file is read; on error the bundled asset is read
+        // instead.
+        if (fileText.isEmpty()) {
             downloadToNamedFile(
                 "https://static.example/Data/system_luggage_list.json", root, null, callback = object : DownloadCallback {
                     override fun onStart() {}
                     override fun onProgress(progress: Int) {}
                     override fun onError(error: String) {
-                        filePath = AssetUtils.readAsset(TravelApplication.appContext, "system_luggage_list.json")
+                        fileText = AssetUtils.readAsset(TravelApplication.appContext, "system_luggage_list.json")
                     }
                     override fun onSuccess(file: File) {
                         AppPrefs.setLuggageUpdateTime(ServerClock.now())
-                        filePath = AssetUtils.resolveFile(root, "system_luggage_list.json")
+                        fileText = AssetUtils.resolveFile(root, "system_luggage_list.json")
                     }
                 })
         }
-        return filePath
+        return fileText
     }
 
     /**
