@@ -126,7 +126,7 @@ class TravelPlanDetailViewModel2 : TravelDataRepository() {
         return sortDetails
     }
 
-    suspend fun updateSortOrder(tripId: String, list: MutableList<SortChangeEntity>): ApiResult {
+    suspend fun updateSortOrder(tripId: String, list: MutableList<SortChangeEntity>): ApiResult<*> {
         val apiResult = dataApiDataSource.sortPlanDetails(tripId, list)
         // Local records change only after the server has accepted the new order.
         if (!apiResult.isSuccess) {

@@ -34,10 +34,10 @@ class TravelPlanViewModel : BaseViewModel2() {
     suspend fun loadTravelDetail(planId: String, day: Int): TravelDetailEntity? =
         travelDetailDataSource.loadDetail(planId, day)
 
-    suspend fun requestPlanStatus(planId: String, key: String): ApiResult =
+    suspend fun requestPlanStatus(planId: String, key: String): ApiResult<*> =
         travelRemoteService.planStatus(planId, key)
 
-    suspend fun requestTrafficRecord(recordId: String, planId: String): ApiResult =
+    suspend fun requestTrafficRecord(recordId: String, planId: String): ApiResult<*> =
         travelRemoteService.trafficRecord(recordId, planId)
 
     suspend fun loadCurrentUserData(userId: String): TravelPlanEntity? =
@@ -57,7 +57,7 @@ class TravelPlanViewModel : BaseViewModel2() {
         oldDay: Int,
         stations: List<RailwayEntity>?,
         duplicate: Boolean
-    ): ApiResult {
+    ): ApiResult<*> {
         // New cards, and cards moved from oldDay to another day, are placed after the day's
         // current last sort, e.g. nextSort 4 gives sort 5. Cards edited on the same day keep their
         // sort.
