@@ -5,7 +5,7 @@ public abstract class FlowAdaptersKt {
      * Each call creates a new wrapper around the given source, passing null as the second
      * argument.
      */
-    public static final <T> FlowCollector2<T> toSharedFlow(
+    public static final <T> FlowCollector2 toSharedFlow(
             @org.jetbrains.annotations.NotNull
             CoroutineFlowSource<T> source
     ) {
