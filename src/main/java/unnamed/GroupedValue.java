@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableGroupBy$GroupBySubscriber;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableGroupBy;
 
 /**
  * Keyed group that hands completion, errors and values straight to its GroupState.
@@ -19,7 +19,7 @@ public final class GroupedValue
   /**
    * The state is built with the same key as the group.
    */
-  public static GroupedValue create(Object key, int bufferSize, FlowableGroupBy$GroupBySubscriber parent, boolean delayError)
+  public static GroupedValue create(Object key, int bufferSize, FlowableGroupBy.GroupBySubscriber parent, boolean delayError)
   {
     GroupState state = new GroupState(bufferSize, parent, key, delayError);
     return new GroupedValue(key, state);
