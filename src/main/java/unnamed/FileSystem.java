@@ -56,7 +56,7 @@ public abstract class FileSystem {
    }
 
    public final FileMetadata metadataOrNull(FileSystemHolder directory) {
-      return FileSystemKt.metadata(this, directory);
+      return metadata(directory);
    }
 
    public final void createDirectory(FileSystemHolder directory) {
