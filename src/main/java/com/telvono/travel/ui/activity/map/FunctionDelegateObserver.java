@@ -3,8 +3,8 @@ package com.telvono.travel.ui.activity.map;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionDelegate;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionDelegateObserver implements Observer, FunctionAdapter {
@@ -35,7 +35,7 @@ public final class FunctionDelegateObserver implements Observer, FunctionAdapter
         }
     }
 
-    public FunctionDelegate getFunctionDelegate() {
+    public Function getFunctionDelegate() {
 
         return this.function;
     }
