@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Shares the cancelled flag with its action so a cancel skips the final draw.
  */
 @Suppress("LongParameterList")
-private class RouteAnimatorListener(
+internal class RouteAnimatorListener(
     private val cancelled: Ref.BooleanRef,
     private val activity: DynamicTrajectoryActivity,
     private val generation: Int,
