@@ -1,8 +1,7 @@
 package com.telvono.travel.ui.activity.map
 
 import androidx.lifecycle.Observer
-import unnamed.FunctionAdapter
-import unnamed.FunctionDelegate
+import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(private val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
 
@@ -25,9 +24,5 @@ class FunctionObserver(private val function: Function1<Any?, Any?>) : Observer<A
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: FunctionDelegate
-        get() {
-            // Throws ClassCastException unless the function is a FunctionDelegate.
-            return function as FunctionDelegate
-        }
+    override fun getFunctionDelegate(): Function<*> = function
 }
