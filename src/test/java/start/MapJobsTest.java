@@ -373,7 +373,8 @@ public class MapJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The capture service was bound and handed its binder; the host has no media projection to give, so the screen lets it go and shows its failure.
         assertEquals(TrajectoryCaptureService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        // The map's location client may let its own connection go meanwhile; only the screen's is counted.
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().stream().filter(c -> c.getClass().getEnclosingClass() == DynamicTrajectoryActivity.class).count());
         assertEquals(trajectory.getString(2131887137), trajectory.getBinding().videoStatusText.getText().toString());
         capture.destroy();
     }

@@ -258,7 +258,7 @@ class LuggageSortActivity : BaseActivity<ActivitySortLuggageBinding>() {
             if (it.isNullOrEmpty()) {
                 finish()
             } else {
-                adapter.data = it
+                adapter.setData(it)
             }
         }
 
